@@ -1,0 +1,414 @@
+package air.com.musclemotion;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+
+import io.sentry.android.core.n1;
+import io.sentry.android.core.performance.h;
+import io.sentry.android.core.performance.i;
+import io.sentry.android.core.y;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import unnamed.AnatomyAnalyticData;
+import unnamed.AnatomyAnalyticManager;
+import unnamed.AppComponent;
+import unnamed.AppContextProvider;
+import unnamed.AppWorkerFactory;
+import unnamed.BufferPool;
+import unnamed.BranchSdk;
+import unnamed.ButtonsBinding;
+import unnamed.CallableDispatcher;
+import unnamed.ClipDataBuilder;
+import unnamed.ConfigCallable;
+import unnamed.CrashReporter;
+import unnamed.CursorUtil;
+import unnamed.DelegatingCallback;
+import unnamed.DescriptionBinding;
+import unnamed.DirectExecutor2;
+import unnamed.ExecutorPool;
+import unnamed.FeatureFlags;
+import unnamed.FetchIntervalStore;
+import unnamed.FirebaseAppHolder;
+import unnamed.FirebaseRemoteConfigManager;
+import unnamed.FlowsKt;
+import unnamed.LateinitChecks;
+import unnamed.LazyComponentHolder;
+import unnamed.Logger3;
+import unnamed.LogManager;
+import unnamed.MetaTokenUtils;
+import unnamed.MixpanelEvents;
+import unnamed.ObjectCallback2;
+import unnamed.PlayerPreferences;
+import unnamed.ProcessRegistry;
+import unnamed.RealmMigrationHelper;
+import unnamed.RemoteConfigActivator;
+import unnamed.RemoteConfigClient;
+import unnamed.RemoteConfigFailureHandler;
+import unnamed.RemoteConfigManager;
+import unnamed.RemoteConfigSource;
+import unnamed.RemoteConfigSuccessHandler;
+import unnamed.RemoteConfigUpdateHandler;
+import unnamed.SdkSettings;
+import unnamed.SentryOptionsHandler;
+import unnamed.StartupSpan;
+import unnamed.TaskSource;
+import unnamed.TaskSourceApi;
+import unnamed.ThrottledFetchFunction;
+import unnamed.TypeProvider;
+import unnamed.TypedHolder3;
+
+/**
+ * Application entry point. The fields read through the getters below are filled only by injectApp,
+ * so any getter called before injection throws through LateinitChecks instead of returning null.
+ */
+public final class App extends Application implements TypeProvider, ObjectCallback2 {
+    /**
+     * Set before injectApp runs, so the component injects this App at most once even if
+     * initPerformanceAndInject is called again.
+     */
+    public boolean injectorInitialized = false;
+    public static long startTimeMillis = 0;
+    public final LazyComponentHolder lazyInjector = new LazyComponentHolder(new DescriptionBinding(this, 19));
+    public TypedHolder3 remoteConfigListener;
+    public AppWorkerFactory workerFactory;
+    public LogManager logger;
+    public AnatomyAnalyticManager mixpanelManager;
+    public FirebaseRemoteConfigManager remoteConfigHolder;
+    public SharedPreferences preferences;
+    public RemoteConfigManager userSession;
+
+    public static boolean remoteConfigFetched;
+
+    public static App instance;
+
+    public static CallableDispatcher sessionConfig;
+
+    /**
+     * Requires injection to have set workerFactory. The ProcessRegistry is built from that factory
+     * on every call, not cached.
+     */
+    @Override
+    public final ProcessRegistry getTypeInfo() {
+        ClipDataBuilder builder = new ClipDataBuilder(18);
+        AppWorkerFactory appWorkerFactory = this.workerFactory;
+        if (appWorkerFactory != null) {
+            builder.workerFactory = appWorkerFactory;
+            return new ProcessRegistry(builder);
+        }
+        LateinitChecks.throwUninitialized("workerFactory");
+        throw null;
+    }
+
+    /**
+     * Unregisters the handler added by the previous call before adding a new one, so repeated
+     * calls leave one handler from this App rather than piling them up. The old handler is removed
+     * from the set it was added to, which may belong to a different client.
+     */
+    public final void configureRemoteConfigListener(RemoteConfigClient remoteConfigClient) {
+        TypedHolder3 previousListener = this.remoteConfigListener;
+        if (previousListener != null) {
+            ButtonsBinding buttonsBinding = (ButtonsBinding) previousListener.owner;
+            RemoteConfigUpdateHandler previousHandler = (RemoteConfigUpdateHandler) previousListener.value;
+            synchronized (buttonsBinding) {
+                ((LinkedHashSet) buttonsBinding.listeners).remove(previousHandler);
+            }
+        }
+        RemoteConfigUpdateHandler remoteConfigUpdateHandler = new RemoteConfigUpdateHandler(remoteConfigClient, this);
+        ButtonsBinding innerClassUtil = remoteConfigClient.buttons;
+        synchronized (innerClassUtil) {
+            ((LinkedHashSet) innerClassUtil.listeners).add(remoteConfigUpdateHandler);
+            innerClassUtil.flushPending();
+            // Kept under the same lock as the add, so a later call always finds the owner and
+            // handler it has to remove.
+            this.remoteConfigListener = new TypedHolder3(innerClassUtil, remoteConfigUpdateHandler, 10, false);
+        }
+        getLogger().logMessage(App.class.getSimpleName(), "configRemoteConfigs() -> Remote Config realtime Listener has been set up " + this.remoteConfigListener, null);
+    }
+
+    public final LogManager getLogger() {
+        LogManager component = this.logger;
+        if (component != null) {
+            return component;
+        }
+        LateinitChecks.throwUninitialized("logger");
+        throw null;
+    }
+
+    public final AnatomyAnalyticManager getMixpanelManager() {
+        AnatomyAnalyticManager component = this.mixpanelManager;
+        if (component != null) {
+            return component;
+        }
+        LateinitChecks.throwUninitialized("mixpanelManager");
+        throw null;
+    }
+
+    public final SharedPreferences getPreferences() {
+        SharedPreferences sharedPreferences = this.preferences;
+        if (sharedPreferences != null) {
+            return sharedPreferences;
+        }
+        LateinitChecks.throwUninitialized("preferences");
+        throw null;
+    }
+
+    /**
+     * Example: tag "Sync" and message "timeout" give "Sync: timeout". A null tag sends the message
+     * with no prefix.
+     */
+    public final void sendNonFatal(String message, String tag) {
+        try {
+            String fullMessage = (tag != null ? tag.concat(": ") : "").concat(message);
+            FirebaseCrashlytics.getInstance().recordException(new RuntimeException(fullMessage));
+            getLogger().logMessage(App.class.getSimpleName(), "send non fatal to crashlytics: ".concat(fullMessage), null);
+        } catch (Throwable th) {
+            // An IllegalStateException is dropped without any log. Other failures are only logged
+            // locally and never rethrown to the caller.
+            if (!(th instanceof IllegalStateException)) {
+                getLogger().logMessage(App.class.getSimpleName(), "Cannot log to Crashlytics", th);
+            }
+        }
+    }
+
+    /**
+     * Injection runs before super.onCreate, so injected fields are already set when the rest of
+     * startup reads them.
+     */
+    public final void initPerformanceAndInject() {
+        h metricsInstance = h.i0;
+        long uptimeMillis = SystemClock.uptimeMillis();
+        h appStartMetrics = h.c();
+        i applicationOnCreateSpan = appStartMetrics.X;
+        // Only the first call records the start of application creation
+        if (applicationOnCreateSpan.U == 0L) {
+            applicationOnCreateSpan.d(uptimeMillis);
+            appStartMetrics.h(this);
+        }
+        if (!injectorInitialized) {
+            injectorInitialized = true;
+            ((AppComponent) this.lazyInjector.generatedComponent()).injectApp(this);
+        }
+        super.onCreate();
+        h.d(this);
+    }
+
+    /**
+     * num counts earlier attempts and goes to the failure handler for the next retry. A null count
+     * with isReady false does not fetch and is logged as exhausted.
+     */
+    public final void tryToFetchRemoteConfig2(RemoteConfigClient remoteConfigClient, Integer num, boolean isReady) {
+        // Retries stop after three attempts unless the fetch is forced
+        if (num != null && num.intValue() < 3 || isReady) {
+            // Throttle interval in seconds. The default 43200 s is 12 hours when nothing is
+            // stored.
+            long j = ((FetchIntervalStore) remoteConfigClient.exerciseDownloadSync.configCache).preferences.getLong("minimum_fetch_interval_in_seconds", 43200L);
+            HashMap hashMap = new HashMap((Map) remoteConfigClient.exerciseDownloadSync.logger);
+            hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+            // Each onSuccessTask step runs only if the one before it succeeded. A failure at any
+            // point skips activation and reaches the failure listener below.
+            Task onSuccessTask = ((RemoteConfigSource) remoteConfigClient.exerciseDownloadSync.remoteConfigStore).get().continueWithTask((Executor) remoteConfigClient.exerciseDownloadSync.executor, new ThrottledFetchFunction(remoteConfigClient.exerciseDownloadSync, j, hashMap)).onSuccessTask(DirectExecutor2.INSTANCE, new Logger3(5)).onSuccessTask(remoteConfigClient.executor, new RemoteConfigActivator(remoteConfigClient));
+            RemoteConfigSuccessHandler remoteConfigSuccessHandler = new RemoteConfigSuccessHandler(this, isReady);
+            onSuccessTask.addOnSuccessListener(new DelegatingCallback(remoteConfigSuccessHandler, 8)).addOnFailureListener(new RemoteConfigFailureHandler(isReady, this, num, remoteConfigClient));
+            return;
+        }
+        getLogger().logMessage(App.class.getSimpleName(), "tryToFetchRemoteConfig() -> failed 3 attempts", null);
+    }
+
+    /**
+     * Order matters: injection, then the static instance, then Firebase setup, then everything
+     * that uses Firebase or the injected managers.
+     */
+    @Override
+    public final void onCreate() {
+        h metricsInstance = h.i0;
+        long uptimeMillis = SystemClock.uptimeMillis();
+        h appStartMetrics = h.c();
+        i applicationOnCreateSpan = appStartMetrics.X;
+        if (applicationOnCreateSpan.U == 0L) {
+            applicationOnCreateSpan.d(uptimeMillis);
+            appStartMetrics.h(this);
+        }
+        initPerformanceAndInject();
+        // Published only after injection, so code reading App.instance sees the injected fields.
+        instance = this;
+        FirebaseAppHolder.initializeApp(this);
+        AppContextProvider appContextProvider = AppContextProvider.instance;
+        SdkSettings sdkSettings = SdkSettings.instance;
+        // Each of the three spans is stamped and then either recorded now or left pending,
+        // depending on SdkSettings.enabled. Any failure goes to CrashReporter and never stops
+        // startup. The step is skipped while SdkSettings is blocked.
+        if (!CrashReporter.blockedClasses.contains(SdkSettings.class)) {
+            try {
+                StartupSpan startupSpan = SdkSettings.sessionSpan;
+                startupSpan.completed = Boolean.TRUE;
+                startupSpan.timestamp = System.currentTimeMillis();
+                if (SdkSettings.enabled.get()) {
+                    sdkSettings.recordSpan(startupSpan);
+                } else {
+                    sdkSettings.recordPending();
+                }
+            } catch (Throwable th) {
+                CrashReporter.report(SdkSettings.class, th);
+            }
+        }
+        ExecutorPool.activateApp((Application) AppContextProvider.getApplication(), AppContextProvider.getConfig());
+        SdkSettings sdkSettings2 = SdkSettings.instance;
+        if (!CrashReporter.blockedClasses.contains(SdkSettings.class)) {
+            try {
+                StartupSpan startupSpan2 = SdkSettings.launchSpan;
+                startupSpan2.completed = Boolean.TRUE;
+                startupSpan2.timestamp = System.currentTimeMillis();
+                if (SdkSettings.enabled.get()) {
+                    sdkSettings2.recordSpan(startupSpan2);
+                } else {
+                    sdkSettings2.recordPending();
+                }
+            } catch (Throwable th2) {
+                CrashReporter.report(SdkSettings.class, th2);
+            }
+        }
+        SdkSettings sdkSettings3 = SdkSettings.instance;
+        if (!CrashReporter.blockedClasses.contains(SdkSettings.class)) {
+            try {
+                StartupSpan startupSpan3 = SdkSettings.resumeSpan;
+                startupSpan3.completed = Boolean.TRUE;
+                startupSpan3.timestamp = System.currentTimeMillis();
+                if (SdkSettings.enabled.get()) {
+                    sdkSettings3.recordSpan(startupSpan3);
+                } else {
+                    sdkSettings3.recordPending();
+                }
+            } catch (Throwable th3) {
+                CrashReporter.report(SdkSettings.class, th3);
+            }
+        }
+        AppContextProvider.initialized = true;
+        AppContextProvider.initialized = true;
+        // Migration runs under the class lock. A failure is sent to Crashlytics with a fixed
+        // prefix, and startup continues without it.
+        try {
+            Object realmMigrationHelper = RealmMigrationHelper.instance;
+            synchronized (RealmMigrationHelper.class) {
+                RealmMigrationHelper.migrate(this);
+            }
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(new RuntimeException("RealmIssuesOnMigrateDownloadsAlert: " + e));
+        }
+        // Both values are reset just before the fetch starts, so they describe this launch only.
+        if (FeatureFlags.strengthAndPostureEnabled) {
+            remoteConfigFetched = false;
+            startTimeMillis = System.currentTimeMillis();
+            RemoteConfigClient instance = RemoteConfigClient.getInstance();
+            BufferPool bufferPool = new BufferPool(2);
+            bufferPool.timeoutMillis = 0L;
+            BufferPool remoteConfigSettings = new BufferPool(bufferPool);
+            // This settings task is not awaited. The fetch below is started right after it is
+            // queued.
+            Tasks.call(instance.executor, new ConfigCallable(2, instance, remoteConfigSettings));
+            try {
+                // A null count with isReady true always passes the attempt check, so the first
+                // fetch is never skipped.
+                tryToFetchRemoteConfig2(instance, null, true);
+                configureRemoteConfigListener(instance);
+            } catch (Exception e2) {
+                getLogger().logInfo("FirebaseRemoteConfigException", e2.toString());
+                // Client-side remote config errors are only logged locally. All other errors also
+                // go to Crashlytics.
+                if (!(e2 instanceof FirebaseRemoteConfigClientException)) {
+                    FirebaseCrashlytics.getInstance().recordException(e2);
+                }
+            }
+        }
+
+        // Handles a 3D model session stored by an earlier run, if there is one.
+        AnatomyAnalyticManager mixpanelHolder = getMixpanelManager();
+        LogManager logManager = mixpanelHolder.logger;
+        logManager.logMessage("MixpanelManager", "checkIfNeedToTrackEvents()", null);
+        final PlayerPreferences playerPreferences = mixpanelHolder.playerPreferences;
+        AnatomyAnalyticData playerConfig = playerPreferences.getPlayerConfig();
+        if (playerConfig != null) {
+            Set set = playerConfig.modesViewed;
+            logManager.logMessage("MixpanelManager", "checkIfNeedToTrackEvents() -> track 3DModelSession: " + playerConfig, null);
+            // A session is tracked only if some mode was viewed. When "Muscles" is among them, at
+            // least one muscle layer must also have been viewed.
+            if (!set.isEmpty()) {
+                if (set.contains("Muscles")) {
+                    if (!playerConfig.muscleLayersViewed.isEmpty()) {
+                        MixpanelEvents.track3dModelSession(playerConfig);
+                    }
+                } else {
+                    MixpanelEvents.track3dModelSession(playerConfig);
+                }
+            }
+            // Cleared whether or not it was tracked, so each stored session is considered only
+            // once.
+            playerPreferences.setPlayerConfig(null);
+        }
+
+        Object taskSourceLock = TaskSource.lock;
+        FirebaseAppHolder firebaseAppHolder = FirebaseAppHolder.getInstance();
+        Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.");
+        ((TaskSource) firebaseAppHolder.get(TaskSourceApi.class)).requestUpdate(true).addOnCompleteListener(new SentryOptionsHandler(this, 0));
+        // A missing preference counts as live mode.
+        if (getPreferences().getBoolean("sp_is_branch_mode_live", true)) {
+            if (BranchSdk.getInstance() != null) {
+                BranchSdk.getInstance().config.getClass();
+                FlowsKt.testMode = false;
+            } else {
+                FlowsKt.testMode = false;
+            }
+        } else {
+            if (BranchSdk.getInstance() != null) {
+                BranchSdk.getInstance().config.getClass();
+                FlowsKt.testMode = true;
+            } else {
+                FlowsKt.testMode = true;
+            }
+            CursorUtil.log("enableTestMode has been changed. It now uses the test key but will not log or randomize the device IDs. If you wish to enable logging, please invoke enableLogging. If you wish to simulate installs, please see add a Test Device (https://help.branch.io/using-branch/docs/adding-test-devices) then reset your test device's data (https://help.branch.io/using-branch/docs/adding-test-devices#section-resetting-your-test-device-data).");
+        }
+        // Check and create happen under one class lock, so concurrent callers get a single
+        // instance.
+        synchronized (BranchSdk.class) {
+            if (BranchSdk.branchInstance == null) {
+                if (FlowsKt.isDebugMode(this)) {
+                    CursorUtil.logLevel = 5;
+                    CursorUtil.loggingEnabled = true;
+                    CursorUtil.log("!SDK-VERSION-STRING!:io.branch.sdk.android:library:5.21.1");
+                }
+                BranchSdk.setApiKey(FlowsKt.getBranchKey(this));
+                FlowsKt.initFirst(this);
+                FlowsKt.initSecond(this);
+                FlowsKt.initThird(this);
+                FlowsKt.initFourth(this);
+                // This overwrites the testMode chosen above. That choice lasts only when a Branch
+                // instance already exists.
+                FlowsKt.testMode = FlowsKt.isLoggingEnabled(this);
+                String manifestKey = FlowsKt.getManifestKey(this);
+                BranchSdk createSdk = BranchSdk.createSdk(this, manifestKey);
+                BranchSdk.branchInstance = createSdk;
+                MetaTokenUtils.attach(createSdk, this);
+            }
+        }
+
+        SentryOptionsHandler sentryOptionsHandler = new SentryOptionsHandler(this, 1);
+        n1.a(this, new y(3), sentryOptionsHandler);
+        h.d(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.lazyInjector.generatedComponent();
+    }
+}

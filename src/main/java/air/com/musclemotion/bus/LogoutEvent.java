@@ -1,0 +1,8 @@
+package air.com.musclemotion.bus;
+
+/**
+ * User logout
+ */
+
+public class LogoutEvent {
+}

@@ -1,0 +1,14 @@
+package air.com.musclemotion.common.pricing
+
+import unnamed.lc8
+
+/**
+ * One optional plan per PlanType; a missing plan is taken whole from other.
+ */
+data class PricingPlansModel(
+    @field:lc8("3year")
+    val threeYear: PricingPlanModel? = null,
+    val month: PricingPlanModel? = null,
+    val year: PricingPlanModel? = null,
+    val onetime: PricingPlanModel? = null
+)

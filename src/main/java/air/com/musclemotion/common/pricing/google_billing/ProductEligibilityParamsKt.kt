@@ -1,0 +1,45 @@
+@file:JvmName("ProductEligibilityParamsKt")
+
+package air.com.musclemotion.common.pricing.google_billing
+
+import unnamed.OneTimeOfferSubscriptionDomain
+import unnamed.PlanOffer
+import unnamed.SubscriptionInfo
+
+//region Helpers
+
+fun SubscriptionInfo.requiredYearlyProductEligibilityParams(): ProductEligibilityParams? =
+    yearly?.toProductEligibilityParams()
+
+/**
+ * Order is yearly, then option1 to option3. Missing plans or offers are dropped rather than kept
+ * as nulls, so the list may be shorter than four or empty.
+ */
+fun SubscriptionInfo.toProductEligibilityParams(): List<ProductEligibilityParams> =
+    listOfNotNull(
+        yearly?.toProductEligibilityParams(),
+        option1?.offer?.toProductEligibilityParams(),
+        option2?.offer?.toProductEligibilityParams(),
+        option3?.offer?.toProductEligibilityParams(),
+    )
+
+fun PlanOffer.toProductEligibilityParams(): ProductEligibilityParams =
+    ProductEligibilityParams(
+        productId = productId,
+        basePlanId = basePlanId,
+        offerId = offerId,
+        offerTag = offerTag
+    )
+
+/**
+ * Only the Android fields are read, and iapIdAndroid becomes the Play product id.
+ */
+fun OneTimeOfferSubscriptionDomain.toProductEligibilityParams(): ProductEligibilityParams =
+    ProductEligibilityParams(
+        productId = iapIdAndroid,
+        basePlanId = androidBasePlanId,
+        offerId = androidOfferId,
+        offerTag = androidOfferTag
+    )
+
+//endregion

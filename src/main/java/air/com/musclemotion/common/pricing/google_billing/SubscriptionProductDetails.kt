@@ -1,0 +1,14 @@
+package air.com.musclemotion.common.pricing.google_billing
+
+import unnamed.PricingPhase
+import unnamed.ProductDetailsHolder
+
+/**
+ * Resolved Play pricing for a selected subscription offer.
+ */
+data class SubscriptionProductDetails(
+    val productDetails: ProductDetailsHolder,
+    val offerToken: String,
+    val offerPricePhase: PricingPhase?,
+    val renewalPricePhase: PricingPhase,
+)

@@ -1,0 +1,303 @@
+package air.com.musclemotion.data.local;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.AnatomyRelationLoader;
+import unnamed.ArrayUtils;
+import unnamed.BookmarkDao;
+import unnamed.CollectionFolderDao;
+import unnamed.DatabaseFactories;
+import unnamed.DatabaseHolder;
+import unnamed.ExerciseVideoDao;
+import unnamed.FaqDao;
+import unnamed.FetchFunction;
+import unnamed.OpenHelper;
+import unnamed.OpenHelperImpl;
+import unnamed.PlanRelationLoader;
+import unnamed.RecommendationDao;
+import unnamed.ServerUpdateBinder;
+import unnamed.TableInvalidationTracker;
+import unnamed.TheoryContentDatabase;
+
+/**
+ * Database implementation. Each DAO is built lazily, at most once per database instance.
+ */
+public final class MMDatabase_Impl extends MMDatabase {
+    public volatile ServerUpdateBinder exerciseDao;
+    public volatile ExerciseVideoDao subMuscleDao;
+    public volatile AnatomyRelationLoader anatomyDao;
+    public volatile TheoryContentDatabase subJointDao;
+    public volatile PlanRelationLoader collectionDao;
+    public volatile RecommendationDao recommendationDao;
+    public volatile CollectionFolderDao collectionFolderDao;
+    public volatile FaqDao faqDao;
+    public volatile DatabaseHolder planDao;
+    public volatile DatabaseFactories theoryDao;
+    public volatile BookmarkDao bookmarkDao;
+
+    @Override
+    public final void clearAllTables() {
+        // Must list the same tables as createInvalidationTracker. A table missing here is not
+        // cleared; a table missing there gets no change notifications.
+        String[] tables = {"ServerUpdateEntity", "ExerciseEntity", "MuscleExercisesEntity", "SubFilterEntity", "ExerciseFullEntity", "ExerciseVideoEntity", "AssetsFilterEntity", "BoneJointPreviewEntity", "SubMusclePreviewEntity", "SubMuscleEntity", "SubMusclePartEntity", "SubMuscleActionEntity", "SubMuscleActionVideoEntity", "SubMuscleDescriptionEntity", "SubMuscleOriginMuscleEntity", "TheoryExerciseEntity", "TheorySubCategoryEntity", "TheoryCategoryEntity", "TheoryItemEntity", "PlanEntity", "CalendarItemEntity", "StartDateEntity", "WorkoutEntity", "WorkoutItemEntity", "StepEntity", "SetEntity", "AutoLoadEntity", "TargetEntity", "TypeEntity", "TraineeEntity", "BoneOverviewEntity", "BoneStopEntity", "BoneClickableEntity", "SubBoneEntity", "SubJointOverviewEntity", "SubJointImageUrlEntity", "SubJointPlaneEntity", "SubJointActionPlaneEntity", "SubJointActionVideoEntity", "SubJointMuscleIdEntity", "TheorySubItemEntity", "CollectionFolderEntity", "CollectionFolderFileEntity", "BookEntity", "BookChapterEntity", "MostViewedVideoEntity", "TheoryItemPreviewEntity", "NewPopularItemEntity", "InterestedItemEntity", "RecentlyViewedItemEntity", "RecommendedItemEntity", "FaqEntity", "FaqCategoryItemEntity", "FaqAreaItemEntity", "FaqQuestionItemEntity", "AnatomyModelEntity", "EnrichmentVideoEntity", "TheoryIntroductionVideoItemEntity", "CustomExerciseFullEntity", "CustomExerciseEntity", "AnatomyItemToNodesEntity"};
+        // Must be called from a worker thread and outside any open transaction.
+        assertNotMainThread();
+        assertNotInTransaction();
+        ArrayUtils.execute(new FetchFunction(this, tables, null, 25));
+    }
+
+    @Override
+    public final TableInvalidationTracker createInvalidationTracker() {
+        // The schema has no views or shadow tables, so both maps stay empty.
+        HashMap viewTables = new HashMap(0);
+        HashMap shadowTables = new HashMap(0);
+        return new TableInvalidationTracker(this, viewTables, shadowTables, "ServerUpdateEntity", "ExerciseEntity", "MuscleExercisesEntity", "SubFilterEntity", "ExerciseFullEntity", "ExerciseVideoEntity", "AssetsFilterEntity", "BoneJointPreviewEntity", "SubMusclePreviewEntity", "SubMuscleEntity", "SubMusclePartEntity", "SubMuscleActionEntity", "SubMuscleActionVideoEntity", "SubMuscleDescriptionEntity", "SubMuscleOriginMuscleEntity", "TheoryExerciseEntity", "TheorySubCategoryEntity", "TheoryCategoryEntity", "TheoryItemEntity", "PlanEntity", "CalendarItemEntity", "StartDateEntity", "WorkoutEntity", "WorkoutItemEntity", "StepEntity", "SetEntity", "AutoLoadEntity", "TargetEntity", "TypeEntity", "TraineeEntity", "BoneOverviewEntity", "BoneStopEntity", "BoneClickableEntity", "SubBoneEntity", "SubJointOverviewEntity", "SubJointImageUrlEntity", "SubJointPlaneEntity", "SubJointActionPlaneEntity", "SubJointActionVideoEntity", "SubJointMuscleIdEntity", "TheorySubItemEntity", "CollectionFolderEntity", "CollectionFolderFileEntity", "BookEntity", "BookChapterEntity", "MostViewedVideoEntity", "TheoryItemPreviewEntity", "NewPopularItemEntity", "InterestedItemEntity", "RecentlyViewedItemEntity", "RecommendedItemEntity", "FaqEntity", "FaqCategoryItemEntity", "FaqAreaItemEntity", "FaqQuestionItemEntity", "AnatomyModelEntity", "EnrichmentVideoEntity", "TheoryIntroductionVideoItemEntity", "CustomExerciseFullEntity", "CustomExerciseEntity", "AnatomyItemToNodesEntity");
+    }
+
+    @Override
+    public final OpenHelper createOpenHelper() {
+        return new OpenHelperImpl(this);
+    }
+
+    @Override
+    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        // No auto-migrations are defined, so this list is always empty.
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set getRequiredSpecs() {
+        // No auto-migration specs are required.
+        return new HashSet();
+    }
+
+    /**
+     * Each DAO type maps to an empty list because none of them needs a type converter. A new DAO
+     * needs its own entry here.
+     */
+    @Override
+    public final Map getTypeConverters() {
+        HashMap _typeConvertersMap = new HashMap();
+        _typeConvertersMap.put(ServerUpdateBinder.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(ExerciseVideoDao.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(AnatomyRelationLoader.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(TheoryContentDatabase.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(PlanRelationLoader.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(RecommendationDao.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(CollectionFolderDao.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(FaqDao.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(DatabaseHolder.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(DatabaseFactories.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(BookmarkDao.class, Collections.EMPTY_LIST);
+        return _typeConvertersMap;
+    }
+
+    /**
+     * Double-checked locking: the volatile field is read without a lock when it is already set.
+     * Creation happens under the lock on this, so only one instance is ever stored. This getter is
+     * backed by the anatomyDao field.
+     */
+    @Override
+    public final AnatomyRelationLoader getVideoDao() {
+        AnatomyRelationLoader _exerciseRelationDao;
+        if (this.anatomyDao != null) {
+            return this.anatomyDao;
+        }
+        synchronized (this) {
+            if (this.anatomyDao == null) {
+                this.anatomyDao = new AnatomyRelationLoader(this);
+            }
+            _exerciseRelationDao = this.anatomyDao;
+        }
+        return _exerciseRelationDao;
+    }
+
+    /**
+     * Backed by the recommendationDao field.
+     */
+    @Override
+    public final RecommendationDao getSubscriptionDao() {
+        RecommendationDao _recommendationDao;
+        if (this.recommendationDao != null) {
+            return this.recommendationDao;
+        }
+        synchronized (this) {
+            if (this.recommendationDao == null) {
+                // Unlike the other DAOs, this one is created without a reference to the database.
+                this.recommendationDao = new RecommendationDao();
+            }
+            _recommendationDao = this.recommendationDao;
+        }
+        return _recommendationDao;
+    }
+
+    /**
+     * Backed by the subMuscleDao field.
+     */
+    @Override
+    public final ExerciseVideoDao getBoneOverviewDao() {
+        ExerciseVideoDao _exerciseBookZoneDao;
+        if (this.subMuscleDao != null) {
+            return this.subMuscleDao;
+        }
+        synchronized (this) {
+            if (this.subMuscleDao == null) {
+                this.subMuscleDao = new ExerciseVideoDao(this);
+            }
+            _exerciseBookZoneDao = this.subMuscleDao;
+        }
+        return _exerciseBookZoneDao;
+    }
+
+    /**
+     * Backed by the planDao field.
+     */
+    @Override
+    public final DatabaseHolder getBoneJointPreviewDao() {
+        DatabaseHolder _exerciseZoneDao;
+        if (this.planDao != null) {
+            return this.planDao;
+        }
+        synchronized (this) {
+            if (this.planDao == null) {
+                this.planDao = new DatabaseHolder(this);
+            }
+            _exerciseZoneDao = this.planDao;
+        }
+        return _exerciseZoneDao;
+    }
+
+    /**
+     * Backed by the exerciseDao field.
+     */
+    @Override
+    public final ServerUpdateBinder getAnatomyMediaDao() {
+        ServerUpdateBinder _exerciseBinder;
+        if (this.exerciseDao != null) {
+            return this.exerciseDao;
+        }
+        synchronized (this) {
+            if (this.exerciseDao == null) {
+                this.exerciseDao = new ServerUpdateBinder(this);
+            }
+            _exerciseBinder = this.exerciseDao;
+        }
+        return _exerciseBinder;
+    }
+
+    /**
+     * Backed by the subJointDao field.
+     */
+    @Override
+    public final TheoryContentDatabase getAnatomyDao() {
+        TheoryContentDatabase _theoryPreviewDao;
+        if (this.subJointDao != null) {
+            return this.subJointDao;
+        }
+        synchronized (this) {
+            if (this.subJointDao == null) {
+                this.subJointDao = new TheoryContentDatabase(this);
+            }
+            _theoryPreviewDao = this.subJointDao;
+        }
+        return _theoryPreviewDao;
+    }
+
+    /**
+     * Backed by the collectionDao field.
+     */
+    @Override
+    public final PlanRelationLoader getAnatomyItemToNodesDao() {
+        PlanRelationLoader _zoneToExerciseDao;
+        if (this.collectionDao != null) {
+            return this.collectionDao;
+        }
+        synchronized (this) {
+            if (this.collectionDao == null) {
+                this.collectionDao = new PlanRelationLoader(this);
+            }
+            _zoneToExerciseDao = this.collectionDao;
+        }
+        return _zoneToExerciseDao;
+    }
+
+    /**
+     * Backed by the collectionFolderDao field.
+     */
+    @Override
+    public final CollectionFolderDao getSearchDao() {
+        CollectionFolderDao _collectionFolderDao;
+        if (this.collectionFolderDao != null) {
+            return this.collectionFolderDao;
+        }
+        synchronized (this) {
+            if (this.collectionFolderDao == null) {
+                this.collectionFolderDao = new CollectionFolderDao(this);
+            }
+            _collectionFolderDao = this.collectionFolderDao;
+        }
+        return _collectionFolderDao;
+    }
+
+    /**
+     * Backed by the faqDao field.
+     */
+    @Override
+    public final FaqDao getUserDao() {
+        FaqDao _faqAreaDao;
+        if (this.faqDao != null) {
+            return this.faqDao;
+        }
+        synchronized (this) {
+            if (this.faqDao == null) {
+                this.faqDao = new FaqDao(this);
+            }
+            _faqAreaDao = this.faqDao;
+        }
+        return _faqAreaDao;
+    }
+
+    /**
+     * Backed by the theoryDao field.
+     */
+    @Override
+    public final DatabaseFactories getAnatomyModelDao() {
+        DatabaseFactories _models3DDao;
+        if (this.theoryDao != null) {
+            return this.theoryDao;
+        }
+        synchronized (this) {
+            if (this.theoryDao == null) {
+                this.theoryDao = new DatabaseFactories(this);
+            }
+            _models3DDao = this.theoryDao;
+        }
+        return _models3DDao;
+    }
+
+    /**
+     * Backed by the bookmarkDao field. Like every getter here, it locks on the database instance,
+     * so DAO creation waits on any other code synchronizing on it.
+     */
+    @Override
+    public final BookmarkDao getBoneClickableDao() {
+        BookmarkDao _bookmarkDao;
+        if (this.bookmarkDao != null) {
+            return this.bookmarkDao;
+        }
+        synchronized (this) {
+            if (this.bookmarkDao == null) {
+                this.bookmarkDao = new BookmarkDao(this);
+            }
+            _bookmarkDao = this.bookmarkDao;
+        }
+        return _bookmarkDao;
+    }
+}

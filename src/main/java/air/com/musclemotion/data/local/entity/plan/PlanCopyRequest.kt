@@ -1,0 +1,13 @@
+package air.com.musclemotion.data.local.entity.plan
+
+import unnamed.op9
+
+/**
+ * Omitting traineeIds gives an empty list, never null.
+ */
+data class PlanCopyRequest(
+    val id: String,
+    val name: String,
+    @op9("trainee_ids")
+    val traineeIds: List<String> = emptyList()
+)

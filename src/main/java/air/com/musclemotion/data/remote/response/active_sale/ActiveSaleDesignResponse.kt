@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.active_sale
+
+import unnamed.JsonName
+
+/**
+ * Only the android design key is mapped, declared non-null.
+ */
+data class ActiveSaleDesignResponse(
+    @JsonName("android")
+    val android: ActiveSalePlatformDesignResponse,
+)

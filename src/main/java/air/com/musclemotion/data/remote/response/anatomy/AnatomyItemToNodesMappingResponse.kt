@@ -1,0 +1,10 @@
+package air.com.musclemotion.data.remote.response.anatomy
+
+import unnamed.op9
+
+/**
+ * modelList defaults to null, so callers must handle null as well as an empty list.
+ */
+data class AnatomyItemToNodesMappingResponse(
+    @op9("model_list") val modelList: List<AnatomyItemToNodesResponse>? = null
+)

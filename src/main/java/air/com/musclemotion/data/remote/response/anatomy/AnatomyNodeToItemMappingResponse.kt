@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.anatomy
+
+import unnamed.op9
+
+/**
+ * Unlike the item-to-nodes mapping, modelList here is non-null and has no default.
+ */
+data class AnatomyNodeToItemMappingResponse(
+    @op9("model_list")
+    val modelList: List<AnatomyNodeToItemResponse>,
+)

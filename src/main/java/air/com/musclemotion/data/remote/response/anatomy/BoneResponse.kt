@@ -1,0 +1,10 @@
+package air.com.musclemotion.data.remote.response.anatomy
+
+import unnamed.op9
+
+/**
+ * Wrapper only: the bone details arrive nested under the single "bone" key.
+ */
+data class BoneResponse(
+		@op9("bone") val bone: BoneOverviewResponse
+)

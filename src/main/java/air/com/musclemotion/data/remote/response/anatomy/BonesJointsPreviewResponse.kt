@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.anatomy
+
+import unnamed.op9
+
+/**
+ * Same element type as the subjoint list; only the wrapping key differs.
+ */
+data class BonesJointsPreviewResponse(
+    @op9("bones")
+    val bonesPreview: List<BoneJointPreviewResponse>
+)

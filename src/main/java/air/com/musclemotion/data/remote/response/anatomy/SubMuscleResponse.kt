@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.anatomy
+
+import unnamed.JsonField
+
+/**
+ * The submuscle body arrives nested under the "submuscle" key, not at top level.
+ */
+data class SubMuscleResponse(
+    @field:JsonField("submuscle")
+    val subMuscle: SubMuscleOverviewResponse
+)

@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.auth
+
+import unnamed.JsonField
+
+/**
+ * Request body sent as "paid_info"; paidInfo is var, so it can be reassigned after construction.
+ */
+data class AndroidSubscriptionRequest(
+    @field:JsonField("paid_info")
+    var paidInfo: String
+)

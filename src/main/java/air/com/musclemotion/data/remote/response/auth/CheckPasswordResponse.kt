@@ -1,0 +1,8 @@
+package air.com.musclemotion.data.remote.response.auth
+
+import unnamed.JsonField
+
+/**
+ * Carries only the "password_valid" flag from the password check reply.
+ */
+data class CheckPasswordResponse(@field:JsonField("password_valid") val isPasswordValid: Boolean)

@@ -1,0 +1,8 @@
+package air.com.musclemotion.data.remote.response.auth
+
+import unnamed.JsonField
+
+/**
+ * Carries only the "reset_code_valid" flag from the reset code check reply.
+ */
+data class CheckResetCodeResponse(@field:JsonField("reset_code_valid") val isResetCodeValid: Boolean)

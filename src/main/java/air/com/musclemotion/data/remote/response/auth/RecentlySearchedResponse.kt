@@ -1,0 +1,13 @@
+package air.com.musclemotion.data.remote.response.auth
+
+import unnamed.JsonField
+
+/**
+ * Both fields are nullable, so callers must handle a missing message or list.
+ */
+data class RecentlySearchedResponse(
+    @field:JsonField("message")
+    val message: String?,
+    @field:JsonField("recentlySearched")
+    val recentlySearched: List<String>?
+)

@@ -1,0 +1,12 @@
+package air.com.musclemotion.data.remote.response.book
+
+import unnamed.JsonName
+
+/**
+ * One chapter entry; the JSON key page_number is read into page.
+ */
+data class BookChapterResponse(
+    @JsonName("title") val title: String,
+    @JsonName("page_number") val page: Int,
+    @JsonName("is_paid") val isPaid: Boolean
+)

@@ -1,0 +1,10 @@
+package air.com.musclemotion.data.remote.response.book
+
+import unnamed.JsonName
+
+/**
+ * Wraps the body, where the book sits under the top-level key book.
+ */
+data class BookModelResponse(
+    @JsonName("book") val book: BookResponse
+)

@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.custom_exercise
+
+import unnamed.Json
+
+/**
+ * The exercise object sits nested under the "exercise" key, never top level.
+ */
+data class CustomExerciseFullWrapperResponse(
+  @Json("exercise")
+  val exercise: CustomExerciseFullResponse
+)

@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.custom_exercise
+
+import unnamed.op9
+
+/**
+ * Carries a message string together with one custom exercise.
+ */
+data class CustomExerciseWithMessageResponse(
+    @op9("message") val message: String,
+    @op9("exercise") val exercise: CustomExerciseResponse
+)

@@ -1,0 +1,10 @@
+package air.com.musclemotion.data.remote.response.custom_exercise
+
+import unnamed.op9
+
+/**
+ * The list sits under the key "exercises" rather than a bare array.
+ */
+data class CustomExercisesListResponse(
+    @op9("exercises") val exercises: List<CustomExerciseResponse>
+)

@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.exercises
+
+import unnamed.op9
+
+/**
+ * Holds exactly one ExerciseFullResponse, which can never be null.
+ */
+data class ExerciseFullWrapperResponse(
+    @op9("exercise")
+    val exercise: ExerciseFullResponse
+)

@@ -1,0 +1,8 @@
+package air.com.musclemotion.data.remote.response.exercises
+
+import unnamed.op9
+
+/**
+ * The exercises list is non-null but may be empty; equality compares element by element.
+ */
+data class ExercisesListResponse(@op9("exercises") val exercises: List<ExerciseResponse>,)

@@ -1,0 +1,8 @@
+package air.com.musclemotion.data.remote.response.exercises
+
+import unnamed.op9
+
+/**
+ * Holds AssetsFilterResponse items; the list itself is non-null and may be empty.
+ */
+data class FiltersResponse(@op9("filters") val filters: List<AssetsFilterResponse>)

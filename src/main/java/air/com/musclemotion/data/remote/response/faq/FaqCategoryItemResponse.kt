@@ -1,0 +1,12 @@
+package air.com.musclemotion.data.remote.response.faq
+
+import unnamed.op9
+
+/**
+ * A category inside an area; questions sit one level below it.
+ */
+data class FaqCategoryItemResponse(
+    @op9("id") val id: String,
+    @op9("name") val name: String,
+    @op9("questions") val questions: List<FaqQuestionItemResponse>
+)

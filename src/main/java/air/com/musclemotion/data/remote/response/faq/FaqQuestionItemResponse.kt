@@ -1,0 +1,12 @@
+package air.com.musclemotion.data.remote.response.faq
+
+import unnamed.op9
+
+/**
+ * Leaf of the FAQ tree: a single question paired with its answer.
+ */
+data class FaqQuestionItemResponse(
+    @op9("id") val id: String,
+    @op9("question") val question: String,
+    @op9("answer") val answer: String
+)

@@ -1,0 +1,8 @@
+package air.com.musclemotion.data.remote.response.faq
+
+import unnamed.op9
+
+/**
+ * Outer wrapper whose only field is the FAQ record under "faq".
+ */
+data class FaqResponse(@op9("faq") val faq: FaqItemResponse)

@@ -1,0 +1,12 @@
+package air.com.musclemotion.data.remote.response.home
+
+import unnamed.op9
+
+/**
+ * The list is declared non-null, so callers need no null check, though it may be empty.
+ */
+data class NewPopularResponse(
+
+    @op9("news_items")
+    val newPopularItems: List<NewPopularItemResponse>
+)

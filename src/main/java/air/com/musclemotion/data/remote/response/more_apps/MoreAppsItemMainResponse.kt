@@ -1,0 +1,10 @@
+package air.com.musclemotion.data.remote.response.more_apps
+
+import unnamed.op9
+
+/**
+ * Same shape as MoreAppsItemResponse; MoreAppsResponse uses this type for en.
+ */
+data class MoreAppsItemMainResponse(
+    @op9("description") val description: MoreAppsDescriptionResponse
+)

@@ -1,0 +1,10 @@
+package air.com.musclemotion.data.remote.response.more_apps
+
+import unnamed.op9
+
+/**
+ * The description is non-nullable, though its fields may still be null.
+ */
+data class MoreAppsItemResponse(
+    @op9("description") val description: MoreAppsDescriptionResponse
+)

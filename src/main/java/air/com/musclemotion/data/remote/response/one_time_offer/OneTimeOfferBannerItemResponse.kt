@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.one_time_offer
+
+import unnamed.JsonKey
+
+/**
+ * Translated banner text only. Settings are read from the "en" entry.
+ */
+data class OneTimeOfferBannerItemResponse(
+    @field:JsonKey("title") val title: String,
+    @field:JsonKey("subtitle") val subtitle: String
+)

@@ -1,0 +1,22 @@
+package air.com.musclemotion.data.remote.response.plan
+
+import unnamed.op9
+
+/**
+ * Both lists come in one response together with the page and lastPage numbers.
+ */
+data class PlansWorkoutsResponse(
+
+    @op9("plans")
+    val plans: List<PlanResponse>,
+
+    @op9("workouts")
+    val workoutEntities: List<WorkoutResponse>,
+
+    @op9("page")
+    val page: Int,
+
+    @op9("last_page")
+    val lastPage: Int
+
+)

@@ -1,0 +1,15 @@
+package air.com.musclemotion.data.remote.response.plan
+
+import unnamed.op9
+
+/**
+ * Has the same fields as TargetResponse but is kept as its own type.
+ */
+data class TypeResponse(
+
+    @op9("id")
+    val id: Int,
+    val name: String,
+    val description: String
+
+)

@@ -1,0 +1,13 @@
+package air.com.musclemotion.data.remote.response.plan
+
+import unnamed.JsonKey
+
+/**
+ * Pairs a message with exactly one workout item. Neither field is nullable.
+ */
+data class WorkoutItemWithMessageResponse(
+    val message: String,
+
+    @JsonKey("workout_item")
+    val item: WorkoutItemResponse
+)

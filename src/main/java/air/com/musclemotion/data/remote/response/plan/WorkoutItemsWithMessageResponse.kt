@@ -1,0 +1,13 @@
+package air.com.musclemotion.data.remote.response.plan
+
+import unnamed.JsonKey
+
+/**
+ * Pairs a message with a list of items. The list is non-null but may be empty.
+ */
+data class WorkoutItemsWithMessageResponse(
+    val message: String,
+
+    @JsonKey("workout_items")
+    val items: List<WorkoutItemResponse>
+)

@@ -1,0 +1,20 @@
+package air.com.musclemotion.data.remote.response.plan.body
+
+import unnamed.op9
+
+/**
+ * Every field defaults to null, so callers fill in only what their item type needs and leave the
+ * rest out.
+ */
+data class WorkoutItemCreationRequest(
+    val type: String? = null,
+    @field:op9("exercise_id")
+    val exerciseId: String? = null,
+    val name: String? = null,
+    @field:op9("thumbnail_image_url")
+    val thumbUrl: String? = null,
+    val duration: Int? = null,
+    val text: String? = null,
+    @field:op9("created_by")
+    val createdBy: String? = null,
+)

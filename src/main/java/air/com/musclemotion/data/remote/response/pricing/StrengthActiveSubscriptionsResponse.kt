@@ -1,0 +1,15 @@
+package air.com.musclemotion.data.remote.response.pricing
+
+import unnamed.op9
+
+/**
+ * The indi, pro and business tiers all use one non-null plan type.
+ */
+data class StrengthActiveSubscriptionsResponse(
+    @field:op9("indi")
+    val indi: StrengthPlanActiveSubscriptionsResponse,
+    @field:op9("pro")
+    val pro: StrengthPlanActiveSubscriptionsResponse,
+    @field:op9("business")
+    val business: StrengthPlanActiveSubscriptionsResponse
+)

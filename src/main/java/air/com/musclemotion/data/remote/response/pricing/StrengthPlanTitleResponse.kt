@@ -1,0 +1,15 @@
+package air.com.musclemotion.data.remote.response.pricing
+
+import unnamed.op9
+
+/**
+ * Same shape as StrengthPlanSubtitleResponse: one plain String for each tier.
+ */
+data class StrengthPlanTitleResponse(
+    @op9("indi")
+    val indi: String,
+    @op9("pro")
+    val pro: String,
+    @op9("business")
+    val business: String
+)

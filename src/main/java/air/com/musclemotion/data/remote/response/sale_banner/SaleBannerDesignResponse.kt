@@ -1,0 +1,10 @@
+package air.com.musclemotion.data.remote.response.sale_banner
+
+import unnamed.op9
+
+/**
+ * Only an android design is modeled here, split by device class.
+ */
+data class SaleBannerDesignResponse(
+    @field:op9("android") val android: SaleBannerPlatformDesignResponse
+)

@@ -1,0 +1,10 @@
+package air.com.musclemotion.data.remote.response.sale_banner
+
+import unnamed.op9
+
+/**
+ * Non-en locales hold only a subtitle, with no other banner settings.
+ */
+data class SaleBannerItemResponse(
+    @field:op9("subtitle") val subtitle: String,
+)

@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.strength_promotion
+
+import unnamed.op9
+
+/**
+ * Non-English locales carry only screens and button text, no settings.
+ */
+data class StrengthPromotionDataItemResponse(
+    @op9("screens") val screens: StrengthPromotionScreensResponse,
+    @op9("buttonText") val buttonText: String
+)

@@ -1,0 +1,12 @@
+package air.com.musclemotion.data.remote.response.strength_promotion
+
+import unnamed.op9
+
+/**
+ * Both values are non-null Strings, so any numeric or boolean meaning must be parsed by the
+ * caller.
+ */
+data class StrengthPromotionTrigger3DModelSessionsResponse(
+    @field:op9("active") val active: String,
+    @field:op9("sessions") val sessions: String
+)

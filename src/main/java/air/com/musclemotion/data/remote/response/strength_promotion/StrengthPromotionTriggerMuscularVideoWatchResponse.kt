@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.strength_promotion
+
+import unnamed.op9
+
+/**
+ * Equality covers both fields, since a data class compares every constructor property.
+ */
+data class StrengthPromotionTriggerMuscularVideoWatchResponse(
+    @field:op9("active") val active: String,
+    @field:op9("videos") val videos: String
+)

@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.strength_promotion
+
+import unnamed.op9
+
+/**
+ * Neither field accepts null; both must be supplied when constructing.
+ */
+data class StrengthPromotionTriggerSkeletalVideoWatchResponse(
+    @field:op9("active") val active: String,
+    @field:op9("videos") val videos: String
+)

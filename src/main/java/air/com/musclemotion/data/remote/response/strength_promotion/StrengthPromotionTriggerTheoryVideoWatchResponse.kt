@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.strength_promotion
+
+import unnamed.op9
+
+/**
+ * `videos` is stored as text; a numeric threshold must be parsed first.
+ */
+data class StrengthPromotionTriggerTheoryVideoWatchResponse(
+    @field:op9("active") val active: String,
+    @field:op9("videos") val videos: String
+)

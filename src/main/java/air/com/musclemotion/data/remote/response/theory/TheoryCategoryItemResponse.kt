@@ -1,0 +1,11 @@
+package air.com.musclemotion.data.remote.response.theory
+
+import unnamed.op9
+
+/**
+ * Single-entry wrapper: the actual item sits one level down under "item".
+ */
+data class TheoryCategoryItemResponse(
+    @op9("item")
+    val item: TheorySubItemResponse
+)

@@ -1,0 +1,8 @@
+package air.com.musclemotion.entities.response
+
+/**
+ * Carries a single auto-renew flag, false unless set otherwise.
+ */
+class AutoRenewResponse {
+    var autoRenew = false
+}

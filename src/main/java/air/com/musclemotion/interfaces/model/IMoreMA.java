@@ -1,0 +1,7 @@
+package air.com.musclemotion.interfaces.model;
+
+/**
+ * No methods of its own; everything comes from IPullToRefreshMA.
+ */
+public interface IMoreMA extends IPullToRefreshMA {
+}

@@ -1,0 +1,51 @@
+package air.com.musclemotion.network;
+
+import air.com.musclemotion.network.api.FoldersApiManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Singleton is only recorded as scope metadata. get() constructs a new FoldersApiManager on every
+ * call, so a shared instance depends on the component caching this factory.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class BaseNetModule_ProvideFoldersApiManagerFactory implements Factory<FoldersApiManager> {
+  private final BaseNetModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public BaseNetModule_ProvideFoldersApiManagerFactory(BaseNetModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public FoldersApiManager get() {
+    return provideFoldersApiManager(module, retrofitProvider.get());
+  }
+
+  public static BaseNetModule_ProvideFoldersApiManagerFactory create(BaseNetModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new BaseNetModule_ProvideFoldersApiManagerFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Throws NullPointerException rather than handing out null, keeping the non-null contract of
+   * provided values.
+   */
+  public static FoldersApiManager provideFoldersApiManager(BaseNetModule instance,
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(new FoldersApiManager(retrofit));
+  }
+}

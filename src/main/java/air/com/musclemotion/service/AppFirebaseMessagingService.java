@@ -1,0 +1,136 @@
+package air.com.musclemotion.service;
+
+import air.com.musclemotion.App;
+import air.com.musclemotion.ui.PostureMainActivity;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.List;
+
+import unnamed.DescriptionBinding;
+import unnamed.NotificationBuilder;
+import unnamed.ProductBuilder;
+import unnamed.PushMessage;
+
+/**
+ * Shows an incoming push as a system notification that opens PostureMainActivity when tapped.
+ */
+public final class AppFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void onMessageReceived(PushMessage remoteMessage) {
+        App app = App.instance;
+        if (app != null) {
+            // The whole data map is logged, whatever keys the payload carries.
+            app.getLogger().log("AppFirebaseMessagingService", "onMessageReceived() -> messageData: " + remoteMessage.getData(), null);
+        }
+        String path = remoteMessage.getData().get("path");
+        Bundle data = remoteMessage.bundle;
+        // A message with no notification part still shows one when its data bundle qualifies,
+        // because a notification is built from that bundle.
+        if (remoteMessage.notification == null && DescriptionBinding.isNotification(data)) {
+            remoteMessage.notification = new ProductBuilder(new DescriptionBinding(data));
+        }
+
+        ProductBuilder productBuilder = remoteMessage.notification;
+        if (productBuilder != null) {
+            String notificationTitle = productBuilder.title;
+            // A null title or body becomes an empty string before limitLength, so the builder
+            // never gets null text.
+            if (notificationTitle == null) {
+                notificationTitle = "";
+            }
+            String messageBody = productBuilder.body;
+            if (messageBody == null) {
+                messageBody = "";
+            }
+            List postureFragmentIds = PostureMainActivity.postureFragmentIds;
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an open PostureMainActivity is reused
+            // instead of being stacked again.
+            Intent intent = new Intent(this, PostureMainActivity.class).addFlags(67108864);
+
+            App app2 = App.instance;
+            if (app2 != null) {
+                app2.getLogger().log("AppFirebaseMessagingService", "sendNotification() -> path: " + path, null);
+            }
+
+            // The path is attached only when the payload has one. Without it the activity opens
+            // with no "branch" extras.
+            if (path != null) {
+                intent.putExtra("branch", path);
+                intent.putExtra("branch_force_new_session", true);
+            }
+
+            NotificationManager notificationManager;
+            String notificationChannelId = "strength_channel";
+
+            // Channels exist only from API 26. Below that the manager is looked up by its service
+            // name.
+            if (Build.VERSION.SDK_INT < 26) {
+                notificationManager = (NotificationManager) getSystemService("notification");
+            } else {
+                Object systemService2 = getSystemService(NotificationManager.class);
+                notificationManager = systemService2 instanceof NotificationManager ? (NotificationManager) systemService2 : null;
+                NotificationChannel mChannel = (notificationManager != null) ? notificationManager.getNotificationChannel(notificationChannelId) : null;
+                // The channel is created only when missing. An existing channel keeps its
+                // settings.
+                if (mChannel == null) {
+                    mChannel = new NotificationChannel(notificationChannelId, notificationChannelId, NotificationManager.IMPORTANCE_DEFAULT);
+                    mChannel.setDescription(notificationChannelId);
+                    mChannel.enableVibration(true);
+                    mChannel.setShowBadge(true);
+                    if (notificationManager != null) {
+                        notificationManager.createNotificationChannel(mChannel);
+                    }
+                }
+            }
+
+            // No notification is posted if the manager cannot be obtained.
+            if (notificationManager != null) {
+                NotificationBuilder notificationBuilder = new NotificationBuilder(this, notificationChannelId);
+                Notification notification = notificationBuilder.notification;
+                notification.icon = 2131231308;
+                notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131231308));
+                notificationBuilder.contentTitle = NotificationBuilder.limitLength(notificationTitle);
+                notificationBuilder.contentText = NotificationBuilder.limitLength(messageBody);
+                notificationBuilder.setAutoCancel(true);
+                notification.sound = RingtoneManager.getDefaultUri(2);
+                notification.audioStreamType = -1;
+                notification.audioAttributes = new AudioAttributes.Builder()
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                        .build();
+                // The flags are PendingIntent.FLAG_IMMUTABLE | FLAG_ONE_SHOT. Newer Android
+                // versions reject a PendingIntent that declares no mutability flag.
+                notificationBuilder.contentIntent = PendingIntent.getActivity(this, 0, intent, (67108864 | 1073741824));
+                notificationBuilder.priority = 1;
+                Notification builtNotification = notificationBuilder.build();
+                // getClass() throws NullPointerException if build() returned null.
+                builtNotification.getClass();
+                // The fixed id 0 means each new push replaces the previous notification.
+                notificationManager.notify(0, builtNotification);
+            }
+        }
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        // This rejects a null token with NullPointerException before logging.
+        token.getClass();
+        App app = App.instance;
+        if (app != null) {
+            app.getLogger().log("AppFirebaseMessagingService", "onNewToken() -> " + token, null);
+        }
+    }
+}

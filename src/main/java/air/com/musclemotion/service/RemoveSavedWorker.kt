@@ -1,0 +1,40 @@
+package air.com.musclemotion.service
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import unnamed.RemoteFetcher
+import unnamed.UseCaseFailure
+import unnamed.UseCaseSuccess
+
+class RemoveSavedWorker @AssistedInject constructor(
+    private val deleteFileUseCase: RemoteFetcher,
+    @Assisted appContext: Context,
+    @Assisted private val workerParams: WorkerParameters
+) : CoroutineWorker(appContext, workerParams) {
+
+    override suspend fun doWork(): Result {
+        // Missing input keys become empty strings rather than null, so the delete calls always get
+        // non-null ids.
+        val packageID = workerParams.inputData.getString("param_item_id").orEmpty()
+        val packageIDExercise = workerParams.inputData.getString("param_asset_id").orEmpty()
+        val type = workerParams.inputData.getString("param_collection_type").orEmpty()
+        val packageIDGroup = workerParams.inputData.getString("param_folder_id").orEmpty()
+
+        // Without a folder id the item is removed by its asset id instead
+        val resultService = if (packageIDGroup.isEmpty()) {
+            deleteFileUseCase.deleteFromCollection(packageID, packageIDExercise, type)
+        } else {
+            deleteFileUseCase.deleteFromFolder(packageID, packageIDGroup, type)
+        }
+        // A failed delete is reported as failure, not retry, so WorkManager will not run this work
+        // again.
+        return when (resultService) {
+            is UseCaseSuccess -> Result.success()
+            is UseCaseFailure -> Result.failure()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package air.com.musclemotion.service.sockets;
+
+@SuppressWarnings("WeakerAccess")
+public interface EventService {
+
+    void connect();
+
+    void disconnect();
+
+}

@@ -1,0 +1,6 @@
+package air.com.musclemotion.service.sockets;
+
+@SuppressWarnings("deprecation")
+public class EventServiceImpl extends BaseEventServiceImpl {
+
+}

@@ -1,0 +1,269 @@
+package air.com.musclemotion.ui.collections.bottom_sheet.create_folder
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import unnamed.AndroidEntryPoint
+import unnamed.Checks
+import unnamed.ClassReflection
+import unnamed.ClickListener
+import unnamed.ComponentContextWrapper
+import unnamed.ComponentHolder
+import unnamed.ComponentManager
+import unnamed.CoroutineHelpers
+import unnamed.CreateFolderBinding
+import unnamed.CreateFolderCollector
+import unnamed.CreateFolderEntryPoint
+import unnamed.CreateFolderViewModel
+import unnamed.EditorActionListener
+import unnamed.Failures
+import unnamed.GetContextFix
+import unnamed.Lazies
+import unnamed.LazyMode
+import unnamed.LazyViewModel
+import unnamed.LifecycleScopes
+import unnamed.MultiStepCoroutine
+import unnamed.OwnerProducer
+import unnamed.SearchTextWatcher
+import unnamed.Titled
+import unnamed.UiHelper
+import unnamed.ViewFinder
+import unnamed.ViewModelFactory
+import unnamed.ViewModelFactoryLambda
+import unnamed.ViewModelStoreLambda
+
+@AndroidEntryPoint
+class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
+
+    @Volatile
+    var componentManager: ComponentManager? = null
+
+    var binding: CreateFolderBinding? = null
+
+    var isBottomSheetMode = false
+
+    var contextWrapper: ComponentContextWrapper? = null
+
+    var isContextFixDisabled = false
+
+    val componentManagerLock = Any()
+
+    var injected = false
+
+    val viewModelLazy: LazyViewModel
+
+    init {
+        // The view model is resolved lazily through the fragment's view model store owner.
+        val fragmentProducer = OwnerProducer(this, 18)
+        val ownerProducer = OwnerProducer(fragmentProducer, 19)
+        val owner = Lazies.create(LazyMode.NONE, ownerProducer)
+        val viewModelClass = ClassReflection.factory.classOf(CreateFolderViewModel::class.java)
+        val storeProducer = ViewModelStoreLambda(owner, 18)
+        val extrasProducer = ViewModelStoreLambda(owner, 19)
+        val factoryProducer = ViewModelFactoryLambda(12, this, owner)
+        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    var collectionType = ""
+
+    val viewModel: CreateFolderViewModel
+        get() = viewModelLazy.value as CreateFolderViewModel
+
+    fun submitFolder() {
+        // The name is trimmed, so a whitespace-only title counts as empty. The error is then shown
+        // both on the input layout and in the separate error text.
+        val name = binding?.editText?.text?.toString()?.trim()
+        if (name.isNullOrEmpty()) {
+            binding?.inputLayout?.error = getString(R.string.title_cannot_be_empty)
+            binding?.errorText?.visibility = View.VISIBLE
+            binding?.errorText?.text = getString(R.string.title_cannot_be_empty)
+        } else {
+            viewModel.launch(MultiStepCoroutine(viewModel, name, null, 15))
+        }
+    }
+
+    fun initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            isContextFixDisabled = GetContextFix.isDisabled(super.getContext())
+        }
+    }
+
+    override fun getContext(): Context? {
+        // With no base context this returns null unless GetContextFix was disabled for the context
+        // captured at first attach. Otherwise the single wrapper built by initContextWrapper is
+        // returned.
+        if (super.getContext() == null && !isContextFixDisabled) {
+            return null
+        }
+        initContextWrapper()
+        return contextWrapper
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
+        UiHelper.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // The wrapper is built once and kept, so a later attach to a different activity would
+        // leave it bound to the old one. This check fails fast instead.
+        Checks.checkState(
+            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initContextWrapper()
+        // Dependencies are injected only once per instance.
+        if (!injected) {
+            injected = true
+            generatedComponent() as CreateFolderEntryPoint
+        }
+    }
+
+    override fun getDraftTitle(): String = viewModel.folderName
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This runs only on first creation. After recreation the view model already holds the
+        // type, but the collectionType field stays "".
+        if (savedInstanceState == null) {
+            collectionType = arguments?.getString("bundle_collection_type") ?: "type_saved"
+            viewModel.typeSaved = collectionType
+        }
+
+        // This is re-read on every creation because the plain field is not saved with instance
+        // state.
+        isBottomSheetMode = arguments?.getBoolean("bundle_is_mode_bottom_sheet", false) ?: false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_create_folder, container, false)
+        // missingId always holds the ID currently being looked up, so the failure message names
+        // the first absent view. layout_buttons_collection and tv_name are only checked for
+        // presence and are not kept in the binding.
+        var missingId = R.id.button_cancel
+        val cancelButton =
+            ViewFinder.findChildViewById(R.id.button_cancel, view) as CustomRippleMaterialButton?
+        if (cancelButton != null) {
+            missingId = R.id.button_create_folder
+            val createButton =
+                ViewFinder.findChildViewById(R.id.button_create_folder, view) as CustomRippleMaterialButton?
+            if (createButton != null) {
+                missingId = R.id.edit_text
+                val editText = ViewFinder.findChildViewById(R.id.edit_text, view) as TextInputEditText?
+                if (editText != null) {
+                    missingId = R.id.input_layout
+                    val inputLayout = ViewFinder.findChildViewById(R.id.input_layout, view) as TextInputLayout?
+                    if (inputLayout != null) {
+                        missingId = R.id.layout_buttons_collection
+                        if (ViewFinder.findChildViewById(R.id.layout_buttons_collection, view) as LinearLayout? != null) {
+                            missingId = R.id.progress_bar
+                            val progressBar = ViewFinder.findChildViewById(R.id.progress_bar, view) as MMProgressBar?
+                            if (progressBar != null) {
+                                missingId = R.id.tv_error
+                                val errorText = ViewFinder.findChildViewById(R.id.tv_error, view) as TextView?
+                                if (errorText != null) {
+                                    missingId = R.id.tv_name
+                                    if (ViewFinder.findChildViewById(R.id.tv_name, view) as TextView? != null) {
+                                        val root = view as ConstraintLayout
+                                        binding = CreateFolderBinding(
+                                            root, cancelButton, createButton, editText, inputLayout,
+                                            progressBar, errorText
+                                        )
+                                        return root
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Failures.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            binding?.editText?.setText(it.getString("bundle_title"))
+        }
+        binding?.editText?.let { UiHelper.showKeyboard(it) }
+
+        binding?.editText?.addTextChangedListener(SearchTextWatcher(this, 1))
+
+        CoroutineHelpers.launch(
+            LifecycleScopes.of(viewLifecycleOwner), null, null, CreateFolderCollector(this, null, 0), 3
+        )
+
+        CoroutineHelpers.launch(
+            LifecycleScopes.of(viewLifecycleOwner), null, null, CreateFolderCollector(this, null, 2), 3
+        )
+
+        binding?.cancelButton?.setOnClickListener(ClickListener(this, 0))
+        binding?.createButton?.setOnClickListener(ClickListener(this, 1))
+
+        binding?.editText?.setOnEditorActionListener(EditorActionListener(this, 2))
+
+        // Create starts enabled only if a title from bundle_title was put into the field.
+        binding?.createButton?.isEnabled = !binding?.editText?.text.isNullOrEmpty()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The current text is copied into the view model before the binding is dropped, so
+        // getDraftTitle still has it while no view exists. A null binding stores "".
+        viewModel.folderName = binding?.editText?.text?.toString() ?: ""
+        binding = null
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned with the component wrapper, so views inflated through it see that
+        // context rather than the bare activity.
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun generatedComponent(): Any {
+        // The volatile field is read without the lock on the fast path. The second check inside
+        // the lock ensures that racing threads create only one ComponentManager.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    /**
+     * Both onAttach overloads run the same setup. The injected flag keeps it from repeating when
+     * both are called.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContextWrapper()
+        if (!injected) {
+            injected = true
+            generatedComponent() as CreateFolderEntryPoint
+        }
+    }
+
+}

@@ -1,0 +1,1182 @@
+package air.com.musclemotion.ui.custom.inline_video_preview;
+
+import air.com.musclemotion.posture.R;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.media3.datasource.b;
+import androidx.media3.exoplayer.e;
+import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.PlayerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.FocusRunnable;
+import unnamed.ContextHolder;
+import unnamed.ViewFinder;
+import unnamed.MediaMetadataInfo;
+import unnamed.ImmutableLists;
+import unnamed.HasLifecycle;
+import unnamed.SubtitleCue;
+import unnamed.ExercisesBinding;
+import unnamed.BufferPool;
+import unnamed.AppServices;
+import unnamed.CoroutineFunction;
+import unnamed.BufferingPolicy;
+import unnamed.RendererSetup;
+import unnamed.jo6;
+import unnamed.kf1;
+import unnamed.kl9;
+import unnamed.ConnectionHolder;
+import unnamed.ShapeAppearanceAttrs;
+import unnamed.SecondaryPlayerListener;
+import unnamed.TrackParameters;
+import unnamed.PreviewItemsListener;
+import unnamed.ContextSupplier;
+import unnamed.PlaybackState;
+import unnamed.TrackTypeSet;
+import unnamed.TimeBarScrubListener;
+import unnamed.o13;
+import unnamed.DefaultBootstrap;
+import unnamed.ImmutableArray;
+import unnamed.PrimaryPlayerListener;
+import unnamed.peb;
+import unnamed.RangeConfigBuilder;
+import unnamed.pm0;
+import unnamed.BufferAllocator;
+import unnamed.ValueSupplier;
+import unnamed.RangeConfig;
+import unnamed.FeatureFlags2;
+import unnamed.TrackSelectorBase;
+import unnamed.TrackSelectorImpl;
+import unnamed.MediaItemEntry;
+import unnamed.ScrubbingSettings;
+import unnamed.Preconditions3;
+import unnamed.CollectionMapper;
+import unnamed.PlaybackKeys;
+import unnamed.s15;
+import unnamed.s45;
+import unnamed.sca;
+import unnamed.NoArgKey;
+import unnamed.PlaybackTicker;
+import unnamed.MediaSourceBuilder;
+import unnamed.PlayableSource;
+import unnamed.PlayerBuilder;
+import unnamed.PlaybackInternals;
+import unnamed.MediaSourceKey;
+import unnamed.BitmapPoolHolder;
+import unnamed.us4;
+import unnamed.PlayerEvents;
+import unnamed.ResultMapper;
+import unnamed.PlayableItem;
+import unnamed.LifecycleState;
+import unnamed.zw5;
+
+/**
+ * Inline preview that shows a thumbnail until preview is enabled, then plays a primary video and,
+ * when given, a second video alongside it. The shown position comes from a wall clock
+ * (basePositionMs plus time since playStartedAtMs), not from either player, so it keeps running
+ * while the shorter video loops. Registers itself with the enclosing lifecycle owner while
+ * attached.
+ */
+public final class InlineVideoPreviewView extends FrameLayout implements DefaultLifecycleObserver {
+
+    public final ExercisesBinding viewBinding;
+    public final MediaSourceBuilder mediaSourceFactory;
+
+    public e primaryPlayer;
+    public e secondaryPlayer;
+
+    /**
+     * Blank URLs are stored as null, so null is the only "no media" value the rest of the class
+     * checks.
+     */
+    public String videoUrl;
+    public String secondaryVideoUrl;
+    public String subtitleUrl;
+    public Long startPositionMs;
+    public Long pendingPositionMs;
+    public long basePositionMs;
+    public long lastPositionMs;
+
+    /**
+     * -9223372036854775807L is the "not known yet" marker for all duration fields; every use must
+     * compare against it before doing arithmetic.
+     */
+    public long secondaryDurationMs = -9223372036854775807L;
+
+    public boolean isPreviewEnabled;
+    public boolean isPreviewActive;
+    public boolean isPreviewFinished;
+    public boolean isLooping;
+    public boolean isTimeBarLocked;
+
+    public long playStartedAtMs;
+    public long watchedBaseMs;
+    public boolean playbackActive;
+
+    public boolean isResumed;
+
+    public boolean audioEnabled;
+    public boolean subtitlesEnabled;
+
+    public ResultMapper<? super PlaybackState, peb> onPreviewFinishedListener;
+    public ResultMapper<? super PlaybackState, peb> onPlaybackStateSaveListener;
+    public CoroutineFunction<? super Boolean, ? super Boolean, peb> onVideoStartedPlayingListener;
+
+    public boolean isPreviewOnly;
+
+    public final FocusRunnable hideControlsRunnable;
+
+    public InlineVideoPreviewView(Context context) {
+        this(context, null);
+    }
+
+    public InlineVideoPreviewView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public InlineVideoPreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        View childView = LayoutInflater.from(context)
+            .inflate(R.layout.layout_inline_video_preview, this, false);
+
+        addView(childView);
+
+        // Each required child is looked up in turn; the id of the first missing one is reported below.
+        int id = R.id.exo_subtitles_layout;
+        if ((FrameLayout) ViewFinder.findChildViewById(R.id.exo_subtitles_layout, childView) != null) {
+            id = R.id.media_container;
+            ShapeableFrameLayout mediaContainer = (ShapeableFrameLayout) ViewFinder.findChildViewById(R.id.media_container, childView);
+            if (mediaContainer != null) {
+                id = R.id.player_view;
+                PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(R.id.player_view, childView);
+                if (playerView != null) {
+                    id = R.id.progress;
+                    CircularProgressIndicator progress = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.progress, childView);
+                    if (progress != null) {
+                        id = R.id.subtitle_view;
+                        TextView subtitleView = (TextView) ViewFinder.findChildViewById(R.id.subtitle_view, childView);
+                        if (subtitleView != null) {
+                            id = R.id.thumbnail_view;
+                            ShapeableImageView thumbnailView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.thumbnail_view, childView);
+                            if (thumbnailView != null) {
+                                id = R.id.time_bar_view;
+                                DefaultTimeBar timeBar = (DefaultTimeBar) ViewFinder.findChildViewById(R.id.time_bar_view, childView);
+                                if (timeBar != null) {
+                                    FrameLayout rootLayout = (FrameLayout) childView;
+                                    this.viewBinding = new ExercisesBinding(rootLayout, mediaContainer, playerView, progress,
+                                            subtitleView, thumbnailView, timeBar);
+                                    setClipChildren(false);
+                                    setClipToPadding(false);
+                                    rootLayout.setClipChildren(false);
+                                    rootLayout.setClipToPadding(false);
+                                    mediaContainer.setShapeAppearanceModel(
+                                            ShapeAppearanceAttrs.fromAttributes(context, attrs, defStyleAttr, 0).build());
+                                    b dataSourceFactory = new b(context.getApplicationContext());
+                                    mediaSourceFactory = new MediaSourceBuilder(dataSourceFactory);
+                                    durationMs = -9223372036854775807L;
+                                    totalDurationMs = -9223372036854775807L;
+                                    subtitleCues = new ArrayList<>();
+                                    // The runnables and listeners are created before any player
+                                    // exists, since createPlayer and startPlayback attach them to
+                                    // each new player.
+                                    hideControlsRunnable = new FocusRunnable(this, 22);
+                                    updatePositionRunnable = new PlaybackTicker(this, 13);
+                                    TimeBarScrubListener timeBarListener = new TimeBarScrubListener(this);
+                                    timeBar.s0.add(timeBarListener);
+                                    resetTimeBar();
+                                    playerListener = new PreviewItemsListener(this);
+                                    primaryListener = new PrimaryPlayerListener(this);
+                                    secondaryListener = new SecondaryPlayerListener(this);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = childView.getResources().getResourceName(id);
+        Preconditions3.fail("Missing required view with ID: ".concat(resourceName));
+        throw null;
+    }
+
+    public final void setMediaUrls(String videoUrl, String secondaryVideoUrl, String subtitleUrl) {
+        // Normalising first makes an empty and a null URL compare equal, so switching between them
+        // does not tear the players down.
+        String sanitizedVideo = (videoUrl != null && !sca.g0(videoUrl)) ? videoUrl : null;
+        String sanitizedSecondary = (secondaryVideoUrl != null && !sca.g0(secondaryVideoUrl)) ? secondaryVideoUrl : null;
+        String sanitizedSubtitle = (subtitleUrl != null && !sca.g0(subtitleUrl)) ? subtitleUrl : null;
+
+        // Players are rebuilt only when at least one of the three URLs actually changes; repeating
+        // the same URLs keeps the current playback.
+        if (!s45.K(this.videoUrl, sanitizedVideo) || !s45.K(this.secondaryVideoUrl, sanitizedSecondary) || !s45.K(this.subtitleUrl, sanitizedSubtitle)) {
+            // The ticker is removed and the players released before the fields change, so nothing
+            // still running reports against the new URLs.
+            removeCallbacks(updatePositionRunnable);
+            releasePlayers();
+            pendingPositionMs = null;
+            this.videoUrl = sanitizedVideo;
+            this.secondaryVideoUrl = sanitizedSecondary;
+            this.subtitleUrl = sanitizedSubtitle;
+            this.isPreviewFinished = false;
+            subtitleCues.clear();
+            clearSubtitles();
+            if (isPreviewEnabled) {
+                // New media always starts from 0, not from any earlier pending position.
+                startPlayback(0L);
+            } else {
+                setViewToIdleState(false);
+            }
+        }
+    }
+
+    public final void releasePlayers() {
+        ((PlayerView) viewBinding.playerView).setPlayer(null);
+
+        if (primaryPlayer != null) {
+            ((e) primaryPlayer).setScrubbingModeEnabled(false);
+        }
+        if (primaryPlayer != null) {
+            ((e) primaryPlayer).setScrubbingModeEnabled(false);
+        }
+        if (primaryPlayer != null) {
+            ((e) primaryPlayer).k1(primaryListener);
+        }
+
+        if (primaryPlayer != null) {
+            ((e) primaryPlayer).k1(playerListener);
+        }
+
+        if (primaryPlayer != null) {
+            ((e) primaryPlayer).p2();
+        }
+
+        primaryPlayer = null;
+
+        this.isPreviewOnly = false;
+
+        releaseSecondaryPlayer();
+        notifyPlaybackState();
+    }
+
+    public final void releaseSecondaryPlayer() {
+        if (secondaryPlayer != null) {
+            ((e) secondaryPlayer).k1(secondaryListener);
+        }
+
+        if (secondaryPlayer != null) {
+            ((e) secondaryPlayer).k1(playerListener);
+        }
+
+        if (secondaryPlayer != null) {
+            ((e) secondaryPlayer).p2();
+        }
+
+        secondaryPlayer = null;
+    }
+
+    public final void setPreviewEnabled(long positionMs, boolean isPreviewEnabled) {
+        // A repeated call with the same flag is ignored, so its positionMs is dropped.
+        if (this.isPreviewEnabled == isPreviewEnabled) {
+            return;
+        }
+
+        this.isPreviewEnabled = isPreviewEnabled;
+
+        if (isPreviewEnabled) {
+            this.isPreviewFinished = false;
+            // The requested start is kept as pending so it is still reported by
+            // getPreviewPlaybackState if playback cannot start yet.
+            this.pendingPositionMs = positionMs;
+            startPlayback(positionMs);
+        } else {
+            setViewToIdleState(false);
+            this.watchedBaseMs = 0L;
+            this.pendingPositionMs = null;
+        }
+    }
+
+    public final void setAudioEnabled(boolean audioEnabled) {
+        this.audioEnabled = audioEnabled;
+        applyAudioVolume();
+    }
+
+    public final void setSubtitlesEnabled(boolean subtitlesEnabled) {
+        this.subtitlesEnabled = subtitlesEnabled;
+        if (subtitlesEnabled) {
+            updateSubtitles(subtitleCues);
+        } else {
+            clearSubtitles();
+        }
+    }
+
+    public final void setPreviewRange(long startPositionMs, long endPositionMs) {
+        this.startPositionMs = startPositionMs;
+        updateTimeBarRange(startPositionMs, endPositionMs);
+    }
+
+    public final void setOnPreviewFinishedListener(ResultMapper<? super PlaybackState, peb> onPreviewFinishedListener) {
+        this.onPreviewFinishedListener = onPreviewFinishedListener;
+    }
+
+    public final void setOnPlaybackStateSaveListener(ResultMapper<? super PlaybackState, peb> onPlaybackStateSaveListener) {
+        this.onPlaybackStateSaveListener = onPlaybackStateSaveListener;
+    }
+
+    public final void setOnVideoStartedPlayingListener(CoroutineFunction<? super Boolean, ? super Boolean, peb> onVideoStartedPlayingListener) {
+        this.onVideoStartedPlayingListener = onVideoStartedPlayingListener;
+    }
+
+    public final void restorePlaybackState(PlaybackState state) {
+        // A negative saved position is floored to 0.
+        basePositionMs = Math.max(state.positionMs, 0L);
+        pendingPositionMs = state.pendingPositionMs;
+        watchedBaseMs = state.watchedTimeMs;
+
+        isPreviewFinished = false;
+    }
+
+    public final void setThumbnail(String thumbnailUrl) {
+        ShapeableImageView imageView = (ShapeableImageView) viewBinding.thumbnailView;
+
+        us4 component = AppServices.resolveComponent(imageView.getContext());
+        ContextHolder holder = new ContextHolder(imageView.getContext());
+        holder.data = thumbnailUrl;
+        holder.target(imageView);
+        holder.listener = new ConnectionHolder(this, 29);
+        component.a(holder.build());
+    }
+
+    public final PlaybackState getPreviewPlaybackState() {
+        boolean isEmpty = videoUrl == null || sca.g0(videoUrl);
+
+        // Returns null when there is no video or no player, so callers must accept a null state.
+        if (isEmpty || primaryPlayer == null) {
+            return null;
+        }
+
+        Boolean isMuted;
+        // After finishing, the reported position is 0, so the next preview starts over.
+        long primaryPos = isPreviewFinished ? 0L : getAbsolutePlaybackPositionMs();
+
+        long wrappedPos = isLooping ? wrapPosition(primaryPos) : primaryPos;
+
+        Long pendingPos = pendingPositionMs;
+        long pendingValue = pendingPos != null ? pendingPos.longValue() : 0L;
+
+        if (isPreviewEnabled) {
+            isMuted = Boolean.valueOf(!audioEnabled);
+        } else {
+            isMuted = null;
+        }
+
+        long watchedTimeMs = getWatchedTimeMs();
+
+        long durationValue = totalDurationMs;
+        Long safeDuration = durationValue;
+        Long durationLong = null;
+
+        // An unknown total duration is reported as 0 rather than as the marker value.
+        if (durationValue != -9223372036854775807L) {
+            durationLong = safeDuration;
+        }
+
+        return new PlaybackState(primaryPos, isMuted, pendingValue, wrappedPos, primaryPos, watchedTimeMs, durationLong != null ? durationLong.longValue() : 0L);
+    }
+
+    public final void clearSubtitles() {
+        ((TextView) viewBinding.subtitleView).setText(null);
+        ((TextView) viewBinding.subtitleView).setVisibility(8);
+    }
+
+    public final PlayableSource buildMediaSource(String str, String str2) {
+        BufferPool bufferPool = new BufferPool();
+        new s15();
+
+        List emptyKeys = Collections.EMPTY_LIST;
+        ImmutableArray emptyArray = ImmutableArray.EMPTY;
+
+        RangeConfigBuilder builder = new RangeConfigBuilder();
+        NoArgKey mediaIdFactory = NoArgKey.INSTANCE;
+
+        Uri videoUri = null;
+        if (str != null) {
+            videoUri = Uri.parse(str);
+        }
+
+        List subtitlesList;
+        // The subtitle track is added only for a non-blank URL and is declared as SubRip; any
+        // other format given here is parsed as SubRip.
+        if (str2 != null && !sca.g0(str2)) {
+            if (str2 != null && !sca.g0(str2)) {
+                BitmapPoolHolder builderSubtitle = new BitmapPoolHolder(Uri.parse(str2));
+                builderSubtitle.mimeType = jo6.o("application/x-subrip");
+                builderSubtitle.selectionFlags = 1;
+                subtitlesList = pm0.K(new MediaSourceKey(builderSubtitle));
+            } else {
+                subtitlesList = o13.v;
+            }
+        } else {
+            subtitlesList = o13.v;
+        }
+
+        ImmutableLists subtitleArray = ImmutableLists.copyOf(subtitlesList);
+        MediaItemEntry envAssetPlayback = null;
+
+        if (videoUri != null) {
+            envAssetPlayback = new MediaItemEntry(
+                videoUri,
+                null,
+                null,
+                emptyKeys,
+                null,
+                subtitleArray,
+                -9223372036854775807L
+            );
+        }
+
+        RangeConfig rangeConfig = new RangeConfig(builder);
+        PlayableItem mediaItem = new PlayableItem(
+            "",
+            new DefaultBootstrap(bufferPool),
+            envAssetPlayback,
+            rangeConfig,
+            MediaMetadataInfo.EMPTY,
+            mediaIdFactory
+        );
+        PlayableSource mediaSource = mediaSourceFactory.create(mediaItem);
+        return mediaSource;
+    }
+
+    public final e createPlayer(PlayerEvents.Listener listener, boolean useExtendedPlayer) {
+        Context appContext = getContext().getApplicationContext();
+        Context resolvedContext = getContext().getApplicationContext();
+
+        RendererSetup rendererSetup = new RendererSetup(resolvedContext);
+        rendererSetup.fallbackEnabled = true;
+
+        ValueSupplier rendererSupplier = new ValueSupplier(rendererSetup, 3);
+        ContextSupplier contextSupplier = new ContextSupplier(appContext, 1);
+        PlayerBuilder builder = new PlayerBuilder(appContext, rendererSupplier, contextSupplier);
+
+        HashMap mapKey = new HashMap<>();
+        mapKey.put(PlaybackKeys.DEFAULT.key, 144179200);
+
+        // These checks use the same literals as the BufferingPolicy constructor below. They
+        // require minBuffer ≥ bufferForPlayback (1000 ≥ 250), minBuffer ≥ afterRebuffer (1000 ≥
+        // 1000) and maxBuffer ≥ minBuffer (30000 ≥ 1000), so change both places together.
+        BufferingPolicy.checkAtLeast("backBufferDurationMs", "0", 5000, 0);
+        BufferingPolicy.checkAtLeast("bufferForPlaybackMs", "0", 250, 0);
+        BufferingPolicy.checkAtLeast("bufferForPlaybackAfterRebufferMs", "0", 1000, 0);
+        BufferingPolicy.checkAtLeast("minBufferMs", "bufferForPlaybackMs", 1000, 250);
+        BufferingPolicy.checkAtLeast("minBufferMs", "bufferForPlaybackAfterRebufferMs", 1000, 1000);
+        BufferingPolicy.checkAtLeast("maxBufferMs", "minBufferMs", 30000, 1000);
+
+        BufferAllocator allocator = new BufferAllocator();
+
+        BufferingPolicy bufferingPolicy = new BufferingPolicy(
+                allocator,
+                1000,
+                1000,
+                30000,
+                30000,
+                250,
+                250,
+                1000,
+                false, 5000, true, mapKey);
+
+        builder.setBufferingPolicy(bufferingPolicy);
+        e player = builder.build();
+
+        // Only the primary player is built with these settings (startPlayback passes true for it
+        // and false for the secondary).
+        if (useExtendedPlayer) {
+            FeatureFlags2 featureFlags = new FeatureFlags2();
+            boolean enabled1 = true;
+            featureFlags.optimizeDecoding = enabled1;
+            featureFlags.optimizeSeeking = enabled1;
+            featureFlags.optimizeRendering = enabled1;
+
+            ScrubbingSettings scrubbingSettings = new ScrubbingSettings(featureFlags);
+            PlaybackInternals internals = player.f0;
+            TrackSelectorBase trackSelector = player.c0;
+            player.E2();
+            // An update is sent to the playback thread only when the settings differ, and track
+            // parameters are touched only if the track types also change.
+            if (!player.I0.equals(scrubbingSettings)) {
+                ScrubbingSettings previousSettings = player.I0;
+                player.I0 = scrubbingSettings;
+                internals.handler.obtainMessage(38, scrubbingSettings).send();
+
+                if (player.G0) {
+                    trackSelector.getClass();
+                    TrackTypeSet previousTypes = previousSettings.trackTypes;
+                    TrackTypeSet newTypes = scrubbingSettings.trackTypes;
+                    if (!previousTypes.equals(newTypes)) {
+                        TrackParameters newParameters = e.c2(player.n0(), newTypes);
+                        if (!newParameters.equals(((TrackSelectorImpl) trackSelector).getParameters())) {
+                            trackSelector.setParameters(newParameters);
+                        }
+                    }
+                }
+            }
+
+            kl9 seekParameters = kl9.c;
+            player.E2();
+            if (seekParameters == null) {
+                seekParameters = kl9.e;
+            }
+
+            if (!player.J0.equals(seekParameters)) {
+                player.J0 = seekParameters;
+                internals.handler.obtainMessage(5, seekParameters).send();
+            }
+        }
+
+        player.A0(listener);
+        player.A0(playerListener);
+        // Every player is created paused; only beginPreviewPlayback and seekTo start it.
+        player.w2(false);
+        return player;
+    }
+
+    public final void applyAudioVolume() {
+        boolean hasSecondaryVideo = secondaryVideoUrl != null;
+
+        e primaryPlayerRef = this.primaryPlayer;
+
+        if (primaryPlayerRef != null) {
+            // When a secondary video exists the primary is always muted and sound comes only from
+            // the secondary, so at most one player is audible.
+            float volume = !hasSecondaryVideo && audioEnabled ? 1.0f : 0.0f;
+            primaryPlayerRef.y2(volume);
+        }
+
+        if (this.secondaryPlayer != null) {
+            this.secondaryPlayer.y2(this.audioEnabled ? 1.0f : 0.0f);
+        }
+    }
+
+    /**
+     * Maps a position on the overall timeline into the primary video. For example, 70000 with a
+     * 30000 ms primary gives 10000. A zero, negative or unknown durationMs leaves the position
+     * unchanged.
+     */
+    public final long wrapPosition(long positionMs) {
+        if (isLooping) {
+            long fn = this.durationMs;
+            return fn > 0 ? positionMs % fn : positionMs;
+        }
+        return positionMs;
+    }
+
+    /**
+     * Position = base + wall time since play started, only while playbackActive, capped at the
+     * total. For example, a base of 4000 with play started 1500 ms ago gives 5500; with a 5000
+     * total it gives 5000.
+     */
+    private final long getAbsolutePlaybackPositionMs() {
+        long position = basePositionMs;
+        if (playbackActive) {
+            // A clock that moves backwards adds nothing rather than a negative amount.
+            position += Math.max(System.currentTimeMillis() - playStartedAtMs, 0L);
+        }
+
+        long total = totalDurationMs;
+        if (total != -9223372036854775807L && position > total) {
+            position = total;
+        }
+
+        return position;
+    }
+
+    /**
+     * Returns 0 until the total is known. The secondary's buffer counts only when it has a
+     * positive duration, and then the larger of the two values wins.
+     */
+    private final long getBufferedPositionMs() {
+        if (totalDurationMs == -9223372036854775807L) {
+            return 0L;
+        }
+
+        boolean hasSecondaryVideo = secondaryVideoUrl != null;
+
+        long primeBufferedMs = 0L;
+        if (primaryPlayer != null) {
+            primeBufferedMs = ((e) primaryPlayer).t1();
+        }
+
+        long secondBufferedMs = 0L;
+        if (secondaryPlayer != null) {
+            secondBufferedMs = ((e) secondaryPlayer).t1();
+        }
+
+        long bufferedMs = primeBufferedMs;
+        if (hasSecondaryVideo && secondaryDurationMs > 0L) {
+            bufferedMs = Math.max(primeBufferedMs, secondBufferedMs);
+        }
+
+        return s45.V(bufferedMs, 0L, totalDurationMs);
+    }
+
+    private final long getWatchedTimeMs() {
+        // Watched time is the stored base plus the current run, using the same floor-at-zero rule
+        // as the position.
+        return watchedBaseMs + (playbackActive ? Math.max(System.currentTimeMillis() - playStartedAtMs, 0L) : 0L);
+    }
+
+    public final void setLoadingVisible(boolean isVisible) {
+        ((CircularProgressIndicator) viewBinding.progressView).setVisibility(isVisible ? 0 : 8);
+    }
+
+
+    public final void resetTimeBar() {
+        ((DefaultTimeBar) viewBinding.timeBarView).d(0L);
+    }
+
+    public final void setTimeBarPosition(long positionMs) {
+        if (totalDurationMs == -9223372036854775807L) {
+            return;
+        }
+
+        long timeBarPosition = s45.V(positionMs, 0L, totalDurationMs);
+        ((DefaultTimeBar) viewBinding.timeBarView).setPosition(timeBarPosition);
+    }
+
+    /**
+     * keepPreviewEnabled is true on pause and stop, so onResume can restart. Every other caller
+     * also turns preview off.
+     */
+    private final void setViewToIdleState(boolean keepPreviewEnabled) {
+        removeCallbacks(hideControlsRunnable);
+        setLoadingVisible(false);
+
+        if (!keepPreviewEnabled) {
+            this.isPreviewEnabled = false;
+        }
+
+        if (primaryPlayer != null) {
+            ((e) primaryPlayer).w2(false);
+        }
+
+        if (secondaryPlayer != null) {
+            ((e) secondaryPlayer).w2(false);
+        }
+
+        if (primaryPlayer != null) {
+            ((e) primaryPlayer).setScrubbingModeEnabled(false);
+        }
+
+        isPreviewActive = false;
+        PlayerView playerView = (PlayerView) viewBinding.playerView;
+        View thumbnailView = (ShapeableImageView) viewBinding.thumbnailView;
+        playerView.setVisibility(8);
+
+        // The idle range is restored only once a total duration is known. updateTimeBarRange
+        // ignores the call if preview is still enabled.
+        if (totalDurationMs != -9223372036854775807L) {
+            long position = startPositionMs != null ? startPositionMs.longValue() : 0L;
+            updateTimeBarRange(position, totalDurationMs);
+        }
+
+        removeCallbacks(updatePositionRunnable);
+        // Folds the running time into the stored bases before the ticker stops, so a later resume
+        // or snapshot continues from here.
+        pauseWatchTracking();
+
+        thumbnailView.animate().cancel();
+        thumbnailView.setAlpha(1.0f);
+        thumbnailView.setVisibility(0);
+        notifyPlaybackState();
+    }
+
+    /**
+     * Does nothing unless a run is in progress, so calling it twice does not add the elapsed time
+     * twice.
+     */
+    public final void pauseWatchTracking() {
+        if (!playbackActive) {
+            return;
+        }
+
+        // Both values must be read before playbackActive is cleared, because both getters add
+        // elapsed time only while it is set.
+        watchedBaseMs = getWatchedTimeMs();
+        basePositionMs = getAbsolutePlaybackPositionMs();
+        playbackActive = false;
+    }
+
+    public final void updateSubtitles(ArrayList<SubtitleCue> arrayList) {
+        boolean hasValidSubtitles = subtitlesEnabled && subtitleUrl != null && !sca.g0(subtitleUrl);
+
+        if (hasValidSubtitles) {
+            ArrayList<String> subtitleList = new ArrayList<String>();
+            Iterator<SubtitleCue> iterator = arrayList.iterator();
+
+            while (iterator.hasNext()) {
+                SubtitleCue element = iterator.next();
+                CharSequence charSeq = element.text;
+                String subtitleText = null;
+                if (charSeq != null) {
+                    String text = charSeq.toString();
+                    if (text != null && !sca.g0(text)) {
+                        subtitleText = text;
+                    }
+                }
+
+                if (subtitleText != null) {
+                    subtitleList.add(subtitleText);
+                }
+            }
+
+            String subtitleString = kf1.K0(subtitleList, "\n", null, null, null, 62);
+            ((TextView) viewBinding.subtitleView).setText(subtitleString);
+
+            // The text is set but hidden when it is blank, when preview is off, when the player
+            // view is not visible, or while the time bar is locked.
+            boolean shouldHide = sca.g0(subtitleString) || !isPreviewEnabled || ((PlayerView) viewBinding.playerView).getVisibility() != 0 || isTimeBarLocked;
+            ((TextView) viewBinding.subtitleView).setVisibility(shouldHide ? 8 : 0);
+
+            return;
+        }
+
+        clearSubtitles();
+    }
+
+    /**
+     * Only changes the bar while preview is off; during preview the bar is driven by the playback
+     * position instead.
+     */
+    public final void updateTimeBarRange(long startPos, Long rangeMs) {
+        if (isPreviewEnabled) {
+            return;
+        }
+
+        // A start at or below 0 hides the bar and zeroes its duration and position.
+        if (startPos <= 0L) {
+            DefaultTimeBar timeBar = (DefaultTimeBar) viewBinding.timeBarView;
+            timeBar.setDuration(0L);
+            timeBar.setPosition(0L);
+            resetTimeBar();
+            ((DefaultTimeBar) viewBinding.timeBarView).setVisibility(8);
+            return;
+        }
+
+        if (rangeMs <= 0L) {
+            resetTimeBar();
+            ((DefaultTimeBar) viewBinding.timeBarView).setVisibility(8);
+            return;
+        }
+
+        long seek = s45.V(startPos, 0L, rangeMs);
+        DefaultTimeBar timeBar = (DefaultTimeBar) viewBinding.timeBarView;
+        timeBar.setDuration(rangeMs);
+        timeBar.setPosition(seek);
+        timeBar.setVisibility(0);
+        resetTimeBar();
+    }
+
+    /**
+     * The start position is stored even when playback cannot begin, so a later onResume or
+     * beginPreviewPlayback starts from it.
+     */
+    public final void startPlayback(long time) {
+        basePositionMs = Math.max(time, 0L);
+
+        // Nothing starts unless preview is enabled, the view is attached and the owner is resumed.
+        if (!isPreviewEnabled || !isAttachedToWindow() || !isResumed) {
+            return;
+        }
+
+        String primaryUrl = videoUrl;
+        boolean isEmpty = primaryUrl == null || sca.g0(primaryUrl);
+
+        if (isEmpty) {
+            setViewToIdleState(false);
+        } else {
+            ((PlayerView) viewBinding.playerView).setVisibility(0);
+            removeCallbacks(hideControlsRunnable);
+            // Any pending hide is cancelled first, so the 2500 ms delay always counts from the
+            // latest start.
+            postDelayed(hideControlsRunnable, 2500L);
+
+            // An existing player is reused; only the play state and seek are updated.
+            if (primaryPlayer != null) {
+                beginPreviewPlayback();
+            } else {
+                // Clears durations and flags before new players are created, so stale values
+                // cannot pass the duration checks in beginPreviewPlayback.
+                resetState();
+
+                e playerInstance = createPlayer(primaryListener, true);
+                ((PlayerView) viewBinding.playerView).setPlayer(playerInstance);
+
+                String videoSubtitleUrl = subtitleUrl;
+
+                // With a separate secondary video, subtitles are attached to the secondary player instead.
+                PlayableSource primaryMedia = buildMediaSource(primaryUrl, this.secondaryVideoUrl != null ? null : videoSubtitleUrl);
+
+                playerInstance.s2(primaryMedia);
+
+                playerInstance.u();
+                primaryPlayer = playerInstance;
+
+                String secondaryUrl = this.secondaryVideoUrl;
+                if (secondaryUrl != null) {
+                    // The secondary player gets the subtitles whenever it exists, matching the
+                    // null passed for the primary above.
+                    e altInstance = createPlayer(secondaryListener, false);
+
+                    PlayableSource secondaryMedia = buildMediaSource(secondaryUrl, this.subtitleUrl);
+
+                    altInstance.s2(secondaryMedia);
+
+                    altInstance.u();
+
+                    secondaryPlayer = altInstance;
+                }
+
+                applyAudioVolume();
+            }
+        }
+    }
+
+    public final void beginPreviewPlayback() {
+        boolean canStart = isAttachedToWindow() && isResumed;
+        if (!canStart) {
+            setViewToIdleState(isPreviewEnabled);
+            return;
+        }
+
+        if (isPreviewEnabled && !isPreviewActive) {
+            if (durationMs != -9223372036854775807L) {
+                long secondDurationMs = secondaryDurationMs;
+                // With a secondary video, nothing starts until its duration is known as well as
+                // the primary's. The method simply returns and must be called again later.
+                boolean invalidDuration = (secondaryVideoUrl != null) && (secondDurationMs == -9223372036854775807L);
+
+                if (!invalidDuration) {
+                    // The timeline is the longest of the two durations and 30000 ms. For example,
+                    // a 12000 ms primary with no secondary gives 30000 and loops. A 45000 ms
+                    // primary gives 45000 and does not loop. A 20000 ms primary with a 60000 ms
+                    // secondary gives 60000 and the primary loops.
+                    long durationLimit = Math.max(durationMs, Math.max(secondDurationMs, 1000L * 30));
+                    totalDurationMs = durationLimit;
+                    isLooping = durationMs < durationLimit;
+
+                    // A saved position already at or past the end finishes the preview instead of
+                    // playing.
+                    if (durationLimit > 0 && basePositionMs < durationLimit) {
+                        ((DefaultTimeBar) viewBinding.timeBarView).setDuration(durationLimit);
+                        setTimeBarPosition(getAbsolutePlaybackPositionMs());
+                        showTimeBar();
+
+                        if (primaryPlayer != null) {
+                            e mainInstance = primaryPlayer;
+                            e playerInstance = mainInstance;
+                            playerInstance.i1(isLooping ? 1 : 0);
+                            // The primary seeks to the wrapped position; the secondary gets the
+                            // raw timeline position.
+                            long seekPosition = wrapPosition(basePositionMs);
+                            playerInstance.a2(5, seekPosition);
+                        }
+
+                        if (secondaryPlayer != null) {
+                            e secondaryInstance = secondaryPlayer;
+                            e altControl = secondaryInstance;
+                            long secondPos = basePositionMs;
+                            altControl.a2(5, secondPos);
+                        }
+
+                        applyAudioVolume();
+                        isPreviewActive = true;
+
+                        if (primaryPlayer != null) {
+                            e mainController = primaryPlayer;
+                            e mainControl = mainController;
+                            mainControl.w2(true);
+                        }
+
+                        // Removing before posting keeps at most one ticker queued.
+                        removeCallbacks(updatePositionRunnable);
+                        post(updatePositionRunnable);
+                        return;
+                    }
+
+                    finishPreview();
+                }
+            }
+            return;
+        }
+    }
+
+    public final void finishPreview() {
+        if (isPreviewFinished) {
+            return;
+        }
+
+        // The end position is set before the first snapshot so the finished listener sees the full
+        // length. Because isPreviewFinished is set before the second snapshot, the save listener
+        // receives position 0.
+        basePositionMs = totalDurationMs == -9223372036854775807L ? getAbsolutePlaybackPositionMs() : totalDurationMs;
+
+        PlaybackState previewState = getPreviewPlaybackState();
+        isPreviewFinished = true;
+        startPositionMs = 0L;
+        basePositionMs = 0L;
+
+        if (onPreviewFinishedListener != null) {
+            (onPreviewFinishedListener).invoke(previewState);
+        }
+
+        ResultMapper playbackState = onPlaybackStateSaveListener;
+        if (playbackState != null) {
+            Object savedState = getPreviewPlaybackState();
+            playbackState.invoke(savedState);
+        }
+
+        setViewToIdleState(false);
+        watchedBaseMs = 0L;
+        pendingPositionMs = null;
+    }
+
+    public final void notifyPlaybackState() {
+        boolean isPlaying = isPreviewEnabled && ((PlayerView) viewBinding.playerView).getVisibility() == 0;
+
+        // Reported as true whenever isPreviewOnly is set, whatever the secondary URL is.
+        boolean hasMultipleSources = !isPreviewOnly ? secondaryVideoUrl != null && !sca.g0(secondaryVideoUrl) : true;
+
+        if (onVideoStartedPlayingListener != null) {
+            (onVideoStartedPlayingListener).apply(isPlaying, hasMultipleSources);
+        }
+    }
+
+    /**
+     * With no secondary, its duration is set to 0 rather than unknown, so beginPreviewPlayback
+     * does not wait for it.
+     */
+    public final void resetState() {
+        durationMs = -9223372036854775807L;
+
+        if (secondaryVideoUrl == null) {
+            secondaryDurationMs = 0L;
+        } else {
+            secondaryDurationMs = -9223372036854775807L;
+        }
+
+        totalDurationMs = -9223372036854775807L;
+        playStartedAtMs = 0L;
+        watchedBaseMs = 0L;
+        playbackActive = false;
+        isLooping = false;
+        isPreviewActive = false;
+        isPreviewFinished = false;
+        isTimeBarLocked = false;
+
+        if (primaryPlayer != null) {
+            ((e) primaryPlayer).setScrubbingModeEnabled(false);
+        }
+
+        this.lastPositionMs = 0L;
+    }
+
+    public final void showTimeBar() {
+        ((DefaultTimeBar) viewBinding.timeBarView).setVisibility(0);
+        if (!isTimeBarLocked) {
+            resetTimeBar();
+        }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        HasLifecycle owner = CollectionMapper.findLifecycleOwner(this);
+
+        if (owner != null) {
+            zw5 lifecycle = owner.getLifecycle();
+            if (lifecycle != null) {
+                // isResumed is taken from the owner's current state before this view registers as
+                // an observer.
+                boolean isInitialized = lifecycle.b().compareTo(LifecycleState.RESUMED) >= 0;
+                this.isResumed = isInitialized;
+                lifecycle.a(this);
+            }
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        HasLifecycle owner = CollectionMapper.findLifecycleOwner(this);
+        HasLifecycle localOwner = owner;
+
+        if (localOwner != null) {
+            zw5 lifecycle = localOwner.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.c(this);
+            }
+        }
+
+        // Order matters: stop and hide first, then release players, then clear durations and
+        // flags.
+        isResumed = false;
+        setViewToIdleState(false);
+        releasePlayers();
+        resetState();
+
+        // Clearing the URLs makes a later setMediaUrls with the same values count as a change, so
+        // players are rebuilt after reattaching.
+        videoUrl = null;
+        secondaryVideoUrl = null;
+        subtitleUrl = null;
+
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public final void onStop(HasLifecycle lifecycleOwner) {
+        isResumed = false;
+
+        ResultMapper listener = onPlaybackStateSaveListener;
+
+        if (listener != null) {
+            Object playbackState = getPreviewPlaybackState();
+            listener.invoke(playbackState);
+        }
+
+        // Preview stays enabled so onResume restarts playback from basePositionMs, which
+        // pauseWatchTracking updated.
+        setViewToIdleState(true);
+    }
+
+    @Override
+    public final void onPause(HasLifecycle lifecycleOwner) {
+        isResumed = false;
+
+        ResultMapper listener = onPlaybackStateSaveListener;
+        if (listener != null) {
+            listener.invoke(getPreviewPlaybackState());
+        }
+
+        setViewToIdleState(true);
+    }
+
+    @Override
+    public final void onResume(HasLifecycle lifecycleOwner) {
+        isResumed = true;
+
+        if (isPreviewEnabled) {
+            startPlayback(basePositionMs);
+        }
+    }
+
+    @Override
+    public final void onDestroy(HasLifecycle lifecycleOwner) {
+        lifecycleOwner.getLifecycle().c(this);
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
+    }
+
+    public static void updateTimeBar(InlineVideoPreviewView inlineVideoPreviewView) {
+        long absolutePos = inlineVideoPreviewView.getAbsolutePlaybackPositionMs();
+        inlineVideoPreviewView.setTimeBarPosition(absolutePos);
+    }
+
+    public static final long readAbsolutePosition(InlineVideoPreviewView inlineVideoPreviewView) {
+        return inlineVideoPreviewView.getAbsolutePlaybackPositionMs();
+    }
+
+    public static void resetToIdle(InlineVideoPreviewView inlineVideoPreviewView) {
+        inlineVideoPreviewView.setViewToIdleState(false);
+    }
+
+    public static final void updatePreviewPlayback(InlineVideoPreviewView inlineVideoPreviewView, boolean z) {
+        e secondaryPlayerInstance = inlineVideoPreviewView.secondaryPlayer;
+        if (secondaryPlayerInstance != null) {
+            // The secondary plays only while the timeline position is before its own end; after
+            // that it stays paused while the primary may keep looping.
+            boolean shouldPlay = z && inlineVideoPreviewView.isPreviewActive && inlineVideoPreviewView.getAbsolutePlaybackPositionMs() < inlineVideoPreviewView.secondaryDurationMs;
+
+            if (secondaryPlayerInstance.u0() != shouldPlay) {
+                secondaryPlayerInstance.w2(shouldPlay);
+            }
+        }
+    }
+
+    /**
+     * Ignored until the total duration is known; the target is clamped to 0..total.
+     */
+    public static final void seekTo(InlineVideoPreviewView inlineVideoPreviewView, long j) {
+        long duration = inlineVideoPreviewView.totalDurationMs;
+        boolean hasDuration = duration != -9223372036854775807L;
+        if (!hasDuration) {
+            return;
+        }
+
+        long clampedPosition = s45.V(j, 0L, duration);
+        inlineVideoPreviewView.basePositionMs = clampedPosition;
+        inlineVideoPreviewView.setTimeBarPosition(clampedPosition);
+
+        // Seeking to the end counts as finishing the preview rather than seeking.
+        if (clampedPosition >= inlineVideoPreviewView.totalDurationMs) {
+            inlineVideoPreviewView.finishPreview();
+        } else {
+            e mainPlayer = inlineVideoPreviewView.primaryPlayer;
+            if (mainPlayer != null) {
+                mainPlayer.a2(5, inlineVideoPreviewView.wrapPosition(clampedPosition));
+            }
+
+            e itemPlayerInstance = inlineVideoPreviewView.secondaryPlayer;
+            if (itemPlayerInstance != null) {
+                // The secondary is never sought past its own duration; an unknown (negative)
+                // duration is treated as 0.
+                long slicedPos = Math.min(inlineVideoPreviewView.secondaryDurationMs >= 0 ? inlineVideoPreviewView.secondaryDurationMs : 0, clampedPosition);
+                itemPlayerInstance.a2(5, slicedPos);
+            }
+
+            inlineVideoPreviewView.applyAudioVolume();
+
+            // Playback restarts after the seek only while the owner is resumed; otherwise only
+            // positions are updated.
+            if (inlineVideoPreviewView.isResumed) {
+                e matchedPlayer = inlineVideoPreviewView.primaryPlayer;
+                if (matchedPlayer != null) {
+                    matchedPlayer.w2(true);
+                }
+
+                Runnable updateCallback = inlineVideoPreviewView.updatePositionRunnable;
+                inlineVideoPreviewView.removeCallbacks(updateCallback);
+                inlineVideoPreviewView.post(updateCallback);
+            }
+        }
+    }
+
+    static {
+        int i = 0;
+        ZERO_VALUE = i;
+    }
+   public final PlaybackTicker updatePositionRunnable;
+   public long durationMs;
+   public long totalDurationMs;
+   public ArrayList<SubtitleCue> subtitleCues;
+   public final PrimaryPlayerListener primaryListener;
+   public final PreviewItemsListener playerListener;
+   public final SecondaryPlayerListener secondaryListener;
+   public static final int ZERO_VALUE;
+}

@@ -1,0 +1,134 @@
+package air.com.musclemotion.ui.exercises.bottom_sheet.filters.filters_with_tabs
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.MMToolbar
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.launch
+import unnamed.ButtonsBinding
+import unnamed.Errors
+import unnamed.FilterBottomSheetFragment
+import unnamed.FilterViewModel
+import unnamed.FiltersClickListener
+import unnamed.FiltersTabFragment
+import unnamed.PagerScreenAdapter
+import unnamed.TabTitleFormatter
+import unnamed.ViewLookup
+
+/**
+ * Tab page of the filter bottom sheet. It must be a child of FilterBottomSheetFragment, which
+ * supplies the view model and the filtersEnabled flag.
+ */
+class FiltersWithTabsFragment : Fragment() {
+
+    lateinit var viewModel: FilterViewModel
+    @JvmField
+    var filtersEnabled = false
+    @JvmField
+    var binding: ButtonsBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Each lookup first records its id in missingId, so the failure message names the first
+        // view that was not found.
+        val view = inflater.inflate(R.layout.fragment_filters_with_tabs, container, false)
+        // Look up every required child view; the id of the first missing one is reported
+        var missingId = R.id.applyButton
+        val applyButton = ViewLookup.findChildView(R.id.applyButton, view) as CustomRippleMaterialButton?
+        if (applyButton != null) {
+            missingId = R.id.buttonsContainer
+            if ((ViewLookup.findChildView(R.id.buttonsContainer, view) as LinearLayoutCompat?) != null) {
+                missingId = R.id.clearButton
+                val clearButton = ViewLookup.findChildView(R.id.clearButton, view) as CustomRippleMaterialButton?
+                if (clearButton != null) {
+                    missingId = R.id.exercise_type_radio_group
+                    if ((ViewLookup.findChildView(R.id.exercise_type_radio_group, view) as RadioGroup?) != null) {
+                        missingId = R.id.pager
+                        val pager = ViewLookup.findChildView(R.id.pager, view) as ViewPager2?
+                        if (pager != null) {
+                            missingId = R.id.radio_all
+                            if ((ViewLookup.findChildView(R.id.radio_all, view) as RadioButton?) != null) {
+                                missingId = R.id.radio_custom
+                                if ((ViewLookup.findChildView(R.id.radio_custom, view) as RadioButton?) != null) {
+                                    missingId = R.id.tab_layout
+                                    val tabLayout = ViewLookup.findChildView(R.id.tab_layout, view) as TabLayout?
+                                    if (tabLayout != null) {
+                                        missingId = R.id.toolbar
+                                        if ((ViewLookup.findChildView(R.id.toolbar, view) as MMToolbar?) != null) {
+                                            // The layout root must be a ConstraintLayout; the cast
+                                            // throws otherwise.
+                                            val root = view as ConstraintLayout
+                                            binding = ButtonsBinding(root, applyButton, clearButton, pager, tabLayout, 19)
+                                            return root
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detach the pager's adapter before the binding is dropped, so the adapter that holds this
+        // fragment does not outlive the view.
+        binding?.let { (it.tertiary as ViewPager2).adapter = null }
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Throws if there is no parent fragment or if the parent is some other type.
+        val fragment = requireParentFragment() as FilterBottomSheetFragment
+        viewModel = fragment.viewModel
+        filtersEnabled = fragment.filtersEnabled
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.filters.collect { }
+        }
+
+        // Tabs are built once from the current value, so later emissions do not rebuild them. An
+        // empty list leaves the pager without an adapter.
+        val filtersTabInfoList = viewModel.state.filters.value
+        if (filtersTabInfoList.isNotEmpty()) {
+            val listTitles = filtersTabInfoList.map { it.title }
+            val listFragments = filtersTabInfoList.map {
+                FiltersTabFragment().apply {
+                    // Each tab reads its filter id from this argument key.
+                    arguments = Bundle().apply { putString("filter_id_key", it.filterId) }
+                }
+            }
+            binding?.apply {
+                (tertiary as ViewPager2).adapter = PagerScreenAdapter(this@FiltersWithTabsFragment, listFragments, 0)
+                (tertiary as ViewPager2).offscreenPageLimit = listFragments.size
+                // Titles and fragments come from the same list, so tab i is titled for page i.
+                TabLayoutMediator(quaternary as TabLayout, tertiary as ViewPager2, TabTitleFormatter(0, listTitles)).attach()
+            }
+        }
+
+        (binding?.primary as CustomRippleMaterialButton?)?.setOnClickListener(FiltersClickListener(this, 0))
+        (binding?.secondary as CustomRippleMaterialButton?)?.setOnClickListener(FiltersClickListener(this, 1))
+    }
+
+}

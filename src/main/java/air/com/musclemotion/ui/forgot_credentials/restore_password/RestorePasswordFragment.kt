@@ -1,0 +1,240 @@
+package air.com.musclemotion.ui.forgot_credentials.restore_password
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+import unnamed.ActivityCallback
+import unnamed.AppNavigatorInterface
+import unnamed.Errors
+import unnamed.ExerciseHintBinding
+import unnamed.PasswordWatcher
+import unnamed.RestorePasswordViewModel
+import unnamed.ViewFinder
+import unnamed.errorMessage
+import unnamed.hideKeyboardOnFocus
+import unnamed.isNotBlankText
+import unnamed.setSafeClickListener
+
+/**
+ * Screen for entering a new password and its confirmation. Both are checked here before the
+ * password reaches the view model.
+ */
+@AndroidEntryPoint
+class RestorePasswordFragment : Fragment() {
+
+    private val viewModel by viewModels<RestorePasswordViewModel>()
+    /**
+     * Set only in onCreateView and cleared in onDestroyView, so every later use goes through ?.
+     * and does nothing once the view is gone.
+     */
+    private var binding: ExerciseHintBinding? = null
+    /**
+     * Each watcher is created on the first failed check. The null test in the check keeps repeat
+     * checks from adding a second listener to the same field.
+     */
+    private var passwordWatcher: PasswordWatcher? = null
+    private var confirmPasswordWatcher: PasswordWatcher? = null
+
+    @Inject
+    lateinit var navigator: AppNavigatorInterface
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_restore_password, container, false)
+        // Id of the view being looked up, reported if it is missing
+        var missingId = R.id.button_next
+        // missingId is updated before each lookup, so the failure message names the first view
+        // that was not found. tv_confirm_password and tv_password are only checked for presence;
+        // they are not kept in the binding.
+        val buttonNext = ViewFinder.findChildViewById(R.id.button_next, view) as CustomRippleMaterialButton?
+        if (buttonNext != null) {
+            missingId = R.id.edit_text_confirm_password
+            val editTextConfirmPassword =
+                ViewFinder.findChildViewById(R.id.edit_text_confirm_password, view) as TextInputEditText?
+            if (editTextConfirmPassword != null) {
+                missingId = R.id.edit_text_password
+                val editTextPassword = ViewFinder.findChildViewById(R.id.edit_text_password, view) as TextInputEditText?
+                if (editTextPassword != null) {
+                    missingId = R.id.input_layout_confirm_password
+                    val inputLayoutConfirmPassword =
+                        ViewFinder.findChildViewById(R.id.input_layout_confirm_password, view) as TextInputLayout?
+                    if (inputLayoutConfirmPassword != null) {
+                        missingId = R.id.input_layout_password
+                        val inputLayoutPassword =
+                            ViewFinder.findChildViewById(R.id.input_layout_password, view) as TextInputLayout?
+                        if (inputLayoutPassword != null) {
+                            missingId = R.id.layout_buttons
+                            val layoutButtons = ViewFinder.findChildViewById(R.id.layout_buttons, view) as FrameLayout?
+                            if (layoutButtons != null) {
+                                missingId = R.id.progress
+                                val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+                                if (progress != null) {
+                                    missingId = R.id.tv_confirm_password
+                                    if (ViewFinder.findChildViewById(R.id.tv_confirm_password, view) as TextView? != null) {
+                                        missingId = R.id.tv_hint_valid_confirm_password
+                                        val tvHintValidConfirmPassword =
+                                            ViewFinder.findChildViewById(R.id.tv_hint_valid_confirm_password, view) as TextView?
+                                        if (tvHintValidConfirmPassword != null) {
+                                            missingId = R.id.tv_hint_valid_password
+                                            val tvHintValidPassword =
+                                                ViewFinder.findChildViewById(R.id.tv_hint_valid_password, view) as TextView?
+                                            if (tvHintValidPassword != null) {
+                                                missingId = R.id.tv_password
+                                                if (ViewFinder.findChildViewById(R.id.tv_password, view) as TextView? != null) {
+                                                    // The layout root must be a ConstraintLayout, or
+                                                    // this cast throws ClassCastException.
+                                                    val root = view as ConstraintLayout
+                                                    binding = ExerciseHintBinding(
+                                                        root, buttonNext, editTextConfirmPassword, editTextPassword,
+                                                        inputLayoutConfirmPassword, inputLayoutPassword, layoutButtons,
+                                                        progress, tvHintValidConfirmPassword, tvHintValidPassword
+                                                    )
+                                                    return root
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId still holds that view's id.
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Setting the title casts the host to ActivityCallback without a check, while the back
+        // button is shown only if the safe cast succeeds.
+        super.onViewCreated(view, savedInstanceState)
+        (activity as ActivityCallback).setTitle(getString(R.string.forget_password))
+        (activity as? ActivityCallback)?.showBackButton()
+        binding?.buttonNext?.setSafeClickListener { clickNext() }
+        binding?.editTextPassword?.hideKeyboardOnFocus()
+        binding?.editTextConfirmPassword?.hideKeyboardOnFocus()
+
+        // Launched in the view lifecycle scope, so collection stops when the view is destroyed.
+        // Null messages are skipped.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.errorMessage.collect { message ->
+                if (message != null) {
+                    errorMessage(message)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.progressVisible.collect { value ->
+                binding?.progress?.isVisible = value
+            }
+        }
+
+        binding?.layoutButtons?.let { layout ->
+            // Keeps the buttons above the system bars
+            ViewCompat.setOnApplyWindowInsetsListener(layout) { v, insets ->
+                v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+                // Insets are returned unconsumed, so other views still receive them.
+                insets
+            }
+        }
+    }
+
+    /**
+     * Returns at once when there is no binding. && short-circuits, so a failing password check
+     * skips the match check and leaves its error untouched.
+     */
+    private fun clickNext(): Unit = with(binding ?: return) {
+        val password = editTextPassword.text.toString()
+        val confirmPassword = editTextConfirmPassword.text.toString()
+
+        if (checkPasswordLength(password) && checkPasswordsMatch(password, confirmPassword)) {
+            // The password is sent only when both checks pass.
+            viewModel.clickNext(password)
+        } else {
+            viewModel.confirmButtonEnable()
+        }
+    }
+
+    private fun checkPasswordsMatch(password: String, confirmPassword: String): Boolean {
+        // A blank password never counts as a match, even when both fields are blank.
+        val passwordsMatch = password.isNotBlankText() && password == confirmPassword
+
+        if (!passwordsMatch) {
+            binding?.inputLayoutConfirmPassword?.isErrorEnabled = true
+            val message = getString(R.string.password_do_not_match)
+            binding?.inputLayoutConfirmPassword?.error = message
+            binding?.tvHintValidConfirmPassword?.text = message
+            binding?.tvHintValidConfirmPassword?.isInvisible = false
+
+            if (confirmPasswordWatcher == null) {
+                confirmPasswordWatcher = PasswordWatcher(this, 0)
+                binding?.editTextConfirmPassword?.addTextChangedListener(confirmPasswordWatcher)
+            }
+        } else {
+            binding?.inputLayoutConfirmPassword?.isErrorEnabled = false
+            binding?.tvHintValidConfirmPassword?.isInvisible = true
+        }
+
+        return passwordsMatch
+    }
+
+    private fun checkPasswordLength(password: String): Boolean {
+        // The only condition is isNotBlankText; no character count is taken here.
+        val passwordLengthRight = password.isNotBlankText()
+
+        if (!passwordLengthRight) {
+            binding?.inputLayoutPassword?.isErrorEnabled = true
+            val message = getString(R.string.password_must_contain_at_least_6_characters)
+            binding?.inputLayoutPassword?.error = message
+            // On failure the hint text stays as it is and only its colour changes to the error
+            // colour.
+            binding?.tvHintValidPassword
+                ?.setTextColor(requireContext().getColor(R.color.color_error))
+
+            if (passwordWatcher == null) {
+                passwordWatcher = PasswordWatcher(this, 1)
+                binding?.editTextPassword?.addTextChangedListener(passwordWatcher)
+            }
+        } else {
+            binding?.inputLayoutPassword?.isErrorEnabled = false
+            binding?.tvHintValidPassword
+                ?.setTextColor(requireContext().getColor(R.color.grey_30))
+        }
+
+        return passwordLengthRight
+    }
+
+}

@@ -1,0 +1,148 @@
+package air.com.musclemotion.ui.forgot_credentials.verification_code
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import air.com.musclemotion.ui.custom.sms_confirmation.SmsConfirmationView
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+import unnamed.ActivityCallback
+import unnamed.AppNavigatorInterface
+import unnamed.Errors
+import unnamed.ExercisesBinding
+import unnamed.ResetPasswordViewModel
+import unnamed.ViewFinder
+import unnamed.errorMessage
+import unnamed.setSafeClickListener
+
+/**
+ * Screen for entering the verification code. Next sends the code text to the view model, and a
+ * resend button appears whenever the timer is hidden.
+ */
+@AndroidEntryPoint
+class VerificationCodeFragment : Fragment() {
+
+    private val viewModel by viewModels<ResetPasswordViewModel>()
+    private var binding: ExercisesBinding? = null
+
+    @Inject
+    lateinit var navigator: AppNavigatorInterface
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_verification_code, container, false)
+        // Id of the view being looked up, reported if it is missing
+        var missingId = R.id.button_next
+        val buttonNext = ViewFinder.findChildViewById(R.id.button_next, view) as CustomRippleMaterialButton?
+        if (buttonNext != null) {
+            missingId = R.id.button_resend_code
+            val buttonResendCode =
+                ViewFinder.findChildViewById(R.id.button_resend_code, view) as CustomRippleMaterialButton?
+            if (buttonResendCode != null) {
+                missingId = R.id.layout_buttons
+                val layoutButtons = ViewFinder.findChildViewById(R.id.layout_buttons, view) as FrameLayout?
+                if (layoutButtons != null) {
+                    missingId = R.id.progress
+                    val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+                    if (progress != null) {
+                        missingId = R.id.sms_confirmation_view
+                        val smsConfirmationView =
+                            ViewFinder.findChildViewById(R.id.sms_confirmation_view, view) as SmsConfirmationView?
+                        if (smsConfirmationView != null) {
+                            missingId = R.id.tv_subtitle
+                            if (ViewFinder.findChildViewById(R.id.tv_subtitle, view) as TextView? != null) {
+                                // The layout root must be a ConstraintLayout, or this cast throws
+                                // ClassCastException.
+                                val root = view as ConstraintLayout
+                                binding = ExercisesBinding(
+                                    root, buttonNext, buttonResendCode, layoutButtons, progress, smsConfirmationView, 14
+                                )
+                                return root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId still holds that view's id.
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared after super so later callbacks using binding?. do nothing once the view is gone.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? ActivityCallback)?.showBackButton()
+        (activity as ActivityCallback).setTitle(getString(R.string.verification_code))
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The resend button and the timer are never visible together: the button is shown only
+            // while timerVisible is false.
+            viewModel.timerVisible.collect { visible ->
+                binding?.buttonResendCode?.isVisible = !visible
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.errorMessage.collect { message ->
+                if (message != null) {
+                    errorMessage(message)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.progressVisible.collect { value ->
+                binding?.progress?.isVisible = value
+            }
+        }
+
+        binding?.buttonNext?.setSafeClickListener { clickNext() }
+        // Each change in the code field is passed to the view model, which decides whether Next is
+        // enabled.
+        binding?.smsConfirmationView?.setOnChangeListener {
+            viewModel.confirmButtonEnable(it)
+        }
+        binding?.buttonResendCode?.setOnClickListener { viewModel.clickResetCode() }
+        binding?.layoutButtons?.let { layout ->
+            // Keeps the buttons above the system bars
+            ViewCompat.setOnApplyWindowInsetsListener(layout) { v, insets ->
+                v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+                insets
+            }
+        }
+    }
+
+    /**
+     * If the binding is already cleared, the text is null and toString() yields the string "null",
+     * which is still passed on.
+     */
+    private fun clickNext() {
+        viewModel.clickNext(
+            binding?.smsConfirmationView?.text.toString()
+        )
+    }
+}

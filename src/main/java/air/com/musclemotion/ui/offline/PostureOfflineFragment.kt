@@ -1,0 +1,20 @@
+package air.com.musclemotion.ui.offline
+
+import android.os.Bundle
+import android.view.View
+import unnamed.BaseOfflineFragment
+import unnamed.lm
+
+@lm
+class PostureOfflineFragment : BaseOfflineFragment() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The back button is hidden by default, so it is shown here, and taps go through the
+        // activity's back dispatcher so any registered back callbacks still run.
+        binding?.backButton?.visibility = View.VISIBLE
+        binding?.backButton?.setOnClickListener {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+    }
+}

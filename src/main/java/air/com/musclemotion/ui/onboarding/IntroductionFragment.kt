@@ -1,0 +1,341 @@
+package air.com.musclemotion.ui.onboarding
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.MMToolbar
+import air.com.musclemotion.ui.custom.ViewPagerProgressIndicator
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.BaseFragment
+import unnamed.BuildFlags
+import unnamed.IntroductionBinding
+import unnamed.OnboardingFifthStepFragment
+import unnamed.OnboardingFirstStepFragment
+import unnamed.OnboardingFourthStepFragment
+import unnamed.OnboardingHost
+import unnamed.OnboardingSecondStepFragment
+import unnamed.OnboardingStep
+import unnamed.OnboardingThirdStepFragment
+import unnamed.OnboardingViewModel
+import unnamed.ThrowHelper
+import unnamed.WelcomeRedesignBottomSheet
+import unnamed.cca
+import unnamed.lm
+import unnamed.pv
+
+@lm
+class IntroductionFragment : BaseFragment() {
+
+    private val viewModel: OnboardingViewModel by viewModels()
+
+    private var binding: IntroductionBinding? = null
+
+    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    private var fragments: List<Fragment> = emptyList()
+    private var needShowWelcomePopUp: Boolean = false
+
+    @Inject
+    lateinit var logger: AppLogger
+
+    private val isBackHandled = true
+    override fun isTracingEnabled() = isBackHandled
+    private var isTrackingEnabled: Boolean = true
+
+    /**
+     * Returns -1 before onViewCreated has built the step list, or when the current fragment is not
+     * an OnboardingStep. currentPosition must be in 0..4 once the list exists, or the lookup
+     * throws.
+     */
+    fun getCurrentStep(): Int {
+        return if (fragments.isNotEmpty()) {
+            val currentFragment = fragments[getOnboardingViewModel().currentPosition]
+            (currentFragment as? OnboardingStep)?.getStep() ?: -1
+        } else {
+            -1
+        }
+    }
+
+    fun getOnboardingViewModel(): OnboardingViewModel {
+        return viewModel
+    }
+
+    /**
+     * The tag is also the back-stack entry name, so removeFragment can later pop back to this
+     * entry by the same tag.
+     */
+    fun showFragment(fragment: Fragment, tag: String) {
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.enter_pop, R.anim.exit_pop)
+        transaction.replace(R.id.fragment_container, fragment, tag)
+        transaction.addToBackStack(tag)
+        transaction.commit()
+    }
+
+    fun removeFragment(fragment: Fragment) {
+        // Flag 0 pops every entry above the one named by the fragment's tag and keeps that entry.
+        // A null tag pops only the top entry.
+        childFragmentManager.popBackStack(fragment.tag, 0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Activity-result launchers must be registered before the fragment reaches STARTED, which
+        // is why this happens in onCreate.
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) {
+                logger.log("IntroductionFragment", "Notification permission granted", null)
+            } else {
+                logger.log("IntroductionFragment", "Notification permission denied", null)
+            }
+        }
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so below that it is never
+        // required.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getOnboardingViewModel().isNotificationPermissionRequired =
+                pv.c(requireContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
+        } else {
+            getOnboardingViewModel().isNotificationPermissionRequired = false
+        }
+
+        // With no arguments, the welcome pop-up flag stays false and onboardingFlow keeps its
+        // current value.
+        val arguments = arguments
+        arguments?.let {
+            needShowWelcomePopUp = it.getBoolean("is_need_show_welcome_pop_up", false)
+            getOnboardingViewModel().onboardingFlow = it.getString("onboarding_flow")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_introduction, container, false)
+        // missingId always holds the view being looked up, so the failure message names the first
+        // required view that was not found.
+        var missingId = R.id.button_next
+        val buttonNext = cca.l(R.id.button_next, view) as CustomRippleMaterialButton?
+        if (buttonNext != null) {
+            missingId = R.id.button_skip
+            val buttonSkip = cca.l(R.id.button_skip, view) as CustomRippleMaterialButton?
+            if (buttonSkip != null) {
+                val layout = view as ConstraintLayout
+                missingId = R.id.fragment_container
+                if ((cca.l(R.id.fragment_container, view) as FragmentContainerView?) != null) {
+                    missingId = R.id.fragments_indicator
+                    val indicator = cca.l(R.id.fragments_indicator, view) as ViewPagerProgressIndicator?
+                    if (indicator != null) {
+                        missingId = R.id.layout_buttons
+                        if ((cca.l(R.id.layout_buttons, view) as LinearLayout?) != null) {
+                            missingId = R.id.progress
+                            val progressBar = cca.l(R.id.progress, view) as MMProgressBar?
+                            if (progressBar != null) {
+                                missingId = R.id.toolbar
+                                val toolbar = cca.l(R.id.toolbar, view) as MMToolbar?
+                                if (toolbar != null) {
+                                    // The binding is created only when every required view was
+                                    // found.
+                                    binding = IntroductionBinding(
+                                        layout, buttonNext, buttonSkip, indicator, progressBar, toolbar, 10
+                                    )
+                                    return layout
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        ThrowHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view hierarchy is not held. Every later binding?. call then
+        // does nothing.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val activity = activity
+        val onBackPressedDispatcher = activity?.onBackPressedDispatcher
+
+        // This runs on every resume, so each resume adds another callback. All of them are removed
+        // with the view. The toolbar navigation goes through the same dispatcher, so it is
+        // consumed here too.
+        onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Back presses are consumed while the onboarding is shown.
+            }
+        })
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // isTrackingEnabled is never changed in this class, so every stop marks the onboarding as
+        // skipped, including when the app only goes to the background.
+        if (isTrackingEnabled) {
+            getOnboardingViewModel().onboardingController.setSkipped(true)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        // The flag lives on the view model, which survives view recreation and configuration
+        // changes, so the sheet is shown once per view model.
+        if (needShowWelcomePopUp && !getOnboardingViewModel().isWelcomeShown) {
+            logger.log("IntroductionFragment", "Need to show welcome redesign bottom sheet", null)
+            getOnboardingViewModel().isWelcomeShown = true
+            val bottomSheet = WelcomeRedesignBottomSheet()
+            val args = Bundle().apply {
+                putString("key_onboarding_flow", "onboarding_flow_returning")
+            }
+            bottomSheet.arguments = args
+            bottomSheet.show(childFragmentManager, "bottom_sheet_welcome_redesign")
+        }
+
+        (activity as? OnboardingHost)?.onOnboardingShown()
+        binding?.toolbar?.setNavigationOnClickListener {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                getOnboardingViewModel().onboardingController.uiState.collect { state ->
+
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                getOnboardingViewModel().onboardingController.currentStep.collect { state ->
+                    logger.log("IntroductionFragment", "State page position observer changed, state: $state", null)
+                }
+            }
+        }
+
+        // One more indicator page when the notification permission still has to be requested.
+        val indicatorNumber = 5.takeIf {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    && pv.c(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        } ?: 4
+        binding?.progressIndicator?.setIndicatorsCount(indicatorNumber - 1)
+
+        // After a restore, the indicator follows the child back stack. For example, 3 entries
+        // select index 2, and an empty stack selects 0.
+        val backStackCount = childFragmentManager.backStackEntryCount
+        if (backStackCount == 3) {
+            getOnboardingViewModel()
+            val isFlagEnabled = BuildFlags.isEnabled
+        }
+        binding?.let {
+            if (backStackCount > 0) it.progressIndicator.updateIndicators(backStackCount - 1)
+            else it.progressIndicator.updateIndicators(0)
+        }
+
+        // These are new instances on every view creation, not the fragments the manager may have
+        // restored. The isAdded check below sees only these objects.
+        fragments = listOf(
+            OnboardingFirstStepFragment(),
+            OnboardingSecondStepFragment(),
+            OnboardingThirdStepFragment(),
+            OnboardingFourthStepFragment(),
+            OnboardingFifthStepFragment()
+        )
+
+        logger.log("IntroductionFragment", "Config onboarding fragment container, state: $savedInstanceState", null)
+        // The first step is added only on a fresh start. On a restore, the child manager already
+        // holds its own back stack. Tag and entry name "0" follow the same state-number naming as
+        // the collector below.
+        if (savedInstanceState == null) {
+            getOnboardingViewModel().currentPosition = 0
+            val fragment = fragments[0]
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_container, fragment, "0")
+            transaction.addToBackStack("0")
+            transaction.commit()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                getOnboardingViewModel().onboardingController.currentStep.collect { state ->
+                    val stepFragment = fragments.getOrNull(state)
+
+                    // Moving to a lower step only updates the position. No transaction is
+                    // committed and the indicator is left unchanged.
+                    val isBackNavigation = state < getOnboardingViewModel().currentPosition
+
+                    logger.log(
+                        "IntroductionFragment", "Userflow observer changed, currentState: " +
+                            "${getOnboardingViewModel().currentPosition}, newState: $state, fragments are empty: " +
+                            "${stepFragment == null}, isBackNavigation = $isBackNavigation", null
+                    )
+
+                    if (isBackNavigation) {
+                        getOnboardingViewModel().currentPosition = state
+                        return@collect
+                    }
+
+                    if (stepFragment == null) {
+                        logger.log("IntroductionFragment", "Fragment is empty for state: $state", null)
+                        return@collect
+                    }
+
+                    // The previous step is removed only if it is currently attached. The new step
+                    // is tagged and stacked under its step number so it can be popped back to by
+                    // name. Enter animation 0 means no enter animation.
+                    childFragmentManager.commit {
+                        setCustomAnimations(0, R.anim.exit_to_bottom)
+                        val previousFragment = fragments.getOrNull(state - 1)
+                        if (previousFragment?.isAdded == true) remove(previousFragment)
+
+                        add(R.id.fragment_container, stepFragment, state.toString())
+                        show(stepFragment)
+                        addToBackStack(state.toString())
+                    }
+
+                    binding?.progressIndicator?.updateIndicators(state)
+                    // commit is asynchronous, so the position can change before the new fragment
+                    // is attached.
+                    getOnboardingViewModel().currentPosition = state
+                }
+            }
+        }
+
+        // The button only advances the controller. The fragment switch happens in the currentStep
+        // collector.
+        binding?.nextButton?.setOnClickListener {
+            getOnboardingViewModel().onboardingController.goToNextStep()
+        }
+
+        binding?.skipButton?.setOnClickListener {
+            getOnboardingViewModel().onboardingController.setSkipped(true)
+            getOnboardingViewModel().onboardingController.completeOnboarding()
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package air.com.musclemotion.ui.positive_experience.rating
+
+import air.com.musclemotion.App
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.MMToolbar
+import air.com.musclemotion.ui.custom.SimpleRatingBar
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import unnamed.BasePresenterActivity
+import unnamed.BaseBottomSheetDialogFragment
+import unnamed.BindingUtils
+import unnamed.EmptyEvent
+import unnamed.Errors
+import unnamed.FragmentRatingBinding
+import unnamed.LogUtils
+import unnamed.PositiveExperienceModule
+import unnamed.RateUsAction
+import unnamed.RateUsState
+import unnamed.RatingState
+import unnamed.RatingViewModel
+import unnamed.TriggerMapper
+import unnamed.collectFlow
+import unnamed.getEmptyBundle
+import unnamed.lm
+import unnamed.showToast
+
+@lm
+class RatingFragment : BaseBottomSheetDialogFragment() {
+
+    companion object {
+        @JvmField
+        var trigger: PositiveExperienceModule? = null
+    }
+
+    private val ratingViewModel: RatingViewModel by viewModels()
+
+    private var binding: FragmentRatingBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_rating, container, false)
+        // Each lookup first records its ID here, so a failure reports the first required view that
+        // is absent.
+        var missingId = R.id.button_dont_ask
+        val buttonDontAsk = BindingUtils.findChildView(R.id.button_dont_ask, view) as AppCompatCheckBox?
+        if (buttonDontAsk != null) {
+            missingId = R.id.button_send_review
+            val buttonSendReview =
+                BindingUtils.findChildView(R.id.button_send_review, view) as CustomRippleMaterialButton?
+            if (buttonSendReview != null) {
+                missingId = R.id.drag_line
+                val dragLine = BindingUtils.findChildView(R.id.drag_line, view)
+                if (dragLine != null) {
+                    missingId = R.id.rating_bar
+                    val ratingBar = BindingUtils.findChildView(R.id.rating_bar, view) as SimpleRatingBar?
+                    if (ratingBar != null) {
+                        // The root is cast to ConstraintLayout and passed twice to the binding:
+                        // once as its root and once as a field.
+                        val rootLayout = view as ConstraintLayout
+                        missingId = R.id.send_review_layout
+                        val sendReviewLayout =
+                            BindingUtils.findChildView(R.id.send_review_layout, view) as LinearLayout?
+                        if (sendReviewLayout != null) {
+                            missingId = R.id.star_brightness
+                            if ((BindingUtils.findChildView(R.id.star_brightness, view) as ImageView?) != null) {
+                                missingId = R.id.sub_title
+                                val subTitle = BindingUtils.findChildView(R.id.sub_title, view) as TextView?
+                                if (subTitle != null) {
+                                    missingId = R.id.toolbar
+                                    val toolbar = BindingUtils.findChildView(R.id.toolbar, view) as MMToolbar?
+                                    if (toolbar != null) {
+                                        missingId = R.id.tooltip_arrow
+                                        if ((BindingUtils.findChildView(R.id.tooltip_arrow, view) as ImageView?) != null) {
+                                            missingId = R.id.tooltip_layout
+                                            val tooltipLayout =
+                                                BindingUtils.findChildView(R.id.tooltip_layout, view) as ConstraintLayout?
+                                            if (tooltipLayout != null) {
+                                                missingId = R.id.tv_body
+                                                val tvBody = BindingUtils.findChildView(R.id.tv_body, view) as TextView?
+                                                if (tvBody != null) {
+                                                    missingId = R.id.tv_message
+                                                    val tvMessage =
+                                                        BindingUtils.findChildView(R.id.tv_message, view) as TextView?
+                                                    if (tvMessage != null) {
+                                                        binding = FragmentRatingBinding(
+                                                            rootLayout, buttonDontAsk, buttonSendReview, dragLine,
+                                                            ratingBar, rootLayout, sendReviewLayout, subTitle, toolbar,
+                                                            tooltipLayout, tvBody, tvMessage
+                                                        )
+                                                        return rootLayout
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null. No binding is created and no
+        // view is returned.
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // trigger is static and outlives this instance. Clearing it stops the next dialog from
+        // reporting a trigger that is no longer current.
+        trigger = null
+        binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (ratingViewModel.isSetupDismissListener) {
+            // Runs before the attempt counter is increased below, so trackRateUs reads the stored
+            // count plus one and reports this showing as the attempt.
+            trackRateUs(if (ratingViewModel.isDontAskAgain) RateUsAction.DONT_ASK_AGAIN else RateUsAction.CLOSE)
+        }
+        val viewModel = ratingViewModel
+        val preferences = viewModel.preferences
+        val isDontAskAgain = viewModel.isDontAskAgain
+        // Written on every dismiss, whatever the action, with the current time and the don't-ask
+        // choice.
+        preferences.saveRateUsState(RateUsState(System.currentTimeMillis(), isDontAskAgain))
+        if (viewModel.isDontAskAgain) {
+            // An interval of -1 is stored only when the user chose not to be asked again.
+            preferences.setRateUsInterval(-1)
+        }
+        // Increased after tracking. If this ran first, the "Attempt" value would be one too high.
+        preferences.putInt(preferences.getInt("sp_rate_us_attempt") + 1, "sp_rate_us_attempt")
+        parentFragmentManager.f0(getEmptyBundle(), "key_request_close")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Pick the rate us texts for the current language
+        val viewModel = ratingViewModel
+        val configRepository = viewModel.configRepository
+        var rateUsData = configRepository.rateUsData
+        // The config is reloaded only once. If the data is still missing after that, the dialog is
+        // dismissed.
+        if (rateUsData == null) {
+            configRepository.loadConfig()
+            rateUsData = configRepository.rateUsData
+        }
+        if (rateUsData == null) {
+            viewModel.logger.log(viewModel.tag, "loadData() -> rateUsData is NULL")
+            viewModel.dismissEvent.post(EmptyEvent.INSTANCE)
+        } else {
+            // A language outside this list leaves storeData null. The texts are then not set and
+            // trackRateUs sends no events.
+            viewModel.storeData = when (viewModel.localeProvider.getLanguageCode()) {
+                "en" -> rateUsData.en
+                "de" -> rateUsData.de
+                "ru" -> rateUsData.ru
+                "es" -> rateUsData.es
+                "pt" -> rateUsData.pt
+                "ko" -> rateUsData.ko
+                else -> null
+            }
+        }
+
+        getDialogBottomSheetBehavior()?.apply {
+            L(3)
+            K = true
+
+            // Set min height
+            val desiredHeight = (resources.displayMetrics.heightPixels / 1.5).toInt()
+            binding?.root?.setMinHeight(desiredHeight)
+        }
+
+        // Subscribe for state data changes
+        viewLifecycleOwner.lifecycleScope.launch { collectFlow(ratingViewModel.state) { handleStateData(it) } }
+
+        // Subscribe for event actions
+        viewLifecycleOwner.lifecycleScope.launch { collectFlow(ratingViewModel.hideKeyboardFlow) { hideKeyboard() } }
+
+        // Subscribe for dont ask checkbox animation action
+        viewLifecycleOwner.lifecycleScope.launch { collectFlow(ratingViewModel.dontAskAnimationFlow) { animateDontAskAction() } }
+
+        // Listen for rating event
+        with(binding) {
+            this?.ratingBar?.setOnRatingClickListener { rate ->
+                ratingViewModel.onSetupRate(rate)
+            }
+
+            this?.buttonSendReview?.setOnClickListener {
+                trackRateUs(RateUsAction.SEND_REVIEW)
+                ratingViewModel.onSendReview()
+            }
+        }
+
+        // Listen for don't ask again state
+        with(binding) {
+            // When opened from settings, the don't-ask checkbox is hidden, so isDontAskAgain can
+            // only change through it when opened by a trigger.
+            val isFromSettings = arguments?.getBoolean("key_is_from_settings", false) ?: false
+            this?.buttonDontAsk?.isVisible = !isFromSettings
+
+            this?.buttonDontAsk?.setOnCheckedChangeListener { _, isChecked ->
+                ratingViewModel.onSetupDontAskAgain(isChecked)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectFlow(ratingViewModel.onFeedbackLinkOpened) { trackRateUs(RateUsAction.FEEDBACK) }
+        }
+
+        // Setup texts
+        with(binding) {
+            this?.topToolbar?.setNavigationOnClickListener { dismissAllowingStateLoss() }
+
+            // This return ends onViewCreated. It comes after all listeners and collectors are set
+            // up, so they still run when storeData is null.
+            val storeData = ratingViewModel.storeData ?: return
+
+            this?.topToolbar?.title = storeData.title
+            this?.subTitle?.text = storeData.subTitle
+            this?.tvMessage?.text = storeData.message
+            this?.buttonDontAsk?.text = storeData.checkboxMessage
+        }
+    }
+
+    private fun handleStateData(state: RatingState) {
+        when (state) {
+            is RatingState.Idle -> Unit
+            is RatingState.Error -> requireContext().showToast(state.message)
+            is RatingState.Processing -> Unit
+        }
+    }
+
+    private fun hideKeyboard() {
+        (activity as? BasePresenterActivity<*>)?.hideKeyboard()
+    }
+
+    private fun animateDontAskAction() {
+        view?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_shake))
+    }
+
+    private fun trackRateUs(action: RateUsAction) {
+        // With no store data no event is sent, including the one on dismiss.
+        val storeData = ratingViewModel.storeData ?: return
+        val rating = binding?.ratingBar?.rating
+        val isFromSettings = arguments?.getBoolean("key_is_from_settings", false) ?: false
+        val openedFrom = if (isFromSettings) "Menu" else "Trigger"
+        // Matches the count that onDismiss stores after this event.
+        val attempt = ratingViewModel.preferences.getInt("sp_rate_us_attempt") + 1
+        val hoursInterval = storeData.hoursInterval.toString()
+        val currentTrigger = trigger
+        // A rating of 0 is reported as "None". A null rating becomes the string "null".
+        val ratingValue = if (rating == null || rating != 0) rating.toString() else "None"
+        val event = JSONObject()
+        // If a put throws, the error is logged, but the event is still tracked with the fields
+        // added before the failure.
+        try {
+            event.put("Opened From", openedFrom)
+            event.put("Hours Interval", hoursInterval)
+            event.put("Rating", ratingValue)
+            event.put("Action", action.title)
+            if (currentTrigger != null) {
+                event.put("Trigger", TriggerMapper.toAnalyticsName(currentTrigger))
+            }
+            // "Attempt" is sent only for dialogs opened by a trigger, not from the menu.
+            if (openedFrom == "Trigger") {
+                event.put("Attempt", attempt)
+            }
+        } catch (e: Exception) {
+            val app = App.instance
+            if (app != null) {
+                LogUtils.logError("trackRateUs() -> error: ", e, app.logger(), "MixpanelAnalyticsEvents", null)
+            }
+        }
+        val app = App.instance
+        if (app != null) {
+            // Nothing is tracked when App.instance is null.
+            app.analytics().track(event, "Rate Us")
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package air.com.musclemotion.ui.posture
+
+import air.com.musclemotion.posture.R
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+import unnamed.AppToolbarHandler
+import unnamed.BaseFragment
+import unnamed.BindingUtils
+import unnamed.BottomNavigationEnabler
+import unnamed.Constants
+import unnamed.Errors
+import unnamed.FragmentPostureBinding
+import unnamed.NavGraphHostFragmentDirections
+import unnamed.PostureMainAdapter
+import unnamed.PostureState
+import unnamed.PostureViewModel
+import unnamed.SpaceItemDecoration
+import unnamed.TabRouter
+import unnamed.collectFlow
+import unnamed.lm
+import unnamed.navigateScreen
+import unnamed.trackScreen
+
+@lm
+class PostureFragment : BaseFragment() {
+
+    override val toolbarEnabled: Boolean = true
+
+    private val postureViewModel: PostureViewModel by viewModels()
+
+    private var binding: FragmentPostureBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_posture, container, false)
+        val recyclerView = BindingUtils.findChildView(R.id.rv_posture_categories, view) as RecyclerView?
+        if (recyclerView != null) {
+            val layout = view as ConstraintLayout
+            binding = FragmentPostureBinding(layout, recyclerView)
+            return layout
+        }
+        // Reached only when the recycler view is missing from the layout. No binding is created.
+        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_posture_categories))
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the binding is dropped here rather than in
+        // onDestroy.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? TabRouter)?.setupNavigateUpOnClickListener {
+            navigateUpToParentRoute()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (activity as? AppToolbarHandler)?.let {
+            it.setToolbarTitle(getString(R.string.bottom_nav_posture))
+            // In content mode the home button is turned off here, and the toolbar gets the back
+            // icon below.
+            it.setToolbarHomeButtonShow(!postureViewModel.isContentMode)
+        }
+
+        if (postureViewModel.isContentMode) {
+            (activity as? AppToolbarHandler)?.toolbar
+                ?.apply {
+                    setNavigationIcon(R.drawable.ic_back)
+                    setNavigationOnClickListener {
+                        navigateBackToFirstFragmentInTab()
+                    }
+                }
+
+            // Bound to viewLifecycleOwner, so the callback is removed together with the view.
+            // While enabled, it takes over system back.
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        navigateBackToFirstFragmentInTab()
+                    }
+                }
+            )
+        }
+
+        trackScreen("Posture", "")
+
+        with(activity as? BottomNavigationEnabler) {
+            if (postureViewModel.isContentMode) {
+                // In content mode the bottom navigation is hidden and back returns to the first
+                // fragment of the tab.
+                this?.hideBottomNavigation()
+            } else {
+                this?.showBottomNavigation()
+            }
+        }
+
+        with(binding?.recyclerView) {
+            // The content-mode flag is passed on so the pager screen opens in the same mode.
+            this?.adapter = PostureMainAdapter { category, view ->
+                val args = bundleOf(
+                    PosturePagerFragment.BUNDLE_POSTURE to category,
+                    Constants.BundleKeys.KEY_IS_CONTENT_MODE to postureViewModel.isContentMode
+                )
+                view.findNavController().navigateScreen(
+                    NavGraphHostFragmentDirections.toScreenPosturePager(),
+                    args
+                )
+            }
+
+            this?.i(SpaceItemDecoration(2))
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view is destroyed, so handleStateData never runs against a
+            // cleared binding.
+            collectFlow(postureViewModel.state) {
+                handleStateData(it)
+            }
+        }
+    }
+
+    private fun handleStateData(state: PostureState) {
+        // Only Idle replaces the list. Error and Processing leave the current items shown.
+        when (state) {
+            is PostureState.Idle -> {
+                (binding?.recyclerView?.adapter as? PostureMainAdapter)
+                    ?.setData(state.posture.categories)
+            }
+            is PostureState.Error -> Unit
+            is PostureState.Processing -> Unit
+        }
+    }
+}

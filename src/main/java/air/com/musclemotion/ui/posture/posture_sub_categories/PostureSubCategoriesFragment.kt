@@ -1,0 +1,265 @@
+package air.com.musclemotion.ui.posture.posture_sub_categories
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.introduction_video_card.IntroductionVideoCardView
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.ActivityCallback
+import unnamed.ButtonsBinding
+import unnamed.EntryPoint
+import unnamed.ExceptionUtils
+import unnamed.IntroductionVideoLoader
+import unnamed.ItemLockType
+import unnamed.LogManager
+import unnamed.MixpanelEvents
+import unnamed.PlayerControls
+import unnamed.PostureCategoriesDataState
+import unnamed.PostureSubCategoryAdapter
+import unnamed.PostureSubCategoriesViewModel
+import unnamed.SpacingItemDecoration
+import unnamed.TheorySectionItem
+import unnamed.TracedFragment
+import unnamed.VideoDataState
+import unnamed.ViewLookup
+
+@AndroidEntryPoint
+class PostureSubCategoriesFragment : TracedFragment() {
+
+    private val viewModel: PostureSubCategoriesViewModel by viewModels<PostureSubCategoriesViewModel>()
+
+    @Inject
+    lateinit var logger: LogManager
+
+    override val isTracingEnabled: Boolean = true
+
+    private var binding: ButtonsBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_posture_sub_categories, container, false)
+        // Each required child view is looked up in turn; the id of the first missing one is reported
+        var missingId = R.id.introduction_video_card_view
+        val introCard = ViewLookup.findChildViewById(R.id.introduction_video_card_view, view) as IntroductionVideoCardView?
+        if (introCard != null) {
+            missingId = R.id.progressBar
+            val progressBar = ViewLookup.findChildViewById(R.id.progressBar, view) as MMProgressBar?
+            if (progressBar != null) {
+                missingId = R.id.rv_posture_categories
+                val recyclerView = ViewLookup.findChildViewById(R.id.rv_posture_categories, view) as RecyclerView?
+                if (recyclerView != null) {
+                    missingId = R.id.swipeRefreshLayout
+                    val swipeRefreshLayout = ViewLookup.findChildViewById(R.id.swipeRefreshLayout, view) as SwipeRefreshLayout?
+                    if (swipeRefreshLayout != null) {
+                        // The layout root must be a ConstraintLayout, or this cast throws.
+                        val root = view as ConstraintLayout
+                        // The binding slots map in order: primary is the intro card, secondary the
+                        // progress bar, tertiary the list and quaternary the swipe layout. Later
+                        // code casts each slot back by that position.
+                        binding = ButtonsBinding(root, introCard, progressBar, recyclerView, swipeRefreshLayout, 22)
+                        return root
+                    }
+                }
+            }
+        }
+        // This is reached only when a required child is missing. Null is returned only if fail()
+        // returns.
+        ExceptionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        // This must run before the binding is cleared, because it reads the intro card's player to
+        // get position and duration. Only the first sub-category is reported.
+        reportVideoPosition(currentVisibleItem = viewModel.subCategoriesLiveData.value.firstOrNull())
+        super.onDestroyView()
+        // Once the view is gone, the binding is null, so the safe-call reads below do nothing.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        trackScreenView()
+        (activity as? ActivityCallback)?.setupToolbar()
+        (activity as? ActivityCallback)?.setTitle(getTitle())
+
+        // Collection runs in the view's lifecycle scope, so it is cancelled in onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // With no loader for this key, nothing is collected and the card keeps its layout
+            // visibility.
+            getIntroductionVideoLoader(IntroductionVideoLoader.KEY_SUB_CATEGORIES)?.let { introVideoLoader ->
+                viewModel.getIntroductionVideo(introductionVideoLoader = introVideoLoader)
+                    .collect { state ->
+                        val introCard = binding?.primary as IntroductionVideoCardView?
+                        when (state) {
+                            VideoDataState.Loading -> {
+                                introCard?.visibility = View.GONE
+                            }
+                            is VideoDataState.ReadyToDisplay -> {
+                                introCard?.visibility = View.VISIBLE
+                            }
+                            VideoDataState.NotAvailable -> {
+                                introCard?.visibility = View.GONE
+                            }
+                        }
+                    }
+            }
+        }
+
+        (binding?.tertiary as RecyclerView?)?.adapter = PostureSubCategoryAdapter(
+            onPostureItemClick = ::handleItemClick
+        )
+        (binding?.tertiary as RecyclerView?)?.addItemDecoration(SpacingItemDecoration(2))
+
+        // The category list needs the same loader. Without one the list is never filled.
+        viewLifecycleOwner.lifecycleScope.launch {
+            getIntroductionVideoLoader(IntroductionVideoLoader.KEY_SUB_CATEGORIES)?.let { introVideoLoader ->
+                viewModel.getCategories(introductionVideoLoader = introVideoLoader)
+                    .collect { state ->
+                        when (state) {
+                            is PostureCategoriesDataState.Data -> {
+                                // An empty result is not submitted, so the rows shown before stay
+                                // in place.
+                                if (state.postures.isNotEmpty()) {
+                                    (binding?.tertiary as RecyclerView?)?.apply {
+                                        (adapter as? PostureSubCategoryAdapter)?.submitList(
+                                            state.postures
+                                        )
+                                        // This forces every visible row to rebind after the new
+                                        // list is set.
+                                        adapter?.notifyDataSetChanged()
+                                    }
+                                }
+                            }
+                            // Progress for this load is shown by the loadingState collector
+                            // instead.
+                            PostureCategoriesDataState.Loading -> {
+
+                            }
+                        }
+                    }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Every loading emission hides the swipe spinner. Only the progress bar reflects the
+            // actual load.
+            viewModel.loadingState.collect { isLoading ->
+                (binding?.secondary as MMProgressBar?)?.visibility =
+                    if (isLoading) View.VISIBLE else View.GONE
+                (binding?.quaternary as SwipeRefreshLayout?)?.isRefreshing = false
+            }
+        }
+
+        (binding?.quaternary as SwipeRefreshLayout?)?.setOnRefreshListener {
+            // The swipe spinner is stopped by the loadingState collector, not here.
+            viewModel.refreshContent()
+        }
+    }
+
+    /**
+     * An unknown section gives an empty title.
+     */
+    private fun getTitle(): String {
+        return when (viewModel.section) {
+            "kinesiology" -> getString(R.string.kinesiology)
+            "postural_tests" -> getString(R.string.general_assessment)
+            "postural" -> getString(R.string.postural_disorder)
+            "treatment_theory" -> getString(R.string.treatment_theory)
+            else -> null
+        } ?: ""
+    }
+
+    /**
+     * An unknown section is logged and sends no screen-view event.
+     */
+    private fun trackScreenView() {
+        val screenName = when (viewModel.section) {
+            "kinesiology" -> "Kinesiology"
+            "postural_tests" -> "General Assessment"
+            "postural" -> "Postural Disorder"
+            "treatment_theory" -> "Treatment Theory"
+            else -> {
+                logger.logMessage(
+                    mTag = "PostureSubCategoriesFragment",
+                    mMessage = "trackScreenView() -> Unable to determine screen name for section: ${viewModel.section}",
+                    mThrowable = null,
+                )
+                ""
+            }
+        }
+        if (screenName.isNotEmpty()) {
+            MixpanelEvents.trackScreenView(screenName, "")
+        }
+    }
+
+    private fun handleItemClick(
+        subCategoryItem: TheorySectionItem
+    ) {
+        // A failed access check means the item is locked.
+        val isLocked = !viewModel.accessChecker.checkSubCategoryGroupAccess(subCategoryItem)
+        if (isLocked) {
+            findNavController().navigate(
+                PostureSubCategoriesFragmentDirections.toPricingFragment(EntryPoint.ITEM_LOCK)
+            )
+            MixpanelEvents.trackItemLock(
+                itemLockEntryPoint = EntryPoint.ITEM_LOCK,
+                itemLockEntrySectionSubSection = "Posture",
+                itemLockType = ItemLockType.SUB_CATEGORIES,
+                isAutomatedTest = false
+            )
+            // The tapped item's intro video progress is reported as the pricing screen opens.
+            reportVideoPosition(subCategoryItem)
+        }
+        else {
+            findNavController().navigate(
+                PostureSubCategoriesFragmentDirections.toPosturesFragment(subCategoryItem)
+            )
+        }
+    }
+
+    private fun reportVideoPosition(currentVisibleItem: TheorySectionItem?) {
+        // Nothing is reported for an empty list or a missing item.
+        if (viewModel.subCategoriesLiveData.value.isEmpty() || currentVisibleItem == null) {
+            return
+        }
+        // The item's index in the list is used as the intro card's page index.
+        val position = viewModel.subCategoriesLiveData.value.indexOf(currentVisibleItem)
+        val videoPosition = binding?.let {
+            val introCard = it.primary as IntroductionVideoCardView
+            // An index past the last intro video reports 0.
+            if (position < introCard.introVideos.size) {
+                (introCard.getFragmentAt(position) as? PlayerControls)?.currentIndex
+            } else null
+        } ?: 0
+
+        val videoDuration = binding?.let {
+            val introCard = it.primary as IntroductionVideoCardView
+            if (position < introCard.introVideos.size) {
+                (introCard.getFragmentAt(position) as? PlayerControls)?.duration
+            } else null
+        } ?: 0
+
+        // When the duration is 0, for example when there is no player page, no event is sent.
+        if (videoDuration > 0) {
+            val hasIntroVideo = viewModel.hasIntroVideo
+            MixpanelEvents.trackIntroVideoView(
+                categoryId = currentVisibleItem.id, time = videoPosition, duration = videoDuration, hasIntroVideo = hasIntroVideo
+            )
+        }
+    }
+}

@@ -1,0 +1,378 @@
+package air.com.musclemotion.ui.settings
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.activity.addCallback
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.imageview.ShapeableImageView
+import com.mixpanel.android.sessionreplay.c
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.ActivityCallback
+import unnamed.AppUtils2
+import unnamed.ButtonSettingsItem
+import unnamed.ChangeLanguageDialog
+import unnamed.CombinedAdapter
+import unnamed.CommonUtils
+import unnamed.DeviceInfo
+import unnamed.HiltInjectedFragment
+import unnamed.ItemBinding2
+import unnamed.LogManager
+import unnamed.MainListAdapter
+import unnamed.NavHelper
+import unnamed.ProductListBuilder
+import unnamed.ProfileAndSettingsViewModel
+import unnamed.SessionReplayRegistry
+import unnamed.SettingsItemDecoration
+import unnamed.SettingsSeparator
+import unnamed.SpacingItemDecoration
+import unnamed.SubCategoriesBinding
+import unnamed.TypeTarget
+import unnamed.VersionSettingsItem
+import unnamed.ViewModelCoroutines
+
+@TypeTarget
+class ProfileAndSettingsFragment : HiltInjectedFragment() {
+
+    @Inject
+    lateinit var logger: LogManager
+
+    var binding: SubCategoriesBinding? = null
+    val viewModel: ProfileAndSettingsViewModel by viewModels()
+    var languagePopup: PopupWindow? = null
+    var appBarExpanded: Boolean = true
+    /**
+     * Counts as expanded only at offset exactly 0, so any partial collapse is remembered as
+     * collapsed. The field lives on the fragment, so it outlives the view, and onStart reapplies
+     * it.
+     */
+    val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        appBarExpanded = verticalOffset == 0
+    }
+    override val topLevel: Boolean = true
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_profile_and_settings, container, false)
+
+        // Every required child view must be present; otherwise the missing id is reported.
+        var missingId = R.id.app_bar
+        // Each lookup sets missingId before it runs, so when one returns early the error names the
+        // first absent view. The success path returns from onCreateView inside this block.
+        run bind@{
+            val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar) ?: return@bind
+            missingId = R.id.ic_toolbar_back
+            val icToolbarBack = ViewBindings.findChildViewById<ImageView>(view, R.id.ic_toolbar_back) ?: return@bind
+            missingId = R.id.iv_arrow
+            val ivArrow = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_arrow) ?: return@bind
+            missingId = R.id.iv_avatar
+            val ivAvatar = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.iv_avatar) ?: return@bind
+            missingId = R.id.iv_flag
+            val ivFlag = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_flag) ?: return@bind
+            missingId = R.id.language_container
+            val languageContainer = ViewBindings.findChildViewById<LinearLayout>(view, R.id.language_container) ?: return@bind
+            missingId = R.id.layout_search
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.layout_search) ?: return@bind
+            missingId = R.id.progress
+            val progress = ViewBindings.findChildViewById<MMProgressBar>(view, R.id.progress) ?: return@bind
+            missingId = R.id.rv_settings
+            val rvSettings = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_settings) ?: return@bind
+            missingId = R.id.toolbar
+            ViewBindings.findChildViewById<RelativeLayout>(view, R.id.toolbar) ?: return@bind
+            missingId = R.id.toolbar_title
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.toolbar_title) ?: return@bind
+            missingId = R.id.tv_user_email
+            val tvUserEmail = ViewBindings.findChildViewById<TextView>(view, R.id.tv_user_email) ?: return@bind
+            missingId = R.id.tv_user_name
+            val tvUserName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_user_name) ?: return@bind
+
+            // Assumes the layout root is a LinearLayout; any other root type fails this cast.
+            val root = view as LinearLayout
+            binding = SubCategoriesBinding(
+                root, appBar, icToolbarBack, ivArrow, ivAvatar, ivFlag,
+                languageContainer, progress, rvSettings, tvUserEmail, tvUserName
+            )
+            return root
+        }
+        // Reached only when a lookup above returned early.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter is detached before the binding is dropped, while the RecyclerView can still
+        // be reached.
+        binding?.rvSettings?.adapter = null
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.appBar?.addOnOffsetChangedListener(offsetListener)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val model = viewModel
+        ViewModelCoroutines.launch(model) {
+            model.refresh()
+        }
+        // Restores the last remembered app bar state when the view is recreated.
+        binding?.appBar?.setExpanded(appBarExpanded)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding?.appBar?.removeOnOffsetChangedListener(offsetListener)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        CommonUtils.trackScreen("Settings", "")
+        // Hide the avatar from session replay recordings
+        binding?.ivAvatar?.let { avatar ->
+            if (c.b != null) {
+                SessionReplayRegistry.sensitiveViews.add(avatar)
+            }
+        }
+        (activity as? ActivityCallback)?.onScreenShown()
+
+        binding?.ivToolbarBack?.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        binding?.languageContainer?.run {
+            visibility = View.VISIBLE
+            setOnClickListener {
+                // A non-null popup means the selector is open. A second tap closes it and turns
+                // the arrow back to 0 degrees. Otherwise the arrow turns to 180 and the view model
+                // handles the open.
+                if (languagePopup != null) {
+                    languagePopup?.dismiss()
+                    languagePopup = null
+                    rotateArrow(0F)
+                } else {
+                    rotateArrow(180F)
+                    viewModel.onLanguageSelectorClicked()
+                }
+            }
+        }
+
+        val langCode = viewModel.userPreferences.languageCode()
+        binding?.ivFlag?.setImageResource(ItemBinding2.flagResFor(langCode))
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.userPhoto.collect { model ->
+                AppUtils2.loadPhoto(binding?.ivAvatar, model)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.userProfile.collect { userProfile ->
+                binding?.tvUserName?.text = userProfile?.fullName.orEmpty()
+                binding?.tvUserEmail?.text = userProfile?.email.orEmpty()
+            }
+        }
+
+        binding?.progress?.visibility = View.VISIBLE
+        val sectionsAdapter = MainListAdapter { item ->
+            viewModel.onSectionClicked(item)
+        }
+        val productRecommendations = MainListAdapter(
+            ProductListBuilder(this),
+            0.toByte()
+        )
+        // Built once per view creation. Only the version item is rewritten; every other item
+        // passes through unchanged.
+        val settings = listOf(
+            ButtonSettingsItem(
+                titleRes = R.string.log_out,
+                type = "type_log_out",
+            ),
+            SettingsSeparator,
+            VersionSettingsItem(
+                titleRes = R.string.version,
+                version = "",
+                type = "type_version",
+                signature = null,
+            ),
+        ).let { settings ->
+            settings.map { settings ->
+                fun getSignature(): String? {
+                    // Returns null when the fragment has no context, and the QA line then shows
+                    // "<null>".
+                    val context = context ?: return null
+                    return DeviceInfo.getSignature(context)
+                }
+
+                if (settings is VersionSettingsItem && settings.type == "type_version") {
+                    val version = DeviceInfo.getVersionName(requireContext())
+                    // The label joins the version string, a space and the versionName. For
+                    // example, "Version" and "2.4.0" give "Version 2.4.0".
+                    settings.copy(
+                        version = getString(R.string.version) + " " + version,
+                        signature = if (viewModel.userPreferences.baseUrl() == "https://qa.backend.example/api/v1/") {
+                            "QA - <$version> - <${getSignature()}>"
+                        } else null
+                    )
+                } else {
+                    settings
+                }
+            }
+        }
+
+        binding?.rvSettings?.apply {
+            addItemDecoration(
+                SpacingItemDecoration(
+                    top = getDimenPixels(R.dimen._11sdp),
+                    start = getDimenPixels(R.dimen._23sdp),
+                    end = getDimenPixels(R.dimen._11sdp),
+                    bottom = 0,
+                )
+            )
+            addItemDecoration(
+                SettingsItemDecoration(
+                    separatorEdge = getDimenPixels(R.dimen._23sdp),
+                    separatorMargin = getDimenPixels(R.dimen._23sdp),
+                    separatorHeight = getDimenPixels(R.dimen._23sdp),
+                    footerHeight = getDimenPixels(R.dimen._11sdp),
+                    sectionFooterHeight = getDimenPixels((R.dimen._85sdp))
+                )
+            )
+        }
+
+        binding?.rvSettings?.adapter = CombinedAdapter(
+            sectionsAdapter,
+            productRecommendations
+        )
+
+        // Submit the sections and the settings list to the adapters
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.sections.collect { sections ->
+                sectionsAdapter.submitList(sections)
+                // The same settings list is resubmitted on every sections emission, so the
+                // settings rows always follow the sections.
+                productRecommendations.submitList(settings)
+            }
+        }
+
+        // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isLoading.collect { isLoading ->
+                binding?.progress?.visibility = if (isLoading) View.VISIBLE else View.GONE
+                // While loading, the whole activity window ignores touches; the flag is cleared
+                // when loading ends.
+                setScreenTouchable(this@ProfileAndSettingsFragment, !isLoading)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Keeps the field in step with the view model, so a later onStart restores the same
+            // state.
+            viewModel.appBarExpanded.collect {
+                appBarExpanded = it
+                binding?.appBar?.setExpanded(it)
+            }
+        }
+    }
+
+    fun getDimenPixels(dimenRes: Int): Int {
+        return resources.getDimensionPixelSize(dimenRes)
+    }
+
+    fun openWebView(title: String, url: String) {
+        NavHelper.navigateSafe(
+            findNavController(),
+            R.id.profileFragment,
+            R.id.WebViewFragment,
+            bundleOf("url" to url, "title" to title),
+            navOptions {
+                anim {
+                    enter = R.anim.enter_from_right
+                    exit = R.anim.exit_to_left
+                    popEnter = R.anim.enter_from_left
+                    popExit = R.anim.exit_to_right
+                }
+            }
+        )
+    }
+
+    fun showChangeLanguageDialog(selectedLanguageCode: String) {
+        val lastUsedCode = viewModel.userPreferences.languageCode()
+        // Choosing the language already in use does nothing, and the popup stays open.
+        if (selectedLanguageCode != lastUsedCode) {
+            languagePopup?.dismiss()
+            languagePopup = null
+            rotateArrow(0F)
+            try {
+                val dialog = ChangeLanguageDialog()
+                val arguments = Bundle()
+                arguments.putString("bundle_language_code", selectedLanguageCode)
+                dialog.arguments = arguments
+                dialog.show(
+                    childFragmentManager,
+                    "change_language_dialog"
+                )
+                // Registered on the child manager under "key_result". Any result recreates the
+                // activity so the new language takes effect. The listener ends with the view
+                // lifecycle.
+                childFragmentManager.setFragmentResultListener(
+                    "key_result",
+                    viewLifecycleOwner
+                ) { _, _ ->
+                    activity?.recreate()
+                }
+            } catch (e: IllegalStateException) {
+                logger.logMessage(
+                    "MyProfileFragment",
+                    "Failed to show ChangeLanguageDialog cause $e",
+                    null
+                )
+            }
+        }
+    }
+
+    /**
+     * The value is an absolute rotation in degrees, animated over 200 ms. Does nothing once the
+     * binding is gone.
+     */
+    fun rotateArrow(value: Float) {
+        binding?.run {
+            ivArrow.animate()?.rotation(value)?.setDuration(200)?.start()
+        }
+    }
+
+    companion object {
+        // Blocks or restores touch input on the whole activity window
+        @JvmStatic
+        fun setScreenTouchable(fragment: ProfileAndSettingsFragment, touchable: Boolean) {
+            // Touch input is restored by clearing FLAG_NOT_TOUCHABLE; the else branch sets it and
+            // blocks all touches on the window.
+            if (touchable) {
+                fragment.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            } else {
+                fragment.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            }
+        }
+    }
+}

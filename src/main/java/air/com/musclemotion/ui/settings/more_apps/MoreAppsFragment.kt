@@ -1,0 +1,205 @@
+package air.com.musclemotion.ui.settings.more_apps
+
+import air.com.musclemotion.App
+import air.com.musclemotion.posture.R
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import java.util.Objects
+import javax.inject.Inject
+import org.json.JSONObject
+import unnamed.AppLink
+import unnamed.BaseFragment
+import unnamed.ChildDetachListener
+import unnamed.LogManager
+import unnamed.MainListAdapter
+import unnamed.MixpanelEvents
+import unnamed.MoreAppItem
+import unnamed.MoreAppsCatalog
+import unnamed.MoreAppsViewModel
+import unnamed.Preconditions3
+import unnamed.SpacingItemDecoration
+import unnamed.TypeTarget
+import unnamed.ViewFinder
+import unnamed.invokeCleanup
+import unnamed.logError
+
+/**
+ * Screen listing three catalog apps whose links come from the remote config for the device
+ * language; tapping one opens its store page.
+ */
+@TypeTarget
+class MoreAppsFragment : BaseFragment() {
+
+    private var binding: ChildDetachListener? = null
+
+    @Inject
+    lateinit var logger: LogManager
+    private val viewModel by viewModels<MoreAppsViewModel>()
+
+    private var adapter: MainListAdapter? = null
+
+    override val enabled: Boolean
+        get() = true
+
+    fun openStore(packageName: String) {
+        try {
+            val intent = Intent(
+                Intent.ACTION_VIEW, Objects.requireNonNull(
+                    Uri.parse("market://details?id=$packageName")
+                )
+            )
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context?.startActivity(intent)
+        } catch (exception: ActivityNotFoundException) {
+            // Example: "openStore() -> error while open store: null . For app: com.example". A
+            // missing cause prints as "null".
+            val errMsg =
+                "${"openStore() -> error while open store".plus(": ${exception.cause}")} . For app: $packageName"
+            logger.logMessage("MoreAppsFragment", errMsg, null)
+            val intent = Intent(
+                Intent.ACTION_VIEW, Objects.requireNonNull(
+                    Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                )
+            )
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context?.startActivity(intent)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val root: View = inflater.inflate(R.layout.fragment_more_apps, container, false)
+        val logo: ImageView? = ViewFinder.findChildViewById(R.id.iv_logo, root)
+        if (logo == null) {
+            val missingId: String = root.resources.getResourceName(R.id.iv_logo)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val recyclerView: RecyclerView? = ViewFinder.findChildViewById(R.id.rv_more_apps, root)
+        if (recyclerView == null) {
+            val missingId: String = root.resources.getResourceName(R.id.rv_more_apps)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val title: TextView? = ViewFinder.findChildViewById(R.id.tv_title, root)
+        if (title == null) {
+            val missingId: String = root.resources.getResourceName(R.id.tv_title)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        // Assumes the layout's root is a ConstraintLayout; any other root type throws
+        // ClassCastException here.
+        val constraintLayout = root as ConstraintLayout
+        binding = ChildDetachListener(constraintLayout, recyclerView)
+        return constraintLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        MixpanelEvents.trackScreenView("More Apps", "")
+        activity?.invokeCleanup()
+        val newAdapter = MainListAdapter(
+            onAnswerSelected = { openStore(it) }
+        )
+        adapter = newAdapter
+        // Binding is null when onCreateView returned early. Then no adapter is attached, but the
+        // list below is still built and submitted.
+        binding?.recyclerView?.let { recyclerView ->
+            recyclerView.adapter = newAdapter
+            recyclerView.addItemDecoration(
+                SpacingItemDecoration(
+                    recyclerView.resources.getDimensionPixelSize(R.dimen._36sdp),
+                    recyclerView.resources.getDimensionPixelSize(R.dimen._14sdp),
+                    1
+                )
+            )
+        }
+        adapter?.let { listAdapter ->
+            val moreAppsViewModel = viewModel
+            val remoteConfig = moreAppsViewModel.remoteConfigManager
+            // Uses the cached config and loads only when nothing is cached. If it is still null
+            // afterwards, every link below falls back to "".
+            val moreApps = remoteConfig.moreAppsConfig ?: run {
+                remoteConfig.loadConfig()
+                remoteConfig.moreAppsConfig
+            }
+            // Pick the app links for the device language, if the config has them
+            val localizedApps = if (moreApps != null) {
+                val languageCode = moreAppsViewModel.deviceInfoProvider.getLanguageCode()
+                moreAppsViewModel.logger.logDebug(
+                    moreAppsViewModel.tag,
+                    "getMoreAppsFromRemoteConfig() -> languageCode: $languageCode , moreApps:\n$moreApps"
+                )
+                // Only these six codes are mapped. Any other code, e.g. "fr", gives null, so all
+                // links become "".
+                when (languageCode) {
+                    "en" -> moreApps.english
+                    "de" -> moreApps.german
+                    "es" -> moreApps.spanish
+                    "ru" -> moreApps.russian
+                    "pt" -> moreApps.portuguese
+                    "ko" -> moreApps.korean
+                    else -> null
+                }
+            } else {
+                null
+            }
+            val firstApp = MoreAppItem.of(MoreAppsCatalog.FIRST_APP, localizedApps?.links?.firstAppLink ?: "")
+            val secondApp = MoreAppItem.of(MoreAppsCatalog.SECOND_APP, localizedApps?.links?.secondAppLink ?: "")
+            // Built but left out of the shown list
+            MoreAppItem.of(MoreAppsCatalog.THIRD_APP, localizedApps?.links?.thirdAppLink ?: "")
+            val fourthApp = MoreAppItem.of(MoreAppsCatalog.FOURTH_APP, localizedApps?.links?.fourthAppLink ?: "")
+            // Shown order is first, second, fourth.
+            listAdapter.submitList(listOf(firstApp, secondApp, fourthApp))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Must run before binding is cleared. Otherwise the RecyclerView is never reached and
+        // keeps its adapter.
+        binding?.recyclerView?.adapter = null
+        adapter = null
+        binding = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun trackAppClick(
+            nameApp: String?,
+            appLink: AppLink
+        ) {
+            // JSONObject.put with a null value removes the key, so a null nameApp leaves "App"
+            // out. If a put throws, the event is still sent with whatever was added before the
+            // failure.
+            val eventParams = JSONObject()
+            try {
+                eventParams.put("App", nameApp)
+                eventParams.put("Linked To", appLink.linkedTo)
+            } catch (e: Exception) {
+                // With no App instance the error is dropped silently.
+                App.instance?.let {
+                    logError("trackAppClick() -> error: ", e, it.logManager, "MixpanelAnalyticsEvents", null)
+                }
+            }
+            App.instance?.mixpanelManager?.trackEvent(eventParams, "App Click")
+        }
+
+    }
+}

@@ -1,0 +1,488 @@
+package air.com.musclemotion.ui.settings.my_profile
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import android.os.Bundle
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.mixpanel.android.sessionreplay.c
+import kotlinx.coroutines.launch
+import unnamed.ActivityCallback
+import unnamed.BaseViewModel
+import unnamed.BundleHelper
+import unnamed.ConfirmationDialogFragment
+import unnamed.ConfirmationResultListener
+import unnamed.EditTextHelper
+import unnamed.EmailUtils
+import unnamed.ErrorUtils
+import unnamed.FetchFunction
+import unnamed.FragmentMarker
+import unnamed.HiltFragmentBase
+import unnamed.MixpanelEvents
+import unnamed.MyProfileBinding
+import unnamed.MyProfileViewModel
+import unnamed.OrganizationAlertDialogFragment
+import unnamed.PickImageContract
+import unnamed.PickerHelper
+import unnamed.ProfileClickListener
+import unnamed.ProfileEditorListener
+import unnamed.ProfileFocusListener
+import unnamed.ProfileFragmentCallbacks
+import unnamed.ProfileLoadTask
+import unnamed.ProfileStateCollector
+import unnamed.ProfileTextWatcher
+import unnamed.ProfileUpdateTask
+import unnamed.ProgressListener
+import unnamed.SensitiveViews
+import unnamed.StringUtils
+import unnamed.UnitsCheckedListener
+import unnamed.User
+import unnamed.ViewBindingUtils
+import java.util.Locale
+
+@FragmentMarker
+class MyProfileFragment : HiltFragmentBase(1) {
+    /**
+     * Null whenever no view exists: before onCreateView finishes, after onDestroyView, or when a
+     * required view was missing. Every access goes through ?., so calls outside the view lifecycle
+     * do nothing.
+     */
+    var binding: MyProfileBinding? = null
+    var popupWindow: PopupWindow? = null
+    var pickerHelper: PickerHelper? = null
+    var firstNameWatcher: ProfileTextWatcher? = null
+    var emailWatcher: ProfileTextWatcher? = null
+    var progressListener: ProgressListener? = null
+
+    val viewModel: MyProfileViewModel by viewModels()
+
+    /**
+     * Registered as a property initializer, so it runs while the fragment is being constructed.
+     * The Activity Result API requires registration before the fragment is created; moving this
+     * into a click handler would throw.
+     */
+    val imagePickerLauncher = registerForActivityResult(PickImageContract(0), ProfileFragmentCallbacks(this, 1))
+
+    companion object {
+        private const val TAG_SHOW_ORGANIZATION_ALERT = "dialog_alert_organization_message_tag"
+    }
+
+    /**
+     * Shows or clears the email error and returns the result. After the first failure a watcher is
+     * attached to the field, which is how the error can be re-checked while typing.
+     */
+    fun validateEmail(value: String): Boolean {
+        val isValid = StringUtils.isValidEmail(value)
+        if (!isValid) {
+            (binding?.inputLayoutEmail as TextInputLayout?)?.apply {
+                isErrorEnabled = true
+                error = getString(R.string.empty_email)
+            }
+            (binding?.tvHintValidEmail as TextView?)?.visibility = View.VISIBLE
+
+            // Guarded so repeated failed checks attach one watcher, not one per call. The watcher
+            // is never removed here, so it stays on the field after the email becomes valid.
+            if (emailWatcher == null) {
+                val watcher = ProfileTextWatcher(this, 2)
+                emailWatcher = watcher
+                (binding?.editTextEmail as TextInputEditText?)?.addTextChangedListener(watcher)
+            }
+        } else {
+            (binding?.inputLayoutEmail as TextInputLayout?)?.apply { isErrorEnabled = false }
+            (binding?.tvHintValidEmail as TextView?)?.visibility = View.GONE
+        }
+
+        return isValid
+    }
+
+    /**
+     * Only an empty string fails. Whitespace-only input passes unless the caller trims it first;
+     * saveChanges trims before sending.
+     */
+    fun validateFullName(value: String): Boolean {
+        val isValid = value.length >= 1
+        if (!isValid) {
+            (binding?.inputLayoutFirstName as TextInputLayout?)?.apply {
+                isErrorEnabled = true
+                error = getString(R.string.empty_full_name)
+            }
+
+            // Same single-attach rule as for the email watcher.
+            if (firstNameWatcher == null) {
+                val watcher = ProfileTextWatcher(this, 3)
+                firstNameWatcher = watcher
+                (binding?.editTextFirstName as TextInputEditText?)?.addTextChangedListener(watcher)
+            }
+        } else {
+            (binding?.inputLayoutFirstName as TextInputLayout?)?.apply { isErrorEnabled = false }
+        }
+
+        return isValid
+    }
+
+    /**
+     * Shows at most one organization alert at a time and only while a view exists. A failure to
+     * show is reported to Crashlytics instead of crashing.
+     */
+    fun showOrganizationAlert() {
+        try {
+            // The tag lookup prevents stacking a second dialog when this is called again.
+            if (childFragmentManager.findFragmentByTag(TAG_SHOW_ORGANIZATION_ALERT) == null && isAdded && view != null) {
+                // showNow commits synchronously, so a call right after this already finds the
+                // dialog by its tag.
+                OrganizationAlertDialogFragment().showNow(childFragmentManager, TAG_SHOW_ORGANIZATION_ALERT)
+            }
+        } catch (exception: IllegalStateException) {
+            FirebaseCrashlytics.getInstance().recordException(exception)
+        }
+    }
+
+    /**
+     * Starts the email update in the view model and closes the popup at once, without waiting for
+     * the result.
+     */
+    fun updateEmail(email: String) {
+        val profileViewModel = viewModel
+        BaseViewModel.launchInScope(profileViewModel, ProfileUpdateTask(profileViewModel, email, null, 1))
+        popupWindow?.dismiss()
+    }
+
+    /**
+     * Acts on whichever field viewModel.currentInput names. Any other value sends nothing, but the
+     * keyboard is still hidden.
+     */
+    fun saveChanges() {
+        val currentInput = viewModel.currentInput
+        // An email change is confirmed in a dialog first, a name change is sent right away
+        if (currentInput == "input_email") {
+            val emailText: Editable? = (binding?.editTextEmail as TextInputEditText?)?.text
+            // Trimmed so leading or trailing spaces reach neither the dialog text nor the update.
+            val email = emailText.toString().trim()
+            val message = getString(R.string.switch_email_alert, email)
+            val title = getString(R.string.are_you_shure)
+            val cancelText = getString(R.string.cancel)
+            val confirmText = getString(R.string.ok_caps)
+            val dialog = ConfirmationDialogFragment()
+            val arguments = BundleHelper.createBundle("title_key", title, "message_key", message)
+            arguments.putString("cancel_button_text_key", cancelText)
+            arguments.putString("confirm_button_text_key", confirmText)
+            dialog.arguments = arguments
+            dialog.show(childFragmentManager, "SwitchEmailDialog")
+            // The listener is bound to viewLifecycleOwner, so it is dropped when the view is
+            // destroyed, and a result arriving later is not delivered. It receives the email
+            // captured above, not the text at confirm time.
+            childFragmentManager.setFragmentResultListener(
+                "confirmation_result",
+                viewLifecycleOwner,
+                ConfirmationResultListener(26, this, email)
+            )
+        } else if (currentInput == "input_first_name") {
+            val profileViewModel = viewModel
+            val firstName = (binding?.editTextFirstName as TextInputEditText?)?.text.toString().trim()
+            BaseViewModel.launchInScope(profileViewModel, ProfileUpdateTask(profileViewModel, firstName, null, 2))
+        }
+        // Runs after either branch. When binding is null there is no window token, so the keyboard
+        // is left as it is.
+        binding?.let {
+            val inputMethodManager = requireContext().getSystemService("input_method") as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow((it.root as ConstraintLayout).windowToken, 0)
+        }
+    }
+
+    /**
+     * Opens a mail composer to support, prefilled with the user's email. Nothing happens when the
+     * user has no email or the fragment is not attached to an activity.
+     */
+    fun sendCancelSubscriptionEmail() {
+        val user = viewModel.userState.value as User?
+        val email = user?.email ?: ""
+        // An absent user or a null email both become "" and stop here.
+        if (email.length != 0) {
+            val subject = getString(R.string.email_subject_cancel_subscription)
+            val messageTemplate = getString(R.string.email_message_cancel_subscription)
+            // Locale.ROOT keeps the capital letter the same on every device locale. The capital
+            // first letter and the rest of the app name are joined and passed as the template's
+            // only format argument.
+            val appNameStart = "p".uppercase(Locale.ROOT)
+            val fullSubject = subject + email
+            val message = String.format(messageTemplate, appNameStart + "osture")
+            val activity = activity
+            if (activity != null) {
+                val supportEmail = getString(R.string.support_email)
+                EmailUtils.sendEmail(activity, supportEmail, fullSubject, message)
+            }
+        }
+    }
+
+    /**
+     * Builds the binding by hand. It returns the root only when every listed view exists;
+     * otherwise it reports the first missing id and returns null.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_my_profile, container, false)
+        // Every required view is looked up in turn; the first missing one is reported by its id
+        var missingId = R.id.button_cancel_auto_renewal
+        run {
+            val buttonCancelAutoRenewal = ViewBindingUtils.findChildViewById(R.id.button_cancel_auto_renewal, view)
+                as CustomRippleMaterialButton? ?: return@run
+            missingId = R.id.button_delete_account
+            val buttonDeleteAccount = ViewBindingUtils.findChildViewById(R.id.button_delete_account, view)
+                as CustomRippleMaterialButton? ?: return@run
+            missingId = R.id.button_imperial
+            val buttonImperial = ViewBindingUtils.findChildViewById(R.id.button_imperial, view)
+                as CustomRippleMaterialButton? ?: return@run
+            missingId = R.id.button_metric
+            val buttonMetric = ViewBindingUtils.findChildViewById(R.id.button_metric, view)
+                as CustomRippleMaterialButton? ?: return@run
+            missingId = R.id.button_save
+            val buttonSave = ViewBindingUtils.findChildViewById(R.id.button_save, view)
+                as CustomRippleMaterialButton? ?: return@run
+            missingId = R.id.button_update
+            val buttonUpdate = ViewBindingUtils.findChildViewById(R.id.button_update, view)
+                as CustomRippleMaterialButton? ?: return@run
+            missingId = R.id.card_view_save
+            val cardViewSave = ViewBindingUtils.findChildViewById(R.id.card_view_save, view)
+                as MaterialCardView? ?: return@run
+            missingId = R.id.cv_gender
+            val cvGender = ViewBindingUtils.findChildViewById(R.id.cv_gender, view)
+                as FrameLayout? ?: return@run
+            missingId = R.id.cv_password
+            val cvPassword = ViewBindingUtils.findChildViewById(R.id.cv_password, view)
+                as FrameLayout? ?: return@run
+            missingId = R.id.edit_text_email
+            val editTextEmail = ViewBindingUtils.findChildViewById(R.id.edit_text_email, view)
+                as TextInputEditText? ?: return@run
+            missingId = R.id.edit_text_first_name
+            val editTextFirstName = ViewBindingUtils.findChildViewById(R.id.edit_text_first_name, view)
+                as TextInputEditText? ?: return@run
+            missingId = R.id.group_subscription_info
+            val groupSubscriptionInfo = ViewBindingUtils.findChildViewById(R.id.group_subscription_info, view)
+                as Group? ?: return@run
+            missingId = R.id.group_system_of_units
+            val groupSystemOfUnits = ViewBindingUtils.findChildViewById(R.id.group_system_of_units, view)
+                as Group? ?: return@run
+            missingId = R.id.ic_toolbar_back
+            val icToolbarBack = ViewBindingUtils.findChildViewById(R.id.ic_toolbar_back, view)
+                as ImageView? ?: return@run
+            missingId = R.id.input_layout_email
+            val inputLayoutEmail = ViewBindingUtils.findChildViewById(R.id.input_layout_email, view)
+                as TextInputLayout? ?: return@run
+            missingId = R.id.input_layout_first_name
+            val inputLayoutFirstName = ViewBindingUtils.findChildViewById(R.id.input_layout_first_name, view)
+                as TextInputLayout? ?: return@run
+            missingId = R.id.iv_avatar
+            val ivAvatar = ViewBindingUtils.findChildViewById(R.id.iv_avatar, view)
+                as ShapeableImageView? ?: return@run
+            missingId = R.id.iv_gender_arrow
+            val ivGenderArrow = ViewBindingUtils.findChildViewById(R.id.iv_gender_arrow, view)
+                as ImageView? ?: return@run
+            missingId = R.id.iv_info_system
+            val ivInfoSystem = ViewBindingUtils.findChildViewById(R.id.iv_info_system, view)
+                as ImageView? ?: return@run
+            missingId = R.id.iv_password_arrow
+            val ivPasswordArrow = ViewBindingUtils.findChildViewById(R.id.iv_password_arrow, view)
+                as ImageView? ?: return@run
+            missingId = R.id.iv_plus_avatar
+            val ivPlusAvatar = ViewBindingUtils.findChildViewById(R.id.iv_plus_avatar, view)
+                as ImageView? ?: return@run
+            missingId = R.id.layout_buttons
+            // Some views are looked up without being stored. They are still required, and a
+            // missing one fails the view the same way.
+            ViewBindingUtils.findChildViewById(R.id.layout_buttons, view) as LinearLayout? ?: return@run
+            missingId = R.id.progress
+            val progress = ViewBindingUtils.findChildViewById(R.id.progress, view)
+                as MMProgressBar? ?: return@run
+            missingId = R.id.scroll_view
+            ViewBindingUtils.findChildViewById(R.id.scroll_view, view) as ScrollView? ?: return@run
+            missingId = R.id.tb_system_of_units
+            val tbSystemOfUnits = ViewBindingUtils.findChildViewById(R.id.tb_system_of_units, view)
+                as MaterialButtonToggleGroup? ?: return@run
+            missingId = R.id.toolbar
+            ViewBindingUtils.findChildViewById(R.id.toolbar, view) as RelativeLayout? ?: return@run
+            missingId = R.id.toolbar_title
+            ViewBindingUtils.findChildViewById(R.id.toolbar_title, view) as AppCompatTextView? ?: return@run
+            missingId = R.id.tv_change_password
+            val tvChangePassword = ViewBindingUtils.findChildViewById(R.id.tv_change_password, view)
+                as TextView? ?: return@run
+            missingId = R.id.tv_current_plan
+            ViewBindingUtils.findChildViewById(R.id.tv_current_plan, view) as TextView? ?: return@run
+            missingId = R.id.tv_email
+            val tvEmail = ViewBindingUtils.findChildViewById(R.id.tv_email, view)
+                as TextView? ?: return@run
+            missingId = R.id.tv_expiration_date
+            ViewBindingUtils.findChildViewById(R.id.tv_expiration_date, view) as TextView? ?: return@run
+            missingId = R.id.tv_expiration_date_value
+            val tvExpirationDateValue = ViewBindingUtils.findChildViewById(R.id.tv_expiration_date_value, view)
+                as TextView? ?: return@run
+            missingId = R.id.tv_first_name
+            val tvFirstName = ViewBindingUtils.findChildViewById(R.id.tv_first_name, view)
+                as TextView? ?: return@run
+            missingId = R.id.tv_gender
+            val tvGender = ViewBindingUtils.findChildViewById(R.id.tv_gender, view)
+                as TextView? ?: return@run
+            missingId = R.id.tv_hint_valid_email
+            val tvHintValidEmail = ViewBindingUtils.findChildViewById(R.id.tv_hint_valid_email, view)
+                as TextView? ?: return@run
+            missingId = R.id.tv_organization_name
+            val tvOrganizationName = ViewBindingUtils.findChildViewById(R.id.tv_organization_name, view)
+                as TextView? ?: return@run
+            missingId = R.id.tv_password
+            val tvPassword = ViewBindingUtils.findChildViewById(R.id.tv_password, view)
+                as TextView? ?: return@run
+            missingId = R.id.tv_selected_gender
+            val tvSelectedGender = ViewBindingUtils.findChildViewById(R.id.tv_selected_gender, view)
+                as TextView? ?: return@run
+            missingId = R.id.tv_system_of_units
+            val tvSystemOfUnits = ViewBindingUtils.findChildViewById(R.id.tv_system_of_units, view)
+                as TextView? ?: return@run
+            missingId = R.id.tv_user_subscription_value
+            val tvUserSubscriptionValue = ViewBindingUtils.findChildViewById(R.id.tv_user_subscription_value, view)
+                as TextView? ?: return@run
+
+            // The binding and the keyboard code both treat the root as a ConstraintLayout. A
+            // layout with another root type throws here.
+            val root = view as ConstraintLayout
+            val binding = MyProfileBinding()
+            binding.root = root
+            binding.buttonCancelAutoRenewal = buttonCancelAutoRenewal
+            binding.buttonDeleteAccount = buttonDeleteAccount
+            binding.buttonImperial = buttonImperial
+            binding.buttonMetric = buttonMetric
+            binding.buttonSave = buttonSave
+            binding.buttonUpdate = buttonUpdate
+            binding.cardViewSave = cardViewSave
+            binding.cvGender = cvGender
+            binding.cvPassword = cvPassword
+            binding.editTextEmail = editTextEmail
+            binding.editTextFirstName = editTextFirstName
+            binding.groupSubscriptionInfo = groupSubscriptionInfo
+            binding.groupSystemOfUnits = groupSystemOfUnits
+            binding.icToolbarBack = icToolbarBack
+            binding.inputLayoutEmail = inputLayoutEmail
+            binding.inputLayoutFirstName = inputLayoutFirstName
+            binding.ivAvatar = ivAvatar
+            binding.ivGenderArrow = ivGenderArrow
+            binding.ivInfoSystem = ivInfoSystem
+            binding.ivPasswordArrow = ivPasswordArrow
+            binding.ivPlusAvatar = ivPlusAvatar
+            binding.progress = progress
+            binding.tbSystemOfUnits = tbSystemOfUnits
+            binding.tvChangePassword = tvChangePassword
+            binding.tvEmail = tvEmail
+            binding.tvExpirationDateValue = tvExpirationDateValue
+            binding.tvFirstName = tvFirstName
+            binding.tvGender = tvGender
+            binding.tvHintValidEmail = tvHintValidEmail
+            binding.tvOrganizationName = tvOrganizationName
+            binding.tvPassword = tvPassword
+            binding.tvSelectedGender = tvSelectedGender
+            binding.tvSystemOfUnits = tvSystemOfUnits
+            binding.tvUserSubscriptionValue = tvUserSubscriptionValue
+            this.binding = binding
+            return root
+        }
+        // Reached only when a lookup returned null. missingId then holds the id of that lookup
+        // because each id is assigned before its own lookup.
+        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    /**
+     * Focus listeners hold the fragment. They are cleared while the binding can still reach the
+     * fields, which is why this comes before binding is nulled.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (binding?.editTextEmail as TextInputEditText?)?.onFocusChangeListener = null
+        (binding?.editTextFirstName as TextInputEditText?)?.onFocusChangeListener = null
+        binding = null
+    }
+
+    /**
+     * Every collector runs in viewLifecycleOwner's scope, so all of them stop when the view is
+     * destroyed and restart with the next view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        MixpanelEvents.trackScreenView("My Profile", "")
+        val avatar = binding?.ivAvatar as ShapeableImageView?
+        if (avatar != null) {
+            // Registers the avatar with the session replay while it is running
+            if (c.b != null) {
+                SensitiveViews.views.add(avatar)
+            }
+        }
+        (activity as? ActivityCallback)?.settingsProfileVisible()
+        (binding?.icToolbarBack as ImageView?)?.setOnClickListener(ProfileClickListener(this, 0))
+        // Each collector is told apart by its last argument. They run concurrently, so launch
+        // order does not decide which state is handled first.
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 7))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 0))
+        val baseViewModel: BaseViewModel = viewModel
+        // Loading is started only after the first collectors are launched.
+        baseViewModel.launchTask(FetchFunction(baseViewModel, null, 16))
+        val profileViewModel = viewModel
+        BaseViewModel.launchInScope(profileViewModel, ProfileLoadTask(profileViewModel, null, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 6))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 8))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 9))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 4))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 3))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 5))
+        (binding?.ivInfoSystem as ImageView?)?.setOnClickListener(ProfileClickListener(this, 1))
+        (binding?.buttonDeleteAccount as CustomRippleMaterialButton?)?.setOnClickListener(ProfileClickListener(this, 2))
+        (binding?.buttonUpdate as CustomRippleMaterialButton?)?.setOnClickListener(ProfileClickListener(this, 3))
+        (binding?.cvGender as FrameLayout?)?.setOnClickListener(ProfileClickListener(this, 4))
+        (binding?.cvPassword as FrameLayout?)?.setOnClickListener(ProfileClickListener(this, 5))
+        (binding?.tbSystemOfUnits as MaterialButtonToggleGroup?)?.addOnButtonCheckedListener(UnitsCheckedListener(this))
+        (binding?.editTextFirstName as TextInputEditText?)?.apply {
+            EditTextHelper.setup(this)
+            onFocusChangeListener = ProfileFocusListener(this@MyProfileFragment, 0)
+            addTextChangedListener(ProfileTextWatcher(this@MyProfileFragment, 0))
+            setOnEditorActionListener(ProfileEditorListener(this@MyProfileFragment, 0))
+        }
+        (binding?.editTextEmail as TextInputEditText?)?.apply {
+            EditTextHelper.setup(this)
+            onFocusChangeListener = ProfileFocusListener(this@MyProfileFragment, 1)
+            addTextChangedListener(ProfileTextWatcher(this@MyProfileFragment, 1))
+            setOnEditorActionListener(ProfileEditorListener(this@MyProfileFragment, 1))
+        }
+        (binding?.groupSystemOfUnits as Group?)?.visibility = View.GONE
+        (binding?.cardViewSave as MaterialCardView?)?.let {
+            // The save card receives window insets itself, so its position can follow system bars
+            // and the keyboard.
+            ViewCompat.setOnApplyWindowInsetsListener(it, ProfileFragmentCallbacks(this, 4))
+        }
+        (binding?.buttonSave as CustomRippleMaterialButton?)?.setOnClickListener(ProfileClickListener(this, 9))
+        (binding?.ivPlusAvatar as ImageView?)?.setOnClickListener(ProfileClickListener(this, 11))
+    }
+}

@@ -1,0 +1,344 @@
+package air.com.musclemotion.ui.settings.my_profile.change_password
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.ActivityCallback
+import unnamed.ChangePasswordViewAction
+import unnamed.ChangePasswordViewModel
+import unnamed.LogManager
+import unnamed.PasswordTextWatcher
+import unnamed.PreviewBinding
+import unnamed.Preconditions3
+import unnamed.TypeTarget
+import unnamed.ViewFinder
+import unnamed.hasContent
+import unnamed.setupEditText
+
+/**
+ * Change-password screen. The view model drives the loading state and validation; each field gets
+ * a text watcher after its first failed validation.
+ */
+@TypeTarget
+class ChangePasswordFragment : Fragment() {
+
+    private var binding: PreviewBinding? = null
+    private val viewModel by viewModels<ChangePasswordViewModel>()
+    private var currentPasswordWatcher: PasswordTextWatcher? = null
+    private var newPasswordWatcher: PasswordTextWatcher? = null
+    private var confirmPasswordWatcher: PasswordTextWatcher? = null
+
+    @Inject
+    lateinit var logger: LogManager
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val root: View = inflater.inflate(R.layout.fragment_change_password, container, false)
+        // Every required view is checked in turn. The first missing one is reported and null is
+        // returned, so binding stays null and every later binding?. call does nothing.
+        val forgotPasswordButton: CustomRippleMaterialButton? =
+            ViewFinder.findChildViewById(R.id.button_forgot_password, root)
+        if (forgotPasswordButton == null) {
+            val missingId: String = root.resources.getResourceName(R.id.button_forgot_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val nextButton: CustomRippleMaterialButton? = ViewFinder.findChildViewById(R.id.button_next, root)
+        if (nextButton == null) {
+            val missingId: String = root.resources.getResourceName(R.id.button_next)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val cardView: MaterialCardView? = ViewFinder.findChildViewById(R.id.card_view, root)
+        if (cardView == null) {
+            val missingId: String = root.resources.getResourceName(R.id.card_view)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val confirmPasswordEdit: TextInputEditText? =
+            ViewFinder.findChildViewById(R.id.edit_text_confirm_password, root)
+        if (confirmPasswordEdit == null) {
+            val missingId: String = root.resources.getResourceName(R.id.edit_text_confirm_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val currentPasswordEdit: TextInputEditText? =
+            ViewFinder.findChildViewById(R.id.edit_text_current_password, root)
+        if (currentPasswordEdit == null) {
+            val missingId: String = root.resources.getResourceName(R.id.edit_text_current_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val newPasswordEdit: TextInputEditText? = ViewFinder.findChildViewById(R.id.edit_text_password, root)
+        if (newPasswordEdit == null) {
+            val missingId: String = root.resources.getResourceName(R.id.edit_text_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val confirmPasswordLayout: TextInputLayout? =
+            ViewFinder.findChildViewById(R.id.input_layout_confirm_password, root)
+        if (confirmPasswordLayout == null) {
+            val missingId: String = root.resources.getResourceName(R.id.input_layout_confirm_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val currentPasswordLayout: TextInputLayout? =
+            ViewFinder.findChildViewById(R.id.input_layout_current_password, root)
+        if (currentPasswordLayout == null) {
+            val missingId: String = root.resources.getResourceName(R.id.input_layout_current_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val newPasswordLayout: TextInputLayout? = ViewFinder.findChildViewById(R.id.input_layout_password, root)
+        if (newPasswordLayout == null) {
+            val missingId: String = root.resources.getResourceName(R.id.input_layout_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val progressBar: MMProgressBar? = ViewFinder.findChildViewById(R.id.progress, root)
+        if (progressBar == null) {
+            val missingId: String = root.resources.getResourceName(R.id.progress)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val confirmPasswordTitle: TextView? = ViewFinder.findChildViewById(R.id.tv_confirm_password, root)
+        if (confirmPasswordTitle == null) {
+            val missingId: String = root.resources.getResourceName(R.id.tv_confirm_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val currentPasswordTitle: TextView? = ViewFinder.findChildViewById(R.id.tv_current_password, root)
+        if (currentPasswordTitle == null) {
+            val missingId: String = root.resources.getResourceName(R.id.tv_current_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val currentPasswordHint: TextView? = ViewFinder.findChildViewById(R.id.tv_hint_current_password, root)
+        if (currentPasswordHint == null) {
+            val missingId: String = root.resources.getResourceName(R.id.tv_hint_current_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val confirmPasswordHint: TextView? =
+            ViewFinder.findChildViewById(R.id.tv_hint_valid_confirm_password, root)
+        if (confirmPasswordHint == null) {
+            val missingId: String = root.resources.getResourceName(R.id.tv_hint_valid_confirm_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val newPasswordHint: TextView? = ViewFinder.findChildViewById(R.id.tv_hint_valid_password, root)
+        if (newPasswordHint == null) {
+            val missingId: String = root.resources.getResourceName(R.id.tv_hint_valid_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val newPasswordTitle: TextView? = ViewFinder.findChildViewById(R.id.tv_password, root)
+        if (newPasswordTitle == null) {
+            val missingId: String = root.resources.getResourceName(R.id.tv_password)
+
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        // Assumes the layout's root is a ConstraintLayout; any other root type throws
+        // ClassCastException.
+        val constraintLayout = root as ConstraintLayout
+        binding = PreviewBinding(
+            constraintLayout,
+            forgotPasswordButton,
+            nextButton,
+            confirmPasswordEdit,
+            currentPasswordEdit,
+            newPasswordEdit,
+            confirmPasswordLayout,
+            currentPasswordLayout,
+            newPasswordLayout,
+            progressBar,
+            currentPasswordHint,
+            confirmPasswordHint,
+            newPasswordHint
+        )
+        return constraintLayout
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The collectors below run in viewLifecycleOwner's scope, so they are cancelled with the
+        // view and do not touch binding after it is cleared.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? ActivityCallback)?.setTitle(getString(R.string.change_password_caps))
+        collectViewStateEvent()
+        collectViewActionEvent()
+        binding?.nextButton?.setOnClickListener {
+            viewModel.changePassword(
+                requireContext(),
+                binding?.currentPasswordEdit?.text.toString(),
+                binding?.newPasswordEdit?.text.toString(),
+                binding?.confirmPasswordEdit?.text.toString()
+            )
+        }
+        binding?.forgotPasswordButton?.setOnClickListener {
+            viewModel.onForgotPasswordClick()
+        }
+        binding?.newPasswordEdit?.setupEditText()
+        binding?.currentPasswordEdit?.setupEditText()
+        binding?.confirmPasswordEdit?.setupEditText()
+    }
+
+    private fun collectViewStateEvent() {
+        // Collection lives only as long as the view, and a new collector starts on each
+        // onViewCreated.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel
+                .viewState
+                .collect { newValue ->
+                    binding?.progressBar?.isVisible = newValue.isLoading
+                    binding?.nextButton?.isEnabled = !newValue.isLoading
+                    binding?.newPasswordEdit?.isEnabled = !newValue.isLoading
+                    binding?.currentPasswordEdit?.isEnabled = !newValue.isLoading
+                    binding?.confirmPasswordEdit?.isEnabled = !newValue.isLoading
+                }
+        }
+    }
+
+    private fun collectViewActionEvent() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel
+                .viewActionEvent
+                .collect { newValue ->
+                    if (newValue is ChangePasswordViewAction.ValidateCurrentPassword) {
+                        validateCurrentPassword(newValue.currentPassword)
+                        validateNewPassword(newValue.newPassword)
+                        validateConfirmPassword(
+                            newValue.newPassword,
+                            newValue.confirmPassword
+                        )
+                    }
+                }
+        }
+    }
+
+    fun validateCurrentPassword(currentPassword: String?): Boolean {
+        // Null counts as empty; at least 3 characters is valid, e.g. "ab" fails and "abc" passes.
+        val isValidPassword = (currentPassword ?: "").length >= 3
+        if (isValidPassword.not()) {
+            binding?.run {
+                currentPasswordLayout.isErrorEnabled = true
+                currentPasswordLayout.error = getString(R.string.password_incorrect)
+                currentPasswordHint.isVisible = true
+            }
+            // The watcher is added once, on the first failure, and later failures reuse it. The
+            // valid branch does not remove it.
+            if (currentPasswordWatcher == null) {
+                val watcher = PasswordTextWatcher(this, 1)
+                currentPasswordWatcher = watcher
+                binding?.currentPasswordEdit?.addTextChangedListener(watcher)
+            }
+        } else {
+            binding?.run {
+                // Disabling the error hides the error text without clearing it.
+                currentPasswordLayout.isErrorEnabled = false
+                currentPasswordHint.isVisible = false
+            }
+        }
+        return isValidPassword
+    }
+
+    fun validateNewPassword(newPassword: String?): Boolean {
+        // The hint doubles as the error message while invalid and returns to the neutral text and
+        // grey colour once valid.
+        val isValidPassword = newPassword.hasContent()
+        if (isValidPassword.not()) {
+            binding?.run {
+                newPasswordLayout.isErrorEnabled = true
+                newPasswordLayout.error =
+                    getString(R.string.password_must_contain_at_least_6_characters)
+                newPasswordHint.text =
+                    getString(R.string.password_must_contain_at_least_6_characters)
+                newPasswordHint.setTextColor(requireContext().getColor(R.color.color_error))
+            }
+            // Same once-only watcher rule as for the current password.
+            if (newPasswordWatcher == null) {
+                val watcher = PasswordTextWatcher(this, 2)
+                newPasswordWatcher = watcher
+                binding?.newPasswordEdit?.addTextChangedListener(watcher)
+            }
+        } else {
+            binding?.run {
+                newPasswordLayout.isErrorEnabled = false
+                newPasswordHint.text = getString(R.string.at_least_6_characters)
+                newPasswordHint.setTextColor(requireContext().getColor(R.color.grey_30))
+            }
+        }
+        return isValidPassword
+    }
+
+    fun validateConfirmPassword(
+        newPassword: String?,
+        confirmPassword: String?
+    ): Boolean {
+        // Valid only when the new password passes the same check as in validateNewPassword and the
+        // confirmation matches exactly. For example, "secret1" against "secret1 " fails.
+        val isValidPassword = newPassword.hasContent() && newPassword == confirmPassword
+        if (!isValidPassword) {
+            binding?.confirmPasswordLayout?.isErrorEnabled = true
+            val messageError = getString(R.string.password_do_not_match)
+            binding?.run {
+                confirmPasswordLayout.error = messageError
+                confirmPasswordHint.text = messageError
+                confirmPasswordHint.isVisible = true
+            }
+            // Same once-only watcher rule as for the other fields.
+            if (confirmPasswordWatcher == null) {
+                val watcher = PasswordTextWatcher(this, 0)
+                confirmPasswordWatcher = watcher
+                binding?.confirmPasswordEdit?.addTextChangedListener(watcher)
+            }
+        } else {
+            binding?.run {
+                confirmPasswordLayout.isErrorEnabled = false
+                // INVISIBLE keeps the hint's layout space, unlike the current-password hint, which
+                // becomes GONE through isVisible = false.
+                confirmPasswordHint.isInvisible = true
+            }
+        }
+        return isValidPassword
+    }
+}

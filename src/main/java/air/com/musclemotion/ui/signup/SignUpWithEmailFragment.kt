@@ -1,0 +1,377 @@
+package air.com.musclemotion.ui.signup
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.MMToolbar
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import air.com.musclemotion.ui.login.LoginFragment
+
+import android.os.Bundle
+import android.text.Html
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.text.style.URLSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.ScrollView
+import android.widget.TextView
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import kotlinx.coroutines.launch
+
+import unnamed.AppError
+import unnamed.AuthScreen
+import unnamed.ErrorDialogFragment
+import unnamed.ErrorUtils
+import unnamed.EventRequest
+import unnamed.FacebookProfileCallback
+import unnamed.InjectableActivity
+import unnamed.InjectableFragment2
+import unnamed.LocaleUtils
+import unnamed.MixpanelEvents
+import unnamed.PolicyLinkSpan
+import unnamed.SignUpBinding
+import unnamed.SignUpClickListener
+import unnamed.SignUpCollectTask
+import unnamed.SignUpTextWatcher
+import unnamed.SignUpWithEmailViewModel
+import unnamed.SocialSignUpTask
+import unnamed.SystemUtils
+import unnamed.TypeTarget
+import unnamed.ViewCleaner
+import unnamed.ViewFinder
+import unnamed.ViewModelTask
+import unnamed.imeDone
+import unnamed.isValidEmail
+import unnamed.isValidPassword
+import unnamed.ln6
+import unnamed.navigateSafe
+import unnamed.s36
+import unnamed.s45
+import unnamed.startTask
+import unnamed.toResId
+import unnamed.xr
+
+@TypeTarget
+class SignUpWithEmailFragment : InjectableFragment2() {
+    var fullNameWatcher: SignUpTextWatcher? = null
+    var emailWatcher: SignUpTextWatcher? = null
+    var passwordWatcher: SignUpTextWatcher? = null
+    var binding: SignUpBinding? = null
+    var popupWindow: PopupWindow? = null
+    val viewModel: SignUpWithEmailViewModel by viewModels()
+    override val logTag = "SignUpWithEmailFragment"
+
+    override fun onAuthFailure(error: AppError) {
+        val message = error.message
+        logger().logInfo(logTag, "Error -> message: $message")
+
+        val dialog = ErrorDialogFragment()
+        // Null title and button text are passed explicitly under their keys.
+        dialog.arguments = bundleOf(
+                "key_message" to message,
+                "key_title" to null,
+                "key_button_close_text" to null)
+        dialog.show(childFragmentManager, "error_dialog_fragment_tag")
+    }
+
+    override fun handleFacebookResult(request: EventRequest) {
+        super.handleFacebookResult(request)
+        val viewModel = viewModel
+        val deviceId = SystemUtils.getDeviceId(requireContext())
+        val localeTag = LocaleUtils.getLocaleTag()
+        val graphRequest = ln6.B(request.token, FacebookProfileCallback(viewModel, deviceId, localeTag, 18))
+        // Graph API "fields" limits the profile response to these four fields.
+        graphRequest.d = bundleOf("fields" to "id,first_name,last_name,email")
+        graphRequest.d()
+    }
+
+    override fun onGoogleSignedIn(googleToken: String, firstName: String, lastName: String?) {
+        val viewModel = viewModel
+        val deviceId = SystemUtils.getDeviceId(requireContext())
+        val localeTag = LocaleUtils.getLocaleTag()
+        // A missing last name is passed through as null.
+        viewModel.execute(SocialSignUpTask(viewModel, googleToken, firstName, lastName, deviceId, localeTag, null, 1))
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_sign_up_with_email, container, false)
+        // Id of the view that could not be found, reported if the lookup below stops early
+        var missingId = R.id.button_facebook_signup
+        // Each lookup first records its id in missingId, so if a view is absent the failure names
+        // exactly that id. The block either returns the bound root or falls through to the failure
+        // call.
+        run findViews@{
+            val buttonFacebookSignup = ViewFinder.find(R.id.button_facebook_signup, view) as CustomRippleMaterialButton?
+                    ?: return@findViews
+            missingId = R.id.button_google_signup
+            val buttonGoogleSignup = ViewFinder.find(R.id.button_google_signup, view) as CustomRippleMaterialButton?
+                    ?: return@findViews
+            missingId = R.id.button_sign_up
+            val buttonSignUp = ViewFinder.find(R.id.button_sign_up, view) as CustomRippleMaterialButton?
+                    ?: return@findViews
+            // A root of any other type throws ClassCastException here instead of reaching the
+            // missing-view report. No missingId is set for this step.
+            val root = view as ScrollView
+            missingId = R.id.edit_text_email
+            val edtEmail = ViewFinder.find(R.id.edit_text_email, view) as TextInputEditText? ?: return@findViews
+            missingId = R.id.edit_text_full_name
+            val edtFullName = ViewFinder.find(R.id.edit_text_full_name, view) as TextInputEditText? ?: return@findViews
+            missingId = R.id.edit_text_password
+            val edtPassword = ViewFinder.find(R.id.edit_text_password, view) as TextInputEditText? ?: return@findViews
+            missingId = R.id.input_layout_email
+            val inputLayoutEmail = ViewFinder.find(R.id.input_layout_email, view) as TextInputLayout?
+                    ?: return@findViews
+            missingId = R.id.input_layout_full_name
+            val inputLayoutFullName = ViewFinder.find(R.id.input_layout_full_name, view) as TextInputLayout?
+                    ?: return@findViews
+            missingId = R.id.input_layout_password
+            val inputLayoutPassword = ViewFinder.find(R.id.input_layout_password, view) as TextInputLayout?
+                    ?: return@findViews
+            missingId = R.id.iv_arrow
+            val ivArrow = ViewFinder.find(R.id.iv_arrow, view) as ImageView? ?: return@findViews
+            missingId = R.id.iv_flag
+            val ivFlag = ViewFinder.find(R.id.iv_flag, view) as ImageView? ?: return@findViews
+            missingId = R.id.language_container
+            val languageContainer = ViewFinder.find(R.id.language_container, view) as LinearLayout?
+                    ?: return@findViews
+            missingId = R.id.left_line
+            val leftLine = ViewFinder.find(R.id.left_line, view) ?: return@findViews
+            missingId = R.id.progress
+            val progress = ViewFinder.find(R.id.progress, view) as MMProgressBar? ?: return@findViews
+            missingId = R.id.right_line
+            val rightLine = ViewFinder.find(R.id.right_line, view) ?: return@findViews
+            missingId = R.id.toolbar
+            val toolbar = ViewFinder.find(R.id.toolbar, view) as MMToolbar? ?: return@findViews
+            missingId = R.id.tv_email
+            // The result is discarded; this view is only required to exist.
+            ViewFinder.find(R.id.tv_email, view) as TextView? ?: return@findViews
+            missingId = R.id.tv_full_name
+            ViewFinder.find(R.id.tv_full_name, view) as TextView? ?: return@findViews
+            missingId = R.id.tv_hint_valid_email
+            val tvHintValidEmail = ViewFinder.find(R.id.tv_hint_valid_email, view) as TextView? ?: return@findViews
+            missingId = R.id.tv_hint_valid_password
+            val tvHintValidPassword = ViewFinder.find(R.id.tv_hint_valid_password, view) as TextView?
+                    ?: return@findViews
+            missingId = R.id.tv_or_log_in_with
+            ViewFinder.find(R.id.tv_or_log_in_with, view) as TextView? ?: return@findViews
+            missingId = R.id.tv_password
+            ViewFinder.find(R.id.tv_password, view) as TextView? ?: return@findViews
+            missingId = R.id.tv_privacy_policy_and_terms_of_use
+            val tvPolicyAndTerms = ViewFinder.find(R.id.tv_privacy_policy_and_terms_of_use, view) as TextView?
+                    ?: return@findViews
+            missingId = R.id.tv_title
+            val tvTitle = ViewFinder.find(R.id.tv_title, view) as TextView? ?: return@findViews
+
+            binding = SignUpBinding(root, buttonFacebookSignup, buttonGoogleSignup, buttonSignUp,
+                    edtEmail, edtFullName, edtPassword, inputLayoutEmail, inputLayoutFullName,
+                    inputLayoutPassword, ivArrow, ivFlag, languageContainer, leftLine,
+                    progress, rightLine, toolbar, tvHintValidEmail, tvHintValidPassword,
+                    tvPolicyAndTerms, tvTitle)
+            return root
+        }
+        // Reached only when some lookup returned null; missingId then holds that view's id.
+        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ViewCleaner.release(viewResources)
+        // Watchers are detached and nulled before binding is cleared, because the removals read
+        // through binding. With the fields back to null, the next view's first failed check
+        // attaches a fresh watcher to the new EditText.
+        binding?.edtEmail?.removeTextChangedListener(emailWatcher)
+        binding?.edtFullName?.removeTextChangedListener(fullNameWatcher)
+        binding?.edtPassword?.removeTextChangedListener(passwordWatcher)
+        emailWatcher = null
+        fullNameWatcher = null
+        passwordWatcher = null
+        // The text spans were built with this fragment, so text and movement method are cleared
+        // before the view is dropped.
+        binding?.tvPolicyAndTerms?.text = null
+        binding?.tvPolicyAndTerms?.movementMethod = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as InjectableActivity).onAuthScreenOpened()
+
+        val viewModel = viewModel
+        viewModel.startTask(ViewModelTask(viewModel, null, 27))
+
+        MixpanelEvents.trackScreen("Sign Up", "")
+
+        binding?.buttonSignUp?.setOnClickListener(SignUpClickListener(this, 4))
+
+        binding?.edtFullName?.imeDone()
+        binding?.edtEmail?.imeDone()
+        binding?.edtPassword?.imeDone()
+
+        binding?.buttonGoogleSignup?.setOnClickListener(SignUpClickListener(this, 3))
+
+        binding?.buttonFacebookSignup?.setOnClickListener(SignUpClickListener(this, 5))
+
+        // Collectors run in the view lifecycle scope, so they are cancelled when the view is
+        // destroyed and restarted with the next view.
+        viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollectTask(this, null, 1))
+
+        // Links in the agreement text open in-app web views instead of the browser
+        val html = Html.fromHtml(getString(R.string.agree_privacy_policy_and_terms_of_use), Html.FROM_HTML_MODE_LEGACY)
+        // Html.fromHtml may return an immutable Spanned, so it is copied into a SpannableString
+        // before spans are swapped.
+        val spannableString = SpannableString(html)
+        // getSpans returns an array, so adding and removing spans inside the loop does not disturb
+        // the iteration.
+        val spans = spannableString.getSpans(0, spannableString.length, URLSpan::class.java)
+        spans.forEach { span ->
+            val start = spannableString.getSpanStart(span)
+            val end = spannableString.getSpanEnd(span)
+            val url = span.url
+
+            if (s45.K(url, "privacy_policy")) {
+                spannableString.setSpan(PolicyLinkSpan(this, 0), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(ForegroundColorSpan(requireContext().getColor(R.color.grey_30)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.removeSpan(span)
+            } else if (s45.K(url, "terms_of_use")) {
+                spannableString.setSpan(PolicyLinkSpan(this, 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(ForegroundColorSpan(requireContext().getColor(R.color.grey_30)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.removeSpan(span)
+            }
+        }
+        binding?.tvPolicyAndTerms?.text = spannableString
+        // Without LinkMovementMethod the TextView does not deliver taps to clickable spans.
+        binding?.tvPolicyAndTerms?.movementMethod = LinkMovementMethod.getInstance()
+
+        viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollectTask(this, null, 4))
+
+        binding?.languageContainer?.let {
+            it.visibility = View.VISIBLE
+            it.setOnClickListener(SignUpClickListener(this, 6))
+        }
+        val languageCode = viewModel.settings.getLanguage()
+        binding?.ivFlag?.setImageResource(languageCode.toResId())
+
+        viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollectTask(this, null, 5))
+
+        binding?.toolbar?.setNavigationOnClickListener(SignUpClickListener(this, 0))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollectTask(this, null, 6))
+
+        onScreenReady()
+    }
+
+    fun rotateArrow(rotation: Float) {
+        // Rotation is absolute, not added to the current angle, and animates over 200 ms.
+        binding?.ivArrow?.animate()?.rotation(rotation)?.setDuration(200L)?.start()
+    }
+
+    fun validateEmail(s: String): Boolean {
+        val email = s.isValidEmail()
+        if (!email) {
+            binding?.inputLayoutEmail?.isErrorEnabled = true
+            binding?.inputLayoutEmail?.error = getString(R.string.empty_email)
+            binding?.tvHintValidEmail?.visibility = View.VISIBLE
+
+            // The watcher is attached at most once per view, on the first failed check. A later
+            // passing check does not remove it, so it stays until onDestroyView.
+            if (emailWatcher == null) {
+                val watcher = SignUpTextWatcher(this, 0)
+                emailWatcher = watcher
+                binding?.edtEmail?.addTextChangedListener(watcher)
+            }
+        } else {
+            binding?.inputLayoutEmail?.isErrorEnabled = false
+            // INVISIBLE rather than GONE keeps the hint's space in the layout, so the form does
+            // not shift when the error clears.
+            binding?.tvHintValidEmail?.visibility = View.INVISIBLE
+        }
+
+        return email
+    }
+
+    fun validateFullName(s: String): Boolean {
+        // Any non-empty string passes, including one made only of spaces.
+        val fullName = s.length >= 1
+        if (!fullName) {
+            binding?.inputLayoutFullName?.isErrorEnabled = true
+            binding?.inputLayoutFullName?.error = getString(R.string.empty_full_name)
+
+            if (fullNameWatcher == null) {
+                val watcher = SignUpTextWatcher(this, 1)
+                fullNameWatcher = watcher
+                binding?.edtFullName?.addTextChangedListener(watcher)
+            }
+        } else {
+            binding?.inputLayoutFullName?.isErrorEnabled = false
+        }
+
+        return fullName
+    }
+
+    fun validatePassword(s: String): Boolean {
+        val password = s.isValidPassword()
+        if (!password) {
+            binding?.inputLayoutPassword?.isErrorEnabled = true
+            binding?.inputLayoutPassword?.error = getString(R.string.invalid_password)
+            binding?.tvHintValidPassword?.setTextColor(requireContext().getColor(R.color.color_error))
+
+            if (passwordWatcher == null) {
+                val watcher = SignUpTextWatcher(this, 2)
+                passwordWatcher = watcher
+                binding?.edtPassword?.addTextChangedListener(watcher)
+            }
+        } else {
+            binding?.inputLayoutPassword?.isErrorEnabled = false
+            binding?.tvHintValidPassword?.setTextColor(requireContext().getColor(R.color.grey_30))
+        }
+
+        return password
+    }
+
+    fun changeLanguage(language: String) {
+        // Picking the current language does nothing: no flag, no locale change, no event.
+        if (language != viewModel.settings.getLanguage()) {
+            // The log reads the old language, so it must run before setLanguage overwrites it.
+            logger().logInfo(logTag, "Language changed | from: ${viewModel.settings.getLanguage()}, to: $language, isLanguageChanged set to true")
+            viewModel.settings.setLanguage(language)
+
+            // The shared flag is set before the new locales are applied.
+            LoginFragment.isLanguageChanged = true
+            val locales = s36.a(language)
+            xr.j(locales)
+
+            MixpanelEvents.trackLanguageChanged(language, AuthScreen.SIGN_UP)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun openWebView(fragment: SignUpWithEmailFragment, url: String, title: String) {
+            // The source id is passed alongside the destination; the arguments bundle carries the
+            // url and title keys.
+            fragment.findNavController().navigateSafe(
+                    R.id.SignUpWithEmailFragment,
+                    R.id.WebViewFragment,
+                    bundleOf("url" to url, "title" to title))
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package air.com.musclemotion.ui.theory.most_viewed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.posture.databinding.FragmentMostViewedBinding
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import unnamed.ActivityCallback
+import unnamed.EntryPoint
+import unnamed.HiltFragmentBase
+import unnamed.MainListAdapter
+import unnamed.MixpanelEvents
+import unnamed.MostViewedVideo
+import unnamed.MostViewedViewModel
+import unnamed.SearchTextWatcher
+import unnamed.VideoItemDecoration
+import unnamed.ViewTreeListener
+import unnamed.resetRecycler
+import unnamed.showKeyboard
+
+@AndroidEntryPoint
+class MostViewedVideosFragment : HiltFragmentBase() {
+
+    override val TAG = "MostViewedVideosFragment"
+
+    private var binding: FragmentMostViewedBinding? = null
+
+    lateinit var adapter: MainListAdapter
+    private val viewModel: MostViewedViewModel by viewModels()
+
+    private var collectJob: Job? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentMostViewedBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    /**
+     * The binding is cleared here, so every later access goes through binding?. Listeners and
+     * collectors that fire after the view is gone then do nothing.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The host activity must implement ActivityCallback, or this cast throws
+        // ClassCastException.
+        val callback = activity as ActivityCallback
+        callback.setupToolbar()
+        callback.setToolbarTitle(getString(R.string.most_viewed))
+
+        // A new adapter is built each time the view is created, so it never outlives the
+        // RecyclerView it is attached to.
+        adapter = MainListAdapter { video, _ ->
+            openVideoDetail(video)
+        }
+
+        binding?.videoItemRecycler?.apply {
+            resetRecycler(null)
+            adapter = this@MostViewedVideosFragment.adapter
+            addItemDecoration(
+                VideoItemDecoration(
+                    this@MostViewedVideosFragment.resources.getDimensionPixelSize(R.dimen.video_item_vertical_padding),
+                    this@MostViewedVideosFragment.resources.getDimensionPixelSize(R.dimen._11sdp),
+                    this@MostViewedVideosFragment.resources.getDimensionPixelSize(R.dimen._7sdp),
+                    1
+                )
+            )
+            layoutManager = LinearLayoutManager(
+                this@MostViewedVideosFragment.context,
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+        }
+
+        // Collection stops below STARTED and restarts on return. The outer scope ends with the
+        // view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.loading.collect { proc ->
+                    binding?.progressBar?.visibility = if (proc) View.VISIBLE else View.INVISIBLE
+                }
+            }
+        }
+
+        // Hides the header and shows progress straight away, before the loading flow emits.
+        if (viewModel.locked) {
+            binding?.headerContainer?.visibility = View.INVISIBLE
+            binding?.progressBar?.visibility = View.VISIBLE
+        }
+
+        binding?.let {
+            it.searchView.secondary.showKeyboard()
+        }
+        binding?.ivSearch?.setOnClickListener {
+            binding?.let {
+                it.searchView.secondary.setText("")
+                it.layoutSearch.visibility = View.GONE
+                it.searchView.secondary.requestFocus()
+                it.searchView.secondary.showKeyboard()
+            }
+        }
+        binding?.searchView?.primary?.setOnClickListener {
+            binding?.let {
+                it.searchView.secondary.setText("")
+                it.layoutSearch.visibility = View.GONE
+                it.searchView.secondary.requestFocus()
+                it.searchView.secondary.showKeyboard()
+            }
+        }
+        // Every edit re-filters the loaded list locally. Search never starts a new load.
+        binding?.searchView?.secondary?.addTextChangedListener(
+            SearchTextWatcher {
+                onSearchTextChanged()
+            }
+        )
+        binding?.buttonCancel?.setOnClickListener { hideKeyboard() }
+        // The cursor is hidden by hideKeyboard and shown again on the next tap.
+        binding?.searchView?.secondary?.setOnClickListener {
+            binding?.let {
+                it.searchView.secondary.setCursorVisible(true)
+            }
+        }
+        binding?.searchView?.secondary?.setOnEditorActionListener { _, actionId, event ->
+            if (event?.action == KeyEvent.ACTION_DOWN &&
+                actionId == KeyEvent.KEYCODE_ENTER
+            ) {
+                if (event?.isShiftPressed != true) {
+                    hideKeyboard()
+                    return@setOnEditorActionListener true
+                }
+            }
+            false
+        }
+
+        binding?.swipeRefreshLayout?.setOnRefreshListener {
+            viewModel.refresh()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Only the false value is applied. The pull gesture itself turns the spinner on.
+                viewModel.state.refreshing.collect {
+                    if (!it) { binding?.swipeRefreshLayout?.isRefreshing = false }
+                }
+            }
+        }
+
+        view.viewTreeObserver.let {
+            if (it.isAlive) {
+                it.addOnGlobalLayoutListener(
+                    ViewTreeListener(view, this)
+                )
+            }
+        }
+        // This is tied to the view lifecycle, so the listener is removed in onDestroyView. A
+        // result from a locked item triggers a reload.
+        activity?.supportFragmentManager?.setFragmentResultListener(
+            "navigate_to_locked_item_result",
+            viewLifecycleOwner
+        ) { _, _ ->
+            viewModel.refresh()
+        }
+    }
+
+    private fun openVideoDetail(video: MostViewedVideo) {
+        MixpanelEvents.trackMostViewedVideoClick(
+            EntryPoint.THEORY,
+            video.categoryName,
+            video.name,
+            video.isLocked,
+            video.subcategoryName,
+            video.generalTheoryId,
+            carouselName = getString(R.string.most_viewed),
+            carouselIdentifier = "List",
+            trackName = "All"
+        )
+    }
+
+    private fun fetchVideos(query: String) {
+        // The collector is started only once per fragment. Each emission is filtered by the
+        // current search text, not by the query passed in.
+        if (collectJob == null) {
+            collectJob = viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.state.videos.collectLatest { result ->
+                    if (result.isNotEmpty()) {
+                        updateFilteredList(binding?.searchView?.secondary?.text?.toString() ?: "")
+                    }
+                }
+            }
+        }
+        // No second load starts while the view model still holds a load job.
+        if (viewModel.loadJob != null) return
+        viewModel.load(query)
+    }
+
+    /**
+     * Matching is a case-insensitive substring test on the name. An empty query returns every
+     * video. A new list is built on each call, so the adapter always receives a fresh instance.
+     */
+    private fun filterVideos(query: String): ArrayList<MostViewedVideo> {
+        val result = viewModel.state.videos.value
+
+        val filteredList = ArrayList<MostViewedVideo>()
+
+        if (query.isNotEmpty()) {
+            filteredList.addAll(result.filter { it.name.lowercase().contains(query.lowercase()) })
+        } else {
+            filteredList.addAll(result)
+        }
+        return filteredList
+    }
+
+    private fun onSearchTextChanged() {
+        val text = binding?.searchView?.secondary?.text
+        // For "Squ", the list keeps names containing "squ" in any case. The empty-results layout
+        // shows only when nothing matches.
+        if (text != null && text.isNotEmpty()) {
+            binding?.searchView?.primary?.visibility = View.VISIBLE
+            viewModel.searchQuery = text.toString()
+            val filteredList = filterVideos(text.toString())
+            binding?.layoutSearch?.visibility =
+                if (text.isNotEmpty() && filteredList.isEmpty()) View.VISIBLE else View.GONE
+            // Scrolls to the top only after the diff has been applied.
+            adapter.submitList(filteredList) {
+                binding?.videoItemRecycler?.scrollToPosition(0)
+            }
+        } else {
+            binding?.searchView?.primary?.visibility = View.GONE
+            // An empty field re-filters only if a query was active before. This restores the full
+            // list once, without resubmitting on every empty edit.
+            if (viewModel.searchQuery.isNotEmpty()) {
+                viewModel.searchQuery = text.toString()
+                updateFilteredList(text.toString())
+            }
+        }
+    }
+
+    private fun updateFilteredList(text: String) {
+        val filteredList = filterVideos(text)
+        binding?.run {
+            layoutSearch.visibility = if (
+                ((searchView.secondary.text?.toString()?.isNotEmpty() == true) && filteredList.isEmpty())
+            ) View.VISIBLE else View.GONE
+        }
+        adapter.submitList(filteredList)
+    }
+
+    private fun hideKeyboard() {
+        binding?.let {
+            it.searchView.secondary.setCursorVisible(false)
+            val inputMethodManager =
+                activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(
+                it.root.windowToken,
+                0
+            )
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package air.com.musclemotion.ui.theory.sub_category
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.MMToolbar
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+
+import com.google.android.material.tabs.TabLayout
+
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import unnamed.ActivityCallback
+import unnamed.AnalyticsLogger2
+import unnamed.Chronology
+import unnamed.ErrorHelper
+import unnamed.HiltSubCategoriesFragment
+import unnamed.LogManager
+import unnamed.PageCallback
+import unnamed.SearchBarBinding
+import unnamed.StateConsumer
+import unnamed.SubCategorySharedViewModel
+import unnamed.SubCategoriesBinding
+import unnamed.VideoChapter
+import unnamed.ViewFinder
+import unnamed.launchInScope
+import unnamed.safeNavigate
+
+@AndroidEntryPoint
+open class SubCategoriesFragment : HiltSubCategoriesFragment() {
+
+    val viewModel by viewModels<SubCategorySharedViewModel>()
+    final override val enabled: Boolean = true
+
+    var adapter: LogManager? = null
+    var pageCallback: PageCallback? = null
+
+    var searchTextWatcher: TextWatcher? = null
+
+    var binding: SubCategoriesBinding? = null
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false, so the view is returned unattached and the fragment's host adds
+        // it to the container.
+        val view = inflater.inflate(R.layout.fragment_subcategories, container, false)
+        // Id of the required view looked up last, reported when it is missing
+        var missingId = R.id.button_cancel
+        // Each lookup sets missingId first, so the error below names the first required view that
+        // was not found.
+        val buttonCancel = ViewFinder.findChildViewById(R.id.button_cancel, view) as CustomRippleMaterialButton?
+        if (buttonCancel != null) {
+            missingId = R.id.header_container
+            val headerContainer = ViewFinder.findChildViewById(R.id.header_container, view) as LinearLayoutCompat?
+            if (headerContainer != null) {
+                missingId = R.id.iv_search
+                val ivSearch = ViewFinder.findChildViewById(R.id.iv_search, view) as ImageView?
+                if (ivSearch != null) {
+                    missingId = R.id.layout_search
+                    val layoutSearch = ViewFinder.findChildViewById(R.id.layout_search, view) as LinearLayout?
+                    if (layoutSearch != null) {
+                        missingId = R.id.pager
+                        val pager = ViewFinder.findChildViewById(R.id.pager, view) as ViewPager2?
+                        if (pager != null) {
+                            missingId = R.id.progress
+                            val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+                            if (progress != null) {
+                                missingId = R.id.searchView
+                                // The search bar is a nested layout, so it is bound with its own
+                                // binding rather than cast.
+                                val searchView = ViewFinder.findChildViewById(R.id.searchView, view)
+                                if (searchView != null) {
+                                    val searchBar = SearchBarBinding.bind(searchView)
+                                    missingId = R.id.tab_layout
+                                    val tabLayout = ViewFinder.findChildViewById(R.id.tab_layout, view) as TabLayout?
+                                    if (tabLayout != null) {
+                                        missingId = R.id.toolbar
+                                        val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+                                        if (toolbar != null) {
+                                            missingId = R.id.top_search_bar
+                                            // top_search_bar must exist but is not kept in the
+                                            // binding.
+                                            if ((ViewFinder.findChildViewById(R.id.top_search_bar, view) as FrameLayout?) != null) {
+                                                missingId = R.id.tv_all_videos
+                                                val tvAllVideos =
+                                                    ViewFinder.findChildViewById(R.id.tv_all_videos, view) as AppCompatTextView?
+                                                if (tvAllVideos != null) {
+                                                    // The layout's root must be a ConstraintLayout, or
+                                                    // this cast throws.
+                                                    val root = view as ConstraintLayout
+                                                    binding = SubCategoriesBinding(
+                                                        root, buttonCancel, headerContainer, ivSearch, layoutSearch,
+                                                        pager, progress, searchBar, tabLayout, toolbar, tvAllVideos
+                                                    )
+                                                    return root
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId then holds that view's id.
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    /**
+     * Removes the watcher, editor listener and pager adapter before dropping the binding, so the
+     * views left behind keep no reference to this fragment's listeners or adapter.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.apply {
+            searchBar.secondary.removeTextChangedListener(searchTextWatcher)
+            searchBar.secondary.setOnEditorActionListener(null)
+            pager.adapter = null
+        }
+        binding = null
+    }
+
+    final override fun onResume() {
+        // Runs on every resume, so the list reloads when the user comes back to this screen.
+        viewModel.launchInScope { viewModel.loadSubcategories() }
+        super.onResume()
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        updateTitle()
+        // Both therapeutic section names share the exercises label. Any unlisted section falls
+        // back to the generic videos label.
+        val title = when (viewModel.sectionName) {
+            "therapeutic_asanas", "therapeutics" ->
+                getString(R.string.all_exercises)
+            "asanas" -> getString(R.string.all_asanas)
+            else -> getString(R.string.theory_all_videos)
+        }
+        binding?.tvAllVideos?.text = title
+        (activity as ActivityCallback).onFragmentViewCreated()
+        binding?.toolbar?.setNavigationOnClickListener {
+            hideKeyboard()
+            requireActivity().onBackPressed()
+        }
+
+        binding?.searchBar?.let { Chronology.setupSearchField(it.secondary) }
+
+        // Restores an earlier search: the query text, the primary button (tapping it clears the
+        // query), and the search row in place of the header.
+        if (viewModel.hasMore) {
+            binding?.searchBar?.secondary?.setText(viewModel.searchQuery)
+            binding?.searchBar?.primary?.visibility = View.VISIBLE
+            binding?.headerContainer?.visibility = View.INVISIBLE
+            binding?.layoutSearch?.visibility = View.VISIBLE
+        }
+        binding?.ivSearch?.setOnClickListener {
+            binding?.headerContainer?.visibility = View.INVISIBLE
+            binding?.layoutSearch?.visibility = View.VISIBLE
+            Chronology.showKeyboard(binding?.searchBar?.secondary)
+        }
+
+        binding?.searchBar?.primary?.setOnClickListener {
+            // An empty query clears the search and hides this button.
+            applySearchQuery("")
+        }
+
+        binding?.btnCancel?.setOnClickListener {
+            hideKeyboard()
+            binding?.layoutSearch?.visibility = View.GONE
+            binding?.searchBar?.secondary?.setText("")
+            binding?.searchBar?.secondary?.clearFocus()
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Waits 300 ms before showing the header again. This runs in the view's lifecycle
+                // scope, so it is cancelled if the view is destroyed.
+                delay(300)
+                binding?.headerContainer?.visibility = View.VISIBLE
+            }
+        }
+
+        binding?.searchBar?.secondary?.setOnClickListener {
+            binding?.searchBar?.primary?.visibility = View.GONE
+        }
+
+        // Only the IME search action is consumed. Returning false for any other action leaves it
+        // to the default handling.
+        binding?.searchBar?.secondary?.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                hideKeyboard()
+                v.clearFocus()
+                applySearchQuery(v.text.toString())
+                return@OnEditorActionListener true
+            }
+            false
+        })
+
+        // Added after the restored text is set, so the restore does not start a second search.
+        addSearchTextWatcher()
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigateFlow.collect { event: StateConsumer<VideoChapter>? ->
+                event?.getContentIfNotD()?.let { chapter ->
+                    val dest =
+                        SubCategoriesFragmentDirections.actionSubCategoriesToSubSubcategory(chapter.title)
+                    // For example, section "kinesiology" and chapter "Muscles" give
+                    // "kinesiology_Muscles".
+                    val savedStateId = "${viewModel.sectionName}_${chapter.title}"
+                    dest.sectionType = savedStateId
+                    // The "Locked items" chapter gets sectionType "locked_<category>_<section>"
+                    // and no category or chapter type.
+                    if (chapter.title != "Locked items") {
+                        dest.categoryType = viewModel.categoryName
+                        dest.chapterType = viewModel.sectionName
+                    } else {
+                        dest.sectionType = "locked_${viewModel.categoryName}_${viewModel.sectionName}"
+                    }
+                    findNavController().safeNavigate(dest)
+                }
+            }
+        }
+
+        //Handle Locked item click
+        activity?.supportFragmentManager?.setFragmentResultListener("navigate_to_locked_item_result", viewLifecycleOwner
+        ) { _, _ ->
+            viewModel.launchCollection(
+                onSuccess = { subsection ->
+                    val itemToNavigate = subsection.subcategories.find { it.title == "Locked items" }
+                    itemToNavigate?.let { item ->
+                        findNavController().navigate(
+                            SubCategoriesFragmentDirections
+                                .actionSubCategoriesToVideosBySubcategories(item.title, item.drawableImage)
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * Marks a search as applied and always runs the search, even for "". A non-empty query is
+     * stored. An empty one overwrites the stored query only if that is non-empty.
+     */
+    fun applySearchQuery(query: String) {
+        viewModel.searchApplied = true
+        if (query.isNotEmpty()) {
+            binding?.searchBar?.primary?.visibility = View.VISIBLE
+            viewModel.searchQuery = query
+        } else {
+            binding?.searchBar?.primary?.visibility = View.GONE
+            if (viewModel.searchQuery.isNotEmpty()) viewModel.searchQuery = query
+        }
+        viewModel.launchCollection { viewModel.search(query) }
+    }
+
+    open fun addSearchTextWatcher() {
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                // Runs on every edit, so each keystroke starts a search. Null text is searched as
+                // "".
+                applySearchQuery(s?.toString().orEmpty())
+            }
+        }
+        // Kept so onDestroyView can remove it.
+        searchTextWatcher = watcher
+        binding?.searchBar?.secondary?.addTextChangedListener(watcher)
+    }
+
+    fun hideKeyboard() {
+        // Does nothing once the view is destroyed and the binding is null.
+        binding?.let {
+            val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(it.root.windowToken, 0)
+        }
+    }
+
+    open fun updateTitle() {
+        // For example, "postural_tests" is tracked as "General Assessment Sub Chapter". Unlisted
+        // sections are tracked as "Theory Sub Chapter".
+        val screenName = when (viewModel.sectionName) {
+            "kinesiology" -> "Kinesiology Sub Chapter"
+            "postural_tests" -> "General Assessment Sub Chapter"
+            "postural" -> "Postural Disorder Sub Chapter"
+            "treatment_theory" -> "Treatment Theory Sub Chapter"
+            else -> "Theory Sub Chapter"
+        }
+        AnalyticsLogger2.trackScreenView2(
+            screenName,
+            viewModel.categoryName
+        )
+    }
+
+}

@@ -1,0 +1,9 @@
+package air.com.musclemotion.ui.theory.video.model
+
+/**
+ * Playback position in milliseconds, optionally flagged as a discontinuity.
+ */
+data class VideoPoint (
+    val positionMs: Long,
+    val isPositionDiscontinuity: Boolean = false,
+)

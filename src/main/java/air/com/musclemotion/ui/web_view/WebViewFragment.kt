@@ -1,0 +1,179 @@
+package air.com.musclemotion.ui.web_view
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.MMToolbar
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ActivityCallback
+import unnamed.BackClickListener
+import unnamed.Checks
+import unnamed.ClearableInputCardBinding
+import unnamed.ComponentContextWrapper
+import unnamed.EntryPointMarker
+import unnamed.ErrorWebViewClient
+import unnamed.FragmentComponentManager
+import unnamed.GeneratedComponentOwner
+import unnamed.MixpanelEvents
+import unnamed.ViewFinder
+import unnamed.WebViewBackCallback
+import unnamed.WebViewFragmentComponent
+import unnamed.fragmentViewModelFactory
+import unnamed.isGetContextFixDisabled
+import unnamed.throwNullPointerException
+
+@EntryPointMarker
+class WebViewFragment : Fragment(), GeneratedComponentOwner {
+
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+    var binding: ClearableInputCardBinding? = null
+    var contextWrapper: ComponentContextWrapper? = null
+    var disableGetContextFix = false
+    val componentManagerLock = Any()
+    var injected = false
+
+    /**
+     * The wrapper is created only once, so a later attach keeps the first wrapper.
+     */
+    fun initializeComponentContext() {
+        if (contextWrapper == null) {
+            val context = super.getContext()
+            contextWrapper = ComponentContextWrapper(context, this)
+            disableGetContextFix = isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * Returns null while detached unless the fix is disabled. In that case it falls through to the
+     * wrapper, which may be left over from an earlier attach.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return contextWrapper
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    /**
+     * Both onAttach overloads run the same setup. The injected flag makes the component check
+     * happen only once.
+     */
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // Passes on first attach. Fails if the fragment is re-attached to a different activity
+        // than the one its wrapper was built for.
+        Checks.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // the component has no members to inject, only its type is checked
+            generatedComponent() as WebViewFragmentComponent
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_web_view, container, false)
+        var missingId = R.id.progress_view
+        val progress = ViewFinder.findChildViewById(R.id.progress_view, view) as MMProgressBar?
+        if (progress != null) {
+            missingId = R.id.toolbar
+            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+            if (toolbar != null) {
+                missingId = R.id.webView
+                val webView = ViewFinder.findChildViewById(R.id.webView, view) as WebView?
+                if (webView != null) {
+                    val root = view as ConstraintLayout
+                    binding = ClearableInputCardBinding(root, progress, toolbar, webView)
+                    return root
+                }
+            }
+        }
+        throwNullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        // The client is swapped before the view is torn down, so the ErrorWebViewClient built with
+        // this fragment gets no more callbacks.
+        binding?.tertiary?.webViewClient = WebViewClient()
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated by this fragment get the component context wrapper instead of the plain
+        // one.
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing url becomes "", which matches neither string, so no screen event is sent.
+        val url = arguments?.getString("url") ?: ""
+        val event = when (url) {
+            getString(R.string.about_us_value) -> "About Us"
+            getString(R.string.more_apps_value) -> "More Apps"
+            else -> null
+        }
+        event?.let { MixpanelEvents.trackScreenView(it, "") }
+        (activity as ActivityCallback).onFragmentViewCreated()
+        binding?.secondary?.title = arguments?.getString("title")
+        binding?.secondary?.setNavigationIcon(R.drawable.ic_back)
+        binding?.secondary?.setNavigationOnClickListener(BackClickListener(this, 5))
+        binding?.tertiary?.settings?.javaScriptEnabled = true
+        // Pins the text scale at 100 percent.
+        binding?.tertiary?.settings?.textZoom = 100
+        binding?.tertiary?.loadUrl(arguments?.getString("url") ?: "")
+        binding?.tertiary?.webViewClient = ErrorWebViewClient(this, 1)
+
+        val backCallback = WebViewBackCallback(this, 19)
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+    }
+
+    override fun generatedComponent(): Any {
+        // lazily created once, guarded by double-checked locking
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            generatedComponent() as WebViewFragmentComponent
+        }
+    }
+
+}

@@ -1,0 +1,388 @@
+package air.com.musclemotion.ui.welcome
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.MMToolbar
+import air.com.musclemotion.ui.login.LoginFragment
+
+import android.content.ContentResolver
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.LocaleListCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.e
+import androidx.media3.ui.PlayerView
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import unnamed.ActivityCallback
+import unnamed.AnalyticsLogger2
+import unnamed.CachedState
+import unnamed.FeatureFlags2
+import unnamed.HiltFragmentBase3
+import unnamed.ItemBinding2
+import unnamed.Logger4
+import unnamed.MediaItemFactory
+import unnamed.PlayerBuilder
+import unnamed.SearchSource
+import unnamed.ViewBinder
+import unnamed.applyPadding
+import unnamed.lm
+import unnamed.requestApplyInsetsWhenAttached
+
+@lm
+class WelcomeFragment : HiltFragmentBase3() {
+
+    val viewModel by viewModels<CachedState>()
+
+    @Inject
+    lateinit var logger: Logger4
+
+    private var binding: ItemBinding2? = null
+    private var popupWindow: PopupWindow? = null
+    private var player: e? = null
+
+    private var startTimeMillis: Long = 0L
+    private var retryCount: Int = 0
+
+    override fun isTracingEnabled(): Boolean {
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_welcome, container, false)
+
+        // Binds the layout's views, remembering the id of the first one missing
+        var missingId = R.id.button_log_in
+        // Returning root from inside this block exits onCreateView. Each return@run only leaves
+        // the block and falls through to the throw below.
+        run {
+            val buttonLogIn = ViewBinder.findChildViewById(R.id.button_log_in, view) as CustomRippleMaterialButton?
+                ?: return@run
+            missingId = R.id.button_start
+            val buttonStart = ViewBinder.findChildViewById(R.id.button_start, view) as CustomRippleMaterialButton?
+                ?: return@run
+            // The inflated root itself must be a ConstraintLayout. Any other root type fails here
+            // with a ClassCastException, not the missing-view error.
+            val root = view as ConstraintLayout
+            missingId = R.id.iv_arrow
+            val ivArrow = ViewBinder.findChildViewById(R.id.iv_arrow, view) as ImageView?
+                ?: return@run
+            missingId = R.id.iv_flag
+            val ivFlag = ViewBinder.findChildViewById(R.id.iv_flag, view) as ImageView?
+                ?: return@run
+            missingId = R.id.iv_logo
+            val ivLogo = ViewBinder.findChildViewById(R.id.iv_logo, view) as ImageView?
+                ?: return@run
+            missingId = R.id.language_container
+            val languageContainer = ViewBinder.findChildViewById(R.id.language_container, view) as LinearLayout?
+                ?: return@run
+            missingId = R.id.layout_content
+            // Looked up only to require that the view exists; the result is not kept in the
+            // binding.
+            ViewBinder.findChildViewById(R.id.layout_content, view) as ConstraintLayout?
+                ?: return@run
+            missingId = R.id.layout_log_in
+            // Presence check only, like layout_content.
+            ViewBinder.findChildViewById(R.id.layout_log_in, view) as LinearLayout?
+                ?: return@run
+            missingId = R.id.player_introduction
+            val playerIntroduction = ViewBinder.findChildViewById(R.id.player_introduction, view) as PlayerView?
+                ?: return@run
+            missingId = R.id.toolbar
+            val toolbar = ViewBinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+                ?: return@run
+            missingId = R.id.tv_already_have_account
+            // Presence check only, like layout_content.
+            ViewBinder.findChildViewById(R.id.tv_already_have_account, view) as TextView?
+                ?: return@run
+            missingId = R.id.tv_description
+            val tvDescription = ViewBinder.findChildViewById(R.id.tv_description, view) as TextView?
+                ?: return@run
+            missingId = R.id.tv_title
+            val tvTitle = ViewBinder.findChildViewById(R.id.tv_title, view) as TextView?
+                ?: return@run
+
+            binding = ItemBinding2(
+                root, buttonLogIn, buttonStart, ivArrow, ivFlag, ivLogo,
+                languageContainer, playerIntroduction, toolbar, tvDescription, tvTitle
+            )
+            return root
+        }
+        // Reached only when a lookup returned null. Each id is stored in missingId just before its
+        // lookup, so it names the view that failed.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroyView() {
+        // The view is detached from the player before p2 is called and the reference is dropped.
+        binding?.playerIntroduction?.player = null
+        player?.p2()
+        player = null
+
+        // Restores the status bar colour that setupInsets made transparent.
+        activity?.window?.statusBarColor = requireContext().getColor(R.color.bg_color)
+        super.onDestroyView()
+        // Cleared last. Later callbacks that go through binding?, such as the popup's dismiss
+        // listener, then do nothing.
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Handle back button
+        val backCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                requireActivity().finish()
+            }
+        }
+        // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed. While
+        // it is enabled, back finishes the activity instead of popping the back stack.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+
+        // Resume player
+        player?.play()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (activity as ActivityCallback).closeDrawer()
+
+        // Restart the view model's collection job
+        val model = viewModel
+        // The job runs in viewModelScope and outlives the view. Cancelling it first leaves only
+        // one collection running when the view is recreated.
+        model.collectionJob?.cancel()
+        model.collectionJob = null
+        model.collectionJob = model.viewModelScope.launch {
+            model.collectFlows()
+        }
+
+        // Analytics tracking
+        AnalyticsLogger2.trackScreenView2(screenName = "Launch", screenCategory = "")
+
+        // Setup views
+        setupLogo()
+        setupButtons()
+        setupInsets()
+        setupLanguageSelector()
+        setupVideo()
+
+        // Set initial language
+        updateLanguageUI(viewModel.preferences.language)
+
+        // Bound to the view lifecycle, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.language.collect { language ->
+                updateLanguageUI(language)
+            }
+        }
+        finishViewSetup()
+    }
+
+    // ---------- Edge-to-edge helpers ----------
+
+    private fun setupInsets() {
+        // Status bar transparent
+        activity?.window?.statusBarColor = Color.TRANSPARENT
+
+        // Toolbar insets
+        binding?.let { binding ->
+            ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar) { _, insets ->
+                binding.toolbar.applyPadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+                // Returned unconsumed so other views still receive the insets.
+                insets
+            }
+            // Insets are only dispatched to attached views, so the request waits for attachment.
+            binding.toolbar.requestApplyInsetsWhenAttached()
+        }
+
+        // Toolbar padding
+        binding?.let { binding ->
+            val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
+            // Sets padding now from the platform dimen so the toolbar is offset before the first
+            // insets dispatch. The listener above replaces it with the real inset. getIdentifier
+            // returns 0 when the dimen is absent, which gives no padding.
+            binding.toolbar.applyPadding(
+                top = if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0
+            )
+        }
+    }
+
+    // ---------- Views ----------
+
+    private fun setupLogo() {
+        binding?.ivLogo?.setOnClickListener {
+            exerciseScreen()
+        }
+    }
+
+    private fun setupButtons() {
+        binding?.buttonStart?.setOnClickListener {
+            navigationViewModel.navigateToMoreInfo()
+        }
+
+        binding?.buttonLogIn?.setOnClickListener {
+            navigationViewModel.navigateToLogin()
+        }
+    }
+
+
+    private fun setupVideo() {
+
+
+        val player = PlayerBuilder(requireContext()).build().apply {
+            // An android.resource URI whose path is the numeric id of R.raw.mm_video.
+            val mediaItem = MediaItemFactory.fromUri(
+                Uri.Builder()
+                    .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
+                    .path(R.raw.mm_video.toString())
+                    .build()
+            )
+
+            C1(mediaItem)
+            u()
+            w2(true)
+            // Loops the video.
+            i1(Player.REPEAT_MODE_ALL)
+        }
+
+        // Kept so onPause, onResume and onDestroyView can reach it.
+        this.player = player
+
+        // Attach player to view
+        binding?.playerIntroduction?.player = player
+    }
+
+    private fun setupLanguageSelector() {
+        binding?.languageContainer?.let { languageContainer ->
+            languageContainer.visibility = View.VISIBLE
+            languageContainer.setOnClickListener { anchor ->
+                val inflater = LayoutInflater.from(requireContext())
+                // Inflated without a parent, so layout params from the popup layout's root are not
+                // applied.
+                val popupView = inflater.inflate(R.layout.view_language_popup, null)
+
+                // A focusable popup: outside taps and the back key dismiss it.
+                val popup = PopupWindow(
+                    popupView,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    true
+                ).apply {
+                    isOutsideTouchable = true
+                    setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    animationStyle = 0
+
+                    setOnDismissListener {
+                        rotateArrow(270f)
+                        binding?.ivFlag?.alpha = 1f
+                    }
+                }
+
+                // Position (above flag)
+                val density = resources.displayMetrics.density
+                // At density 2.0 this gives offsetY = -128 px and offsetX = -4 px. The negative Y
+                // lifts the popup above the anchor.
+                val offsetY = -(64 * density).toInt()
+                val offsetX = -(2 * density).toInt()
+
+                popup.showAsDropDown(
+                    anchor,
+                    offsetX,
+                    offsetY,
+                    Gravity.END
+                )
+
+                // The arrow points to 0° and the flag is dimmed while the popup is open. Dismissal
+                // restores 270° and full alpha.
+                rotateArrow(0f)
+                binding?.ivFlag?.alpha = 0.5f
+                popupWindow = popup
+
+                fun dismissAndChange(language: String) {
+                    popup.dismiss()
+                    changeLanguage(language)
+                }
+
+                // Each option of the popup carries its language code as tag
+                val currentLanguage = viewModel.preferences.language
+                val options = popupView as ViewGroup
+                for (index in 0 until options.childCount) {
+                    val option = options.getChildAt(index)
+                    // Children without a String tag are not options and are skipped.
+                    val language = option.tag as? String ?: continue
+                    // Highlights the option matching the stored language.
+                    option.isSelected = language == currentLanguage
+                    option.setOnClickListener {
+                        dismissAndChange(language)
+                    }
+                }
+            }
+        }
+    }
+
+    fun changeLanguage(language: String) {
+        // Picking the current language does nothing: no log, no locale change, no analytics.
+        if (language != viewModel.preferences.language) {
+            val msg = "Language changed | from: ${viewModel.preferences.language}, to: $language, isLanguageChanged set to true"
+            logger.logMessage("WelcomeFragment", msg, null)
+
+            // Saved before the locale is applied, so a recreated screen reads the new language.
+            viewModel.preferences.language = language
+            LoginFragment.isLanguageChanged = true
+
+            val composePrefs: LocaleListCompat = LocaleListCompat.forLanguageTags(language)
+
+            // Applies the locale app-wide. AppCompat recreates running activities to show it.
+            AppCompatDelegate.setApplicationLocales(composePrefs)
+
+            // Track language change
+            AnalyticsLogger2.setLanguage(language = language, searchSource = SearchSource.LAUNCH)
+        }
+    }
+
+    /** Rotates the language arrow */
+    fun rotateArrow(rotation: Float) {
+        // Animates from the current rotation over 200 ms.
+        binding?.ivArrow?.animate()
+            ?.rotation(rotation)
+            ?.setDuration(200)
+            ?.start()
+    }
+
+    private fun updateLanguageUI(language: String) {
+        binding?.ivFlag?.setImageResource(FeatureFlags2.getFlagDrawable(language))
+    }
+}

@@ -1,0 +1,7 @@
+package air.com.musclemotion.view.fragments;
+
+/**
+ * Adds nothing to BaseSlideFragment; it exists as its own concrete type.
+ */
+public class SlideFragment extends BaseSlideFragment {
+}

@@ -1,0 +1,409 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.anatomy.muscles.overview.action.ActionLayoutManager
+import air.com.musclemotion.ui.custom.GestureFriendlyRecyclerView
+import air.com.musclemotion.ui.custom.MMToolbar
+import air.com.musclemotion.ui.custom.SwipeDownGesturesInterceptorOverlay
+import air.com.musclemotion.ui.theory.video.model.VideoData
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+
+import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
+
+import kotlinx.coroutines.launch
+
+@AndroidEntryAnnotation
+class ActionFragment : HiltBaseFragment2(),
+    VideoPlayerListener,
+    FullscreenChangeListener {
+
+    /**
+     * ownerProducer replaces this fragment as the owner, so the view model lives with the owner
+     * the callback returns.
+     */
+    val viewModel: MuscularOverviewSharedViewModel
+            by viewModels(ownerProducer = ActionFragmentCallback(this, 1))
+
+    var binding: ActionFragmentBinding? = null
+    var adapter: ExpandableVideoAdapter? = null
+    var pendingJob: PendingTask? = null
+    var presentationContext: PresentationContext = PresentationContext.DEFAULT
+
+    override fun getStateHolder(): StateHolder = viewModel.stateHolder
+
+    /**
+     * Landscape mode is kept in the view model's isFirstLoad flag, so it outlives view recreation.
+     */
+    override fun isLandscapeMode(): Boolean = viewModel.isFirstLoad
+
+    override fun setLandscapeMode(isLandscape: Boolean) {
+        viewModel.isFirstLoad = isLandscape
+    }
+
+    override fun setScrollingIndex(index: Int) {
+        viewModel.let { ViewModelLaunchers.launchInScope(it, ScrollingIndexAction(it, index, null, 4)) }
+    }
+
+    override fun enableOrientationListener() {
+        orientationListener?.enable()
+        viewLifecycleOwner.lifecycleScope.launch(block = ActionFragmentJob(this, null, 1))
+    }
+
+    fun onDownloadStarted(video: VideoData) {
+        (requireActivity() as BaseActivity).disableRateUs2(
+            listOf(MuscularEventType.FAVORITES_RATE_US, MuscularEventType.FOLDERS_RATE_US)
+        )
+        val message = getString(R.string.started_downloading)
+        binding?.let { activeBinding ->
+            (activeBinding.clGrContainer as ConstraintLayout?)?.post(
+                DownloadMessageRunnable(this, message, video, 0)
+            )
+        }
+        adapter?.pagerAdapter?.notifyDataSetChanged()
+    }
+
+    fun setDotsVisible(isVisible: Boolean) {
+        binding?.let { binding ->
+            val recyclerView = binding.rvMovement as GestureFriendlyRecyclerView
+            for (i in 0 until recyclerView.childCount) {
+                val view: View = recyclerView.getChildAt(i)
+                val viewHolder = recyclerView.P(view) as? FragmentPagerViewHolder
+                if (viewHolder != null) {
+                    val cache = viewHolder.cache
+                    if (cache != null && cache.isExpanded) {
+                        (viewHolder.binding.propShimmerDotsPlaceholder as SpringDotsIndicator).visibility =
+                            if (isVisible) View.VISIBLE else View.INVISIBLE
+                        // Only the first expanded holder is updated; later expanded holders keep
+                        // their dots unchanged.
+                        return
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPlaybackStarted() {
+        adapter?.let { adapter ->
+            adapter.currentViewPager?.let { pager ->
+                val nextIndex = pager.currentItem + 1
+                // A missing pager adapter counts as zero items, so the pager never advances. With
+                // 3 items at index 2, nextIndex 3 is not below 3, so it stays.
+                if (nextIndex < (adapter.pagerAdapter?.let { it.items.size } ?: 0)) {
+                    pager.setCurrentItem(nextIndex, true)
+                }
+            }
+        }
+    }
+
+    override fun onFullscreenChanged(isEnabled: Boolean) {
+        // && binds tighter than ||, so the dots show whenever fullscreen is enabled, or when not
+        // loading and not in landscape.
+        setDotsVisible(!viewModel.isLoadingFlow.state.value && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE || isEnabled)
+    }
+
+    override fun onClose() {
+        (this.parentFragment as? AnimatorController)?.let {
+            // A close request while the parent's animation runs is ignored.
+            if (it.getAnimatorSet()?.isRunning == true) return
+        }
+        // Landscape closes to index 1 with the toolbar hidden. Portrait uses index -1 and shows
+        // the toolbar only when not loading.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            viewModel.apply {
+                isFirstLoad = true
+                ViewModelLaunchers.launchInScope(this, ScrollingIndexAction(this, 1, null, 4))
+                ViewModelLaunchers.launchInScope(this, ShowToolbarAction(this, false, null, 1))
+            }
+        } else {
+            viewModel.apply {
+                isFirstLoad = false
+                ViewModelLaunchers.launchInScope(this, ScrollingIndexAction(this, -1, null, 4))
+                ViewModelLaunchers.launchInScope(this, ShowToolbarAction(this, !isLoadingFlow.state.value, null, 1))
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = arguments
+        presentationContext = if (arguments != null) {
+            // API 33 has a typed lookup. Older releases cast instead. A missing or mistyped value
+            // falls back to DEFAULT.
+            val context: PresentationContext? = if (Build.VERSION.SDK_INT >= 33) {
+                arguments.getSerializable("arg_presentation_context", PresentationContext::class.java)
+            } else {
+                arguments.getSerializable("arg_presentation_context") as? PresentationContext
+            }
+            context ?: PresentationContext.DEFAULT
+        } else {
+            PresentationContext.DEFAULT
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_action, container, false)
+        val icToolbarClose = ViewLookup.findView(R.id.ic_toolbar_close, view) as ImageView?
+        var missingId = R.id.rv_movement
+        val rvMovement = ViewLookup.findView(R.id.rv_movement, view) as GestureFriendlyRecyclerView?
+        if (rvMovement != null) {
+            missingId = R.id.swipe_container
+            val swipeContainer = ViewLookup.findView(R.id.swipe_container, view) as SwipeRefreshLayout?
+            if (swipeContainer != null) {
+                missingId = R.id.swipe_down_overlay
+                val swipeDownOverlay =
+                    ViewLookup.findView(R.id.swipe_down_overlay, view) as SwipeDownGesturesInterceptorOverlay?
+                if (swipeDownOverlay != null) {
+                    // Toolbar, title and close icon are optional and may be null in the binding.
+                    val toolbar = ViewLookup.findView(R.id.toolbar, view) as MMToolbar?
+                    val toolbarTitle = ViewLookup.findView(R.id.toolbar_title, view) as AppCompatTextView?
+                    val root = view as ConstraintLayout
+                    binding = ActionFragmentBinding(
+                        icToolbarClose, rvMovement, swipeContainer, swipeDownOverlay, toolbarTitle, root, toolbar
+                    )
+                    return root
+                }
+            }
+        }
+        ExceptionHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        // Reached only if fail returns instead of throwing.
+        return null
+    }
+
+    override fun onDestroyView() {
+        // Listeners and the adapter's fragment reference are dropped while the binding still
+        // exists. The binding is nulled only after super has run.
+        pendingJob?.cancel(3)
+        adapter?.fragment = null
+        adapter = null
+        binding?.let { activeBinding ->
+            (activeBinding.toolbarAction as MMToolbar?)?.setNavigationOnClickListener(null)
+        }
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        ((binding?.rvMovement as GestureFriendlyRecyclerView?)?.layoutManager as? LinearLayoutManager)?.let { lm ->
+            val visStart = lm.V0()
+            val visEnd = lm.W0()
+            var mainVideo: ViewPager2? = null
+            // Negative or reversed bounds leave mainVideo null, so nothing is saved.
+            if (visStart >= 0 && visEnd >= 0 && visStart <= visEnd) {
+                for (i in visStart..visEnd) {
+                    val vh = (binding?.rvMovement as GestureFriendlyRecyclerView?)?.K(i)
+                    if (vh is FragmentPagerViewHolder) {
+                        val cache = vh.cache
+                        if (cache != null && cache.isExpanded) {
+                            // The pager of the first expanded holder in the visible range is the
+                            // one whose state is kept.
+                            mainVideo = vh.binding.viewPager as ViewPager2
+                            break
+                        }
+                    }
+                }
+            }
+            mainVideo?.let {
+                val state = SparseArray<Parcelable>()
+                it.saveHierarchyState(state)
+                // Held in the view model so the pager state outlives this view.
+                viewModel.cachedViews = state
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.let { binding ->
+            (binding.swipeDownOverlay as SwipeDownGesturesInterceptorOverlay)
+                .setOnSwipeDownGestureListener(ActionFragmentCallback(this, 0))
+        }
+        binding?.let { activeBinding ->
+            (activeBinding.rvMovement as GestureFriendlyRecyclerView).setAllowIntercept(
+                resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+            )
+        }
+
+        // Auto-scroll is on only for the two bottom-sheet contexts.
+        val autoScroll = presentationContext in listOf(
+            PresentationContext.EXERCISE_BOTTOM_SHEET,
+            PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
+        )
+        adapter = ExpandableVideoAdapter(AdapterItemCallback(this, 4), autoScroll).apply {
+            fragment = this@ActionFragment
+        }
+        binding?.let { activeBinding ->
+            (activeBinding.rvMovement as GestureFriendlyRecyclerView).itemAnimator = null
+        }
+        binding?.let { activeBinding ->
+            (activeBinding.rvMovement as GestureFriendlyRecyclerView).layoutManager =
+                ActionLayoutManager(this, requireContext())
+        }
+        binding?.let { activeBinding ->
+            (activeBinding.rvMovement as GestureFriendlyRecyclerView).adapter = adapter
+        }
+        // Landscape strips all decorations, while portrait adds spacing.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            binding?.let { activeBinding ->
+                RecyclerViewUtils.removeItemDecorations(activeBinding.rvMovement as GestureFriendlyRecyclerView)
+            }
+        } else {
+            addSpacingDecoration()
+        }
+        viewLifecycleOwner.lifecycleScope.launch(block = FragmentLaunchJob(this, null, 1))
+        val gestureDetector = GestureDetector(context, ActionGestureListener(this, 0))
+        binding?.let { activeBinding ->
+            (activeBinding.rvMovement as GestureFriendlyRecyclerView).j(GestureTouchListener(gestureDetector))
+        }
+        // Pull-to-refresh is disabled in landscape.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            binding?.let {
+                (it.swipeContainer as SwipeRefreshLayout).requestDisallowInterceptTouchEvent(true)
+                (it.swipeContainer as SwipeRefreshLayout).isEnabled = false
+            }
+        }
+        binding?.let {
+            (it.swipeContainer as SwipeRefreshLayout).setOnRefreshListener(ActionFragmentListener(this))
+        }
+        viewLifecycleOwner.lifecycleScope.launch(block = ActionFragmentJob(this, null, 0))
+        binding?.let {
+            (it.toolbarAction as MMToolbar?)?.setNavigationOnClickListener(ActionClickListener(this, 0))
+        }
+        binding?.let {
+            (it.icToolbarClose as ImageView?)?.setOnClickListener(ActionClickListener(this, 1))
+        }
+
+        // The key must match the one the download result is sent with. The listener is tied to the
+        // view lifecycle.
+        activity?.supportFragmentManager?.g0(
+            "download_video_result",
+            viewLifecycleOwner,
+            ActionFragmentListener(this)
+        )
+    }
+
+    fun addSpacingDecoration() {
+        val actionBinding = binding
+        if (actionBinding != null) {
+            val itemDecorationCount = (actionBinding.rvMovement as GestureFriendlyRecyclerView).itemDecorationCount
+            // Any existing decoration blocks the add, so repeated calls never stack spacing.
+            if (itemDecorationCount <= 0) {
+                binding?.let { itemBinding ->
+                    (itemBinding.rvMovement as GestureFriendlyRecyclerView).i(
+                        SpacingDecoration(
+                            resources.getDimensionPixelSize(R.dimen._8sdp),
+                            5
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResult(isVisible: Boolean) {
+        // Outside landscape the toolbar visibility is left as is.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            binding?.let { binding ->
+                (binding.toolbarAction as MMToolbar?)?.visibility = if (isVisible) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    override fun onVideoLoaded(video: VideoData) {
+        val sharedViewModel = viewModel
+        val viewedIds = sharedViewModel.viewedVideoIds
+        val loadedId = video.videoId
+        // Each video id is recorded once, however often it loads.
+        if (!viewedIds.contains(loadedId)) {
+            viewedIds.add(loadedId)
+        }
+        val itemId = video.itemId
+        val videoId = video.videoId
+        val selectedSubMuscle = sharedViewModel.selectedSubMuscle.value
+        val part = selectedSubMuscle?.let {
+            var selectedPart: SubMusclePart? = null
+            for (part in it.parts) {
+                if (part.id == itemId) {
+                    selectedPart = part
+                    break
+                }
+            }
+            selectedPart
+        }
+        // False when no sub-muscle is selected.
+        val itemIsMuscle = itemId == selectedSubMuscle?.subMuscleId
+        // Nothing is tracked when no part matches the item or the part has no actions.
+        if (part == null) return
+        val spinnerList = part.actions
+        if (spinnerList == null || spinnerList.isEmpty()) return
+
+        // Find the action holding the loaded video and the video's position within it
+        var videoIndex = 0
+        var option: MovementAction? = null
+        // The first action containing the video wins. videoIndex is zero-based, so the third video
+        // (index 2) is tracked as number 3.
+        for (action in spinnerList) {
+            var found = false
+            for ((index, actionVideo) in action.videos.withIndex()) {
+                if (actionVideo.videoId == videoId) {
+                    found = true
+                    videoIndex = index
+                    break
+                }
+            }
+            if (found) {
+                option = action
+                break
+            }
+        }
+        if (option != null) {
+            MovementVideoTracking.trackVideoView(
+                muscleType = if (itemIsMuscle) MuscleType.MUSCLE else MuscleType.MUSCLE_PART,
+                subMuscleLearnTitle = option.title,
+                videoNumber = videoIndex + 1,
+                subMuscleName = part.name,
+                subMuscleId = part.id,
+                openedFromVideoPreview = sharedViewModel.isOpenedFromVideoPreview
+            )
+        }
+    }
+
+    companion object {
+
+        // Reads the video sent back with the download result and continues on the view lifecycle
+        @JvmStatic
+        fun handleDownloadResult(fragment: ActionFragment, requestKey: String, bundle: Bundle) {
+            // API 33 has a typed lookup. A missing or mistyped value yields null, which is still
+            // passed on to the job.
+            val videoData: VideoData? = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("video_id_key", VideoData::class.java)
+            } else {
+                bundle.getParcelable<Parcelable>("video_id_key") as? VideoData
+            }
+            fragment.viewLifecycleOwner.lifecycleScope.launch(
+                block = DownloadResultJob(videoData, fragment, null, 0)
+            )
+        }
+    }
+}

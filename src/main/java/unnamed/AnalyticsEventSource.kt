@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing beyond EventSource.
+ */
+interface AnalyticsEventSource : EventSource

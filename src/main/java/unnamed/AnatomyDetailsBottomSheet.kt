@@ -1,0 +1,497 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.MMToolbar
+import android.content.DialogInterface
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.view.WindowInsetsController
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
+
+    private var binding: TintResources? = null
+    private var dismissCallback: BooleanType2? = null
+
+    @Inject
+    lateinit var logger: LogManager
+
+    private var launchItemId: String? = null
+    private var launchItemName: String? = null
+    /**
+     * Null when the argument is absent or has another type, and in that case no graph is set.
+     */
+    private var launchItemType: ComponentKind? = null
+    private var isOpenedFromPreview: Boolean = false
+    private var resultBundle: Bundle? = null
+
+    private val onBackPressedCallback = NavigationAction(this, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { bundle ->
+            launchItemId = bundle.getString(ARG_ITEM_ID)
+            launchItemName = bundle.getString(ARG_ITEM_NAME)
+            launchItemType =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // API 33 and up uses the typed lookup. Older levels fall back to the untyped
+                    // call with a safe cast, so a stored value of another type becomes null.
+                    bundle.getSerializable(ARG_LAUNCH_ITEM_TYPE,
+                        ComponentKind::class.java)
+                } else {
+                    bundle.getSerializable(ARG_LAUNCH_ITEM_TYPE)
+                        as? ComponentKind
+                }
+            isOpenedFromPreview = bundle.getBoolean(ARG_IS_OPENED_FROM_PREVIEW)
+        }
+
+        // This runs even when there are no arguments, and then logs null values.
+        logger.logMessage(TAG, "parseArgs() -> launchItemId: $launchItemId, launchItemType: $launchItemType", null)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val fragmentView = inflater
+            .inflate(R.layout.bottom_sheet_anatomy_details, container, false)
+        val navHostId = R.id.details_nav_host
+        // Required views are checked in this order. The first missing one is reported by its
+        // resource name.
+        if ((BindingViews.findChildView(navHostId, fragmentView) as FragmentContainerView?) != null) {
+            val draggableViewId = R.id.draggable_view
+            val draggableView = BindingViews.findChildView(draggableViewId, fragmentView)
+            if (draggableView != null) {
+                val ivBackId = R.id.iv_back
+                val ivBack = BindingViews.findChildView(ivBackId, fragmentView) as ImageView?
+                if (ivBack != null) {
+                    val ivCloseId = R.id.iv_close
+                    val ivClose = BindingViews.findChildView(ivCloseId, fragmentView) as ImageView?
+                    if (ivClose != null) {
+                        val toolbarId = R.id.toolbar
+                        val toolbar = BindingViews.findChildView(toolbarId, fragmentView) as MMToolbar?
+                        if (toolbar != null) {
+                            val tvTitleId = R.id.tv_title
+                            val tvTitle = BindingViews.findChildView(tvTitleId, fragmentView) as TextView?
+                            if (tvTitle != null) {
+                                binding = TintResources(
+                                    fragmentView as ConstraintLayout,
+                                    draggableView,
+                                    ivBack,
+                                    ivClose,
+                                    toolbar,
+                                    tvTitle,
+                                )
+                                return binding?.root
+
+                            } else {
+                                val missingId = tvTitleId
+                                Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+                            }
+                        } else {
+                            val missingId = toolbarId
+                            Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+                        }
+                    } else {
+                        val missingId = ivCloseId
+                        Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+                    }
+                } else {
+                    val missingId = ivBackId
+                    Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+                }
+            } else {
+                val missingId = draggableViewId
+                Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+            }
+
+        } else {
+            val missingId = navHostId
+            Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+        }
+        // Reached only when one of the required views above is missing. In that case binding stays
+        // null, and every later use of it is null-safe.
+        return null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The back listener is attached on every resume and replaces the previous one.
+        binding
+            ?.ivBack
+            ?.setOnClickListener(DetailsDismissClickListener(this, 0))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val window = dialog?.window
+        if (window != null) {
+            // Outside taps do not cancel the sheet. The window is full height in landscape and
+            // wraps its content in portrait.
+            dialog?.setCanceledOnTouchOutside(false)
+            window.setLayout(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                if (isLandscape()) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+
+            val decorView = window.decorView
+            val insetsController = SearchActionHandler(decorView)
+
+            // The insets controller is chosen by API level: 35+, 30+, 26+, and the fallback for
+            // 21.
+            val wic: AppUtils =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+                    InsetsControllerApi35(window, insetsController)
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    InsetsControllerApi30(window, insetsController)
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    InsetsControllerApi26(window, insetsController)
+                } else {
+                    InsetsControllerApi21(window, insetsController)
+                }
+
+            if (isLandscape()) {
+                wic.reset()
+                wic.setMode(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+            } else {
+                // system bars type mask
+                wic.setCount(519)
+
+                wic.setMode(WindowInsetsController.BEHAVIOR_DEFAULT)
+            }
+
+            getBottomSheetBehavior()?.apply {
+                this.K = true
+                this.L(3)
+
+                val bottomSheet =
+                    dialog?.findViewById<View>(
+                        R.id.design_bottom_sheet
+                    )
+                if (isLandscape()) {
+                    bottomSheet?.let {
+                        // In landscape the sheet container fills the height, matching the
+                        // MATCH_PARENT window height set above.
+                        val params = bottomSheet.layoutParams as ViewGroup.LayoutParams
+                        params.height = ViewGroup.LayoutParams.MATCH_PARENT
+                        bottomSheet.layoutParams = params
+                    }
+                } else {
+                    // Portrait expanded height is screen height minus the _40sdp top margin. For
+                    // example, a 2400 px screen with a 120 px margin gives 2280 px. This value
+                    // goes to both the sheet container and the root view.
+                    val topMargin = resources.getDimensionPixelSize(R.dimen._40sdp)
+                    val expandedHeight =
+                        resources.displayMetrics.heightPixels - topMargin
+                    this.K(expandedHeight)
+                    binding
+                        ?.root
+                        ?.let { it.layoutParams?.height = expandedHeight }
+
+                    bottomSheet?.let {
+                        val params = bottomSheet.layoutParams as ViewGroup.LayoutParams
+                        params.height = expandedHeight
+                        bottomSheet.layoutParams = params
+                    }
+                    binding?.root?.requestLayout()
+                }
+            }
+        }
+
+        // Top padding is always 0. In portrait the bottom padding equals the system-bar bottom
+        // inset; in landscape it is 0. The insets are returned unconsumed, so child views still
+        // receive them.
+        binding?.root?.let { mainView ->
+            ViewCompat.setOnApplyWindowInsetsListener(mainView) { v, insets ->
+                v.updatePadding(
+                    top = 0,
+                    bottom = if (isLandscape()) {
+                        0
+                    } else {
+                        insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+                    }
+                )
+                insets
+            }
+            InsetsHelper.requestApplyInsets(mainView)
+        }
+
+        // The back button is hidden when the nested nav host has no back stack entries, or when
+        // that host or its count is not found, because null falls back to true.
+        val backButton = binding?.ivBack as ImageView?
+        backButton?.isInvisible =
+            (childFragmentManager.findFragmentById(R.id.details_nav_host)
+                    as? NavHostFragment)
+                ?.childFragmentManager
+                ?.backStackEntryCount
+                ?.let { it <= 0 }
+                ?: true
+
+        val toolbar = binding?.toolbar as MMToolbar?
+        toolbar?.isVisible = !isLandscape()
+        val dismiss = binding?.ivClose as ImageView?
+        dismiss?.setOnClickListener(DetailsDismissClickListener(this, 1))
+
+        val navHostFragment =
+            childFragmentManager
+                .findFragmentById(R.id.details_nav_host) as? NavHostFragment
+        if (navHostFragment != null) {
+            navHostFragment
+                .childFragmentManager
+                .addOnBackStackChangedListener(
+                    BackStackListener(this, 0)
+                )
+        }
+
+        getBottomSheetBehavior()?.L = false
+
+        // Drag state holders are created fresh on each view creation and shared with the touch
+        // listener. touchSlop is the platform's scaled slop distance in pixels for this context.
+        dialog?.findViewById<View>(R.id.design_bottom_sheet)?.let { sheetView ->
+            val initialY = DragStart()
+            val isDragging = BooleanHolder()
+            val velocityTracker = SerializableValueHolder()
+            val touchSlop =
+                ViewConfiguration.get(requireContext()).scaledTouchSlop
+
+            binding?.draggableView?.setOnTouchListener(
+                TouchDismissListener(
+                    initialY,
+                    isDragging,
+                    sheetView,
+                    velocityTracker,
+                    touchSlop,
+                    this
+                )
+            )
+        }
+
+        val navController = (childFragmentManager.findFragmentById(R.id.details_nav_host) as? NavHostFragment)
+            ?.let { NavHelper.findNavController(it) }
+
+        if (navController != null) {
+            val navInflater = navController.navInflater
+            // Maps the launch type to the start destination. Any other value, including null,
+            // gives null, and then no graph is set.
+            val graphId: Int? = when (launchItemType) {
+
+                ComponentKind.BONE -> R.id.boneOverviewFragment
+                ComponentKind.JOINT -> R.id.subJointFragment
+                ComponentKind.MUSCLE -> R.id.MuscleExercisesFragment
+                ComponentKind.MUSCLE_GROUP -> R.id.muscle_overview_nav_graph
+                else -> null
+            }
+
+            if (graphId != null) {
+                val graph = navInflater.inflate(R.navigation.anatomy_details_nav_graph)
+                graph.setStartDestination(graphId)
+
+                if (savedInstanceState != null) {
+                    // restored state: set only the graph, without arguments
+                    navController.setGraph(graph, null)
+                } else {
+                    // On a fresh start the graph is set only when the id is non-empty and the type
+                    // is known. Otherwise the nav host gets no graph at all.
+                    if (!launchItemId.isNullOrEmpty() &&
+                        launchItemType != null
+                    ) {
+                        val itemId = launchItemId
+                        val name = launchItemName
+                        // If the name is missing, args are null for every type, even BONE, JOINT
+                        // and MUSCLE_GROUP, which do not use the name. The graph is still set,
+                        // with no arguments.
+                        val args = if (itemId != null && name != null) {
+                            when (launchItemType) {
+                                ComponentKind.BONE -> {
+                                    StringUtils
+                                        .bundleOf(
+                                            "boneId",
+                                            itemId,
+                                            "senderDeeplinkId",
+                                            null
+                                        )
+                                        .apply {
+                                            putBoolean("isFromSearch", false)
+                                            putSerializable(
+                                                "presentationContextArg",
+                                                BottomSheetType2.ANATOMY_DETAILS_BOTTOM_SHEET
+                                            )
+                                        }
+                                }
+
+                                ComponentKind.JOINT -> {
+                                    HttpClient.buildArguments(
+                                        6,
+                                        itemId,
+                                        null,
+                                        isOpenedFromPreview
+                                    )
+                                }
+
+                                ComponentKind.MUSCLE -> {
+                                    StringUtils
+                                        .bundleOf(
+                                            "muscleId",
+                                            itemId,
+                                            "muscleName",
+                                            name
+                                        )
+                                        .apply {
+                                            putSerializable(
+                                                "presentationContextArg",
+                                                PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
+                                            )
+                                        }
+                                }
+
+                                ComponentKind.MUSCLE_GROUP -> {
+                                    AppEventsHelper
+                                        .createArguments(
+                                            itemId,
+                                            null,
+                                            null,
+                                            isOpenedFromPreview,
+                                            6
+                                        )
+                                }
+
+                                else -> null
+                            }
+                        } else {
+                            null
+                        }
+                        navController.setGraph(graph, args)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun isLandscape(): Boolean {
+        return resources
+            .configuration
+            .orientation == Configuration.ORIENTATION_LANDSCAPE
+    }
+
+    /**
+     * The theme is picked from the orientation at the time it is requested.
+     */
+    override fun getTheme(): Int {
+        if (isLandscape()) {
+            return R.style
+                .LandscapeFullScreenBottomSheetTheme
+        }
+        return R.style.RoundedBottomSheetTheme
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = this.dialog as? BackPressDialog
+        // Registered with this fragment as lifecycle owner in onStart and removed in onStop. If
+        // the dialog is not a BackPressDialog, no callback is added.
+        dialog?.onBackPressedDispatcher?.addCallback(this, onBackPressedCallback)
+
+        if (isLandscape()) {
+            // Landscape only: the window layout may extend past the screen limits.
+            this.dialog?.window?.setFlags(
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            )
+        }
+    }
+
+    override fun onStop() {
+        onBackPressedCallback.remove()
+        super.onStop()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+
+        // clear back stack
+        try {
+            // A failure while popping is only logged. The result below is still sent on every
+            // dismiss.
+            val navHost = childFragmentManager.findFragmentById(R.id.details_nav_host)
+            val navController = (navHost as? NavHostFragment)?.let { NavHelper.findNavController(it) }
+            navController?.popBackStack(
+                navController.graph.startDestinationId,
+                true
+            )
+        } catch (e: Exception) {
+            LoggerExtensions.logError("onDismiss() -> clearBackStack error: ", e, logger, TAG, null)
+        }
+
+        // always send a result, an empty bundle if none was set
+        val bundle = resultBundle ?: AppUtils4.emptyBundle()
+        parentFragmentManager.f0(
+            bundle,
+            RESULT_KEY
+        )
+    }
+
+    override fun showMessage(message: String) {
+        binding?.tvTitle?.setText(message)
+    }
+
+    override fun showError(message: String) {
+        // Replaces any earlier result before dismissing. Because this bundle is non-empty,
+        // dismiss() keeps it.
+        resultBundle = Bundle().apply {
+            putString(SELECTED_ITEM_ID, message)
+        }
+        dismiss()
+    }
+
+    // mark the result as dismissed when nothing was selected
+    override fun dismiss() {
+        dismissCallback?.invoke()
+        // A bundle already set by showError is non-empty and is kept as is. Only a missing or
+        // empty result is replaced by DISMISSED = true. The callback runs first, before the result
+        // is settled.
+        if (resultBundle == null ||
+            (resultBundle as? Bundle)?.isEmpty == true
+        ) {
+            resultBundle = Bundle()
+                .apply {
+                    putBoolean(DISMISSED, true)
+                }
+        }
+        super.dismiss()
+    }
+
+    override fun handleResult(callback: BooleanType2) {
+        // Stored here and invoked at the start of dismiss().
+        dismissCallback = callback
+    }
+
+    companion object {
+        const val ARG_ITEM_ID = "arg_item_id"
+        const val ARG_ITEM_NAME = "arg_item_name"
+        const val ARG_LAUNCH_ITEM_TYPE = "arg_launch_item_type"
+        const val ARG_IS_OPENED_FROM_PREVIEW = "arg_is_opened_from_preview"
+        /**
+         * The result keys carry the class name so they stay distinct within the parent fragment
+         * manager.
+         */
+        const val RESULT_KEY = "key_result_AnatomyDetailsBottomSheet"
+        const val SELECTED_ITEM_ID = "key_selected_item_id_AnatomyDetailsBottomSheet"
+        const val DISMISSED = "key_dismiss_AnatomyDetailsBottomSheet"
+        private const val TAG = "AnatomyDetailsBottomSheet"
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.drawable.Animatable;
+
+/**
+ * Marker for animatable resources; it adds nothing beyond Animatable.
+ */
+public interface AnimatableResource extends Animatable {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum AnimationType {
+    NONE,
+    HEARTBEAT,
+    SHAKE,
+    BREATH,
+    ROTATE;
+}

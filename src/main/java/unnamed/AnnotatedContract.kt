@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Carries ContractAnnotation and adds nothing beyond SecondaryContract.
+ */
+@ContractAnnotation
+interface AnnotatedContract : SecondaryContract

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Empty interface; its only content is the InterfaceMarker annotation.
+ */
+@InterfaceMarker
+interface AnnotatedMarker

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * BINARY retention keeps it in class files but hides it from reflection.
+ */
+@KeepAnnotation
+@ExperimentalAnnotation
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
+public annotation class ApiMarker2

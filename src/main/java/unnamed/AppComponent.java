@@ -1,0 +1,821 @@
+package unnamed;
+
+import air.com.musclemotion.App;
+import air.com.musclemotion.data.local.MMDatabase;
+
+import android.content.SharedPreferences;
+
+/**
+ * Wires the app's object graph. Every ScopedStore field is built in the constructor from this
+ * component and an integer key. The key, not the field name, is the only thing that tells one
+ * store from another, and keys 0 through 71 are each used exactly once. The create* methods build
+ * new objects on every call and keep none of them in a field.
+ */
+public final class AppComponent implements WorkerFactoryProvider, ValueProvider3, DataSource2, ComponentHolder, AppInjector, ReceiverComponentProvider, ComponentMarker {
+    /**
+     * Always refers to this component. It is what createWorkerFactory and createReceiverComponent
+     * pass on.
+     */
+    public final AppComponent self = this;
+    public final AppContainer appContainer;
+    public final ScopedStore sharedPreferencesProvider;
+    public final ScopedStore sessionStoreProvider;
+    public final ScopedStore databaseProvider;
+    public final ScopedStore serverUpdateBinderProvider;
+    public final ScopedStore exerciseVideoDaoProvider;
+    public final ScopedStore anatomyRelationLoaderProvider;
+    public final ScopedStore theoryContentDatabaseProvider;
+    public final ScopedStore planRelationLoaderProvider;
+    public final ScopedStore playlistDaoProvider;
+    public final ScopedStore collectionFolderDaoProvider;
+    public final ScopedStore folderDaoProvider;
+    public final ScopedStore databaseHolderProvider;
+    public final ScopedStore databaseFactoriesProvider;
+    public final ScopedStore connectivityUtilProvider;
+    public final ScopedStore bindingKey17Provider;
+    public final ScopedStore logManagerProvider;
+    public final ScopedStore billingManagerProvider;
+    public final ScopedStore bindingKey21Provider;
+    public final ScopedStore firebaseRemoteConfigManagerProvider;
+    public final ScopedStore remoteConfigManagerProvider;
+    public final ScopedStore bookmarkDaoProvider;
+    public final ScopedStore bindingKey26Provider;
+    public final ScopedStore bindingKey25Provider;
+    public final ScopedStore bindingKey27Provider;
+    public final ScopedStore bindingKey24Provider;
+    public final ScopedStore profileApiProvider;
+    public final ScopedStore exerciseApiProvider;
+    public final ScopedStore customExerciseApiProvider;
+    public final ScopedStore anatomyApiProvider;
+    public final ScopedStore theoryVideoIndexApiProvider;
+    public final ScopedStore workoutServiceProvider;
+    public final ScopedStore subscriptionApiProvider;
+    public final ScopedStore clientApiProvider;
+    public final ScopedStore collectionApiProvider;
+    public final ScopedStore searchApiProvider;
+    public final ScopedStore autoRenewApiProvider;
+    public final ScopedStore autoRenewalApiProvider;
+    public final ScopedStore bookApiProvider;
+    public final ScopedStore cookieStoreProvider;
+    public final ScopedStore resourceProviderProvider;
+    public final ScopedStore homeApiProvider;
+    public final ScopedStore faqApiProvider;
+    public final ScopedStore folderRepositoryProvider;
+    public final ScopedStore removedWorkerRegistration;
+    public final ScopedStore playerPreferencesProvider;
+    public final ScopedStore apiServiceProvider;
+    public final ScopedStore workerFactoryProvider;
+    public final ScopedStore bindingKey47Provider;
+    public final ScopedStore repositoryProvider;
+    public final ScopedStore bindingKey50Provider;
+    public final ScopedStore bindingKey48Provider;
+    public final ScopedStore bindingKey51Provider;
+    public final ScopedStore bindingKey52Provider;
+    public final ScopedStore cancellableQueryProvider;
+    public final ScopedStore remoteDataSource3Provider;
+    public final ScopedStore remoteDataSource2Provider;
+    public final ScopedStore requestHandlerProvider;
+    public final ScopedStore filterRepositoryProvider;
+    public final ScopedStore contentRemoteDataSourceProvider;
+    public final ScopedStore bindingKey60Provider;
+    public final ScopedStore bindingKey61Provider;
+    public final ScopedStore videoDownloadManagerProvider;
+    public final ScopedStore dataSource5Provider;
+    public final ScopedStore favoriteRepositoryProvider;
+    public final ScopedStore homeLocalDataSourceProvider;
+    public final ScopedStore contentRepositoryProvider;
+    public final ScopedStore historyDataSourceProvider;
+    public final ScopedStore counterStoreProvider;
+    public final ScopedStore resultFetcherProvider;
+    public final ScopedStore bindingKey69Provider;
+    public final ScopedStore bindingKey70Provider;
+    public final ScopedStore bindingKey71Provider;
+    /**
+     * These modules are passed in at construction. appModule.context is handed directly to
+     * createLocalDatasource.
+     */
+    public final ContextHolder2 appModule;
+    public final NoopNetworkMonitor dataSource;
+    public final NetworkModule networkModule;
+    public final AppServices configModule;
+    public final RowType retrofitModule;
+
+    public AppComponent(
+            AppContainer appContainer,
+            ContextHolder2 appModule,
+            RowType retrofitModule,
+            NoopNetworkMonitor dataSource,
+            NetworkModule networkModule,
+            AppServices configModule) {
+        // The module fields are assigned before any store is created, so they are already set by
+        // the time this component is passed to createProvider or ServiceProvider.
+        this.appContainer = appContainer;
+        this.appModule = appModule;
+        this.dataSource = dataSource;
+        this.networkModule = networkModule;
+        this.configModule = configModule;
+        this.retrofitModule = retrofitModule;
+        // Keys do not always follow field order. For example, connectivityUtilProvider uses 18,
+        // logManagerProvider uses 16 and billingManagerProvider uses 15. Reordering these lines or
+        // renaming the fields changes nothing. Changing a number changes what the field yields,
+        // and the casts at the use sites then throw ClassCastException.
+        this.sharedPreferencesProvider = CodecStrings.createProvider(this, 2);
+        this.sessionStoreProvider = CodecStrings.createProvider(this, 3);
+        this.databaseProvider = CodecStrings.createProvider(this, 4);
+        this.serverUpdateBinderProvider = CodecStrings.createProvider(this, 5);
+        this.exerciseVideoDaoProvider = CodecStrings.createProvider(this, 6);
+        this.anatomyRelationLoaderProvider = CodecStrings.createProvider(this, 7);
+        this.theoryContentDatabaseProvider = CodecStrings.createProvider(this, 8);
+        this.planRelationLoaderProvider = CodecStrings.createProvider(this, 9);
+        this.playlistDaoProvider = CodecStrings.createProvider(this, 10);
+        this.collectionFolderDaoProvider = CodecStrings.createProvider(this, 11);
+        this.folderDaoProvider = CodecStrings.createProvider(this, 12);
+        this.databaseHolderProvider = CodecStrings.createProvider(this, 13);
+        this.databaseFactoriesProvider = CodecStrings.createProvider(this, 14);
+        this.connectivityUtilProvider = CodecStrings.createProvider(this, 18);
+        this.bindingKey17Provider = CodecStrings.createProvider(this, 17);
+        this.logManagerProvider = CodecStrings.createProvider(this, 16);
+        this.billingManagerProvider = CodecStrings.createProvider(this, 15);
+        this.bindingKey21Provider = CodecStrings.createProvider(this, 21);
+        this.firebaseRemoteConfigManagerProvider = CodecStrings.createProvider(this, 20);
+        this.remoteConfigManagerProvider = CodecStrings.createProvider(this, 19);
+        this.bookmarkDaoProvider = CodecStrings.createProvider(this, 22);
+        this.bindingKey26Provider = CodecStrings.createProvider(this, 26);
+        this.bindingKey25Provider = CodecStrings.createProvider(this, 25);
+        this.bindingKey27Provider = CodecStrings.createProvider(this, 27);
+        this.bindingKey24Provider = CodecStrings.createProvider(this, 24);
+        this.profileApiProvider = CodecStrings.createProvider(this, 23);
+        this.exerciseApiProvider = CodecStrings.createProvider(this, 28);
+        this.customExerciseApiProvider = CodecStrings.createProvider(this, 29);
+        this.anatomyApiProvider = CodecStrings.createProvider(this, 30);
+        this.theoryVideoIndexApiProvider = CodecStrings.createProvider(this, 31);
+        this.workoutServiceProvider = CodecStrings.createProvider(this, 32);
+        this.subscriptionApiProvider = CodecStrings.createProvider(this, 33);
+        this.clientApiProvider = CodecStrings.createProvider(this, 34);
+        this.collectionApiProvider = CodecStrings.createProvider(this, 35);
+        this.searchApiProvider = CodecStrings.createProvider(this, 36);
+        this.autoRenewApiProvider = CodecStrings.createProvider(this, 37);
+        this.autoRenewalApiProvider = CodecStrings.createProvider(this, 38);
+        this.bookApiProvider = CodecStrings.createProvider(this, 39);
+        this.cookieStoreProvider = CodecStrings.createProvider(this, 40);
+        this.resourceProviderProvider = CodecStrings.createProvider(this, 41);
+        this.homeApiProvider = CodecStrings.createProvider(this, 42);
+        this.faqApiProvider = CodecStrings.createProvider(this, 43);
+        // From here on, two constructions are mixed: some stores use LazyProvider.of around a
+        // ServiceProvider, and others use createProvider. Moving a key from one form to the other
+        // changes how that store is built.
+        this.folderRepositoryProvider = LazyProvider.of(new ServiceProvider(this, 1));
+        // Key 0 is the only store built by hand. Its value starts at
+        // DelegateProvider.UNINITIALIZED and its factory is the key-0 ServiceProvider. injectApp
+        // registers this store for the worker.
+        ServiceProvider workerRegistration = new ServiceProvider(this, 0);
+        DelegateProvider delegate = new DelegateProvider();
+        delegate.value = DelegateProvider.UNINITIALIZED;
+        delegate.factory = workerRegistration;
+        this.removedWorkerRegistration = delegate;
+        this.playerPreferencesProvider = LazyProvider.of(new ServiceProvider(this, 45));
+        this.apiServiceProvider = LazyProvider.of(new ServiceProvider(this, 46));
+        this.workerFactoryProvider = CodecStrings.createProvider(this, 44);
+        this.bindingKey47Provider = CodecStrings.createProvider(this, 47);
+        this.repositoryProvider = CodecStrings.createProvider(this, 49);
+        this.bindingKey50Provider = CodecStrings.createProvider(this, 50);
+        this.bindingKey48Provider = CodecStrings.createProvider(this, 48);
+        this.bindingKey51Provider = CodecStrings.createProvider(this, 51);
+        this.bindingKey52Provider = CodecStrings.createProvider(this, 52);
+        this.cancellableQueryProvider = CodecStrings.createProvider(this, 53);
+        this.remoteDataSource3Provider = LazyProvider.of(new ServiceProvider(this, 54));
+        this.remoteDataSource2Provider = LazyProvider.of(new ServiceProvider(this, 55));
+        this.requestHandlerProvider = LazyProvider.of(new ServiceProvider(this, 56));
+        this.filterRepositoryProvider = LazyProvider.of(new ServiceProvider(this, 57));
+        this.contentRemoteDataSourceProvider = LazyProvider.of(new ServiceProvider(this, 58));
+        this.bindingKey60Provider = CodecStrings.createProvider(this, 60);
+        this.bindingKey61Provider = CodecStrings.createProvider(this, 61);
+        this.videoDownloadManagerProvider = CodecStrings.createProvider(this, 59);
+        this.dataSource5Provider = LazyProvider.of(new ServiceProvider(this, 62));
+        this.favoriteRepositoryProvider = LazyProvider.of(new ServiceProvider(this, 63));
+        this.homeLocalDataSourceProvider = LazyProvider.of(new ServiceProvider(this, 64));
+        this.contentRepositoryProvider = LazyProvider.of(new ServiceProvider(this, 65));
+        this.historyDataSourceProvider = LazyProvider.of(new ServiceProvider(this, 66));
+        this.counterStoreProvider = LazyProvider.of(new ServiceProvider(this, 67));
+        this.resultFetcherProvider = LazyProvider.of(new ServiceProvider(this, 68));
+        this.bindingKey69Provider = LazyProvider.of(new ServiceProvider(this, 69));
+        this.bindingKey70Provider = LazyProvider.of(new ServiceProvider(this, 70));
+        this.bindingKey71Provider = LazyProvider.of(new ServiceProvider(this, 71));
+    }
+
+    /**
+     * This is the full updater. It takes a freshly built base updater as its last argument, so
+     * each call creates two HomeContentUpdaters and two ProductListBuilders.
+     */
+    public final HomeContentUpdater createHomeContentUpdater() {
+        return new HomeContentUpdater(
+                (HomeLocalDataSource) this.homeLocalDataSourceProvider.get(),
+                this.createProductListBuilder(),
+                (LogManager) this.logManagerProvider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                this.createBaseHomeContentUpdater()
+        );
+    }
+
+    /**
+     * This uses the other HomeContentUpdater constructor. Its argument types and order differ, it
+     * includes PlayerPreferences, and it has no nested updater.
+     */
+    public final HomeContentUpdater createBaseHomeContentUpdater() {
+        return new HomeContentUpdater(
+                (HomeLocalDataSource) this.homeLocalDataSourceProvider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createProductListBuilder(),
+                (LogManager) this.logManagerProvider.get()
+        );
+    }
+
+    /**
+     * UseCaseHolder has several constructors, chosen by argument types. This one takes
+     * PlayerPreferences, ApiService, ConnectivityUtil and LogManager. createDownloadUseCaseHolder
+     * and createFolderDownloadUseCaseHolder select the others.
+     */
+    public final UseCaseHolder createUseCaseHolderWithConnectivity() {
+        return new UseCaseHolder(
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (ApiService) this.apiServiceProvider.get(),
+                (ConnectivityUtil) this.connectivityUtilProvider.get(),
+                (LogManager) this.logManagerProvider.get()
+        );
+    }
+
+    /**
+     * The trailing 2 goes straight to the constructor. It is the only argument that does not come
+     * from a store.
+     */
+    public final UserProfileUseCases createUserProfileUseCases() {
+        return new UserProfileUseCases(
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (ApiService) this.apiServiceProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                2
+        );
+    }
+
+    /**
+     * The BoneSyncUseCases variants differ only in the trailing int. Variants 4, 5, 6 and 7 have
+     * factories here, 0 has createBoneSyncUseCasesType0, and 3 is built inline in
+     * createStartDataCachingUseCase. createDefaultBoneSyncUseCases uses a separate constructor
+     * with no int.
+     */
+    public final BoneSyncUseCases createBoneSyncUseCasesType4() {
+        return new BoneSyncUseCases(
+                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                4
+        );
+    }
+
+    public final BoneSyncUseCases createBoneSyncUseCasesType5() {
+        return new BoneSyncUseCases(
+                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                5
+        );
+    }
+
+    public final BoneSyncUseCases createBoneSyncUseCasesType6() {
+        return new BoneSyncUseCases(
+                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                6
+        );
+    }
+
+    public final BoneSyncUseCases createBoneSyncUseCasesType7() {
+        return new BoneSyncUseCases(
+                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                7
+        );
+    }
+
+    /**
+     * The two TheoryUpdateUseCaseImpl factories pass RequestHandler2 and RemoteDataSource2 in
+     * opposite order. Each order selects a different constructor, so swapping them still compiles
+     * but builds the other variant.
+     */
+    public final TheoryUpdateUseCaseImpl createTheoryUpdateUseCase() {
+        return new TheoryUpdateUseCaseImpl(
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (RemoteDataSource2) this.remoteDataSource2Provider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createProductListBuilder(),
+                (LogManager) this.logManagerProvider.get()
+        );
+    }
+
+    public final TheoryUpdateUseCaseImpl createRemoteTheoryUpdateUseCase() {
+        return new TheoryUpdateUseCaseImpl(
+                (RemoteDataSource2) this.remoteDataSource2Provider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createProductListBuilder(),
+                (LogManager) this.logManagerProvider.get()
+        );
+    }
+
+    /**
+     * DataSource4 is built with three different constructors in this class. This one takes
+     * RemoteDataSource2 and LogManager. createStartDataCachingUseCase uses one starting with
+     * RequestHandler2 and one starting with HistoryDataSource.
+     */
+    public final DataSource4 createDataSource4() {
+        return new DataSource4(
+                (RemoteDataSource2) this.remoteDataSource2Provider.get(),
+                (LogManager) this.logManagerProvider.get()
+        );
+    }
+
+    /**
+     * The trailing 4 is passed unchanged to the constructor.
+     */
+    public final AuthUseCases createAuthUseCases() {
+        return new AuthUseCases(
+                (ApiService) this.apiServiceProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                4
+        );
+    }
+
+    @Override
+    public final DescriptionBinding createWorkerFactory() {
+        return new DescriptionBinding(this.self, 1);
+    }
+
+    @Override
+    public final Snapshot getSnapshot() {
+        int flags = SnapshotConstants.FLAGS;
+        return Snapshot.EMPTY;
+    }
+
+    @Override
+    public final GoogleBillingManager getBillingManager() {
+        return (GoogleBillingManager) this.billingManagerProvider.get();
+    }
+
+    @Override
+    public final void injectApp(App app) {
+        Object[] entries = new Object[2];
+        // The same string is passed to checkNonNullEntry on the next line, so keep both copies
+        // identical.
+        entries[0] = "air.com.musclemotion.service.RemoveSavedWorker";
+        // entries[1] is assigned inside the argument list. Java evaluates arguments left to right,
+        // so the store is already in the array when checkNonNullEntry receives it.
+        CoroutineUtils.checkNonNullEntry("air.com.musclemotion.service.RemoveSavedWorker", entries[1] = this.removedWorkerRegistration);
+        // entries holds a key followed by its value, and here it holds exactly one such pair.
+        ProviderMapBuilder workerProviders = ProviderMapBuilder.fromArray(1, entries, null);
+        app.workerFactory = new InjectedWorkerFactory(workerProviders);
+        app.logger = (LogManager) this.logManagerProvider.get();
+        app.preferences = (SharedPreferences) this.sharedPreferencesProvider.get();
+        // The cast types say what each store yields, not the App field names. mixpanelManager
+        // receives an AnatomyPresenter and userSession a RemoteConfigManager.
+        app.mixpanelManager = (AnatomyPresenter) this.workerFactoryProvider.get();
+        app.userSession = (RemoteConfigManager) this.remoteConfigManagerProvider.get();
+        app.remoteConfigHolder = (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get();
+    }
+
+    @Override
+    public final StateHolder5 createReceiverComponent() {
+        return new StateHolder5(this.self, 0);
+    }
+
+    /**
+     * The FolderItemUseCases variants differ only in the trailing int. Variants 0, 1, 2, 3, 5 and
+     * 6 have factories here, and createStartDataCachingUseCase uses variant 1.
+     */
+    public final FolderItemUseCases createFolderItemUseCasesType0() {
+        return new FolderItemUseCases(
+                (FolderRepository) this.folderRepositoryProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                0
+        );
+    }
+
+    public final FolderItemUseCases createFolderItemUseCasesType1() {
+        return new FolderItemUseCases(
+                (FolderRepository) this.folderRepositoryProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                1
+        );
+    }
+
+    /**
+     * Arguments are positional and many share a type, so their order is the contract with the
+     * constructor. The twelve CounterUseCase entries carry the ints 0 through 11 once each, in the
+     * order 9, 4, 6, 11, 8, 0, 5, 2, 3, 1, 10, 7. The five FeatureUseCase entries carry 0 through
+     * 4 in order. EventListener2 and PricingUseCase each appear under more than one constructor,
+     * chosen by argument types and order.
+     */
+    public final PositiveEventsStatusUseCaseImpl createPositiveEventsStatusUseCase() {
+        return new PositiveEventsStatusUseCaseImpl(
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 9),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 4),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 6),
+                new EventListener2(
+                        (CounterStore) this.counterStoreProvider.get(),
+                        (PlayerPreferences) this.playerPreferencesProvider.get(),
+                        (LogManager) this.logManagerProvider.get()
+                ),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 11),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 8),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 0),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 5),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 2),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 3),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 1),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 10),
+                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 7),
+                new FeatureUseCase(
+                        (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
+                        (CounterStore) this.counterStoreProvider.get(),
+                        (LogManager) this.logManagerProvider.get(),
+                        0
+                ),
+                new FeatureUseCase(
+                        (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
+                        (CounterStore) this.counterStoreProvider.get(),
+                        (LogManager) this.logManagerProvider.get(),
+                        1
+                ),
+                new FeatureUseCase(
+                        (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
+                        (CounterStore) this.counterStoreProvider.get(),
+                        (LogManager) this.logManagerProvider.get(),
+                        2
+                ),
+                new FeatureUseCase(
+                        (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
+                        (CounterStore) this.counterStoreProvider.get(),
+                        (LogManager) this.logManagerProvider.get(),
+                        3
+                ),
+                new FeatureUseCase(
+                        (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
+                        (CounterStore) this.counterStoreProvider.get(),
+                        (LogManager) this.logManagerProvider.get(),
+                        4
+                ),
+                new EventListener2(
+                        (CounterStore) this.counterStoreProvider.get(),
+                        (FolderRepository) this.folderRepositoryProvider.get(),
+                        (LogManager) this.logManagerProvider.get()
+                ),
+                new PricingUseCase(
+                        (CounterStore) this.counterStoreProvider.get(),
+                        (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get()
+                ),
+                new EventListener2(
+                        (CounterStore) this.counterStoreProvider.get(),
+                        (PlayerPreferences) this.playerPreferencesProvider.get(),
+                        (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get()
+                ),
+                new PricingUseCase(
+                        (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
+                        (CounterStore) this.counterStoreProvider.get()
+                ),
+                (LogManager) this.logManagerProvider.get()
+        );
+    }
+
+    public final FolderItemUseCases createFolderItemUseCasesType2() {
+        return new FolderItemUseCases(
+                (FolderRepository) this.folderRepositoryProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                2
+        );
+    }
+
+    public final FolderItemUseCases createFolderItemUseCasesType3() {
+        return new FolderItemUseCases(
+                (FolderRepository) this.folderRepositoryProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                3
+        );
+    }
+
+    /**
+     * The trailing 1 is passed unchanged to the constructor.
+     */
+    public final ExerciseSearchUseCaseImpl createExerciseSearchUseCase() {
+        return new ExerciseSearchUseCaseImpl(
+                (ResultFetcher) this.resultFetcherProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                1
+        );
+    }
+
+    public final FolderItemUseCases createFolderItemUseCasesType5() {
+        return new FolderItemUseCases(
+                (FolderRepository) this.folderRepositoryProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                5
+        );
+    }
+
+    /**
+     * Passes seventeen store values and then appModule.context as the eighteenth argument, in a
+     * fixed order.
+     */
+    public final LocalDatasourceImpl createLocalDatasource() {
+        return new LocalDatasourceImpl(
+                (SharedPreferences) this.sharedPreferencesProvider.get(),
+                (SessionStore) this.sessionStoreProvider.get(),
+                (MMDatabase) this.databaseProvider.get(),
+                (ServerUpdateBinder) this.serverUpdateBinderProvider.get(),
+                (ExerciseVideoDao) this.exerciseVideoDaoProvider.get(),
+                (AnatomyRelationLoader) this.anatomyRelationLoaderProvider.get(),
+                (TheoryContentDatabase) this.theoryContentDatabaseProvider.get(),
+                (PlanRelationLoader) this.planRelationLoaderProvider.get(),
+                (PlaylistDao) this.playlistDaoProvider.get(),
+                (CollectionFolderDao) this.collectionFolderDaoProvider.get(),
+                (FolderDao) this.folderDaoProvider.get(),
+                (DatabaseHolder) this.databaseHolderProvider.get(),
+                (DatabaseFactories) this.databaseFactoriesProvider.get(),
+                (GoogleBillingManager) this.billingManagerProvider.get(),
+                (RemoteConfigManager) this.remoteConfigManagerProvider.get(),
+                (BookmarkDao) this.bookmarkDaoProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                this.appModule.context
+        );
+    }
+
+    /**
+     * This selects the UseCaseHolder constructor that takes ApiService, VideoDownloadManager,
+     * CancellableQuery and LogManager.
+     */
+    public final UseCaseHolder createDownloadUseCaseHolder() {
+        return new UseCaseHolder(
+                (ApiService) this.apiServiceProvider.get(),
+                (VideoDownloadManager) this.videoDownloadManagerProvider.get(),
+                (CancellableQuery) this.cancellableQueryProvider.get(),
+                (LogManager) this.logManagerProvider.get()
+        );
+    }
+
+    /**
+     * Each login factory builds its own UserProfileUseCases, and the two differ only in the
+     * trailing 0 or 1.
+     */
+    public final LoginUseCaseImpl createLoginUseCaseType0() {
+        return new LoginUseCaseImpl(
+                (ApiService) this.apiServiceProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createUserProfileUseCases(),
+                (LogManager) this.logManagerProvider.get(),
+                0
+        );
+    }
+
+    public final LoginUseCaseImpl createLoginUseCaseType1() {
+        return new LoginUseCaseImpl(
+                (ApiService) this.apiServiceProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createUserProfileUseCases(),
+                (LogManager) this.logManagerProvider.get(),
+                1
+        );
+    }
+
+    /**
+     * Passes eighteen store values in a fixed order. Each is fetched and cast here, so a store
+     * whose key yields another type throws ClassCastException during this call.
+     */
+    public final ApiRepository createApiRepository() {
+        return new ApiRepository(
+                (ProfileApi) this.profileApiProvider.get(),
+                (ExerciseApi) this.exerciseApiProvider.get(),
+                (CustomExerciseApi) this.customExerciseApiProvider.get(),
+                (AnatomyApi) this.anatomyApiProvider.get(),
+                (TheoryVideoIndexApi) this.theoryVideoIndexApiProvider.get(),
+                (WorkoutService) this.workoutServiceProvider.get(),
+                (SubscriptionApi) this.subscriptionApiProvider.get(),
+                (ClientApi) this.clientApiProvider.get(),
+                (CollectionApi) this.collectionApiProvider.get(),
+                (SearchApi) this.searchApiProvider.get(),
+                (AutoRenewApi) this.autoRenewApiProvider.get(),
+                (AutoRenewalApi) this.autoRenewalApiProvider.get(),
+                (BookApi) this.bookApiProvider.get(),
+                (CookieStore) this.cookieStoreProvider.get(),
+                (RemoteConfigManager) this.remoteConfigManagerProvider.get(),
+                (ResourceProvider) this.resourceProviderProvider.get(),
+                (HomeApi) this.homeApiProvider.get(),
+                (FaqApi) this.faqApiProvider.get()
+        );
+    }
+
+    public final FolderItemUseCases createFolderItemUseCasesType6() {
+        return new FolderItemUseCases(
+                (FolderRepository) this.folderRepositoryProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                6
+        );
+    }
+
+    /**
+     * Builds every dependency first, in the same order as the constructor's 22 parameters. Every
+     * helper creates fresh objects. For example, one call creates ten ProductListBuilders: two
+     * through homeUpdater, and one each through theoryUpdate, contentSync, bookStatusManager,
+     * remoteTheoryUpdate, remoteSync, baseHomeUpdater, repositorySync and historyDataSource.
+     */
+    public final StartDataCachingUseCase createStartDataCachingUseCase() {
+        PlayerPreferences playerPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
+        DataSource4 requestDataSource = new DataSource4(
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (LogManager) this.logManagerProvider.get()
+        );
+        ContentUpdateUseCaseImpl contentUpdateType0 = this.createContentUpdateUseCaseType0();
+        ContentUpdateUseCaseImpl contentUpdateType1 = this.createContentUpdateUseCaseType1();
+        BoneSyncUseCases boneSyncType4 = this.createBoneSyncUseCasesType4();
+        // Variant 3 has no factory method of its own, so it is built inline.
+        BoneSyncUseCases boneSyncType3 = new BoneSyncUseCases(
+                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                3
+        );
+        BoneSyncUseCases boneSyncType7 = this.createBoneSyncUseCasesType7();
+        TheoryUpdateUseCaseImpl theoryUpdate = this.createTheoryUpdateUseCase();
+        DataSyncUseCases contentSync = new DataSyncUseCases(
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ContentRemoteDataSource) this.contentRemoteDataSourceProvider.get(),
+                this.createProductListBuilder(),
+                (LogManager) this.logManagerProvider.get()
+        );
+        UseCaseHolder folderDownloadHolder = this.createFolderDownloadUseCaseHolder();
+        BookStatusManager bookStatusManager = this.createBookStatusManager();
+        TheoryUpdateUseCaseImpl remoteTheoryUpdate = this.createRemoteTheoryUpdateUseCase();
+        DataSyncUseCases remoteSync = new DataSyncUseCases(
+                (RemoteDataSource2) this.remoteDataSource2Provider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createProductListBuilder(),
+                (LogManager) this.logManagerProvider.get()
+        );
+        // baseHomeUpdater is a different instance from the base updater nested inside homeUpdater.
+        HomeContentUpdater baseHomeUpdater = this.createBaseHomeContentUpdater();
+        HomeContentUpdater homeUpdater = this.createHomeContentUpdater();
+        DataSyncUseCases repositorySync = new DataSyncUseCases(
+                (ContentRepository) this.contentRepositoryProvider.get(),
+                this.createProductListBuilder(),
+                (LogManager) this.logManagerProvider.get()
+        );
+        BoneSyncUseCases defaultBoneSync = this.createDefaultBoneSyncUseCases();
+        FolderRepository folderRepository = (FolderRepository) this.folderRepositoryProvider.get();
+        FolderItemUseCases folderItemUseCases = this.createFolderItemUseCasesType1();
+        FilterRepository filterRepository = (FilterRepository) this.filterRepositoryProvider.get();
+        RemoteDataSource3 remoteDataSource3 = (RemoteDataSource3) this.remoteDataSource3Provider.get();
+        BoneSyncUseCases boneSyncType6 = this.createBoneSyncUseCasesType6();
+        BoneSyncUseCases boneSyncType5 = this.createBoneSyncUseCasesType5();
+        PlayerPreferences libraryPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
+        RemoteDataSource2 remoteDataSource2 = (RemoteDataSource2) this.remoteDataSource2Provider.get();
+        LogManager libraryLogManager = (LogManager) this.logManagerProvider.get();
+        // This object is built with a no-argument constructor and then filled by field assignment.
+        // All nine fields are set before it is passed on. boneSyncUseCases gets variant 6 and
+        // secondBoneSyncUseCases gets variant 5.
+        LibrarySyncUseCase librarySync = new LibrarySyncUseCase();
+        librarySync.folderRepository = folderRepository;
+        librarySync.folderItemUseCases = folderItemUseCases;
+        librarySync.filterRepository = filterRepository;
+        librarySync.remoteDataSource3 = remoteDataSource3;
+        librarySync.boneSyncUseCases = boneSyncType6;
+        librarySync.secondBoneSyncUseCases = boneSyncType5;
+        librarySync.playerPreferences = libraryPreferences;
+        librarySync.remoteDataSource2 = remoteDataSource2;
+        librarySync.logManager = libraryLogManager;
+        ApiStatusUseCase apiStatusUseCase = new ApiStatusUseCase(
+                (LogManager) this.logManagerProvider.get(),
+                (ApiService) this.apiServiceProvider.get()
+        );
+        // This uses the four-argument DataSource4 constructor that starts with HistoryDataSource.
+        DataSource4 historyDataSource = new DataSource4(
+                (HistoryDataSource) this.historyDataSourceProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createProductListBuilder(),
+                (LogManager) this.logManagerProvider.get()
+        );
+        BoneSyncUseCases boneSyncType0 = this.createBoneSyncUseCasesType0();
+        LogManager logManager = (LogManager) this.logManagerProvider.get();
+        return new StartDataCachingUseCase(
+                playerPreferences,
+                requestDataSource,
+                contentUpdateType0,
+                contentUpdateType1,
+                boneSyncType4,
+                boneSyncType3,
+                boneSyncType7,
+                theoryUpdate,
+                contentSync,
+                folderDownloadHolder,
+                bookStatusManager,
+                remoteTheoryUpdate,
+                remoteSync,
+                baseHomeUpdater,
+                homeUpdater,
+                repositorySync,
+                defaultBoneSync,
+                librarySync,
+                apiStatusUseCase,
+                historyDataSource,
+                boneSyncType0,
+                logManager
+        );
+    }
+
+    /**
+     * Returns a new builder on every call. Its database field is assigned from the store before it
+     * is returned.
+     */
+    public final ProductListBuilder createProductListBuilder() {
+        MMDatabase database = (MMDatabase) this.databaseProvider.get();
+        ProductListBuilder builder = new ProductListBuilder();
+        builder.database = database;
+        return builder;
+    }
+
+    public final BoneSyncUseCases createBoneSyncUseCasesType0() {
+        return new BoneSyncUseCases(
+                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                0
+        );
+    }
+
+    /**
+     * Uses the constructor that takes LogManager first and has no trailing int, unlike the
+     * numbered variants.
+     */
+    public final BoneSyncUseCases createDefaultBoneSyncUseCases() {
+        return new BoneSyncUseCases(
+                (LogManager) this.logManagerProvider.get(),
+                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get()
+        );
+    }
+
+    public final BookStatusManager createBookStatusManager() {
+        return new BookStatusManager(
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (DataSource5) this.dataSource5Provider.get(),
+                (FavoriteRepository) this.favoriteRepositoryProvider.get(),
+                this.createProductListBuilder(),
+                (LogManager) this.logManagerProvider.get()
+        );
+    }
+
+    /**
+     * This selects the UseCaseHolder constructor that starts with FolderRepository.
+     */
+    public final UseCaseHolder createFolderDownloadUseCaseHolder() {
+        return new UseCaseHolder(
+                (FolderRepository) this.folderRepositoryProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (VideoDownloadManager) this.videoDownloadManagerProvider.get(),
+                (LogManager) this.logManagerProvider.get()
+        );
+    }
+
+    /**
+     * The ContentUpdateUseCaseImpl variants differ only in the trailing 0 or 1.
+     */
+    public final ContentUpdateUseCaseImpl createContentUpdateUseCaseType0() {
+        return new ContentUpdateUseCaseImpl(
+                (FilterRepository) this.filterRepositoryProvider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                0
+        );
+    }
+
+    public final ContentUpdateUseCaseImpl createContentUpdateUseCaseType1() {
+        return new ContentUpdateUseCaseImpl(
+                (FilterRepository) this.filterRepositoryProvider.get(),
+                (RequestHandler2) this.requestHandlerProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                (LogManager) this.logManagerProvider.get(),
+                1
+        );
+    }
+}

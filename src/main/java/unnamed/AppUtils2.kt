@@ -1,0 +1,928 @@
+package unnamed
+
+import air.com.musclemotion.data.remote.response.active_sale.ActiveSaleDataResponse
+import air.com.musclemotion.data.remote.response.active_sale.ActiveSaleItemMainResponse
+import air.com.musclemotion.data.remote.response.active_sale.ActiveSaleItemResponse
+import air.com.musclemotion.data.remote.response.active_sale.ActiveSalePlatformDesignResponse
+import air.com.musclemotion.data.remote.response.active_sale.SalePlanProductsResponse
+import air.com.musclemotion.data.remote.response.active_sale.SaleProductsResponse
+import air.com.musclemotion.data.remote.response.active_sale.TriggerPopUpAgainResponse
+import air.com.musclemotion.data.remote.response.collection.CollectionFolderActionResponse
+import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferBulletsResponse
+import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferDataResponse
+import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferItemMainResponse
+import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferItemResponse
+import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferScreenItemResponse
+import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferScreensResponse
+import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferSubscriptionMainResponse
+import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferSubscriptionResponse
+import air.com.musclemotion.posture.R
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.view.View
+
+import com.google.android.gms.stats.WakeLock
+
+import org.json.JSONArray
+
+import java.io.UnsupportedEncodingException
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.concurrent.CancellationException
+
+object AppUtils2 {
+
+    val emptyObservableValues: Array<ObservableValue<*>> = arrayOf()
+
+    val wakeLockMonitor = Any()
+
+    var wakeLock: WakeLock? = null
+
+    val sessionsHelper = com.google.firebase.sessions.g()
+
+    val chromePackages = arrayOf("com.android.chrome", "com.chrome.beta", "com.chrome.dev")
+
+    var analyticsEnabled: Boolean = false
+
+    val emptyChars = CharArray(0)
+
+    fun invokeOnJobCompletion(job: kb5, immediate: Boolean, handler: ob5): Completer {
+        if (job is tb5) {
+            return job.d0(immediate, handler)
+        } else {
+            return job.Y(handler.r(), immediate, handler::invoke)
+        }
+    }
+
+    fun buildSerialDescriptor(serialName: String, kind: EventLogger, vararg typeParameters: to9, builder: ResultMapper): CompositeTypeDescriptor? {
+        if (StringUtils2.isBlank(serialName)) {
+            Preconditions4.throwIllegalArgument("Blank serial names are prohibited")
+            return null
+        }
+        if (kind == dda.c0) {
+            Preconditions4.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+            return null
+        }
+        val sdBuilder: TypeRegistry = TypeRegistry(serialName)
+        builder.invoke(sdBuilder)
+        return CompositeTypeDescriptor(serialName, kind, sdBuilder.elements.size, ArrayUtils.toList(typeParameters), sdBuilder)
+    }
+
+    fun getTabShortDescription(tab: TabModel): String? {
+        when (tab.kind) {
+            "mmplan" -> return tab.mmplan
+            "theory" -> return tab.theoryShort
+            "bones", "skeletal" -> return tab.fallback
+            "muscular" -> return tab.muscular
+            "exercise" -> return tab.exercise
+        }
+        return null
+    }
+
+    fun getTabDescription(card: CardModel): String? {
+        when (card.kind) {
+            "mmplan" -> return card.mmplan
+            "theory" -> return card.theoryDetail
+            "bones", "skeletal" -> return card.fallback
+            "muscular" -> return card.muscular
+            "exercise" -> return card.exerciseDetail
+        }
+        return null
+    }
+
+    fun getTabSummary(card: CardModel): String? {
+        when (card.kind) {
+            "mmplan" -> return card.mmplan
+            "theory" -> return card.theoryShort
+            "bones", "skeletal" -> return card.fallback
+            "muscular" -> return card.muscular
+            "exercise" -> return card.exercise
+        }
+        return null
+    }
+
+    fun mapTriggerPopUp(response: TriggerPopUpAgainResponse): PopUpTrigger {
+        val isActive: Boolean = java.lang.Boolean.parseBoolean(response.getActive())
+        val date: String? = response.getDate()
+        val time: String? = response.getTime()
+        val mode: String? = response.getMode()
+        return PopUpTrigger(
+            isActive = isActive,
+            date = date,
+            time = time,
+            mode = if (StringUtils.areEqual(mode, "local")) TriggerMode.LOCAL else if (StringUtils.areEqual(mode, "global")) TriggerMode.GLOBAL else TriggerMode.LOCAL
+        )
+    }
+
+    fun withLabel(item: LabeledItem, label: String): IntroductionPage {
+        return IntroductionPage(
+            item.first,
+            item.second,
+            item.third,
+            item.fourth,
+            item.fifth,
+            item.sixth,
+            item.seventh,
+            label
+        )
+    }
+
+    fun reportFacebookAnalysis(e: Throwable) {
+        if (analyticsEnabled) {
+            val features: HashSet<String> = HashSet<String>()
+            val stackTrace: Array<StackTraceElement> = e.stackTrace
+            for (elem: StackTraceElement in stackTrace) {
+                val className = elem.className
+                synchronized(FeatureFlags.lock) {
+                    if (FeatureFlags.featureMapping.isEmpty()) {
+                        val eventDeactivationPrefix = "com.facebook.appevents.eventdeactivation."
+                        val iapLoggingPrefix = "com.facebook.appevents.iap."
+                        val monitoringPrefix = "com.facebook.internal.logging.monitor"
+                        val mapping = FeatureFlags.featureMapping
+                        mapping[FeatureName.AAM] = arrayOf("com.facebook.appevents.aam.")
+                        mapping[FeatureName.CodelessEvents] = arrayOf("com.facebook.appevents.codeless.")
+                        mapping[FeatureName.CloudBridge] = arrayOf("com.facebook.appevents.cloudbridge.")
+                        mapping[FeatureName.ErrorReport] = arrayOf("com.facebook.internal.instrument.errorreport.")
+                        mapping[FeatureName.AnrReport] = arrayOf("com.facebook.internal.instrument.anrreport.")
+                        mapping[FeatureName.PrivacyProtection] = arrayOf("com.facebook.appevents.ml.")
+                        mapping[FeatureName.SuggestedEvents] = arrayOf("com.facebook.appevents.suggestedevents.")
+                        mapping[FeatureName.RestrictiveDataFiltering] = arrayOf("com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager")
+                        mapping[FeatureName.IntelligentIntegrity] = arrayOf("com.facebook.appevents.integrity.IntegrityManager")
+                        mapping[FeatureName.ProtectedMode] = arrayOf("com.facebook.appevents.integrity.ProtectedModeManager")
+                        mapping[FeatureName.MACARuleMatching] = arrayOf("com.facebook.appevents.integrity.MACARuleMatchingManager")
+                        mapping[FeatureName.BlocklistEvents] = arrayOf("com.facebook.appevents.integrity.BlocklistEventsManager")
+                        mapping[FeatureName.FilterRedactedEvents] = arrayOf("com.facebook.appevents.integrity.RedactedEventsManager")
+                        mapping[FeatureName.FilterSensitiveParams] = arrayOf("com.facebook.appevents.integrity.SensitiveParamsManager")
+                        mapping[FeatureName.EventDeactivation] = arrayOf(eventDeactivationPrefix)
+                        mapping[FeatureName.OnDeviceEventProcessing] = arrayOf("com.facebook.appevents.ondeviceprocessing.")
+                        mapping[FeatureName.IapLogging] = arrayOf(iapLoggingPrefix)
+                        mapping[FeatureName.Monitoring] = arrayOf(monitoringPrefix)
+                        mapping[FeatureName.GPSARATriggers] = arrayOf("com.facebook.appevents.gps.ara.GpsARAManager")
+                        mapping[FeatureName.GPSPACAProcessing] = arrayOf("com.facebook.appevents.gps.pa.PACustomAudienceClient")
+                        mapping[FeatureName.GPSTopicsObservation] = arrayOf("com.facebook.appevents.gps.topics.GpsTopicsManager")
+                    }
+                }
+                var feature: FeatureName = FeatureName.Unknown
+                for ((key, value) in FeatureFlags.featureMapping) {
+                    if (value.any { StringUtils3.startsWith(className, it, false) }) {
+                        feature = key
+                        break
+                    }
+                }
+                if (feature != FeatureName.Unknown) {
+                    val editor: SharedPreferences.Editor = SdkInternals.getApplicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0).edit().putString("$feature", "18.2.3")
+                    editor.apply()
+                    val feat: String = feature.toString()
+                    features.add(feat)
+                }
+            }
+            if (SdkSettings.isLoggingEnabled() && features.isNotEmpty()) {
+                val features: JSONArray = JSONArray(features)
+                val request = HttpRequest()
+                request.type = LogType.Analysis
+                request.timestamp = (System.currentTimeMillis() / 1000L)
+                request.features = features
+                request.fileName = StringBuffer("analysis_log_").append(request.timestamp.toString()).append(".json").toString()
+                request.save()
+            }
+        }
+    }
+
+    fun getTabName(item: ItemModel): String? {
+        when (item.kind) {
+            "mmplan" -> return item.mmplan
+            "theory" -> return item.theory
+            "bones", "skeletal" -> return item.fallback
+            "muscular" -> return item.muscular
+            "exercise" -> return item.exercise
+        }
+        return null
+    }
+
+    fun checkRoundingNecessary(condition: Boolean) {
+        if (condition) {
+            return
+        } else {
+            throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+        }
+    }
+
+    fun mapActiveSaleData(response: ActiveSaleDataResponse): LocalizedSubscriptions {
+        val en: ActiveSaleItemMainResponse = response.getEn()
+        val isActive: Boolean = java.lang.Boolean.parseBoolean(en.getActive())
+        val sale: String? = en.getSale()
+        val iapButton: String? = en.getSaleIapButton()
+        val saleText: String? = en.getSaleText()
+        val discountText: String? = en.getDiscountText()
+        val xButtonColor: String? = en.getPopUpXButtonColor()
+        val patchText: String? = en.getPricingSalePatchText()
+        val popUpText: String? = en.getPopUpSaleText()
+        val popUpButtonText: String? = en.getPopUpButtonText()
+        val introPricePrefix: String? = en.getRenewalPricePrefix()
+        val introPriceSuffix: String? = en.getRenewalPriceSuffix()
+        val saleProducts: SaleProductsResponse? = en.getSaleProducts()
+        val sku: SubscriptionInfo? = if (saleProducts != null) mapSaleProducts(saleProducts) else null
+        val designAndroidResponse: ActiveSalePlatformDesignResponse = en.getDesign().getAndroid()
+        val tabletBackground: String? = designAndroidResponse.getTabletBackground()
+        val phoneBackground: String? = designAndroidResponse.getPhoneBackground()
+        val tabletDesign: String? = designAndroidResponse.getTabletDesign()
+        val phoneDesign: String? = designAndroidResponse.getPhoneDesign()
+        val triggerPopUpResponse: TriggerPopUpAgainResponse? = en.getTriggerPopUpAgain()
+        val triggerPopUp: PopUpTrigger? = if (triggerPopUpResponse != null) mapTriggerPopUp(response = triggerPopUpResponse) else null
+        return LocalizedSubscriptions(
+            en = PromoInfo(
+                isActive = isActive,
+                sale = sale,
+                iapButton = iapButton,
+                saleText = saleText,
+                discountText = discountText,
+                xButtonColor = xButtonColor,
+                patchText = patchText,
+                popUpText = popUpText,
+                popUpButtonText = popUpButtonText,
+                introPricePrefix = introPricePrefix,
+                introPriceSuffix = introPriceSuffix,
+                sku = sku,
+                design = ActiveSaleDesign(
+                    tabletBackground = tabletBackground,
+                    phoneBackground = phoneBackground,
+                    tabletDesign = tabletDesign,
+                    phoneDesign = phoneDesign
+                ),
+                triggerPopUp = triggerPopUp
+            ),
+            de = mapActiveSaleItem(item = response.getDe(), main = response.getEn()),
+            es = mapActiveSaleItem(item = response.getEs(), main = response.getEn()),
+            ru = mapActiveSaleItem(item = response.getRu(), main = response.getEn()),
+            pt = mapActiveSaleItem(item = response.getPt(), main = response.getEn()),
+            ko = mapActiveSaleItem(item = response.getKo(), main = response.getEn())
+        )
+    }
+
+    fun createFlowWrapper(initializer: Callback4): DirectLazyHolder {
+        return DirectLazyHolder(flow = initializer)
+    }
+
+    /**
+     * Encodes the bytes as padded Base64. The line counter starts below zero, so no line breaks are written.
+     */
+    fun encodeBase64(data: ByteArray): ByteArray {
+        var length: Int = data.size
+        val alphabet: ByteArray = Base64Alphabet.table
+        val fullGroupsSize: Int = length / 3 * 4
+        val out = ByteArray(if (length % 3 > 0) fullGroupsSize + 4 else fullGroupsSize)
+        var src: Int = 0
+        var dst: Int = 0
+        var lineCounter: Int = -1
+        while (true) {
+            val next: Int = src + 3
+            if (next > length) {
+                break
+            }
+            val bothBytes: Int = ((data[src].toInt() and 255) shl 16) or ((data[src + 1].toInt() and 255) shl 8) or (data[src + 2].toInt() and 255)
+            out[dst] = alphabet[(bothBytes shr 18) and 63]
+            out[dst + 1] = alphabet[(bothBytes shr 12) and 63]
+            out[dst + 2] = alphabet[(bothBytes shr 6) and 63]
+            out[dst + 3] = alphabet[bothBytes and 63]
+            val afterGroup: Int = dst + 4
+            if (--lineCounter == 0) {
+                dst += 5
+                out[afterGroup] = 10
+                lineCounter = 19
+            } else {
+                dst = afterGroup
+            }
+            src = next
+        }
+        if (src == length - 1) {
+            val r1: Int = (data[src].toInt() and 255) shl 4
+            out[dst] = alphabet[(r1 shr 6) and 63]
+            out[dst + 1] = alphabet[r1 and 63]
+            out[dst + 2] = 61
+            out[dst + 3] = 61
+            return out
+        }
+        length -= 2
+        if (src == length) {
+            val r1: Int = ((data[src].toInt() and 255) shl 10) or ((data[src + 1].toInt() and 255) shl 2)
+            out[dst] = alphabet[(r1 shr 12) and 63]
+            out[dst + 1] = alphabet[(r1 shr 6) and 63]
+            out[dst + 2] = alphabet[r1 and 63]
+            out[dst + 3] = 61
+        }
+        return out
+    }
+
+    fun mapFolderActionResult(response: CollectionFolderActionResponse): FolderActionResult {
+        val message: String = response.getMessage()
+        val folder: CollectionFolderModel? = EventLogger.toCollectionFolderModel(response.getFolder())
+        return FolderActionResult(folder = folder, message = message)
+    }
+
+    fun getFacebookCctUrl(): String? {
+        if (BlockedObjects.blocked.contains(AppUtils2::class.java)) {
+            return null
+        }
+        return try {
+            val context: Context = SdkInternals.getApplicationContext()
+            "fbconnect://cct." + context.getPackageName()
+        } catch (e: Throwable) {
+            BlockedObjects.report(AppUtils2::class.java, e)
+            null
+        }
+    }
+
+    fun checkNonNegativeValue(value: Long, name: String) {
+        if (value >= 0) {
+            return
+        } else {
+            throw IllegalArgumentException("$name ($value) must be >= 0")
+        }
+    }
+
+    fun createFlowCollector(mode: LazyMode, initializer: Callback4): LazyHolder? {
+        val uninitialized = MethodFilter.UNINITIALIZED
+        return when (mode.ordinal) {
+            0 -> {
+                val holder = ParallelLazyHolder()
+                holder.initializer = initializer
+                holder.currentValue = uninitialized
+                holder
+            }
+            1 -> DirectLazyHolder(flow = initializer)
+            2 -> {
+                val holder = ListLazyHolder()
+                holder.initializer = initializer
+                holder.currentValue = uninitialized
+                holder
+            }
+            else -> {
+                Logger2.throwNoWhenBranchMatched()
+                null
+            }
+        }
+    }
+
+    fun buildSimpleSerialDescriptor(serialName: String, kind: EventLogger, vararg typeParameters: to9): CompositeTypeDescriptor? {
+        if (StringUtils2.isBlank(serialName)) {
+            Preconditions4.throwIllegalArgument("Blank serial names are prohibited")
+            return null
+        }
+        if (kind == dda.c0) {
+            Preconditions4.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+            return null
+        }
+        val builder: TypeRegistry = TypeRegistry(serialName)
+        return CompositeTypeDescriptor(serialName, kind, builder.elements.size, ArrayUtils.toList(typeParameters), builder)
+    }
+
+    fun getTabDetail(item: ItemModel): String? {
+        when (item.kind) {
+            "mmplan" -> return item.mmplan
+            "theory" -> return item.theoryDetail
+            "bones", "skeletal" -> return item.fallback
+            "muscular" -> return item.muscular
+            "exercise" -> return item.exerciseDetail
+        }
+        return null
+    }
+
+    fun resolveFacebookUrl(redirectUrl: String): String? {
+        if (BlockedObjects.blocked.contains(AppUtils2::class.java)) {
+            return null
+        }
+        return try {
+            if (SparseArrayGc.hasRedirectActivity(SdkInternals.getApplicationContext(), redirectUrl)) {
+                redirectUrl
+            } else if (SparseArrayGc.hasRedirectActivity(SdkInternals.getApplicationContext(), getFacebookCctUrl())) {
+                getFacebookCctUrl()
+            } else {
+                ""
+            }
+        } catch (e: Throwable) {
+            BlockedObjects.report(AppUtils2::class.java, e)
+            null
+        }
+    }
+
+    fun getTabLongDescription(tab: TabModel): String? {
+        when (tab.kind) {
+            "mmplan" -> return tab.mmplan
+            "theory" -> return tab.theoryDetail
+            "bones", "skeletal" -> return tab.fallback
+            "muscular" -> return tab.muscular
+            "exercise" -> return tab.exerciseDetail
+        }
+        return null
+    }
+
+    fun startWakefulService(context: Context, intent: Intent): ComponentName? {
+        synchronized(wakeLockMonitor) {
+            if(wakeLock == null) {
+                wakeLock = WakeLock(context, 1, "wake:com.google.firebase.iid.WakeLockHolder").apply { setReferenceCounted(true) }
+            }
+            val hasWakeExtra = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
+            intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true)
+            val componentName: ComponentName? = context.startService(intent)
+            if(componentName != null) {
+                if(hasWakeExtra) {
+                    return componentName
+                } else {
+                    wakeLock!!.acquire(60000)
+                    return componentName
+                }
+            }
+            return null
+        }
+    }
+
+    fun completeWakefulIntent(intent: Intent) {
+        synchronized(wakeLockMonitor) {
+            if(wakeLock == null) {
+                return
+            }
+            if (intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)) {
+                intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
+                wakeLock!!.release()
+            }
+        }
+    }
+
+    /**
+     * Emits every element of the channel to the collector; when [consume] is set the channel is cancelled afterwards.
+     */
+    suspend fun forEachSuspending(collector: Processor, channel: RoomCreateCallback<*>, consume: Boolean) {
+        if (collector is mxa) throw collector.v
+        try {
+            val iterator = channel.iterator()
+            while (iterator.hasNext()) {
+                collector.process(iterator.next())
+            }
+        } catch (e: Throwable) {
+            if (consume) {
+                val exception: CancellationException = e as? CancellationException ?: CancellationException("Channel was consumed, consumer had failed").also { it.initCause(e) }
+                channel.cancel(exception)
+            }
+            throw e
+        }
+        if (consume) {
+            channel.cancel(null)
+        }
+    }
+
+    fun createEmptyJob(): CoroutineJob {
+        return CoroutineJob(null)
+    }
+
+    fun cancelJob(context: dv1, e: CancellationException) {
+        val job: kb5? = context.q0(JobKey.KEY) as kb5?
+        job?.e(e)
+    }
+
+    fun getTabIconResId(type: String, category: String?): Int? {
+        when (type) {
+            "mmplan" -> return R.drawable.ic_workouts_nav_tab
+            "theory" -> return when (category) {
+                "therapeutics" -> R.drawable.ic_posture_exercises
+                "kinesiology" -> R.drawable.ic_kinesiology
+                "asanas" -> R.drawable.ic_asanas
+                "therapeutic_asanas" -> R.drawable.ic_yoga_exercises
+                "postural_tests" -> R.drawable.ic_general_assessment
+                "postural" -> R.drawable.ic_postural_disorder
+                "treatment_theory" -> R.drawable.ic_treatment_theory
+                else -> R.drawable.ic_theory
+            }
+            "bones", "skeletal" -> return R.drawable.ic_skeletal
+            "muscular" -> return R.drawable.ic_muscular
+            "exercise" -> return when (category) {
+                "therapeutics" -> R.drawable.ic_posture_exercises
+                "kinesiology" -> R.drawable.ic_kinesiology
+                "asanas" -> R.drawable.ic_asanas
+                "therapeutic_asanas" -> R.drawable.ic_yoga_exercises
+                "postural_tests" -> R.drawable.ic_general_assessment
+                "postural" -> R.drawable.ic_postural_disorder
+                "treatment_theory" -> R.drawable.ic_treatment_theory
+                else -> R.drawable.ic_exercises
+            }
+            else -> return null
+        }
+    }
+
+    fun ensureActive(context: dv1) {
+        val job: kb5? = context.q0(JobKey.KEY) as kb5?
+        if (job != null) {
+            if (!job.b()) {
+                throw job.p()
+            }
+        }
+    }
+
+    fun createViewFlow(view: View): ViewSequence {
+        val collector: ViewTreeCollector = ViewTreeCollector(view, null)
+        return ViewSequence(collector, 3)
+    }
+
+    fun buildBasicAuthHeader(username: String, password: String): String {
+        try {
+            val bytes: ByteArray = (username + ':' + password).toByteArray(charset = Charsets.ISO_8859_1)
+            return "Basic " + MethodFilter.byteStringOf(bytes).base64()
+        } catch (e: UnsupportedEncodingException) {
+            throw AssertionError()
+        }
+    }
+
+    fun collectItems(source: ItemSource, requestedFilter: wi2?, i: Int): Collection<*> {
+        val kindFilter: wi2?
+        if ((i and 1) != 0) {
+            kindFilter = wi2.m
+        } else {
+            kindFilter = requestedFilter
+        }
+        return source.getItems(kindFilter, LambdaBase.acceptAll)
+    }
+
+    fun findCustomTabsPackage(): String? {
+        if(BlockedObjects.blocked.contains(AppUtils2::class.java)) {
+            return null
+        }
+        try {
+            val context: Context = SdkInternals.getApplicationContext()
+            val intent = Intent("android.support.customtabs.action.CustomTabsService")
+            val resolveInfos: List<ResolveInfo> = context.getPackageManager().queryIntentServices(intent, 0)
+            val candidatePackages = HashSet<String>(CapacityCalculator.capacityFor(chromePackages.size))
+            ArrayUtils.toCollection(chromePackages, candidatePackages)
+            for (resolveInfo: ResolveInfo in resolveInfos) {
+                val serviceInfo: ServiceInfo? = resolveInfo.serviceInfo
+                if (serviceInfo != null && candidatePackages.contains(serviceInfo.packageName)) {
+                    return serviceInfo.packageName
+                }
+            }
+            return null
+        } catch (e: Throwable) {
+            BlockedObjects.report(AppUtils2::class.java, e)
+            return null
+        }
+    }
+
+    /**
+     * Keeps the keys whose state is neither disabled nor removed and that the checker accepts.
+     */
+    fun filterEnabledKeys(availabilityMap: Map<*, *>, availabilityChecker: ResultMapper): ArrayList<Any?> {
+        val availableKeys = LinkedHashMap<Any?, Any?>()
+        for ((key, entryValue) in availabilityMap) {
+            val state: KeyAvailability? = entryValue as KeyAvailability?
+            val disabled: Boolean? = state?.isDisabled
+            if (!disabled!! && !state!!.isRemoved) {
+                availableKeys[key] = entryValue
+            }
+        }
+        return availableKeys.keys.filterTo(
+            destination = ArrayList<Any?>(),
+            predicate = { availabilityChecker.invoke(it as String) as Boolean }
+        )
+    }
+
+    fun mapOneTimeOfferData(response: OneTimeOfferDataResponse): SubscriptionState {
+        val en: OneTimeOfferItemMainResponse = response.getEn()
+        val isActive: Boolean = java.lang.Boolean.parseBoolean(en.getActive())
+        val attempts: String? = en.getAttempts()
+        val parsedAttempts: Int = StringUtils3.toIntOrNull(attempts)?.toInt()  ?: 2
+        val duration: String? = en.getDuration()
+        val parsedDuration: Int = StringUtils3.toIntOrNull(duration)?.toInt()  ?: 48
+        val hours: String? = en.getHoursIntervalForNextAttempt()
+        val parsedHours: Int = StringUtils3.toIntOrNull(hours)?.toInt()  ?: 72
+        val subscriptionResponse: OneTimeOfferSubscriptionMainResponse = en.getSubscription()
+        val subscription: OneTimeOfferSubscriptionDomain = OneTimeOfferSubscriptionDomain(
+            title = subscriptionResponse.getTitle(),
+            billing = subscriptionResponse.getBilling(),
+            introPricePrefix = subscriptionResponse.getIntroPricePrefix() ?: "",
+            introPriceSuffix = subscriptionResponse.getIntroPriceSuffix() ?: "",
+            renewalPricePrefix = subscriptionResponse.getRenewalPricePrefix() ?: "",
+            renewalPriceSuffix = subscriptionResponse.getRenewalPriceSuffix() ?: "",
+            iapIdIos = subscriptionResponse.getIapIdIos(),
+            iapIdAndroid = subscriptionResponse.getIapIdAndroid(),
+            androidBasePlanId = subscriptionResponse.getAndroidBasePlanId() ?: "",
+            androidOfferId = subscriptionResponse.getAndroidOfferId(),
+            androidOfferTag = subscriptionResponse.getAndroidOfferTag() ?: ""
+        )
+        val screensDomain: OneTimeOfferScreensDomain = mapOneTimeOfferScreens(response = en.getScreens())
+        return SubscriptionState(
+            default = OneTimeOfferItemDomain(
+                isDisplay = isActive,
+                attempts = parsedAttempts,
+                duration = parsedDuration,
+                hoursIntervalForNextAttempt = parsedHours,
+                subscription = subscription,
+                iapButton = en.getIapButton(),
+                iapButtonTextBelow = en.getIapButtonTextBelow(),
+                screens = screensDomain
+            ),
+            de = mapOneTimeOfferItem(item = response.getDe(), main = response.getEn()),
+            es = mapOneTimeOfferItem(item = response.getEs(), main = response.getEn()),
+            ru = mapOneTimeOfferItem(item = response.getRu(), main = response.getEn()),
+            pt = mapOneTimeOfferItem(item = response.getPt(), main = response.getEn()),
+            ko = mapOneTimeOfferItem(item = response.getKo(), main = response.getEn())
+        )
+    }
+
+    /**
+     * Parses an unsigned 32-bit decimal number, returning null on invalid input or overflow.
+     */
+    fun parseIntOrNull(s: String): UIntValue? {
+        RadixChecks.checkRadix(10)
+        val length: Int = s.length
+        if (length == 0) return null
+        var result: Int = 0
+        val firstChar: Char = s[0]
+        var start: Int
+        if (StringUtils.compare(firstChar.code, 48) < 0) {
+            start = 1
+            if (length == 1 || firstChar != '+') return null
+        } else {
+            start = 0
+        }
+        var limitBeforeMul: Int = 119304647
+        while (start < length) {
+            val digit: Int = Character.digit(s[start].code, 10)
+            if (digit < 0) return null
+            val flipped: Int = result xor Int.MIN_VALUE
+            if (Integer.compare(flipped, limitBeforeMul xor Int.MIN_VALUE) > 0) {
+                if (limitBeforeMul != 119304647 || Integer.compare(flipped, -1717986919) > 0) return null
+                limitBeforeMul = 429496729
+            }
+            val multiplied: Int = result * 10
+            result = digit + multiplied
+            if (Integer.compare(result xor Int.MIN_VALUE, multiplied xor Int.MIN_VALUE) < 0) return null
+            start++
+        }
+        return UIntValue(result)
+    }
+
+    fun parseRecommendationType(s: String?): HomeSection? {
+        when(s) {
+            "type_new_content" -> return HomeSection.NEW
+            "type_recommended" -> return HomeSection.RECOMMENDED_FOR_YOU
+            "type_recently_viewed" -> return HomeSection.RECENTLY_VIEWED
+            "type_trending_now" -> return HomeSection.TRENDING_NOW
+            "type_most_popular" -> return HomeSection.POPULAR
+            else -> return null
+        }
+    }
+
+    /**
+     * Parses an unsigned 64-bit decimal number, returning null on invalid input or overflow.
+     */
+    fun parseLongOrNull(s: String): ULongValue? {
+        RadixChecks.checkRadix(10)
+        val length: Int = s.length
+        if (length == 0) return null
+        var start: Int = 0
+        val firstChar: Char = s[0]
+        if (StringUtils.compare(firstChar.code, 48) < 0) {
+            start = 1
+            if (length == 1 || firstChar != '+') return null
+        }
+        var result: Long = 0L
+        var limitBeforeMul: Long = 512409557603043100L
+        while (start < length) {
+            val digit: Int = Character.digit(s[start].code, 10)
+            if (digit < 0) return null
+            val flipped: Long = result xor Long.MIN_VALUE
+            if (java.lang.Long.compare(flipped, limitBeforeMul xor Long.MIN_VALUE) > 0) {
+                if (limitBeforeMul != 512409557603043100L || java.lang.Long.compare(flipped, -7378697629483820647L) > 0) return null
+                limitBeforeMul = 1844674407370955161L
+            }
+            val multiplied: Long = result * 10L
+            result = (digit.toLong() and 0xffffffffL) + multiplied
+            if (java.lang.Long.compare(result xor Long.MIN_VALUE, multiplied xor Long.MIN_VALUE) < 0) return null
+            start++
+        }
+        return ULongValue(result)
+    }
+
+    fun requireJob(context: dv1): kb5? {
+        val job: kb5? = context.q0(JobKey.KEY) as kb5?
+        if (job != null) return job
+        ContextErrors.throwMissingElement(context, "Current context doesn't contain Job in it: ")
+        return null
+    }
+
+    fun mapActiveSaleItem(item: ActiveSaleItemResponse, main: ActiveSaleItemMainResponse): PromoInfo {
+        val isActive: Boolean = java.lang.Boolean.parseBoolean(main.getActive())
+        val sale: String? = main.getSale()
+        val iapButton: String? = item.getSaleIapButton()
+        val saleText: String? = item.getSaleText()
+        val discountText: String? = item.getDiscountText() ?: main.getDiscountText()
+        val xButtonColor: String? = main.getPopUpXButtonColor()
+        val patchText: String? = main.getPricingSalePatchText()
+        val popUpText: String? = item.getPopUpSaleText()
+        val popUpButtonText: String? = item.getPopUpButtonText()
+        val introPricePrefix: String? = item.getRenewalPricePrefix()
+        val introPriceSuffix: String? = item.getRenewalPriceSuffix()
+        val saleProducts: SaleProductsResponse? = main.getSaleProducts()
+        val sku: SubscriptionInfo? = if (saleProducts != null) mapSaleProducts(saleProducts) else null
+        val designAndroidResponse: ActiveSalePlatformDesignResponse = main.getDesign().getAndroid()
+        val tabletBackground: String? = designAndroidResponse.getTabletBackground()
+        val phoneBackground: String? = designAndroidResponse.getPhoneBackground()
+        val tabletDesign: String? = designAndroidResponse.getTabletDesign()
+        val phoneDesign: String? = designAndroidResponse.getPhoneDesign()
+        val triggerPopUpResponse: TriggerPopUpAgainResponse? = main.getTriggerPopUpAgain()
+        val triggerPopUp: PopUpTrigger? = if (triggerPopUpResponse != null) mapTriggerPopUp(response = triggerPopUpResponse) else null
+        return PromoInfo(
+            isActive = isActive,
+            sale = sale,
+            iapButton = iapButton,
+            saleText = saleText,
+            discountText = discountText,
+            xButtonColor = xButtonColor,
+            patchText = patchText,
+            popUpText = popUpText,
+            popUpButtonText = popUpButtonText,
+            introPricePrefix = introPricePrefix,
+            introPriceSuffix = introPriceSuffix,
+            sku = sku,
+            design = ActiveSaleDesign(
+                tabletBackground = tabletBackground,
+                phoneBackground = phoneBackground,
+                tabletDesign = tabletDesign,
+                phoneDesign = phoneDesign
+            ),
+            triggerPopUp = triggerPopUp
+        )
+    }
+
+    fun expandView(view: View, onEnd: Callback4?, duration: Long, i: Int): Animation2 {
+        var onEnd: Callback4? = onEnd
+        var duration: Long = duration
+        if ((i and 1) != 0) {
+            onEnd = null
+        }
+        if ((i and 2) != 0) {
+            duration = 300
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0))
+        val targetHeight: Int = view.getMeasuredHeight()
+        view.getLayoutParams().height = 1
+        view.setVisibility(View.VISIBLE)
+        val animation: Animation2 = Animation2(targetHeight, view)
+        animation.setDuration(duration)
+        animation.setAnimationListener(ExpandListener(onEnd, 0))
+        return animation
+    }
+
+    fun createSlideAnimation(i: Int, view: View): Animation2 {
+        val duration: Long
+        if ((i and 2) != 0) {
+            duration = 300L
+        } else {
+            duration = 500L
+        }
+        val targetHeight: Int = view.getMeasuredHeight()
+        val animation: Animation2 = Animation2(view, targetHeight)
+        animation.setDuration(duration)
+        animation.setAnimationListener(SlideListener())
+        return animation
+    }
+
+    fun requireNonNegativeInt(i: Int) {
+        if (i >= 0) return
+        Preconditions3.fail()
+    }
+
+    fun mapSaleProducts(response: SaleProductsResponse): SubscriptionInfo {
+        val yearly = response.getYearly()
+        val item: ProductInfo? = if(yearly != null) ProductInfo(
+            sku = yearly.getIapIdAndroid(),
+            basePlanId = yearly.getAndroidBasePlanId(),
+            offerId = yearly.getAndroidOfferId(),
+            offerToken = yearly.getAndroidOfferTag()
+        ) else null
+        val indi = response.getIndi()
+        val indiItem: SalePlanInfo? = if(indi != null) mapSalePlanProducts(indi) else null
+        val pro = response.getPro()
+        val proItem: SalePlanInfo? = if(pro != null) mapSalePlanProducts(pro) else null
+        val business = response.getBusiness()
+        val businessItem: SalePlanInfo? = if(business != null) mapSalePlanProducts(business) else null
+        return SubscriptionInfo(
+            yearly = item,
+            indi = indiItem,
+            pro = proItem,
+            business = businessItem
+        )
+    }
+
+    fun checkArgumentCount(caller: MemberCaller, args: Array<Any?>) {
+        val expected: Int = caller.getParameterTypes().size
+        val received: Int = args.size
+        if (expected == received) return
+        Preconditions4.throwIllegalArgument("Callable expects $expected arguments, but $received were provided.")
+    }
+
+    fun mapOneTimeOfferItem(item: OneTimeOfferItemResponse, main: OneTimeOfferItemMainResponse): OneTimeOfferItemDomain {
+        val isActive: Boolean = java.lang.Boolean.parseBoolean(main.getActive())
+        val attempts: String? = main.getAttempts()
+        val parsedAttempts: Int = StringUtils3.toIntOrNull(attempts)?.toInt()  ?: 2
+        val duration: String? = main.getDuration()
+        val parsedDuration: Int = StringUtils3.toIntOrNull(duration)?.toInt()  ?: 48
+        val hours: String? = main.getHoursIntervalForNextAttempt()
+        val parsedHours: Int = StringUtils3.toIntOrNull(hours)?.toInt()  ?: 72
+        val subscriptionResponse: OneTimeOfferSubscriptionResponse = item.getSubscription()
+        val subscriptionMain: OneTimeOfferSubscriptionMainResponse = main.getSubscription()
+        val subscription: OneTimeOfferSubscriptionDomain = OneTimeOfferSubscriptionDomain(
+            title = subscriptionResponse.getTitle(),
+            billing = subscriptionResponse.getBilling(),
+            introPricePrefix = subscriptionResponse.getIntroPricePrefix() ?: subscriptionMain.getIntroPricePrefix() ?: "",
+            introPriceSuffix = subscriptionResponse.getIntroPriceSuffix() ?: subscriptionMain.getIntroPriceSuffix() ?: "",
+            renewalPricePrefix = subscriptionResponse.getRenewalPricePrefix() ?: subscriptionMain.getRenewalPricePrefix() ?: "",
+            renewalPriceSuffix = subscriptionResponse.getRenewalPriceSuffix() ?: subscriptionMain.getRenewalPriceSuffix() ?: "",
+            iapIdIos = subscriptionMain.getIapIdIos(),
+            iapIdAndroid = subscriptionMain.getIapIdAndroid(),
+            androidBasePlanId = subscriptionMain.getAndroidBasePlanId() ?: "",
+            androidOfferId = subscriptionMain.getAndroidOfferId(),
+            androidOfferTag = subscriptionMain.getAndroidOfferTag() ?: ""
+        )
+        val screensDomain: OneTimeOfferScreensDomain = mapOneTimeOfferScreens(response = item.getScreens())
+        return OneTimeOfferItemDomain(
+            isDisplay = isActive,
+            attempts = parsedAttempts,
+            duration = parsedDuration,
+            hoursIntervalForNextAttempt = parsedHours,
+            subscription = subscription,
+            iapButton = item.getIapButton(),
+            iapButtonTextBelow = item.getIapButtonTextBelow(),
+            screens = screensDomain
+        )
+    }
+
+    fun mapOneTimeOfferScreen(response: OneTimeOfferScreenItemResponse): OneTimeOfferItemDomain2 {
+        val bulletsResponse: OneTimeOfferBulletsResponse? = response.getBullets()
+        val bullets: OneTimeOfferBullets? = if (bulletsResponse != null) OneTimeOfferBullets(
+            first = bulletsResponse.getFirst(),
+            second = bulletsResponse.getSecond(),
+            third = bulletsResponse.getThird()
+        ) else null
+        return OneTimeOfferItemDomain2(
+            title = response.getTitle(),
+            subtitle = response.getSubtitle(),
+            bullets = bullets
+        )
+    }
+
+    fun mapOneTimeOfferScreens(response: OneTimeOfferScreensResponse): OneTimeOfferScreensDomain {
+        val first = mapOneTimeOfferScreen(
+            response = response.getFirst()
+        )
+        val second =
+            if(response.getSecond() != null) mapOneTimeOfferScreen(response = response.getSecond()) else null
+        val third =
+            if(response.getThird() != null) mapOneTimeOfferScreen(response = response.getThird()) else null
+        val fourth =
+            if(response.getFourth() != null) mapOneTimeOfferScreen(response = response.getFourth()) else null
+        val fifth =
+            if(response.getFifth() != null) mapOneTimeOfferScreen(response = response.getFifth()) else null
+        val sixth =
+            if(response.getSixth() != null) mapOneTimeOfferScreen(response = response.getSixth()) else null
+        return OneTimeOfferScreensDomain(
+            first = first,
+            second = second,
+            third = third,
+            fourth = fourth,
+            fifth = fifth,
+            sixth = sixth
+        )
+    }
+
+    fun isLegacyRequestCode(i: Int): Boolean {
+        val code: Boolean
+        if (i != 8) {
+            if (i != 7) {
+                code = Build.VERSION.SDK_INT >= 31 && (i == 26 || i == 27) || Build.VERSION.SDK_INT >= 33 && i == 30
+            } else {
+                code = true
+            }
+        } else {
+            code = true
+        }
+        return code
+    }
+
+    fun mapSalePlanProducts(response: SalePlanProductsResponse): SalePlanInfo {
+        val yearly = response.getYearly()
+        val item: ProductInfo? = if(yearly != null) ProductInfo(
+            sku = yearly.getIapIdAndroid(),
+            basePlanId = yearly.getAndroidBasePlanId(),
+            offerId = yearly.getAndroidOfferId(),
+            offerToken = yearly.getAndroidOfferTag()
+        ) else null
+        return SalePlanInfo(
+            yearly = item
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public abstract class AsyncListAdapter extends RecyclerView.Adapter {
+    public final ItemsHolder asyncDiffer;
+
+    public AsyncListAdapter(CoreUtils diffCallback) {
+        ListChangeForwarder listener = new ListChangeForwarder(this);
+        Object mainExecutor = ItemsHolder.MAIN_EXECUTOR;
+        ConnectionHolder listUpdateCallback = new ConnectionHolder(this, 5);
+        // Creation under LayoutHelper.lock means concurrent constructors build the two-thread pool
+        // once, and later adapters reuse it.
+        synchronized (LayoutHelper.lock) {
+            if (LayoutHelper.executor == null) {
+                LayoutHelper.executor = Executors.newFixedThreadPool(2);
+            }
+        }
+        ExecutorService workerExecutor = LayoutHelper.executor;
+        MultiRoleHolder config = new MultiRoleHolder(workerExecutor, diffCallback, 21, false);
+        this.asyncDiffer = new ItemsHolder(listUpdateCallback, config);
+        asyncDiffer.listeners.add(listener);
+    }
+
+    /**
+     * Does nothing here; subclasses may override it.
+     */
+    public void onCurrentListChanged(List previousList, List currentList) {
+    }
+
+    public final void submitList(List list) {
+        asyncDiffer.submitList(list, null);
+    }
+
+    public final void submitListWithCallback(List list, Runnable commitCallback) {
+        asyncDiffer.submitList(list, commitCallback);
+    }
+
+    public final Object getItem(int position) {
+        // position must be below currentList's size, or the list's get throws.
+        return asyncDiffer.currentList.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Always mirrors the differ's current list, so it changes only when that list is replaced.
+        return asyncDiffer.currentList.size();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private and empty; implementing it adds no methods.
+ */
+interface AuxMarker {
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import air.com.musclemotion.ui.onboarding.IntroductionFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Builds its component once and injects the fragment at most once, on the first attach that
+ * reaches injection.
+ */
+public abstract class BaseHiltFragment extends TracedFragment implements ObjectCallback2 {
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentHolder componentHolder;
+    public boolean disableGetContextFix = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Either onAttach overload can reach this point; the flag keeps injection to a single
+        // call.
+        if (!injected) {
+            injected = true;
+            ((IntroductionFragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = componentManager;
+        // The wrapper keeps the first base context, so attaching again to a different activity is
+        // rejected.
+        Checks.checkState(wrapper == null || FragmentComponentHolder.findBaseContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            ((IntroductionFragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
+        }
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ComponentContextWrapper(context, this);
+            disableGetContextFix = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless the fix is disabled; in every other case
+        // callers get the wrapping context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return ViewModelFactories.createHiltFactory(this, defaultFactory);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater inflates views with the fragment's component context.
+        return defaultInflater.cloneInContext(new ComponentContextWrapper(defaultInflater, BaseHiltFragment.this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field makes the holder built under the lock visible
+        // to other threads.
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new FragmentComponentHolder(BaseHiltFragment.this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Binary retention on functions only. It is stored in bytecode but cannot be read through runtime
+ * reflection.
+ */
+@KeepAnnotation
+@ExperimentalAnnotation
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.BINARY)
+annotation class BinaryMethodMarker

@@ -1,0 +1,5 @@
+package unnamed
+
+@ExperimentalAnnotation
+@Retention(AnnotationRetention.BINARY)
+annotation class BinaryRetainedMarker

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing beyond ValueHolder.Listener.
+ */
+public interface BindingCallback : ValueHolder.Listener

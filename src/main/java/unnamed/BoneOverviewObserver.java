@@ -1,0 +1,101 @@
+package unnamed;
+
+import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment;
+import air.com.musclemotion.ui.custom.MMToolbar;
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
+
+import android.net.Uri;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * caseIndex picks the update. 0 drives the progress bar, 1 the card, 2 the title and name; any
+ * other value handles a video URI.
+ */
+public final class BoneOverviewObserver implements Processor {
+    public final int caseIndex;
+    public final BoneOverviewFragment fragment;
+
+    public BoneOverviewObserver(BoneOverviewFragment fragment, int resultType) {
+        this.caseIndex = resultType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object process(Object object, CoroutineContinuation continuation) {
+        switch (this.caseIndex) {
+            case 0: {
+                // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the bar is shown only while
+                // the value is true.
+                boolean isLoadingResource = ((Boolean) object).booleanValue();
+                UnitResult unit = UnitResult.INSTANCE;
+                BoneOverviewFragment boneOverviewFragment = this.fragment;
+                BoneOverviewBinding binding = boneOverviewFragment.binding;
+                // A null binding skips the view update, but the call still returns normally.
+                if (binding != null) {
+                    ((MMProgressBar) binding.progressBar).setVisibility((!isLoadingResource ? 8 : 0));
+                }
+                return unit;
+            }
+            case 1: {
+                boolean isLoadingData = ((Boolean) object).booleanValue();
+                UnitResult unit1 = UnitResult.INSTANCE;
+                BoneOverviewFragment boneOverviewFragment1 = this.fragment;
+                BoneOverviewBinding binding1 = boneOverviewFragment1.binding;
+                if (binding1 != null) {
+                    ((MaterialCardView) binding1.cardView).setVisibility((!isLoadingData ? 8 : 0));
+                }
+                return unit1;
+            }
+            case 2: {
+                BoneDomain data = (BoneDomain) object;
+                UnitResult unit2 = UnitResult.INSTANCE;
+                BoneOverviewFragment boneOverviewFragment2 = this.fragment;
+                BoneOverviewBinding binding2 = boneOverviewFragment2.binding;
+                androidx.fragment.app.o parent = null;
+                if (binding2 != null) {
+                    ((MMToolbar) binding2.toolbar).setTitle((data == null ? null : data.name));
+                }
+                // Only the anatomy-details bottom sheet forwards the name to an ancestor. Other
+                // types just set the toolbar title.
+                if (boneOverviewFragment2.getViewModel().bottomSheetType == BottomSheetType.ANATOMY_DETAILS_BOTTOM_SHEET) {
+                    // Find the closest ancestor fragment able to receive the name
+                    for (androidx.fragment.app.o parentFragment = boneOverviewFragment2.getParentFragment(); parentFragment != null; parentFragment = parentFragment.getParentFragment()) {
+                        if (parentFragment instanceof ResultHandler) {
+                            parent = parentFragment;
+                            break;
+                        }
+                    }
+                    // parent stays null when no ancestor implements ResultHandler, and then
+                    // nothing is sent.
+                    ResultHandler handler = (ResultHandler) parent;
+                    if (handler != null) {
+                        String name;
+                        // A missing bone or missing name sends an empty string, never null.
+                        if (data == null || (name = data.name) == null) {
+                            name = "";
+                        }
+                        handler.showMessage(name);
+                    }
+                    return unit2;
+                }
+                return unit2;
+            }
+            default: {
+                Uri videoUri = (Uri) object;
+                UnitResult unit3 = UnitResult.INSTANCE;
+                BoneOverviewFragment boneOverviewFragment4 = this.fragment;
+                // Uri.EMPTY is ignored: neither the player nor onVideoSelected runs for it.
+                if (!ObjectEquality.areEqual(videoUri, Uri.EMPTY)) {
+                    VideoPlayerHolder videoPlayerHolder = boneOverviewFragment4.videoPlayer;
+                    if (videoPlayerHolder != null) {
+                        videoPlayerHolder.setVideoUri(videoUri);
+                    }
+                    // Runs even when videoPlayer is null.
+                    boneOverviewFragment4.onVideoSelected();
+                }
+                return unit3;
+            }
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Endless list: getItemCount reports Integer.MAX_VALUE and positions wrap modulo the list size.
+ * Position 12 on 5 items shows item 2.
+ */
+public final class BookmarkAdapter extends ListAdapterBase {
+    public final ValueResolver bookmarkListener;
+    public RecyclerView recyclerView;
+    public Integer bookmarkedPosition;
+
+    public static final FilterItemDiffCallback DIFF_CALLBACK = new FilterItemDiffCallback(26);
+
+    public BookmarkAdapter(ValueResolver bookmarkListener) {
+        super(DIFF_CALLBACK);
+        this.bookmarkListener = bookmarkListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        // The getClass calls act as null checks and throw NullPointerException on null arguments.
+        recyclerView.getClass();
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TitleModel holder1 = (TitleModel) holder;
+        holder1.getClass();
+        ItemsHolder differ = this.asyncDiffer;
+        List currentList = differ.items;
+        currentList.getClass();
+        // An empty list binds nothing and leaves the holder as it was.
+        if (!currentList.isEmpty()) {
+            int actualPosition = position % differ.items.size();
+            Object item = differ.items.get(actualPosition);
+            ((MostViewedVideo) item).getClass();
+            MostViewedVideo video = (MostViewedVideo) item;
+            // Compared with the raw adapter position, not the wrapped index. Only that holder
+            // reloads media.
+            boolean isBookmarked = bookmarkedPosition != null && position == bookmarkedPosition;
+            holder1.item = video;
+            // Sound is reset to off on every full bind.
+            holder1.isSoundOn = false;
+            ExerciseDownloadSync binding = holder1.binding;
+            TextView title = (TextView) binding.configCache;
+            ImageView bookmarkIcon = (ImageView) binding.clock;
+            ImageView downloadIcon = (ImageView) binding.executor;
+            InlineVideoPreviewView previewView = (InlineVideoPreviewView) binding.logger;
+            title.setText(video.name);
+            holder1.itemView.post(new DispatchTask(18, video, holder1));
+            downloadIcon.setVisibility(8);
+            bookmarkIcon.setVisibility(8);
+            BookmarkAdapter adapter = holder1.adapter;
+            previewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(holder1, adapter, video, 1));
+            previewView.setOnPlaybackStateSaveListener(new FunctionReference(1, holder1, TitleModel.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 5));
+            previewView.setOnPreviewFinishedListener(new DispatchingFunction(22, holder1, adapter));
+            downloadIcon.setOnClickListener(new VideoControlClickListener(holder1, adapter));
+            bookmarkIcon.setOnClickListener(new VideoControlClickListener(adapter, holder1));
+            previewView.setThumbnail(video.wideThumbnailUrl);
+            PlaybackPosition defaultPos = holder1.getPlaybackPosition();
+            // With no saved position, the range is 0 to 0.
+            long start = defaultPos != null ? defaultPos.position : 0L;
+            long end = defaultPos != null ? defaultPos.duration : 0L;
+            holder1.updatePlayback(start, end, isBookmarked);
+            View itemView = holder1.itemView;
+            itemView.getClass();
+            ViewCompatHelper.setOnClick(itemView, new ViewDecorator(holder1, adapter, video, 2));
+            // Runs last, so the thumbnail icon reflects this item after playback setup.
+            holder1.bind(video);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        parent.getClass();
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        return new TitleModel(this, ExerciseDownloadSync.bindMostViewed(inflater, parent));
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.getClass();
+        // The reference is cleared only when detaching from the view it was attached to.
+        if (StringUtils.areEqual(this.recyclerView, recyclerView)) {
+            this.recyclerView = null;
+        }
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        TitleModel holder1 = (TitleModel) holder;
+        holder1.getClass();
+        payloads.getClass();
+        ItemsHolder differ = this.asyncDiffer;
+        List currentList = differ.items;
+        currentList.getClass();
+        // The bookmark payload rebinds only the icon state. Any other payload falls back to a full
+        // bind.
+        if (!currentList.isEmpty() && payloads.contains("bookmark_payload")) {
+            int actualPosition = position % differ.items.size();
+            Object item = differ.items.get(actualPosition);
+            ((MostViewedVideo) item).getClass();
+            holder1.bind((MostViewedVideo) item);
+        } else {
+            super.onBindViewHolder(holder1, position, payloads);
+        }
+    }
+
+    @Override
+    public void onCurrentListChanged(List perviousList, List currentList) {
+        perviousList.getClass();
+        currentList.getClass();
+        // Old items are keyed by id with a capacity of at least 16. With duplicate ids, the later
+        // item wins.
+        int capacity = MapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(perviousList, 10));
+        int size = capacity < 16 ? 16 : capacity;
+        LinkedHashMap oldMap = new LinkedHashMap(size);
+        Iterator it = perviousList.iterator();
+        while (it.hasNext()) {
+            MostViewedVideo item = (MostViewedVideo) it.next();
+            oldMap.put(item.id, item);
+        }
+
+        ArrayList changedPositions = new ArrayList();
+        Iterator iter = currentList.iterator();
+        int i = 0;
+        while (iter.hasNext()) {
+            MostViewedVideo newItem = (MostViewedVideo) iter.next();
+            int index = i++;
+            // Index overflow is reported once the count passes Integer.MAX_VALUE.
+            if (index < 0) {
+                CollectionUtils3.throwIndexOverflow();
+                throw null;
+            }
+            MostViewedVideo oldItem = (MostViewedVideo) oldMap.get(newItem.id);
+            Integer changedIndex = null;
+            // Only ids present in both lists whose isSaved flipped count. New items are skipped.
+            if (oldItem != null && oldItem.isSaved != newItem.isSaved) {
+                changedIndex = index;
+            }
+            if (changedIndex != null) {
+                changedPositions.add(changedIndex);
+            }
+        }
+
+        if (changedPositions.isEmpty()) return;
+
+        ItemsHolder differ = this.asyncDiffer;
+        List currentList2 = differ.items;
+        if (currentList2.isEmpty()) return;
+
+        Set uniquePositions = CollectionUtils.toSet(changedPositions);
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView == null) return;
+
+        // Only attached children are refreshed, and -1 positions are skipped. Each maps back by
+        // modulo, so every visible copy of a changed item gets the payload.
+        int childCount = recyclerView.getChildCount();
+        for (int j = 0; j < childCount; j++) {
+            View child = recyclerView.getChildAt(j);
+            int pos = RecyclerView.O(child);
+            if (pos == -1) continue;
+            int listIndex = pos % differ.items.size();
+            if (uniquePositions.contains(listIndex)) {
+                notifyItemChanged(pos, "bookmark_payload");
+            }
+        }
+    }
+}

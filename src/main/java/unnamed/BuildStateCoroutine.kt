@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun RecentItemsDaoImpl.buildState() {
+    // Suspends until the database block finishes; nothing is returned to the caller.
+    runInDatabase(storage.database.delegate, false, true, DatabaseBlock(23))
+}

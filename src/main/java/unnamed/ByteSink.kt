@@ -1,0 +1,16 @@
+package unnamed
+
+import java.io.Closeable
+import java.io.Flushable
+
+/**
+ * Closeable and Flushable sink; each write names its byte count from a Buffer2.
+ */
+interface ByteSink : Closeable, Flushable {
+    fun write(source: Buffer2, byteCount: Long)
+
+    override fun flush()
+    fun timeout(): Timeout
+
+    override fun close()
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import java.io.EOFException
+import java.io.InputStream
+import java.nio.channels.ReadableByteChannel
+import java.nio.charset.Charset
+
+/**
+ * Also a ReadableByteChannel, so it can be handed to NIO channel APIs directly.
+ */
+interface ByteSource2 : Source, ReadableByteChannel {
+
+  fun buffer(): Buffer2
+
+  fun exhausted(): Boolean
+
+  fun require(byteCount: Long)
+
+  fun request(byteCount: Long): Boolean
+
+  fun readByte(): Byte
+
+  fun readShort(): Short
+
+  fun readInt(): Int
+
+  fun readLong(): Long
+
+  fun readDecimalLong(): Long
+
+  fun skip(byteCount: Long)
+
+  fun readByteString(byteCount: Long): ByteString
+
+  fun readByteArray(): ByteArray
+
+  @Throws(EOFException::class)
+  fun readFully(sink: ByteArray)
+
+  @Throws(EOFException::class)
+  fun readTo(out: Buffer2, byteCount: Long)
+
+  @Throws(EOFException::class)
+  fun readUtf8(): String
+
+  @Throws(EOFException::class)
+  fun readUtf8(byteCount: Long): String
+
+  fun readString(charset: Charset): String
+
+  fun select(options: Options): Int
+
+  fun indexOf(fromIndex: Long, toIndex: Long, b: Byte): Long
+
+  fun rangeEquals(pos: Long, bytes: ByteString): Boolean
+
+  fun readAll(sink: Sink2): Long
+
+  fun peek(): PeekedSource
+
+  fun inputStream(): InputStream
+
+  fun read(sink: ByteArray, offset: Int, byteCount: Int): Int
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ByteSource3 {
+    /**
+     * Implementations read into buffer starting at offset, bounded by length.
+     */
+    int read(byte[] buffer, int offset, int length);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface CallbackHolder {
+
+    /**
+     * Marker type with no methods; implementers add nothing checkable here.
+     */
+    public static interface Callback {
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+class CancelAutoRenewJob(
+    private val isFastspring: Boolean,
+    private val owner: MyProfileViewModel,
+    private val subscriptionId: String
+) {
+    /**
+     * Cancels renewal through Fastspring or Bluesnap. Either outcome is logged and signalled on
+     * actionEvents, and a failure's cause also goes to emitResultWithDefault.
+     */
+    suspend operator fun invoke() {
+        if (isFastspring) {
+            when (val result =
+                owner.fastSpringService.cancelAutoRenewal(subscriptionId)) {
+                is ApiResult.Success -> {
+                    owner.savedState.log(
+                        owner.tag,
+                        "Cancel Fastspring Auto Renew | Success"
+                    )
+                    owner.actionEvents.emit(AutoRenewCancelled)
+                }
+
+                is ApiResult.Failure -> {
+                    val cause = result.error
+                    owner.savedState.log(owner.tag, "Cancel Fastspring Auto Renew | Failed | Cause: ${cause}")
+                    owner.actionEvents.emit(AutoRenewCancelFailed)
+                    // This runs after the failure event, so observers see AutoRenewCancelFailed
+                    // first.
+                    owner.emitResultWithDefault(cause)
+                }
+            }
+        } else {
+            when (val result = owner.blueSnapService.handleResult(subscriptionId)) {
+                is ApiResult.Success -> {
+                    owner.savedState.log(
+                        owner.tag,
+                        "Cancel Bluesnap Auto Renew | Success"
+                    )
+                    owner.actionEvents.emit(AutoRenewCancelled)
+                }
+
+                is ApiResult.Failure -> {
+                    val cause = result.error
+                    owner.savedState.log(owner.tag, "Cancel Bluesnap Auto Renew | Failed | Cause: ${cause}")
+                    owner.actionEvents.emit(AutoRenewCancelFailed)
+                    owner.emitResultWithDefault(cause)
+                }
+            }
+        }
+    }
+
+}

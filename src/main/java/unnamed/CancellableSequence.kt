@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+interface CancellableSequence<E> {
+    fun cancel(boundingBoxParams: CancellationException)
+    fun iterator(): Cursor2
+    fun next(parallelMergeCoroutine: ParallelMergeCoroutine): E?
+    fun peek(): E?
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private and memberless, so implementing it only tags a type.
+ */
+interface CapabilityMarker2 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what ce5 provides.
+ */
+public interface ChronologyMarker extends ce5 {}

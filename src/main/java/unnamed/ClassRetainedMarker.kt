@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Binary retention and no target list, so default targets apply.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class ClassRetainedMarker

@@ -1,0 +1,81 @@
+package unnamed;
+
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Action 0 clears the query, action 1 cancels the search, and any other value launches a
+ * view-model task.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int action;
+    public final DownloadsOfflineFragment owner;
+
+    public ClickHandler(DownloadsOfflineFragment fragment, int action) {
+        this.action = action;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        DownloadsOfflineFragment fragment = owner;
+        switch (action) {
+            case 1:
+                DownloadsOfflineViewModel vm1 = fragment.getViewModel();
+                // loading is cleared before the UI reset. binding is re-read and null-checked
+                // before each use, and a null binding skips only that UI step.
+                vm1.loading = false;
+
+                DownloadsOfflineBinding binding = fragment.binding;
+                if (binding != null) {
+                    SearchBarBinding search = (SearchBarBinding) binding.searchBar;
+                    AppCompatEditText editText = (AppCompatEditText) search.editText;
+                    editText.setCursorVisible(false);
+                }
+
+                binding = fragment.binding;
+                if (binding != null) {
+                    CustomRippleMaterialButton button = (CustomRippleMaterialButton) binding.cancelButton;
+                    button.setVisibility(View.GONE);
+                }
+
+                binding = fragment.binding;
+                if (binding != null) {
+                    SearchBarBinding search = (SearchBarBinding) binding.searchBar;
+                    AppCompatEditText editText = (AppCompatEditText) search.editText;
+                    editText.setText("");
+                }
+
+                // The text is cleared and the cancel button hidden before SearchCancelled is sent,
+                // then the keyboard is hidden.
+                DownloadsOfflineViewModel vm2 = fragment.getViewModel();
+                vm2.handleAction(SearchCancelled.INSTANCE);
+
+                fragment.hideKeyboard();
+                break;
+
+            case 0:
+                // Clearing the text is followed by an explicit empty query, so the model sees ""
+                // rather than waiting for a text-change event.
+                binding = fragment.binding;
+                if (binding != null) {
+                    SearchBarBinding search = (SearchBarBinding) binding.searchBar;
+                    AppCompatEditText editText = (AppCompatEditText) search.editText;
+                    editText.setText("");
+                }
+
+                DownloadsOfflineViewModel vm3 = fragment.getViewModel();
+                vm3.handleAction(new SearchQueryChanged(""));
+                break;
+
+            default:
+                DownloadsOfflineViewModel vm4 = fragment.getViewModel();
+                CoroutineHelper.launch(vm4, new SuspendTask2(vm4, null, 8));
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ClickableViewHolder2 extends androidx.recyclerview.widget.j {
+    public final ClearableInputCardBinding itemBinding;
+    public TrainingState boundItem;
+
+    public ClickableViewHolder2(MainListAdapter adapter, ClearableInputCardBinding binding) {
+        // The whole row root is clickable. Its listener receives kind 4, this holder and the
+        // adapter.
+        View root = (ConstraintLayout) binding.primary;
+        super(root);
+        this.itemBinding = binding;
+        root.setOnClickListener(new SwitchClickListener(4, this, adapter));
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Adapter for the how-many-clients cards. Every instance reuses one static diff comparator.
+ */
+public final class ClientCountAdapter extends AsyncListAdapter {
+    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(21);
+    public final ItemClickHandler listener;
+
+    public ClientCountAdapter(ItemClickHandler itemClickHandler) {
+        super(DIFF_CALLBACK);
+        this.listener = itemClickHandler;
+    }
+
+    @Override // unnamed.AsyncListAdapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ClientCountViewHolder holder = (ClientCountViewHolder) viewHolder;
+        holder.getClass();
+        Object item = getItem(i);
+        item.getClass();
+        HowManyClientsItem howManyClientsItem = (HowManyClientsItem) item;
+        // The bound item is kept on the holder and replaced on each rebind.
+        holder.item = howManyClientsItem;
+        CardViewHolder cardViewHolder = holder.binding;
+        cardViewHolder.tvTitle.setText(howManyClientsItem.titleRes);
+        cardViewHolder.ivIcon.setImageResource(howManyClientsItem.drawableRes);
+        // 0 and 8 are View.VISIBLE and View.GONE, so the marker of an unselected item takes no
+        // space.
+        cardViewHolder.viewSelected.setVisibility(howManyClientsItem.isSelected ? 0 : 8);
+    }
+
+    @Override // unnamed.AsyncListAdapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        viewGroup.getClass();
+        // Inflated without attaching, because RecyclerView attaches item views itself.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_how_many_clients, viewGroup, false);
+        // missingId always holds the id being looked up, so the failure message names the first
+        // absent child.
+        int missingId = R.id.iv_icon;
+        ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.iv_icon, view);
+        if (imageView != null) {
+            missingId = R.id.tv_title;
+            TextView textView = (TextView) ViewFinder.findChildView(R.id.tv_title, view);
+            if (textView != null) {
+                missingId = R.id.view_selected;
+                View selectedView = ViewFinder.findChildView(R.id.view_selected, view);
+                if (selectedView != null) {
+                    CardViewHolder cardViewHolder = new CardViewHolder((FrameLayout) view, imageView, textView, selectedView);
+                    return new ClientCountViewHolder(this, cardViewHolder);
+                }
+            }
+        }
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+}

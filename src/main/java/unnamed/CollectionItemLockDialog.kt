@@ -1,0 +1,98 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+class CollectionItemLockDialog : DialogFragmentBase() {
+    private var binding: EventListener2? = null
+
+    /**
+     * The result is posted under "key_result" to the parent before dismissing. It carries the
+     * bundle id and the chosen action.
+     */
+    fun dismissWithAction(action: String) {
+        val result = Bundle().apply {
+            // Missing arguments or a missing key both give an empty id.
+            putString("key_bundle_id", arguments?.getString("key_bundle_id", "") ?: "")
+            putString("key_bundle_action", action)
+        }
+        parentFragmentManager.setFragmentResult("key_result", result)
+        dismiss()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val rootView = inflater.inflate(R.layout.dialog_collection_item_lock, container, false)
+        // Each required view is checked in turn. If one is missing, Preconditions3.fail is called
+        // and no view is returned.
+        val button_subscribe =
+            ViewBindingUtils.findChildViewById(R.id.button_subscribe, rootView) as CustomRippleMaterialButton?
+        if (button_subscribe == null) {
+            val missingId =
+                rootView.resources.getResourceName(R.id.button_subscribe)
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val button_unsave =
+            ViewBindingUtils.findChildViewById(R.id.button_unsave, rootView) as CustomRippleMaterialButton?
+        if (button_unsave == null) {
+            val missingId =
+                rootView.resources.getResourceName(R.id.button_unsave)
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val iv_close = ViewBindingUtils.findChildViewById(R.id.iv_close, rootView) as ImageView?
+        if (iv_close == null) {
+            val missingId =
+                rootView.resources.getResourceName(R.id.iv_close)
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        val tv_title = ViewBindingUtils.findChildViewById(R.id.tv_title, rootView) as TextView?
+        if (tv_title == null) {
+            val missingId =
+                rootView.resources.getResourceName(R.id.tv_title)
+            Preconditions3.fail("Missing required view with ID: $missingId")
+            return null
+        }
+        // The layout root must be a LinearLayout, or this cast throws.
+        binding = EventListener2(
+            rootView as LinearLayout,
+            button_subscribe,
+            button_unsave,
+            iv_close,
+            23,
+        )
+        return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the view references so they are not held after the view is destroyed.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Dialog width is 90 percent.
+        setDialogWidthPercent(90)
+
+        binding?.let { (it.closeButton as ImageView).setOnClickListener(CollectionItemLockClickListener(this, 0)) }
+
+        // Subscribe button listener
+        binding?.let { (it.subscribeButton as CustomRippleMaterialButton).setOnClickListener(CollectionItemLockClickListener(this, 1)) }
+
+        // Unsave button listener
+        binding?.let { (it.unsaveButton as CustomRippleMaterialButton).setOnClickListener(CollectionItemLockClickListener(this, 2)) }
+    }
+}

@@ -1,0 +1,896 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds the dependency for the given index from the component graph, injecting the shared
+ * base fields where the created object needs them.
+ */
+public final class ComponentFactory implements ScopedStore {
+    /**
+     * The index is fixed at construction and picks exactly one case in get().
+     */
+    public final AppComponent component;
+    /**
+     * Supplies the SavedStateHandle and, through its own component, the values assigned after
+     * construction in the second-phase blocks.
+     */
+    public final ProviderRegistry scope;
+    public final int index;
+
+    /**
+     * No range check happens here. An index outside 0 through 57 is accepted and only fails when
+     * get() is called.
+     */
+    public ComponentFactory(AppComponent component, ProviderRegistry scope, int index) {
+        this.component = component;
+        this.scope = scope;
+        this.index = index;
+    }
+
+    /**
+     * Builds a new top-level object on every call; this factory caches nothing. Reuse of inner
+     * values, if any, comes only from the providers. Throws AssertionError for an index outside 0
+     * through 57.
+     */
+    @Override
+    public Object get() {
+        ProviderRegistry s = this.scope;
+        AppComponent c = this.component;
+        int idx = this.index;
+        switch (idx) {
+            case 0: {
+                // Every dependency is fetched at its point of use with its own get() call, so
+                // pref1 and pref2 are two separate reads of sessionProvider. Whether they are the
+                // same instance depends on that provider, not on this code.
+                PlayerPreferences pref1 = (PlayerPreferences) c.sessionProvider.get();
+                ApiService api2 = (ApiService) c.clockProvider.get();
+                RemoteDataSource3 ds3_3 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                RemoteDataSource2 ds2_1 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                StartDataCachingUseCase uc1 = c.createStartDataCachingUseCase();
+                DataSource4 ds4 = c.createDataSource4();
+                BoneSyncUseCases bs1 = c.createBoneSyncUseCasesSix();
+                GoogleBillingManager bm1 = (GoogleBillingManager) c.dispatcherProvider.get();
+                UseCaseHolder uh1 = c.createUseCaseHolder();
+                PlayerPreferences pref2 = (PlayerPreferences) c.sessionProvider.get();
+                ApiService api3 = (ApiService) c.clockProvider.get();
+                GoogleBillingManager bm2 = (GoogleBillingManager) c.dispatcherProvider.get();
+                LogManager lm1 = (LogManager) c.clientFactory.get();
+                // uh2 is assembled directly from four values, while uh1 above comes from
+                // createUseCaseHolder(). MainViewModel takes both as separate arguments, uh1
+                // first.
+                UseCaseHolder uh2 = new UseCaseHolder(pref2, api3, bm2, lm1);
+                CounterStore cs1 = (CounterStore) c.counterStoreProvider.get();
+                // Each counter value gets its own counterStoreProvider.get() result and a trailing
+                // int. The same class recurs with different ints (CounterAdapterOne 0 and 1,
+                // CounterAdapterTwo 1, 2 and 0, CounterAdapterThree 1 and 0, CountIncrementer 1
+                // and 0), and each position in FragmentBinding expects the pair it gets here.
+                CounterAdapterOne ca1 = new CounterAdapterOne(cs1, 0);
+                CounterStore cs2 = (CounterStore) c.counterStoreProvider.get();
+                CounterAdapterTwo ca2 = new CounterAdapterTwo(cs2, 1);
+                CounterStore cs3 = (CounterStore) c.counterStoreProvider.get();
+                CounterAdapterThree ca3 = new CounterAdapterThree(cs3, 1);
+                RemoteConfigLoader rl1 = new RemoteConfigLoader((CounterStore) c.counterStoreProvider.get(), (PlayerPreferences) c.sessionProvider.get());
+                CounterStore cs4 = (CounterStore) c.counterStoreProvider.get();
+                CounterAdapterTwo ca4 = new CounterAdapterTwo(cs4, 2);
+                CounterStore cs5 = (CounterStore) c.counterStoreProvider.get();
+                CountIncrementer ci1 = new CountIncrementer(cs5, 1);
+                CounterStore cs6 = (CounterStore) c.counterStoreProvider.get();
+                CounterAdapterThree ca5 = new CounterAdapterThree(cs6, 0);
+                CounterStore cs7 = (CounterStore) c.counterStoreProvider.get();
+                CounterAdapterTwo ca6 = new CounterAdapterTwo(cs7, 0);
+                CounterStore cs8 = (CounterStore) c.counterStoreProvider.get();
+                CountIncrementer ci2 = new CountIncrementer(cs8, 0);
+                CounterStore cs9 = (CounterStore) c.counterStoreProvider.get();
+                CounterAdapterOne ca7 = new CounterAdapterOne(cs9, 1);
+                EventListener2 el1 = new EventListener2((CounterStore) c.counterStoreProvider.get(), (PlayerPreferences) c.sessionProvider.get(), (FirebaseRemoteConfigManager) c.gsonProvider.get());
+                CounterStore cs10 = (CounterStore) c.counterStoreProvider.get();
+                FirebaseRemoteConfigManager fb2_1 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                // SettingsPair is built twice from the same two kinds of value in opposite order:
+                // (CounterStore, FirebaseRemoteConfigManager) here and
+                // (FirebaseRemoteConfigManager, CounterStore) below. The argument order picks the
+                // constructor, so swapping either call selects the other overload.
+                SettingsPair sp1 = new SettingsPair(cs10, fb2_1);
+                FirebaseRemoteConfigManager fb2_2 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                CounterStore cs11 = (CounterStore) c.counterStoreProvider.get();
+                SettingsPair sp2 = new SettingsPair(fb2_2, cs11);
+                CounterStore cs12 = (CounterStore) c.counterStoreProvider.get();
+                // FragmentBinding takes fourteen positional arguments, and several share a type:
+                // three CounterAdapterTwo, two CounterAdapterOne, two CounterAdapterThree, two
+                // CountIncrementer and two SettingsPair. The compiler cannot catch a swap among
+                // same-typed arguments, so keep the order exactly as built above.
+                FragmentBinding fb1 = new FragmentBinding(ca1, ca2, ca3, rl1, ca4, ci1, ca5, ca6, ci2, ca7, el1, sp1, sp2, cs12);
+                PositiveEventsTracker ar1 = c.createPositiveEvents();
+                CounterStore cs13 = (CounterStore) c.counterStoreProvider.get();
+                RemoteDataSource cr1 = (RemoteDataSource) c.postureProvider.get();
+                FirebaseRemoteConfigManager fb2_3 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                UseCaseHolder uc2 = c.createDefaultUseCaseHolder();
+                UserProfileUseCases pu1 = c.createUserProfileUseCases();
+                AuthUseCases au1 = c.createAuthUseCases();
+                AnalyticsReporter ar2 = (AnalyticsReporter) c.analyticsProvider.get();
+                LogManager lm2 = (LogManager) c.clientFactory.get();
+                // Twenty positional arguments. Several repeat a type: uh1, uh2 and uc2 are all
+                // UseCaseHolder, and pref1/api2/bm1 have later look-alikes. Keep the order in step
+                // with the constructor, because a swap between same-typed values still compiles.
+                MainViewModel mvm = new MainViewModel(pref1, api2, ds3_3, ds2_1, uc1, ds4, bs1, bm1, uh1, uh2, fb1, ar1, cs13, cr1, fb2_3, uc2, pu1, au1, ar2, lm2);
+                // The registry receives the finished view model together with this scope only
+                // after its constructor has returned, and before it is handed to the caller.
+                ProviderRegistry.injectFields(s, mvm);
+                return mvm;
+            }
+            case 1: {
+                LogManager lm3 = (LogManager) c.clientFactory.get();
+                ExerciseSearchUseCaseImpl ea1 = c.createExerciseSearchUseCase();
+                PlayerPreferences pref3 = (PlayerPreferences) c.sessionProvider.get();
+                return new AnatomySearchViewModel(lm3, ea1, pref3);
+            }
+            case 2: {
+                LogManager lm4 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref4 = (PlayerPreferences) c.sessionProvider.get();
+                RemoteDataSource3 ds3_4 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                AnalyticsReporter ar3 = (AnalyticsReporter) c.analyticsProvider.get();
+                // Cases 2, 3 and 7 get the handle through ProviderRegistry.getSavedStateHandle(s).
+                // Most other cases read s.savedStateHandle directly.
+                SavedStateHandle ss1 = ProviderRegistry.getSavedStateHandle(s);
+                return new PostureViewModel(lm4, pref4, ds3_4, ar3, ss1);
+            }
+            case 3: {
+                RemoteDataSource3 ds3_5 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                RequestHandler2 rh1 = (RequestHandler2) c.contentRemoteDataSourceProvider.get();
+                PlayerPreferences pref5 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm5 = (LogManager) c.clientFactory.get();
+                // Built locally with a trailing 2 from the four values just above. ds3_5 feeds
+                // this object, and ds3_6 is a separate get() for DownloadSync itself.
+                BoneSyncUseCases bs2 = new BoneSyncUseCases(ds3_5, rh1, pref5, lm5, 2);
+                RequestSender rs1 = (RequestSender) c.requestSenderProvider.get();
+                RemoteDataSource3 ds3_6 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                PlayerPreferences pref6 = (PlayerPreferences) c.sessionProvider.get();
+                SavedStateHandle ss2 = ProviderRegistry.getSavedStateHandle(s);
+                LogManager lm6 = (LogManager) c.clientFactory.get();
+                return new DownloadSync(bs2, rs1, ds3_6, pref6, ss2, lm6);
+            }
+            case 4: {
+                LogManager lm7 = (LogManager) c.clientFactory.get();
+                DataSource5 ds5_1 = (DataSource5) c.dataSource5Provider.get();
+                BookStatusManager bs3 = c.createBookStatusManager();
+                return new BookViewModel(lm7, ds5_1, bs3);
+            }
+            case 5: {
+                LogManager lm8 = (LogManager) c.clientFactory.get();
+                ApiService api4 = (ApiService) c.clockProvider.get();
+                return new OfflineRepository(lm8, api4);
+            }
+            case 6: {
+                LogManager lm9 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref7 = (PlayerPreferences) c.sessionProvider.get();
+                return new ContentCache(lm9, pref7);
+            }
+            case 7: {
+                LogManager lm10 = (LogManager) c.clientFactory.get();
+                FilterRepository fr1 = (FilterRepository) c.filterRepositoryProvider.get();
+                DataSource ds2_2 = (DataSource) c.dataSourceProvider.get();
+                DataSource ds2_3 = (DataSource) c.dataSourceProvider.get();
+                LogManager lm11 = (LogManager) c.clientFactory.get();
+                // Each helper in this case gets its own dataSourceProvider.get() and
+                // clientFactory.get() result instead of sharing ds2_2 and lm10.
+                ClipDataBuilder cd1 = new ClipDataBuilder(ds2_3, lm11);
+                DataSource ds2_4 = (DataSource) c.dataSourceProvider.get();
+                LogManager lm12 = (LogManager) c.clientFactory.get();
+                DataSource4 ds4_2 = new DataSource4(ds2_4, lm12);
+                DataSource ds2_5 = (DataSource) c.dataSourceProvider.get();
+                RemoteDataSource cr2 = (RemoteDataSource) c.postureProvider.get();
+                LogManager lm13 = (LogManager) c.clientFactory.get();
+                TypedHolder3 th3_1 = new TypedHolder3(ds2_5, cr2, lm13);
+                SavedStateHandle ss3 = ProviderRegistry.getSavedStateHandle(s);
+                ResourceProvider rp1 = (ResourceProvider) c.resourceProvider.get();
+                return new CreateCustomExerciseViewModel(lm10, fr1, ds2_2, cd1, ds4_2, th3_1, ss3, rp1);
+            }
+            case 8: {
+                LogManager lm14 = (LogManager) c.clientFactory.get();
+                FolderItemUseCases fi1 = c.createFolderItemUseCases();
+                FolderRepository fr3 = (FolderRepository) c.ioDispatcherProvider.get();
+                ResourceProvider rp2 = (ResourceProvider) c.resourceProvider.get();
+                return new CreateFolderViewModel2(fi1, fr3, lm14, rp2);
+            }
+            case 9: {
+                LogManager lm15 = (LogManager) c.clientFactory.get();
+                SavedStateHandle ss4 = s.savedStateHandle;
+                ResourceProvider rp3 = (ResourceProvider) c.resourceProvider.get();
+                DataSource ds2_6 = (DataSource) c.dataSourceProvider.get();
+                LogManager lm16 = (LogManager) c.clientFactory.get();
+                DataSource4 ds4_3 = new DataSource4(ds2_6, lm16);
+                DataSource ds2_7 = (DataSource) c.dataSourceProvider.get();
+                FilterRepository fr5 = (FilterRepository) c.filterRepositoryProvider.get();
+                return new CustomExerciseDetailsViewModel(lm15, ss4, rp3, ds4_3, ds2_7, fr5);
+            }
+            case 10: {
+                LogManager lm17 = (LogManager) c.clientFactory.get();
+                SavedStateHandle ss5 = s.savedStateHandle;
+                BoneSyncUseCases bs4 = c.createBoneSyncUseCasesSix();
+                RemoteDataSource3 ds3_7 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                FolderItemUseCases fi2 = c.createFolderItemUseCasesFive();
+                return new CreateFolderViewModel(lm17, ss5, bs4, ds3_7, fi2);
+            }
+            case 11: {
+                LogManager lm18 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref8 = (PlayerPreferences) c.sessionProvider.get();
+                FolderRepository fr7 = (FolderRepository) c.ioDispatcherProvider.get();
+                VideoDownloadManager vdm1 = (VideoDownloadManager) c.videoDownloadManagerProvider.get();
+                FilterRepository fr8 = (FilterRepository) c.filterRepositoryProvider.get();
+                return new DownloadsOfflineViewModel(lm18, pref8, fr7, vdm1, fr8);
+            }
+            case 12: {
+                LogManager lm19 = (LogManager) c.clientFactory.get();
+                FolderRepository fr11 = (FolderRepository) c.ioDispatcherProvider.get();
+                FolderItemUseCases fi3 = c.createFolderItemUseCases();
+                UseCaseHolder uh3 = c.createDownloadUseCaseHolder();
+                PlayerPreferences pref9 = (PlayerPreferences) c.sessionProvider.get();
+                DownloadManager dm1 = (DownloadManager) c.downloadManagerProvider.get();
+                FilterRepository fr12 = (FilterRepository) c.filterRepositoryProvider.get();
+                DownloadsFoldersStateV2 dfs = new DownloadsFoldersStateV2(lm19, fr11, fi3, uh3, pref9, dm1, fr12);
+                // Second phase: these fields are assigned after the constructor returns, so the
+                // constructor cannot see them. They are read from the scope's component rather
+                // than this.component. The same steps, in the same order, follow construction in
+                // cases 12, 14, 15, 19, 23, 24, 25, 40, 42, 46, 47, 51, 54 and 55, so a change to
+                // one block usually belongs in all of them.
+                AppComponent c2 = s.component;
+                dfs.videoDownloadManager = (VideoDownloadManager) c2.videoDownloadManagerProvider.get();
+                dfs.folderItemUseCasesTwo = c2.createFolderItemUseCasesTwo();
+                dfs.folderItemUseCasesSix = c2.createFolderItemUseCasesSix();
+                dfs.folderItemUseCasesThree = c2.createFolderItemUseCasesThree();
+                c2.createFolderItemUseCasesOne();
+                dfs.folderRepository = (FolderRepository) c2.ioDispatcherProvider.get();
+                dfs.folderItemUseCasesFive = c2.createFolderItemUseCasesFive();
+                return dfs;
+            }
+            case 13: {
+                LogManager lm20 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref10 = (PlayerPreferences) c.sessionProvider.get();
+                UseCaseHolder uh4 = c.createDefaultUseCaseHolder();
+                ApiService api5 = (ApiService) c.clockProvider.get();
+                PlayerPreferences pref11 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm21 = (LogManager) c.clientFactory.get();
+                // Assembled locally with argument order (ApiService, PlayerPreferences,
+                // LogManager). Case 54 uses a four-argument form that starts with
+                // PlayerPreferences.
+                UserProfileUseCases pu2 = new UserProfileUseCases(api5, pref11, lm21);
+                ApiService api6 = (ApiService) c.clockProvider.get();
+                return new EditContentPreferencesViewModel(lm20, pref10, uh4, pu2, api6);
+            }
+            case 14: {
+                LogManager lm22 = (LogManager) c.clientFactory.get();
+                SavedStateHandle ss6 = s.savedStateHandle;
+                FilterRepository fr13 = (FilterRepository) c.filterRepositoryProvider.get();
+                LogManager lm23 = (LogManager) c.clientFactory.get();
+                DataSource4 ds4_4 = new DataSource4(fr13, lm23);
+                FilterRepository fr14 = (FilterRepository) c.filterRepositoryProvider.get();
+                PlayerPreferences pref12 = (PlayerPreferences) c.sessionProvider.get();
+                FolderRepository fr15 = (FolderRepository) c.ioDispatcherProvider.get();
+                LogManager lm24 = (LogManager) c.clientFactory.get();
+                // Assembled locally with a trailing 4 from its own ioDispatcherProvider.get() and
+                // clientFactory.get() results, rather than through a component factory method.
+                FolderItemUseCases fi5 = new FolderItemUseCases(fr15, lm24, 4);
+                PlaybackSource ps1 = c.createFirstPlaybackSource();
+                BoneSyncUseCases bs5 = c.createBoneSyncUseCasesSeven();
+                ResourceProvider rp4 = (ResourceProvider) c.resourceProvider.get();
+                RemoteDataSource2 ds2_1 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                ExerciseDetailsSharedViewModel esv = new ExerciseDetailsSharedViewModel(lm22, ss6, ds4_4, fr14, pref12, fi5, ps1, bs5, rp4, ds2_1);
+                // Same second-phase assignments as in case 12, read from the scope's component.
+                // Keep this block in step with the others.
+                AppComponent c3 = s.component;
+                esv.videoDownloadManager = (VideoDownloadManager) c3.videoDownloadManagerProvider.get();
+                esv.folderItemUseCasesTwo = c3.createFolderItemUseCasesTwo();
+                esv.folderItemUseCasesSix = c3.createFolderItemUseCasesSix();
+                esv.folderItemUseCasesThree = c3.createFolderItemUseCasesThree();
+                c3.createFolderItemUseCasesOne();
+                esv.folderRepository = (FolderRepository) c3.ioDispatcherProvider.get();
+                esv.folderItemUseCasesFive = c3.createFolderItemUseCasesFive();
+                return esv;
+            }
+            case 15: {
+                LogManager lm25 = (LogManager) c.clientFactory.get();
+                FilterRepository fr16 = (FilterRepository) c.filterRepositoryProvider.get();
+                PlayerPreferences pref13 = (PlayerPreferences) c.sessionProvider.get();
+                PlaybackSource ps2 = c.createFirstPlaybackSource();
+                ExerciseSearchUseCaseImpl ea2 = c.createExerciseSearchUseCase();
+                PlaybackSource ps3 = c.createSecondPlaybackSource();
+                ResultFetcher rf1 = (ResultFetcher) c.resultFetcherProvider.get();
+                ResultFetcher rf2 = (ResultFetcher) c.resultFetcherProvider.get();
+                LogManager lm26 = (LogManager) c.clientFactory.get();
+                // The view model receives two ExerciseSearchUseCaseImpl values. ea2 comes from the
+                // component's factory method, and ea3 is assembled here from rf2 with a trailing
+                // 0. Both have the same type, so their order in the constructor call matters.
+                ExerciseSearchUseCaseImpl ea3 = new ExerciseSearchUseCaseImpl(rf2, lm26, 0);
+                SavedStateHandle ss7 = s.savedStateHandle;
+                ExercisesSharedViewModel esv2 = new ExercisesSharedViewModel(lm25, fr16, pref13, ps2, ea2, ps3, rf1, ea3, ss7);
+                // Same second-phase assignments as in case 12. Keep this block in step with the
+                // others.
+                AppComponent c4 = s.component;
+                esv2.videoDownloadManager = (VideoDownloadManager) c4.videoDownloadManagerProvider.get();
+                esv2.folderItemUseCasesTwo = c4.createFolderItemUseCasesTwo();
+                esv2.folderItemUseCasesSix = c4.createFolderItemUseCasesSix();
+                esv2.folderItemUseCasesThree = c4.createFolderItemUseCasesThree();
+                c4.createFolderItemUseCasesOne();
+                esv2.folderRepository = (FolderRepository) c4.ioDispatcherProvider.get();
+                esv2.folderItemUseCasesFive = c4.createFolderItemUseCasesFive();
+                ResourceProvider rp5 = (ResourceProvider) c4.resourceProvider.get();
+                return esv2;
+            }
+            case 16: {
+                LogManager lm27 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref14 = (PlayerPreferences) c.sessionProvider.get();
+                Repository r1 = (Repository) c.repositoryProvider.get();
+                GoogleBillingManager bm3 = (GoogleBillingManager) c.dispatcherProvider.get();
+                return new ProgressRepository(lm27, pref14, r1, bm3);
+            }
+            case 17: {
+                LogManager lm28 = (LogManager) c.clientFactory.get();
+                ApiService api7 = (ApiService) c.clockProvider.get();
+                LogManager lm29 = (LogManager) c.clientFactory.get();
+                // The trailing int differs by case: 2 here and in case 53, 0 in cases 21 and 43, 1
+                // in case 27. Copy the value that belongs to the target view model when reusing
+                // this line.
+                AuthUseCases au2 = new AuthUseCases(api7, lm29, 2);
+                return new ProgressTracker(lm28, au2);
+            }
+            case 18: {
+                LogManager lm30 = (LogManager) c.clientFactory.get();
+                SavedStateHandle ss8 = s.savedStateHandle;
+                HomeLocalDataSource hd1 = (HomeLocalDataSource) c.homeLocalDataSourceProvider.get();
+                RemoteDataSource2 ds2_2 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                FilterRepository fr17 = (FilterRepository) c.filterRepositoryProvider.get();
+                PlayerPreferences pref15 = (PlayerPreferences) c.sessionProvider.get();
+                FolderItemUseCases fi8 = c.createFolderItemUseCasesFive();
+                DataSource4 ds4_5 = c.createDataSource4();
+                HomeContentUpdater hc1 = c.createHomeContentUpdater();
+                HomeContentUpdater hc2 = c.createHomeContentUpdaterWithList();
+                RemoteDataSource cr3 = (RemoteDataSource) c.postureProvider.get();
+                RemoteDataSource cr4 = (RemoteDataSource) c.postureProvider.get();
+                ProductListBuilder pb0 = c.createProductListBuilder();
+                LogManager proxyLog = (LogManager) c.clientFactory.get();
+                // ProxyState gets cr4 from its own postureProvider.get() call, separate from cr3,
+                // which goes to the view model directly.
+                ProxyState ps4 = new ProxyState(cr4, pb0, proxyLog);
+                return new HomeDetailsViewModel(lm30, ss8, hd1, ds2_2, fr17, pref15, fi8, ds4_5, hc1, hc2, cr3, ps4);
+            }
+            case 19: {
+                LogManager lm31 = (LogManager) c.clientFactory.get();
+                SavedStateHandle ss9 = s.savedStateHandle;
+                HomeLocalDataSource hd2 = (HomeLocalDataSource) c.homeLocalDataSourceProvider.get();
+                RemoteDataSource2 ds2_3 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                FilterRepository fr18 = (FilterRepository) c.filterRepositoryProvider.get();
+                ResourceProvider rp0 = (ResourceProvider) c.resourceProvider.get();
+                PlayerPreferences pref16 = (PlayerPreferences) c.sessionProvider.get();
+                DataSource4 ds4_6 = c.createDataSource4();
+                CounterStore cs14 = (CounterStore) c.counterStoreProvider.get();
+                HomeContentUpdater hc3 = c.createHomeContentUpdater();
+                FirebaseRemoteConfigManager fb3 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                RemoteDataSource cr5 = (RemoteDataSource) c.postureProvider.get();
+                RemoteDataSource cr6 = (RemoteDataSource) c.postureProvider.get();
+                ProductListBuilder pb1 = c.createProductListBuilder();
+                LogManager lm32 = (LogManager) c.clientFactory.get();
+                // As in case 18, ProxyState gets cr6 from its own get() call, separate from cr5,
+                // which the view model receives directly.
+                ProxyState ps5 = new ProxyState(cr6, pb1, lm32);
+                GoogleBillingManager bm4 = (GoogleBillingManager) c.dispatcherProvider.get();
+                HomeViewModel hvm = new HomeViewModel(lm31, ss9, hd2, ds2_3, fr18, rp0, pref16, ds4_6, cs14, hc3, fb3, cr5, ps5, bm4);
+                // Same second-phase assignments as in case 12, made after HomeViewModel's
+                // constructor has returned.
+                AppComponent c5 = s.component;
+                hvm.videoDownloadManager = (VideoDownloadManager) c5.videoDownloadManagerProvider.get();
+                hvm.folderItemUseCasesTwo = c5.createFolderItemUseCasesTwo();
+                hvm.folderItemUseCasesSix = c5.createFolderItemUseCasesSix();
+                hvm.folderItemUseCasesThree = c5.createFolderItemUseCasesThree();
+                c5.createFolderItemUseCasesOne();
+                hvm.folderRepository = (FolderRepository) c5.ioDispatcherProvider.get();
+                hvm.folderItemUseCasesFive = c5.createFolderItemUseCasesFive();
+                return hvm;
+            }
+            case 20: {
+                LogManager lm33 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref17 = (PlayerPreferences) c.sessionProvider.get();
+                ApiService api8 = (ApiService) c.clockProvider.get();
+                PlayerPreferences pref18 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm34 = (LogManager) c.clientFactory.get();
+                UserProfileUseCases pu3 = new UserProfileUseCases(api8, pref18, lm34);
+                ApiService api9 = (ApiService) c.clockProvider.get();
+                ResourceProvider rp6 = (ResourceProvider) c.resourceProvider.get();
+                return new SearchViewModelState(lm33, pref17, pu3, api9, rp6);
+            }
+            case 21: {
+                LoginUseCaseImpl lc1 = c.createLoginUseCase();
+                LogManager lm35 = (LogManager) c.clientFactory.get();
+                ResourceProvider rp7 = (ResourceProvider) c.resourceProvider.get();
+                ApiService api10 = (ApiService) c.clockProvider.get();
+                LogManager lm36 = (LogManager) c.clientFactory.get();
+                AuthUseCases au3 = new AuthUseCases(api10, lm36, 0);
+                LoginUseCaseImpl lu1 = c.createSecondLoginUseCase();
+                PlayerPreferences pref19 = (PlayerPreferences) c.sessionProvider.get();
+                ApiService api11 = (ApiService) c.clockProvider.get();
+                UseCaseHolder uh5 = c.createDefaultUseCaseHolder();
+                return new LoginViewModel(lc1, lm35, rp7, au3, lu1, pref19, api11, uh5);
+            }
+            case 22: {
+                LogManager lm37 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref20 = (PlayerPreferences) c.sessionProvider.get();
+                FirebaseRemoteConfigManager fb4 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                return new MoreAppsViewModel(lm37, pref20, fb4);
+            }
+            case 23: {
+                LogManager lm38 = (LogManager) c.clientFactory.get();
+                RemoteDataSource2 ds2_4 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryUpdateUseCaseImpl pb2 = c.createSecondTheoryUpdateUseCase();
+                DataSource4 ds4_7 = c.createDataSource4();
+                PlayerPreferences pref21 = (PlayerPreferences) c.sessionProvider.get();
+                OnboardingViewModel ovm = new OnboardingViewModel(lm38, ds2_4, pb2, ds4_7, pref21);
+                // Same second-phase assignments as in case 12, made after OnboardingViewModel's
+                // constructor has returned.
+                AppComponent c6 = s.component;
+                ovm.videoDownloadManager = (VideoDownloadManager) c6.videoDownloadManagerProvider.get();
+                ovm.folderItemUseCasesTwo = c6.createFolderItemUseCasesTwo();
+                ovm.folderItemUseCasesSix = c6.createFolderItemUseCasesSix();
+                ovm.folderItemUseCasesThree = c6.createFolderItemUseCasesThree();
+                c6.createFolderItemUseCasesOne();
+                ovm.folderRepository = (FolderRepository) c6.ioDispatcherProvider.get();
+                ovm.folderItemUseCasesFive = c6.createFolderItemUseCasesFive();
+                return ovm;
+            }
+            case 24: {
+                LogManager lm39 = (LogManager) c.clientFactory.get();
+                FilterRepository fr22 = (FilterRepository) c.filterRepositoryProvider.get();
+                FilterRepository fr23 = (FilterRepository) c.filterRepositoryProvider.get();
+                PlayerPreferences pref22 = (PlayerPreferences) c.sessionProvider.get();
+                RequestHandler2 rh2 = (RequestHandler2) c.contentRemoteDataSourceProvider.get();
+                LogManager lm40 = (LogManager) c.clientFactory.get();
+                // cu1 is assembled here from fr23, while fr22 goes to the view model directly. cu1
+                // and ps6 are both PlaybackSource, so their positions must not be swapped.
+                PlaybackSource cu1 = new PlaybackSource(fr23, pref22, rh2, lm40);
+                PlaybackSource ps6 = c.createSecondPlaybackSource();
+                PlayerPreferences pref23 = (PlayerPreferences) c.sessionProvider.get();
+                SavedStateHandle ss10 = s.savedStateHandle;
+                ResultFetcher rf3 = (ResultFetcher) c.resultFetcherProvider.get();
+                LogManager lm41 = (LogManager) c.clientFactory.get();
+                // Assembled locally with a trailing 0 from its own resultFetcherProvider.get()
+                // result.
+                ExerciseSearchUseCaseImpl ea4 = new ExerciseSearchUseCaseImpl(rf3, lm41, 0);
+                MuscleExercisesViewModel mev = new MuscleExercisesViewModel(lm39, fr22, cu1, ps6, pref23, ss10, ea4);
+                // Same second-phase assignments as in case 12. Keep this block in step with the
+                // others.
+                AppComponent c7 = s.component;
+                mev.videoDownloadManager = (VideoDownloadManager) c7.videoDownloadManagerProvider.get();
+                mev.folderItemUseCasesTwo = c7.createFolderItemUseCasesTwo();
+                mev.folderItemUseCasesSix = c7.createFolderItemUseCasesSix();
+                mev.folderItemUseCasesThree = c7.createFolderItemUseCasesThree();
+                c7.createFolderItemUseCasesOne();
+                mev.folderRepository = (FolderRepository) c7.ioDispatcherProvider.get();
+                mev.folderItemUseCasesFive = c7.createFolderItemUseCasesFive();
+                ResourceProvider rp8 = (ResourceProvider) c7.resourceProvider.get();
+                return mev;
+            }
+            case 25: {
+                BoneSyncUseCases bs6 = c.createBoneSyncUseCasesSix();
+                RequestSender rs2 = (RequestSender) c.requestSenderProvider.get();
+                RemoteDataSource3 ds3_8 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                SavedStateHandle ss11 = s.savedStateHandle;
+                LogManager lm42 = (LogManager) c.clientFactory.get();
+                MuscularOverviewSharedViewModel msv = new MuscularOverviewSharedViewModel(bs6, rs2, ds3_8, ss11, lm42);
+                // Same second-phase assignments as in case 12, read from the scope's component.
+                AppComponent c8 = s.component;
+                msv.videoDownloadManager = (VideoDownloadManager) c8.videoDownloadManagerProvider.get();
+                msv.folderItemUseCasesTwo = c8.createFolderItemUseCasesTwo();
+                msv.folderItemUseCasesSix = c8.createFolderItemUseCasesSix();
+                msv.folderItemUseCasesThree = c8.createFolderItemUseCasesThree();
+                c8.createFolderItemUseCasesOne();
+                msv.folderRepository = (FolderRepository) c8.ioDispatcherProvider.get();
+                msv.folderItemUseCasesFive = c8.createFolderItemUseCasesFive();
+                return msv;
+            }
+            case 26: {
+                LogManager lm43 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref24 = (PlayerPreferences) c.sessionProvider.get();
+                FolderItemUseCases fi13 = c.createFolderItemUseCases();
+                FolderRepository fr25 = (FolderRepository) c.ioDispatcherProvider.get();
+                ResourceProvider rp9 = (ResourceProvider) c.resourceProvider.get();
+                return new CacheHolder2(lm43, pref24, fi13, fr25, rp9);
+            }
+            case 27: {
+                LogManager lm44 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref25 = (PlayerPreferences) c.sessionProvider.get();
+                ApiService api12 = (ApiService) c.clockProvider.get();
+                ResourceProvider rp10 = (ResourceProvider) c.resourceProvider.get();
+                ApiService api13 = (ApiService) c.clockProvider.get();
+                LogManager lm45 = (LogManager) c.clientFactory.get();
+                AuthUseCases au4 = new AuthUseCases(api13, lm45, 1);
+                UseCaseHolder uh6 = c.createUseCaseHolder();
+                UserProfileUseCases pu4 = c.createUserProfileUseCases();
+                AuthUseCases au5 = c.createAuthUseCases();
+                ApiService api14 = (ApiService) c.clockProvider.get();
+                UserProfileUseCases pu5 = c.createUserProfileUseCases();
+                LogManager lm46 = (LogManager) c.clientFactory.get();
+                // This ProxyState takes (ApiService, UserProfileUseCases, LogManager), a different
+                // constructor from the (RemoteDataSource, ProductListBuilder, LogManager) one in
+                // cases 18 and 19.
+                ProxyState ps7 = new ProxyState(api14, pu5, lm46);
+                ConfigFetcher cf1 = (ConfigFetcher) c.configFetcherProvider.get();
+                ResultCallback6 callback = (ResultCallback6) c.resultCallbackProvider.get();
+                return new MyProfileViewModel(lm44, pref25, api12, rp10, au4, uh6, pu4, au5, ps7, cf1, callback);
+            }
+            case 28: {
+                LogManager lm47 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref26 = (PlayerPreferences) c.sessionProvider.get();
+                return new PlayerRepository(lm47, pref26);
+            }
+            case 29: {
+                LogManager lm48 = (LogManager) c.clientFactory.get();
+                FirebaseRemoteConfigManager fb5 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                PlayerPreferences pref27 = (PlayerPreferences) c.sessionProvider.get();
+                GoogleBillingManager bm5 = (GoogleBillingManager) c.dispatcherProvider.get();
+                ResourceProvider rp11 = (ResourceProvider) c.resourceProvider.get();
+                CounterStore cs15 = (CounterStore) c.counterStoreProvider.get();
+                SavedStateHandle ss12 = s.savedStateHandle;
+                return new SubscriptionSource(lm48, fb5, pref27, bm5, rp11, cs15, ss12);
+            }
+            case 30: {
+                LogManager lm49 = (LogManager) c.clientFactory.get();
+                FirebaseRemoteConfigManager fb6 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                GoogleBillingManager bm6 = (GoogleBillingManager) c.dispatcherProvider.get();
+                PlayerPreferences pref28 = (PlayerPreferences) c.sessionProvider.get();
+                SettingsState ps8 = (SettingsState) c.settingsProvider.get();
+                Repository r4 = (Repository) c.repositoryProvider.get();
+                ResourceProvider rp12 = (ResourceProvider) c.resourceProvider.get();
+                SavedStateHandle ss13 = s.savedStateHandle;
+                PlaybackSource ps9 = c.createFirstPlaybackSource();
+                BoneSyncUseCases bs7 = c.createBoneSyncUseCasesSeven();
+                RequestHandler2 rh3 = (RequestHandler2) c.contentRemoteDataSourceProvider.get();
+                UseCaseHolder uh7 = c.createDownloadUseCaseHolder();
+                HomeContentUpdater hc4 = c.createHomeContentUpdater();
+                TheoryUpdateUseCaseImpl th1 = c.createSecondTheoryUpdateUseCase();
+                // th1 comes from the second factory and th2 from the first. PricingViewModel
+                // receives them in that order (th1, then th2).
+                TheoryUpdateUseCaseImpl th2 = c.createFirstTheoryUpdateUseCase();
+                RequestHandler2 rh4 = (RequestHandler2) c.contentRemoteDataSourceProvider.get();
+                LogManager lm50 = (LogManager) c.clientFactory.get();
+                // This DataSource4 is built from a RequestHandler2. In cases 7 and 9 it is built
+                // from a DataSource, and in case 14 from a FilterRepository, so the first argument
+                // decides which constructor is used.
+                DataSource4 ds4_8 = new DataSource4(rh4, lm50);
+                BoneSyncUseCases bs8 = c.createBoneSyncUseCasesFour();
+                BoneSyncUseCases bs9 = c.createBoneSyncUseCasesWithProvider();
+                BoneSyncUseCases bs10 = c.createDefaultBoneSyncUseCases();
+                // Nineteen positional arguments, with four BoneSyncUseCases values (bs7, bs8, bs9,
+                // bs10) built by four different factory methods. A swap among them compiles
+                // silently, so keep each in its slot.
+                return new PricingViewModel(lm49, fb6, bm6, pref28, ps8, r4, rp12, ss13, ps9, bs7, rh3, uh7, hc4, th1, th2, ds4_8, bs8, bs9, bs10);
+            }
+            case 31: {
+                LogManager lm51 = (LogManager) c.clientFactory.get();
+                SavedStateHandle ss14 = s.savedStateHandle;
+                PlayerPreferences pref29 = (PlayerPreferences) c.sessionProvider.get();
+                RemoteDataSource2 ds2_5 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryUpdateUseCaseImpl th3 = c.createFirstTheoryUpdateUseCase();
+                return new PostureSubCategoriesViewModel(lm51, ss14, pref29, ds2_5, th3);
+            }
+            case 32: {
+                LogManager lm52 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref30 = (PlayerPreferences) c.sessionProvider.get();
+                SavedStateHandle ss15 = s.savedStateHandle;
+                return new PostureCategoriesViewModel(lm52, pref30, ss15);
+            }
+            case 33: {
+                LogManager lm53 = (LogManager) c.clientFactory.get();
+                CounterStore cs16 = (CounterStore) c.counterStoreProvider.get();
+                PlayerPreferences pref31 = (PlayerPreferences) c.sessionProvider.get();
+                AuthUseCases au6 = c.createAuthUseCases();
+                UserProfileUseCases pu6 = c.createUserProfileUseCases();
+                ApiService api15 = (ApiService) c.clockProvider.get();
+                UseCaseHolder uh8 = c.createUseCaseHolder();
+                FirebaseRemoteConfigManager fb7 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                GoogleBillingManager bm7 = (GoogleBillingManager) c.dispatcherProvider.get();
+                ResourceProvider rp13 = (ResourceProvider) c.resourceProvider.get();
+                return new ProfileAndSettingsViewModel(lm53, cs16, pref31, au6, pu6, api15, uh8, fb7, bm7, rp13);
+            }
+            case 34: {
+                CounterStore cs18 = (CounterStore) c.counterStoreProvider.get();
+                PlayerPreferences pref32 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm54 = (LogManager) c.clientFactory.get();
+                FirebaseRemoteConfigManager fb8 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                // The constructor order is (FirebaseRemoteConfigManager, LogManager, CounterStore,
+                // PlayerPreferences), which differs from the order the values are fetched in.
+                return new SettingsViewModel(fb8, lm54, cs18, pref32);
+            }
+            case 35: {
+                LogManager lm55 = (LogManager) c.clientFactory.get();
+                ApiService api16 = (ApiService) c.clockProvider.get();
+                return new ProfileAndSettingsViewModel2(lm55, api16);
+            }
+            case 36: {
+                LogManager lm56 = (LogManager) c.clientFactory.get();
+                ApiService api17 = (ApiService) c.clockProvider.get();
+                SavedStateHandle ss16 = s.savedStateHandle;
+                return new RestorePasswordViewModel(lm56, api17, ss16);
+            }
+            case 37: {
+                LogManager lm57 = (LogManager) c.clientFactory.get();
+                FirebaseRemoteConfigManager fb9 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                PlayerPreferences pref33 = (PlayerPreferences) c.sessionProvider.get();
+                SavedStateHandle ss17 = s.savedStateHandle;
+                return new ChangePasswordViewModel(lm57, fb9, pref33, ss17);
+            }
+            case 38: {
+                LogManager lm58 = (LogManager) c.clientFactory.get();
+                return new SaveToFolderViewModel2(lm58);
+            }
+            case 39: {
+                LogManager lm59 = (LogManager) c.clientFactory.get();
+                FolderRepository fr27 = (FolderRepository) c.ioDispatcherProvider.get();
+                FolderItemUseCases fi13 = c.createFolderItemUseCasesOne();
+                ResourceProvider rp14 = (ResourceProvider) c.resourceProvider.get();
+                return new SaveToFolderViewModel(fi13, fr27, lm59, rp14);
+            }
+            case 40: {
+                LogManager lm60 = (LogManager) c.clientFactory.get();
+                FolderRepository fr29 = (FolderRepository) c.ioDispatcherProvider.get();
+                PlayerPreferences pref34 = (PlayerPreferences) c.sessionProvider.get();
+                FolderItemUseCases fi14 = c.createFolderItemUseCases();
+                UseCaseHolder uh9 = c.createDownloadUseCaseHolder();
+                FilterRepository fr31 = (FilterRepository) c.filterRepositoryProvider.get();
+                SavedFoldersState sfs = new SavedFoldersState(lm60, fr29, pref34, fi14, uh9, fr31);
+                // Same second-phase assignments as in case 12, made after SavedFoldersState's
+                // constructor has returned.
+                AppComponent c9 = s.component;
+                sfs.videoDownloadManager = (VideoDownloadManager) c9.videoDownloadManagerProvider.get();
+                sfs.folderItemUseCasesTwo = c9.createFolderItemUseCasesTwo();
+                sfs.folderItemUseCasesSix = c9.createFolderItemUseCasesSix();
+                sfs.folderItemUseCasesThree = c9.createFolderItemUseCasesThree();
+                c9.createFolderItemUseCasesOne();
+                sfs.folderRepository = (FolderRepository) c9.ioDispatcherProvider.get();
+                sfs.folderItemUseCasesFive = c9.createFolderItemUseCasesFive();
+                return sfs;
+            }
+            case 41: {
+                LogManager lm61 = (LogManager) c.clientFactory.get();
+                ResultFetcher rf4 = (ResultFetcher) c.resultFetcherProvider.get();
+                PlayerPreferences pref35 = (PlayerPreferences) c.sessionProvider.get();
+                DataSource4 ds4_9 = c.createDataSource4();
+                ResourceProvider rp0 = (ResourceProvider) c.resourceProvider.get();
+                RemoteDataSource3 ds3_9 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                FilterRepository fr33 = (FilterRepository) c.filterRepositoryProvider.get();
+                RemoteDataSource2 ds2_6 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                FolderItemUseCases fi16 = c.createFolderItemUseCasesFive();
+                ExerciseSearchUseCaseImpl ea5 = c.createExerciseSearchUseCase();
+                ApiService api18 = (ApiService) c.clockProvider.get();
+                LogManager lm62 = (LogManager) c.clientFactory.get();
+                ApiService api19 = (ApiService) c.clockProvider.get();
+                // Two-argument form with LogManager first. The three-argument form used elsewhere
+                // takes (ApiService, LogManager, int).
+                AuthUseCases au7 = new AuthUseCases(lm62, api19);
+                FirebaseRemoteConfigManager fb10 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                return new SearchViewModel(lm61, rf4, pref35, ds4_9, rp0, ds3_9, fr33, ds2_6, fi16, ea5, api18, au7, fb10);
+            }
+            case 42: {
+                LogManager lm63 = (LogManager) c.clientFactory.get();
+                FilterRepository fr35 = (FilterRepository) c.filterRepositoryProvider.get();
+                PlayerPreferences pref36 = (PlayerPreferences) c.sessionProvider.get();
+                // Calling getClass() on each dependency throws NullPointerException right here if
+                // a provider returned null. The failure then shows up before ExerciseRefresher is
+                // built, not later inside it.
+                lm63.getClass();
+                fr35.getClass();
+                pref36.getClass();
+                ExerciseRefresher er = new ExerciseRefresher(lm63, fr35, pref36);
+                // Two collection tasks are started on the new object, tagged 1 and 25, before any
+                // field assignment below runs. Whatever they read at start from
+                // videoDownloadManager, the folder use cases or folderRepository is still unset,
+                // so keep this order in mind when moving these lines.
+                BaseRepository.startFlowCollection(er, new ViewModelTask(er, null, 1));
+                BaseRepository.startFlowCollection(er, new ViewModelTask(er, null, 25));
+                // Second phase, as in case 12: these fields are assigned after the constructor
+                // returns, so the constructor cannot see them. They are read from the scope's
+                // component, not from this.component.
+                AppComponent c10 = s.component;
+                er.videoDownloadManager = (VideoDownloadManager) c10.videoDownloadManagerProvider.get();
+                er.folderItemUseCasesTwo = c10.createFolderItemUseCasesTwo();
+                er.folderItemUseCasesSix = c10.createFolderItemUseCasesSix();
+                er.folderItemUseCasesThree = c10.createFolderItemUseCasesThree();
+                c10.createFolderItemUseCasesOne();
+                er.folderRepository = (FolderRepository) c10.ioDispatcherProvider.get();
+                er.folderItemUseCasesFive = c10.createFolderItemUseCasesFive();
+                ResourceProvider rp15 = (ResourceProvider) c10.resourceProvider.get();
+                return er;
+            }
+            case 43: {
+                LogManager lm64 = (LogManager) c.clientFactory.get();
+                ApiService api20 = (ApiService) c.clockProvider.get();
+                PlayerPreferences pref37 = (PlayerPreferences) c.sessionProvider.get();
+                LoginUseCaseImpl lc2 = c.createLoginUseCase();
+                LogManager lm65 = (LogManager) c.clientFactory.get();
+                UseCaseHolder uh11 = new UseCaseHolder(api20, pref37, lc2, lm65);
+                ApiService api21 = (ApiService) c.clockProvider.get();
+                LogManager lm66 = (LogManager) c.clientFactory.get();
+                AuthUseCases au8 = new AuthUseCases(api21, lm66, 0);
+                ResourceProvider rp16 = (ResourceProvider) c.resourceProvider.get();
+                LoginUseCaseImpl lc3 = c.createSecondLoginUseCase();
+                PlayerPreferences pref38 = (PlayerPreferences) c.sessionProvider.get();
+                FirebaseRemoteConfigManager fb11 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                return new AuthUseCasesViewModel(lm64, uh11, au8, rp16, lc3, pref38, fb11);
+            }
+            case 44: {
+                LogManager lm67 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref39 = (PlayerPreferences) c.sessionProvider.get();
+                return new SplashViewModel(lm67, pref39);
+            }
+            case 45: {
+                LogManager lm68 = (LogManager) c.clientFactory.get();
+                FirebaseRemoteConfigManager fb12 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                PlayerPreferences pref40 = (PlayerPreferences) c.sessionProvider.get();
+                CounterStore cs19 = (CounterStore) c.counterStoreProvider.get();
+                // The constructor order is (FirebaseRemoteConfigManager, LogManager, CounterStore,
+                // PlayerPreferences), not the fetch order above.
+                return new StrengthPromotionLoader(fb12, lm68, cs19, pref40);
+            }
+            case 46: {
+                LogManager lm69 = (LogManager) c.clientFactory.get();
+                RemoteDataSource2 ds2_7 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                PlayerPreferences pref41 = (PlayerPreferences) c.sessionProvider.get();
+                DataSource4 ds4_10 = c.createDataSource4();
+                ExerciseSearchUseCaseImpl ea6 = c.createExerciseSearchUseCase();
+                TheoryUpdateUseCaseImpl th4 = c.createFirstTheoryUpdateUseCase();
+                ResultFetcher rf5 = (ResultFetcher) c.resultFetcherProvider.get();
+                SavedStateHandle ss18 = s.savedStateHandle;
+                SubCategorySharedViewModel scv = new SubCategorySharedViewModel(lm69, ds2_7, pref41, ds4_10, ea6, th4, rf5, ss18);
+                // Same second-phase assignments as in case 12. Keep this block in step with the
+                // others.
+                AppComponent c11 = s.component;
+                scv.videoDownloadManager = (VideoDownloadManager) c11.videoDownloadManagerProvider.get();
+                scv.folderItemUseCasesTwo = c11.createFolderItemUseCasesTwo();
+                scv.folderItemUseCasesSix = c11.createFolderItemUseCasesSix();
+                scv.folderItemUseCasesThree = c11.createFolderItemUseCasesThree();
+                c11.createFolderItemUseCasesOne();
+                scv.folderRepository = (FolderRepository) c11.ioDispatcherProvider.get();
+                scv.folderItemUseCasesFive = c11.createFolderItemUseCasesFive();
+                return scv;
+            }
+            case 47: {
+                BoneSyncUseCases bs11 = c.createBoneSyncUseCasesFive();
+                RemoteDataSource3 ds3_10 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                PlayerPreferences pref42 = (PlayerPreferences) c.sessionProvider.get();
+                SavedStateHandle ss19 = s.savedStateHandle;
+                LogManager lm70 = (LogManager) c.clientFactory.get();
+                SubJointViewModel sjv = new SubJointViewModel(bs11, ds3_10, pref42, ss19, lm70);
+                // Same second-phase assignments as in case 12, read from the scope's component.
+                AppComponent c12 = s.component;
+                sjv.videoDownloadManager = (VideoDownloadManager) c12.videoDownloadManagerProvider.get();
+                sjv.folderItemUseCasesTwo = c12.createFolderItemUseCasesTwo();
+                sjv.folderItemUseCasesSix = c12.createFolderItemUseCasesSix();
+                sjv.folderItemUseCasesThree = c12.createFolderItemUseCasesThree();
+                c12.createFolderItemUseCasesOne();
+                sjv.folderRepository = (FolderRepository) c12.ioDispatcherProvider.get();
+                sjv.folderItemUseCasesFive = c12.createFolderItemUseCasesFive();
+                return sjv;
+            }
+            case 48: {
+                LogManager lm71 = (LogManager) c.clientFactory.get();
+                return new HelpViewModel(lm71);
+            }
+            case 49: {
+                RemoteDataSource2 ds2_8 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                ResultFetcher rf6 = (ResultFetcher) c.resultFetcherProvider.get();
+                PlayerPreferences pref43 = (PlayerPreferences) c.sessionProvider.get();
+                FolderItemUseCases fi20 = c.createFolderItemUseCasesFive();
+                ExerciseSearchUseCaseImpl ea7 = c.createExerciseSearchUseCase();
+                DataSource4 ds4_11 = c.createDataSource4();
+                SavedStateHandle ss20 = s.savedStateHandle;
+                LogManager lm72 = (LogManager) c.clientFactory.get();
+                return new TheorySectionCategoriesSearchViewModel(ds2_8, rf6, pref43, fi20, ea7, ds4_11, ss20, lm72);
+            }
+            case 50: {
+                RemoteDataSource2 ds2_9 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                LogManager lm73 = (LogManager) c.clientFactory.get();
+                SavedStateHandle ss21 = s.savedStateHandle;
+                TheoryUpdateUseCaseImpl th5 = c.createFirstTheoryUpdateUseCase();
+                PlayerPreferences pref44 = (PlayerPreferences) c.sessionProvider.get();
+                ResourceProvider uh12 = (ResourceProvider) c.resourceProvider.get();
+                return new ThemeCategoriesState(ds2_9, lm73, ss21, th5, pref44, uh12);
+            }
+            case 51: {
+                LogManager lm74 = (LogManager) c.clientFactory.get();
+                SavedStateHandle ss22 = s.savedStateHandle;
+                RemoteDataSource2 ds2_10 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                DataSource4 ds4_12 = c.createDataSource4();
+                TheoryUpdateUseCaseImpl th6 = c.createFirstTheoryUpdateUseCase();
+                // th6 comes from the first factory and th7 from the second. LocalSection receives
+                // them in that order.
+                TheoryUpdateUseCaseImpl th7 = c.createSecondTheoryUpdateUseCase();
+                PlayerPreferences pref45 = (PlayerPreferences) c.sessionProvider.get();
+                LocalSection ls = new LocalSection(lm74, ss22, ds2_10, ds4_12, th6, th7, pref45);
+                // Same second-phase assignments as in case 12, made after LocalSection's
+                // constructor has returned.
+                AppComponent c13 = s.component;
+                ls.videoDownloadManager = (VideoDownloadManager) c13.videoDownloadManagerProvider.get();
+                ls.folderItemUseCasesTwo = c13.createFolderItemUseCasesTwo();
+                ls.folderItemUseCasesSix = c13.createFolderItemUseCasesSix();
+                ls.folderItemUseCasesThree = c13.createFolderItemUseCasesThree();
+                c13.createFolderItemUseCasesOne();
+                ls.folderRepository = (FolderRepository) c13.ioDispatcherProvider.get();
+                ls.folderItemUseCasesFive = c13.createFolderItemUseCasesFive();
+                return ls;
+            }
+            case 52: {
+                LogManager lm75 = (LogManager) c.clientFactory.get();
+                DataSource ds2_11 = (DataSource) c.dataSourceProvider.get();
+                return new QueryFilter(ds2_11, lm75);
+            }
+            case 53: {
+                LogManager lm76 = (LogManager) c.clientFactory.get();
+                SavedStateHandle ss23 = s.savedStateHandle;
+                ApiService api22 = (ApiService) c.clockProvider.get();
+                ApiService api23 = (ApiService) c.clockProvider.get();
+                LogManager lm77 = (LogManager) c.clientFactory.get();
+                AuthUseCases au9 = new AuthUseCases(api23, lm77, 2);
+                return new ResetPasswordViewModel(lm76, ss23, api22, au9);
+            }
+            case 54: {
+                LogManager lm78 = (LogManager) c.clientFactory.get();
+                FavoriteRepository fr37 = (FavoriteRepository) c.favoriteRepositoryProvider.get();
+                PlayerPreferences pref46 = (PlayerPreferences) c.sessionProvider.get();
+                ApiService api24 = (ApiService) c.clockProvider.get();
+                LogManager lm79 = (LogManager) c.clientFactory.get();
+                // Four-argument form ordered (PlayerPreferences, ApiService, LogManager, int),
+                // unlike the three-argument (ApiService, PlayerPreferences, LogManager) form in
+                // cases 13 and 20.
+                UserProfileUseCases pu7 = new UserProfileUseCases(pref46, api24, lm79, 0);
+                PlayerPreferences pref47 = (PlayerPreferences) c.sessionProvider.get();
+                ResourceProvider rp17 = (ResourceProvider) c.resourceProvider.get();
+                SavedStateHandle ss24 = s.savedStateHandle;
+                VideoPlayerViewModel vpvm = new VideoPlayerViewModel(lm78, fr37, pu7, pref47, rp17, ss24);
+                // Same second-phase assignments as in case 12. Keep this block in step with the
+                // others.
+                AppComponent c14 = s.component;
+                vpvm.videoDownloadManager = (VideoDownloadManager) c14.videoDownloadManagerProvider.get();
+                vpvm.folderItemUseCasesTwo = c14.createFolderItemUseCasesTwo();
+                vpvm.folderItemUseCasesSix = c14.createFolderItemUseCasesSix();
+                vpvm.folderItemUseCasesThree = c14.createFolderItemUseCasesThree();
+                c14.createFolderItemUseCasesOne();
+                vpvm.folderRepository = (FolderRepository) c14.ioDispatcherProvider.get();
+                vpvm.folderItemUseCasesFive = c14.createFolderItemUseCasesFive();
+                return vpvm;
+            }
+            case 55: {
+                LogManager lm80 = (LogManager) c.clientFactory.get();
+                SavedStateHandle ss25 = s.savedStateHandle;
+                RemoteDataSource2 ds2_12 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                PlayerPreferences pref48 = (PlayerPreferences) c.sessionProvider.get();
+                VideoListViewModel vlv = new VideoListViewModel(lm80, ss25, ds2_12, pref48);
+                // Same second-phase assignments as in case 12, read from the scope's component.
+                AppComponent c15 = s.component;
+                vlv.videoDownloadManager = (VideoDownloadManager) c15.videoDownloadManagerProvider.get();
+                vlv.folderItemUseCasesTwo = c15.createFolderItemUseCasesTwo();
+                vlv.folderItemUseCasesSix = c15.createFolderItemUseCasesSix();
+                vlv.folderItemUseCasesThree = c15.createFolderItemUseCasesThree();
+                c15.createFolderItemUseCasesOne();
+                vlv.folderRepository = (FolderRepository) c15.ioDispatcherProvider.get();
+                vlv.folderItemUseCasesFive = c15.createFolderItemUseCasesFive();
+                return vlv;
+            }
+            case 56: {
+                LogManager lm81 = (LogManager) c.clientFactory.get();
+                // The Context is read straight from the app module's field, not through a
+                // provider. Each call passes whatever that field holds at that moment.
+                Context ctx1 = c.appModule.context;
+                PlayerPreferences pref49 = (PlayerPreferences) c.sessionProvider.get();
+                return new LessonViewModel(lm81, ctx1, pref49);
+            }
+            case 57: {
+                LogManager lm82 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref50 = (PlayerPreferences) c.sessionProvider.get();
+                ApiService api25 = (ApiService) c.clockProvider.get();
+                FirebaseRemoteConfigManager fb13 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                return new CachedState(lm82, pref50, api25, fb13);
+            }
+            // An index outside 0 through 57 means the wiring is inconsistent, not that input can
+            // be recovered from. The error's message is the bad index, e.g. 58 gives "58".
+            default:
+                throw new AssertionError(idx);
+        }
+    }
+}

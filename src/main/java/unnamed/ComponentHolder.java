@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no methods; T must extend HeldComponent.
+ */
+public interface ComponentHolder<T extends HeldComponent> {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ComponentHolder2 {
+
+	public static final int DEFAULT_FLAGS = 0;
+
+	/**
+	 * Starts null; nothing in this class assigns it.
+	 */
+	static SharedComponent sharedInstance;
+}

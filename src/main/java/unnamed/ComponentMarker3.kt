@@ -1,0 +1,4 @@
+package unnamed
+
+@ComponentMarker
+interface ComponentMarker3 : ChildContract

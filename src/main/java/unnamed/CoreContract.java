@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only groups types under SubMarkerInterface.
+ */
+public interface CoreContract extends SubMarkerInterface {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CoroutineContinuation2 extends Continuation3 {
+    public Throwable L$0;
+    public int label;
+    public Object result;
+
+    public CoroutineContinuation2(CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The result is stored and the high bit of label is set before execute is re-entered with
+        // this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendHelpers.execute(null, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CoroutineResumeState extends lt1 {
+    public boolean hasStarted;
+    public ServerTimestamps owner;
+    public Object result;
+    public int resumeFlags;
+    public final BoneSyncUseCases source;
+
+    public CoroutineResumeState(BoneSyncUseCases boneSyncUseCases, lt1 continuation) {
+        super(continuation);
+        this.source = boneSyncUseCases;
+    }
+
+    @Override
+    public final Object p(Object value) {
+        this.result = value;
+        // Setting the sign bit marks this as a resumption when updatePreview is re-entered with
+        // this state.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.source.updatePreview(false, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CoroutineRetryState extends lt1 {
+    public boolean hasStarted;
+    public ServerTimestamps owner;
+    public Object result;
+    public int resumeFlags;
+    public final ContentUpdateUseCaseImpl source;
+
+    public CoroutineRetryState(ContentUpdateUseCaseImpl contentUpdateUseCaseImpl, lt1 continuation) {
+        super(continuation);
+        this.source = contentUpdateUseCaseImpl;
+    }
+
+    @Override
+    public final Object p(Object value) {
+        this.result = value;
+        // Setting the sign bit marks this as a resumption when updateExercises is re-entered with
+        // this state.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.source.updateExercises(false, this);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class CreateFolderViewModel extends BaseRepository {
+   public final LogManager logger;
+   public final BoneSyncUseCases repository;
+   public final RemoteDataSource3 navigator;
+   public final String tag;
+   public final FolderItemUseCases analytics;
+   public final ObservableStateFlow mutableFolderName;
+   public final ObservableState folderName;
+   public final ObservableStateFlow isLoading;
+   public final ObservableStateFlow isValid;
+   public final String subMuscleId;
+   public final String partId;
+   public final PresentationContext isModeBottomSheet;
+
+   public CreateFolderViewModel(LogManager logger, SavedArguments savedArguments, BoneSyncUseCases repository, RemoteDataSource3 navigator, FolderItemUseCases analytics) {
+      super(logger);
+
+      logger.getClass();
+      savedArguments.getClass();
+      navigator.getClass();
+      this.logger = logger;
+      this.repository = repository;
+      this.navigator = navigator;
+      this.analytics = analytics;
+      this.tag = "CreateFolderViewModel";
+      ObservableStateFlow folderNameFlow = CoroutineIntrinsics.stateOf(null);
+      this.mutableFolderName = folderNameFlow;
+      // folderName is the read-only view of mutableFolderName and stays null until a name is set.
+      this.folderName = new ObservableState(folderNameFlow);
+
+      Boolean initialValue = Boolean.FALSE;
+      this.isLoading = CoroutineIntrinsics.stateOf(initialValue);
+      this.isValid = CoroutineIntrinsics.stateOf(initialValue);
+      // A missing subMuscleId or partId becomes "", never null. A missing presentation context
+      // falls back to DEFAULT.
+      String subMuscleIdArg = (String) savedArguments.get("subMuscleId");
+      this.subMuscleId = subMuscleIdArg == null ? "" : subMuscleIdArg;
+      String partIdArg = (String) savedArguments.get("partId");
+      this.partId = partIdArg == null ? "" : partIdArg;
+      PresentationContext presentationContext = (PresentationContext) savedArguments.get("isModeBottomSheet");
+      this.isModeBottomSheet = presentationContext == null ? PresentationContext.DEFAULT : presentationContext;
+      // Collection starts last because the task receives this. All fields must already be assigned
+      // before it runs.
+      launchCollection(new ViewModelTask(this, null, 6));
+   }
+
+   @Override
+   public final String getRequestTag() {
+      return this.tag;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This passes straight through to transactionRunner; nothing is cached here.
+ */
+internal suspend fun ExerciseDaoImpl.loadExercises() = transactionRunner.fetchExercises()

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Applies only to annotation classes and is kept in binaries, not at runtime.
+ */
+@AnnotationMarker
+@QualifierMarker
+@MustBeDocumented
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.ANNOTATION_CLASS)
+@ScopeMarker
+annotation class DataMarker

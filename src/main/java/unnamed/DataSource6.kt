@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Reports a NameTable status and decodes a non-null T from an InputDecoder.
+ */
+interface DataSource<T : Any> {
+    fun getStatus(): NameTable
+    fun load(decoder: InputDecoder): T
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members of its own; everything it has comes from Markers.
+ */
+interface DataSourceContract : Markers

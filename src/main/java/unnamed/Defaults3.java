@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Defaults3 {
+    static CacheHolder2 cachedValue;
+    /**
+     * As a compile-time constant, callers inline 0 rather than reading this field.
+     */
+    public static final int DEFAULT_VALUE = 0;
+}

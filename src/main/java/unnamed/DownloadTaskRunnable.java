@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Dialog click handler. type picks the target: 0 ItemListFragment, 1 DownloadsOfflineFragment,
+ * anything else SavedCollectionsFragment; target is cast to match, so a mismatch throws
+ * ClassCastException.
+ */
+public final class DownloadTaskRunnable extends DialogButtonListener {
+
+    public final TracedFragment target;
+    public final String key;
+    public final String value;
+    public final String label;
+
+    @Override
+    public final void onClick(ClickDelegate dispatcher, int state) {
+        switch (this.type) {
+            case 0: {
+                // State 1 closes the dialog without doing anything.
+                if (state == 1) {
+                    return;
+                }
+
+                // An empty label means removal by value with mode 2; otherwise removal by label
+                // with mode 4, and the unused argument is null.
+                if (this.label.length() == 0) {
+                    ItemListFragment.removeItem((ItemListFragment) this.target, this.key, null, this.value, 2);
+                } else {
+                    ItemListFragment.removeItem((ItemListFragment) this.target, this.key, this.label, null, 4);
+                }
+                return;
+            }
+
+            case 1: {
+                final DownloadsOfflineFragment fragment = (DownloadsOfflineFragment) this.target;
+                if (state == 1) {
+                    return;
+                }
+
+                final ConnectivityUtil connectivityUtil = fragment.connectivityUtil;
+                if (connectivityUtil == null) {
+                    Intrinsics.throwUninitialized("connectivityUtil");
+                    throw null;
+                }
+
+                // When online, a remove request is enqueued; when offline, the removal is added to
+                // the view model's items and passed to repo.
+                if (connectivityUtil.isInternetAvailable2()) {
+                    Context context = fragment.appContext;
+                    if (context == null) {
+                        Intrinsics.throwUninitialized("appContext");
+                        throw null;
+                    }
+                    AppClassLoaderAnchor manager = AppClassLoaderAnchor.getInstance(context);
+                    manager.getClass();
+
+                    if (this.label.length() == 0) {
+                        // The unused field is sent as an empty string, not null.
+                        manager.enqueue(AppEventsHelper.buildRemoveSavedRequest(this.key, this.value, "type_downloads", ""));
+                    } else {
+                        manager.enqueue(AppEventsHelper.buildRemoveSavedRequest(this.key, "", "type_downloads", this.label));
+                    }
+                    return;
+                }
+
+                DownloadsOfflineViewModel viewModel = fragment.getViewModel();
+                // Throws NullPointerException before anything is stored if any field is null.
+                this.key.getClass();
+                this.value.getClass();
+                this.label.getClass();
+
+                BaseRepository.startFlowCollection(viewModel, new SuspendTask2(this.key, this.label, viewModel, null));
+                viewModel.items.add(new ItemDownloadForRemove(this.key, this.label, this.value));
+                viewModel.repo.update(viewModel.items);
+                return;
+            }
+
+            default: {
+                if (state == 1) {
+                    return;
+                }
+
+                if (this.label.length() == 0) {
+                    SavedCollectionsFragment.trackSavedType((SavedCollectionsFragment) this.target, this.key, null, this.value, 2);
+                } else {
+                    SavedCollectionsFragment.trackSavedType((SavedCollectionsFragment) this.target, this.key, this.label, null, 4);
+                }
+                return;
+            }
+        }
+    }
+
+    public DownloadTaskRunnable(final String label, final TracedFragment target, final String key, final String value, int type) {
+        super();
+        this.type = type;
+        this.label = label;
+        this.target = target;
+        this.key = key;
+        this.value = value;
+    }
+
+    /**
+     * This constructor always uses type 1.
+     */
+    public DownloadTaskRunnable(DownloadsOfflineFragment fragment, String label, String key, String value) {
+        super();
+        this.type = 1;
+        this.target = fragment;
+        this.label = label;
+        this.key = key;
+        this.value = value;
+    }
+
+    public final int type;
+}

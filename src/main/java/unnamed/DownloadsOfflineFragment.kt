@@ -1,0 +1,290 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@lm
+class DownloadsOfflineFragment : BaseFragment() {
+
+
+    private var binding: DownloadsOfflineBinding? = null
+
+    private var downloadAdapter: MainListAdapter? = null
+
+    private var collectionAdapter: MainListAdapter? = null
+
+    private var undoSnackbar: ClickListenerHolder? = null
+
+    @Inject
+    internal lateinit var repository: ConnectivityUtil
+
+    @Inject
+    internal lateinit var appContext: Context
+
+    private val viewModel by viewModels<DownloadsOfflineViewModel>()
+
+    override val isOverlayEnabled: Boolean = true
+
+
+    /**
+     * A blank query returns no items rather than every item. Matching ignores case in a
+     * locale-independent way, so "neck" matches "Neck Stretch".
+     */
+    fun filterDownloads(query: String, groups: List<DownloadGroup>): List<DownloadItem> {
+        if (query.isNotEmpty()) {
+            // Searches across all groups and returns a flat list with group boundaries dropped.
+            return groups.flatMap { it.items }.filter {
+                it.title.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT), false)
+            }
+        }
+        return emptyList()
+    }
+
+    /**
+     * viewLifecycleOwner throws if there is no view, so only call this between onCreateView and
+     * onDestroyView.
+     */
+    fun onSearchQuery(query: String) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            clearItemDecorations()
+        }
+        viewModel.searchDownloads(query)
+    }
+
+    fun removeDownloads(from: String, title: String, tabs: String, setAll: Boolean) {
+        // An empty tabs value cancels only the downloads for from. Otherwise all downloads for
+        // tabs are cancelled, honouring setAll.
+        if (tabs.isEmpty()) {
+            viewModel.cancelParticularDownloads(from)
+        } else {
+            viewModel.cancelAllDownloads(tabs, setAll, from)
+        }
+        // Without a view there is no root to anchor the snackbar, so the downloads are removed
+        // with no undo offered.
+        binding?.let { currentBinding ->
+            undoSnackbar = ClickListenerHolder
+                .make(R.string.collection_downloads_removed, currentBinding.root)
+                .setAction(R.string.undo) {
+                    viewModel.undoRemoveDownloads()
+                }.addCallback(DownloadTaskRunnable(this, tabs, from, title))
+            undoSnackbar?.show()
+        }
+    }
+
+    private val searchWatcher = SearchTextWatcher2(this, 3)
+
+    private fun hideKeyboard() {
+        binding?.let {
+            val imm: InputMethodManager =
+                activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+
+            imm.hideSoftInputFromWindow(it.root.windowToken, 0)
+        }
+    }
+
+    fun updateClearButton() {
+        // The text watcher can fire after the view is gone, so nothing runs once the fragment is
+        // detached.
+        if (isAdded && view != null) {
+            val query = binding?.searchView?.searchEditText?.text
+            if (!query.isNullOrEmpty()) {
+                binding?.searchView?.primary?.visibility = View.VISIBLE
+            } else {
+                binding?.searchView?.primary?.visibility = View.GONE
+            }
+
+            // The query is forwarded to the view model only while it reports loading.
+            if (viewModel.loading) {
+                viewModel.setAction(
+                    SearchQueryAction(query.toString())
+                )
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DownloadsOfflineBinding.inflate(inflater, container, false)
+        return binding?.root!!
+    }
+
+    override fun onDestroyView() {
+        // 3 is the manual dismiss event
+        undoSnackbar?.dispatchDismiss(3)
+        undoSnackbar = null
+        // Listeners are detached while the binding still exists; binding is nulled only after
+        // super.
+        binding?.searchView?.searchEditText?.setOnEditorActionListener(null)
+        binding?.searchView?.searchEditText?.removeTextChangedListener(searchWatcher)
+        binding?.searchView?.searchEditText?.setOnTouchListener(null)
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? ActivityCallback)?.onFragmentResumed()
+        // Tying the callback to the view lifecycle removes it automatically in onDestroyView.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 3))
+
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collection stops when the view is destroyed, so handlers never touch a nulled binding
+        // after that.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                when (event) {
+                    is LaunchActivity -> {
+                        startActivity(event.intent)
+                    }
+
+                    is ClearItemDecorations -> clearItemDecorations()
+
+                    is ShowNoDownloadedPlaceholder -> {
+                        binding?.groupNothingDownloaded?.visibility = View.VISIBLE
+                    }
+
+                    is ShowProgress -> {
+                        binding?.progress?.visibility = View.VISIBLE
+                    }
+
+                    is HideProgress -> {
+                        binding?.progress?.visibility = View.GONE
+                        binding?.buttonCancel?.visibility = View.GONE
+                    }
+
+                    is ShowUndoCancelRemoving -> {
+                        binding?.buttonCancel?.visibility = View.VISIBLE
+                    }
+
+                    is UpdateDownloadAdapter -> {
+                        downloadAdapter?.updateDataList(event.list)
+                    }
+
+                    is UpdateCollectionAdapter -> {
+                        collectionAdapter?.updateDataList(event.list)
+                    }
+
+                    is ShowEmptyDownloadedMessage -> {
+                        binding?.groupDownloadView?.visibility = View.GONE
+                        binding?.groupNothingDownloaded?.visibility = View.VISIBLE
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+
+        // The download list is shown first; the collection adapter replaces it after a delay when
+        // online.
+        downloadAdapter = MainListAdapter(DescriptionBinding(this, 12))
+        binding?.recyclerView?.adapter = downloadAdapter
+
+        val scrollHelper = FolderDividerDecoration(
+            resources.getDimensionPixelSize(R.dimen._11sdp),
+            resources.getDimensionPixelSize(R.dimen._11sdp),
+            resources.getDimensionPixelSize(R.dimen._23sdp),
+            resources.getDimensionPixelSize(R.dimen._11sdp),
+            requireContext().getDrawable(R.drawable.divider_folder_collection)
+        )
+        binding?.recyclerView?.addItemDecoration(scrollHelper)
+        // No animator, so whole-list updates from updateDataList are applied without item
+        // animations.
+        binding?.recyclerView?.itemAnimator = null
+
+        collectionAdapter = MainListAdapter(ConnectionHolder(this, 21))
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.collect.collect { list ->
+                collectionAdapter?.updateDataList(list)
+            }
+        }
+        // Restores the cancel button and search mode if a removal was still in progress when the
+        // view was rebuilt.
+        if (viewModel.loading) {
+            binding?.buttonCancel?.visibility = View.VISIBLE
+            viewModel.setAction(EnterSearchAction)
+        }
+        binding?.searchView?.searchEditText?.setupClearButtonWithAction()
+        // A finger lift at or past right minus compoundPaddingEnd counts as tapping the end
+        // drawable and clears the text.
+        binding?.searchView?.searchEditText?.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP &&
+                event.x >= (binding?.searchView?.searchEditText?.right
+                    ?: 0) - (binding?.searchView?.searchEditText?.compoundPaddingEnd
+                    ?: 0)
+            ) {
+                binding?.searchView?.searchEditText?.text?.clear()
+                binding?.searchView?.primary?.visibility = View.GONE
+            }
+            binding?.searchView?.searchEditText?.performClick()
+            // Returning false leaves normal touch handling such as focus and cursor placement to
+            // the EditText.
+            return@setOnTouchListener false
+        }
+        binding?.searchView?.primary?.setOnClickListener { binding?.searchView?.searchEditText?.text?.clear() }
+        binding?.searchView?.searchEditText?.addTextChangedListener(searchWatcher)
+
+        binding?.searchView?.searchEditText?.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_DONE ||
+                event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
+            ) {
+                // Done or plain Enter hides the keyboard and consumes the key; Shift+Enter falls
+                // through to default handling.
+                if (event == null || !event.isShiftPressed) {
+                    hideKeyboard()
+                    return@OnEditorActionListener true
+                }
+            }
+            false
+        })
+
+        binding?.buttonCancel?.setOnClickListener {
+            viewModel.undoRemoveDownloads()
+        }
+        val isConnected = viewModel.connectivityUtil.isDeviceConnected()
+
+        binding?.groupNoInternetLayout?.visibility = if (isConnected) View.GONE else View.VISIBLE
+        binding?.groupDownloadView?.visibility = if (isConnected) View.VISIBLE else View.GONE
+        binding?.ivToolbarNoInternet?.visibility = if (isConnected) View.VISIBLE else View.GONE
+
+        // The 500 ms delay swaps in the collection adapter only when a connection exists at view
+        // creation.
+        if (isConnected)
+            viewLifecycleOwner.lifecycleScope.launch {
+                delay(500L)
+                binding?.recyclerView?.adapter = collectionAdapter
+            }
+
+        viewModel.loadContent()
+    }
+
+    private fun clearItemDecorations() {
+        binding?.recyclerView?.let {
+            for (i in 0 until it.itemDecorationCount) {
+                binding?.recyclerView?.removeItemDecorationAt(i)
+            }
+        }
+    }
+
+}

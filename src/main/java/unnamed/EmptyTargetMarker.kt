@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The empty target list lets no declaration carry it. Binary retention.
+ */
+@Target()
+@Retention(AnnotationRetention.BINARY)
+public annotation class EmptyTargetMarker

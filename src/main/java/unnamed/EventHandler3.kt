@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares nothing beyond Markers; the body is empty.
+ */
+interface EventHandler3 : Markers {
+}

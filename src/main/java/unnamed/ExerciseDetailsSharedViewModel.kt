@@ -1,0 +1,189 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import java.util.LinkedHashSet
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+
+/**
+ * Navigation arguments are read once from SavedStateHandle. Each MutableStateFlow has a read-only
+ * StateFlow view over the same value.
+ */
+class ExerciseDetailsSharedViewModel constructor(
+    logger: AppLogger,
+    savedStateHandle: SavedStateHandle,
+    exercisesUseCases: ExercisesDataSource,
+    exercisesMapper: FilterRepository,
+    sessionStorage: PlayerPreferences,
+    dispatcherProvider: FolderItemUseCases,
+    navigationRepository: ContentUpdateUseCaseImpl,
+    netUtil: BoneSyncUseCases,
+    platform: ResourceProvider,
+    youTubePlayerManager: RemoteDataSource,
+) : BaseCollectionViewModel(logger) {
+    var currentPreview: PricingTrigger? = null
+    val exerciseMapper: FilterRepository
+    val pendingMuscleIds: LinkedHashSet<String>
+    var job: Job? = null
+
+    val selectedMusclesState: MutableStateFlow<ExerciseDetailsState?>
+    val analytics: FolderItemUseCases
+    val repository: ExercisesDataSource
+    val logger: AppLogger
+    val firstVideoUrl: String
+    val pendingSelectionIds: LinkedHashSet<String>
+    var isMuted: Boolean = false
+    val selectedMusclesFlow: StateFlow<ExerciseDetailsState?>
+    val workoutItemId: String?
+    val exerciseId: String
+    var isLoading: Boolean = false
+    val bodyViewFlow: StateFlow<List<String>>
+    val pendingFilterIds: LinkedHashSet<String>
+    val previewMusclesFlow: StateFlow<List<String>>
+    val loadingState: MutableStateFlow<Boolean>
+    var isRefreshing: Boolean = false
+    var isCompleted: Boolean = false
+    val platform: ResourceProvider
+    val youTubePlayerManager: RemoteDataSource
+    val pendingTagIds: LinkedHashSet<String>
+
+    var selectedCount: Int = 0
+    val previewMusclesState: MutableStateFlow<List<String>>
+    val playbackSpeedState: MutableStateFlow<Int>
+    val isFromDownloads: Boolean
+    val loadingFlow: StateFlow<Boolean>
+    var currentVideoUrl: String? = null
+    val sessionStorage: PlayerPreferences
+    val isPickExerciseMode: Boolean
+    var isSaved: Boolean = false
+    val bodyViewState: MutableStateFlow<List<String>>
+    val netUtil: BoneSyncUseCases
+    val highlightState: MutableStateFlow<List<String>>
+    val pendingVideoIds: LinkedHashSet<String>
+    val playbackSpeedFlow: StateFlow<Int>
+    val videoTabFlow: StateFlow<VideoCategory>
+    val tag: String
+    val highlightCountState: MutableStateFlow<Boolean>
+    val senderDeeplinkId: String
+    val highlightFlow: StateFlow<List<String>>
+    val videoTabState: MutableStateFlow<VideoCategory>
+    var filterState: HomeSection? = null
+    val presentationContext: PresentationContext
+    var initialVideoSelection: String?
+    val isOpenedFromVideoPreview: Boolean
+    var muscleIds: MutableList<String?>? = null
+    var searchQuery: String? = null
+    var filter: ExerciseFilter
+    var pendingExerciseId: String? = null
+    var pendingVideoUrl: String? = null
+    val highlightCountFlow: StateFlow<Boolean>
+
+    /**
+     * The same constant tag is used for requests and for log lines.
+     */
+    override fun getRequestTag(): String {
+        return this.tag
+    }
+
+    /**
+     * This is 0 until a details state has been set.
+     */
+    val detailsItemCount: Int
+        get() {
+            val value = this.selectedMusclesState.value
+            if (value != null) {
+                return value.items.size
+            }
+            return 0
+        }
+    val isAnatomyDetailsBottomSheet: Boolean
+        get() {
+            return this.presentationContext == PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
+        }
+    /**
+     * Premium status is read once, so every item gets the same lock rule. first() uses only the
+     * first emission. On failure an empty list is returned, which callers cannot tell apart from
+     * no matches.
+     */
+    suspend fun loadExerciseMusclePreviews(ids: List<String>, color: String): List<ExerciseSelection> {
+        val isPremium: Boolean = this.sessionStorage.isPremium()
+        val loading = this.exerciseMapper.getFiltersFor(ids).first()
+        return when (loading) {
+            is Result.Success -> {
+                // The list is sized to the item count up front, so it never grows while filling.
+                val items = loading.data as List<Item>
+                val arrayList = ArrayList<ExerciseSelection>(items.size)
+                // The last argument always keeps the item's own lock flag, even for premium users.
+                for (item in items) {
+                    // Premium users see no exercise as locked.
+                    arrayList.add(ExerciseSelection(item.id, item.name, color, if (isPremium) false else item.isLocked, item.isLocked))
+                }
+                arrayList
+            }
+            is Result.Failure -> {
+                // This cast throws if the failure error is not a Cause.
+                val cause = loading.error as Cause
+                this.logger.error(this.tag, "Get Exercise Active Muscle Preview By Ids | Args ids: " + ids + " | Failed | Cause: " + cause)
+                emptyList()
+            }
+        }
+    }
+
+    /**
+     * Each asStateFlow call reads its MutableStateFlow field, so it must come after that field is
+     * assigned.
+     */
+    init {
+        this.logger = logger
+        this.repository = exercisesUseCases
+        this.exerciseMapper = exercisesMapper
+        this.sessionStorage = sessionStorage
+        this.analytics = dispatcherProvider
+        this.netUtil = netUtil
+        this.platform = platform
+        this.youTubePlayerManager = youTubePlayerManager
+        this.tag = "ExerciseDetailsSharedViewModel"
+        // Missing string arguments become "" rather than null. Only workoutItemId and
+        // initialVideoSelection stay null when absent.
+        this.exerciseId = savedStateHandle.get<String>("exerciseId") ?: ""
+        this.firstVideoUrl = savedStateHandle.get<String>("firstVideoUrl") ?: ""
+        this.senderDeeplinkId = savedStateHandle.get<String>("senderDeeplinkId") ?: ""
+        // Missing boolean arguments default to false.
+        this.isFromDownloads = savedStateHandle.get<Boolean>("isFromDownloads") ?: false
+        this.workoutItemId = savedStateHandle.get<String>("workoutItemId")
+        this.isPickExerciseMode = savedStateHandle.get<Boolean>("key_mode_pick_exercise") ?: false
+        // A missing presentation context falls back to DEFAULT, so isAnatomyDetailsBottomSheet is
+        // then false.
+        this.presentationContext = savedStateHandle.get<PresentationContext>("presentationContextArg") ?: PresentationContext.DEFAULT
+        this.isOpenedFromVideoPreview = savedStateHandle.get<Boolean>("isOpenedFromVideoPreview") ?: false
+        this.initialVideoSelection = savedStateHandle.get<String>("initialVideoSelection")
+        this.selectedMusclesState = MutableStateFlow(null)
+        this.selectedMusclesFlow = this.selectedMusclesState.asStateFlow()
+        this.previewMusclesState = MutableStateFlow(emptyList())
+        this.previewMusclesFlow = this.previewMusclesState.asStateFlow()
+        this.highlightState = MutableStateFlow(emptyList())
+        this.highlightFlow = this.highlightState.asStateFlow()
+        this.bodyViewState = MutableStateFlow(emptyList())
+        this.bodyViewFlow = this.bodyViewState.asStateFlow()
+        // The video tab starts on CORRECT_VIDEOS.
+        this.videoTabState = MutableStateFlow(VideoCategory.CORRECT_VIDEOS)
+        this.videoTabFlow = this.videoTabState.asStateFlow()
+        this.loadingState = MutableStateFlow(false)
+        this.loadingFlow = this.loadingState.asStateFlow()
+        // LinkedHashSet keeps ids in insertion order and ignores duplicates.
+        this.pendingMuscleIds = LinkedHashSet()
+        this.pendingVideoIds = LinkedHashSet()
+        this.pendingSelectionIds = LinkedHashSet()
+        this.pendingFilterIds = LinkedHashSet()
+        this.pendingTagIds = LinkedHashSet()
+        this.filter = ExerciseFilter()
+        this.highlightCountState = MutableStateFlow(false)
+        this.highlightCountFlow = this.highlightCountState.asStateFlow()
+        // Playback speed starts at 1.
+        this.playbackSpeedState = MutableStateFlow(1)
+        this.playbackSpeedFlow = this.playbackSpeedState.asStateFlow()
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import air.com.musclemotion.App;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Shared exercise list state. Its collectors start from the constructor, and search selections are
+ * reported to analytics.
+ */
+public final class ExercisesSharedViewModel extends ExercisesViewModel {
+   public JSONObject lastAnalyticsPayload;
+   public final boolean fromDeeplink;
+   public final ObservableStateFlow searchResults;
+   public final ObservableState searchEvents;
+   public final EventChannel eventChannel;
+   public final PlayerPreferences repository;
+   public final Emitter emitter;
+   public PopupViewModel popupState;
+   public final String viewModelTag;
+   public final LogManager dependencies;
+   public final ObservableStateFlow selectionState;
+   public final ExerciseSearchUseCaseImpl navigationState;
+   public final FilterRepository dispatchers;
+   public final ResultFetcher filterState;
+   public final ContentUpdateUseCaseImpl exerciseEvents;
+   public final ContentUpdateUseCaseImpl sessionEvents;
+   public BooleanType2 callback;
+   public CoroutineJob searchJob;
+   public String searchQuery;
+   public boolean isFirstLoad;
+   public ItemPreview selectedExercise;
+   public List allExercises;
+   public List visibleExercises;
+
+   public ExercisesSharedViewModel(final LogManager logManager, final FilterRepository filterRepository, final PlayerPreferences playerPreferences, final ContentUpdateUseCaseImpl exerciseUseCase, final ExerciseSearchUseCaseImpl searchUseCase, final ContentUpdateUseCaseImpl sessionUseCase, final ResultFetcher resultFetcher, final ExerciseSearchUseCaseImpl navigationState, final vf9 savedStateHandle) {
+      super(logManager, filterRepository, playerPreferences);
+      this.dependencies = logManager;
+      this.dispatchers = filterRepository;
+      this.repository = playerPreferences;
+      this.exerciseEvents = exerciseUseCase;
+      this.sessionEvents = sessionUseCase;
+      this.filterState = resultFetcher;
+      this.navigationState = navigationState;
+      this.viewModelTag = "ExercisesSharedViewModel";
+      final o13 instance = o13.v;
+      this.searchResults = CoroutineIntrinsics.create(instance);
+      this.searchEvents = new ObservableState((ObservableStateFlow)this.searchResults);
+      this.selectionState = CoroutineIntrinsics.create(instance);
+      this.emitter = EmitterFactory.range(0, 7);
+      this.eventChannel = new EventChannel(this.emitter);
+      // The query starts empty, so the first analytics payload carries an empty search term.
+      this.searchQuery = "";
+      this.isFirstLoad = true;
+      this.popupState = new PopupViewModel(false, null);
+      // If saved state has no is_from_deeplink entry, it is treated as false.
+      final Boolean b = (Boolean)savedStateHandle.a("is_from_deeplink");
+      this.fromDeeplink = ((b != null) ? b : Boolean.FALSE);
+      this.visibleExercises = instance;
+      this.allExercises = instance;
+      // These collectors start here, so every field they read must already be assigned above.
+      BaseRepository.startFlowCollection(this, new LoadFiltersCoroutine(this, null, 1));
+      BaseRepository.startFlowCollection(this, new ViewModelTask(this, null, 1));
+   }
+
+   @Override
+   public final String getViewModelTag() {
+      return this.viewModelTag;
+   }
+
+   @Override
+   public final FilterRepository getDispatchers() {
+      return this.dispatchers;
+   }
+
+   @Override
+   public final LogManager getDependencies() {
+      return this.dependencies;
+   }
+
+   @Override
+   public final PlayerPreferences getRepository() {
+      return this.repository;
+   }
+
+   /**
+    * The search runs in a coroutine, and the returned job lets the caller cancel it.
+    */
+   public final CoroutineJob searchExercises(final String s, final BooleanType2 booleanType2) {
+      return this.launchCollection(new SignUpFlowCoroutine(this, booleanType2, s, null));
+   }
+
+   /**
+    * Stores the selection and sends an "Exercise Search" event, unless the payload matches the
+    * last one sent.
+    */
+   public final void updateSelectedExercise(final ItemPreview selectedExercise) {
+      this.selectedExercise = selectedExercise;
+      final List list = (List) this.searchResults.getValue();
+      final String searchQuery = this.searchQuery;
+      final int size = list.size();
+      final String generalExerciseId = (selectedExercise != null) ? selectedExercise.generalExerciseId : null;
+      final String name = (selectedExercise != null) ? selectedExercise.name : null;
+      // The position is 1-based. An exercise not found in the results gives 0 (indexOf -1 plus 1).
+      final Integer value = (selectedExercise != null) ? (list.indexOf(selectedExercise) + 1) : null;
+      final Integer value2 = this.getSelectedFilters().size();
+      final ArrayList selectedFilters = this.getSelectedFilters();
+      final ArrayList duration2 = new ArrayList(CollectionUtils2.takeFirst((Iterable)selectedFilters, 10));
+      final Iterator iterator = selectedFilters.iterator();
+      while (iterator.hasNext()) {
+         duration2.add(((ExerciseFilter)iterator.next()).title);
+      }
+      final JSONObject buildExerciseSearchJson = AnalyticsLogger2.buildExerciseSearchJson(searchQuery, size, generalExerciseId, name, value, value2, duration2);
+      // Skip tracking when nothing changed since the last sent payload
+      if (s45.K(buildExerciseSearchJson.toString(), String.valueOf(this.lastAnalyticsPayload))) {
+         return;
+      }
+      // The payload is recorded before tracking. If App.instance is null, the event is dropped and
+      // the same payload is not retried.
+      this.lastAnalyticsPayload = buildExerciseSearchJson;
+      final String searchQuery2 = this.searchQuery;
+      final int size2 = list.size();
+      final String generalExerciseId2 = (selectedExercise != null) ? selectedExercise.generalExerciseId : null;
+      final String name2 = (selectedExercise != null) ? selectedExercise.name : null;
+      Integer value3;
+      if (selectedExercise != null) {
+         value3 = list.indexOf(selectedExercise) + 1;
+      } else {
+         value3 = null;
+      }
+      final Integer value4 = this.getSelectedFilters().size();
+      final ArrayList selectedFilters2 = this.getSelectedFilters();
+      final ArrayList duration3 = new ArrayList(CollectionUtils2.takeFirst((Iterable)selectedFilters2, 10));
+      final Iterator iterator2 = selectedFilters2.iterator();
+      while (iterator2.hasNext()) {
+         duration3.add(sca.D0(((ExerciseFilter)iterator2.next()).title).toString());
+      }
+      final JSONObject buildExerciseSearchJson2 = AnalyticsLogger2.buildExerciseSearchJson(searchQuery2, size2, generalExerciseId2, name2, value3, value4, duration3);
+      final App instance = App.instance;
+      if (instance != null) {
+         instance.getMixpanelManager().track(buildExerciseSearchJson2, "Exercise Search");
+      }
+   }
+}

@@ -1,0 +1,315 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.NestedScrollableHost
+import air.com.musclemotion.ui.theory.video.model.VideoData
+import android.animation.ValueAnimator
+import android.content.res.Configuration.ORIENTATION_LANDSCAPE
+import android.content.res.Configuration.ORIENTATION_PORTRAIT
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
+
+/**
+ * String payloads "expand", "collapse" and "fullscreen" select animated transitions; a bind with
+ * no payload mostly sets the final state directly.
+ */
+class ExpandableVideoAdapter(
+    val mediaCallback: ConnectionHolder,
+    val autoPlay: Boolean
+) : ListAdapterBase<SpeedOption, FragmentPagerViewHolder>(diffCallback) {
+
+    companion object {
+        val diffCallback = ItemComparator(0)
+    }
+
+    var languageCode: String = ""
+
+    var pagerAdapter: MovementPagerAdapter? = null
+    var fragment: ActionFragment? = null
+    var videoPager: ViewPager2? = null
+    var savedPagerState: SparseArray<Parcelable>? = null
+
+    override fun onBindViewHolder(
+        holder: FragmentPagerViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+
+        // Only these three strings count. Other payloads are ignored, and a later match overwrites
+        // an earlier one, so the last one wins; null means none matched.
+        var payload: String? = null
+        payloads.forEach {
+            when (it as? String) {
+                "expand" -> payload = "expand"
+                "collapse" -> payload = "collapse"
+                "fullscreen" -> payload = "fullscreen"
+            }
+        }
+
+        super.onBindViewHolder(holder, position, payloads)
+
+        val item = getItem(position)
+        val isFullscreen = item.f
+        val viewBinding = holder.viewBinding
+        val callback = holder.parentAdapter.mediaCallback
+
+        // A fullscreen payload animates the pager from its current height to the container height
+        // over 500 ms, but only when item.f is set.
+        if (payload == "fullscreen" && isFullscreen) {
+
+            val from = viewBinding.videoPager.height
+            val to = holder.getContainerHeight()
+            val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+                addListener(HolderAnimatorListener(holder, 2))
+                addListener(HolderAnimatorListener(holder, 0))
+                addUpdateListener(HeightUpdateListener(holder, from, to, 0))
+                duration = 500
+            }
+
+            // Throws ClassCastException if the callback owner is not an ActionFragment. The
+            // animator only reaches a parent that is an AnimatorController; this method never
+            // starts it itself.
+            val fragmentParent = (callback.owner as ActionFragment).parentFragment
+
+            if (fragmentParent is AnimatorController) {
+                fragmentParent.detachAnimator(valueAnimator)
+            }
+
+            return
+        }
+
+        val expandableView = viewBinding.expandView
+        val videoLayout = viewBinding.videoPager
+        val arrowView = viewBinding.icArrow
+
+        // An expand payload on an already visible section, with item.g false, resets the header to
+        // wrap content and animates the pager to the _174sdp height.
+        if (expandableView.visibility == View.VISIBLE &&
+            payload == "expand" && !item.g
+        ) {
+            val layoutParams = viewBinding.titleHeader.layoutParams as RecyclerView.LayoutParams
+            layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT
+            viewBinding.titleHeader.layoutParams = layoutParams
+
+            val from = videoLayout.height
+            val to = holder.itemView.resources.getDimensionPixelSize(R.dimen._174sdp)
+            val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+                addListener(HolderAnimatorListener(holder, 3))
+                addListener(HolderAnimatorListener(holder, 1))
+                addUpdateListener(HeightUpdateListener(holder, from, to, 1))
+
+                duration = 500
+            }
+
+            val fragmentParent = (callback.owner as ActionFragment).parentFragment
+
+            if (fragmentParent is AnimatorController) {
+                fragmentParent.attachAnimator(valueAnimator)
+            }
+
+            return
+        }
+
+        // Reached with a visible section or with any payload other than expand. The else branch
+        // covers a hidden section that receives expand.
+        if ((expandableView.visibility == View.VISIBLE || payload != "expand")) {
+            //anime collapse section
+            if (expandableView.visibility == View.VISIBLE && payload == "collapse") {
+                // The pager is hidden and the current player muted before the slide-out starts.
+                videoLayout.visibility = View.INVISIBLE
+
+                (holder.currentFragment as? PlayerControls)?.setMuted(true)
+
+                val animeSet = createSlideAnimation(3, expandableView)
+
+                arrowView.animate().setDuration(300).rotation(0f)
+
+                expandableView.startAnimation(animeSet)
+
+                return
+            }
+
+            //no animation needed: just set icon and visibility
+            if (expandableView.visibility == View.VISIBLE || payload != null || !isFullscreen) {
+                arrowView.animate().setDuration(0).rotation(
+                    if (isFullscreen)
+                        180f
+                    else
+                        0f
+                )
+
+                expandableView.visibility = if (isFullscreen)
+                    View.VISIBLE
+                else
+                    View.GONE
+
+                return
+            }
+
+            //anime expenable view
+            arrowView.animate().setDuration(0).rotation(
+                if (isFullscreen)
+                    180f
+                else
+                    0f
+            )
+            expandableView.startAnimation(
+                expandView(
+                    expandableView, ExpandCallback(viewBinding, holder, 1),
+                    100, 4
+                )
+            )
+        } else {
+
+            //anime expanded section
+            val animeSet = expandView(
+                expandableView, ExpandCallback(viewBinding, holder, 0),
+                0, 6
+            )
+
+            arrowView.animate().setDuration(300).rotation(180f)
+
+            expandableView.startAnimation(animeSet)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FragmentPagerViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(
+            R.layout.item_movement_submucle, parent,
+            false
+        )
+
+        // pager_scrollable_host and title_header are optional, the other views are required
+        val root = view as LinearLayout
+        // missingId always holds the ID currently being looked up, so the exception names the
+        // first required view that is absent.
+        var missingId = R.id.ic_arrow
+        val icArrow = ViewLookup.findChildViewById(R.id.ic_arrow, view) as ImageView?
+        if (icArrow != null) {
+            val scrollableHost =
+                ViewLookup.findChildViewById(R.id.pager_scrollable_host, view) as NestedScrollableHost?
+            missingId = R.id.title
+            val title = ViewLookup.findChildViewById(R.id.title, view) as TextView?
+            if (title != null) {
+                val titleHeader = ViewLookup.findChildViewById(R.id.title_header, view) as LinearLayout?
+                missingId = R.id.vide_view_pager
+                val pager = ViewLookup.findChildViewById(R.id.vide_view_pager, view) as ViewPager2?
+                if (pager != null) {
+                    missingId = R.id.video_dots_indicator
+                    val dotsIndicator =
+                        ViewLookup.findChildViewById(R.id.video_dots_indicator, view) as SpringDotsIndicator?
+                    if (dotsIndicator != null) {
+                        missingId = R.id.video_layout
+                        val videoLayout = ViewLookup.findChildViewById(R.id.video_layout, view)
+                        if (videoLayout != null) {
+                            val binding = MovementItemBinding(
+                                root, root, icArrow, scrollableHost, title,
+                                titleHeader, pager, dotsIndicator, videoLayout
+                            )
+                            return FragmentPagerViewHolder(this, binding)
+                        }
+                    }
+                }
+            }
+        }
+
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onBindViewHolder(holder: FragmentPagerViewHolder, position: Int) {
+        val item = getItem(position)
+        val adapter = holder.parentAdapter
+        val viewBinding = holder.viewBinding
+        val isFullScreen = item.g
+
+        holder.boundItem = item
+
+        // The pager is only rebuilt when item.f is set and either item.h is set or a saved state
+        // is waiting to be restored.
+        if (item.f && (item.h || adapter.savedPagerState != null)) {
+            // Videos with an empty b are dropped, so the list can be shorter than item.c, or
+            // empty.
+            val videoList = item.c.mapNotNull { video ->
+                if (video.b.isNotEmpty()) {
+                    VideoData(
+                        url = video.b,
+                        urlPreview = video.a,
+                        language = adapter.languageCode,
+                        title = video.d,
+                        startTime = video.c,
+                        movementType = "muscular",
+                    )
+                } else {
+                    null
+                }
+            }
+
+            // With no fragment set, nothing here runs and the pager keeps whatever adapter it had.
+            adapter.fragment?.let { fragment ->
+                val view = MovementPagerAdapter(fragment, videoList, adapter.autoPlay, isFullScreen)
+
+                adapter.pagerAdapter = view
+
+                viewBinding.videoPager.adapter = view
+
+                adapter.videoPager = viewBinding.videoPager
+
+                val state = adapter.savedPagerState
+
+                if (state != null) {
+                    // The saved state is consumed once, so later binds build the pager fresh. It
+                    // is restored only if the fragment already has child fragments.
+                    adapter.savedPagerState = null
+
+                    if (adapter.fragment?.childFragmentManager?.fragments?.isNotEmpty() == true) {
+                        viewBinding.videoPager.restoreHierarchyState(state)
+                    }
+                } else {
+                    adapter.pagerAdapter?.release()
+                }
+
+                DotsIndicatorBinder(0).attach(viewBinding.videoDotsIndicator, viewBinding.videoPager)
+                viewBinding.videoPager.post(HolderTask(1, holder, adapter))
+            }
+
+            adapter.fragment?.let { fragment ->
+                val fragmentTag = viewBinding.videoPager.findFragmentForPage(fragment.childFragmentManager)
+                        as? PlayerControls
+
+                fragmentTag?.let { controls ->
+                    val isPlaying = controls.isPlaying()
+                    // Landscape counts as fullscreen here. The dots hide only while fullscreen and
+                    // not playing.
+                    val isFullScreen =
+                        isFullScreen || holder.itemView.resources.configuration.orientation == ORIENTATION_LANDSCAPE
+
+                    viewBinding.videoDotsIndicator.visibility = if (isFullScreen && !isPlaying) {
+                        View.INVISIBLE
+                    } else {
+                        View.VISIBLE
+                    }
+                }
+            }
+        }
+
+        viewBinding.title.text = item.b
+
+        val orientation = holder.itemView.resources.configuration.orientation
+
+        if (orientation == ORIENTATION_PORTRAIT) {
+            // Posted so it runs after the current layout pass, and only in portrait.
+            holder.itemView.post(HolderTask(2, item, holder))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members, so implementing CallbackInterface fully is all it requires.
+ */
+interface ExtraCallbackInterface : CallbackInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing of its own beyond the members Markers already requires.
+ */
+public interface ExtraMarkerInterface : Markers

@@ -1,0 +1,126 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * List adapter for FAQ rows: questions, a contact card and headers. DIFF_CALLBACK decides which
+ * rows changed.
+ */
+public final class FaqAdapter extends AsyncListAdapter {
+    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(16);
+    public final FaqListener listener;
+
+    public FaqAdapter(FaqListener listener) {
+        super(DIFF_CALLBACK);
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        FaqItem faqItem = (FaqItem)getItem(position);
+        // Layout ids double as view types. Any item that is neither a question nor the contact
+        // card gets the header layout, so a new item type must be added here.
+        return (faqItem instanceof QuestionItem) ? R.layout.item_faq_question : ((faqItem instanceof StillHaveQuestionsItem) ? R.layout.item_faq_still_have_questions : R.layout.item_faq_header);
+    }
+
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.j holder, int position) {
+        androidx.recyclerview.widget.j viewHolder = holder;
+        viewHolder.getClass();
+        FaqItem faqItem = (FaqItem) getItem(position);
+        // The contact card holder gets nothing rebound here; only questions and headers are bound
+        // per position.
+        if (viewHolder instanceof FaqQuestionViewHolder) {
+            FaqQuestionViewHolder faqQuestionViewHolder = (FaqQuestionViewHolder)viewHolder;
+            faqItem.getClass();
+            QuestionItem questionItem = (QuestionItem)faqItem;
+            faqQuestionViewHolder.question = questionItem;
+            ButtonsBinding binding = faqQuestionViewHolder.binding;
+            TextView tvQuestionTitle = (TextView)binding.quaternary;
+            TextView tvAnswer = (TextView)binding.tertiary;
+            ExercisesBinding resolver = faqQuestionViewHolder.resolver;
+            tvQuestionTitle.setText(resolver.resolve(questionItem.question));
+            tvAnswer.setText(sca.D0(resolver.resolve(questionItem.answer)));
+            boolean isExpanded = questionItem.isExpanded;
+            // Expanded state drives both controls: the answer is shown or GONE, and the arrow is
+            // rotated 180 degrees or 0.
+            tvAnswer.setVisibility(isExpanded ? 0 : 8);
+            ((ImageView)binding.secondary).setRotation(isExpanded ? 180.0F : 0.0F);
+            ((FrameLayout)binding.primary).setOnClickListener(new SwitchClickListener(8, faqQuestionViewHolder.adapter, questionItem));
+        } else if (viewHolder instanceof FaqHeaderViewHolder) {
+            FaqHeaderViewHolder faqHeaderViewHolder = (FaqHeaderViewHolder)viewHolder;
+            faqItem.getClass();
+            FaqHeaderItem faqHeaderItem = (FaqHeaderItem)faqItem;
+            faqHeaderViewHolder.binding.headerText.setText(faqHeaderViewHolder.resolver.resolve(faqHeaderItem.title));
+        }
+    }
+
+    @Override
+    public androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = AnalyticsLogger.inflaterFor(parent);
+        if (viewType == R.layout.item_faq_question) {
+            final View rootView = layoutInflater.inflate(R.layout.item_faq_question, parent, false);
+            // id always names the last view looked up, so the failure message reports the first
+            // missing child.
+            int id = R.id.iv_arrow;
+            ImageView ivArrow = (ImageView) ViewFinder.findChildView(R.id.iv_arrow, rootView);
+            if (ivArrow != null) {
+                id = R.id.tv_answer;
+                TextView tvAnswer = (TextView) ViewFinder.findChildView(R.id.tv_answer, rootView);
+                if (tvAnswer != null) {
+                    id = R.id.tv_question_title;
+                    TextView tvQuestionTitle = (TextView) ViewFinder.findChildView(R.id.tv_question_title, rootView);
+                    if (tvQuestionTitle != null) {
+                        ButtonsBinding binding = new ButtonsBinding((FrameLayout) rootView, ivArrow, tvAnswer, tvQuestionTitle, 25);
+                        return new FaqQuestionViewHolder(this, binding);
+                    }
+                }
+            }
+            // Reached only when a required child view is missing; the message names its resource.
+            BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        } else if (viewType == R.layout.item_faq_still_have_questions) {
+            final View rootView2 = layoutInflater.inflate(R.layout.item_faq_still_have_questions, parent, false);
+            int id2 = R.id.button_concat_us;
+            CustomRippleMaterialButton buttonConcatUs = (CustomRippleMaterialButton) ViewFinder.findChildView(R.id.button_concat_us, rootView2);
+            if (buttonConcatUs != null) {
+                id2 = R.id.iv_mail;
+                // iv_mail and tv_message are only checked for presence; they are not kept in the
+                // binding.
+                if ((ImageView) ViewFinder.findChildView(R.id.iv_mail, rootView2) != null) {
+                    id2 = R.id.tv_email;
+                    TextView tvEmail = (TextView) ViewFinder.findChildView(R.id.tv_email, rootView2);
+                    if (tvEmail != null) {
+                        id2 = R.id.tv_message;
+                        if ((TextView) ViewFinder.findChildView(R.id.tv_message, rootView2) != null) {
+                            ClearableInputCardBinding binding = new ClearableInputCardBinding((MaterialCardView) rootView2, buttonConcatUs, tvEmail);
+                            return new StillHaveQuestionsViewHolder(this, binding);
+                        }
+                    }
+                }
+            }
+            BindingErrors.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id2)));
+        } else {
+            final View rootView3 = layoutInflater.inflate(R.layout.item_faq_header, parent, false);
+            if (rootView3 != null) {
+                // The header layout's root is the TextView itself, so it fills both binding
+                // fields.
+                TextView textView = (TextView)rootView3;
+                ItemFaqHeaderBinding headerBinding = new ItemFaqHeaderBinding(textView, textView);
+                return new FaqHeaderViewHolder(headerBinding);
+            }
+            BindingErrors.fail("rootView");
+        }
+        // null is returned only if the fail call above returns normally.
+        return null;
+    }
+}

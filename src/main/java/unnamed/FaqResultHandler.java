@@ -1,0 +1,88 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
+import air.com.musclemotion.ui.settings.faq.FaqFragment;
+
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public final class FaqResultHandler implements Processor {
+    public final FaqFragment faqFragment;
+    public final int mode;
+
+    public FaqResultHandler(FaqFragment faqFragment, int itemCount) {
+        this.mode = itemCount;
+        this.faqFragment = faqFragment;
+    }
+
+    @Override
+    public final Object process(Object value, CoroutineContinuation continuation) {
+        int mode = this.mode;
+        AsyncListAdapter asyncListAdapter = null;
+        Unit unit = Unit.INSTANCE;
+        FaqFragment faqFragment = this.faqFragment;
+        switch (mode) {
+            case 0:
+                int i = 0;
+                boolean booleanValue = ((Boolean) value).booleanValue();
+                ClearableInputCardBinding clearableInputCardBinding = faqFragment.binding;
+                if (clearableInputCardBinding != null) {
+                    ((MMProgressBar) clearableInputCardBinding.primary).setVisibility(booleanValue ? 
+                        8 : i);
+                }
+                if (booleanValue) {
+                    LogManager logManager = faqFragment.adapter;
+                    if (logManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("logger");
+                        throw null;
+                    }
+                    logManager.logMessage("FaqFragment", "contactUsClick() -> subscription status checked. Show chooser for sending logs", null);
+                    Uri uri = faqFragment.getViewModel().logs.getUri();
+                    if (!uri.equals(Uri.EMPTY)) {
+                        androidx.fragment.app.t activity = faqFragment.getActivity();
+                        if (activity != null) {
+                            String string = faqFragment.getString(R.string.support_email);
+                            string.getClass();
+                            AppUtils3.shareEmail(activity, string, faqFragment.getString(R.string.subject), faqFragment.getString(R.string.please_write_your_question, faqFragment.getString(R.string.our_app_name)), uri);
+                        }
+                    }
+                }
+                return unit;
+            case 1:
+                LoadingEvent loadingEvent = (LoadingEvent) value;
+                if (loadingEvent instanceof EmptyOptions) {
+                    ClearableInputCardBinding clearableInputCardBinding2 = faqFragment.binding;
+                    if (clearableInputCardBinding2 != null) {
+                        ((MMProgressBar) clearableInputCardBinding2.primary).setVisibility(0);
+                    }
+                } else if (loadingEvent instanceof HideLoadingEvent) {
+                    ClearableInputCardBinding clearableInputCardBinding3 = faqFragment.binding;
+                    if (clearableInputCardBinding3 != null) {
+                        ((MMProgressBar) clearableInputCardBinding3.primary).setVisibility(8);
+                    }
+                }
+                return unit;
+            default:
+                List list = (List) value;
+                if (!list.isEmpty()) {
+                    ClearableInputCardBinding clearableInputCardBinding4 = faqFragment.binding;
+                    if (clearableInputCardBinding4 != null) {
+                        ((MMProgressBar) clearableInputCardBinding4.primary).setVisibility(8);
+                    }
+                }
+                ClearableInputCardBinding clearableInputCardBinding5 = faqFragment.binding;
+                androidx.recyclerview.widget.e adapter = clearableInputCardBinding5 != null ? ((RecyclerView) clearableInputCardBinding5.secondary).getAdapter() : null;
+                if (adapter instanceof FaqAdapter) {
+                    asyncListAdapter = (FaqAdapter) adapter;
+                }
+                if (asyncListAdapter != null) {
+                    asyncListAdapter.submitList(list);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class FeatureFlags {
+    public static final boolean postureInAllTopics;
+    public static final boolean alwaysEnabled;
+    public static final boolean strengthAndPostureEnabled;
+    public static final boolean yogaPostureEnabled;
+    public static final boolean alwaysEnabledFlagE;
+    public static final boolean postureEnabledF;
+    public static final boolean postureEnabledG;
+    public static final boolean anatomyPostureEnabled;
+
+    static {
+        // Every flag is fixed once at class load from whether its list holds "posture". With these
+        // lists, all are true except yogaPostureEnabled.
+        List flagDefaults = ArrayUtils.listOf(new String[]{"strength", "anatomy", "yoga", "posture"});
+
+        alwaysEnabled = true;
+        strengthAndPostureEnabled = flagDefaults.contains("posture");
+        yogaPostureEnabled = ArrayUtils.listOf(new String[]{"strength", "yoga"}).contains("posture");
+        alwaysEnabledFlagE = true;
+        postureEnabledF = flagDefaults.contains("posture");
+        postureEnabledG = flagDefaults.contains("posture");
+
+
+        postureInAllTopics = flagDefaults.contains("posture");
+        anatomyPostureEnabled = ArrayUtils.listOf(new String[]{"anatomy", "yoga", "posture"}).contains("posture");
+    }
+
+}

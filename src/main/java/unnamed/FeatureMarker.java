@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private interface that declares nothing of its own.
+ */
+interface FeatureMarker {
+}

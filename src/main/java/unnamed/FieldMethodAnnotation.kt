@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Marker for fields and functions, kept in the binary but not visible to reflection.
+ */
+@MarkerAnnotation
+@ExperimentalAnnotation
+@Target(AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.BINARY)
+annotation class FieldMethodAnnotation

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.File;
+
+public final class FileLoadContinuation extends Continuation4 {
+    public String path;
+    public File file;
+    public final ContentDownloader owner;
+    public Object result;
+    public int label;
+
+    public FileLoadContinuation(ContentDownloader owner, Continuation4 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit of label marks a resumed call, and downloadBook continues from the
+        // state saved here.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.downloadBook(null, this);
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.MMToolbar
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+
+@InjectedScreen
+open class FilterChipsSheet : BaseFilterSheetFragment() {
+
+    private lateinit var viewModel: ExercisesViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The parent must be ExercisesFragment or MuscleExercisesFragment. Otherwise viewModel
+        // stays uninitialised and reading it on the next line throws.
+        val parent = requireParentFragment()
+        if (parent is ExercisesFragment) {
+            viewModel = parent.viewModel
+        } else if (parent is MuscleExercisesFragment) {
+            viewModel = parent.viewModel
+        }
+        // A snapshot taken once per fragment instance. The count and chips below show this list
+        // and do not track later view-model changes.
+        selectedFilters = viewModel.getSelected()
+    }
+
+    private var binding: BookStatusManager? = null
+    /**
+     * Stays empty until onCreate fills it.
+     */
+    private var selectedFilters: List<ExerciseFilter> = emptyList()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view =
+            inflater.inflate(R.layout.bottom_sheet_all_filters_chips, container, false)
+        // Each required view is looked up even when unused, so a layout missing any of them ends
+        // view creation through missingId.
+        val applyButton = ViewLookup.findChild(R.id.applyButton, view) as AppCompatButton?
+            ?: return missingId(view, R.id.applyButton)
+        if (ViewLookup.findChild(R.id.buttonsContainer, view) as LinearLayoutCompat? == null) {
+            return missingId(view, R.id.buttonsContainer)
+        }
+        val chipGroup = ViewLookup.findChild(R.id.chip_group, view) as ChipGroup?
+            ?: return missingId(view, R.id.chip_group)
+        if (ViewLookup.findChild(R.id.chip_scroll_view, view) as ScrollView? == null) {
+            return missingId(view, R.id.chip_scroll_view)
+        }
+        val clearButton = ViewLookup.findChild(R.id.clearButton, view) as AppCompatButton?
+            ?: return missingId(view, R.id.clearButton)
+        val dragLine = ViewLookup.findChild(R.id.drag_line, view)
+            ?: return missingId(view, R.id.drag_line)
+        val closeIcon = ViewLookup.findChild(R.id.iv_toolbar_close, view) as ImageView?
+            ?: return missingId(view, R.id.iv_toolbar_close)
+        if (ViewLookup.findChild(R.id.toolbar, view) as MMToolbar? == null) {
+            return missingId(view, R.id.toolbar)
+        }
+        val filtersCount = ViewLookup.findChild(R.id.toolbar_filters_count, view) as TextView?
+            ?: return missingId(view, R.id.toolbar_filters_count)
+        if (ViewLookup.findChild(R.id.toolbar_title, view) as TextView? == null) {
+            return missingId(view, R.id.toolbar_title)
+        }
+        binding = BookStatusManager(
+            applyButton,
+            chipGroup,
+            dragLine,
+            closeIcon,
+            filtersCount,
+            (view as LinearLayout),
+            clearButton
+        )
+        return view
+    }
+
+    private fun missingId(root: View, @IdRes id: Int): View? {
+        val name = root.resources.getResourceName(id)
+        ViewErrors.fail("Missing required view with ID: $name")
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val behavior = bottomSheetBehavior
+        if (behavior != null) {
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.K = true
+        }
+        (binding?.filtersCount as TextView?)?.text = selectedFilters.size.toString()
+
+        (binding?.closeIcon as ImageView?)?.setOnClickListener {
+            removeAppliedFilters()
+        }
+
+        // One chip is added per selected filter. With no selection the group stays empty and the
+        // count shows "0".
+        selectedFilters.forEach { filter ->
+            val chip = Chip(requireContext())
+            chip.setChipDrawable(
+                ChipDrawableFactory.create(
+                    requireContext(),
+                    null,
+                    0,
+                    R.style.FilterChipStyle
+                )
+            )
+            chip.text = filter.title
+            chip.setOnCloseIconClickListener {
+                removeAppliedFilters()
+            }
+            (binding?.chipGroup as ChipGroup?)?.addView(chip)
+        }
+
+        (binding?.clearButton as AppCompatButton?)?.setOnClickListener {
+            removeAppliedFilters()
+        }
+
+
+        (binding?.applyButton as AppCompatButton?)?.setOnClickListener {
+            removeAppliedFilters()
+        }
+    }
+
+    fun removeAppliedFilters() {
+        val existingFilters = viewModel.filters.value.map { it.filterId }
+        val selectedFiltersIds = selectedFilters.map { it.filterId }
+
+        // Worked example: existing ids [1,2,3] with selected [2] gives [1,3], and the set below
+        // then keeps only filter 2. With no selection, every id is listed and the set ends up
+        // empty.
+        val resultFilters = if (selectedFiltersIds.isEmpty()) {
+            existingFilters.toList()
+        } else {
+            existingFilters - selectedFiltersIds
+        }
+
+        // Keep only the filters whose ids are not in the computed removal list
+        val updatedFilters = LinkedHashSet(viewModel.filters.value)
+        updatedFilters.removeAll { it.filterId in resultFilters }
+        // A LinkedHashSet copy keeps the original filter order in the published value.
+        viewModel.mutableFilters.value = updatedFilters
+        // Sent after the new filters are published, so they are in place before the dismiss event
+        // is observed.
+        viewModel.sendEvent(DismissableEvent)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond BaseFlow.
+ */
+public interface FilterFlow : BaseFlow

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond BaseSource.
+ */
+public interface FilterSource : BaseSource

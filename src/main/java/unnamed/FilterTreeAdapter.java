@@ -1,0 +1,337 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.custom.TriStateCheckBox;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Adapter for a two-level filter list. Type 0 rows are single filters (AdapterData). Type 1 rows
+ * are groups whose subItems are shown in a nested list. It tracks a multi-selection plus one
+ * primary id.
+ */
+public final class FilterTreeAdapter extends AsyncListAdapter {
+    public final Logger4 callbacks;
+    public String selectedId;
+
+    /**
+     * Insertion-ordered set, so its first entry is the earliest selection still held;
+     * reassignPrimary depends on this order.
+     */
+    public Set selectedItems;
+    public static final ItemComparator diffCallback = new ItemComparator(17);
+
+    public FilterTreeAdapter(Logger4 callbacks) {
+        super(diffCallback);
+        this.callbacks = callbacks;
+        this.selectedItems = new LinkedHashSet();
+    }
+
+    // If the given item is the primary one, the first selected item becomes primary instead.
+    public static final void reassignPrimary(FilterTreeAdapter adapter, FilterItem item) {
+        // If the set is empty or its first entry is not an AdapterData, the primary id becomes
+        // null.
+        FilterItem first = (FilterItem) CollectionUtils.firstOrNull(adapter.selectedItems);
+        if (s45.K(adapter.selectedId, item.getId())) {
+            adapter.setSelectedId(first instanceof AdapterData ? ((AdapterData) first).filterId : null);
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Anything other than an AdapterData is bound as a ProductGroup. onCreateViewHolder must
+        // use the same two numbers.
+        return (this.asyncDiffer.items.get(position) instanceof AdapterData) ? 0 : 1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        holder.getClass();
+        payloads.getClass();
+        int viewType = getItemViewType(position);
+        ItemsHolder asyncDiffer = this.asyncDiffer;
+        if (viewType == 0) {
+            Object item = asyncDiffer.items.get(position);
+            item.getClass();
+            AdapterData filter = (AdapterData) item;
+            FilterItemHolder filterHolder = (FilterItemHolder) holder;
+
+            int currentColor;
+            ButtonsBinding binding = filterHolder.binding;
+            FilterTreeAdapter adapter = filterHolder.adapter;
+            TextView titleView = (AppCompatTextView) binding.tertiary;
+            ImageView starIcon = (ImageView) binding.quaternary;
+
+            titleView.setText(filter.title);
+            TriStateCheckBox checkBox = (TriStateCheckBox) binding.secondary;
+            // The checkbox and the star's visibility both follow set membership; 0 and 8 are
+            // View.VISIBLE and View.GONE.
+            boolean isSelected = adapter.selectedItems.contains(filter);
+            checkBox.setChecked(isSelected);
+            starIcon.setVisibility(adapter.selectedItems.contains(filter) ? 0 : 8);
+            if (s45.K(adapter.selectedId, filter.filterId)) {
+                currentColor = R.drawable.ic_primary_star_filled;
+            } else {
+                currentColor = R.drawable.ic_primary_star;
+            }
+
+            starIcon.setImageResource(currentColor);
+            // Listeners are replaced on every bind because holders are recycled and each listener
+            // captures this row's filter.
+            checkBox.setOnTouchListener(new FilterTouchListener(binding, adapter, 2));
+            checkBox.setOnClickListener(new MultiActionClickListener(adapter, binding, filter, 5));
+            filterHolder.itemView.setOnClickListener(new FilterItemClickListener(adapter, binding, filter, filterHolder, 0));
+            starIcon.setOnClickListener(new SwitchClickListener(9, adapter, filter));
+            return;
+        }
+        // Only the strings "expand" and "collapse" in payloads matter, and the last one wins. With
+        // no such payload this stays null.
+        String highlightState = null;
+
+        Iterator it = payloads.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                Object obj = it.next();
+                boolean isString = obj instanceof String;
+                String str0 = isString ? (String) obj : null;
+                if (s45.K(str0, "expand")) {
+                    highlightState = "expand";
+                } else {
+                    String str1 = null;
+                    if (isString) {
+                        str1 = (String) obj;
+                    }
+                    if (!s45.K(str1, "collapse")) continue;
+                    highlightState = "collapse";
+                }
+            } else {
+                Object obj2 = asyncDiffer.items.get(position);
+
+                obj2.getClass();
+                ProductGroup group = (ProductGroup) obj2;
+                CheckBoxHolder groupHolder = (CheckBoxHolder) holder;
+                ModelSearchController binding2 = groupHolder.binding;
+                FilterTreeAdapter adapter2 = groupHolder.adapter;
+                Set selectedItems = adapter2.selectedItems;
+                List subItems = group.subItems;
+                // Counts the selected items that belong to this group; it drives the star's
+                // visibility and the count badge.
+                int selectedCount = CollectionUtils.intersect(selectedItems, CollectionUtils.toMutableSet((Iterable) subItems)).size();
+                ImageView starIcon2 = (ImageView) binding2.fifthView;
+                RecyclerView subList = (RecyclerView) binding2.seventhView;
+                ImageButton subButton = (ImageButton) binding2.eighthView;
+                View checkBoxView = (TriStateCheckBox) binding2.secondView;
+                AppCompatTextView countText = (AppCompatTextView) binding2.sixthView;
+                AppCompatTextView nameText = (AppCompatTextView) binding2.fourthView;
+                starIcon2.setVisibility(selectedCount > 0 ? 0 : 8);
+                starIcon2.setImageResource(s45.K(adapter2.selectedId, null) ? R.drawable.ic_primary_star_filled : R.drawable.ic_primary_star);
+                // The badge is hidden rather than showing "0".
+                if (selectedCount != 0) {
+                    countText.setText(String.valueOf(selectedCount));
+                    countText.setVisibility(0);
+                } else {
+                    countText.setVisibility(8);
+                }
+
+                nameText.setText(group.title);
+                ((ConstraintLayout) binding2.thirdView).setOnClickListener(new ClickDispatcher2(0, groupHolder));
+                subButton.setOnClickListener(new ClickDispatcher2(1, groupHolder));
+                starIcon2.setOnClickListener(new ClickDispatcher3(adapter2, group));
+                // A fresh layout manager and sub-adapter are created on every bind, and the
+                // group's current subItems are submitted to them.
+                subList.setLayoutManager(new LinearLayoutManager(groupHolder.itemView.getContext(), 1, false));
+                ClearableInputCardBinding subCallback = new ClearableInputCardBinding(adapter2, group, groupHolder);
+                AsyncListAdapter subAdapter = new MainListAdapter(subCallback);
+                subList.setAdapter(subAdapter);
+                subAdapter.submitList(subItems);
+                // Disabled so the inner list moves with the outer list instead of scrolling on its
+                // own.
+                subList.setNestedScrollingEnabled(false);
+                int spacing = groupHolder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen._12sdp);
+                // Guards against stacking one more spacing decoration each time a recycled holder
+                // is rebound.
+                if (subList.getItemDecorationCount() <= 0) {
+                    subList.addItemDecoration(new SpacingItemDecoration(spacing, spacing, null));
+                }
+                RecyclerView subListView = subList;
+                DispatchCallback highlightDispatcher = new DispatchCallback(groupHolder, adapter2, group, subAdapter, 1);
+                FilterTouchListener touchListener = new FilterTouchListener(groupHolder, adapter2, 3);
+                nameText.setOnTouchListener(touchListener);
+                checkBoxView.setOnTouchListener(touchListener);
+                nameText.setOnClickListener(new SwitchClickListener(10, groupHolder, highlightDispatcher));
+                checkBoxView.setOnClickListener(new ClickDispatcher3(highlightDispatcher, 15));
+                groupHolder.bindGroup(group);
+                boolean isExpanded = group.expanded;
+
+                // An "expand" payload while the sub-list is hidden plays the expand animation, and
+                // the button turns to 180 degrees over 300 ms.
+                if (subListView.getVisibility() == 0 || !s45.K(highlightState, "expand")) {
+                    // A "collapse" payload while the sub-list is visible slides it out, and the
+                    // button turns back to 0 degrees over 300 ms.
+                    if (subListView.getVisibility() != 0 || !s45.K(highlightState, "collapse")) {
+                        // With no payload, a hidden sub-list of an expanded group is expanded with
+                        // no button delay. Otherwise the button and the visibility snap to
+                        // group.expanded.
+                        if (subListView.getVisibility() == 0 || highlightState != null || !isExpanded) {
+                            // 180 degrees marks expanded and 0 marks collapsed; duration 0 applies
+                            // the rotation at once.
+                            subButton.animate().setDuration(0L).rotation(!isExpanded ? (float) 0 : 180.F);
+                            subListView.setVisibility(isExpanded ? 0 : 8);
+                            return;
+                        }
+
+                        subButton.animate().setDuration(0L).rotation(180.F);
+                        subListView.startAnimation(AppUtils2.expandView(subListView, null, 0L, 7));
+                        return;
+                    }
+
+                    Animation2 createSlideAnimation = AppUtils2.createSlideAnimation(3, subListView);
+                    subButton.animate().setDuration(300L).rotation(0.F);
+                    subListView.startAnimation(createSlideAnimation);
+                    return;
+
+                } else {
+                    Animation2 expandAnimation = AppUtils2.expandView(subListView, null, 0L, 7);
+                    subButton.animate().setDuration(300L).rotation(180.F);
+                    subListView.startAnimation(expandAnimation);
+                    return;
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the selection from the ids of the given filters. The current rows are flattened
+     * into single rows plus every group's subItems, and the items whose id is in the set are kept.
+     * Ids with no matching row are dropped, and group rows themselves are never selected.
+     */
+    public final void submitFilters(List filters) {
+        Iterable ids = filters;
+        ArrayList idList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(ids, 10));
+        Iterator it = ids.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            idList.add(((ExerciseFilter) next).filterId);
+        }
+
+        Set filterIdsList = CollectionUtils.toSet(idList);
+        ArrayList items = new ArrayList();
+        ItemsHolder asyncDiffer = this.asyncDiffer;
+        Iterable items2 = asyncDiffer.items;
+        items2.getClass();
+        Iterator it2 = items2.iterator();
+        while (it2.hasNext()) {
+            Object element = it2.next();
+            FilterItem item = (FilterItem) element;
+
+            if (item instanceof AdapterData) {
+                items.add(item);
+            } else if (item instanceof ProductGroup) {
+                items.addAll(((ProductGroup) item).subItems);
+            }
+        }
+
+        ArrayList arrayList = new ArrayList();
+        Iterator it3 = items.iterator();
+        while (it3.hasNext()) {
+            Object element2 = it3.next();
+            FilterItem candidate = (FilterItem) element2;
+
+            if (CollectionUtils.contains(filterIdsList, candidate.getId())) {
+                arrayList.add(element2);
+            }
+        }
+
+        // This replaces the set, so selection made before the call is discarded.
+        this.selectedItems = CollectionUtils.toSet(arrayList);
+        // A full rebind, since selection changes checkboxes, stars and count badges on any row.
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Only stores the id; no row is rebound here.
+     */
+    public final void setSelectedId(String id) {
+        this.selectedId = id;
+        this.callbacks.getClass();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        parent.getClass();
+        // View type 0 inflates a single-filter row; any other value inflates the group layout.
+        if (viewType == 0) {
+            ButtonsBinding binding = ButtonsBinding.createFilterItemBinding(LayoutInflater.from(parent.getContext()), parent);
+
+            return new FilterItemHolder(this, binding);
+        } else {
+            View in = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_with_subfilters, parent, false);
+            // Required children are looked up in order. missingViewId always holds the id being
+            // tried, so the error names the first one missing.
+            int missingViewId = R.id.filterCheckbox;
+            TriStateCheckBox check = (TriStateCheckBox) ViewFinder.findView(missingViewId, in);
+
+            if (check != null) {
+                missingViewId = R.id.filterContainer;
+                ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(missingViewId, in);
+                if (container != null) {
+                    missingViewId = R.id.filterName;
+                    AppCompatTextView filterName = (AppCompatTextView) ViewFinder.findView(missingViewId, in);
+                    if (filterName != null) {
+                        missingViewId = R.id.ic_primary_star;
+                        ImageView starPrim = (ImageView) ViewFinder.findView(missingViewId, in);
+                        if (starPrim != null) {
+                            missingViewId = R.id.selectedFiltersIndicator;
+                            AppCompatTextView selectedFilters = (AppCompatTextView) ViewFinder.findView(missingViewId, in);
+                            if (selectedFilters != null) {
+                                missingViewId = R.id.subSubFiltersList;
+                                RecyclerView subSearchFiltersList = (RecyclerView) ViewFinder.findView(missingViewId, in);
+                                if (subSearchFiltersList != null) {
+                                    missingViewId = R.id.subfiltersButton;
+                                    ImageButton subfilters = (ImageButton) ViewFinder.findView(missingViewId, in);
+                                    if (subfilters != null) {
+                                        ConstraintLayout rootView = (ConstraintLayout) in;
+                                        ModelSearchController binding = new ModelSearchController(rootView, check, container, filterName, starPrim, selectedFilters, subSearchFiltersList, subfilters);
+
+                                        return new CheckBoxHolder(this, binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Reached only when one of the lookups above returned null.
+            Preconditions3.throwMissingView("Missing required view with ID: ".concat(in.getResources().getResourceName(missingViewId)));
+
+            return null;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        holder.getClass();
+        // Binding without payloads means no expand or collapse animation is requested.
+        onBindViewHolder(holder, position, Collections.emptyList());
+    }
+
+}

@@ -1,0 +1,133 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+
+/**
+ * Lists the filters of one tab and offers select-all or remove-all for that tab's items.
+ */
+class FiltersTabFragment : Fragment() {
+    lateinit var viewModel: ExercisesViewModel
+    lateinit var filterAdapter: FilterTreeAdapter
+    var filterSelection: ExerciseFilter? = null
+    var binding: ViewBindingHolder? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_filters_tab, container, false)
+        // Set before each lookup so the error names the first required view that was not found.
+        var missingId = R.id.filtersRecycler
+        val filtersRecycler = ViewLookup.findChildViewById(R.id.filtersRecycler, view) as RecyclerView?
+        if (filtersRecycler != null) {
+            missingId = R.id.removeAllButton
+            val removeAllButton = ViewLookup.findChildViewById(R.id.removeAllButton, view) as AppCompatTextView?
+            if (removeAllButton != null) {
+                missingId = R.id.selectAllButton
+                val selectAllButton = ViewLookup.findChildViewById(R.id.selectAllButton, view) as AppCompatTextView?
+                if (selectAllButton != null) {
+                    val layout = view as ConstraintLayout
+                    binding = ViewBindingHolder(layout, filtersRecycler, removeAllButton, selectAllButton)
+                    return layout
+                }
+            }
+        }
+        ViewErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        // The adapter is a fragment field that outlives the view, so the recycler is detached from
+        // it before the binding is dropped.
+        super.onDestroyView()
+        (binding?.primary as RecyclerView?)?.adapter = null
+        binding = null
+    }
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(v, savedInstanceState)
+        // The grandparent must be a FiltersFragment or this cast throws; the view model comes from
+        // it rather than from this fragment.
+        val filtersFragment = requireParentFragment().requireParentFragment()
+        viewModel = (filtersFragment as FiltersFragment).viewModel
+        filterAdapter = FilterTreeAdapter { filter ->
+            viewModel.toggleFilter(filter)
+        }
+        (binding?.primary as RecyclerView?)?.addItemDecoration(
+            SpacingItemDecoration(
+                resources.getDimensionPixelSize(R.dimen._11sdp),
+                resources.getDimensionPixelSize(R.dimen._7sdp),
+                resources.getDrawable(R.drawable.divider_drawable, null)
+            )
+        )
+        (binding?.primary as RecyclerView?)?.itemAnimator = null
+        (binding?.primary as RecyclerView?)?.adapter = filterAdapter
+        (binding?.primary as RecyclerView?)?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        (binding?.primary as RecyclerView?)?.let { primary ->
+            ViewUtils2.setInsetsListener(primary) { _, insets ->
+                primary.setPadding(
+                    primary.paddingLeft,
+                    primary.paddingTop,
+                    primary.paddingRight,
+                    insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+                )
+                // Consuming the insets stops them reaching the recycler's children; only the
+                // bottom padding uses them.
+                WindowInsetsCompat.CONSUMED
+            }
+        }
+        (binding?.tertiary as AppCompatTextView?)?.setOnClickListener {
+            // Does nothing until a filter has been emitted.
+            filterSelection?.let { viewModel.selectFilters(it.itemIds) }
+        }
+        (binding?.secondary as AppCompatTextView?)?.setOnClickListener {
+            filterSelection?.let { viewModel.removeFilters(it.itemIds) }
+        }
+        // Collections run in the view lifecycle's scope so they stop once the view is gone.
+        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+            viewModel.currentFilter.collect { filter ->
+                filterSelection = filter
+                // A null filter keeps the buttons as they were.
+                if (filter != null) {
+                    updateButtonVisibility(filter)
+                }
+            }
+        }
+        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+            viewModel.filterTree.collect { filters ->
+                filterAdapter.submitList(filters)
+            }
+        }
+        // Selection can change without a new filter being emitted, so the buttons are rechecked
+        // against the last filter.
+        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+            viewModel.selectionChanges.collect {
+                filterSelection?.let { updateButtonVisibility(it) }
+            }
+        }
+    }
+
+    // Once every filter of the tab is selected only "remove all" is offered, otherwise only "select all".
+    private fun updateButtonVisibility(filter: ExerciseFilter) {
+        // A filter with no item ids counts as fully selected and shows only "remove all".
+        if (viewModel.selectedFilterIds().containsAll(filter.itemIds)) {
+            (binding?.tertiary as AppCompatTextView?)?.visibility = View.INVISIBLE
+            (binding?.secondary as AppCompatTextView?)?.visibility = View.VISIBLE
+        } else {
+            (binding?.tertiary as AppCompatTextView?)?.visibility = View.VISIBLE
+            (binding?.secondary as AppCompatTextView?)?.visibility = View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Combines FloatValueProvider with a ValueSource whose values may be null.
+ */
+interface FloatProvider : FloatValueProvider, ValueSource<Float?>

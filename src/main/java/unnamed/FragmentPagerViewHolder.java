@@ -1,0 +1,73 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class FragmentPagerViewHolder extends androidx.recyclerview.widget.j {
+    public SpeedOption cache;
+    public final ExpandableVideoAdapter callback;
+    public final ExerciseDownloadSync binding;
+
+    /**
+     * The row root is the binding's LinearLayout; item and image clicks share one listener class,
+     * told apart by tags 0 and 1.
+     */
+    public FragmentPagerViewHolder(ExpandableVideoAdapter adapterCallback, ExerciseDownloadSync viewBinding) {
+        super((LinearLayout) viewBinding.context);
+        this.callback = adapterCallback;
+        this.binding = viewBinding;
+        final View view = this.itemView;
+        view.setOnClickListener(new ItemClickListener(this, adapterCallback, 0));
+        ((ImageView) viewBinding.executor).setOnClickListener(new ItemClickListener(this, adapterCallback, 1));
+    }
+
+    public final androidx.fragment.app.o getCurrentFragment() {
+        // Returns null when the pager has no adapter or it is not a MovementPagerAdapter.
+        androidx.recyclerview.widget.e adapter = ((ViewPager2) binding.configClient).getAdapter();
+        MovementPagerAdapter pagerAdapter = null;
+        if (adapter instanceof MovementPagerAdapter) {
+            pagerAdapter = (MovementPagerAdapter) adapter;
+        }
+        if (pagerAdapter != null) {
+            return pagerAdapter.getFragmentAt(((ViewPager2) binding.configClient).getCurrentItem());
+        }
+        return null;
+    }
+
+    public final int getContainerHeight() {
+        ViewParent parent = ((LinearLayout) binding.syncCallback).getParent();
+        ViewGroup frag;
+        // Walk up the hierarchy until the fragment container is found
+        while (true) {
+            // Non-ViewGroup parents and ViewGroups with other ids are passed over; reaching the
+            // root leaves frag null.
+            if (parent == null) {
+                frag = null;
+                break;
+            }
+            if (parent instanceof ViewGroup) {
+                frag = (ViewGroup) parent;
+                if (frag.getId() == R.id.fragment_container) {
+                    break;
+                }
+            }
+            parent = parent.getParent();
+        }
+        // Falls back to the usable screen height when no ancestor has that id; a container not yet
+        // laid out reports 0.
+        if (frag != null) {
+            return frag.getHeight();
+        }
+        Context ctx = this.itemView.getContext();
+        ctx.getClass();
+        return SystemUtils.getUsableScreenHeight(ctx);
+    }
+}

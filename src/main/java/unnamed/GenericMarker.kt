@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; only parameterised by T.
+ */
+interface GenericMarker<T>

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; T is carried only as a type parameter.
+ */
+public interface GenericMarker3<T> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class GlobalHolder {
+	/**
+	 * A static mutable slot; this class adds no synchronization.
+	 */
+	static SearchViewModelState instance;
+    public static final int DEFAULT_FLAGS = 0;
+}

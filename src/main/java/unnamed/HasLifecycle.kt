@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Implementations may return null.
+ */
+interface HasLifecycle {
+    val lifecycle: zw5?
+}

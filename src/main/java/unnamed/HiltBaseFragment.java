@@ -1,0 +1,107 @@
+package unnamed;
+
+import air.com.musclemotion.ui.theory.video.VideoFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base fragment that hands out a component-backed context wrapper and runs injection once per
+ * instance.
+ */
+public abstract class HiltBaseFragment extends OrientationAwareFragment implements ObjectCallback2 {
+   public boolean contextWrapperNeeded;
+   public boolean injected;
+   public ComponentContextWrapper contextWrapper;
+   public volatile FragmentComponentHolder componentManager;
+   public final Object componentLock;
+
+   public HiltBaseFragment() {
+      this.contextWrapperNeeded = false;
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   public final void initInjector() {
+      // The wrapper is created on first use and then reused across later attaches and getContext
+      // calls.
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new ComponentContextWrapper(context, this);
+         this.contextWrapperNeeded = ContextFixFlags.isDisableFragmentGetContextFix(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only when there is no base context and the fix flag is off. Otherwise the
+      // wrapper is returned, created first if needed.
+      if (super.getContext() == null && !this.contextWrapperNeeded) {
+         return null;
+      } else {
+         this.initInjector();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ViewModelFactoryHelpers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ComponentContextWrapper wrapper = this.contextWrapper;
+      // A repeat attach must have the same activity as the wrapper's base context, or the state
+      // check fails with this message.
+      Checks.checkState(wrapper == null || FragmentComponentHolder.findBaseContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initInjector();
+      // Both onAttach overloads share the injected flag, so injection runs at most once per
+      // instance.
+      if (!this.injected) {
+         this.injected = true;
+         FragmentEntryPoint entryPoint = (FragmentEntryPoint)this.generatedComponent();
+         // This cast throws ClassCastException for any subclass that is not a VideoFragment.
+         VideoFragment videoFragment = (VideoFragment)this;
+         entryPoint.getClass();
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // The inflater is cloned around the wrapper, so inflated views get the component context.
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking so the component holder is created only once.
+      if (this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized(lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentHolder(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initInjector();
+      if (!this.injected) {
+         this.injected = true;
+         FragmentEntryPoint entryPoint = (FragmentEntryPoint)this.generatedComponent();
+         VideoFragment videoFragment = (VideoFragment)this;
+         entryPoint.getClass();
+      }
+   }
+}

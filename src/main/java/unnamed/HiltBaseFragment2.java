@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base fragment that gives the fragment a context wrapped around its component and injects it
+ * once, on the first attach.
+ */
+public abstract class HiltBaseFragment2 extends OrientationAwareFragment implements ObjectCallback2 {
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContextFallback;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public HiltBaseFragment2() {
+        this.disableGetContextFallback = false;
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no framework context, this returns null unless the LayoutHelper flag set in
+        // initializeComponentContext allows falling back to the wrapper.
+        if (super.getContext() == null && !this.disableGetContextFallback) {
+            return null;
+        }
+        this.initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return AbstractHashFunction.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity context) {
+        super.onAttach(context);
+        ComponentContextWrapper wrapper = this.componentContext;
+        // A second attach to a different base context fails this check, because the wrapper built
+        // on the first attach keeps its original base.
+        Checks.checkState(wrapper == null || FragmentComponentManager.findBaseContext(wrapper) == context,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        // The flag is set before injecting, so across both onAttach overloads injection runs once.
+        if (!this.injected) {
+            this.injected = true;
+            ((ActivityEventParams3) generatedComponent()).injectFragment((ActionFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through the cloned inflater see the wrapped context, not the plain one.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field: at most one manager is ever created, and the
+        // unlocked read sees it fully built.
+        if (this.componentManager == null) {
+            Object componentManagerLock = this.componentManagerLock;
+            synchronized (componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((ActivityEventParams3) generatedComponent()).injectFragment((ActionFragment) this);
+        }
+    }
+}

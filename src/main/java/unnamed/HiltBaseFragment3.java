@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Injects the fragment once, on first attach, and hands out a context wrapper built from the host
+ * context.
+ */
+public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implements ComponentOwner {
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentHolder componentHolder;
+    public boolean disableGetContext = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            // Read once, together with the wrapper; it decides whether getContext keeps returning
+            // the wrapper after detach.
+            this.disableGetContext = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, or after detach unless the flag is set, reports no context instead of a
+        // stale wrapper.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return AbstractHashFunction.getFragmentFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper context = componentManager;
+        // A fragment re-attached to a different activity would keep a wrapper tied to the old one,
+        // so this fails fast.
+        Checks.checkState(context == null ||
+                        FragmentComponentHolder.findBaseContext(context) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Both onAttach overloads may run for one attach; the flag keeps injection to a single
+        // call. This must be an AnatomyDetailsBottomSheet or the cast throws.
+        if (!injected) {
+            injected = true;
+            ((AnatomyDetailsBottomSheetInjector) generatedComponent())
+                    .injectAnatomyDetailsBottomSheet((AnatomyDetailsBottomSheet) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater delegate = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapper bound to this fragment.
+        return delegate.cloneInContext(
+                new ComponentContextWrapper(delegate, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the built holder visible to other
+        // threads.
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            ((AnatomyDetailsBottomSheetInjector) generatedComponent())
+                    .injectAnatomyDetailsBottomSheet((AnatomyDetailsBottomSheet) this);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Hilt fragment base. getContext and inflated views go through a ComponentContextWrapper tied to
+ * this fragment.
+ */
+public abstract class HiltFragment2 extends FragmentBase implements GeneratedComponentOwner {
+
+    public volatile ComponentManager componentHolder;
+    public final Object lock = new Object();
+    public boolean attached = false;
+    public boolean injected = false;
+    public ComponentContextWrapper componentManager;
+
+    public final void initComponentManager() {
+        // The wrapper is created once. Later attaches reuse it, and onAttach(Activity) checks that
+        // it still wraps the same activity.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ComponentContextWrapper(context, this);
+            // This flag, read from the plain context, decides whether getContext keeps returning
+            // the wrapper after the base context is gone.
+            injected = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while the fragment has no base context, unless the flag is set. Otherwise
+        // it always returns the wrapper.
+        if (super.getContext() == null && !injected) {
+            return null;
+        } else {
+            initComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        ViewModelFactory provided =  super.getDefaultViewModelProviderFactory();
+        return WrapperFactory.wrapProvidedFactory(this, provided);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        // A retained fragment reattached to a new activity would keep a wrapper over the old one.
+        // This fails fast instead.
+        Preconditions2.checkState((componentContextWrapper == null) || (ComponentManager.findBaseContext(componentContextWrapper) == activity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // attached ensures this block runs once even if both onAttach overloads are called.
+        if (!attached) {
+            attached = true;
+            GeneratedComponent componentManager = (GeneratedComponent) componentHolder();
+            InjectedFragment fragment = (InjectedFragment) this;
+            componentManager.getClass();
+        }
+    }
+
+    @Override
+    public final Object componentHolder() {
+        // Double-checked locking. The volatile field makes the fully built ComponentManager
+        // visible to other threads.
+        if (componentHolder == null) {
+            synchronized (lock) {
+                if (componentHolder == null) {
+                    componentHolder = new ComponentManager(this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!attached) {
+            attached = true;
+            GeneratedComponent componentManager = (GeneratedComponent) componentHolder();
+            InjectedFragment fragment = (InjectedFragment) this;
+            componentManager.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get a context wrapped around the inflater's own.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Injection casts this to StrengthPromotionSheet, so any other subclass fails in onAttach.
+ */
+public abstract class HiltFragmentBase extends BlurBottomSheetFragment implements ObjectCallback2 {
+    public boolean injected;
+    public boolean needsContextWrap;
+    public volatile gw componentManager;
+    public final Object componentLock;
+    public ComponentContextWrapper contextWrapper;
+
+    public HiltFragmentBase() {
+        this.needsContextWrap = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Built once; needsContextWrap is taken from the first base context seen.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.needsContextWrap = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and no wrap is requested; otherwise callers always get
+        // the wrapper.
+        if (super.getContext() == null && !this.needsContextWrap) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return AbstractHashFunction.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.contextWrapper;
+        // No wrapper yet means first attach. A later attach to a different activity fails the
+        // state check.
+        boolean success = (wrapper == null) || (gw.b(wrapper) == activity);
+        Checks.checkState(success, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        // Both onAttach overloads can run; the flag keeps injection to a single time.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) this.generatedComponent()).inject((StrengthPromotionSheet) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater base = super.onGetLayoutInflater(bundle);
+        // Each inflater gets a fresh wrapper around the base inflater rather than reusing
+        // contextWrapper.
+        return base.cloneInContext(new ComponentContextWrapper(base, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the instance created under the lock
+        // visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new gw(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentInjector) this.generatedComponent()).inject((StrengthPromotionSheet) this);
+        }
+    }
+}

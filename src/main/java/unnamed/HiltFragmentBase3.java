@@ -1,0 +1,103 @@
+package unnamed;
+
+import air.com.musclemotion.ui.welcome.WelcomeFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base for WelcomeFragment. It wraps the context and layout inflater with the component context
+ * and injects once on first attach.
+ */
+public abstract class HiltFragmentBase3 extends TracedFragment implements ObjectCallback2 {
+   public boolean contextReady = false;
+   public ComponentContextWrapper componentManager;
+   public volatile FragmentComponentHolder generatedComponentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public final void initContextWrapper() {
+      if (this.componentManager == null) {
+         this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+         this.contextReady = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+      }
+   }
+
+   @Override
+   public final Context getContext() {
+      // Before attach, with contextReady false, this returns null as a detached fragment would.
+      // Otherwise it always returns the wrapper.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      } else {
+         this.initContextWrapper();
+          return this.componentManager;
+      }
+   }
+
+   @Override
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+      return ViewModelFactories.wrapFactory(this, defaultViewModelProviderFactory);
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ComponentContextWrapper wrapper = this.componentManager;
+      boolean sameActivity;
+      // A fragment reattached to a different activity fails the check. Reattaching to the same
+      // one, or a first attach, passes.
+      if (wrapper != null && FragmentComponentHolder.findBaseContext(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContextWrapper();
+      // Both onAttach overloads can run for one attach. The injected flag keeps injection to a
+      // single call. Subclasses other than WelcomeFragment throw ClassCastException here.
+      if (!this.injected) {
+         this.injected = true;
+         ((FragmentInjector) this.getComponent()).inject((WelcomeFragment) this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated through this inflater receive the component context wrapper instead of the
+      // plain context.
+      ComponentContextWrapper wrapper = new ComponentContextWrapper(inflater, this);
+     return inflater.cloneInContext(wrapper);
+   }
+
+   @Override
+   public final Object getComponent() {
+      // Double-checked locking. The field is volatile, so a holder published inside the lock is
+      // seen fully built by other threads.
+      if (this.generatedComponentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.generatedComponentManager == null) {
+               this.generatedComponentManager = new FragmentComponentHolder(this);
+            }
+         }
+      }
+
+      return this.generatedComponentManager.getComponent();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         ((FragmentInjector) this.getComponent()).inject((WelcomeFragment) this);
+      }
+   }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class HiltFragmentBase6 extends BlurBottomSheetFragment implements ObjectCallback2 {
+    public ComponentContextWrapper componentContext;
+    public boolean componentContextInjected = false;
+    public volatile FragmentComponentHolder componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public HiltFragmentBase6() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * The wrapper is created once; later calls keep the first one.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.componentContextInjected = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // Guarded so injection runs only once, even though both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            ((Generated) generatedComponent()).injectFragment((CollectionBottomSheetBase) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach unless the flag was set when the context was wrapped.
+        if (super.getContext() == null && !this.componentContextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return Chronology.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // Rejects being attached again to a different activity, so these fragments must not be
+        // retained.
+        Checks.checkArgument(componentContextWrapper == null || FragmentComponentHolder.findBaseContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is bound to the component context, so inflated views get that context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the holder created under the lock
+        // visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class HiltFragmentBase7 extends BlurBottomSheetFragment implements ObjectCallback2 {
+    public ComponentContextWrapper contextWrapper;
+    public boolean disableContextFix = false;
+    public volatile FragmentComponentHolder componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created once; later calls keep both it and the flag read alongside it.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ComponentContextWrapper(context, this);
+            this.disableContextFix = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // After detach super.getContext() is null. The existing wrapper is still returned only
+        // when the fix is disabled; otherwise null is returned.
+        if (super.getContext() == null && !this.disableContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The holder is created at most once under componentLock. Because the field is volatile,
+        // the unlocked first check is sound.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapperObj = this.contextWrapper;
+        // A repeat attach is accepted only with the same base activity, because the wrapper built
+        // on the first attach is kept.
+        Checks.checkState(contextWrapperObj == null || FragmentComponentHolder.findBaseContext(contextWrapperObj) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // injected stays true after the first attach, so the component lookup and the
+        // SaveToFolderSheet cast run once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            // nothing to inject; the casts only check the component and receiver types
+            SheetComponent component = (SheetComponent) generatedComponent();
+            SaveToFolderSheet sheet = (SaveToFolderSheet) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            SheetComponent component = (SheetComponent) generatedComponent();
+            SaveToFolderSheet sheet = (SaveToFolderSheet) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps a new ComponentContextWrapper around the parent inflater instead of
+        // reusing contextWrapper.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import air.com.musclemotion.ui.settings.ProfileAndSettingsFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base fragment injected through its generated component. Injection runs once, from whichever
+ * onAttach overload comes first.
+ */
+public abstract class HiltInjectedFragment extends TracedFragment implements ObjectCallback2 {
+    public ComponentContextWrapper contextWrapper;
+    public boolean contextCheckNeeded = false;
+    public final Object componentLock = new Object();
+    public volatile gw componentManager;
+    public boolean injected = false;
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ComponentContextWrapper(context, this);
+            this.contextCheckNeeded = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attachment super.getContext is null, and null is returned unless the LayoutHelper
+        // flag asks for the wrapper anyway.
+        if (super.getContext() == null && !this.contextCheckNeeded) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return zh5.D(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        // The wrapper is built only once, so a later attach must use the same activity. A retained
+        // fragment reattached to a new activity fails here.
+        Checks.checkArgument(componentContextWrapper == null || gw.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // This flag stops the two onAttach overloads from injecting twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((ProfileAndSettingsComponent) generatedComponent()).injectFragment((ProfileAndSettingsFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so views inflated here see the component-aware context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // unnamed.ObjectCallback2
+    public final Object generatedComponent() {
+        // The volatile field is checked twice, once outside the lock and once inside, so that only
+        // one manager is created across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new gw(this);
+                }
+            }
+        }
+        return this.componentManager.v();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ProfileAndSettingsComponent) generatedComponent()).injectFragment((ProfileAndSettingsFragment) this);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * inject() casts this to SubCategoriesFragment, so that must be the only concrete subclass.
+ */
+public abstract class HiltSubCategoriesFragment extends TracedFragment implements ObjectCallback2 {
+    public boolean disableGetContextFix = false;
+    public ComponentContextWrapper componentContext;
+    public volatile gw componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * componentManager is volatile and checked again under the lock, so gw is built only once even
+     * with concurrent callers.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            final Object componentManagerLock = this.componentManagerLock;
+            synchronized (componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new gw(this);
+                }
+            }
+        }
+        return this.componentManager.v();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = LayoutHelper.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Both onAttach overloads call this; the injected flag limits injection to the first call.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((SubCategoriesFragmentInjector) this.generatedComponent()).injectSubCategoriesFragment((SubCategoriesFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // With no host context this returns null, unless the fix is disabled; then the wrapper is
+        // built from whatever super returns.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        this.initializeComponentContext();
+        return (Context)(Object)this.componentContext;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        // A second attach is rejected when the existing wrapper, passed through gw.b, does not
+        // match the new activity.
+        Checks.checkState(this.componentContext == null || gw.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the component wrapper as their context.
+        return onGetLayoutInflater.cloneInContext((Context)new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Endless carousel. An adapter position maps to an item by position modulo the item count.
+ */
+public final class HomeContentAdapter extends AsyncListAdapter {
+    public static final ItemComparator ITEM_DIFF_CALLBACK = new ItemComparator(28);
+    /**
+     * Compared with the raw adapter position, so only that one copy of an item is highlighted.
+     */
+    public Integer highlightedPosition;
+    public RecyclerView recyclerView;
+    public final ConfigListener scope;
+    public final ActionFunction onVideoClick;
+    public final ValueFunction onBookmarkClick;
+    public final ActionFunction onPlayClick;
+    public final ValueFunction onSaveClick;
+
+    public HomeContentAdapter(ConfigListener scope, ReferenceFunctionWrapper onVideoClick, ReferenceInvoker onBookmarkClick, ReferenceFunctionWrapper onPlayClick, ReferenceInvoker onSaveClick) {
+        super(ITEM_DIFF_CALLBACK);
+        this.scope = scope;
+        this.onVideoClick = onVideoClick;
+        this.onBookmarkClick = onBookmarkClick;
+        this.onPlayClick = onPlayClick;
+        this.onSaveClick = onSaveClick;
+    }
+
+    @Override
+    public final void onCurrentListChanged(List previousList, List currentList) {
+        int expectedSize = InternalMapQuery.capacityFor(lf1.m0(previousList, 10));
+        // Sized for the previous list, never below 16.
+        LinkedHashMap prevById = new LinkedHashMap<>(expectedSize < 16 ? 16 : expectedSize);
+        for (Object next : previousList) {
+            prevById.put(((ItemModel) next).id, next);
+        }
+        ArrayList changedPositions = new ArrayList<>();
+        int changed = 0;
+        for (Object next2 : currentList) {
+            int i = changed + 1;
+            Integer item = null;
+            // changed is the index in currentList. A negative value means the count has wrapped
+            // past Integer.MAX_VALUE.
+            if (changed < 0) {
+                ArrayUtils.throwCountOverflow();
+                throw null;
+            }
+            ItemModel newItem = (ItemModel) next2;
+            ItemModel oldItem = (ItemModel) prevById.get(newItem.id);
+            // New or removed ids are never reported, only an id whose version changed.
+            if (oldItem != null && oldItem.version != newItem.version) {
+                item = changed;
+            }
+            if (item != null) {
+                changedPositions.add(item);
+            }
+            changed = i;
+        }
+        if (!changedPositions.isEmpty()) {
+            // Guards the modulo below, which would divide by zero on an empty list.
+            if (!this.asyncDiffer.items.isEmpty()) {
+                Set changedPositionSet = CollectionUtils.toSet(changedPositions);
+                ViewGroup recyclerView = this.recyclerView;
+                if (recyclerView != null) {
+                    int childCount = recyclerView.getChildCount();
+                    for (int i2 = 0; i2 < childCount; i2++) {
+                        // One item can be on screen several times. Each child whose wrapped
+                        // position matches is refreshed. With 5 items, position 12 maps to index
+                        // 2. Children reporting -1 are skipped.
+                        int adapterPosition = RecyclerView.O(recyclerView.getChildAt(i2));
+                        if (adapterPosition != -1 && changedPositionSet.contains(adapterPosition % this.asyncDiffer.items.size())) {
+                            notifyItemChanged(adapterPosition, "bookmark_payload");
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Positions wrap around the items, so the list scrolls endlessly.
+    @Override
+    public final int getItemCount() {
+        // An empty list shows nothing. A nonempty one reports Integer.MAX_VALUE, so raw positions
+        // can reach Integer.MAX_VALUE - 1.
+        return this.asyncDiffer.items.isEmpty() ? 0 : Integer.MAX_VALUE;
+    }
+
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // Kept so onCurrentListChanged can reach the visible rows. It is cleared on detach.
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int position) {
+        // With 3 items, position 7 binds item 1.
+        int bindPosition = !this.asyncDiffer.items.isEmpty() ? position % this.asyncDiffer.items.size() : position;
+        InlineVideoPreviewHolder videoHolder = holder instanceof InlineVideoPreviewHolder ? (InlineVideoPreviewHolder) holder : null;
+        if (videoHolder != null) {
+            ItemModel item2 = (ItemModel) this.getItem(bindPosition);
+            Integer num = this.highlightedPosition;
+            boolean z = num != null && position == num.intValue();
+            videoHolder.item = item2;
+            // Holders are recycled, so sound is reset to off on every full bind.
+            videoHolder.soundEnabled = false;
+            PreviewBinding binding = videoHolder.binding;
+            TextView tvTitle = binding.tvTitle;
+            ImageView ivAreaTag = (ImageView) binding.ivAreaTag;
+            View ivMute = (ImageView) binding.ivMute;
+            View ivSubtitles = (ImageView) binding.ivSubtitles;
+            InlineVideoPreviewView videoPreview = (InlineVideoPreviewView) binding.videoPreview;
+            tvTitle.setText(item2.title);
+            ((TextView) binding.tvAreaTag).setText(item2.areaName);
+            // 8 is View.GONE. Both buttons are hidden on each full bind.
+            ivSubtitles.setVisibility(8);
+            ivMute.setVisibility(8);
+            HomeContentAdapter adapter = videoHolder.adapter;
+            videoPreview.setOnVideoStartedPlayingListener(new PlaybackStartedListener(videoHolder, adapter, item2, 2));
+            videoPreview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, videoHolder, InlineVideoPreviewHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 6));
+            videoPreview.setOnPreviewFinishedListener(new DispatchingFunction(27, videoHolder, adapter));
+            // These two listeners differ only in argument order, which picks the constructor and
+            // so the toggle.
+            ivSubtitles.setOnClickListener(new HolderClickListener(videoHolder, adapter));
+            ivMute.setOnClickListener(new HolderClickListener(adapter, videoHolder));
+            videoPreview.setThumbnail(item2.thumbnailUrl);
+            Bookmark bookmark = videoHolder.getBookmark();
+            // Without a bookmark, position and duration are both 0.
+            videoHolder.updateProgress(bookmark != null ? bookmark.positionMs : 0L, bookmark != null ? bookmark.durationMs : 0L, z);
+            videoHolder.bind(item2);
+            // Posted, so it runs after this bind returns, on the view's message queue.
+            videoHolder.itemView.post(new DispatchTask(23, videoHolder, item2));
+            Integer iconResId = TabIcons.getTabIconResId(item2.areaId, item2.categoryId);
+            // The area icon is shown only when a tab icon exists for the area and category.
+            ivAreaTag.setVisibility(iconResId == null ? 8 : 0);
+            if (iconResId != null) {
+                ivAreaTag.setImageResource(iconResId);
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int position, List payloads) {
+        if (!this.asyncDiffer.items.isEmpty()) {
+            // For this payload, only bind(item) runs again. Title, listeners and thumbnail are
+            // kept.
+            if (payloads.contains("bookmark_payload")) {
+                int bindPosition = position % this.asyncDiffer.items.size();
+                InlineVideoPreviewHolder videoHolder = holder instanceof InlineVideoPreviewHolder ? (InlineVideoPreviewHolder) holder : null;
+                if (videoHolder != null) {
+                    Object item = this.asyncDiffer.items.get(bindPosition);
+                    videoHolder.bind((ItemModel) item);
+                }
+                return;
+            }
+        }
+        // Any other payload, or an empty list, falls through to a full bind.
+        super.onBindViewHolder(holder, position, payloads);
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Every child view is required. missingId is set before each lookup, so the failure names
+        // the first absent one.
+        View rootView = LayoutInflaters.from(parent).inflate(R.layout.item_home_screen_content_big, parent, false);
+        int missingId = R.id.area_tag_container;
+        LinearLayout areaTagContainer = (LinearLayout) ViewFinder.findView(R.id.area_tag_container, rootView);
+        if (areaTagContainer != null) {
+            missingId = R.id.category_tag_container;
+            LinearLayout categoryTagContainer = (LinearLayout) ViewFinder.findView(R.id.category_tag_container, rootView);
+            if (categoryTagContainer != null) {
+                missingId = R.id.iv_area_tag;
+                ImageView ivAreaTag = (ImageView) ViewFinder.findView(R.id.iv_area_tag, rootView);
+                if (ivAreaTag != null) {
+                    missingId = R.id.iv_category_tag;
+                    ImageView ivCategoryTag = (ImageView) ViewFinder.findView(R.id.iv_category_tag, rootView);
+                    if (ivCategoryTag != null) {
+                        missingId = R.id.iv_chapter;
+                        ImageView ivChapter = (ImageView) ViewFinder.findView(R.id.iv_chapter, rootView);
+                        if (ivChapter != null) {
+                            missingId = R.id.iv_mute;
+                            ImageView ivMute = (ImageView) ViewFinder.findView(R.id.iv_mute, rootView);
+                            if (ivMute != null) {
+                                missingId = R.id.iv_subtitles;
+                                ImageView ivSubtitles = (ImageView) ViewFinder.findView(R.id.iv_subtitles, rootView);
+                                if (ivSubtitles != null) {
+                                    missingId = R.id.lock;
+                                    ImageView lock = (ImageView) ViewFinder.findView(R.id.lock, rootView);
+                                    if (lock != null) {
+                                        missingId = R.id.tags_container;
+                                        LinearLayout tagsContainer = (LinearLayout) ViewFinder.findView(R.id.tags_container, rootView);
+                                        if (tagsContainer != null) {
+                                            missingId = R.id.tv_area_tag;
+                                            TextView tvAreaTag = (TextView) ViewFinder.findView(R.id.tv_area_tag, rootView);
+                                            if (tvAreaTag != null) {
+                                                missingId = R.id.tv_category_tag;
+                                                TextView tvCategoryTag = (TextView) ViewFinder.findView(R.id.tv_category_tag, rootView);
+                                                if (tvCategoryTag != null) {
+                                                    missingId = R.id.tv_days_ago;
+                                                    TextView tvDaysAgo = (TextView) ViewFinder.findView(R.id.tv_days_ago, rootView);
+                                                    if (tvDaysAgo != null) {
+                                                        missingId = R.id.tv_title;
+                                                        TextView tvTitle = (TextView) ViewFinder.findView(R.id.tv_title, rootView);
+                                                        if (tvTitle != null) {
+                                                            missingId = R.id.video_preview;
+                                                            InlineVideoPreviewView videoPreview = (InlineVideoPreviewView) ViewFinder.findView(R.id.video_preview,
+                                                                    rootView);
+                                                            if (videoPreview != null) {
+                                                                // The layout's root view must be a FrameLayout, or
+                                                                // this cast throws.
+                                                                FrameLayout root = (FrameLayout) rootView;
+                                                                PreviewBinding binding = new PreviewBinding(root, areaTagContainer, categoryTagContainer,
+                                                                        ivAreaTag, ivCategoryTag, ivChapter, ivMute, ivSubtitles, lock, tagsContainer,
+                                                                        tvAreaTag, tvCategoryTag, tvDaysAgo, tvTitle, videoPreview);
+                                                                return new InlineVideoPreviewHolder(this, binding);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        // Null comes back only if Errors.fail returns normally.
+        return null;
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (s45.K(this.recyclerView, recyclerView)) {
+            this.recyclerView = null;
+        }
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+
+class HowManyClientsFragment : TracedFragment(), IntValueProvider {
+
+  override val isTracingEnabled: Boolean = true
+
+  override fun getValue(): Int {
+    return 2
+  }
+
+  val viewModel: SearchViewModelState by viewModels()
+
+  private var binding: ConfigListener? = null
+
+  /**
+   * Returns null instead of a view when any required child view is absent.
+   */
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    val view = inflater.inflate(R.layout.fragment_how_many_clients, container, false)
+    val checkBoxDontHaveClients = findChildView(R.id.check_box_dont_have_clients, view) as AppCompatCheckBox?
+    val recyclerView = findChildView(R.id.recycler_view, view) as RecyclerView?
+    val tvDescription = findChildView(R.id.tv_description, view) as TextView?
+    val tvTitle = findChildView(R.id.tv_title, view) as TextView?
+
+    // The first required view that is missing, if any
+    val missingId = when {
+      checkBoxDontHaveClients == null -> R.id.check_box_dont_have_clients
+      recyclerView == null -> R.id.recycler_view
+      tvDescription == null -> R.id.tv_description
+
+      tvTitle == null -> R.id.tv_title
+      else -> null
+    }
+    // Reports only the first missing view, by resource name; the binding then stays null, so later
+    // binding-based calls do nothing.
+    if (missingId != null) {
+      raiseError("Missing required view with ID: " + view.resources.getResourceName(missingId))
+      return null
+    }
+
+    // Only the root, checkbox and recycler view are kept; the title and description are checked
+    // above but not stored.
+    binding = ConfigListener(
+      view as ConstraintLayout,
+      checkBoxDontHaveClients!!,
+      recyclerView!!,
+      11
+    )
+    return view
+  }
+
+  /**
+   * The adapter and binding are cleared so no view references outlive the destroyed view.
+   */
+  override fun onDestroyView() {
+    super.onDestroyView()
+    (binding?.recyclerView as RecyclerView?)?.adapter = null
+    binding = null
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The screen is recorded each time the view is created.
+    recordScreen("Onboarding Q2B - Clients Number", "")
+    (binding?.recyclerView as RecyclerView?)?.let { recyclerView ->
+      recyclerView.adapter = ClientCountAdapter { clientCount ->
+        viewModel.onClientCountSelected(clientCount)
+      }
+      recyclerView.addItemDecoration(
+        SpacingDecoration(recyclerView.resources.getDimensionPixelSize(R.dimen._6sdp), 2)
+      )
+    }
+
+    // CheckBox
+    (binding?.checkBox as AppCompatCheckBox?)?.isChecked = viewModel.dontHaveClients
+    (binding?.checkBox as AppCompatCheckBox?)?.setOnCheckedChangeListener { _, isChecked ->
+      viewModel.onDontHaveClientsChanged(isChecked)
+    }
+
+    // Observer
+    viewLifecycleOwner.lifecycleScope.launch {
+      // The view lifecycle scope cancels this collection when the view is destroyed; each emission
+      // replaces the whole adapter list.
+      viewModel.clientCountOptions.collect { options ->
+        ((binding?.recyclerView as RecyclerView?)?.adapter as? ClientCountAdapter)?.submitList(options)
+      }
+    }
+  }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+public final class ImageStateListener implements TaskCallback {
+    public final ExerciseDownloadSync startBinding;
+
+    public final ExerciseDownloadSync cancelBinding;
+
+    public final ExerciseDownloadSync configClient;
+
+    public final ExerciseDownloadSync successHolder;
+    public final int mode;
+
+    public ImageStateListener(ExerciseDownloadSync exerciseDownloadSync, ExerciseDownloadSync exerciseDownloadSync2, ExerciseDownloadSync exerciseDownloadSync3, ExerciseDownloadSync successValue, int mode) {
+        this.mode = mode;
+        this.startBinding = exerciseDownloadSync;
+        this.cancelBinding = exerciseDownloadSync2;
+        this.configClient = exerciseDownloadSync3;
+        this.successHolder = successValue;
+    }
+
+    @Override
+    public final void onComplete() {
+        int mode = this.mode;
+        ExerciseDownloadSync successValue = this.successHolder;
+        switch (mode) {
+            case 0:
+                ((CircularProgressIndicator) successValue.configClient).setVisibility(8);
+                ((ShapeableImageView) successValue.remoteConfigStore).setVisibility(0);
+                return;
+            default:
+                ((CircularProgressIndicator) successValue.configClient).setVisibility(8);
+                ((ShapeableImageView) successValue.remoteConfigStore).setVisibility(0);
+                return;
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        int mode = this.mode;
+        ExerciseDownloadSync cancelBinding = this.cancelBinding;
+        switch (mode) {
+            case 0:
+                ((CircularProgressIndicator) cancelBinding.configClient).setVisibility(8);
+                ((ShapeableImageView) cancelBinding.remoteConfigStore).setImageResource(R.drawable.empty_image);
+                return;
+            default:
+                ((CircularProgressIndicator) cancelBinding.configClient).setVisibility(8);
+                ((ShapeableImageView) cancelBinding.remoteConfigStore).setImageResource(R.drawable.empty_image);
+                return;
+        }
+    }
+
+    @Override
+    public final void onError() {
+        int mode = this.mode;
+        ExerciseDownloadSync configClient = this.configClient;
+        switch (mode) {
+            case 0:
+                ((CircularProgressIndicator) configClient.configClient).setVisibility(8);
+                ((ShapeableImageView) configClient.remoteConfigStore).setImageResource(R.drawable.empty_image);
+                return;
+            default:
+                ((CircularProgressIndicator) configClient.configClient).setVisibility(8);
+                ((ShapeableImageView) configClient.remoteConfigStore).setImageResource(R.drawable.empty_image);
+                return;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        int mode = this.mode;
+        ExerciseDownloadSync startBinding = this.startBinding;
+        switch (mode) {
+            case 0:
+                ((CircularProgressIndicator) startBinding.configClient).setVisibility(0);
+                ((ShapeableImageView) startBinding.remoteConfigStore).setVisibility(0);
+                return;
+            default:
+                ((CircularProgressIndicator) startBinding.configClient).setVisibility(0);
+                ((ShapeableImageView) startBinding.remoteConfigStore).setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Single-constant enum; IAPParameters is its only value.
+ */
+public enum InAppPurchaseParameter {
+    IAPParameters;
+
+    InAppPurchaseParameter() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final
+class IndexedRunnable implements Runnable {
+ public final int kind;
+ public final Object target;
+
+ public IndexedRunnable(Object target,
+                        int kind) {
+  this.kind = kind;
+  this.target = target;
+ }
+
+ @Override
+ public final void run() {
+  final int kind = this.kind;
+  final Object target = this.target;
+
+  // kind selects which type the target is and what is done with it
+  switch (kind) {
+   case 0: {
+    TaskHost host = (TaskHost) target;
+    host.executor.execute(new MultiTypeCallback(host, 27));
+  } break;
+
+   // Any kind other than 0 casts the target to DeferredAction, so a mismatched target throws
+   // ClassCastException.
+   default: ((DeferredAction) target).perform(); break;
+  }
+ }
+}

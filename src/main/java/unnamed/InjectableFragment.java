@@ -1,0 +1,98 @@
+package unnamed;
+
+import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Fragment base that wraps its context for component lookup and injects only on the first attach.
+ */
+public abstract class InjectableFragment extends TracedFragment implements ObjectCallback2 {
+    public ComponentContextWrapper componentManager;
+    public boolean contextWrapped = false;
+    public volatile gw componentHolder;
+    public final Object lock = new Object();
+    public boolean injectedOnce = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. Because componentHolder is volatile, other threads see the
+        // holder fully built.
+        if (this.componentHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new gw(this);
+                }
+            }
+        }
+        return this.componentHolder.v();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless contextWrapped was set by ensureComponentManager.
+        if (super.getContext() == null && !this.contextWrapped) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return AbstractHashFunction.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        boolean z = false;
+        // Rejects attaching to a different Activity than the one the existing wrapper was built
+        // from.
+        if (componentContextWrapper == null || gw.b(componentContextWrapper) == activity) {
+            z = true;
+        }
+        Preconditions2.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // injectedOnce stops a second injection when both onAttach overloads run for the same
+        // attach.
+        if (!this.injectedOnce) {
+            this.injectedOnce = true;
+            OverviewFragmentInjector injector = (OverviewFragmentInjector) generatedComponent();
+            MuscularOverviewFragment muscularOverviewFragment = (MuscularOverviewFragment) this;
+            injector.getClass();
+        }
+    }
+
+    /**
+     * Built once, so later attaches reuse the first wrapper, which onAttach(Activity) checks.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.contextWrapped = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!this.injectedOnce) {
+            this.injectedOnce = true;
+            OverviewFragmentInjector injector = (OverviewFragmentInjector) generatedComponent();
+            MuscularOverviewFragment muscularOverviewFragment = (MuscularOverviewFragment) this;
+            injector.getClass();
+        }
+    }
+}

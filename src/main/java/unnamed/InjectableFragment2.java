@@ -1,0 +1,89 @@
+package unnamed;
+
+import air.com.musclemotion.ui.signup.SignUpWithEmailFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class InjectableFragment2 extends BaseFragment2
+{
+    public boolean contextReady = false;
+    // The ComponentContextWrapper instance
+    public ComponentContextWrapper componentContext;
+    // Whether Fragment's inject() has been called
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext()
+    {
+        // Before attach, this returns null unless contextReady is set. Otherwise it always returns
+        // the wrapper.
+        if( super.getContext() == null && !contextReady )
+            return null;
+
+        initComponentContext();
+        return (Context)componentContext;
+    }
+
+    /**
+     * Lazily wraps the base context for component injection.
+     */
+    public final void initComponentContext()
+    {
+        if( componentContext == null )
+        {
+            Context context = super.getContext();
+            componentContext = new ComponentContextWrapper(context, this);
+            // Once contextReady is set, getContext keeps returning the wrapper even after the base
+            // context becomes null.
+            contextReady = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    /**
+     * Injects this fragment's dependencies, only once.
+     */
+    @Override
+    public final void inject()
+    {
+    	if( !injected )
+    	{
+    		// The flag is set before injecting, so a re-entrant call cannot inject twice.
+    		injected = true;
+    		((ComponentManagerProvider)generatedComponent()).inject((SignUpWithEmailFragment)this);
+    	}
+    }
+    
+    @Override
+    public final void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+
+        // Rejects attaching to a different activity while an earlier wrapper is still held.
+        Checks.checkArgument(componentContext == null || ComponentManager.findBaseContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initComponentContext();
+
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context)
+    {
+        super.onAttach(context);
+
+        initComponentContext();
+
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+    {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the component context.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class InjectedFragment extends TracedFragment implements GeneratedComponentOwner {
+    public boolean injected;
+    public boolean injectedFlag;
+    /**
+     * componentManagerVolatile is volatile so the double-checked creation in generatedComponent
+     * hands a fully built ComponentManager to other threads.
+     */
+    public final Object componentLock;
+    public volatile ComponentManager componentManagerVolatile;
+    public ComponentContextWrapper componentManager;
+
+    public InjectedFragment() {
+        this.injectedFlag = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Builds the context wrapper once and reuses it on every later call.
+     */
+    public final void inject() {
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            injectedFlag = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // The base context is null before attach. Unless the flag is set, null is returned instead
+        // of a wrapper over no context.
+        if (super.getContext() == null && !injectedFlag) {
+            return null;
+        }
+        inject();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = componentManager;
+        // A retained fragment re-attached to another activity would keep a wrapper over the old
+        // one, so a mismatch is rejected.
+        Preconditions2.checkArgument(contextWrapper == null || ComponentManager.findBaseContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // The injected flag makes member injection run once, even when both onAttach overloads
+        // fire.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) generatedComponent()).inject((SavedCollectionsFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment receive a context wrapper tied to it.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManagerVolatile == null) {
+            synchronized (componentLock) {
+                if (componentManagerVolatile == null) {
+                    componentManagerVolatile = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManagerVolatile.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) generatedComponent()).inject((SavedCollectionsFragment) this);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Value type over six strings. equals and hashCode cover all six fields, so two items are equal
+ * only if every field matches.
+ */
+public final class InterestedItem {
+    public final String id;
+
+    public final String title;
+
+    public final String imageUrl;
+
+    public final String chapter;
+
+    public final String itemId;
+
+    public final String section;
+
+    public InterestedItem(String id, String title, String imageUrl, String chapter, String itemId, String section) {
+        // section is the one field left out of this check, and the only one that hashCode treats
+        // as possibly null.
+        bv1.checkNotNull(id, title, imageUrl, chapter, itemId);
+        this.id = id;
+        this.title = title;
+        this.imageUrl = imageUrl;
+        this.chapter = chapter;
+        this.itemId = itemId;
+        this.section = section;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InterestedItem)) {
+            return false;
+        }
+        InterestedItem item = (InterestedItem) other;
+        if (!s45.K(this.id, item.id)) {
+            return false;
+        }
+        if (!s45.K(this.title, item.title)) {
+            return false;
+        }
+        if (!s45.K(this.imageUrl, item.imageUrl)) {
+            return false;
+        }
+        if (!s45.K(this.chapter, item.chapter)) {
+            return false;
+        }
+        if (!s45.K(this.itemId, item.itemId)) {
+            return false;
+        }
+        return s45.K(this.section, item.section);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds fields in with multiplier 31. id.hashCode() is called directly, so id must not be
+        // null.
+        int result2 = rp3.addHash(rp3.addHash(rp3.addHash(rp3.addHash(this.id.hashCode() * 31, 31, this.title), 31, this.imageUrl), 31, this.chapter), 31, this.itemId);
+        String str = this.section;
+        // A null section adds 0 to the hash.
+        return result2 + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2;
+        sb2 = bv1.builderOf("InterestedItem(id=", this.id, ", title=", this.title, ", imageUrl=");
+        rp3.appendFields(sb2, this.imageUrl, ", chapter=", this.chapter, ", itemId=");
+        return bv1.finish(sb2, this.itemId, ", section=", this.section, ")");
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Continuation object for a suspended deleteFileCore call. It keeps the result and locals between
+ * resumptions.
+ */
+public final class InternalBinder extends Continuation4 {
+
+  public Object value;
+  public String label;
+  public String prefix;
+  public String suffix;
+  public int bitField;
+  public final Repository binder;
+
+  public InternalBinder(Repository binderAdapter, Continuation4 completion) {
+    super(completion);
+    this.binder = binderAdapter;
+  }
+
+  @Override
+  public Object bindValue(Object result) {
+    this.value = result;
+    // Sets the sign bit of bitField before re-entering deleteFileCore with this continuation,
+    // marking the call as a resumption.
+    this.bitField = this.bitField | Integer.MIN_VALUE;
+    return this.binder.deleteFileCore(null, null, null, this);
+  }
+}

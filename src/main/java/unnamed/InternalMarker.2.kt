@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Empty and internal, so only code in this module can implement it.
+ */
+internal interface InternalMarker

@@ -1,0 +1,67 @@
+package unnamed;
+
+import air.com.musclemotion.ui.custom.introduction_video_card.IntroductionVideoCardView;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Runs when the pager settles on a page: stops the player, carries the playing state over, and
+ * shows or hides the title.
+ */
+public final class IntroductionPageListener extends PageChangeCallback {
+
+    public final IntroductionVideoCardView cardView;
+    public final BooleanHolder pageState;
+
+    public IntroductionPageListener(IntroductionVideoCardView cardView, BooleanHolder pageState) {
+        this.cardView = cardView;
+        this.pageState = pageState;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        ModelSearchController binding = cardView.binding;
+
+        // The argument is used as a page index below, so negative values are ignored.
+        if (state < 0) return;
+
+        androidx.fragment.app.o fragment = IntroductionVideoCardView.findCurrentFragment(cardView);
+        PlayerControls newPlayer = fragment instanceof PlayerControls ? (PlayerControls) fragment : null;
+        // The player is stopped only when the index differs from the last recorded position.
+        if (cardView.currentItemPosition != state && newPlayer != null) {
+            newPlayer.stop();
+        }
+        boolean isShuffle = cardView.controllerVisible;
+        // Unless the flag is set, the playing state of the previous page is saved into
+        // controllerVisible. A set flag is cleared once and the saved value is reused.
+        if (!pageState.value) {
+            androidx.fragment.app.o fragment2 = cardView.getFragmentAt(cardView.currentItemPosition);
+            PlayerControls play = fragment2 instanceof PlayerControls ? (PlayerControls) fragment2 : null;
+            if (play != null) {
+                isShuffle = play.isPlaying();
+            }
+            cardView.controllerVisible = isShuffle;
+        } else {
+            pageState.value = false;
+        }
+        if (newPlayer != null) {
+            newPlayer.setShuffle(isShuffle);
+        }
+        // An index past the end of the list gives an empty title, which hides both text views.
+        String title = state < cardView.introVideos.size() ? ((IntroVideo) cardView.introVideos.get(state)).title : "";
+        if (title.length() > 0) {
+            TextView txtTitle = (TextView) binding.inputView;
+            txtTitle.setVisibility(View.VISIBLE);
+            ((TextView) binding.secondaryView).setVisibility(View.VISIBLE);
+            txtTitle.setText(title);
+            ((IntroductionVideoCardView) binding.parent).post(new ScrollRunnable(cardView, 300L, txtTitle));
+            txtTitle.post(new FocusRunnable(cardView, 23));
+        } else {
+            ((TextView) binding.inputView).setVisibility(View.GONE);
+            ((TextView) binding.secondaryView).setVisibility(View.GONE);
+        }
+        // Recorded last so the checks above compare against the previous index.
+        cardView.currentItemPosition = state;
+    }
+}

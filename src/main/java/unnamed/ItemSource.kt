@@ -1,0 +1,9 @@
+package unnamed
+
+interface ItemSource {
+    /**
+     * The element type is star-projected: callers can read elements only as Any? and cannot add
+     * any.
+     */
+    fun getItems(): MutableSet<*>
+}

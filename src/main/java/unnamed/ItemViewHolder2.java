@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
+    public HowManyClientsItem boundItem;
+    public final CardViewHolder binding;
+
+    /**
+     * The click listener is attached once, when the holder is created, not on each bind.
+     */
+    public ItemViewHolder2(ClientCountAdapter adapter, CardViewHolder binding) {
+        super(binding.root);
+        this.binding = binding;
+        itemView.setOnClickListener(new SwitchClickListener(11, this, adapter));
+    }
+}

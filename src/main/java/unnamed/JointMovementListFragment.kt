@@ -1,0 +1,470 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.anatomy.AnatomyFragment
+import air.com.musclemotion.ui.custom.GestureFriendlyRecyclerView
+import air.com.musclemotion.ui.custom.MMToolbar
+import air.com.musclemotion.ui.custom.SwipeDownGesturesInterceptorOverlay
+import air.com.musclemotion.ui.theory.video.model.VideoData
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+
+import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
+
+import kotlinx.coroutines.launch
+
+/**
+ * Screen listing movement groups in a recycler, where video items page through clips. It also
+ * drives fullscreen, orientation, sub-joint navigation and saving the pager position.
+ */
+class JointMovementListFragment : OrientationAwareFragment(),
+    VideoPlayerListener,
+    BoolCallback {
+
+    var adapter: MovementSubJointAdapter? = null
+    var binding: ActionFragmentBinding? = null
+    var hintBar: MovementHintBar? = null
+    var presentationContext: PresentationContext = PresentationContext.DEFAULT
+
+    val viewModel: SubJointViewModel by viewModels()
+
+    override fun showNextVideo() {
+        // Advances only the active pager and never wraps. With 3 items and the pager at 2, next is
+        // 3, which is not below 3, so nothing moves.
+        val movementsAdapter = adapter ?: return
+        val pager = movementsAdapter.activePager ?: return
+        val next = pager.currentItem + 1
+        if (next < (movementsAdapter.activePagerAdapter?.items?.size ?: 0)) {
+            pager.setCurrentItem(next, true)
+        }
+    }
+
+    override fun startOrientationTracking() {
+        orientationListener?.enable()
+        // Tied to the view lifecycle, so collection stops when the view is destroyed. Each
+        // controlsHidden emission shows the dots when controls are visible.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.playerUi.controlsHidden.collect { hidden ->
+                updateDotsVisibility(!hidden)
+            }
+        }
+    }
+
+    override fun orientationEvents() = viewModel.orientationEvents
+
+    override fun isLandscapeMode(): Boolean = viewModel.isLandscapeMode
+
+    override fun setLandscapeMode(enabled: Boolean) {
+        viewModel.isLandscapeMode = enabled
+    }
+
+    override fun requestScreenOrientation(orientation: Int) {
+        val vm = viewModel
+        vm.launchJob { vm.requestOrientation(orientation) }
+    }
+
+    fun addItemSpacing() {
+        val currentBinding = binding
+        // The count check adds the spacing decoration only once, so repeated calls don't stack
+        // extra gaps.
+        if (currentBinding != null &&
+            (currentBinding.mainRecycler as GestureFriendlyRecyclerView).itemDecorationCount <= 0
+        ) {
+            binding?.let {
+                (it.mainRecycler as GestureFriendlyRecyclerView).addItemDecoration(
+                    SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen._8sdp), 5)
+                )
+            }
+        }
+    }
+
+    fun openSubJoint(itemId: String) {
+        // Inside the bottom sheet, selection goes to the nearest ancestor that is an
+        // AnatomyDetailsHost. With no such ancestor the click does nothing.
+        if (presentationContext == PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET) {
+            // Walk up the parent chain to the closest anatomy details host
+            var host: Fragment? = null
+            var parent = parentFragment
+            while (parent != null) {
+                if (parent is AnatomyDetailsHost) {
+                    host = parent
+                    break
+                }
+                parent = parent.parentFragment
+            }
+            (host as AnatomyDetailsHost?)?.showSubJoint(itemId)
+            return
+        }
+        val navigator = navigatorFor(this)
+        // With no anatomy screen on the back stack, the shared tab is set to JOINT before
+        // navigating into the anatomy graph with the item id and an external entry point.
+        if (!navigator.isAnatomyOnBackStack()) {
+            AnatomyFragment.selectedTab = AnatomyTab.JOINT
+            val destination: Int? = R.id.subJointFragment
+            val bundle = Bundle()
+            bundle.putString("selected_item_id", itemId)
+            bundle.putBoolean("isOpenedFromVideoPreview", false)
+            bundle.putSerializable("initial_mode_arg", null)
+            bundle.putSerializable("fragment_entry_point_arg", EntryPoint.EXTERNAL)
+            navigator.navigateInGraph(destination, R.id.anatomy_graph, bundle)
+            return
+        }
+        // The existing AnatomyFragment is kept (inclusive is false). The selection then goes back
+        // as a fragment result. Without a parent fragment the pop still happens, but no result is
+        // sent.
+        navigator.popBackStack(R.id.AnatomyFragment, false)
+        val parent = parentFragment
+        if (parent != null) {
+            val bundle = bundleOf("key_selected_item_id" to itemId)
+            parent.parentFragmentManager.setFragmentResult("item_selection_result", bundle)
+        }
+    }
+
+    fun setDotsVisible(visible: Boolean) {
+        // Only attached children are checked, and only the first one holding a video item is
+        // updated before returning.
+        val currentBinding = binding ?: return
+        with(currentBinding.mainRecycler as GestureFriendlyRecyclerView) {
+            for (index in 0 until childCount) {
+                val holder = P(getChildAt(index)) as? ViewPagerItemHolder
+                if (holder != null) {
+                    val item = holder.item
+                    if (item != null && item.hasVideoContent) {
+                        (holder.binding.indicator as SpringDotsIndicator).visibility =
+                            if (!visible) View.INVISIBLE else View.VISIBLE
+                        return
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onFullscreenClicked() {
+        // Clicks are ignored while the parent container's animation runs, so fullscreen can't
+        // toggle mid-transition.
+        val container = parentFragment as? AnimatedContainer
+        if (container != null) {
+            val animator = container.currentAnimator()
+            if (animator != null && animator.isRunning) {
+                return
+            }
+        }
+        // In landscape the flag is set and controls are forced visible. Otherwise the flag is
+        // cleared and control visibility is toggled.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            viewModel.isLandscapeMode = true
+            val orientationViewModel = viewModel
+            orientationViewModel.launchJob { orientationViewModel.requestOrientation(1) }
+            val controlsViewModel = viewModel
+            controlsViewModel.launchJob { controlsViewModel.setControlsHidden(false) }
+            return
+        }
+        viewModel.isLandscapeMode = false
+        val orientationViewModel = viewModel
+        orientationViewModel.launchJob { orientationViewModel.requestOrientation(-1) }
+        val controlsViewModel = viewModel
+        // The toggle is read at click time: if controls are shown (false), true is requested.
+        val hidden = !viewModel.playerUi.controlsHidden.value
+        controlsViewModel.launchJob { controlsViewModel.setControlsHidden(hidden) }
+    }
+
+    override fun onResult(isFullscreen: Boolean) {
+        // Only landscape reacts. In portrait the toolbar is left as it is, whatever the argument.
+        when (resources.configuration.orientation) {
+            Configuration.ORIENTATION_LANDSCAPE -> (binding?.toolbar as MMToolbar?)?.visibility =
+                if (isFullscreen) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // API 33+ uses the typed getSerializable overload, and older versions cast. A missing or
+        // mistyped argument falls back to DEFAULT.
+        presentationContext = arguments?.run {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getSerializable(
+                    "arg_presentation_context",
+                    PresentationContext::class.java
+                )
+            } else {
+                getSerializable("arg_presentation_context") as? PresentationContext
+            }
+        } ?: PresentationContext.DEFAULT
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(
+            R.layout.fragment_sub_joint_movement,
+            container,
+            false
+        )
+        // The close button, toolbar and title may be absent. The recycler, swipe container and
+        // overlay are required, and missingId tracks the first one not found.
+        val closeButton = findChildView(R.id.ic_toolbar_close, view) as ImageView?
+        var missingId = R.id.rv_sub_joint_movement
+        val recycler = findChildView(R.id.rv_sub_joint_movement, view) as GestureFriendlyRecyclerView?
+        if (recycler != null) {
+            missingId = R.id.swipe_container
+            val swipeContainer = findChildView(R.id.swipe_container, view) as SwipeRefreshLayout?
+            if (swipeContainer != null) {
+                missingId = R.id.swipe_down_overlay
+                val overlay =
+                    findChildView(R.id.swipe_down_overlay, view) as SwipeDownGesturesInterceptorOverlay?
+                if (overlay != null) {
+                    val toolbar = findChildView(R.id.toolbar, view) as MMToolbar?
+                    val title = findChildView(R.id.toolbar_title, view) as AppCompatTextView?
+                    binding = ActionFragmentBinding(
+                        view,
+                        closeButton,
+                        recycler,
+                        swipeContainer,
+                        overlay,
+                        toolbar,
+                        title
+                    )
+                    return view
+                }
+            }
+        }
+        // Reached only when a required view is missing. The message names that view's resource.
+        throwMissingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        // The adapter's listener is cleared before dropping it, so it can't call back into this
+        // fragment after the view is gone.
+        hintBar?.dismiss(3)
+
+        adapter?.listener = null
+        adapter = null
+
+        super.onDestroyView()
+        // Binding is cleared after super.onDestroyView, so it stays usable during teardown.
+        binding = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        var vp: ViewPager2? = null
+        binding?.let { currentBinding ->
+            val recycler: RecyclerView = currentBinding.mainRecycler as GestureFriendlyRecyclerView
+            (recycler.layoutManager as? LinearLayoutManager)
+                ?.run {
+                    var from = V0()
+                    val to = W0()
+                    // Positions V0() to W0() are scanned inclusively. The scan is skipped if
+                    // either is negative or the range is inverted.
+                    if (from >= 0 && to >= 0 && from <= to) {
+                        while (true) {
+                            val holder = recycler.K(from)
+                            if (holder is ViewPagerItemHolder) {
+                                val item = holder.item
+                                if (item != null && item.hasVideoContent) {
+                                    vp = holder.binding.viewPager as ViewPager2
+                                    break
+                                }
+                            }
+                            if (from == to) {
+                                break
+                            }
+                            from++
+                        }
+                    }
+                }
+        }
+
+        // Only the first video item's pager is saved. If none is found, the previously saved state
+        // is left untouched.
+        vp?.run {
+            val container = SparseArray<Parcelable>()
+            saveHierarchyState(container)
+            viewModel.savedPagerState = container
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding?.toolbar as MMToolbar?)?.setNavigationOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        (binding?.icToolbarClose as ImageView?)?.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding?.let {
+            (it.swipeDownOverlay as SwipeDownGesturesInterceptorOverlay).setOnSwipeDownGestureListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+
+        // Loads only on first creation. After recreation the view model's existing state is
+        // reused. Any earlier load job is cancelled, so one load runs at a time.
+        if (savedInstanceState == null) {
+            val movementsViewModel = viewModel
+            val selectedItemId = viewModel.selectedItemId
+            val parentItemId = viewModel.parentItemId
+            movementsViewModel.loadJob?.cancel(null)
+            movementsViewModel.loadJob = movementsViewModel.launchJob {
+                movementsViewModel.loadMovements(selectedItemId, parentItemId)
+            }
+            val accessViewModel = viewModel
+            accessViewModel.launchJob { accessViewModel.loadVideoAccess() }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.movementsState.collect { state ->
+                adapter?.submitState(state)
+            }
+        }
+        // The recycler may intercept gestures only in portrait.
+        binding?.let {
+            (it.mainRecycler as GestureFriendlyRecyclerView).setAllowIntercept(
+                resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+            )
+        }
+        val isAnatomyDetails = presentationContext == PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
+        val movementsAdapter = MovementSubJointAdapter(isAnatomyDetails) { itemId -> openSubJoint(itemId) }
+        adapter = movementsAdapter
+        movementsAdapter.listener = this
+        movementsAdapter.selectedJointId = viewModel.selectedItemId
+
+        // Настройка RecyclerView
+        binding?.let {
+            (it.mainRecycler as GestureFriendlyRecyclerView).itemAnimator = null
+        }
+        binding?.let {
+            val recycler: RecyclerView = it.mainRecycler as GestureFriendlyRecyclerView
+            val context = requireContext()
+            recycler.layoutManager = object : LinearLayoutManager(context) {}
+        }
+        binding?.let {
+            (it.mainRecycler as GestureFriendlyRecyclerView).adapter = adapter
+        }
+        // Landscape collapses the scroll range and skips item spacing.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            binding?.let {
+                (it.mainRecycler as GestureFriendlyRecyclerView).collapseScrollRange()
+            }
+        } else {
+            addItemSpacing()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isLoading.collect { loading ->
+                (binding?.swipeContainer as SwipeRefreshLayout?)?.isRefreshing = loading
+            }
+        }
+
+        // Настройка SwipeRefreshLayout
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            // In landscape pull-to-refresh is disabled, so the listener below only fires in
+            // portrait.
+            binding?.let {
+                (it.swipeContainer as SwipeRefreshLayout).requestDisallowInterceptTouchEvent(false)
+            }
+            binding?.let {
+                (it.swipeContainer as SwipeRefreshLayout).isEnabled = false
+            }
+        }
+        binding?.let {
+            (it.swipeContainer as SwipeRefreshLayout).setOnRefreshListener {
+                viewModel.refresh()
+            }
+        }
+
+        // Listeners are registered on the activity's manager but scoped to the view lifecycle, so
+        // they are removed with the view.
+        activity?.supportFragmentManager?.setFragmentResultListener(
+            "navigate_to_locked_item_result",
+            viewLifecycleOwner
+        ) { _, _ -> viewModel.refresh() }
+
+        // data is null when the key is missing or holds another type. It is passed on as is.
+        activity?.supportFragmentManager?.setFragmentResultListener(
+            "download_video_result",
+            viewLifecycleOwner
+        ) { _, result ->
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                result.getParcelable("video_id_key", VideoData::class.java)
+            } else {
+                result.getParcelable<Parcelable>("video_id_key") as? VideoData
+            }
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.updateDownloadedVideo(data)
+            }
+        }
+    }
+
+    override fun onVideoStarted(data: VideoData) {
+        // Each video id is recorded once, however often it restarts.
+        val viewedIds = viewModel.viewedVideoIds
+        val videoId = data.videoId
+        if (!viewedIds.contains(videoId)) {
+            viewedIds.add(videoId)
+        }
+        val vm = viewModel
+        val currentVideoId = data.videoId
+        // Tracking is skipped when there is no state or no group contains the video.
+        val state = vm.movementsState.value ?: return
+        val group = state.groups.firstOrNull { movementGroup ->
+            movementGroup.items.any { item -> item.videos.any { it.videoId == currentVideoId } }
+        } ?: return
+        val items = group.items
+        if (items.isEmpty()) {
+            return
+        }
+        var videoIndex = 0
+        val item = items.firstOrNull { movement ->
+            val index = movement.videos.indexOfFirst { it.videoId == currentVideoId }
+            if (index >= 0) {
+                videoIndex = index
+            }
+            index >= 0
+        } ?: return
+        // The reported position is 1-based: a video at index 2 in its item's list is reported as
+        // 3.
+        trackVideoPlay(
+            ContentType.JOINT,
+            item.title,
+            videoIndex + 1,
+            screenTitle = state.title,
+            screenId = state.id,
+            groupTitle = group.title,
+            openedFromPreview = vm.openedFromVideoPreview
+        )
+    }
+
+    override fun updateDotsVisibility(visible: Boolean) {
+        // In portrait, visible controls force the dots on. Otherwise the argument decides.
+        setDotsVisible(
+            if (!viewModel.playerUi.controlsHidden.value &&
+                resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+            ) true else visible
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Generic marker with no members; implementers choose the type K.
+ */
+interface KeyedMarker<K>

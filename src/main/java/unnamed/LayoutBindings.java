@@ -1,0 +1,240 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Each field holds either an inflated view (from the inflate methods) or a shape-style value (from
+ * the no-arg constructor). toLayoutState casts the fields to the style types set by the no-arg
+ * constructor and setCornerRadius.
+ */
+public final class LayoutBindings implements ViewHolderBase {
+
+    public Object root;
+    public Object areaTagContainer;
+    public Object categoryTagContainer;
+    public Object ivAreaTag;
+    public Object ivCategoryTag;
+    public Object ivThumb;
+    public Object ivLock;
+    public Object progressIndicator;
+    public Object tagsContainer;
+    public Object tvAreaTag;
+    public Object tvCategoryTag;
+    public Object tvTitle;
+
+    /**
+     * Defaults are four default corner styles, four corner sizes of 0, and four edge styles of 0.
+     */
+    public LayoutBindings() {
+      this.root = new DefaultCornerStyle();
+      this.areaTagContainer = new DefaultCornerStyle();
+      this.categoryTagContainer = new DefaultCornerStyle();
+      this.tagsContainer = new DefaultCornerStyle();
+      this.ivAreaTag = new FixedCornerSize(0.0F);
+      this.ivCategoryTag = new FixedCornerSize(0.0F);
+      this.ivLock = new FixedCornerSize(0.0F);
+      this.ivThumb = new FixedCornerSize(0.0F);
+      this.progressIndicator = new EdgeStyle(0);
+      this.tvAreaTag = new EdgeStyle(0);
+      this.tvCategoryTag = new EdgeStyle(0);
+      this.tvTitle = new EdgeStyle(0);
+    }
+
+    /**
+     * Looks up each required child in order. id tracks the current lookup, so the error message
+     * names the first missing view.
+     */
+    public static LayoutBindings inflateDetailsSection(LayoutInflater inflater, ViewGroup parent) {
+      View view = inflater.inflate(R.layout.item_exercise_details_section, parent, false);
+      int id = R.id.area_tag_container;
+      LinearLayout areaTagContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.area_tag_container, view);
+      if (areaTagContainer != null) {
+        id = R.id.category_tag_container;
+        LinearLayout categoryTagContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.category_tag_container, view);
+        if (categoryTagContainer != null) {
+          id = R.id.iv_area_tag;
+          ImageView ivAreaTag = (ImageView) ViewFinder.findChildViewById(R.id.iv_area_tag, view);
+          if (ivAreaTag != null) {
+            id = R.id.iv_category_tag;
+            ImageView ivCategoryTag = (ImageView) ViewFinder.findChildViewById(R.id.iv_category_tag, view);
+            if (ivCategoryTag != null) {
+              id = R.id.iv_thumb;
+              ShapeableImageView ivThumb = (ShapeableImageView) ViewFinder.findChildViewById(R.id.iv_thumb, view);
+              if (ivThumb != null) {
+                id = R.id.lock;
+                ImageView ivLock = (ImageView) ViewFinder.findChildViewById(R.id.lock, view);
+                if (ivLock != null) {
+                  id = R.id.progress;
+                  CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.progress, view);
+                  if (progressIndicator != null) {
+                    id = R.id.tags_container;
+                    LinearLayout tagsContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.tags_container, view);
+                    if (tagsContainer != null) {
+                      id = R.id.tv_area_tag;
+                      TextView tvAreaTag = (TextView) ViewFinder.findChildViewById(R.id.tv_area_tag, view);
+                      if (tvAreaTag != null) {
+                        id = R.id.tv_category_tag;
+                        TextView tvCategoryTag = (TextView) ViewFinder.findChildViewById(R.id.tv_category_tag, view);
+                        if (tvCategoryTag != null) {
+                          id = R.id.tv_title;
+                          TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, view);
+                          if (tvTitle != null) {
+                            // The layout root must be a FrameLayout, or this cast throws
+                            // ClassCastException.
+                            FrameLayout root = (FrameLayout) view;
+                            // Uses the empty constructor, so no default style objects are built
+                            // only to be overwritten.
+                            LayoutBindings binding = new LayoutBindings(0);
+                            binding.root = root;
+                            binding.areaTagContainer = areaTagContainer;
+                            binding.categoryTagContainer = categoryTagContainer;
+                            binding.ivAreaTag = ivAreaTag;
+                            binding.ivCategoryTag = ivCategoryTag;
+                            binding.ivThumb = ivThumb;
+                            binding.ivLock = ivLock;
+                            binding.progressIndicator = progressIndicator;
+                            binding.tagsContainer = tagsContainer;
+                            binding.tvAreaTag = tvAreaTag;
+                            binding.tvCategoryTag = tvCategoryTag;
+                            binding.tvTitle = tvTitle;
+                            return binding;
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+      // The message gives the resource name of the first missing view. The return below is reached
+      // only if throwNpe returns.
+      Preconditions3.throwNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      return null;
+    } 
+
+    /**
+     * Same pattern for this layout. iv_area_tag and tags_container are required to be present but
+     * are not stored.
+     */
+    public static LayoutBindings inflateMostPopular(LayoutInflater inflater, ViewGroup parent) {
+      View view = inflater.inflate(R.layout.item_home_screen_most_popular, parent, false);
+      int i = R.id.area_tag_container;
+      LinearLayout areaTagContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.area_tag_container, view);
+      if (areaTagContainer != null) {
+        i = R.id.category_tag_container;
+        LinearLayout categoryTagContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.category_tag_container, view);
+        if (categoryTagContainer != null) {
+          i = R.id.iv_area_tag;
+          if ((ImageView) ViewFinder.findChildViewById(R.id.iv_area_tag, view) != null) {
+            i = R.id.iv_category_tag;
+            ImageView ivCategoryTag = (ImageView) ViewFinder.findChildViewById(R.id.iv_category_tag, view);
+            if (ivCategoryTag != null) {
+              i = R.id.iv_chapter;
+              ImageView ivChapter = (ImageView) ViewFinder.findChildViewById(R.id.iv_chapter, view);
+              if (ivChapter != null) {
+                i = R.id.iv_mute;
+                ImageView ivMute = (ImageView) ViewFinder.findChildViewById(R.id.iv_mute, view);
+                if (ivMute != null) {
+                  i = R.id.iv_subtitles;
+                  ImageView ivSubtitles = (ImageView) ViewFinder.findChildViewById(R.id.iv_subtitles, view);
+                  if (ivSubtitles != null) {
+                    i = R.id.lock;
+                    ImageView ivLock = (ImageView) ViewFinder.findChildViewById(R.id.lock, view);
+                    if (ivLock != null) {
+                      i = R.id.tags_container;
+                      if ((LinearLayout) ViewFinder.findChildViewById(R.id.tags_container, view) != null) {
+                        i = R.id.tv_area_tag;
+                        TextView tvAreaTag = (TextView) ViewFinder.findChildViewById(R.id.tv_area_tag, view);
+                        if (tvAreaTag != null) {
+                          i = R.id.tv_category_tag;
+                          TextView tvCategoryTag = (TextView) ViewFinder.findChildViewById(R.id.tv_category_tag, view);
+                          if (tvCategoryTag != null) {
+                            i = R.id.tv_title;
+                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, view);
+                            if (tvTitle != null) {
+                              i = R.id.video_preview;
+                              InlineVideoPreviewView videoPreview = (InlineVideoPreviewView) ViewFinder.findChildViewById(R.id.video_preview, view);
+                              if (videoPreview != null) {
+                                FrameLayout root = (FrameLayout) view;
+                                LayoutBindings binding = new LayoutBindings(0);
+                                binding.root = root;
+                                binding.areaTagContainer = areaTagContainer;
+                                binding.categoryTagContainer = categoryTagContainer;
+                                // Fields are filled by position, not by name. ivAreaTag gets
+                                // iv_category_tag, ivCategoryTag gets iv_chapter, ivLock gets
+                                // iv_mute, tagsContainer gets iv_subtitles, ivThumb gets lock, and
+                                // progressIndicator gets the video preview.
+                                binding.ivAreaTag = ivCategoryTag;
+                                binding.ivCategoryTag = ivChapter;
+                                binding.ivLock = ivMute;
+                                binding.tagsContainer = ivSubtitles;
+                                binding.ivThumb = ivLock;
+                                binding.tvAreaTag = tvAreaTag;
+                                binding.tvCategoryTag = tvCategoryTag;
+                                binding.tvTitle = tvTitle;
+                                binding.progressIndicator = videoPreview;
+                                return binding;
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+      Preconditions3.throwNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+      return null;
+    }
+
+    public LayoutState toLayoutState() {
+      LayoutState state = new LayoutState(0);
+      // Containers become corner styles, image fields become corner sizes, and the progress and
+      // text fields become edges, matching the no-arg constructor.
+      state.firstCorner = (CornerStyle) this.root;
+      state.secondCorner = (CornerStyle) this.areaTagContainer;
+      state.thirdCorner = (CornerStyle) this.categoryTagContainer;
+      state.fourthCorner = (CornerStyle) this.tagsContainer;
+      state.firstCornerSize = (CornerSize) this.ivAreaTag;
+      state.secondCornerSize = (CornerSize) this.ivCategoryTag;
+      state.thirdCornerSize = (CornerSize) this.ivLock;
+      state.fourthCornerSize = (CornerSize) this.ivThumb;
+      state.firstEdge = (EdgeStyle) this.progressIndicator;
+      state.secondEdge = (EdgeStyle) this.tvAreaTag;
+      state.thirdEdge = (EdgeStyle) this.tvCategoryTag;
+      state.fourthEdge = (EdgeStyle) this.tvTitle;
+      return state;
+    }
+
+    /**
+     * Sets all four corner sizes to the same fixed value. Corner styles and edges are unchanged.
+     */
+    public void setCornerRadius(float f) {
+      this.ivAreaTag = new FixedCornerSize(f);
+      this.ivCategoryTag = new FixedCornerSize(f);
+      this.ivLock = new FixedCornerSize(f);
+      this.ivThumb = new FixedCornerSize(f);
+    }
+
+    // Creates an instance with no default values.
+    public LayoutBindings(int ignored) {}
+}

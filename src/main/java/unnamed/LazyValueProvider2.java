@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LazyValueProvider2 extends AbstractLambda implements BooleanType2 {
+    public final Container owner;
+    public final int kind;
+
+    public LazyValueProvider2(Container owner, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 builds a descriptor. Any other kind returns the config's default descriptor, or
+        // creates one with RowType.DEFAULT if none is found.
+        switch (this.kind) {
+            case 0:
+                return DescriptorBuilder.build(this.owner, false);
+            default:
+                Descriptor descriptor = this.owner.getComponent().getConfig().findDefault();
+                return descriptor == null ? BooleanFormatter.createDefault(this.owner.getComponent().getConfig(), RowType.DEFAULT) : descriptor;
+        }
+    }
+}

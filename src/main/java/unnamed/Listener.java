@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Listener {
+    /**
+     * This is the only abstract method, so a lambda can implement the interface.
+     */
+    void onEvent(CacheOwner cacheOwner);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; only the type given for L distinguishes uses.
+ */
+interface ListenerType<L> {
+}

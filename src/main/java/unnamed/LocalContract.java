@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; every member comes from BaseContract.
+ */
+public interface LocalContract extends BaseContract {
+}

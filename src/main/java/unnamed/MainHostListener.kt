@@ -1,0 +1,284 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.MMToolbar
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.json.JSONObject
+
+/**
+ * prefix picks the branch: 1 or any other value in onFragmentResult, and 2 or any other value in
+ * onBranchInit.
+ */
+class MainHostListener(
+    val activity: BaseMainActivity,
+    val prefix: Int,
+) : Toggleable, ActivityListener, SessionListener, BundleListener {
+
+    override val isEnabled: Boolean
+        get() = activity.viewModel().enabledState.flow.value
+
+    override fun onFragmentResult(bundle: Bundle, requestKey: String) {
+        when (prefix) {
+            1 -> {
+                when (bundle.getString("button_type_clicked_key")) {
+                    "submit_button_clicked" -> {
+                        val uri = activity.viewModel().logFile.uri()
+                        val userId = activity.viewModel().user.userId()
+                        // Sharing is skipped when there is no log file uri. The navigation below
+                        // still runs.
+                        if (uri != Uri.EMPTY) AppUtils3.shareEmail(
+                            activity,
+                            activity.getString(R.string.support_email),
+                            CodecStrings.format(
+                                activity.getString(R.string.logs_from_user),
+                                userId,
+                            ),
+                            activity.getString(R.string.log_message),
+                            uri,
+                        )
+                    }
+                }
+                val dialogState = activity.viewModel().logsDialogShown
+                dialogState.compareAndSetInternal(null, false)
+                val hostFragment =
+                    (activity.binding().navHost as FragmentContainerView).getFragment<Fragment>() as NavHostFragment
+                // Runs for any button result, not only submit.
+                BaseMainActivity.navigateToHost(
+                    hostFragment,
+                    false,
+                    "onboarding_flow_returning",
+                )
+            }
+
+            else -> {
+                when (bundle.getString("button_type_clicked_key")) {
+                    "submit_button_clicked" -> {
+                        // The market: scheme needs a store app. Without one,
+                        // ActivityNotFoundException is thrown and the web store page opens
+                        // instead.
+                        try {
+                            activity.startActivity(
+                                Intent(
+                                    "android.intent.action.VIEW",
+                                    Uri.parse("market://details?id=" + activity.packageName),
+                                ),
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                            activity.startActivity(
+                                Intent(
+                                    "android.intent.action.VIEW",
+                                    Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName),
+                                ),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: CompatWindowInsets): CompatWindowInsets {
+        val systemBars = insets.impl.getInsets(519)
+        val bottom = systemBars.bottom
+        val top = systemBars.top
+        // This is null when the host is not a NavHostFragment or the back stack is empty, and null
+        // never counts as anatomy.
+        val currentId = ((activity.binding().navHost as FragmentContainerView).getFragment<Fragment>() as? NavHostFragment)?.let {
+            NavHostExtensions.navController(it)?.backStack?.lastEntry()?.destination?.id
+        }
+        val isAnatomy = currentId == R.id.AnatomyFragment
+        val fullScreenDestinations = listOf(
+            R.id.WelcomeFragment,
+            R.id.onboardingLoadingFragment,
+            R.id.pricingFragment,
+            R.id.oneTimeOfferFragment,
+            R.id.salePopupFragment,
+        )
+        val hostFragment =
+            (activity.binding().navHost as FragmentContainerView).getFragment<Fragment>() as NavHostFragment
+        val navController = NavHostExtensions.navController(hostFragment)
+        val destinationId = navController.backStack.lastEntry()?.destination?.id
+        val isFullScreen = destinationId in fullScreenDestinations
+        // The coloured bar views are managed only on API 35 and later. Older versions go straight
+        // to the padding below.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            if (isAnatomy) {
+                val window = activity.window
+                val color = window.context.getColor(
+                    R.color.bg_color,
+                )
+                val content = window.findViewById<ViewGroup?>(android.R.id.content)
+                if (content != null) {
+                    // The tag lets repeated inset passes reuse one view instead of stacking a new
+                    // one on every call.
+                    val existing = content.findViewWithTag<View?>("TAG_STATUS_BAR")
+                    if (existing != null) {
+                        existing.setBackgroundColor(color)
+                    } else {
+                        val decorView = window.decorView
+                        // The height ignores visibility, so a hidden status bar still gets its
+                        // full height. With no root insets, the view is 0 high.
+                        val height = ViewInsets.rootInsets(decorView)?.run {
+                            impl.getInsetsIgnoringVisibility(519)
+                        }?.top
+                            ?: 0
+                        val barView = View(window.context)
+                        // A width of -1 is MATCH_PARENT, and gravity 48 is Gravity.TOP, so the
+                        // view covers the status bar strip.
+                        val params = FrameLayout.LayoutParams(
+                            -1,
+                            height,
+                        )
+                        params.gravity = 48
+                        barView.setLayoutParams(params)
+                        barView.setBackgroundColor(color)
+                        barView.tag = "TAG_STATUS_BAR"
+                        content.addView(barView)
+                    }
+                }
+            } else {
+                val decorGroup = activity.window.decorView as? ViewGroup
+                // The search starts at the decor view because that view contains the content view
+                // the bar was added to.
+                val statusBar = decorGroup?.findViewWithTag<View>("TAG_STATUS_BAR")
+                if (statusBar != null) {
+                    statusBar.setVisibility(View.GONE)
+                    // The bar view was added to the content view, so it is removed from its own parent
+                    (statusBar.parent as? ViewGroup)?.removeView(statusBar)
+                }
+            }
+            if (isAnatomy) {
+                val window = activity.window
+                val color = window.context.getColor(
+                    R.color.bg_color,
+                )
+                val content = window.findViewById<ViewGroup?>(android.R.id.content)
+                if (content != null) {
+                    val existing = content.findViewWithTag<View?>("TAG_NAVIGATION_BAR")
+                    if (existing != null) {
+                        existing.setBackgroundColor(color)
+                    } else {
+                        val decorView = window.decorView
+                        val height = ViewInsets.rootInsets(decorView)?.run {
+                            impl.getInsetsIgnoringVisibility(519)
+                        }?.bottom
+                            ?: 0
+                        val barView = View(window.context)
+                        val params = FrameLayout.LayoutParams(
+                            -1,
+                            height,
+                        )
+                        // Gravity 80 is Gravity.BOTTOM, so this view covers the navigation bar
+                        // strip.
+                        params.gravity = 80
+                        barView.setLayoutParams(params)
+                        barView.setBackgroundColor(color)
+                        barView.tag = "TAG_NAVIGATION_BAR"
+                        content.addView(barView)
+                    }
+                }
+            } else {
+                val decorGroup = activity.window.decorView as? ViewGroup
+                val navigationBar = decorGroup?.findViewWithTag<View>("TAG_NAVIGATION_BAR")
+                if (navigationBar != null) {
+                    navigationBar.setVisibility(View.GONE)
+                    (navigationBar.parent as? ViewGroup)?.removeView(navigationBar)
+                }
+            }
+        }
+        // Anatomy draws under both bars, while full-screen destinations drop only the top padding.
+        // With top 24 and bottom 48, a full-screen page gets padding 0 and 48, and anatomy gets 0
+        // and 0.
+        val topPadding = if (isAnatomy || isFullScreen) 0 else top
+        val bottomPadding = if (isAnatomy) 0 else bottom
+        val paddingLeft = view.paddingLeft
+        val paddingRight = view.paddingRight
+        view.setPadding(paddingLeft, topPadding, paddingRight, bottomPadding)
+        val bottomNavigation = activity.binding().bottomNavigation as BottomNavigationView
+        // The bar insets move between views. On anatomy, the bottom navigation and toolbar take
+        // the insets the root no longer pads. Elsewhere they get 0, so no inset is applied twice.
+        val bottomInset = if (isAnatomy) bottom else 0
+        ViewUtils2.applyInsets(bottomNavigation, bottom = bottomInset)
+        ViewUtils2.applyInsets(
+            activity.binding().toolbar as MMToolbar,
+            top = if (isAnatomy) top else 0,
+        )
+        val layoutParams =
+            (activity.binding().navHost as FragmentContainerView).layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+        // -1 is ConstraintLayout's UNSET. On anatomy the host is pinned to the parent's edges and
+        // spans under the toolbar and bottom navigation. Otherwise it sits between them.
+        layoutParams.bottomToTop = if (isAnatomy) -1 else R.id.bottom_navigation
+        layoutParams.topToBottom = if (isAnatomy) -1 else R.id.main_toolbar
+        layoutParams.topToTop = if (isAnatomy) R.id.layout_main_activity else -1
+        layoutParams.bottomToBottom = if (isAnatomy) R.id.layout_main_activity else -1
+        (activity.binding().navHost as FragmentContainerView).layoutParams = layoutParams
+        // The insets are returned unchanged, so child views still receive them.
+        return insets
+    }
+
+    /**
+     * Going by the log text, prefix 2 handles the callback after a new intent, and any other value
+     * handles the first configuration.
+     */
+    override fun onBranchInit(params: JSONObject?, error: BranchError?) {
+        when (prefix) {
+            2 -> {
+                if (error == null) {
+                    activity.logger().log(
+                        "BranchSDK",
+                        "onNewIntent() -> Branch callback referringParams: " + params,
+                        null,
+                    )
+                    if (params != null) {
+                        // Only params with one of these keys reach the activity. Other params, and
+                        // errors, are just logged.
+                        if (params.has("+non_branch_link") || params.has("\$deeplink_path")) {
+                            activity.handleBranchParams(params)
+                        }
+                    }
+                } else {
+                    activity.logger().log(
+                        "BranchSDK",
+                        "onNewIntent() -> Branch callback error: " + error,
+                        null,
+                    )
+                }
+            }
+            else -> {
+                if (error != null) {
+                    activity.logger().log(
+                        "BranchSDK",
+                        "configBranch() -> branch init failed. Caused by -" + error.message,
+                        null,
+                    )
+                    // Unlike the prefix 2 path, a failed init still calls the activity, with null
+                    // params.
+                    activity.handleBranchParams(null)
+                } else {
+                    activity.logger().log("BranchSDK", "configBranch() -> branch init complete!", null)
+                    activity.logger().log(
+                        "BranchSDK",
+                        "configBranch() -> referringParams: " + params,
+                        null,
+                    )
+                    if (params != null) {
+                        if (params.has("+non_branch_link") || params.has("\$deeplink_path")) {
+                            activity.handleBranchParams(params)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

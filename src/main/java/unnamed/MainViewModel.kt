@@ -1,0 +1,240 @@
+package unnamed
+
+import air.com.musclemotion.App
+import air.com.musclemotion.common.pricing.google_billing.requiredYearlyProductEligibilityParams
+import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
+import android.os.Build
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * Activity-level view model that logs under the tag "ActivityViewModel".
+ */
+class MainViewModel(
+    val authRepository: PlayerPreferences,
+    val syncRepository: AuthRepository,
+    val eventTracker: Session,
+    val pushRegistry: RemoteDataSource2,
+    val connectivityChecker: ConnectivityChecker,
+    val preferences: MetaType,
+    boneSyncUseCases: BoneSyncUseCases,
+    val billingManager: GoogleBillingManager,
+    val appStateFlow: UseCaseHolder,
+    val subscriptionFlow: UseCaseHolder,
+    val pricingRepository: FragmentBinding,
+    val subscriptionSource: PositiveEventsStatusUseCaseImpl,
+    val clock: ObjectCallback2Type,
+    val billingClient: RemoteDataSource,
+    val oneTimeOfferStore: FirebaseRemoteConfigManager,
+    val featureFlags: UseCaseHolder,
+    val profileRemoteService: UserProfileUseCases,
+    val deviceInfoStore: AuthUseCases,
+    val userProfileStore: AnalyticsLoggerType,
+    logger: LogManager
+) : BaseCollectionViewModel(logger) {
+
+    var activeJob: CoroutineJob? = null
+    var isBusy = false
+    var canRetry = false
+    val activityLogger: LogManager = logger
+    private val tag: String = "ActivityViewModel"
+    private val syncRequests: Emitter =
+        FutureFlags.create(0, 7)
+    val refreshRequestsFlow: ObservableStateFlow =
+        ObservableStateFlow(syncRequests)
+    private val refreshRequests: Emitter =
+        FutureFlags.create(0, 6)
+    val requestsflow: ObservableStateFlow =
+        ObservableStateFlow(refreshRequests)
+    /**
+     * Loading is reported as true until a collector changes it.
+     */
+    private val loadingState: Emitter2Type =
+        StateFlowFactory.create(true)
+    val loadingStateFlow: ObservableState =
+        ObservableState(loadingState)
+    private val purchaseRequests: Emitter =
+        FutureFlags.create(0, 7)
+    val resultsflow: ObservableStateFlow =
+        ObservableStateFlow(purchaseRequests)
+    private val restoreRequests: Emitter =
+        FutureFlags.create(0, 7)
+    val restoreRequestsFlow: ObservableStateFlow =
+        ObservableStateFlow(restoreRequests)
+    var startupJob: CoroutineJob? = null
+
+    init {
+        startFlowCollection(StartupCollector(this, null, 0))
+
+        startFlowCollection(ViewModelTask(this, null, 3))
+
+        startupJob?.cancel(null)
+
+        startupJob = null
+
+        // Keeps this collection in startupJob so it can be cancelled later.
+        startupJob = startFlowCollection(ViewModelTask(this, null, 5))
+
+        // A null URL counts as the default, so isProdServer is true when the URL is unset or
+        // equals the default.
+        val serverUrl = authRepository.getAvatarUrl()
+        activityLogger.logMessage(
+            "ActivityViewModel",
+            "logEnv() -> isProdServer: " +
+                    ((serverUrl ?: "https://app.vendor.example/api/v1/") == "https://app.vendor.example/api/v1/") +
+                    ", isProdFirebase: " + !authRepository.isMuted(),
+            null
+        )
+    }
+
+    override fun getRequestTag(): String {
+        return tag
+    }
+
+    override fun onCleared() {
+        App.sessionConfig = null
+        super.onCleared()
+    }
+
+    override suspend fun handleThrowable(t: Throwable) {
+        super.handleThrowable(t)
+        // A failure emits false on refreshRequests unless canRetry is set. startSubscriptionJob
+        // clears canRetry, so its failures always emit.
+        if (!canRetry) {
+            refreshRequests.emit(false)
+        }
+    }
+
+    fun cancelSubscriptionJob() {
+        activeJob?.cancel(null)
+        activeJob = null
+    }
+
+    fun isLoggedIn(): Boolean {
+        val isOfflineMode: Boolean = authRepository.isOffline()
+        activityLogger.logInfo(tag, "isLoggedIn: $isOfflineMode")
+        return isOfflineMode
+    }
+
+    /**
+     * The previous check is cancelled first, so at most one check tracked by activeJob runs at a
+     * time.
+     */
+    fun startSubscriptionJob() {
+        canRetry = false
+        cancelSubscriptionJob()
+        activeJob = startFlowCollection(SubscriptionCheckTask(this, null))
+    }
+
+    /**
+     * Stops any running subscription check, then fetches config before refreshing the token.
+     */
+    suspend fun syncAndRefresh() {
+        cancelSubscriptionJob()
+        syncRepository.fetchConfig()
+        syncRepository.refreshToken()
+    }
+
+    fun showOneTimeOfferIfEligible() {
+        val oneTimeOffer = oneTimeOfferStore.getOneTimeOfferIap()
+        if (oneTimeOffer != null) {
+            val params = oneTimeOffer.data.subscription.toProductEligibilityParams()
+            val list = listOf(params)
+            val callback = EligibilityCallback(params, this, 1)
+            billingManager.checkEligibility(list, callback)
+            return
+        }
+        activityLogger.logInfo(tag, "checkPositiveEvents() -> Show OneTimeOffer | Failed | Cause: oneTimeOfferSubscriptionData is NULL")
+    }
+
+    /**
+     * A non-success result is emitted to purchaseRequests. On success, an active sale with a
+     * yearly product checks eligibility of all sale products. Otherwise the one-time offer is
+     * tried.
+     */
+    suspend fun handleSubscriptionState() {
+        val result = subscriptionSource.checkPositiveEvents()
+        if (result is PositiveEventsSuccess) {
+            val saleData = oneTimeOfferStore.getActiveSale()?.data
+            val params = saleData?.products?.toProductEligibilityParams() ?: emptyList()
+            val yearlyParams = saleData?.products?.requiredYearlyProductEligibilityParams()
+            if (saleData != null && saleData.isActive) {
+                if (yearlyParams == null) {
+                    showOneTimeOfferIfEligible()
+                    return
+                }
+                billingManager.checkEligibility(params, EligibilityCallback(yearlyParams, this, 0))
+                return
+            }
+            showOneTimeOfferIfEligible()
+            return
+        }
+        purchaseRequests.emit(result)
+    }
+
+    suspend fun updateUserProfileOnVersionChange(appVersion: String, deviceModel: String) {
+        // Update device model and app version when:
+        // * Value changes
+        // * When value from server response is different from actual values
+        val currentDeviceModel: String = DeviceInfo.getDeviceModel()
+        activityLogger.logWarning(
+            tag, "updateUserProfileIfAppVersionChanged | " +
+                    "App version from server response $appVersion, local version: ${App.instance?.let { AppInfo.getVersionName(it) }} \n" +
+                    "Device model from server response: $deviceModel, local device model: $currentDeviceModel"
+        )
+        val currentVersion: String? = App.instance?.let { AppInfo.getVersionName(it) }
+        // Versions are compared as numbers with the dots removed
+        val versionComparison: Int? = if (currentVersion != null) {
+            try {
+                // For example, "1.2.3" becomes 123.0 and compared with "1.2.4" as 124.0 gives -1.
+                currentVersion.replace(".", "").toFloat().compareTo(appVersion.replace(".", "").toFloat())
+            } catch (e: Exception) {
+                App.instance?.let {
+                    it.getLogger().logMessage(
+                        "StringExtension",
+                        "compareAppVersionTo: failed to peform comparing, cause: $e",
+                        null
+                    )
+                }
+                // An unparsable version counts as different, so the profile update still runs.
+                1
+            }
+        } else {
+            // Without a local version, the comparison is null and the update runs.
+            null
+        }
+        // Skips only when versions are equal and the device model matches.
+        val canceled: Boolean = versionComparison != null && versionComparison == 0 && deviceModel == currentDeviceModel
+        if (canceled) {
+            activityLogger.logMessage(
+                tag,
+                "updateUserProfileIfAppVersionChanged | Canceled | App version and device model is up to date",
+                null
+            )
+            return
+        } else {
+            val deviceId: String = authRepository.getDeviceId()
+            val deviceOSVersion: String = Build.VERSION.RELEASE
+            // Sends the local version, not the one from the server.
+            val result = profileRemoteService.updateProfile(deviceId = deviceId, deviceOSVersion = deviceOSVersion, appVersion = currentVersion)
+            when (result) {
+                is Success -> activityLogger.logWarning(
+                    tag,
+                    "updateUserProfileIfAppVersionChanged | updateProfile | Success |" +
+                            " App version and device model updated on server. " +
+                            "App version: ${result.value.appVersion}, " +
+                            "deviceInfo: ${result.value.deviceInfo}"
+                )
+                is Failure -> {
+                    activityLogger.logInfo(
+                        tag,
+                        "updateUserProfileIfAppVersionChanged | Failed | cause: ${result.value}"
+                    )
+                    // Only failures carrying an exception are recorded to Crashlytics.
+                    result.value.exception()?.let {
+                        FirebaseCrashlytics.getInstance().recordException(it)
+                    }
+                }
+            }
+        }
+    }
+}

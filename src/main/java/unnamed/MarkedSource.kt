@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to AnnotatedContract; it only introduces a distinct type.
+ */
+interface MarkedSource : AnnotatedContract

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Declares no members; implementing it only tags the type.
+ */
+@TypeMarker
+interface Marker17 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Interface with no members, so implementing it adds no behaviour.
+ */
+interface Marker18 {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Internal marker with no members; implementing it is its only meaning.
+ */
+internal interface Marker21

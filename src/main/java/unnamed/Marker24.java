@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty interface that only carries the ClassMarker annotation.
+ */
+@ClassMarker
+interface Marker24 {}

@@ -1,0 +1,7 @@
+package unnamed
+
+import kotlin.annotation.AnnotationRetention.SOURCE
+
+@Target()
+@Retention(SOURCE)
+annotation class MarkerAnnotation9

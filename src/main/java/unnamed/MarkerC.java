@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty package-private interface that declares no members.
+ */
+interface MarkerC {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty interface with no members; implementing it adds no behaviour.
+ */
+interface MarkerInterface3 {
+}

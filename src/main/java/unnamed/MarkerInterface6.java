@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Package-private marker interface. It declares no members.
+ */
+interface MarkerInterface6 {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty package-private interface. It declares no members.
+ */
+interface MarkerInterfaceB {}

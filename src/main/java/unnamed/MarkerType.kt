@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing beyond BaseMarker and serves as a distinct type name.
+ */
+interface MarkerType : BaseMarker

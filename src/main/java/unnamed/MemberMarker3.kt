@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Allowed on classes, fields and functions; kept in class files only, not visible at runtime.
+ */
+@MarkerAnnotation
+@ExperimentalAnnotation
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.BINARY)
+public annotation class MemberMarker3

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives single log messages as text.
+ */
+public interface MessageSink {
+    void log(String message);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Binary retention stores it in class files but hides it from reflection; functions only.
+ */
+@MarkerAnnotation
+@RuntimeAnnotationType
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.FUNCTION)
+annotation class MethodMarker

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Kept at runtime and allowed only on functions, so reflection can read it.
+ */
+@KeepAnnotation
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+@MigrationMarker
+annotation class MethodMarkerAnnotation

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Runtime retention lets reflection read this tag on functions.
+ */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MethodTagAnnotation

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class MoreAppsViewModel extends BaseRepository {
+    public final LogManager handle;
+    public final PlayerPreferences navigator;
+    public final FirebaseRemoteConfigManager analytics;
+    public final String requestTag;
+
+    public MoreAppsViewModel(LogManager handle, PlayerPreferences navigator, FirebaseRemoteConfigManager analytics) {
+        // getClass null-checks each argument before super runs; a null throws
+        // NullPointerException.
+        handle.getClass();
+        navigator.getClass();
+        analytics.getClass();
+        super(handle);
+        this.handle = handle;
+        this.navigator = navigator;
+        this.analytics = analytics;
+        // Fixed tag shared by every instance and returned by getRequestTag.
+        this.requestTag = "MoreAppsViewModel";
+    }
+
+    @Override // unnamed.BaseRepository
+    public final String getRequestTag() {
+        return this.requestTag;
+    }
+}

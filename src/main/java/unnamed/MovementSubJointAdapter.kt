@@ -1,0 +1,358 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.NestedScrollableHost
+import air.com.musclemotion.ui.theory.video.model.VideoData
+import android.animation.ValueAnimator
+import android.os.Parcelable
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
+
+/**
+ * Lists the sub joints of a movement, each with an expandable video pager and muscle list.
+ */
+class MovementSubJointAdapter(
+    val isSkuPurchased: Boolean,
+    val listener: SearchActionHandler,
+) : ListAdapter<ListItem, ViewPagerItemHolder>(DIFF_CALLBACK) {
+
+    /**
+     * This state is held by the adapter and shared by every holder it creates.
+     */
+    var parentFragment: JointMovementListFragment? = null
+    var pagerAdapter: MovementPagerAdapter? = null
+    /**
+     * A pending pager state is consumed by the first bind that rebuilds a pager.
+     */
+    var savedState: SparseArray<Parcelable>? = null
+    var pager: ViewPager2? = null
+
+    /**
+     * Every video built in the bind uses this as its uuid, whichever item it belongs to.
+     */
+    var parameter: String = ""
+
+    override fun onBindViewHolder(holder: ViewPagerItemHolder, position: Int) {
+        val item = getItem(position)
+        val isMusclesExpanded = item.isMusclesExpanded
+        val isFullscreen = item.isFullscreen
+        val videos = item.videos
+        holder.item = item
+        val binding = holder.binding
+        val adapter = holder.adapter
+        val tvTitle = binding.tvTitle as TextView
+        val dotsIndicator = binding.videoDotsIndicator as SpringDotsIndicator
+        val viewPager = binding.videViewPager as ViewPager2
+        val rvMuscles = binding.rvMuscles as RecyclerView
+        tvTitle.text = item.title
+        val tvMusclesQuantity: TextView = binding.tvMusclesQuantity as AppCompatTextView
+        val muscles = item.muscles
+        tvMusclesQuantity.text = muscles.size.toString()
+        // The pager is rebuilt only for expanded videos, and only when a reload is flagged or a
+        // saved state is waiting.
+        if (item.isVideosExpanded && (item.shouldReloadVideos || adapter.savedState != null)) {
+            val arrayList = ArrayList<VideoData>()
+            if (!videos.isEmpty()) {
+                for (movementSubJointItem in videos) {
+                    // Videos with an empty url are skipped, so the pager can hold fewer pages than
+                    // item.videos.
+                    if (movementSubJointItem.url.length > 0) {
+                        arrayList.add(
+                            VideoData(
+                                url = movementSubJointItem.url,
+                                joint = movementSubJointItem.joint,
+                                uuid = adapter.parameter,
+                                description = movementSubJointItem.description,
+                                theme = movementSubJointItem.theme,
+                                type = "skeletal",
+                            ),
+                        )
+                    }
+                }
+            }
+            // No pager is built without a parent fragment, because the page adapter is created for
+            // that fragment.
+            val jointMovementListFragment = adapter.parentFragment
+            if (jointMovementListFragment != null) {
+                val movementPagerAdapter = MovementPagerAdapter(
+                    jointMovementListFragment,
+                    arrayList,
+                    adapter.isSkuPurchased,
+                    isFullscreen,
+                )
+                adapter.pagerAdapter = movementPagerAdapter
+                viewPager.adapter = movementPagerAdapter
+                adapter.pager = viewPager
+                // Saved state is cleared before any restore, so it is applied at most once even if
+                // the restore is skipped.
+                val sparseArray = adapter.savedState
+                if (sparseArray != null) {
+                    adapter.savedState = null
+                    val stateOwner = adapter.parentFragment
+                    // The saved pager state is only restored once the page fragments exist
+                    if (stateOwner != null && !stateOwner.childFragmentManager.fragments.isNullOrEmpty()) {
+                        viewPager.restoreHierarchyState(sparseArray)
+                    }
+                } else {
+                    // Without saved state, the pages are refreshed from the new list instead.
+                    adapter.pagerAdapter?.notifyDataSetChanged()
+                }
+                qyb(0).K(dotsIndicator, viewPager)
+                viewPager.post(UiActionRunnable(8, holder, adapter))
+            }
+            val jointMovementListFragment2 = adapter.parentFragment
+            if (jointMovementListFragment2 != null) {
+                val fragmentManager = jointMovementListFragment2.childFragmentManager
+                val fragmentForPage = ViewPagerFragments.findFragmentForPage(
+                    viewPager,
+                    fragmentManager,
+                )
+                // The dots are adjusted only when the current page implements PlayerControls.
+                val playerControls = fragmentForPage as? PlayerControls
+                if (playerControls != null) {
+                    val isPlaying = playerControls.isPlaying
+                    // The dots are INVISIBLE in fullscreen or landscape while nothing plays, and
+                    // VISIBLE otherwise.
+                    dotsIndicator.visibility = if ((isFullscreen ||
+                            holder.itemView.resources.configuration.orientation == 2) && !isPlaying
+                    ) {
+                        4
+                    } else {
+                        0
+                    }
+                }
+            }
+        }
+        // This runs only in portrait orientation.
+        if (holder.itemView.resources.configuration.orientation == 1) {
+            holder.itemView.post(UiActionRunnable(9, item, holder))
+        }
+        // Collapsed muscles reset the arrow to 0 degrees and animate the list shut on every full
+        // bind.
+        if (!isMusclesExpanded) {
+            val collapseAnimation = ViewAnimations.collapse(3, rvMuscles)
+            (binding.icArrowMuscles as ImageView).animate().setDuration(300L).rotation(0.0f)
+            rvMuscles.startAnimation(collapseAnimation)
+        }
+        val musclesAdapter = rvMuscles.adapter as? MuscleListAdapter
+        if (musclesAdapter != null) {
+            // A collapsed item submits an empty list, so no muscle rows remain behind the
+            // animation.
+            musclesAdapter.submitList(
+                if (!isMusclesExpanded) emptyList() else muscles,
+                UiActionRunnable(10, item, binding),
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewPagerItemHolder {
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.movement_sub_joint_item, parent, false)
+        // missingId always holds the id looked up last, so the exception names the first required
+        // view that is absent.
+        var missingId = R.id.content_layout
+        val contentLayout = cca.l(R.id.content_layout, itemView)
+        if (contentLayout != null) {
+            missingId = R.id.divider
+            val divider = cca.l(R.id.divider, itemView)
+            if (divider != null) {
+                missingId = R.id.ic_arrow_muscles
+                val icArrowMuscles = cca.l(R.id.ic_arrow_muscles, itemView) as ImageView?
+                if (icArrowMuscles != null) {
+                    missingId = R.id.ic_arrow_videos
+                    val icArrowVideos = cca.l(R.id.ic_arrow_videos, itemView) as ImageView?
+                    if (icArrowVideos != null) {
+                        missingId = R.id.layout_muscles
+                        val layoutMuscles = cca.l(R.id.layout_muscles, itemView) as ConstraintLayout?
+                        if (layoutMuscles != null) {
+                            // These two hosts and title_header are optional; a null here does not
+                            // fail creation.
+                            val nestedScrollableHost = cca.l(R.id.nested_scrollable_host, itemView) as NestedScrollableHost?
+                            val nestesScrollableHost = cca.l(R.id.nestes_scrollable_host, itemView) as NestedScrollableHost?
+                            missingId = R.id.rv_muscles
+                            val rvMuscles = cca.l(R.id.rv_muscles, itemView) as RecyclerView?
+                            if (rvMuscles != null) {
+                                val titleHeader = cca.l(R.id.title_header, itemView) as LinearLayout?
+                                missingId = R.id.tv_muscles
+                                if (cca.l(R.id.tv_muscles, itemView) as TextView? != null) {
+                                    missingId = R.id.tv_muscles_quantity
+                                    val tvMusclesQuantity = cca.l(R.id.tv_muscles_quantity, itemView) as AppCompatTextView?
+                                    if (tvMusclesQuantity != null) {
+                                        missingId = R.id.tv_title
+                                        val tvTitle = cca.l(R.id.tv_title, itemView) as TextView?
+                                        if (tvTitle != null) {
+                                            missingId = R.id.vide_view_pager
+                                            val videViewPager = cca.l(R.id.vide_view_pager, itemView) as ViewPager2?
+                                            if (videViewPager != null) {
+                                                missingId = R.id.video_dots_indicator
+                                                val videoDotsIndicator = cca.l(R.id.video_dots_indicator, itemView) as SpringDotsIndicator?
+                                                if (videoDotsIndicator != null) {
+                                                    val movementSubJointItemBinding = MovementSubJointItemBinding(
+                                                        itemView,
+                                                        itemView,
+                                                        contentLayout,
+                                                        divider,
+                                                        icArrowMuscles,
+                                                        icArrowVideos,
+                                                        layoutMuscles,
+                                                        nestedScrollableHost,
+                                                        rvMuscles,
+                                                        titleHeader,
+                                                        tvMusclesQuantity,
+                                                        tvTitle,
+                                                        videViewPager,
+                                                        videoDotsIndicator,
+                                                    )
+                                                    return ViewPagerItemHolder(this, movementSubJointItemBinding)
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the checked views is missing from the layout.
+        throw NullPointerException(
+            "Missing required view with ID: ".plus(itemView.resources.getResourceName(missingId)),
+        )
+    }
+
+    override fun onBindViewHolder(
+        holder: ViewPagerItemHolder,
+        position: Int,
+        payloads: MutableList<Any>,
+    ) {
+        // Payloads other than these three strings are ignored, and the last recognised one wins.
+        var action: String? = null
+        for (payload in payloads) {
+            val text = payload as? String
+            if (text == "expand") {
+                action = "expand"
+            } else if (text == "collapse") {
+                action = "collapse"
+            } else if (text == "fullscreen") {
+                action = "fullscreen"
+            }
+        }
+        // The inherited payload overload performs the full bind first, so the animations below
+        // start from freshly bound views.
+        super.onBindViewHolder(holder, position, payloads)
+        val item = getItem(position)
+        val h = item.isVideosExpanded
+        val binding = holder.binding
+        val listener = holder.adapter.listener
+        // The fullscreen action applies only while the videos are expanded. Otherwise it falls
+        // through to the expand/collapse branches.
+        if (action == "fullscreen" && h) {
+            val startHeight = (binding.videViewPager as ViewPager2).height
+            val targetHeight = holder.fullscreenHeight()
+            // This animator drives a 0 to 1 fraction that HolderHeightUpdater maps onto the pager
+            // height, from its current height to fullscreenHeight. It is not started here; it is
+            // handed to the parent fragment.
+            val animatedValueText = ValueAnimator.ofFloat(0.0f, 1.0f)
+            animatedValueText.addListener(
+                HolderAnimatorListener(holder, 2),
+            )
+            animatedValueText.addListener(
+                HolderAnimatorListener(holder, 0),
+            )
+            animatedValueText.addUpdateListener(
+                HolderHeightUpdater(startHeight, targetHeight, holder, 0),
+            )
+            animatedValueText.duration = 500L
+            // The cast throws ClassCastException if listener.owner is not a
+            // JointMovementListFragment.
+            val jointMovementListFragment = (listener.owner as JointMovementListFragment).parentFragment
+            if (jointMovementListFragment is AnimatorController) {
+                (jointMovementListFragment as AnimatorController).detachAnimator(animatedValueText)
+            }
+        } else {
+            val contentLayout = binding.contentLayout as View
+            val viewPager: View = binding.videViewPager as ViewPager2
+            val arrow: View = binding.icArrowVideos as ImageView
+            // This branch handles expand on already visible content outside fullscreen, such as
+            // leaving fullscreen. It animates the pager back to the _174sdp height.
+            if (contentLayout.visibility == 0 && action == "expand" && !item.isFullscreen) {
+                val itemRoot = binding.itemRoot as View
+                val layoutParams = itemRoot.layoutParams as RecyclerView.LayoutParams
+                // WRAP_CONTENT lets the item root follow the pager height as it changes.
+                layoutParams.height = -2
+                itemRoot.layoutParams = layoutParams
+                val startHeight = viewPager.height
+                val targetHeight = holder.itemView.resources.getDimensionPixelSize(R.dimen._174sdp)
+                val animatedValueText2 = ValueAnimator.ofFloat(0.0f, 1.0f)
+                animatedValueText2.addListener(
+                    HolderAnimatorListener(holder, 3),
+                )
+                animatedValueText2.addListener(
+                    HolderAnimatorListener(holder, 1),
+                )
+                animatedValueText2.addUpdateListener(
+                    HolderHeightUpdater(startHeight, targetHeight, holder, 1),
+                )
+                animatedValueText2.duration = 500L
+                val jointMovementListFragment2 = (listener.owner as JointMovementListFragment).parentFragment
+                if (jointMovementListFragment2 is AnimatorController) {
+                    (jointMovementListFragment2 as AnimatorController).attachAnimator(animatedValueText2)
+                }
+            } else if (contentLayout.visibility != 0 && action == "expand") {
+                val expandAnimation = ViewAnimations.expand(
+                    contentLayout,
+                    ShowPagerAction(binding, holder, 0),
+                    0L,
+                    6,
+                )
+                arrow.animate()
+                    .setDuration(300L)
+                    .rotation(180.0f)
+                contentLayout.startAnimation(expandAnimation)
+            } else if (contentLayout.visibility == 0 && action == "collapse") {
+                // The pager is hidden and the current player muted before the collapse starts, so
+                // no video stays audible while it closes.
+                viewPager.visibility = 4
+                val playerControls = holder.currentFragment() as? PlayerControls
+                if (playerControls != null) {
+                    playerControls.setMuted(true)
+                }
+                val slideAnimation = ViewAnimations.collapse(3, contentLayout)
+                arrow.animate()
+                    .setDuration(300L)
+                    .rotation(0.0f)
+                contentLayout.startAnimation(slideAnimation)
+            } else if (contentLayout.visibility == 0 || action != null || !h) {
+                arrow.animate().setDuration(0L).rotation(if (!h) 0.0f else 180.0f)
+                contentLayout.visibility = if (h) 0 else 8
+            } else {
+                // The content is hidden but the videos are expanded with no action, so it is
+                // animated open rather than snapped.
+                arrow.animate().setDuration(0L).rotation(if (!h) 0.0f else 180.0f)
+                contentLayout.startAnimation(
+                    ViewAnimations.expand(
+                        contentLayout,
+                        ShowPagerAction(binding, holder, 1),
+                        100L,
+                        4,
+                    ),
+                )
+            }
+        }
+    }
+
+    companion object {
+        val DIFF_CALLBACK = MultiTypeDiffCallback(9)
+    }
+}

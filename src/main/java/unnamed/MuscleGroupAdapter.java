@@ -1,0 +1,179 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+
+import android.content.Context;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * List adapter for active muscle groups; each row shows a colour swatch, a title, a muscle count
+ * and a nested muscle list.
+ */
+public final class MuscleGroupAdapter extends AsyncListAdapter {
+    public final ConnectionHolder listener;
+
+    public MuscleGroupAdapter(ConnectionHolder listener) {
+        super(DIFF_CALLBACK);
+        this.listener = listener;
+    }
+
+    @Override
+    public androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = AnalyticsLogger.from(parent);
+        View itemView = layoutInflater.inflate(R.layout.item_active_muscle_groups, parent, false);
+        // viewId tracks the lookup in progress so the failure message names the first missing
+        // view.
+        int viewId = R.id.activeMuscleQuantity;
+        TextView muscleQuantityTextView = (TextView) ViewFinder.findChildViewById(R.id.activeMuscleQuantity, itemView);
+        if (muscleQuantityTextView != null) {
+            viewId = R.id.iv_color;
+            ImageView colorImageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_color, itemView);
+            if (colorImageView != null) {
+                viewId = R.id.iv_expand_collapse;
+                ImageView expandCollapseImageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_expand_collapse, itemView);
+                if (expandCollapseImageView != null) {
+                    viewId = R.id.rv_muscles;
+                    RecyclerView muscleRecyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_muscles, itemView);
+                    if (muscleRecyclerView != null) {
+                        viewId = R.id.tv_title;
+                        TextView titleTextView = (TextView) ViewFinder.findChildViewById(R.id.tv_title, itemView);
+                        if (titleTextView != null) {
+                            TintResources binding = new TintResources((CardView) itemView, muscleQuantityTextView, colorImageView, expandCollapseImageView, muscleRecyclerView, titleTextView);
+                            return new ExerciseHolder(this, binding);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required child view is absent; its resource name goes into the
+        // failure message.
+        String noName = itemView.getResources().getResourceName(viewId);
+        Preconditions3.fail("Missing required view with ID: ".concat(noName));
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.j holder, int position) {
+        ExerciseHolder exerciseHolder = (ExerciseHolder) holder;
+        exerciseHolder.getClass();
+        // getClass() throws on a null item, so getItem must return a non-null ActiveMuscleGroup.
+        Object itemObject = getItem(position);
+        itemObject.getClass();
+        ActiveMuscleGroup group = (ActiveMuscleGroup) itemObject;
+        List muscles = group.muscles;
+        exerciseHolder.muscleGroup = group;
+        TintResources binding = exerciseHolder.binding;
+        String groupId = group.id;
+
+        ImageView colorImageView = (ImageView) binding.colorIcon;
+        Context context = exerciseHolder.itemView.getContext();
+        int colorValue;
+
+        // The group id picks the tint; unknown ids fall back to white, and their title below is
+        // empty.
+        switch (groupId) {
+            case "Target":
+                colorValue = context.getColor(R.color.red);
+                break;
+            case "Stabilizer":
+                colorValue = context.getColor(R.color.brown);
+                break;
+            case "Lengthening":
+                colorValue = context.getColor(R.color.yellow);
+                break;
+            case "Synergist":
+                colorValue = context.getColor(R.color.pink);
+                break;
+            default:
+                colorValue = context.getColor(R.color.white);
+                break;
+        }
+
+        ColorFilter colorFilter = null;
+        // API 29 and up builds the filter through PermissionChecker helpers, older versions use
+        // SRC_ATOP. If the helper returns null, the filter stays null and any existing tint is
+        // cleared.
+        if (Build.VERSION.SDK_INT >= 29) {
+            Object tintMode = PermissionChecker.createTintHolder();
+            if (tintMode != null) {
+                colorFilter = PermissionChecker.createColorFilter(colorValue, tintMode);
+            }
+        } else {
+            PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_ATOP;
+            if (tintMode != null) {
+                colorFilter = new PorterDuffColorFilter(colorValue, tintMode);
+            }
+        }
+        colorImageView.setColorFilter(colorFilter);
+
+        TextView titleTextView = (TextView) binding.titleView;
+        String title;
+        Context titleContext = exerciseHolder.itemView.getContext();
+        switch (groupId) {
+            case "Target":
+                title = PermissionChecker.getString(R.string.target_muscles, titleContext);
+                title.getClass();
+                break;
+            case "Stabilizer":
+                title = PermissionChecker.getString(R.string.stabilizers, titleContext);
+                title.getClass();
+                break;
+            case "Lengthening":
+                title = PermissionChecker.getString(R.string.lengthening, titleContext);
+                title.getClass();
+                break;
+            case "Synergist":
+                title = PermissionChecker.getString(R.string.synergists, titleContext);
+                title.getClass();
+                break;
+            default:
+                title = "";
+                break;
+        }
+        titleTextView.setText(title);
+
+        TextView musclesQuantityTextView = (TextView) binding.quantityView;
+        // The count text is the size of the group's muscle list.
+        String musclesSizeText = String.valueOf(muscles.size());
+        musclesQuantityTextView.setText(musclesSizeText);
+
+        // Collapsed groups turn the arrow back to 0 degrees over 300 ms and collapse the row;
+        // nothing is reset for expanded groups here.
+        if (!group.isExpanded) {
+            ((ImageView) binding.expandIcon).animate().setDuration(300L).rotation(0.0F);
+            exerciseHolder.setExpanded(false);
+        }
+
+        AsyncListAdapter v = null;
+        androidx.recyclerview.widget.e adapter = ((RecyclerView) binding.musclesList).getAdapter();
+        // The nested list is updated only if its adapter is a MuscleState; otherwise it is left
+        // unchanged.
+        if (adapter instanceof MuscleState) {
+            v = (MuscleState) adapter;
+        }
+        if (v != null) {
+            TaskDispatcher taskDispatcher = new TaskDispatcher(5, group, exerciseHolder);
+            v.submitListWithCallback(muscles, taskDispatcher);
+        }
+    }
+
+    /**
+     * Passed to super in the constructor; as a static final it is set at class load, before any
+     * instance exists.
+     */
+    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(1);
+}

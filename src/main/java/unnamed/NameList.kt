@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Runtime retention lets reflection read the names attached to a property.
+ */
+@KeepAnnotation
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.PROPERTY)
+@RepeatableAnnotation
+public annotation class NameList(
+  vararg val names: String,
+)

@@ -1,0 +1,264 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.anatomy.AnatomyFragment;
+import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment;
+import air.com.musclemotion.ui.anatomy.bones.overview.subjoint.SubJointFragment;
+import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment;
+import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
+import air.com.musclemotion.ui.login.LoginFragment;
+import air.com.musclemotion.ui.onboarding.IntroductionFragment;
+import air.com.musclemotion.ui.posture.PostureFragment;
+import air.com.musclemotion.ui.theory.TheoryFragment;
+import air.com.musclemotion.ui.theory.video.VideoFragment;
+import air.com.musclemotion.ui.theory_section.TheorySectionCategoriesFragment;
+import air.com.musclemotion.ui.web_view.WebViewFragment;
+import air.com.musclemotion.ui.welcome.WelcomeFragment;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+/**
+ * Back-press handler shared by many screens. kind picks the branch in b(), and target is cast to
+ * that branch's screen type, so a mismatched kind and target fails with ClassCastException only
+ * when b() runs.
+ */
+public final class NavigationAction extends tf7 {
+   public final int kind;
+   public final Object target;
+
+   // The boolean only selects this overload; the callback starts disabled.
+   public NavigationAction(int kind, Object target, boolean startDisabled) {
+      super(false);
+      this.kind = kind;
+      this.target = target;
+   }
+
+   /**
+    * Argument order is the reverse of the other constructor, and this one passes true to the
+    * superclass instead of false.
+    */
+   public NavigationAction(Object target, int kind) {
+      super(true);
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void b() {
+      int kind = this.kind;
+      i27 navController = null;
+      int backStackCount = 0;
+      Object target = this.target;
+      switch (kind) {
+         case 0: {
+            AnatomyDetailsBottomSheet sheet = (AnatomyDetailsBottomSheet) target;
+            Fragment found = sheet.getChildFragmentManager().findFragmentById(R.id.details_nav_host);
+            Fragment navHost;
+            if (found instanceof NavHostFragment) {
+               navHost = (NavHostFragment) found;
+            } else {
+               navHost = null;
+            }
+            if (navHost != null) {
+               FragmentManager childFragmentManager = navHost.getChildFragmentManager();
+               if (childFragmentManager != null) {
+                  backStackCount = childFragmentManager.H();
+               }
+            }
+            // backStackCount stays 0 when the nav host or its child manager is missing, so in that
+            // case the sheet is dismissed rather than stepped back.
+            if (backStackCount <= 0) {
+               sheet.dismiss();
+            } else {
+               // With entries on the nested back stack, the dismiss callback runs first, then the
+               // nested nav controller takes the back step.
+               BooleanType2 dismissCallback = sheet.dismissCallback;
+               if (dismissCallback != null) {
+                  dismissCallback.invoke();
+               }
+               Fragment foundAgain = sheet.getChildFragmentManager().findFragmentById(R.id.details_nav_host);
+               NavHostFragment fragment;
+               if (foundAgain instanceof NavHostFragment) {
+                  fragment = (NavHostFragment) foundAgain;
+               } else {
+                  fragment = null;
+               }
+               if (fragment != null) {
+                  navController = NavHelper.findNavController(fragment);
+               }
+               if (navController != null) {
+                  navController.f();
+               }
+            }
+            return;
+         }
+         case 1:
+            ((AnatomyFragment) target).navigateBack();
+            return;
+         case 2: {
+            BoneOverviewFragment fragment = (BoneOverviewFragment) target;
+            fragment.trackBoneView2();
+            NavHelper.findNavController(fragment).f();
+            return;
+         }
+         // Offline downloads: with a connection the screen pops; without one the whole activity
+         // finishes. An unset connectivityUtil ends in a thrown exception, not a fallback.
+         case 3: {
+            DownloadsOfflineFragment fragment = (DownloadsOfflineFragment) target;
+            ConnectivityUtil connectivityUtil = fragment.connectivityUtil;
+            if (connectivityUtil == null) {
+               s45.C0("connectivityUtil");
+               throw null;
+            }
+            if (connectivityUtil.isInternetAvailable2()) {
+               NavHelper.findNavController(fragment).f();
+            } else {
+               Activity activity = fragment.getActivity();
+               if (activity != null) {
+                  activity.finish();
+               }
+            }
+            return;
+         }
+         // Order: track the view, request portrait (1), call f(false), then pass the back press to
+         // the activity's dispatcher. Both getActivity results may be null, and then that step is
+         // skipped.
+         case 4: {
+            ExerciseDetailsFragment fragment = (ExerciseDetailsFragment) target;
+            fragment.trackExerciseView2();
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+               activity.setRequestedOrientation(1);
+            }
+            f(false);
+            qi1 hostActivity = fragment.getActivity();
+            if (hostActivity != null) {
+               yf7 onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
+               if (onBackPressedDispatcher != null) {
+                  onBackPressedDispatcher.c();
+               }
+            }
+            return;
+         }
+         case 5: {
+            NavHelper.findNavController((ExercisesFragment) target).f();
+            return;
+         }
+         case 6: {
+            NavHelper.findNavController((HomeFragment) target).f();
+            return;
+         }
+         case 7: {
+            // This branch does not navigate; it launches a load for the current onboarding step
+            // through the view model.
+            IntroductionFragment fragment = (IntroductionFragment) target;
+            OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
+            int step = fragment.getCurrentStep();
+            BaseRepository.launch(viewModel, new StepLoader(step, viewModel, null, 3));
+            return;
+         }
+         case 8: {
+            LoginFragment fragment = (LoginFragment) target;
+            // Login opened from the "onboarding_flow_update" flow finishes the activity; every
+            // other flow pops one screen.
+            if (s45.K(fragment.flowType, "onboarding_flow_update")) {
+               fragment.requireActivity().finish();
+            } else {
+               NavHelper.findNavController(fragment).f();
+            }
+            return;
+         }
+         case 9: {
+            ((NavHostFragment) target).L().f();
+            return;
+         }
+         case 10: {
+            MuscularOverviewFragment fragment = (MuscularOverviewFragment) target;
+            fragment.trackMuscleView2();
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+               activity.setRequestedOrientation(1);
+            }
+            NavHelper.findNavController(fragment).f();
+            return;
+         }
+         case 11: {
+            ((i27) target).f();
+            return;
+         }
+         case 12: {
+            ((ResultMapper) target).invoke(this);
+            return;
+         }
+         case 13: {
+            NavHelper.findNavController((PostureFragment) target).f();
+            return;
+         }
+         case 14:
+            ((PricingFragment) target).onBackClick3();
+            return;
+         case 15: {
+            SubJointFragment fragment = (SubJointFragment) target;
+            fragment.trackJointView2();
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+               activity.setRequestedOrientation(1);
+            }
+            NavHelper.findNavController(fragment).f();
+            return;
+         }
+         case 16: {
+            NavHelper.findNavController((TheoryFragment) target).f();
+            return;
+         }
+         case 17: {
+            NavHelper.findNavController((TheorySectionCategoriesFragment) target).f();
+            return;
+         }
+         // Same sequence as exercise details, plus posting the theory-opened result first and
+         // clearing the video property before dispatching.
+         case 18: {
+            VideoFragment fragment = (VideoFragment) target;
+            fragment.trackVideoView2();
+            fragment.postTheoryOpenedResult();
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+               activity.setRequestedOrientation(1);
+            }
+            f(false);
+            MixpanelEvents.clearVideoProperty();
+            qi1 hostActivity = fragment.getActivity();
+            if (hostActivity != null) {
+               yf7 onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
+               if (onBackPressedDispatcher != null) {
+                  onBackPressedDispatcher.c();
+               }
+            }
+            return;
+         }
+         case 19: {
+            WebViewFragment fragment = (WebViewFragment) target;
+            ViewBindingHolder binding = fragment.binding;
+            // Page history comes first: the fragment pops only when there is no binding or the web
+            // view has nothing to go back to.
+            if (binding != null && ((WebView) binding.tertiary).canGoBack()) {
+               ViewBindingHolder current = fragment.binding;
+               if (current != null) {
+                  ((WebView) current.tertiary).goBack();
+               }
+            } else {
+               NavHelper.findNavController(fragment).f();
+            }
+            return;
+         }
+         default:
+            ((WelcomeFragment) target).requireActivity().finish();
+            return;
+      }
+   }
+}

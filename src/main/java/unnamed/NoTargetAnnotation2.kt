@@ -1,0 +1,8 @@
+package unnamed
+
+@PublicApiMeta
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+@Target()
+@QualifierMeta
+annotation class NoTargetAnnotation2

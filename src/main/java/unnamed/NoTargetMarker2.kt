@@ -1,0 +1,7 @@
+package unnamed
+
+@KeepAnnotation
+@ExperimentalAnnotation
+@Retention(AnnotationRetention.BINARY)
+@Target
+annotation class NoTargetMarker2

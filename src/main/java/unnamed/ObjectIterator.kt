@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Elements are typed as Any, so callers must cast each one.
+ */
+interface ObjectIterator: Iterator<Any>

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Adds no members beyond ObservableBase; carries only the ApiMarker annotation.
+ */
+@ApiMarker
+interface ObservableMarker : ObservableBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Extends ContinuationMarker and declares no members of its own here.
+ */
+interface ObservableSource2 : ContinuationMarker

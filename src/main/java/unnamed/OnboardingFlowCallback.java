@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+public final class OnboardingFlowCallback implements t54 {
+	public final int mode;
+	public final NavHostFragment navHostFragment;
+	public final boolean returning;
+
+	/**
+	 * navigationManager is never stored, because navigation goes through a static call.
+	 */
+	public OnboardingFlowCallback(CacheOwner navigationManager, NavHostFragment navHostFragment, boolean returning, int mode) {
+		this.mode = mode;
+		this.navHostFragment = navHostFragment;
+		this.returning = returning;
+	}
+
+	@Override
+	public final Object invoke() {
+		peb unit = peb.a;
+		boolean returning = this.returning;
+		NavHostFragment navHostFragment = this.navHostFragment;
+
+		switch (mode) {
+			case 0:
+				CacheOwner.navigateToOnboardingFlow(navHostFragment, !returning, "onboarding_flow_update");
+				return unit;
+			default:
+				// Mode 0 always uses the update key. Other modes switch on returning. Both pass
+				// !returning.
+				String flowKey = returning ? "onboarding_flow_returning" : "onboarding_flow_update";
+				CacheOwner.navigateToOnboardingFlow(navHostFragment, !returning, flowKey);
+				return unit;
+		}
+	}
+}

@@ -1,0 +1,276 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.lottiefiles.welverio.core.widget.WelveRioAnimation
+
+@TypeTarget
+class OneTimeOfferFragment2 :
+    Fragment(),
+    ObjectCallback2 {
+    /**
+     * Read outside the lock in generatedComponent, so volatile is what makes a manager created
+     * under componentLock visible to other threads.
+     */
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+    var binding: ModelSearchController? = null
+    var offerItem: OfferItemUi? = null
+    val viewModelLazy: HomeContentUpdater =
+        run {
+            val fragment = this
+            val ownerLazy =
+                ProviderWrapper(CallableDispatcher(fragment, 23), 21).let {
+                    AppUtils2.createFlowCollector(LazyMode.NONE, it)
+                }
+            val viewModelClass = SubscriptionSource::class
+            val storeProducer = ViewModelFactory(ownerLazy, 4)
+            val extrasProducer = ViewModelFactory(ownerLazy, 5)
+            HomeContentUpdater(viewModelClass, storeProducer, SwitchLambda(17, fragment, ownerLazy), extrasProducer)
+        }
+    var contextWrapper: ComponentContextWrapper? = null
+    /**
+     * Set when the wrapper is created; once true, getContext returns the wrapper even if the base
+     * context is gone.
+     */
+    var wrapperChecked = false
+    val componentLock = Any()
+    /**
+     * Both onAttach overloads call injectIfNeeded; this flag makes the check run only once.
+     */
+    var injectedOnAttach = false
+
+    override fun onResume() {
+        super.onResume()
+
+        val offerItem = offerItem ?: return
+
+        // When the reveal already finished, the end state is restored with a fade instead of
+        // replaying it.
+        if (offerItem.isDiscounted && viewModel.revealFinished) {
+            binding?.parent?.isVisible = false
+            binding?.background?.apply {
+                showWithFade()
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // offerItem stays null when onCreate had no key_index, the index was past the end of
+        // offers, or the entry was not an OfferItemUi; the layout then keeps its defaults.
+        val offerItem = offerItem ?: return
+
+        val isDiscounted = offerItem.isDiscounted
+        val action = offerItem.backgroundRes
+        val imageDimensions = offerItem.imageSize
+
+        binding?.image?.setImageResource(offerItem.imageRes)
+
+        // Sizes come as dimension resource ids and are turned into pixels for the current density
+        // before being applied.
+        binding?.image?.let { imageView ->
+            val height = resources.getDimensionPixelSize(imageDimensions.heightRes)
+            val width = resources.getDimensionPixelSize(imageDimensions.widthRes)
+            val layoutParams = imageView.layoutParams
+            layoutParams.height = height
+            layoutParams.width = width
+            imageView.layoutParams = layoutParams
+            imageView.requestLayout()
+        }
+
+        // When a background image is given, inputView's own background is cleared so only the
+        // container image shows.
+        action?.let {
+            binding?.inputView?.background = null
+            binding?.container?.setImageResource(it)
+            binding?.container?.isVisible = true
+        }
+
+        binding?.subtitle?.text = offerItem.texts.subtitle
+        binding?.title?.text = offerItem.texts.title
+
+        // Bullets appear only when bulletPoints is present, and then always as exactly three
+        // entries.
+        offerItem.texts.bulletPoints?.let { bulletTexts ->
+            val bullets =
+                listOf(
+                    bulletTexts.first,
+                    bulletTexts.second,
+                    bulletTexts.third,
+                )
+            val bulletAdapter = OneTimeOfferBulletsAdapter(OneTimeOfferBulletsAdapter.DIFF_CALLBACK, 0)
+            binding?.bullets?.adapter = bulletAdapter
+            bulletAdapter.submitList(bullets)
+            binding?.bullets?.isVisible = true
+        }
+
+        // The reveal is posted to run after this method returns, and starts only once per view
+        // model. Non-discounted offers, and reveals already started or done, go straight to the
+        // end state with parent hidden and background shown only for discounted offers.
+        if (isDiscounted && !viewModel.revealStarted && !viewModel.revealFinished) {
+            binding?.parent?.post(IndexedRunnable(this, 2))
+        } else {
+            binding?.parent?.isVisible = false
+            binding?.background?.isVisible = isDiscounted
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_one_time_offer_tab, container, false)
+        // Each required child is looked up in turn; the id of the first missing one is reported
+        var missingId = R.id.anim_dot
+        val animDot = ViewLookup.findChildViewById(R.id.anim_dot, view) as WelveRioAnimation?
+        if (animDot != null) {
+            missingId = R.id.iv_background
+            val ivBackground = ViewLookup.findChildViewById(R.id.iv_background, view) as ImageView?
+            if (ivBackground != null) {
+                missingId = R.id.iv_confetti
+                val ivConfetti = ViewLookup.findChildViewById(R.id.iv_confetti, view) as ImageView?
+                if (ivConfetti != null) {
+                    missingId = R.id.iv_image
+                    val ivImage = ViewLookup.findChildViewById(R.id.iv_image, view) as ImageView?
+                    if (ivImage != null) {
+                        // The root is passed twice because it fills two slots in the binding.
+                        val root = view as ConstraintLayout
+                        missingId = R.id.rv_bullet
+                        val rvBullet = ViewLookup.findChildViewById(R.id.rv_bullet, view) as RecyclerView?
+                        if (rvBullet != null) {
+                            missingId = R.id.tv_subtitle
+                            val tvSubtitle = ViewLookup.findChildViewById(R.id.tv_subtitle, view) as TextView?
+                            if (tvSubtitle != null) {
+                                missingId = R.id.tv_title
+                                val tvTitle = ViewLookup.findChildViewById(R.id.tv_title, view) as TextView?
+                                if (tvTitle != null) {
+                                    binding =
+                                        ModelSearchController(
+                                            root,
+                                            animDot,
+                                            ivBackground,
+                                            ivConfetti,
+                                            ivImage,
+                                            root,
+                                            rvBullet,
+                                            tvSubtitle,
+                                            tvTitle,
+                                        )
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Errors.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Views are dropped after destruction; every later use goes through binding?. and does
+        // nothing.
+        binding = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Without arguments offerItem stays null and the view shows no offer.
+        val index = arguments?.getInt("key_index") ?: return
+        if (viewModel.offers.size > index) {
+            offerItem = viewModel.offers[index] as? OfferItemUi
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated for this fragment get a ComponentContextWrapper as their context.
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun getContext(): Context? {
+        // Before attach this returns null unless wrapperChecked is set; otherwise the wrapper is
+        // created on first use.
+        if (super.getContext() == null && !wrapperChecked) {
+            return null
+        }
+        initContextWrapper()
+        return contextWrapper
+    }
+
+    /**
+     * Creates the wrapper once; later calls keep the first one.
+     */
+    fun initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            wrapperChecked = FragmentContextFix.isDisableFragmentGetContextFix(super.getContext())
+        }
+    }
+
+    val viewModel: SubscriptionSource
+        get() = viewModelLazy.value as SubscriptionSource
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContextWrapper()
+        injectIfNeeded()
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = contextWrapper
+        // A second attach must use the activity that the existing wrapper was built on.
+        Checks.check(
+            contextWrapper == null || FragmentComponentManager.findBaseContext(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+        )
+        initContextWrapper()
+        injectIfNeeded()
+    }
+
+    private fun injectIfNeeded() {
+        if (!injectedOnAttach) {
+            injectedOnAttach = true
+            // Only the type of the generated component is checked, once per fragment
+            generatedComponent() as OneTimeOfferFragmentEntryPoint
+        }
+    }
+
+    override fun generatedComponent(): Any {
+        // Double-checked: the lock is taken only while no manager exists, so at most one is
+        // created.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        AbstractHashFunction.createDefaultFactory(this, super.getDefaultViewModelProviderFactory())
+}

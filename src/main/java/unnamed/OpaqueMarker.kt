@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so implementers share only this type.
+ */
+interface OpaqueMarker

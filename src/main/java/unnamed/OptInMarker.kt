@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Binary retention keeps it in class files but hides it from runtime reflection.
+ */
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.BINARY)
+@MustBeDocumented
+public annotation class OptInMarker

@@ -1,0 +1,125 @@
+package unnamed;
+
+import air.com.musclemotion.ui.custom.CustomZoomLayout;
+import air.com.musclemotion.ui.custom.NestedScrollableHost;
+
+import android.animation.Animator;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Mode picks the action. Modes 0 and 1 post zoom updates when the animation ends. Mode 2 and any
+ * other value change the indicator when it starts.
+ */
+public final class PagerAnimatorListener implements Animator.AnimatorListener {
+
+    public final int mode;
+    public final FragmentPagerViewHolder owner;
+
+    public PagerAnimatorListener(FragmentPagerViewHolder owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        FragmentPagerViewHolder owner = this.owner;
+
+        // Modes 0 and 1 differ only in the argument passed to ZoomRunnable. Other modes do nothing
+        // when the animation ends.
+        switch(this.mode) {
+            case 0:
+                {
+                    // Every CustomZoomLayout in the pager's view tree gets its own runnable,
+                    // posted to run later on the UI thread.
+                    ViewIterator iterator = CoroutineUtils.iterateViews((ViewTreeCollector) AppUtils2.wrapPager((ViewPager2) owner.binding.configClient).b);
+                    while(iterator.hasNext()) {
+                        View view = (View) iterator.next();
+                        if (view instanceof CustomZoomLayout) {
+                            view.post(new ZoomRunnable((CustomZoomLayout) view, 0));
+                        }
+                    }
+                    break;
+                }
+            case 1:
+                {
+                    ViewIterator iterator = CoroutineUtils.iterateViews((ViewTreeCollector) AppUtils2.wrapPager((ViewPager2) owner.binding.configClient).b);
+                    while(iterator.hasNext()) {
+                        View view = (View) iterator.next();
+                        if (view instanceof CustomZoomLayout) {
+                            view.post(new ZoomRunnable((CustomZoomLayout) view, 1));
+                        }
+                    }
+                    break;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        FragmentPagerViewHolder owner = this.owner;
+        Animation2 result = null;
+
+        switch(this.mode) {
+            case 0:
+            case 1:
+                break;
+            case 2:
+                {
+                    ExerciseDownloadSync showBinding = owner.binding;
+                    // Both names refer to the same binding.
+                    ExerciseDownloadSync hideBinding = owner.binding;
+
+                    LinearLayout layout = (LinearLayout) showBinding.indicatorContainer;
+                    if (layout != null) {
+                        // A null container leaves result null, and the startAnimation call is
+                        // skipped too because the same container is checked.
+                        result = AppUtils2.createSlideAnimation(1, layout);
+                    }
+                    View view = (LinearLayout) hideBinding.indicatorContainer;
+                    if (view != null) {
+                        view.startAnimation(result);
+                    }
+                    View scrollHost = (NestedScrollableHost) hideBinding.scrollableHost;
+                    if (scrollHost != null) {
+                        // Mode 2 posts DotsIndicatorRunnable with 0. Every other mode posts it
+                        // with 1.
+                        scrollHost.post(new DotsIndicatorRunnable(owner, 0));
+                    }
+                    break;
+                }
+            default:
+                {
+                    ExerciseDownloadSync showBinding = owner.binding;
+                    ExerciseDownloadSync hideBinding = owner.binding;
+
+                    LinearLayout layout = (LinearLayout) showBinding.indicatorContainer;
+                    if (layout != null) {
+                        // Every mode other than 0, 1 or 2 ends up in this branch.
+                        result = AppUtils2.expandView(layout, null, 500L, 5);
+                    }
+                    View view = (LinearLayout) hideBinding.indicatorContainer;
+                    if (view != null) {
+                        view.startAnimation(result);
+                    }
+                    View scrollHost = (NestedScrollableHost) hideBinding.scrollableHost;
+                    if (scrollHost != null) {
+                        scrollHost.post(new DotsIndicatorRunnable(owner, 1));
+                    }
+                    return;
+                }
+        }
+    }
+}

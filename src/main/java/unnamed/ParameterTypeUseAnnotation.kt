@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Source retention, so the marker is gone after compilation and cannot be read.
+ */
+@KeepAnnotation
+@ExperimentalAnnotation
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.TYPE)
+annotation class ParameterTypeUseAnnotation

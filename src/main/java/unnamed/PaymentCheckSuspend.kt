@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Returns the payment check result untyped as Any?.
+ */
+class PaymentCheckSuspend(private val repository: ExerciseDaoImpl, private val productId: String, private val purchaseToken: String): suspend () -> Any? {
+
+    override suspend fun invoke(): Any? = repository.transactionRunner.checkPayment(productId, purchaseToken)
+}

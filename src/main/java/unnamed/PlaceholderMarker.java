@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; implementers are identified by type alone.
+ */
+interface PlaceholderMarker {
+}

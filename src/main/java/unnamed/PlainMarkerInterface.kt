@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * This declares no members, so implementing it adds no obligations.
+ */
+@InterfaceMarker
+interface PlainMarkerInterface

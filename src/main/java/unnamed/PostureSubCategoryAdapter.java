@@ -1,0 +1,66 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class PostureSubCategoryAdapter extends AsyncListAdapter {
+   /**
+    * A single static diff callback is shared by every instance of this adapter.
+    */
+   public static final MultiTypeDiffCallback diffCallback = new MultiTypeDiffCallback(1);
+   public final TaskDispatcher3 itemClickListener;
+
+   public PostureSubCategoryAdapter(TaskDispatcher3 itemClickListener) {
+      super(diffCallback);
+      this.itemClickListener = itemClickListener;
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+       ClickableViewHolder holder1 = (ClickableViewHolder)holder;
+      Object item = this.getItem(position);
+       PostureSubCategory subCategory = (PostureSubCategory)item;
+       holder1.item = subCategory;
+       ExerciseCardBinding binding = holder1.binding;
+       binding.subtitle.setText(subCategory.title);
+       TextView descriptionView = binding.description;
+       String description = subCategory.description;
+       // An empty description hides the view with GONE so it takes no space, but the text is still
+       // set. description must not be null, because length() is called on it.
+       descriptionView.setVisibility(description.length() > 0 ? View.VISIBLE : View.GONE);
+       descriptionView.setText(description);
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+       View itemView = AnalyticsLogger.from(parent).inflate(R.layout.item_posture_sub_categories, parent, false);
+       // missingId is updated before each lookup, so the error names the first view not found. The
+       // lookups check iv_go, then tv_description, then tv_title.
+       int missingId = R.id.iv_go;
+       ImageView imageView = (ImageView) ViewFinder.find(R.id.iv_go, itemView);
+       if (imageView != null) {
+           missingId = R.id.tv_description;
+           TextView descriptionView = (TextView) ViewFinder.find(R.id.tv_description, itemView);
+           if (descriptionView != null) {
+               missingId = R.id.tv_title;
+               TextView titleView = (TextView) ViewFinder.find(R.id.tv_title, itemView);
+               if (titleView != null) {
+                   // The item layout's root must be a CardView, otherwise this cast throws
+                   // ClassCastException.
+                   CardView cardView = (CardView) itemView;
+                   ExerciseCardBinding binding = new ExerciseCardBinding(cardView, imageView, descriptionView, titleView);
+                   return new ClickableViewHolder(this, binding);
+               }
+           }
+       }
+       ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+       return null;
+   }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface PreferencesMessage extends androidx.datastore.preferences.protobuf.d0 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own; same base interface as PreferencesMessageOrBuilder.
+ */
+public interface PreferencesMessageLiteOrBuilder extends androidx.datastore.preferences.protobuf.d0 {
+}

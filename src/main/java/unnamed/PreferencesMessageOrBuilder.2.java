@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface PreferencesMessageOrBuilder extends androidx.datastore.preferences.protobuf.d0 {
+}

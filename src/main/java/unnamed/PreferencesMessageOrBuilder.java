@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond the inherited protobuf interface.
+ */
+public interface PreferencesMessageOrBuilder extends androidx.datastore.preferences.protobuf.d0 {
+}

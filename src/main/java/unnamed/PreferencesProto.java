@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extends the datastore protobuf type d0 without declaring any members of its own.
+ */
+public interface PreferencesProto extends androidx.datastore.preferences.protobuf.d0 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; declares no members of its own.
+ */
+public interface PreferencesProtoMarker extends androidx.datastore.preferences.protobuf.d0 {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface PreferencesProtoOrBuilder extends androidx.datastore.preferences.protobuf.d0 {
+}

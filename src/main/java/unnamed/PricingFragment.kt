@@ -1,0 +1,782 @@
+package unnamed
+
+import air.com.musclemotion.common.pricing.PlanType
+import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails
+import air.com.musclemotion.data.remote.response.login.PaidStatus
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.MMToolbar
+import air.com.musclemotion.ui.custom.SubscriptionsSelector
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
+import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+
+import androidx.activity.OnBackPressedCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.tabs.TabLayout
+
+import java.util.LinkedHashSet
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Base pricing screen. Subclasses supply screenName, viewModel and bindPricingViews, and this
+ * class drives the billing flow and the navigation that follows a purchase.
+ */
+abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
+
+    val backHandled = true
+    val htmlParser = ExerciseHintBinding(15)
+    var selectedPlanType = PlanType.THREE_YEARS
+    val logTag = "PricingFragment"
+
+    lateinit var logger: Logger4
+    lateinit var googleBilling: GoogleBillingManager
+
+    var binding: LayoutBinding? = null
+
+    abstract val screenName: String
+
+    abstract fun viewModel(): PricingViewModel
+
+    lateinit var priceListAdapter: PricingBulletAdapter
+    lateinit var universityAdapter: LogoListAdapter
+    lateinit var faqAdapter: FaqAdapter
+
+    var countDownTimer: PricingCountDownTimer? = null
+    var isBinding = false
+    var isSubscribed = false
+    var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+    /**
+     * Set only by buyIAPProduct, and while true onBackClick ignores back. It is cleared by
+     * selectIndex, by showMessage when no trigger is opened or on an exception, and by the
+     * handleEntryPointTrigger branches that finish or navigate back. The branches that launch a
+     * navigation handler leave it as it is.
+     */
+    var isPurchaseFlowActive = false
+    var isErrorShown = false
+
+    abstract fun bindPricingViews()
+
+    open fun onResetState() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val host = requireActivity() as ListHandler
+        host.startMonitor(
+            eventList = listOf(
+                MonitorEvent.DAYS_AFTER_FIRST_LAUNCH_AND_PRICING_WATCH_AND_VIDEO_WATCH_SUBSCRIPTION,
+                MonitorEvent.DAILY_LAUNCHES_AND_PRICING_MENU_WATCH_SUBSCRIPTION,
+                MonitorEvent.PRICING_MENU_WATCH_SUBSCRIPTION,
+                MonitorEvent.PRICING_MENU_WATCH_PROMO
+            ),
+            params = EventParams(null, 2)
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        val view = inflater.inflate(R.layout.fragment_pricing, container, false)
+        // Every required view is looked up in turn; the id of the first missing one is reported
+        var viewId = R.id.button_subscribe
+        // Any null lookup leaves this block with viewId still holding the id that failed, so the
+        // throw below can name it. On success the block returns from onCreateView, so the throw
+        // runs only after a failed lookup. Views whose result is discarded still count as
+        // required.
+        run {
+            val buttonSubscribe = ViewFinder.findChildViewById(viewId, view) as CustomRippleMaterialButton? ?: return@run
+            viewId = R.id.cv_tab_layout
+            ViewFinder.findChildViewById(viewId, view) as MaterialCardView? ?: return@run
+            viewId = R.id.faq_progress
+            val faqProgress = ViewFinder.findChildViewById(viewId, view) as CircularProgressIndicator? ?: return@run
+            viewId = R.id.iv_background
+            val ivBackground = ViewFinder.findChildViewById(viewId, view) as ImageView? ?: return@run
+            viewId = R.id.iv_background_gradient
+            val ivBackgroundGradient = ViewFinder.findChildViewById(viewId, view) ?: return@run
+            viewId = R.id.iv_rating_stars
+            ViewFinder.findChildViewById(viewId, view) as ImageView? ?: return@run
+            viewId = R.id.layout_faq
+            ViewFinder.findChildViewById(viewId, view) as LinearLayout? ?: return@run
+            viewId = R.id.layout_feedback
+            ViewFinder.findChildViewById(viewId, view) as ConstraintLayout? ?: return@run
+            viewId = R.id.layout_footer
+            ViewFinder.findChildViewById(viewId, view) as FrameLayout? ?: return@run
+            viewId = R.id.layout_pricing
+            val layoutPricing = ViewFinder.findChildViewById(viewId, view) as ConstraintLayout? ?: return@run
+            viewId = R.id.layout_subscriptions_selector
+            val layoutSubscriptionsSelector = ViewFinder.findChildViewById(viewId, view) as SubscriptionsSelector? ?: return@run
+            viewId = R.id.layout_trusted_users
+            ViewFinder.findChildViewById(viewId, view) as LinearLayout? ?: return@run
+            viewId = R.id.layout_universities
+            ViewFinder.findChildViewById(viewId, view) as LinearLayout? ?: return@run
+            viewId = R.id.layout_user_current_plan
+            val layoutUserCurrentPlan = ViewFinder.findChildViewById(viewId, view) as LinearLayout? ?: return@run
+            viewId = R.id.progress
+            val progress = ViewFinder.findChildViewById(viewId, view) as MMProgressBar? ?: return@run
+            viewId = R.id.rv_bullets
+            val rvBullets = ViewFinder.findChildViewById(viewId, view) as RecyclerView? ?: return@run
+            viewId = R.id.rv_faq
+            val rvFaq = ViewFinder.findChildViewById(viewId, view) as RecyclerView? ?: return@run
+            viewId = R.id.rv_universities
+            val rvUniversities = ViewFinder.findChildViewById(viewId, view) as RecyclerView? ?: return@run
+            viewId = R.id.scroll_view
+            val scrollView = ViewFinder.findChildViewById(viewId, view) as ScrollView? ?: return@run
+            viewId = R.id.tab_layout_plan
+            val tabLayoutPlan = ViewFinder.findChildViewById(viewId, view) as TabLayout? ?: return@run
+            viewId = R.id.toolbar
+            val toolbar = ViewFinder.findChildViewById(viewId, view) as MMToolbar? ?: return@run
+            viewId = R.id.tv_app_store_reviews
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_app_store_reviews_number
+            val tvAppStoreReviewsNumber = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_below_button
+            val tvBelowButton = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_countries
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_countries_number
+            val tvCountriesNumber = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_exercises_animations
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_exercises_animations_number
+            val tvExercisesAnimationsNumber = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_faq_title
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_feedback_number_on_app_store
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_feedback_title
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_rating_max_number
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_rating_number
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_social_media_followers
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_social_media_followers_number
+            val tvSocialMediaFollowersNumber = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_still_have_question
+            val tvStillHaveQuestion = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_subtitle
+            val tvSubtitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_title
+            val tvTitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_trusted_users_title
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_universities_title
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_user_current_plan
+            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.tv_user_current_plan_value
+            val tvUserCurrentPlanValue = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            viewId = R.id.web_feedback
+            val webFeedback = ViewFinder.findChildViewById(viewId, view) as WebView? ?: return@run
+            // The root of fragment_pricing must be a ConstraintLayout, or this cast throws.
+            val rootLayout = view as ConstraintLayout
+            binding = LayoutBinding(
+                rootLayout,
+                buttonSubscribe, faqProgress, ivBackground, ivBackgroundGradient, layoutPricing,
+                layoutSubscriptionsSelector, layoutUserCurrentPlan, progress, rvBullets, rvFaq,
+                rvUniversities, scrollView, tabLayoutPlan, toolbar, tvAppStoreReviewsNumber,
+                tvBelowButton, tvCountriesNumber, tvExercisesAnimationsNumber, tvSocialMediaFollowersNumber,
+                tvStillHaveQuestion, tvSubtitle, tvTitle, tvUserCurrentPlanValue, webFeedback
+            )
+            return rootLayout
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
+    }
+
+    /**
+     * onResetState runs before the companion fields are cleared, so an override still sees the
+     * saved entry point and item data. The companion fields outlive the fragment instance, so they
+     * must be reset here or the next pricing screen would inherit them.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        onResetState()
+        savedEntryPoint = null
+        savedItemLockType = null
+        savedSourceEntryPoint = null
+        savedHomeSection = null
+        savedItemIndex = null
+        savedItemId = null
+        savedItemName = null
+        viewModel().scrollPosition = 0.0f
+        viewModel().trackedEvents = LinkedHashSet()
+        viewModel().trackedScreens = LinkedHashSet()
+        viewModel().isTracked = false
+        viewModel().lastSelection = null
+    }
+
+    /**
+     * The scroll listener must be removed while binding is still set, since binding is the only
+     * path to the scroll view here. Adapters are detached and the timer is cancelled before the
+     * view goes, so nothing updates a destroyed view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.scrollView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        scrollListener = null
+        binding?.rvUniversities?.adapter = null
+        binding?.rvFaq?.adapter = null
+        binding?.rvBullets?.adapter = null
+        countDownTimer?.cancel()
+        countDownTimer = null
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The callback is tied to viewLifecycleOwner, so the dispatcher drops it when the view is
+        // destroyed. It sends system back through onBackClick so the purchase-flow guard applies.
+        activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    onBackClick()
+                }
+            }
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A color of 0 is fully transparent ARGB, so content shows under the status bar while
+        // visible; onStop restores bg_color.
+        activity?.window?.statusBarColor = 0
+        binding?.let {
+            // The listener passes insets on unchanged. The request below makes it take effect now
+            // instead of waiting for the next inset dispatch.
+            InsetsListenerUtils.setOnApplyWindowInsetsListener(it.toolbar) { _, insets -> insets }
+        }
+        binding?.let {
+            ViewInsetsUtils.requestApplyInsets(it.toolbar)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        activity?.window?.statusBarColor = requireContext().getColor(R.color.bg_color)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Errors are collected only while the view exists; the collector is cancelled with the
+        // view lifecycle.
+        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+            viewModel().errorMessages.collect { showErrorDialog(it) }
+        }
+
+        val pricingViewModel = viewModel()
+        BaseViewModel.launchInScope(pricingViewModel) {
+            pricingViewModel.loadPricingData()
+        }
+
+        // Notify the parent activity
+        (activity as? ActivityCallback)?.onPricingOpened()
+
+        // Handle backPress event
+        binding?.toolbar?.setNavigationOnClickListener {
+            onBackClick()
+        }
+
+        htmlParser.registerTag("u", MenuCallback(6))
+        htmlParser.registerTag("del", MenuCallback(6))
+        htmlParser.registerTag("y", MenuCallback(2))
+        htmlParser.registerTag("c", MenuCallback(2))
+
+        binding?.buttonSubscribe?.setOnClickListener {
+            navigateBackToHost()
+        }
+
+        // 519 selects the system bar and display cutout insets of the root view
+        val systemInsets = binding?.let {
+            RootInsetsUtils.getRootWindowInsets(it.rootLayout)?.impl?.getInsets(519)
+        }
+
+        // The toolbar gets elevation 4 once the content scrolls past the top inset, and 0
+        // otherwise. For example, with a top inset of 63 px, scrollY 40 gives 0f and scrollY 80
+        // gives 4f. With no insets the threshold is 0, so any scroll raises it.
+        scrollListener = ViewTreeObserver.OnScrollChangedListener {
+            val scrollY = binding?.scrollView?.scrollY ?: return@OnScrollChangedListener
+            binding?.toolbar?.elevation = if (scrollY > (systemInsets?.top ?: 0)) 4f else 0f
+        }
+        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+
+        // Drop the scroll listener once the scroll view leaves the window
+        binding?.let {
+            val scrollView = it.scrollView
+            if (!scrollView.isAttachedToWindow) {
+                scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            } else {
+                scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {}
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        // The listener removes itself first, so the cleanup runs once per detach.
+                        scrollView.removeOnAttachStateChangeListener(this)
+                        scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                    }
+                })
+            }
+        }
+
+        // Set up a callback for changing subscription
+        binding?.layoutSubscriptionsSelector?.setChangeSubscriptionListener {}
+
+        // Initialize RecyclerView with the adapter for pricing bullets
+        priceListAdapter = PricingBulletAdapter(R.color.primary_color).also {
+            binding?.rvBullets?.adapter = it
+        }
+
+        val universityLogos = listOf(
+            LogoItem(2131231410.toString(), 2131231410),
+            LogoItem(2131231417.toString(), 2131231417),
+            LogoItem(2131231415.toString(), 2131231415),
+            LogoItem(2131231414.toString(), 2131231414),
+            LogoItem(2131231408.toString(), 2131231408),
+            LogoItem(2131231416.toString(), 2131231416),
+            LogoItem(2131231413.toString(), 2131231413),
+            LogoItem(2131231412.toString(), 2131231412),
+            LogoItem(2131231409.toString(), 2131231409),
+            LogoItem(2131231418.toString(), 2131231418),
+            LogoItem(2131231411.toString(), 2131231411)
+        )
+
+        universityAdapter = LogoListAdapter(LogoListAdapter.DIFF_CALLBACK, 1).also {
+            binding?.rvUniversities?.adapter = it
+        }
+        // Returning false leaves every touch to the RecyclerView's own handling.
+        binding?.rvUniversities?.setOnTouchListener { _, _ -> false }
+
+        // Add item decoration to manage spacing between items
+        binding?.rvUniversities?.addItemDecoration(
+            ScreenWidthItemDecoration(
+                resources.displayMetrics.widthPixels,
+                8
+            )
+        )
+        // The scroll to the first logo runs only after the list has been committed.
+        universityAdapter.submitListWithCallback(universityLogos) {
+            binding?.rvUniversities?.scrollToPosition(0)
+        }
+
+        binding?.webFeedback?.setBackgroundColor(requireContext().getColor(R.color.transparent))
+        binding?.webFeedback?.settings?.javaScriptEnabled = true
+        binding?.webFeedback?.settings?.textZoom = 100
+        binding?.webFeedback?.loadUrl("https://app.shapo.io/widgets/WIDGET_ID")
+
+        faqAdapter = FaqAdapter { }.also {
+            binding?.rvFaq?.adapter = it
+        }
+
+        // Set up a custom item decoration for spacing between items
+        binding?.rvFaq?.addItemDecoration(
+            ItemDecorationSpacing(
+                this.resources.getDimensionPixelSize(R.dimen._23sdp),
+                this.resources.getDimensionPixelSize(R.dimen._23sdp),
+                this.resources.getDimensionPixelSize(R.dimen._11sdp),
+                this.resources.getDimensionPixelSize(R.dimen._30sdp)
+            )
+        )
+
+        val pricingFooterRaw = getString(R.string.pricing_footer)
+
+        // Format the text using a fresh parser and set it to the footer TextView
+        binding?.tvStillHaveQuestion?.text = ExerciseHintBinding(15).parse(pricingFooterRaw)
+        binding?.tvStillHaveQuestion?.movementMethod = HtmlTagHandler(
+            onLinkClick = { sendSupportEmail() }
+        )
+
+        // Retrieve the user's cached paid status
+        val paidStatus = viewModel().cachedPaidStatus()
+
+        // Variable to store the formatted billing information
+        var priceType = ""
+
+        // Proceed if the user paid status is available
+        if (paidStatus != null && paidStatus.isPaidStatusEmpty().not()) {
+
+            // Determine the user's subscription type (business, pro, individual)
+            val userPlanSubscriptionType = when (paidStatus.type) {
+                "business" -> getString(R.string.plan_business)
+                "pro" -> getString(R.string.plan_pro)
+                "indi" -> getString(R.string.individual)
+                else -> ""
+            }
+
+            // Determine the billing period based on the billing value
+            val billing =
+                when (paidStatus.billing) {
+                    // Only the four known billing constants pass through unchanged. Any other
+                    // value gives an empty priceType, which hides the current-plan row below.
+                    PaidStatus.BILLING_YEARLY -> PaidStatus.BILLING_YEARLY
+                    PaidStatus.BILLING_MONTHLY -> PaidStatus.BILLING_MONTHLY
+                    PaidStatus.BILLING_THREE_YEARS -> PaidStatus.BILLING_THREE_YEARS
+                    PaidStatus.BILLING_THREE_MONTH -> PaidStatus.BILLING_THREE_MONTH
+                    else -> ""
+                }
+
+            priceType = billing
+        }
+
+        // Show the current plan only for premium users with known billing information
+        binding?.layoutUserCurrentPlan?.visibility =
+            if (!viewModel().accountManager.isPremium() || priceType.isEmpty()) View.GONE else View.VISIBLE
+
+        // Update the user's current plan display with the formatted price information
+        binding?.tvUserCurrentPlanValue?.text = priceType
+
+        // Runs after priceListAdapter, universityAdapter and faqAdapter are assigned, so
+        // subclasses can use them here. Touching these lateinit fields any earlier would throw.
+        bindPricingViews()
+
+        // Launched on the view lifecycle scope, so it is cancelled if the view is destroyed before
+        // it runs.
+        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+            scrollCommonContent()
+        }
+
+        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+            binding?.toolbar?.title = screenName
+        }
+    }
+
+    /**
+     * Success callback from the billing flow, since buyIAPProduct registers this fragment as the
+     * listener. purchaseCompleted is set before branching. When openTriggerAfterPurchase is on,
+     * clearing isPurchaseFlowActive is left to handleEntryPointTrigger.
+     * ResetInternalSubscriptionFlag is sent after either branch, but an exception skips it and
+     * only clears the flag.
+     */
+    override fun showMessage(productId: String) {
+        try {
+            logger.info(logTag, "onProductPurchased productID: $productId")
+            viewModel().purchaseCompleted = true
+            if (MM2.openTriggerAfterPurchase) {
+                handleEntryPointTrigger()
+            } else {
+                isPurchaseFlowActive = false
+            }
+
+            viewModel().onAction(ResetInternalSubscriptionFlag)
+        } catch (e: Exception) {
+            logger.info(logTag, "Failed navigating to trigger cause: $e")
+            // Reset the flow state
+            isPurchaseFlowActive = false
+        }
+    }
+
+    /**
+     * Handles entry point when navigating
+     */
+    fun handleEntryPointTrigger() {
+        // A null triggerData, or an entry point not listed below, ends in onPurchaseFlowFinished
+        // on the host plus clearing the flag.
+        val triggerData: PricingScreenTriggerData? = viewModel().triggerData
+        logger.debug(logTag, "Entry point trigger data: ${viewModel().triggerData}")
+        if (triggerData != null) {
+            when (triggerData.entryPoint) {
+                PricingEntryPointTrigger.PRICING_BANNER,
+                PricingEntryPointTrigger.SETTINGS,
+                PricingEntryPointTrigger.MY_CLIENTS_UPGRADE,
+                PricingEntryPointTrigger.SALES_OFFER -> {
+                    // The host is notified and the back stack popped before the flag is cleared.
+                    navigateBackToHost()
+                    isPurchaseFlowActive = false
+                    return
+                }
+
+                PricingEntryPointTrigger.UNLOCK_ALL_ANATOMY -> {
+                    // Handlers are launched on the view lifecycle scope, so their coroutine is
+                    // cancelled if the view is destroyed first. These branches do not clear
+                    // isPurchaseFlowActive.
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        SubscriptionNavigationHandling(
+                            fragment = this@PricingFragment,
+                            productType = COND_EXERCISES
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.CHANGE_MUSCLE_LAYERS -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        SubscriptionNavigationHandling(
+                            fragment = this@PricingFragment,
+                            productType = COND_EXERCISES
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.MY_COLLECTION_DOWNLOADS,
+                -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        SubscriptionNavigationHandling(
+                            fragment = this@PricingFragment,
+                            productType = COND_COLLECTIONS
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.EXERCISE_DETAILS_ACTIVE_MUSCLE,
+                PricingEntryPointTrigger.EXERCISE_DETAILS_ENRICHMENT_VIDEO,
+                PricingEntryPointTrigger.EXERCISE_DETAILS_ALTERNATIVE_EXERCISE,
+                PricingEntryPointTrigger.EXERCISE_DETAILS,
+                -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        SubscriptionNavigationHandling(
+                            fragment = this@PricingFragment,
+                            productType = COND_ON_BOARDING_WITH_EXERCISES
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.BONE_OVERVIEW_MUSCLE -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        SubscriptionNavigationHandling(
+                            fragment = this@PricingFragment,
+                            productType = COND_MUSCLES
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.JOINT_OVERVIEW_MUSCLE -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        SubscriptionNavigationHandling(
+                            fragment = this@PricingFragment,
+                            productType = COND_ONLY_ARTICLES
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.SAVED_COLLECTION -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        SubscriptionNavigationHandling(
+                            fragment = this@PricingFragment,
+                            productType = COND_SELECTED_EXERCISES
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.DOWNLOAD_ITEM -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        // Item-level triggers pass the whole triggerData on together with a
+                        // tracking source, unlike the product-type branches above.
+                        CatalogItemLockedContentPlacementHandling(
+                            fragment = this@PricingFragment,
+                            lockedSingleMenuItem = triggerData,
+                            trackingSource = LockedViewCategoryTrackingSource.DOWNLOAD_ITEM
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.HOME_SCREEN_ITEM -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        CatalogItemLockedContentPlacementHandling(
+                            fragment = this@PricingFragment,
+                            lockedSingleMenuItem = triggerData,
+                            trackingSource = LockedViewCategoryTrackingSource.HOME_SCREEN
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.THEORY_VIDEO -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        CatalogItemLockedContentPlacementHandling(
+                            fragment = this@PricingFragment,
+                            lockedSingleMenuItem = triggerData,
+                            trackingSource = LockedViewCategoryTrackingSource.THEORY_VIDEO
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.SEARCH_ITEM -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        CatalogItemLockedContentPlacementHandling(
+                            fragment = this@PricingFragment,
+                            lockedSingleMenuItem = triggerData,
+                            trackingSource = LockedViewCategoryTrackingSource.SEARCH_ITEM
+                        )
+                    }
+                    return
+                }
+
+                PricingEntryPointTrigger.SELECT_LOCKED_ITEM_IN_ANATOMY_INNER_SEARCH -> {
+                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                        SubscriptionNavigationHandling(
+                            fragment = this@PricingFragment,
+                            productType = COND_SPECIFIC_MUSCLES_IN_SEARCH
+                        )
+                    }
+                    return
+                }
+
+                else -> {
+                    (activity as? ViewHolderBase)?.onPurchaseFlowFinished()
+                    isPurchaseFlowActive = false
+                    return
+                }
+            }
+        } else {
+            (activity as? ViewHolderBase)?.onPurchaseFlowFinished()
+            isPurchaseFlowActive = false
+            return
+        }
+    }
+
+    /**
+     * Back is ignored while a purchase flow is active. After popping, the monitor restarts with no
+     * events and isChartOpen set.
+     */
+    fun onBackClick() {
+        logger.info(logTag, "GoogleBilling onBackClick() -> isPurchaseFlowActive: $isPurchaseFlowActive")
+        // Prevent navigation if a purchase flow is ongoing
+        if (isPurchaseFlowActive) return
+
+        NavigationUtils.findNavController(this).popBackStack()
+
+        (requireActivity() as ListHandler).startMonitor(eventList = emptyList(), isChartOpen = true)
+    }
+
+    /**
+     * Called when the billing flow fails
+     */
+    override fun selectIndex(errorCode: Int) {
+        // Failure callback from the billing flow. Clearing the flag re-enables back, and the view
+        // model's internal subscription flag is reset as on success.
+        logger.info(logTag, "onBillingError errorCode: $errorCode")
+        // Reset the flow state
+        isPurchaseFlowActive = false
+
+        viewModel().onAction(ResetInternalSubscriptionFlag)
+    }
+
+    /**
+     * With null details no billing flow starts; an error dialog is shown instead. Otherwise the
+     * flag is set and the listener is attached before launchBillingFlow, so back is blocked and
+     * callbacks reach this fragment from the moment the flow opens.
+     */
+    fun buyIAPProduct(subscriptionProductDetails: SubscriptionProductDetails?) {
+        if (subscriptionProductDetails != null) {
+            logger.debug(logTag, "buyIAPProduct subscriptionProductDetails is: $subscriptionProductDetails")
+            // Notify the loader that a purchase is in progress
+            viewModel().onAction(PurchaseUserClickedFlowOptions)
+            isPurchaseFlowActive = true
+            val billing = googleBilling
+            val hostActivity = requireActivity()
+            billing.listener = this
+            billing.logger.log("GoogleBilling", "launchPurchaseFlow -> product: $subscriptionProductDetails", null)
+            billing.launchBillingFlow(
+                hostActivity,
+                subscriptionProductDetails.productDetails,
+                subscriptionProductDetails.offerToken
+            )
+            return
+        }
+        val message = getString(R.string.subscription_error_message)
+        val title = getString(R.string.dear_user_dialog_title)
+        val closeText = getString(R.string.got_it)
+        val dialog = ErrorDialogFragment()
+        val args = BundleUtils.bundleOfStrings("key_message", message, "key_title", title)
+        args.putString("key_button_close_text", closeText)
+        dialog.arguments = args
+        dialog.show(childFragmentManager, "error_dialog_fragment_tag")
+        logger.debug(logTag, "buyIAPProduct product id is NULL")
+    }
+
+    /**
+     * The host is told the screen is closing before the back stack pops.
+     */
+    fun navigateBackToHost() {
+        (activity as? PlanCallback)?.onPricingClosed()
+        NavigationUtils.findNavController(this).popBackStack()
+    }
+
+    suspend fun scrollCommonContent() {
+        // Switching to Main keeps the scroll on the UI thread whatever dispatcher the caller uses.
+        withContext(Dispatchers.Main) {
+            binding?.scrollView?.smoothScrollTo(0, 0)
+        }
+    }
+
+    /**
+     * setFragmentResultListener replaces any earlier listener for the same request key, so
+     * repeated dialogs keep one listener. It is bound to the view lifecycle.
+     */
+    fun showErrorDialog(message: String) {
+        val dialog = ErrorDialogFragment()
+        val args = BundleUtils.bundleOfStrings("key_message", message, "key_title", null)
+        args.putString("key_button_close_text", null)
+        dialog.arguments = args
+        dialog.show(childFragmentManager, "error_dialog_fragment_tag")
+        childFragmentManager.setFragmentResultListener("key_request_error_dialog", viewLifecycleOwner) { _, _ ->
+            isErrorShown = false
+        }
+    }
+
+    /**
+     * Without an attached activity no email is sent.
+     */
+    fun sendSupportEmail() {
+        val emailAddress = getString(R.string.support_email)
+        activity?.let {
+            val subject = getString(R.string.upgrade_subscription_mail_subject)
+            EmailUtils.sendEmail(
+                it,
+                emailAddress,
+                subject,
+                getString(R.string.upgrade_subscription_mail_text, "Posture")
+            )
+        }
+    }
+
+    /**
+     * Always true, so the host treats back as handled by this fragment.
+     */
+    override fun isBackHandled(): Boolean = backHandled
+
+    companion object {
+        /**
+         * These static fields are shared by all instances and persist until onDestroy clears them.
+         */
+        var savedEntryPoint: EntryPoint? = null
+        var savedItemLockType: ItemLockType? = null
+        var savedSourceEntryPoint: EntryPoint? = null
+        var savedHomeSection: HomeSection? = null
+        var savedItemIndex: Int? = null
+        var savedItemId: String? = null
+        var savedItemName: String? = null
+    }
+}

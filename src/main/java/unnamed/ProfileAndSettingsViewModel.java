@@ -1,0 +1,127 @@
+package unnamed;
+
+import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParams;
+import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParamsKt;
+
+import java.util.List;
+
+public final class ProfileAndSettingsViewModel extends BaseRepository {
+    public final LogManager appContext;
+    public final UseCaseHolder appConfig;
+    public final AuthUseCases billingManager;
+    public final UserProfileUseCases analytics;
+    public final ResourceProvider subscriptionStore;
+    public final ObservableState settings;
+    public final ObservableState eligibility;
+    public final EventChannel pageFlow;
+    public final ChannelSourceFlow eventFlow3;
+    public final Channel eventChannel;
+    public final Emitter pageRange;
+    public final String tag;
+    public final CounterStore profileRepository;
+    public final PlayerPreferences userPreferences;
+    public final ApiService router;
+    public final ObservableState profile;
+    public final FirebaseRemoteConfigManager pricingRepository;
+    public final ObservableStateFlow mutableSettings;
+    public final ObservableStateFlow mutableEligibility;
+    public final ObservableStateFlow mutableProfile;
+
+    public ProfileAndSettingsViewModel(LogManager appContext, CounterStore profileRepository, PlayerPreferences userPreferences, AuthUseCases billingManager, UserProfileUseCases analytics, ApiService router, UseCaseHolder appConfig, FirebaseRemoteConfigManager pricingRepository, GoogleBillingManager googleBillingManager, ResourceProvider subscriptionStore) {
+        super(appContext);
+        this.appContext = appContext;
+        this.profileRepository = profileRepository;
+        this.userPreferences = userPreferences;
+        this.billingManager = billingManager;
+        this.analytics = analytics;
+        this.router = router;
+        this.appConfig = appConfig;
+        this.pricingRepository = pricingRepository;
+        this.subscriptionStore = subscriptionStore;
+        this.tag = "ProfileAndSettingsViewModel";
+        // Each mutable flow is exposed through an ObservableState wrapper. Profile starts null,
+        // eligibility starts false and settings starts empty.
+        ObservableStateFlow a = CoroutineIntrinsics.mutableStateFlow(null);
+        this.mutableProfile = a;
+        this.profile = new ObservableState(a);
+        ObservableStateFlow a2 = CoroutineIntrinsics.mutableStateFlow(Boolean.FALSE);
+        this.mutableEligibility = a2;
+        this.eligibility = new ObservableState(a2);
+        ObservableStateFlow a3 = CoroutineIntrinsics.mutableStateFlow(EmptyList.INSTANCE);
+        this.mutableSettings = a3;
+        this.settings = new ObservableState(a3);
+        Emitter j = FlowsKt.mutableSharedFlow(0, 7);
+        this.pageRange = j;
+        this.pageFlow = new EventChannel(j);
+        Channel h = FlowsKt.channel(-2, 6, null);
+        this.eventChannel = h;
+        this.eventFlow3 = new ChannelSourceFlow(h, EmptyContext.INSTANCE, -3, BufferOverflow.SUSPEND);
+        // State collection starts before the eligibility check below.
+        BaseRepository.startFlowCollection(this, new MainScreenStateUpdater(this, false, null, 6));
+        PromoInfo findLocalizedSubscription = findLocalizedSubscription();
+        boolean isPremium = userPreferences.isPremium();
+        SubscriptionInfo subscriptionInfo = findLocalizedSubscription != null ? findLocalizedSubscription.subscription : null;
+        // Without a subscription, the parameter list is empty rather than null.
+        List v = subscriptionInfo != null ? ProductEligibilityParamsKt.toProductEligibilityParams(subscriptionInfo) : null;
+        if (v == null) {
+            v = EmptyList.INSTANCE;
+        }
+        List list = v;
+        ProductEligibilityParams requiredYearlyProductEligibilityParams = (findLocalizedSubscription != null && findLocalizedSubscription.subscription != null) ? ProductEligibilityParamsKt.requiredYearlyProductEligibilityParams(findLocalizedSubscription.subscription) : null;
+        // Eligibility is queried only for an enabled localized sale, a non-premium user and
+        // present yearly parameters. Otherwise eligibility stays false.
+        if (findLocalizedSubscription != null && findLocalizedSubscription.enabled && !isPremium && requiredYearlyProductEligibilityParams != null) {
+            googleBillingManager.getProductEligibility2(list, new ActionDispatcher2(1, this, requiredYearlyProductEligibilityParams));
+        }
+    }
+
+    /**
+     * Picks the active sale's entry for the code returned by getDeviceId. An unlisted code or no
+     * active sale gives null.
+     */
+    public final PromoInfo findLocalizedSubscription() {
+        LocalizedSubscriptions y = this.pricingRepository.getActiveSale();
+        String deviceId = this.userPreferences.getDeviceId();
+        // Java string switch: each case value is the hashCode of the code it then checks with
+        // equals. Supporting another code needs its own case and field.
+        switch (deviceId.hashCode()) {
+            case 3201:
+                if (deviceId.equals("de") && y != null) {
+                    return y.de;
+                }
+                return null;
+            case 3241:
+                if (deviceId.equals("en") && y != null) {
+                    return y.en;
+                }
+                return null;
+            case 3246:
+                if (deviceId.equals("es") && y != null) {
+                    return y.es;
+                }
+                return null;
+            case 3428:
+                if (deviceId.equals("ko") && y != null) {
+                    return y.ko;
+                }
+                return null;
+            case 3588:
+                if (deviceId.equals("pt") && y != null) {
+                    return y.pt;
+                }
+                return null;
+            case 3651:
+                if (deviceId.equals("ru") && y != null) {
+                    return y.ru;
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final String getRequestTag() {
+        return this.tag;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Adds no members beyond LocalizedExerciseSource; carries only the ApiMarker annotation.
+ */
+@ApiMarker
+interface ProvidedMarker : LocalizedExerciseSource

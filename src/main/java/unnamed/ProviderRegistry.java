@@ -1,0 +1,290 @@
+package unnamed;
+
+/**
+ * Holds 58 factories, provider0 to provider57, each built from the shared app component, this
+ * registry and its own index. get() publishes them under short string keys.
+ */
+public final class ProviderRegistry implements RegistryContract, ValueSupplier, ProviderScope {
+    public final AppComponent appComponent;
+
+    public final vf9 savedStateHandle;
+
+    public final ComponentFactory provider0;
+
+    public final ComponentFactory provider1;
+
+    public final ComponentFactory provider2;
+
+    public final ComponentFactory provider3;
+
+    public final ComponentFactory provider4;
+
+    public final ComponentFactory provider5;
+
+    public final ComponentFactory provider6;
+
+    public final ComponentFactory provider7;
+
+    public final ComponentFactory provider8;
+
+    public final ComponentFactory provider9;
+
+    public final ComponentFactory provider10;
+
+    public final ComponentFactory provider11;
+
+    public final ComponentFactory provider12;
+
+    public final ComponentFactory provider13;
+
+    public final ComponentFactory provider14;
+
+    public final ComponentFactory provider15;
+
+    public final ComponentFactory provider16;
+
+    public final ComponentFactory provider17;
+
+    public final ComponentFactory provider18;
+
+    public final ComponentFactory provider19;
+
+    public final ComponentFactory provider20;
+
+    public final ComponentFactory provider21;
+
+    public final ComponentFactory provider22;
+
+    public final ComponentFactory provider23;
+
+    public final ComponentFactory provider24;
+
+    public final ComponentFactory provider25;
+
+    public final ComponentFactory provider26;
+
+    public final ComponentFactory provider27;
+
+    public final ComponentFactory provider28;
+
+    public final ComponentFactory provider29;
+
+    public final ComponentFactory provider30;
+
+    public final ComponentFactory provider31;
+
+    public final ComponentFactory provider32;
+
+    public final ComponentFactory provider33;
+
+    public final ComponentFactory provider34;
+
+    public final ComponentFactory provider35;
+
+    public final ComponentFactory provider36;
+
+    public final ComponentFactory provider37;
+
+    public final ComponentFactory provider38;
+
+    public final ComponentFactory provider39;
+
+    public final ComponentFactory provider40;
+
+    public final ComponentFactory provider41;
+
+    public final ComponentFactory provider42;
+
+    public final ComponentFactory provider43;
+
+    public final ComponentFactory provider44;
+
+    public final ComponentFactory provider45;
+
+    public final ComponentFactory provider46;
+
+    public final ComponentFactory provider47;
+
+    public final ComponentFactory provider48;
+
+    public final ComponentFactory provider49;
+
+    public final ComponentFactory provider50;
+
+    public final ComponentFactory provider51;
+
+    public final ComponentFactory provider52;
+
+    public final ComponentFactory provider53;
+
+    public final ComponentFactory provider54;
+
+    public final ComponentFactory provider55;
+
+    public final ComponentFactory provider56;
+
+    public final ComponentFactory provider57;
+
+    public ProviderRegistry(AppComponent appComponent, ModuleConfig moduleConfig, vf9 savedStateHandle) {
+        // appComponent and savedStateHandle are assigned before any factory is built, so a factory
+        // that reads them back from this registry already finds them set.
+        this.appComponent = appComponent;
+        this.savedStateHandle = savedStateHandle;
+        // Each factory receives this while the constructor is still running. Provider fields
+        // assigned on later lines are still null at that moment, so a factory constructor must not
+        // read them.
+        this.provider0 = new ComponentFactory(appComponent, this, 0);
+        // The index is the only argument that differs between factories, and here it always equals
+        // the number in the field name.
+        this.provider1 = new ComponentFactory(appComponent, this, 1);
+        this.provider2 = new ComponentFactory(appComponent, this, 2);
+        this.provider3 = new ComponentFactory(appComponent, this, 3);
+        this.provider4 = new ComponentFactory(appComponent, this, 4);
+        this.provider5 = new ComponentFactory(appComponent, this, 5);
+        this.provider6 = new ComponentFactory(appComponent, this, 6);
+        this.provider7 = new ComponentFactory(appComponent, this, 7);
+        this.provider8 = new ComponentFactory(appComponent, this, 8);
+        this.provider9 = new ComponentFactory(appComponent, this, 9);
+        this.provider10 = new ComponentFactory(appComponent, this, 10);
+        this.provider11 = new ComponentFactory(appComponent, this, 11);
+        this.provider12 = new ComponentFactory(appComponent, this, 12);
+        this.provider13 = new ComponentFactory(appComponent, this, 13);
+        this.provider14 = new ComponentFactory(appComponent, this, 14);
+        this.provider15 = new ComponentFactory(appComponent, this, 15);
+        this.provider16 = new ComponentFactory(appComponent, this, 16);
+        this.provider17 = new ComponentFactory(appComponent, this, 17);
+        this.provider18 = new ComponentFactory(appComponent, this, 18);
+        this.provider19 = new ComponentFactory(appComponent, this, 19);
+        this.provider20 = new ComponentFactory(appComponent, this, 20);
+        this.provider21 = new ComponentFactory(appComponent, this, 21);
+        this.provider22 = new ComponentFactory(appComponent, this, 22);
+        this.provider23 = new ComponentFactory(appComponent, this, 23);
+        this.provider24 = new ComponentFactory(appComponent, this, 24);
+        this.provider25 = new ComponentFactory(appComponent, this, 25);
+        this.provider26 = new ComponentFactory(appComponent, this, 26);
+        this.provider27 = new ComponentFactory(appComponent, this, 27);
+        this.provider28 = new ComponentFactory(appComponent, this, 28);
+        this.provider29 = new ComponentFactory(appComponent, this, 29);
+        this.provider30 = new ComponentFactory(appComponent, this, 30);
+        this.provider31 = new ComponentFactory(appComponent, this, 31);
+        this.provider32 = new ComponentFactory(appComponent, this, 32);
+        this.provider33 = new ComponentFactory(appComponent, this, 33);
+        this.provider34 = new ComponentFactory(appComponent, this, 34);
+        this.provider35 = new ComponentFactory(appComponent, this, 35);
+        this.provider36 = new ComponentFactory(appComponent, this, 36);
+        this.provider37 = new ComponentFactory(appComponent, this, 37);
+        this.provider38 = new ComponentFactory(appComponent, this, 38);
+        this.provider39 = new ComponentFactory(appComponent, this, 39);
+        this.provider40 = new ComponentFactory(appComponent, this, 40);
+        this.provider41 = new ComponentFactory(appComponent, this, 41);
+        this.provider42 = new ComponentFactory(appComponent, this, 42);
+        this.provider43 = new ComponentFactory(appComponent, this, 43);
+        this.provider44 = new ComponentFactory(appComponent, this, 44);
+        this.provider45 = new ComponentFactory(appComponent, this, 45);
+        this.provider46 = new ComponentFactory(appComponent, this, 46);
+        this.provider47 = new ComponentFactory(appComponent, this, 47);
+        this.provider48 = new ComponentFactory(appComponent, this, 48);
+        this.provider49 = new ComponentFactory(appComponent, this, 49);
+        this.provider50 = new ComponentFactory(appComponent, this, 50);
+        this.provider51 = new ComponentFactory(appComponent, this, 51);
+        this.provider52 = new ComponentFactory(appComponent, this, 52);
+        this.provider53 = new ComponentFactory(appComponent, this, 53);
+        this.provider54 = new ComponentFactory(appComponent, this, 54);
+        this.provider55 = new ComponentFactory(appComponent, this, 55);
+        this.provider56 = new ComponentFactory(appComponent, this, 56);
+        this.provider57 = new ComponentFactory(appComponent, this, 57);
+    }
+
+    /**
+     * Static accessor for the handle given to the constructor. The field itself is also public.
+     */
+    public static vf9 getSavedStateHandle(ProviderRegistry registry) {
+        return registry.savedStateHandle;
+    }
+
+    /**
+     * Fills the view model's fields from the registry's app component. Every create call below
+     * runs again on each injection.
+     */
+    public static void injectFields(ProviderRegistry registry, MainViewModel viewModel) {
+        AppComponent component = registry.appComponent;
+        viewModel.videoDownloadManager = (VideoDownloadManager) component.videoDownloadManagerProvider.get();
+        viewModel.primaryStore = component.createPdFactoryTwo();
+        viewModel.secondaryStore = component.createPdFactorySix();
+        viewModel.tertiaryStore = component.createPdFactoryThree();
+        component.createPdFactoryOne();
+        viewModel.folderRepository = (FolderRepository) component.ioDispatcherProvider.get();
+        viewModel.quinaryStore = component.createPdFactoryFive();
+    }
+
+    @Override
+    public final ProviderMap get() {
+        // 58 is the number of put calls below. Adding or removing a factory means changing this
+        // size, the field list, the constructor and the keys together.
+        SizeChecks.checkNonNegative(58, "expectedSize");
+        SpectralFluxOnsetDetector builder;
+        builder = new SpectralFluxOnsetDetector(58);
+        // Each key is bound to the field named beside it, not to the factory's index. Moving a key
+        // next to a different field rebinds it.
+        builder.put("rc", this.provider0);
+        builder.put("cl", this.provider1);
+        builder.put("sl", this.provider2);
+        builder.put("gk0", this.provider3);
+        builder.put("yk0", this.provider4);
+        builder.put("w11", this.provider5);
+        builder.put("d21", this.provider6);
+        builder.put("mw1", this.provider7);
+        builder.put("jx1", this.provider8);
+        builder.put("yz1", this.provider9);
+        builder.put("ji2", this.provider10);
+        builder.put("it2", this.provider11);
+        builder.put("st2", this.provider12);
+        builder.put("ez2", this.provider13);
+        builder.put("z93", this.provider14);
+        builder.put("yc3", this.provider15);
+        builder.put("yk3", this.provider16);
+        builder.put("i04", this.provider17);
+        builder.put("qj4", this.provider18);
+        builder.put("ul4", this.provider19);
+        builder.put("d55", this.provider20);
+        builder.put("e86", this.provider21);
+        builder.put("er6", this.provider22);
+        builder.put("os6", this.provider23);
+        builder.put("vv6", this.provider24);
+        builder.put("mw6", this.provider25);
+        builder.put("py6", this.provider26);
+        builder.put("kz6", this.provider27);
+        builder.put("vh7", this.provider28);
+        builder.put("vi7", this.provider29);
+        builder.put("u18", this.provider30);
+        builder.put("f28", this.provider31);
+        builder.put("j28", this.provider32);
+        builder.put("l98", this.provider33);
+        builder.put("pl8", this.provider34);
+        builder.put("lm8", this.provider35);
+        builder.put("i59", this.provider36);
+        builder.put("fe9", this.provider37);
+        builder.put("ye9", this.provider38);
+        builder.put("kf9", this.provider39);
+        builder.put("og9", this.provider40);
+        builder.put("dl9", this.provider41);
+        builder.put("sm9", this.provider42);
+        builder.put("mx9", this.provider43);
+        builder.put("z4a", this.provider44);
+        builder.put("rba", this.provider45);
+        builder.put("qea", this.provider46);
+        builder.put("rga", this.provider47);
+        builder.put("eha", this.provider48);
+        builder.put("uva", this.provider49);
+        builder.put("zva", this.provider50);
+        builder.put("kwa", this.provider51);
+        builder.put("qlb", this.provider52);
+        builder.put("oqb", this.provider53);
+        builder.put("gub", this.provider54);
+        builder.put("sub", this.provider55);
+        builder.put("zub", this.provider56);
+        builder.put("o4c", this.provider57);
+        // The built map is wrapped in a ProviderMap before it is returned.
+        return new ProviderMap(builder.build(true));
+    }
+}

@@ -1,0 +1,176 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+/**
+ * Asks for the current password with yes, no and forgot-password actions, and reacts to the view
+ * model's events.
+ */
+@InjectedScreen
+class ReEnterPasswordDialog : BaseDialogFragment() {
+    private val viewModel: ReEnterPasswordViewModel by viewModels()
+
+    /**
+     * Set to null in onDestroyView, so every later use goes through a null check.
+     */
+    private var binding: DialogReEnterPasswordBinding? = null
+
+    @Inject
+    lateinit var factory: ReEnterPasswordViewModel.ReEnterPasswordViewModelFactory
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.dialog_re_enter_password, container, false)
+        // Every view of the layout is required; the id of the first missing one is reported
+        var id = R.id.button_forgot_password
+        // Views that are never used later are still looked up, so a layout missing any of them
+        // fails at inflation.
+        run {
+            val btnForgotPassword =
+                ViewFinder.findChildViewById(id, view) as CustomRippleMaterialButton? ?: return@run
+            id = R.id.button_no
+            val btnNo = ViewFinder.findChildViewById(id, view) as CustomRippleMaterialButton? ?: return@run
+            id = R.id.button_yes
+            val btnYes = ViewFinder.findChildViewById(id, view) as CustomRippleMaterialButton? ?: return@run
+            id = R.id.edit_text_password
+            val etPassword = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@run
+            id = R.id.input_layout_password
+            ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@run
+            id = R.id.progress
+            val progress = ViewFinder.findChildViewById(id, view) as CircularProgressIndicator? ?: return@run
+            id = R.id.tv_description
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            id = R.id.tv_hint_current_password
+            val tvHintCurrentPassword = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            id = R.id.tv_password
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            id = R.id.tv_title
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+
+            // The layout root must be a ConstraintLayout; any other root throws
+            // ClassCastException.
+            val root = view as ConstraintLayout
+            binding = DialogReEnterPasswordBinding(
+                btnForgotPassword,
+                btnNo,
+                etPassword,
+                progress,
+                tvHintCurrentPassword,
+                root,
+                btnYes
+            )
+            return root
+        }
+        // Reached only when one of the lookups above returned null.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        this.disableDialogCancelable(90)
+
+        binding?.apply {
+            btnNo.setOnClickListener {
+                viewModel.sendActions(HideEvent)
+            }
+
+            btnYes.setOnClickListener {
+                // The typed text goes to the view model as is; no check is made here.
+                viewModel.sendActions(TakeInputEvent(etPassword.text.toString()))
+            }
+
+            btnForgotPassword.setOnClickListener {
+                viewModel.sendActions(RequestPasswordResetEvent)
+            }
+
+            etPassword.makeClickable()
+            // Any edit to the password clears the previous error.
+            etPassword.addTextChangedListener(SearchTextWatcher {
+                viewModel.clearError()
+            })
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collects only while the view lifecycle is at least STARTED, and stops when the
+            // view's scope is cancelled.
+            viewModel.actionFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collect { event ->
+                    when (event) {
+                        ShowLoadingEvent -> {
+                            binding?.progress?.start()
+                        }
+
+                        HideLoadingEvent -> {
+                            binding?.progress?.stop()
+                        }
+
+                        HideEvent -> {
+                            binding?.etPassword?.hideKeyboard()
+                            findNavController().navigateUp()
+                        }
+
+                        is ShowErrorEvent -> {
+                            (event.message as? Value)?.let {
+                                context?.shortToast(it.text)
+                            }
+                            binding?.apply {
+                                tvHintCurrentPassword.error =
+                                    event.message.resolveString(requireContext())
+                            }
+                        }
+
+                        is BackWithResultEvent -> {
+                            // Closes the dialog without reading anything from the event.
+                            this@ReEnterPasswordDialog.hideDialog()
+                        }
+
+                        PasswordResetFailureEvent -> {
+                            context?.shortToast(R.string.message_error_loading)
+                        }
+
+                        else -> {}
+                    }
+                }
+        }
+
+        // Only Message intents are shown, as toasts; all others are dropped.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.intentFlow
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collect {
+                    (it as? IntentAction.Message)?.also { (text) ->
+                        context?.shortToast(text)
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing beyond PlanProvider; implementers need only its members.
+ */
+interface Refreshable : PlanProvider

@@ -1,0 +1,1888 @@
+package unnamed;
+
+import air.com.musclemotion.App;
+import air.com.musclemotion.common.pricing.PricingModel;
+import air.com.musclemotion.common.pricing.PricingModelKt;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseFollowLinks$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseGpusForVulkan$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseGpusForVulkanByVersions$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseKillSwitch$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePositiveExperienceEvents$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePositiveExperienceForSubscription$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$2;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$10;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$11;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$12;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$2;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$3;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$4;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$5;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$6;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$7;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$8;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$9;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$2;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPlayerDefaultMode$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$2;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$3;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$4;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$5;
+import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$6;
+import air.com.musclemotion.data.remote.RemoteDatasourceImpl$getPricingPlans$1$mEnglishFirebaseDatabaseListener$1$onDataChange$1$onDataChange$$inlined$getValueOrNull$1;
+import air.com.musclemotion.data.remote.response.firebase.AppVersionResponse;
+import air.com.musclemotion.data.remote.response.firebase.AppVersionResponseKt;
+import air.com.musclemotion.data.remote.response.firebase.Attempts;
+import air.com.musclemotion.data.remote.response.firebase.AttemptsKt;
+import air.com.musclemotion.data.remote.response.firebase.FollowInviteLinks;
+import air.com.musclemotion.data.remote.response.firebase.IncentiveScreen;
+import air.com.musclemotion.data.remote.response.firebase.Option;
+import air.com.musclemotion.data.remote.response.firebase.PlanIncentive;
+import air.com.musclemotion.data.remote.response.firebase.PlanIncentiveKt;
+import air.com.musclemotion.data.remote.response.firebase.PositiveEvent;
+import air.com.musclemotion.data.remote.response.firebase.PricingBannerData;
+import air.com.musclemotion.data.remote.response.firebase.PricingBannerDataKt;
+import air.com.musclemotion.data.remote.response.firebase.raiting.GeneralRatingModel;
+import air.com.musclemotion.data.remote.response.firebase.raiting.GeneralRatingModelKt;
+import air.com.musclemotion.data.remote.response.firebase.raiting.HighRatingModel;
+import air.com.musclemotion.data.remote.response.firebase.raiting.HighRatingModelKt;
+import air.com.musclemotion.data.remote.response.firebase.raiting.LowRatingModel;
+import air.com.musclemotion.data.remote.response.firebase.raiting.LowRatingModelKt;
+import air.com.musclemotion.data.remote.response.firebase.raiting.RatingUIModel;
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.theory.video.model.PlayerMode;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.view.View;
+
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.Serializable;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Triple;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each instance plays one role, chosen by its constructor. `type` selects the branch in
+ * onCancelled, onDataChange and toString, and `first` and `second` hold that role's two
+ * collaborators. A method only works on an instance built for its role, since every method casts
+ * these slots to the types it expects.
+ */
+public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
+    public final int type;
+    public Object first;
+    public Object second;
+
+    /**
+     * The generator list starts with the constant polynomial 1 at index 0. This is the degree-0
+     * generator that encode multiplies up from.
+     */
+    public RemoteConfigLoader(GaloisField field) {
+        type = 27;
+        first = field;
+        ArrayList list = new ArrayList<>();
+        second = list;
+        list.add(new FieldPolynomial(field, new int[]{1}));
+    }
+
+    /**
+     * The view must be the TextInputLayout itself and contain a child with id edit_text. Without
+     * that child, a NullPointerException naming the resource is thrown, and a root of another type
+     * fails the cast.
+     */
+    public static RemoteConfigLoader bind(View view) {
+        TextInputEditText editText = (TextInputEditText) ViewFinder.findChildViewById(R.id.edit_text, view);
+        if (editText != null) {
+            TextInputLayout layout = (TextInputLayout) view;
+            return new RemoteConfigLoader(2, editText, layout);
+        }
+        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_text)));
+        return null;
+    }
+
+    @Override
+    public void onStart(Drawable drawable) {}
+
+    @Override
+    public SeekSearchResult searchForTimestamp(SeekInput input, long targetTimestamp) {
+        long position = input.getPosition();
+        // The window never runs past the input's reported length. Offsets inside the buffer are
+        // turned back into stream positions by adding `position`.
+        int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
+        ParsableBytes buffer = (ParsableBytes) second;
+        buffer.reset(bytesToSearch);
+        input.peekFully(buffer.data, 0, bytesToSearch);
+        int lastPackEnd = -1;
+        int lastScrPosition = -1;
+        // This is the value checked after readScrValue to mean no SCR was read. It also marks that
+        // no SCR has been seen yet in this window.
+        long lastScr = -9223372036854775807L;
+        while (buffer.bytesLeft() >= 4) {
+            byte[] data = buffer.data;
+            // 442 is the pack start code
+            if (ByteUtils.peekInt(buffer.position, data) != 442) {
+                // Not on a pack start, so slide one byte and try again to resynchronise.
+                buffer.skipBytes(1);
+                continue;
+            }
+            buffer.skipBytes(4);
+            long scr = ScrReader.readScrValue(buffer);
+            if (scr != -9223372036854775807L) {
+                long adjusted = ((TimeAdjuster) first).adjust(scr);
+                if (adjusted > targetTimestamp) {
+                    // An SCR already past the target with none before it means the target precedes
+                    // this window.
+                    if (lastScr == -9223372036854775807L) {
+                        return new SeekSearchResult(adjusted, -1, position);
+                    }
+                    // The target lies between the previous SCR and this one, so the previous SCR's
+                    // offset is returned.
+                    return new SeekSearchResult(-9223372036854775807L, 0, position + lastScrPosition);
+                }
+                // This offset is recorded before the closeness check so that the check and the
+                // next pack's comparison both refer to this SCR.
+                lastScrPosition = buffer.position;
+                // An SCR at or below the target but within 100000 of it counts as close enough,
+                // and its offset is returned at once.
+                if (100000L + adjusted > targetTimestamp) {
+                    return new SeekSearchResult(-9223372036854775807L, 0, position + lastScrPosition);
+                }
+                lastScr = adjusted;
+            }
+            int limit = buffer.limit;
+            skipPack: {
+                // Fewer than 10 bytes left means the rest of the pack header is outside the
+                // window. Jumping to the limit ends the outer loop.
+                if (buffer.bytesLeft() < 10) {
+                    buffer.setPosition(limit);
+                } else {
+                    buffer.skipBytes(9);
+                    // After the nine skipped bytes, the low three bits of this byte give the
+                    // stuffing length, 0 to 7 bytes.
+                    int stuffingLength = buffer.readUnsignedByte() & 7;
+                    if (buffer.bytesLeft() < stuffingLength) {
+                        buffer.setPosition(limit);
+                    } else {
+                        buffer.skipBytes(stuffingLength);
+                        if (buffer.bytesLeft() >= 4) {
+                            byte[] headerData = buffer.data;
+                            // 443 is the system header start code
+                            if (ByteUtils.peekInt(buffer.position, headerData) == 443) {
+                                buffer.skipBytes(4);
+                                int headerLength = buffer.readUnsignedShort();
+                                // A system header running past the window also ends the scan
+                                // rather than reading outside it.
+                                if (buffer.bytesLeft() < headerLength) {
+                                    buffer.setPosition(limit);
+                                    break skipPack;
+                                }
+                                buffer.skipBytes(headerLength);
+                            }
+                            // skip PES packets until the next pack or program end
+                            while (buffer.bytesLeft() >= 4) {
+                                byte[] packetData = buffer.data;
+                                int startCode = ByteUtils.peekInt(buffer.position, packetData);
+                                // A value whose top 24 bits aren't the 00 00 01 prefix is not a
+                                // start code. The packet walk stops there and the outer loop
+                                // resynchronises byte by byte.
+                                if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
+                                    break;
+                                }
+                                buffer.skipBytes(4);
+                                if (buffer.bytesLeft() < 2) {
+                                    buffer.setPosition(limit);
+                                    break;
+                                }
+                                int packetLength = buffer.readUnsignedShort();
+                                // The jump is clamped at the limit, so a packet length running
+                                // past the window ends the walk instead of overshooting it.
+                                buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
+                            }
+                        } else {
+                            buffer.setPosition(limit);
+                        }
+                    }
+                }
+            }
+            // Recorded after every pack, so a -2 result points just past the last pack scanned.
+            lastPackEnd = buffer.position;
+        }
+        if (lastScr != -9223372036854775807L) {
+            return new SeekSearchResult(lastScr, -2, position + lastPackEnd);
+        }
+        return SeekSearchResult.NO_RESULT;
+    }
+
+    /**
+     * Looks only in the in-memory LRU. Bitmaps handed to `first` in set are not seen here.
+     */
+    @Override
+    public CachedBitmap get(CacheKey key) {
+        CacheEntry entry = (CacheEntry) ((SizedLruCache) second).get(key);
+        if (entry != null) {
+            return new CachedBitmap(entry.bitmap, entry.extras);
+        }
+        return null;
+    }
+
+    /**
+     * Level 40 and above empties the cache. Levels 10 to 19 halve it, and any other level leaves
+     * it as is.
+     */
+    @Override
+    public void trimMemory(int level) {
+        BaseLruCache cache = (SizedLruCache) second;
+        if (level >= 40) {
+            cache.evictAll();
+            return;
+        }
+        if (10 <= level && level < 20) {
+            cache.trimToSize(cache.size() / 2);
+        }
+    }
+
+    /**
+     * A throw from the handler is not propagated. Whatever throwIfFatal lets through is printed,
+     * so a failing callback doesn't escape into the caller.
+     */
+    @Override
+    public void onFailure(CancellableTask call, IOException e) {
+        try {
+            ((ResponseHandler) first).onFailure((ProxyInvocation) second, e);
+            return;
+        } catch (Throwable t) {
+            ViewUtils2.throwIfFatal(t);
+            t.printStackTrace();
+            return;
+        }
+    }
+
+    /**
+     * The result must be a byte[]. It is sent as a POST body through the client in `first`;
+     * success goes to the handler in `second` and errors go back to the client.
+     */
+    @Override
+    public void onResult(Serializable serializable) {
+        byte[] body = (byte[]) serializable;
+        HttpClient client = (HttpClient) first;
+        SuccessHandler handler = (SuccessHandler) second;
+        HttpClientImpl clientImpl = (HttpClientImpl) client;
+        RequestParams params = new RequestParams(23, false);
+        params.method = "POST";
+        params.body = body;
+        PendingRequest request = clientImpl.newRequest(params);
+        request.on("success", new ResponseCallback(handler, 1));
+        request.on("error", new EventCallback(clientImpl, 2));
+        request.send();
+    }
+
+    /**
+     * True when any node on the path to the root is of the local kind.
+     */
+    @Override
+    public boolean isLocalClassName(int index) {
+        return (Boolean) traverseIds(index).getThird();
+    }
+
+    /**
+     * Every type answers a cancel, so a waiter on the channel always gets a reply. Type 24
+     * forwards the error, type 26 sends FALSE, and the pricing type sends its default model.
+     */
+    @Override
+    public void onCancelled(Update error) {
+        switch (type) {
+            case 24:
+                ((ValueEventListener) first).onCancelled(error);
+                return;
+            case 26:
+                {
+                    ((ResultChannel) second).send(Boolean.FALSE);
+                    return;
+                }
+            default:
+                {
+                    ((ResultChannel) first).send((PricingModel) second);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public String getString(int index) {
+        String string = ((StringTable) first).strings.get(index);
+        return string;
+    }
+
+    /**
+     * What happens depends on type. Type 24 forwards one snapshot and detaches. Type 26 parses the
+     * realtime config into the RealtimeConfig in `first`, then sends TRUE on the channel in
+     * `second`. Any other type parses a PricingModel and sends it, or the default in `second`, on
+     * the channel in `first`.
+     */
+    @Override
+    public void onDataChange(Snapshot snapshot) {
+        Object value = null;
+        switch (type) {
+            case 24:
+                ((DbRef) second).removeEventListener(this);
+                ((ValueEventListener) first).onDataChange(snapshot);
+                return;
+            case 26:
+                {
+                    RealtimeConfig config = (RealtimeConfig) first;
+                    SharedPreferences prefs = config.prefs;
+                    // Accepts any numeric type or a numeric string. A missing, non-numeric or
+                    // otherwise typed value gives 0.0.
+                    Object rateValue = snapshot.child("mixpanel/session_replay/android_recordingSessionsPercent").indexedNode.node.getValue();
+                    double sampleRate;
+                    if (rateValue instanceof Long) {
+                        sampleRate = ((Number) rateValue).longValue();
+                    } else if (rateValue instanceof Double) {
+                        sampleRate = ((Number) rateValue).doubleValue();
+                    } else if (rateValue instanceof Float) {
+                        sampleRate = ((Number) rateValue).floatValue();
+                    } else if (rateValue instanceof Integer) {
+                        sampleRate = ((Number) rateValue).intValue();
+                    } else if (rateValue instanceof String) {
+                        Double parsedRate = StringParsing.toDoubleOrNull((String) rateValue);
+                        if (parsedRate != null) {
+                            sampleRate = parsedRate;
+                        } else {
+                            sampleRate = 0.0;
+                        }
+                    } else {
+                        sampleRate = 0.0;
+                    }
+                    App app = App.instance;
+                    if (app != null) {
+                        app.getLogger().log("RealtimeDataSource", "parseMixpanelSessionReplaySampleRate() -> " + sampleRate, null);
+                    }
+                    config.sessionReplaySampleRate = sampleRate;
+                    Snapshot rateTriggers = snapshot.child("rate_us").child("triggers");
+                    HashMap positiveEvents = config.positiveEvents;
+                    // Cleared before refilling, so triggers removed from the database disappear
+                    // here too.
+                    positiveEvents.clear();
+                    ChildIterable rateChildren = rateTriggers.getChildren();
+                    Iterator rateIterator = (Iterator) rateChildren.iterator;
+                    while (rateIterator.hasNext()) {
+                        NamedNode namedNode = (NamedNode) rateIterator.next();
+                        Snapshot child = new Snapshot(((Snapshot) rateChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                        Object parsed;
+                        // Every parse in this method follows the same pattern. A failure is
+                        // logged, recorded in Crashlytics and treated as absent, so one bad node
+                        // doesn't stop the rest of the config from loading.
+                        try {
+                            parsed = child.getValue(new RealtimeDataSource$parsePositiveExperienceEvents$$inlined$getValueOrNull$1());
+                        } catch (Exception e) {
+                            App errorApp = App.instance;
+                            if (errorApp != null) {
+                                errorApp.getLogger().log("App",
+                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                        Reflect.INSTANCE.kotlinClass(PositiveEvent.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                            }
+                            FirebaseCrashlytics.getInstance().recordException(e);
+                            parsed = null;
+                        }
+                        PositiveEvent event = (PositiveEvent) parsed;
+                        if (event != null) {
+                            positiveEvents.put(child.ref.getKey(), event);
+                        }
+                    }
+                    Snapshot offerTriggers = snapshot.child("one_time_offer").child("triggers");
+                    HashMap subscriptionEvents = config.subscriptionEvents;
+                    subscriptionEvents.clear();
+                    ChildIterable offerChildren = offerTriggers.getChildren();
+                    Iterator offerIterator = (Iterator) offerChildren.iterator;
+                    while (offerIterator.hasNext()) {
+                        NamedNode namedNode = (NamedNode) offerIterator.next();
+                        Snapshot child = new Snapshot(((Snapshot) offerChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                        Object parsed;
+                        try {
+                            parsed = child.getValue(new RealtimeDataSource$parsePositiveExperienceForSubscription$$inlined$getValueOrNull$1());
+                        } catch (Exception e) {
+                            App errorApp = App.instance;
+                            if (errorApp != null) {
+                                errorApp.getLogger().log("App",
+                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                        Reflect.INSTANCE.kotlinClass(PositiveEvent.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                            }
+                            FirebaseCrashlytics.getInstance().recordException(e);
+                            parsed = null;
+                        }
+                        PositiveEvent event = (PositiveEvent) parsed;
+                        if (event != null) {
+                            subscriptionEvents.put(child.ref.getKey(), event);
+                        }
+                    }
+                    // An unset or null language falls back to the default. "en" and any unlisted
+                    // language both use the base "ui" node.
+                    String language = prefs.getString("sp_language", Preconditions2.getDefaultLanguage());
+                    if (language == null) {
+                        language = Preconditions2.getDefaultLanguage();
+                    }
+                    // hash codes of "de", "en", "es", "ko", "pt" and "ru"
+                    int hashCode = language.hashCode();
+                    String uiPath;
+                    if (hashCode != 3201) {
+                        if (hashCode != 3241) {
+                            if (hashCode != 3246) {
+                                if (hashCode != 3428) {
+                                    if (hashCode != 3588) {
+                                        if (hashCode == 3651 && language.equals("ru")) {
+                                            uiPath = "ui_ru";
+                                        } else {
+                                            uiPath = "ui";
+                                        }
+                                    } else if (language.equals("pt")) {
+                                        uiPath = "ui_pt";
+                                    } else {
+                                        uiPath = "ui";
+                                    }
+                                } else if (language.equals("ko")) {
+                                    uiPath = "ui_ko";
+                                } else {
+                                    uiPath = "ui";
+                                }
+                            } else if (language.equals("es")) {
+                                uiPath = "ui_es";
+                            } else {
+                                uiPath = "ui";
+                            }
+                        } else {
+                            language.equals("en");
+                            uiPath = "ui";
+                        }
+                    } else if (language.equals("de")) {
+                        uiPath = "ui_de";
+                    } else {
+                        uiPath = "ui";
+                    }
+                    // config.uiPath names the default node. When the language resolves to that
+                    // same node, isDefaultUi is true and every localized override below is
+                    // skipped, so defaults are never merged with themselves.
+                    String defaultUiPath = config.uiPath;
+                    boolean isDefaultUi = Equality.areEqual(defaultUiPath, uiPath);
+                    Snapshot defaultUi = snapshot.child(defaultUiPath);
+                    Snapshot localizedUi = snapshot.child(uiPath);
+                    Snapshot defaultModeSnapshot = defaultUi.child("player/default_mode");
+                    Object playerModeValue;
+                    try {
+                        playerModeValue = defaultModeSnapshot.getValue(new RealtimeDataSource$parseUiPlayerDefaultMode$$inlined$getValueOrNull$1());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(String.class).getSimpleName(),
+                                    " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        playerModeValue = null;
+                    }
+                    // The player mode changes only for a present, recognised name; otherwise the
+                    // previous mode stays.
+                    String modeName = (String) playerModeValue;
+                    if (modeName != null) {
+                        PlayerMode modeFromString = PlayerMode.Companion.getModeFromString(modeName);
+                        if (modeFromString != null) {
+                            config.playerMode = modeFromString;
+                        }
+                    }
+                    RatingUIModel ratingModel = config.ratingModel;
+                    Snapshot positiveExperience = defaultUi.child("positive_experience");
+                    Snapshot generalSnapshot = positiveExperience.child("general");
+                    Object generalValue;
+                    try {
+                        generalValue = generalSnapshot.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$1());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                    Reflect.INSTANCE.kotlinClass(GeneralRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        generalValue = null;
+                    }
+                    GeneralRatingModel general = (GeneralRatingModel) generalValue;
+                    Snapshot highSnapshot = positiveExperience.child("high_rating");
+                    Object highValue;
+                    try {
+                        highValue = highSnapshot.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$2());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                    Reflect.INSTANCE.kotlinClass(HighRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        highValue = null;
+                    }
+                    HighRatingModel highRating = (HighRatingModel) highValue;
+                    Snapshot lowSnapshot = positiveExperience.child("low_rating");
+                    Object lowValue;
+                    try {
+                        lowValue = lowSnapshot.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$3());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(LowRatingModel.class).getSimpleName(),
+                                    " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        lowValue = null;
+                    }
+                    LowRatingModel lowRating = (LowRatingModel) lowValue;
+                    // Localized rating models are merged only when the localized
+                    // positive_experience node exists. mergeWithDefault takes the localized value
+                    // first and the default second.
+                    if (!isDefaultUi) {
+                        Snapshot localizedExperience = localizedUi.child("positive_experience");
+                        if (localizedExperience.exists()) {
+                            Snapshot localizedGeneral = localizedExperience.child("general");
+                            Object localizedGeneralValue;
+                            try {
+                                localizedGeneralValue = localizedGeneral.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$4());
+                            } catch (Exception e) {
+                                App errorApp = App.instance;
+                                if (errorApp != null) {
+                                    errorApp.getLogger().log("App",
+                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                            Reflect.INSTANCE.kotlinClass(GeneralRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                }
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                localizedGeneralValue = null;
+                            }
+                            general = GeneralRatingModelKt.mergeWithDefault((GeneralRatingModel) localizedGeneralValue, general);
+                            Snapshot localizedHigh = localizedExperience.child("high_rating");
+                            Object localizedHighValue;
+                            try {
+                                localizedHighValue = localizedHigh.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$5());
+                            } catch (Exception e) {
+                                App errorApp = App.instance;
+                                if (errorApp != null) {
+                                    errorApp.getLogger().log("App",
+                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                            Reflect.INSTANCE.kotlinClass(HighRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                }
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                localizedHighValue = null;
+                            }
+                            highRating = HighRatingModelKt.mergeWithDefault((HighRatingModel) localizedHighValue, highRating);
+                            Snapshot localizedLow = localizedExperience.child("low_rating");
+                            Object localizedLowValue;
+                            try {
+                                localizedLowValue = localizedLow.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$6());
+                            } catch (Exception e) {
+                                App errorApp = App.instance;
+                                if (errorApp != null) {
+                                    errorApp.getLogger().log("App",
+                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                            Reflect.INSTANCE.kotlinClass(LowRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                }
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                localizedLowValue = null;
+                            }
+                            lowRating = LowRatingModelKt.mergeWithDefault((LowRatingModel) localizedLowValue, lowRating);
+                        }
+                    }
+                    // These are assigned unconditionally, so a null left after parsing and merging
+                    // replaces the previous model.
+                    ratingModel.setGeneral(general);
+                    ratingModel.setHighRating(highRating);
+                    ratingModel.setLowRating(lowRating);
+                    IncentiveScreen incentiveScreen = config.incentiveScreen;
+                    Snapshot localizedIncentive = localizedUi.child("incentive_screen");
+                    boolean hasLocalizedIncentive = localizedIncentive.exists();
+                    boolean useDefaultOptions = true;
+                    // Localized options replace the default list wholesale, but only when the
+                    // localized options node has children. Once that happens the defaults are not
+                    // loaded, even if every localized option fails to parse and the list ends up
+                    // empty.
+                    if (hasLocalizedIncentive && !isDefaultUi) {
+                        Snapshot localizedOptions = localizedIncentive.child("options");
+                        if (localizedOptions.exists() && localizedOptions.indexedNode.node.getChildCount() > 0) {
+                            incentiveScreen.getOptions().clear();
+                            ChildIterable optionChildren = localizedOptions.getChildren();
+                            Iterator optionIterator = (Iterator) optionChildren.iterator;
+                            while (optionIterator.hasNext()) {
+                                NamedNode namedNode = (NamedNode) optionIterator.next();
+                                Snapshot child = new Snapshot(((Snapshot) optionChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                                Object parsed;
+                                try {
+                                    parsed = child.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$1());
+                                } catch (Exception e) {
+                                    App errorApp = App.instance;
+                                    if (errorApp != null) {
+                                        errorApp.getLogger().log("App",
+                                                StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                                Reflect.INSTANCE.kotlinClass(Option.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    }
+                                    FirebaseCrashlytics.getInstance().recordException(e);
+                                    parsed = null;
+                                }
+                                Option option = (Option) parsed;
+                                if (option != null) {
+                                    incentiveScreen.getOptions().add(option);
+                                }
+                            }
+                            useDefaultOptions = false;
+                        }
+                    }
+                    Snapshot defaultIncentive = defaultUi.child("incentive_screen");
+                    // The default list is rebuilt from scratch, and clearing it first keeps
+                    // repeated snapshots from piling up options.
+                    if (useDefaultOptions) {
+                        Snapshot defaultOptions = defaultIncentive.child("options");
+                        incentiveScreen.getOptions().clear();
+                        ChildIterable optionChildren = defaultOptions.getChildren();
+                        Iterator optionIterator = (Iterator) optionChildren.iterator;
+                        while (optionIterator.hasNext()) {
+                            NamedNode namedNode = (NamedNode) optionIterator.next();
+                            Snapshot child = new Snapshot(((Snapshot) optionChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                            Object parsed;
+                            try {
+                                parsed = child.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$2());
+                            } catch (Exception e) {
+                                App errorApp = App.instance;
+                                if (errorApp != null) {
+                                    errorApp.getLogger().log("App",
+                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Option.class).getSimpleName(),
+                                            " | Failed | Cause: ", e), null);
+                                }
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                parsed = null;
+                            }
+                            Option option = (Option) parsed;
+                            if (option != null) {
+                                incentiveScreen.getOptions().add(option);
+                            }
+                        }
+                    }
+                    // Plans and attempts always start from the default node's values. The
+                    // localized ones are merged over them afterwards.
+                    Snapshot plans = defaultIncentive.child("plans");
+                    Snapshot monthlySnapshot = plans.child("monthly");
+                    Object monthlyValue;
+                    try {
+                        monthlyValue = monthlySnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$3());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
+                                    " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        monthlyValue = null;
+                    }
+                    PlanIncentive monthly = (PlanIncentive) monthlyValue;
+                    Snapshot annualSnapshot = plans.child("annual");
+                    Object annualValue;
+                    try {
+                        annualValue = annualSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$4());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
+                                    " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        annualValue = null;
+                    }
+                    PlanIncentive annual = (PlanIncentive) annualValue;
+                    Snapshot threeYearsSnapshot = plans.child("3years");
+                    Object threeYearsValue;
+                    try {
+                        threeYearsValue = threeYearsSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$5());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
+                                    " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        threeYearsValue = null;
+                    }
+                    PlanIncentive threeYears = (PlanIncentive) threeYearsValue;
+                    Snapshot onetimeSnapshot = plans.child("onetime");
+                    Object onetimeValue;
+                    try {
+                        onetimeValue = onetimeSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$6());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
+                                    " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        onetimeValue = null;
+                    }
+                    PlanIncentive onetime = (PlanIncentive) onetimeValue;
+                    Snapshot attemptsSnapshot = defaultIncentive.child("attempts");
+                    Object attemptsValue;
+                    try {
+                        attemptsValue = attemptsSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$7());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Attempts.class).getSimpleName(),
+                                    " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        attemptsValue = null;
+                    }
+                    Attempts attempts = (Attempts) attemptsValue;
+                    // Plans are merged only when the localized plans node exists. Attempts are
+                    // merged whenever the localized incentive_screen exists, even without plans.
+                    if (!isDefaultUi && localizedIncentive.exists()) {
+                        Snapshot localizedPlans = localizedIncentive.child("plans");
+                        if (localizedPlans.exists()) {
+                            Snapshot localizedMonthly = localizedPlans.child("monthly");
+                            Object localizedMonthlyValue;
+                            try {
+                                localizedMonthlyValue = localizedMonthly.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$8());
+                            } catch (Exception e) {
+                                App errorApp = App.instance;
+                                if (errorApp != null) {
+                                    errorApp.getLogger().log("App",
+                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                }
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                localizedMonthlyValue = null;
+                            }
+                            monthly = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedMonthlyValue, monthly);
+                            Snapshot localizedAnnual = localizedPlans.child("annual");
+                            Object localizedAnnualValue;
+                            try {
+                                localizedAnnualValue = localizedAnnual.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$9());
+                            } catch (Exception e) {
+                                App errorApp = App.instance;
+                                if (errorApp != null) {
+                                    errorApp.getLogger().log("App",
+                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                }
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                localizedAnnualValue = null;
+                            }
+                            annual = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedAnnualValue, annual);
+                            Snapshot localizedThreeYears = localizedPlans.child("3years");
+                            Object localizedThreeYearsValue;
+                            try {
+                                localizedThreeYearsValue = localizedThreeYears.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$10());
+                            } catch (Exception e) {
+                                App errorApp = App.instance;
+                                if (errorApp != null) {
+                                    errorApp.getLogger().log("App",
+                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                }
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                localizedThreeYearsValue = null;
+                            }
+                            threeYears = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedThreeYearsValue, threeYears);
+                            Snapshot localizedOnetime = localizedPlans.child("onetime");
+                            Object localizedOnetimeValue;
+                            try {
+                                localizedOnetimeValue = localizedOnetime.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$11());
+                            } catch (Exception e) {
+                                App errorApp = App.instance;
+                                if (errorApp != null) {
+                                    errorApp.getLogger().log("App",
+                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                }
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                localizedOnetimeValue = null;
+                            }
+                            onetime = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedOnetimeValue, onetime);
+                        }
+                        Snapshot localizedAttempts = localizedIncentive.child("attempts");
+                        Object localizedAttemptsValue;
+                        try {
+                            localizedAttemptsValue = localizedAttempts.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$12());
+                        } catch (Exception e) {
+                            App errorApp = App.instance;
+                            if (errorApp != null) {
+                                errorApp.getLogger().log("App",
+                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Attempts.class).getSimpleName(),
+                                        " | Failed | Cause: ", e), null);
+                            }
+                            FirebaseCrashlytics.getInstance().recordException(e);
+                            localizedAttemptsValue = null;
+                        }
+                        attempts = AttemptsKt.mergeWithDefault((Attempts) localizedAttemptsValue, attempts);
+                    }
+                    incentiveScreen.setMonthly(monthly);
+                    incentiveScreen.setAnnual(annual);
+                    incentiveScreen.setThreeYears(threeYears);
+                    incentiveScreen.setOnetime(onetime);
+                    incentiveScreen.setAttempts(attempts);
+                    Snapshot bannerSnapshot = defaultUi.child("mobile_banner_popup");
+                    Object bannerValue;
+                    try {
+                        bannerValue = bannerSnapshot.getValue(new RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$1());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                    Reflect.INSTANCE.kotlinClass(PricingBannerData.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        bannerValue = null;
+                    }
+                    PricingBannerData banner = (PricingBannerData) bannerValue;
+                    if (!isDefaultUi) {
+                        Snapshot localizedBanner = localizedUi.child("mobile_banner_popup");
+                        Object localizedBannerValue;
+                        try {
+                            localizedBannerValue = localizedBanner.getValue(new RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$2());
+                        } catch (Exception e) {
+                            App errorApp = App.instance;
+                            if (errorApp != null) {
+                                errorApp.getLogger().log("App",
+                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                        Reflect.INSTANCE.kotlinClass(PricingBannerData.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                            }
+                            FirebaseCrashlytics.getInstance().recordException(e);
+                            localizedBannerValue = null;
+                        }
+                        PricingBannerData localizedBannerData = (PricingBannerData) localizedBannerValue;
+                        if (localizedBannerData != null) {
+                            PricingBannerDataKt.mergeWithDefault(localizedBannerData, banner);
+                        }
+                    }
+                    // The language is resolved again, this time for the new-version popup. "en"
+                    // maps to "ui/new_version_popup", but an unlisted language maps to the bare
+                    // "ui" node. That path is then compared with config.newVersionPath like any
+                    // other.
+                    String versionLanguage = prefs.getString("sp_language", Preconditions2.getDefaultLanguage());
+                    if (versionLanguage == null) {
+                        versionLanguage = Preconditions2.getDefaultLanguage();
+                    }
+                    int versionHashCode = versionLanguage.hashCode();
+                    String versionPath;
+                    if (versionHashCode != 3201) {
+                        if (versionHashCode != 3241) {
+                            if (versionHashCode != 3246) {
+                                if (versionHashCode != 3428) {
+                                    if (versionHashCode != 3588) {
+                                        if (versionHashCode == 3651 && versionLanguage.equals("ru")) {
+                                            versionPath = "ui_ru/new_version_popup";
+                                        } else {
+                                            versionPath = "ui";
+                                        }
+                                    } else if (versionLanguage.equals("pt")) {
+                                        versionPath = "ui_pt/new_version_popup";
+                                    } else {
+                                        versionPath = "ui";
+                                    }
+                                } else if (versionLanguage.equals("ko")) {
+                                    versionPath = "ui_ko/new_version_popup";
+                                } else {
+                                    versionPath = "ui";
+                                }
+                            } else if (versionLanguage.equals("es")) {
+                                versionPath = "ui_es/new_version_popup";
+                            } else {
+                                versionPath = "ui";
+                            }
+                        } else if (versionLanguage.equals("en")) {
+                            versionPath = "ui/new_version_popup";
+                        } else {
+                            versionPath = "ui";
+                        }
+                    } else if (versionLanguage.equals("de")) {
+                        versionPath = "ui_de/new_version_popup";
+                    } else {
+                        versionPath = "ui";
+                    }
+                    String defaultVersionPath = config.newVersionPath;
+                    boolean isDefaultVersion = Equality.areEqual(defaultVersionPath, versionPath);
+                    Snapshot defaultVersion = snapshot.child(defaultVersionPath);
+                    Snapshot localizedVersion = snapshot.child(versionPath);
+                    Object versionValue;
+                    try {
+                        versionValue = defaultVersion.getValue(new RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$1());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                    Reflect.INSTANCE.kotlinClass(AppVersionResponse.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        versionValue = null;
+                    }
+                    AppVersionResponse appVersion = (AppVersionResponse) versionValue;
+                    // The localized popup is merged only when its path differs from the default
+                    // and it parsed to a non-null value.
+                    if (!isDefaultVersion) {
+                        Object localizedVersionValue;
+                        try {
+                            localizedVersionValue = localizedVersion.getValue(new RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$2());
+                        } catch (Exception e) {
+                            App errorApp = App.instance;
+                            if (errorApp != null) {
+                                errorApp.getLogger().log("App",
+                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                        Reflect.INSTANCE.kotlinClass(AppVersionResponse.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                            }
+                            FirebaseCrashlytics.getInstance().recordException(e);
+                            localizedVersionValue = null;
+                        }
+                        AppVersionResponse localizedAppVersion = (AppVersionResponse) localizedVersionValue;
+                        if (localizedAppVersion != null) {
+                            appVersion = AppVersionResponseKt.mergeWithDefault(localizedAppVersion, appVersion);
+                        }
+                    }
+                    config.appVersion = appVersion;
+                    Snapshot killSwitchSnapshot = snapshot.child("kill_switches").child("android_experiences_kill_switch");
+                    Object killSwitchValue;
+                    try {
+                        killSwitchValue = killSwitchSnapshot.getValue(new RealtimeDataSource$parseKillSwitch$$inlined$getValueOrNull$1());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Boolean.class).getSimpleName(),
+                                    " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        killSwitchValue = null;
+                    }
+                    Boolean killSwitch = (Boolean) killSwitchValue;
+                    // A missing or unparseable kill switch leaves the previous setting in place.
+                    if (killSwitch != null) {
+                        config.killSwitch = killSwitch;
+                    }
+                    config.deepLinkRedirect = snapshot.child("deep_link_redirect").getChildren();
+                    Snapshot followSnapshot = snapshot.child("follow_invite_links");
+                    Object followValue;
+                    try {
+                        followValue = followSnapshot.getValue(new RealtimeDataSource$parseFollowLinks$$inlined$getValueOrNull$1());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
+                                    Reflect.INSTANCE.kotlinClass(FollowInviteLinks.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        followValue = null;
+                    }
+                    // Assigned directly, so a missing node or failed parse sets the links to null.
+                    config.followInviteLinks = (FollowInviteLinks) followValue;
+                    Snapshot vulkanSnapshot = snapshot.child("android_gpus_for_vulkan");
+                    App vulkanApp = App.instance;
+                    if (vulkanApp != null) {
+                        vulkanApp.getLogger().log("RealtimeDataSource", "parseGpusForVulkan() -> " + vulkanSnapshot.indexedNode.node.getValue(), null);
+                    }
+                    Object vulkanValue;
+                    try {
+                        vulkanValue = vulkanSnapshot.getValue(new RealtimeDataSource$parseGpusForVulkan$$inlined$getValueOrNull$1());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(String.class).getSimpleName(),
+                                    " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                        vulkanValue = null;
+                    }
+                    String vulkanGpus = (String) vulkanValue;
+                    Snapshot versionsSnapshot = snapshot.child("android_gpus_for_vulkan_by_versions");
+                    LinkedHashMap gpusByVersion = new LinkedHashMap<>();
+                    ChildIterable versionChildren = versionsSnapshot.getChildren();
+                    Iterator versionIterator = (Iterator) versionChildren.iterator;
+                    String gpus;
+                    while (true) {
+                        boolean hasNext = versionIterator.hasNext();
+                        // gpus is reset to "" on every pass. After the loop it holds "" and stays
+                        // so unless a version is selected below.
+                        gpus = "";
+                        if (!hasNext) {
+                            break;
+                        }
+                        NamedNode namedNode = (NamedNode) versionIterator.next();
+                        DbRef childRef;
+                        Snapshot child = new Snapshot(childRef = ((Snapshot) versionChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                        String key = childRef.getKey();
+                        if (key == null) {
+                            continue;
+                        }
+                        // Keys of the form "version_N" become N, and keys whose suffix isn't an
+                        // integer are skipped. A present key with a missing or failed value maps
+                        // to the empty string.
+                        Integer version = IntParsing.toIntOrNull(StringTrim.removePrefix(key, "version_"));
+                        if (version != null) {
+                            Object gpusValue;
+                            try {
+                                gpusValue = child.getValue(new RealtimeDataSource$parseGpusForVulkanByVersions$$inlined$getValueOrNull$1());
+                            } catch (Exception e) {
+                                App errorApp = App.instance;
+                                if (errorApp != null) {
+                                    errorApp.getLogger().log("App",
+                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(String.class).getSimpleName(),
+                                            " | Failed | Cause: ", e), null);
+                                }
+                                FirebaseCrashlytics.getInstance().recordException(e);
+                                gpusValue = null;
+                            }
+                            String versionGpus = (String) gpusValue;
+                            if (versionGpus != null) {
+                                gpus = versionGpus;
+                            }
+                            gpusByVersion.put(version, gpus);
+                        }
+                    }
+                    // only versions up to this build's version code apply
+                    Iterable versions = gpusByVersion.keySet();
+                    ArrayList supportedVersions = new ArrayList<>();
+                    for (Object version : versions) {
+                        if (((Number) version).intValue() <= 10040843) {
+                            supportedVersions.add(version);
+                        }
+                    }
+                    // The highest listed version not above the build's code wins. With keys
+                    // version_10030000 and version_10050000, only 10030000 qualifies and its list
+                    // is used. With none qualifying, the stored list is the empty string.
+                    Integer selectedVersion = (Integer) CollectionUtils.maxOrNull(supportedVersions);
+                    if (selectedVersion != null) {
+                        String selectedGpus = (String) gpusByVersion.get(selectedVersion);
+                        if (selectedGpus != null) {
+                            gpus = selectedGpus;
+                        }
+                    }
+                    config.vulkanGpus = gpus;
+                    App versionsApp = App.instance;
+                    if (versionsApp != null) {
+                        versionsApp.getLogger().log("RealtimeDataSource",
+                                "parseGpusForVulkanByVersions() -> " + gpusByVersion + "\nUse gpus for version: " + selectedVersion, null);
+                    }
+                    Snapshot modelSnapshot = snapshot.child("ui/3d_model");
+                    // Both zoom scales accept any numeric type or a numeric string. Missing or
+                    // unparseable values fall back to 1.5 for entering inspection and 1.35 for
+                    // returning to overview.
+                    Object enterValue = modelSnapshot.child("enter_inspection_mode_zoom_scale").indexedNode.node.getValue();
+                    float enterScale;
+                    if (enterValue instanceof Long) {
+                        enterScale = ((Number) enterValue).longValue();
+                    } else if (enterValue instanceof Double) {
+                        enterScale = (float) ((Number) enterValue).doubleValue();
+                    } else if (enterValue instanceof Float) {
+                        enterScale = ((Number) enterValue).floatValue();
+                    } else if (enterValue instanceof Integer) {
+                        enterScale = ((Number) enterValue).intValue();
+                    } else if (enterValue instanceof String) {
+                        Float parsedEnter = StringParsing.toFloatOrNull((String) enterValue);
+                        if (parsedEnter != null) {
+                            enterScale = parsedEnter;
+                        } else {
+                            enterScale = 1.5F;
+                        }
+                    } else {
+                        enterScale = 1.5F;
+                    }
+                    config.enterInspectionZoomScale = enterScale;
+                    Object returnValue = modelSnapshot.child("return_overview_mode_zoom_scale").indexedNode.node.getValue();
+                    float returnScale;
+                    if (returnValue instanceof Long) {
+                        returnScale = ((Number) returnValue).longValue();
+                    } else if (returnValue instanceof Double) {
+                        returnScale = (float) ((Number) returnValue).doubleValue();
+                    } else if (returnValue instanceof Float) {
+                        returnScale = ((Number) returnValue).floatValue();
+                    } else if (returnValue instanceof Integer) {
+                        returnScale = ((Number) returnValue).intValue();
+                    } else if (returnValue instanceof String) {
+                        Float parsedReturn = StringParsing.toFloatOrNull((String) returnValue);
+                        if (parsedReturn != null) {
+                            returnScale = parsedReturn;
+                        } else {
+                            returnScale = 1.35F;
+                        }
+                    } else {
+                        returnScale = 1.35F;
+                    }
+                    config.returnOverviewZoomScale = returnScale;
+                    // TRUE is sent only after every field above is stored, so whoever receives it
+                    // reads a complete config.
+                    App zoomApp = App.instance;
+                    if (zoomApp != null) {
+                        zoomApp.getLogger().log("RealtimeDataSource",
+                                "parse3dModelHorizontalRotationZoomScales() -> enterInspectionModeZoomScale: " + config.enterInspectionZoomScale
+                                + ", returnOverviewModeZoomScale: " + config.returnOverviewZoomScale, null);
+                    }
+                    ((ResultChannel) second).send(Boolean.TRUE);
+                    return;
+                }
+            default:
+                {
+                    // A missing node or failed parse leaves value null, and the default model is
+                    // sent. Otherwise the parsed model is merged over the default, falling back to
+                    // the default if the merge yields null.
+                    PricingModel defaultModel = (PricingModel) second;
+                    try {
+                        value = snapshot.getValue(new RemoteDatasourceImpl$getPricingPlans$1$mEnglishFirebaseDatabaseListener$1$onDataChange$1$onDataChange$$inlined$getValueOrNull$1());
+                    } catch (Exception e) {
+                        App errorApp = App.instance;
+                        if (errorApp != null) {
+                            errorApp.getLogger().log("App",
+                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PricingModel.class).getSimpleName(),
+                                    " | Failed | Cause: ", e), null);
+                        }
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    }
+                    PricingModel parsedModel = (PricingModel) value;
+                    ValueChannel channel = (ResultChannel) first;
+                    if (parsedModel == null) {
+                        channel.send(defaultModel);
+                    } else {
+                        PricingModel merged = PricingModelKt.mergeWithDefault(parsedModel, defaultModel);
+                        channel.send(merged != null ? merged : defaultModel);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Parsing and delivery are guarded separately. A parse failure goes to handler.onFailure and
+     * never to onResponse. A throw from onResponse is only printed, so the handler isn't also told
+     * of a failure for the same call.
+     */
+    @Override
+    public void onResponse(RawResponse response) {
+        ResponseHandler handler = (ResponseHandler) first;
+        ProxyInvocation call = (ProxyInvocation) second;
+        ParsedResponse parsed;
+        try {
+            parsed = call.parseResponse(response);
+        } catch (Throwable e) {
+            ViewUtils2.throwIfFatal(e);
+            try {
+                handler.onFailure(call, e);
+            } catch (Throwable e1) {
+                ViewUtils2.throwIfFatal(e1);
+                e1.printStackTrace();
+            }
+            return;
+        }
+        try {
+            handler.onResponse(call, parsed);
+            return;
+        } catch (Throwable e) {
+            ViewUtils2.throwIfFatal(e);
+            e.printStackTrace();
+            return;
+        }
+    }
+
+    /**
+     * Package names join with "/" and class names with ".". Packages [kotlin, collections] with
+     * classes [Map, Entry] give "kotlin/collections/Map.Entry"; with no packages the result is
+     * just "Map.Entry".
+     */
+    @Override
+    public String getQualifiedClassName(int index) {
+        Triple triple = traverseIds(index);
+        List packageParts = (List) triple.getFirst();
+        String className = CollectionUtils.joinToString((List) triple.getSecond(), ".", null, null, null, 62);
+        if (packageParts.isEmpty()) {
+            return className;
+        }
+        return CollectionUtils.joinToString(packageParts, "/", null, null, null, 62) + "/" + className;
+    }
+
+    /**
+     * Bitmaps larger than the whole LRU go to the cache in `first` instead. The key is removed
+     * from the LRU first, because get reads only the LRU and would otherwise return an older
+     * bitmap for that key.
+     */
+    @Override
+    public void set(CacheKey key, Bitmap bitmap, Map extras) {
+        int size = BitmapUtils.getAllocationByteCount(bitmap);
+        BaseLruCache cache = (SizedLruCache) second;
+        if (size <= cache.maxSize()) {
+            cache.put(key, new CacheEntry(bitmap, extras, size));
+            return;
+        }
+        cache.remove(key);
+        ((BitmapCache) first).put(key, bitmap, extras, size);
+    }
+
+    /**
+     * Returns null when no Kotlin class is found for classId; otherwise its data is read through
+     * the resolver in `second`.
+     */
+    @Override
+    public ClassMetadata findClassData(ClassIdentifier classId) {
+        KotlinClassLocator locator = (KotlinClassLocator) first;
+        MetadataResolver resolver = (MetadataResolver) second;
+        resolver.components().configuration.getClass();
+        KotlinJvmClass kotlinClass = ClassFinders.findKotlinClass(locator, classId, MetadataVersions.CURRENT);
+        if (kotlinClass == null) {
+            return null;
+        }
+        ClassIds.classIdOf(((ReflectClass) kotlinClass).klass).equals(classId);
+        return resolver.readClassData(kotlinClass);
+    }
+
+    @Override
+    public void onSeekFinished() {
+        ParsableBytes buffer = (ParsableBytes) second;
+        // Pointing the buffer at the shared empty array drops the bytes peeked during the search.
+        // The next search resets the buffer to its own window size.
+        byte[] empty = ArrayConstants.EMPTY_BYTES;
+        buffer.reset(empty.length, empty);
+    }
+
+    /**
+     * Encodes in place over the field in `first`. The first toEncode.length - ecBytes entries are
+     * data, and the last ecBytes entries are overwritten with the remainder of data·x^ecBytes
+     * divided by the generator of degree ecBytes. It requires 0 < ecBytes < toEncode.length; a
+     * zero count or no room for data raises an IllegalArgumentException before anything is
+     * written.
+     */
+    public void encode(int[] toEncode, int ecBytes) {
+        GaloisField field = (GaloisField) first;
+        if (ecBytes != 0) {
+            int dataBytes = toEncode.length - ecBytes;
+            if (dataBytes > 0) {
+                ArrayList generators = (ArrayList) second;
+                int size = generators.size();
+                int j = 0;
+                // build the missing generator polynomials up to the requested degree
+                if (ecBytes >= size) {
+                    // Generators are cached in `second` by degree and appended in order. Index d
+                    // holds the product of (x + expTable[i - 1 + generatorBase]) for i = 1..d, and
+                    // index 0 is the constant 1 seeded by the constructor. The list only grows, so
+                    // a later call with the same or a smaller ecBytes reuses what is there.
+                    FieldPolynomial lastGenerator = (FieldPolynomial) Lists.getFromEnd(1, generators);
+                    int degree = generators.size();
+                    while (degree <= ecBytes) {
+                        int[] factor = new int[2];
+                        factor[0] = 1;
+                        // Worked case: let a = expTable[generatorBase] and b =
+                        // expTable[generatorBase + 1]. Degree 1 is then [1, a] and degree 2 is [1,
+                        // a xor b, a·b]. Addition in this field is xor, so each root is multiplied
+                        // in as x + root.
+                        int expIndex = degree - 1 + field.generatorBase;
+                        factor[1] = field.expTable[expIndex];
+                        if (factor[0] == 0) {
+                            int firstNonZero;
+                            for (firstNonZero = 1; firstNonZero < 2 && factor[firstNonZero] == 0; firstNonZero++) {}
+                            if (firstNonZero == 2) {
+                                factor = new int[]{0};
+                            } else {
+                                int trimmedLength = 2 - firstNonZero;
+                                int[] trimmed = new int[trimmedLength];
+                                System.arraycopy(factor, firstNonZero, trimmed, 0, trimmedLength);
+                                factor = trimmed;
+                            }
+                        }
+                        GaloisField lastField = lastGenerator.field;
+                        if (!lastField.equals(field)) {
+                            ThrowHelper.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
+                            return;
+                        }
+                        int[] coefficients = lastGenerator.coefficients;
+                        if (coefficients[0] == 0 || factor[0] == 0) {
+                            lastGenerator = lastField.zero;
+                        } else {
+                            int length = coefficients.length;
+                            int factorLength = factor.length;
+                            // Coefficients run from the highest power down. A product of lengths n
+                            // and m therefore has n + m - 1 entries, and term (index, j) lands at
+                            // index + j.
+                            int[] product = new int[length + factorLength - 1];
+                            int index = 0;
+                            while (index < length) {
+                                int coefficient = coefficients[index];
+                                for (; j < factorLength; j++) {
+                                    product[index + j] ^= lastField.multiply(coefficient, factor[j]);
+                                }
+                                index++;
+                                j = 0;
+                            }
+                            lastGenerator = new FieldPolynomial(lastField, product);
+                        }
+                        generators.add(lastGenerator);
+                        degree++;
+                        j = 0;
+                    }
+                }
+                FieldPolynomial generator = (FieldPolynomial) generators.get(ecBytes);
+                // Only the data part is copied. Leading zeros are stripped below so the degree is
+                // right, and an all-zero data part becomes the single coefficient 0.
+                int[] infoCoefficients = new int[dataBytes];
+                System.arraycopy(toEncode, 0, infoCoefficients, 0, dataBytes);
+                if (dataBytes != 0) {
+                    if (dataBytes > 1 && infoCoefficients[0] == 0) {
+                        int firstNonZero;
+                        for (firstNonZero = 1; firstNonZero < dataBytes && infoCoefficients[firstNonZero] == 0; firstNonZero++) {}
+                        if (firstNonZero == dataBytes) {
+                            infoCoefficients = new int[]{0};
+                        } else {
+                            int trimmedLength = dataBytes - firstNonZero;
+                            int[] trimmed = new int[trimmedLength];
+                            System.arraycopy(infoCoefficients, firstNonZero, trimmed, 0, trimmedLength);
+                            infoCoefficients = trimmed;
+                        }
+                    }
+                    if (ecBytes >= 0) {
+                        int length = infoCoefficients.length;
+                        // Leaving ecBytes zero coefficients at the end multiplies the data
+                        // polynomial by x^ecBytes. This makes room for the remainder to occupy
+                        // exactly those low powers.
+                        int[] shifted = new int[length + ecBytes];
+                        for (int k = 0; k < length; k++) {
+                            shifted[k] = field.multiply(infoCoefficients[k], 1);
+                        }
+                        FieldPolynomial remainder = new FieldPolynomial(field, shifted);
+                        GaloisField generatorField = generator.field;
+                        int[] generatorCoefficients = generator.coefficients;
+                        boolean sameField = field.equals(generatorField);
+                        FieldPolynomial zero = field.zero;
+                        if (sameField) {
+                            if (generatorCoefficients[0] != 0) {
+                                int generatorDegree = generator.getDegree();
+                                int leadingTerm = generatorCoefficients[generatorCoefficients.length - 1 - generatorDegree];
+                                if (leadingTerm == 0) {
+                                    throw new ArithmeticException();
+                                }
+                                // This is the inverse of the generator's leading term, taken
+                                // through the tables as exp[size - 1 - log t]. A zero leading term
+                                // has no logarithm and is rejected just above.
+                                int inverseLeadingTerm = field.expTable[field.size - field.logTable[leadingTerm] - 1];
+                                FieldPolynomial quotient = zero;
+                                // polynomial long division by the generator
+                                while (true) {
+                                    int[] remainderCoefficients = remainder.coefficients;
+                                    // Division stops once the remainder's degree drops below the
+                                    // generator's, or once the remainder is the zero polynomial.
+                                    if (remainder.getDegree() < generator.getDegree() || remainderCoefficients[0] == 0) {
+                                        break;
+                                    }
+                                    int degreeDifference = remainder.getDegree() - generator.getDegree();
+                                    int remainderDegree = remainder.getDegree();
+                                    // Each step scales the generator by remainder-leading times
+                                    // the inverse and shifts it by the degree difference.
+                                    // Subtracting it then cancels the remainder's top term, so the
+                                    // degree falls on every pass.
+                                    int scale = field.multiply(remainderCoefficients[remainderCoefficients.length - 1 - remainderDegree], inverseLeadingTerm);
+                                    GaloisField divisorField = generator.field;
+                                    if (degreeDifference >= 0) {
+                                        FieldPolynomial term;
+                                        if (scale == 0) {
+                                            term = divisorField.zero;
+                                        } else {
+                                            int divisorLength = generatorCoefficients.length;
+                                            int[] termCoefficients = new int[divisorLength + degreeDifference];
+                                            for (int m = 0; m < divisorLength; m++) {
+                                                termCoefficients[m] = divisorField.multiply(generatorCoefficients[m], scale);
+                                            }
+                                            term = new FieldPolynomial(divisorField, termCoefficients);
+                                        }
+                                        if (degreeDifference >= 0) {
+                                            FieldPolynomial monomial;
+                                            if (scale == 0) {
+                                                monomial = zero;
+                                            } else {
+                                                degreeDifference++;
+                                                int[] monomialCoefficients = new int[degreeDifference];
+                                                monomialCoefficients[0] = scale;
+                                                monomial = new FieldPolynomial(field, monomialCoefficients);
+                                            }
+                                            quotient = quotient.addOrSubtract(monomial);
+                                            remainder = remainder.addOrSubtract(term);
+                                            continue;
+                                        }
+                                        Failures.throwIllegalArgument();
+                                        return;
+                                    }
+                                    Failures.throwIllegalArgument();
+                                    return;
+                                }
+                                int[] ecCoefficients = (new FieldPolynomial[]{quotient, remainder})[1].coefficients;
+                                // The remainder can come back with fewer than ecBytes
+                                // coefficients. Zeros fill the gap first so the remainder ends
+                                // exactly at the array's end. With ecBytes 10 and an 8-coefficient
+                                // remainder, entries dataBytes and dataBytes + 1 become 0 and the
+                                // eight follow.
+                                int zeroCount = ecBytes - ecCoefficients.length;
+                                for (int m = 0; m < zeroCount; m++) {
+                                    toEncode[dataBytes + m] = 0;
+                                }
+                                System.arraycopy(ecCoefficients, 0, toEncode, dataBytes + zeroCount, ecCoefficients.length);
+                                return;
+                            }
+                            ThrowHelper.throwIllegalArgument("Divide by 0");
+                            return;
+                        }
+                        ThrowHelper.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
+                        return;
+                    }
+                    Failures.throwIllegalArgument();
+                    return;
+                }
+                Failures.throwIllegalArgument();
+                return;
+            }
+            ThrowHelper.throwIllegalArgument("No data bytes provided");
+            return;
+        }
+        ThrowHelper.throwIllegalArgument("No error correction bytes");
+    }
+
+    /**
+     * `first` is the head and `second` the tail of a singly linked queue guarded by this monitor.
+     * Both are null or both are non-null; a head without a tail is reported as an
+     * IllegalStateException. notifyAll wakes any thread waiting on this object for an entry.
+     */
+    public synchronized void enqueue(PooledEntry entry) {
+        PooledEntry tail = (PooledEntry) second;
+        if (tail != null) {
+            tail.next = entry;
+            second = entry;
+        } else {
+            if ((PooledEntry) first != null) {
+                throw new IllegalStateException("Head present, but no tail");
+            }
+            second = entry;
+            first = entry;
+        }
+        notifyAll();
+    }
+
+    /**
+     * Stores half the bitmap's size. Integer division truncates, so 301×200 gives 150 and 100. The
+     * drawable must be a BitmapDrawable.
+     */
+    @Override
+    public void onSuccess(Drawable drawable) {
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+        ((SerializableValueHolder) first).value = bitmapDrawable.getBitmap().getWidth() / 2;
+        ((SerializableValueHolder) second).value = bitmapDrawable.getBitmap().getHeight() / 2;
+    }
+
+    /**
+     * Resolves a transport backend by name. The name-to-class map is built once from the
+     * TransportBackendDiscovery service metadata and kept in `second`. When the metadata can't be
+     * read, an empty map is cached, so later calls don't retry. An unknown name, or any reflective
+     * failure while calling the class's no-argument constructor, gives null.
+     */
+    public DiscoveredBackend getBackend(String name) {
+        if ((Map) second == null) {
+            Context context = (Context) first;
+            BaseBundle bundle;
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                if (packageManager == null) {
+                    io.sentry.android.core.f1.l("BackendRegistry", "Context has no PackageManager.");
+                    bundle = null;
+                } else {
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context,
+                            TransportBackendDiscovery.class), 128);
+                    if (serviceInfo != null) {
+                        bundle = serviceInfo.metaData;
+                    } else {
+                        io.sentry.android.core.f1.l("BackendRegistry", "TransportBackendDiscovery has no service info.");
+                        bundle = null;
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                io.sentry.android.core.f1.l("BackendRegistry", "Application info not found.");
+                bundle = null;
+            }
+            Map backends;
+            if (bundle == null) {
+                io.sentry.android.core.f1.l("BackendRegistry",
+                        "Could not retrieve metadata, returning empty list of transport backends.");
+                backends = Collections.EMPTY_MAP;
+            } else {
+                // metadata keys look like "backend:<class name>" with a comma separated list of backend names
+                HashMap found = new HashMap<>();
+                for (String metadataKey : bundle.keySet()) {
+                    Object metadataValue = bundle.get(metadataKey);
+                    if (metadataValue instanceof String && metadataKey.startsWith("backend:")) {
+                        // substring(8) removes the eight-character "backend:" prefix. For example,
+                        // "backend:Foo" with value "a, b" maps both a and b to Foo. Splitting with
+                        // -1 keeps empty pieces, which the isEmpty check then drops. A name listed
+                        // under two keys keeps whichever key is visited last.
+                        String[] backendNames = ((String) metadataValue).split(",", -1);
+                        for (String backendName : backendNames) {
+                            String trimmed = backendName.trim();
+                            if (!trimmed.isEmpty()) {
+                                found.put(trimmed, metadataKey.substring(8));
+                            }
+                        }
+                    }
+                }
+                backends = found;
+            }
+            second = backends;
+        }
+        String backendClass = (String) ((Map) second).get(name);
+        if (backendClass != null) {
+            try {
+                return (DiscoveredBackend) Class.forName(backendClass).asSubclass(DiscoveredBackend.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+            } catch (ClassNotFoundException e) {
+                io.sentry.android.core.f1.m("BackendRegistry", "Class " + backendClass + " is not found.", e);
+                return null;
+            } catch (IllegalAccessException e) {
+                io.sentry.android.core.f1.m("BackendRegistry", "Could not instantiate " + backendClass + ".", e);
+                return null;
+            } catch (InstantiationException e) {
+                io.sentry.android.core.f1.m("BackendRegistry", "Could not instantiate " + backendClass + ".", e);
+                return null;
+            } catch (NoSuchMethodException e) {
+                io.sentry.android.core.f1.m("BackendRegistry", "Could not instantiate ".concat(backendClass), e);
+                return null;
+            } catch (InvocationTargetException e) {
+                io.sentry.android.core.f1.m("BackendRegistry", "Could not instantiate ".concat(backendClass), e);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lazily resolves the data file in the no-backup directory, with a double check under this
+     * object's lock. On first resolution, an existing file in the backed-up files directory is
+     * moved there. If that move fails, this call returns the old file; `first` already holds the
+     * new path, so later calls return the new path.
+     */
+    public File getDataFile() {
+        if ((File) first == null) {
+            synchronized (this) {
+                if ((File) first == null) {
+                    String fileName = "PersistedInstallation." + ((InstallationStore) second).getPersistenceKey() + ".json";
+                    InstallationStore store = (InstallationStore) second;
+                    store.checkNotDeleted();
+                    File noBackupFilesDir = store.context.getNoBackupFilesDir();
+                    File file = new File(noBackupFilesDir, fileName);
+                    first = file;
+                    if (file.exists()) {
+                        return (File) first;
+                    }
+                    // move an older file from the backed-up files directory
+                    InstallationStore backupStore = (InstallationStore) second;
+                    backupStore.checkNotDeleted();
+                    File filesDir = backupStore.context.getFilesDir();
+                    File backupFile = new File(filesDir, fileName);
+                    if (backupFile.exists() && !backupFile.renameTo((File) first)) {
+                        io.sentry.android.core.f1.d("PersistedInstallation",
+                                "Unable to move the file from back up to non back up directory",
+                                new IOException("Unable to move the file from back up to non back up directory"));
+                        return backupFile;
+                    }
+                }
+            }
+        }
+        return (File) first;
+    }
+
+    @Override
+    public void onError(Drawable drawable) {}
+
+    /**
+     * Type 21 prints the first nine items of the array in `first`, so that array must hold at
+     * least nine items.
+     */
+    @Override
+    public String toString() {
+        switch (type) {
+            case 21:
+                {
+                    ItemArray array = (ItemArray) first;
+                    String text = "[ ";
+                    if (array != null) {
+                        for (int i = 0; i < 9; i++) {
+                            text = AnalyticsLogger.newBuilder(text).append(((ItemArray) first).items[i]).append(" ").toString();
+                        }
+                    }
+                    return StringConcat.builderOf(text, "] ").append((ItemArray) first).toString();
+                }
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Serialises the entry as JSON with the same keys readEntry reads. It writes a temp file and
+     * then renames it onto the data file, so the data file is replaced by a complete write rather
+     * than rewritten in place.
+     */
+    public void insertOrUpdateEntry(InstallationEntry entry) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("Fid", entry.fid);
+            json.put("Status", AnalyticsLogger.statusToString(entry.status));
+            json.put("AuthToken", entry.authToken);
+            json.put("RefreshToken", entry.refreshToken);
+            json.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
+            json.put("ExpiresInSecs", entry.expiresInSecs);
+            json.put("FisError", entry.fisError);
+            InstallationStore store = (InstallationStore) second;
+            store.checkNotDeleted();
+            // The temp file is created in the files directory, while getDataFile may resolve to
+            // the no-backup directory. The rename must succeed between the two or the IOException
+            // below is raised.
+            File file = File.createTempFile("PersistedInstallation", "tmp", store.context.getFilesDir());
+            FileOutputStream stream = io.sentry.q.j(new FileOutputStream(file), file);
+            stream.write(json.toString().getBytes("UTF-8"));
+            stream.close();
+            if (!file.renameTo(getDataFile())) {
+                throw new IOException("unable to rename the tmpfile to PersistedInstallation");
+            }
+        } catch (JSONException | IOException e) {
+            // the entry is left unsaved on failure
+        }
+    }
+
+    /**
+     * Returns null at once when the queue is empty. Taking the last entry clears the tail as well,
+     * keeping head and tail null together.
+     */
+    public synchronized PooledEntry poll() {
+        PooledEntry head = (PooledEntry) first;
+        if (head != null && (first = head.next) == null) {
+            second = null;
+        }
+        return head;
+    }
+
+    /**
+     * Reads the data file as JSON. A missing, unreadable or malformed file reads as an empty
+     * object, so every field takes its default. The stored status is an index into
+     * statusValues(5): an index outside that array throws, and a status of 0 throws a
+     * NullPointerException. Anything thrown is rethrown unchecked.
+     */
+    public InstallationEntry readEntry() {
+        try {
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] chunk = new byte[16384];
+            JSONObject json;
+            try {
+                File file;
+                FileInputStream input = io.sentry.q.h(new FileInputStream(file = getDataFile()), file);
+                try {
+                    while (true) {
+                        int read = input.read(chunk, 0, 16384);
+                        if (read < 0) {
+                            json = new JSONObject(output.toString());
+                            break;
+                        }
+                        output.write(chunk, 0, read);
+                    }
+                } catch (Throwable e) {
+                    Throwable failure = e;
+                    try {
+                        input.close();
+                    } catch (Throwable closeError) {
+                        failure.addSuppressed(closeError);
+                    }
+                    throw failure;
+                }
+                input.close();
+            } catch (IOException | JSONException e) {
+                json = new JSONObject();
+            }
+            String fid = json.optString("Fid", null);
+            int statusOrdinal = json.optInt("Status", 0);
+            String authToken = json.optString("AuthToken", null);
+            String refreshToken = json.optString("RefreshToken", null);
+            long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0L);
+            long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
+            String fisError = json.optString("FisError", null);
+            int initialState = InstallationEntry.INITIAL_STATE;
+            byte setFlags = (byte) ((byte) (0 | 2) | 1);
+            int status = AnalyticsLogger.statusValues(5)[statusOrdinal];
+            if (status != 0) {
+                byte flags = (byte) ((byte) (setFlags | 2) | 1);
+                if (flags == 3 && status != 0) {
+                    return new InstallationEntry(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError);
+                }
+                StringBuilder missing = new StringBuilder();
+                if (status == 0) {
+                    missing.append(" registrationStatus");
+                }
+                if ((flags & 1) == 0) {
+                    missing.append(" expiresInSecs");
+                }
+                if ((flags & 2) == 0) {
+                    missing.append(" tokenCreationEpochInSecs");
+                }
+                ThrowHelper.throwIllegalState(AnalyticsLogger.concat("Missing required properties:", missing));
+                return null;
+            }
+            Failures.throwNullPointer("Null registrationStatus");
+            return null;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Walks from index up through parentIndex until it reaches -1, prepending each short name so
+     * both lists end up root-first. Ordinal 0 adds a class name, 1 a package name, and 2 a class
+     * name while marking the result local; other kinds are skipped. The result is (packages,
+     * classes, local).
+     */
+    public Triple traverseIds(int index) {
+        LinkedList packageParts = new LinkedList<>();
+        LinkedList classParts = new LinkedList<>();
+        boolean local = false;
+        Node node;
+        for (; index != -1; index = node.parentIndex) {
+            node = (Node) ((NodeTable) second).nodes.get(index);
+            StringTable table = (StringTable) first;
+            int nameIndex = node.shortNameIndex;
+            String name = table.strings.get(nameIndex);
+            NodeKind kind = node.kind;
+            int ordinal = kind.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal == 2) {
+                        classParts.addFirst(name);
+                        local = true;
+                    }
+                } else {
+                    packageParts.addFirst(name);
+                }
+            } else {
+                classParts.addFirst(name);
+            }
+        }
+        return new Triple(packageParts, classParts, local);
+    }
+
+    public RemoteConfigLoader(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    public RemoteConfigLoader(Object second, int type) {
+        this.type = type;
+        this.second = second;
+    }
+
+    public RemoteConfigLoader(Object second, Object first, int type, boolean flag) {
+        this.type = type;
+        this.second = second;
+        this.first = first;
+    }
+
+    public RemoteConfigLoader(SourceProvider provider, ResultConsumer consumer) {
+        type = 7;
+        first = provider;
+        second = consumer;
+    }
+
+    public RemoteConfigLoader(StringTable strings, NodeTable nodes) {
+        type = 13;
+        first = strings;
+        second = nodes;
+    }
+
+    public RemoteConfigLoader(int type) {
+        this.type = type;
+    }
+
+    /**
+     * The map is wrapped so that each call on it is synchronized.
+     */
+    public RemoteConfigLoader(RoomHolder holder) {
+        type = 19;
+        second = Collections.synchronizedMap(new HashMap<>());
+        first = holder;
+    }
+
+    /**
+     * The LRU is created with this instance as its callback, and bitmaps too large for it go to
+     * the cache in `first`.
+     */
+    public RemoteConfigLoader(int maxSize, BitmapCache cache) {
+        type = 25;
+        first = cache;
+        second = new SizedLruCache(maxSize, this);
+    }
+
+    /**
+     * One buffer is reused by every search and emptied again in onSeekFinished.
+     */
+    public RemoteConfigLoader(TimeAdjuster adjuster) {
+        type = 23;
+        first = adjuster;
+        second = new ParsableBytes();
+    }
+
+    /**
+     * The backend map in `second` stays null until the first getBackend call builds it.
+     */
+    public RemoteConfigLoader(Context context) {
+        type = 10;
+        second = null;
+        first = context;
+    }
+
+    public RemoteConfigLoader(Map states) {
+        type = 14;
+        first = states;
+        second = new LockedStorage("Java nullability annotation states").memoizedFunction(new IndexedLambda(this, 18));
+    }
+
+    public RemoteConfigLoader(androidx.fragment.app.t fragment, FragmentCallback callback) {
+        type = 8;
+        first = fragment;
+        second = callback;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

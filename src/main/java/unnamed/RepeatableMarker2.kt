@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * May appear several times on one class; discarded after compilation.
+ */
+@Repeatable
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.CLASS)
+annotation class RepeatableMarker2

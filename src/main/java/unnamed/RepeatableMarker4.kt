@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Can appear several times on one class; the repeats are stored inside Container.
+ */
+@MarkerAnnotation
+@ExperimentalAnnotation
+@JvmRepeatable(RepeatableMarker4.Container::class)
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.BINARY)
+public annotation class RepeatableMarker4 {
+
+    /**
+     * Holds the repeated RepeatableMarker4 entries, with the same target and retention.
+     */
+    @MarkerAnnotation
+    @ExperimentalAnnotation
+    @Target(AnnotationTarget.CLASS)
+    @Retention(AnnotationRetention.BINARY)
+    public annotation class Container(val value: Array<RepeatableMarker4>)
+}

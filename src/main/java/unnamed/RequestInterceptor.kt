@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing beyond Markers.
+ */
+public interface RequestInterceptor : Markers

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.impl.background.systemalarm.RescheduleReceiver;
+
+/**
+ * Suspend lambda that takes a Boolean and enables or disables the RescheduleReceiver component
+ * with it.
+ */
+public final class RescheduleReceiverLambda extends sla implements CoroutineFunction {
+
+    public final Context context;
+
+    public RescheduleReceiverLambda(Context context, CoroutineContinuation completion) {
+        super(2, completion);
+        this.context = context;
+    }
+
+    public boolean enabled;
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation completion, Object p1) {
+        RescheduleReceiverLambda lambda = new RescheduleReceiverLambda(this.context, completion);
+        // The argument is stored on the new instance, never on this one.
+        boolean enabled = ((Boolean) p1).booleanValue();
+        lambda.enabled = enabled;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        boolean enabled = ((Boolean) p1).booleanValue();
+        // Each call runs on a fresh instance, so concurrent calls never share the enabled flag.
+        return ((RescheduleReceiverLambda) create((CoroutineContinuation) p2, Boolean.valueOf(enabled))).invokeSuspend(peb.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        tu.checkResult(result);
+        boolean enabled = this.enabled;
+        Context context = this.context;
+
+        ComponentStateHelper.setComponentEnabled(context, RescheduleReceiver.class, enabled);
+        return peb.INSTANCE;
+    }
+}

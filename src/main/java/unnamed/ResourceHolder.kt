@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond those inherited from ExtendedInterface2.
+ */
+interface ResourceHolder : ExtendedInterface2

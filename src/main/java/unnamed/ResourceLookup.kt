@@ -1,0 +1,10 @@
+package unnamed
+
+interface ResourceLookup {
+    /**
+     * Implementations that do not override this report disabled.
+     */
+    fun isEnabled(): Boolean = false
+
+    fun getFile(path: String): SupportDatabase
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+interface ResponseHandler {
+
+    /**
+     * completedFlow carries Int?, so collectors must handle null emissions.
+     */
+    suspend fun refresh(): Any?
+
+    val completedFlow: DataFlow<Int?>
+
+    suspend fun tryExecute(block: suspend (Any?) -> Any?): Any?
+
+    suspend fun current(): Any?
+
+    suspend fun execute(block: suspend () -> Any?): Any?
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Holds the email and verification code from saved state, plus a countdown built from a range
+ * source.
+ */
+public final class RestorePasswordViewModel extends BaseRepository {
+
+    public final LogManager app;
+    public final ApiService repository;
+    public final String tag;
+    public final Emitter seconds;
+
+    public final EventChannel countdown;
+
+    public final String email;
+    public final String verificationCode;
+
+    public RestorePasswordViewModel(LogManager app, ApiService repository, SavedStateHandle handle) {
+        super(app);
+        this.app = app;
+        this.repository = repository;
+        this.tag = "RestorePasswordViewModel";
+
+        // Missing saved-state entries become empty strings, so neither field is ever null.
+        String emailValue = (String) handle.get("email");
+        this.email = emailValue != null ? emailValue : "";
+        String verificationCodeValue = (String) handle.get("verificationCode");
+        this.verificationCode = verificationCodeValue != null ? verificationCodeValue : "";
+
+        this.seconds = FlowsKt.range(0, 7);
+
+        this.countdown = new EventChannel(this.seconds);
+    }
+
+    @Override
+    public final String getRequestTag() {
+        return this.tag;
+    }
+}

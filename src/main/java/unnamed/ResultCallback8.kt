@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares nothing beyond SecondaryContract.
+ */
+public interface ResultCallback8 : SecondaryContract

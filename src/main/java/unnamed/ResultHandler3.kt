@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Having one abstract method lets a lambda be passed. The result stays Any?, whatever O is.
+ */
+public fun interface ResultHandler<O> {
+
+    public fun onResult(result: Any?)
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableCall extends Continuation3 {
+    public Object result;
+    public int resumeState;
+    public final GoogleBillingEventHandler handler;
+
+    public ResumableCall(GoogleBillingEventHandler googleBillingEventHandler, CoroutineContinuation resumeWith) {
+        super(resumeWith);
+        this.handler = googleBillingEventHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit flags a resumption for processEvent. The lower bits keep the saved resume
+        // point.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.handler.processEvent(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends Continuation3 {
+    public String stateName;
+    public String stateTag;
+    public int stateIndex;
+    public int stateCount;
+
+    public Object result;
+    public int label;
+
+    public final BoneSyncUseCases delegate;
+
+    public ResumeContinuation2(BoneSyncUseCases boneSyncUseCases, Continuation3 continuation3) {
+        super(continuation3);
+        this.delegate = boneSyncUseCases;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, the usual resume flag for a suspend state machine, then
+        // re-enters updateSubMuscle with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.updateSubMuscle(null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RetryContinuation2 extends Continuation3 {
+    public Object result;
+    public int resumeState;
+    public final DataSource4 this$0;
+
+    public RetryContinuation2(DataSource4 dataSource43, Continuation3 suspendContinuation) {
+        super(suspendContinuation);
+        this.this$0 = dataSource43;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // The top bit marks a resumed call; fetch is re-entered with this continuation.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.this$0.fetch(this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members beyond those of EventSource.
+ */
+public interface RetryableSource : EventSource

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * With SOURCE retention the annotation is gone after compilation and invisible to reflection.
+ */
+@AnnotationMarker
+@Retention(AnnotationRetention.SOURCE)
+public annotation class RuntimeAnnotationType

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Runtime retention keeps this annotation readable through reflection while running.
+ */
+@AnnotationTypeMarker
+@Retention(AnnotationRetention.RUNTIME)
+annotation class RuntimeMarker11

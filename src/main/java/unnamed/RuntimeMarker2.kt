@@ -1,0 +1,8 @@
+package unnamed
+
+@MustBeDocumented
+@Target(
+    AnnotationTarget.CLASS,
+    AnnotationTarget.TYPE,
+)
+annotation class RuntimeMarker2

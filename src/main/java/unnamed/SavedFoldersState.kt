@@ -1,0 +1,107 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class SavedFoldersState(
+    private val logManager: LogManager,
+    private val folderRepository: FolderRepository,
+    private val preferences: PlayerPreferences,
+    folderItemUseCases: FolderItemUseCases?,
+    private val useCaseHolder: UseCaseHolder?,
+    private val filterRepository: FilterRepository
+) : BaseCollectionViewModel(logManager) {
+
+    var selectedFolderPosition: Int = 0
+
+    var selectedItem: DownloadItem? = null
+
+    var pendingItem: DownloadItem? = null
+
+    override val requestTag: String = "SaveToFolderViewModel"
+
+    /**
+     * Has no replay, so only collectors present at the moment of emission get a folder list.
+     */
+    private val foldersData: MutableSharedFlow<List<Folder>> =
+        MutableSharedFlow(0)
+
+    private val foldersDataEvents: SharedFlow<List<Folder>> =
+        foldersData.asSharedFlow()
+
+    // Created but never read.
+    private val unusedEvents: MutableSharedFlow<Unit> =
+        MutableSharedFlow()
+
+    private val selectedFolderFlow: MutableSharedFlow<Int> =
+        MutableSharedFlow()
+
+    private val selectedFolderEvents: SharedFlow<Int> =
+        selectedFolderFlow.asSharedFlow()
+
+    private val filtersData: MutableSharedFlow<List<AssetsFilterDomain>> =
+        MutableSharedFlow(0)
+
+    private val filtersDataEvents: SharedFlow<List<AssetsFilterDomain>> =
+        filtersData.asSharedFlow()
+
+    var selectedFolderId: String = ""
+
+    var selectedItemId: String = ""
+
+    var selectedItemName: String = ""
+
+    private var category: List<AssetsFilterDomain> = emptyList()
+    /**
+     * Takes category's initial empty list; assigning category later does not change this value.
+     */
+    private var primaryFilters: List<AssetsFilterDomain> = category
+
+    init {
+        // This coroutine runs for as long as viewModelScope lives, because the folder collect
+        // never completes.
+        viewModelScope.launch {
+            loadFilters()
+        }
+    }
+
+    // Loads the local filters, then keeps forwarding the saved folders.
+    private suspend fun loadFilters() {
+        // Filters are read once, from the first value only.
+        when (val result = filterRepository.getFilters().first()) {
+            is DataSuccess -> {
+                val filters = result.data as List<AssetsFilterDomain>
+                // When no entry has a matching id, the list stays empty.
+                category = filters.firstOrNull { it.id == "1" }?.items ?: emptyList()
+                primaryFilters = filters.firstOrNull { it.id == "2" }?.items ?: emptyList()
+            }
+            is DataFailure -> {
+                logManager.e("Get Exercise Filters Locally | Failed | Cause: ", result.error, requestTag)
+            }
+        }
+
+        // Every folder change for "type_saved" is forwarded to the shared flow.
+        folderRepository.observeByType("type_saved").collect { folders ->
+            foldersData.emit(folders)
+        }
+    }
+
+    suspend fun findDownloadItem(itemId: String): DownloadItem? {
+        // Because there is no replay, this waits for the next folder emission. It then matches
+        // items by name across all folders.
+        return foldersData.first()
+            .fold(mutableListOf<DownloadItem>()) { list, folder ->
+                list.addAll(folder.items)
+                list
+            }
+            .find { it.name == itemId }
+    }
+
+    val foldersFlow get() = foldersDataEvents
+    val selectedFolderIndex get() = selectedFolderEvents
+    val filtersFlow get() = filtersDataEvents
+}

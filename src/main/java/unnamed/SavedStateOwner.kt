@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A lifecycle owner that also exposes the registry holding its saved state.
+ */
+interface SavedStateOwner : HasLifecycle {
+    val savedStateRegistry: StateRegistry
+}

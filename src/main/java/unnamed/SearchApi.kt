@@ -1,0 +1,11 @@
+package unnamed
+
+import air.com.musclemotion.data.remote.response.search.SearchResponse
+
+interface SearchApi {
+    /**
+     * The query is sent under the name "search" on the "search" endpoint.
+     */
+    @v74("search")
+    suspend fun search(@kj8("search") query: String): SearchResponse
+}

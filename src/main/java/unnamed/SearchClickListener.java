@@ -1,0 +1,125 @@
+package unnamed;
+
+import air.com.musclemotion.ui.search.SearchFragment;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.Timer;
+
+/**
+ * One listener for several search-screen buttons, chosen by action. Any value above 3 runs the
+ * clear-search branch.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final int action;
+    public final SearchFragment searchFragment;
+
+    public SearchClickListener(SearchFragment searchFragment, int action) {
+        this.action = action;
+        this.searchFragment = searchFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        StartDataCachingUseCase binding;
+
+        int switchId = this.action;
+        SearchFragment fragment = this.searchFragment;
+        switch (switchId) {
+            case 0: {
+                NavHelper.findNavController(fragment).navigateUp();
+                break;
+            }
+            case 1: {
+                // Clears the topic, then hides the list (4, INVISIBLE) and the card (8, GONE).
+                // Each step re-reads binding and is skipped when it is null.
+                fragment.getViewModel().selectTopic(null);
+                StartDataCachingUseCase searchBinding = fragment.binding;
+                if (searchBinding != null) {
+                    ((RecyclerView)searchBinding.firstList).setVisibility(4);
+                }
+                searchBinding = fragment.binding;
+                if (searchBinding != null) {
+                    ((MaterialCardView)searchBinding.cardView).setVisibility(8);
+                }
+                CharSequence editTextText = null;
+                searchBinding = fragment.binding;
+                if (searchBinding != null) {
+                    editTextText = ((AppCompatEditText)searchBinding.editText).getText();
+                }
+                // With text present, the running job is cancelled first so the previous search
+                // does not continue alongside the one on the trimmed text.
+                if (editTextText != null && editTextText.length() != 0) {
+                    searchBinding = fragment.binding;
+                    if (searchBinding != null) {
+                        SearchViewModel vm = fragment.getViewModel();
+                        String text = String.valueOf(((AppCompatEditText)searchBinding.editText).getText());
+                        String trimmed = StringsKt.trim(text).toString();
+                        trimmed.getClass();
+                        CancellableJob currentJob = vm.currentJob;
+                        if (currentJob != null) {
+                            currentJob.cancel(null);
+                        }
+                        vm.currentJob = vm.launchJob(new SectionListLoader(vm, trimmed, null));
+                    }
+                    break;
+                }
+                // With no text, the default refresh is restarted instead of a search.
+                SearchViewModel vm2 = fragment.getViewModel();
+                BaseRepository.startFlowCollection(vm2, new RefreshContinuation(vm2, null, 1));
+                break;
+            }
+            case 2: {
+                fragment.showKeyboard();
+                break;
+            }
+            case 3: {
+                // Shows the groups and the edit text's cursor.
+                fragment.updateGroupVisibility(true);
+                StartDataCachingUseCase b = fragment.binding;
+                if (b != null) {
+                    ((AppCompatEditText)b.editText).setCursorVisible(true);
+                }
+                break;
+            }
+            default: {
+                // Both timers are cancelled and cleared before the text is emptied, so no
+                // scheduled delayed search fires afterwards.
+                Timer timer = fragment.searchTimer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                fragment.searchTimer = null;
+                timer = fragment.debounceTimer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                fragment.debounceTimer = null;
+                fragment.setSearchTag(1);
+                binding = fragment.binding;
+                if (binding != null) {
+                    ((AppCompatEditText)binding.editText).setText("");
+                }
+                fragment.getViewModel().selectTopic(null);
+                binding = fragment.binding;
+                if (binding != null) {
+                    ((RecyclerView)binding.firstList).setVisibility(4);
+                }
+                binding = fragment.binding;
+                if (binding != null) {
+                    ((MaterialCardView)binding.cardView).setVisibility(8);
+                }
+                // Ends with the same visibility reset and refresh as the empty-text path of action
+                // 1.
+                fragment.updateGroupVisibility(true);
+                SearchViewModel vm3 = fragment.getViewModel();
+                BaseRepository.startFlowCollection(vm3, new RefreshContinuation(vm3, null, 1));
+            }
+        }
+    }
+}

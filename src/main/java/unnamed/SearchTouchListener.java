@@ -1,0 +1,46 @@
+package unnamed;
+
+import air.com.musclemotion.ui.search.SearchFragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public final class SearchTouchListener implements RecyclerView.c {
+    public final SearchFragment fragment;
+
+    public SearchTouchListener(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final void a(RecyclerView rv, MotionEvent e) {
+    }
+
+    @Override
+    public final boolean b(RecyclerView rv, MotionEvent e) {
+        // Action 2 is ACTION_MOVE, so dragging over the letter list scrolls to the letter under
+        // the finger.
+        if (e.getAction() == 2) {
+            View child = rv.F(e.getX(), e.getY());
+            if (child == null) {
+                return false;
+            }
+            int adapterPosition = RecyclerView.O(child);
+            if (adapterPosition == -1) {
+                return false;
+            }
+            SearchFragment searchFragment = this.fragment;
+            List value = (List) searchFragment.getViewModel().letters.v.getValue();
+            // Guards against a position beyond the current letters list.
+            if (adapterPosition < value.size()) {
+                SearchFragment.scrollToLetter(searchFragment, ((SearchLetter) value.get(adapterPosition)).letter);
+            }
+        }
+        // This never intercepts, so the RecyclerView still handles the gesture.
+        return false;
+    }
+}

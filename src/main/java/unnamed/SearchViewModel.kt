@@ -1,0 +1,413 @@
+package unnamed
+
+import air.com.musclemotion.App
+import air.com.musclemotion.posture.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import org.json.JSONObject
+
+class SearchViewModel(
+	val logger: Logger4,
+	val navigator: Navigator,
+	val appDatabase: AppDatabase,
+	val itemMapper: ItemMapper,
+	val resourceProvider: ResourceProvider,
+	val session: Session,
+	val filterRepository: FilterRepository,
+	val remoteDataSource: RemoteDataSource2,
+	val folderItemUseCases: FolderItemUseCases,
+	val exerciseSearchUseCase: ExerciseSearchUseCaseImpl,
+	val apiService: ApiService,
+	val authUseCases: AuthUseCases,
+	popupListener: PopupAwareListener,
+) : BaseRepository(logger) {
+	var pendingJob: Job? = null
+	var isFiltering: Boolean = false
+	var selectedIndex: Int? = null
+	var seeAllClicked = false
+	var previewItem: SearchItem? = null
+	var currentJob: Job? = null
+	var searchJob: Job? = null
+
+	val logTag = "SearchViewModel"
+
+	/**
+	 * trackingLabel1 of each topic is the key that loadSelectedTopicItems and findTopicByKey
+	 * switch on. For example, the Theory topic uses "videos".
+	 */
+	val topicModels = MutableStateFlow(
+		ArrayList(
+			listOf(
+				SearchSelection(
+					icRes = R.drawable.ic_general_assessment,
+					key = "id_topic_general_assessment",
+					label = resourceProvider.getString(R.string.general_assessment),
+					trackingLabel1 = "general_assessment",
+					trackingLabel2 = "General Assessment"
+				),
+				SearchSelection(
+					icRes = R.drawable.ic_treatment_theory,
+					key = "id_topic_treatment_theory",
+					label = resourceProvider.getString(R.string.treatment_theory),
+					trackingLabel1 = "treatment_theory",
+					trackingLabel2 = "Treatment Theory"
+				),
+				SearchSelection(
+					icRes = R.drawable.ic_postural_disorder,
+					key = "id_topic_postural_disorder",
+					label = resourceProvider.getString(R.string.postural_disorder),
+					trackingLabel1 = "postural_disorder",
+					trackingLabel2 = "Postural Disorder"
+				),
+				SearchSelection(
+					icRes = R.drawable.ic_kinesiology,
+					key = "id_topic_kinesiology",
+					label = resourceProvider.getString(R.string.kinesiology),
+					trackingLabel1 = "kinesiology",
+					trackingLabel2 = "Kinesiology"
+				),
+				SearchSelection(
+					icRes = R.drawable.ic_posture_exercises,
+					key = "id_topic_therapeutics",
+					label = resourceProvider.getString(R.string.exercises_tab),
+					trackingLabel1 = "therapeutics",
+					trackingLabel2 = "Exercises"
+				),
+				SearchSelection(
+					icRes = R.drawable.ic_topic_muscles,
+					key = "id_topic_anatomy",
+					label = resourceProvider.getString(R.string.muscles),
+					trackingLabel1 = "anatomy",
+					trackingLabel2 = "Muscles"
+				),
+				SearchSelection(
+					icRes = R.drawable.ic_topic_skeletal,
+					key = "id_topic_skeletal",
+					label = resourceProvider.getString(R.string.topic_skeletal),
+					trackingLabel1 = "skeletal",
+					trackingLabel2 = "Bones & Joints"
+				),
+				SearchSelection(
+					icRes = R.drawable.ic_topic_theory,
+					key = "id_topic_theory",
+					label = resourceProvider.getString(R.string.topic_theory),
+					trackingLabel1 = "videos",
+					trackingLabel2 = "Theory"
+				),
+			)
+		)
+	)
+
+	val previewResults = MutableStateFlow<List<SearchEntry>>(emptyList())
+
+	/**
+	 * A shared flow with no replay drops loading states emitted while nothing collects.
+	 */
+	val _isLoading = MutableSharedFlow<Boolean>(0)
+	val isLoading = _isLoading.asSharedFlow()
+
+	val _searchResults = MutableStateFlow<List<SearchEntry>>(emptyList())
+	val searchResults = _searchResults.asStateFlow()
+
+	val _isOffline = MutableSharedFlow<Boolean>()
+	val isOffline = _isOffline.asSharedFlow()
+
+	val _selectedTopicModel = MutableStateFlow<SearchSelection?>(null)
+	val selectedTopicModel = _selectedTopicModel.asStateFlow()
+
+	val _selectedFilters = MutableStateFlow<List<SearchItem>>(emptyList())
+	val selectedFilters = _selectedFilters.asStateFlow()
+
+	var primaryFilters: List<AssetsFilterDomain> = emptyList()
+	var secondaryFilters: List<AssetsFilterDomain> = emptyList()
+
+	var isReady = true
+	var isFirstLoad = true
+
+	var lastQuery: String = ""
+
+	/**
+	 * Uses the listener's config if already present. Otherwise it loads it once and reads it
+	 * again, which can still give null.
+	 */
+	val config: PlayerPreferences? = popupListener.config ?: run {
+		popupListener.loadConfig()
+		popupListener.config
+	}
+
+	init {
+		// Collection starts as soon as the view model is built.
+		startFlowCollection(this, SectionLoaderCoroutine(this, null, 0))
+	}
+
+	// Resolves the saved state of every item that is not yet marked as saved.
+	suspend fun attachSavedState(entries: List<SearchEntry>): List<SearchEntry> {
+		// When subscribed, every SearchItem is unlocked before the saved lookup, so lock state
+		// from the source is ignored.
+		val source = if (appDatabase.isSubscribed()) {
+			entries.map { entry ->
+				if (entry is SearchItem) entry.copy(isLocked = false) else entry
+			}
+		} else {
+			entries
+		}
+		return source.map { entry ->
+			if (entry is SearchItem && !entry.isSaved) {
+				val savedItemId = entry.savedItemId
+				val savedItemType = entry.savedItemType
+				if (savedItemId != null && savedItemType != null) {
+					val result = folderItemUseCases.isItemInFolder(savedItemId, savedItemType, "type_saved")
+					// A failed or empty lookup counts as not saved, because only an exact true
+					// result sets isSaved.
+					entry.copy(isSaved = result.dataOrNull() == true)
+				} else {
+					entry
+				}
+			} else {
+				entry
+			}
+		}
+	}
+
+	suspend fun loadSelectedTopicItems(): List<SearchItem> {
+		// With no selected topic there is nothing to load, so the result is empty.
+		val section = _selectedTopicModel.value?.trackingLabel1 ?: return emptyList()
+		return when (section) {
+			"therapeutics", "kinesiology", "asanas", "postural_disorder", "therapeutic_asanas",
+			"treatment_theory", "general_assessment" -> {
+				// Category name used by the theory source for the selected topic
+				val category = when (_selectedTopicModel.value?.trackingLabel1) {
+					"therapeutics" -> "therapeutics"
+					"kinesiology" -> "kinesiology"
+					"asanas" -> "asanas"
+					"postural_disorder" -> "postural"
+					"therapeutic_asanas" -> "therapeutic_asanas"
+					"treatment_theory" -> "treatment_theory"
+					"general_assessment" -> "postural_tests"
+					else -> ""
+				}
+				// Item type code passed to every entry of this topic. The outer branch lists the
+				// same labels, so each has its own code here.
+				val itemType = when (_selectedTopicModel.value?.trackingLabel1) {
+					"therapeutics" -> 8
+					"kinesiology" -> 12
+					"asanas" -> 6
+					"postural_disorder" -> 11
+					"therapeutic_asanas" -> 7
+					"treatment_theory" -> 10
+					"general_assessment" -> 9
+					else -> -1
+				}
+				// first() takes one emission and ends the collection, so later updates from the
+				// source are not seen.
+				when (val result = remoteDataSource.getTheoryCategories(category).first()) {
+					is Success -> {
+						// Flattens categories, then subcategories, then items. Entries without an
+						// image are dropped before sorting.
+						val theoryItems = result.data.flatMap { theoryCategory ->
+							theoryCategory.subcategories.flatMap { subcategory ->
+								subcategory.items.map { item ->
+									TheoryItemMapper.toSearchItem(
+										item,
+										_selectedTopicModel.value?.trackingLabel1 ?: "",
+										category,
+										itemType
+									)
+								}
+							}
+						}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(8))
+						// Exercises of each category get the topic's item type and category, with
+						// "exercise" as their kind.
+						val exerciseItems = result.data.flatMap { theoryCategory ->
+							theoryCategory.exercises.map { exercise ->
+								SearchItem(
+									exercise.id, exercise.name, exercise.subtitle, exercise.imageUrl,
+									exercise.isLocked, exercise.isLocked, false, exercise.isNew, itemType,
+									exercise.contentId, exercise.id, _selectedTopicModel.value?.trackingLabel1 ?: "",
+									null, exercise.previewUrl, exercise.details, null, category, null, null, "exercise"
+								)
+							}
+						}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(9))
+						// Only the asanas topic lists theory entries before exercises. Every other
+						// topic puts exercises first.
+						if (_selectedTopicModel.value?.trackingLabel1 == "asanas") {
+							theoryItems + exerciseItems
+						} else {
+							exerciseItems + theoryItems
+						}
+					}
+					is Failure -> {
+						logger.error(logTag, "Get Theory Categories | Args section: $category | Failed | Cause: ${result.error}")
+						emptyList()
+					}
+				}
+			}
+			"anatomy" -> when (val result = session.getMusclesPreview().first()) {
+				is Success -> result.data.map { muscle ->
+					SearchItem(
+						muscle.id, muscle.name, null, muscle.imageUrl, muscle.isLocked, muscle.isLocked, false,
+						muscle.isNew, 2, muscle.contentId, muscle.id, "anatomy", null, null, null, null, null,
+						null, null, "muscular"
+					)
+				}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(7))
+				is Failure -> emptyList()
+			}
+			"videos" -> if (FeatureFlags.theoryCategoriesEnabled) {
+				when (val result = remoteDataSource.getTheoryCategories("theory").first()) {
+					is Success -> result.data.flatMap { theoryCategory ->
+						theoryCategory.subcategories.flatMap { subcategory ->
+							subcategory.items.map { item ->
+								TheoryItemMapper.toSearchItem(item, "videos", "theory", 1)
+							}
+						}
+					}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(4))
+					is Failure -> {
+						LogUtils.logFailure(
+							"Get Theory Categories Locally | Args section: theory | Failed | Cause: ",
+							result.error,
+							logger,
+							logTag
+						)
+						emptyList()
+					}
+				}
+			} else {
+				when (val result = remoteDataSource.getAllTheoryItemsPreview().first()) {
+					is Success -> result.data.map { theoryItem ->
+						SearchItem(
+							theoryItem.id, theoryItem.name, theoryItem.subtitle, theoryItem.imageUrl,
+							theoryItem.isLocked, theoryItem.isLocked, false, theoryItem.isNew, 1, theoryItem.id,
+							theoryItem.contentId, "videos", theoryItem.videoUrl, null, theoryItem.details,
+							theoryItem.duration, null, null, null, "theory"
+						)
+					}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(5))
+					is Failure -> {
+						LogUtils.logFailure("Get All Theory Items Preview Locally | Failed | Cause: ", result.error, logger, logTag)
+						emptyList()
+					}
+				}
+			}
+			"exercises" -> when (val result = filterRepository.getExercisesPreview().first()) {
+				is Success -> result.data.map { exercise ->
+					val primaryLabels = FilterLabels.resolve(exercise.filterIds, primaryFilters)
+					val secondaryLabels = FilterLabels.resolve(exercise.filterIds, secondaryFilters)
+					SearchItem(
+						exercise.id, exercise.name, exercise.subtitle, exercise.imageUrl, exercise.isLocked,
+						exercise.isLocked, exercise.isSaved, exercise.isNew, 0, exercise.contentId, exercise.id,
+						"exercises", null, exercise.previewUrl, null, null, null, primaryLabels, secondaryLabels,
+						"exercise"
+					)
+				}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(3))
+				is Failure -> {
+					LogUtils.logFailure("Get Exercises Preview Locally | Failed | Cause: ", result.error, logger, logTag)
+					emptyList()
+				}
+			}
+			"skeletal" -> when (val result = session.getBonesPreview().first()) {
+				is Success -> result.data.map { bone ->
+					SearchItem(
+						bone.id, bone.name, null, bone.imageUrl, bone.isLocked, bone.isLocked, false, false, 3,
+						bone.contentId, bone.id, "skeletal", null, null, null, null, null, null, null, "skeletal"
+					)
+				}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(6))
+				is Failure -> emptyList()
+			}
+			else -> emptyList()
+		}
+	}
+
+	suspend fun loadFilters() {
+		// Fetches only while either list is empty. A group missing from the result leaves its list
+		// empty, so every later call fetches again.
+		if (primaryFilters.isNotEmpty() && secondaryFilters.isNotEmpty()) return
+
+		when (val result = filterRepository.getFilters().first()) {
+			is Success -> {
+				val groups = result.data
+				// Group "1" feeds primaryFilters and group "2" feeds secondaryFilters. An absent
+				// group yields an empty list.
+				primaryFilters = groups.firstOrNull { it.id == "1" }?.values ?: emptyList()
+				secondaryFilters = groups.firstOrNull { it.id == "2" }?.values ?: emptyList()
+			}
+			is Failure -> LogUtils.logFailure("Get Exercises Filters Locally | Failed | Cause: ", result.error, logger, logTag)
+		}
+	}
+
+	override fun getRequestTag(): String = logTag
+
+	fun selectTopic(topic: SearchSelection) {
+		// Cancels the job held in currentJob before starting the new topic load.
+		currentJob?.cancel(null)
+		startFlowCollection(this, LoadCategoryJob(this, topic, null, 3))
+	}
+
+	fun findTopicByKey(key: String): SearchSelection? {
+		// Matches on trackingLabel1, not on the key field. For example, "anatomy" finds the
+		// Muscles topic.
+		return topicModels.value.firstOrNull { it.trackingLabel1 == key }
+	}
+
+	fun loadTopic(key: String) {
+		currentJob?.cancel(null)
+		currentJob = launchCollection(TopicQueryCoroutine(this, key, null))
+	}
+
+	fun mapToItem(node: AnatomyNodeToItemDomain): SearchItem {
+		return BooleanFormatter.create(
+			node,
+			FilterLabels.resolve(node.filterIds, primaryFilters),
+			FilterLabels.resolve(node.filterIds, secondaryFilters)
+		)
+	}
+
+	fun trackSearch(
+		resultsCount: Int,
+		searchTerm: String,
+		searchTag: String? = null,
+		itemId: String? = null,
+		itemName: String? = null,
+		itemType: ItemType? = null,
+		itemRanking: Int = 0,
+	) {
+		var id = itemId
+		if (itemType == ItemType.JOINT) {
+			// Rewrites joint ids to the "jointHead" form by replacing everything up to the first
+			// underscore. For example, "joint_12" becomes "jointHead12". With no underscore,
+			// indexOf gives -1 and the whole id is kept, so "12" becomes "jointHead12".
+			id =
+				id?.let { if (!it.startsWith("jointHead")) "jointHead" + it.substring(it.indexOf("_") + 1) else it }
+		}
+		// Analytics always gets a tag value, and "None" stands for no tag.
+		val tag = searchTag ?: "None"
+
+		val json = JSONObject()
+		try {
+			json.put("Search Term", searchTerm)
+			json.put("Search Tag", tag)
+			json.put("See All Clicked", BooleanFormatter.format(seeAllClicked.toString()))
+			json.put("Results Count", resultsCount)
+			if (id != null) json.put("Item Id", id)
+			if (itemName != null) json.put("Item Name", itemName)
+			if (itemType != null) json.put("Item Type", itemType.analyticsName)
+			// Ranking is sent only together with an item id.
+			if (id != null) json.put("Item Ranking", itemRanking)
+		} catch (e: Exception) {
+			App.instance?.let {
+				LogUtils.logException("trackSearch() -> error: ", e, it.logger(), "MixpanelAnalyticsEvents", null)
+			}
+		}
+
+		// Without an App instance, nothing is tracked.
+		App.instance?.let { it.analytics().track(json, "Search") }
+	}
+
+	fun performSearch(query: String) {
+		// Only the newest query keeps a running search. The earlier job is cancelled first.
+		searchJob?.cancel(null)
+		searchJob = startFlowCollection(this, SearchJobCoroutine(query, this, null, 24))
+	}
+}

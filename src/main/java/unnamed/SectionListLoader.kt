@@ -1,0 +1,283 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+
+/**
+ * Suspend bodies that refresh the saved flags of a video list and
+ * build the sectioned search results.
+ */
+class SectionListLoader {
+ /**
+  * Reads items once and writes back a rebuilt list, so changes made to items while the lookups
+  * suspend are overwritten. A failed lookup (getOrNull gives null) counts as not saved.
+  */
+ suspend fun markSavedVideos(viewModel: VideoListViewModel) {
+ val currentList = viewModel.items.value
+ // Keeps the order and size of the list and runs one lookup per video, one after another.
+ val newList = currentList.map { video ->
+ val isSaved = viewModel.repository().isItemSavedLocally(
+ video.id,
+ video.subcategoryId,
+ "type_saved"
+ ).getOrNull() == true
+ // copy builds a new item, so the old list's objects are not mutated and the new list differs from
+ // the old one.
+ video.copy(isSaved = isSaved)
+ }
+ // Assigned once, after every lookup, so observers get one update and not one per video.
+ viewModel.items.value = newList
+ }
+    suspend fun loadSearchResults(
+        vm: SearchViewModel,
+        text: String
+    ) {
+        vm.loadFilters()
+        val trackingSearch = vm.trackingHelper.searchExercises(text)
+
+        when (trackingSearch) {
+            is Success -> {
+                val response = trackingSearch.result
+
+                // Parts of the response, one list per kind of item
+                val topicList = response.topics
+                val videoList = response.videos
+                val anatomyList = response.anatomy
+                val skeletalList = response.skeletal
+                // Flag on gives up to five topic-and-video sections, then theory videos, anatomy
+                // and skeletal. Flag off gives anatomy, skeletal, then every video under the
+                // theory header.
+                val mutableList = if (FeatureFlags.alwaysEnabled) {
+                    var mutableList = mutableListOf<Any>()
+
+                    // If the response has no topics and no videos, none of the five sections below
+                    // are built.
+                    if (topicList.isNotEmpty() || videoList.isNotEmpty()) {
+
+                        // Postural tests
+                        val posturalValues = topicList.filter {
+                            // Matching is exact string equality. Topics and videos whose key
+                            // matches none of these sections are left out of these sections.
+                            it.nomenclature == "postural_tests"
+                        }.map {
+                            vm.mapToItem(it)
+                        }
+                        val posturalVideos = videoList.filter {
+                            it.filterType == "postural_tests"
+                        }.map {
+                            it.toItem()
+                        }
+
+                        // Treatment theory
+                        val theoryValues = topicList.filter {
+                            it.nomenclature == "treatment_theory"
+                        }.map {
+                            vm.mapToItem(it)
+                        }
+                        val theoryVideos = videoList.filter {
+                            it.filterType == "treatment_theory"
+                        }.map {
+                            it.toItem()
+                        }
+
+                        // Postural
+                        val posturalHeaderValues = topicList.filter {
+                            it.nomenclature == "postural"
+                        }.map {
+                            vm.mapToItem(it)
+                        }
+                        val posturalHeaderVideos = videoList.filter {
+                            it.filterType == "postural"
+                        }.map {
+                            it.toItem()
+                        }
+
+                        // Kinesiology
+                        val kinesiologyValues = topicList.filter {
+                            it.nomenclature == "kinesiology"
+                        }.map {
+                            vm.mapToItem(it)
+                        }
+                        val kinesiologyVideos = videoList.filter {
+                            it.filterType == "kinesiology"
+                        }.map {
+                            it.toItem()
+                        }
+
+                        // Therapeutics
+                        val physiotherapyValues = topicList.filter {
+                            it.nomenclature == "therapeutics"
+                        }.map {
+                            vm.mapToItem(it)
+                        }
+                        val physiotherapyVideos = videoList.filter {
+                            it.filterType == "therapeutics"
+                        }.map {
+                            it.toItem()
+                        }
+
+                        // General assessment
+                        if (posturalVideos.isNotEmpty() || posturalValues.isNotEmpty()) {
+                            // A header is added only when its section has items. Then come at most
+                            // 4 items, topics before videos: 3 topics and 5 videos give the 3
+                            // topics and 1 video.
+                            mutableList.add(
+                                HeaderItem(
+                                    "id_header_general_assessment",
+                                    vm.resources.getString(R.string.general_assessment),
+                                    "general_assessment",
+                                    true
+                                )
+                            )
+                            mutableList.addAll(
+                                (posturalValues + posturalVideos).take(4)
+                            )
+                        }
+
+                        // Treatment theory //
+                        if (theoryVideos.isNotEmpty() || theoryValues.isNotEmpty()) {
+                            mutableList.add(
+                                HeaderItem(
+                                    "id_header_treatment_theory",
+                                    vm.resources.getString(R.string.treatment_theory),
+                                    "treatment_theory",
+                                    true
+                                )
+                            )
+                            mutableList.addAll(
+                                (theoryValues + theoryVideos).take(4)
+                            )
+                        }
+
+                        // Postural disorder //
+                        if (posturalHeaderVideos.isNotEmpty() || posturalHeaderValues.isNotEmpty()) {
+                            mutableList.add(
+                                HeaderItem(
+                                    "id_header_postural_disorder",
+                                    vm.resources.getString(R.string.postural_disorder),
+                                    "postural_disorder",
+                                    true
+                                )
+                            )
+                            mutableList.addAll(
+                                (posturalHeaderValues + posturalHeaderVideos).take(4)
+                            )
+                        }
+
+                        // Kinesiology //
+                        if (kinesiologyVideos.isNotEmpty() || kinesiologyValues.isNotEmpty()) {
+                            mutableList.add(
+                                HeaderItem(
+                                    "id_header_kinesiology",
+                                    vm.resources.getString(R.string.kinesiology),
+                                    "kinesiology",
+                                    true
+                                )
+                            )
+                            mutableList.addAll(
+                                (kinesiologyValues + kinesiologyVideos).take(4)
+                            )
+                        }
+
+                        // Therapeutics //
+                        if (physiotherapyVideos.isNotEmpty() || physiotherapyValues.isNotEmpty()) {
+                            mutableList.add(
+                                HeaderItem(
+                                    "id_header_therapeutics",
+                                    vm.resources.getString(R.string.exercises_tab),
+                                    "therapeutics",
+                                    true
+                                )
+                            )
+                            mutableList.addAll(
+                                (physiotherapyValues + physiotherapyVideos).take(4)
+                            )
+                        }
+                    }
+
+                    // "theory" is a different key from "treatment_theory". These videos are
+                    // checked even when the block above was skipped, and they are capped at 4 as
+                    // well.
+                    val theoryItems =
+                        videoList.filter { it.filterType == "theory" }
+                    if (theoryItems.isNotEmpty()) {
+                        mutableList.add(
+                            HeaderItem(
+                                "id_header_theory",
+                                vm.resources.getString(R.string.topic_theory),
+                                "videos",
+                                true
+                            )
+                        )
+                        mutableList.addAll(theoryItems.take(4).map {
+                            it.toItem()
+                        })
+                    }
+
+                    if (anatomyList.isNotEmpty()) {
+                        // Anatomy entries are mapped with toMuscleModel and skeletal entries with
+                        // toModel, so the list mixes element types.
+                        mutableList.add(HeaderItem("id_header_anatomy", vm.resources.getString(R.string.muscles),"anatomy",true ))
+                        mutableList.addAll(anatomyList.take(4).map {
+                            it.toMuscleModel()
+                        })
+                    }
+
+
+                    if (skeletalList.isNotEmpty()) {
+                        mutableList.add(HeaderItem("id_header_skeletal", vm.resources.getString(R.string.topic_skeletal),"skeletal",true ))
+                        mutableList.addAll(skeletalList.take(4).map {
+                            it.toModel()
+                        })
+                    }
+                    // Both branches yield a mutable list of Any, so later code sees the same type
+                    // whichever flag value is set.
+                    ArrayList(mutableList)
+                } else {
+                    val mutableList = mutableListOf<Any>()
+
+                    if (anatomyList.isNotEmpty()) {
+                        mutableList.add(HeaderItem("id_header_anatomy", vm.resources.getString(R.string.muscles),"anatomy",true ))
+                        mutableList.addAll(anatomyList.take(4).map {
+                            it.toMuscleModel()
+                        })
+                    }
+
+
+                    if (skeletalList.isNotEmpty()) {
+                        mutableList.add(HeaderItem("id_header_skeletal", vm.resources.getString(R.string.topic_skeletal),"skeletal",
+                            true ))
+                        mutableList.addAll(skeletalList.take(4).map {
+                            it.toModel()
+                        })
+                    }
+
+                    // With the flag off, filterType is ignored: the first 4 videos of any kind go
+                    // under the theory header.
+                    if (videoList.isNotEmpty()) {
+                        mutableList.add(HeaderItem("id_header_theory", vm.resources.getString(R.string.topic_theory), "videos",
+                            true
+                        ))
+                        mutableList.addAll(videoList.take(4).map {
+                            it.toItem()
+                        })
+                    }
+                    mutableList
+                }
+                // filterState gets the list without saved flags. Only the pagingState list goes
+                // through attachSavedState.
+                vm.filterState.emit(mutableList)
+                val resultsWithSavedFlag = vm.attachSavedState(mutableList)
+                vm.pagingState.emit(resultsWithSavedFlag)
+                // Counts only the SearchItem elements of the list, not its full size.
+                val resultsCount = mutableList.filterIsInstance<SearchItem>().size
+                vm.publishResults(resultsCount, text)
+            }
+
+            is Failure -> {
+                // On failure, filterState and pagingState get nothing new and publishResults is
+                // not called.
+                vm.emitResultWithDefault(trackingSearch.error)
+            }
+        }
+    }
+}

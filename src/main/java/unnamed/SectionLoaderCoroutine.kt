@@ -1,0 +1,154 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+
+class SectionLoaderCoroutine(
+    private val store: SearchViewModel,
+    private val query: String
+) {
+
+    suspend fun invokeSuspend(): Any? {
+        store.loadFilters()
+
+        // With no current filter, the load ends here and nothing is emitted.
+        val filter = store.previewFlow.sequence.value ?: return Unit
+        val category = filter.topicKey
+
+        // A non-empty query searches remotely. An empty query lists the topic's own items instead.
+        val baseItems = if (query.length > 0) {
+            val result = store.trackingHelper.searchExercises(query)
+            if (result is Success) {
+                val data = result.data as SearchData
+                // Topic categories map to null so they fall through to the topic filtering below.
+                // Unknown categories yield an empty list.
+                val mapped = when (category) {
+                    "exercises" -> data.exercises.map { store.mapToItem(it) }
+                    "videos" -> data.videos.map { Preconditions2.toVideoItem(it) }
+                    "skeletal" -> data.bones.map { ViewFinder.toSkeletalItem(it) }
+                    "anatomy" -> data.muscles.map { AppUtils4.toMuscleModel(it) }
+                    "therapeutics", "kinesiology", "asanas", "postural_disorder", "therapeutic_asanas", "treatment_theory", "general_assessment" -> null
+                    else -> emptyList()
+                }
+                mapped ?: run {
+                    // The topic is read from previewState, not from the filter used above. An
+                    // unmatched key gives an empty target, so only items whose topic is empty
+                    // pass.
+                    val tag = store.previewState.value?.topicKey
+                    // Two keys are renamed: postural_disorder becomes postural and
+                    // general_assessment becomes postural_tests. The rest pass through unchanged.
+                    val targetCategory = when (tag) {
+                        "therapeutics" -> "therapeutics"
+                        "kinesiology" -> "kinesiology"
+                        "asanas" -> "asanas"
+                        "postural_disorder" -> "postural"
+                        "therapeutic_asanas" -> "therapeutic_asanas"
+                        "treatment_theory" -> "treatment_theory"
+                        "general_assessment" -> "postural_tests"
+                        else -> ""
+                    }
+                    val exercises = data.exercises.filter { it.topic == targetCategory }
+                    val postures = data.videos.filter { it.topic == targetCategory }
+                    val exerciseItems = exercises.map { store.mapToItem(it) }
+                    val postureItems = postures.map { Preconditions2.toVideoItem(it) }
+                    val combinedTablePosture = store.previewState.value
+                    // Asanas list videos before exercises; every other topic lists exercises
+                    // first.
+                    if (combinedTablePosture?.topicKey == "asanas") {
+                        postureItems + exerciseItems
+                    } else {
+                        exerciseItems + postureItems
+                    }
+                }
+            } else if (result is Failure) {
+                // A failed search reports its error and continues with an empty list, so the emits
+                // below still run.
+                val code = result.error as ApiResult
+                store.emitResultWithDefault(code, null, 6)
+                emptyList()
+            } else {
+                // Result is expected to be only Success or Failure.
+                Unreachable.fail()
+                return null
+            }
+        } else {
+            val links = store.loadTopicItems()
+            links
+        }
+
+        val list = baseItems
+        val items = list.toMutableList()
+        // LinkedHashSet keeps first-seen order and drops repeated letters. For example, titles
+        // "arm", "Back", "abs" give A, B.
+        val fields = LinkedHashSet<String>()
+        val fragments = ArrayList<SearchLetter>()
+
+        for (entry in list) {
+            if (entry is SearchItem) {
+                val title = entry.title
+                if (title != null && title.trim().isNotEmpty()) {
+                    var child = title.trim().first().toString()
+                    if (child.isNotEmpty()) {
+                        child = child.first().uppercaseChar() + child.substring(1)
+                    }
+                    fields.add(child)
+                }
+            }
+        }
+
+        for (row in fields) {
+            fragments.add(SearchLetter(row, false))
+        }
+
+        // Only the first entry's category picks the header. The cast throws if that entry is not a
+        // SearchEntry.
+        if (list.isNotEmpty()) {
+            val topicKey = (list[0] as SearchEntry).category
+
+            // therapeutics and therapeutic_asanas share one title string. Unknown categories get
+            // an empty title and a null header key.
+            val title = when (topicKey) {
+                "exercises" -> store.resourceProvider.getString(R.string.topic_exercises)
+                "videos" -> store.resourceProvider.getString(R.string.topic_theory)
+                "anatomy" -> store.resourceProvider.getString(R.string.muscles)
+                "skeletal" -> store.resourceProvider.getString(R.string.topic_skeletal)
+                "therapeutics" -> store.resourceProvider.getString(R.string.exercises_tab)
+                "kinesiology" -> store.resourceProvider.getString(R.string.kinesiology)
+                "asanas" -> store.resourceProvider.getString(R.string.asanas)
+                "postural_disorder" -> store.resourceProvider.getString(R.string.postural_disorder)
+                "therapeutic_asanas" -> store.resourceProvider.getString(R.string.exercises_tab)
+                "treatment_theory" -> store.resourceProvider.getString(R.string.treatment_theory)
+                "general_assessment" -> store.resourceProvider.getString(R.string.general_assessment)
+                else -> ""
+            }
+
+            val key = when (topicKey) {
+                "exercises" -> "id_header_exercise"
+                "videos" -> "id_header_theory"
+                "anatomy" -> "id_header_anatomy"
+                "skeletal" -> "id_header_skeletal"
+                "therapeutics" -> "id_header_therapeutics"
+                "kinesiology" -> "id_header_kinesiology"
+                "asanas" -> "id_header_asanas"
+                "postural_disorder" -> "id_header_postural_disorder"
+                "therapeutic_asanas" -> "id_header_therapeutic_asanas"
+                "treatment_theory" -> "id_header_treatment_theory"
+                "general_assessment" -> "id_header_general_assessment"
+                else -> null
+            }
+            // The header goes into items only. The letters were built from list, which has no
+            // header.
+            items.add(0, HeaderItem(key, title, "", false))
+        }
+
+        // Letters are emitted before the list itself.
+        store.selectedFiltersState.emit(fragments)
+        val display = store.attachSavedState(items)
+        store.pagingState.emit(display)
+
+        // Only SearchItem entries are counted toward the tracked result size.
+        val count = items.filterIsInstance<SearchItem>().size
+        store.trackSearch(count, query, filter.label, 120)
+
+        return Unit
+    }
+}

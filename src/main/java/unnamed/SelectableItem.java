@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Item reporting whether it is selected and its position.
+ */
+public interface SelectableItem {
+    boolean isSelected();
+
+    int getPosition();
+}

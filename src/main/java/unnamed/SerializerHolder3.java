@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder3 {
+    /**
+     * Returns the same shared PayloadSerializer instance every time.
+     */
+    public final TypeSerializer<SerializedPayload> serializer() {
+        return PayloadSerializer.INSTANCE;
+    }
+}

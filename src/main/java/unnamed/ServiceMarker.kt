@@ -1,0 +1,6 @@
+package unnamed
+
+@ExperimentalMarker
+@RuntimeAnnotationType
+@Retention(AnnotationRetention.BINARY)
+annotation class ServiceMarker

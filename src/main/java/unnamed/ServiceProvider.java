@@ -1,0 +1,672 @@
+package unnamed;
+
+import air.com.musclemotion.data.local.MMDatabase;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds the object bound to one index. get() constructs a new object on every call and caches
+ * nothing itself. Dependencies come through appComponent's providers, so whether they are shared
+ * depends on those providers.
+ */
+public final class ServiceProvider implements ValueProvider {
+    public final AppComponent component;
+    public final int index;
+
+    public ServiceProvider(AppComponent component, int index) {
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        // Used only in case 24, as the fallback base URL when the saved server reads as null.
+        String defaultBaseUrl = "https://app.vendor.example/api/v1/";
+        AppComponent appComponent = this.component;
+        int i = this.index;
+        // Each index maps to exactly one binding. An index outside 0 to 71 throws an
+        // AssertionError carrying the index.
+        switch (i) {
+            case 0:
+                return new RemoveSavedWorkerFactory(this);
+            case 1: {
+                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
+                UserDataSource userDataSource = appComponent.createUserDataSource();
+                return new Accessor(localDataSource, userDataSource, remoteDataSource);
+            }
+            case 2: {
+                AppContainer appContainer = appComponent.appContainer;
+                Context context = appComponent.appModule.context;
+                // Mode 0 keeps the file private to the app. The name is the package name plus
+                // "_preferences", the platform's default-preferences file, so values written
+                // through default preferences show up here too.
+                SharedPreferences result = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+                Objects.requireNonNull(result);
+                return result;
+            }
+            case 3: {
+                AppContainer appContainer = appComponent.appContainer;
+                Context context = appComponent.appModule.context;
+                TaggedHolder qualifier = new TaggedHolder(new QueryDispatcher(8), 14);
+                ScreenRecordingScope scope = RecordingDispatchers.defaultScope;
+                DispatcherHolder dispatcher = DispatcherHolder.DEFAULT;
+                NoRetryPolicy retryPolicy = CollectionUtils4.getNoRetryPolicy();
+                Objects.requireNonNull(dispatcher);
+                CoroutineHolder coroutineScope = CoroutineHelpers.createScope(CoroutineScopeFactory.create(dispatcher, retryPolicy));
+                ContextSupplier fileSupplier = new ContextSupplier(context, 0);
+                Object registryCompanion = ProviderRegistry.Companion;
+                RowType rowType = RowType.DEFAULT;
+                ItemFactory itemFactory = new ItemFactory(2, fileSupplier);
+                QueryDispatcher queryDispatcher = new QueryDispatcher(19);
+                ProviderRegistry registry = new ProviderRegistry(rowType, queryDispatcher, itemFactory);
+                EmptyValues emptyValues = EmptyValues.INSTANCE;
+                List migrations = ArrayUtils.toList(new MultiStepCoroutine(emptyValues, null, 16));
+                SyncViewModel viewModel = new SyncViewModel(registry, migrations, qualifier, coroutineScope);
+                SyncController innerController = new SyncController(viewModel);
+                return new SyncController(innerController);
+            }
+            case 4: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                // The file name "mm_database" identifies the on-disk database; renaming it opens
+                // an empty database.
+                RoomBuilder builder = CommonUtils.buildRoomDatabase(appComponent.appModule.context, MMDatabase.class, "mm_database");
+                // Every schema version bump needs a matching step appended here. The chain runs
+                // from 51 to 67, with one step going straight from 54 to 56. No step starts below
+                // 51.
+                builder.addMigrations(AppUtils.MIGRATION_51_52, AppUtils.MIGRATION_52_53, AppUtils.MIGRATION_53_54, AppUtils.MIGRATION_54_56, AppUtils.MIGRATION_56_57, AppUtils.MIGRATION_57_58, AppUtils.MIGRATION_58_59, AppUtils.MIGRATION_59_60, AppUtils.MIGRATION_60_61, AppUtils.MIGRATION_61_62, AppUtils.MIGRATION_62_63, AppUtils.MIGRATION_63_64, AppUtils.MIGRATION_64_65, AppUtils.MIGRATION_65_66, AppUtils.MIGRATION_66_67);
+                // Queries issued on the main thread are rejected instead of blocking the UI.
+                builder.allowMainThreadQueries = false;
+                // Other instances opening the same file, including in other processes, are told
+                // about table changes.
+                builder.multiInstanceInvalidation = true;
+                // On a downgrade the schema is rebuilt and stored data is dropped, instead of the
+                // open failing.
+                builder.fallbackToDestructiveMigrationOnDowngrade = true;
+                return (MMDatabase) builder.build();
+            }
+            case 5: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                // The database comes from the shared database provider, not from calling case 4.
+                // Every DAO case therefore reuses whatever instance that provider hands out.
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                ServerUpdateBinder dao = database.getAnatomyMediaDao();
+                // Fails at provision time if the database gives no DAO. The same pattern repeats
+                // in every DAO case below.
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 6: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                ExerciseVideoDao dao = database.getBoneOverviewDao();
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 7: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                AnatomyRelationLoader dao = database.getVideoDao();
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 8: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                TheoryContentDatabase dao = database.getAnatomyDao();
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 9: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                PlanRelationLoader dao = database.getAnatomyItemToNodesDao();
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 10: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                SubscriptionDaoHolder dao = database.getSubscriptionDao();
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 11: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                CollectionFolderDao dao = database.getSearchDao();
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 12: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                UserDaoHolder dao = database.getUserDao();
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 13: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                DatabaseHolder dao = database.getBoneJointPreviewDao();
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 14: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                DatabaseFactories dao = database.getAnatomyModelDao();
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 15: {
+                NetworkModule networkModule = appComponent.networkModule;
+                // clientFactory hands out a LogManager, as the cast shows; provider field names do
+                // not always match the types they return.
+                LogManager logManager = (LogManager) appComponent.clientFactory.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                Context appContext = appComponent.appModule.context;
+                Objects.requireNonNull(logManager);
+                Objects.requireNonNull(preferences);
+                return new GoogleBillingManager(logManager, preferences, appContext);
+            }
+            case 16: {
+                AppContainer appContainer = appComponent.appContainer;
+                Context applicationContext = appComponent.appModule.context;
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                AppEnvironment appEnvironment = (AppEnvironment) appComponent.appEnvironmentProvider.get();
+                Objects.requireNonNull(preferences);
+                Objects.requireNonNull(appEnvironment);
+                LogManager logManager = new LogManager(applicationContext, preferences, appEnvironment);
+                // Locale.US keeps month abbreviations in English whatever the device language, so
+                // log file names stay stable.
+                DateFormat simpleDateFormat = new SimpleDateFormat("MMM d, yyyy", Locale.US);
+                long currentTimeMillis = System.currentTimeMillis();
+                String format = simpleDateFormat.format(new Date(currentTimeMillis));
+                // The name is "logcat_", then month, day and year, then "(" + epoch millis +
+                // ").txt". The millis suffix keeps two launches on one day apart. It is read
+                // separately from the date, so the two can straddle midnight.
+                logManager.logFileName = "logcat_" + format + "(" + System.currentTimeMillis() + ").txt";
+                // logsFolder and logsFolder2 point at the same "/logs" path.
+                File logsFolder = new File(PathStrings.concat(logManager.getBaseDirectory().getPath(), "/logs"));
+                File logsFolder2 = new File(PathStrings.concat(logManager.getBaseDirectory().getPath(), "/logs"));
+                File logFile = new File(logsFolder2, "logcat.txt");
+                // The fixed logcat.txt and logs.zip from an earlier run are removed on every
+                // launch. A missing file is skipped.
+                if (logFile.exists()) {
+                    logFile.delete();
+                }
+                File logsZip = new File(logManager.getLogDirectory(), "logs.zip");
+                if (logsZip.exists()) {
+                    logsZip.delete();
+                }
+                // Keep at most two log files, deleting the first one after sorting
+                File[] logs = logsFolder.listFiles();
+                // listFiles returns null when the folder is missing or unreadable, which ends the
+                // loop. The folder is listed again after each delete, so the count reflects what
+                // is actually on disk.
+                while (logs != null && logs.length > 2) {
+                    Arrays.sort(logs, new ComparatorWrapper(new FileSorter(5), 1));
+                    logs[0].delete();
+                    logs = logsFolder.listFiles();
+                }
+                // deleteOldLogs runs only after the trim above.
+                logManager.deleteOldLogs();
+                // The banner marks where each launch starts in the shared log.
+                logManager.writeToFile("=========================================>>>>>>>>>>>>>>>>>>NEW LAUNCH " + format + "<<<<<<<<<<<<<<<<<=========================================");
+                return logManager;
+            }
+            case 17: {
+                AppContainer appContainer = appComponent.appContainer;
+                Context context = appComponent.appModule.context;
+                ConnectivityUtil connectivityUtil = (ConnectivityUtil) appComponent.connectivityUtilProvider.get();
+                Objects.requireNonNull(connectivityUtil);
+                return new AppEnvironment(context, connectivityUtil);
+            }
+            case 18: {
+                AppContainer appContainer = appComponent.appContainer;
+                return new ConnectivityUtil(appComponent.appModule.context);
+            }
+            case 19: {
+                AppContainer appContainer = appComponent.appContainer;
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                // gsonProvider supplies the FirebaseRemoteConfigManager built in the style of case
+                // 20, as the cast shows.
+                FirebaseRemoteConfigManager configManager = (FirebaseRemoteConfigManager) appComponent.gsonProvider.get();
+                Objects.requireNonNull(preferences);
+                Objects.requireNonNull(configManager);
+                return new RemoteConfigManager(preferences, configManager);
+            }
+            case 20: {
+                AppContainer appContainer = appComponent.appContainer;
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                DeviceInfo deviceInfo = (DeviceInfo) appComponent.deviceInfoProvider.get();
+                LogManager logManager = (LogManager) appComponent.clientFactory.get();
+                Objects.requireNonNull(preferences);
+                Objects.requireNonNull(deviceInfo);
+                Objects.requireNonNull(logManager);
+                return new FirebaseRemoteConfigManager(preferences, deviceInfo, logManager);
+            }
+            case 21: {
+                AppContainer appContainer = appComponent.appContainer;
+                return new DeviceInfo(appComponent.appModule.context);
+            }
+            case 22: {
+                DatabaseModule databaseModule = appComponent.dataSource;
+                MMDatabase database = (MMDatabase) appComponent.database.get();
+                Objects.requireNonNull(database);
+                BoneClickableDao dao = database.getBoneClickableDao();
+                ProvisionChecks.checkNotNull(dao);
+                return dao;
+            }
+            case 23: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                // Creates an implementation of the given interface. The same factory serves every
+                // API case below, not only billing.
+                Object service = factory.create(BillingService.class);
+                Objects.requireNonNull(service);
+                return (BillingService) service;
+            }
+            case 24: {
+                NetworkModule networkModule = appComponent.networkModule;
+                // repositoryProvider yields the JSON converter factory and cacheProvider the HTTP
+                // client, per the casts.
+                JsonConverterFactory factory = (JsonConverterFactory) appComponent.repositoryProvider.get();
+                CookieStore client = (CookieStore) appComponent.cacheProvider.get();
+                SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferences.get();
+                Objects.requireNonNull(factory);
+                Objects.requireNonNull(client);
+                Objects.requireNonNull(prefs);
+                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                retrofitBuilder.callFactory = client;
+                // A server saved under "sp_server" overrides the default. It is read only when
+                // this object is built, so a later change affects only objects built afterward.
+                String baseUrl = prefs.getString("sp_server", "https://app.vendor.example/api/v1/");
+                // getString already returns the default when the key is absent, so this only
+                // catches a stored value that reads as null.
+                if (baseUrl == null) {
+                    baseUrl = defaultBaseUrl;
+                }
+                retrofitBuilder.setBaseUrl(baseUrl);
+                retrofitBuilder.converterFactories.add(factory);
+                return retrofitBuilder.build();
+            }
+            case 25: {
+                NetworkModule networkModule = appComponent.networkModule;
+                JsonSerializer serializer = (JsonSerializer) appComponent.analyticsProvider.get();
+                Objects.requireNonNull(serializer);
+                return new JsonConverterFactory(serializer);
+            }
+            case 26: {
+                NetworkModule networkModule = appComponent.networkModule;
+                AdapterSource source = new AdapterSource();
+                return new JsonSerializer(source);
+            }
+            case 27: {
+                NetworkModule networkModule = appComponent.networkModule;
+                Context context = appComponent.appModule.context;
+                SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferences.get();
+                LogManager logger = (LogManager) appComponent.clientFactory.get();
+                Objects.requireNonNull(prefs);
+                Objects.requireNonNull(logger);
+                CookieStoreBuilder builder = new CookieStore().newBuilder();
+                CacheClearingDns value = CacheClearingDns.INSTANCE;
+                // Changing the resolver resets the cached DNS state so it is rebuilt for the new
+                // one. Reusing the same resolver keeps it.
+                if (value != builder.dns) {
+                    builder.dnsCache = null;
+                }
+                builder.dns = value;
+                // Responses with status 500 to 599 are reported to Sentry.
+                List statusRanges = ArrayUtils.toList(new io.sentry.p0(500, 599));
+                // Only requests matching this URL are tracked.
+                List targets = ArrayUtils.toList("https://app.vendor.example/api/v1/");
+                io.sentry.okhttp.h sentryInterceptor = new io.sentry.okhttp.h(statusRanges, targets, 3);
+                ArrayList arrayList = builder.interceptors;
+                // Interceptors run in the order added: Sentry, then session, host selection and
+                // logging. Logging therefore sees the request after the session and host steps
+                // have changed it.
+                arrayList.add(sentryInterceptor);
+                io.sentry.okhttp.e sentryListener = new io.sentry.okhttp.e(null);
+                TimeZone timeZone = OkHttpTimeouts.TIME_ZONE;
+                builder.listenerFactory = new ListenerWrapper(sentryListener, 28);
+                TimeUnit unit = TimeUnit.SECONDS;
+                Objects.requireNonNull(unit);
+                // 60 seconds becomes 60000 ms, for both the read and connect timeouts.
+                builder.readTimeoutMillis = OkHttpTimeouts.toMillis(60L, unit);
+                builder.connectTimeoutMillis = OkHttpTimeouts.toMillis(60L, unit);
+                arrayList.add(new SessionInterceptor(prefs, context));
+                arrayList.add(new HostSelectionInterceptor(logger, prefs));
+                Object interceptorCompanion = LoggingInterceptor.Companion;
+                DescriptionBinding binding = new DescriptionBinding(logger, 23);
+                arrayList.add(new LoggingInterceptor(binding, logger));
+                return new CookieStore(builder);
+            }
+            case 28: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(TrainingApi.class);
+                Objects.requireNonNull(service);
+                return (TrainingApi) service;
+            }
+            case 29: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(CustomExerciseApi.class);
+                Objects.requireNonNull(service);
+                return (CustomExerciseApi) service;
+            }
+            case 30: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(AnatomyApi.class);
+                Objects.requireNonNull(service);
+                return (AnatomyApi) service;
+            }
+            case 31: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(TheoryVideoIndexApi.class);
+                Objects.requireNonNull(service);
+                return (TheoryVideoIndexApi) service;
+            }
+            case 32: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(WorkoutService.class);
+                Objects.requireNonNull(service);
+                return (WorkoutService) service;
+            }
+            case 33: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(NewPopularApi.class);
+                Objects.requireNonNull(service);
+                return (NewPopularApi) service;
+            }
+            case 34: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(SyncApi.class);
+                Objects.requireNonNull(service);
+                return (SyncApi) service;
+            }
+            case 35: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(CollectionApi.class);
+                Objects.requireNonNull(service);
+                return (CollectionApi) service;
+            }
+            case 36: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(SearchApi.class);
+                Objects.requireNonNull(service);
+                return (SearchApi) service;
+            }
+            case 37: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(AutoRenewApi.class);
+                Objects.requireNonNull(service);
+                return (AutoRenewApi) service;
+            }
+            case 38: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(PreferenceApi.class);
+                Objects.requireNonNull(service);
+                return (PreferenceApi) service;
+            }
+            case 39: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(BookApi.class);
+                Objects.requireNonNull(service);
+                return (BookApi) service;
+            }
+            case 40: {
+                NetworkModule networkModule = appComponent.networkModule;
+                // A second client carrying only the referer interceptor, with no session, host
+                // selection, Sentry or logging.
+                CookieStoreBuilder builder = new CookieStore().newBuilder();
+                CacheClearingDns value = CacheClearingDns.INSTANCE;
+                if (value != builder.dns) {
+                    builder.dnsCache = null;
+                }
+                builder.dns = value;
+                RefererHeaderInterceptor interceptor = new RefererHeaderInterceptor();
+                builder.interceptors.add(interceptor);
+                return new CookieStore(builder);
+            }
+            case 41: {
+                AppContainer appContainer = appComponent.appContainer;
+                return new ResourceProvider(appComponent.appModule.context);
+            }
+            case 42: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(HomeApi.class);
+                Objects.requireNonNull(service);
+                return (HomeApi) service;
+            }
+            case 43: {
+                AppServices appServices = appComponent.appServices;
+                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Objects.requireNonNull(factory);
+                Object service = factory.create(FaqApi.class);
+                Objects.requireNonNull(service);
+                return (FaqApi) service;
+            }
+            case 44: {
+                AppContainer appContainer = appComponent.appContainer;
+                Context context = appComponent.appModule.context;
+                SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                PlayerPreferences playerPreferences = (PlayerPreferences) appComponent.playerPreferencesProvider.get();
+                RemoteConfigManager remoteConfigManager = (RemoteConfigManager) appComponent.remoteConfigProvider.get();
+                UserBehaviours userBehaviours = appComponent.createUserBehaviours();
+                LogManager logManager = (LogManager) appComponent.clientFactory.get();
+                Objects.requireNonNull(sharedPreferences);
+                Objects.requireNonNull(playerPreferences);
+                Objects.requireNonNull(remoteConfigManager);
+                Objects.requireNonNull(logManager);
+                return new HomeRepository(context, sharedPreferences, playerPreferences, remoteConfigManager, userBehaviours, logManager);
+            }
+            case 45:
+                return new LocalPrefsDatasource(appComponent.createLocalDataSource());
+            case 46:
+                return new ApiService(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
+            case 47: {
+                NetworkModule networkModule = appComponent.networkModule;
+                SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                LogManager logger = (LogManager) appComponent.clientFactory.get();
+                Objects.requireNonNull(sharedPreferences);
+                Objects.requireNonNull(logger);
+                return new LocalStorage(logger, sharedPreferences);
+            }
+            case 48: {
+                AppContainer appContainer = appComponent.appContainer;
+                Context context = appComponent.appModule.context;
+                VideoDatabaseProvider databaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
+                androidx.media3.datasource.cache.g simpleCache = (androidx.media3.datasource.cache.g) appComponent.cacheStoreProvider.get();
+                Objects.requireNonNull(databaseProvider);
+                Objects.requireNonNull(simpleCache);
+                Object managerCompanion = ExoDownloadManager.Companion;
+                androidx.media3.datasource.c dataSourceFactory = new androidx.media3.datasource.c();
+                // Six threads run downloads in parallel. The pool is handed to the manager and is
+                // not shut down here.
+                ExecutorService executor = Executors.newFixedThreadPool(6);
+                return new ExoDownloadManager(context, databaseProvider, simpleCache, dataSourceFactory, executor);
+            }
+            case 49: {
+                AppContainer appContainer = appComponent.appContainer;
+                // Media3's internal database file at schema version 1. It uses the application
+                // context so it holds no activity.
+                return new ExoDatabaseHelper(appComponent.appModule.context.getApplicationContext(), "exoplayer_internal.db", null, 1);
+            }
+            case 50: {
+                AppContainer appContainer = appComponent.appContainer;
+                Context context = appComponent.appModule.context;
+                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
+                Objects.requireNonNull(exoDatabaseProvider);
+                Object cacheField = androidx.media3.datasource.cache.g.k;
+                // Media3 allows one cache instance per folder at a time. Each cache case therefore
+                // uses its own folder, and its provider must hand out a single instance. Downloads
+                // live under filesDir, which the system does not clear on its own.
+                return new androidx.media3.datasource.cache.g(new File(context.getFilesDir(), "downloads_video"), new NoOpCacheListener(), exoDatabaseProvider);
+            }
+            case 51: {
+                AppContainer appContainer = appComponent.appContainer;
+                Context context = appComponent.appModule.context;
+                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
+                Objects.requireNonNull(exoDatabaseProvider);
+                Object cacheField = androidx.media3.datasource.cache.g.k;
+                // Playback cache under cacheDir, which the system may clear when storage runs low.
+                return new androidx.media3.datasource.cache.g(new File(context.getCacheDir(), "cached_anatomy_video"), new NoOpCacheListener(), exoDatabaseProvider);
+            }
+            case 52: {
+                AppContainer appContainer = appComponent.appContainer;
+                Context context = appComponent.appModule.context;
+                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
+                Objects.requireNonNull(exoDatabaseProvider);
+                Object cacheField = androidx.media3.datasource.cache.g.k;
+                // A third separate folder under cacheDir, paired with the LRU evictor.
+                return new androidx.media3.datasource.cache.g(new File(context.getCacheDir(), "cached_limited_video"), new LruCacheEvictor(), exoDatabaseProvider);
+            }
+            case 53: {
+                AppContainer appContainer = appComponent.appContainer;
+                return new DeviceCapabilities(appComponent.appModule.context);
+            }
+            case 54: {
+                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
+                UserDataSource userDataSource = appComponent.createUserDataSource();
+                return new LocalAnatomyDatasource(localDataSource, userDataSource, remoteDataSource);
+            }
+            case 55:
+                return new TheoryContentDao(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
+            case 56:
+                return new TheoryContentDaoImpl(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
+            case 57: {
+                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
+                UserDataSource userDataSource = appComponent.createUserDataSource();
+                return new FilterRepository(localDataSource, userDataSource, remoteDataSource);
+            }
+            case 58: {
+                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
+                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                return new WorkoutRepository(localDataSource, remoteDataSource);
+            }
+            case 59: {
+                AppContainer appContainer = appComponent.appContainer;
+                Context context = appComponent.appModule.context;
+                ExoDownloadManager exoplayerDownloadManager = (ExoDownloadManager) appComponent.downloadManagerProvider.get();
+                LogManager logManager = (LogManager) appComponent.clientFactory.get();
+                ResultProvider2 downloadQueue = (ResultProvider2) appComponent.coroutineScopeProvider.get();
+                FilterSource filterSource = (FilterSource) appComponent.filterRepositoryProvider.get();
+                // The log manager and filter repository providers are each read twice. One pair
+                // goes into DataSource4, the other straight to the manager.
+                LogManager dataSourceLogger = (LogManager) appComponent.clientFactory.get();
+                DataSource4 dataSource = new DataSource4(filterSource, dataSourceLogger);
+                FilterSource appScrollState = (FilterSource) appComponent.filterRepositoryProvider.get();
+                RequestSender requestSender = (RequestSender) appComponent.requestSenderProvider.get();
+                Objects.requireNonNull(exoplayerDownloadManager);
+                Objects.requireNonNull(logManager);
+                Objects.requireNonNull(downloadQueue);
+                Objects.requireNonNull(appScrollState);
+                Objects.requireNonNull(requestSender);
+                return new VideoDownloadManager(context, exoplayerDownloadManager, logManager, downloadQueue, dataSource, appScrollState, requestSender);
+            }
+            case 60: {
+                RowType rowType = appComponent.rowTypeProvider;
+                NoRetryPolicy retryPolicy = CollectionUtils4.getNoRetryPolicy();
+                ScreenRecordingScope scope = RecordingDispatchers.defaultScope;
+                // Uses the no-retry policy with the default dispatcher. Nothing here cancels the
+                // scope.
+                return CoroutineHelpers.createScope(CoroutineScopeFactory.create(retryPolicy, DispatcherHolder.DEFAULT));
+            }
+            case 61: {
+                AppContainer appContainer = appComponent.appContainer;
+                return new RequestSender(appComponent.appModule.context);
+            }
+            case 62:
+                return new BookDaoImpl(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
+            case 63:
+                return new ContentDownloader(appComponent.createRemoteDataSource(), appComponent.appModule.context, (LogManager) appComponent.clientFactory.get());
+            case 64: {
+                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
+                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                UserDataSource userDataSource = appComponent.createUserDataSource();
+                return new SearchRequest(localDataSource, userDataSource, remoteDataSource);
+            }
+            case 65: {
+                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
+                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                return new FaqDaoImpl(localDataSource, remoteDataSource);
+            }
+            case 66: {
+                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
+                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                UserDataSource userDataSource = appComponent.createUserDataSource();
+                return new ExerciseDataCollector(localDataSource, userDataSource, remoteDataSource);
+            }
+            case 67: {
+                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
+                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                return new ExerciseSaveRepository(localDataSource, remoteDataSource);
+            }
+            case 68:
+                return new KeyValueHelper(appComponent.createRemoteDataSource());
+            case 69:
+                return new RecentlySearchedHelper(appComponent.createRemoteDataSource());
+            case 70:
+                return new PreferenceSource(appComponent.createRemoteDataSource());
+            case 71:
+                return new ProfileHelper(appComponent.createRemoteDataSource());
+            default:
+                throw new AssertionError(i);
+        }
+    }
+}

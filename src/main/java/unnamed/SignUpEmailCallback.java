@@ -1,0 +1,141 @@
+package unnamed;
+
+import air.com.musclemotion.App;
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.signup.SignUpWithEmailFragment;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+/**
+ * One processor serves four sign-up flows. classId picks the branch, so each instance must only
+ * receive the value type its branch casts to.
+ */
+public final class SignUpEmailCallback implements Processor {
+    public final int classId;
+    public final SignUpWithEmailFragment fragment;
+
+    public SignUpEmailCallback(SignUpWithEmailFragment signUpWithEmailFragment, int i) {
+        this.classId = i;
+        this.fragment = signUpWithEmailFragment;
+    }
+
+    @Override
+    public final Object process(Object it, it1 continuation) {
+        switch (this.classId) {
+            case 0:
+                // Branch 0 handles loading events: show, hide, or an error to present in a dialog.
+                LoadingEvent loadingEvent = (LoadingEvent) it;
+                if (s45.K(loadingEvent, EmptyOptions.INSTANCE)) {
+                    SignUpBinding signUpBinding = this.fragment.binding;
+                    // The binding is null-checked each time, so events that arrive while it is
+                    // null change nothing.
+                    if (signUpBinding != null) {
+                        // 0 is View.VISIBLE and 8 below is View.GONE.
+                        signUpBinding.loadingView.setVisibility(0);
+                    }
+                } else if (s45.K(loadingEvent, HideLoadingEvent.INSTANCE)) {
+                    SignUpBinding signUpBinding2 = this.fragment.binding;
+                    if (signUpBinding2 != null) {
+                        signUpBinding2.loadingView.setVisibility(8);
+                    }
+                } else {
+                    // Any event other than show, hide or error goes to UnmatchedBranch.fail and
+                    // returns null instead of peb.a.
+                    if (!(loadingEvent instanceof ErrorEvent)) {
+                        UnmatchedBranch.fail();
+                        return null;
+                    }
+                    // Showing a dialog through the child fragment manager can throw
+                    // IllegalStateException when the fragment state does not allow it, so the
+                    // failure is logged rather than propagated.
+                    try {
+                        BackendError backendError = ((ErrorEvent) loadingEvent).error;
+                        ErrorDialogFragment errorDialog = new ErrorDialogFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("key_message", backendError.message);
+                        bundle.putString("key_title", null);
+                        bundle.putString("key_button_close_text", null);
+                        errorDialog.setArguments(bundle);
+                        errorDialog.show(this.fragment.getChildFragmentManager(), "error_dialog_fragment_tag");
+                    } catch (IllegalStateException e) {
+                        SignUpWithEmailFragment signUpWithEmailFragment = this.fragment;
+                        signUpWithEmailFragment.getLogger().error(this.fragment.screenName, "Failed to show exception dialog cause " + e);
+                    }
+                }
+                return peb.a;
+            case 1:
+                // Branch 1: only true opens the already-have-account dialog; false does nothing.
+                if (((Boolean) it).booleanValue()) {
+                    try {
+                        String string = this.fragment.getString(R.string.you_already_have_account);
+                        String string2 = this.fragment.getString(R.string.cancel);
+                        String string3 = this.fragment.getString(R.string.auth_log_in_caps);
+                        ModernConfirmationDialog confirmationDialog = new ModernConfirmationDialog();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("title_key", string);
+                        bundle.putString("message_key", "");
+                        bundle.putString("cancel_button_text_key", string2);
+                        bundle.putString("confirm_button_text_key", string3);
+                        confirmationDialog.setArguments(bundle);
+                        // The stylable message is written into the same bundle after setArguments,
+                        // so it is cleared alongside the plain keys.
+                        Bundle arguments = confirmationDialog.getArguments();
+                        if (arguments != null) {
+                            arguments.putCharSequence("stylable_message_key", null);
+                        }
+                        confirmationDialog.show(this.fragment.getChildFragmentManager(), "ModernConfirmationDialog");
+                        // The "confirmation_result" handler is registered with the view lifecycle
+                        // owner and routed to MultiTypeCallback variant 6.
+                        this.fragment.getChildFragmentManager().g0("confirmation_result", this.fragment.getViewLifecycleOwner(), new MultiTypeCallback(this.fragment, 6));
+                    } catch (IllegalStateException e2) {
+                        SignUpWithEmailFragment signUpWithEmailFragment5 = this.fragment;
+                        signUpWithEmailFragment5.getLogger().error(this.fragment.screenName, "Failed to show exception dialog cause " + e2);
+                    }
+                }
+                return peb.a;
+            case 2:
+                SignUpLabels signUpLabels = (SignUpLabels) it;
+                SignUpBinding signUpBinding3 = this.fragment.binding;
+                if (signUpBinding3 != null) {
+                    TextView textView = signUpBinding3.titleView;
+                    // Branch 2: each label falls back to its string resource when the labels
+                    // object or that field is null. For example, a null buttonText shows
+                    // auth_sign_up_caps.
+                    String str = signUpLabels != null ? signUpLabels.title : null;
+                    if (str == null) {
+                        str = this.fragment.getString(R.string.sign_up_to_get_started);
+                    }
+                    textView.setText(str);
+                }
+                SignUpBinding signUpBinding4 = this.fragment.binding;
+                if (signUpBinding4 != null) {
+                    TextView textView2 = signUpBinding4.signUpButton;
+                    String str2 = signUpLabels != null ? signUpLabels.buttonText : null;
+                    if (str2 == null) {
+                        str2 = this.fragment.getString(R.string.auth_sign_up_caps);
+                    }
+                    textView2.setText(str2);
+                }
+                return peb.a;
+            default:
+                // Default branch: only true completes sign-up. Analytics are skipped when
+                // App.instance is null, but navigation still happens.
+                if (((Boolean) it).booleanValue()) {
+                    App app = App.instance;
+                    if (app != null) {
+                        app.getMixpanelManager().onSignUpCompleted();
+                    }
+                    i27 navController = g12.m(this.fragment);
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("is_need_show_welcome_pop_up", false);
+                    bundle.putString("onboarding_flow", "onboarding_flow_new");
+                    // The sign-up destination id is passed both directly and inside the options.
+                    // The bundle disables the welcome pop-up and selects the new onboarding flow.
+                    e12.K(navController, Integer.valueOf(R.id.SignUpWithEmailFragment), R.id.onboarding_graph, bundle,
+                            new l27(false, false, R.id.SignUpWithEmailFragment, true, false, -1, -1, -1, -1));
+                }
+                return peb.a;
+        }
+    }
+}

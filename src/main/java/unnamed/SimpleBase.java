@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Open subclass. Both constructors only forward to BaseConfig.
+ */
+public class SimpleBase extends BaseConfig {
+    public SimpleBase() {
+    }
+
+    public SimpleBase(WindowInsetsCompat windowInsetsCompat) {
+        super(windowInsetsCompat);
+    }
+}

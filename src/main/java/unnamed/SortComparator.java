@@ -1,0 +1,283 @@
+package unnamed;
+
+import air.com.musclemotion.data.local.entity.anatomy.SubJointActionPlaneEntity;
+import air.com.musclemotion.data.local.entity.anatomy.SubJointActionVideoEntity;
+import air.com.musclemotion.data.local.entity.anatomy.SubJointPlaneEntity;
+import air.com.musclemotion.data.local.entity.anatomy.SubMuscleActionVideoEntity;
+
+import android.view.View;
+
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One comparator for many element kinds. The type selects the branch and so the class both
+ * arguments are cast to; elements of another class throw ClassCastException.
+ */
+public final class SortComparator implements Comparator {
+    /**
+     * Fixed at construction, so one instance always compares one kind. Values 0 to 20 have their
+     * own branch; any other value, negative included, falls to the weight branch.
+     */
+    public final int type;
+
+    public SortComparator(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final int compare(Object left, Object right) {
+        int result;
+        switch (this.type) {
+            case 0: {
+                // Folders are compared by title alone.
+                CollectionFolderModel leftFolder = (CollectionFolderModel) left;
+                CollectionFolderModel rightFolder = (CollectionFolderModel) right;
+                result = CursorUtil.compareValues(leftFolder.title, rightFolder.title);
+                break;
+            }
+            case 1: {
+                // Cases 1 and 2 are identical and compare map entries by key. A key that is not an
+                // Integer throws ClassCastException.
+                Map.Entry leftEntry = (Map.Entry) left;
+                Map.Entry rightEntry = (Map.Entry) right;
+                result = CursorUtil.compareValues((Integer) leftEntry.getKey(), (Integer) rightEntry.getKey());
+                break;
+            }
+            case 2: {
+                Map.Entry leftEntry = (Map.Entry) left;
+                Map.Entry rightEntry = (Map.Entry) right;
+                result = CursorUtil.compareValues((Integer) leftEntry.getKey(), (Integer) rightEntry.getKey());
+                break;
+            }
+            case 3: {
+                // titles are compared trimmed and lower-cased; a missing title compares as null
+                SearchItem leftItem = (SearchItem) left;
+                String leftTitle = leftItem.title;
+                // Starts null, so a right item with no title keeps a null key.
+                String rightKey = null;
+                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                if (leftKey != null) {
+                    // Locale.ROOT keeps the key independent of the device language. Under a
+                    // Turkish locale, for example, "I" would lower-case to a dotless i and change
+                    // the order.
+                    Locale locale = Locale.ROOT;
+                    leftKey = leftKey.toLowerCase(locale);
+                } else {
+                    leftKey = null;
+                }
+                SearchItem rightItem = (SearchItem) right;
+                String rightTitle = rightItem.title;
+                if (rightTitle != null) {
+                    String trimmed = sca.D0(rightTitle).toString();
+                    if (trimmed != null) {
+                        Locale locale = Locale.ROOT;
+                        rightKey = trimmed.toLowerCase(locale);
+                    }
+                }
+                result = CursorUtil.compareValues(leftKey, rightKey);
+                break;
+            }
+            // Cases 3 to 9 build the same title key. Keep them in step when one of them changes.
+            case 4: {
+                SearchItem leftItem = (SearchItem) left;
+                String leftTitle = leftItem.title;
+                String rightKey = null;
+                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                if (leftKey != null) {
+                    Locale locale = Locale.ROOT;
+                    leftKey = leftKey.toLowerCase(locale);
+                } else {
+                    leftKey = null;
+                }
+                SearchItem rightItem = (SearchItem) right;
+                String rightTitle = rightItem.title;
+                if (rightTitle != null) {
+                    String trimmed = sca.D0(rightTitle).toString();
+                    if (trimmed != null) {
+                        Locale locale = Locale.ROOT;
+                        rightKey = trimmed.toLowerCase(locale);
+                    }
+                }
+                result = CursorUtil.compareValues(leftKey, rightKey);
+                break;
+            }
+            case 5: {
+                SearchItem leftItem = (SearchItem) left;
+                String leftTitle = leftItem.title;
+                String rightKey = null;
+                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                if (leftKey != null) {
+                    Locale locale = Locale.ROOT;
+                    leftKey = leftKey.toLowerCase(locale);
+                } else {
+                    leftKey = null;
+                }
+                SearchItem rightItem = (SearchItem) right;
+                String rightTitle = rightItem.title;
+                if (rightTitle != null) {
+                    String trimmed = sca.D0(rightTitle).toString();
+                    if (trimmed != null) {
+                        Locale locale = Locale.ROOT;
+                        rightKey = trimmed.toLowerCase(locale);
+                    }
+                }
+                result = CursorUtil.compareValues(leftKey, rightKey);
+                break;
+            }
+            case 6: {
+                SearchItem leftItem = (SearchItem) left;
+                String leftTitle = leftItem.title;
+                String rightKey = null;
+                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                if (leftKey != null) {
+                    Locale locale = Locale.ROOT;
+                    leftKey = leftKey.toLowerCase(locale);
+                } else {
+                    leftKey = null;
+                }
+                SearchItem rightItem = (SearchItem) right;
+                String rightTitle = rightItem.title;
+                if (rightTitle != null) {
+                    String trimmed = sca.D0(rightTitle).toString();
+                    if (trimmed != null) {
+                        Locale locale = Locale.ROOT;
+                        rightKey = trimmed.toLowerCase(locale);
+                    }
+                }
+                result = CursorUtil.compareValues(leftKey, rightKey);
+                break;
+            }
+            case 7: {
+                SearchItem leftItem = (SearchItem) left;
+                String leftTitle = leftItem.title;
+                String rightKey = null;
+                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                if (leftKey != null) {
+                    Locale locale = Locale.ROOT;
+                    leftKey = leftKey.toLowerCase(locale);
+                } else {
+                    leftKey = null;
+                }
+                SearchItem rightItem = (SearchItem) right;
+                String rightTitle = rightItem.title;
+                if (rightTitle != null) {
+                    String trimmed = sca.D0(rightTitle).toString();
+                    if (trimmed != null) {
+                        Locale locale = Locale.ROOT;
+                        rightKey = trimmed.toLowerCase(locale);
+                    }
+                }
+                result = CursorUtil.compareValues(leftKey, rightKey);
+                break;
+            }
+            case 8: {
+                SearchItem leftItem = (SearchItem) left;
+                String leftTitle = leftItem.title;
+                String rightKey = null;
+                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                if (leftKey != null) {
+                    Locale locale = Locale.ROOT;
+                    leftKey = leftKey.toLowerCase(locale);
+                } else {
+                    leftKey = null;
+                }
+                SearchItem rightItem = (SearchItem) right;
+                String rightTitle = rightItem.title;
+                if (rightTitle != null) {
+                    String trimmed = sca.D0(rightTitle).toString();
+                    if (trimmed != null) {
+                        Locale locale = Locale.ROOT;
+                        rightKey = trimmed.toLowerCase(locale);
+                    }
+                }
+                result = CursorUtil.compareValues(leftKey, rightKey);
+                break;
+            }
+            case 9: {
+                SearchItem leftItem = (SearchItem) left;
+                String leftTitle = leftItem.title;
+                String rightKey = null;
+                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                if (leftKey != null) {
+                    Locale locale = Locale.ROOT;
+                    leftKey = leftKey.toLowerCase(locale);
+                } else {
+                    leftKey = null;
+                }
+                SearchItem rightItem = (SearchItem) right;
+                String rightTitle = rightItem.title;
+                if (rightTitle != null) {
+                    String trimmed = sca.D0(rightTitle).toString();
+                    if (trimmed != null) {
+                        Locale locale = Locale.ROOT;
+                        rightKey = trimmed.toLowerCase(locale);
+                    }
+                }
+                result = CursorUtil.compareValues(leftKey, rightKey);
+                break;
+            }
+            case 10: {
+                // Cases 10 to 13 order anatomy entities by the value each returns from getOrder().
+                SubJointPlaneEntity leftEntity = (SubJointPlaneEntity) left;
+                SubJointPlaneEntity rightEntity = (SubJointPlaneEntity) right;
+                result = CursorUtil.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
+                break;
+            }
+            case 11: {
+                SubJointActionPlaneEntity leftEntity = (SubJointActionPlaneEntity) left;
+                SubJointActionPlaneEntity rightEntity = (SubJointActionPlaneEntity) right;
+                result = CursorUtil.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
+                break;
+            }
+            case 12: {
+                SubJointActionVideoEntity leftEntity = (SubJointActionVideoEntity) left;
+                SubJointActionVideoEntity rightEntity = (SubJointActionVideoEntity) right;
+                result = CursorUtil.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
+                break;
+            }
+            case 13: {
+                SubMuscleActionVideoEntity leftEntity = (SubMuscleActionVideoEntity) left;
+                SubMuscleActionVideoEntity rightEntity = (SubMuscleActionVideoEntity) right;
+                result = CursorUtil.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
+                break;
+            }
+            case 14:
+                // Cases 14 to 18 each compare a single field of their item class.
+                result = CursorUtil.compareValues(((OrderedItem) left).order, ((OrderedItem) right).order);
+                break;
+            case 15:
+                result = CursorUtil.compareValues(((IndexedItem) left).index, ((IndexedItem) right).index);
+                break;
+            case 16:
+                result = CursorUtil.compareValues(((KeyedItem) left).key, ((KeyedItem) right).key);
+                break;
+            case 17:
+                result = CursorUtil.compareValues(((LabeledItem) left).label, ((LabeledItem) right).label);
+                break;
+            case 18:
+                result = CursorUtil.compareValues(((SizedItem) left).size, ((SizedItem) right).size);
+                break;
+            case 19: {
+                // Returns directly instead of setting result. A view with top 40 sorts after one
+                // with top 10, since 40 - 10 is positive.
+                View leftView = (View) left;
+                View rightView = (View) right;
+                return leftView.getTop() - rightView.getTop();
+            }
+            case 20: {
+                PositionedItem leftItem = (PositionedItem) left;
+                PositionedItem rightItem = (PositionedItem) right;
+                // Positions 3 and 7 give -4, so the item at 3 sorts first.
+                result = leftItem.position - rightItem.position;
+                break;
+            }
+            default:
+                // Every type not listed above ends up here, so such elements must be WeightedItem.
+                result = CursorUtil.compareValues(((WeightedItem) left).weight, ((WeightedItem) right).weight);
+                break;
+        }
+        return result;
+    }
+}

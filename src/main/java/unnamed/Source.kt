@@ -1,0 +1,12 @@
+package unnamed
+
+import java.io.Closeable
+
+/**
+ * Closeable, so each source should be closed once reading ends.
+ */
+interface Source : Closeable {
+    fun read2(sink: Buffer2, byteCount: Long): Long
+
+    fun timeout(): Timeout
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * SOURCE retention: the compiler drops it, so class files and reflection never see it.
+ */
+@ExperimentalAnnotation()
+@Retention(AnnotationRetention.SOURCE)
+annotation class SourceOnlyAnnotation

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept in source only; absent from class files and invisible to reflection.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface SourceOnlyMarker18 {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source retention: discarded at compile time and invisible to reflection.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface SourceOnlyMarker8 {
+}

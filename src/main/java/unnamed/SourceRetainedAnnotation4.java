@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept only in source, so it is absent from class files and reflection.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface SourceRetainedAnnotation4
+{
+}

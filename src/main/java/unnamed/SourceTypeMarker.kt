@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Kept only in source, so it is discarded by the compiler and never visible through reflection.
+ */
+@KeepAnnotation
+@ExperimentalAnnotation
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.CLASS)
+annotation class SourceTypeMarker

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ProtoMarker.
+ */
+public interface SpecialMarker extends ProtoMarker {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+public final class SslPlatformFactory implements SslSocketAdapter {
+    @Override
+    public boolean isSupported(SSLSocket sslSocket) {
+        boolean supported = PlatformSocketAdapter.isSupported;
+        // For every socket, this returns false.
+        return false;
+    }
+
+    @Override
+    public TlsPlatform createSocketAdapter(SSLSocket sslSocket) {
+        return new PlatformSocketAdapter();
+    }
+}

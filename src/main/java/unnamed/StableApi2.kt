@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Kept in class files but not visible through reflection at runtime.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class StableApi2

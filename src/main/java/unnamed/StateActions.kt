@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Lifecycle hooks. isReady reports whether the implementer can be used; onStart and onStop are
+ * expected to be called in pairs.
+ */
+public interface StateActions {
+    public fun isReady(): Boolean
+
+    public fun onStart()
+
+    public fun onStop()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members. S is not used.
+ */
+public interface Stateful<S> {
+}

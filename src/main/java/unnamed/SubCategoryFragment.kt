@@ -1,0 +1,205 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
+
+@lm
+class SubCategoryFragment : BaseFragment() {
+
+    private var binding: ExercisesBinding? = null
+    private lateinit var adapter: MainListAdapter
+    private var job: y6a? = null
+
+    override val fragmentTag = "SubCategoryFragment"
+
+    private val viewModel by viewModels<SubCategorySharedViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_sub_category_tab, container, false)
+
+        // Every required view must be present; the first missing one is reported
+        var id = R.id.iv_placeholder
+        // Each lookup sets id first, so a failure reports the view being checked.
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_placeholder) != null) {
+            id = R.id.not_founded_layout_placeholder
+            val notFoundedLayoutPlaceholder =
+                ViewBindings.findChildViewById<LinearLayout>(view, R.id.not_founded_layout_placeholder)
+            if (notFoundedLayoutPlaceholder != null) {
+                id = R.id.progressBar
+                val progressBar = ViewBindings.findChildViewById<MMProgressBar>(view, R.id.progressBar)
+                if (progressBar != null) {
+                    id = R.id.swipeRefreshLayout
+                    val swipeRefreshLayout =
+                        ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.swipeRefreshLayout)
+                    if (swipeRefreshLayout != null) {
+                        id = R.id.tv_placeholder_description
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_placeholder_description) != null) {
+                            id = R.id.tv_placeholder_title
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_placeholder_title) != null) {
+                                id = R.id.videoItemRecycler
+                                val videoItemRecycler =
+                                    ViewBindings.findChildViewById<RecyclerView>(view, R.id.videoItemRecycler)
+                                if (videoItemRecycler != null) {
+                                    // Assumes the layout root is a LinearLayoutCompat; any other
+                                    // root throws ClassCastException.
+                                    val root = view as LinearLayoutCompat
+                                    binding = ExercisesBinding(
+                                        root,
+                                        notFoundedLayoutPlaceholder,
+                                        progressBar,
+                                        swipeRefreshLayout,
+                                        videoItemRecycler,
+                                        12
+                                    )
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        (binding?.videoItemRecycler as RecyclerView?)?.adapter = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Collection stops with the view lifecycle, and binding is null-checked in case the view
+        // is gone.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isLoading.collect { isLoading ->
+                (binding?.progressBar as MMProgressBar?)?.isVisible = isLoading
+            }
+        }
+
+        // The adapter must be assigned before the state collector below starts, because it is
+        // lateinit.
+        adapter = MainListAdapter(::listener, '\u0000')
+        (binding?.videoItemRecycler as RecyclerView?)?.let { ViewUtils.clearRecyclerState(it, null) }
+        (binding?.videoItemRecycler as RecyclerView?)?.adapter = adapter
+        (binding?.videoItemRecycler as RecyclerView?)?.addItemDecoration(
+            VideoItemDecoration(
+                resources.getDimensionPixelSize(R.dimen.video_item_vertical_padding),
+                resources.getDimensionPixelSize(R.dimen._11sdp),
+                resources.getDimensionPixelSize(R.dimen._7sdp),
+                1
+            )
+        )
+        (binding?.videoItemRecycler as RecyclerView?)?.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.subCategoriesState.state.collect { state ->
+                val items = state?.items.orEmpty()
+                adapter.submitList(items)
+
+                (binding?.notFoundedLayoutPlaceholder as LinearLayout?)?.isVisible = items.isEmpty()
+            }
+        }
+
+        (binding?.swipeRefreshLayout as SwipeRefreshLayout?)?.setOnRefreshListener {
+            // Each pull-to-refresh stores the newest job, replacing any earlier reference.
+            job = viewModel.transactionRunner(
+                category = getCategory(),
+                sectionId = arguments?.getString("section_id"),
+                topicName = viewModel.sectionName,
+                topicNameId = viewModel.sectionId
+            )
+        }
+    }
+
+    /**
+     * A single tap records both analytics events.
+     */
+    private fun listener(item: ContentItemDetail) {
+        trackSubCategoryView(item)
+        trackSubCategoryList(item)
+    }
+
+    private fun trackSubCategoryView(item: ContentItemDetail) {
+        val banner = FeatureFlags.postureInAllTopics
+        AnalyticsLogger.trackTheorySectionExerciseClickWithDefaults(
+            category = getCategory(),
+            exerciseId = item.contentId,
+            exerciseName = item.name,
+            tab = item.tab,
+            courseName = ChapterNameResolver.resolve(viewModel.sectionName),
+            sectionId = item.sectionId,
+            sectionName = item.sectionName,
+        )
+    }
+
+    private fun trackSubCategoryList(item: ContentItemDetail) {
+        // Nothing is tracked when the state or the sub_category_id argument is missing.
+        val subCategoryState = viewModel.subCategoriesState.state.value ?: return
+
+        val subCategoryId = arguments?.getString("sub_category_id") ?: return
+
+        val category = getCategory()
+
+        // "all" gets a fixed label. An id not found in the list gives a null name.
+        val subCategoryName = when (subCategoryId) {
+            "all" -> "All"
+            else -> subCategoryState.subCategories.firstOrNull { it.id == subCategoryId }?.name
+        }
+
+        val version = subCategoryState.version
+
+        AnalyticsLogger.trackVideoClick2(
+            exerciseTab = category,
+            exerciseId = item.id,
+            exerciseName = item.name,
+            tab = item.tab,
+            sectionId = item.sectionId,
+            sectionName = item.sectionName,
+            version = version,
+            source = "List",
+            subCategoryName = subCategoryName,
+            screenName = viewModel.sectionName
+        )
+    }
+
+    /**
+     * Two section names share EXERCISES, and unknown names fall back to THEORY.
+     */
+    private fun getCategory(): EntryPoint {
+        return when (viewModel.sectionName) {
+            "asanas" -> EntryPoint.ASANAS
+            "kinesiology" -> EntryPoint.KINESIOLOGY
+            "therapeutics",
+            "therapeutic_asanas" -> EntryPoint.EXERCISES
+
+            "postural_tests" -> EntryPoint.GENERAL_ASSESSMENT
+            "postural" -> EntryPoint.POSTURAL_DISORDER
+            "treatment_theory" -> EntryPoint.TREATMENT_THEORY
+            else -> EntryPoint.THEORY
+        }
+    }
+}

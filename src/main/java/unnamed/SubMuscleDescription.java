@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class SubMuscleDescription {
+    public final String structure;
+    public final String actions;
+    public final String structureRich;
+    public final String actionsRich;
+
+    public SubMuscleDescription(String structure, String actions, String structureRich, String actionsRich) {
+        // fga.m receives all four arguments before any field is set.
+        fga.m(structure, actions, structureRich, actionsRich);
+        this.structure = structure;
+        this.actions = actions;
+        this.structureRich = structureRich;
+        this.actionsRich = actionsRich;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // Equality covers all four strings, the same fields that hashCode combines.
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SubMuscleDescription)) {
+            return false;
+        }
+        SubMuscleDescription subMuscleDescription = (SubMuscleDescription) o;
+        if (!s45.K(this.structure, subMuscleDescription.structure)) {
+            return false;
+        }
+        if (!s45.K(this.actions, subMuscleDescription.actions)) {
+            return false;
+        }
+        if (!s45.K(this.structureRich, subMuscleDescription.structureRich)) {
+            return false;
+        }
+        if (!s45.K(this.actionsRich, subMuscleDescription.actionsRich)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // structure and actionsRich are dereferenced directly, so hashCode throws
+        // NullPointerException when either of them is null.
+        int f = rp3.f(rp3.f(this.structure.hashCode() * 31, 31, this.actions), 31, this.structureRich);
+        return this.actionsRich.hashCode() + f;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SubMuscleDescription(structure=");
+        sb.append(this.structure);
+        sb.append(", actions=");
+        sb.append(this.actions);
+        sb.append(", structureRich=");
+        return AnalyticsLogger.j(sb, this.structureRich, ", actionsRich=", this.actionsRich, ")");
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Holds the state of a suspended updatePreview call. The result and label fields carry its
+ * progress from one resumption to the next.
+ */
+public final class SuspendContinuation10 extends Continuation3 {
+
+	public Object result;
+	public int label;
+	public final BoneSyncUseCases owner;
+	public boolean wasSuspended;
+	public ServerTimestamps continuation;
+
+	public SuspendContinuation10(BoneSyncUseCases owner, Continuation3 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Sign bit marks the call as a resumption of the suspended function.
+		this.label = this.label | Integer.MIN_VALUE;
+		return this.owner.updatePreview(false, this);
+	}
+}

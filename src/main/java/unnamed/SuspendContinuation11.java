@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation11 extends Continuation3 {
+   public final BoneSyncUseCases useCases;
+   public Object result;
+   public int label;
+
+   public SuspendContinuation11(BoneSyncUseCases useCases, Continuation3 continuation) {
+      super(continuation);
+      this.useCases = useCases;
+   }
+
+   @Override
+   public final Object proceed(Object obj) {
+      this.result = obj;
+      // Setting the high bit marks this continuation as being resumed. updateMappingIfNeeded then
+      // continues from label instead of starting over.
+      this.label |= 0x80000000;
+      return this.useCases.updateMappingIfNeeded(this);
+   }
+}

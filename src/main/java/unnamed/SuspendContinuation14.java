@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation14 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final SuspendingTask owner;
+
+    public SuspendContinuation14(SuspendingTask owner, CoroutineContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the value and sets the sign bit of label before re-entering owner.run; the lower bits
+     * stay unchanged.
+     */
+    @Override
+    public final Object resumeStep(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

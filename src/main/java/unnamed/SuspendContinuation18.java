@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation that holds the resumed result and state flags while the owner's handleState runs.
+ */
+public final class SuspendContinuation18 extends Continuation3 {
+    public Object result;
+    public int state;
+
+    public final ExerciseCacheEmitter owner;
+
+    public SuspendContinuation18(ExerciseCacheEmitter owner, CoroutineContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the continuation as resumed
+        this.state |= 0x80000000;
+        // The result is stored before re-entering the owner with this continuation.
+        return this.owner.handleState(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Resumption frame for a suspended EmittingSource.process call. It holds the resumed value and the
+ * state bits.
+ */
+public final class SuspendContinuation22 extends Continuation3 {
+    public final EmittingSource owner;
+    public Object result;
+    public int labelBits;
+
+    public SuspendContinuation22(EmittingSource owner, CoroutineContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells process that it is being resumed with this frame.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

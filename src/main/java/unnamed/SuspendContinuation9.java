@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuation9 extends Continuation3 {
+
+    public Object result;
+
+    public int label;
+
+    public final MappingCollector function;
+
+    public SuspendContinuation9(MappingCollector function, CoroutineContinuation continuation) {
+        super(continuation);
+        this.function = function;
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        // The high bit marks this call to process as a resume of this continuation rather than a
+        // fresh call.
+        label |= Integer.MIN_VALUE;
+        return function.process(null, this);
+    }
+}

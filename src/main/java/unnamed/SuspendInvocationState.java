@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class SuspendInvocationState extends Continuation4 {
+	public Iterator entryIterator;
+	public Map pendingMap;
+	public Object pendingValue;
+	public Map resultMap;
+	public final MapCollector owner;
+	public int labelBits;
+	public CursorState cursor;
+	public Object result;
+
+	public SuspendInvocationState(MapCollector owner, Continuation4 completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object p(Object result) {
+		this.result = result;
+		this.labelBits |= Integer.MIN_VALUE;
+		return this.owner.process(this);
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Per-call state for a suspending SavedFoldersState.process. invokeSuspend stores the result and
+ * re-enters process with this state.
+ */
+public final class SuspendLambdaState extends Continuation3 {
+
+    public String label;
+    public Object resumeValue;
+    public int labelBits;
+
+    public final SavedFoldersState owner;
+
+    public SuspendLambdaState(SavedFoldersState owner, Continuation3 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resumeValue = result;
+        // Flags the state as resumed before re-entering the owner.
+        this.labelBits |= 0x80000000;
+        return this.owner.process(null, this);
+    }
+}

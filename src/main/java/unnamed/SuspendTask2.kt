@@ -1,0 +1,825 @@
+package unnamed
+
+import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails
+import android.net.NetworkRequest
+import android.net.Uri
+import android.os.Build
+import android.view.InputEvent
+import java.io.File
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.withLock
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspendable task whose body is chosen by [kind]; [invoke] runs it with the lambda argument
+ * (a coroutine scope, a flow collector, a producer scope or a database connection).
+ */
+class SuspendTask2(
+    private val target: Any?,
+    private val argument: Any?,
+    private val captured: Any?,
+    private val kind: Int
+) {
+    /**
+     * Leaves target null, so use it only with kinds whose bodies never read target.
+     */
+    constructor(argument: Any?, captured: Any?, kind: Int) : this(null, argument, captured, kind)
+
+    /**
+     * Leaves target and argument null, so use it only with kinds whose bodies read only captured
+     * and the invoke argument.
+     */
+    constructor(captured: Any?, kind: Int) : this(null, null, captured, kind)
+
+    /**
+     * Fixes kind 7 (trackDownload): target holds the view model, argument the id and captured the
+     * name.
+     */
+    constructor(itemId: String, itemName: String, viewModel: DownloadsViewModel) :
+        this(viewModel, itemId, itemName, 7)
+
+    /**
+     * Fixes kind 9 (handleMessage): target holds the message and captured the view model.
+     */
+    constructor(message: IncomingMessage, viewModel: FavoritesViewModel) : this(message, null, viewModel, 9)
+
+    /**
+     * Selects the body by kind; any kind above 27 runs sendCredentialsSuspend. Each body casts
+     * target, argument and captured to the types it expects, so the fields must match the kind.
+     */
+    suspend fun invoke(scope: Any?): Any? = when (kind) {
+        0 -> updateLanguage()
+        1 -> runWithLoading(scope)
+        2 -> signIn()
+        3 -> emitProduced(scope)
+        4 -> loadCustomExercise()
+        5 -> emitData(scope)
+        6 -> sendUpdate(scope)
+        7 -> trackDownload()
+        8 -> restoreDownload()
+        9 -> handleMessage()
+        10 -> restoreFavorite()
+        11 -> writePreference()
+        12 -> completeFuture(scope)
+        13 -> registerSource()
+        14 -> watchFile(scope)
+        15 -> signUp()
+        16 -> registerNetworkConstraint(scope)
+        17 -> showOneTimeOffer()
+        18 -> storeResult()
+        19 -> refreshSelectedEntries()
+        20 -> awaitOnMain(scope)
+        21 -> vacuumDatabase(scope)
+        22 -> collectCatching(scope)
+        23 -> updateEntryList()
+        24 -> reloadLanguageOptions()
+        25 -> syncLockedStates(scope)
+        26 -> fetchStatusSuspend()
+        27 -> fetchCredentialsSuspend()
+        else -> sendCredentialsSuspend()
+    }
+
+    private suspend fun updateLanguage(): Any? {
+        val language = argument as String
+        val viewModel = target as MainViewModel
+        val settings = viewModel.settings
+        // In guest mode the language is neither stored locally nor sent to the server.
+        if (!settings.isGuestMode()) {
+            viewModel.logger.log(viewModel.logTag, "updateLanguage() -> language: " + language)
+            settings.setLanguage(language)
+            // The server copy is updated only when signed in, together with the OS release and the
+            // app version taken from captured.
+            if (viewModel.isSignedIn()) {
+                viewModel.userRepository.updateUser(
+                    language = language,
+                    osVersion = Build.VERSION.RELEASE,
+                    appVersion = captured as String
+                )
+            }
+        }
+        return Unit
+    }
+
+    private suspend fun runWithLoading(scope: Any?): Any? {
+        val viewModel = argument as BaseViewModel
+        viewModel.setLoadingState(LoadingStarted)
+        (captured as suspend (CoroutineScope) -> Any?).invoke(scope as CoroutineScope)
+        // Runs only after the block returns normally; an exception or cancellation in the block
+        // skips LoadingFinished.
+        viewModel.setLoadingState(LoadingFinished)
+        return Unit
+    }
+
+    private suspend fun signIn(): Any? {
+        val email = argument as String
+        val viewModel = target as LoginViewModel
+        viewModel.isLoading.value = true
+        val result = viewModel.accountRepository.signIn(email, captured as String)
+        // Only a SignInRequestError is passed to handleFailure; other failures, and successes,
+        // fall through to observing the account.
+        if (result is OutcomeFailure) {
+            val error = result.error
+            if (error is SignInRequestError) {
+                viewModel.handleFailure(error.cause)
+            }
+        }
+        // Suspends until the account flow completes or this coroutine is cancelled.
+        viewModel.accountStore.observeAccount(email).collect(StateCollector(1, viewModel, email))
+        return Unit
+    }
+
+    private suspend fun emitProduced(scope: Any?): Any? {
+        val collector = argument as FlowCollector<Any?>
+        collector.emitAll((captured as j21).h(scope as CoroutineScope))
+        return Unit
+    }
+
+    private suspend fun loadCustomExercise(): Any? {
+        val viewModel = argument as CustomExerciseViewModel
+        val uiState = viewModel.uiState
+        val logTag = viewModel.logTag
+        val logger = viewModel.logger
+        val exerciseId = viewModel.exerciseId
+        viewModel.loadMuscleGroups()
+        if (exerciseId == null) {
+            // New exercise: only the muscle groups are filled in, with nothing selected
+            uiState.update { state ->
+                CustomExerciseUiState(
+                    state.name,
+                    state.description,
+                    state.category,
+                    state.metrics,
+                    viewModel.muscleGroups.value.map { group ->
+                        MuscleGroupSelection(group.id, group.name, null, emptyList())
+                    },
+                    state.media,
+                    state.mediaUrl,
+                    state.mediaType,
+                    state.notes
+                )
+            }
+            return Unit
+        }
+        val details = viewModel.exerciseRepository.fetchExercise(exerciseId)
+        // A failed fetch is reported, but the stored exercise is still read, so a copy already in
+        // the store can still fill the form.
+        if (details is OutcomeFailure) {
+            viewModel.handleFailure(details.error)
+        }
+        // Suspends until the store emits once and takes only that value.
+        val result = viewModel.exerciseStore.observeExercise(exerciseId).first()
+        val categories = captured as List<ExerciseCategory>
+        when (result) {
+            is OutcomeSuccess -> {
+                val exercise = result.data
+                logger.log(logTag, "Get Full Custom Exercise | Args id: " + exerciseId + " | Success")
+                val catalog = viewModel.muscleCatalog.items.value
+                val media = exercise.media
+                val firstMedia = media.firstOrNull()
+                val name = exercise.name
+                // The description comes from the first media entry, or "" when there is none.
+                val description = media.firstOrNull()?.description ?: ""
+                val category = categories.firstOrNull { it.info.id == exercise.categoryId }
+                // Any metric type other than "reps", "weight" or "time" becomes DISTANCE.
+                val metrics = exercise.metrics.map { metric ->
+                    val type = when (metric.type) {
+                        "reps" -> MetricType.REPS
+                        "weight" -> MetricType.LOAD
+                        "time" -> MetricType.TIME
+                        else -> MetricType.DISTANCE
+                    }
+                    ExerciseMetric(type, metric.value)
+                }
+                // For each top-level group, collects its descendants breadth-first, without the
+                // group itself. Example: A has children B and C, and B has child D, which gives
+                // [B, C, D]. The loop ends only if the tree has no cycles.
+                val selections = catalog.map { group ->
+                    // All descendants of the group, level by level
+                    val descendants = ArrayList<MuscleGroup>()
+                    var level = group.children
+                    while (level.isNotEmpty()) {
+                        descendants.addAll(level)
+                        val next = ArrayList<MuscleGroup>()
+                        for (child in level) {
+                            next.addAll(child.children)
+                        }
+                        level = next
+                    }
+                    val selected = descendants.filter { exercise.muscleIds.contains(it.id) }
+                    val selectedIds = selected.map { it.id }
+                    // Takes the first primary id that is also among the selected muscles of this
+                    // group, or null when none is.
+                    val primaryId = exercise.primaryMuscleIds.firstOrNull { selectedIds.contains(it) }
+                    MuscleGroupSelection(group.id, group.name, primaryId, selected)
+                }
+                val mediaUrl = firstMedia?.url
+                val source = firstMedia?.source
+                // Only "social" and "video" map to a type; any other source, or no media, leaves
+                // the type null.
+                val mediaType = if (source != null) {
+                    when (source) {
+                        "social" -> MediaType.SOCIAL
+                        "video" -> MediaType.VIDEO
+                        else -> null
+                    }
+                } else {
+                    null
+                }
+                // Replaces the whole state; the media list is reset to empty, and the URL and type
+                // describe only the first media entry.
+                uiState.value = CustomExerciseUiState(
+                    name,
+                    description,
+                    category,
+                    metrics,
+                    selections,
+                    emptyList(),
+                    mediaUrl,
+                    mediaType,
+                    exercise.notes
+                )
+            }
+            is OutcomeFailure -> {
+                logger.log(
+                    logTag,
+                    "Get Full Custom Exercise | Args id: " + exerciseId + " | Failed | Cause: " + result.error
+                )
+            }
+        }
+        return Unit
+    }
+
+    private suspend fun emitData(scope: Any?): Any? {
+        val dataStore = captured as b52
+        val collector = scope as FlowCollector<Any?>
+        val startState = withContext(
+            dataStore.c.coroutineContext,
+            n42(dataStore, null, 2) as suspend CoroutineScope.() -> s7a
+        )
+        // The start state is read in the store's own context. Only f32 emits a value, um8 rethrows
+        // its cause, and xr3 ends the flow with no emission.
+        when (startState) {
+            is f32 -> collector.emit(startState.b)
+            is eeb -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+            is um8 -> throw startState.b
+            is xr3 -> return Unit
+            is n77 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+        }
+        val cachedStates = dataStore.h.a
+        val started = kw3(1, n42(dataStore, null, 0), cachedStates)
+        val untilFinal = kw3(5, started, o42(2, null, 0))
+        val afterStart = kw3(4, untilFinal, e2(startState, null, 3))
+        val values = jq1(afterStart, 1)
+        val data = kw3(0, values, p42(dataStore, null))
+        collector.emitAll(data)
+        return Unit
+    }
+
+    private suspend fun sendUpdate(scope: Any?): Any? {
+        val dataStore = argument as b52
+        val ack = CompletableDeferred<Any?>()
+        var lastState = dataStore.h.b()
+        if (lastState is f32) {
+            lastState = n77(lastState.a)
+        }
+        // The message carries ack, so this call suspends until the consumer completes ack and then
+        // returns its value.
+        val message = qm6(captured, ack, lastState, (scope as CoroutineScope).coroutineContext)
+        val actor = dataStore.l
+        val sendResult = actor.c.j(message)
+        if (sendResult is q21) {
+            // A closed channel rethrows its close cause, or ClosedSendChannelException when it was
+            // closed without one.
+            throw sendResult.a ?: ClosedSendChannelException("Channel was closed normally")
+        }
+        if (sendResult is r21) {
+            error("Check failed.")
+        }
+        // The first pending message starts the consumer
+        if ((actor.d.T as AtomicInteger).getAndIncrement() == 0) {
+            actor.a.launch(block = yj9(actor, null, 6) as suspend CoroutineScope.() -> Unit)
+        }
+        return ack.await()
+    }
+
+    private suspend fun trackDownload(): Any? {
+        val itemName = captured as String
+        val itemId = argument as String
+        // With an empty id or name nothing is tracked.
+        if (itemId.length > 0 && itemName.length > 0) {
+            (target as DownloadsViewModel).downloadTracker.track(itemId, itemName, "type_downloads")
+        }
+        return Unit
+    }
+
+    private suspend fun restoreDownload(): Any? {
+        val viewModel = captured as DownloadsViewModel
+        val loadingState = viewModel.loadingState
+        val groups = viewModel.groups
+        // Undo of a removal: re-inserts removedItem into its group at removedIndex. Example: items
+        // [a, b] with removedIndex 5 gives [a, b, x].
+        loadingState.emit(LoadingStarted)
+        val restoredGroup = groups.first().firstOrNull { it.id == viewModel.removedGroupId }
+        val items = if (restoredGroup != null) ArrayList(restoredGroup.items) else null
+        val removedItem = viewModel.removedItem
+        if (removedItem != null && items != null) {
+            if (viewModel.removedIndex < items.size) {
+                items.add(viewModel.removedIndex, removedItem)
+            } else {
+                items.add(removedItem)
+            }
+        }
+        // The groups are read a second time, and only the group whose id matches removedGroupId is
+        // replaced. If no group matched, the list is re-emitted unchanged.
+        val updated = groups.first().map { group ->
+            if (group.id == viewModel.removedGroupId && restoredGroup != null) {
+                restoredGroup.copy(items = items?.toList() ?: restoredGroup.items)
+            } else {
+                group
+            }
+        }
+        groups.emit(updated)
+        loadingState.emit(LoadingFinished)
+        // The undo state is cleared, so a second call inserts nothing.
+        viewModel.removedItem = null
+        viewModel.removedGroupId = ""
+        viewModel.removedIndex = 0
+        return Unit
+    }
+
+    private suspend fun handleMessage(): Any? {
+        val viewModel = captured as FavoritesViewModel
+        val message = target as IncomingMessage
+        val payload = message.payload
+        // The payload bytes are decoded as UTF-8.
+        val text = String(payload.data, Charsets.UTF_8)
+        // With empty text, the source is used as the key, and task 3 is launched only when storage
+        // already holds that key.
+        if (text.length <= 0) {
+            val storage = viewModel.storage()
+            if (storage.isStored(payload.source.toString())) {
+                val key = payload.source.toString()
+                viewModel.launchTask(MessageTask(viewModel, key, null, 3))
+            }
+            return Unit
+        }
+        // Task 2 is launched only when store(text) returns true.
+        if (viewModel.storage().store(text)) {
+            viewModel.launchTask(MessageTask(viewModel, text, null, 2))
+        }
+        return Unit
+    }
+
+    private suspend fun restoreFavorite(): Any? {
+        val viewModel = captured as FavoritesViewModel
+        val loadingState = viewModel.loadingState
+        val groups = viewModel.groups
+        // Same undo logic as restoreDownload, applied to the favorites groups.
+        loadingState.emit(LoadingStarted)
+        val restoredGroup = groups.first().firstOrNull { it.id == viewModel.removedGroupId }
+        val items = if (restoredGroup != null) ArrayList(restoredGroup.items) else null
+        val removedItem = viewModel.removedItem
+        if (removedItem != null && items != null) {
+            if (viewModel.removedIndex < items.size) {
+                items.add(viewModel.removedIndex, removedItem)
+            } else {
+                items.add(removedItem)
+            }
+        }
+        val updated = groups.first().map { group ->
+            if (group.id == viewModel.removedGroupId && restoredGroup != null) {
+                restoredGroup.copy(items = items?.toList() ?: restoredGroup.items)
+            } else {
+                group
+            }
+        }
+        groups.emit(updated)
+        loadingState.emit(LoadingFinished)
+        viewModel.removedItem = null
+        viewModel.removedGroupId = ""
+        viewModel.removedIndex = 0
+        return Unit
+    }
+
+    private suspend fun writePreference(): Any? {
+        val dataStore = (target as PreferenceStorage).dataStore
+        val update = PreferenceUpdate(argument as d48, captured as Long?, null)
+        return dataStore.a(r38(update, null, 1))
+    }
+
+    private suspend fun completeFuture(scope: Any?): Any? {
+        val completer = captured as lx0
+        val coroutineScope = scope as CoroutineScope
+        try {
+            // The block's result is handed to completer.a.
+            completer.a((argument as suspend (CoroutineScope) -> Any?).invoke(coroutineScope))
+        } catch (e: CancellationException) {
+            completer.d = true
+            val future = completer.b
+            // The completer's references are cleared only when cancel(true) on the future returns
+            // true.
+            if (future != null && future.T.cancel(true)) {
+                completer.a = null
+                completer.b = null
+                completer.c = null
+            }
+        } catch (e: Throwable) {
+            // Any other failure goes to completer.b.
+            completer.b(e)
+        }
+        return Unit
+    }
+
+    private suspend fun registerSource(): Any? {
+        (target as yg6).a.b(argument as Uri, captured as InputEvent?)
+        return Unit
+    }
+
+    private suspend fun watchFile(scope: Any?): Any? {
+        val producer = scope as ProducerScope<Any?>
+        val file = captured as File
+        val listener = sh(23, file, producer)
+        // The file must have a parent directory, or the !! throws. The canonical path lets
+        // different spellings of one directory share one observer.
+        val path = file.parentFile!!.canonicalFile.path
+        // One observer per directory, shared by all listeners
+        synchronized(qu6.b) {
+            val observer = qu6.c.getOrPut(path) { qu6(path) } as qu6
+            observer.a.add(listener)
+            // Watching starts only when the first listener joins that directory's observer.
+            if (observer.a.size == 1) {
+                observer.startWatching()
+            }
+        }
+        val registration = xd4(1, path, listener)
+        // Emits once right after registration, so collectors get a first signal before any file
+        // change.
+        producer.send(Unit)
+        // Keeps the producer open until its channel is closed or cancelled, then runs the
+        // unregistration.
+        producer.awaitClose(cc(registration, 18) as () -> Unit)
+        return Unit
+    }
+
+    private suspend fun signUp(): Any? {
+        val viewModel = target as SignUpViewModel
+        viewModel.accountRepository.signUp(argument as String, captured as String, true)
+        // The pending sign-up is cleared whatever signUp returned.
+        viewModel.pendingSignUp.value = null
+        return Unit
+    }
+
+    private suspend fun registerNetworkConstraint(scope: Any?): Any? {
+        val producer = scope as ProducerScope<Any?>
+        val constraints = argument as pq1
+        val tracker = captured as r57
+        // A request supplied by the constraints is used as is; otherwise one is built from the
+        // network type.
+        var request: NetworkRequest? = constraints.a()
+        if (request == null) {
+            val networkType = constraints.a
+            if (networkType == f67.NOT_REQUIRED) {
+                request = null
+            } else {
+                var builder = NetworkRequest.Builder()
+                    .addCapability(12)
+                    .addCapability(16)
+                    .removeCapability(15)
+                    .removeCapability(13)
+                // On API 30 and later, TEMPORARILY_UNMETERED adds one extra capability. Below 30
+                // it goes through the ordinal switch instead.
+                if (Build.VERSION.SDK_INT >= 30 && networkType == f67.TEMPORARILY_UNMETERED) {
+                    request = builder.addCapability(25).build()
+                } else {
+                    // Ordinals 2, 3 and 4 each add one requirement; any other ordinal keeps the
+                    // base request.
+                    when (networkType.ordinal) {
+                        2 -> builder = builder.addCapability(11)
+                        3 -> builder = builder.addCapability(18)
+                        4 -> builder = builder.addTransportType(0)
+                    }
+                    request = builder.build()
+                }
+            }
+        }
+        if (request == null) {
+            // With no request (NOT_REQUIRED) the flow closes at once without emitting.
+            producer.channel.close()
+            return Unit
+        }
+        val job = producer.launch(block = gt3(tracker, producer, null, 17) as suspend CoroutineScope.() -> Unit)
+        val onState = sh(26, job, producer)
+        val unregister: t54
+        if (Build.VERSION.SDK_INT >= 30) {
+            val sharedCallback = mv9.a
+            val connectivityManager = tracker.a
+            synchronized(mv9.b) {
+                val requests = mv9.c
+                // On API 30 and later, one shared default-network callback serves every request.
+                // It is registered only when the map goes from empty to one entry.
+                val wasEmpty = requests.isEmpty()
+                requests.put(onState, request)
+                if (wasEmpty) {
+                    m66.e().a(x7c.a, "NetworkRequestConstraintController register shared callback")
+                    connectivityManager.registerDefaultNetworkCallback(sharedCallback)
+                } else if (mv9.e && mv9.f != null) {
+                    m66.e().a(x7c.a, "NetworkRequestConstraintController send initial capabilities")
+                    // A later request is given a result right away rather than waiting for the
+                    // next callback.
+                    onState.invoke(if (mv9.a(request, mv9.d)) rq1.a else sq1(7))
+                }
+            }
+            unregister = si(22, onState, connectivityManager)
+        } else {
+            val connectivityManager = tracker.a
+            val callback = ix4(onState)
+            val registered = dt8()
+            try {
+                m66.e().a(x7c.a, "NetworkRequestConstraintController register callback")
+                connectivityManager.registerNetworkCallback(request, callback)
+                // Set only after registration returned normally; the unregister step receives this
+                // flag.
+                registered.v = true
+            } catch (e: RuntimeException) {
+                // Only an exception whose class name is checked against TooManyRequestsException
+                // is tolerated. It is logged and reported through onState, and registered stays
+                // false. Any other RuntimeException is rethrown.
+                if (!zca.N(e.javaClass.name, "TooManyRequestsException", false)) {
+                    throw e
+                }
+                m66.e().b(x7c.a, "NetworkRequestConstraintController couldn't register callback", e)
+                onState.invoke(sq1(7))
+            }
+            unregister = zn1(registered, connectivityManager, callback, 1)
+        }
+        producer.awaitClose(ce4(1, unregister) as () -> Unit)
+        return Unit
+    }
+
+    private suspend fun showOneTimeOffer(): Any? {
+        val offer = captured as OneTimeOffer
+        val viewModel = argument as OneTimeOfferViewModel
+        val details = target as SubscriptionProductDetails
+        // Without an offer price phase the offer is dismissed and no pages are built.
+        if (details.offerPricePhase == null) {
+            viewModel.dismiss()
+        } else {
+            val tabs = offer.tabs
+            val intro = tabs.intro
+            val introSize = ImageSize(
+                air.com.musclemotion.posture.R.dimen._128sdp,
+                air.com.musclemotion.posture.R.dimen._169sdp
+            )
+            // The intro page is always first. Overview, 3D model, exercises, common mistakes and
+            // progress follow in that order, each only when present.
+            val pages = arrayListOf<OfferPage>(
+                ImageOfferPage(
+                    null,
+                    air.com.musclemotion.posture.R.drawable.ic_one_time_offer_tab_1,
+                    true,
+                    intro,
+                    introSize
+                )
+            )
+            val overview = tabs.overview
+            if (overview != null) {
+                // The overview image is taller on large screens.
+                val height = if (DeviceScreen.isLarge) {
+                    air.com.musclemotion.posture.R.dimen._253sdp
+                } else {
+                    air.com.musclemotion.posture.R.dimen._190sdp
+                }
+                val size = ImageSize(air.com.musclemotion.posture.R.dimen._263sdp, height)
+                pages.add(ImageOfferPage(null, 2131231313, false, overview, size))
+            }
+            val model3d = tabs.model3d
+            if (model3d != null) {
+                pages.add(AnimationOfferPage(air.com.musclemotion.posture.R.raw.one_time_offer_3d_model, model3d))
+            }
+            val exercises = tabs.exercises
+            if (exercises != null) {
+                val size = ImageSize(
+                    air.com.musclemotion.posture.R.dimen._251sdp,
+                    air.com.musclemotion.posture.R.dimen._123sdp
+                )
+                pages.add(ImageOfferPage(2131231315, 2131231314, false, exercises, size))
+            }
+            val commonMistakes = tabs.commonMistakes
+            if (commonMistakes != null) {
+                pages.add(
+                    AnimationOfferPage(
+                        air.com.musclemotion.posture.R.raw.one_time_offer_common_mistakes,
+                        commonMistakes
+                    )
+                )
+            }
+            val progress = tabs.progress
+            if (progress != null) {
+                val size = ImageSize(
+                    air.com.musclemotion.posture.R.dimen._251sdp,
+                    air.com.musclemotion.posture.R.dimen._97sdp
+                )
+                pages.add(ImageOfferPage(2131231317, 2131231316, false, progress, size))
+            }
+            // The pages are assigned before the new state is published.
+            viewModel.pages = pages
+            viewModel.uiState.value = OfferUiState(offer, details)
+        }
+        return Unit
+    }
+
+    private suspend fun storeResult(): Any? {
+        val ref = argument as it8
+        ref.v = (captured as b08).a()
+        return Unit
+    }
+
+    private suspend fun refreshSelectedEntries(): Any? {
+        val viewModel = captured as ProfileViewModel
+        val contentRepository = viewModel.contentRepository
+        val settings = viewModel.settings
+        val before = settings.getProfile()
+        val result = viewModel.profileRepository.fetchProfile()
+        if (result is OutcomeFailure) {
+            viewModel.showError(result.error)
+        }
+        // The profile is read again even when the fetch failed.
+        val after = settings.getProfile()
+        // Content depends on the profile language, so reload it when that changed
+        if (!(before.languageCode == after.languageCode || settings.isGuestMode())) {
+            contentRepository.clear()
+            contentRepository.sync()
+            viewModel.events.emit(ProfileChanged)
+        }
+        viewModel.profile.value = settings.getProfile()
+        return Unit
+    }
+
+    private suspend fun awaitOnMain(scope: Any?): Any? {
+        val host = argument as et4
+        val deferred = (scope as CoroutineScope).async(
+            bb6.a.W,
+            block = no8(captured as qo8, host, null, 1) as suspend CoroutineScope.() -> Any?
+        )
+        k.c((host.c as jzb).v()).a(deferred)
+        return deferred.await()
+    }
+
+    private suspend fun vacuumDatabase(scope: Any?): Any? {
+        val database = argument as w79
+        val connection = scope as d3b
+        if (!connection.a()) {
+            database.j().a()
+        }
+        connection.d(c3b.IMMEDIATE, c55(captured as Array<String>, null, 1))
+        if (connection.a()) {
+            return Unit
+        }
+        // SQLite rejects VACUUM inside a transaction. The FULL checkpoint first copies
+        // write-ahead-log pages into the main database file.
+        e12.m(connection, "PRAGMA wal_checkpoint(FULL)")
+        e12.m(connection, "VACUUM")
+        val tracker = database.j()
+        tracker.b.g(tracker.e, tracker.f)
+        return Unit
+    }
+
+    private suspend fun collectCatching(scope: Any?): Any? {
+        val deferred = argument as CompletableDeferred<Any?>
+        val coroutineScope = scope as CoroutineScope
+        val block = captured as suspend (CoroutineScope) -> Any?
+        val result = runCatching { block(coroutineScope) }
+        val failure = result.exceptionOrNull()
+        if (failure == null) {
+            deferred.complete(result.getOrNull())
+        } else {
+            deferred.completeExceptionally(failure)
+        }
+        return Unit
+    }
+
+    private suspend fun updateEntryList(): Any? {
+        val viewModel = captured as PlaylistsViewModel
+        val loadingState = viewModel.loadingState
+        val groups = viewModel.groups
+        loadingState.emit(LoadingStarted)
+        val restoredGroup = groups.first().firstOrNull { it.id == viewModel.removedGroupId }
+        val items = if (restoredGroup != null) ArrayList(restoredGroup.items) else null
+        val removedItem = viewModel.removedItem
+        if (removedItem != null && items != null) {
+            if (viewModel.removedIndex < items.size) {
+                items.add(viewModel.removedIndex, removedItem)
+            } else {
+                items.add(removedItem)
+            }
+        }
+        val updated = groups.first().map { group ->
+            if (group.id == viewModel.removedGroupId && restoredGroup != null) {
+                restoredGroup.copy(items = items?.toList() ?: restoredGroup.items)
+            } else {
+                group
+            }
+        }
+        groups.emit(updated)
+        loadingState.emit(LoadingFinished)
+        viewModel.removedItem = null
+        viewModel.removedGroupId = ""
+        viewModel.removedIndex = 0
+        return Unit
+    }
+
+    private suspend fun reloadLanguageOptions(): Any? {
+        val language = argument as String
+        val viewModel = captured as LanguageViewModel
+        val options = viewModel.languageOptions
+        // An empty language skips the server update, but the options are still reloaded.
+        if (language.length > 0) {
+            // With no options yet, any non-empty language is sent.
+            val current = options.value.firstOrNull()?.code ?: ""
+            if (current != language) {
+                val result = viewModel.profileRepository.updateLanguage(language)
+                if (result is OutcomeFailure) {
+                    viewModel.showError(result.error)
+                }
+            }
+        }
+        // The options are rebuilt on every call, with each code used for both fields.
+        options.value = viewModel.languageProvider.availableLanguages().map { LanguageOption(it, it) }
+        return Unit
+    }
+
+    private suspend fun syncLockedStates(scope: Any?): Any? {
+        val connection = scope as d3b
+        if (connection.a()) {
+            return Unit
+        }
+        val tracker = captured as b6b
+        val observedTables = tracker.h as de7
+        observedTables.e.withLock {
+            // The flag stays true for the whole sync and is reset in the finally block, even when
+            // the transaction throws.
+            observedTables.f = true
+            // Trigger changes for tables whose observed state flipped, or null when nothing changed
+            val actions: Array<ce7>? = observedTables.a.withLock {
+                // Example: b = [2, 0, 1] and c = [true, true, false] give [NO_OP, REMOVE, ADD],
+                // and c becomes [true, false, true].
+                if (observedTables.d) {
+                    observedTables.d = false
+                    val count = observedTables.b.size
+                    val result = Array(count) { ce7.NO_OP }
+                    var changed = false
+                    for (index in 0 until count) {
+                        val observed = observedTables.b[index] > 0L
+                        val states = observedTables.c
+                        if (observed != states[index]) {
+                            states[index] = observed
+                            result[index] = if (observed) ce7.ADD else ce7.REMOVE
+                            changed = true
+                        } else {
+                            result[index] = ce7.NO_OP
+                        }
+                    }
+                    // If no entry flipped, the result is null and no transaction is opened.
+                    if (changed) result else null
+                } else {
+                    null
+                }
+            }
+            try {
+                if (actions != null && actions.isNotEmpty()) {
+                    connection.d(c3b.IMMEDIATE, a6b(actions, tracker, connection, null))
+                }
+            } finally {
+                observedTables.f = false
+            }
+        }
+        return Unit
+    }
+
+    private suspend fun fetchStatusSuspend(): Any? {
+        (target as AccountRepository).api.fetchStatus(argument as String, captured as String)
+        return Unit
+    }
+
+    private suspend fun fetchCredentialsSuspend(): Any? {
+        (target as AccountRepository).api.fetchCredentials(argument as String, captured as String)
+        return Unit
+    }
+
+    private suspend fun sendCredentialsSuspend(): Any? {
+        (target as AccountRepository).api.sendCredentials(argument as String, captured as String)
+        return Unit
+    }
+}

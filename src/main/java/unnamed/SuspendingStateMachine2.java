@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation state that holds the suspended locals of updateBoneLocally.
+ */
+public final class SuspendingStateMachine2 extends Continuation3 {
+    public String L$0;
+    public int I$0;
+    public int I$1;
+    public Object result;
+    public int label;
+    public final BoneSyncUseCases this$0;
+
+    public SuspendingStateMachine2(BoneSyncUseCases bonesyncusecases1, Continuation3 continuation) {
+        super(continuation);
+        this.this$0 = bonesyncusecases1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit of label marks a resumption, so updateBoneLocally continues from
+        // the saved state instead of starting over.
+        this.label = this.label | 0x80000000;
+        return this.this$0.updateBoneLocally(null, null, this);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+/**
+ * Kind 0 dismisses the sheet on any value. Other kinds bind a promotion item to the sheet's views.
+ */
+public final class TabSetupCallback
+    implements Processor
+{
+
+    public final int kind;
+    public final StrengthPromotionSheet owner;
+
+    public TabSetupCallback(StrengthPromotionSheet trainingsbottomsheet, int i)
+    {
+        kind = i;
+        owner = trainingsbottomsheet;
+    }
+
+    @Override
+    public final Object process(Object obj, CoroutineContinuation coroutinecontinuation)
+    {
+        int i = kind;
+        Unit unit = Unit.INSTANCE;
+        switch (i)
+        {
+        default:
+            obj = (StrengthPromotionDataItemDomain)obj;
+            // Null items are ignored.
+            if (obj != null)
+            {
+                TintResources trainingsbottomsheetbinding = owner.binding;
+                // The adapter, tab mediator and page callback are set up only while the pager has
+                // no adapter. Later items only update the button text.
+                if ((trainingsbottomsheetbinding != null ? ((ViewPager2)trainingsbottomsheetbinding.viewPager).getAdapter() : null) == null)
+                {
+                    // Binding is read again before each step, and a step is skipped when binding
+                    // is null.
+                    TintResources adapterBinding = owner.binding;
+                    if (adapterBinding != null)
+                    {
+                        ((ViewPager2)adapterBinding.viewPager).setAdapter(new PromotionPagerAdapter(owner));
+                    }
+                    TintResources tabsBinding = owner.binding;
+                    if (tabsBinding != null)
+                    {
+                        (new TabLayoutMediator((TabLayout)tabsBinding.tabLayout, (ViewPager2)tabsBinding.viewPager, new TabConfigStrategy(10))).a();
+                    }
+                    TintResources callbackBinding = owner.binding;
+                    if (callbackBinding != null)
+                    {
+                        ((ViewPager2)callbackBinding.viewPager).b(owner.pageChangeCallback);
+                    }
+                }
+                TintResources buttonBinding = owner.binding;
+                if (buttonBinding != null)
+                {
+                    ((CustomRippleMaterialButton)buttonBinding.actionButton).setText(((StrengthPromotionDataItemDomain) (obj)).buttonText);
+                }
+            }
+            break;
+
+        case 0:
+            obj = (Unit)obj;
+            owner.dismiss();
+            break;
+        }
+        // Both branches return Unit.
+        return unit;
+    }
+}

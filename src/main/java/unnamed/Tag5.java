@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty package-private interface with no members.
+ */
+interface Tag5 {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private empty interface; implementing it adds no methods.
+ */
+interface TagInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private marker interface that declares no members.
+ */
+interface TagInterfaceB {
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Retained at runtime and allowed only on classes, so it can be read by reflection.
+ */
+@AnnotationMarker
+@RuntimeMarker
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS)
+@TypeMarker
+annotation class Tagged6

@@ -1,0 +1,491 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
+import air.com.musclemotion.ui.theory.video.model.VideoData
+
+import android.content.Intent
+import android.graphics.Point
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Process
+import android.os.StrictMode
+import android.text.TextUtils
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.credentials.exceptions.GetCredentialUnknownException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+
+import com.folioreader.ui.fragment.FolioPageFragment
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.mixpanel.android.util.RemoteService
+
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.Date
+import java.util.Objects
+import java.util.concurrent.Callable
+
+import org.json.JSONException
+
+/**
+ * Runnable that dispatches to one of many small actions, selected by [type],
+ * on the two captured values [target] and [argument].
+ */
+class TaggedDispatchRunnable : Runnable {
+    /**
+     * Selects the branch in run(): 0 to 28 each have their own branch, and any other value falls
+     * through to else. Each branch casts target and argument to its own types, so a mismatched
+     * pair fails with ClassCastException only when run() executes.
+     */
+    @JvmField
+    val type: Int
+
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    val argument: Any?
+
+    constructor(helper: TransitionBoundsHelper?, view: View?, rect: Rect?) {
+        // Fixes type 14. The helper parameter is not stored, so only view and rect are captured.
+        this.type = 14
+        this.target = view
+        this.argument = rect
+    }
+
+    override fun run() {
+        // Used only by branches 24 and 26. In 24 it yields true whenever a sale trigger exists. In
+        // 26 it ends up saying whether a discontinuity is reported to C2.
+        var flag = true
+        when (type) {
+            0 -> {
+                CrashlyticsCore.c(target as CrashlyticsCore, argument as Throwable)
+            }
+            1 -> {
+                CrashlyticsCore.d(target as CrashlyticsCore, argument as String)
+            }
+            2 -> {
+                val controller = target as SignInRequestController
+                val result = argument as CredentialResult
+                controller.callback().onResult(result)
+            }
+            3 -> {
+                val controller = target as SignInRequestController
+                val holder = argument as SerializableValueHolder
+                controller.callback().onError(holder.value)
+            }
+            4 -> {
+                val controller = target as SignInRequestController
+                val exception = argument as GetCredentialUnknownException
+                controller.callback().onError(exception)
+            }
+            5 -> {
+                (target as Callback).onError(argument)
+            }
+            6 -> {
+                val controller = target as CredentialFetchController
+                val holder = argument as SerializableValueHolder
+                controller.callback().onError(holder.value)
+            }
+            7 -> {
+                val controller = target as CredentialFetchController
+                val result = argument as CredentialResult
+                controller.callback().onResult(result)
+            }
+            8 -> {
+                val controller = target as CredentialFetchController
+                val exception = argument as GetCredentialUnsupportedException
+                controller.callback().onError(exception)
+            }
+            9 -> {
+                val controller = target as CredentialFetchController
+                val exception = argument as GetCredentialUnknownException
+                controller.callback().onError(exception)
+            }
+            10 -> {
+                CredentialProviderPlayServicesImpl.`$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I`(target as Callback, argument as Exception)
+            }
+            11 -> {
+                CredentialProviderPlayServicesImpl.`$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o`(target as Callback, argument as SerializableValueHolder)
+            }
+            12 -> {
+                val factory = target as PriorityThreadFactory
+                val runnable = argument as Runnable
+                // Priority and strict-mode policy are applied to the executing thread before the
+                // wrapped runnable, so that work runs under them. A null policy leaves the
+                // thread's current policy in place.
+                Process.setThreadPriority(factory.threadPriority)
+                val policy = factory.threadPolicy
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy)
+                }
+                runnable.run()
+            }
+            13 -> {
+                val state = target as DebugOverlayState
+                val view = argument as View
+                // Enabled is checked when the runnable executes, not when it was posted.
+                if (state.enabled) {
+                    state.attach(view)
+                }
+            }
+            14 -> {
+                val view = target as View
+                TransitionBoundsHelper.getBoundsOnScreen(argument as Rect, view)
+            }
+            15 -> {
+                val effects = target as androidx.fragment.app.g
+                val container = argument as ViewGroup
+                for (info in effects.c as ArrayList<OperationInfo>) {
+                    val operation: androidx.fragment.app.j0 = info.operation
+                    val view = operation.c.view
+                    // Operations whose fragment has no view are skipped.
+                    if (view != null) {
+                        IteratorUtil.applyState(operation.a, view, container)
+                    }
+                }
+            }
+            16 -> {
+                val renderer = target as androidx.media3.exoplayer.video.a
+                val videoSize = argument as VideoSizeUpdate
+                renderer.b.h.a(videoSize)
+            }
+            17 -> {
+                val callable = target as Callable<*>
+                val future = argument as ClipDataBuilder
+                // Any Exception from the callable is stored in the future instead of escaping to
+                // the executing thread. Errors are not caught.
+                try {
+                    future.set(callable.call())
+                } catch (exception: Exception) {
+                    future.setException(exception)
+                }
+            }
+            18 -> {
+                val update = target as PendingNodeUpdate
+                NodeStateApplier.apply(argument as NodeStateApplier, update.owner.state)
+            }
+            19 -> {
+                val startEvent = target as StartEvent
+                val dispatcher = argument as EventDispatcher
+                val seconds = Date().time / 1000.0
+                val position: Point = startEvent.position
+                // The timestamp is the current time in ms minus 800. For example, 1,000,000 ms
+                // gives 999,200.
+                val event = ReplayEvent(3, DetailedData(position.x, position.y), (seconds * 1000.0 + -800.0).toLong())
+                val message = "Received touch event: $event"
+                Logger5.log(LogLevel.DEBUG, message)
+                dispatcher.listener.onEvent(event)
+            }
+            20 -> {
+                val capture = target as ScreenshotCapture
+                val dispatcher = argument as EventDispatcher
+                val fullSnapshot = capture.fullSnapshot
+                val imageData = capture.imageData
+                var event: ReplayEvent?
+                if (fullSnapshot) {
+                    try {
+                        // Flag 2 is Base64.NO_WRAP, which keeps the encoded image on one line so
+                        // it stays a valid JSON string.
+                        val encoded = Base64.encodeToString(imageData, 2)
+                        val json = TextIndent.trimIndent(
+                            "\n            {\n                \"type\": 2,\n                \"data\": {\n                    \"discriminator\": \"node\",\n                    \"node\": {\n                        \"type\": 0,\n                        \"childNodes\": [\n                            {\n                                \"type\": 1,\n                                \"name\": \"html\",\n                                \"publicId\": \"\",\n                                \"systemId\": \"\",\n                                \"id\": 2\n                            },\n                            {\n                                \"type\": 2,\n                                \"tagName\": \"html\",\n                                \"childNodes\": [\n                                    {\n                                        \"type\": 2,\n                                        \"tagName\": \"head\",\n                                        \"attributes\": {},\n                                        \"childNodes\": [\n                                            {\n                                                \"type\": 2,\n                                                \"tagName\": \"style\",\n                                                \"attributes\": {},\n                                                \"childNodes\": [\n                                                    {\n                                                        \"type\": 3,\n                                                        \"textContent\": \"body { margin: 0px; padding: 0px; }.screen img { width: 100%; height: auto; display: block; }\",\n                                                        \"isStyle\": true,\n                                                        \"id\": 18\n                                                    }\n                                                ],\n                                                \"id\": 17\n                                            }\n                                        ],\n                                        \"id\": 4\n                                    },\n                                   {\n                                      \"type\":2,\n                                      \"tagName\":\"body\",\n                                      \"attributes\":{\n\n                                      },\n                                      \"childNodes\":[\n                                         {\n                                            \"type\":2,\n                                            \"tagName\":\"div\",\n                                            \"attributes\":{\n                                               \"class\":\"screen\"\n                                            },\n                                            \"childNodes\":[\n                                               {\n                                                  \"type\":2,\n                                                  \"tagName\":\"img\",\n                                                  \"attributes\":{\n                                                     \"src\":\"data:image/jpeg;base64,"
+                                + encoded
+                                + "\"\n                                                  },\n                                                  \"childNodes\":[\n\n                                                  ],\n                                                  \"id\":28\n                                               }\n                                            ],\n                                            \"id\":29\n                                         }\n                                      ],\n                                      \"id\":25\n                                   }\n                                ],\n                                \"id\": 3\n                            }\n                        ],\n                        \"id\": 1\n                    }\n                },\n                \"timestamp\": "
+                                + Date().time + "\n            }\n        "
+                        )
+                        val codec = ReplayJson.json
+                        val decoded = codec.decode(ReplayEvent.Companion.serializer(), json)
+                        (decoded as ReplayEvent).timestamp = Date().time
+                        event = decoded
+                    } catch (exception: Exception) {
+                        val message = StringUtils.concat("Error decoding main event JSON: ", exception.message)
+                        Logger5.log(LogLevel.ERROR, message)
+                        event = null
+                    }
+                } else {
+                    // Without a full snapshot, a type-3 event carries a single node whose src is
+                    // the same data URI.
+                    val payload = SnapshotPayload(ArrayUtils.listOf(SnapshotNode(Objects.requireNonNull(Collections.singletonMap("src",
+                            "data:image/jpeg;base64," + Base64.encodeToString(imageData, 2))))))
+                    event = ReplayEvent(3, payload, Date().time)
+                }
+                // Only a null event from a failed decode skips dispatch.
+                if (event != null) {
+                    dispatcher.listener.onEvent(event)
+                }
+            }
+            21 -> {
+                val holder = target as ActionHolder
+                val preview = argument as ItemPreview
+                (holder.binding.categoryIcon as ImageView).setVisibility(0)
+                val binding = holder.binding
+                val categoryText = binding.categoryText as TextView
+                val areaContainer: View = binding.areaContainer as LinearLayout
+                val truncateAt = TextUtils.TruncateAt.END
+                categoryText.ellipsize = truncateAt
+                val areaText = binding.areaText as TextView
+                areaText.ellipsize = truncateAt
+                val categoryContainer: View = binding.categoryContainer as LinearLayout
+                val layoutParams = categoryContainer.layoutParams
+                if (layoutParams != null) {
+                    // -2 is WRAP_CONTENT. Both containers are reset to it first, so they stay at
+                    // wrap content when either tag name is null.
+                    layoutParams.width = -2
+                    categoryContainer.layoutParams = layoutParams
+                    val layoutParams1 = areaContainer.layoutParams
+                    if (layoutParams1 != null) {
+                        layoutParams1.width = -2
+                        areaContainer.layoutParams = layoutParams1
+                        var category = preview.exerciseCategoryTagName
+                        val area = preview.exerciseAreaTagName
+                        if (category != null && area != null) {
+                            val words = sca.t0(category, arrayOf(" "), 0, 6)
+                            // The short form is the first element of words followed by "...".
+                            val shortCategory = "${CollectionUtils.first(words)}..."
+                            val shortArea = "${CollectionUtils.first(sca.t0(area, arrayOf(" "), 0, 6))}..."
+                            val spacing = holder.itemView.resources.getDimensionPixelSize(R.dimen._4sdp)
+                            // The space split between the two tags is the container width minus
+                            // one spacing. For example, a width of 600 with spacing 12 gives
+                            // available 588 and half 294.
+                            val available = (binding.tagsContainer as LinearLayout).width - spacing
+                            val half = available / 2
+                            val padding = holder.itemView.resources.getDimensionPixelSize(R.dimen._4sdp) * 3
+                            val iconSize = holder.itemView.resources
+                                    .getDimensionPixelSize(R.dimen.filter_tag_icon_size)
+                            val shortCategoryText = categoryText.paint.measureText(shortCategory)
+                            val paddingWidth = padding.toFloat()
+                            val shortCategoryWidth = shortCategoryText + paddingWidth + (binding.categoryIcon as ImageView).width
+                            val shortAreaWidth = areaText.paint.measureText(shortArea) + paddingWidth + (binding.areaIcon as ImageView).width
+                            val categoryWidth = categoryText.paint.measureText(category).toInt() + padding + iconSize
+                            val areaWidth = areaText.paint.measureText(area).toInt() + padding + iconSize
+                            var categoryLimit: Int
+                            var areaLimit: Int
+                            // The narrower tag gets at most half, and the other gets the remainder
+                            // capped at its own full width. For example, category 200 and area 500
+                            // with available 588 give categoryLimit 200 and areaLimit min(388,
+                            // 500) = 388.
+                            if (categoryWidth < areaWidth) {
+                                categoryLimit = Math.min(categoryWidth, half)
+                                areaLimit = Math.min(available - categoryLimit, areaWidth)
+                            } else {
+                                areaLimit = Math.min(areaWidth, half)
+                                categoryLimit = Math.min(available - areaLimit, categoryWidth)
+                            }
+                            // Show the shortened category ("first word...") when it fits next to the shortened area
+                            if (words.size > 1 && categoryLimit < shortCategoryWidth && shortAreaWidth + shortCategoryWidth <= available) {
+                                // Ellipsizing is turned off because the short text already ends in
+                                // "...". The area limit is then recomputed from the new category
+                                // width.
+                                categoryLimit = shortCategoryWidth.toInt()
+                                categoryText.ellipsize = null
+                                areaLimit = Math.min(available - categoryLimit, areaWidth)
+                                category = shortCategory
+                            }
+                            val layoutParams2 = categoryContainer.layoutParams
+                            if (layoutParams2 == null) {
+                                Preconditions3.nullCastError("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                                return
+                            }
+                            layoutParams2.width = categoryLimit
+                            categoryContainer.layoutParams = layoutParams2
+                            val layoutParams3 = areaContainer.layoutParams
+                            if (layoutParams3 == null) {
+                                Preconditions3.nullCastError("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                                return
+                            }
+                            layoutParams3.width = areaLimit
+                            areaContainer.layoutParams = layoutParams3
+                        }
+                        categoryText.text = category
+                        // Each container is hidden (GONE) when its tag name is null.
+                        categoryContainer.visibility = if (category != null) 0 else 8
+                        areaText.text = area
+                        areaContainer.visibility = if (area != null) 0 else 8
+                    } else {
+                        Preconditions3.nullCastError("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                    }
+                } else {
+                    Preconditions3.nullCastError("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                }
+            }
+            22 -> {
+                val fragment = target as ExerciseDetailsFragment
+                val message = argument as String
+                // The message bar is built only while the fragment is added and has a view. If
+                // binding is null, a previously stored snackbar is shown instead.
+                if (fragment.isAdded && fragment.view != null) {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val bar = MessageBar.make(binding.root, message, 0)
+                        bar.setAction(R.string.cancel, ExerciseDetailsClickListener(fragment, 5))
+                        fragment.snackbar = bar
+                    }
+                    val snackbar = fragment.snackbar
+                    if (snackbar != null) {
+                        snackbar.show()
+                    }
+                }
+            }
+            23 -> {
+                val fragment = target as ExerciseDetailsFragment
+                val data = argument as VideoData
+                val videoId = data.videoId
+                val itemId = data.itemId
+                val videoChapter = data.videoChapter
+                val section = data.section
+                fragment.childFragmentManager
+                        .g0("key_message", fragment.viewLifecycleOwner, ExerciseDetailsResultListener(fragment, 2))
+                val sheet = SaveVideoBottomSheet()
+                val bundle = StringUtils.bundleOf("bundle_video_id", videoId, "bundle_item_id", itemId)
+                bundle.putString("bundle_chapter", videoChapter)
+                // The collection type is always "type_downloads" here.
+                bundle.putString("bundle_collection_type", "type_downloads")
+                bundle.putString("bundle_section", section)
+                sheet.arguments = bundle
+                sheet.show(fragment.childFragmentManager, "save_bottom_sheet")
+            }
+            24 -> {
+                val viewModel = target as PopupViewModel
+                val fragment = argument as ExercisesFragment
+                val bundle = Bundle()
+                val trigger = viewModel.saleTrigger
+                // This is true only when saleTrigger is non-null; date and time are then null
+                // otherwise.
+                bundle.putBoolean("is_trigger_popup_again", if (trigger == null) false else flag)
+                bundle.putString("date", trigger?.date)
+                bundle.putString("time", trigger?.time)
+                NavHelper.findNavController(fragment).navigate(R.id.salePopupFragment, bundle, null)
+            }
+            25 -> {
+                val fragment = target as ExercisesFragment
+                fragment.navigateToExerciseDetails(argument as String)
+                // tmpExerciseId is cleared only after navigation has been requested.
+                fragment.getViewModel().tmpExerciseId = null
+            }
+            26 -> {
+                val player = target as androidx.media3.exoplayer.e
+                val update = argument as PlaybackInfoUpdate
+                // D0 is reduced by this update's acks. The rest of the branch runs only when it
+                // reaches exactly 0, so earlier updates only record discontinuity data in E0 and
+                // F0.
+                player.D0 -= update.operationAcks
+                val pendingAcks = player.D0
+                if (update.hasPositionDiscontinuity) {
+                    player.E0 = update.discontinuityReason
+                    player.F0 = true
+                }
+                if (pendingAcks == 0) {
+                    val newTimeline = (update.playbackInfo as PlaybackSnapshot).timeline
+                    val oldTimelineEmpty = player.j1.timeline.isEmpty()
+                    var windowIndex = -1
+                    // A move from a non-empty to an empty timeline resets k1 to -1 and l1 to 0.
+                    if (!oldTimelineEmpty && newTimeline.isEmpty()) {
+                        player.k1 = -1
+                        player.l1 = 0L
+                    }
+                    if (!newTimeline.isEmpty()) {
+                        val timelines = Arrays.asList(*(newTimeline as MultiTimeline).timelines)
+                        // The number of child timelines must equal j0.size, or checkState fails
+                        // before any owner is replaced.
+                        Preconditions2.checkState(timelines.size == player.j0.size)
+                        for (i in 0 until timelines.size) {
+                            (player.j0[i] as ValueHolder4).owner = timelines[i] as rya
+                        }
+                    }
+                    val discontinuity = player.F0
+                    // This is Long.MIN_VALUE + 1. It is passed unchanged unless a discontinuity is
+                    // reported.
+                    var positionUs = -9223372036854775807L
+                    if (discontinuity) {
+                        val bothEmpty = (update.playbackInfo as PlaybackSnapshot).timeline.isEmpty() && player.j1.timeline.isEmpty()
+                        val samePeriod = (update.playbackInfo as PlaybackSnapshot).periodId == player.j1.periodId
+                        val samePosition = (update.playbackInfo as PlaybackSnapshot).discontinuityStartPositionUs == player.j1.positionUs
+                        // No discontinuity is reported when both timelines are empty, or when the
+                        // period is the same and its start position equals the current position.
+                        if (bothEmpty || samePeriod && samePosition) {
+                            flag = false
+                        }
+                        if (flag) {
+                            windowIndex = player.f1()
+                            // For a non-ad period, the start position is shifted into window time.
+                            // For example, a start of 2,000,000 µs plus a period offset of 500,000
+                            // gives 2,500,000. Ads and empty timelines use the raw start position.
+                            if (!newTimeline.isEmpty() && !(update.playbackInfo as PlaybackSnapshot).periodId.isAd()) {
+                                val snapshot = update.playbackInfo as PlaybackSnapshot
+                                val periodId = snapshot.periodId
+                                val startPositionUs = snapshot.discontinuityStartPositionUs
+                                val periodUid = periodId.periodUid
+                                val period = player.i0
+                                newTimeline.getPeriodByUid(periodUid, period)
+                                positionUs = startPositionUs + period.positionInWindowUs
+                            } else {
+                                positionUs = (update.playbackInfo as PlaybackSnapshot).discontinuityStartPositionUs
+                            }
+                        }
+                    } else {
+                        windowIndex = -1
+                        flag = false
+                    }
+                    // F0 is cleared before C2, so the next batch of acks starts without a pending
+                    // discontinuity.
+                    player.F0 = false
+                    player.C2(update.playbackInfo as PlaybackSnapshot, 1, flag, player.E0, positionUs, windowIndex, false)
+                }
+            }
+            27 -> {
+                (target as IntentHandler).handle(argument as Intent)
+            }
+            28 -> {
+                val recorder = target as FlagEventRecorder
+                val event = argument as FirstTimeEvent
+                // Failures are logged and never rethrown. Service-unavailable and IO failures are
+                // warnings; JSON and all other failures are errors. The specific catches must stay
+                // ahead of Exception.
+                try {
+                    recorder.recordFirstTimeEvent(event)
+                    SparseArrayGc.debug("MixpanelAPI.FeatureFlagManager",
+                            "First-time event recorded successfully: " + event.eventName())
+                } catch (exception: RemoteService.ServiceUnavailableException) {
+                    SparseArrayGc.warn("MixpanelAPI.FeatureFlagManager",
+                            "Recording API failed for event " + event.eventName() + " - Service unavailable: "
+                            + exception.message + ". Event tracked locally but server may not be notified.", exception)
+                } catch (exception: IOException) {
+                    SparseArrayGc.warn("MixpanelAPI.FeatureFlagManager",
+                            "Recording API failed for event " + event.eventName() + " - Network error: " + exception.message
+                            + ". Event tracked locally but server may not be notified.", exception)
+                } catch (exception: JSONException) {
+                    SparseArrayGc.error("MixpanelAPI.FeatureFlagManager",
+                            "Recording API failed for event " + event.eventName() + " - Invalid request data: "
+                            + exception.message + ". This may indicate a bug.", exception)
+                } catch (exception: Exception) {
+                    SparseArrayGc.error("MixpanelAPI.FeatureFlagManager",
+                            "Recording API failed for event " + event.eventName() + " - Unexpected error: "
+                            + exception.javaClass.name + ": " + exception.message, exception)
+                }
+            }
+            else -> {
+                // Reached for any type outside 0 to 28.
+                FolioPageFragment.L(target as FolioPageFragment, argument as String)
+            }
+        }
+    }
+
+    /**
+     * The caller must pair type with the target and argument types its branch casts to.
+     */
+    constructor(type: Int, target: Any?, argument: Any?) {
+        this.type = type
+        this.target = target
+        this.argument = argument
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class TargetLoadCoroutine(
+    private val owner: ExerciseDaoImpl,
+    private val name: String
+) {
+    /**
+     * Defers the target lookup until the instance is invoked.
+     */
+    suspend operator fun invoke() = with(owner) {
+        transactionRunner.getAutoLoadTargets(name)
+    }
+}

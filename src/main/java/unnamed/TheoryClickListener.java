@@ -1,0 +1,34 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.theory.TheoryFragment;
+
+import android.view.View;
+
+/**
+ * Action 0 opens the search graph from TheoryFragment with topic "videos"; any other action
+ * navigates up through the fragment's nav controller.
+ */
+public final class TheoryClickListener implements View.OnClickListener {
+    public final int action;
+    public final TheoryFragment fragment;
+
+    public TheoryClickListener(TheoryFragment theoryFragment, int i) {
+        this.action = i;
+        this.fragment = theoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        TheoryFragment theoryFragment = this.fragment;
+        switch (i) {
+            case 0:
+                LayoutHelper.navigateIfCurrentDefaults(NavHelper.findController(theoryFragment), R.id.TheoryFragment, R.id.search_graph, IteratorUtil.mapOf("topic", "videos"), null, 8);
+                return;
+            default:
+                NavHelper.findController(theoryFragment).navigateUp();
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ThrowingContinuation extends LambdaBase {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Passes obj back unchanged once throwOnFailure returns.
+        ResultChecks.throwOnFailure(obj);
+        return obj;
+    }
+
+    public ThrowingContinuation(CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+    }
+}

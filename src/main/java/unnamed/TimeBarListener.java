@@ -1,0 +1,77 @@
+package unnamed;
+
+import air.com.musclemotion.ui.theory.video.model.VideoPlayerControllerViews;
+import air.com.musclemotion.ui.theory.video.model.VideoPoint;
+
+import android.widget.TextView;
+
+import androidx.media3.ui.DefaultTimeBar;
+
+import java.util.ArrayList;
+
+/**
+ * Passes time bar events on to the presenter: one updates the position label, one pauses while
+ * scrubbing, one seeks.
+ */
+public final class TimeBarListener implements androidx.media3.ui.e.a {
+
+	public final VideoPlayerPresenter presenter;
+	
+	public TimeBarListener(VideoPlayerPresenter videoPlayerPresenter) {
+		this.presenter = videoPlayerPresenter;
+	}
+	
+	@Override
+	public final void F(DefaultTimeBar defaultTimeBar, long j) {
+		VideoPlayerPresenter videoPlayerPresenter = this.presenter;
+		VideoPlayerControllerViews viewContainer = videoPlayerPresenter.controllerViews;
+		
+		if (viewContainer != null) {
+			TextView textView = viewContainer.getTvCurrentPosition();
+			if (textView != null) {
+				StringBuilder builder = videoPlayerPresenter.timeBuilder;
+				String text = AudioFormatUtils.formatTime(builder, videoPlayerPresenter.timeFormatter, j);
+				textView.setText(text);
+			}
+		}
+	}
+	
+	@Override
+	public final void m(DefaultTimeBar defaultTimeBar, long j, boolean z) {
+		VideoPlayerPresenter videoPlayerPresenter = this.presenter;
+		
+		// When z is true, nothing is recorded and no seek happens; only the scrubbing flag is
+		// cleared.
+		if (!z) {
+			ArrayList arrayList = videoPlayerPresenter.positionHistory;
+			videoPlayerPresenter.seekPosition = j;
+			// History gets a pair: the position left (false), then the target (true);
+			// currentPosition is read before seekTo runs.
+			arrayList.add(new VideoPoint(videoPlayerPresenter.currentPosition, false));
+			arrayList.add(new VideoPoint(j, true));
+			videoPlayerPresenter.seekTo(j);
+			
+			videoPlayerPresenter.updatePlayingState();
+		}
+		// Cleared whatever z is.
+		videoPlayerPresenter.isScrubbing = false;
+	}
+	
+	@Override
+	public final void t(DefaultTimeBar defaultTimeBar, long j) {
+		VideoPlayerPresenter videoPlayerPresenter = this.presenter;
+		VideoPlayerControllerViews videoPlayerControllerViews = videoPlayerPresenter.controllerViews;
+		
+		if (videoPlayerControllerViews != null) {
+			TextView textView = videoPlayerControllerViews.getTvCurrentPosition();
+			if (textView != null) {
+				StringBuilder timeBuilder = videoPlayerPresenter.timeBuilder;
+				String text = AudioFormatUtils.formatTime(timeBuilder, videoPlayerPresenter.timeFormatter, j);
+				textView.setText(text);
+			}
+		}
+		// Set before pausing, on every call, so the presenter knows a scrub is under way.
+		videoPlayerPresenter.isScrubbing = true;
+		videoPlayerPresenter.pausePlayback(false);
+	}
+}

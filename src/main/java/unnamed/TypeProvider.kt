@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes a ProcessRegistry through getTypeInfo.
+ */
+interface TypeProvider {
+    fun getTypeInfo(): ProcessRegistry
+}

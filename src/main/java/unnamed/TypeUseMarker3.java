@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Allowed on any type use; source retention drops it at compile time.
+ */
+@Target(ElementType.TYPE_USE)
+@Retention(RetentionPolicy.SOURCE)
+@Documented
+public @interface TypeUseMarker3 {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no methods, and no member uses the type parameter.
+ */
+public interface TypedCallback<T> {}

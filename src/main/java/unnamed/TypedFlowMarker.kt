@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Extends HasLifecycle and adds no members of its own.
+ */
+@V5Retention
+interface TypedFlowMarker : HasLifecycle

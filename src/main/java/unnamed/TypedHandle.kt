@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members. T only tells handles of different types apart.
+ */
+interface TypedHandle<T>

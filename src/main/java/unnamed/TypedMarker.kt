@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; S only tags the implementing types.
+ */
+interface TypedMarker<S>

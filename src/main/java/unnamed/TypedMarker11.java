@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private generic marker interface with no members.
+ */
+interface TypedMarker11<T> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; only its type parameter distinguishes it.
+ */
+public interface TypedMarker12<T> {
+}

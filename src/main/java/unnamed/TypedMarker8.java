@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; T is only a type parameter.
+ */
+public interface TypedMarker8<T> {
+}

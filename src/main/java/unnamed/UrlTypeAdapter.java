@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.URL;
+
+public class UrlTypeAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader reader) throws IOException {
+        // token code 9 marks a null value
+        if (reader.peek() == 9) {
+            reader.nextNull();
+            return null;
+        } else {
+            String nextString = reader.nextString();
+            // The literal string "null" also reads as null, so it never reaches the URL
+            // constructor.
+            if (nextString.equals("null")) {
+                return null;
+            } else {
+                // A malformed string throws MalformedURLException, which is an IOException.
+                return new URL(nextString);
+            }
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter writer, Object object) throws IOException {
+        URL url = (URL) object;
+        writer.value(url == null ? null : url.toExternalForm());
+    }
+}

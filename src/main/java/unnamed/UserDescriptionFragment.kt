@@ -1,0 +1,77 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
+
+class UserDescriptionFragment : TracedFragment(), IntValueProvider {
+    val viewModel: SearchViewModelState by viewModels()
+    var binding: ChildDetachListener? = null
+    override val isTracingEnabled = true
+
+    /**
+     * This fragment always reports 1.
+     */
+    override fun getValue(): Int {
+        return 1
+    }
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+        // Inflate the layout and make sure every required view is present
+        val view = layoutInflater.inflate(R.layout.fragment_user_description, viewGroup, false)
+        // id is updated before each lookup, so the exception names the first required view that is
+        // missing.
+        var id = R.id.recycler_view
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
+        if (recyclerView != null) {
+            id = R.id.tv_description
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_description) != null) {
+                id = R.id.tv_hint
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_hint) != null) {
+                    id = R.id.tv_title
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
+                        // The layout root must be a ConstraintLayout, or this cast throws.
+                        val constraintLayout: ConstraintLayout = view as ConstraintLayout
+                        binding = ChildDetachListener(constraintLayout, recyclerView)
+                        return constraintLayout
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dispose of the Binding.
+        binding?.recyclerView?.adapter = null
+        this.binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        trackScreenView2("Onboarding Q2 - User Description", "")
+        binding?.let {
+            val recyclerView: RecyclerView = it.recyclerView
+            recyclerView.adapter = UserDescriptionAdapter(LambdaHandler(this@UserDescriptionFragment, 10))
+            // Two columns, scrolling vertically, not reversed.
+            recyclerView.layoutManager = GridLayoutManager(recyclerView.getContext(), 2, RecyclerView.VERTICAL, false)
+        }
+        binding?.recyclerView?.addItemDecoration(ViewAnimationAction(this.resources.getDimensionPixelSize(R.dimen._11sdp), 9))
+        // A null animator turns off item change animations.
+        binding?.recyclerView?.itemAnimator = null
+        // Launched on the view lifecycle scope, so the job is cancelled in onDestroyView rather
+        // than when the fragment is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = LoadCategoryJob(this@UserDescriptionFragment, null, 13))
+    }
+}

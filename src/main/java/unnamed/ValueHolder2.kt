@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, and the type parameter V is used nowhere.
+ */
+interface ValueHolder2<V> {}

@@ -1,0 +1,11 @@
+package unnamed
+
+/** Holds a value. */
+interface ValueHolder6<T> {
+  /**
+   * T does not appear in the result type, so callers receive Any? and must cast.
+   */
+  fun getValue(): Any?
+
+  fun isEnabled(): Boolean
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a current value together with its Timeline state.
+ */
+interface ValueStateHolder {
+    Object getValue();
+
+    Timeline getState();
+}

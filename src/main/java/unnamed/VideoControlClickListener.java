@@ -1,0 +1,68 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public final class VideoControlClickListener implements View.OnClickListener {
+    /**
+     * Argument order picks the action. Config first toggles audio, and adapter first toggles
+     * subtitles.
+     */
+    public VideoControlClickListener(TitleModel config, BookmarkAdapter outerInstance) { this.kind = 0;
+        this.config = config;
+        this.outerInstance = outerInstance; }
+    public VideoControlClickListener(BookmarkAdapter outerInstance, TitleModel config) { this.kind = 1;
+        this.outerInstance = outerInstance;
+        this.config = config; }
+    public final int kind;
+    public final BookmarkAdapter outerInstance;
+    public final TitleModel config;
+
+    @Override
+    public final void onClick(final View view) {
+        switch (kind) {
+            case 0: {
+                boolean audioEnabled;
+                int iconRes;
+                // Items without audio only report that and leave the button and player untouched.
+                if(!this.config.hasAudio) {
+                    ((TheoryAdapter)this.outerInstance.bookmarkListener.delegate).fragment.onAudioUnavailable();
+                    return;
+                }
+
+                // The new state is the inverse of the current one. The listener is told first,
+                // then the icon and player are set to match.
+                boolean wasEnabled = this.outerInstance.bookmarkListener.isAudioEnabled();
+                if(wasEnabled) {
+                    audioEnabled = false;
+                } else {
+                    audioEnabled = true;
+                }
+                ((TheoryAdapter)this.outerInstance.bookmarkListener.delegate).onItemLongClick.invoke(audioEnabled);
+                ExerciseDownloadSync preview = this.config.binding;
+                if(!this.config.hasAudio) {
+                    iconRes = R.drawable.ic_no_sound;
+                } else if(wasEnabled) {
+                    iconRes = R.drawable.ic_mute;
+                } else {
+                    iconRes = R.drawable.ic_unmuted;
+                }
+
+                ((ImageView)preview.soundButton).setImageResource(iconRes);
+                ((InlineVideoPreviewView)preview.videoPreview).setAudioEnabled(audioEnabled);
+                return;
+            }
+        }
+
+        // Subtitles flip the same way: the listener is notified first, then the button icon and
+        // player are updated.
+        boolean subtitlesEnabled = this.outerInstance.bookmarkListener.isSubtitlesEnabled();
+        ((TheoryAdapter)this.outerInstance.bookmarkListener.delegate).onCarouselLongClick.invoke(!subtitlesEnabled);
+        ExerciseDownloadSync preview2 = this.config.binding;
+        ((ImageView) preview2.subtitlesButton).setImageResource(!subtitlesEnabled ? R.drawable.ic_video_preview_subtitles_on : R.drawable.ic_video_preview_subtitles_off);
+        ((InlineVideoPreviewView) preview2.videoPreview).setSubtitlesEnabled(!subtitlesEnabled);
+    }
+}

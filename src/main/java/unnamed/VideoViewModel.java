@@ -1,0 +1,104 @@
+package unnamed;
+
+import air.com.musclemotion.ui.theory.video.model.VideoData;
+import air.com.musclemotion.ui.theory.video.model.VideoPresentationContext;
+
+import java.util.List;
+
+/**
+ * View model for a list of videos. Every setting comes from saved-state arguments, and each one
+ * falls back to a default when the argument is absent.
+ */
+public final class VideoViewModel extends BaseCollectionViewModel {
+
+    public final PlayerPreferences useCase;
+    public final boolean shouldSupportAutoplay;
+    public String title;
+
+    public final RemoteDataSource2 theoryRepository;
+
+    public List items;
+
+    public List videos;
+
+    public final String chapter;
+    public final boolean isOpenedFromVideoPreview;
+
+    public final LogManager appNavigation;
+
+    public final ObservableState state;
+
+    public final String TAG;
+    public final int videoDurationWatchedOnPreview;
+    public boolean isPaused;
+    public final VideoPresentationContext presentationContext;
+
+    public final ObservableStateFlow stateFlow;
+
+    @Override
+    public final String getRequestTag() {
+        return TAG;
+    }
+
+    public boolean isFromDownloads;
+    public boolean needToSendViewResult;
+
+    public VideoViewModel(LogManager appNavigation, SavedStateHandle savedStateHandle, RemoteDataSource2 theoryRepository, PlayerPreferences useCase) {
+        super(appNavigation);
+        this.appNavigation = appNavigation;
+        this.theoryRepository = theoryRepository;
+        this.useCase = useCase;
+        this.TAG = "VideoViewModel";
+        this.items = EmptyList.INSTANCE;
+        Object obj = savedStateHandle.get("videoData");
+        // A value of any other type, or no value, leaves the video list empty instead of failing
+        // the cast.
+        VideoData[] videoDataArr = obj instanceof VideoData[] ? (VideoData[]) obj : null;
+        this.videos = videoDataArr != null ? ArgumentsAccess.toList(videoDataArr) : EmptyList.INSTANCE;
+        String str = (String) savedStateHandle.get("chapter");
+        // A missing chapter or title becomes an empty string, so neither is ever null after
+        // construction.
+        this.chapter = str == null ? "" : str;
+        String titleArg = (String) savedStateHandle.get("title");
+        title = titleArg != null ? titleArg : "";
+        VideoPresentationContext videoPresentationContext = (VideoPresentationContext) savedStateHandle.get("presentationContextArg");
+        this.presentationContext = videoPresentationContext == null ? VideoPresentationContext.DEFAULT : videoPresentationContext;
+        Boolean fromDownloadsArg = (Boolean) savedStateHandle.get("isFromDownloads");
+        this.isFromDownloads = fromDownloadsArg != null ? fromDownloadsArg.booleanValue() : false;
+        Boolean sendViewResultArg = (Boolean) savedStateHandle.get("isNeedToSendViewResult");
+        this.needToSendViewResult = sendViewResultArg != null ? sendViewResultArg.booleanValue() : false;
+        Boolean openedFromPreviewArg = (Boolean) savedStateHandle.get("isOpenedFromVideoPreview");
+        this.isOpenedFromVideoPreview = openedFromPreviewArg != null ? openedFromPreviewArg.booleanValue() : false;
+        Integer watchedDurationArg = (Integer) savedStateHandle.get("videoDurationWatchedOnPreview");
+        this.videoDurationWatchedOnPreview = watchedDurationArg != null ? watchedDurationArg.intValue() : 0;
+        Boolean autoplayArg = (Boolean) savedStateHandle.get("shouldSupportAutoplayArg");
+        // Autoplay defaults to true, unlike the other flags, which default to false or 0 when the
+        // argument is absent.
+        this.shouldSupportAutoplay = autoplayArg != null ? autoplayArg.booleanValue() : true;
+        ObservableStateFlow flow = CoroutineIntrinsics.createStateFlow(1);
+        this.stateFlow = flow;
+        this.state = new ObservableState(flow);
+        // Only the first video's section is used. An empty list or a null section starts no
+        // collection.
+        VideoData videoData = (VideoData) CollectionUtils.firstOrNull(this.videos);
+        String sectionSlug = videoData != null ? videoData.getSection() : null;
+
+        // Collection also requires autoplay support. With autoplay off, nothing is collected even
+        // when a section exists.
+        if (sectionSlug != null && shouldSupportAutoplay) {
+            BaseViewModel2.startFlowCollection(this, new SuspendDispatchLambda(this, sectionSlug, null, 20));
+        }
+    }
+
+    /**
+     * Returns true only for these three bottom-sheet contexts. DEFAULT and every other context
+     * give false.
+     */
+    public final boolean isFromBottomSheet() {
+        return ArrayUtils.asList(new VideoPresentationContext[]{
+                VideoPresentationContext.EXERCISE_DETAILS_BOTTOM_SHEET_ACTIVE_MUSCLE,
+                VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_ORIGIN_INSERTION,
+                VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_EXERCISE_DETAILS
+        }).contains(this.presentationContext);
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.welcome.WelcomeFragment;
+
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * One listener class handles every click on the welcome screen, and kind selects the action. The
+ * language items reuse it with kinds 1 and 5 to 9.
+ */
+public final class WelcomeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final WelcomeFragment fragment;
+
+    public WelcomeClickListener(WelcomeFragment welcomeFragment, int i2) {
+        this.kind = i2;
+        this.fragment = welcomeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i2 = this.kind;
+        final WelcomeFragment welcomeFragment = this.fragment;
+        switch (i2) {
+            case 0:
+                // Seven taps, each within two seconds of the previous one, send the log file by e-mail
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                // elapsedRealtime is unaffected by wall-clock changes. A gap over 2000 ms restarts
+                // the count at 1.
+                if (elapsedRealtime - welcomeFragment.lastTapTime <= 2000) {
+                    welcomeFragment.tapCount++;
+                } else {
+                    welcomeFragment.tapCount = 1;
+                }
+                welcomeFragment.lastTapTime = elapsedRealtime;
+                if (welcomeFragment.tapCount >= 7) {
+                    // Both fields are reset before sending, so the next tap starts a fresh run of
+                    // seven.
+                    welcomeFragment.tapCount = 0;
+                    welcomeFragment.lastTapTime = 0;
+                    Uri uri = welcomeFragment.getViewModel().logStorage.getLogFileUri();
+                    LogManager logManager = welcomeFragment.logger;
+                    if (logManager != null) {
+                        logManager.logMessage("WelcomeFragment", "sendLogs() -> logFileUri: " + uri, null);
+                        // Uri.EMPTY means there is no log file, so nothing is shared.
+                        if (!uri.equals(Uri.EMPTY)) {
+                            FragmentActivity activity = welcomeFragment.getActivity();
+                            if (activity != null) {
+                                String string = welcomeFragment.getString(R.string.support_email);
+                                AppUtils3.shareEmail(activity, string, welcomeFragment.getString(R.string.subject), welcomeFragment.getString(R.string.please_write_your_question, welcomeFragment.getString(R.string.our_app_name)), uri);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    // Without a logger the seventh tap ends in an exception instead of sending.
+                    Pdfium.throwUninitialized("logger");
+                    throw null;
+                }
+                return;
+            case 1:
+                welcomeFragment.setLanguage("ko");
+                return;
+            case 2:
+                welcomeFragment.getViewModel().onboardingTracker.onWelcomeLeft();
+                NavigationUtils.findNavController(welcomeFragment).navigate(R.id.sign_up_nav_graph, null, null);
+                return;
+            case 3:
+                // The button toggles. An open popup is dismissed and the arrow reset. Otherwise
+                // the arrow turns 180 degrees and a new popup is built.
+                PopupWindow popupWindow = welcomeFragment.languagePopup;
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                    welcomeFragment.languagePopup = null;
+                    welcomeFragment.rotateArrow(0.0f);
+                    return;
+                }
+                welcomeFragment.rotateArrow(180.0f);
+                SubCategoriesBinding subCategoriesBinding = welcomeFragment.binding;
+                if (subCategoriesBinding != null) {
+                    ImageView imageView = (ImageView) subCategoriesBinding.languageButton;
+                    PreviewBinding languageBinding = PreviewBinding.bind(LayoutInflater.from(imageView.getContext()).inflate(R.layout.layou_language, (ViewGroup) ((ConstraintLayout) subCategoriesBinding.root).findViewById(R.id.layout_language)));
+                    TextView textView = languageBinding.englishText;
+                    View koreanItem = (LinearLayout) languageBinding.koreanItem;
+                    View germanItem = (LinearLayout) languageBinding.germanItem;
+                    // The width comes from a dimension resource, and -2 is WRAP_CONTENT for the
+                    // height. A focusable popup is dismissed by outside touches and Back.
+                    PopupWindow popupWindow2 = new PopupWindow((FrameLayout) languageBinding.root, welcomeFragment.getResources().getDimensionPixelSize(R.dimen._160sdp), -2);
+                    popupWindow2.setFocusable(true);
+                    popupWindow2.setElevation(10.0f);
+                    ((LinearLayout) languageBinding.englishItem).setOnClickListener(new WelcomeClickListener(welcomeFragment, 5));
+                    ((LinearLayout) languageBinding.russianItem).setOnClickListener(new WelcomeClickListener(welcomeFragment, 6));
+                    ((LinearLayout) languageBinding.portugueseItem).setOnClickListener(new WelcomeClickListener(welcomeFragment, 7));
+                    ((LinearLayout) languageBinding.spanishItem).setOnClickListener(new WelcomeClickListener(welcomeFragment, 8));
+                    germanItem.setOnClickListener(new WelcomeClickListener(welcomeFragment, 9));
+                    koreanItem.setOnClickListener(new WelcomeClickListener(welcomeFragment, 1));
+                    popupWindow2.setOnDismissListener(new DismissCallback(welcomeFragment, 5));
+                    welcomeFragment.languagePopup = popupWindow2;
+                    // 8 is View.GONE, so hidden languages take no space in the list.
+                    if (!Preconditions2.isGermanAvailable()) {
+                        germanItem.setVisibility(8);
+                    }
+                    if (!Preconditions2.isKoreanAvailable()) {
+                        koreanItem.setVisibility(8);
+                    }
+                    int color = welcomeFragment.requireContext().getColor(R.color.primary_color);
+                    String language = welcomeFragment.getViewModel().settings.getLanguage();
+                    TextView selectedText = textView;
+                    // hashCode followed by equals reproduces a string switch. An unknown code
+                    // leaves English highlighted.
+                    switch (language.hashCode()) {
+                        case 3201:
+                            if (language.equals("de")) {
+                                selectedText = languageBinding.germanText;
+                            }
+                            break;
+                        case 3241:
+                            if (language.equals("en")) {
+                                selectedText = textView;
+                            }
+                            break;
+                        case 3246:
+                            if (language.equals("es")) {
+                                selectedText = languageBinding.spanishText;
+                            }
+                            break;
+                        case 3428:
+                            if (language.equals("ko")) {
+                                selectedText = (TextView) languageBinding.koreanText;
+                            }
+                            break;
+                        case 3588:
+                            if (language.equals("pt")) {
+                                selectedText = (TextView) languageBinding.portugueseText;
+                            }
+                            break;
+                        case 3651:
+                            if (language.equals("ru")) {
+                                selectedText = (TextView) languageBinding.russianText;
+                            }
+                            break;
+                    }
+                    selectedText.setTextColor(color);
+                    // The field is read again and the popup is shown only if it is still set.
+                    PopupWindow popupWindow3 = welcomeFragment.languagePopup;
+                    if (popupWindow3 != null) {
+                        popupWindow3.showAsDropDown(imageView);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                welcomeFragment.getViewModel().onboardingTracker.onWelcomeLeft();
+                // The returning-user flag is passed to the login graph.
+                LayoutHelper.navigateWithDefaults(NavigationUtils.findNavController(welcomeFragment), R.id.WelcomeFragment, R.id.login_nav_graph, IteratorUtil.bundleOf("key_onboarding_flow", "onboarding_flow_returning"), null, 8);
+                return;
+            case 5:
+                welcomeFragment.setLanguage("en");
+                return;
+            case 6:
+                welcomeFragment.setLanguage("ru");
+                return;
+            case 7:
+                welcomeFragment.setLanguage("pt");
+                return;
+            case 8:
+                welcomeFragment.setLanguage("es");
+                return;
+            // Kind 9 and any unlisted kind switch to German.
+            default:
+                welcomeFragment.setLanguage("de");
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+/**
+ * Menu callbacks. Only c and d must be implemented; a and b do nothing unless overridden.
+ */
+public interface gm6 {
+    default void a(Menu menu) {
+    }
+
+    default void b(Menu menu) {
+    }
+
+    boolean c(MenuItem item);
+
+    void d(Menu menu, MenuInflater inflater);
+}

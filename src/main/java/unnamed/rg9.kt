@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; it only carries the type parameters Original and Saveable.
+ */
+interface rg9<Original, Saveable>

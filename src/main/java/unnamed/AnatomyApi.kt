@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.Header as xe4
 import air.com.musclemotion.data.remote.response.anatomy.AnatomyItemToNodesMappingResponse
 import air.com.musclemotion.data.remote.response.anatomy.AnatomyNodeToItemMappingResponse
 import air.com.musclemotion.data.remote.response.anatomy.BoneResponse

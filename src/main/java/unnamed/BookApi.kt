@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.Path as or7
+import retrofit2.http.GET as v74
 import air.com.musclemotion.data.remote.response.book.BookModelResponse
 
 interface BookApi {

@@ -1,5 +1,12 @@
 package unnamed
 
+import retrofit2.http.Path as or7
+import retrofit2.http.Field as ym3
+import retrofit2.http.FormUrlEncoded as r04
+import retrofit2.http.DELETE as o12
+import retrofit2.http.PUT as ym7
+import retrofit2.http.POST as xm7
+import retrofit2.http.GET as v74
 import air.com.musclemotion.data.remote.response.collection.CollectionFolderActionResponse
 import air.com.musclemotion.data.remote.response.collection.CollectionFoldersResponse
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.Query as kj8
+import retrofit2.http.GET as v74
 import air.com.musclemotion.data.remote.response.search.SearchResponse
 
 interface SearchApi {

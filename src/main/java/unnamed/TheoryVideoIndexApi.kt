@@ -1,5 +1,9 @@
 package unnamed
 
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.Query as QueryParam
+import retrofit2.http.Path as PathParam
+import retrofit2.http.GET as HttpGet
 import air.com.musclemotion.data.remote.response.most_viewed.TheoryMostViewedVideosResponse
 import air.com.musclemotion.data.remote.response.theory.TheoryAllItemsResponse
 import air.com.musclemotion.data.remote.response.theory.TheoryCategoriesResponse

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.local.entity.plan
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Omitting traineeIds gives an empty list, never null.

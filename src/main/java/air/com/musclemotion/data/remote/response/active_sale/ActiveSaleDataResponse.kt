@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.active_sale
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only en uses the full item type; the other locale keys use the smaller ActiveSaleItemResponse.

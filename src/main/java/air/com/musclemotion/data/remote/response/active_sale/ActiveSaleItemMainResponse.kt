@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.active_sale
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Full sale settings for en. saleProducts and triggerPopUpAgain are the only nullable fields;

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.active_sale
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Per-locale subset of ActiveSaleItemMainResponse fields; discountText alone is optional and

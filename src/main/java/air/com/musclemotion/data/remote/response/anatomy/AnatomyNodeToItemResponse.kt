@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Each entry carries a single model3dId rather than a node list, and every field is non-null.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Preview entry used by both the bone and subjoint lists; firstVideo is its only nullable field.

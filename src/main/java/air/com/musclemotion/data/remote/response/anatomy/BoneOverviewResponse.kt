@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Unlike the preview, video is non-null here and clickables are grouped under stops.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Wrapper only: the bone details arrive nested under the single "bone" key.

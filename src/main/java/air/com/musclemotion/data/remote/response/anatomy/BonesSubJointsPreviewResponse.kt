@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Reuses BoneJointPreviewResponse, so subjoints carry exactly the same fields as bones.

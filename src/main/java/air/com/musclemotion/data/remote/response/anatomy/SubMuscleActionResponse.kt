@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * comingsoon is a non-null Boolean whose key is one lowercase word, unlike snake_case keys.

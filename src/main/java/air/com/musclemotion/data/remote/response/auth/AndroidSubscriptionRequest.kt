@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.auth
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body sent as "paid_info"; paidInfo is var, so it can be reassigned after construction.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.auth
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Carries only the "reset_code_valid" flag from the reset code check reply.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.auth
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Holds only the server's "message" text, declared non-null.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.auth
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Request body carrying a single search term under "value".

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.auth
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields are nullable, so callers must handle a missing message or list.

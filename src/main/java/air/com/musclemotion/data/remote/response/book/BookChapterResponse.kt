@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.book
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One chapter entry; the JSON key page_number is read into page.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.book
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Wraps the body, where the book sits under the top-level key book.

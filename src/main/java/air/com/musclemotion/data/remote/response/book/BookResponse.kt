@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.book
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both id and chapters may be null; bookUrl must always be present.

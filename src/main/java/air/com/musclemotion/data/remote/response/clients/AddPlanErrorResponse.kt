@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.clients
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One failed plan entry; the JSON key id is read into planId.

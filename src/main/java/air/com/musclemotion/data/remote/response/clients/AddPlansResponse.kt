@@ -1,7 +1,7 @@
 package air.com.musclemotion.data.remote.response.clients
 
 import air.com.musclemotion.data.remote.response.plan.PlanResponse
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * {"success":[],"errors":[{"id":"","message":""}]}

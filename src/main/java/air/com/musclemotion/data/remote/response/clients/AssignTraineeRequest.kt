@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.clients
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One trainee-to-plan assignment; start_date is sent as a plain string.

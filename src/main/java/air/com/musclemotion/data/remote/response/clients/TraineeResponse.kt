@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.clients
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only notes and plans may be null; age, height and weight are strings.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.collection
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Pairs a server message with the affected folder, which is declared non-null.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.collection
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Ids, names, comingsoon, index and isPaid are declared non-null. Media URLs, theory and exercise

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.collection
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Only id and title are declared non-null. A null files differs from an empty list, as does a null

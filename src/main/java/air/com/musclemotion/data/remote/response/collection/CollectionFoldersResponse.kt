@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.collection
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * The folders list is declared non-null but may be empty.

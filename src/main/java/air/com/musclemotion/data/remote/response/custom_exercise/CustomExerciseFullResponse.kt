@@ -4,7 +4,7 @@ import air.com.musclemotion.data.remote.response.exercises.DefaultWorkoutFieldsR
 import air.com.musclemotion.data.remote.response.exercises.EnrichmentVideoResponse
 import air.com.musclemotion.data.remote.response.exercises.MuscleGroupsResponse
 import air.com.musclemotion.data.remote.response.exercises.VideoResponse
-import unnamed.Json
+import com.google.gson.annotations.SerializedName as Json
 
 data class CustomExerciseFullResponse(
   @Json("id")

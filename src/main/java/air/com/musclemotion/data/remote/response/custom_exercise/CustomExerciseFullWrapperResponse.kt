@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.custom_exercise
 
-import unnamed.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * The exercise object sits nested under the "exercise" key, never top level.

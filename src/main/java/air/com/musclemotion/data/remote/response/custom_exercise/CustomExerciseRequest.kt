@@ -1,7 +1,7 @@
 package air.com.musclemotion.data.remote.response.custom_exercise
 
 import air.com.musclemotion.data.remote.response.exercises.DefaultWorkoutFieldsResponse
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * The text fields may be null, but all three lists are non-null, so pass an empty list rather than

@@ -2,7 +2,7 @@ package air.com.musclemotion.data.remote.response.custom_exercise
 
 import air.com.musclemotion.data.remote.response.exercises.DefaultWorkoutFieldsResponse
 import air.com.musclemotion.data.remote.response.exercises.MuscleGroupsResponse
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Only id and exerciseId are var, so they can be reassigned after the object is built. Unlike

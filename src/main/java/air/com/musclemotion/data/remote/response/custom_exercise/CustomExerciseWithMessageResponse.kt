@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.custom_exercise
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Carries a message string together with one custom exercise.

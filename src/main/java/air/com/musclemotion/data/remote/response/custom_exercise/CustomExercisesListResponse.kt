@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.custom_exercise
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * The list sits under the key "exercises" rather than a bare array.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Each category holds its subcategories under the key "subcategories".

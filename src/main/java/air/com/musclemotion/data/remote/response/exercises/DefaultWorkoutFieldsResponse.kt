@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * The response key "name" is read into the property called id.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Only the fields declared with ? can hold null; the others, including every list except

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * exerciseIds uses MuscleGroupsResponse, the same type as ExerciseResponse.muscleGroups.

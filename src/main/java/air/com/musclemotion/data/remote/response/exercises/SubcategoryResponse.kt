@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Unlike MuscleGroupsResponse, exercisesIds is a non-null list with non-null items and no default.

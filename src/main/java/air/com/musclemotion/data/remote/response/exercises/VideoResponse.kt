@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class VideoResponse(
     @field:JsonName("id") val id: String,

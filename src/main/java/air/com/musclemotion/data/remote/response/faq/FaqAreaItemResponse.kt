@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.faq
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * One FAQ area, grouping categories that each hold their own questions.

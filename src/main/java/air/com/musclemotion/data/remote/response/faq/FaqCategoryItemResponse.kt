@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.faq
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * A category inside an area; questions sit one level below it.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.faq
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Top FAQ record for one vertical and language, split into areas.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.faq
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Outer wrapper whose only field is the FAQ record under "faq".

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.fastspring
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * autoRenew stays false unless true is passed to the constructor.

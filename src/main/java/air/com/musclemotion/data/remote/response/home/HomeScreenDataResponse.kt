@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.home
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Every section list is nullable, so callers must handle null as well as empty lists.

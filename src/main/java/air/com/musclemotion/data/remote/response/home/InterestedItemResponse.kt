@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.home
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Only itemId, imageUrl2 and section are nullable; callers need null checks for just these.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.home
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Only the preview URLs, section, category names, filter ids and the muscular, skeletal and mmplan

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.home
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * The list is declared non-null, so callers need no null check, though it may be empty.

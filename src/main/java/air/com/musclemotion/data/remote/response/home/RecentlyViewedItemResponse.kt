@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.home
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * One recently viewed entry; each property is keyed by the string in its annotation. Only chapter,

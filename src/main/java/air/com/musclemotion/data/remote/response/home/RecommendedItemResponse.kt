@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.home
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each property is read from the JSON key in its JsonKey annotation, not from its own name.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.launch_screen
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Holds one entry per language code, and all six are declared non-null, so no language is

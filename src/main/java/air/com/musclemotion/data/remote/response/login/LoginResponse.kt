@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.login
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Each property is paired with a key string in its op9 annotation. Keys mix snake_case and

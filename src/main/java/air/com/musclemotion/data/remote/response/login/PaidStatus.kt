@@ -1,7 +1,7 @@
 package air.com.musclemotion.data.remote.response.login
 
 import unnamed.lh3
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 data class PaidStatus (
     val type: String?,

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.more_apps
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Every field is nullable, so any description text may be absent.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.more_apps
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Same shape as MoreAppsItemResponse; MoreAppsResponse uses this type for en.

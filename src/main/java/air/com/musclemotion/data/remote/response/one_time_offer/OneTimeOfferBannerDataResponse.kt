@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only the "en" entry uses the main type with the banner settings. The other five languages carry

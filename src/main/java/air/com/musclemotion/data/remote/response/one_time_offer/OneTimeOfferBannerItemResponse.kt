@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Translated banner text only. Settings are read from the "en" entry.

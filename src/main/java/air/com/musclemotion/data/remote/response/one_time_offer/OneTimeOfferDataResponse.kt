@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same layout as the banner data: "en" has its own main type, and the other languages share one

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * attempts, duration and hoursIntervalForNextAttempt are Strings, so callers must parse them

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * bullets defaults to null, so a screen may carry only title and subtitle.

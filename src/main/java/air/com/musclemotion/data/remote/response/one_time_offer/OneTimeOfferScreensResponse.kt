@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Only the first screen is required; screens two to six are nullable and must be null-checked.

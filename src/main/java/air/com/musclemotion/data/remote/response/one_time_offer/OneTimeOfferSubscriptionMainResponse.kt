@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Title, billing and both product ids are declared non-null; the price prefixes and suffixes and

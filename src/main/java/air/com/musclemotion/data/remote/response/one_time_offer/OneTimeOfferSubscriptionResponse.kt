@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Carries the main response's title, billing and price text fields but no store, plan or offer

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Both lists come in one response together with the page and lastPage numbers.

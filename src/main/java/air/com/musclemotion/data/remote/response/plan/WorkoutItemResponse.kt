@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only id, type, displayId and duration are non-null. Every other field, including sets and

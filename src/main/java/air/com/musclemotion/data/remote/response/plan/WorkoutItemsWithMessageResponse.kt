@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Pairs a message with a list of items. The list is non-null but may be empty.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Unlike in WorkoutItemResponse, displayId and duration are Strings here, not Ints. Every field is

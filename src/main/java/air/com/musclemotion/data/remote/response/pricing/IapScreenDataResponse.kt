@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Only "en" uses the main item type. The other five languages share IapScreenDataItemResponse, and

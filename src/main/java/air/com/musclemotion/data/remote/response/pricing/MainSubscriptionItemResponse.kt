@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * The two savings-price IDs are the only nullable fields. The divide and multiply factors are held

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Both periods are non-null and share one item type, and each carries its own Android and iOS IDs.

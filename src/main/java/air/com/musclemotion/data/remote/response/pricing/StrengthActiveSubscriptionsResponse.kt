@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * The indi, pro and business tiers all use one non-null plan type.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Unlike StrengthIapScreenDataItemResponse, every field here is non-null, so an instance needs all

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * One four-bullet set for each tier, using the same indi, pro and business keys.

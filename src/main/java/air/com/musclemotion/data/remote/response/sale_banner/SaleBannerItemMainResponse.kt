@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.sale_banner
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Active, attempts, hoursInterval and twinkle are all Strings, so callers must parse them and

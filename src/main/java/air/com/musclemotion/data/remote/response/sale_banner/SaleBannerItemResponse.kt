@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.sale_banner
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Non-en locales hold only a subtitle, with no other banner settings.

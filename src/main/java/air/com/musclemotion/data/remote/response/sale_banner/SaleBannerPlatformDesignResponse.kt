@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.sale_banner
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Tablet and phone values are kept apart, both as raw, unparsed strings.

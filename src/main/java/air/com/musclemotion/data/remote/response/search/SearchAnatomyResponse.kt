@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.search
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Only thumbnailUrl, videoItemId and videoAssetId may be null; firstVideo and the other fields are

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.search
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * filterIds is never null, though it may be empty, while primaryFilterIds may be null, so only the

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.search
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Only exerciseId, name, isPaid, comingsoon and filterIds are non-null. Every other field may be

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.search
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Property theory is tagged "videos", not "theory"; all five lists are non-null.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.search
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Unlike exercise results, name may be null here; only targetId and isPaid are non-null.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.sign_up_screen
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Text for one sign-up language. Both the title and the button text are non-null.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.sign_up_screen
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Six fixed, non-null language entries. Supporting another language needs a new property here.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.strength_promotion
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Exactly five screens, keyed "1" to "5"; changing the count means changing this type.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.strength_promotion
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Both values are non-null Strings, so any numeric or boolean meaning must be parsed by the

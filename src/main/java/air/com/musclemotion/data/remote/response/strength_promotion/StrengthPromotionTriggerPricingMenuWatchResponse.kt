@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.strength_promotion
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * The op9 string differs from the property name, so renaming the property leaves it unchanged.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.strength_promotion
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Neither field accepts null; both must be supplied when constructing.

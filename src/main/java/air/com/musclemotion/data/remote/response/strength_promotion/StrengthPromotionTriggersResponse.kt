@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.strength_promotion
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each property reads one JSON key. Keys like "positiveFeedback&videoWatch" and "3dModelSessions"

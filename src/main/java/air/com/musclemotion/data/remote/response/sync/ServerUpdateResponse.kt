@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.sync
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 data class ServerUpdateResponse(
         @field:op9(value = "muscular/assets")

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Single-entry wrapper: the actual item sits one level down under "item".

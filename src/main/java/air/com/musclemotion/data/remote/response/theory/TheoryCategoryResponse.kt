@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Only section, thumbnail, intro videos and subtitle are nullable; id, name, index and both lists

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * firstVideo and thumbUrl are non-null, while the preview URLs and wide thumbnail are nullable;

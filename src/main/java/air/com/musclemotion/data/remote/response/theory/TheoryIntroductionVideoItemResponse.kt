@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only id is non-null here; index, duration, description and every URL field are nullable.

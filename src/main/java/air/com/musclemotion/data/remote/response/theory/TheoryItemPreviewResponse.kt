@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Property names differ from JSON keys, e.g. "theory_id" becomes id; only id, categoryName and

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan.body
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * The op9 names plan_id and workout_ids differ from the property names; keep both in step when

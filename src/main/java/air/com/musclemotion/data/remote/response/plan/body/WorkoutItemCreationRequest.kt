@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan.body
 
-import unnamed.op9
+import com.google.gson.annotations.SerializedName as op9
 
 /**
  * Every field defaults to null, so callers fill in only what their item type needs and leave the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.google_billing.GoogleBillingEvent;
 import air.com.musclemotion.common.pricing.google_billing.GoogleBillingProductsModel;
@@ -212,7 +214,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
             case 20: {
                 LoginFragment fragment = (LoginFragment) target;
                 if (EqualityUtils.areEqual(result.getString("button_type_clicked_key"), "submit_button_clicked")) {
-                    NavigationExtensions.navigateSafely(NavHelper.findNavController(fragment), R.id.LoginFragment,
+                    NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), R.id.LoginFragment,
                             R.id.sign_up_nav_graph, null, null, 12);
                 }
                 return;
@@ -220,7 +222,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
             default: {
                 PostureFragment fragment = (PostureFragment) target;
                 if (EqualityUtils.areEqual(result.getString("button_type_clicked_key"), "submit_button_clicked")) {
-                    NavigationExtensions.navigateSafely(NavHelper.findNavController(fragment), R.id.PostureFragment,
+                    NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), R.id.PostureFragment,
                             R.id.pricingFragment, null, null, 12);
                 }
                 return;
@@ -321,7 +323,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
                     // no server event is sent.
                     if (!booleanValue || !booleanValue2) {
                         logManager.log("GoogleBilling", "cancelPurchaseOnServer -> isPurchaseStatusOnServerActivated is FALSE ", null);
-                        BooleanType2 booleanType2 = googleBillingManager.onRestoreFailed;
+                        Function0 booleanType2 = googleBillingManager.onRestoreFailed;
                         if (booleanType2 != null) {
                             booleanType2.invoke();
                             return;
@@ -365,14 +367,14 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
                         googleBillingManager.events.q(new GoogleBillingEvent.CancelIAPPurchaseOnServer(outputBytes, true));
                     } catch (Exception e10) {
                         e10.printStackTrace();
-                        BooleanType2 booleanType22 = googleBillingManager.onRestoreFailed;
+                        Function0 booleanType22 = googleBillingManager.onRestoreFailed;
                         if (booleanType22 != null) {
                             booleanType22.invoke();
                         }
                     }
                 } else {
                     logManager.log("GoogleBilling", "cancelPurchaseOnServer -> isGuest is TRUE ", null);
-                    BooleanType2 booleanType23 = googleBillingManager.onRestoreFailed;
+                    Function0 booleanType23 = googleBillingManager.onRestoreFailed;
                     if (booleanType23 != null) {
                         booleanType23.invoke();
                     }
@@ -381,7 +383,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
         } else {
             logManager.log("GoogleBilling", "checkUserPurchasedProducts ERROR -> responseCode: " + responseCode
                     + ", debugMessage: " + billingResponse.c, null);
-            BooleanType2 booleanType24 = ((GoogleBillingManager) target).onRestoreFailed;
+            Function0 booleanType24 = ((GoogleBillingManager) target).onRestoreFailed;
             if (booleanType24 != null) {
                 booleanType24.invoke();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParams;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityResult;
 import air.com.musclemotion.data.local.entity.sync.ServerUpdateEntity;
@@ -50,7 +52,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                 case 0:
                     Preference preference = (Preference) obj2;
                     ((DocumentStore2) obj3).insertAdapter.w((fa9) obj, preference);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 1:
                     ProfileAndSettingsViewModel viewModel = (ProfileAndSettingsViewModel) obj3;
                     ProductEligibilityParams params = (ProductEligibilityParams) obj2;
@@ -58,7 +60,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     // Eligibility is true only when the map's entry for these params is an
                     // Eligible result; a missing key or any other result gives false.
                     BaseRepository.launch(viewModel, new MainScreenStateUpdater(viewModel, it.get(params) instanceof ProductEligibilityResult.Eligible, null, 6));
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 2:
                     PlaybackState playbackState = (PlaybackState) obj;
                     PreviewViewHolder previewViewHolder = (PreviewViewHolder) obj3;
@@ -68,7 +70,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     if (contentState != null) {
                         previewCallbacks.receiver.K(contentState, false);
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 3:
                     PlaybackState playbackState2 = (PlaybackState) obj;
                     InlineVideoViewHolder inlineVideoViewHolder = (InlineVideoViewHolder) obj3;
@@ -77,7 +79,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     if (contentState2 != null) {
                         bookmarkAdapter2.bookmarkRepository.K(contentState2, false);
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 4:
                     Throwable th = (Throwable) obj;
                     SalePopupFragment salePopupFragment = (SalePopupFragment) obj3;
@@ -89,7 +91,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                         LogManager logger = salePopupFragment.logger;
                         // Without a logger this branch ends with an exception instead of logging.
                         if (logger == null) {
-                            s45.C0("logger");
+                            Intrinsics.throwUninitializedPropertyAccessException("logger");
                             throw null;
                         }
                         logger.log("SalePopupFragment", "Failed to load sale offer resource cause: " + th, null);
@@ -127,11 +129,11 @@ public final class ActionDispatcher2 implements ResultMapper {
                             }
                         }
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 5:
                     WorkSpecUpdater workSpecUpdater = (WorkSpecUpdater) obj3;
                     workSpecUpdater.insertAdapter.w((fa9) obj, (WorkSpecRecord) obj2);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 6:
                     String str2 = (String) obj3;
                     List list2 = (List) obj2;
@@ -181,7 +183,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     }
                 case 7:
                     ((TheoryContentDatabase) obj3).subItemInsertAdapter.w((fa9) obj, (TheorySubItemEntity) obj2);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 8:
                     String id = (String) obj;
                     TheoryCategoryData data = (TheoryCategoryData) obj3;
@@ -201,7 +203,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                         bundle.putString("section", str4);
                         LayoutHelper.navigateIfCurrentDefaults(navController, Integer.valueOf(air.com.musclemotion.posture.R.id.TheoryFragment), air.com.musclemotion.posture.R.id.SubCategoriesFragment, bundle, null, 8);
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 9:
                     TheorySectionCategoriesFragment sectionFragment = (TheorySectionCategoriesFragment) obj3;
                     List visibleItems = (List) obj2;
@@ -209,10 +211,10 @@ public final class ActionDispatcher2 implements ResultMapper {
                     if (!((Boolean) obj).booleanValue()) {
                         sectionFragment.logVideoPosition((TheorySectionItem) kf1.F0(visibleItems));
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 10:
                     ((ServerUpdateBinder) obj3).insertAdapter.w((fa9) obj, (ServerUpdateEntity) obj2);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 11:
                     PlaybackState playbackState3 = (PlaybackState) obj;
                     SyncCollector syncCollector = (SyncCollector) obj3;
@@ -221,7 +223,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     if (contentState3 != null) {
                         previewAdapter.owner.K(contentState3, false);
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 12:
                     PlaybackState playbackState4 = (PlaybackState) obj;
                     WorkItemCollector workItemCollector = (WorkItemCollector) obj3;
@@ -230,7 +232,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     if (contentState4 != null) {
                         inlineVideoPreviewAdapter.imageLoader.o(contentState4, Boolean.FALSE);
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 13:
                     h8c workState = (h8c) obj3;
                     String str5 = (String) obj2;
@@ -274,7 +276,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                         outputStatement.v(1, pm0.c0(workOutput));
                         outputStatement.b0(2, str7);
                         outputStatement.m2();
-                        return peb.a;
+                        return Unit.INSTANCE;
                     } finally {
                         outputStatement.close();
                     }
@@ -282,14 +284,14 @@ public final class ActionDispatcher2 implements ResultMapper {
                     EntityStore entityStore = (EntityStore) obj3;
                     StoredEntity storedEntity = (StoredEntity) obj2;
                     entityStore.insertAdapter.w((fa9) obj, storedEntity);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 // Covers every variant number not listed above, not only the next one.
                 default:
                     WorkTagUpdater calculation = (WorkTagUpdater) obj3;
                     Entry tag = (Entry) obj2;
                     fa9 db = (fa9) obj;
                     calculation.insertAdapter.w(db, tag);
-                    return peb.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

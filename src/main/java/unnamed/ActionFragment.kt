@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.anatomy.muscles.overview.action.ActionLayoutManager
 import air.com.musclemotion.ui.custom.GestureFriendlyRecyclerView
@@ -163,20 +165,20 @@ class ActionFragment : HiltBaseFragment2(),
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_action, container, false)
-        val icToolbarClose = ViewLookup.findView(R.id.ic_toolbar_close, view) as ImageView?
+        val icToolbarClose = ViewBindings.findChildViewById<View>(view, R.id.ic_toolbar_close) as ImageView?
         var missingId = R.id.rv_movement
-        val rvMovement = ViewLookup.findView(R.id.rv_movement, view) as GestureFriendlyRecyclerView?
+        val rvMovement = ViewBindings.findChildViewById<View>(view, R.id.rv_movement) as GestureFriendlyRecyclerView?
         if (rvMovement != null) {
             missingId = R.id.swipe_container
-            val swipeContainer = ViewLookup.findView(R.id.swipe_container, view) as SwipeRefreshLayout?
+            val swipeContainer = ViewBindings.findChildViewById<View>(view, R.id.swipe_container) as SwipeRefreshLayout?
             if (swipeContainer != null) {
                 missingId = R.id.swipe_down_overlay
                 val swipeDownOverlay =
-                    ViewLookup.findView(R.id.swipe_down_overlay, view) as SwipeDownGesturesInterceptorOverlay?
+                    ViewBindings.findChildViewById<View>(view, R.id.swipe_down_overlay) as SwipeDownGesturesInterceptorOverlay?
                 if (swipeDownOverlay != null) {
                     // Toolbar, title and close icon are optional and may be null in the binding.
-                    val toolbar = ViewLookup.findView(R.id.toolbar, view) as MMToolbar?
-                    val toolbarTitle = ViewLookup.findView(R.id.toolbar_title, view) as AppCompatTextView?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
+                    val toolbarTitle = ViewBindings.findChildViewById<View>(view, R.id.toolbar_title) as AppCompatTextView?
                     val root = view as ConstraintLayout
                     binding = ActionFragmentBinding(
                         icToolbarClose, rvMovement, swipeContainer, swipeDownOverlay, toolbarTitle, root, toolbar

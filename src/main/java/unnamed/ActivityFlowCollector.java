@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 
 import android.os.Bundle;
@@ -38,7 +40,7 @@ public final class ActivityFlowCollector implements Processor {
 					Fragment fragment = ((FragmentContainerView) activity.getBinding().fragmentContainer).getFragment();
 					fragment.getClass();
 					// Pops back to the splash destination and keeps it on the stack.
-					NavHelper.findNavController((NavHostFragment) fragment).backStack.popBackStack(R.id.SplashFragment, false);
+					NavHostFragment.findNavController((NavHostFragment) fragment).backStack.popBackStack(R.id.SplashFragment, false);
 				} else if (CommonUtils.areEqual(event, MainEvents.LOAD_CONFIG)) {
 					MainViewModel viewModel = activity.getViewModel();
 					BaseRepository.runInScope(viewModel, new ConfigLoadingContinuation(viewModel, null, 1));
@@ -53,8 +55,8 @@ public final class ActivityFlowCollector implements Processor {
 					NavHostFragment navHostFragment = (NavHostFragment) fragment;
 					// Pops the tabs graph inclusively before navigating to it again, so two copies
 					// never stack up.
-					NavHelper.findNavController(navHostFragment).backStack.popBackStack(R.id.tabs_nav_graph, true);
-					NavigationController navController = NavHelper.findNavController(navHostFragment);
+					NavHostFragment.findNavController(navHostFragment).backStack.popBackStack(R.id.tabs_nav_graph, true);
+					NavController navController = NavHostFragment.findNavController(navHostFragment);
 					Bundle bundle = new Bundle();
 					// Marks this entry as not a first launch.
 					bundle.putBoolean("bundle_first_launch", false);

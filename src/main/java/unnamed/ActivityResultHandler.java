@@ -23,7 +23,7 @@ public final class ActivityResultHandler implements OnCompleteListener {
     public final void onComplete(Bundle bundle, FacebookException facebookException) {
         int i = this.mode;
         int i2 = -1;
-        androidx.fragment.app.o fragment = this.owner;
+        androidx.fragment.app.Fragment fragment = this.owner;
         switch (i) {
             case 0:
                 Activity activity = fragment.getActivity();

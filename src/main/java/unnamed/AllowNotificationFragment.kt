@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 
 import android.os.Bundle
@@ -30,19 +32,19 @@ class AllowNotificationFragment : TracedFragment(), IntValueProvider {
         // missingViewId moves on before each next lookup, so the error names the first missing
         // view. The order is iv_bulb, iv_lightning, iv_star, tv_be_first, tv_get_notified,
         // tv_stay_ahead, tv_title.
-        if ((ViewLookup.findChildViewById(R.id.iv_bulb, view) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.iv_bulb) as ImageView?) != null) {
             missingViewId = R.id.iv_lightning
-            if ((ViewLookup.findChildViewById(R.id.iv_lightning, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.iv_lightning) as ImageView?) != null) {
                 missingViewId = R.id.iv_star
-                if ((ViewLookup.findChildViewById(R.id.iv_star, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.iv_star) as ImageView?) != null) {
                     missingViewId = R.id.tv_be_first
-                    if ((ViewLookup.findChildViewById(R.id.tv_be_first, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_be_first) as TextView?) != null) {
                         missingViewId = R.id.tv_get_notified
-                        if ((ViewLookup.findChildViewById(R.id.tv_get_notified, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.tv_get_notified) as TextView?) != null) {
                             missingViewId = R.id.tv_stay_ahead
-                            if ((ViewLookup.findChildViewById(R.id.tv_stay_ahead, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_stay_ahead) as TextView?) != null) {
                                 missingViewId = R.id.tv_title
-                                if ((ViewLookup.findChildViewById(R.id.tv_title, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?) != null) {
                                     // The views are only checked, not stored. The root must be a
                                     // ConstraintLayout, or this cast throws.
                                     return view as ConstraintLayout

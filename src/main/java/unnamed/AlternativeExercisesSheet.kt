@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import android.content.DialogInterface
 import android.os.Bundle
@@ -40,20 +42,20 @@ class AlternativeExercisesSheet : BaseBottomSheetFragment() {
         val view = inflater.inflate(R.layout.bottom_sheet_alternative_exercises, container, false)
         // Прив'язуємо в'ю вручну; id зберігає останній шуканий ідентифікатор для повідомлення про помилку
         var id = R.id.alternativeExercisesQuantity
-        val quantity = ViewLookup.findChildViewById(R.id.alternativeExercisesQuantity, view) as AppCompatTextView?
+        val quantity = ViewBindings.findChildViewById<View>(view, R.id.alternativeExercisesQuantity) as AppCompatTextView?
         if (quantity != null) {
             id = R.id.alternativeExercisesTitle
-            val title = ViewLookup.findChildViewById(R.id.alternativeExercisesTitle, view) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById<View>(view, R.id.alternativeExercisesTitle) as AppCompatTextView?
             if (title != null) {
                 // The inflated root itself must be a LinearLayout, or this cast throws.
                 val root = view as LinearLayout
                 id = R.id.drag_line
-                val dragLine = ViewLookup.findChildViewById(R.id.drag_line, view)
+                val dragLine = ViewBindings.findChildViewById<View>(view, R.id.drag_line)
                 if (dragLine != null) {
                     id = R.id.headerContainer
-                    if ((ViewLookup.findChildViewById(R.id.headerContainer, view) as LinearLayoutCompat?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.headerContainer) as LinearLayoutCompat?) != null) {
                         id = R.id.recyclerView
-                        val recycler = ViewLookup.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+                        val recycler = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
                         if (recycler != null) {
                             binding = ExercisesBinding(root, quantity, title, dragLine, recycler, 4)
                             return root

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 /**
@@ -117,12 +118,12 @@ public final class AnatomyAnalyticData {
         AnatomyAnalyticData that = (AnatomyAnalyticData) other;
         if (this.sessionTime != that.sessionTime) return false;
         if (this.switchedModes != that.switchedModes) return false;
-        // The sets go through s45.K and everything else uses ==. entryPoint is compared by
+        // The sets go through Intrinsics.areEqual and everything else uses ==. entryPoint is compared by
         // reference, so two distinct EntryPoint instances make the objects unequal even if they
         // look alike.
-        if (!s45.K(this.modesViewed, that.modesViewed)) return false;
+        if (!Intrinsics.areEqual(this.modesViewed, that.modesViewed)) return false;
         if (this.switchedMuscleLayers != that.switchedMuscleLayers) return false;
-        if (!s45.K(this.muscleLayersViewed, that.muscleLayersViewed)) return false;
+        if (!Intrinsics.areEqual(this.muscleLayersViewed, that.muscleLayersViewed)) return false;
         if (this.refreshClicked != that.refreshClicked) return false;
         if (this.muscleSelectedCount != that.muscleSelectedCount) return false;
         if (this.boneSelectedCount != that.boneSelectedCount) return false;

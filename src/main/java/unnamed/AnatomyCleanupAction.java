@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public final class AnatomyCleanupAction implements t54 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
         AnatomyFragmentAction anatomyFragmentAction = this.callback;
         AnatomyFragment anatomyFragment = this.fragment;
         switch (i) {

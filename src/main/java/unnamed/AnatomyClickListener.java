@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger;
@@ -7,7 +8,7 @@ import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.media3.exoplayer.e;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public final class AnatomyClickListener implements View.OnClickListener {
                             Iterable iterable = JointMarkers.markers;
                             ArrayList arrayList = new ArrayList();
                             for (Object next : iterable) {
-                                if (!s45.K((String) next, "Joints_markers")) {
+                                if (!Intrinsics.areEqual((String) next, "Joints_markers")) {
                                     arrayList.add(next);
                                 }
                             }
@@ -243,7 +244,7 @@ public final class AnatomyClickListener implements View.OnClickListener {
                             AnatomyAudioManager audioManager = anatomyFragment.modelViewHelper;
                             if (audioManager != null) {
                                 String audioUrl = alliedMusclesItem.audioUrl;
-                                e player = audioManager.player;
+                                ExoPlayer player = audioManager.player;
                                 // Throws NullPointerException when the item has no audio URL. An
                                 // empty URL is only logged, and nothing plays.
                                 audioUrl.getClass();
@@ -252,10 +253,10 @@ public final class AnatomyClickListener implements View.OnClickListener {
                                     return;
                                 }
                                 vi6 mediaItem = vi6.a(Uri.parse(audioUrl));
-                                player.s2(new fb8(audioManager.dataSourceFactory).a(mediaItem));
-                                player.w2(true);
-                                player.v1();
-                                player.u();
+                                player.setMediaSource(new fb8(audioManager.dataSourceFactory).a(mediaItem));
+                                player.setPlayWhenReady(true);
+                                player.seekToDefaultPosition();
+                                player.prepare();
                                 player.isPlaying();
                                 return;
                             }
@@ -312,7 +313,7 @@ public final class AnatomyClickListener implements View.OnClickListener {
                 }
                 // Runs only when the zoom button's tag equals "Refresh", and the case is not
                 // guarded by isBusy.
-                if (s45.K(tag, "Refresh")) {
+                if (Intrinsics.areEqual(tag, "Refresh")) {
                     PostureViewModel.update(anatomyFragment.getSessionState(), 0, null, null, null, 16351);
                     FilamentModelViewer filamentModelViewer6 = anatomyFragment.modelRenderer;
                     TransformState transformState3;
@@ -337,7 +338,7 @@ public final class AnatomyClickListener implements View.OnClickListener {
                         Iterable iterable2 = JointMarkers.markers;
                         ArrayList arrayList2 = new ArrayList();
                         for (Object next2 : iterable2) {
-                            if (!s45.K((String) next2, "Joints_markers")) {
+                            if (!Intrinsics.areEqual((String) next2, "Joints_markers")) {
                                 arrayList2.add(next2);
                             }
                         }
@@ -406,7 +407,7 @@ public final class AnatomyClickListener implements View.OnClickListener {
                     FilamentModelViewer filamentModelViewer10 = anatomyFragment.modelRenderer;
                     // Runs only when the current transform differs from initialTransform. With no
                     // renderer both sides are null, so the click does nothing.
-                    if (!s45.K(transformState4, filamentModelViewer10 != null ? filamentModelViewer10.initialTransform : null)) {
+                    if (!Intrinsics.areEqual(transformState4, filamentModelViewer10 != null ? filamentModelViewer10.initialTransform : null)) {
                         PostureViewModel.update(anatomyFragment.getSessionState(), 0, null, null, null, 16255);
                         FilamentModelViewer filamentModelViewer11 = anatomyFragment.modelRenderer;
                         if (filamentModelViewer11 != null) {
@@ -447,7 +448,7 @@ public final class AnatomyClickListener implements View.OnClickListener {
                 int stepIndex = anatomyFragment.getSessionState().walkthroughIndex;
                 // get(stepIndex) runs before any bound check, so walkthroughIndex must be a valid
                 // index into walkthroughSteps.
-                if (s45.K(anatomyFragment.getSessionState().walkthroughSteps.get(stepIndex), WalkthroughStep.MUSCLE_STEP)) {
+                if (Intrinsics.areEqual(anatomyFragment.getSessionState().walkthroughSteps.get(stepIndex), WalkthroughStep.MUSCLE_STEP)) {
                     PostureViewModel.selectItem(anatomyFragment.getSessionState(), "_M_101_3_Sternal_Head_R", null, 6);
                 }
                 // When the index equals pm0.B of the steps, the walkthrough ends through

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
+import kotlin.jvm.functions.Function0
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar
 import android.content.DialogInterface
@@ -29,7 +32,7 @@ import javax.inject.Inject
 class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
 
     private var binding: TintResources? = null
-    private var dismissCallback: BooleanType2? = null
+    private var dismissCallback: Function0? = null
 
     @Inject
     lateinit var logger: LogManager
@@ -73,21 +76,21 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
         val navHostId = R.id.details_nav_host
         // Required views are checked in this order. The first missing one is reported by its
         // resource name.
-        if ((BindingViews.findChildView(navHostId, fragmentView) as FragmentContainerView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(fragmentView, navHostId) as FragmentContainerView?) != null) {
             val draggableViewId = R.id.draggable_view
-            val draggableView = BindingViews.findChildView(draggableViewId, fragmentView)
+            val draggableView = ViewBindings.findChildViewById<View>(fragmentView, draggableViewId)
             if (draggableView != null) {
                 val ivBackId = R.id.iv_back
-                val ivBack = BindingViews.findChildView(ivBackId, fragmentView) as ImageView?
+                val ivBack = ViewBindings.findChildViewById<View>(fragmentView, ivBackId) as ImageView?
                 if (ivBack != null) {
                     val ivCloseId = R.id.iv_close
-                    val ivClose = BindingViews.findChildView(ivCloseId, fragmentView) as ImageView?
+                    val ivClose = ViewBindings.findChildViewById<View>(fragmentView, ivCloseId) as ImageView?
                     if (ivClose != null) {
                         val toolbarId = R.id.toolbar
-                        val toolbar = BindingViews.findChildView(toolbarId, fragmentView) as MMToolbar?
+                        val toolbar = ViewBindings.findChildViewById<View>(fragmentView, toolbarId) as MMToolbar?
                         if (toolbar != null) {
                             val tvTitleId = R.id.tv_title
-                            val tvTitle = BindingViews.findChildView(tvTitleId, fragmentView) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById<View>(fragmentView, tvTitleId) as TextView?
                             if (tvTitle != null) {
                                 binding = TintResources(
                                     fragmentView as ConstraintLayout,
@@ -282,7 +285,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
         }
 
         val navController = (childFragmentManager.findFragmentById(R.id.details_nav_host) as? NavHostFragment)
-            ?.let { NavHelper.findNavController(it) }
+            ?.let { NavHostFragment.findNavController(it) }
 
         if (navController != null) {
             val navInflater = navController.navInflater
@@ -428,7 +431,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
             // A failure while popping is only logged. The result below is still sent on every
             // dismiss.
             val navHost = childFragmentManager.findFragmentById(R.id.details_nav_host)
-            val navController = (navHost as? NavHostFragment)?.let { NavHelper.findNavController(it) }
+            val navController = (navHost as? NavHostFragment)?.let { NavHostFragment.findNavController(it) }
             navController?.popBackStack(
                 navController.graph.startDestinationId,
                 true
@@ -475,7 +478,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
         super.dismiss()
     }
 
-    override fun handleResult(callback: BooleanType2) {
+    override fun handleResult(callback: Function0) {
         // Stored here and invoked at the start of dismiss().
         dismissCallback = callback
     }

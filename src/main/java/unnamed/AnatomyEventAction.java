@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 
 import java.util.ArrayList;
@@ -9,7 +12,7 @@ import java.util.List;
  * kind 0 applies a history entry's mode, selection and layer. Any other kind only sends the
  * entry's mode state. Both return unit.
  */
-public final class AnatomyEventAction implements BooleanType2 {
+public final class AnatomyEventAction implements Function0 {
     public final int kind;
     public final AnatomyFragment fragment;
     public final ModelHistoryEntry entry;
@@ -29,7 +32,7 @@ public final class AnatomyEventAction implements BooleanType2 {
         ModelMode nextMode;
         ModelMode currentMode;
         int i2 = this.kind;
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
         ModelHistoryEntry historyEntry = this.entry;
         AnatomyFragment anatomyFragment = this.fragment;
         switch (i2) {
@@ -149,7 +152,7 @@ public final class AnatomyEventAction implements BooleanType2 {
                     // Joints_markers is excluded, so it is never hidden or shown by layer.
                     for (Object obj : JointMarkers.markers) {
                         String str = (String) obj;
-                        if (!s45.K(str, "Joints_markers")) {
+                        if (!Intrinsics.areEqual(str, "Joints_markers")) {
                             arrayList.add(str);
                         }
                     }

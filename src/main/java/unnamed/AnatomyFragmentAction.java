@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.App;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 import air.com.musclemotion.ui.custom.bottom_sheet.BottomSheetBehavior;
@@ -22,7 +25,7 @@ import org.json.JSONObject;
  * A single callback whose behaviour is picked by mode. Values 0 to 7 each select a branch, and any
  * other value submits the search query.
  */
-public final class AnatomyFragmentAction implements BooleanType2 {
+public final class AnatomyFragmentAction implements Function0 {
 
 	public final int mode;
 	public final AnatomyFragment fragment;
@@ -213,7 +216,7 @@ public final class AnatomyFragmentAction implements BooleanType2 {
 				if (filamentModelViewer6 != null) {
 					filamentModelViewer6.isAnimating = true;
 				}
-				androidx.fragment.app.t activity = anatomyFragment.getActivity();
+				androidx.fragment.app.FragmentActivity activity = anatomyFragment.getActivity();
 				// Builds the walkthrough popup; a view missing from the layout is fatal.
 				walkthroughPopup: {
 					if (activity != null) {
@@ -228,29 +231,29 @@ public final class AnatomyFragmentAction implements BooleanType2 {
 						// i4 always holds the id being looked up, so the failure message names the
 						// first missing view.
 						int i4 = air.com.musclemotion.posture.R.id.content_layout;
-						FrameLayout frameLayout = (FrameLayout)ViewFinder.find(air.com.musclemotion.posture.R.id.content_layout, inflate);
+						FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(inflate, air.com.musclemotion.posture.R.id.content_layout);
 						if (frameLayout != null) {
 							FrameLayout frameLayout2 = (FrameLayout)inflate;
 							i4 = air.com.musclemotion.posture.R.id.root_layout;
-							FrameLayout frameLayout3 = (FrameLayout)ViewFinder.find(air.com.musclemotion.posture.R.id.root_layout, inflate);
+							FrameLayout frameLayout3 = (FrameLayout)ViewBindings.findChildViewById(inflate, air.com.musclemotion.posture.R.id.root_layout);
 							if (frameLayout3 != null) {
 								i4 = air.com.musclemotion.posture.R.id.tv_got_it;
-								TextView textView = (TextView)ViewFinder.find(air.com.musclemotion.posture.R.id.tv_got_it, inflate);
+								TextView textView = (TextView)ViewBindings.findChildViewById(inflate, air.com.musclemotion.posture.R.id.tv_got_it);
 								if (textView != null) {
 									i4 = air.com.musclemotion.posture.R.id.tv_hint;
-									TextView textView2 = (TextView)ViewFinder.find(air.com.musclemotion.posture.R.id.tv_hint, inflate);
+									TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, air.com.musclemotion.posture.R.id.tv_hint);
 									if (textView2 != null) {
 										i4 = air.com.musclemotion.posture.R.id.tv_skip;
-										TextView textView3 = (TextView)ViewFinder.find(air.com.musclemotion.posture.R.id.tv_skip, inflate);
+										TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, air.com.musclemotion.posture.R.id.tv_skip);
 										if (textView3 != null) {
 											i4 = air.com.musclemotion.posture.R.id.tv_step;
-											TextView textView4 = (TextView)ViewFinder.find(air.com.musclemotion.posture.R.id.tv_step, inflate);
+											TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, air.com.musclemotion.posture.R.id.tv_step);
 											if (textView4 != null) {
 												i4 = air.com.musclemotion.posture.R.id.tv_title;
-												TextView textView5 = (TextView)ViewFinder.find(air.com.musclemotion.posture.R.id.tv_title, inflate);
+												TextView textView5 = (TextView)ViewBindings.findChildViewById(inflate, air.com.musclemotion.posture.R.id.tv_title);
 												if (textView5 != null) {
 													i4 = air.com.musclemotion.posture.R.id.walkthrough_layout;
-													if ((MaterialCardView)ViewFinder.find(air.com.musclemotion.posture.R.id.walkthrough_layout, inflate) != null) {
+													if ((MaterialCardView)ViewBindings.findChildViewById(inflate, air.com.musclemotion.posture.R.id.walkthrough_layout) != null) {
 														actionFragmentBinding.views = new ActionFragmentBinding(frameLayout3, textView, textView2, textView3, textView5, frameLayout, textView4);
 														// -1 is MATCH_PARENT, so the popup covers the whole
 														// window, and the transparent drawable gives it a

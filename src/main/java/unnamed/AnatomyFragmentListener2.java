@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 
@@ -55,7 +56,7 @@ public final class AnatomyFragmentListener2
             {
                 // pendingSource is set before navigate is called.
                 AnatomyFragment.pendingSource = OpenedFrom.MENU;
-                NavController navcontroller = NavHelper.findNavController(anatomyfragment);
+                NavController navcontroller = NavHostFragment.findNavController(anatomyfragment);
                 Bundle args = new Bundle();
                 // Every argument is put explicitly, some as null or false.
                 args.putString("selected_item_id", null);

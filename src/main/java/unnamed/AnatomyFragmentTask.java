@@ -118,7 +118,7 @@ public final class AnatomyFragmentTask implements Runnable {
                 }
                 String gpuMessage = "prepareAndLoad3DModel() -> gpuInfoData: " + gpuInfoData + ", isNeedToUseVulkan: " + needToUseVulkan + ", previouslySuccessfullyLaunchVulkanBackend: " + previouslySuccessfullyLaunchVulkanBackend + ", gpusForVulkan: " + anatomyFragment.getSessionState().gpusForVulkan;
                 anatomyFragment.getLogger().logMessage("AnatomyFragment", gpuMessage, null);
-                io.sentry.x4.b().r().k("AnatomyFragment", new Object[]{gpuMessage});
+                io.sentry.Sentry.logger().info("AnatomyFragment: %s", gpuMessage);
 
                 // The stored flag is cleared before creating the renderer and set again
                 // afterwards. If the process dies in between, the next launch reads false.
@@ -140,7 +140,7 @@ public final class AnatomyFragmentTask implements Runnable {
                 } catch (IllegalStateException failure) {
                     String deviceMemoryInfo = anatomyFragment.getDeviceMemoryInfo();
                     anatomyFragment.getLogger().logMessage("AnatomyFragment", "Failed to create filament helper cause: " + failure + ", " + deviceMemoryInfo, null);
-                    io.sentry.x4.b().r().j(new Object[]{deviceMemoryInfo});
+                    io.sentry.Sentry.logger().error("Failed to create filament helper: %s", deviceMemoryInfo);
                 }
 
                 if (needToUseVulkan) {

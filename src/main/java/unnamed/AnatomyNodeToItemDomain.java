@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for an anatomy node's item. All seven fields take part in equals and hashCode, so
  * new fields belong in both.
@@ -34,23 +36,23 @@ public final class AnatomyNodeToItemDomain {
             return false;
         }
         AnatomyNodeToItemDomain anatomyNodeToItemDomain = (AnatomyNodeToItemDomain) obj;
-        if (!s45.K(this.model3dId, anatomyNodeToItemDomain.model3dId)) {
+        if (!Intrinsics.areEqual(this.model3dId, anatomyNodeToItemDomain.model3dId)) {
             return false;
         }
-        if (!s45.K(this.name, anatomyNodeToItemDomain.name)) {
+        if (!Intrinsics.areEqual(this.name, anatomyNodeToItemDomain.name)) {
             return false;
         }
-        if (!s45.K(this.chapter, anatomyNodeToItemDomain.chapter)) {
+        if (!Intrinsics.areEqual(this.chapter, anatomyNodeToItemDomain.chapter)) {
             return false;
         }
-        if (!s45.K(this.itemId, anatomyNodeToItemDomain.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, anatomyNodeToItemDomain.itemId)) {
             return false;
         }
         if (this.isPaid != anatomyNodeToItemDomain.isPaid) {
             return false;
         }
         // richInfo is checked only after audioUrl matches, making it the last field compared.
-        if (s45.K(this.audioUrl, anatomyNodeToItemDomain.audioUrl)) {
+        if (Intrinsics.areEqual(this.audioUrl, anatomyNodeToItemDomain.audioUrl)) {
             return this.richInfo == anatomyNodeToItemDomain.richInfo;
         }
         return false;

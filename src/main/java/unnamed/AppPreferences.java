@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.data.remote.response.firebase.AppVersionResponse;
 import air.com.musclemotion.data.remote.response.firebase.FollowInviteLinks;
 import air.com.musclemotion.data.remote.response.firebase.PositiveEvent;
@@ -67,7 +68,7 @@ public final class AppPreferences implements CounterStore {
             Object parsed = new AdapterProvider().fromJson(string, new TypeToken(String[].class));
             // A missing or unparsable value fails here and yields the empty list
             parsed.getClass();
-            return ArrayUtils.toList((Object[]) parsed);
+            return CollectionsKt.listOf((Object[]) parsed);
         } catch (Exception e) {
             return EmptyList.INSTANCE;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BackPressedProvider implements BooleanType2 {
+import kotlin.jvm.functions.Function0;
+
+public final class BackPressedProvider implements Function0 {
     public final int kind;
     public final ui1 activity;
 

@@ -25,9 +25,7 @@ public final class BackgroundTaskFuture extends FutureTask {
                 task.postResult(localResult);
             }
         } catch (InterruptedException e) {
-            io.sentry.android.core.f1.a("AsyncTask", io.sentry.b6.WARNING, null, e);
-            io.sentry.android.core.f1.b(io.sentry.f6.WARN, null, e);
-            Log.w("AsyncTask", e);
+            io.sentry.android.core.SentryLogcatAdapter.w("AsyncTask", e);
         } catch (ExecutionException e) {
             // Reports the cause thrown inside the work rather than the ExecutionException wrapper.
             hg5.fail("An error occurred while executing doInBackground()", e.getCause());

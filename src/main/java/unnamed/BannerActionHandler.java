@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 
@@ -35,7 +37,7 @@ public final class BannerActionHandler implements Processor {
     @Override
     public final Object process(Object value, CoroutineContinuation continuation) {
         int i = kind;
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
 
         HomeFragment homeFragment = fragment;
 
@@ -62,7 +64,7 @@ public final class BannerActionHandler implements Processor {
 
                 // Each branch needs both its view-model data and the binding. If either is null,
                 // all banners stay hidden.
-                if (s45.K(bannerState, SaleState.INSTANCE)) {
+                if (Intrinsics.areEqual(bannerState, SaleState.INSTANCE)) {
                     SalesOfferData xSaleOffer = homeFragment.getViewModel().saleOffer;
                     if (xSaleOffer != null) {
                         ActionFragmentBinding homeBinding = homeFragment.homeBinding;
@@ -227,7 +229,7 @@ public final class BannerActionHandler implements Processor {
 
                         }
                     }
-                } else if (s45.K(bannerState, OfferState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(bannerState, OfferState.INSTANCE)) {
                     // Only the pricing banner is hidden here, because the sale banner was already
                     // hidden above.
                     OneTimeOfferData oneTimeOffer = homeFragment.getViewModel().oneTimeOffer;
@@ -252,7 +254,7 @@ public final class BannerActionHandler implements Processor {
 
                         }
                     }
-                } else if (s45.K(bannerState, PricingState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(bannerState, PricingState.INSTANCE)) {
                     // Pricing text is set as given, with no formatting. The offer banner is hidden
                     // and the pricing banner is shown through a fresh read of the binding.
                     PricingBannerItem pricingBannerItem = homeFragment.getViewModel().pricingBanner;
@@ -275,7 +277,7 @@ public final class BannerActionHandler implements Processor {
 
                         }
                     }
-                } else if (!s45.K(bannerState, EmptyState.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(bannerState, EmptyState.INSTANCE)) {
                     // Any state other than the four known objects ends here, and the method then
                     // returns null instead of the unit.
                     Unreachable.fail();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParams;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParamsKt;
@@ -122,7 +126,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     }
 
     public static void navigateToLogin(NavHostFragment navHostFragment, boolean showWelcomePopUp, String onboardingFlow) {
-        NavigationController navController = NavigationUtils.findController(navHostFragment);
+        NavController navController = NavigationUtils.findController(navHostFragment);
         Bundle args = new Bundle();
         args.putBoolean("key_is_need_show_welcome_pop_up", showWelcomePopUp);
         args.putString("key_onboarding_flow", onboardingFlow);
@@ -130,7 +134,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     }
 
     public static void navigateToWelcomeIfOnSplash(NavHostFragment navHostFragment) {
-        NavigationController navController = NavigationUtils.findController(navHostFragment);
+        NavController navController = NavigationUtils.findController(navHostFragment);
         NavEntry entry = navController.state.getCurrentEntry();
         // Navigates only while the current entry is the splash. From any other destination this
         // does nothing, so repeated calls do not push the welcome graph twice.
@@ -286,7 +290,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         // The tabs graph is pushed only if it is not already on the back stack, with
         // bundle_first_launch set. refreshMainState runs in both cases.
         if (!destinationIds.contains(R.id.tabs_nav_graph)) {
-            NavigationController navController = NavigationUtils.findController(navHostFragment);
+            NavController navController = NavigationUtils.findController(navHostFragment);
             Bundle args = new Bundle();
             args.putBoolean("bundle_first_launch", true);
             navController.navigate(R.id.tabs_nav_graph, args, null);
@@ -304,7 +308,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
             navHostFragment = null;
         }
         if (navHostFragment != null) {
-            NavigationController navController = NavigationUtils.findController(navHostFragment);
+            NavController navController = NavigationUtils.findController(navHostFragment);
             if (navController != null) {
                 NavEntry entry = navController.state.getCurrentEntry();
                 // Navigates only if downloadsOfflineFragment is not already current, so repeated
@@ -546,7 +550,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         }
         String languageOfApp = getResources().getConfiguration().getLocales().get(0).getLanguage();
         ArrayList sharedLanguages = new ArrayList<>();
-        sharedLanguages.addAll(ArrayUtils.asList(new String[]{"en", "ru", "pt", "es"}));
+        sharedLanguages.addAll(CollectionsKt.listOf(new String[]{"en", "ru", "pt", "es"}));
         if (Preconditions2.isGermanSupported()) {
             sharedLanguages.add("de");
         }
@@ -642,14 +646,14 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         // missingId always holds the id looked up last, and lookups stop at the first miss, so the
         // exception below names the first required view that was not found.
         int missingId = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewLookup.findChildViewById(R.id.bottom_navigation, view);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottom_navigation);
         if (bottomNavigation != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.main_toolbar;
-            MMToolbar mainToolbar = (MMToolbar) ViewLookup.findChildViewById(R.id.main_toolbar, view);
+            MMToolbar mainToolbar = (MMToolbar) ViewBindings.findChildViewById(view, R.id.main_toolbar);
             if (mainToolbar != null) {
                 missingId = R.id.nav_host_fragment_activity_main;
-                FragmentContainerView navHostContainer = (FragmentContainerView) ViewLookup.findChildViewById(R.id.nav_host_fragment_activity_main, view);
+                FragmentContainerView navHostContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.nav_host_fragment_activity_main);
                 if (navHostContainer != null) {
                     // Binding slots used throughout this class: primary is the root
                     // ConstraintLayout, secondary the bottom navigation, tertiary the MMToolbar
@@ -779,13 +783,13 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                     PostureMainActivity activity = (PostureMainActivity) this;
                     ((BottomNavigationView) activity.getBinding().secondary).setOnItemReselectedListener(new NoOpListener());
                     NavigationBarHost navigationBar = (BottomNavigationView) activity.getBinding().secondary;
-                    NavigationController tabsController = NavigationUtils.findController(navHostFragment);
+                    NavController tabsController = NavigationUtils.findController(navHostFragment);
                     navigationBar.setOnItemSelectedListener(new NavItemSelectedListener(tabsController, 24));
                     WeakReference reference = new WeakReference<>(navigationBar);
                     tabsController.addListener(new BottomNavSync(1, reference, tabsController));
                     ((BottomNavigationView) activity.getBinding().secondary).setOnItemSelectedListener(new TabSelectionListener(29, navHostFragment, activity));
                     NavigationUtils.findController(navHostFragment).addListener(new DestinationChangedHandler(activity));
-                    NavigationController topLevel = NavigationUtils.findController(navHostFragment);
+                    NavController topLevel = NavigationUtils.findController(navHostFragment);
                     MMToolbar toolbar = (MMToolbar) activity.getBinding().tertiary;
                     // Up navigation is hidden on these five top-level destinations. Elsewhere the
                     // toolbar navigates up, using NavigateUpFallback when there is nothing to pop.
@@ -799,7 +803,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                     topLevel.addListener(new ToolbarNavListener(toolbar, appBarConfig));
                     toolbar.setNavigationOnClickListener(new SwitchClickListener(16, topLevel, appBarConfig));
                     ((MMToolbar) activity.getBinding().tertiary).setOnMenuItemClickListener(new ToolbarMenuListener(0, topLevel, activity));
-                    NavigationController navController = NavigationUtils.findController(navHostFragment);
+                    NavController navController = NavigationUtils.findController(navHostFragment);
                     // Runs after the toolbar and bottom navigation listeners are set, and before
                     // the profile click and avatar are wired.
                     activity.setupNavigation();
@@ -1016,7 +1020,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     }
 
     @Override
-    public final NavigationController getNavController() {
+    public final NavController getNavController() {
         Fragment fragment = ((FragmentContainerView) getBinding().quaternary).getFragment();
         return NavigationUtils.findController((NavHostFragment) fragment);
     }

@@ -52,7 +52,7 @@ public final class BoneOverviewObserver implements Processor {
                 UnitResult unit2 = UnitResult.INSTANCE;
                 BoneOverviewFragment boneOverviewFragment2 = this.fragment;
                 BoneOverviewBinding binding2 = boneOverviewFragment2.binding;
-                androidx.fragment.app.o parent = null;
+                androidx.fragment.app.Fragment parent = null;
                 if (binding2 != null) {
                     ((MMToolbar) binding2.toolbar).setTitle((data == null ? null : data.name));
                 }
@@ -60,7 +60,7 @@ public final class BoneOverviewObserver implements Processor {
                 // types just set the toolbar title.
                 if (boneOverviewFragment2.getViewModel().bottomSheetType == BottomSheetType.ANATOMY_DETAILS_BOTTOM_SHEET) {
                     // Find the closest ancestor fragment able to receive the name
-                    for (androidx.fragment.app.o parentFragment = boneOverviewFragment2.getParentFragment(); parentFragment != null; parentFragment = parentFragment.getParentFragment()) {
+                    for (androidx.fragment.app.Fragment parentFragment = boneOverviewFragment2.getParentFragment(); parentFragment != null; parentFragment = parentFragment.getParentFragment()) {
                         if (parentFragment instanceof ResultHandler) {
                             parent = parentFragment;
                             break;

@@ -147,14 +147,14 @@ public final class BoneOverviewSelectionHandler implements Processor {
                     }
                     VideoPlayerHolder videoPlayerHolder2 = boneOverviewFragment.videoPlayerHolder;
                     if (videoPlayerHolder2 != null) {
-                        androidx.media3.exoplayer.e player = videoPlayerHolder2.player;
-                        long position = player.j2();
+                        androidx.media3.exoplayer.ExoPlayer player = videoPlayerHolder2.player;
+                        long position = player.getCurrentPosition();
                         // Worked delay: with x1() = 20 the delay is (20 + 45) * 2 = 130. With x1()
                         // = 100 it is 290 - 100 - 45 = 145, so above 45 the delay equals x1() +
                         // 45.
-                        long baseDelay = ((int) player.x1() + 45) * 2;
-                        long delayMillis = player.x1() >= 0L && player.x1() > 45L ? baseDelay - player.x1() + -45L : baseDelay;
-                        player.w2(true);
+                        long baseDelay = ((int) player.getDuration() + 45) * 2;
+                        long delayMillis = player.getDuration() >= 0L && player.getDuration() > 45L ? baseDelay - player.getDuration() + -45L : baseDelay;
+                        player.setPlayWhenReady(true);
                         videoPlayerHolder2.handler.postDelayed(new DelayedPlayerAction(videoPlayerHolder2, 1, position), delayMillis);
                     }
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import air.com.musclemotion.ui.book.BookFragment;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 
@@ -28,19 +33,19 @@ public final class BookFragmentEventHandler implements Processor {
     public final Object process(Object obj, CoroutineContinuation coroutineContinuation) {
         int i = this.mode;
         // Every path returns this unit value, except an unmatched load action, which returns null.
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
         BookFragment bookFragment = this.bookFragment;
         switch (i) {
             case 0:
                 LoadingEvent loadingEvent = (LoadingEvent) obj;
                 // A null binding means the fragment's view is gone, so the event is dropped.
                 // setVisibility(8) is GONE and setVisibility(0) is VISIBLE.
-                if (s45.K(loadingEvent, HideLoadingEvent.INSTANCE)) {
+                if (Intrinsics.areEqual(loadingEvent, HideLoadingEvent.INSTANCE)) {
                     ClearableInputCardBinding clearableInputCardBinding = bookFragment.binding;
                     if (clearableInputCardBinding != null) {
                         ((MMProgressBar)clearableInputCardBinding.tertiary).setVisibility(8);
                     }
-                } else if (s45.K(loadingEvent, EmptyOptions.INSTANCE)) {
+                } else if (Intrinsics.areEqual(loadingEvent, EmptyOptions.INSTANCE)) {
                     ClearableInputCardBinding clearableInputCardBinding2 = bookFragment.binding;
                     if (clearableInputCardBinding2 != null) {
                         ((MMProgressBar)clearableInputCardBinding2.tertiary).setVisibility(0);
@@ -48,7 +53,7 @@ public final class BookFragmentEventHandler implements Processor {
                 }
                 break;
             case 1:
-                if (s45.K((LoadBookAction) obj, LoadBookAction.INSTANCE)) {
+                if (Intrinsics.areEqual((LoadBookAction) obj, LoadBookAction.INSTANCE)) {
                     // The earlier job in bookProgress is passed through e(null) before the field
                     // is overwritten, so the old reference is not simply lost.
                     tb5 deferred = bookFragment.bookProgress;
@@ -59,7 +64,7 @@ public final class BookFragmentEventHandler implements Processor {
                     lifecycleOwner.getClass();
                     // The job is launched in the view lifecycle scope, so it is tied to the
                     // fragment's view rather than to the fragment itself.
-                    bookFragment.bookProgress = s45.l0(CommonUtils.getLifecycleScope(lifecycleOwner), null, null, new BookFragmentCoroutine(bookFragment, null, 2), 3);
+                    bookFragment.bookProgress = BuildersKt.launch(CommonUtils.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookFragmentCoroutine(bookFragment, null, 2));
                 } else {
                     Unreachable.noBranchMatched();
                     unit = null;
@@ -84,9 +89,9 @@ public final class BookFragmentEventHandler implements Processor {
                                 createFragmentForBook = folioReader.createFragmentForBook(filePath,0, true);
                                 ClearableInputCardBinding binding = bookFragment.binding;
                                 if (binding != null) {
-                                    androidx.fragment.app.c0 childFragmentManager = bookFragment.getChildFragmentManager();
+                                    androidx.fragment.app.FragmentManager childFragmentManager = bookFragment.getChildFragmentManager();
                                     childFragmentManager.getClass();
-                                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFragmentManager);
+                                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                                     transaction.f(((FragmentContainerView)binding.secondary).getId(), createFragmentForBook, null);
                                     // The callback is queued on the transaction before j() is
                                     // called, so it belongs to this replace of the reader
@@ -114,7 +119,7 @@ public final class BookFragmentEventHandler implements Processor {
                             logManager.logMessage("BookFragment", "Missing context: " + e, null);
                             return unit;
                         }
-                        s45.C0("logger");
+                        Intrinsics.throwUninitializedPropertyAccessException("logger");
                         throw null;
                     }
                 }

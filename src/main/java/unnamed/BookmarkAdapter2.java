@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.view.LayoutInflater;
@@ -20,9 +22,9 @@ import java.util.Set;
 public final class BookmarkAdapter2 extends AsyncListAdapter {
   public static final MultiTypeDiffCallback DIFF_CALLBACK;
   public final ConfigListener bookmarkRepository;
-  public final BooleanType2 onPlayCallback;
+  public final Function0 onPlayCallback;
   public final ResultMapper onPositionCallback;
-  public final BooleanType2 onFinishCallback;
+  public final Function0 onFinishCallback;
   public final ResultMapper onClickCallback;
   public RecyclerView recyclerView;
   public Integer highlightedPosition;
@@ -60,7 +62,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
       Integer changed = null;
       // Guards against the index overflowing past Integer.MAX_VALUE items.
       if (index < 0) {
-        ArrayUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
 

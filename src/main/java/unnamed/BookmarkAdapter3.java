@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.view.LayoutInflater;
@@ -22,9 +24,9 @@ import java.util.Set;
 public final class BookmarkAdapter3 extends AsyncListAdapter {
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(24);
     public Integer highlightedPosition;
-    public final BooleanType2 onBookmarkClick;
+    public final Function0 onBookmarkClick;
     public final ResultMapper onBookmarkLongClick;
-    public final BooleanType2 onPlaybackRequest;
+    public final Function0 onPlaybackRequest;
     public final ResultMapper onPlaybackStateChange;
     public RecyclerView recyclerView;
     public final ConfigListener lifecycleOwner;
@@ -129,7 +131,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j jVar, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i) {
         ItemsHolder itemsHolder = this.asyncDiffer;
         List list = itemsHolder.currentList;
         int i2 = i;
@@ -179,7 +181,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = AnalyticsLogger.inflaterFrom(viewGroup);
         return new CardBinder(this, LayoutBindings.inflateMostPopular(inflater, viewGroup));
     }
@@ -189,14 +191,14 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
         RecyclerView recyclerView2 = this.recyclerView;
         // Cleared only when detaching from the stored view, so detaching another view keeps the
         // reference.
-        if (recyclerView2 != null && s45.K(recyclerView2, recyclerView)) {
+        if (recyclerView2 != null && Intrinsics.areEqual(recyclerView2, recyclerView)) {
             this.recyclerView = null;
         }
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j jVar, int i, List list) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i, List list) {
         ItemsHolder itemsHolder = this.asyncDiffer;
         List list2 = itemsHolder.currentList;
         // With no bookmark payload, or an empty list, this falls back to a full bind through

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.view.LayoutInflater;
@@ -32,9 +35,9 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
 
     public BookmarkedVideoAdapter(
             UserConfig owner,
-            BooleanType2 onOpenVideo,
+            Function0 onOpenVideo,
             ReferenceInvoker onBookmarkToggle,
-            BooleanType2 onVideoClick,
+            Function0 onVideoClick,
             ReferenceInvoker onPreviewFinished
     ) {
         super(ITEM_CALLBACK);
@@ -66,7 +69,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
             // Guards the int counter against wrapping past Integer.MAX_VALUE; after
             // throwIndexOverflow, throw null is never reached.
             if (idx < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LabelModel item = (LabelModel) obj;
@@ -129,7 +132,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Clears the reference only when detaching from the view it holds.
-        if (s45.K(this.recyclerView, recyclerView)) {
+        if (Intrinsics.areEqual(this.recyclerView, recyclerView)) {
             this.recyclerView = null;
         }
 

@@ -279,7 +279,7 @@ try{
 ((FileChannel)primary).close();
 }
 catch(IOException iOException){
-io.sentry.android.core.f1.d("CrossProcessLock","encountered error while releasing, ignoring",iOException);
+io.sentry.android.core.SentryLogcatAdapter.e("CrossProcessLock","encountered error while releasing, ignoring",iOException);
 }
 }
 
@@ -561,7 +561,7 @@ fileLock=fileChannel.lock();
 return new BoundingBox(15,fileChannel,fileLock);
 }
 catch(IOException|Error|OverlappingFileLockException th){
-io.sentry.android.core.f1.d("CrossProcessLock","encountered error while creating and acquiring the lock, ignoring",th);
+io.sentry.android.core.SentryLogcatAdapter.e("CrossProcessLock","encountered error while creating and acquiring the lock, ignoring",th);
 if(fileLock!=null){
 try{
 fileLock.release();

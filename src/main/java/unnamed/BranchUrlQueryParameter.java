@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 
 public final class BranchUrlQueryParameter {
@@ -35,7 +36,7 @@ public final class BranchUrlQueryParameter {
         }
         BranchUrlQueryParameter other = (BranchUrlQueryParameter) obj;
         // All five fields take part, matching hashCode.
-        return s45.K(this.name, other.name) && s45.K(this.value, other.value) && s45.K(this.timestamp, other.timestamp) && this.isDeepLink == other.isDeepLink && this.validityWindow == other.validityWindow;
+        return Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(this.timestamp, other.timestamp) && this.isDeepLink == other.isDeepLink && this.validityWindow == other.validityWindow;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.TriStateCheckBox
 import android.content.Context
@@ -695,19 +697,19 @@ class ButtonsBinding : CancelableHandle, StreamSource, StreamSink, DuplexStream 
         ): ButtonsBinding? {
             val root = inflater.inflate(R.layout.item_filter, parent, false)
             // All three views are required, and a missing one is reported by its resource name.
-            val filterCheckbox = ViewLookup.findChildViewById(R.id.filterCheckbox, root) as TriStateCheckBox?
+            val filterCheckbox = ViewBindings.findChildViewById<View>(root, R.id.filterCheckbox) as TriStateCheckBox?
             return if (filterCheckbox == null) {
                 val missingId = root.resources.getResourceName(R.id.filterCheckbox)
                 Failures.throwNullPointer("Missing required view with ID: ".plus(missingId))
                 null
             } else {
-                val filterName = ViewLookup.findChildViewById(R.id.filterName, root) as AppCompatTextView?
+                val filterName = ViewBindings.findChildViewById<View>(root, R.id.filterName) as AppCompatTextView?
                 if (filterName == null) {
                     val missingId = root.resources.getResourceName(R.id.filterName)
                     Failures.throwNullPointer("Missing required view with ID: ".plus(missingId))
                     null
                 } else {
-                    val icPrimaryStar = ViewLookup.findChildViewById(R.id.ic_primary_star, root) as ImageView?
+                    val icPrimaryStar = ViewBindings.findChildViewById<View>(root, R.id.ic_primary_star) as ImageView?
                     if (icPrimaryStar == null) {
                         val missingId = root.resources.getResourceName(R.id.ic_primary_star)
                         Failures.throwNullPointer("Missing required view with ID: ".plus(missingId))

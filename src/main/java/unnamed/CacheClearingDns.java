@@ -5,7 +5,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
-public final class CacheClearingDns implements TagLookup {
+public final class CacheClearingDns implements okhttp3.Dns {
 
     public static final CacheClearingDns INSTANCE = new CacheClearingDns();
     /**
@@ -20,12 +20,12 @@ public final class CacheClearingDns implements TagLookup {
             // A null parameter-types argument selects the no-argument overload.
             method = InetAddress.class.getMethod("clearDnsCache", null);
         } catch (Throwable th) {
-            method = new ResultFailure(th);
+            method = new kotlin.Result.Failure(th);
         }
         clearDnsCacheMethod = method;
     }
 
-    @Override // unnamed.TagLookup
+    @Override
     public List lookup(String str) {
         try {
             str.getClass();
@@ -33,7 +33,7 @@ public final class CacheClearingDns implements TagLookup {
                 try {
                     InetAddress[] allByName = InetAddress.getAllByName(str);
                     allByName.getClass();
-                    return ArrayHelpers.toList(allByName);
+                    return kotlin.collections.ArraysKt.toList(allByName);
                 } catch (NullPointerException e) {
                     UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + str);
                     unknownHostException.initCause(e);
@@ -47,14 +47,14 @@ public final class CacheClearingDns implements TagLookup {
                     Object obj = clearDnsCacheMethod;
                     // When the method is unavailable, the first exception is rethrown without a
                     // retry.
-                    if (!(obj instanceof ResultFailure)) {
-                        Results.throwIfFailure(obj);
+                    if (!(obj instanceof kotlin.Result.Failure)) {
+                        kotlin.ResultKt.throwOnFailure(obj);
                         ((Method) obj).invoke(null, null);
                         // The retry happens once. Its failure propagates with no further attempt.
                         try {
                             InetAddress[] allByName2 = InetAddress.getAllByName(str);
                             allByName2.getClass();
-                            return ArrayHelpers.toList(allByName2);
+                            return kotlin.collections.ArraysKt.toList(allByName2);
                         } catch (NullPointerException e3) {
                             UnknownHostException unknownHostException2 = new UnknownHostException("Broken system behaviour for dns lookup of " + str);
                             unknownHostException2.initCause(e3);

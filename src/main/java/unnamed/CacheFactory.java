@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function0;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,7 +9,7 @@ import android.os.StatFs;
 
 import java.io.File;
 
-public final class CacheFactory implements BooleanType2 {
+public final class CacheFactory implements Function0 {
 
     public CacheFactory(ComponentFactory context, int type) {
         this.type = type;
@@ -76,7 +78,7 @@ public final class CacheFactory implements BooleanType2 {
                             dirFile.mkdir();
                             String absolutePath = dirFile.getAbsolutePath();
                             StatFs stat = new StatFs(absolutePath);
-                            maxSizeBytes = s45.V((long) (0.02 * stat.getBlockCountLong() * stat.getBlockSizeLong()), 10485760L, 262144000L);
+                            maxSizeBytes = RangesKt.coerceIn((long) (0.02 * stat.getBlockCountLong() * stat.getBlockSizeLong()), 10485760L, 262144000L);
                         } catch (Exception e) {
                         }
 

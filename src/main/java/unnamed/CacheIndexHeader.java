@@ -25,7 +25,7 @@ public final class CacheIndexHeader {
 	}
 
 	public static CacheIndexHeader read(File file) throws IOException {
-		try (DataInputStream stream = new DataInputStream(io.sentry.q.h(new FileInputStream(file), file))) {
+		try (DataInputStream stream = new DataInputStream(io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(file), file))) {
 			// Reads must follow the write order exactly. A file shorter than 24 bytes throws
 			// EOFException.
 			return new CacheIndexHeader(stream.readInt(), stream.readInt(), stream.readLong(), stream.readLong());
@@ -35,7 +35,7 @@ public final class CacheIndexHeader {
 	public final void write(File file) throws IOException {
 		// The result of delete is ignored; the output stream creates the file again either way.
 		file.delete();
-		try (DataOutputStream stream = new DataOutputStream(io.sentry.q.j(new FileOutputStream(file), file))) {
+		try (DataOutputStream stream = new DataOutputStream(io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file))) {
 			stream.writeInt(this.formatVersion);
 			stream.writeInt(this.entryCount);
 			stream.writeLong(this.createdAt);

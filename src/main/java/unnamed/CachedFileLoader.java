@@ -39,7 +39,7 @@ public final class CachedFileLoader extends NetworkLoader {
             String cachedText;
             if (cacheFile.exists()) {
                 Charset charset = CharsetHolder.charset;
-                InputStreamReader reader = new InputStreamReader(io.sentry.q.h(new FileInputStream(cacheFile), cacheFile), charset);
+                InputStreamReader reader = new InputStreamReader(io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(cacheFile), cacheFile), charset);
                 try {
                     cachedText = CoroutineIntrinsics.readText(reader);
                 } catch (Throwable th) {
@@ -58,7 +58,7 @@ public final class CachedFileLoader extends NetworkLoader {
             File cacheBin = new File(ctx.getCacheDir(), key.hashCode() + ".bytes");
             byte[] cachedBytes;
             if (cacheBin.exists()) {
-                FileInputStream stream = io.sentry.q.h(new FileInputStream(cacheBin), cacheBin);
+                FileInputStream stream = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(cacheBin), cacheBin);
                 try {
                     long fileSize = cacheBin.length();
                     // A byte array cannot hold more than Integer.MAX_VALUE bytes.
@@ -156,7 +156,7 @@ public final class CachedFileLoader extends NetworkLoader {
                         }
                         byte[] bytes = body.bytes();
                         File fileBin = new File(ctx.getCacheDir(), key.hashCode() + ".bytes");
-                        FileOutputStream fos = io.sentry.q.j(new FileOutputStream(fileBin), fileBin);
+                        FileOutputStream fos = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(fileBin), fileBin);
                         try {
                             fos.write(bytes);
                         } catch (Throwable th) {

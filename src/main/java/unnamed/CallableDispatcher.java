@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment;
 import air.com.musclemotion.ui.forgot_credentials.ForgotOrChangeCredentialsFragment;
 import air.com.musclemotion.ui.login.LoginFragment;
@@ -18,7 +20,7 @@ import java.util.Objects;
  * One class serves many callbacks. kind picks the body and target must have the type that case
  * casts to, or a ClassCastException is raised.
  */
-public final class CallableDispatcher implements BooleanType2 {
+public final class CallableDispatcher implements Function0 {
    public final int kind;
    public final Object target;
 
@@ -134,7 +136,7 @@ public final class CallableDispatcher implements BooleanType2 {
                return database.isOpen() && !database.inTransaction() ? Boolean.FALSE : Boolean.TRUE;
             }
             case 17:
-               LayoutHelper.navigateIfCurrentDefaults(NavHelper.findNavController((LoginFragment) value), air.com.musclemotion.posture.R.id.LoginFragment,
+               LayoutHelper.navigateIfCurrentDefaults(NavHostFragment.findNavController((LoginFragment) value), air.com.musclemotion.posture.R.id.LoginFragment,
                        air.com.musclemotion.posture.R.id.forgot_password_graph, null, null, 12);
                return UnitValue.INSTANCE;
             case 18:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One adapter serves twelve loader methods. index picks which AnatomyRelationLoader method runs
  * with the stored database and the given map.

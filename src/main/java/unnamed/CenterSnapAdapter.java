@@ -51,13 +51,13 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
             if (childAt == null) {
                 continue;
             }
-            androidx.recyclerview.widget.j jVarP = recyclerView.P(childAt);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder jVarP = recyclerView.getChildViewHolder(childAt);
             SnapViewHolder snapViewHolder = jVarP instanceof SnapViewHolder ? (SnapViewHolder) jVarP : null;
             if (snapViewHolder == null || !Intrinsics.areEqual(snapViewHolder.getKey(), snapTarget.key)) {
                 continue;
             }
             RecyclerView innerList = snapViewHolder.getRecyclerView();
-            androidx.recyclerview.widget.j snappedHolder = innerList.K(position);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder snappedHolder = innerList.findViewHolderForAdapterPosition(position);
             if (snappedHolder != null) {
                 View itemView = snappedHolder.itemView;
                 if (itemView != null && childAt.getGlobalVisibleRect(new Rect())) {
@@ -126,7 +126,7 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
         if (recyclerView != null) {
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                androidx.recyclerview.widget.j jVarP = recyclerView.P(recyclerView.getChildAt(i));
+                androidx.recyclerview.widget.RecyclerView.ViewHolder jVarP = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
                 SnapViewHolder snapViewHolder = jVarP instanceof SnapViewHolder ? (SnapViewHolder) jVarP : null;
                 if (snapViewHolder != null && Intrinsics.areEqual(snapViewHolder.getKey(), str)) {
                     return snapViewHolder;
@@ -155,7 +155,7 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
                 if (childAt == null) {
                     continue;
                 }
-                androidx.recyclerview.widget.j jVarP = recyclerView.P(childAt);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder jVarP = recyclerView.getChildViewHolder(childAt);
                 SnapViewHolder snapViewHolder = jVarP instanceof SnapViewHolder ? (SnapViewHolder) jVarP : null;
                 if (snapViewHolder == null) {
                     continue;
@@ -249,7 +249,7 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.j jVar, int i) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i) {
         jVar.getClass();
         final RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
@@ -272,7 +272,7 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void onViewAttachedToWindow(androidx.recyclerview.widget.j jVar) {
+    public final void onViewAttachedToWindow(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar) {
         View recyclerView;
         jVar.getClass();
         super.onViewAttachedToWindow(jVar);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import android.os.Bundle
@@ -47,9 +49,9 @@ class ChangeLanguageDialog : BaseDialogFragment() {
         )
 
         // All three views must exist; tv_title is checked but not kept in the binding.
-        val button1 = ViewBindingUtils.findChildViewById(R.id.button_no, rootView) as CustomRippleMaterialButton?
-        val button2 = ViewBindingUtils.findChildViewById(R.id.button_yes, rootView) as CustomRippleMaterialButton?
-        val button3 = ViewBindingUtils.findChildViewById(R.id.tv_title, rootView) as TextView?
+        val button1 = ViewBindings.findChildViewById<View>(rootView, R.id.button_no) as CustomRippleMaterialButton?
+        val button2 = ViewBindings.findChildViewById<View>(rootView, R.id.button_yes) as CustomRippleMaterialButton?
+        val button3 = ViewBindings.findChildViewById<View>(rootView, R.id.tv_title) as TextView?
 
         if (button1 != null && button2 != null && button3 != null) {
             // The root must be a LinearLayout, or the cast throws ClassCastException.

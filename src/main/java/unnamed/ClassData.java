@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassData {
     public final oh0 metadataVersion;
     public final a07 nameResolver;
@@ -23,7 +25,7 @@ public final class ClassData {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ClassData) && s45.K(this.nameResolver, ((ClassData) obj).nameResolver) && s45.K(this.classProto, ((ClassData) obj).classProto) && this.metadataVersion.equals(((ClassData) obj).metadataVersion) && s45.K(this.sourceElement, ((ClassData) obj).sourceElement);
+            return (obj instanceof ClassData) && Intrinsics.areEqual(this.nameResolver, ((ClassData) obj).nameResolver) && Intrinsics.areEqual(this.classProto, ((ClassData) obj).classProto) && this.metadataVersion.equals(((ClassData) obj).metadataVersion) && Intrinsics.areEqual(this.sourceElement, ((ClassData) obj).sourceElement);
         }
         return true;
     }

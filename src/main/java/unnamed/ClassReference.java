@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class ClassReference implements KClass, KDeclarationContainer {
         // Order matters: each class's position in this list becomes its value in primitiveIndexes,
         // which isInstance passes to PrimitiveInstanceCheck. Inserting or reordering shifts every
         // later index.
-        Iterable iterable = ArrayUtils.listOf(new Class[]{BooleanType2.class, ResultMapper.class, CoroutineFunction.class,
+        Iterable iterable = CollectionsKt.listOf(new Class[]{Function0.class, ResultMapper.class, CoroutineFunction.class,
                 TriFunction.class, Function4Callback.class, ArityFunction.class, SixArgFunction.class, ShortType.class,
                 UnitType.class, Function9.class, Function10.class, ArrayType.class, TwelveArgFunction.class,
                 NothingType.class, ObjectType.class, CharSequenceType.class, ComparableType.class, IterableType.class,
@@ -30,7 +32,7 @@ public final class ClassReference implements KClass, KDeclarationContainer {
             // Stops the index if it wraps negative past Integer.MAX_VALUE. The throw null ends the
             // branch even if the call above returns.
             if (i < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Class<?> c = (Class<?>) o;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.app.job.JobInfo;
@@ -106,10 +108,10 @@ public final class ClearableInputCardBinding implements UploadScheduler, Cancell
      */
     public static ClearableInputCardBinding bind(final View view) {
         int id = R.id.et_input;
-        final AppCompatEditText appCompatEditText = (AppCompatEditText)ViewFinder.findChildViewById(R.id.et_input, view);
+        final AppCompatEditText appCompatEditText = (AppCompatEditText)ViewBindings.findChildViewById(view, R.id.et_input);
         if (appCompatEditText != null) {
             id = R.id.iv_clear;
-            final ImageView imageView = (ImageView)ViewFinder.findChildViewById(R.id.iv_clear, view);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_clear);
             if (imageView != null) {
                 final MaterialCardView cardView = (MaterialCardView)view;
                 return new ClearableInputCardBinding(appCompatEditText, imageView, cardView);

@@ -341,7 +341,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     SaveToFolderSheet sheet = (SaveToFolderSheet) target;
                     androidx.fragment.app.FragmentManager childFragmentManager = sheet.getChildFragmentManager();
                     // pops the child back stack
-                    childFragmentManager.x(new androidx.fragment.app.z(childFragmentManager, null, -1, 0), false);
+                    childFragmentManager.popBackStack();
                     SheetBinding binding = sheet.binding;
                     // The toolbar title is restored only while the binding exists.
                     if (binding != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 
 import android.database.sqlite.SQLiteCursor;
@@ -36,7 +38,7 @@ public final class ClickOrCursorHandler implements Function4Callback {
                 Boolean bool = (Boolean) obj3;
                 boolean zBooleanValue = ((Boolean) obj4).booleanValue();
                 // Clicks are ignored when the fragment is not added or has no view, so no UI is
-                // touched after detach. peb.a is always returned.
+                // touched after detach. Unit.INSTANCE is always returned.
                 if (anatomyFragment.isAdded() && anatomyFragment.getView() != null) {
                     // A null flag counts as false.
                     boolean zBooleanValue2 = bool != null ? bool.booleanValue() : false;
@@ -56,7 +58,7 @@ public final class ClickOrCursorHandler implements Function4Callback {
                             Object found = null;
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
-                                if (s45.K(((ModelEntry) next).name, str)) {
+                                if (Intrinsics.areEqual(((ModelEntry) next).name, str)) {
                                     found = next;
                                     break;
                                 }
@@ -83,7 +85,7 @@ public final class ClickOrCursorHandler implements Function4Callback {
                         PostureViewModel.selectEntity(anatomyFragment.getSessionState(), str, new AnatomyRefreshAction(num, zBooleanValue, anatomyFragment, zBooleanValue2), 2);
                     }
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             default:
                 BoundQuery boundQuery = (BoundQuery) obj6;
                 SQLiteDatabase database = (SQLiteDatabase) obj;

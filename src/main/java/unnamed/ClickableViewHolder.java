@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClickableViewHolder extends androidx.recyclerview.widget.j {
+public final class ClickableViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ExerciseCardBinding binding;
     public PostureSubCategory secondaryView;
 

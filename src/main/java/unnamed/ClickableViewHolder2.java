@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ClickableViewHolder2 extends androidx.recyclerview.widget.j {
+public final class ClickableViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ClearableInputCardBinding itemBinding;
     public TrainingState boundItem;
 

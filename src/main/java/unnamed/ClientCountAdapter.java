@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.view.LayoutInflater;
@@ -48,13 +50,13 @@ public final class ClientCountAdapter extends AsyncListAdapter {
         // missingId always holds the id being looked up, so the failure message names the first
         // absent child.
         int missingId = R.id.iv_icon;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.iv_icon, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (imageView != null) {
             missingId = R.id.tv_title;
-            TextView textView = (TextView) ViewFinder.findChildView(R.id.tv_title, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (textView != null) {
                 missingId = R.id.view_selected;
-                View selectedView = ViewFinder.findChildView(R.id.view_selected, view);
+                View selectedView = ViewBindings.findChildViewById(view, R.id.view_selected);
                 if (selectedView != null) {
                     CardViewHolder cardViewHolder = new CardViewHolder((FrameLayout) view, imageView, textView, selectedView);
                     return new ClientCountViewHolder(this, cardViewHolder);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * Mode 0 deletes the matching rows and returns peb.a. Any other mode returns whether such a row
+ * Mode 0 deletes the matching rows and returns Unit.INSTANCE. Any other mode returns whether such a row
  * exists.
  */
 public final class CollectionFileQuery implements ResultMapper {
@@ -46,7 +48,7 @@ public final class CollectionFileQuery implements ResultMapper {
                   compileStatement.bindString(3, type);
                }
                compileStatement.step();
-               return peb.a;
+               return Unit.INSTANCE;
             } finally {
                compileStatement.close();
             }

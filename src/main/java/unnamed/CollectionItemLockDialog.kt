@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import android.os.Bundle
@@ -36,7 +38,7 @@ class CollectionItemLockDialog : DialogFragmentBase() {
         // Each required view is checked in turn. If one is missing, Preconditions3.fail is called
         // and no view is returned.
         val button_subscribe =
-            ViewBindingUtils.findChildViewById(R.id.button_subscribe, rootView) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(rootView, R.id.button_subscribe) as CustomRippleMaterialButton?
         if (button_subscribe == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.button_subscribe)
@@ -44,21 +46,21 @@ class CollectionItemLockDialog : DialogFragmentBase() {
             return null
         }
         val button_unsave =
-            ViewBindingUtils.findChildViewById(R.id.button_unsave, rootView) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(rootView, R.id.button_unsave) as CustomRippleMaterialButton?
         if (button_unsave == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.button_unsave)
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val iv_close = ViewBindingUtils.findChildViewById(R.id.iv_close, rootView) as ImageView?
+        val iv_close = ViewBindings.findChildViewById<View>(rootView, R.id.iv_close) as ImageView?
         if (iv_close == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.iv_close)
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val tv_title = ViewBindingUtils.findChildViewById(R.id.tv_title, rootView) as TextView?
+        val tv_title = ViewBindings.findChildViewById<View>(rootView, R.id.tv_title) as TextView?
         if (tv_title == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.tv_title)

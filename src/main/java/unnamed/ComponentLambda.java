@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One class serves two actions, chosen by kind. Kind 0 registers the callable with the scope. Any
  * other kind runs a fresh kind-0 instance through runChecked.
  */
-public final class ComponentLambda extends AbstractLambda implements BooleanType2 {
+public final class ComponentLambda extends AbstractLambda implements Function0 {
     public final int kind;
     public final ComponentOwner owner;
     public final Element callable;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import air.com.musclemotion.App
 
 /**
@@ -25,12 +26,12 @@ class ConfigLoadingContinuation(
         ConfigLoadingContinuation(viewModel, completion, case)
 
     /**
-     * Creates a new instance and runs its body from the start, with peb.a as the initial result.
+     * Creates a new instance and runs its body from the start, with Unit as the initial result.
      */
     override fun o(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as qv1
         val continuation = completion as it1
-        val result = (b(continuation, coroutineScope) as ConfigLoadingContinuation).p(peb.a)
+        val result = (b(continuation, coroutineScope) as ConfigLoadingContinuation).p(Unit)
         // The billing event collector never completes normally.
         return if (case == 3) sv1.COROUTINE_SUSPENDED else result
     }
@@ -38,7 +39,7 @@ class ConfigLoadingContinuation(
     override fun p(result: Any?): Any? {
         var current = result
         val reloadEvent = ReloadEvent.INSTANCE
-        var value: Any? = peb.a
+        var value: Any? = Unit
         val suspendCoroutine = sv1.COROUTINE_SUSPENDED
         // Each case is a separate body. Only its own labels are used, and they are set before
         // every suspending call so a resume lands after that call.
@@ -56,7 +57,7 @@ class ConfigLoadingContinuation(
                     tu.W(current)
                     val config = viewModel.remoteConfig.getScheduleRequestsConfig()
                     // Requests are restored only when the schedule config exists and its active
-                    // flag is non-zero. Otherwise the body ends at once with peb.a.
+                    // flag is non-zero. Otherwise the body ends at once with Unit.
                     if (config != null && config.active != 0) {
                         val requests = viewModel.restoreRequests
                         // Set before the call, so a resume after suspension goes to state 1 and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.ui.custom.GestureFriendlyRecyclerView;
 
 import android.app.Activity;

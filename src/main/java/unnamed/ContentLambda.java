@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * One class serves three results, chosen by kind. Kind 0 reports whether nothing matches. Kind 1
  * lists the matches. Any other kind builds the package scope.
  */
-public final class ContentLambda extends AbstractLambda implements BooleanType2 {
+public final class ContentLambda extends AbstractLambda implements Function0 {
     public final int kind;
     public final Property property;
 

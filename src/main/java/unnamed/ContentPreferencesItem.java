@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentPreferencesItem {
 
     public final int id;
@@ -36,7 +38,7 @@ public final class ContentPreferencesItem {
         if (id != o.id) return false;
         if (titleRes != o.titleRes) return false;
         if (isSelected != o.isSelected) return false;
-        if (!s45.K(type, o.type)) return false;
+        if (!Intrinsics.areEqual(type, o.type)) return false;
 
         return true;
     }

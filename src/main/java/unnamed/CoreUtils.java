@@ -134,7 +134,7 @@ public abstract class CoreUtils {
     public static void writeProfileTimestamp(PackageInfo info, File directory) {
         File file = new File(directory, "profileinstaller_profileWrittenFor_lastUpdateTime.dat");
         try {
-            try (DataOutputStream stream = new DataOutputStream(io.sentry.q.j(new FileOutputStream(file), file))) {
+            try (DataOutputStream stream = new DataOutputStream(io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file))) {
                 stream.writeLong(info.lastUpdateTime);
             }
             return;

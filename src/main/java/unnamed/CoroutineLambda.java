@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 
 import android.net.Uri;
@@ -69,7 +71,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
             }
 
             case 5: {
-                CoroutineLambda coroutineLambda = new CoroutineLambda((BooleanType2) arg, completion, 5);
+                CoroutineLambda coroutineLambda = new CoroutineLambda((Function0) arg, completion, 5);
                 coroutineLambda.receiver = object;
                 return coroutineLambda;
             }
@@ -103,7 +105,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                 ResultProvider2 coroutineScope = (ResultProvider2) object;
                 CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
                 CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, coroutineScope);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return unit;
             }
@@ -112,7 +114,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                 ResultProvider2 resultProvider2 = (ResultProvider2) object;
                 CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
                 CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return unit;
             }
@@ -122,7 +124,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                 ResultProvider2 resultProvider2 = (ResultProvider2) object;
                 CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
                 CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return unit;
             }
@@ -132,7 +134,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                 StoreState state = (StoreState) object;
                 CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
                 CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, state);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 Object object3 = ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return object3;
             }
@@ -142,7 +144,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                 ResultProvider2 resultProvider2 = (ResultProvider2) object;
                 CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
                 CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return unit;
             }
@@ -151,7 +153,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                 ResultProvider2 coroutineScope = (ResultProvider2) object;
                 CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
                 CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, coroutineScope);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 object = ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
 
                 return object;
@@ -161,7 +163,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                 ResultProvider2 coroutineScope = (ResultProvider2) object;
                 CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
                 CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, coroutineScope);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 // Tag 7 never returns normally.
                 throw null;
@@ -170,7 +172,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                 ResultProvider2 resultProvider2 = (ResultProvider2) object;
                 CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
                 CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return unit;
             }
@@ -179,7 +181,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
         BooleanHolder2 booleanHolder2 = (BooleanHolder2) object;
         CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
         CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, booleanHolder2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object object3 = ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
         return object3;
     }
@@ -194,14 +196,14 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                 ResultChecks.throwOnFailure((Object) object);
                 CachedResult cachedResult = (CachedResult) arg;
                 ((ResultCallback4) receiver).onResult(cachedResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 ResultChecks.throwOnFailure((Object) object);
 
                 ((ResultCallback4) receiver).onError((Exception) arg);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -227,7 +229,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -250,14 +252,14 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                 for (CompletionObserver listener : listeners) {
                     listener.onFailure((Throwable) object);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 ResultProvider2 resultProvider2 = (ResultProvider2) receiver;
                 ResultChecks.throwOnFailure((Object) object);
                 object = resultProvider2.getResult();
-                BooleanType2 booleanType2 = (BooleanType2) arg;
+                Function0 booleanType2 = (Function0) arg;
                 // Runs the blocking call; an interrupt caused by cancellation surfaces as CancellationException.
                 try {
                     if (false) {
@@ -310,7 +312,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
                     AppUtils2.cancelJob(resultProvider2.getResult(), null);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {

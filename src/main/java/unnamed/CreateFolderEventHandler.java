@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
 import air.com.musclemotion.ui.collections.bottom_sheet.create_folder.CreateFolderFragment;
 
 import android.os.Bundle;
@@ -47,11 +49,11 @@ public final class CreateFolderEventHandler implements Processor {
                     // In bottom-sheet mode the screen closes through navigation; otherwise it goes
                     // through the parent fragment manager.
                     if (fragment.isBottomSheetMode) {
-                        NavHelper.findNavController(fragment).popBackStack();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                     } else {
                         androidx.fragment.app.FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                         parentFragmentManager.getClass();
-                        parentFragmentManager.x(new androidx.fragment.app.z(parentFragmentManager, null, -1, 0), false);
+                        parentFragmentManager.popBackStack();
                     }
                 } else if (folderEvent instanceof NameErrorEvent) {
                     // Binding is read again before each of the three steps; a null binding skips

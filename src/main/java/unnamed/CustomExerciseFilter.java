@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class CustomExerciseFilter {
@@ -27,14 +28,14 @@ public final class CustomExerciseFilter {
          return false;
       } else {
          CustomExerciseFilter that = (CustomExerciseFilter)other;
-         if (!s45.K(this.filterId, that.filterId)) {
+         if (!Intrinsics.areEqual(this.filterId, that.filterId)) {
             return false;
-         } else if (!s45.K(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!s45.K(this.selectedSubFilters, that.selectedSubFilters)) {
+         } else if (!Intrinsics.areEqual(this.selectedSubFilters, that.selectedSubFilters)) {
             return false;
          } else {
-            return s45.K(this.primarySubFilterId, that.primarySubFilterId);
+            return Intrinsics.areEqual(this.primarySubFilterId, that.primarySubFilterId);
          }
       }
    }

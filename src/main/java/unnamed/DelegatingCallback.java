@@ -263,7 +263,7 @@ public final class DelegatingCallback
                 try {
                     ((ContentInfoHolder) connHolder.value).requestPermission();
                 } catch (Exception exc) {
-                    io.sentry.android.core.f1.m(
+                    io.sentry.android.core.SentryLogcatAdapter.w(
                             "InputConnectionCompat",
                             "Can't insert content from IME; requestPermission() failed",
                             exc

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.PostureMainActivity;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
@@ -22,7 +23,7 @@ public final class DestinationChangeListener implements ResultListener4 {
    }
 
    @Override
-   public final void onDestinationChanged(NavigationController controller, DestinationNode destination, Bundle arguments) {
+   public final void onDestinationChanged(NavController controller, DestinationNode destination, Bundle arguments) {
       DestinationKey destinationKey = destination.key;
       CacheOwner activity = this.activity;
       BindingHolder binding = activity.getBinding();

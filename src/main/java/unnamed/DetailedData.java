@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use all six fields, including the discriminator, which defaults to
  * "detailed".
@@ -74,7 +76,7 @@ public final class DetailedData extends DataBase {
             return false;
         }
 
-        if (!s45.K(this.discriminator, ((DetailedData) other).discriminator)) {
+        if (!Intrinsics.areEqual(this.discriminator, ((DetailedData) other).discriminator)) {
             return false;
         }
 

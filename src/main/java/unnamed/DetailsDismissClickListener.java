@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import air.com.musclemotion.posture.R;
 
 import android.view.View;
@@ -49,7 +50,7 @@ public final class DetailsDismissClickListener implements View.OnClickListener {
                 if (hostFragment2 instanceof NavHostFragment) {
                     navHostFragment = (NavHostFragment) hostFragment2;
                 }
-                final NavigationController orDefaultHealingConfig = navHostFragment == null ? null : NavHelper.findController(navHostFragment);
+                final NavController orDefaultHealingConfig = navHostFragment == null ? null : NavHostFragment.findNavController(navHostFragment);
                 // When no controller is found, nothing navigates and the sheet stays open.
                 if (orDefaultHealingConfig == null) {
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @SerializableModel
 public final class DimensionData extends DataBase {
 
@@ -34,7 +36,7 @@ public final class DimensionData extends DataBase {
         DimensionData o = (DimensionData) other;
         if (width != o.width) return false;
         if (height != o.height) return false;
-        if (!s45.K(discriminator, o.discriminator)) return false;
+        if (!Intrinsics.areEqual(discriminator, o.discriminator)) return false;
 
         return true;
     }

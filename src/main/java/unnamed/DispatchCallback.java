@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParams;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityResult;
 import air.com.musclemotion.ui.custom.TriStateCheckBox;
@@ -74,7 +75,7 @@ public final class DispatchCallback implements Cancellable {
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
         boolean shouldShow = false;
-        VoidResult unitResult = null;
+        Unit unitResult = null;
         switch (i) {
             case 0:
                 {
@@ -211,7 +212,7 @@ public final class DispatchCallback implements Cancellable {
                     }
                     // This branch always delivers exactly one decision to the callback.
                     callback.invoke(decision);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -245,7 +246,7 @@ public final class DispatchCallback implements Cancellable {
                     }
                     filterTreeAdapter.notifyItemChanged(checkBoxHolder.getBindingAdapterPosition());
                     mainListAdapter.notifyDataSetChanged();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -276,7 +277,7 @@ public final class DispatchCallback implements Cancellable {
                             }
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -322,7 +323,7 @@ public final class DispatchCallback implements Cancellable {
                     if (!arrayList3.isEmpty()) {
                         ProductListBuilder productListBuilder = new ProductListBuilder();
                         productListBuilder.setProductList(arrayList3);
-                        // Reaching this failure returns null instead of VoidResult.INSTANCE.
+                        // Reaching this failure returns null instead of Unit.INSTANCE.
                         if ((zzca) productListBuilder.productList == null) {
                             Preconditions4.fail("Product list must be set to a non empty list.");
                             return unitResult;
@@ -348,7 +349,7 @@ public final class DispatchCallback implements Cancellable {
                     } else {
                         logManager.logMessage("GoogleBilling", "loadSubscriptionsProducts -> products list is EMPTY", null);
                     }
-                    unitResult = VoidResult.INSTANCE;
+                    unitResult = Unit.INSTANCE;
                     return unitResult;
                 }
             case 4:
@@ -422,7 +423,7 @@ public final class DispatchCallback implements Cancellable {
                         booleanHolder2.put(ShownPopupTracker.COUNT_KEY, longValue + 1L);
                         booleanHolder2.put(ShownPopupTracker.LAST_ID_KEY, str3);
                     }
-                    // This branch returns null, not VoidResult.INSTANCE.
+                    // This branch returns null, not Unit.INSTANCE.
                     return null;
                 }
             case 5:
@@ -436,7 +437,7 @@ public final class DispatchCallback implements Cancellable {
                     // The flag is set before launching, so it is already true if launch throws.
                     booleanHolder.value = true;
                     screenLauncher.launch(navEntry, bundle, screenHost, NoItems.INSTANCE);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -445,7 +446,7 @@ public final class DispatchCallback implements Cancellable {
                     String str8 = (String) this.val$executor;
                     List list2 = (List) this.val$cb;
                     boolean booleanValue = (Boolean) obj;
-                    VoidResult unit = VoidResult.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     boolean isCleared = pricingViewModel.isCleared;
                     String tag = pricingViewModel.tag;
                     // A cleared view model does nothing, not even hiding the loading indicator.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.data.local.entity.most_viewed.MostViewedVideoEntity;
 import air.com.musclemotion.posture.R;
 

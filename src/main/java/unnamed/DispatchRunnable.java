@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 import air.com.musclemotion.ui.settings.ProfileAndSettingsFragment;
@@ -532,8 +533,8 @@ public final class DispatchRunnable implements Runnable {
                 final androidx.fragment.app.j0 firstOperation = (androidx.fragment.app.j0) this.first;
                 final androidx.fragment.app.j0 secondOperation = (androidx.fragment.app.j0) this.second;
                 final androidx.fragment.app.g transitionInfo = (androidx.fragment.app.g) this.third;
-                androidx.fragment.app.o firstFragment = firstOperation.c;
-                androidx.fragment.app.o secondFragment = secondOperation.c;
+                androidx.fragment.app.Fragment firstFragment = firstOperation.c;
+                androidx.fragment.app.Fragment secondFragment = secondOperation.c;
                 boolean reversed = transitionInfo.o;
                 ViewUtilsImpl viewUtilsImpl = ViewUtils3.defaultImpl;
                 firstFragment.getClass();
@@ -791,7 +792,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 AtomicBoolean cancelledFlag = (AtomicBoolean) this.first;
                 CompleterRef resultRef = (CompleterRef) this.second;
-                BooleanType2 producer = (BooleanType2) this.third;
+                Function0 producer = (Function0) this.third;
                 if (cancelledFlag.get()) {
                     return;
                 }

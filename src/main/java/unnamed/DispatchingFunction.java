@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.data.local.entity.anatomy.BoneOverviewEntity;
 import air.com.musclemotion.data.local.entity.anatomy.SubJointOverviewEntity;
 import air.com.musclemotion.data.local.entity.anatomy.SubMuscleDescriptionEntity;

@@ -11,11 +11,11 @@ public final class DownloadProgressListener implements DownloadListener {
         int state = download.state;
         // State 2 logs the start and state 3 logs completion; all other states are ignored.
         if (state == 2) {
-            io.sentry.android.core.f1.e("VideoDownloadingService", "Start downloading: " + target.id);
+            io.sentry.android.core.SentryLogcatAdapter.d("VideoDownloadingService", "Start downloading: " + target.id);
         }
 
         if (state == 3) {
-            io.sentry.android.core.f1.e("VideoDownloadingService", "Download finished: " + target.id);
+            io.sentry.android.core.SentryLogcatAdapter.d("VideoDownloadingService", "Download finished: " + target.id);
         }
     }
 }

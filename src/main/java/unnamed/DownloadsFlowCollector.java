@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 
@@ -41,10 +46,10 @@ public final class DownloadsFlowCollector implements Processor {
                     if (binding != null) {
                         RecyclerView recyclerview = ((RecyclerView) binding.recyclerView);
                         MainListAdapter adapter = this.fragment.collectionAdapter;
-                        // A null adapter goes to s45.C0 with the field name; throw null after it
+                        // A null adapter goes to Intrinsics.throwUninitializedPropertyAccessException with the field name; throw null after it
                         // keeps the path from continuing.
                         if (adapter == null) {
-                            s45.C0("fileAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                             throw null;
                         }
                         recyclerview.setAdapter(adapter);
@@ -88,7 +93,7 @@ public final class DownloadsFlowCollector implements Processor {
                     }
 
                     DownloadsOfflineBinding binding2 = this.fragment.binding;
-                    if (!s45.K(
+                    if (!Intrinsics.areEqual(
                             (
                                     binding2 != null ? ((RecyclerView) binding2.recyclerView).getAdapter() : null
                             ),
@@ -99,7 +104,7 @@ public final class DownloadsFlowCollector implements Processor {
                             RecyclerView recyclerView = ((RecyclerView) binding2.recyclerView);
                             MainListAdapter adapter = this.fragment.collectionAdapter;
                             if (adapter == null) {
-                                s45.C0("fileAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                                 throw null;
                             }
                             recyclerView.setAdapter(adapter);
@@ -109,21 +114,16 @@ public final class DownloadsFlowCollector implements Processor {
                     // The search runs in the view lifecycle scope with the query just stored.
                     String currentQuery = this.fragment.getViewModel().searchQuery;
                     dx5 owner = this.fragment.getViewLifecycleOwner();
-                    s45.l0(
-                            CommonUtils.getLifecycleScope(owner),
-                            null,
-                            null,
-                            new MultiStepCoroutine(
+                    BuildersKt.launch(CommonUtils.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepCoroutine(
                                     this.fragment,
                                     currentQuery,
                                     null,
                                     22
-                            ), 3
-                    );
+                            ));
                 } else if (event instanceof DownloadsReady) {
                     MainListAdapter adapter1 = this.fragment.collectionAdapter;
                     if (adapter1 == null) {
-                        s45.C0("fileAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                         throw null;
                     }
 
@@ -136,7 +136,7 @@ public final class DownloadsFlowCollector implements Processor {
                         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                         MainListAdapter adapter = this.fragment.downloadAdapter;
                         if (adapter == null) {
-                            s45.C0("downloadsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("downloadsAdapter");
                             throw null;
                         }
                         recyclerView.setAdapter(adapter);
@@ -169,12 +169,12 @@ public final class DownloadsFlowCollector implements Processor {
                     // The query is cleared once the downloads view is shown.
                     this.fragment.getViewModel().searchQuery = "";
                 } else {
-                    // An unhandled event type returns null instead of peb.a.
+                    // An unhandled event type returns null instead of Unit.INSTANCE.
                     BranchGuard.noBranchMatched();
                     return null;
                 }
 
-                return peb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LoadingEvent loadingEvent = (LoadingEvent) value;
@@ -191,7 +191,7 @@ public final class DownloadsFlowCollector implements Processor {
                     }
                 }
 
-                return peb.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List items = (List) value;
@@ -214,7 +214,7 @@ public final class DownloadsFlowCollector implements Processor {
 
                 MainListAdapter adapter = this.fragment.downloadAdapter;
                 if (adapter == null) {
-                    s45.C0("downloadsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("downloadsAdapter");
                     throw null;
                 }
 
@@ -224,7 +224,7 @@ public final class DownloadsFlowCollector implements Processor {
 
                 AsyncListAdapter adapter2 = this.fragment.collectionAdapter;
                 if (adapter2 == null) {
-                    s45.C0("fileAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileAdapter");
                     throw null;
                 }
 
@@ -237,7 +237,7 @@ public final class DownloadsFlowCollector implements Processor {
                         )
                 );
 
-                return peb.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import android.os.Bundle
@@ -40,21 +42,21 @@ class EditFolderDialog : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_edit_folder, container, false)
         // Id of the view reported when a required child is missing
         var missingId = R.id.button_cancel
-        val cancelButton = ViewFinder.findChildViewById(R.id.button_cancel, view) as CustomRippleMaterialButton?
+        val cancelButton = ViewBindings.findChildViewById<View>(view, R.id.button_cancel) as CustomRippleMaterialButton?
         if (cancelButton != null) {
             // missingId is advanced before each lookup, so the thrown message names the first
             // child that is absent.
             missingId = R.id.button_update
-            val updateButton = ViewFinder.findChildViewById(R.id.button_update, view) as CustomRippleMaterialButton?
+            val updateButton = ViewBindings.findChildViewById<View>(view, R.id.button_update) as CustomRippleMaterialButton?
             if (updateButton != null) {
                 missingId = R.id.input_view
-                val inputView = ViewFinder.findChildViewById(R.id.input_view, view)
+                val inputView = ViewBindings.findChildViewById<View>(view, R.id.input_view)
                 if (inputView != null) {
                     val inputBinding = InputViewBinding.bind(inputView)
                     missingId = R.id.tv_name
-                    if (ViewFinder.findChildViewById(R.id.tv_name, view) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.tv_name) as TextView? != null) {
                         missingId = R.id.tv_title
-                        if (ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? != null) {
                             // This cast assumes the layout root is a LinearLayout; any other root
                             // throws ClassCastException.
                             val layout = view as LinearLayout

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
 import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData
@@ -80,17 +82,17 @@ class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
         // missingId always holds the id of the lookup about to be tried, so the error names the
         // first view that was not found.
         var missingId = R.id.drag_line
-        val dragLine = ChildViews.find(R.id.drag_line, view)
+        val dragLine = ViewBindings.findChildViewById<View>(view, R.id.drag_line)
         if (dragLine != null) {
             missingId = R.id.enrichmentVideosQuantity
-            val quantity = ChildViews.find(R.id.enrichmentVideosQuantity, view) as AppCompatTextView?
+            val quantity = ViewBindings.findChildViewById<View>(view, R.id.enrichmentVideosQuantity) as AppCompatTextView?
             if (quantity != null) {
                 missingId = R.id.enrichmentVideosTitle
-                if (ChildViews.find(R.id.enrichmentVideosTitle, view) as AppCompatTextView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.enrichmentVideosTitle) as AppCompatTextView? != null) {
                     missingId = R.id.headerContainer
-                    if (ChildViews.find(R.id.headerContainer, view) as LinearLayoutCompat? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.headerContainer) as LinearLayoutCompat? != null) {
                         missingId = R.id.recyclerView
-                        val recyclerView = ChildViews.find(R.id.recyclerView, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
                         if (recyclerView != null) {
                             // The binding is built only when all five required views were found.
                             binding = ButtonsBinding(root, dragLine, quantity, recyclerView, 8)

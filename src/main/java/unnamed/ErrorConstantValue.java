@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Expression that always fails validation with its message and throws when evaluated.
  */

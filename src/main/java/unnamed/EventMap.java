@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.bottom_sheet.BottomSheetBehavior;
 
@@ -101,12 +102,12 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
 
     @Override
     public View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.g) this.target).v(i);
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).v(i);
     }
 
     @Override
     public int getChildCount() {
-        androidx.recyclerview.widget.g gVar = (androidx.recyclerview.widget.g) this.target;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager gVar = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target;
         return gVar.o - gVar.I();
     }
 
@@ -143,7 +144,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
         return null;
     }
 
-    public void animateAppearance(androidx.recyclerview.widget.j jVar, Dimensions dimensions, Dimensions dimensions2) {
+    public void animateAppearance(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, Dimensions dimensions, Dimensions dimensions2) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         // Stops the holder from being recycled while its animation is pending.
         jVar.setIsRecyclable(false);
@@ -166,7 +167,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
         }
     }
 
-    public void animateDisappearance(androidx.recyclerview.widget.j jVar, Dimensions dimensions, Dimensions dimensions2) {
+    public void animateDisappearance(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, Dimensions dimensions, Dimensions dimensions2) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.U.m(jVar);
         recyclerView.h(jVar);
@@ -366,19 +367,19 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
     @Override
     public void onResult2(Object obj) {
         ya activityResult = (ya) obj;
-        androidx.fragment.app.c0 c0Var = (androidx.fragment.app.c0) this.target;
+        androidx.fragment.app.FragmentManager c0Var = (androidx.fragment.app.FragmentManager) this.target;
         // Takes the oldest started request, so results are matched to requests in start order. An
         // empty queue or unknown fragment drops the result after logging.
         PendingIntentSenderRequest pendingIntentSenderRequest = (PendingIntentSenderRequest) c0Var.G.pollFirst();
         if (pendingIntentSenderRequest == null) {
-            io.sentry.android.core.f1.l("FragmentManager", "No IntentSenders were started for " + this);
+            io.sentry.android.core.SentryLogcatAdapter.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
         String str = pendingIntentSenderRequest.who;
         int i = pendingIntentSenderRequest.requestCode;
-        androidx.fragment.app.o c = c0Var.c.c(str);
+        androidx.fragment.app.Fragment c = c0Var.c.c(str);
         if (c == null) {
-            io.sentry.android.core.f1.l("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
+            io.sentry.android.core.SentryLogcatAdapter.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
             return;
         }
         c.onActivityResult(i, activityResult.v, activityResult.T);
@@ -392,7 +393,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
     public void logPair(String str, String str2) {
         str.getClass();
         str2.getClass();
-        androidx.fragment.app.o oVar = (FolderHost) this.target;
+        androidx.fragment.app.Fragment oVar = (FolderHost) this.target;
         EditFolderDialog editFolderDialog = new EditFolderDialog();
         Bundle bundle = new Bundle();
         bundle.putString("bundle_folder_id", str);
@@ -415,7 +416,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
     public void logTwo(String str, String str2) {
         str.getClass();
         str2.getClass();
-        androidx.fragment.app.o oVar = (FolderHost) this.target;
+        androidx.fragment.app.Fragment oVar = (FolderHost) this.target;
         FolderDeleteDialog folderDeleteDialog = new FolderDeleteDialog();
         Bundle bundle = new Bundle();
         bundle.putString("bundle_folder_id", str);
@@ -536,7 +537,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
         Void unused = (Void) obj;
         AbstractContinuation abstractContinuation = (AbstractContinuation) this.target;
         if (abstractContinuation.getState() instanceof PendingState) {
-            abstractContinuation.resumeWith(peb.a);
+            abstractContinuation.resumeWith(Unit.INSTANCE);
         }
     }
 
@@ -562,7 +563,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
 
     @Override
     public int getItemCount() {
-        return ((androidx.recyclerview.widget.g) this.target).N();
+        return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.target).N();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
 import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger;
 import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData;
@@ -38,10 +39,10 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     // throw ClassCastException if the target or fragment has another type.
                     ExerciseDetailsFragment f = (ExerciseDetailsFragment) ((DetailsCallbacks) hostBinding.callbackHolder.target).fragmentHolder.fragment;
                     ConnectivityUtil connectivityUtil = f.connectivityUtil;
-                    // A missing connectivityUtil is reported by name to s45.C0. If that call
+                    // A missing connectivityUtil is reported by name to Intrinsics.throwUninitializedPropertyAccessException. If that call
                     // returns, throw null still ends the click with a NullPointerException.
                     if (connectivityUtil == null) {
-                        s45.C0("connectivityUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectivityUtil");
                         throw null;
                     }
                     if (connectivityUtil.isOnline()) {
@@ -98,7 +99,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     ExerciseDetailsFragment f = (ExerciseDetailsFragment) ((DetailsCallbacks) hostBinding.callbackHolder.target).fragmentHolder.fragment;
                     ConnectivityUtil connectivityUtil = f.connectivityUtil;
                     if (connectivityUtil == null) {
-                        s45.C0("connectivityUtil");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectivityUtil");
                         throw null;
                     }
                     if (connectivityUtil.isOnline()) {
@@ -148,7 +149,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                 ExerciseDetailsFragment f = (ExerciseDetailsFragment) ((DetailsCallbacks) t.callbackHolder.target).fragmentHolder.fragment;
                 ConnectivityUtil connectivityUtil = f.connectivityUtil;
                 if (connectivityUtil == null) {
-                    s45.C0("connectivityUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectivityUtil");
                     throw null;
                 }
                 // Offline clicks show an error and set none of the static fields.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
 
@@ -40,7 +41,7 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                             // Orientation 1 is portrait, set before leaving the screen.
                             activity.setRequestedOrientation(1);
                         }
-                        NavHelper.findNavController(exerciseDetailsFragment).navigateUp();
+                        NavHostFragment.findNavController(exerciseDetailsFragment).navigateUp();
                         androidx.fragment.app.FragmentActivity activity2 = exerciseDetailsFragment.getActivity();
                         BaseMainActivity baseMainActivity = null;
                         if (activity2 instanceof BaseMainActivity) {
@@ -78,7 +79,7 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                 if (activity3 != null) {
                     activity3.setRequestedOrientation(1);
                 }
-                NavHelper.findNavController(exerciseDetailsFragment2).navigateUp();
+                NavHostFragment.findNavController(exerciseDetailsFragment2).navigateUp();
                 return;
             case 4:
                 this.fragment.onClose();

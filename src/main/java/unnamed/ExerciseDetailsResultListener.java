@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
 
@@ -55,7 +56,7 @@ class ExerciseDetailsResultListener implements ActivityListener {
     ListHandler lh = activity instanceof ListHandler ? (ListHandler) activity : null;
     // If the activity is not a ListHandler, nothing happens at all, including the download.
     if (lh != null) {
-     ListHandler.handleTriggers(lh, ArrayUtils.listOf(new RateUsSource[]{RateUsSource.FAVORITES_RATE_US, RateUsSource.FOLDERS_RATE_US}), null, false, 6);
+     ListHandler.handleTriggers(lh, CollectionsKt.listOf(new RateUsSource[]{RateUsSource.FAVORITES_RATE_US, RateUsSource.FOLDERS_RATE_US}), null, false, 6);
 
      String str2 = fragment.getString(R.string.started_downloading);
 

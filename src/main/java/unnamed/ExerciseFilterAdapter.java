@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.view.LayoutInflater;
@@ -92,7 +95,7 @@ public final class ExerciseFilterAdapter extends ListAdapterBase {
         List subFilters = filterItem.subFilters;
         String filterId = filterItem.filterId;
         List submissions;
-        if (filterItem.limited && s45.K(filterId, "7")) {
+        if (filterItem.limited && Intrinsics.areEqual(filterId, "7")) {
             // Show only the first 8 sub filters followed by a "view more" entry.
             List firstSubFilters = kf1.c1(subFilters, 8);
             // The sub filters are copied, so adding the extra entry leaves filterItem.subFilters
@@ -164,23 +167,23 @@ public final class ExerciseFilterAdapter extends ListAdapterBase {
         // required view that was not found.
         rvId = R.id.button_expand_collapse_sub_filters;
 
-        ImageButton expandButton = (ImageButton) ViewFinder.find(R.id.button_expand_collapse_sub_filters, view);
+        ImageButton expandButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_expand_collapse_sub_filters);
         if (expandButton != null) {
             rvId = R.id.filterContainer;
 
-            ConstraintLayout container = (ConstraintLayout) ViewFinder.find(R.id.filterContainer, view);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.filterContainer);
             if (container != null) {
                 rvId = R.id.filterName;
 
-                AppCompatTextView filterName = (AppCompatTextView) ViewFinder.find(R.id.filterName, view);
+                AppCompatTextView filterName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.filterName);
                 if (filterName != null) {
                     rvId = R.id.rv_sub_filters;
 
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.rv_sub_filters, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_sub_filters);
                     if (recyclerView != null) {
                         rvId = R.id.tv_selected_filter_counter;
 
-                        TextView tvCount = (TextView) ViewFinder.find(R.id.tv_selected_filter_counter, view);
+                        TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_selected_filter_counter);
                         if (tvCount != null) {
                             Object unused = BookStatusManager.DEFAULT;
                             BookStatusManager binding = new BookStatusManager((ConstraintLayout) view, expandButton, container, filterName, recyclerView, tvCount);
@@ -208,11 +211,11 @@ public final class ExerciseFilterAdapter extends ListAdapterBase {
             Object payload = iterator.next();
             String text = (payload instanceof String) ? (String) payload : null;
 
-            if (s45.K(text, "expand")) {
+            if (Intrinsics.areEqual(text, "expand")) {
                 action = "expand";
             } else {
                 text = (payload instanceof String) ? (String) payload : null;
-                if (s45.K(text, "collapse")) {
+                if (Intrinsics.areEqual(text, "collapse")) {
                     action = "collapse";
                 }
             }
@@ -228,8 +231,8 @@ public final class ExerciseFilterAdapter extends ListAdapterBase {
         // Animations run only on a real change: expand when the list is hidden and "expand" is
         // requested, collapse when it is visible and "collapse" is requested. Any other case sets
         // the final state at once.
-        if (rvSubFilters.getVisibility() == 0 || !s45.K(action, "expand")) {
-            if (rvSubFilters.getVisibility() == 0 && s45.K(action, "collapse")) {
+        if (rvSubFilters.getVisibility() == 0 || !Intrinsics.areEqual(action, "expand")) {
+            if (rvSubFilters.getVisibility() == 0 && Intrinsics.areEqual(action, "collapse")) {
                 Animation animation = AppUtils2.createSlideAnimation(3, (View) rvSubFilters);
                 btnToggle.animate().setDuration(300L).rotation(0.0F);
                 rvSubFilters.startAnimation(animation);

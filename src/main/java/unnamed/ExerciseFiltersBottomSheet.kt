@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,23 +53,23 @@ class ExerciseFiltersBottomSheet : BlurBottomSheetFragment() {
         // Holds the ID being looked up, so the exception names the first required view that is
         // missing.
         var missingId = R.id.applyButton
-        val applyButton = ViewLookup.findById(R.id.applyButton, inflate) as AppCompatButton?
+        val applyButton = ViewBindings.findChildViewById<View>(inflate, R.id.applyButton) as AppCompatButton?
         if (applyButton != null) {
             missingId = R.id.button_expand_collapse
-            val buttonExpandCollapse = ViewLookup.findById(R.id.button_expand_collapse, inflate) as AppCompatButton?
+            val buttonExpandCollapse = ViewBindings.findChildViewById<View>(inflate, R.id.button_expand_collapse) as AppCompatButton?
             if (buttonExpandCollapse != null) {
                 missingId = R.id.buttonsContainer
-                if (ViewLookup.findById(R.id.buttonsContainer, inflate) as LinearLayoutCompat? != null) {
+                if (ViewBindings.findChildViewById<View>(inflate, R.id.buttonsContainer) as LinearLayoutCompat? != null) {
                     missingId = R.id.clearButton
-                    val view2 = ViewLookup.findById(R.id.clearButton, inflate) as AppCompatButton?
+                    val view2 = ViewBindings.findChildViewById<View>(inflate, R.id.clearButton) as AppCompatButton?
                     if (view2 != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         val rootLayout = inflate as ConstraintLayout
                         missingId = R.id.drag_line
-                        val dragLine = ViewLookup.findById(R.id.drag_line, inflate)
+                        val dragLine = ViewBindings.findChildViewById<View>(inflate, R.id.drag_line)
                         if (dragLine != null) {
                             missingId = R.id.rv_filters
-                            val filtersRecycler = ViewLookup.findById(R.id.rv_filters, inflate) as RecyclerView?
+                            val filtersRecycler = ViewBindings.findChildViewById<View>(inflate, R.id.rv_filters) as RecyclerView?
                             if (filtersRecycler != null) {
                                 _binding = BookStatusManager(rootLayout,
                                     applyButton = applyButton,

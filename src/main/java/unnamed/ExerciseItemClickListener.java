@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
@@ -32,7 +33,7 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
                 sheet.getViewModel().viewedVideoIds.add(item.id);
                 ConnectivityUtil connectivityUtil = sheet.connectivityUtil;
                 if (connectivityUtil == null) {
-                    s45.C0("connectivityUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectivityUtil");
                     throw null;
                 }
                 if (connectivityUtil.isConnected()) {
@@ -118,7 +119,7 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
                         if ((itemId.length() == 0) || assetId.length() == 0) {
                             LogManager logManager = sheet.logger;
                             if (logManager == null) {
-                                s45.C0("logger");
+                                Intrinsics.throwUninitializedPropertyAccessException("logger");
                                 throw null;
                             }
                             logManager.logInfo(sheet.tag, StringUtils.concat("Value is empty: itemId - ", itemId,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.App;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
    public final ResultFetcher filterState;
    public final ContentUpdateUseCaseImpl exerciseEvents;
    public final ContentUpdateUseCaseImpl sessionEvents;
-   public BooleanType2 callback;
+   public Function0 callback;
    public CoroutineJob searchJob;
    public String searchQuery;
    public boolean isFirstLoad;
@@ -90,7 +92,7 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
    /**
     * The search runs in a coroutine, and the returned job lets the caller cancel it.
     */
-   public final CoroutineJob searchExercises(final String s, final BooleanType2 booleanType2) {
+   public final CoroutineJob searchExercises(final String s, final Function0 booleanType2) {
       return this.launchCollection(new SignUpFlowCoroutine(this, booleanType2, s, null));
    }
 
@@ -116,7 +118,7 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
       }
       final JSONObject buildExerciseSearchJson = AnalyticsLogger2.buildExerciseSearchJson(searchQuery, size, generalExerciseId, name, value, value2, duration2);
       // Skip tracking when nothing changed since the last sent payload
-      if (s45.K(buildExerciseSearchJson.toString(), String.valueOf(this.lastAnalyticsPayload))) {
+      if (Intrinsics.areEqual(buildExerciseSearchJson.toString(), String.valueOf(this.lastAnalyticsPayload))) {
          return;
       }
       // The payload is recorded before tracking. If App.instance is null, the event is dropped and

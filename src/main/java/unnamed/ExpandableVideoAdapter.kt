@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.NestedScrollableHost
 import air.com.musclemotion.ui.theory.video.model.VideoData
@@ -193,23 +195,23 @@ class ExpandableVideoAdapter(
         // missingId always holds the ID currently being looked up, so the exception names the
         // first required view that is absent.
         var missingId = R.id.ic_arrow
-        val icArrow = ViewLookup.findChildViewById(R.id.ic_arrow, view) as ImageView?
+        val icArrow = ViewBindings.findChildViewById<View>(view, R.id.ic_arrow) as ImageView?
         if (icArrow != null) {
             val scrollableHost =
-                ViewLookup.findChildViewById(R.id.pager_scrollable_host, view) as NestedScrollableHost?
+                ViewBindings.findChildViewById<View>(view, R.id.pager_scrollable_host) as NestedScrollableHost?
             missingId = R.id.title
-            val title = ViewLookup.findChildViewById(R.id.title, view) as TextView?
+            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
             if (title != null) {
-                val titleHeader = ViewLookup.findChildViewById(R.id.title_header, view) as LinearLayout?
+                val titleHeader = ViewBindings.findChildViewById<View>(view, R.id.title_header) as LinearLayout?
                 missingId = R.id.vide_view_pager
-                val pager = ViewLookup.findChildViewById(R.id.vide_view_pager, view) as ViewPager2?
+                val pager = ViewBindings.findChildViewById<View>(view, R.id.vide_view_pager) as ViewPager2?
                 if (pager != null) {
                     missingId = R.id.video_dots_indicator
                     val dotsIndicator =
-                        ViewLookup.findChildViewById(R.id.video_dots_indicator, view) as SpringDotsIndicator?
+                        ViewBindings.findChildViewById<View>(view, R.id.video_dots_indicator) as SpringDotsIndicator?
                     if (dotsIndicator != null) {
                         missingId = R.id.video_layout
-                        val videoLayout = ViewLookup.findChildViewById(R.id.video_layout, view)
+                        val videoLayout = ViewBindings.findChildViewById<View>(view, R.id.video_layout)
                         if (videoLayout != null) {
                             val binding = MovementItemBinding(
                                 root, root, icArrow, scrollableHost, title,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**
@@ -20,7 +21,7 @@ public final class FanOutConsumer implements ResultMapper {
     @Override
     public final Object invoke(Object p1) {
         int kind = this.kind;
-        VoidResult ret = VoidResult.INSTANCE;
+        Unit ret = Unit.INSTANCE;
         ArrayList argument = this.argument;
         AppUtils2 target = this.target;
         // The argument must be a SupportDatabase; anything else throws ClassCastException.

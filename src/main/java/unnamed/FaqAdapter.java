@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 
@@ -34,8 +36,8 @@ public final class FaqAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.j holder, int position) {
-        androidx.recyclerview.widget.j viewHolder = holder;
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = holder;
         viewHolder.getClass();
         FaqItem faqItem = (FaqItem) getItem(position);
         // The contact card holder gets nothing rebound here; only questions and headers are bound
@@ -66,20 +68,20 @@ public final class FaqAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = AnalyticsLogger.inflaterFor(parent);
         if (viewType == R.layout.item_faq_question) {
             final View rootView = layoutInflater.inflate(R.layout.item_faq_question, parent, false);
             // id always names the last view looked up, so the failure message reports the first
             // missing child.
             int id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildView(R.id.iv_arrow, rootView);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow != null) {
                 id = R.id.tv_answer;
-                TextView tvAnswer = (TextView) ViewFinder.findChildView(R.id.tv_answer, rootView);
+                TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_answer);
                 if (tvAnswer != null) {
                     id = R.id.tv_question_title;
-                    TextView tvQuestionTitle = (TextView) ViewFinder.findChildView(R.id.tv_question_title, rootView);
+                    TextView tvQuestionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_question_title);
                     if (tvQuestionTitle != null) {
                         ButtonsBinding binding = new ButtonsBinding((FrameLayout) rootView, ivArrow, tvAnswer, tvQuestionTitle, 25);
                         return new FaqQuestionViewHolder(this, binding);
@@ -91,17 +93,17 @@ public final class FaqAdapter extends AsyncListAdapter {
         } else if (viewType == R.layout.item_faq_still_have_questions) {
             final View rootView2 = layoutInflater.inflate(R.layout.item_faq_still_have_questions, parent, false);
             int id2 = R.id.button_concat_us;
-            CustomRippleMaterialButton buttonConcatUs = (CustomRippleMaterialButton) ViewFinder.findChildView(R.id.button_concat_us, rootView2);
+            CustomRippleMaterialButton buttonConcatUs = (CustomRippleMaterialButton) ViewBindings.findChildViewById(rootView2, R.id.button_concat_us);
             if (buttonConcatUs != null) {
                 id2 = R.id.iv_mail;
                 // iv_mail and tv_message are only checked for presence; they are not kept in the
                 // binding.
-                if ((ImageView) ViewFinder.findChildView(R.id.iv_mail, rootView2) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_mail) != null) {
                     id2 = R.id.tv_email;
-                    TextView tvEmail = (TextView) ViewFinder.findChildView(R.id.tv_email, rootView2);
+                    TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_email);
                     if (tvEmail != null) {
                         id2 = R.id.tv_message;
-                        if ((TextView) ViewFinder.findChildView(R.id.tv_message, rootView2) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_message) != null) {
                             ClearableInputCardBinding binding = new ClearableInputCardBinding((MaterialCardView) rootView2, buttonConcatUs, tvEmail);
                             return new StillHaveQuestionsViewHolder(this, binding);
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class FaqDomain {
@@ -19,7 +20,7 @@ public final class FaqDomain {
     public final boolean equals(Object obj) {
         if (this != obj) {
             // areas is compared with equals() directly, so it must not be null.
-            return (obj instanceof FaqDomain) && s45.K(this.id, ((FaqDomain) obj).id) && s45.K(this.verticalId, ((FaqDomain) obj).verticalId) && s45.K(this.languageId, ((FaqDomain) obj).languageId) && this.areas.equals(((FaqDomain) obj).areas);
+            return (obj instanceof FaqDomain) && Intrinsics.areEqual(this.id, ((FaqDomain) obj).id) && Intrinsics.areEqual(this.verticalId, ((FaqDomain) obj).verticalId) && Intrinsics.areEqual(this.languageId, ((FaqDomain) obj).languageId) && this.areas.equals(((FaqDomain) obj).areas);
         }
         return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 import air.com.musclemotion.ui.settings.faq.FaqFragment;
@@ -43,7 +44,7 @@ public final class FaqResultHandler implements Processor {
                     logManager.logMessage("FaqFragment", "contactUsClick() -> subscription status checked. Show chooser for sending logs", null);
                     Uri uri = faqFragment.getViewModel().logs.getUri();
                     if (!uri.equals(Uri.EMPTY)) {
-                        androidx.fragment.app.t activity = faqFragment.getActivity();
+                        androidx.fragment.app.FragmentActivity activity = faqFragment.getActivity();
                         if (activity != null) {
                             String string = faqFragment.getString(R.string.support_email);
                             string.getClass();
@@ -75,7 +76,7 @@ public final class FaqResultHandler implements Processor {
                     }
                 }
                 ClearableInputCardBinding clearableInputCardBinding5 = faqFragment.binding;
-                androidx.recyclerview.widget.e adapter = clearableInputCardBinding5 != null ? ((RecyclerView) clearableInputCardBinding5.secondary).getAdapter() : null;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = clearableInputCardBinding5 != null ? ((RecyclerView) clearableInputCardBinding5.secondary).getAdapter() : null;
                 if (adapter instanceof FaqAdapter) {
                     asyncListAdapter = (FaqAdapter) adapter;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class FeatureFlags {
@@ -15,18 +16,18 @@ public abstract class FeatureFlags {
     static {
         // Every flag is fixed once at class load from whether its list holds "posture". With these
         // lists, all are true except yogaPostureEnabled.
-        List flagDefaults = ArrayUtils.listOf(new String[]{"strength", "anatomy", "yoga", "posture"});
+        List flagDefaults = CollectionsKt.listOf(new String[]{"strength", "anatomy", "yoga", "posture"});
 
         alwaysEnabled = true;
         strengthAndPostureEnabled = flagDefaults.contains("posture");
-        yogaPostureEnabled = ArrayUtils.listOf(new String[]{"strength", "yoga"}).contains("posture");
+        yogaPostureEnabled = CollectionsKt.listOf(new String[]{"strength", "yoga"}).contains("posture");
         alwaysEnabledFlagE = true;
         postureEnabledF = flagDefaults.contains("posture");
         postureEnabledG = flagDefaults.contains("posture");
 
 
         postureInAllTopics = flagDefaults.contains("posture");
-        anatomyPostureEnabled = ArrayUtils.listOf(new String[]{"anatomy", "yoga", "posture"}).contains("posture");
+        anatomyPostureEnabled = CollectionsKt.listOf(new String[]{"anatomy", "yoga", "posture"}).contains("posture");
     }
 
 }

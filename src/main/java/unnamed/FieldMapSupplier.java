@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,7 +9,7 @@ import java.util.Map;
  * index selects the result: 0 is a map of included entries by name, 1 is a list of scope entries,
  * anything else merges primary and secondary.
  */
-public final class FieldMapSupplier extends AbstractLambda implements BooleanType2 {
+public final class FieldMapSupplier extends AbstractLambda implements Function0 {
     public final int index;
     public final ClassModel owner;
 

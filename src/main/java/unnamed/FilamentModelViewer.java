@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.App;
 
 import android.animation.Animator;
@@ -123,7 +125,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
             app.getLogger().log("FilamentHelper", msg, null);
         }
         // The same line goes to the app logger, when App.instance is set, and to Sentry.
-        io.sentry.x4.b().r().k("FilamentHelper", msg);
+        io.sentry.Sentry.logger().info("FilamentHelper: %s", msg);
         this.helper = new FilamentViewer(surface, engine, kCamera);
         this.helper.assetLoadedListener = new AnimationEndAction(this, 1);
         Choreographer choreographer = Choreographer.getInstance();
@@ -429,7 +431,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         }
     }
 
-    public static void showEntities(FilamentModelViewer viewer, List entities, boolean emissive, BooleanType2 callback, int mask) {
+    public static void showEntities(FilamentModelViewer viewer, List entities, boolean emissive, Function0 callback, int mask) {
         // Bit 4 forces emissive on and bit 8 drops the callback. applySelectionState passes 10
         // (8|2), so no callback is used and emissive keeps the value passed in.
         if ((mask & 4) != 0) {
@@ -899,7 +901,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         this.renderables = new ArrayList(updated);
     }
 
-    public final void showGroup(String groupName, boolean animate, BooleanType2 onGroupDone) {
+    public final void showGroup(String groupName, boolean animate, Function0 onGroupDone) {
         List groupItems = (List) this.entityGroups.get(groupName);
         if (groupItems != null) {
             for (String name : (List<String>) groupItems) {
@@ -940,7 +942,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         }
     }
 
-    public final void showGroups(List list, boolean animate, BooleanType2 onDone) {
+    public final void showGroups(List list, boolean animate, Function0 onDone) {
         for (String groupName : (List<String>) list) {
             showGroup(groupName, animate, new GroupActionCallback(list, groupName, onDone, 2));
         }
@@ -1068,7 +1070,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         return duplicateMaterial;
     }
 
-    public final void showEntity(String entityName, List list, boolean emissive, BooleanType2 onComplete) {
+    public final void showEntity(String entityName, List list, boolean emissive, Function0 onComplete) {
         Integer findEntityId = findEntityId(entityName);
         FilamentAsset asset = this.helper.asset;
         if (asset != null) {
@@ -1129,7 +1131,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         }
     }
 
-    public final void hideEntity(String entityName, boolean emissive, boolean persist, BooleanType2 onComplete) {
+    public final void hideEntity(String entityName, boolean emissive, boolean persist, Function0 onComplete) {
         Integer findEntityId = findEntityId(entityName);
         FilamentAsset asset = this.helper.asset;
         if (asset != null) {
@@ -1161,7 +1163,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                         updateRenderableState(entityId, i2, false, Boolean.valueOf(persist));
                         if (i2 == entityCount - 1) {
                             if (emissive) {
-                                applyEmissiveMaterials(this, findEntityId == null ? null : ArrayUtils.listOf(entityName));
+                                applyEmissiveMaterials(this, findEntityId == null ? null : CollectionsKt.listOf(entityName));
                             }
                             onComplete.invoke();
                         }

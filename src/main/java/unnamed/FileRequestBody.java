@@ -31,7 +31,7 @@ public final class FileRequestBody extends AbstractSource {
     public final void readInto(rp0 sink) {
         try {
             c00 source;
-            source = new c00(io.sentry.q.h(new FileInputStream(this.file), this.file), uya.d);
+            source = new c00(io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(this.file), this.file), uya.d);
             try {
                 sink.x1(source);
             } catch (Throwable error) {

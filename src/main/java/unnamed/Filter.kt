@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0
+
 interface Filter {
     /**
      * Returns true when this filter accepts the given spec.
      */
-    fun matches(spec: BooleanType2): Boolean
+    fun matches(spec: Function0): Boolean
 }

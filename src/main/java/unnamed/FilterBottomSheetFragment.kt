@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,9 +42,9 @@ open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
         val layout = view as ConstraintLayout
         // Both child views are required; report the first one that is missing
         var missingId = R.id.drag_line
-        if (ViewLookup.findChild(R.id.drag_line, view) != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.drag_line) != null) {
             missingId = R.id.fragmentContainer
-            if (ViewLookup.findChild(R.id.fragmentContainer, view) as FragmentContainerView? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.fragmentContainer) as FragmentContainerView? != null) {
                 return layout
             }
         }

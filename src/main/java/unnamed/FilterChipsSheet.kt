@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar
 import android.os.Bundle
@@ -52,28 +54,28 @@ open class FilterChipsSheet : BaseFilterSheetFragment() {
             inflater.inflate(R.layout.bottom_sheet_all_filters_chips, container, false)
         // Each required view is looked up even when unused, so a layout missing any of them ends
         // view creation through missingId.
-        val applyButton = ViewLookup.findChild(R.id.applyButton, view) as AppCompatButton?
+        val applyButton = ViewBindings.findChildViewById<View>(view, R.id.applyButton) as AppCompatButton?
             ?: return missingId(view, R.id.applyButton)
-        if (ViewLookup.findChild(R.id.buttonsContainer, view) as LinearLayoutCompat? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.buttonsContainer) as LinearLayoutCompat? == null) {
             return missingId(view, R.id.buttonsContainer)
         }
-        val chipGroup = ViewLookup.findChild(R.id.chip_group, view) as ChipGroup?
+        val chipGroup = ViewBindings.findChildViewById<View>(view, R.id.chip_group) as ChipGroup?
             ?: return missingId(view, R.id.chip_group)
-        if (ViewLookup.findChild(R.id.chip_scroll_view, view) as ScrollView? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.chip_scroll_view) as ScrollView? == null) {
             return missingId(view, R.id.chip_scroll_view)
         }
-        val clearButton = ViewLookup.findChild(R.id.clearButton, view) as AppCompatButton?
+        val clearButton = ViewBindings.findChildViewById<View>(view, R.id.clearButton) as AppCompatButton?
             ?: return missingId(view, R.id.clearButton)
-        val dragLine = ViewLookup.findChild(R.id.drag_line, view)
+        val dragLine = ViewBindings.findChildViewById<View>(view, R.id.drag_line)
             ?: return missingId(view, R.id.drag_line)
-        val closeIcon = ViewLookup.findChild(R.id.iv_toolbar_close, view) as ImageView?
+        val closeIcon = ViewBindings.findChildViewById<View>(view, R.id.iv_toolbar_close) as ImageView?
             ?: return missingId(view, R.id.iv_toolbar_close)
-        if (ViewLookup.findChild(R.id.toolbar, view) as MMToolbar? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar? == null) {
             return missingId(view, R.id.toolbar)
         }
-        val filtersCount = ViewLookup.findChild(R.id.toolbar_filters_count, view) as TextView?
+        val filtersCount = ViewBindings.findChildViewById<View>(view, R.id.toolbar_filters_count) as TextView?
             ?: return missingId(view, R.id.toolbar_filters_count)
-        if (ViewLookup.findChild(R.id.toolbar_title, view) as TextView? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.toolbar_title) as TextView? == null) {
             return missingId(view, R.id.toolbar_title)
         }
         binding = BookStatusManager(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.TriStateCheckBox;
 
@@ -49,7 +52,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
         // If the set is empty or its first entry is not an AdapterData, the primary id becomes
         // null.
         FilterItem first = (FilterItem) CollectionUtils.firstOrNull(adapter.selectedItems);
-        if (s45.K(adapter.selectedId, item.getId())) {
+        if (Intrinsics.areEqual(adapter.selectedId, item.getId())) {
             adapter.setSelectedId(first instanceof AdapterData ? ((AdapterData) first).filterId : null);
         }
     }
@@ -86,7 +89,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
             boolean isSelected = adapter.selectedItems.contains(filter);
             checkBox.setChecked(isSelected);
             starIcon.setVisibility(adapter.selectedItems.contains(filter) ? 0 : 8);
-            if (s45.K(adapter.selectedId, filter.filterId)) {
+            if (Intrinsics.areEqual(adapter.selectedId, filter.filterId)) {
                 currentColor = R.drawable.ic_primary_star_filled;
             } else {
                 currentColor = R.drawable.ic_primary_star;
@@ -111,14 +114,14 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
                 Object obj = it.next();
                 boolean isString = obj instanceof String;
                 String str0 = isString ? (String) obj : null;
-                if (s45.K(str0, "expand")) {
+                if (Intrinsics.areEqual(str0, "expand")) {
                     highlightState = "expand";
                 } else {
                     String str1 = null;
                     if (isString) {
                         str1 = (String) obj;
                     }
-                    if (!s45.K(str1, "collapse")) continue;
+                    if (!Intrinsics.areEqual(str1, "collapse")) continue;
                     highlightState = "collapse";
                 }
             } else {
@@ -141,7 +144,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
                 AppCompatTextView countText = (AppCompatTextView) binding2.sixthView;
                 AppCompatTextView nameText = (AppCompatTextView) binding2.fourthView;
                 starIcon2.setVisibility(selectedCount > 0 ? 0 : 8);
-                starIcon2.setImageResource(s45.K(adapter2.selectedId, null) ? R.drawable.ic_primary_star_filled : R.drawable.ic_primary_star);
+                starIcon2.setImageResource(Intrinsics.areEqual(adapter2.selectedId, null) ? R.drawable.ic_primary_star_filled : R.drawable.ic_primary_star);
                 // The badge is hidden rather than showing "0".
                 if (selectedCount != 0) {
                     countText.setText(String.valueOf(selectedCount));
@@ -182,10 +185,10 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
 
                 // An "expand" payload while the sub-list is hidden plays the expand animation, and
                 // the button turns to 180 degrees over 300 ms.
-                if (subListView.getVisibility() == 0 || !s45.K(highlightState, "expand")) {
+                if (subListView.getVisibility() == 0 || !Intrinsics.areEqual(highlightState, "expand")) {
                     // A "collapse" payload while the sub-list is visible slides it out, and the
                     // button turns back to 0 degrees over 300 ms.
-                    if (subListView.getVisibility() != 0 || !s45.K(highlightState, "collapse")) {
+                    if (subListView.getVisibility() != 0 || !Intrinsics.areEqual(highlightState, "collapse")) {
                         // With no payload, a hidden sub-list of an expanded group is expanded with
                         // no button delay. Otherwise the button and the visibility snap to
                         // group.expanded.
@@ -287,26 +290,26 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
             // Required children are looked up in order. missingViewId always holds the id being
             // tried, so the error names the first one missing.
             int missingViewId = R.id.filterCheckbox;
-            TriStateCheckBox check = (TriStateCheckBox) ViewFinder.findView(missingViewId, in);
+            TriStateCheckBox check = (TriStateCheckBox) ViewBindings.findChildViewById(in, missingViewId);
 
             if (check != null) {
                 missingViewId = R.id.filterContainer;
-                ConstraintLayout container = (ConstraintLayout) ViewFinder.findView(missingViewId, in);
+                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(in, missingViewId);
                 if (container != null) {
                     missingViewId = R.id.filterName;
-                    AppCompatTextView filterName = (AppCompatTextView) ViewFinder.findView(missingViewId, in);
+                    AppCompatTextView filterName = (AppCompatTextView) ViewBindings.findChildViewById(in, missingViewId);
                     if (filterName != null) {
                         missingViewId = R.id.ic_primary_star;
-                        ImageView starPrim = (ImageView) ViewFinder.findView(missingViewId, in);
+                        ImageView starPrim = (ImageView) ViewBindings.findChildViewById(in, missingViewId);
                         if (starPrim != null) {
                             missingViewId = R.id.selectedFiltersIndicator;
-                            AppCompatTextView selectedFilters = (AppCompatTextView) ViewFinder.findView(missingViewId, in);
+                            AppCompatTextView selectedFilters = (AppCompatTextView) ViewBindings.findChildViewById(in, missingViewId);
                             if (selectedFilters != null) {
                                 missingViewId = R.id.subSubFiltersList;
-                                RecyclerView subSearchFiltersList = (RecyclerView) ViewFinder.findView(missingViewId, in);
+                                RecyclerView subSearchFiltersList = (RecyclerView) ViewBindings.findChildViewById(in, missingViewId);
                                 if (subSearchFiltersList != null) {
                                     missingViewId = R.id.subfiltersButton;
-                                    ImageButton subfilters = (ImageButton) ViewFinder.findView(missingViewId, in);
+                                    ImageButton subfilters = (ImageButton) ViewBindings.findChildViewById(in, missingViewId);
                                     if (subfilters != null) {
                                         ConstraintLayout rootView = (ConstraintLayout) in;
                                         ModelSearchController binding = new ModelSearchController(rootView, check, container, filterName, starPrim, selectedFilters, subSearchFiltersList, subfilters);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.ui.exercises.bottom_sheet.filters.filters_with_tabs.FiltersWithTabsFragment;
 
 import android.view.View;
@@ -29,7 +30,7 @@ public final class FiltersClickListener implements View.OnClickListener {
                 } else {
                     // With no viewModel the click ends in an exception, so no reset or event
                     // happens.
-                    s45.C0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
@@ -38,7 +39,7 @@ public final class FiltersClickListener implements View.OnClickListener {
                     exercisesViewModel.onEvent(DismissEvent.INSTANCE);
                     return;
                 } else {
-                    s45.C0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

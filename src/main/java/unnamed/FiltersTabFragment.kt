@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,13 +32,13 @@ class FiltersTabFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_filters_tab, container, false)
         // Set before each lookup so the error names the first required view that was not found.
         var missingId = R.id.filtersRecycler
-        val filtersRecycler = ViewLookup.findChildViewById(R.id.filtersRecycler, view) as RecyclerView?
+        val filtersRecycler = ViewBindings.findChildViewById<View>(view, R.id.filtersRecycler) as RecyclerView?
         if (filtersRecycler != null) {
             missingId = R.id.removeAllButton
-            val removeAllButton = ViewLookup.findChildViewById(R.id.removeAllButton, view) as AppCompatTextView?
+            val removeAllButton = ViewBindings.findChildViewById<View>(view, R.id.removeAllButton) as AppCompatTextView?
             if (removeAllButton != null) {
                 missingId = R.id.selectAllButton
-                val selectAllButton = ViewLookup.findChildViewById(R.id.selectAllButton, view) as AppCompatTextView?
+                val selectAllButton = ViewBindings.findChildViewById<View>(view, R.id.selectAllButton) as AppCompatTextView?
                 if (selectAllButton != null) {
                     val layout = view as ConstraintLayout
                     binding = ViewBindingHolder(layout, filtersRecycler, removeAllButton, selectAllButton)

@@ -120,7 +120,7 @@ public final class FocusRunnable implements Runnable {
                 }
                 return;
             case 6:
-                androidx.media3.exoplayer.e player = (androidx.media3.exoplayer.e) obj;
+                androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) obj;
                 SessionTiming sessionTiming = player.w0;
                 Context context = player.Y;
                 String str = AudioFormatUtils.LABEL;
@@ -190,7 +190,7 @@ public final class FocusRunnable implements Runnable {
                     return;
                 } else if (kind == 12) {
                     RecyclerView recyclerView = (RecyclerView) obj;
-                    androidx.recyclerview.widget.g layoutManager = recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // Returns early with no layout manager, or when e() is false or V() is true.
                     if (layoutManager == null || !layoutManager.e() || recyclerView.V()) {
                         return;
@@ -225,7 +225,7 @@ public final class FocusRunnable implements Runnable {
                         if (kind == 14) {
                             // Each callback only gets getClass(), which throws
                             // NullPointerException on a null entry.
-                            for (FragmentCallback callback : (ArrayList<FragmentCallback>) ((androidx.fragment.app.c0) obj).o) {
+                            for (FragmentCallback callback : (ArrayList<FragmentCallback>) ((androidx.fragment.app.FragmentManager) obj).o) {
                                 callback.getClass();
                             }
                             return;

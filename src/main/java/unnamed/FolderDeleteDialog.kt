@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import android.os.Bundle
@@ -33,16 +35,16 @@ class FolderDeleteDialog : BaseDialogFragment() {
         // checked, so a failure names the first absent one.
         val view = inflater.inflate(R.layout.dialog_delete_folder, container, false)
         var missingId = R.id.button_cancel
-        val buttonCancel = ViewFinder.findChildViewById(R.id.button_cancel, view) as CustomRippleMaterialButton?
+        val buttonCancel = ViewBindings.findChildViewById<View>(view, R.id.button_cancel) as CustomRippleMaterialButton?
         if (buttonCancel != null) {
             missingId = R.id.button_ok
-            val buttonOk = ViewFinder.findChildViewById(R.id.button_ok, view) as CustomRippleMaterialButton?
+            val buttonOk = ViewBindings.findChildViewById<View>(view, R.id.button_ok) as CustomRippleMaterialButton?
             if (buttonOk != null) {
                 missingId = R.id.tv_name
-                val tvName = ViewFinder.findChildViewById(R.id.tv_name, view) as TextView?
+                val tvName = ViewBindings.findChildViewById<View>(view, R.id.tv_name) as TextView?
                 if (tvName != null) {
                     missingId = R.id.tv_title
-                    if (ViewFinder.findChildViewById(R.id.tv_title, view) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? != null) {
                         // tv_title is only checked for presence and is not kept in the binding.
                         // The inflated root must be a LinearLayout or this cast throws.
                         val root = view as LinearLayout

@@ -11,7 +11,7 @@ public final class FragmentAttachListener implements FragmentAttachCallback {
      * Every attached fragment is forwarded to the host; the manager is ignored.
      */
     @Override
-    public final void onAttach(androidx.fragment.app.c0 manager, androidx.fragment.app.Fragment fragment) {
+    public final void onAttach(androidx.fragment.app.FragmentManager manager, androidx.fragment.app.Fragment fragment) {
         this.host.onAttachFragment(fragment);
     }
 }

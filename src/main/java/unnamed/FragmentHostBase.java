@@ -3,12 +3,12 @@ package unnamed;
 import android.os.Handler;
 
 public abstract class FragmentHostBase extends ViewProvider {
-   public final androidx.fragment.app.t host;
-   public final androidx.fragment.app.t fragmentManager;
+   public final androidx.fragment.app.FragmentActivity host;
+   public final androidx.fragment.app.FragmentActivity fragmentManager;
    public final Handler handler;
    public final FragmentCallbackRegistry callbacks;
 
-   public FragmentHostBase(androidx.fragment.app.t host) {
+   public FragmentHostBase(androidx.fragment.app.FragmentActivity host) {
      // A no-argument Handler binds to the calling thread's Looper, so construct this on a thread
      // that has one.
      Handler handler = new Handler();

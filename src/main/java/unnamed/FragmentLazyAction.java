@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 
 import android.os.Bundle;
@@ -45,9 +50,9 @@ public final class FragmentLazyAction implements NoArgFunction {
                     if (partId != null) {
                         // Stays null outside the two bottom-sheet contexts, so navigation then
                         // uses default options.
-                        NavigationOptions navOptions = null;
+                        NavOptions navOptions = null;
                         // Bottom sheet screens open the description with slide animations
-                        if (ArrayUtils.listOf(new PresentationContext[]{PresentationContext.EXERCISE_BOTTOM_SHEET, PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET}).contains(this.fragment.presentationContext)) {
+                        if (CollectionsKt.listOf(new PresentationContext[]{PresentationContext.EXERCISE_BOTTOM_SHEET, PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET}).contains(this.fragment.presentationContext)) {
                             NavigationOptionsFactory optionsFactory = new NavigationOptionsFactory();
                             NavigationOptionsBuilder builder = optionsFactory.builder;
                             builder.enterAnim = air.com.musclemotion.posture.R.anim.enter_from_right;
@@ -66,7 +71,7 @@ public final class FragmentLazyAction implements NoArgFunction {
                             builder.popUpToSaveState = popUpToSaveState;
                             navOptions = builder.build();
                         }
-                        NavigationController navController = NavHelper.findNavController(this.fragment);
+                        NavController navController = NavHostFragment.findNavController(this.fragment);
                         Integer currentDestination = air.com.musclemotion.posture.R.id.muscularOverviewFragment;
                         PresentationContext presentationContext = this.fragment.presentationContext;
                         // Both values must be non-null before they go into the bundle; getClass()

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class FragmentPagerViewHolder extends androidx.recyclerview.widget.j {
+public final class FragmentPagerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public SpeedOption cache;
     public final ExpandableVideoAdapter callback;
     public final ExerciseDownloadSync binding;
@@ -29,9 +29,9 @@ public final class FragmentPagerViewHolder extends androidx.recyclerview.widget.
         ((ImageView) viewBinding.executor).setOnClickListener(new ItemClickListener(this, adapterCallback, 1));
     }
 
-    public final androidx.fragment.app.o getCurrentFragment() {
+    public final androidx.fragment.app.Fragment getCurrentFragment() {
         // Returns null when the pager has no adapter or it is not a MovementPagerAdapter.
-        androidx.recyclerview.widget.e adapter = ((ViewPager2) binding.configClient).getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((ViewPager2) binding.configClient).getAdapter();
         MovementPagerAdapter pagerAdapter = null;
         if (adapter instanceof MovementPagerAdapter) {
             pagerAdapter = (MovementPagerAdapter) adapter;

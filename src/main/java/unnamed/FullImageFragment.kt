@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomZoomLayout
 import android.content.res.Configuration
@@ -35,16 +37,16 @@ class FullImageFragment : Fragment(), PlaybackControl {
 		val view = inflater.inflate(R.layout.fragment_full_image, container, false)
 		// missingId is set before each lookup, so the failure names the first view not found.
 		var missingId = R.id.exo_fullscreen
-		val exoFullscreen = ViewBindingUtils.findChildViewById(R.id.exo_fullscreen, view) as ImageView?
+		val exoFullscreen = ViewBindings.findChildViewById<View>(view, R.id.exo_fullscreen) as ImageView?
 		if (exoFullscreen != null) {
 			missingId = R.id.image_progress
-			val imageProgress = ViewBindingUtils.findChildViewById(R.id.image_progress, view) as CircularProgressIndicator?
+			val imageProgress = ViewBindings.findChildViewById<View>(view, R.id.image_progress) as CircularProgressIndicator?
 			if (imageProgress != null) {
 				missingId = R.id.zoom_layout
-				val zoomLayout = ViewBindingUtils.findChildViewById(R.id.zoom_layout, view) as CustomZoomLayout?
+				val zoomLayout = ViewBindings.findChildViewById<View>(view, R.id.zoom_layout) as CustomZoomLayout?
 				if (zoomLayout != null) {
 					missingId = R.id.zoomage_image_view
-					val zoomageImage = ViewBindingUtils.findChildViewById(R.id.zoomage_image_view, view) as ImageView?
+					val zoomageImage = ViewBindings.findChildViewById<View>(view, R.id.zoomage_image_view) as ImageView?
 					if (zoomageImage != null) {
 						val root = view as ConstraintLayout
 						binding = ButtonsBinding(root, exoFullscreen, imageProgress, zoomLayout, zoomageImage, 20)

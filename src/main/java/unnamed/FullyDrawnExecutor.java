@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -45,7 +46,7 @@ public final class FullyDrawnExecutor implements ViewExecutor, ViewTreeObserver.
         // While listening, an invalidate is enough to reach onDraw. invalidate is main-thread
         // only, so other threads use postInvalidate.
         if (this.listening) {
-            if (s45.K(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
                 return;
             } else {

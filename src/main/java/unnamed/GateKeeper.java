@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GateKeeper {
 
     public final String name;
@@ -21,7 +23,7 @@ public final class GateKeeper {
           return false;
       }
       GateKeeper that = (GateKeeper) obj;
-      if (!s45.K(this.name, that.name)) {
+      if (!Intrinsics.areEqual(this.name, that.name)) {
           return false;
       }
       return this.value == that.value;

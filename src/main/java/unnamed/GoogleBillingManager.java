@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.common.pricing.google_billing.GoogleBillingEvent;
 import air.com.musclemotion.common.pricing.google_billing.GoogleBillingFakePurchase;
 import air.com.musclemotion.common.pricing.google_billing.GoogleBillingProductsModel;
@@ -51,7 +53,7 @@ public final class GoogleBillingManager {
     public mi8 latestPurchase;
     public ArrayList subscriptionProductDetails;
     public boolean isUpgradeSubscription;
-    public BooleanType2 onFinishedCallback;
+    public Function0 onFinishedCallback;
     public TextAndIndexListener purchaseErrorListener;
     public final SharedPreferences preferences;
     public boolean isServerSynced;
@@ -164,7 +166,7 @@ public final class GoogleBillingManager {
         SubscriptionProductDetails offerDetails = null;
         for (Object item : subscriptionProductDetails) {
             SubscriptionProductDetails offer = (SubscriptionProductDetails) item;
-            if (!s45.K(offer.getProductDetails().c, productId)) {
+            if (!Intrinsics.areEqual(offer.getProductDetails().c, productId)) {
                 continue;
             }
 
@@ -175,7 +177,7 @@ public final class GoogleBillingManager {
                 continue;
             }
 
-            if (!s45.K(pricingOffer.c, offer.getOfferToken())) {
+            if (!Intrinsics.areEqual(pricingOffer.c, offer.getOfferToken())) {
                 continue;
             }
 
@@ -205,7 +207,7 @@ public final class GoogleBillingManager {
         Iterator iterator = productDetailsList.iterator();
         while (iterator.hasNext()) {
             ProductDetailsHolder next = (ProductDetailsHolder) iterator.next();
-            if (s45.K(next.c, productId)) {
+            if (Intrinsics.areEqual(next.c, productId)) {
 
                 List list = next.h;
                 if (list != null) {
@@ -396,7 +398,7 @@ public final class GoogleBillingManager {
     }
 
     public final void launchPurchaseFlow(
-        androidx.fragment.app.t activity,
+        androidx.fragment.app.FragmentActivity activity,
         ProductDetailsHolder productDetails,
         String offerToken
     ) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
@@ -58,7 +62,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             // changed is the index in currentList. A negative value means the count has wrapped
             // past Integer.MAX_VALUE.
             if (changed < 0) {
-                ArrayUtils.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
             ItemModel newItem = (ItemModel) next2;
@@ -109,7 +113,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // With 3 items, position 7 binds item 1.
         int bindPosition = !this.asyncDiffer.items.isEmpty() ? position % this.asyncDiffer.items.size() : position;
         InlineVideoPreviewHolder videoHolder = holder instanceof InlineVideoPreviewHolder ? (InlineVideoPreviewHolder) holder : null;
@@ -156,7 +160,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int position, List payloads) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position, List payloads) {
         if (!this.asyncDiffer.items.isEmpty()) {
             // For this payload, only bind(item) runs again. Title, listeners and thumbnail are
             // kept.
@@ -175,52 +179,51 @@ public final class HomeContentAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every child view is required. missingId is set before each lookup, so the failure names
         // the first absent one.
         View rootView = LayoutInflaters.from(parent).inflate(R.layout.item_home_screen_content_big, parent, false);
         int missingId = R.id.area_tag_container;
-        LinearLayout areaTagContainer = (LinearLayout) ViewFinder.findView(R.id.area_tag_container, rootView);
+        LinearLayout areaTagContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.area_tag_container);
         if (areaTagContainer != null) {
             missingId = R.id.category_tag_container;
-            LinearLayout categoryTagContainer = (LinearLayout) ViewFinder.findView(R.id.category_tag_container, rootView);
+            LinearLayout categoryTagContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.category_tag_container);
             if (categoryTagContainer != null) {
                 missingId = R.id.iv_area_tag;
-                ImageView ivAreaTag = (ImageView) ViewFinder.findView(R.id.iv_area_tag, rootView);
+                ImageView ivAreaTag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_area_tag);
                 if (ivAreaTag != null) {
                     missingId = R.id.iv_category_tag;
-                    ImageView ivCategoryTag = (ImageView) ViewFinder.findView(R.id.iv_category_tag, rootView);
+                    ImageView ivCategoryTag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_category_tag);
                     if (ivCategoryTag != null) {
                         missingId = R.id.iv_chapter;
-                        ImageView ivChapter = (ImageView) ViewFinder.findView(R.id.iv_chapter, rootView);
+                        ImageView ivChapter = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_chapter);
                         if (ivChapter != null) {
                             missingId = R.id.iv_mute;
-                            ImageView ivMute = (ImageView) ViewFinder.findView(R.id.iv_mute, rootView);
+                            ImageView ivMute = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mute);
                             if (ivMute != null) {
                                 missingId = R.id.iv_subtitles;
-                                ImageView ivSubtitles = (ImageView) ViewFinder.findView(R.id.iv_subtitles, rootView);
+                                ImageView ivSubtitles = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_subtitles);
                                 if (ivSubtitles != null) {
                                     missingId = R.id.lock;
-                                    ImageView lock = (ImageView) ViewFinder.findView(R.id.lock, rootView);
+                                    ImageView lock = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lock);
                                     if (lock != null) {
                                         missingId = R.id.tags_container;
-                                        LinearLayout tagsContainer = (LinearLayout) ViewFinder.findView(R.id.tags_container, rootView);
+                                        LinearLayout tagsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tags_container);
                                         if (tagsContainer != null) {
                                             missingId = R.id.tv_area_tag;
-                                            TextView tvAreaTag = (TextView) ViewFinder.findView(R.id.tv_area_tag, rootView);
+                                            TextView tvAreaTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_area_tag);
                                             if (tvAreaTag != null) {
                                                 missingId = R.id.tv_category_tag;
-                                                TextView tvCategoryTag = (TextView) ViewFinder.findView(R.id.tv_category_tag, rootView);
+                                                TextView tvCategoryTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_category_tag);
                                                 if (tvCategoryTag != null) {
                                                     missingId = R.id.tv_days_ago;
-                                                    TextView tvDaysAgo = (TextView) ViewFinder.findView(R.id.tv_days_ago, rootView);
+                                                    TextView tvDaysAgo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_days_ago);
                                                     if (tvDaysAgo != null) {
                                                         missingId = R.id.tv_title;
-                                                        TextView tvTitle = (TextView) ViewFinder.findView(R.id.tv_title, rootView);
+                                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                         if (tvTitle != null) {
                                                             missingId = R.id.video_preview;
-                                                            InlineVideoPreviewView videoPreview = (InlineVideoPreviewView) ViewFinder.findView(R.id.video_preview,
-                                                                    rootView);
+                                                            InlineVideoPreviewView videoPreview = (InlineVideoPreviewView) ViewBindings.findChildViewById(rootView, R.id.video_preview);
                                                             if (videoPreview != null) {
                                                                 // The layout's root view must be a FrameLayout, or
                                                                 // this cast throws.
@@ -250,7 +253,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        if (s45.K(this.recyclerView, recyclerView)) {
+        if (Intrinsics.areEqual(this.recyclerView, recyclerView)) {
             this.recyclerView = null;
         }
         super.onDetachedFromRecyclerView(recyclerView);

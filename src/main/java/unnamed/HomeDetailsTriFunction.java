@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kind branches are identical, so kind does not change behaviour.
  */
@@ -24,8 +26,8 @@ public final class HomeDetailsTriFunction implements TriFunction {
                 HomeDetailsFragment homeDetailsFragment = this.fragment;
                 HomeDetailsViewModel viewModel = homeDetailsFragment.getViewModel();
                 BaseViewModel2.launch(viewModel, new StateUpdateCoroutine(viewModel, str, str2, flag, null, 7));
-                // Returns peb.a right after passing the coroutine to launch.
-                return peb.a;
+                // Returns Unit.INSTANCE right after passing the coroutine to launch.
+                return Unit.INSTANCE;
             default:
                 String str3 = (String) obj;
                 String str4 = (String) obj2;
@@ -33,7 +35,7 @@ public final class HomeDetailsTriFunction implements TriFunction {
                 HomeDetailsFragment homeDetailsFragment2 = this.fragment;
                 HomeDetailsViewModel viewModel2 = homeDetailsFragment2.getViewModel();
                 BaseViewModel2.launch(viewModel2, new StateUpdateCoroutine(viewModel2, str3, str4, flag2, null, 7));
-                return peb.a;
+                return Unit.INSTANCE;
         }
     }
 }

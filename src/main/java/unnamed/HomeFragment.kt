@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment
@@ -279,57 +281,57 @@ open class HomeFragment : BaseFragment() {
         // missingId is moved to each next view before it is looked up, so the report at the end
         // names the first top-level view that was not found.
         var missingId = R.id.app_bar_layout
-        val appBarLayout = ViewLookup.findChildView(R.id.app_bar_layout, view) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById<View>(view, R.id.app_bar_layout) as AppBarLayout?
         if (appBarLayout != null) {
             missingId = R.id.layout_banner
-            val bannerView = ViewLookup.findChildView(R.id.layout_banner, view)
+            val bannerView = ViewBindings.findChildViewById<View>(view, R.id.layout_banner)
             if (bannerView != null) {
                 val bannerRoot = bannerView as ConstraintLayout
                 var bannerMissingId = R.id.ib_close
-                val bannerClose = ViewLookup.findChildView(R.id.ib_close, bannerView) as ImageView?
+                val bannerClose = ViewBindings.findChildViewById<View>(bannerView, R.id.ib_close) as ImageView?
                 if (bannerClose == null) {
                     ViewBindingErrors.missingView("Missing required view with ID: " + bannerView.resources.getResourceName(bannerMissingId))
                     return null
                 }
-                val bannerGo = ViewLookup.findChildView(R.id.ib_go, bannerView) as ImageView?
+                val bannerGo = ViewBindings.findChildViewById<View>(bannerView, R.id.ib_go) as ImageView?
                 if (bannerGo == null) {
                     bannerMissingId = R.id.ib_go
                     ViewBindingErrors.missingView("Missing required view with ID: " + bannerView.resources.getResourceName(bannerMissingId))
                     return null
                 }
-                val bannerSubtitle = ViewLookup.findChildView(R.id.tv_subtitle, bannerView) as TextView?
+                val bannerSubtitle = ViewBindings.findChildViewById<View>(bannerView, R.id.tv_subtitle) as TextView?
                 if (bannerSubtitle == null) {
                     bannerMissingId = R.id.tv_subtitle
                     ViewBindingErrors.missingView("Missing required view with ID: " + bannerView.resources.getResourceName(bannerMissingId))
                     return null
                 }
-                val bannerTitle = ViewLookup.findChildView(R.id.tv_title, bannerView) as TextView?
+                val bannerTitle = ViewBindings.findChildViewById<View>(bannerView, R.id.tv_title) as TextView?
                 if (bannerTitle == null) {
                     bannerMissingId = R.id.tv_title
                     ViewBindingErrors.missingView("Missing required view with ID: " + bannerView.resources.getResourceName(bannerMissingId))
                     return null
                 }
                 val banner = BannerBinding(bannerRoot, bannerClose, bannerGo, bannerSubtitle, bannerTitle)
-                val offerView = ViewLookup.findChildView(R.id.layout_one_time_offer_banner, view)
+                val offerView = ViewBindings.findChildViewById<View>(view, R.id.layout_one_time_offer_banner)
                 if (offerView != null) {
-                    val offerClose = ViewLookup.findChildView(R.id.ib_close, offerView) as ImageView?
+                    val offerClose = ViewBindings.findChildViewById<View>(offerView, R.id.ib_close) as ImageView?
                     if (offerClose == null) {
                         ViewBindingErrors.missingView("Missing required view with ID: " + offerView.resources.getResourceName(bannerMissingId))
                         return null
                     }
-                    val offerGo = ViewLookup.findChildView(R.id.ib_go, offerView) as ImageView?
+                    val offerGo = ViewBindings.findChildViewById<View>(offerView, R.id.ib_go) as ImageView?
                     if (offerGo == null) {
                         bannerMissingId = R.id.ib_go
                         ViewBindingErrors.missingView("Missing required view with ID: " + offerView.resources.getResourceName(bannerMissingId))
                         return null
                     }
-                    val offerSubtitle = ViewLookup.findChildView(R.id.tv_subtitle, offerView) as TextView?
+                    val offerSubtitle = ViewBindings.findChildViewById<View>(offerView, R.id.tv_subtitle) as TextView?
                     if (offerSubtitle == null) {
                         bannerMissingId = R.id.tv_subtitle
                         ViewBindingErrors.missingView("Missing required view with ID: " + offerView.resources.getResourceName(bannerMissingId))
                         return null
                     }
-                    val offerTitle = ViewLookup.findChildView(R.id.tv_title, offerView) as TextView?
+                    val offerTitle = ViewBindings.findChildViewById<View>(offerView, R.id.tv_title) as TextView?
                     if (offerTitle == null) {
                         bannerMissingId = R.id.tv_title
                         ViewBindingErrors.missingView("Missing required view with ID: " + offerView.resources.getResourceName(bannerMissingId))
@@ -337,50 +339,50 @@ open class HomeFragment : BaseFragment() {
                     }
                     val offerRoot = offerView as ConstraintLayout
                     val offerBanner = BannerBinding(offerRoot, offerClose, offerGo, offerSubtitle, offerTitle)
-                    val saleView = ViewLookup.findChildView(R.id.layout_sale_banner, view)
+                    val saleView = ViewBindings.findChildViewById<View>(view, R.id.layout_sale_banner)
                     if (saleView != null) {
                         // cv_banner and layout_banner are only checked for presence; neither is
                         // kept in the binding.
-                        if (ViewLookup.findChildView(R.id.cv_banner, saleView) as MaterialCardView? == null) {
+                        if (ViewBindings.findChildViewById<View>(saleView, R.id.cv_banner) as MaterialCardView? == null) {
                             missingId = R.id.cv_banner
                             ViewBindingErrors.missingView("Missing required view with ID: " + saleView.resources.getResourceName(missingId))
                             return null
                         }
-                        val saleAnimation = ViewLookup.findChildView(R.id.dot_lottie, saleView) as WelveRioAnimation?
+                        val saleAnimation = ViewBindings.findChildViewById<View>(saleView, R.id.dot_lottie) as WelveRioAnimation?
                         if (saleAnimation == null) {
                             missingId = R.id.dot_lottie
                             ViewBindingErrors.missingView("Missing required view with ID: " + saleView.resources.getResourceName(missingId))
                             return null
                         }
-                        val saleClose = ViewLookup.findChildView(R.id.ib_close, saleView) as ImageView?
+                        val saleClose = ViewBindings.findChildViewById<View>(saleView, R.id.ib_close) as ImageView?
                         if (saleClose == null) {
                             missingId = R.id.ib_close
                             ViewBindingErrors.missingView("Missing required view with ID: " + saleView.resources.getResourceName(missingId))
                             return null
                         }
-                        val saleGo = ViewLookup.findChildView(R.id.ib_go, saleView) as ImageView?
+                        val saleGo = ViewBindings.findChildViewById<View>(saleView, R.id.ib_go) as ImageView?
                         if (saleGo == null) {
                             missingId = R.id.ib_go
                             ViewBindingErrors.missingView("Missing required view with ID: " + saleView.resources.getResourceName(missingId))
                             return null
                         }
-                        val saleOverlay = ViewLookup.findChildView(R.id.iv_overlay, saleView) as AppCompatImageView?
+                        val saleOverlay = ViewBindings.findChildViewById<View>(saleView, R.id.iv_overlay) as AppCompatImageView?
                         if (saleOverlay == null) {
                             missingId = R.id.iv_overlay
                             ViewBindingErrors.missingView("Missing required view with ID: " + saleView.resources.getResourceName(missingId))
                             return null
                         }
-                        val saleStar = ViewLookup.findChildView(R.id.iv_star_sale, saleView) as ImageView?
+                        val saleStar = ViewBindings.findChildViewById<View>(saleView, R.id.iv_star_sale) as ImageView?
                         if (saleStar == null) {
                             missingId = R.id.iv_star_sale
                             ViewBindingErrors.missingView("Missing required view with ID: " + saleView.resources.getResourceName(missingId))
                             return null
                         }
-                        if (ViewLookup.findChildView(R.id.layout_banner, saleView) as ConstraintLayout? == null) {
+                        if (ViewBindings.findChildViewById<View>(saleView, R.id.layout_banner) as ConstraintLayout? == null) {
                             ViewBindingErrors.missingView("Missing required view with ID: " + saleView.resources.getResourceName(missingId))
                             return null
                         }
-                        val saleSubtitle = ViewLookup.findChildView(R.id.tv_subtitle, saleView) as TextView?
+                        val saleSubtitle = ViewBindings.findChildViewById<View>(saleView, R.id.tv_subtitle) as TextView?
                         if (saleSubtitle == null) {
                             missingId = R.id.tv_subtitle
                             ViewBindingErrors.missingView("Missing required view with ID: " + saleView.resources.getResourceName(missingId))
@@ -399,13 +401,13 @@ open class HomeFragment : BaseFragment() {
                         saleBanner.seventh = saleStar
                         saleBanner.third = saleSubtitle
                         missingId = R.id.progress
-                        val progress = ViewLookup.findChildView(R.id.progress, view) as MMProgressBar?
+                        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                         if (progress != null) {
                             missingId = R.id.rv_home
-                            val rvHome = ViewLookup.findChildView(R.id.rv_home, view) as RecyclerView?
+                            val rvHome = ViewBindings.findChildViewById<View>(view, R.id.rv_home) as RecyclerView?
                             if (rvHome != null) {
                                 missingId = R.id.swipe_refresh_layout
-                                val swipeRefreshLayout = ViewLookup.findChildView(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
+                                val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
                                 if (swipeRefreshLayout != null) {
                                     val root = view as CoordinatorLayout
                                     // Slot order here is what the rest of the fragment casts

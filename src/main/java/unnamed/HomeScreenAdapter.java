@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.view.LayoutInflater;
@@ -276,16 +278,16 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
         parent.getClass();
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_screen, parent, false);
         int id = R.id.header_container;
-        LinearLayout headerContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.header_container, inflatedView);
+        LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(inflatedView, R.id.header_container);
         if (headerContainer != null) {
             id = R.id.rv_videos;
-            RecyclerView rvVideos = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_videos, inflatedView);
+            RecyclerView rvVideos = (RecyclerView) ViewBindings.findChildViewById(inflatedView, R.id.rv_videos);
             if (rvVideos != null) {
                 id = R.id.tv_see_all;
-                TextView seeAll = (TextView) ViewFinder.findChildViewById(R.id.tv_see_all, inflatedView);
+                TextView seeAll = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_see_all);
                 if (seeAll != null) {
                     id = R.id.tv_title;
-                    TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.tv_title, inflatedView);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.tv_title);
                     if (titleView != null) {
                         ButtonsBinding binding = new ButtonsBinding((ConstraintLayout) inflatedView, rvVideos, seeAll, titleView, 27);
                         if (viewType == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable option row; equals and hashCode both cover all five fields.
  */
@@ -37,7 +39,7 @@ public final class HowManyClientsItem {
                 return false;
             } else if (this.isSelected != item.isSelected) {
                 return false;
-            } else if (!s45.K(this.value, item.value)) {
+            } else if (!Intrinsics.areEqual(this.value, item.value)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityResult;
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
 

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 /**
  * Shared Hilt base for several fragments; bridgeType selects which fragment an instance serves.
  */
-public abstract class InjectedFragmentBase extends androidx.fragment.app.o implements r84 {
+public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragment implements r84 {
   /**
    * volatile is needed for the double-checked creation in v(). Without it, another thread could
    * see a reference to a gw that is not fully built.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.view.LayoutInflater;
@@ -20,9 +23,9 @@ import java.util.Set;
 public final class InlinePreviewAdapter extends ListAdapterBase {
    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(15);
    public final ConfigListener owner;
-   public final BooleanType2 primaryCallback;
+   public final Function0 primaryCallback;
    public final ResultMapper primaryHandler;
-   public final BooleanType2 secondaryCallback;
+   public final Function0 secondaryCallback;
    public final ResultMapper secondaryHandler;
    public RecyclerView recyclerView;
    /**
@@ -52,7 +55,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
    }
 
    @Override
-   public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int position) {
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
       holder.getClass();
       ItemsHolder differ = this.asyncDiffer;
       Collection items = differ.items;
@@ -143,7 +146,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
    }
 
    @Override
-   public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = AnalyticsLogger.inflaterFor(parent);
       return new PreviewViewHolder(this, LayoutBindings.inflate(inflater, parent));
    }
@@ -153,7 +156,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
       recyclerView.getClass();
       // Clears the reference only if this is the stored view, so detaching from another view keeps
       // it.
-      if(s45.K(this.recyclerView, recyclerView)) {
+      if(Intrinsics.areEqual(this.recyclerView, recyclerView)) {
          this.recyclerView = null;
       }
 
@@ -161,7 +164,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
    }
 
    @Override
-   public final void onBindViewHolder(androidx.recyclerview.widget.j holder, int position, List payloads) {
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position, List payloads) {
       holder.getClass();
       payloads.getClass();
       ItemsHolder differ = this.asyncDiffer;
@@ -236,7 +239,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
          // The index turns negative only after Integer.MAX_VALUE elements, so overflow is reported
          // instead of wrapping.
          if(index < 0) {
-            ArrayUtils.indexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 

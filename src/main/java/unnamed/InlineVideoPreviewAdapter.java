@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.view.LayoutInflater;
@@ -26,8 +28,8 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     public final LambdaHandler presenter;
     public final ResultMapper playbackCallbacks;
     public final ResultMapper watchedCallbacks;
-    public final BooleanType2 playbackPositions;
-    public final BooleanType2 watchedStore;
+    public final Function0 playbackPositions;
+    public final Function0 watchedStore;
     public final ReferenceFunctionWrapper previewStarter;
     public final AnalyticsTracker2 analytics;
     public final ThumbnailLoader thumbnailLoader;
@@ -81,7 +83,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
             int i = index + 1;
             // Guards against the index overflowing past Integer.MAX_VALUE.
             if (index < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ContentItemDetail contentItemDetail2 = (ContentItemDetail) obj;
@@ -137,7 +139,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j jVar, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i) {
         WorkItemCollector workItemCollector = (WorkItemCollector) jVar;
         workItemCollector.getClass();
         ListDiffer listDiffer = this.asyncDiffer;
@@ -189,7 +191,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
         return new WorkItemCollector(this, ExerciseDownloadSync.bindMostViewed(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
@@ -205,7 +207,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j jVar, int i, List list) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i, List list) {
         WorkItemCollector workItemCollector = (WorkItemCollector) jVar;
         workItemCollector.getClass();
         list.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
@@ -12,7 +13,7 @@ import android.widget.ImageView;
  * runs.
  */
 public final class InlineVideoViewHolder
-    extends androidx.recyclerview.widget.j {
+    extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public RecommendedItem item;
     public boolean soundEnabled;
     public final BookmarkAdapter2 owner;
@@ -43,7 +44,7 @@ public final class InlineVideoViewHolder
             imageView.setOnClickListener(null);
             return;
         }
-        if (s45.K(chapter, "theory") || s45.K(chapter, "exercise")) {
+        if (Intrinsics.areEqual(chapter, "theory") || Intrinsics.areEqual(chapter, "exercise")) {
             View view = (ImageView)layoutBindings.ivThumb;
             ImageView imageView = (ImageView)layoutBindings.ivThumb;
             view.setVisibility(0);
@@ -150,8 +151,8 @@ public final class InlineVideoViewHolder
             String videoUrl = recommendedItem.previewVideoUrl;
             // Previews are shown only for free items with a video, excluding plans and bone entries.
             if (videoUrl.length() != 0 && !recommendedItem.isPaid
-                    && (!s45.K(chapter, "skeletal") && !s45.K(chapter, "bones") || !sca.X(recommendedItem.itemId, "id_bone_", false))
-                    && !s45.K(chapter, "mmplan")) {
+                    && (!Intrinsics.areEqual(chapter, "skeletal") && !Intrinsics.areEqual(chapter, "bones") || !sca.X(recommendedItem.itemId, "id_bone_", false))
+                    && !Intrinsics.areEqual(chapter, "mmplan")) {
                 // Icons and media URLs are refreshed only while playing.
                 if (playing) {
                     BookmarkAdapter2 adapter = this.owner;

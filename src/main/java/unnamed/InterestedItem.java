@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type over six strings. equals and hashCode cover all six fields, so two items are equal
  * only if every field matches.
@@ -38,22 +40,22 @@ public final class InterestedItem {
             return false;
         }
         InterestedItem item = (InterestedItem) other;
-        if (!s45.K(this.id, item.id)) {
+        if (!Intrinsics.areEqual(this.id, item.id)) {
             return false;
         }
-        if (!s45.K(this.title, item.title)) {
+        if (!Intrinsics.areEqual(this.title, item.title)) {
             return false;
         }
-        if (!s45.K(this.imageUrl, item.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, item.imageUrl)) {
             return false;
         }
-        if (!s45.K(this.chapter, item.chapter)) {
+        if (!Intrinsics.areEqual(this.chapter, item.chapter)) {
             return false;
         }
-        if (!s45.K(this.itemId, item.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, item.itemId)) {
             return false;
         }
-        return s45.K(this.section, item.section);
+        return Intrinsics.areEqual(this.section, item.section);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -41,7 +42,7 @@ public final class IntersectionType implements a9b, j45 {
             return false;
         } else {
             LinkedHashSet otherTypes = ((IntersectionType) other).types;
-            return s45.K(this.types, otherTypes);
+            return Intrinsics.areEqual(this.types, otherTypes);
         }
     }
 

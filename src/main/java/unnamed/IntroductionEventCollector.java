@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 import air.com.musclemotion.ui.custom.ViewPagerProgressIndicator;
@@ -14,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * The value of kind picks the handler: 0 for loading events, 1 for continue-button state, and any
- * other value for UI actions. A handled value returns VoidResult.INSTANCE.
+ * other value for UI actions. A handled value returns Unit.INSTANCE.
  */
 public final class IntroductionEventCollector
     implements Processor
@@ -31,7 +35,7 @@ public final class IntroductionEventCollector
     {
         int i = kind;
         IntroductionFragment introductionfragment = fragment;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch(i)
         {
         case 0: // '\0'
@@ -172,7 +176,7 @@ public final class IntroductionEventCollector
                 ((MainActivityCallbacks)activity).onIntroductionFinished();
                 FragmentActivity activity1 = introductionfragment.getActivity();
                 ((MainActivityCallbacks)activity1).updateNavigation();
-                NavigationController navController = NavHelper.findNavController(introductionfragment);
+                NavController navController = NavHostFragment.findNavController(introductionfragment);
                 Integer currentDestination = R.id.introductionFragment;
                 // Pops back to WelcomeFragment but keeps it (not inclusive) and saves no state. It
                 // then opens onboardingLoadingFragment from introductionFragment.
@@ -205,9 +209,9 @@ public final class IntroductionEventCollector
                 // welcome graph.
                 introductionfragment.onboardingActive = false;
                 introductionfragment.getViewModel().activeState.update(false);
-                NavHelper.findNavController(introductionfragment)
+                NavHostFragment.findNavController(introductionfragment)
                         .navigate(R.id.welcome_nav_graph, null,
-                        new NavigationOptions(false, false, R.id.onboarding_graph, true, false, -1, -1, -1, -1));
+                        new NavOptions(false, false, R.id.onboarding_graph, true, false, -1, -1, -1, -1));
             } else
             if(action instanceof RequestNotificationPermissionAction)
             {

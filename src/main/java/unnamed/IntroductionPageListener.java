@@ -26,7 +26,7 @@ public final class IntroductionPageListener extends PageChangeCallback {
         // The argument is used as a page index below, so negative values are ignored.
         if (state < 0) return;
 
-        androidx.fragment.app.o fragment = IntroductionVideoCardView.findCurrentFragment(cardView);
+        androidx.fragment.app.Fragment fragment = IntroductionVideoCardView.findCurrentFragment(cardView);
         PlayerControls newPlayer = fragment instanceof PlayerControls ? (PlayerControls) fragment : null;
         // The player is stopped only when the index differs from the last recorded position.
         if (cardView.currentItemPosition != state && newPlayer != null) {
@@ -36,7 +36,7 @@ public final class IntroductionPageListener extends PageChangeCallback {
         // Unless the flag is set, the playing state of the previous page is saved into
         // controllerVisible. A set flag is cleared once and the saved value is reused.
         if (!pageState.value) {
-            androidx.fragment.app.o fragment2 = cardView.getFragmentAt(cardView.currentItemPosition);
+            androidx.fragment.app.Fragment fragment2 = cardView.getFragmentAt(cardView.currentItemPosition);
             PlayerControls play = fragment2 instanceof PlayerControls ? (PlayerControls) fragment2 : null;
             if (play != null) {
                 isShuffle = play.isPlaying();

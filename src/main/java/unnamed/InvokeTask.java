@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 
 import android.database.SQLException;
@@ -10,7 +11,7 @@ import java.util.List;
  * One task type for three jobs: kinds 0 and 1 act on an anatomy fragment, and any other kind
  * reports a pool timeout.
  */
-public final class InvokeTask implements BooleanType2 {
+public final class InvokeTask implements Function0 {
     public final boolean isReader;
     public final int kind;
     public final Object target;

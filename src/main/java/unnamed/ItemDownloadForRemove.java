@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemDownloadForRemove {
     public final String itemId;
     public final String folderId;
@@ -26,13 +28,13 @@ public final class ItemDownloadForRemove {
         ItemDownloadForRemove other = (ItemDownloadForRemove) obj;
         // Equality needs all three ids to match; hashCode mixes the same three, so change both
         // together.
-        if (!s45.K(this.itemId, other.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, other.itemId)) {
             return false;
         }
-        if (!s45.K(this.folderId, other.folderId)) {
+        if (!Intrinsics.areEqual(this.folderId, other.folderId)) {
             return false;
         }
-        return s45.K(this.assetId, other.assetId);
+        return Intrinsics.areEqual(this.assetId, other.assetId);
     }
 
     @Override

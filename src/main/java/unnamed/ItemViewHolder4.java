@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemViewHolder4 extends androidx.recyclerview.widget.j {
+public final class ItemViewHolder4 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TheorySubChapterAdapter rootBinding;
     public final ButtonPair itemBinding;
 

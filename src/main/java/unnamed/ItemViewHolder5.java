@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemViewHolder5 extends androidx.recyclerview.widget.j {
+public final class ItemViewHolder5 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ItemBinding2 binding;
     public VideoItem expandedState;

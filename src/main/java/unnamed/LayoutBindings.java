@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
@@ -59,37 +61,37 @@ public final class LayoutBindings implements ViewHolderBase {
     public static LayoutBindings inflateDetailsSection(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(R.layout.item_exercise_details_section, parent, false);
       int id = R.id.area_tag_container;
-      LinearLayout areaTagContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.area_tag_container, view);
+      LinearLayout areaTagContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.area_tag_container);
       if (areaTagContainer != null) {
         id = R.id.category_tag_container;
-        LinearLayout categoryTagContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.category_tag_container, view);
+        LinearLayout categoryTagContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.category_tag_container);
         if (categoryTagContainer != null) {
           id = R.id.iv_area_tag;
-          ImageView ivAreaTag = (ImageView) ViewFinder.findChildViewById(R.id.iv_area_tag, view);
+          ImageView ivAreaTag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_area_tag);
           if (ivAreaTag != null) {
             id = R.id.iv_category_tag;
-            ImageView ivCategoryTag = (ImageView) ViewFinder.findChildViewById(R.id.iv_category_tag, view);
+            ImageView ivCategoryTag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_category_tag);
             if (ivCategoryTag != null) {
               id = R.id.iv_thumb;
-              ShapeableImageView ivThumb = (ShapeableImageView) ViewFinder.findChildViewById(R.id.iv_thumb, view);
+              ShapeableImageView ivThumb = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_thumb);
               if (ivThumb != null) {
                 id = R.id.lock;
-                ImageView ivLock = (ImageView) ViewFinder.findChildViewById(R.id.lock, view);
+                ImageView ivLock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                 if (ivLock != null) {
                   id = R.id.progress;
-                  CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.progress, view);
+                  CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
                   if (progressIndicator != null) {
                     id = R.id.tags_container;
-                    LinearLayout tagsContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.tags_container, view);
+                    LinearLayout tagsContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tags_container);
                     if (tagsContainer != null) {
                       id = R.id.tv_area_tag;
-                      TextView tvAreaTag = (TextView) ViewFinder.findChildViewById(R.id.tv_area_tag, view);
+                      TextView tvAreaTag = (TextView) ViewBindings.findChildViewById(view, R.id.tv_area_tag);
                       if (tvAreaTag != null) {
                         id = R.id.tv_category_tag;
-                        TextView tvCategoryTag = (TextView) ViewFinder.findChildViewById(R.id.tv_category_tag, view);
+                        TextView tvCategoryTag = (TextView) ViewBindings.findChildViewById(view, R.id.tv_category_tag);
                         if (tvCategoryTag != null) {
                           id = R.id.tv_title;
-                          TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, view);
+                          TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                           if (tvTitle != null) {
                             // The layout root must be a FrameLayout, or this cast throws
                             // ClassCastException.
@@ -134,41 +136,41 @@ public final class LayoutBindings implements ViewHolderBase {
     public static LayoutBindings inflateMostPopular(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(R.layout.item_home_screen_most_popular, parent, false);
       int i = R.id.area_tag_container;
-      LinearLayout areaTagContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.area_tag_container, view);
+      LinearLayout areaTagContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.area_tag_container);
       if (areaTagContainer != null) {
         i = R.id.category_tag_container;
-        LinearLayout categoryTagContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.category_tag_container, view);
+        LinearLayout categoryTagContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.category_tag_container);
         if (categoryTagContainer != null) {
           i = R.id.iv_area_tag;
-          if ((ImageView) ViewFinder.findChildViewById(R.id.iv_area_tag, view) != null) {
+          if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_area_tag) != null) {
             i = R.id.iv_category_tag;
-            ImageView ivCategoryTag = (ImageView) ViewFinder.findChildViewById(R.id.iv_category_tag, view);
+            ImageView ivCategoryTag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_category_tag);
             if (ivCategoryTag != null) {
               i = R.id.iv_chapter;
-              ImageView ivChapter = (ImageView) ViewFinder.findChildViewById(R.id.iv_chapter, view);
+              ImageView ivChapter = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_chapter);
               if (ivChapter != null) {
                 i = R.id.iv_mute;
-                ImageView ivMute = (ImageView) ViewFinder.findChildViewById(R.id.iv_mute, view);
+                ImageView ivMute = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_mute);
                 if (ivMute != null) {
                   i = R.id.iv_subtitles;
-                  ImageView ivSubtitles = (ImageView) ViewFinder.findChildViewById(R.id.iv_subtitles, view);
+                  ImageView ivSubtitles = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_subtitles);
                   if (ivSubtitles != null) {
                     i = R.id.lock;
-                    ImageView ivLock = (ImageView) ViewFinder.findChildViewById(R.id.lock, view);
+                    ImageView ivLock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                     if (ivLock != null) {
                       i = R.id.tags_container;
-                      if ((LinearLayout) ViewFinder.findChildViewById(R.id.tags_container, view) != null) {
+                      if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.tags_container) != null) {
                         i = R.id.tv_area_tag;
-                        TextView tvAreaTag = (TextView) ViewFinder.findChildViewById(R.id.tv_area_tag, view);
+                        TextView tvAreaTag = (TextView) ViewBindings.findChildViewById(view, R.id.tv_area_tag);
                         if (tvAreaTag != null) {
                           i = R.id.tv_category_tag;
-                          TextView tvCategoryTag = (TextView) ViewFinder.findChildViewById(R.id.tv_category_tag, view);
+                          TextView tvCategoryTag = (TextView) ViewBindings.findChildViewById(view, R.id.tv_category_tag);
                           if (tvCategoryTag != null) {
                             i = R.id.tv_title;
-                            TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, view);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (tvTitle != null) {
                               i = R.id.video_preview;
-                              InlineVideoPreviewView videoPreview = (InlineVideoPreviewView) ViewFinder.findChildViewById(R.id.video_preview, view);
+                              InlineVideoPreviewView videoPreview = (InlineVideoPreviewView) ViewBindings.findChildViewById(view, R.id.video_preview);
                               if (videoPreview != null) {
                                 FrameLayout root = (FrameLayout) view;
                                 LayoutBindings binding = new LayoutBindings(0);

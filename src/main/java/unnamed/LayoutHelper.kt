@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavOptions
 import air.com.musclemotion.posture.R
 import android.content.Context
 import android.content.IntentFilter
@@ -167,7 +168,7 @@ public abstract class LayoutHelper {
       currentDestinationId: Int?,
       actionId: Int,
       args: Bundle? = null,
-      options: NavigationOptions? = null,
+      options: NavOptions? = null,
     ) {
       val entry = controller.backStack.currentEntry()
       // Navigation happens only while the given destination is still current. A null id matches

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * ViewHolder that keeps its binding and passes the binding's root view to the superclass.
  */
-public final class LayoutItemViewHolder extends androidx.recyclerview.widget.j {
+public final class LayoutItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
 	public final ItemBinding binding;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Collection;
 
-public final class LazyValueProvider extends AbstractLambda implements BooleanType2 {
+public final class LazyValueProvider extends AbstractLambda implements Function0 {
     public final LazyScope owner;
     public final int mode;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyValueProvider2 extends AbstractLambda implements BooleanType2 {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyValueProvider2 extends AbstractLambda implements Function0 {
     public final Container owner;
     public final int kind;
 

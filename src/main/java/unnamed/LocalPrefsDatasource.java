@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.ui.theory.video.model.PlayerMode;
 
 import android.content.SharedPreferences;
@@ -476,7 +477,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
                 return EmptyItems.INSTANCE;
             }
             // The parsed array is returned as a list in the same order as the stored JSON.
-            return ArrayUtils.toList((Object[]) parsed);
+            return CollectionsKt.listOf((Object[]) parsed);
         } catch (Exception e) {
             return EmptyItems.INSTANCE;
         }

@@ -170,8 +170,7 @@ public final class LogManager {
             IOException writeError;
             try {
                 // The file is opened in append mode, so each call adds to the end.
-                BufferedWriter bufferedWriter = new BufferedWriter(new io.sentry.instrumentation.file.k(
-                        new io.sentry.instrumentation.file.i(io.sentry.instrumentation.file.i.b(file, true, null))));
+                BufferedWriter bufferedWriter = new BufferedWriter(new io.sentry.instrumentation.file.SentryFileWriter(file, true));
                 try {
                     bufferedWriter.append(message);
                     bufferedWriter.newLine();
@@ -269,14 +268,14 @@ public final class LogManager {
             }
             File zipFile = new File(logDirectory, "logs.zip");
             ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(
-                    io.sentry.q.j(new FileOutputStream(zipFile), zipFile)));
+                    io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(zipFile), zipFile)));
             try {
                 int length = logFilesArray.length;
                 int index = 0;
                 while (index < length) {
                     File file = logFilesArray[index];
                     if (file.exists()) {
-                        FileInputStream inputStream = io.sentry.q.h(new FileInputStream(file), file);
+                        FileInputStream inputStream = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(file), file);
                         try {
                             zipOutputStream.putNextEntry(new ZipEntry(file.getName()));
                             // Copies each file into its zip entry through a 4096-byte buffer.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.login.LoginFragment;
 
@@ -212,7 +213,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     loginFragment.requireActivity().finish();
                     return;
                 } else {
-                    NavHelper.findNavController(loginFragment).navigateUp();
+                    NavHostFragment.findNavController(loginFragment).navigateUp();
                     return;
                 }
             case 7:
@@ -220,7 +221,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             case 8:
                 loginFragment.getViewModel().analytics.trackSignUpClick();
-                LayoutHelper.navigateIfCurrentDefaults(NavHelper.findNavController(loginFragment), R.id.LoginFragment, R.id.sign_up_nav_graph, null, null, 12);
+                LayoutHelper.navigateIfCurrentDefaults(NavHostFragment.findNavController(loginFragment), R.id.LoginFragment, R.id.sign_up_nav_graph, null, null, 12);
                 return;
             case 9:
                 loginFragment.selectLanguage("en");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation;
 
 public final class LottieLoadListener implements AnimationStateListener {
@@ -36,7 +39,7 @@ public final class LottieLoadListener implements AnimationStateListener {
             viewLifecycleOwner.getClass();
             LifecycleScope scope = LifecycleExtensions.scopeOf(viewLifecycleOwner);
             Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-            s45.launch(scope, MainDispatchers.main, null, new AnimationTask(holder, null, 5), 2);
+            BuildersKt.launch(scope, MainDispatchers.main, CoroutineStart.DEFAULT, new AnimationTask(holder, null, 5));
         }
     }
 

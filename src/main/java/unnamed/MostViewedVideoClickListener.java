@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger;
 import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData;
@@ -74,7 +75,7 @@ public final class MostViewedVideoClickListener implements View.OnClickListener 
                 while (true) {
                     if (it.hasNext()) {
                         match = it.next();
-                        if (s45.K(((MostViewedVideo) match).id, videoId)) {
+                        if (Intrinsics.areEqual(((MostViewedVideo) match).id, videoId)) {
                             break;
                         }
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class whose equality, hash code and string form cover all thirteen fields.
  */
@@ -46,32 +48,32 @@ public final class MostViewedVideoDomain {
          return false;
       } else {
          MostViewedVideoDomain that = (MostViewedVideoDomain)other;
-         if (!s45.K(this.id, that.id)) {
+         if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!s45.K(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          } else if (this.isPaid != that.isPaid) {
             return false;
-         } else if (!s45.K(this.subcategoryName, that.subcategoryName)) {
+         } else if (!Intrinsics.areEqual(this.subcategoryName, that.subcategoryName)) {
             return false;
-         } else if (!s45.K(this.subcategoryId, that.subcategoryId)) {
+         } else if (!Intrinsics.areEqual(this.subcategoryId, that.subcategoryId)) {
             return false;
-         } else if (!s45.K(this.thumbnailUrl, that.thumbnailUrl)) {
+         } else if (!Intrinsics.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
             return false;
-         } else if (!s45.K(this.wideThumbnailUrl, that.wideThumbnailUrl)) {
+         } else if (!Intrinsics.areEqual(this.wideThumbnailUrl, that.wideThumbnailUrl)) {
             return false;
-         } else if (!s45.K(this.previewVideoUrl, that.previewVideoUrl)) {
+         } else if (!Intrinsics.areEqual(this.previewVideoUrl, that.previewVideoUrl)) {
             return false;
-         } else if (!s45.K(this.previewAudioUrl, that.previewAudioUrl)) {
+         } else if (!Intrinsics.areEqual(this.previewAudioUrl, that.previewAudioUrl)) {
             return false;
-         } else if (!s45.K(this.previewSubtitlesUrl, that.previewSubtitlesUrl)) {
+         } else if (!Intrinsics.areEqual(this.previewSubtitlesUrl, that.previewSubtitlesUrl)) {
             return false;
          } else if (this.comingsoon != that.comingsoon) {
             return false;
          } else if (this.index != that.index) {
             return false;
          } else {
-            return s45.K(this.generalTheoryId, that.generalTheoryId);
+            return Intrinsics.areEqual(this.generalTheoryId, that.generalTheoryId);
          }
       }
    }

@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * The chip is stored as extra and the item as data, matching the casts in actions 2 and 3.
      */
-    public MultiActionClickListener(Chip chip, androidx.fragment.app.o fragment, ContentPreferencesItem item, int i) {
+    public MultiActionClickListener(Chip chip, androidx.fragment.app.Fragment fragment, ContentPreferencesItem item, int i) {
         this.action = i;
         this.extra = chip;
         this.host = fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
 import air.com.musclemotion.posture.R;
@@ -185,7 +186,7 @@ public final class MultiActionHandler implements Toolbar.OnMenuItemClickListener
                 VideoData videoData = (VideoData) target;
                 androidx.fragment.app.FragmentActivity activity = listFragment.requireActivity();
                 activity.getClass();
-                ListHandler.enqueueEvents((ListHandler) activity, ArrayUtils.asList(new MuscularEventType[]{MuscularEventType.FAVORITES_RATE_US, MuscularEventType.FOLDERS_RATE_US}), null, false, 6);
+                ListHandler.enqueueEvents((ListHandler) activity, CollectionsKt.listOf(new MuscularEventType[]{MuscularEventType.FAVORITES_RATE_US, MuscularEventType.FOLDERS_RATE_US}), null, false, 6);
                 String string = listFragment.getString(R.string.started_downloading);
                 string.getClass();
                 ActionFragmentBinding viewBinding = listFragment.binding;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import air.com.musclemotion.ui.PostureMainActivity;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 
@@ -28,7 +31,7 @@ import kotlinx.serialization.json.internal.JsonException;
  * handled by a case falls to the default branch.
  */
 public final class MultiActionRunnable
-    implements BooleanType2 {
+    implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -88,7 +91,7 @@ public final class MultiActionRunnable
             }
             backStack.updateState(null, kept);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -112,7 +115,7 @@ public final class MultiActionRunnable
                 SharedNetworkCallback.registered = false;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -124,7 +127,7 @@ public final class MultiActionRunnable
             case 0: {
                 AnatomyFragment fragment = (AnatomyFragment) this.target;
                 ScreenBinding binding = (ScreenBinding) this.argument;
-                VoidResult result = VoidResult.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 // The snackbar appears only when the session has no additional information to
                 // show.
                 if (!fragment.getSessionState().hasAdditionalInformation) {
@@ -143,7 +146,7 @@ public final class MultiActionRunnable
                         source.stopTracking();
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 AnalyticsLogger2 workManager = (AnalyticsLogger2) this.target;
@@ -153,11 +156,11 @@ public final class MultiActionRunnable
                 database.runInTransaction(new TaskRunner(task, 3));
                 // Scheduling runs only after the transaction call returns.
                 SchedulerUtils.schedule(workManager.configuration, workManager.database, workManager.schedulers);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((ResultMapper) this.target).invoke(((SerializableValueHolder) this.argument).value);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 EnumHolder holder = (EnumHolder) this.target;
@@ -178,13 +181,13 @@ public final class MultiActionRunnable
                 if (question != null) {
                     adapter.listener.onQuestionClick(question);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 List list = (List) this.target;
                 String value = (String) this.argument;
                 EqualityUtils.areEqual(CollectionUtils.lastElement(list), value);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 FilamentModelViewer viewer = (FilamentModelViewer) this.target;
@@ -192,7 +195,7 @@ public final class MultiActionRunnable
                 // The flag is set before the callback runs, so the callback already sees it.
                 viewer.refreshRequested = true;
                 onRefresh.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ScreenHostHolder state = (ScreenHostHolder) this.target;
@@ -207,7 +210,7 @@ public final class MultiActionRunnable
                     }
                     state.markTransitionComplete(entry);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ConnectionHolder connection = (ConnectionHolder) this.target;
@@ -232,7 +235,7 @@ public final class MultiActionRunnable
                     } catch (IOException e1) {
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 SettingsHolder reader = (SettingsHolder) this.target;
@@ -299,13 +302,13 @@ public final class MultiActionRunnable
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ConnectionHolder connection = (ConnectionHolder) this.target;
                 SerializableValueHolder merged = (SerializableValueHolder) this.argument;
                 connection.listener.onSettings(connection, (SettingsValue) merged.value);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 NameTable descriptor = (NameTable) this.target;
@@ -387,7 +390,7 @@ public final class MultiActionRunnable
                         }
 
                         if (promoHost != null) {
-                            BiometricUtils.showPromo(promoHost, ArrayUtils.listOf(MuscularEventType.MODEL_SESSIONS_PROMO), null, false, 6);
+                            BiometricUtils.showPromo(promoHost, CollectionsKt.listOf(MuscularEventType.MODEL_SESSIONS_PROMO), null, false, 6);
                         }
 
                         // The promo is recorded as shown even when the activity cannot display it.
@@ -396,7 +399,7 @@ public final class MultiActionRunnable
                 }
 
                 router.navigate(air.com.musclemotion.posture.R.id.profile_graph, null, null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 BaseMainActivity activity = (BaseMainActivity) this.target;
@@ -404,14 +407,14 @@ public final class MultiActionRunnable
                 int stableFlags = BaseMainActivity.STABLE_FLAGS;
 
                 activity.setActiveNavHost(activeNavHost);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 BookmarkAdapter adapter = (BookmarkAdapter) this.target;
                 MostViewedVideo video = (MostViewedVideo) this.argument;
                 ((TheoryAdapter) adapter.binding.owner).listener.onVideoSelected(video.contentType, video.id,
                         video.name, "theory", video.sourceId, video.title);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:
                 return this.popBackStackFrom();
@@ -432,7 +435,7 @@ public final class MultiActionRunnable
                         ClickHandler handler = (ClickHandler) it.onClick;
                         handler.invoke("pricing");
                     }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19:
                 {
@@ -443,19 +446,19 @@ public final class MultiActionRunnable
                 if (plan != null) {
                 ((ClickHandler) it.onClick).invoke(plan.key);
             }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final ValueSetter setter = (ValueSetter) this.target;
                 final ExerciseItem message = (ExerciseItem) this.argument;
                 setter.setValue(message);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                  ValueSetter setter = (ValueSetter) this.target;
                   ExercisesBinding content = (ExercisesBinding) this.argument;
                 setter.setValue(content);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22:
                 return this.unregisterSharedNetworkCallback();
@@ -471,7 +474,7 @@ public final class MultiActionRunnable
                 InlineVideoPreviewAdapter adapter = (InlineVideoPreviewAdapter) this.target;
                 ContentItemDetail item = (ContentItemDetail) this.argument;
                 adapter.onItemClick.invoke(item);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.content.Context;
@@ -100,11 +102,11 @@ public final class MultiKindHolder implements ViewHolderBase, BundleListener, It
     */
    public static MultiKindHolder bind(View view) {
       int missingId = R.id.closeSearch;
-      ImageView closeSearch = (ImageView)ViewFinder.findChildViewById(R.id.closeSearch, view);
+      ImageView closeSearch = (ImageView)ViewBindings.findChildViewById(view, R.id.closeSearch);
       MultiKindHolder result = null;
       if (closeSearch != null) {
          missingId = R.id.editField;
-         AppCompatEditText editField = (AppCompatEditText)ViewFinder.findChildViewById(R.id.editField, view);
+         AppCompatEditText editField = (AppCompatEditText)ViewBindings.findChildViewById(view, R.id.editField);
          if (editField != null) {
             MaterialCardView root = (MaterialCardView)view;
             return new MultiKindHolder(0, closeSearch, editField);
@@ -765,7 +767,7 @@ public final class MultiKindHolder implements ViewHolderBase, BundleListener, It
     * A pooled record is created if none exists. Bit 8 marks that postInfo is set; consumeFlag
     * clears it.
     */
-   public void setPostLayoutInfo(androidx.recyclerview.widget.j view, Dimensions info) {
+   public void setPostLayoutInfo(androidx.recyclerview.widget.RecyclerView.ViewHolder view, Dimensions info) {
       KeyArray map = (KeyArray)this.primary;
       LayoutRecord boundsInfo = (LayoutRecord)map.get(view);
       if (boundsInfo == null) {
@@ -988,7 +990,7 @@ public final class MultiKindHolder implements ViewHolderBase, BundleListener, It
   }
 
   // Clears the given flag (4 = pre, 8 = post) and returns the matching info; the record is recycled once no flags remain.
-  public Dimensions consumeFlag(androidx.recyclerview.widget.j key, int flag) {
+  public Dimensions consumeFlag(androidx.recyclerview.widget.RecyclerView.ViewHolder key, int flag) {
     KeyArray self = (KeyArray) this.primary;
     int index = self.indexOfKey(key);
     if(index >= 0) {
@@ -1025,7 +1027,7 @@ public final class MultiKindHolder implements ViewHolderBase, BundleListener, It
   /**
    * -2 is ~1, so only bit 0 is cleared. A view without a record is ignored.
    */
-  public void clearFlag(androidx.recyclerview.widget.j input) {
+  public void clearFlag(androidx.recyclerview.widget.RecyclerView.ViewHolder input) {
     LayoutRecord record = (LayoutRecord)((KeyArray)this.primary).get(input);
     if(record != null){
       record.flags &= -2;
@@ -1037,7 +1039,7 @@ public final class MultiKindHolder implements ViewHolderBase, BundleListener, It
    * is marked DELETED and garbage is set, so the array is compacted later instead of being shifted
    * now.
    */
-  public void removeItem(androidx.recyclerview.widget.j holder) {
+  public void removeItem(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
       LongKeyedDrawableCache cache = (LongKeyedDrawableCache)this.secondary;
       int index = cache.size() - 1;
 

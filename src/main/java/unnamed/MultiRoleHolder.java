@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.ui.custom.MMToolbar;
 
 import android.content.ContentValues;
@@ -904,7 +905,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
         int ordinal = argumentType == null ? -1 : TransformState.$EnumSwitchMapping$0[argumentType.ordinal()];
         if (ordinal != 10) {
             if (ordinal != 13) {
-                return s45.K(errorExpression.getType(evalContext), expectedType);
+                return Intrinsics.areEqual(errorExpression.getType(evalContext), expectedType);
             }
             if (errorExpression instanceof jy) {
                 Object elements = ((jy) errorExpression).a;
@@ -1449,7 +1450,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
             file.delete();
             file2.renameTo(file);
         }
-        return io.sentry.q.h(new FileInputStream(file), file);
+        return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(file), file);
     }
 
     @Override

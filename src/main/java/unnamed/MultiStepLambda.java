@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.data.local.entity.theory.TheoryCategoryEntity;
 import air.com.musclemotion.data.local.entity.theory.TheoryCategoryResult;
 
@@ -26,10 +28,10 @@ public final class MultiStepLambda implements v54 {
     @Override
     public final Object invoke(Object arg) {
         try {
-            peb unit = peb.a;
+            Unit unit = Unit.INSTANCE;
             if (branch == 0) {
                 a34 host = (a34) owner;
-                androidx.fragment.app.o fragment = (androidx.fragment.app.o) context;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) context;
                 e17 entry = (e17) extra;
                 dx5 viewOwner = (dx5) arg;
                 ArrayList pending = host.g;
@@ -38,7 +40,7 @@ public final class MultiStepLambda implements v54 {
                 // The scan stops at the first pending entry whose v equals the fragment's tag.
                 if (pending == null || !pending.isEmpty()) {
                     for (Object any : pending) {
-                        if (s45.K(((do7) any).v, fragment.getTag())) {
+                        if (Intrinsics.areEqual(((do7) any).v, fragment.getTag())) {
                             tagPending = true;
                             break;
                         }

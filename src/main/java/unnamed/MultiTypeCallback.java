@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.anatomy.bones.overview.subjoint.SubJointFragment;
 import air.com.musclemotion.ui.custom.MMToolbar;
@@ -200,7 +201,7 @@ public final class MultiTypeCallback implements CriticalGuard.Section, BundleLis
                 SignUpWithEmailFragment signUpWithEmailFragment = (SignUpWithEmailFragment) obj;
                 // Navigation happens only when the result reports the submit button.
                 if (CoreHelpers.isEqual(bundle.getString("button_type_clicked_key"), "submit_button_clicked")) {
-                    LayoutHelper.navigateIfCurrentDefaults(NavHelper.getNavController(signUpWithEmailFragment), R.id.SignUpWithEmailFragment, R.id.login_nav_graph, null, null, 12);
+                    LayoutHelper.navigateIfCurrentDefaults(NavHostFragment.findNavController(signUpWithEmailFragment), R.id.SignUpWithEmailFragment, R.id.login_nav_graph, null, null, 12);
                 }
                 break;
             case 8:
@@ -248,7 +249,7 @@ public final class MultiTypeCallback implements CriticalGuard.Section, BundleLis
 
     @Override
     public void onEvent(Event event, int i) {
-        androidx.fragment.app.o subJointFragment = (SubJointFragment) this.target;
+        androidx.fragment.app.Fragment subJointFragment = (SubJointFragment) this.target;
         Integer num;
         // Positions 0 and 1 get a label. Any other position gets an empty string.
         switch (i) {

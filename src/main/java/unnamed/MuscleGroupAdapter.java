@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.content.Context;
@@ -31,25 +33,25 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = AnalyticsLogger.from(parent);
         View itemView = layoutInflater.inflate(R.layout.item_active_muscle_groups, parent, false);
         // viewId tracks the lookup in progress so the failure message names the first missing
         // view.
         int viewId = R.id.activeMuscleQuantity;
-        TextView muscleQuantityTextView = (TextView) ViewFinder.findChildViewById(R.id.activeMuscleQuantity, itemView);
+        TextView muscleQuantityTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.activeMuscleQuantity);
         if (muscleQuantityTextView != null) {
             viewId = R.id.iv_color;
-            ImageView colorImageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_color, itemView);
+            ImageView colorImageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_color);
             if (colorImageView != null) {
                 viewId = R.id.iv_expand_collapse;
-                ImageView expandCollapseImageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_expand_collapse, itemView);
+                ImageView expandCollapseImageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_expand_collapse);
                 if (expandCollapseImageView != null) {
                     viewId = R.id.rv_muscles;
-                    RecyclerView muscleRecyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_muscles, itemView);
+                    RecyclerView muscleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(itemView, R.id.rv_muscles);
                     if (muscleRecyclerView != null) {
                         viewId = R.id.tv_title;
-                        TextView titleTextView = (TextView) ViewFinder.findChildViewById(R.id.tv_title, itemView);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_title);
                         if (titleTextView != null) {
                             TintResources binding = new TintResources((CardView) itemView, muscleQuantityTextView, colorImageView, expandCollapseImageView, muscleRecyclerView, titleTextView);
                             return new ExerciseHolder(this, binding);
@@ -67,7 +69,7 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.j holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         ExerciseHolder exerciseHolder = (ExerciseHolder) holder;
         exerciseHolder.getClass();
         // getClass() throws on a null item, so getItem must return a non-null ActiveMuscleGroup.
@@ -159,7 +161,7 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
         }
 
         AsyncListAdapter v = null;
-        androidx.recyclerview.widget.e adapter = ((RecyclerView) binding.musclesList).getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView) binding.musclesList).getAdapter();
         // The nested list is updated only if its adapter is a MuscleState; otherwise it is left
         // unchanged.
         if (adapter instanceof MuscleState) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment;
@@ -77,7 +79,7 @@ public final class NavigationAction extends tf7 {
             } else {
                // With entries on the nested back stack, the dismiss callback runs first, then the
                // nested nav controller takes the back step.
-               BooleanType2 dismissCallback = sheet.dismissCallback;
+               Function0 dismissCallback = sheet.dismissCallback;
                if (dismissCallback != null) {
                   dismissCallback.invoke();
                }
@@ -89,10 +91,10 @@ public final class NavigationAction extends tf7 {
                   fragment = null;
                }
                if (fragment != null) {
-                  navController = NavHelper.findNavController(fragment);
+                  navController = NavHostFragment.findNavController(fragment);
                }
                if (navController != null) {
-                  navController.f();
+                  navController.popBackStack();
                }
             }
             return;
@@ -103,7 +105,7 @@ public final class NavigationAction extends tf7 {
          case 2: {
             BoneOverviewFragment fragment = (BoneOverviewFragment) target;
             fragment.trackBoneView2();
-            NavHelper.findNavController(fragment).f();
+            NavHostFragment.findNavController(fragment).popBackStack();
             return;
          }
          // Offline downloads: with a connection the screen pops; without one the whole activity
@@ -112,11 +114,11 @@ public final class NavigationAction extends tf7 {
             DownloadsOfflineFragment fragment = (DownloadsOfflineFragment) target;
             ConnectivityUtil connectivityUtil = fragment.connectivityUtil;
             if (connectivityUtil == null) {
-               s45.C0("connectivityUtil");
+               Intrinsics.throwUninitializedPropertyAccessException("connectivityUtil");
                throw null;
             }
             if (connectivityUtil.isInternetAvailable2()) {
-               NavHelper.findNavController(fragment).f();
+               NavHostFragment.findNavController(fragment).popBackStack();
             } else {
                Activity activity = fragment.getActivity();
                if (activity != null) {
@@ -146,11 +148,11 @@ public final class NavigationAction extends tf7 {
             return;
          }
          case 5: {
-            NavHelper.findNavController((ExercisesFragment) target).f();
+            NavHostFragment.findNavController((ExercisesFragment) target).popBackStack();
             return;
          }
          case 6: {
-            NavHelper.findNavController((HomeFragment) target).f();
+            NavHostFragment.findNavController((HomeFragment) target).popBackStack();
             return;
          }
          case 7: {
@@ -166,10 +168,10 @@ public final class NavigationAction extends tf7 {
             LoginFragment fragment = (LoginFragment) target;
             // Login opened from the "onboarding_flow_update" flow finishes the activity; every
             // other flow pops one screen.
-            if (s45.K(fragment.flowType, "onboarding_flow_update")) {
+            if (Intrinsics.areEqual(fragment.flowType, "onboarding_flow_update")) {
                fragment.requireActivity().finish();
             } else {
-               NavHelper.findNavController(fragment).f();
+               NavHostFragment.findNavController(fragment).popBackStack();
             }
             return;
          }
@@ -184,7 +186,7 @@ public final class NavigationAction extends tf7 {
             if (activity != null) {
                activity.setRequestedOrientation(1);
             }
-            NavHelper.findNavController(fragment).f();
+            NavHostFragment.findNavController(fragment).popBackStack();
             return;
          }
          case 11: {
@@ -196,7 +198,7 @@ public final class NavigationAction extends tf7 {
             return;
          }
          case 13: {
-            NavHelper.findNavController((PostureFragment) target).f();
+            NavHostFragment.findNavController((PostureFragment) target).popBackStack();
             return;
          }
          case 14:
@@ -209,15 +211,15 @@ public final class NavigationAction extends tf7 {
             if (activity != null) {
                activity.setRequestedOrientation(1);
             }
-            NavHelper.findNavController(fragment).f();
+            NavHostFragment.findNavController(fragment).popBackStack();
             return;
          }
          case 16: {
-            NavHelper.findNavController((TheoryFragment) target).f();
+            NavHostFragment.findNavController((TheoryFragment) target).popBackStack();
             return;
          }
          case 17: {
-            NavHelper.findNavController((TheorySectionCategoriesFragment) target).f();
+            NavHostFragment.findNavController((TheorySectionCategoriesFragment) target).popBackStack();
             return;
          }
          // Same sequence as exercise details, plus posting the theory-opened result first and
@@ -252,7 +254,7 @@ public final class NavigationAction extends tf7 {
                   ((WebView) current.tertiary).goBack();
                }
             } else {
-               NavHelper.findNavController(fragment).f();
+               NavHostFragment.findNavController(fragment).popBackStack();
             }
             return;
          }

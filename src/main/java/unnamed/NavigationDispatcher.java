@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.PostureMainActivity;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
@@ -26,7 +28,7 @@ import java.util.Locale;
 /**
  * Two listeners in one class, chosen by kind. Kind 0 handles a pending deep link: payload must be
  * the Uri and owner the PostureMainActivity. Any other kind keeps the bottom navigation in sync:
- * payload must be a WeakReference to the BottomNavBinding and owner the NavigationController it
+ * payload must be a WeakReference to the BottomNavBinding and owner the NavController it
  * listens to. A mismatched payload or owner fails with ClassCastException on the first callback.
  */
 public final class NavigationDispatcher implements ResultListener4 {
@@ -45,7 +47,7 @@ public final class NavigationDispatcher implements ResultListener4 {
     }
 
     @Override
-    public final void onResult(final NavigationController navController, final NavigationDestination destination, final Bundle bundle) {
+    public final void onResult(final NavController navController, final NavigationDestination destination, final Bundle bundle) {
         final int kind = this.kind;
         final Object payload = this.payload;
         final Object owner = this.owner;
@@ -59,7 +61,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                     if (level.details.id == R.id.tabs_nav_graph) {
                         // Detached before routing so the link is handled at most once, even if the
                         // navigate calls below fire this listener again.
-                        navController.removeListener(this);
+                        navController.removeOnDestinationChangedListener(this);
                         final List routes = DeepLinkRoute.ROUTES;
                         // Routes are tried in the comparator's order and the first prefix match
                         // wins, so this order decides between routes whose patterns overlap.
@@ -143,9 +145,9 @@ public final class NavigationDispatcher implements ResultListener4 {
                             else {
                                 navHostFragment2 = null;
                             }
-                            NavigationController navController2;
+                            NavController navController2;
                             if (navHostFragment2 != null) {
-                                navController2 = NavHelper.getNavController(navHostFragment2);
+                                navController2 = NavHostFragment.findNavController(navHostFragment2);
                             }
                             else {
                                 navController2 = null;
@@ -192,7 +194,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             bundle6.putString("section", "therapeutics");
                                             bundle6.putString("searchQuery", null);
                                             navController2.navigate(R.id.TheorySectionSubCategoriesFragment, bundle6,
-                                                    new NavigationOptions(false, false, R.id.TheorySectionCategoriesFragment, true, false, -1, -1, -1, -1));
+                                                    new NavOptions(false, false, R.id.TheorySectionCategoriesFragment, true, false, -1, -1, -1, -1));
                                         }
                                         break;
                                     }
@@ -218,7 +220,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                         postureMainActivity.getLogger().log("PostureMainActivity", "Process Deep Link Navigation | navigate to posture sub category | args: " + bundle3 + " | Success", null);
                                         navController2.navigate(R.id.posture_nav_graph, null, null);
                                         navController2.navigate(R.id.postureSubCategoriesFragment, bundle3,
-                                                new NavigationOptions(false, false, R.id.PostureFragment, true, false, -1, -1, -1, -1));
+                                                new NavOptions(false, false, R.id.PostureFragment, true, false, -1, -1, -1, -1));
                                         break;
                                     }
                                     case 40:
@@ -238,7 +240,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             bundle2.putString("section", analyticsName);
                                             bundle2.putString("searchQuery", null);
                                             navController2.navigate(R.id.theorySectionSubCategoriesFragment, bundle2,
-                                                    new NavigationOptions(false, false, R.id.PostureFragment, true, false, -1, -1, -1, -1));
+                                                    new NavOptions(false, false, R.id.PostureFragment, true, false, -1, -1, -1, -1));
                                         }
                                         break;
                                     }
@@ -246,7 +248,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                         final Fragment fragment2 = ((FragmentContainerView) postureMainActivity.getBinding().navHostContainer).getFragment();
                                         // The cast holds because this branch is reached only after
                                         // the same fragment was found to be a NavHostFragment.
-                                        final NavigationController navController3 = NavHelper.getNavController((NavHostFragment) fragment2);
+                                        final NavController navController3 = NavHostFragment.findNavController((NavHostFragment) fragment2);
                                         final int ordinal = deepLinkRoute.ordinal();
                                         switch (ordinal) {
                                             case 0: {
@@ -381,7 +383,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                     // with options referencing TheoryFragment.
                                                     navController3.navigate(R.id.theory_graph, null, null);
                                                     navController3.navigate(R.id.SubCategoriesFragment, bundle10,
-                                                            new NavigationOptions(false, false, R.id.TheoryFragment, true, false, -1, -1, -1, -1));
+                                                            new NavOptions(false, false, R.id.TheoryFragment, true, false, -1, -1, -1, -1));
                                                 }
                                                 break;
                                             }
@@ -459,7 +461,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                 // preferences screen sits above it, with options
                                                 // referencing profileFragment.
                                                 navController3.navigate(R.id.editContentPreferencesFragment, null,
-                                                        new NavigationOptions(false, false, R.id.profileFragment, true, false, -1, -1, -1, -1));
+                                                        new NavOptions(false, false, R.id.profileFragment, true, false, -1, -1, -1, -1));
                                                 break;
                                             }
                                             default: {
@@ -485,7 +487,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                 // shown. Any other destination detaches it, drops the link, and leaves the pending
                 // flag as it was.
                 if (destination.details.id != R.id.SplashFragment) {
-                    navController.removeListener(this);
+                    navController.removeOnDestinationChangedListener(this);
                 }
                 return;
             }
@@ -496,7 +498,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                 // from the controller it was registered on.
                 final BottomNavBinding bottomNavBinding = (BottomNavBinding) weakReference.get();
                 if (bottomNavBinding == null) {
-                    ((NavigationController) owner).removeListener(this);
+                    ((NavController) owner).removeListener(this);
                 } else if (!(destination instanceof NavigationGraph)) {
                     final Menu menu = bottomNavBinding.getMenu();
                     // Every item matching the destination is checked; items that don't match are

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -38,7 +39,7 @@ public final class NetworkStateMonitor implements ShutdownableWorker {
         while (index < count) {
             Network candidate = allNetworks[index];
             boolean candidateHasInternet = true;
-            if (!s45.areEqual(candidate, network)) {
+            if (!Intrinsics.areEqual(candidate, network)) {
                 NetworkCapabilities networkCaps = networkStateMonitor.connectivityManager.getNetworkCapabilities(candidate);
                 // Missing capabilities count as having no internet.
                 if (networkCaps == null || !networkCaps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @DataAccess2
 public final class NodeData extends DataBase {
     public final NodeValue node;
@@ -18,10 +20,10 @@ public final class NodeData extends DataBase {
             return false;
         } else {
             NodeData other = (NodeData) o;
-            if (!s45.K(this.node, other.node)) {
+            if (!Intrinsics.areEqual(this.node, other.node)) {
                 return false;
             } else {
-                return s45.K(this.discriminator, other.discriminator);
+                return Intrinsics.areEqual(this.discriminator, other.discriminator);
             }
         }
     }

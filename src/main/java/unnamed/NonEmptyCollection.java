@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class NonEmptyCollection extends CollectionBase {
     @Override
     public final boolean isEmpty() {
@@ -7,7 +9,7 @@ public final class NonEmptyCollection extends CollectionBase {
         return false;
     }
 
-    public NonEmptyCollection(CollectionSource collectionSource, BooleanType2 booleanType2) {
+    public NonEmptyCollection(CollectionSource collectionSource, Function0 booleanType2) {
         super(collectionSource, booleanType2);
         // Throws on a null source, but only after the super constructor has received it.
         collectionSource.getClass();

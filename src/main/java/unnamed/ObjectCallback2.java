@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Fixes GenericCallback's type argument to Object and adds no members.
+ * Fixes GeneratedComponentManager's type argument to Object and adds no members.
  */
-public interface ObjectCallback2 extends GenericCallback<Object> {
+public interface ObjectCallback2 extends dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -36,7 +37,7 @@ public final class OnboardingDataDomain {
             return false;
         }
         OnboardingDataDomain onboardingDataDomain = (OnboardingDataDomain) other;
-        return this.onboardingCompleted == onboardingDataDomain.onboardingCompleted && s45.K(this.userPersona, onboardingDataDomain.userPersona) && this.userDescription.equals(onboardingDataDomain.userDescription) && s45.K(this.initialClientsNumber, onboardingDataDomain.initialClientsNumber) && s45.K(this.contentPreferences, onboardingDataDomain.contentPreferences);
+        return this.onboardingCompleted == onboardingDataDomain.onboardingCompleted && Intrinsics.areEqual(this.userPersona, onboardingDataDomain.userPersona) && this.userDescription.equals(onboardingDataDomain.userDescription) && Intrinsics.areEqual(this.initialClientsNumber, onboardingDataDomain.initialClientsNumber) && Intrinsics.areEqual(this.contentPreferences, onboardingDataDomain.contentPreferences);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.navigation.fragment.NavHostFragment;
 
 public final class OnboardingFlowCallback implements t54 {
@@ -18,7 +19,7 @@ public final class OnboardingFlowCallback implements t54 {
 
 	@Override
 	public final Object invoke() {
-		peb unit = peb.a;
+		Unit unit = Unit.INSTANCE;
 		boolean returning = this.returning;
 		NavHostFragment navHostFragment = this.navHostFragment;
 

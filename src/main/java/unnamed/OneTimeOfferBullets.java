@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Three bullet strings for a one-time offer. Equality and hashing cover all three, in order.
  */
@@ -23,13 +25,13 @@ public final class OneTimeOfferBullets {
             return false;
         }
         OneTimeOfferBullets that = (OneTimeOfferBullets) other;
-        if (!s45.K(this.first, that.first)) {
+        if (!Intrinsics.areEqual(this.first, that.first)) {
             return false;
         }
-        if (!s45.K(this.second, that.second)) {
+        if (!Intrinsics.areEqual(this.second, that.second)) {
             return false;
         }
-        if (!s45.K(this.third, that.third)) {
+        if (!Intrinsics.areEqual(this.third, that.third)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
@@ -75,7 +78,7 @@ public final class OneTimeOfferCollector implements Processor {
                 return null;
             }
             case 1: {
-                NavHelper.getNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return Unit.INSTANCE;
             }
         }
@@ -104,7 +107,7 @@ public final class OneTimeOfferCollector implements Processor {
                     // A negative position means the int counter overflowed; this throws instead of
                     // adding negative positions.
                     if(position < 0) {
-                        ArrayUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import android.app.Activity
 import android.content.Context
@@ -140,27 +142,27 @@ class OneTimeOfferFragment2 :
         val view = inflater.inflate(R.layout.fragment_one_time_offer_tab, container, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.anim_dot
-        val animDot = ViewLookup.findChildViewById(R.id.anim_dot, view) as WelveRioAnimation?
+        val animDot = ViewBindings.findChildViewById<View>(view, R.id.anim_dot) as WelveRioAnimation?
         if (animDot != null) {
             missingId = R.id.iv_background
-            val ivBackground = ViewLookup.findChildViewById(R.id.iv_background, view) as ImageView?
+            val ivBackground = ViewBindings.findChildViewById<View>(view, R.id.iv_background) as ImageView?
             if (ivBackground != null) {
                 missingId = R.id.iv_confetti
-                val ivConfetti = ViewLookup.findChildViewById(R.id.iv_confetti, view) as ImageView?
+                val ivConfetti = ViewBindings.findChildViewById<View>(view, R.id.iv_confetti) as ImageView?
                 if (ivConfetti != null) {
                     missingId = R.id.iv_image
-                    val ivImage = ViewLookup.findChildViewById(R.id.iv_image, view) as ImageView?
+                    val ivImage = ViewBindings.findChildViewById<View>(view, R.id.iv_image) as ImageView?
                     if (ivImage != null) {
                         // The root is passed twice because it fills two slots in the binding.
                         val root = view as ConstraintLayout
                         missingId = R.id.rv_bullet
-                        val rvBullet = ViewLookup.findChildViewById(R.id.rv_bullet, view) as RecyclerView?
+                        val rvBullet = ViewBindings.findChildViewById<View>(view, R.id.rv_bullet) as RecyclerView?
                         if (rvBullet != null) {
                             missingId = R.id.tv_subtitle
-                            val tvSubtitle = ViewLookup.findChildViewById(R.id.tv_subtitle, view) as TextView?
+                            val tvSubtitle = ViewBindings.findChildViewById<View>(view, R.id.tv_subtitle) as TextView?
                             if (tvSubtitle != null) {
                                 missingId = R.id.tv_title
-                                val tvTitle = ViewLookup.findChildViewById(R.id.tv_title, view) as TextView?
+                                val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
                                 if (tvTitle != null) {
                                     binding =
                                         ModelSearchController(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.positive_experience.one_time_offer.OneTimeOfferFragment;
 
@@ -20,7 +21,7 @@ public final class OneTimeOfferInsetsListener implements BundleListener, Activit
 
     @Override // unnamed.BundleListener
     public void onDone(Bundle bundle, String str) {
-        NavHelper.controllerOf(this.fragment).goBack();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 
     @Override // unnamed.ActivityListener

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import android.content.ContentResolver
 import android.net.Uri
@@ -42,16 +44,16 @@ class OneTimeOfferVideoFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_one_time_offer_video_tab, container, false)
         // Tracks the view being looked up, so the error names the first missing one.
         var id = R.id.player_view
-        val playerView = ViewBindingUtils.findChildViewById(R.id.player_view, view) as PlayerView?
+        val playerView = ViewBindings.findChildViewById<View>(view, R.id.player_view) as PlayerView?
         if (playerView != null) {
             id = R.id.tv_subtitle
-            val subtitle = ViewBindingUtils.findChildViewById(R.id.tv_subtitle, view) as TextView?
+            val subtitle = ViewBindings.findChildViewById<View>(view, R.id.tv_subtitle) as TextView?
             if (subtitle != null) {
                 id = R.id.tv_title
-                val title = ViewBindingUtils.findChildViewById(R.id.tv_title, view) as TextView?
+                val title = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
                 if (title != null) {
                     id = R.id.view_foreground
-                    val foreground = ViewBindingUtils.findChildViewById(R.id.view_foreground, view)
+                    val foreground = ViewBindings.findChildViewById<View>(view, R.id.view_foreground)
                     if (foreground != null) {
                         val root = view as ConstraintLayout
                         binding = ButtonsBinding(root, playerView, subtitle, title, foreground, 21)

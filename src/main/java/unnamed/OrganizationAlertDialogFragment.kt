@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 
@@ -22,12 +24,12 @@ class OrganizationAlertDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_alert_organization, container, false)
         // Required views are checked up front, so a layout mismatch fails here with the resource
         // name instead of later.
-        val buttonYes = ViewLookup.findChildViewById(R.id.button_yes, view) as CustomRippleMaterialButton?
+        val buttonYes = ViewBindings.findChildViewById<View>(view, R.id.button_yes) as CustomRippleMaterialButton?
         if (buttonYes == null) {
             val missingId = view.resources.getResourceName(R.id.button_yes)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        val textDescription = ViewLookup.findChildViewById(R.id.tv_description, view) as TextView?
+        val textDescription = ViewBindings.findChildViewById<View>(view, R.id.tv_description) as TextView?
         if (textDescription == null) {
             val missingId = view.resources.getResourceName(R.id.tv_description)
             throw NullPointerException("Missing required view with ID: $missingId")

@@ -12,7 +12,7 @@ public abstract class OrientationHelper {
     public final Object layoutManager;
     public final Object displayRect;
 
-    public OrientationHelper(androidx.recyclerview.widget.g layoutManager) {
+    public OrientationHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
         // Integer.MIN_VALUE marks that no start value is cached yet.
         this.cachedStartValue = Integer.MIN_VALUE;
         this.displayRect = new Rect();
@@ -29,7 +29,7 @@ public abstract class OrientationHelper {
         this.displayRect = filterSet;
     }
 
-    public static OrientationHelper create(androidx.recyclerview.widget.g layoutManager, int orientation) {
+    public static OrientationHelper create(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, int orientation) {
         if (orientation == 0) {
             return new AxisOrientationHelper(layoutManager, 0);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
 import android.view.View
@@ -47,7 +49,7 @@ class OverviewTabsCallback(
                                         false
                                     )
                                     val tabText =
-                                        ViewLookup.findChildViewById(R.id.tab_text, tabView) as TextView?
+                                        ViewBindings.findChildViewById<View>(tabView, R.id.tab_text) as TextView?
                                     if (tabText == null) {
                                         ViewErrors.report(
                                             "Missing required view with ID: "

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.video.model.PlayerMode;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
@@ -192,9 +194,9 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                     View view2 = fragmentBinding2.switchPlayerModeButton;
                     View tooltipView = fragment.getLayoutInflater().inflate(R.layout.player_mode_tooltip, null, false);
                     int missingId = R.id.cv_tooltip;
-                    if ((FrameLayout) ViewBindingUtils.findChildViewById(R.id.cv_tooltip, tooltipView) != null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(tooltipView, R.id.cv_tooltip) != null) {
                         missingId = R.id.tv_mode;
-                        TextView modeText = (TextView) ViewBindingUtils.findChildViewById(R.id.tv_mode, tooltipView);
+                        TextView modeText = (TextView) ViewBindings.findChildViewById(tooltipView, R.id.tv_mode);
                         if (modeText != null) {
                             LinearLayout root = (LinearLayout) tooltipView;
                             modeText.setText(modeName);

@@ -5,7 +5,7 @@ public final class PlayerEventListener2 implements PlayerContract.ViewportTarget
     public final VideoPlayerPresenter owner;
 
     @Override
-    public final void onEvents(final androidx.media3.exoplayer.e player, final PlayerEventSet events) {
+    public final void onEvents(final androidx.media3.exoplayer.ExoPlayer player, final PlayerEventSet events) {
         player.getClass();
         // Playback state is refreshed once per event batch if any listed code is present.
         if (events.containsAny(4, 5, 7, 11, 0, 13)) {

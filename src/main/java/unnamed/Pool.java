@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
 import air.com.musclemotion.ui.theory.video.model.VideoPresentationContext;
 
@@ -171,7 +172,7 @@ public final class Pool implements DnsResolver, ScrollListener, TagLookup, Predi
                items = EmptyItemList.INSTANCE;
                break;
             case 1:
-               items = ArrayUtils.singletonList(bytes[0]);
+               items = CollectionsKt.listOf(bytes[0]);
                break;
             default:
                ArrayList byteList = new ArrayList(bytes.length);
@@ -192,7 +193,7 @@ public final class Pool implements DnsResolver, ScrollListener, TagLookup, Predi
                items = EmptyItemList.INSTANCE;
                break;
             case 1:
-               items = ArrayUtils.singletonList(shorts[0]);
+               items = CollectionsKt.listOf(shorts[0]);
                break;
             default:
                ArrayList shortList = new ArrayList(shorts.length);
@@ -219,7 +220,7 @@ public final class Pool implements DnsResolver, ScrollListener, TagLookup, Predi
                items = EmptyItemList.INSTANCE;
                break;
             case 1:
-               items = ArrayUtils.singletonList(chars[0]);
+               items = CollectionsKt.listOf(chars[0]);
                break;
             default:
                ArrayList charList = new ArrayList(chars.length);
@@ -242,7 +243,7 @@ public final class Pool implements DnsResolver, ScrollListener, TagLookup, Predi
                items = EmptyItemList.INSTANCE;
                break;
             case 1:
-               items = ArrayUtils.singletonList(doubles[0]);
+               items = CollectionsKt.listOf(doubles[0]);
                break;
             default:
                ArrayList doubleList = new ArrayList(doubles.length);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.view.View;
@@ -33,13 +35,13 @@ public final class PostureCategoryAdapter extends AsyncListAdapter {
         // missingId is updated before each lookup, so the error below names the first required
         // child that is absent.
         int missingId = R.id.iv_category;
-        ImageView ivCategory = (ImageView) BindingViews.findChildViewById(R.id.iv_category, view);
+        ImageView ivCategory = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_category);
         if (ivCategory != null) {
             missingId = R.id.tv_description;
-            TextView tvDescription = (TextView) BindingViews.findChildViewById(R.id.tv_description, view);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tv_description);
             if (tvDescription != null) {
                 missingId = R.id.tv_title;
-                TextView tvTitle = (TextView) BindingViews.findChildViewById(R.id.tv_title, view);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                     CardView root = (CardView) view;
                     ItemPostureCategoriesBinding binding = new ItemPostureCategoriesBinding(root, ivCategory, tvDescription, tvTitle);

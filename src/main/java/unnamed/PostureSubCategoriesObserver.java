@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 import air.com.musclemotion.ui.posture.posture_sub_categories.PostureSubCategoriesFragment;
 
@@ -68,7 +69,7 @@ public final class PostureSubCategoriesObserver implements ValueCollector {
                 // still runs.
                 if (view != null) {
                     ButtonsBinding listBinding = fragment.binding;
-                    androidx.recyclerview.widget.e adapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter;
                     if (listBinding != null) {
                         adapter = ((RecyclerView) listBinding.tertiary).getAdapter();
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.view.View;
@@ -44,13 +46,13 @@ public final class PostureSubCategoryAdapter extends AsyncListAdapter {
        // missingId is updated before each lookup, so the error names the first view not found. The
        // lookups check iv_go, then tv_description, then tv_title.
        int missingId = R.id.iv_go;
-       ImageView imageView = (ImageView) ViewFinder.find(R.id.iv_go, itemView);
+       ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_go);
        if (imageView != null) {
            missingId = R.id.tv_description;
-           TextView descriptionView = (TextView) ViewFinder.find(R.id.tv_description, itemView);
+           TextView descriptionView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_description);
            if (descriptionView != null) {
                missingId = R.id.tv_title;
-               TextView titleView = (TextView) ViewFinder.find(R.id.tv_title, itemView);
+               TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_title);
                if (titleView != null) {
                    // The item layout's root must be a CardView, otherwise this cast throws
                    // ClassCastException.

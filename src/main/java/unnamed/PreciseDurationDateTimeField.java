@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class PreciseDurationDateTimeField extends BaseDateField {
     public final long unitMillis;
     public final DurationField durationField;

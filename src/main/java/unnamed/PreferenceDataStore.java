@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public final class PreferenceDataStore {
                     ProducerFunction producerFunction = new ProducerFunction(2, multiActionRunnable);
                     QueryDispatcher queryDispatcher = new QueryDispatcher(19);
                     FileStorage fileStorage = new FileStorage(rowType, queryDispatcher, producerFunction);
-                    List migrations = ArrayUtils.listOf(new MultiStepCoroutine(list, null, 16));
+                    List migrations = CollectionsKt.listOf(new MultiStepCoroutine(list, null, 16));
                     SyncViewModel syncViewModel = new SyncViewModel(fileStorage, migrations, taggedHolder, coroutineScope);
                     DelegatingSessionStore innerStore = new DelegatingSessionStore(syncViewModel);
                     storage.instance = new DelegatingSessionStore(innerStore);

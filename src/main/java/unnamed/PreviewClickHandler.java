@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 /**
  * Runs one of two click actions chosen by kind: 0 toggles the bound item's bookmark, and any other
  * value opens it from the recommended carousel.
  */
-public final class PreviewClickHandler implements BooleanType2 {
+public final class PreviewClickHandler implements Function0 {
     // Selects which of the two click actions this instance runs.
     public final int kind;
     public final InlineVideoViewHolder holder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 /**
@@ -19,7 +20,7 @@ public final class PreviewClickHandler2 implements t54 {
 
     @Override
     public final Object invoke() {
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
         PreviewItemPresenter presenter = this.presenter;
         InlineVideoPreviewHolder inlineVideoPreviewHolder = this.holder;
         switch (this.kind) {

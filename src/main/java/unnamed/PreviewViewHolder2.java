@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.ProminentLayoutManager;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
@@ -15,7 +16,7 @@ import java.util.Objects;
  * Home row holder for a horizontal list of inline previews. It tracks which item is highlighted
  * and that item's playback progress.
  */
-public final class PreviewViewHolder2 extends androidx.recyclerview.widget.j implements KeyedItem, SnapViewHolder {
+public final class PreviewViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements KeyedItem, SnapViewHolder {
     public final ButtonsBinding binding;
     public TrendingNowItem content;
     public final HomeScreenAdapter presenter;
@@ -40,7 +41,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.j imp
     @Override
     public final void highlight(Integer num, PlaybackState playbackState) {
         InlinePreviewAdapter inlinePreviewAdapter;
-        androidx.recyclerview.widget.e adapter = ((RecyclerView) this.binding.secondary).getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
         if (adapter instanceof InlinePreviewAdapter) {
             inlinePreviewAdapter = (InlinePreviewAdapter) adapter;
         } else {
@@ -51,11 +52,11 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.j imp
             inlinePreviewAdapter.highlightedPosition = num;
             // The null-previous case shares the in-place path, so a first highlight never calls
             // notifyItemChanged.
-            if (s45.K(num2, num) || num2 == null) {
+            if (Intrinsics.areEqual(num2, num) || num2 == null) {
                 if (num != null) {
                     int intValue = num.intValue();
                     RecyclerView recyclerView = inlinePreviewAdapter.recyclerView;
-                    androidx.recyclerview.widget.j holder = recyclerView != null ? recyclerView.K(intValue) : null;
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.K(intValue) : null;
                     SyncCollector syncCollector2 = holder instanceof SyncCollector ? (SyncCollector) holder : null;
                     // Nothing changes if there is no SyncCollector holder at that position.
                     if (syncCollector2 != null) {
@@ -123,7 +124,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.j imp
     @Override
     public final ContentState capturePreviewState(int i) {
         InlinePreviewAdapter inlinePreviewAdapter;
-        androidx.recyclerview.widget.e adapter = ((RecyclerView) this.binding.secondary).getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
         if (adapter instanceof InlinePreviewAdapter) {
             inlinePreviewAdapter = (InlinePreviewAdapter) adapter;
         } else {
@@ -133,7 +134,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.j imp
             Integer num = inlinePreviewAdapter.highlightedPosition;
             if (num != null && num.intValue() == i) {
                 RecyclerView recyclerView = inlinePreviewAdapter.recyclerView;
-                androidx.recyclerview.widget.j holder = recyclerView != null ? recyclerView.K(i) : null;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.K(i) : null;
                 SyncCollector syncCollector = holder instanceof SyncCollector ? (SyncCollector) holder : null;
                 if (syncCollector != null) {
                     LayoutBindings layoutBindings = syncCollector.views;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PricingBannerItem {
    public final boolean active;
    public final int attempts;
@@ -33,9 +35,9 @@ public final class PricingBannerItem {
                result = false;
             } else if(this.hoursInterval != item.hoursInterval) {
                result = false;
-            } else if(!s45.K(this.title, item.title)) {
+            } else if(!Intrinsics.areEqual(this.title, item.title)) {
                result = false;
-            } else if(!s45.K(this.subtitle, item.subtitle)) {
+            } else if(!Intrinsics.areEqual(this.subtitle, item.subtitle)) {
                result = false;
             }
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.view.View;
@@ -17,7 +19,7 @@ public final class PricingBulletAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.j holder_, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder_, int i) {
         PricingBulletViewHolder holder = (PricingBulletViewHolder) holder_;
         // Items are plain strings shown as the title. The check icon keeps its inflated state.
         String item = (String) getItem(i);
@@ -26,15 +28,15 @@ public final class PricingBulletAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the bullet row and looks up both child views. i holds the ID currently being
         // looked up, so the failure message names the first missing view.
         View view = CommonHelpers.layoutInflater(parent).inflate(R.layout.item_pricing_bullet, parent, false);
         int i = R.id.iv_check;
-        ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.iv_check, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_check);
         if (imageView != null) {
             i = R.id.tv_title;
-            TextView textView = (TextView) ViewFinder.findViewById(R.id.tv_title, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (textView != null) {
                 LinearLayout root = (LinearLayout) view;
                 ClearableInputCardBinding binding = new ClearableInputCardBinding(root, imageView, textView);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.PlanType;
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
@@ -35,7 +36,7 @@ public final class PricingClickListener implements View.OnClickListener {
             default:
                 FragmentActivity activity = fragment.requireActivity();
                 ListHandler listHandler = (ListHandler) activity;
-                List events = ArrayUtils.listOf(MuscularEventType.IAP_CLICKS_SUBSCRIPTION);
+                List events = CollectionsKt.listOf(MuscularEventType.IAP_CLICKS_SUBSCRIPTION);
                 String referralSource = null;
                 boolean isLowerPlan = false;
                 // The click event is logged before anything else, so it is recorded even when the
@@ -127,7 +128,7 @@ public final class PricingClickListener implements View.OnClickListener {
                             String billing = paidStatus.getBilling();
                             PaidStatus.Companion companion = PaidStatus.Companion;
                             if (Intrinsics.areEqual(billing, companion.getBILLING_THREE_YEARS())) {
-                                isLowerPlan = CollectionUtils.contains(ArrayUtils.listOfAll(new PlanType[]{PlanType.YEARLY, PlanType.MONTHLY}),
+                                isLowerPlan = CollectionUtils.contains(CollectionsKt.listOf(new PlanType[]{PlanType.YEARLY, PlanType.MONTHLY}),
                                         selectedBillingType);
                             } else if (Intrinsics.areEqual(billing, companion.getBILLING_YEARLY())
                                     ? selectedBillingType == PlanType.MONTHLY
@@ -138,7 +139,7 @@ public final class PricingClickListener implements View.OnClickListener {
                         } else {
                             String type = paidStatus.getType();
                             if (Intrinsics.areEqual(type, "business")) {
-                                isLowerPlan = ArrayUtils.listOfAll(new String[]{"pro", "indi"}).contains("");
+                                isLowerPlan = CollectionsKt.listOf(new String[]{"pro", "indi"}).contains("");
                             } else {
                                 Intrinsics.areEqual(type, "pro");
                             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.common.pricing.PlanType
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails
 import air.com.musclemotion.data.remote.response.login.PaidStatus
@@ -107,91 +109,91 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         // runs only after a failed lookup. Views whose result is discarded still count as
         // required.
         run {
-            val buttonSubscribe = ViewFinder.findChildViewById(viewId, view) as CustomRippleMaterialButton? ?: return@run
+            val buttonSubscribe = ViewBindings.findChildViewById<View>(view, viewId) as CustomRippleMaterialButton? ?: return@run
             viewId = R.id.cv_tab_layout
-            ViewFinder.findChildViewById(viewId, view) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as MaterialCardView? ?: return@run
             viewId = R.id.faq_progress
-            val faqProgress = ViewFinder.findChildViewById(viewId, view) as CircularProgressIndicator? ?: return@run
+            val faqProgress = ViewBindings.findChildViewById<View>(view, viewId) as CircularProgressIndicator? ?: return@run
             viewId = R.id.iv_background
-            val ivBackground = ViewFinder.findChildViewById(viewId, view) as ImageView? ?: return@run
+            val ivBackground = ViewBindings.findChildViewById<View>(view, viewId) as ImageView? ?: return@run
             viewId = R.id.iv_background_gradient
-            val ivBackgroundGradient = ViewFinder.findChildViewById(viewId, view) ?: return@run
+            val ivBackgroundGradient = ViewBindings.findChildViewById<View>(view, viewId) ?: return@run
             viewId = R.id.iv_rating_stars
-            ViewFinder.findChildViewById(viewId, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as ImageView? ?: return@run
             viewId = R.id.layout_faq
-            ViewFinder.findChildViewById(viewId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.layout_feedback
-            ViewFinder.findChildViewById(viewId, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as ConstraintLayout? ?: return@run
             viewId = R.id.layout_footer
-            ViewFinder.findChildViewById(viewId, view) as FrameLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as FrameLayout? ?: return@run
             viewId = R.id.layout_pricing
-            val layoutPricing = ViewFinder.findChildViewById(viewId, view) as ConstraintLayout? ?: return@run
+            val layoutPricing = ViewBindings.findChildViewById<View>(view, viewId) as ConstraintLayout? ?: return@run
             viewId = R.id.layout_subscriptions_selector
-            val layoutSubscriptionsSelector = ViewFinder.findChildViewById(viewId, view) as SubscriptionsSelector? ?: return@run
+            val layoutSubscriptionsSelector = ViewBindings.findChildViewById<View>(view, viewId) as SubscriptionsSelector? ?: return@run
             viewId = R.id.layout_trusted_users
-            ViewFinder.findChildViewById(viewId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.layout_universities
-            ViewFinder.findChildViewById(viewId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.layout_user_current_plan
-            val layoutUserCurrentPlan = ViewFinder.findChildViewById(viewId, view) as LinearLayout? ?: return@run
+            val layoutUserCurrentPlan = ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout? ?: return@run
             viewId = R.id.progress
-            val progress = ViewFinder.findChildViewById(viewId, view) as MMProgressBar? ?: return@run
+            val progress = ViewBindings.findChildViewById<View>(view, viewId) as MMProgressBar? ?: return@run
             viewId = R.id.rv_bullets
-            val rvBullets = ViewFinder.findChildViewById(viewId, view) as RecyclerView? ?: return@run
+            val rvBullets = ViewBindings.findChildViewById<View>(view, viewId) as RecyclerView? ?: return@run
             viewId = R.id.rv_faq
-            val rvFaq = ViewFinder.findChildViewById(viewId, view) as RecyclerView? ?: return@run
+            val rvFaq = ViewBindings.findChildViewById<View>(view, viewId) as RecyclerView? ?: return@run
             viewId = R.id.rv_universities
-            val rvUniversities = ViewFinder.findChildViewById(viewId, view) as RecyclerView? ?: return@run
+            val rvUniversities = ViewBindings.findChildViewById<View>(view, viewId) as RecyclerView? ?: return@run
             viewId = R.id.scroll_view
-            val scrollView = ViewFinder.findChildViewById(viewId, view) as ScrollView? ?: return@run
+            val scrollView = ViewBindings.findChildViewById<View>(view, viewId) as ScrollView? ?: return@run
             viewId = R.id.tab_layout_plan
-            val tabLayoutPlan = ViewFinder.findChildViewById(viewId, view) as TabLayout? ?: return@run
+            val tabLayoutPlan = ViewBindings.findChildViewById<View>(view, viewId) as TabLayout? ?: return@run
             viewId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(viewId, view) as MMToolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById<View>(view, viewId) as MMToolbar? ?: return@run
             viewId = R.id.tv_app_store_reviews
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_app_store_reviews_number
-            val tvAppStoreReviewsNumber = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            val tvAppStoreReviewsNumber = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_below_button
-            val tvBelowButton = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            val tvBelowButton = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_countries
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_countries_number
-            val tvCountriesNumber = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            val tvCountriesNumber = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_exercises_animations
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_exercises_animations_number
-            val tvExercisesAnimationsNumber = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            val tvExercisesAnimationsNumber = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_faq_title
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_feedback_number_on_app_store
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_feedback_title
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_rating_max_number
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_rating_number
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_social_media_followers
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_social_media_followers_number
-            val tvSocialMediaFollowersNumber = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            val tvSocialMediaFollowersNumber = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_still_have_question
-            val tvStillHaveQuestion = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            val tvStillHaveQuestion = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_subtitle
-            val tvSubtitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            val tvSubtitle = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_title
-            val tvTitle = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            val tvTitle = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_trusted_users_title
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_universities_title
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_user_current_plan
-            ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.tv_user_current_plan_value
-            val tvUserCurrentPlanValue = ViewFinder.findChildViewById(viewId, view) as TextView? ?: return@run
+            val tvUserCurrentPlanValue = ViewBindings.findChildViewById<View>(view, viewId) as TextView? ?: return@run
             viewId = R.id.web_feedback
-            val webFeedback = ViewFinder.findChildViewById(viewId, view) as WebView? ?: return@run
+            val webFeedback = ViewBindings.findChildViewById<View>(view, viewId) as WebView? ?: return@run
             // The root of fragment_pricing must be a ConstraintLayout, or this cast throws.
             val rootLayout = view as ConstraintLayout
             binding = LayoutBinding(

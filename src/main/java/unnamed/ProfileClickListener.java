@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.settings.my_profile.MyProfileFragment;
 
@@ -217,21 +220,21 @@ public final class ProfileClickListener implements View.OnClickListener {
                                         .inflate(R.layout.layout_my_profile_drop_down_gender, null, false);
                                 FrameLayout dropDownLayout = (FrameLayout) dropDownView;
                                 int missingId = R.id.tv_female;
-                                View femaleView = (TextView) ViewFinder.findChildView(R.id.tv_female, dropDownView);
+                                View femaleView = (TextView) ViewBindings.findChildViewById(dropDownView, R.id.tv_female);
                                 if (femaleView == null) {
                                     Errors.report("Missing required view with ID: "
                                             .concat(dropDownView.getResources().getResourceName(missingId)));
                                     return;
                                 }
                                 missingId = R.id.tv_male;
-                                View maleView = (TextView) ViewFinder.findChildView(R.id.tv_male, dropDownView);
+                                View maleView = (TextView) ViewBindings.findChildViewById(dropDownView, R.id.tv_male);
                                 if (maleView == null) {
                                     Errors.report("Missing required view with ID: "
                                             .concat(dropDownView.getResources().getResourceName(missingId)));
                                     return;
                                 }
                                 missingId = R.id.tv_other;
-                                View otherView = (TextView) ViewFinder.findChildView(R.id.tv_other, dropDownView);
+                                View otherView = (TextView) ViewBindings.findChildViewById(dropDownView, R.id.tv_other);
                                 if (otherView == null) {
                                     Errors.report("Missing required view with ID: "
                                             .concat(dropDownView.getResources().getResourceName(missingId)));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavOptions;
 import air.com.musclemotion.data.remote.response.login.PaidStatus;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
@@ -186,9 +188,9 @@ public final class ProfileFetchBlock implements Processor {
             case 5:
                 // Leaves the profile for the welcome graph when true; false is ignored.
                 if ((Boolean) object) {
-                    NavHelper.getNavController(myProfileFragment)
+                    NavHostFragment.findNavController(myProfileFragment)
                             .navigate(R.id.welcome_nav_graph, null,
-                            new NavigationOptions(false, false, R.id.profile_graph, true, false, -1, -1, -1, -1));
+                            new NavOptions(false, false, R.id.profile_graph, true, false, -1, -1, -1, -1));
                 }
                 return unit;
             case 6: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 import air.com.musclemotion.ui.settings.my_profile.MyProfileFragment;
@@ -71,12 +74,12 @@ public final class ProfileFragmentCallbacks implements ActivityListener, ResultH
                 return;
             default:
                 if (RuntimeUtils.areEqual(bundle.getString("clicked_type"), "forgot_password")) {
-                    NavigationController navController = NavHelper.findNavController(profileFragment);
+                    NavController navController = NavHostFragment.findNavController(profileFragment);
                     // Forward navigation slides in from the right, back navigation from the left;
                     // the popUpTo values are copied from the builder.
                     Integer currentDestination = R.id.myProfileFragment;
                     NavigationOptionsBuilder builder = new NavigationOptionsBuilder();
-                    NavigationOptions options = builder.options;
+                    NavOptions options = builder.options;
                     options.enterAnim = R.anim.enter_from_right;
                     options.exitAnim = R.anim.exit_to_left;
                     options.popEnterAnim = R.anim.enter_from_left;
@@ -156,7 +159,7 @@ public final class ProfileFragmentCallbacks implements ActivityListener, ResultH
                 boolean copied = false;
                 try {
                     InputStream inputStream = contentResolver.openInputStream(uri);
-                    OutputStream outputStream = io.sentry.q.j(new FileOutputStream(file), file);
+                    OutputStream outputStream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
                     try {
                         // Copies in 1024-byte chunks until read returns 0 or -1.
                         byte[] bArr = new byte[1024];

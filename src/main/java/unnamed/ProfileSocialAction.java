@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.ui.settings.ProfileAndSettingsFragment;
 
 public final class ProfileSocialAction implements t54 {
@@ -14,10 +15,10 @@ public final class ProfileSocialAction implements t54 {
 
     @Override
     public final Object invoke() {
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
         MainListAdapter presenter = this.presenter;
         // Index 0 shows the log-out warning, and 1 to 3 open the Instagram, YouTube and Facebook
-        // links. Any other index opens Pinterest. Every branch returns peb.a.
+        // links. Any other index opens Pinterest. Every branch returns Unit.INSTANCE.
         switch (index) {
             case 0: {
                 ProfileAndSettingsFragment fragment = (ProfileAndSettingsFragment) ((ProductListBuilder) presenter.data).owner;

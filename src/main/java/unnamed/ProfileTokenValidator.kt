@@ -59,10 +59,10 @@ class ProfileTokenValidator(
                     App.instance?.mixpanelManager?.identifyUser()
                     App.instance?.mixpanelManager?.updateUserProperties()
                 }
-                val user = io.sentry.protocol.j0()
-                user.T = userCache.getUserId()
-                user.v = userCache.getUserName()
-                io.sentry.x4.h(user)
+                val user = io.sentry.protocol.User()
+                user.id = userCache.getUserId()
+                user.username = userCache.getUserName()
+                io.sentry.Sentry.setUser(user)
             }
 
             is Failure -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
 import air.com.musclemotion.ui.forgot_credentials.restore_password.RestorePasswordFragment;
 import air.com.musclemotion.ui.positive_experience.rating.RatingFragment;
@@ -13,7 +14,7 @@ import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment;
 /**
  * One class serves many suppliers; kind selects what invoke does with payload.
  */
-public final class ProviderLambda extends AbstractLambda implements BooleanType2 {
+public final class ProviderLambda extends AbstractLambda implements Function0 {
 
     public final int kind;
     public final Object payload;

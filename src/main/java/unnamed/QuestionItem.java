@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable question entry. equals and hashCode cover all five fields.
  */
@@ -45,16 +47,16 @@ public final class QuestionItem extends FaqItem {
             return false;
         }
         QuestionItem item = (QuestionItem) other;
-        if (!s45.areEqual(this.itemId, item.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, item.itemId)) {
             return false;
         }
-        if (!s45.areEqual(this.categoryId, item.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, item.categoryId)) {
             return false;
         }
-        if (!s45.areEqual(this.question, item.question)) {
+        if (!Intrinsics.areEqual(this.question, item.question)) {
             return false;
         }
-        return s45.areEqual(this.answer, item.answer) && this.isExpanded == item.isExpanded;
+        return Intrinsics.areEqual(this.answer, item.answer) && this.isExpanded == item.isExpanded;
     }
 
     @Override

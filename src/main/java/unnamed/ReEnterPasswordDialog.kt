@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 
@@ -51,25 +53,25 @@ class ReEnterPasswordDialog : BaseDialogFragment() {
         // fails at inflation.
         run {
             val btnForgotPassword =
-                ViewFinder.findChildViewById(id, view) as CustomRippleMaterialButton? ?: return@run
+                ViewBindings.findChildViewById<View>(view, id) as CustomRippleMaterialButton? ?: return@run
             id = R.id.button_no
-            val btnNo = ViewFinder.findChildViewById(id, view) as CustomRippleMaterialButton? ?: return@run
+            val btnNo = ViewBindings.findChildViewById<View>(view, id) as CustomRippleMaterialButton? ?: return@run
             id = R.id.button_yes
-            val btnYes = ViewFinder.findChildViewById(id, view) as CustomRippleMaterialButton? ?: return@run
+            val btnYes = ViewBindings.findChildViewById<View>(view, id) as CustomRippleMaterialButton? ?: return@run
             id = R.id.edit_text_password
-            val etPassword = ViewFinder.findChildViewById(id, view) as TextInputEditText? ?: return@run
+            val etPassword = ViewBindings.findChildViewById<View>(view, id) as TextInputEditText? ?: return@run
             id = R.id.input_layout_password
-            ViewFinder.findChildViewById(id, view) as TextInputLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextInputLayout? ?: return@run
             id = R.id.progress
-            val progress = ViewFinder.findChildViewById(id, view) as CircularProgressIndicator? ?: return@run
+            val progress = ViewBindings.findChildViewById<View>(view, id) as CircularProgressIndicator? ?: return@run
             id = R.id.tv_description
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tv_hint_current_password
-            val tvHintCurrentPassword = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvHintCurrentPassword = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tv_password
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = R.id.tv_title
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
 
             // The layout root must be a ConstraintLayout; any other root throws
             // ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import java.io.Closeable;
 
 public final class ReferenceFunctionWrapper extends m74 implements t54 {
@@ -36,14 +38,14 @@ public final class ReferenceFunctionWrapper extends m74 implements t54 {
                             if (g != null) {
                                 g.close();
                             }
-                            return peb.a;
+                            return Unit.INSTANCE;
                         }
-                        s45.C0("connectionManager");
-                        // Reached only if s45.C0 returns; throwing null then raises
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
+                        // Reached only if Intrinsics.throwUninitializedPropertyAccessException returns; throwing null then raises
                         // NullPointerException.
                         throw null;
                     }
-                    s45.C0("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 case 3:
                     return ((LocalSection) this.receiver).localization.getLabels();
@@ -51,7 +53,7 @@ public final class ReferenceFunctionWrapper extends m74 implements t54 {
                     return ((LocalSection) this.receiver).localization.getStrings();
                 default:
                     ((DownloadStore) this.receiver).clearAll();
-                    return peb.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions from the targets pass through unwrapped.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -43,13 +44,13 @@ public abstract class ReflectiveCallable extends BaseCallable {
     public Object call(Object[] objArr) throws IllegalAccessException, InvocationTargetException {
         validateArguments(objArr);
         ((Field) this.member).set(this.receiverClass != null ? ArgumentsAccess.first(objArr) : null, ArgumentsAccess.last(objArr));
-        return peb.a;
+        return Unit.INSTANCE;
     }
 
     public Object invokeMethod(Object[] objArr, Object obj) throws IllegalAccessException, InvocationTargetException {
         Object c = ((Method) this.member).invoke(obj, Arrays.copyOf(objArr, objArr.length));
-        // Void methods return peb.a instead of the null given by invoke.
-        return this.voidOrNonNull ? peb.a : c;
+        // Void methods return Unit.INSTANCE instead of the null given by invoke.
+        return this.voidOrNonNull ? Unit.INSTANCE : c;
     }
 
     public ReflectiveCallable(Method method, boolean z, int i) {

@@ -48,7 +48,7 @@ public final class RemoteConfigFailureHandler implements OnFailureListener, Trac
     public void onFailure(Exception exc) {
         App app = (App) this.owner;
         Integer num = (Integer) this.argument;
-        FetchCallback fetchCallback = (FetchCallback) this.extra;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig fetchCallback = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.extra;
         App app2 = App.instance;
         exc.getClass();
         app.getLogger().log("App", "tryToFetchRemoteConfig() -> failed cause: " + exc + ". " + num + " attempt", null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.PricingModel;
 import air.com.musclemotion.common.pricing.PricingModelKt;
@@ -121,7 +123,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
      * fails the cast.
      */
     public static RemoteConfigLoader bind(View view) {
-        TextInputEditText editText = (TextInputEditText) ViewFinder.findChildViewById(R.id.edit_text, view);
+        TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edit_text);
         if (editText != null) {
             TextInputLayout layout = (TextInputLayout) view;
             return new RemoteConfigLoader(2, editText, layout);
@@ -1520,7 +1522,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager == null) {
-                    io.sentry.android.core.f1.l("BackendRegistry", "Context has no PackageManager.");
+                    io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "Context has no PackageManager.");
                     bundle = null;
                 } else {
                     ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context,
@@ -1528,17 +1530,17 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     } else {
-                        io.sentry.android.core.f1.l("BackendRegistry", "TransportBackendDiscovery has no service info.");
+                        io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
                         bundle = null;
                     }
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                io.sentry.android.core.f1.l("BackendRegistry", "Application info not found.");
+                io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "Application info not found.");
                 bundle = null;
             }
             Map backends;
             if (bundle == null) {
-                io.sentry.android.core.f1.l("BackendRegistry",
+                io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry",
                         "Could not retrieve metadata, returning empty list of transport backends.");
                 backends = Collections.EMPTY_MAP;
             } else {
@@ -1569,19 +1571,19 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             try {
                 return (DiscoveredBackend) Class.forName(backendClass).asSubclass(DiscoveredBackend.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
             } catch (ClassNotFoundException e) {
-                io.sentry.android.core.f1.m("BackendRegistry", "Class " + backendClass + " is not found.", e);
+                io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "Class " + backendClass + " is not found.", e);
                 return null;
             } catch (IllegalAccessException e) {
-                io.sentry.android.core.f1.m("BackendRegistry", "Could not instantiate " + backendClass + ".", e);
+                io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "Could not instantiate " + backendClass + ".", e);
                 return null;
             } catch (InstantiationException e) {
-                io.sentry.android.core.f1.m("BackendRegistry", "Could not instantiate " + backendClass + ".", e);
+                io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "Could not instantiate " + backendClass + ".", e);
                 return null;
             } catch (NoSuchMethodException e) {
-                io.sentry.android.core.f1.m("BackendRegistry", "Could not instantiate ".concat(backendClass), e);
+                io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "Could not instantiate ".concat(backendClass), e);
                 return null;
             } catch (InvocationTargetException e) {
-                io.sentry.android.core.f1.m("BackendRegistry", "Could not instantiate ".concat(backendClass), e);
+                io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "Could not instantiate ".concat(backendClass), e);
                 return null;
             }
         }
@@ -1613,7 +1615,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     File filesDir = backupStore.context.getFilesDir();
                     File backupFile = new File(filesDir, fileName);
                     if (backupFile.exists() && !backupFile.renameTo((File) first)) {
-                        io.sentry.android.core.f1.d("PersistedInstallation",
+                        io.sentry.android.core.SentryLogcatAdapter.e("PersistedInstallation",
                                 "Unable to move the file from back up to non back up directory",
                                 new IOException("Unable to move the file from back up to non back up directory"));
                         return backupFile;
@@ -1671,7 +1673,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             // the no-backup directory. The rename must succeed between the two or the IOException
             // below is raised.
             File file = File.createTempFile("PersistedInstallation", "tmp", store.context.getFilesDir());
-            FileOutputStream stream = io.sentry.q.j(new FileOutputStream(file), file);
+            FileOutputStream stream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             stream.write(json.toString().getBytes("UTF-8"));
             stream.close();
             if (!file.renameTo(getDataFile())) {
@@ -1707,7 +1709,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             JSONObject json;
             try {
                 File file;
-                FileInputStream input = io.sentry.q.h(new FileInputStream(file = getDataFile()), file);
+                FileInputStream input = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(file = getDataFile()), file);
                 try {
                     while (true) {
                         int read = input.read(chunk, 0, 16384);
@@ -1875,7 +1877,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         second = new LockedStorage("Java nullability annotation states").memoizedFunction(new IndexedLambda(this, 18));
     }
 
-    public RemoteConfigLoader(androidx.fragment.app.t fragment, FragmentCallback callback) {
+    public RemoteConfigLoader(androidx.fragment.app.FragmentActivity fragment, FragmentCallback callback) {
         type = 8;
         first = fragment;
         second = callback;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RemoveTask implements BooleanType2 {
+import kotlin.jvm.functions.Function0;
+
+public final class RemoveTask implements Function0 {
   public final int key;
   
   public final RequestRegistry owner;

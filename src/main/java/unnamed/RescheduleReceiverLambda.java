@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
@@ -32,7 +33,7 @@ public final class RescheduleReceiverLambda extends sla implements CoroutineFunc
     public final Object invoke(Object p1, Object p2) {
         boolean enabled = ((Boolean) p1).booleanValue();
         // Each call runs on a fresh instance, so concurrent calls never share the enabled flag.
-        return ((RescheduleReceiverLambda) create((CoroutineContinuation) p2, Boolean.valueOf(enabled))).invokeSuspend(peb.INSTANCE);
+        return ((RescheduleReceiverLambda) create((CoroutineContinuation) p2, Boolean.valueOf(enabled))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +43,6 @@ public final class RescheduleReceiverLambda extends sla implements CoroutineFunc
         Context context = this.context;
 
         ComponentStateHelper.setComponentEnabled(context, RescheduleReceiver.class, enabled);
-        return peb.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Collection;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public final class ResolveItemsLambda extends lr5 implements v54 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
         j4 resolver = this.resolver;
         switch (kind) {
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -28,12 +29,12 @@ public final class RestrictiveParamRules {
 
                while(iterator.hasNext()) {
                   RestrictiveParamRule rule = (RestrictiveParamRule)iterator.next();
-                  if(rule != null && s45.K(eventName, rule.eventName)) {
+                  if(rule != null && Intrinsics.areEqual(eventName, rule.eventName)) {
                      Iterator keys = ((Set<String>)rule.params.keySet()).iterator();
 
                      while(keys.hasNext()) {
                         String key = (String)keys.next();
-                        if(s45.K(paramName, key)) {
+                        if(Intrinsics.areEqual(paramName, key)) {
                            return (String)rule.params.get(key);
                         }
                      }
@@ -42,7 +43,7 @@ public final class RestrictiveParamRules {
             } catch (Exception e) {
                // Ordinary exceptions are logged and end in null; any other Throwable goes to
                // CrashReporter.
-               io.sentry.android.core.f1.m("r59", "getMatchedRuleType failed", e);
+               io.sentry.android.core.SentryLogcatAdapter.w("r59", "getMatchedRuleType failed", e);
             }
          } catch (Throwable t) {
             CrashReporter.handle(this, t);

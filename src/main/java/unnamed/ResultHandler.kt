@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0
+
 /**
- * Callback for plain messages, errors and a BooleanType2 result.
+ * Callback for plain messages, errors and a Function0 result.
  */
 interface ResultHandler {
     fun showMessage(msg: String)
     fun showError(msg: String)
-    fun handleResult(result: BooleanType2)
+    fun handleResult(result: Function0)
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultSupplier extends AbstractLambda implements BooleanType2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ResultSupplier extends AbstractLambda implements Function0 {
     public final int switching_field;
     public final SupplierOwner owner;
 

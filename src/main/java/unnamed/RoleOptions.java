@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.posture.R;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public abstract class RoleOptions {
    static {
       // Ten entries, starting with Personal Trainer, Fitness Enthusiast, Learning To Become A
       // Personal Trainer and Student.
-      defaultRoles = ArrayUtils.listOf(
+      defaultRoles = CollectionsKt.listOf(
          new OptionalValue[]{
             new OptionalValue(R.string.personal_trainer, R.string.personal_trainer, R.drawable.ic_dumbbell, false, "Personal Trainer"),
             new OptionalValue(R.string.fitness_enthusiast, R.string.fitness_enthusiast, R.drawable.ic_fitness_dumbbell, false, "Fitness Enthusiast"),
@@ -34,7 +35,7 @@ public abstract class RoleOptions {
       );
       // Same ten entries as defaultRoles, reordered so Student comes first and Physical / Manual
       // Therapist second.
-      studentRoles = ArrayUtils.listOf(
+      studentRoles = CollectionsKt.listOf(
          new OptionalValue[]{
             new OptionalValue(R.string.student, R.string.student, R.drawable.ic_academic_cap, false, "Student"),
             new OptionalValue(R.string.physical_massage_therapist, R.string.physical_massage_therapist, R.drawable.ic_massage_table, false, "Physical / Manual Therapist"),
@@ -50,7 +51,7 @@ public abstract class RoleOptions {
       );
       // A separate set of eight entries. Its Personal Trainer uses ic_yoga_personal_trainer, not
       // ic_dumbbell, so comparisons against the other lists must not assume equal icons.
-      yogaRoles = ArrayUtils.listOf(
+      yogaRoles = CollectionsKt.listOf(
          new OptionalValue[]{
             new OptionalValue(R.string.yogi, R.string.yogi, R.drawable.ic_yogi, false, "Yogi"),
             new OptionalValue(R.string.pilates_instructor, R.string.pilates_instructor, R.drawable.ic_pilates_instructor, false, "Pilates Instructor"),
@@ -64,7 +65,7 @@ public abstract class RoleOptions {
       );
       // Same ten entries as defaultRoles. The first four match, but University / College
       // Instructor moves up to fifth.
-      trainerRoles = ArrayUtils.listOf(
+      trainerRoles = CollectionsKt.listOf(
          new OptionalValue[]{
             new OptionalValue(R.string.personal_trainer, R.string.personal_trainer, R.drawable.ic_dumbbell, false, "Personal Trainer"),
             new OptionalValue(R.string.fitness_enthusiast, R.string.fitness_enthusiast, R.drawable.ic_fitness_dumbbell, false, "Fitness Enthusiast"),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Builds one signature rule from two names. kind picks the qualifier pattern for the parameters
  * and the return.

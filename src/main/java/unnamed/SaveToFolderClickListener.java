@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.collections.bottom_sheet.create_folder.CreateFolderFragment;
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
@@ -62,7 +63,7 @@ public final class SaveToFolderClickListener implements View.OnClickListener {
                     bundle2.putString("bundle_collection_type", str);
                     bundle2.putBoolean("bundle_is_mode_bottom_sheet", bottomSheetMode);
                     bundle2.putString("bundle_title", "");
-                    NavigationController navController = SharedUtils.findNavController(saveToFolderFragment3);
+                    NavController navController = SharedUtils.findNavController(saveToFolderFragment3);
                     Integer currentDestinationId = R.id.saveToFolderFragment;
                     NavOptionsConfig navOptionsConfig = new NavOptionsConfig();
                     NavOptionsBuilder navOptionsBuilder = navOptionsConfig.builder;
@@ -89,7 +90,7 @@ public final class SaveToFolderClickListener implements View.OnClickListener {
                         createFolderDialogFragment.show(saveToFolderFragment3.getChildFragmentManager(), "tag_create_folder_landscape_dialog");
                     } else {
                         FragmentManager parentFragmentManager = saveToFolderFragment3.getParentFragmentManager();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(parentFragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                         transaction.b = R.anim.enter_from_right;
                         transaction.c = R.anim.exit_to_left;
                         transaction.d = R.anim.enter_from_left;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
 import air.com.musclemotion.ui.custom.CirclePageIndicator;
@@ -55,7 +57,7 @@ public final class SaveToFolderCollector implements Processor {
                         if (saveToFolderFragment.closeAfterSave) {
                             String string = saveToFolderFragment.getString(R.string.saved_in, ((SavedResult) folderResult).message);
                             SaveToFolderFragment.sendResultToParent(saveToFolderFragment, string);
-                            NavHelper.findNavController(saveToFolderFragment).popBackStack();
+                            NavHostFragment.findNavController(saveToFolderFragment).popBackStack();
                         } else {
                             SaveToFolderFragment.sendResultToParent(saveToFolderFragment, ((SavedResult) folderResult).message);
                         }

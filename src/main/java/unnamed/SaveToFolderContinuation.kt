@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment
 
 /**
@@ -34,7 +35,7 @@ class SaveToFolderContinuation(
         val suspendCoroutine = sv1.COROUTINE_SUSPENDED
         val coroutineScope = scope as qv1
         val continuation = completion as it1
-        (b(continuation, coroutineScope) as SaveToFolderContinuation).p(peb.a)
+        (b(continuation, coroutineScope) as SaveToFolderContinuation).p(Unit)
         return suspendCoroutine
     }
 

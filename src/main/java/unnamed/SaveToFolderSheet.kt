@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.collections.bottom_sheet.create_folder.CreateFolderFragment
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment
@@ -63,12 +65,12 @@ class SaveToFolderSheet : HiltFragmentBase() {
         )
         // Each required view is checked even when it is not stored. A missing ID ends view
         // creation through missingId.
-        val dragLine = ViewLookup.findChild(R.id.bottom_sheet_drag_line, view)
+        val dragLine = ViewBindings.findChildViewById<View>(view, R.id.bottom_sheet_drag_line)
             ?: return missingId(view, R.id.bottom_sheet_drag_line)
-        if (ViewLookup.findChild(R.id.save_fragment_container, view) as FragmentContainerView? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.save_fragment_container) as FragmentContainerView? == null) {
             return missingId(view, R.id.save_fragment_container)
         }
-        val toolbar = ViewLookup.findChild(R.id.toolbar, view) as MMToolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
             ?: return missingId(view, R.id.toolbar)
         binding = MultiRoleHolder(
             view as ConstraintLayout,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class ScreenLockClickListener implements View.OnClickListener {
                 // activity window is still current.
                 insetsControllerApi35.setCount(519);
                 insetsControllerApi35.setMode(1);
-                NavHelper.findNavController(searchActionHandler).navigateUp();
+                NavHostFragment.findNavController(searchActionHandler).navigateUp();
                 break;
             default:
                 this.owner.onClose();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger;
@@ -70,7 +75,7 @@ public final class SearchActionHandler
     public ComponentContext resolve(RequestParams request) {
         ValueResolver resolver = (ValueResolver) target;
         if (resolver == null) {
-            s45.C0("resolver");
+            Intrinsics.throwUninitializedPropertyAccessException("resolver");
             // throw null raises a NullPointerException if the call above returns.
             throw null;
         }
@@ -338,7 +343,7 @@ public final class SearchActionHandler
         id.getClass();
         item.getClass();
         SearchFragment fragment = (SearchFragment) target;
-        i27 navController = NavHelper.findNavController(fragment);
+        i27 navController = NavHostFragment.findNavController(fragment);
         boolean canNavigateToAnatomy = LayoutHelper.canNavigateToAnatomy(navController);
         EntryPoint source = EntryPoint.SEARCH;
         String trimmedQuery = null;
@@ -346,7 +351,7 @@ public final class SearchActionHandler
         // "item_selection_result". Otherwise the anatomy graph is opened with it as an argument.
         // The two branches use different key names, "key_selected_item_id" and "selected_item_id".
         if (canNavigateToAnatomy) {
-            navController.e(R.id.AnatomyFragment, false);
+            navController.popBackStack(R.id.AnatomyFragment, false);
             Bundle bundle = new Bundle();
             bundle.putString("key_selected_item_id", id);
             fragment.getParentFragmentManager().f0(bundle, "item_selection_result");
@@ -354,13 +359,13 @@ public final class SearchActionHandler
             // Set before navigating, so the anatomy screen is opened with SEARCH as its entry
             // point.
             AnatomyFragment.pendingEntryPoint = source;
-            i27 navController1 = NavHelper.findNavController(fragment);
+            i27 navController1 = NavHostFragment.findNavController(fragment);
             Bundle bundle = new Bundle();
             bundle.putString("selected_item_id", id);
             bundle.putBoolean("isOpenedFromVideoPreview", false);
             bundle.putSerializable("initial_mode_arg", null);
             bundle.putSerializable("fragment_entry_point_arg", AnatomyEntryPoint.EXTERNAL);
-            navController1.c(R.id.anatomy_graph, bundle, null);
+            navController1.navigate(R.id.anatomy_graph, bundle, null);
         }
         fragment.setSearchTag(2);
         Iterable iterable = fragment.getCurrentItems();
@@ -516,7 +521,7 @@ public final class SearchActionHandler
             fragment.getSectionViewModel().pendingAction = new ActionParams(title, isExercise);
             // s is null, so a locked video sends a null trigger type.
             String triggerType = isExercise ? "exercise" : s;
-            i27 navController = NavHelper.findNavController(fragment);
+            i27 navController = NavHostFragment.findNavController(fragment);
             Integer integer = R.id.TheorySectionCategoriesSearchFragment;
             PricingScreenTriggerData data = new PricingScreenTriggerData(PricingEntryPointTrigger.THEORY_VIDEO, null,
                     triggerType, null, 10, null);
@@ -534,7 +539,7 @@ public final class SearchActionHandler
         viewLifecycleOwner.getClass();
         // Unlocked videos are opened through a coroutine tied to the view's lifecycle, not
         // directly.
-        s45.l0(CommonUtils.getLifecycleScope(viewLifecycleOwner), null, null, new SuspendDispatchLambda(fragment, title, null, 10), 3);
+        BuildersKt.launch(CommonUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatchLambda(fragment, title, null, 10));
     }
 
     @Override
@@ -687,12 +692,12 @@ public final class SearchActionHandler
         // gives "skeletal", and any other type gives null. The pricing screen is always opened
         // here, whatever the lock state.
         String s = l != 0 ? l != 1 ? l != 2 ? l != 3 ? null : "skeletal" : "muscular" : "theory" : "exercise";
-        i27 navController = NavHelper.findNavController(fragment);
+        i27 navController = NavHostFragment.findNavController(fragment);
         PricingScreenTriggerData data = new PricingScreenTriggerData(PricingEntryPointTrigger.SEARCH_ITEM, null, s,
                 null, 10, null);
         Bundle bundle = new Bundle();
         bundle.putParcelable("triggerData", data);
-        navController.c(R.id.pricingFragment, bundle, null);
+        navController.navigate(R.id.pricingFragment, bundle, null);
         fragment.setSearchTag(2);
     }
 
@@ -703,7 +708,7 @@ public final class SearchActionHandler
         // Nothing but the mode change happens while the binding is null. Category name and
         // subcategory are sent empty or null.
         if (searchBar != null) {
-            i27 navController = NavHelper.findNavController(fragment);
+            i27 navController = NavHostFragment.findNavController(fragment);
             Integer integer = R.id.TheorySectionCategoriesSearchFragment;
             String section = fragment.getSectionViewModel().section;
             String searchQuery = String.valueOf(((TextInputEditText) ((RemoteConfigLoader) searchBar.searchLayout).primary).getText());
@@ -739,23 +744,23 @@ public final class SearchActionHandler
         } else {
             s1 = s;
         }
-        i27 navController = NavHelper.findNavController(fragment);
+        i27 navController = NavHostFragment.findNavController(fragment);
         boolean canNavigateToAnatomy = LayoutHelper.canNavigateToAnatomy(navController);
         String s2 = null;
         if (canNavigateToAnatomy) {
-            navController.e(R.id.AnatomyFragment, false);
+            navController.popBackStack(R.id.AnatomyFragment, false);
             Bundle bundle = new Bundle();
             bundle.putString("key_selected_item_id", s1);
             fragment.getParentFragmentManager().f0(bundle, "item_selection_result");
         } else {
             AnatomyFragment.pendingEntryPoint = source;
-            i27 navController1 = NavHelper.findNavController(fragment);
+            i27 navController1 = NavHostFragment.findNavController(fragment);
             Bundle bundle = new Bundle();
             bundle.putString("selected_item_id", s1);
             bundle.putBoolean("isOpenedFromVideoPreview", false);
             bundle.putSerializable("initial_mode_arg", null);
             bundle.putSerializable("fragment_entry_point_arg", AnatomyEntryPoint.EXTERNAL);
-            navController1.c(R.id.anatomy_graph, bundle, null);
+            navController1.navigate(R.id.anatomy_graph, bundle, null);
         }
         fragment.setSearchTag(2);
         Iterable iterable = fragment.getCurrentItems();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.graphics.drawable.Drawable;
@@ -204,11 +206,11 @@ public final class SearchAdapter extends BaseListAdapter {
                 // i tracks the id looked up last, so the failure message names the first missing
                 // view.
                 int i = R.id.tv_topic_title;
-                TextView textView = (TextView) ViewFinder.findById(R.id.tv_topic_title, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_topic_title);
                 if (textView != null) {
                     i = R.id.tv_view_all;
                     TextView textView2 =
-                            (TextView) ViewFinder.findById(R.id.tv_view_all, view);
+                            (TextView) ViewBindings.findChildViewById(view, R.id.tv_view_all);
                     if (textView2 != null) {
                         yield new SearchHeaderHolder(
                                 this,
@@ -225,10 +227,10 @@ public final class SearchAdapter extends BaseListAdapter {
                         AnalyticsLogger.inflaterOf(viewgroup);
                 View view = inflater.inflate(R.layout.item_search_tab_category, viewgroup, false);
                 int i = R.id.iv_topic;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findById(R.id.iv_topic, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_topic);
                 if (appCompatImageView != null) {
                     i = R.id.tv_topic_name;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findById(R.id.tv_topic_name, view);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_topic_name);
                     if (appCompatTextView != null) {
                         yield new SearchCategoryHolder(
                                 this,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import air.com.musclemotion.ui.search.SearchFragment;
 
 import android.view.View;
@@ -32,7 +33,7 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchFragment fragment = this.searchFragment;
         switch (switchId) {
             case 0: {
-                NavHelper.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             }
             case 1: {

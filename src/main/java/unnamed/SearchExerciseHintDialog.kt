@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
@@ -38,24 +40,24 @@ class SearchExerciseHintDialog : BlurBottomSheetFragment() {
         // Each lookup sets missingId before searching, so leaving this block early reports exactly
         // the absent view.
         run lookup@{
-            val buttonGoToModel = ViewLookup.findChildViewById(R.id.button_go_to_model, view) as CustomRippleMaterialButton? ?: return@lookup
+            val buttonGoToModel = ViewBindings.findChildViewById<View>(view, R.id.button_go_to_model) as CustomRippleMaterialButton? ?: return@lookup
             missingId = R.id.button_maybe_later
-            val buttonMaybeLater = ViewLookup.findChildViewById(R.id.button_maybe_later, view) as CustomRippleMaterialButton? ?: return@lookup
+            val buttonMaybeLater = ViewBindings.findChildViewById<View>(view, R.id.button_maybe_later) as CustomRippleMaterialButton? ?: return@lookup
             // The root serves as both the root and the container argument of the binding.
             val layout = view as ConstraintLayout
             missingId = R.id.drag_line
-            val dragLine = ViewLookup.findChildViewById(R.id.drag_line, view) ?: return@lookup
+            val dragLine = ViewBindings.findChildViewById<View>(view, R.id.drag_line) ?: return@lookup
             missingId = R.id.iv_3d_model
             // This view is only checked for presence and is not kept in the binding.
-            ViewLookup.findChildViewById(R.id.iv_3d_model, view) as ImageView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.iv_3d_model) as ImageView? ?: return@lookup
             missingId = R.id.iv_close
-            val ivClose = ViewLookup.findChildViewById(R.id.iv_close, view) as ImageView? ?: return@lookup
+            val ivClose = ViewBindings.findChildViewById<View>(view, R.id.iv_close) as ImageView? ?: return@lookup
             missingId = R.id.layout_buttons
-            ViewLookup.findChildViewById(R.id.layout_buttons, view) as LinearLayout? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.layout_buttons) as LinearLayout? ?: return@lookup
             missingId = R.id.tv_subtitle
-            ViewLookup.findChildViewById(R.id.tv_subtitle, view) as TextView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.tv_subtitle) as TextView? ?: return@lookup
             missingId = R.id.tv_title
-            ViewLookup.findChildViewById(R.id.tv_title, view) as TextView? ?: return@lookup
+            ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? ?: return@lookup
             // the last argument selects the binding variant
             binding = ExerciseHintBinding(layout, buttonGoToModel, buttonMaybeLater, layout, dragLine, ivClose, 7)
             return layout

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable search result. equals compares all 21 fields, and hashCode folds in the same fields in
  * the same order, so the two stay consistent.
@@ -54,16 +56,16 @@ public final class SearchItem extends BaseItem {
             return false;
         }
         SearchItem item = (SearchItem) obj;
-        if (!s45.K(this.id, item.id)) {
+        if (!Intrinsics.areEqual(this.id, item.id)) {
             return false;
         }
-        if (!s45.K(this.title, item.title)) {
+        if (!Intrinsics.areEqual(this.title, item.title)) {
             return false;
         }
-        if (!s45.K(this.thumbUrl, item.thumbUrl)) {
+        if (!Intrinsics.areEqual(this.thumbUrl, item.thumbUrl)) {
             return false;
         }
-        if (!s45.K(this.wideThumbUrl, item.wideThumbUrl)) {
+        if (!Intrinsics.areEqual(this.wideThumbUrl, item.wideThumbUrl)) {
             return false;
         }
         if (this.isPaid != item.isPaid) {
@@ -81,40 +83,40 @@ public final class SearchItem extends BaseItem {
         if (this.type != item.type) {
             return false;
         }
-        if (!s45.K(this.videoAssetId, item.videoAssetId)) {
+        if (!Intrinsics.areEqual(this.videoAssetId, item.videoAssetId)) {
             return false;
         }
-        if (!s45.K(this.videoItemId, item.videoItemId)) {
+        if (!Intrinsics.areEqual(this.videoItemId, item.videoItemId)) {
             return false;
         }
-        if (!s45.K(this.key, item.key)) {
+        if (!Intrinsics.areEqual(this.key, item.key)) {
             return false;
         }
-        if (!s45.K(this.generalTheoryId, item.generalTheoryId)) {
+        if (!Intrinsics.areEqual(this.generalTheoryId, item.generalTheoryId)) {
             return false;
         }
-        if (!s45.K(this.generalExerciseId, item.generalExerciseId)) {
+        if (!Intrinsics.areEqual(this.generalExerciseId, item.generalExerciseId)) {
             return false;
         }
-        if (!s45.K(this.categoryName, item.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, item.categoryName)) {
             return false;
         }
-        if (!s45.K(this.subcategoryName, item.subcategoryName)) {
+        if (!Intrinsics.areEqual(this.subcategoryName, item.subcategoryName)) {
             return false;
         }
-        if (!s45.K(this.section, item.section)) {
+        if (!Intrinsics.areEqual(this.section, item.section)) {
             return false;
         }
         if (this.isExercise != item.isExercise) {
             return false;
         }
-        if (!s45.K(this.exerciseCategoryTagName, item.exerciseCategoryTagName)) {
+        if (!Intrinsics.areEqual(this.exerciseCategoryTagName, item.exerciseCategoryTagName)) {
             return false;
         }
-        if (!s45.K(this.exerciseAreaTagName, item.exerciseAreaTagName)) {
+        if (!Intrinsics.areEqual(this.exerciseAreaTagName, item.exerciseAreaTagName)) {
             return false;
         }
-        if (!s45.K(this.chapter, item.chapter)) {
+        if (!Intrinsics.areEqual(this.chapter, item.chapter)) {
             return false;
         }
         return true;

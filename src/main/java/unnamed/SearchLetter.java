@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchLetter {
     public final String letter;
     public final boolean isSelected;
@@ -21,7 +23,7 @@ public final class SearchLetter {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (other instanceof SearchLetter letter) {
-           return s45.areEqual(this.letter, letter.letter) && this.isSelected == letter.isSelected;
+           return Intrinsics.areEqual(this.letter, letter.letter) && this.isSelected == letter.isSelected;
         }
         return false;
     }

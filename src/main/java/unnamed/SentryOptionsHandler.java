@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.App;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -15,14 +17,14 @@ import java.util.Set;
  * One class serves several callbacks, and kind picks the sampler behaviour. The configuration
  * below creates kind 2 for traces and kind 3 for profiles.
  */
-public final class SentryOptionsHandler implements io.sentry.z6, io.sentry.w4, io.sentry.c7, OnCompleteListener {
+public final class SentryOptionsHandler implements io.sentry.SentryOptions.TracesSamplerCallback, io.sentry.SentryOptions.ProfilesSamplerCallback, io.sentry.Sentry.OptionsConfiguration<SentryAndroidOptions>, OnCompleteListener {
     public SentryOptionsHandler(App app, int kind) { this.kind = kind;
         this.app = app; }
     public final int kind;
     public final App app;
 
     @Override
-    public Double a(io.sentry.n samplingContext) {
+    public Double sample(io.sentry.SamplingContext samplingContext) {
         // Kind 2 and every other kind resolve the rate the same way, so traces and profiles share
         // one rate.
         switch (kind) {
@@ -31,7 +33,7 @@ public final class SentryOptionsHandler implements io.sentry.z6, io.sentry.w4, i
                 FirebaseRemoteConfigManager firebaseRemoteConfigManager = app.remoteConfigHolder;
                 // A missing holder never returns a rate.
                 if (firebaseRemoteConfigManager == null) {
-                    s45.C0("firebaseRemoteConfigManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfigManager");
                     throw null;
                 }
                 SentrySamplingConfig remoteConfig = firebaseRemoteConfigManager.sentry;
@@ -50,7 +52,7 @@ public final class SentryOptionsHandler implements io.sentry.z6, io.sentry.w4, i
         App instance = App.instance;
         FirebaseRemoteConfigManager firebaseRemoteConfigManager = app.remoteConfigHolder;
         if (firebaseRemoteConfigManager == null) {
-            s45.C0("firebaseRemoteConfigManager");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfigManager");
             throw null;
         }
         SentrySamplingConfig remoteConfig = firebaseRemoteConfigManager.sentry;
@@ -65,16 +67,15 @@ public final class SentryOptionsHandler implements io.sentry.z6, io.sentry.w4, i
     }
 
     @Override
-    public void c(io.sentry.d7 sentryOptions) {
-        SentryAndroidOptions options = (SentryAndroidOptions) sentryOptions;
+    public void configure(SentryAndroidOptions options) {
         App instance = App.instance;
         options.setEnvironment("posture-PlayRelease");
         // Default personal data is not attached to events.
         options.setSendDefaultPii(false);
         options.setEnableFramesTracking(true);
-        options.getLogs().a = true;
+        options.getLogs().setEnabled(true);
         // Only fragment create and destroy events are recorded.
-        Set states = ArrayUtils.toSet(new FragmentLifecycleState[]{FragmentLifecycleState.CREATED, FragmentLifecycleState.DESTROYED});
+        Set states = SetsKt.setOf(new FragmentLifecycleState[]{FragmentLifecycleState.CREATED, FragmentLifecycleState.DESTROYED});
         options.addIntegration(new FragmentLifecycleIntegration(app, states, true));
         options.setTracesSampler(new SentryOptionsHandler(app, 2));
         options.setProfilesSampler(new SentryOptionsHandler(app, 3));

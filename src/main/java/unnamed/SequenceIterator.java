@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 
 /**
@@ -20,7 +21,7 @@ public final class SequenceIterator implements Iterator, MapExtra {
         GeneratorSequence generatorSequence = this.generator;
         // The first call uses the seed, and later calls feed the previous value to nextFunction. A
         // null result ends the sequence.
-        Object invoke = i == -2 ? ((BooleanType2) generatorSequence.seedFunction).invoke() : ((ResultMapper) generatorSequence.nextFunction).invoke(this.nextValue);
+        Object invoke = i == -2 ? ((Function0) generatorSequence.seedFunction).invoke() : ((ResultMapper) generatorSequence.nextFunction).invoke(this.nextValue);
         this.nextValue = invoke;
         this.state = invoke == null ? 0 : 1;
     }

@@ -1,8 +1,16 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.data.local.MMDatabase;
 
 import android.content.Context;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.content.SharedPreferences;
 
 import java.io.File;
@@ -76,7 +84,7 @@ public final class ServiceProvider implements ValueProvider {
                 QueryDispatcher queryDispatcher = new QueryDispatcher(19);
                 ProviderRegistry registry = new ProviderRegistry(rowType, queryDispatcher, itemFactory);
                 EmptyValues emptyValues = EmptyValues.INSTANCE;
-                List migrations = ArrayUtils.toList(new MultiStepCoroutine(emptyValues, null, 16));
+                List migrations = CollectionsKt.listOf(new MultiStepCoroutine(emptyValues, null, 16));
                 SyncViewModel viewModel = new SyncViewModel(registry, migrations, qualifier, coroutineScope);
                 SyncController innerController = new SyncController(viewModel);
                 return new SyncController(innerController);
@@ -286,7 +294,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 23: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 // Creates an implementation of the given interface. The same factory serves every
                 // API case below, not only billing.
@@ -298,14 +306,14 @@ public final class ServiceProvider implements ValueProvider {
                 NetworkModule networkModule = appComponent.networkModule;
                 // repositoryProvider yields the JSON converter factory and cacheProvider the HTTP
                 // client, per the casts.
-                JsonConverterFactory factory = (JsonConverterFactory) appComponent.repositoryProvider.get();
-                CookieStore client = (CookieStore) appComponent.cacheProvider.get();
+                GsonConverterFactory factory = (GsonConverterFactory) appComponent.repositoryProvider.get();
+                OkHttpClient client = (OkHttpClient) appComponent.cacheProvider.get();
                 SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferences.get();
                 Objects.requireNonNull(factory);
                 Objects.requireNonNull(client);
                 Objects.requireNonNull(prefs);
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-                retrofitBuilder.callFactory = client;
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.client(client);
                 // A server saved under "sp_server" overrides the default. It is read only when
                 // this object is built, so a later change affects only objects built afterward.
                 String baseUrl = prefs.getString("sp_server", "https://app.vendor.example/api/v1/");
@@ -314,20 +322,19 @@ public final class ServiceProvider implements ValueProvider {
                 if (baseUrl == null) {
                     baseUrl = defaultBaseUrl;
                 }
-                retrofitBuilder.setBaseUrl(baseUrl);
-                retrofitBuilder.converterFactories.add(factory);
+                retrofitBuilder.baseUrl(baseUrl);
+                retrofitBuilder.addConverterFactory(factory);
                 return retrofitBuilder.build();
             }
             case 25: {
                 NetworkModule networkModule = appComponent.networkModule;
-                JsonSerializer serializer = (JsonSerializer) appComponent.analyticsProvider.get();
+                Gson serializer = (Gson) appComponent.analyticsProvider.get();
                 Objects.requireNonNull(serializer);
-                return new JsonConverterFactory(serializer);
+                return GsonConverterFactory.create(serializer);
             }
             case 26: {
                 NetworkModule networkModule = appComponent.networkModule;
-                AdapterSource source = new AdapterSource();
-                return new JsonSerializer(source);
+                return new Gson();
             }
             case 27: {
                 NetworkModule networkModule = appComponent.networkModule;
@@ -336,42 +343,33 @@ public final class ServiceProvider implements ValueProvider {
                 LogManager logger = (LogManager) appComponent.clientFactory.get();
                 Objects.requireNonNull(prefs);
                 Objects.requireNonNull(logger);
-                CookieStoreBuilder builder = new CookieStore().newBuilder();
-                CacheClearingDns value = CacheClearingDns.INSTANCE;
-                // Changing the resolver resets the cached DNS state so it is rebuilt for the new
-                // one. Reusing the same resolver keeps it.
-                if (value != builder.dns) {
-                    builder.dnsCache = null;
-                }
-                builder.dns = value;
+                OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+                builder.dns(CacheClearingDns.INSTANCE);
                 // Responses with status 500 to 599 are reported to Sentry.
-                List statusRanges = ArrayUtils.toList(new io.sentry.p0(500, 599));
+                List statusRanges = CollectionsKt.listOf(new io.sentry.HttpStatusCodeRange(500, 599));
                 // Only requests matching this URL are tracked.
-                List targets = ArrayUtils.toList("https://app.vendor.example/api/v1/");
-                io.sentry.okhttp.h sentryInterceptor = new io.sentry.okhttp.h(statusRanges, targets, 3);
-                ArrayList arrayList = builder.interceptors;
+                List targets = CollectionsKt.listOf("https://app.vendor.example/api/v1/");
+                io.sentry.okhttp.SentryOkHttpInterceptor sentryInterceptor = new io.sentry.okhttp.SentryOkHttpInterceptor(io.sentry.ScopesAdapter.getInstance(), null, true, statusRanges, targets);
                 // Interceptors run in the order added: Sentry, then session, host selection and
                 // logging. Logging therefore sees the request after the session and host steps
                 // have changed it.
-                arrayList.add(sentryInterceptor);
-                io.sentry.okhttp.e sentryListener = new io.sentry.okhttp.e(null);
-                TimeZone timeZone = OkHttpTimeouts.TIME_ZONE;
-                builder.listenerFactory = new ListenerWrapper(sentryListener, 28);
+                builder.addInterceptor(sentryInterceptor);
+                io.sentry.okhttp.SentryOkHttpEventListener sentryListener = new io.sentry.okhttp.SentryOkHttpEventListener();
+                builder.eventListener(sentryListener);
                 TimeUnit unit = TimeUnit.SECONDS;
-                Objects.requireNonNull(unit);
-                // 60 seconds becomes 60000 ms, for both the read and connect timeouts.
-                builder.readTimeoutMillis = OkHttpTimeouts.toMillis(60L, unit);
-                builder.connectTimeoutMillis = OkHttpTimeouts.toMillis(60L, unit);
-                arrayList.add(new SessionInterceptor(prefs, context));
-                arrayList.add(new HostSelectionInterceptor(logger, prefs));
+                // 60 seconds, for both the read and connect timeouts.
+                builder.readTimeout(60L, unit);
+                builder.connectTimeout(60L, unit);
+                builder.addInterceptor(new SessionInterceptor(prefs, context));
+                builder.addInterceptor(new HostSelectionInterceptor(logger, prefs));
                 Object interceptorCompanion = LoggingInterceptor.Companion;
                 DescriptionBinding binding = new DescriptionBinding(logger, 23);
-                arrayList.add(new LoggingInterceptor(binding, logger));
-                return new CookieStore(builder);
+                builder.addInterceptor(new LoggingInterceptor(binding, logger));
+                return builder.build();
             }
             case 28: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(TrainingApi.class);
                 Objects.requireNonNull(service);
@@ -379,7 +377,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 29: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(CustomExerciseApi.class);
                 Objects.requireNonNull(service);
@@ -387,7 +385,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 30: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(AnatomyApi.class);
                 Objects.requireNonNull(service);
@@ -395,7 +393,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 31: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(TheoryVideoIndexApi.class);
                 Objects.requireNonNull(service);
@@ -403,7 +401,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 32: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(WorkoutService.class);
                 Objects.requireNonNull(service);
@@ -411,7 +409,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 33: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(NewPopularApi.class);
                 Objects.requireNonNull(service);
@@ -419,7 +417,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 34: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(SyncApi.class);
                 Objects.requireNonNull(service);
@@ -427,7 +425,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 35: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(CollectionApi.class);
                 Objects.requireNonNull(service);
@@ -435,7 +433,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 36: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(SearchApi.class);
                 Objects.requireNonNull(service);
@@ -443,7 +441,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 37: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(AutoRenewApi.class);
                 Objects.requireNonNull(service);
@@ -451,7 +449,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 38: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(PreferenceApi.class);
                 Objects.requireNonNull(service);
@@ -459,7 +457,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 39: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(BookApi.class);
                 Objects.requireNonNull(service);
@@ -469,15 +467,11 @@ public final class ServiceProvider implements ValueProvider {
                 NetworkModule networkModule = appComponent.networkModule;
                 // A second client carrying only the referer interceptor, with no session, host
                 // selection, Sentry or logging.
-                CookieStoreBuilder builder = new CookieStore().newBuilder();
-                CacheClearingDns value = CacheClearingDns.INSTANCE;
-                if (value != builder.dns) {
-                    builder.dnsCache = null;
-                }
-                builder.dns = value;
+                OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+                builder.dns(CacheClearingDns.INSTANCE);
                 RefererHeaderInterceptor interceptor = new RefererHeaderInterceptor();
-                builder.interceptors.add(interceptor);
-                return new CookieStore(builder);
+                builder.addInterceptor(interceptor);
+                return builder.build();
             }
             case 41: {
                 AppContainer appContainer = appComponent.appContainer;
@@ -485,7 +479,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 42: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(HomeApi.class);
                 Objects.requireNonNull(service);
@@ -493,7 +487,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 43: {
                 AppServices appServices = appComponent.appServices;
-                BillingProxyFactory factory = (BillingProxyFactory) appComponent.billingProxyFactoryProvider.get();
+                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(FaqApi.class);
                 Objects.requireNonNull(service);

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.sentry.android.core.f1
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
@@ -59,7 +59,7 @@ class SessionConfigProvider(
         try {
             sessionStore.load(SuspendTaskContinuation(newConfig, null, 9))
         } catch (e: IOException) {
-            f1.l("FirebaseSessions", "Failed to update config values: $e")
+            SentryLogcatAdapter.w("FirebaseSessions", "Failed to update config values: $e")
         }
     }
 

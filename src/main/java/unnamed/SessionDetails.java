@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @RuntimeMarker2
 public final class SessionDetails {
     public static final Companion Companion = new Companion();
@@ -35,10 +37,10 @@ public final class SessionDetails {
             return false;
         }
         SessionDetails other = (SessionDetails)object;
-        if (!s45.K(this.sessionId, other.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, other.sessionId)) {
             return false;
         }
-        if (!s45.K(this.firstSessionId, other.firstSessionId)) {
+        if (!Intrinsics.areEqual(this.firstSessionId, other.firstSessionId)) {
             return false;
         }
         if (this.sessionIndex != other.sessionIndex) {

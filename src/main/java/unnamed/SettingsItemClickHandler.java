@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 import air.com.musclemotion.App;
 import air.com.musclemotion.data.remote.response.firebase.FollowInviteLinks;
 import air.com.musclemotion.posture.R;
@@ -37,7 +39,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                 if (key.equals("content_preferences")) {
                     // Slides in from the right on push and reverses on pop. This block is repeated
                     // for my_profile, faq_and_support and more_apps, so change all four together.
-                    NavigationController navController = NavHelper.navControllerFor(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     NavOptionsDsl optionsDsl = new NavOptionsDsl();
                     NavOptionsConfig options = optionsDsl.builder;
                     options.enterAnim = R.anim.enter_from_right;
@@ -56,7 +58,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                 break;
             case -1849961962:
                 if (key.equals("my_profile")) {
-                    NavigationController navController = NavHelper.navControllerFor(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     NavOptionsDsl optionsDsl = new NavOptionsDsl();
                     NavOptionsConfig options = optionsDsl.builder;
                     options.enterAnim = R.anim.enter_from_right;
@@ -84,7 +86,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                     // until another caller overwrites it. It is set before navigating so the
                     // screen sees it.
                     PricingFragment.entryPoint = EntryPoint.SETTINGS;
-                    NavigationController navController = NavHelper.navControllerFor(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     PricingScreenTriggerData pricingScreenTriggerData = new PricingScreenTriggerData(PricingEntryPointTrigger.SETTINGS, null, null, null, 14, null);
                     Bundle bundle = new Bundle();
                     // The pricing destination must read the trigger data under this same
@@ -98,7 +100,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                 break;
             case -265563714:
                 if (key.equals("faq_and_support")) {
-                    NavigationController navController = NavHelper.navControllerFor(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     NavOptionsDsl optionsDsl = new NavOptionsDsl();
                     NavOptionsConfig options = optionsDsl.builder;
                     options.enterAnim = R.anim.enter_from_right;
@@ -175,7 +177,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                 break;
             case 1812862236:
                 if (key.equals("more_apps")) {
-                    NavigationController navController = NavHelper.navControllerFor(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     NavOptionsDsl optionsDsl = new NavOptionsDsl();
                     NavOptionsConfig options = optionsDsl.builder;
                     options.enterAnim = R.anim.enter_from_right;
@@ -203,7 +205,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
             case 0:
                 // Navigate back unless the view model's flag is set
                 if (!(Boolean) this.fragment.getViewModel().screenState.isBusy.getValue()) {
-                    NavHelper.navControllerFor(this.fragment).goBack();
+                    NavHostFragment.findNavController(this.fragment).popBackStack();
                 }
                 return UnitValue.INSTANCE;
             default:

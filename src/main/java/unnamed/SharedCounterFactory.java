@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.os.ParcelFileDescriptor;
 
 import androidx.datastore.core.NativeSharedCounter;
@@ -10,7 +11,7 @@ import java.io.File;
  * Supplies a file next to the store's file. Kind 0 returns the lock file; any other kind returns a
  * native shared counter backed by the counter file.
  */
-public final class SharedCounterFactory implements BooleanType2 {
+public final class SharedCounterFactory implements Function0 {
     public final int kind;
     public final FileStore store;
 

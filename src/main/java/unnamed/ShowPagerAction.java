@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -8,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Shows the zoom pager and, 100 ms later, runs a PageTask on the holder. Kind 0 posts task kind 2;
  * any other kind posts task kind 0.
  */
-public final class ShowPagerAction implements BooleanType2 {
+public final class ShowPagerAction implements Function0 {
     public final int kind;
     public final FragmentBinding binding;
     public final ViewPagerItemHolder viewHolder;

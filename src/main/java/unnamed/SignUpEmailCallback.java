@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.App;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.signup.SignUpWithEmailFragment;
@@ -26,7 +28,7 @@ public final class SignUpEmailCallback implements Processor {
             case 0:
                 // Branch 0 handles loading events: show, hide, or an error to present in a dialog.
                 LoadingEvent loadingEvent = (LoadingEvent) it;
-                if (s45.K(loadingEvent, EmptyOptions.INSTANCE)) {
+                if (Intrinsics.areEqual(loadingEvent, EmptyOptions.INSTANCE)) {
                     SignUpBinding signUpBinding = this.fragment.binding;
                     // The binding is null-checked each time, so events that arrive while it is
                     // null change nothing.
@@ -34,14 +36,14 @@ public final class SignUpEmailCallback implements Processor {
                         // 0 is View.VISIBLE and 8 below is View.GONE.
                         signUpBinding.loadingView.setVisibility(0);
                     }
-                } else if (s45.K(loadingEvent, HideLoadingEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(loadingEvent, HideLoadingEvent.INSTANCE)) {
                     SignUpBinding signUpBinding2 = this.fragment.binding;
                     if (signUpBinding2 != null) {
                         signUpBinding2.loadingView.setVisibility(8);
                     }
                 } else {
                     // Any event other than show, hide or error goes to UnmatchedBranch.fail and
-                    // returns null instead of peb.a.
+                    // returns null instead of Unit.INSTANCE.
                     if (!(loadingEvent instanceof ErrorEvent)) {
                         UnmatchedBranch.fail();
                         return null;
@@ -63,7 +65,7 @@ public final class SignUpEmailCallback implements Processor {
                         signUpWithEmailFragment.getLogger().error(this.fragment.screenName, "Failed to show exception dialog cause " + e);
                     }
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             case 1:
                 // Branch 1: only true opens the already-have-account dialog; false does nothing.
                 if (((Boolean) it).booleanValue()) {
@@ -93,7 +95,7 @@ public final class SignUpEmailCallback implements Processor {
                         signUpWithEmailFragment5.getLogger().error(this.fragment.screenName, "Failed to show exception dialog cause " + e2);
                     }
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             case 2:
                 SignUpLabels signUpLabels = (SignUpLabels) it;
                 SignUpBinding signUpBinding3 = this.fragment.binding;
@@ -117,7 +119,7 @@ public final class SignUpEmailCallback implements Processor {
                     }
                     textView2.setText(str2);
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             default:
                 // Default branch: only true completes sign-up. Analytics are skipped when
                 // App.instance is null, but navigation still happens.
@@ -135,7 +137,7 @@ public final class SignUpEmailCallback implements Processor {
                     e12.K(navController, Integer.valueOf(R.id.SignUpWithEmailFragment), R.id.onboarding_graph, bundle,
                             new l27(false, false, R.id.SignUpWithEmailFragment, true, false, -1, -1, -1, -1));
                 }
-                return peb.a;
+                return Unit.INSTANCE;
         }
     }
 }

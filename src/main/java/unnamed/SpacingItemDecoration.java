@@ -42,7 +42,7 @@ public final class SpacingItemDecoration extends ks8 {
             default:
                 int position = RecyclerView.O(view);
                 Object obj = this.payload;
-                androidx.recyclerview.widget.j holder = parent.P(view);
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 // An unbound position (-1) or a holder of another type leaves outRect untouched.
                 if (position != -1 && holder instanceof DecoratedViewHolder) {
                     // The first item gets no top gap. For example, with size 8, position 0 gets

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.common.pricing.PlanType;
 import air.com.musclemotion.data.local.entity.book.BookEntity;
 import air.com.musclemotion.data.local.entity.book.BookResult;
@@ -71,7 +75,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
     }
 
     /**
-     * Most cases return peb.a. Cases 5 and 14 return null when their table is empty, and case 17
+     * Most cases return Unit.INSTANCE. Cases 5 and 14 return null when their table is empty, and case 17
      * always returns null.
      */
     @Override
@@ -89,7 +93,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 // registered; the other cases use the same check.
                 jsonLogicRule.getClass();
                 ruleRegistry.register(jsonLogicRule, (String) CollectionUtils.first(ruleRegistry.items));
-                return peb.a;
+                return Unit.INSTANCE;
             case 2:
                 final AlternativeExercisesSheet alternativeExercisesSheet = (AlternativeExercisesSheet) this.speed;
                 final ItemPreview itemPreview = (ItemPreview) record;
@@ -179,7 +183,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                             // An empty id skips navigation, for example with the flag off and an
                             // empty itemId.
                             if (detailsId.length() > 0) {
-                                NavHelper.getNavController(alternativeExercisesSheet).c(R.id.ExerciseDetailsFragment, RowType.of(detailsId, null, null, alternativeExercisesSheet.getViewModel().filters, alternativeExercisesSheet.getViewModel().muscleId, null, 414), null);
+                                NavHostFragment.findNavController(alternativeExercisesSheet).navigate(R.id.ExerciseDetailsFragment, RowType.of(detailsId, null, null, alternativeExercisesSheet.getViewModel().filters, alternativeExercisesSheet.getViewModel().muscleId, null, 414), null);
                             }
                         } else {
                             final String currentSection = alternativeExercisesSheet.getViewModel().currentSection;
@@ -196,7 +200,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                             // non-empty; otherwise the click only tracks and closes the sheet.
                             if (assetUrl != null && assetUrl.length() != 0 && currentSection.length() > 0) {
                                 final VideoData videoData = new VideoData(itemPreview.assetUrl, itemPreview.itemId, currentSection, false, null, itemPreview.audioUrl, itemPreview.subtitlesUrl, "exercise", null, itemPreview.section, null, null, null, null, false, null, null, 130328, null);
-                                NavHelper.getNavController(alternativeExercisesSheet).c(R.id.videoFragment, StringListConverter.buildVideoArguments(ArrayUtils.toList(videoData), "exercise", itemPreview.name, videoPresentationContext, 0, 472), null);
+                                NavHostFragment.findNavController(alternativeExercisesSheet).navigate(R.id.videoFragment, StringListConverter.buildVideoArguments(CollectionsKt.listOf(videoData), "exercise", itemPreview.name, videoPresentationContext, 0, 472), null);
                             }
                         }
                         // Runs on every online path, even when nothing was opened, but only when
@@ -221,10 +225,10 @@ public final class SpeedAdapterFactory implements ResultMapper {
                         errorFragment.setArguments(args);
                         errorFragment.show(alternativeExercisesSheet.getChildFragmentManager(), "error_dialog_fragment_tag");
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
                 // Reached only when dependencyHolder is null.
-                s45.C0("connectivityUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("connectivityUtil");
                 throw null;
             case 3:
                 final ClickHandler clickHandler = (ClickHandler) this.speed;
@@ -233,7 +237,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 // Replaces any listener already set on the holder; cases 6, 11 and 12 do the same
                 // with their own targets.
                 clickContextHolder.listener = new DescriptionBinding(clickHandler, 3);
-                return peb.a;
+                return Unit.INSTANCE;
             case 4:
                 final ModelSearchController modelSearchController = (ModelSearchController) this.speed;
                 final TrainingState trainingState = (TrainingState) record;
@@ -285,7 +289,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 if (searchListener != null) {
                     searchListener.invoke(trainingState);
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             case 5:
                 final BookLoader bookLoader = (BookLoader) this.speed;
                 final SupportDatabase supportDatabase = (SupportDatabase) record;
@@ -361,20 +365,20 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 final ContextHolder presenterContextHolder = (ContextHolder) record;
                 presenterContextHolder.getClass();
                 presenterContextHolder.listener = new ClipDataBuilder(screenPresenter, 15);
-                return peb.a;
+                return Unit.INSTANCE;
             case 7:
                 final CredentialHandler credentialHandler = (CredentialHandler) this.speed;
                 final GetCredentialException credentialException = (GetCredentialException) record;
                 credentialException.getClass();
                 // The callback is handed to the executor rather than run on the calling thread.
                 credentialHandler.getExecutor().execute(new CredentialCallback(credentialHandler, credentialException, 1));
-                return peb.a;
+                return Unit.INSTANCE;
             case 8:
                 final CredentialResultHandler credentialResultHandler = (CredentialResultHandler) this.speed;
                 final GetCredentialException resultCredentialException = (GetCredentialException) record;
                 resultCredentialException.getClass();
                 credentialResultHandler.getExecutor().execute(new CredentialErrorCallback(credentialResultHandler, resultCredentialException, 2));
-                return peb.a;
+                return Unit.INSTANCE;
             case 9:
                 final SyncViewModel syncViewModel = (SyncViewModel) this.speed;
                 final LazyHolder databaseLazy = syncViewModel.databaseLazy;
@@ -389,28 +393,28 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 if (databaseLazy.isInitialized()) {
                     ((ContentRepository) databaseLazy.getValue()).close();
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             case 10:
                 ((ErrorHandler) this.speed).ignoreErrors = true;
-                return peb.a;
+                return Unit.INSTANCE;
             case 11:
                 final ChapterList list = (ChapterList) this.speed;
                 final ContextHolder chapterContextHolder = (ContextHolder) record;
                 chapterContextHolder.getClass();
                 chapterContextHolder.listener = new ClipDataBuilder(list, 25);
-                return peb.a;
+                return Unit.INSTANCE;
             case 12:
                 final FullImageFragment fullImageFragment = (FullImageFragment) this.speed;
                 final ContextHolder imageContextHolder = (ContextHolder) record;
                 imageContextHolder.getClass();
                 imageContextHolder.listener = new StateHolder5(fullImageFragment, 24);
-                return peb.a;
+                return Unit.INSTANCE;
             case 13:
                 final ExercisesFragment exercisesFragment = (ExercisesFragment) this.speed;
                 final PopupViewModel popupViewModel = (PopupViewModel) record;
                 popupViewModel.getClass();
                 if (popupViewModel.shouldShow) {
-                    final a27 backStackEntry = NavHelper.getNavController(exercisesFragment).b.f();
+                    final a27 backStackEntry = NavHostFragment.findNavController(exercisesFragment).b.f();
                     // Store the popup for later while the sale popup is shown or no products are loaded yet.
                     if (backStackEntry != null && backStackEntry.T.a == R.id.salePopupFragment
                             || ((Collection<?>) exercisesFragment.getViewModel().products.stateFlow.getValue()).isEmpty()) {
@@ -429,7 +433,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                     // PopupViewModel rather than being cleared to null.
                     exercisesFragment.getViewModel().salePopup = new PopupViewModel(false, null);
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             case 14:
                 final FaqLoader faqLoader = (FaqLoader) this.speed;
                 final SupportDatabase faqDatabase = (SupportDatabase) record;
@@ -554,7 +558,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 ex.getClass();
                 // Corrupt session data is logged and answered with a value built from the default
                 // provider instead of rethrowing.
-                io.sentry.android.core.f1.m("FirebaseSessions", "CorruptionException in session data DataStore", ex);
+                io.sentry.android.core.SentryLogcatAdapter.w("FirebaseSessions", "CorruptionException in session data DataStore", ex);
                 return new cr9(sessionDataSerializer.defaultProvider.get(null), null, null);
             case 16:
                 return new SessionFactory(1, (SessionSettings_Factory) this.speed, (ScreenHost) record);
@@ -612,7 +616,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 count.getClass();
                 final BaseRepository repository = howManyClientsFragment.getViewModel();
                 repository.launchCollection(new FetchFunction(repository, count, null, 6));
-                return peb.a;
+                return Unit.INSTANCE;
             case 19:
                 final CacheOwner cacheOwner = (CacheOwner) this.speed;
                 final boolean premiumStatusChanged = (boolean) record;
@@ -627,7 +631,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                     cacheOwner.clearSubscription();
                 }
                 cacheOwner.refreshUi();
-                return peb.a;
+                return Unit.INSTANCE;
             case 20:
                 return ((IntResolver) this.speed).resolve((Integer) record);
             case 21:
@@ -653,7 +657,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 // The logger must be injected before any item is clicked; a null logger ends in
                 // throw null.
                 if (logger == null) {
-                    s45.C0("logger");
+                    Intrinsics.throwUninitializedPropertyAccessException("logger");
                     throw null;
                 }
                 logger.k("MoreAppsFragment", "isAppInstalled() -> is app " + packageName + " installed - " + (launchIntentForPackage != null), null);
@@ -679,13 +683,13 @@ public final class SpeedAdapterFactory implements ResultMapper {
                                 }
                                 // Returns even when the fragment has no context at this point, so
                                 // nothing opens and the store fallback is skipped.
-                                return peb.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
                     final x66 fallbackLogger = moreAppsFragment.logger;
                     if (fallbackLogger == null) {
-                        s45.C0("logger");
+                        Intrinsics.throwUninitializedPropertyAccessException("logger");
                         throw null;
                     }
                     fallbackLogger.k("MoreAppsFragment", "openApp() -> launch intent is NULL for ".concat(packageName), null);
@@ -695,7 +699,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                     MoreAppsFragment.trackAppClick2(title, AppClickSource.STORE);
                     moreAppsFragment.openStore2(packageName);
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             case 22:
                 final CoroutineFactory coroutineFactory = (CoroutineFactory) this.speed;
                 final File file = (File) record;
@@ -703,14 +707,14 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 return new ContextFile(coroutineFactory.context, file);
             case 23:
                 ((CompletableHolder) this.speed).complete(null);
-                return peb.a;
+                return Unit.INSTANCE;
             case 24:
                 final OneTimeOfferFragment oneTimeOfferFragment = (OneTimeOfferFragment) this.speed;
                 final PaywallUi paywallUi = (PaywallUi) record;
                 paywallUi.getClass();
                 // Triggers back handling regardless of the paywall state passed in.
                 oneTimeOfferFragment.onBackClick2();
-                return peb.a;
+                return Unit.INSTANCE;
             case 25:
                 final PlaybackSpeedDialogFragment playbackSpeedDialogFragment = (PlaybackSpeedDialogFragment) this.speed;
                 final String speedLabel = (String) record;
@@ -741,7 +745,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 }
                 // The dialog is dismissed only after the speed has been applied.
                 playbackSpeedDialogFragment.dismiss();
-                return peb.a;
+                return Unit.INSTANCE;
             case 26:
                 final LabelProvider labelProvider = (LabelProvider) this.speed;
                 final int index = (int) record;
@@ -760,12 +764,12 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 else {
                     pricingViewModel.loadProducts();
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             case 28:
                 final PostureSubCategoriesFragment postureSubCategoriesFragment = (PostureSubCategoriesFragment) this.speed;
                 final PostureSubCategory postureSubCategory = (PostureSubCategory) record;
                 postureSubCategory.getClass();
-                final i27 subCategoriesNavController = NavHelper.getNavController(postureSubCategoriesFragment);
+                final i27 subCategoriesNavController = NavHostFragment.findNavController(postureSubCategoriesFragment);
                 // The current destination is passed along with the target, so navigation is tied
                 // to starting from this screen.
                 final Integer currentDestinationId = R.id.postureSubCategoriesFragment;
@@ -781,7 +785,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 arguments.putString("section", section);
                 arguments.putString("searchQuery", null);
                 NavigationExtensions.navigateIfCurrentDefaults(subCategoriesNavController, currentDestinationId, R.id.theorySectionSubCategoriesFragment, arguments, null, 8);
-                return peb.a;
+                return Unit.INSTANCE;
             default:
                 final PricingFragment pricingFragment = (PricingFragment) this.speed;
                 final SubscriptionOption subscriptionOption = (SubscriptionOption) record;
@@ -831,9 +835,9 @@ public final class SpeedAdapterFactory implements ResultMapper {
                     final View rippleButton = buttonBinding.rippleButton;
                     final boolean postureInAllTopics = FeatureFlags.postureInAllTopics;
                     // The button is disabled for the plan the user is already billed on.
-                    rippleButton.setEnabled(!s45.K(paidStatus != null ? paidStatus.getBilling() : null, billingType));
+                    rippleButton.setEnabled(!Intrinsics.areEqual(paidStatus != null ? paidStatus.getBilling() : null, billingType));
                 }
-                return peb.a;
+                return Unit.INSTANCE;
         }
     }
 }

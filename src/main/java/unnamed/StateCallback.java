@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 
 import android.graphics.Matrix;
@@ -47,12 +48,12 @@ public final class StateCallback implements v54 {
                     // A hidden state replaces any pending popup.
                     this.fragment.getViewModel().pendingPopup = new PopupViewModel(false, null);
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             case 1:
                 bt4 $this$onInitialized = (bt4) obj;
                 $this$onInitialized.f = new HomeImageListener(this.fragment);
                 $this$onInitialized.g = pm0.e0(ly.z0(new h3b[]{new y89()}));
-                return peb.a;
+                return Unit.INSTANCE;
             default:
                 Throwable it2 = (Throwable) obj;
                 if (this.fragment.isAdded() && this.fragment.getView() != null) {
@@ -77,7 +78,7 @@ public final class StateCallback implements v54 {
                         }
                     }
                 }
-                return peb.a;
+                return Unit.INSTANCE;
         }
     }
 }

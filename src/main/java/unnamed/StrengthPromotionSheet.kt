@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
@@ -43,7 +45,7 @@ class StrengthPromotionSheet : HiltFragmentBase() {
         // Each required view is checked in turn. If one is missing, Preconditions3.fail is called
         // and no view is returned.
         val button_dont_show =
-            ViewBindingUtils.findChildViewById(R.id.button_dont_show, rootView) as AppCompatCheckBox?
+            ViewBindings.findChildViewById<View>(rootView, R.id.button_dont_show) as AppCompatCheckBox?
         if (button_dont_show == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.button_dont_show)
@@ -51,28 +53,28 @@ class StrengthPromotionSheet : HiltFragmentBase() {
             return null
         }
         val button_learn_more =
-            ViewBindingUtils.findChildViewById(R.id.button_learn_more, rootView) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(rootView, R.id.button_learn_more) as CustomRippleMaterialButton?
         if (button_learn_more == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.button_learn_more)
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val dots_indicator = ViewBindingUtils.findChildViewById(R.id.dots_indicator, rootView) as TabLayout?
+        val dots_indicator = ViewBindings.findChildViewById<View>(rootView, R.id.dots_indicator) as TabLayout?
         if (dots_indicator == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.dots_indicator)
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val iv_close = ViewBindingUtils.findChildViewById(R.id.iv_close, rootView) as ImageView?
+        val iv_close = ViewBindings.findChildViewById<View>(rootView, R.id.iv_close) as ImageView?
         if (iv_close == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.iv_close)
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val view_pager = ViewBindingUtils.findChildViewById(R.id.view_pager, rootView) as ViewPager2?
+        val view_pager = ViewBindings.findChildViewById<View>(rootView, R.id.view_pager) as ViewPager2?
         if (view_pager == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.view_pager)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPair3 extends FlowsKt {
     public final String key;
     public final String value;
@@ -19,10 +21,10 @@ public final class StringPair3 extends FlowsKt {
             return false;
         }
         StringPair3 stringPair3 = (StringPair3) obj;
-        if (!s45.K(this.key, stringPair3.key)) {
+        if (!Intrinsics.areEqual(this.key, stringPair3.key)) {
             return false;
         }
-        if (!s45.K(this.value, stringPair3.value)) {
+        if (!Intrinsics.areEqual(this.value, stringPair3.value)) {
             return false;
         }
         return true;

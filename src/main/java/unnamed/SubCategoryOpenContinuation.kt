@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment
 import air.com.musclemotion.ui.theory.video.model.VideoData
 
@@ -24,7 +25,7 @@ class SubCategoryOpenContinuation(
     override fun o(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as qv1
         val continuation = completion as it1
-        val result = (b(continuation, coroutineScope) as SubCategoryOpenContinuation).p(peb.a)
+        val result = (b(continuation, coroutineScope) as SubCategoryOpenContinuation).p(Unit)
         // Case 0 always reports suspension to its caller, because its event collection returns no
         // value.
         return if (case == 0) sv1.COROUTINE_SUSPENDED else result
@@ -104,7 +105,7 @@ class SubCategoryOpenContinuation(
             }
             // Cleared on both paths, whether or not navigation happened.
             fragment.listeningToSubCategoryOpen = null
-            return peb.a
+            return Unit
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -32,7 +33,7 @@ public final class SubJointPlaneDomain {
         }
         SubJointPlaneDomain subJointPlaneDomain = (SubJointPlaneDomain) o;
         // actions is compared through its own equals, so a null actions list throws here.
-        if (s45.K(planeId, subJointPlaneDomain.planeId) && s45.K(name, subJointPlaneDomain.name) && actions.equals(subJointPlaneDomain.actions)) {
+        if (Intrinsics.areEqual(planeId, subJointPlaneDomain.planeId) && Intrinsics.areEqual(name, subJointPlaneDomain.name) && actions.equals(subJointPlaneDomain.actions)) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -34,7 +35,7 @@ public final class SubMuscleActionModel {
             return false;
         }
         SubMuscleActionModel subMuscleActionModel = (SubMuscleActionModel) obj;
-        if (!s45.K(this.id, subMuscleActionModel.id) || !s45.K(this.name, subMuscleActionModel.name) || !this.videos.equals(subMuscleActionModel.videos)) {
+        if (!Intrinsics.areEqual(this.id, subMuscleActionModel.id) || !Intrinsics.areEqual(this.name, subMuscleActionModel.name) || !this.videos.equals(subMuscleActionModel.videos)) {
             return false;
         }
         return this.comingSoon == subMuscleActionModel.comingSoon;

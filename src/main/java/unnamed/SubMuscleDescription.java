@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubMuscleDescription {
     public final String structure;
     public final String actions;
@@ -25,16 +27,16 @@ public final class SubMuscleDescription {
             return false;
         }
         SubMuscleDescription subMuscleDescription = (SubMuscleDescription) o;
-        if (!s45.K(this.structure, subMuscleDescription.structure)) {
+        if (!Intrinsics.areEqual(this.structure, subMuscleDescription.structure)) {
             return false;
         }
-        if (!s45.K(this.actions, subMuscleDescription.actions)) {
+        if (!Intrinsics.areEqual(this.actions, subMuscleDescription.actions)) {
             return false;
         }
-        if (!s45.K(this.structureRich, subMuscleDescription.structureRich)) {
+        if (!Intrinsics.areEqual(this.structureRich, subMuscleDescription.structureRich)) {
             return false;
         }
-        if (!s45.K(this.actionsRich, subMuscleDescription.actionsRich)) {
+        if (!Intrinsics.areEqual(this.actionsRich, subMuscleDescription.actionsRich)) {
             return false;
         }
         return true;

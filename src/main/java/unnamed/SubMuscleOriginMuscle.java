@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a sub-muscle entry: a name plus three media URLs. Equality and hashing cover
  * all four fields.
@@ -22,10 +24,10 @@ public final class SubMuscleOriginMuscle {
         if (this == other) return true;
         if (!(other instanceof SubMuscleOriginMuscle)) return false;
         SubMuscleOriginMuscle that = (SubMuscleOriginMuscle) other;
-        if (!s45.K(this.name, that.name)) return false;
-        if (!s45.K(this.videoUrl, that.videoUrl)) return false;
-        if (!s45.K(this.audioUrl, that.audioUrl)) return false;
-        if (!s45.K(this.subtitlesUrl, that.subtitlesUrl)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.videoUrl, that.videoUrl)) return false;
+        if (!Intrinsics.areEqual(this.audioUrl, that.audioUrl)) return false;
+        if (!Intrinsics.areEqual(this.subtitlesUrl, that.subtitlesUrl)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -68,7 +69,7 @@ public final class SubMusclePart {
         }
         SubMusclePart subMusclePart = (SubMusclePart) other;
         // actions is compared by calling its equals, so a null actions list throws here.
-        return s45.K(this.id, subMusclePart.id) && s45.K(this.name, subMusclePart.name) && s45.K(this.origin, subMusclePart.origin) && s45.K(this.insertion, subMusclePart.insertion) && s45.K(this.imageUrl, subMusclePart.imageUrl) && s45.K(this.overlayImageUrl, subMusclePart.overlayImageUrl) && s45.K(this.thumbImageUrl, subMusclePart.thumbImageUrl) && s45.K(this.paid, subMusclePart.paid) && this.actions.equals(subMusclePart.actions) && s45.K(this.generalInfo, subMusclePart.generalInfo);
+        return Intrinsics.areEqual(this.id, subMusclePart.id) && Intrinsics.areEqual(this.name, subMusclePart.name) && Intrinsics.areEqual(this.origin, subMusclePart.origin) && Intrinsics.areEqual(this.insertion, subMusclePart.insertion) && Intrinsics.areEqual(this.imageUrl, subMusclePart.imageUrl) && Intrinsics.areEqual(this.overlayImageUrl, subMusclePart.overlayImageUrl) && Intrinsics.areEqual(this.thumbImageUrl, subMusclePart.thumbImageUrl) && Intrinsics.areEqual(this.paid, subMusclePart.paid) && this.actions.equals(subMusclePart.actions) && Intrinsics.areEqual(this.generalInfo, subMusclePart.generalInfo);
     }
 
     @Override

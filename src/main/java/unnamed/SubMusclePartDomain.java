@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +47,7 @@ public final class SubMusclePartDomain {
                 SubMusclePartDomain subMusclePartDomain = (SubMusclePartDomain) o;
                 // actions is compared through its own equals, so it must be non-null whenever
                 // instances are compared.
-                if (s45.K(this.id, subMusclePartDomain.id) && s45.K(this.name, subMusclePartDomain.name) && s45.K(this.origin, subMusclePartDomain.origin) && s45.K(this.insertion, subMusclePartDomain.insertion) && s45.K(this.imageUrl, subMusclePartDomain.imageUrl) && s45.K(this.overlayImageUrl, subMusclePartDomain.overlayImageUrl) && s45.K(this.thumbImageUrl, subMusclePartDomain.thumbImageUrl) && s45.K(this.isPaid, subMusclePartDomain.isPaid) && this.actions.equals(subMusclePartDomain.actions) && s45.K(this.model3dId, subMusclePartDomain.model3dId) && s45.K(this.generalInfo, subMusclePartDomain.generalInfo)) {
+                if (Intrinsics.areEqual(this.id, subMusclePartDomain.id) && Intrinsics.areEqual(this.name, subMusclePartDomain.name) && Intrinsics.areEqual(this.origin, subMusclePartDomain.origin) && Intrinsics.areEqual(this.insertion, subMusclePartDomain.insertion) && Intrinsics.areEqual(this.imageUrl, subMusclePartDomain.imageUrl) && Intrinsics.areEqual(this.overlayImageUrl, subMusclePartDomain.overlayImageUrl) && Intrinsics.areEqual(this.thumbImageUrl, subMusclePartDomain.thumbImageUrl) && Intrinsics.areEqual(this.isPaid, subMusclePartDomain.isPaid) && this.actions.equals(subMusclePartDomain.actions) && Intrinsics.areEqual(this.model3dId, subMusclePartDomain.model3dId) && Intrinsics.areEqual(this.generalInfo, subMusclePartDomain.generalInfo)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubfilterByCategoryDomain {
    public final String categoryId;
    public final String filterId;
@@ -21,9 +23,9 @@ public final class SubfilterByCategoryDomain {
          return false;
       } else {
          SubfilterByCategoryDomain domain = (SubfilterByCategoryDomain) other;
-         if (!s45.K(this.categoryId, domain.categoryId)) {
+         if (!Intrinsics.areEqual(this.categoryId, domain.categoryId)) {
             return false;
-         } else if (!s45.K(this.filterId, domain.filterId)) {
+         } else if (!Intrinsics.areEqual(this.filterId, domain.filterId)) {
             return false;
          } else {
             return true;

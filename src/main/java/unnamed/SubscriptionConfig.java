@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All fields are mutable and all feed hashCode. Changing one while the object sits in a hash-based
  * set or map leaves it under the wrong bucket.
@@ -30,19 +32,19 @@ public final class SubscriptionConfig {
         if (this.lastClosedTime != subscriptionConfig.lastClosedTime) {
             return false;
         }
-        if (!s45.K(this.triggerValue, subscriptionConfig.triggerValue)) {
+        if (!Intrinsics.areEqual(this.triggerValue, subscriptionConfig.triggerValue)) {
             return false;
         }
-        if (!s45.K(this.entryPointValue, subscriptionConfig.entryPointValue)) {
+        if (!Intrinsics.areEqual(this.entryPointValue, subscriptionConfig.entryPointValue)) {
             return false;
         }
-        if (!s45.K(this.itemLockTypeValue, subscriptionConfig.itemLockTypeValue)) {
+        if (!Intrinsics.areEqual(this.itemLockTypeValue, subscriptionConfig.itemLockTypeValue)) {
             return false;
         }
-        if (!s45.K(this.itemLockEntryPointValue, subscriptionConfig.itemLockEntryPointValue)) {
+        if (!Intrinsics.areEqual(this.itemLockEntryPointValue, subscriptionConfig.itemLockEntryPointValue)) {
             return false;
         }
-        return s45.K(this.homeScreenSectionValue, subscriptionConfig.homeScreenSectionValue);
+        return Intrinsics.areEqual(this.homeScreenSectionValue, subscriptionConfig.homeScreenSectionValue);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
 import air.com.musclemotion.data.remote.response.login.PaidStatus;
@@ -27,7 +29,7 @@ public final class SubscriptionEventHandler implements Processor {
     @Override
     public final Object process(Object value, CoroutineContinuation continuation) {
         final int i = this.switching_field;
-        peb NONE = peb.a;
+        Unit NONE = Unit.INSTANCE;
         final PricingFragment newInstance = this.owner;
         switch (i) {
             case 0:
@@ -72,7 +74,7 @@ public final class SubscriptionEventHandler implements Processor {
                     if (faqAdapter != null) {
                         faqAdapter.submitList(items);
                     } else {
-                        s45.C0("faqAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("faqAdapter");
                         throw null;
                     }
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import air.com.musclemotion.App;
 import air.com.musclemotion.ui.positive_experience.one_time_offer.OneTimeOfferFragment;
 
@@ -68,7 +73,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
     @Override
     public final Object o(Object value, Object continuation) {
         int kind = this.taskKind;
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -150,7 +155,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                     String deviceInfo = String.valueOf(viewModel.userProfileStore.getDeviceInfo());
                     logger.getClass();
                     logger.logMessage("DeviceInfo", deviceInfo, null);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -161,7 +166,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                     viewModel.items = v13.v;
                     viewModel.resetPending = true;
                     viewModel.sendEvent(DismissableEvent.INSTANCE);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -169,7 +174,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                     String tag = lq1.a;
                     WorkSpecRecord record = (WorkSpecRecord) this.target;
                     Logger2.e().a(tag, "Constraints changed for " + record);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -179,7 +184,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                     // unless d0 is set and e0 is clear.
                     synchronized (source) {
                         if (!source.d0 || source.e0) {
-                            return peb.a;
+                            return Unit.INSTANCE;
                         }
                         try {
                             if (false) {
@@ -203,7 +208,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                             source.b0 = new co8(sink);
                         }
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -211,7 +216,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                     ArrayList logs = Logger5.a;
                     Logger5.b(LogLevel.INFO, "Initialization cancelled before app entered foreground");
                     ProcessLifecycleOwner.U.T.c((e) this.target);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -227,7 +232,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                         drawable.c0.removeCallbacks(drawable.d0);
                     }
                     animation.setFrame(1.0F);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -379,7 +384,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                     }
                     counter.onOfferClosed();
                     BaseRepository.launch(source, new ViewModelTask(source, null, 20));
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -397,7 +402,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                         }
                     }
                     fragment.navigateBackToHost();
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -425,7 +430,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                     }
                     DebugOverlayState overlayState = helper.n;
                     if (overlayState != null) {
-                        s45.l0((ys1) overlayState.scope, null, null, new DebugOverlayToggle(overlayState, null, 0), 3);
+                        BuildersKt.launch((ys1) overlayState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebugOverlayToggle(overlayState, null, 0));
                     }
                     // These collections are emptied, then the content type set is rebuilt as Text,
                     // Image and Web, and go9.b is cleared.
@@ -457,7 +462,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                     CacheStore cache = helper.e;
                     EventDispatcher dispatcher = (EventDispatcher) cache.T;
                     // The dispatcher leaves the scheduler before its queue is checked. A null
-                    // eventSerialQueue then throws through s45.C0, leaving cache.T and U
+                    // eventSerialQueue then throws through Intrinsics.throwUninitializedPropertyAccessException, leaving cache.T and U
                     // untouched.
                     if (dispatcher != null) {
                         Scheduler scheduler = dispatcher.scheduler;
@@ -465,7 +470,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                         scheduler.a.remove(dispatcher);
                         ExecutorService eventSerialQueue = dispatcher.eventSerialQueue;
                         if (eventSerialQueue == null) {
-                            s45.C0("eventSerialQueue");
+                            Intrinsics.throwUninitializedPropertyAccessException("eventSerialQueue");
                             throw null;
                         }
                         eventSerialQueue.shutdown();
@@ -482,11 +487,11 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                         lock.unlock();
                     }
                     bi9.c.d();
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 tu.W(result);
-                // Returns the stored zq9 instead of peb.a, and o passes it back to its caller.
+                // Returns the stored zq9 instead of Unit.INSTANCE, and o passes it back to its caller.
                 return (zq9) this.target;
             default:
                 {
@@ -505,7 +510,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                         lifecycle.c(delegate);
                     }
                     holder.V = null;
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
 import air.com.musclemotion.ui.custom.TriStateCheckBox;
@@ -57,7 +61,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                HasLifecycle owner = fragment.getViewLifecycleOwner();
                // Acts as a null check and throws NullPointerException on a null owner.
                owner.getClass();
-               s45.l0(CommonUtils.getLifecycleScope(owner), null, null, new FragmentSuspendLambda(fragment, null, 2 ), 3);
+               BuildersKt.launch(CommonUtils.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentSuspendLambda(fragment, null, 2 ));
             }
             // Runs whether or not a view exists, so the video request is never skipped.
             fragment.getViewModel().openVideo(itemId, videoId, videoUrl, audioUrl, subtitlesUrl);
@@ -244,13 +248,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             return;
          }
          case 16: {
-            i27 controller = (i27) payload;
-            MultiRoleHolder multiRole = (MultiRoleHolder) context;
-            controller.getClass();
-            controller.b.f();
-            if (!controller.d()) {
-               ((Boolean) ((BooleanSupplierHolder) multiRole.secondary).supplier.invoke()).booleanValue();
-            }
+            androidx.navigation.ui.NavigationUI.navigateUp((androidx.navigation.NavController) payload, (androidx.navigation.ui.AppBarConfiguration) context);
             return;
          }
          case 17: {
@@ -322,7 +320,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             if(fragment.getView() != null) {
                HasLifecycle owner = fragment.getViewLifecycleOwner();
                owner.getClass();
-               s45.l0(CommonUtils.getLifecycleScope(owner), null, null, new StartupTaskContinuation(fragment, null, 2), 3);
+               BuildersKt.launch(CommonUtils.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTaskContinuation(fragment, null, 2));
             }
             fragment.getViewModel().openVideo(itemId, videoId, videoUrl, audioUrl, subtitlesUrl);
             return;
@@ -374,7 +372,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                HasLifecycle owner = fragment.getViewLifecycleOwner();
                owner.getClass();
 
-               s45.l0(CommonUtils.getLifecycleScope(owner), null, null, new VideoFragmentSuspendLambda(fragment,null, 1), 3);
+               BuildersKt.launch(CommonUtils.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoFragmentSuspendLambda(fragment,null, 1));
             }
             fragment.getViewModel().openVideo(itemId, videoId, videoUrl, audioUrl, subtitlesUrl);
             return;
@@ -399,7 +397,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             speedText = text.toString();
             // A button reading "1 x" is replaced by currentSpeed. Any other text, such as "1.5 x",
             // is passed through unchanged.
-            if (s45.K(speedText, "1 x")) {
+            if (Intrinsics.areEqual(speedText, "1 x")) {
                speedText = currentSpeed;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -34,9 +35,9 @@ public final class SwitchConverterFactory extends BaseConverterFactory {
                     if (type == Void.class) {
                         return Converters.INSTANCE;
                     }
-                    // The peb type is matched only while unitSupported is set.
+                    // The Unit type is matched only while unitSupported is set.
                     if (!ViewUtils2.unitSupported)return null;
-                    if (type != peb.class)return null;
+                    if (type != Unit.class)return null;
 
                     return NoopNetworkMonitor.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment;
 import air.com.musclemotion.ui.collections.MyCollectionsFragment;
 import air.com.musclemotion.ui.forgot_credentials.restore_password.RestorePasswordFragment;
@@ -20,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Deferred computation whose body is chosen by {@code caseIndex} and works on {@code receiver} and {@code argument}. */
-public final class SwitchLambda extends AbstractLambda implements BooleanType2 {
+public final class SwitchLambda extends AbstractLambda implements Function0 {
     /**
      * Selects the branch in invoke: 0 to 28 each have a case, and any other value takes the
      * default.
@@ -145,7 +146,7 @@ public final class SwitchLambda extends AbstractLambda implements BooleanType2 {
                     // One lazy value is made per call and shared by every key built in the loop
                     // below.
                     LazyHolder get2 = AppUtils2.lazy(LazyMode.PUBLICATION, lazyHolder);
-                    BooleanType2 function2 = (BooleanType2) argument;
+                    Function0 function2 = (Function0) argument;
                     List mm = new ArrayList(SizeHelpers.sizeOrDefault(type, 10));
                     Iterator iterator = type.iterator();
                     int i = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 
 import androidx.viewpager2.widget.ViewPager2;

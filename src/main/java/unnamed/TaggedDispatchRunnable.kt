@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.NavHostFragment
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
 import air.com.musclemotion.ui.theory.video.model.VideoData
@@ -364,7 +365,7 @@ class TaggedDispatchRunnable : Runnable {
                 bundle.putBoolean("is_trigger_popup_again", if (trigger == null) false else flag)
                 bundle.putString("date", trigger?.date)
                 bundle.putString("time", trigger?.time)
-                NavHelper.findNavController(fragment).navigate(R.id.salePopupFragment, bundle, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.salePopupFragment, bundle, null)
             }
             25 -> {
                 val fragment = target as ExercisesFragment

@@ -367,7 +367,7 @@ public final class TaggedRunnable implements Runnable {
                 StringBuilder sb = new StringBuilder("Service took too long to process intent: ");
                 sb.append(pendingIntentTask.intent.getAction());
                 sb.append(" finishing.");
-                io.sentry.android.core.f1.l("FirebaseMessaging", sb.toString());
+                io.sentry.android.core.SentryLogcatAdapter.w("FirebaseMessaging", sb.toString());
                 pendingIntentTask.completionSource.trySetResult(null);
                 return;
         }

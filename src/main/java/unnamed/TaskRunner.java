@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.ui.anatomy.bones.overview.subjoint.SubJointFragment;
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
 import air.com.musclemotion.ui.custom.sms_confirmation.SmsConfirmationView;
@@ -78,7 +80,7 @@ public final class TaskRunner implements t54 {
                     ArrayList rootEntries = new ArrayList<>();
                     for (URL url : Collections.list(resources)) {
                         do7 entry;
-                        if (!s45.K(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             entry = null;
                         } else {
                             String separator = nr7.T;
@@ -341,13 +343,13 @@ public final class TaskRunner implements t54 {
                             viewModel.launch(new ViewModelAction(viewModel, string, null, 24));
                         }
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
                 case 2:
                     return ((Callable) this.payload).call();
                 case 3:
                     ((Runnable) this.payload).run();
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 4: {
                     SaveToFolderFragment saveToFolderFragment = (SaveToFolderFragment) this.payload;
                     SaveToFolderViewModel viewModel = saveToFolderFragment.getViewModel();
@@ -357,14 +359,14 @@ public final class TaskRunner implements t54 {
                     String str4 = saveToFolderFragment.chapterName;
                     String str5 = saveToFolderFragment.sectionName;
                     BaseRepository.launchDefault(viewModel, new SaveToFolderDialogViewModel$addTo$1(str, str2, str3, str4, viewModel, str5, null));
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
                 case 5:
                     return b82.B((txb) this.payload);
                 case 6: {
                     dx5 lifecycleOwner = (gg9) this.payload;
                     lifecycleOwner.getLifecycle().a(new xr8(lifecycleOwner, 0));
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     zi9 descriptorOwner = (zi9) this.payload;
@@ -391,7 +393,7 @@ public final class TaskRunner implements t54 {
                 }
                 case 13:
                     ((SubJointFragment) this.payload).trackJointView2();
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 14: {
                     Fragment requireParentFragment4 = ((ZoomImageFragment) this.payload).requireParentFragment();
                     return requireParentFragment4;
@@ -452,7 +454,7 @@ public final class TaskRunner implements t54 {
                         do7 targetSize;
                         // For size wz9.c a missing or zero dimension becomes 512. A 0 x 300
                         // document therefore targets 512 x 300.
-                        if (s45.K(size, wz9.c)) {
+                        if (Intrinsics.areEqual(size, wz9.c)) {
                             // Without a requested size, fall back to the document size or 512
                             float fallbackHeight = height > 0.0F ? height : 512.0F;
                             Float targetWidth = width > 0.0F ? width : 512.0F;
@@ -530,7 +532,7 @@ public final class TaskRunner implements t54 {
                                     renderer.T = svg;
                                     tb9 renderRoot = (tb9) svg.T;
                                     if (renderRoot == null) {
-                                        io.sentry.android.core.f1.l("SVGAndroidRenderer",
+                                        io.sentry.android.core.SentryLogcatAdapter.w("SVGAndroidRenderer",
                                                 "Nothing to render. Document is empty.");
                                     } else {
                                         ra9 rootViewBox = renderRoot.o;
@@ -599,7 +601,7 @@ public final class TaskRunner implements t54 {
                             resetPasswordViewModel.launch(new ResetPasswordViewModel$verifyCode$1(resetPasswordViewModel, enteredCode, null, 1));
                         }
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this.payload;
@@ -638,11 +640,11 @@ public final class TaskRunner implements t54 {
                             }
                         }
                     }
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
                 case 20:
                     ((View) this.payload).invalidate();
-                    return peb.a;
+                    return Unit.INSTANCE;
                 case 21: {
                     y7c continuation = (y7c) this.payload;
                     String tag = b33.a;
@@ -682,7 +684,7 @@ public final class TaskRunner implements t54 {
                         if (canSchedule) {
                             dh9.b(configuration, workManager.c, workManager.e);
                         }
-                        return peb.a;
+                        return Unit.INSTANCE;
                     }
                     // A continuation with cycles is neither stored nor scheduled.
                     u27.k("WorkContinuation has cycles (", continuation, ")");
@@ -711,7 +713,7 @@ public final class TaskRunner implements t54 {
                     // schedule does not meet the old jobs.
                     workDatabase2.B().m();
                     dh9.b(workManager.b, workDatabase2, workManager.e);
-                    return peb.a;
+                    return Unit.INSTANCE;
                 }
                 // Every mode not listed above, including out-of-range values, treats payload as a
                 // Worker.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class TheoryCategoriesSuspend extends sla implements TriFunction {
 		TheoryCategoriesSuspend theoryCategoriesSuspend = new TheoryCategoriesSuspend(this.forceLocal, this.params, continuation);
 		theoryCategoriesSuspend.mostViewed = mostViewedResult;
 		theoryCategoriesSuspend.categories = categoriesResult;
-		return theoryCategoriesSuspend.p(peb.a);
+		return theoryCategoriesSuspend.p(Unit.INSTANCE);
 	}
 
 	@Override

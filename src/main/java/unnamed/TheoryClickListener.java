@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.TheoryFragment;
 
@@ -24,10 +25,10 @@ public final class TheoryClickListener implements View.OnClickListener {
         TheoryFragment theoryFragment = this.fragment;
         switch (i) {
             case 0:
-                LayoutHelper.navigateIfCurrentDefaults(NavHelper.findController(theoryFragment), R.id.TheoryFragment, R.id.search_graph, IteratorUtil.mapOf("topic", "videos"), null, 8);
+                LayoutHelper.navigateIfCurrentDefaults(NavHostFragment.findNavController(theoryFragment), R.id.TheoryFragment, R.id.search_graph, IteratorUtil.mapOf("topic", "videos"), null, 8);
                 return;
             default:
-                NavHelper.findController(theoryFragment).navigateUp();
+                NavHostFragment.findNavController(theoryFragment).navigateUp();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 import air.com.musclemotion.ui.theory.TheoryFragment;
@@ -41,7 +43,7 @@ public final class TheoryStateCollector implements Processor {
                     // The pending popup opens only if the top back-stack entry is not already
                     // salePopupFragment.
                     if (fragment.viewModel().popupState.visible) {
-                        final NavBackStackEntry backStackEntry = NavHelper.navControllerOf(fragment).backStack.lastEntry();
+                        final NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).backStack.lastEntry();
                         if (backStackEntry == null || backStackEntry.destination.id != R.id.salePopupFragment) {
                             final PopupViewModel popupState = fragment.viewModel().popupState;
                             final View view = fragment.getView();

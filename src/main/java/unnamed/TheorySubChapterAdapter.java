@@ -16,7 +16,7 @@ public final class TheorySubChapterAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.j onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         viewGroup.getClass();
         // attachToRoot is false; the list attaches the view itself.
         View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_theory_sub_sub_chapter, viewGroup, false);
@@ -31,7 +31,7 @@ public final class TheorySubChapterAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.j viewHolder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder4 holder = (ItemViewHolder4) viewHolder;
         holder.getClass();
         // Items come from the differ's current list, so position must be within its bounds.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.locks.LockSupport;
 
 public final class ThreadUnparkCompletion extends Callback5 {
@@ -16,7 +17,7 @@ public final class ThreadUnparkCompletion extends Callback5 {
    public final void complete(Object state) {
       // Unparks only when completion arrives on another thread; the waiting thread needs no
       // wake-up from itself.
-      if (!s45.K(Thread.currentThread(), this.thread)) {
+      if (!Intrinsics.areEqual(Thread.currentThread(), this.thread)) {
          LockSupport.unpark(this.thread);
       }
    }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Forwards every RecyclerView touch event to the delegate's drag handling.
  */
-public final class TouchListenerAdapter extends androidx.recyclerview.widget.i {
+public final class TouchListenerAdapter extends androidx.recyclerview.widget.RecyclerView.SimpleOnItemTouchListener {
 	public final int mode;
 
 	public final ActionAdapter delegate;
@@ -18,7 +18,7 @@ public final class TouchListenerAdapter extends androidx.recyclerview.widget.i {
 	}
 
 	@Override
-	public final void a(RecyclerView view, MotionEvent event) {
+	public final void onTouchEvent(RecyclerView view, MotionEvent event) {
 		// Modes 0 and 1 reject a null event up front. Any other mode passes it straight through.
 		switch (this.mode) {
 			case 0: {

@@ -5,33 +5,25 @@ import androidx.fragment.app.Fragment
 
 abstract class TracedFragment : Fragment() {
     fun finishFullyDisplayedSpan() {
-        val uiSpan = if (io.sentry.x4.d_2 && io.sentry.util.o.a) {
-                 io.sentry.x4.b().g()
-            } else {
-                 io.sentry.x4.b().d()
-            }
-        val reportFullyDisplayedSpan = uiSpan?.i("Fully displayed data")
-        reportFullyDisplayedSpan?.f()
+        val uiSpan = io.sentry.Sentry.getSpan()
+        val reportFullyDisplayedSpan = uiSpan?.startChild("Fully displayed data")
+        reportFullyDisplayedSpan?.finish()
         // Clearing the field means a later call to this or to onPause finishes nothing twice.
-        screenSpan?.f()
+        screenSpan?.finish()
         screenSpan = null
     }
 
     abstract fun isTracingEnabled(): Boolean
 
-    var screenSpan: io.sentry.r1? = null
+    var screenSpan: io.sentry.ITransaction? = null
 
     override fun onPause() {
         super.onPause()
-        val uiSpan = if (io.sentry.x4.d_2 && io.sentry.util.o.a) {
-            io.sentry.x4.b().g()
-        } else {
-            io.sentry.x4.b().d()
-        }
+        val uiSpan = io.sentry.Sentry.getSpan()
 
-        val reportFullyDisplayedSpan = uiSpan?.i("Fragment paused")
-        reportFullyDisplayedSpan?.f()
-        screenSpan?.f()
+        val reportFullyDisplayedSpan = uiSpan?.startChild("Fragment paused")
+        reportFullyDisplayedSpan?.finish()
+        screenSpan?.finish()
         screenSpan = null
     }
 
@@ -42,9 +34,9 @@ abstract class TracedFragment : Fragment() {
 
         // With tracing off, screenSpan stays null and the finish calls do nothing.
         if (isTracingEnabled()) {
-            val options = io.sentry.g8()
-            options.c = io.sentry.i4.ON
-            screenSpan = io.sentry.x4.b().u(screenName ?: "Fragment", options)
+            val options = io.sentry.TransactionOptions()
+            options.scopeBindingMode = io.sentry.ScopeBindingMode.ON
+            screenSpan = io.sentry.Sentry.startTransaction(screenName ?: "Fragment", "ui.load", options)
         }
     }
 }

@@ -179,7 +179,7 @@ public final class TransactionManager implements FlagProvider, ItemFilter, ItemS
             result = callable.call();
         } catch (Throwable th) {
             try {
-                io.sentry.android.core.f1.d("NoopPersistenceManager", "Caught Throwable.", th);
+                io.sentry.android.core.SentryLogcatAdapter.e("NoopPersistenceManager", "Caught Throwable.", th);
                 // Any Throwable, checked or not, is logged and then rethrown wrapped in a
                 // RuntimeException.
                 throw new RuntimeException(th);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TripleArgAction implements TriFunction {
     public final int kind;
     public final SubCategoryFragment owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -45,7 +46,7 @@ public final class UriResolver implements SuspendCallback {
                     if (!z) {
                         return null;
                     }
-                    if (s45.K(uri2.getScheme(), "file")) {
+                    if (Intrinsics.areEqual(uri2.getScheme(), "file")) {
                         String path2 = uri2.getPath();
                         if (path2 != null) {
                             file = new File(path2);
@@ -72,7 +73,7 @@ public final class UriResolver implements SuspendCallback {
                     }
                 case 4:
                     Uri uri3 = (Uri) o;
-                    if (s45.K(uri3.getScheme(), "android.resource")) {
+                    if (Intrinsics.areEqual(uri3.getScheme(), "android.resource")) {
                         String authority = uri3.getAuthority();
                         // Kind 4 needs exactly two path segments: segment 0 is the resource type
                         // and segment 1 is the name.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class ValidationRule implements NameFormatter {
@@ -47,7 +48,7 @@ public final class ValidationRule implements NameFormatter {
                 } else {
                     List parameters = kPropertyClass.getTypeConstructor().getParameters();
                     TypeParam typeParameter = (TypeParam) CollectionUtils2.single(parameters);
-                    expectedType = BooleanFormatter.simpleType(ItemCollection3.EMPTY, kPropertyClass, ArrayUtils.listOf(new StarProjection(typeParameter)));
+                    expectedType = BooleanFormatter.simpleType(ItemCollection3.EMPTY, kPropertyClass, CollectionsKt.listOf(new StarProjection(typeParameter)));
                 }
                 if (expectedType != null) {
                     EvalResult type = parameter.getType();

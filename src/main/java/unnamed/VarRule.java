@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type wrapping one path; equality and hash depend only on it.
  */
@@ -19,7 +21,7 @@ public final class VarRule implements RulePath {
             return false;
         }
         VarRule other = (VarRule) object;
-        if (!s45.K(this.path, other.path)) {
+        if (!Intrinsics.areEqual(this.path, other.path)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.App;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.video.model.VideoCollectionState;
@@ -51,7 +53,7 @@ public final class VideoActionHandler implements v54 {
         // title exists.
         String videoTitle = "";
 
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
             {
@@ -67,12 +69,12 @@ public final class VideoActionHandler implements v54 {
                     if (!((VideoCollectionState) videoPlayerFragment2.getViewModel().collectionFlow.v.getValue()).isSavedToCollection()) {
                         // Only the "theory" and "exercise" chapters are tracked. Any other chapter
                         // skips tracking but still opens the dialog.
-                        if (s45.K(videoData.getVideoChapter(), "theory")) {
+                        if (Intrinsics.areEqual(videoData.getVideoChapter(), "theory")) {
                             String collectionItemId = videoData.getGeneralTheoryId();
                             String collectionTitle = videoData.getVideoTitle();
                             // A null title is tracked as the empty string.
                             MixpanelEvents.trackVideoSave2(collectionItemId, collectionTitle != null ? collectionTitle : videoTitle);
-                        } else if (s45.K(videoData.getVideoChapter(), "exercise")) {
+                        } else if (Intrinsics.areEqual(videoData.getVideoChapter(), "exercise")) {
                             String collectionItemId2 = videoData.getGeneralExerciseId();
                             String collectionTitle2 = videoData.getVideoTitle();
                             MixpanelEvents.trackExerciseSave2(collectionItemId2, collectionTitle2 != null ? collectionTitle2 : videoTitle);
@@ -121,7 +123,7 @@ public final class VideoActionHandler implements v54 {
                     // Only a null id clears shouldTrack. A JSON error is logged but the event
                     // still goes out, carrying whatever properties were put before the error.
                     boolean shouldTrack = true;
-                    if (s45.K(videoData2.getVideoChapter(), "theory")) {
+                    if (Intrinsics.areEqual(videoData2.getVideoChapter(), "theory")) {
                         String collectionItemId3 = videoData2.getGeneralTheoryId();
                         String collectionTitle3 = videoData2.getVideoTitle();
                         if (collectionTitle3 != null) {
@@ -158,7 +160,7 @@ public final class VideoActionHandler implements v54 {
                                 app6.getMixpanelManager().track(deeplink, title);
                             }
                         }
-                    } else if (s45.K(videoData2.getVideoChapter(), "exercise")) {
+                    } else if (Intrinsics.areEqual(videoData2.getVideoChapter(), "exercise")) {
                         String collectionItemId4 = videoData2.getGeneralExerciseId();
                         String collectionTitle4 = videoData2.getVideoTitle();
                         if (collectionTitle4 != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import air.com.musclemotion.posture.R;
 
 import android.view.LayoutInflater;
@@ -37,16 +39,16 @@ public final class VideoItemViewHolderBinding implements ViewHolderBase {
         // missingId is updated before each lookup, so the failure message names the first absent
         // view. Reordering lookups without moving these updates would name the wrong view.
         int missingId = R.id.iv_action;
-        ImageView actionIcon = (ImageView) ViewFinder.findView(R.id.iv_action, root);
+        ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_action);
         if (actionIcon != null) {
             missingId = R.id.iv_thumbnail;
-            ShapeableImageView thumbnail = (ShapeableImageView) ViewFinder.findView(R.id.iv_thumbnail, root);
+            ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.iv_thumbnail);
             if (thumbnail != null) {
                 missingId = R.id.progress_thumbnail;
-                CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findView(R.id.progress_thumbnail, root);
+                CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(root, R.id.progress_thumbnail);
                 if (progressIndicator != null) {
                     missingId = R.id.tv_title;
-                    AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findView(R.id.tv_title, root);
+                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                     if (titleView != null) {
                         // The layout's root view must be a ConstraintLayout, or this cast throws.
                         return new VideoItemViewHolderBinding((ConstraintLayout) root, actionIcon, thumbnail, progressIndicator, titleView);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.service.VideoDownloadingService
@@ -104,74 +106,74 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
             return null
         }
 
-        val bottomOverlay = ViewFinder.findChildViewById(R.id.bottom_player_actions_touch_overlay, view)
+        val bottomOverlay = ViewBindings.findChildViewById<View>(view, R.id.bottom_player_actions_touch_overlay)
             ?: return missingView(view, R.id.bottom_player_actions_touch_overlay)
-        val buttonAudio = ViewFinder.findChildViewById(R.id.button_audio, view) as ImageView?
+        val buttonAudio = ViewBindings.findChildViewById<View>(view, R.id.button_audio) as ImageView?
             ?: return missingView(view, R.id.button_audio)
-        val buttonDownload = ViewFinder.findChildViewById(R.id.button_content_action_download, view) as CustomRippleMaterialButton?
+        val buttonDownload = ViewBindings.findChildViewById<View>(view, R.id.button_content_action_download) as CustomRippleMaterialButton?
             ?: return missingView(view, R.id.button_content_action_download)
-        val buttonSave = ViewFinder.findChildViewById(R.id.button_content_action_save, view) as CustomRippleMaterialButton?
+        val buttonSave = ViewBindings.findChildViewById<View>(view, R.id.button_content_action_save) as CustomRippleMaterialButton?
             ?: return missingView(view, R.id.button_content_action_save)
-        val buttonShare = ViewFinder.findChildViewById(R.id.button_content_action_share, view) as CustomRippleMaterialButton?
+        val buttonShare = ViewBindings.findChildViewById<View>(view, R.id.button_content_action_share) as CustomRippleMaterialButton?
             ?: return missingView(view, R.id.button_content_action_share)
         val buttonExerciseDownload =
-            ViewFinder.findChildViewById(R.id.button_exercise_content_action_download, view) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(view, R.id.button_exercise_content_action_download) as CustomRippleMaterialButton?
         val buttonExerciseSave =
-            ViewFinder.findChildViewById(R.id.button_exercise_content_action_save, view) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(view, R.id.button_exercise_content_action_save) as CustomRippleMaterialButton?
         val buttonExerciseShare =
-            ViewFinder.findChildViewById(R.id.button_exercise_content_action_share, view) as CustomRippleMaterialButton?
-        val buttonFullscreen = ViewFinder.findChildViewById(R.id.button_fullscreen, view) as ImageView?
+            ViewBindings.findChildViewById<View>(view, R.id.button_exercise_content_action_share) as CustomRippleMaterialButton?
+        val buttonFullscreen = ViewBindings.findChildViewById<View>(view, R.id.button_fullscreen) as ImageView?
             ?: return missingView(view, R.id.button_fullscreen)
-        val buttonPlayMode = ViewFinder.findChildViewById(R.id.button_play_mode, view) as ImageView?
+        val buttonPlayMode = ViewBindings.findChildViewById<View>(view, R.id.button_play_mode) as ImageView?
             ?: return missingView(view, R.id.button_play_mode)
-        val buttonPlaybackSpeed = ViewFinder.findChildViewById(R.id.button_playback_speed, view) as Button?
+        val buttonPlaybackSpeed = ViewBindings.findChildViewById<View>(view, R.id.button_playback_speed) as Button?
             ?: return missingView(view, R.id.button_playback_speed)
         val buttonPortraitDownload =
-            ViewFinder.findChildViewById(R.id.button_portrait_fullscreen_content_action_download, view) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(view, R.id.button_portrait_fullscreen_content_action_download) as CustomRippleMaterialButton?
         val buttonPortraitSave =
-            ViewFinder.findChildViewById(R.id.button_portrait_fullscreen_content_action_save, view) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(view, R.id.button_portrait_fullscreen_content_action_save) as CustomRippleMaterialButton?
         val buttonPortraitShare =
-            ViewFinder.findChildViewById(R.id.button_portrait_fullscreen_content_action_share, view) as CustomRippleMaterialButton?
-        val buttonSubtitle = ViewFinder.findChildViewById(R.id.button_subtitle, view) as ImageView?
+            ViewBindings.findChildViewById<View>(view, R.id.button_portrait_fullscreen_content_action_share) as CustomRippleMaterialButton?
+        val buttonSubtitle = ViewBindings.findChildViewById<View>(view, R.id.button_subtitle) as ImageView?
             ?: return missingView(view, R.id.button_subtitle)
         val root = view as ConstraintLayout
-        val exoDuration = ViewFinder.findChildViewById(R.id.exo_duration_media, view) as TextView?
+        val exoDuration = ViewBindings.findChildViewById<View>(view, R.id.exo_duration_media) as TextView?
             ?: return missingView(view, R.id.exo_duration_media)
-        val exoPosition = ViewFinder.findChildViewById(R.id.exo_position_media, view) as TextView?
+        val exoPosition = ViewBindings.findChildViewById<View>(view, R.id.exo_position_media) as TextView?
             ?: return missingView(view, R.id.exo_position_media)
         // These views are only checked for presence and are not kept in the binding.
-        if (ViewFinder.findChildViewById(R.id.exo_subtitles_layout, view) as FrameLayout? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.exo_subtitles_layout) as FrameLayout? == null) {
             return missingView(view, R.id.exo_subtitles_layout)
         }
-        val exoTvSubtitles = ViewFinder.findChildViewById(R.id.exo_tv_subtitles, view) as TextView?
+        val exoTvSubtitles = ViewBindings.findChildViewById<View>(view, R.id.exo_tv_subtitles) as TextView?
             ?: return missingView(view, R.id.exo_tv_subtitles)
-        if (ViewFinder.findChildViewById(R.id.exo_video_duration_layout, view) as LinearLayout? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.exo_video_duration_layout) as LinearLayout? == null) {
             return missingView(view, R.id.exo_video_duration_layout)
         }
-        if (ViewFinder.findChildViewById(R.id.layout_bottom_player_actions, view) as LinearLayout? == null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.layout_bottom_player_actions) as LinearLayout? == null) {
             return missingView(view, R.id.layout_bottom_player_actions)
         }
         val bottomInfoAndActions =
-            ViewFinder.findChildViewById(R.id.layout_bottom_player_info_and_actions, view) as RelativeLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.layout_bottom_player_info_and_actions) as RelativeLayout?
                 ?: return missingView(view, R.id.layout_bottom_player_info_and_actions)
-        val contentActions = ViewFinder.findChildViewById(R.id.layout_content_actions, view) as LinearLayout?
+        val contentActions = ViewBindings.findChildViewById<View>(view, R.id.layout_content_actions) as LinearLayout?
             ?: return missingView(view, R.id.layout_content_actions)
-        val exerciseActions = ViewFinder.findChildViewById(R.id.layout_content_actions_exercise, view) as LinearLayout?
+        val exerciseActions = ViewBindings.findChildViewById<View>(view, R.id.layout_content_actions_exercise) as LinearLayout?
         val portraitActions =
-            ViewFinder.findChildViewById(R.id.layout_content_actions_portrait_fullscreen, view) as LinearLayout?
-        if (ViewFinder.findChildViewById(R.id.layout_play_mode, view) as LinearLayout? == null) {
+            ViewBindings.findChildViewById<View>(view, R.id.layout_content_actions_portrait_fullscreen) as LinearLayout?
+        if (ViewBindings.findChildViewById<View>(view, R.id.layout_play_mode) as LinearLayout? == null) {
             return missingView(view, R.id.layout_play_mode)
         }
-        val playerControlsView = ViewFinder.findChildViewById(R.id.player_controls, view)
+        val playerControlsView = ViewBindings.findChildViewById<View>(view, R.id.player_controls)
             ?: return missingView(view, R.id.player_controls)
         // The control children are looked up inside player_controls, not in the root.
-        val controlsBackground = ViewFinder.findChildViewById(R.id.exo_controls_background, playerControlsView)
+        val controlsBackground = ViewBindings.findChildViewById<View>(playerControlsView, R.id.exo_controls_background)
             ?: return missingView(playerControlsView, R.id.exo_controls_background)
-        val exoFfwd = ViewFinder.findChildViewById(R.id.exo_ffwd, playerControlsView) as ImageView?
+        val exoFfwd = ViewBindings.findChildViewById<View>(playerControlsView, R.id.exo_ffwd) as ImageView?
             ?: return missingView(playerControlsView, R.id.exo_ffwd)
-        val exoPlayPause = ViewFinder.findChildViewById(R.id.exo_play_pause, playerControlsView) as ImageView?
+        val exoPlayPause = ViewBindings.findChildViewById<View>(playerControlsView, R.id.exo_play_pause) as ImageView?
             ?: return missingView(playerControlsView, R.id.exo_play_pause)
-        val exoRew = ViewFinder.findChildViewById(R.id.exo_rew, playerControlsView) as ImageView?
+        val exoRew = ViewBindings.findChildViewById<View>(playerControlsView, R.id.exo_rew) as ImageView?
             ?: return missingView(playerControlsView, R.id.exo_rew)
         val playerControls = PlayerControlsBinding(
             playerControlsView as ConstraintLayout,
@@ -180,13 +182,13 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
             exoPlayPause,
             exoRew
         )
-        val timeBar = ViewFinder.findChildViewById(R.id.time_bar_view, view) as DefaultTimeBar?
+        val timeBar = ViewBindings.findChildViewById<View>(view, R.id.time_bar_view) as DefaultTimeBar?
             ?: return missingView(view, R.id.time_bar_view)
-        val timeDivider = ViewFinder.findChildViewById(R.id.time_divider, view)
+        val timeDivider = ViewBindings.findChildViewById<View>(view, R.id.time_divider)
             ?: return missingView(view, R.id.time_divider)
-        val videoProgressBar = ViewFinder.findChildViewById(R.id.video_progress_bar, view) as CircularProgressIndicator?
+        val videoProgressBar = ViewBindings.findChildViewById<View>(view, R.id.video_progress_bar) as CircularProgressIndicator?
             ?: return missingView(view, R.id.video_progress_bar)
-        val zoomLayout = ViewFinder.findChildViewById(R.id.zoom_layout, view) as CustomZoomLayout?
+        val zoomLayout = ViewBindings.findChildViewById<View>(view, R.id.zoom_layout) as CustomZoomLayout?
             ?: return missingView(view, R.id.zoom_layout)
         // The root is passed twice: once as the binding root and once as rootLayout, which is used
         // later to post messages.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.video.model.PlayerMode;
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerControllerViews;
@@ -50,8 +51,8 @@ public final class VideoPlayerPresenter
     public TaskRunner onPlaybackEnded;
 
     // ExoPlayer components
-    public androidx.media3.exoplayer.e player; // Video player
-    public androidx.media3.exoplayer.e audioPlayer; // Audio and subtitle player
+    public androidx.media3.exoplayer.ExoPlayer player; // Video player
+    public androidx.media3.exoplayer.ExoPlayer audioPlayer; // Audio and subtitle player
 
     /**
      * This is the position last credited to watchTimeCounter. Progress updates add only the
@@ -212,24 +213,24 @@ public final class VideoPlayerPresenter
             presenter.durationMs = presenter.isLoveShortClip ? SHORT_CLIP_MAX_DURATION_MS : presenter.videoDurationMs;
             presenter.currentPosition = presenter.state.getCurrentPosition();
             presenter.activeTrackType = TRACK_TYPE_VIDEO;
-            androidx.media3.exoplayer.e audioPlayerC = presenter.audioPlayer;
+            androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
             if (audioPlayerC != null) {
-                audioPlayerC.k1(audioListener);
+                audioPlayerC.removeListener(audioListener);
             }
-            androidx.media3.exoplayer.e playerC = presenter.player;
+            androidx.media3.exoplayer.ExoPlayer playerC = presenter.player;
             TrackFormat audioFormat;
             if (playerC != null) {
-                playerC.E2();
+                playerC.stop();
                 audioFormat = playerC.O0;
             } else {
                 audioFormat = null;
             }
             presenter.hasAudio = audioFormat != null;
-            androidx.media3.exoplayer.e playerC2 = presenter.player;
+            androidx.media3.exoplayer.ExoPlayer playerC2 = presenter.player;
             if (playerC2 != null) {
-                playerC2.A0(sourceListener);
-                playerC2.k1(videoListener);
-                playerC2.i1(presenter.isLoveShortClip ? 1 : 0);
+                playerC2.addListener(sourceListener);
+                playerC2.removeListener(videoListener);
+                playerC2.setRepeatMode(presenter.isLoveShortClip ? 1 : 0);
             }
             presenter.applyVolume(false);
             presenter.refreshViews();
@@ -250,12 +251,12 @@ public final class VideoPlayerPresenter
             // Both tracks must be short for the short-loop mode.
             presenter.isLoveShortClip = presenter.loopShortClips && videoIsShort && audioIsShort;
             presenter.currentPosition = presenter.state.getCurrentPosition();
-            androidx.media3.exoplayer.e playerC = presenter.player;
+            androidx.media3.exoplayer.ExoPlayer playerC = presenter.player;
             if (playerC != null) {
                 // The mode is 1 when looping short tracks, or when audio outlasts video. Example:
                 // video 20000 ms with audio 60000 ms gives 1.
                 int mode = (presenter.isLoveShortClip || presenter.audioDurationMs > presenter.videoDurationMs) ? 1 : 0;
-                playerC.i1(mode);
+                playerC.setRepeatMode(mode);
             }
 
             // Example: video 20000 with audio 60000 is not short, so the duration is 60000. Both
@@ -268,10 +269,10 @@ public final class VideoPlayerPresenter
             // With only a subtitle URL, audio availability comes from the video player's own
             // format. With an audio URL it is assumed present.
             if (noSoundUrl) {
-                androidx.media3.exoplayer.e playerC2 = presenter.player;
+                androidx.media3.exoplayer.ExoPlayer playerC2 = presenter.player;
                 TrackFormat audioFormat;
                 if (playerC2 != null) {
-                    playerC2.E2();
+                    playerC2.stop();
                     audioFormat = playerC2.O0;
                 } else {
                     audioFormat = null;
@@ -281,28 +282,28 @@ public final class VideoPlayerPresenter
             presenter.hasAudio = hasLocalAudio;
             presenter.hasSubtitles = hasSubs;
 
-            androidx.media3.exoplayer.e playerC3 = presenter.player;
+            androidx.media3.exoplayer.ExoPlayer playerC3 = presenter.player;
             if (playerC3 != null) {
-                playerC3.A0(sourceListener);
+                playerC3.addListener(sourceListener);
             }
             // Only when audio is longer and not looping does the audio player get the buffer
             // listener.
             if (presenter.audioDurationMs > presenter.videoDurationMs && !presenter.isLoveShortClip) {
-                androidx.media3.exoplayer.e audioPlayerC = presenter.audioPlayer;
+                androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
                 if (audioPlayerC != null) {
-                    audioPlayerC.A0(presenter.bufferListener);
+                    audioPlayerC.addListener(presenter.bufferListener);
                 }
             }
 
             presenter.applyVolume(hasSoundUrl);
 
-            androidx.media3.exoplayer.e playerC4 = presenter.player;
+            androidx.media3.exoplayer.ExoPlayer playerC4 = presenter.player;
             if (playerC4 != null) {
-                playerC4.k1(videoListener);
+                playerC4.removeListener(videoListener);
             }
-            androidx.media3.exoplayer.e audioPlayerC = presenter.audioPlayer;
+            androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
             if (audioPlayerC != null) {
-                audioPlayerC.k1(audioListener);
+                audioPlayerC.removeListener(audioListener);
             }
             presenter.refreshViews();
         }
@@ -313,9 +314,9 @@ public final class VideoPlayerPresenter
         // 3 and 4 are the ready and ended states, and both count as loaded.
         Integer stateReady = readyStates[0] = 3;
         Integer stateEnded = readyStates[1] = 4;
-        List readyStateList = ArrayUtils.listOf(readyStates);
-        androidx.media3.exoplayer.e playerC = presenter.player;
-        boolean playerCondition = CollectionUtils.contains(readyStateList, playerC != null ? Integer.valueOf(playerC.a1()) : null);
+        List readyStateList = CollectionsKt.listOf(readyStates);
+        androidx.media3.exoplayer.ExoPlayer playerC = presenter.player;
+        boolean playerCondition = CollectionUtils.contains(readyStateList, playerC != null ? Integer.valueOf(playerC.getPlaybackState()) : null);
 
         String urlA = presenter.mediaInfo.audioUrl;
         String urlS = presenter.mediaInfo.subtitleUrl;
@@ -328,9 +329,9 @@ public final class VideoPlayerPresenter
         if (hasSeparateSources && !presenter.secondaryEnabled) {
             PlayerBase audioPlayer = presenter.audioPlayer;
             if ((audioPlayer != null ? audioPlayer.getMediaItemCount() : 0) > 0) {
-                List readyStatesAudio = ArrayUtils.listOf(new Integer[]{stateReady, stateEnded});
-                androidx.media3.exoplayer.e audioPlayerC = presenter.audioPlayer;
-                waitCondition = CollectionUtils.contains(readyStatesAudio, audioPlayerC != null ? Integer.valueOf(audioPlayerC.a1()) : null);
+                List readyStatesAudio = CollectionsKt.listOf(new Integer[]{stateReady, stateEnded});
+                androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
+                waitCondition = CollectionUtils.contains(readyStatesAudio, audioPlayerC != null ? Integer.valueOf(audioPlayerC.getPlaybackState()) : null);
             }
         }
 
@@ -368,16 +369,16 @@ public final class VideoPlayerPresenter
         // Whichever side is already loaded is passed false while the other still loads. When both
         // are loading, neither is touched.
         if (waitCondition) {
-            androidx.media3.exoplayer.e audioPlayerC = presenter.audioPlayer;
+            androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
             if (audioPlayerC != null) {
-                audioPlayerC.w2(false);
+                audioPlayerC.setPlayWhenReady(false);
             }
         }
 
         if (playerCondition) {
-            androidx.media3.exoplayer.e playerC2 = presenter.player;
+            androidx.media3.exoplayer.ExoPlayer playerC2 = presenter.player;
             if (playerC2 != null) {
-                playerC2.w2(false);
+                playerC2.setPlayWhenReady(false);
             }
         }
     }
@@ -418,22 +419,22 @@ public final class VideoPlayerPresenter
         // null volume flag counts as off.
         float volumeOnFloat = ObjectUtils.areEqual(state.isVolumeOn(), Boolean.TRUE) ? 1f : 0f;
         if (hasSeparateAudioVolume) {
-            androidx.media3.exoplayer.e playerC = player;
+            androidx.media3.exoplayer.ExoPlayer playerC = player;
             if (playerC != null) {
-                playerC.y2(0f);
+                playerC.setVolume(0f);
             }
-            androidx.media3.exoplayer.e playerA = audioPlayer;
+            androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
             if (playerA != null) {
-                playerA.y2(volumeOnFloat);
+                playerA.setVolume(volumeOnFloat);
             }
         } else {
-            androidx.media3.exoplayer.e playerC = player;
+            androidx.media3.exoplayer.ExoPlayer playerC = player;
             if (playerC != null) {
-                playerC.y2(volumeOnFloat);
+                playerC.setVolume(volumeOnFloat);
             }
-            androidx.media3.exoplayer.e playerA = audioPlayer;
+            androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
             if (playerA != null) {
-                playerA.y2(0f);
+                playerA.setVolume(0f);
             }
         }
     }
@@ -479,13 +480,13 @@ public final class VideoPlayerPresenter
 
     public final void setPlaybackSpeed(float speed) {
         state.setSpeed(speed);
-        androidx.media3.exoplayer.e playerC = player;
+        androidx.media3.exoplayer.ExoPlayer playerC = player;
         if (playerC != null) {
-            playerC.k(new SpeedParameters(speed));
+            playerC.setPlaybackParameters(new SpeedParameters(speed));
         }
-        androidx.media3.exoplayer.e playerA = audioPlayer;
+        androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
         if (playerA != null) {
-            playerA.k(new SpeedParameters(speed));
+            playerA.setPlaybackParameters(new SpeedParameters(speed));
         }
         // For short clips the wall-clock start is recomputed at the new speed so the shown
         // position does not jump.
@@ -551,16 +552,16 @@ public final class VideoPlayerPresenter
 
     public final VideoPlayerState snapshotState() {
         long videoWatchDurationMs;
-        androidx.media3.exoplayer.e playerC = player;
+        androidx.media3.exoplayer.ExoPlayer playerC = player;
         if (playerC != null) {
-            videoWatchDurationMs = playerC.x1();
+            videoWatchDurationMs = playerC.getDuration();
         } else {
             videoWatchDurationMs = 0L;
         }
-        androidx.media3.exoplayer.e playerA = audioPlayer;
+        androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
         return new VideoPlayerState(
                 videoWatchDurationMs,
-                playerA != null ? playerA.x1() : 0L,
+                playerA != null ? playerA.getDuration() : 0L,
                 currentPosition,
                 state.getSpeed(),
                 state.isVolumeOn(),
@@ -619,16 +620,16 @@ public final class VideoPlayerPresenter
             case AUTOPLAY:
                 setPlaybackSpeed(state.getSpeed());
 
-                androidx.media3.exoplayer.e playerC2local = player;
+                androidx.media3.exoplayer.ExoPlayer playerC2local = player;
                 if (playerC2local != null) {
-                    playerC2local.w2(!isPaused && state.isPlayerPlaying());
+                    playerC2local.setPlayWhenReady(!isPaused && state.isPlayerPlaying());
                 }
                 // The audio player is handled only while the position is inside the audio
                 // duration. With an unset audio duration it is never handled here.
                 if (currentPosition < audioDurationMs) {
-                    androidx.media3.exoplayer.e playerA2local = audioPlayer;
+                    androidx.media3.exoplayer.ExoPlayer playerA2local = audioPlayer;
                     if (playerA2local != null) {
-                        playerA2local.w2(!isPaused && state.isPlayerPlaying());
+                        playerA2local.setPlayWhenReady(!isPaused && state.isPlayerPlaying());
                     }
                 }
                 // Each refresh records a history point for countPlayedSeconds.
@@ -658,14 +659,14 @@ public final class VideoPlayerPresenter
         if (noAudioPlayer && hasUri) {
             PlayerBuilder builder = new PlayerBuilder(ctx);
             builder.setLoadControl(createLoadControl());
-            androidx.media3.exoplayer.e audioP = builder.build();
-            audioP.A0(this.audioPlayerListener);
-            audioP.A0(this.trackListener);
-            audioP.A0(this.subtitleListener);
+            androidx.media3.exoplayer.ExoPlayer audioP = builder.build();
+            audioP.addListener(this.audioPlayerListener);
+            audioP.addListener(this.trackListener);
+            audioP.addListener(this.subtitleListener);
             this.audioPlayer = audioP;
         }
 
-        androidx.media3.exoplayer.e targetPlayer = this.audioPlayer;
+        androidx.media3.exoplayer.ExoPlayer targetPlayer = this.audioPlayer;
         if (targetPlayer != null) {
             ArrayList<PlayableSource> sources = new ArrayList<>();
             MediaInfo info = this.mediaInfo;
@@ -694,10 +695,8 @@ public final class VideoPlayerPresenter
                     FileInputStream stream = new FileInputStream(srtFilePath);
                     // When tracing is enabled, the stream is wrapped for Sentry file
                     // instrumentation before reading.
-                    if (io.sentry.x4.b().e().isTracingEnabled()) {
-                        io.sentry.instrumentation.file.c streamInfo =
-                                io.sentry.instrumentation.file.g.b(stream, new File(srtFilePath));
-                        stream = new io.sentry.instrumentation.file.g(streamInfo);
+                    if (io.sentry.Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
+                        stream = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, new File(srtFilePath));
                     }
                     Charset charset = SrtPatterns.CHARSET;
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset))) {
@@ -772,7 +771,7 @@ public final class VideoPlayerPresenter
                         NoArgKey requestMetadata = NoArgKey.EMPTY;
                         long subtitlesDuration = this.subtitleEndMs;
                         Preconditions2.checkArgument(subtitlesDuration > 0L || subtitlesDuration == C.TIME_UNSET);
-                        ImmutableLists subs = ImmutableLists.copyOf(ArrayUtils.singletonList(subtitleConfig));
+                        ImmutableLists subs = ImmutableLists.copyOf(CollectionsKt.listOf(subtitleConfig));
                         LocalConfig localConfig = artUri != null ? new LocalConfig(artUri, "image/jpeg", null, streamKeys, null, subs, subtitlesDuration) : null;
                         subtitleSource = factory.createMediaSource(new MediaEntry("", new ClipSettings(clipBuilder), localConfig, new RangeConfig(liveBuilder), MediaDetails.EMPTY, requestMetadata));
                     }
@@ -786,11 +785,11 @@ public final class VideoPlayerPresenter
 
             if (!sources.isEmpty()) {
                 MergedSource mergingSource = new MergedSource(sources.toArray(new PlayableSource[0]));
-                targetPlayer.w2(false);
+                targetPlayer.setPlayWhenReady(false);
                 // Both merged sources start at the saved position rather than at 0.
-                targetPlayer.t2(mergingSource, this.state.getCurrentPosition());
-                targetPlayer.A0(this.subtitleRenderListener);
-                targetPlayer.u();
+                targetPlayer.setMediaSource(mergingSource, this.state.getCurrentPosition());
+                targetPlayer.addListener(this.subtitleRenderListener);
+                targetPlayer.prepare();
             }
         }
     }
@@ -814,20 +813,20 @@ public final class VideoPlayerPresenter
                 Preconditions2.checkState(!builder.built);
                 builder.seekBackIncrementMs = 10000L;
                 builder.setLoadControl(createLoadControl());
-                androidx.media3.exoplayer.e newPlayer = builder.build();
-                newPlayer.A0(videoPlayerListener);
-                newPlayer.A0(videoEventListener);
-                newPlayer.A0(playbackStateListener);
-                newPlayer.A0(seekListener);
-                newPlayer.A0(errorListener);
+                androidx.media3.exoplayer.ExoPlayer newPlayer = builder.build();
+                newPlayer.addListener(videoPlayerListener);
+                newPlayer.addListener(videoEventListener);
+                newPlayer.addListener(playbackStateListener);
+                newPlayer.addListener(seekListener);
+                newPlayer.addListener(errorListener);
                 player = newPlayer;
             }
-            androidx.media3.exoplayer.e playerC = player;
+            androidx.media3.exoplayer.ExoPlayer playerC = player;
             if (playerC != null) {
                 Uri videoUri = Uri.parse(mediaInfo.videoUrl);
                 MediaEntry mediaItem = MediaEntry.fromUri(videoUri);
                 PlayableSource source = mediaSourceFactory.createMediaSource(mediaItem);
-                playerC.t2(source, state.getCurrentPosition());
+                playerC.setMediaSource(source, state.getCurrentPosition());
 
                 // Syncing to the start position keeps the first progress update from crediting the
                 // jump to the saved position as watched time.
@@ -836,8 +835,8 @@ public final class VideoPlayerPresenter
                 do {
                     expected = watchTimeCounter.getValue();
                 } while (!watchTimeCounter.compareAndSet(expected, state.getTotalWatchTimeForVideo()));
-                playerC.w2(false);
-                playerC.u();
+                playerC.setPlayWhenReady(false);
+                playerC.prepare();
             }
         }
     }
@@ -851,7 +850,7 @@ public final class VideoPlayerPresenter
             // default position. The wall-clock position still keeps the target. Example: an 8000
             // ms clip sought to 20000 shows 20000.
             if (targetMs < videoDurationMs || !isLoveShortClip) {
-                playerC.seekToCurrentItem(5, targetMs);
+                playerC.seekTo(targetMs);
             } else {
                 playerC.seekToDefaultPosition();
             }
@@ -859,7 +858,7 @@ public final class VideoPlayerPresenter
             if (!secondaryEnabled) {
                 PlayerBase playerA = audioPlayer;
                 if (playerA != null) {
-                    playerA.seekToCurrentItem(5, targetMs);
+                    playerA.seekTo(targetMs);
                 }
             }
             if (isLoveShortClip) {
@@ -867,13 +866,13 @@ public final class VideoPlayerPresenter
                 updatePlayStartTime();
             }
             updateProgress();
-            androidx.media3.exoplayer.e playerA2 = audioPlayer;
+            androidx.media3.exoplayer.ExoPlayer playerA2 = audioPlayer;
             if (playerA2 != null) {
-                playerA2.w2(wasPlaying);
+                playerA2.setPlayWhenReady(wasPlaying);
             }
-            androidx.media3.exoplayer.e playerC2 = player;
+            androidx.media3.exoplayer.ExoPlayer playerC2 = player;
             if (playerC2 != null) {
-                playerC2.w2(wasPlaying);
+                playerC2.setPlayWhenReady(wasPlaying);
             }
             state.setPlayerPlaying(wasPlaying);
             // The point is marked as a discontinuity so the seek jump is not counted as played
@@ -885,13 +884,13 @@ public final class VideoPlayerPresenter
     public final void applyState(VideoPlayerState state) {
         this.state = state;
 
-        androidx.media3.exoplayer.e playerC = player;
+        androidx.media3.exoplayer.ExoPlayer playerC = player;
         if (playerC != null) {
-            playerC.w2(state.isPlayerPlaying());
+            playerC.setPlayWhenReady(state.isPlayerPlaying());
         }
-        androidx.media3.exoplayer.e playerA = audioPlayer;
+        androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
         if (playerA != null) {
-            playerA.w2(this.state.isPlayerPlaying());
+            playerA.setPlayWhenReady(this.state.isPlayerPlaying());
         }
         setPlaybackSpeed(this.state.getSpeed());
         updateTrackIcons();
@@ -924,13 +923,13 @@ public final class VideoPlayerPresenter
     }
 
     public final void updatePlayingState() {
-        androidx.media3.exoplayer.e playerC = player;
+        androidx.media3.exoplayer.ExoPlayer playerC = player;
         if (playerC != null) {
-            playerC.w2(!isPaused && state.isPlayerPlaying());
+            playerC.setPlayWhenReady(!isPaused && state.isPlayerPlaying());
         }
-        androidx.media3.exoplayer.e playerA = audioPlayer;
+        androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
         if (playerA != null) {
-            playerA.w2(!isPaused && state.isPlayerPlaying());
+            playerA.setPlayWhenReady(!isPaused && state.isPlayerPlaying());
         }
     }
 
@@ -962,8 +961,8 @@ public final class VideoPlayerPresenter
     public final void updatePlayStartTime() {
         SpeedParameters params;
         float speed;
-        androidx.media3.exoplayer.e playerC = player;
-        if (playerC != null && (params = playerC.j()) != null) {
+        androidx.media3.exoplayer.ExoPlayer playerC = player;
+        if (playerC != null && (params = playerC.getPlaybackParameters()) != null) {
             speed = params.speed;
         } else {
             speed = 1f;
@@ -977,10 +976,10 @@ public final class VideoPlayerPresenter
     public final void updateProgress() {
         // The audio player drives progress only for a non-short clip whose track type is audio.
         // Otherwise the video player does.
-        androidx.media3.exoplayer.e activePlayer = (isLoveShortClip || !ObjectUtils.areEqual(activeTrackType, TRACK_TYPE_AUDIO)) ? player : audioPlayer;
+        androidx.media3.exoplayer.ExoPlayer activePlayer = (isLoveShortClip || !ObjectUtils.areEqual(activeTrackType, TRACK_TYPE_AUDIO)) ? player : audioPlayer;
         if (!isLoveShortClip) {
-            currentPosition = activePlayer != null ? activePlayer.W0() : 0L;
-            bufferedPosition = activePlayer != null ? activePlayer.t1() : 0L;
+            currentPosition = activePlayer != null ? activePlayer.getContentPosition() : 0L;
+            bufferedPosition = activePlayer != null ? activePlayer.getBufferedPosition() : 0L;
         }
 
         long previousPosition = lastSyncedPosition;
@@ -1024,7 +1023,7 @@ public final class VideoPlayerPresenter
         }
         Integer playbackState;
         if (activePlayer != null) {
-            playbackState = activePlayer.a1();
+            playbackState = activePlayer.getPlaybackState();
         } else {
             playbackState = null;
         }
@@ -1034,8 +1033,8 @@ public final class VideoPlayerPresenter
             SpeedParameters params;
             float speed;
 
-            androidx.media3.exoplayer.e playerC = player;
-            if (playerC != null && (params = playerC.j()) != null) {
+            androidx.media3.exoplayer.ExoPlayer playerC = player;
+            if (playerC != null && (params = playerC.getPlaybackParameters()) != null) {
                 speed = params.speed;
             } else {
                 // The fallback speed is 0 here, not 1 as in updatePlayStartTime. That makes the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 /**
@@ -24,7 +26,7 @@ public final class VideoPreviewAction implements Invokable {
                     BookmarkedVideoAdapter videoAdapter = this.adapter;
                     videoAdapter.owner.openPreview(carouselItems.name, carouselItems.secondaryId, carouselItems.type, carouselItems.category, carouselItems.theoryName, carouselItems.exerciseName, carouselItems.description, carouselItems.difficulty);
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             }
         }
         ConfigListener owner = this.adapter.owner;
@@ -88,7 +90,7 @@ public final class VideoPreviewAction implements Invokable {
 
                 // Theory items are opened by their secondary id, everything else by name
                 String itemId;
-                if (s45.K(type, "theory")) {
+                if (Intrinsics.areEqual(type, "theory")) {
                     itemId = item.secondaryId;
                 } else {
                     itemId = title;
@@ -153,6 +155,6 @@ public final class VideoPreviewAction implements Invokable {
             }
         }
 
-        return peb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
 import air.com.musclemotion.ui.theory.video.model.VideoPresentationContext;
 
@@ -95,7 +96,7 @@ public final class VideoViewModel extends BaseCollectionViewModel {
      * give false.
      */
     public final boolean isFromBottomSheet() {
-        return ArrayUtils.asList(new VideoPresentationContext[]{
+        return CollectionsKt.listOf(new VideoPresentationContext[]{
                 VideoPresentationContext.EXERCISE_DETAILS_BOTTOM_SHEET_ACTIVE_MUSCLE,
                 VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_ORIGIN_INSERTION,
                 VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_EXERCISE_DETAILS

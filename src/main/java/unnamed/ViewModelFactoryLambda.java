@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment;
 import air.com.musclemotion.ui.anatomy.muscles.overview.more.DescriptionFragment;
 import air.com.musclemotion.ui.book.BookFragment;
@@ -32,11 +33,11 @@ public final class ViewModelFactoryLambda extends AbstractLambda implements Call
         switch (this.caseIndex) {
             case 0: {
                 ((CallbackHolder)this.target).callback.invoke(this.argument);
-                return peb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((CallbackHolder2)this.target).callback.invoke(this.argument);
-                return peb.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final txb value = (txb)((LazyHolder)this.argument).getValue();

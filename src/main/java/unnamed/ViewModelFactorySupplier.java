@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import air.com.musclemotion.ui.anatomy.bones.overview.subjoint.SubJointFragment;
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
 import air.com.musclemotion.ui.forgot_credentials.verification_code.VerificationCodeFragment;
@@ -38,7 +39,7 @@ public final class ViewModelFactorySupplier extends lr5 implements t54 {
     public final Object invoke() {
         int kind = this.kind;
         // Returned by the cases that act only for their side effects (13, 25 and 26).
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
         // Reused by case 17. It stays null there when constructor.V() yields no type.
         n3 declaration = null;
         oe4 owner = null;

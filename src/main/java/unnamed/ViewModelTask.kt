@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import air.com.musclemotion.ui.anatomy.muscles.overview.more.DescriptionFragment
 import air.com.musclemotion.ui.exercises.bottom_sheet.filters.filters_with_tabs.FiltersWithTabsFragment
 import air.com.musclemotion.ui.forgot_credentials.ForgotOrChangeCredentialsFragment
@@ -100,7 +101,7 @@ class ViewModelTask : sla, j64 {
     override fun o(o: Any?, o1: Any?): Any? {
         val i = kind
         val sv = sv1.COROUTINE_SUSPENDED
-        val a = peb.a
+        val a = Unit
         val scope = o as qv1
         val completion = o1 as it1
         when (i) {
@@ -121,7 +122,7 @@ class ViewModelTask : sla, j64 {
      * always set before the suspending call, so a resume never repeats an earlier step.
      */
     override fun p(o: Any?): Any? {
-        var a: Any? = peb.a
+        var a: Any? = Unit
         var sv: Any? = sv1.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
@@ -369,10 +370,10 @@ class ViewModelTask : sla, j64 {
                     // The group with id "1" feeds primaryFilters and the group with id "2" feeds
                     // secondaryFilters. A missing group falls back to o13.v, not to the previous
                     // list.
-                    val lz1 = a1.firstOrNull { s45.K((it as FilterGroup).id, "1") } as FilterGroup?
+                    val lz1 = a1.firstOrNull { Intrinsics.areEqual((it as FilterGroup).id, "1") } as FilterGroup?
                     val v = o13.v
                     vm.primaryFilters = if (lz1 != null) lz1.options else v
-                    val lz2 = a1.firstOrNull { s45.K((it as FilterGroup).id, "2") } as FilterGroup?
+                    val lz2 = a1.firstOrNull { Intrinsics.areEqual((it as FilterGroup).id, "2") } as FilterGroup?
                     vm.secondaryFilters = if (lz2 != null) lz2.options else v
                 } else {
                     if (tqa1 !is Failure) {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class ViewPagerFragments {
-    public static final androidx.fragment.app.o findFragmentForPage(ViewPager2 viewPager2, androidx.fragment.app.c0 c0Var) {
+    public static final androidx.fragment.app.Fragment findFragmentForPage(ViewPager2 viewPager2, androidx.fragment.app.FragmentManager c0Var) {
         return c0Var.E("f" + viewPager2.getCurrentItem());
     }
 }

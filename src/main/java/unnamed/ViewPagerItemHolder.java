@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Holder for one pager item. The nested list, its decorations and all click listeners are set up
  * once in the constructor, so rebinding adds no duplicates.
  */
-public final class ViewPagerItemHolder extends androidx.recyclerview.widget.j {
+public final class ViewPagerItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final FragmentBinding binding;
 
@@ -49,10 +49,10 @@ public final class ViewPagerItemHolder extends androidx.recyclerview.widget.j {
     /**
      * Returns null when the pager has no adapter or its adapter is not a MovementPagerAdapter.
      */
-    public final androidx.fragment.app.o getCurrentFragment() {
+    public final androidx.fragment.app.Fragment getCurrentFragment() {
         MovementPagerAdapter pagerAdapter;
         FragmentBinding binding = this.binding;
-        androidx.recyclerview.widget.e adapter = ((ViewPager2) binding.zoomImage).getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((ViewPager2) binding.zoomImage).getAdapter();
         if (adapter instanceof MovementPagerAdapter) {
             pagerAdapter = (MovementPagerAdapter) adapter;
         } else {

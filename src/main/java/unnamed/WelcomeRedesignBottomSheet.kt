@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import android.os.Bundle
@@ -22,17 +24,17 @@ class WelcomeRedesignBottomSheet : BlurBottomSheetFragment() {
         // Holds the ID of the first missing view, used in the error message.
         val i: Int
         // Required views are checked in order, and the first missing one ends the chain.
-        val buttonApply = BindingUtils.findChildView(R.id.button_apply, view) as CustomRippleMaterialButton?
+        val buttonApply = ViewBindings.findChildViewById<View>(view, R.id.button_apply) as CustomRippleMaterialButton?
         if (buttonApply != null) {
             // The root must be a ConstraintLayout; any other root type throws here.
             val constraintLayout = view as ConstraintLayout
-            val dragLine = BindingUtils.findChildView(R.id.drag_line, view)
+            val dragLine = ViewBindings.findChildViewById<View>(view, R.id.drag_line)
             if (dragLine != null) {
-                val ivWelcomeRedesign = BindingUtils.findChildView(R.id.iv_welcome_redesign, view) as ImageView?
+                val ivWelcomeRedesign = ViewBindings.findChildViewById<View>(view, R.id.iv_welcome_redesign) as ImageView?
                 if (ivWelcomeRedesign != null) {
-                    val tvDescription = BindingUtils.findChildView(R.id.tv_description, view) as TextView?
+                    val tvDescription = ViewBindings.findChildViewById<View>(view, R.id.tv_description) as TextView?
                     if (tvDescription != null) {
-                        val tvTitle = BindingUtils.findChildView(R.id.tv_title, view) as TextView?
+                        val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
                         if (tvTitle != null) {
                             this.binding = ExercisesBinding(constraintLayout, buttonApply, constraintLayout, dragLine, ivWelcomeRedesign, tvTitle, 5);
                             return constraintLayout

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,9 +39,9 @@ class ZoomImageFragment : Fragment() {
             inflater.inflate(R.layout.fragment_subjoint_view, container, false)
         // Both views are required; a missing one makes onCreateView return without setting
         // binding.
-        val indicator = ViewLookup.findChild(R.id.image_progress, view) as CircularProgressIndicator?
+        val indicator = ViewBindings.findChildViewById<View>(view, R.id.image_progress) as CircularProgressIndicator?
             ?: return missingId(view, R.id.image_progress)
-        val image = ViewLookup.findChild(R.id.zoomage_image_view, view) as ZoomageView?
+        val image = ViewBindings.findChildViewById<View>(view, R.id.zoomage_image_view) as ZoomageView?
             ?: return missingId(view, R.id.zoomage_image_view)
         binding = ConfigListener(view as FrameLayout, indicator, image, 14)
         return view

@@ -4,16 +4,26 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
-import com.google.android.gms.common.internal.Preconditions;
+import androidx.work.Configuration;
+
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import io.sentry.android.core.n1;
-import io.sentry.android.core.performance.h;
-import io.sentry.android.core.performance.i;
-import io.sentry.android.core.y;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+import io.sentry.android.core.AndroidLogger;
+import io.sentry.android.core.SentryAndroid;
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.performance.TimeSpan;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -21,67 +31,45 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AnatomyAnalyticData;
 import unnamed.AnatomyAnalyticManager;
 import unnamed.AppComponent;
-import unnamed.AppContextProvider;
 import unnamed.AppWorkerFactory;
-import unnamed.BufferPool;
 import unnamed.BranchSdk;
-import unnamed.ButtonsBinding;
 import unnamed.CallableDispatcher;
-import unnamed.ClipDataBuilder;
-import unnamed.ConfigCallable;
-import unnamed.CrashReporter;
 import unnamed.CursorUtil;
 import unnamed.DelegatingCallback;
 import unnamed.DescriptionBinding;
-import unnamed.DirectExecutor2;
-import unnamed.ExecutorPool;
 import unnamed.FeatureFlags;
-import unnamed.FetchIntervalStore;
-import unnamed.FirebaseAppHolder;
 import unnamed.FirebaseRemoteConfigManager;
 import unnamed.FlowsKt;
-import unnamed.LateinitChecks;
-import unnamed.LazyComponentHolder;
-import unnamed.Logger3;
 import unnamed.LogManager;
 import unnamed.MetaTokenUtils;
 import unnamed.MixpanelEvents;
 import unnamed.ObjectCallback2;
 import unnamed.PlayerPreferences;
-import unnamed.ProcessRegistry;
 import unnamed.RealmMigrationHelper;
-import unnamed.RemoteConfigActivator;
-import unnamed.RemoteConfigClient;
 import unnamed.RemoteConfigFailureHandler;
 import unnamed.RemoteConfigManager;
-import unnamed.RemoteConfigSource;
 import unnamed.RemoteConfigSuccessHandler;
 import unnamed.RemoteConfigUpdateHandler;
-import unnamed.SdkSettings;
 import unnamed.SentryOptionsHandler;
-import unnamed.StartupSpan;
-import unnamed.TaskSource;
-import unnamed.TaskSourceApi;
-import unnamed.ThrottledFetchFunction;
-import unnamed.TypeProvider;
-import unnamed.TypedHolder3;
 
 /**
  * Application entry point. The fields read through the getters below are filled only by injectApp,
  * so any getter called before injection throws through LateinitChecks instead of returning null.
  */
-public final class App extends Application implements TypeProvider, ObjectCallback2 {
+public final class App extends Application implements Configuration.Provider, ObjectCallback2 {
     /**
      * Set before injectApp runs, so the component injects this App at most once even if
      * initPerformanceAndInject is called again.
      */
     public boolean injectorInitialized = false;
     public static long startTimeMillis = 0;
-    public final LazyComponentHolder lazyInjector = new LazyComponentHolder(new DescriptionBinding(this, 19));
-    public TypedHolder3 remoteConfigListener;
+    public final ApplicationComponentManager lazyInjector = new ApplicationComponentManager(new DescriptionBinding(this, 19));
+    public ConfigUpdateListenerRegistration remoteConfigListener;
     public AppWorkerFactory workerFactory;
     public LogManager logger;
     public AnatomyAnalyticManager mixpanelManager;
@@ -96,18 +84,18 @@ public final class App extends Application implements TypeProvider, ObjectCallba
     public static CallableDispatcher sessionConfig;
 
     /**
-     * Requires injection to have set workerFactory. The ProcessRegistry is built from that factory
+     * Requires injection to have set workerFactory. The Configuration is built from that factory
      * on every call, not cached.
      */
     @Override
-    public final ProcessRegistry getTypeInfo() {
-        ClipDataBuilder builder = new ClipDataBuilder(18);
+    public final Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
         AppWorkerFactory appWorkerFactory = this.workerFactory;
         if (appWorkerFactory != null) {
-            builder.workerFactory = appWorkerFactory;
-            return new ProcessRegistry(builder);
+            builder.setWorkerFactory(appWorkerFactory);
+            return builder.build();
         }
-        LateinitChecks.throwUninitialized("workerFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
         throw null;
     }
 
@@ -116,24 +104,13 @@ public final class App extends Application implements TypeProvider, ObjectCallba
      * calls leave one handler from this App rather than piling them up. The old handler is removed
      * from the set it was added to, which may belong to a different client.
      */
-    public final void configureRemoteConfigListener(RemoteConfigClient remoteConfigClient) {
-        TypedHolder3 previousListener = this.remoteConfigListener;
+    public final void configureRemoteConfigListener(FirebaseRemoteConfig remoteConfigClient) {
+        ConfigUpdateListenerRegistration previousListener = this.remoteConfigListener;
         if (previousListener != null) {
-            ButtonsBinding buttonsBinding = (ButtonsBinding) previousListener.owner;
-            RemoteConfigUpdateHandler previousHandler = (RemoteConfigUpdateHandler) previousListener.value;
-            synchronized (buttonsBinding) {
-                ((LinkedHashSet) buttonsBinding.listeners).remove(previousHandler);
-            }
+            previousListener.remove();
         }
         RemoteConfigUpdateHandler remoteConfigUpdateHandler = new RemoteConfigUpdateHandler(remoteConfigClient, this);
-        ButtonsBinding innerClassUtil = remoteConfigClient.buttons;
-        synchronized (innerClassUtil) {
-            ((LinkedHashSet) innerClassUtil.listeners).add(remoteConfigUpdateHandler);
-            innerClassUtil.flushPending();
-            // Kept under the same lock as the add, so a later call always finds the owner and
-            // handler it has to remove.
-            this.remoteConfigListener = new TypedHolder3(innerClassUtil, remoteConfigUpdateHandler, 10, false);
-        }
+        this.remoteConfigListener = remoteConfigClient.addOnConfigUpdateListener(remoteConfigUpdateHandler);
         getLogger().logMessage(App.class.getSimpleName(), "configRemoteConfigs() -> Remote Config realtime Listener has been set up " + this.remoteConfigListener, null);
     }
 
@@ -142,7 +119,7 @@ public final class App extends Application implements TypeProvider, ObjectCallba
         if (component != null) {
             return component;
         }
-        LateinitChecks.throwUninitialized("logger");
+        Intrinsics.throwUninitializedPropertyAccessException("logger");
         throw null;
     }
 
@@ -151,7 +128,7 @@ public final class App extends Application implements TypeProvider, ObjectCallba
         if (component != null) {
             return component;
         }
-        LateinitChecks.throwUninitialized("mixpanelManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mixpanelManager");
         throw null;
     }
 
@@ -160,7 +137,7 @@ public final class App extends Application implements TypeProvider, ObjectCallba
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        LateinitChecks.throwUninitialized("preferences");
+        Intrinsics.throwUninitializedPropertyAccessException("preferences");
         throw null;
     }
 
@@ -187,38 +164,32 @@ public final class App extends Application implements TypeProvider, ObjectCallba
      * startup reads them.
      */
     public final void initPerformanceAndInject() {
-        h metricsInstance = h.i0;
         long uptimeMillis = SystemClock.uptimeMillis();
-        h appStartMetrics = h.c();
-        i applicationOnCreateSpan = appStartMetrics.X;
+        AppStartMetrics appStartMetrics = AppStartMetrics.getInstance();
+        TimeSpan applicationOnCreateSpan = appStartMetrics.getApplicationOnCreateTimeSpan();
         // Only the first call records the start of application creation
-        if (applicationOnCreateSpan.U == 0L) {
-            applicationOnCreateSpan.d(uptimeMillis);
-            appStartMetrics.h(this);
+        if (applicationOnCreateSpan.hasNotStarted()) {
+            applicationOnCreateSpan.setStartedAt(uptimeMillis);
+            appStartMetrics.registerLifecycleCallbacks(this);
         }
         if (!injectorInitialized) {
             injectorInitialized = true;
             ((AppComponent) this.lazyInjector.generatedComponent()).injectApp(this);
         }
         super.onCreate();
-        h.d(this);
+        AppStartMetrics.onApplicationPostCreate(this);
     }
 
     /**
      * num counts earlier attempts and goes to the failure handler for the next retry. A null count
      * with isReady false does not fetch and is logged as exhausted.
      */
-    public final void tryToFetchRemoteConfig2(RemoteConfigClient remoteConfigClient, Integer num, boolean isReady) {
+    public final void tryToFetchRemoteConfig2(FirebaseRemoteConfig remoteConfigClient, Integer num, boolean isReady) {
         // Retries stop after three attempts unless the fetch is forced
         if (num != null && num.intValue() < 3 || isReady) {
-            // Throttle interval in seconds. The default 43200 s is 12 hours when nothing is
-            // stored.
-            long j = ((FetchIntervalStore) remoteConfigClient.exerciseDownloadSync.configCache).preferences.getLong("minimum_fetch_interval_in_seconds", 43200L);
-            HashMap hashMap = new HashMap((Map) remoteConfigClient.exerciseDownloadSync.logger);
-            hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-            // Each onSuccessTask step runs only if the one before it succeeded. A failure at any
-            // point skips activation and reaches the failure listener below.
-            Task onSuccessTask = ((RemoteConfigSource) remoteConfigClient.exerciseDownloadSync.remoteConfigStore).get().continueWithTask((Executor) remoteConfigClient.exerciseDownloadSync.executor, new ThrottledFetchFunction(remoteConfigClient.exerciseDownloadSync, j, hashMap)).onSuccessTask(DirectExecutor2.INSTANCE, new Logger3(5)).onSuccessTask(remoteConfigClient.executor, new RemoteConfigActivator(remoteConfigClient));
+            // Fetches with the stored minimum interval (12 hours by default), then activates. A
+            // failed fetch skips activation and reaches the failure listener below.
+            Task onSuccessTask = remoteConfigClient.fetchAndActivate();
             RemoteConfigSuccessHandler remoteConfigSuccessHandler = new RemoteConfigSuccessHandler(this, isReady);
             onSuccessTask.addOnSuccessListener(new DelegatingCallback(remoteConfigSuccessHandler, 8)).addOnFailureListener(new RemoteConfigFailureHandler(isReady, this, num, remoteConfigClient));
             return;
@@ -232,70 +203,24 @@ public final class App extends Application implements TypeProvider, ObjectCallba
      */
     @Override
     public final void onCreate() {
-        h metricsInstance = h.i0;
         long uptimeMillis = SystemClock.uptimeMillis();
-        h appStartMetrics = h.c();
-        i applicationOnCreateSpan = appStartMetrics.X;
-        if (applicationOnCreateSpan.U == 0L) {
-            applicationOnCreateSpan.d(uptimeMillis);
-            appStartMetrics.h(this);
+        AppStartMetrics appStartMetrics = AppStartMetrics.getInstance();
+        TimeSpan applicationOnCreateSpan = appStartMetrics.getApplicationOnCreateTimeSpan();
+        if (applicationOnCreateSpan.hasNotStarted()) {
+            applicationOnCreateSpan.setStartedAt(uptimeMillis);
+            appStartMetrics.registerLifecycleCallbacks(this);
         }
         initPerformanceAndInject();
         // Published only after injection, so code reading App.instance sees the injected fields.
         instance = this;
-        FirebaseAppHolder.initializeApp(this);
-        AppContextProvider appContextProvider = AppContextProvider.instance;
-        SdkSettings sdkSettings = SdkSettings.instance;
-        // Each of the three spans is stamped and then either recorded now or left pending,
-        // depending on SdkSettings.enabled. Any failure goes to CrashReporter and never stops
-        // startup. The step is skipped while SdkSettings is blocked.
-        if (!CrashReporter.blockedClasses.contains(SdkSettings.class)) {
-            try {
-                StartupSpan startupSpan = SdkSettings.sessionSpan;
-                startupSpan.completed = Boolean.TRUE;
-                startupSpan.timestamp = System.currentTimeMillis();
-                if (SdkSettings.enabled.get()) {
-                    sdkSettings.recordSpan(startupSpan);
-                } else {
-                    sdkSettings.recordPending();
-                }
-            } catch (Throwable th) {
-                CrashReporter.report(SdkSettings.class, th);
-            }
-        }
-        ExecutorPool.activateApp((Application) AppContextProvider.getApplication(), AppContextProvider.getConfig());
-        SdkSettings sdkSettings2 = SdkSettings.instance;
-        if (!CrashReporter.blockedClasses.contains(SdkSettings.class)) {
-            try {
-                StartupSpan startupSpan2 = SdkSettings.launchSpan;
-                startupSpan2.completed = Boolean.TRUE;
-                startupSpan2.timestamp = System.currentTimeMillis();
-                if (SdkSettings.enabled.get()) {
-                    sdkSettings2.recordSpan(startupSpan2);
-                } else {
-                    sdkSettings2.recordPending();
-                }
-            } catch (Throwable th2) {
-                CrashReporter.report(SdkSettings.class, th2);
-            }
-        }
-        SdkSettings sdkSettings3 = SdkSettings.instance;
-        if (!CrashReporter.blockedClasses.contains(SdkSettings.class)) {
-            try {
-                StartupSpan startupSpan3 = SdkSettings.resumeSpan;
-                startupSpan3.completed = Boolean.TRUE;
-                startupSpan3.timestamp = System.currentTimeMillis();
-                if (SdkSettings.enabled.get()) {
-                    sdkSettings3.recordSpan(startupSpan3);
-                } else {
-                    sdkSettings3.recordPending();
-                }
-            } catch (Throwable th3) {
-                CrashReporter.report(SdkSettings.class, th3);
-            }
-        }
-        AppContextProvider.initialized = true;
-        AppContextProvider.initialized = true;
+        FirebaseApp.initializeApp(this);
+        // The Facebook SDK: app-event logging and advertiser ID collection on, the launch
+        // recorded, then auto-init on and the SDK marked fully initialized.
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        AppEventsLogger.activateApp((Application) FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationId());
+        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+        FacebookSdk.setAutoInitEnabled(true);
+        FacebookSdk.fullyInitialize();
         // Migration runs under the class lock. A failure is sent to Crashlytics with a fixed
         // prefix, and startup continues without it.
         try {
@@ -310,13 +235,11 @@ public final class App extends Application implements TypeProvider, ObjectCallba
         if (FeatureFlags.strengthAndPostureEnabled) {
             remoteConfigFetched = false;
             startTimeMillis = System.currentTimeMillis();
-            RemoteConfigClient instance = RemoteConfigClient.getInstance();
-            BufferPool bufferPool = new BufferPool(2);
-            bufferPool.timeoutMillis = 0L;
-            BufferPool remoteConfigSettings = new BufferPool(bufferPool);
+            FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
             // This settings task is not awaited. The fetch below is started right after it is
             // queued.
-            Tasks.call(instance.executor, new ConfigCallable(2, instance, remoteConfigSettings));
+            instance.setConfigSettingsAsync(remoteConfigSettings);
             try {
                 // A null count with isReady true always passes the attempt check, so the first
                 // fetch is never skipped.
@@ -357,10 +280,7 @@ public final class App extends Application implements TypeProvider, ObjectCallba
             playerPreferences.setPlayerConfig(null);
         }
 
-        Object taskSourceLock = TaskSource.lock;
-        FirebaseAppHolder firebaseAppHolder = FirebaseAppHolder.getInstance();
-        Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.");
-        ((TaskSource) firebaseAppHolder.get(TaskSourceApi.class)).requestUpdate(true).addOnCompleteListener(new SentryOptionsHandler(this, 0));
+        FirebaseInstallations.getInstance().getToken(true).addOnCompleteListener(new SentryOptionsHandler(this, 0));
         // A missing preference counts as live mode.
         if (getPreferences().getBoolean("sp_is_branch_mode_live", true)) {
             if (BranchSdk.getInstance() != null) {
@@ -403,8 +323,8 @@ public final class App extends Application implements TypeProvider, ObjectCallba
         }
 
         SentryOptionsHandler sentryOptionsHandler = new SentryOptionsHandler(this, 1);
-        n1.a(this, new y(3), sentryOptionsHandler);
-        h.d(this);
+        SentryAndroid.init(this, new AndroidLogger(), sentryOptionsHandler);
+        AppStartMetrics.onApplicationPostCreate(this);
     }
 
     @Override

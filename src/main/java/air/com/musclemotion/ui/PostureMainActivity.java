@@ -7,23 +7,21 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.ToolbarOnDestinationChangedListener;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ArgumentsAccess;
-import unnamed.ArrayUtils;
-import unnamed.BooleanSupplierHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import unnamed.CacheOwner;
-import unnamed.FallbackSupplier;
-import unnamed.MultiRoleHolder;
-import unnamed.NavHelper;
-import unnamed.NavigationController;
-import unnamed.NavigationOptions;
 import unnamed.SwitchClickListener;
-import unnamed.ToolbarDestinationListener;
 
 public final class PostureMainActivity extends CacheOwner {
 
@@ -31,34 +29,33 @@ public final class PostureMainActivity extends CacheOwner {
      * These are the same five ids as the top-level set in setupNavigation, but in a different
      * order.
      */
-    public static final List postureFragmentIds = ArrayUtils.asList(new Integer[]{R.id.HomeFragment, R.id.TheoryFragment, R.id.PostureFragment, R.id.TheorySectionCategoriesFragment, R.id.AnatomyFragment});
+    public static final List postureFragmentIds = CollectionsKt.listOf(new Integer[]{R.id.HomeFragment, R.id.TheoryFragment, R.id.PostureFragment, R.id.TheorySectionCategoriesFragment, R.id.AnatomyFragment});
 
     @Override
     public final void setupNavigation() {
         // The cast throws ClassCastException if the container holds anything other than a
         // NavHostFragment.
         Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
-        NavigationController navController = NavHelper.getNavigationController((NavHostFragment) fragment);
+        NavController navController = ((NavHostFragment) fragment).getNavController();
         // These destinations are the top-level ones passed to the toolbar configuration. Adding a
         // screen here changes its toolbar navigation behaviour.
-        Set launcherFragmentIds = ArgumentsAccess.toSet(new Integer[]{R.id.HomeFragment, R.id.PostureFragment, R.id.AnatomyFragment, R.id.TheorySectionCategoriesFragment, R.id.TheoryFragment});
+        Set launcherFragmentIds = SetsKt.setOf(new Integer[]{R.id.HomeFragment, R.id.PostureFragment, R.id.AnatomyFragment, R.id.TheorySectionCategoriesFragment, R.id.TheoryFragment});
         MMToolbar toolbar = (MMToolbar) getBinding().toolbar;
 
-        FallbackSupplier fallback = FallbackSupplier.INSTANCE;
         // The ids are copied into a HashSet, so their order does not matter.
         Set<Integer> topLevelDestinations = new HashSet<Integer>();
         topLevelDestinations.addAll(launcherFragmentIds);
-        MultiRoleHolder appBarConfiguration = new MultiRoleHolder(topLevelDestinations, new BooleanSupplierHolder(fallback), 17, false);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).build();
         navController.getClass();
-        navController.addDestinationListener(new ToolbarDestinationListener(toolbar, appBarConfiguration));
+        navController.addOnDestinationChangedListener(new ToolbarOnDestinationChangedListener(toolbar, appBarConfiguration));
         // The toolbar click uses the same controller and configuration as the destination
         // listener, so both agree on which destinations are top level.
         toolbar.setNavigationOnClickListener(new SwitchClickListener(16, navController, appBarConfiguration));
     }
 
-    public final void navigateToTheorySection(NavigationOptions navOptions) {
+    public final void navigateToTheorySection(NavOptions navOptions) {
         Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
-        NavigationController navController = NavHelper.getNavigationController((NavHostFragment) fragment);
+        NavController navController = ((NavHostFragment) fragment).getNavController();
         Bundle arg = new Bundle();
         // The target graph receives "therapeutics" as its section argument. navOptions is passed
         // through unchanged and may be null.

@@ -148,7 +148,7 @@ import unnamed.TooltipAnchorSide
 import unnamed.TooltipMargins
 import unnamed.Vec3
 import unnamed.ViewAnimations
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewHelper
 import unnamed.ViewSource
 import unnamed.VisibilityState
@@ -1197,148 +1197,148 @@ class AnatomyFragment : BaseFragment() {
         fun missing(parent: View, id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(id)))
 
-        val bgSearch = ViewFinder.find(R.id.bg_search, view) as AnatomySearchBackground?
+        val bgSearch = ViewBindings.findChildViewById<View>(view, R.id.bg_search) as AnatomySearchBackground?
             ?: missing(view, R.id.bg_search)
-        val blurView = ViewFinder.find(R.id.blur_view, view) as ImageView?
+        val blurView = ViewBindings.findChildViewById<View>(view, R.id.blur_view) as ImageView?
             ?: missing(view, R.id.blur_view)
-        val bottomGuideline = ViewFinder.find(R.id.bottom_guideline, view) as Guideline?
+        val bottomGuideline = ViewBindings.findChildViewById<View>(view, R.id.bottom_guideline) as Guideline?
             ?: missing(view, R.id.bottom_guideline)
 
-        val itemInfoView = ViewFinder.find(R.id.bottom_sheet_item_info, view)
+        val itemInfoView = ViewBindings.findChildViewById<View>(view, R.id.bottom_sheet_item_info)
             ?: missing(view, R.id.bottom_sheet_item_info)
-        val actionPanel = ViewFinder.find(R.id.action_panel, itemInfoView) as ConstraintLayout?
+        val actionPanel = ViewBindings.findChildViewById<View>(itemInfoView, R.id.action_panel) as ConstraintLayout?
             ?: missing(itemInfoView, R.id.action_panel)
-        val itemBottomSheet = ViewFinder.find(R.id.bottom_sheet, itemInfoView) as ConstraintLayout?
+        val itemBottomSheet = ViewBindings.findChildViewById<View>(itemInfoView, R.id.bottom_sheet) as ConstraintLayout?
             ?: missing(itemInfoView, R.id.bottom_sheet)
-        val buttonClose = ViewFinder.find(R.id.button_close, itemInfoView) as ImageButton?
+        val buttonClose = ViewBindings.findChildViewById<View>(itemInfoView, R.id.button_close) as ImageButton?
             ?: missing(itemInfoView, R.id.button_close)
-        val buttonExercises = ViewFinder.find(R.id.button_exercises, itemInfoView) as CustomRippleMaterialButton?
+        val buttonExercises = ViewBindings.findChildViewById<View>(itemInfoView, R.id.button_exercises) as CustomRippleMaterialButton?
             ?: missing(itemInfoView, R.id.button_exercises)
-        val buttonLearnMore = ViewFinder.find(R.id.button_learn_more, itemInfoView) as CustomRippleMaterialButton?
+        val buttonLearnMore = ViewBindings.findChildViewById<View>(itemInfoView, R.id.button_learn_more) as CustomRippleMaterialButton?
             ?: missing(itemInfoView, R.id.button_learn_more)
-        val buttonSpeaker = ViewFinder.find(R.id.button_speaker, itemInfoView) as ImageButton?
+        val buttonSpeaker = ViewBindings.findChildViewById<View>(itemInfoView, R.id.button_speaker) as ImageButton?
             ?: missing(itemInfoView, R.id.button_speaker)
         // Some views are looked up only to fail early if the layout lacks them. The result is not
         // kept.
-        ViewFinder.find(R.id.cv_info, itemInfoView) as FrameLayout?
+        ViewBindings.findChildViewById<View>(itemInfoView, R.id.cv_info) as FrameLayout?
             ?: missing(itemInfoView, R.id.cv_info)
-        val dragLine = ViewFinder.find(R.id.drag_line, itemInfoView)
+        val dragLine = ViewBindings.findChildViewById<View>(itemInfoView, R.id.drag_line)
             ?: missing(itemInfoView, R.id.drag_line)
-        val ivLock = ViewFinder.find(R.id.iv_lock, itemInfoView) as ImageView?
+        val ivLock = ViewBindings.findChildViewById<View>(itemInfoView, R.id.iv_lock) as ImageView?
             ?: missing(itemInfoView, R.id.iv_lock)
-        ViewFinder.find(R.id.layout_view, itemInfoView) as LinearLayout?
+        ViewBindings.findChildViewById<View>(itemInfoView, R.id.layout_view) as LinearLayout?
             ?: missing(itemInfoView, R.id.layout_view)
-        val lockedActionsBlurView = ViewFinder.find(R.id.locked_actions_blur_view, itemInfoView) as ImageView?
+        val lockedActionsBlurView = ViewBindings.findChildViewById<View>(itemInfoView, R.id.locked_actions_blur_view) as ImageView?
             ?: missing(itemInfoView, R.id.locked_actions_blur_view)
-        ViewFinder.find(R.id.progress_bar, itemInfoView) as MMProgressBar?
+        ViewBindings.findChildViewById<View>(itemInfoView, R.id.progress_bar) as MMProgressBar?
             ?: missing(itemInfoView, R.id.progress_bar)
         val itemInfoRoot = itemInfoView as FrameLayout
-        ViewFinder.find(R.id.title_panel, itemInfoView) as LinearLayout?
+        ViewBindings.findChildViewById<View>(itemInfoView, R.id.title_panel) as LinearLayout?
             ?: missing(itemInfoView, R.id.title_panel)
-        val tvItemName = ViewFinder.find(R.id.tv_item_name, itemInfoView) as TextView?
+        val tvItemName = ViewBindings.findChildViewById<View>(itemInfoView, R.id.tv_item_name) as TextView?
             ?: missing(itemInfoView, R.id.tv_item_name)
-        val tvLockMessage = ViewFinder.find(R.id.tv_lock_message, itemInfoView) as TextView?
+        val tvLockMessage = ViewBindings.findChildViewById<View>(itemInfoView, R.id.tv_lock_message) as TextView?
             ?: missing(itemInfoView, R.id.tv_lock_message)
         val itemInfoBinding = ItemInfoBinding(
             itemInfoRoot, actionPanel, itemBottomSheet, buttonClose, buttonExercises, buttonLearnMore,
             buttonSpeaker, dragLine, ivLock, lockedActionsBlurView, itemInfoRoot, tvItemName, tvLockMessage
         )
 
-        val searchView = ViewFinder.find(R.id.bottom_sheet_search, view)
+        val searchView = ViewBindings.findChildViewById<View>(view, R.id.bottom_sheet_search)
             ?: missing(view, R.id.bottom_sheet_search)
-        val searchBottomSheet = ViewFinder.find(R.id.bottom_sheet, searchView) as ConstraintLayout?
+        val searchBottomSheet = ViewBindings.findChildViewById<View>(searchView, R.id.bottom_sheet) as ConstraintLayout?
             ?: missing(searchView, R.id.bottom_sheet)
-        val buttonCancel = ViewFinder.find(R.id.button_cancel, searchView) as CustomRippleMaterialButton?
+        val buttonCancel = ViewBindings.findChildViewById<View>(searchView, R.id.button_cancel) as CustomRippleMaterialButton?
             ?: missing(searchView, R.id.button_cancel)
-        val editTextSearch = ViewFinder.find(R.id.edit_text_search, searchView) as TextInputEditText?
+        val editTextSearch = ViewBindings.findChildViewById<View>(searchView, R.id.edit_text_search) as TextInputEditText?
             ?: missing(searchView, R.id.edit_text_search)
-        val emptyResultPlaceholder = ViewFinder.find(R.id.empty_result_placeholder, searchView) as LinearLayout?
+        val emptyResultPlaceholder = ViewBindings.findChildViewById<View>(searchView, R.id.empty_result_placeholder) as LinearLayout?
             ?: missing(searchView, R.id.empty_result_placeholder)
-        ViewFinder.find(R.id.placeholderIcon, searchView) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(searchView, R.id.placeholderIcon) as AppCompatImageView?
             ?: missing(searchView, R.id.placeholderIcon)
-        ViewFinder.find(R.id.placeholderTitle, searchView) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(searchView, R.id.placeholderTitle) as AppCompatTextView?
             ?: missing(searchView, R.id.placeholderTitle)
-        val searchProgress = ViewFinder.find(R.id.progress, searchView) as MMProgressBar?
+        val searchProgress = ViewBindings.findChildViewById<View>(searchView, R.id.progress) as MMProgressBar?
             ?: missing(searchView, R.id.progress)
-        val rvSearchItems = ViewFinder.find(R.id.rv_search_items, searchView) as RecyclerView?
+        val rvSearchItems = ViewBindings.findChildViewById<View>(searchView, R.id.rv_search_items) as RecyclerView?
             ?: missing(searchView, R.id.rv_search_items)
-        val textInputLayout = ViewFinder.find(R.id.text_input_layout, searchView) as TextInputLayout?
+        val textInputLayout = ViewBindings.findChildViewById<View>(searchView, R.id.text_input_layout) as TextInputLayout?
             ?: missing(searchView, R.id.text_input_layout)
         val searchBinding = SearchSheetBinding(
             searchView as FrameLayout, searchBottomSheet, buttonCancel, editTextSearch,
             emptyResultPlaceholder, searchProgress, rvSearchItems, textInputLayout
         )
 
-        val buttonFullScreen = ViewFinder.find(R.id.button_full_screen, view) as CustomRippleMaterialButton?
+        val buttonFullScreen = ViewBindings.findChildViewById<View>(view, R.id.button_full_screen) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_full_screen)
-        val buttonHide = ViewFinder.find(R.id.button_hide, view) as CustomRippleMaterialButton?
+        val buttonHide = ViewBindings.findChildViewById<View>(view, R.id.button_hide) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_hide)
-        val buttonHome = ViewFinder.find(R.id.button_home, view) as CustomRippleMaterialButton?
+        val buttonHome = ViewBindings.findChildViewById<View>(view, R.id.button_home) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_home)
-        val buttonIsolate = ViewFinder.find(R.id.button_isolate, view) as CustomRippleMaterialButton?
+        val buttonIsolate = ViewBindings.findChildViewById<View>(view, R.id.button_isolate) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_isolate)
-        val buttonLayerMinus = ViewFinder.find(R.id.button_layer_minus, view) as ImageButton?
+        val buttonLayerMinus = ViewBindings.findChildViewById<View>(view, R.id.button_layer_minus) as ImageButton?
             ?: missing(view, R.id.button_layer_minus)
-        val buttonLayerPlus = ViewFinder.find(R.id.button_layer_plus, view) as ImageButton?
+        val buttonLayerPlus = ViewBindings.findChildViewById<View>(view, R.id.button_layer_plus) as ImageButton?
             ?: missing(view, R.id.button_layer_plus)
-        val buttonLayers = ViewFinder.find(R.id.button_layers, view) as ImageButton?
+        val buttonLayers = ViewBindings.findChildViewById<View>(view, R.id.button_layers) as ImageButton?
             ?: missing(view, R.id.button_layers)
-        val buttonModeBone = ViewFinder.find(R.id.button_mode_bone, view) as CustomRippleMaterialButton?
+        val buttonModeBone = ViewBindings.findChildViewById<View>(view, R.id.button_mode_bone) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_mode_bone)
-        val buttonModeJoint = ViewFinder.find(R.id.button_mode_joint, view) as CustomRippleMaterialButton?
+        val buttonModeJoint = ViewBindings.findChildViewById<View>(view, R.id.button_mode_joint) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_mode_joint)
-        val buttonModeMuscle = ViewFinder.find(R.id.button_mode_muscle, view) as CustomRippleMaterialButton?
+        val buttonModeMuscle = ViewBindings.findChildViewById<View>(view, R.id.button_mode_muscle) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_mode_muscle)
-        val buttonRedo = ViewFinder.find(R.id.button_redo, view) as CustomRippleMaterialButton?
+        val buttonRedo = ViewBindings.findChildViewById<View>(view, R.id.button_redo) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_redo)
-        val buttonSearch = ViewFinder.find(R.id.button_search, view) as CustomRippleMaterialButton?
+        val buttonSearch = ViewBindings.findChildViewById<View>(view, R.id.button_search) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_search)
-        val buttonSide = ViewFinder.find(R.id.button_side, view) as CustomRippleMaterialButton?
+        val buttonSide = ViewBindings.findChildViewById<View>(view, R.id.button_side) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_side)
-        val buttonSideBack = ViewFinder.find(R.id.button_side_back, view) as CustomRippleMaterialButton?
+        val buttonSideBack = ViewBindings.findChildViewById<View>(view, R.id.button_side_back) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_side_back)
-        val buttonSideFront = ViewFinder.find(R.id.button_side_front, view) as CustomRippleMaterialButton?
+        val buttonSideFront = ViewBindings.findChildViewById<View>(view, R.id.button_side_front) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_side_front)
-        val buttonSideLeft = ViewFinder.find(R.id.button_side_left, view) as CustomRippleMaterialButton?
+        val buttonSideLeft = ViewBindings.findChildViewById<View>(view, R.id.button_side_left) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_side_left)
-        val buttonSideRight = ViewFinder.find(R.id.button_side_right, view) as CustomRippleMaterialButton?
+        val buttonSideRight = ViewBindings.findChildViewById<View>(view, R.id.button_side_right) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_side_right)
-        val buttonUndo = ViewFinder.find(R.id.button_undo, view) as CustomRippleMaterialButton?
+        val buttonUndo = ViewBindings.findChildViewById<View>(view, R.id.button_undo) as CustomRippleMaterialButton?
             ?: missing(view, R.id.button_undo)
-        val cvLayers = ViewFinder.find(R.id.cv_layers, view) as FrameLayout?
+        val cvLayers = ViewBindings.findChildViewById<View>(view, R.id.cv_layers) as FrameLayout?
             ?: missing(view, R.id.cv_layers)
-        val groupButtonsHide = ViewFinder.find(R.id.group_buttons_hide, view) as Group?
+        val groupButtonsHide = ViewBindings.findChildViewById<View>(view, R.id.group_buttons_hide) as Group?
             ?: missing(view, R.id.group_buttons_hide)
-        val groupFullScreen = ViewFinder.find(R.id.group_full_screen, view) as Group?
+        val groupFullScreen = ViewBindings.findChildViewById<View>(view, R.id.group_full_screen) as Group?
             ?: missing(view, R.id.group_full_screen)
-        val groupItems = ViewFinder.find(R.id.group_items, view) as Group?
+        val groupItems = ViewBindings.findChildViewById<View>(view, R.id.group_items) as Group?
             ?: missing(view, R.id.group_items)
-        val groupSides = ViewFinder.find(R.id.group_sides, view) as Group?
+        val groupSides = ViewBindings.findChildViewById<View>(view, R.id.group_sides) as Group?
             ?: missing(view, R.id.group_sides)
-        val itemsGuideline = ViewFinder.find(R.id.items_guideline, view) as Guideline?
+        val itemsGuideline = ViewBindings.findChildViewById<View>(view, R.id.items_guideline) as Guideline?
             ?: missing(view, R.id.items_guideline)
 
-        val tooltipView = ViewFinder.find(R.id.layer_tooltip, view)
+        val tooltipView = ViewBindings.findChildViewById<View>(view, R.id.layer_tooltip)
             ?: missing(view, R.id.layer_tooltip)
-        ViewFinder.find(R.id.cv_tooltip, tooltipView) as FrameLayout?
+        ViewBindings.findChildViewById<View>(tooltipView, R.id.cv_tooltip) as FrameLayout?
             ?: missing(tooltipView, R.id.cv_tooltip)
-        ViewFinder.find(R.id.iv_arrow, tooltipView) as ImageView?
+        ViewBindings.findChildViewById<View>(tooltipView, R.id.iv_arrow) as ImageView?
             ?: missing(tooltipView, R.id.iv_arrow)
-        val tvLayer = ViewFinder.find(R.id.tv_layer, tooltipView) as TextView?
+        val tvLayer = ViewBindings.findChildViewById<View>(tooltipView, R.id.tv_layer) as TextView?
             ?: missing(tooltipView, R.id.tv_layer)
         val tooltipBinding = LayerTooltipBinding(tooltipView as LinearLayout, tvLayer)
 
-        val layoutHistoryButtons = ViewFinder.find(R.id.layout_history_buttons, view) as ConstraintLayout?
+        val layoutHistoryButtons = ViewBindings.findChildViewById<View>(view, R.id.layout_history_buttons) as ConstraintLayout?
             ?: missing(view, R.id.layout_history_buttons)
-        val layoutModes = ViewFinder.find(R.id.layout_modes, view) as LinearLayout?
+        val layoutModes = ViewBindings.findChildViewById<View>(view, R.id.layout_modes) as LinearLayout?
             ?: missing(view, R.id.layout_modes)
-        val modelSurfaceView = ViewFinder.find(R.id.model_surface_view, view) as SurfaceView?
+        val modelSurfaceView = ViewBindings.findChildViewById<View>(view, R.id.model_surface_view) as SurfaceView?
             ?: missing(view, R.id.model_surface_view)
-        val progress = ViewFinder.find(R.id.progress, view) as MMProgressBar?
+        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
             ?: missing(view, R.id.progress)
-        ViewFinder.find(R.id.root_layout, view) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(view, R.id.root_layout) as ConstraintLayout?
             ?: missing(view, R.id.root_layout)
-        val topGuideline = ViewFinder.find(R.id.top_guideline, view) as Guideline?
+        val topGuideline = ViewBindings.findChildViewById<View>(view, R.id.top_guideline) as Guideline?
             ?: missing(view, R.id.top_guideline)
 
         val root = view as CoordinatorLayout

@@ -1,15 +1,14 @@
 package air.com.musclemotion.ui.custom;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import unnamed.BooleanType2;
 import unnamed.DefaultArgsMarker;
-import unnamed.VoidResult;
-
 public final class AnatomySearchBackground extends View {
 
     public final int touchSlop;
@@ -22,7 +21,7 @@ public final class AnatomySearchBackground extends View {
 
     public View modelSurface;
 
-    public BooleanType2<VoidResult> onTapOutside;
+    public Function0<Unit> onTapOutside;
 
     public AnatomySearchBackground(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -47,7 +46,7 @@ public final class AnatomySearchBackground extends View {
         return modelSurface;
     }
 
-    public final BooleanType2<VoidResult> getOnTapOutside() {
+    public final Function0<Unit> getOnTapOutside() {
         return onTapOutside;
     }
 
@@ -76,7 +75,7 @@ public final class AnatomySearchBackground extends View {
                         view.dispatchTouchEvent(motionEvent);
                     }
                 } else {
-                    BooleanType2 booleanType2 = onTapOutside;
+                    Function0 booleanType2 = onTapOutside;
                     if (booleanType2 != null) {
                         booleanType2.invoke();
                     }
@@ -109,7 +108,7 @@ public final class AnatomySearchBackground extends View {
         modelSurface = view;
     }
 
-    public final void setOnTapOutside(BooleanType2<VoidResult> booleanType2) {
+    public final void setOnTapOutside(Function0<Unit> booleanType2) {
         onTapOutside = booleanType2;
     }
 }

@@ -3,9 +3,7 @@ package air.com.musclemotion.ui.custom
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h
 import kotlin.math.abs
-import unnamed.vs8
 
 class ProminentLayoutManager(context: Context) : LinearLayoutManager(context, HORIZONTAL, false) {
 
@@ -13,22 +11,22 @@ class ProminentLayoutManager(context: Context) : LinearLayoutManager(context, HO
 
     val shrinkFactor = 0.18f
 
-    override fun m0(recycler: vs8?) {
-        super.m0(recycler)
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
+        super.onLayoutCompleted(state)
         applyScaleEffect()
     }
 
     fun applyScaleEffect() {
-        // The effect is measured from half of n. Children within d0 of it shrink in proportion to
+        // The effect is measured from half of width. Children within d0 of it shrink in proportion to
         // their distance, and children farther out are clamped to the smallest scale.
-        val midpoint = n / 2f
+        val midpoint = width / 2f
         val d0 = spreadFactor * midpoint
 
         var translationAccumulator = 0f
 
-        for (i in 0..<w()) {
+        for (i in 0..<childCount) {
 
-            val child = v(i) ?: break
+            val child = getChildAt(i) ?: break
 
             val childMidpoint = (child.left + child.right) / 2f
 
@@ -54,7 +52,7 @@ class ProminentLayoutManager(context: Context) : LinearLayoutManager(context, HO
             // A child left of the midpoint moves right, so the previous child is pushed the same
             // way to keep the gap closed.
             if (translation > 0 && i - 1 >= 0) {
-                val childPrev = v(i - 1)
+                val childPrev = getChildAt(i - 1)
                 childPrev?.let {
                     it.translationX += 2 * translation
                 }
@@ -70,10 +68,10 @@ class ProminentLayoutManager(context: Context) : LinearLayoutManager(context, HO
         }
     }
 
-    override fun x0(dx: Int, recycler: vs8?, state: h?): Int {
-        val scrolled = super.x0(dx, recycler, state)
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
 
-        if (p == RecyclerView.SCROLL_STATE_IDLE) {
+        if (orientation == HORIZONTAL) {
             applyScaleEffect()
         }
         return scrolled

@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.custom;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.PlanType;
 import air.com.musclemotion.posture.R;
@@ -26,14 +28,12 @@ import unnamed.HtmlSpanTag;
 import unnamed.o13;
 import unnamed.PricingUtil;
 import unnamed.SubscriptionDomain;
-import unnamed.peb;
 import unnamed.SubscriptionOption;
 import unnamed.CodecStrings;
 import unnamed.r45;
 import unnamed.Preconditions3;
 import unnamed.StringUtils;
 import unnamed.SubscriptionCardBinding;
-import unnamed.s45;
 import unnamed.RemoteConfigLoader;
 import unnamed.SubscriptionTextValue;
 import unnamed.ValueProvider3;
@@ -42,7 +42,7 @@ import unnamed.SubscriptionSelectClickListener;
 import unnamed.ResultMapper;
 import unnamed.PromoInfo;
 import unnamed.TaggedRunnable;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.EntryPointAccessor;
 
 /**
@@ -101,14 +101,14 @@ public final class SubscriptionsSelector
 
         LayoutInflater.from(context).inflate(R.layout.layout_subscriptions_selector, this, true);
 
-        View firstView = ViewFinder.findView(R.id.first_subscription, this);
+        View firstView = ViewBindings.findChildViewById(this, R.id.first_subscription);
 
         if (firstView == null) {
             Preconditions3.fail("Missing required view with ID: ".concat(this.getResources().getResourceName(R.id.first_subscription)));
             throw null;
         } else {
             SubscriptionCardBinding firstViewHolder = SubscriptionCardBinding.bind(firstView);
-            View secondView = ViewFinder.findView(R.id.second_subscription, this);
+            View secondView = ViewBindings.findChildViewById(this, R.id.second_subscription);
 
             if (secondView == null) {
                 Preconditions3.fail("Missing required view with ID: ".concat(this.getResources().getResourceName(R.id.second_subscription)));
@@ -184,11 +184,11 @@ public final class SubscriptionsSelector
     /**
      * Price of one unit, e.g. per month: the phase price divided by the integer in
      * valueMonthBreakdownDividePriceBy. 59,990,000 micros with divisor "12" is 59.99 / 12 ≈ 5.00
-     * in the phase's currency. Returns "" when s45.K holds for the field and the marker, when the
+     * in the phase's currency. Returns "" when Intrinsics.areEqual holds for the field and the marker, when the
      * phase is null, or on any exception.
      */
     public static String formatPerUnitPrice(SubscriptionDomain subscriptionDomain, PricingPhase pricingPhase) {
-        if (!s45.K(subscriptionDomain.valueMonthBreakdownDividePriceBy, "DO NOT PRESENT")) {
+        if (!Intrinsics.areEqual(subscriptionDomain.valueMonthBreakdownDividePriceBy, "DO NOT PRESENT")) {
             try {
                 int divisor = Integer.parseInt(subscriptionDomain.valueMonthBreakdownDividePriceBy);
                 if (pricingPhase != null) {
@@ -215,11 +215,11 @@ public final class SubscriptionsSelector
     /**
      * Savings reference price: the price of valueSavingPriceIapIdAndroid times the float in
      * valueSavingsMultiplePriceBy, shown with no decimals. 9.99 × 12 = 119.88 gives "120". Returns
-     * "" when s45.K holds, the id or phase is null, or parsing fails.
+     * "" when Intrinsics.areEqual holds, the id or phase is null, or parsing fails.
      */
     public final String formatDiscountedPrice(SubscriptionDomain subscriptionDomain) {
         String multiplePriceBy = subscriptionDomain.valueSavingsMultiplePriceBy;
-        if (!s45.K(multiplePriceBy, "DO NOT PRESENT")) {
+        if (!Intrinsics.areEqual(multiplePriceBy, "DO NOT PRESENT")) {
             try {
                 float multipleNumber = Float.parseFloat(multiplePriceBy);
                 String idAndroid = subscriptionDomain.valueSavingPriceIapIdAndroid;
@@ -282,19 +282,19 @@ public final class SubscriptionsSelector
             savingIapIdAndroid = subscriptionDomain.valueSavingsMultiplePriceBy;
             title.setText(title2);
             firstHolder.currencySymbol.setText(phase == null ? "" : Currency.getInstance(phase.currencyCode).getSymbol());
-            // ^ true negates s45.K, so the breakdown line is visible (0) only when s45.K returns
+            // ^ true negates Intrinsics.areEqual, so the breakdown line is visible (0) only when Intrinsics.areEqual returns
             // false.
-            plainPérioée.setVisibility(s45.K(subscriptionDomain.valueMonthBreakdownDividePriceBy, "DO NOT PRESENT") ^ true ? 0 : 8);
+            plainPérioée.setVisibility(Intrinsics.areEqual(subscriptionDomain.valueMonthBreakdownDividePriceBy, "DO NOT PRESENT") ^ true ? 0 : 8);
             String currencyCode = phase != null ? phase.currencyCode : null;
             firstHolder.periodText.setText(currencyCode + " / " + subscriptionDomain.billing);
             String formattedPerUnit = formatPerUnitPrice(subscriptionDomain, phase);
             plainPérioée.setText(formattedPerUnit.length() > 0 ? StringUtils.joinAll("(", formattedPerUnit, " / ", subscriptionText != null && subscriptionText.valueMonthBreakdownText != null ? subscriptionText.valueMonthBreakdownText : "Mo", ")") : "");
-            pricingLabel.setVisibility(s45.K(savingIapIdAndroid, "DO NOT PRESENT") ? 0 : 8);
+            pricingLabel.setVisibility(Intrinsics.areEqual(savingIapIdAndroid, "DO NOT PRESENT") ? 0 : 8);
             pricingLabel.setText(subscriptionText != null && subscriptionText.secondaryText != null ? subscriptionText.secondaryText : "Regular Price");
-            badge.setVisibility(!s45.K(multiplePriceBy, "DO NOT PRESENT") ? 0 : 8);
+            badge.setVisibility(!Intrinsics.areEqual(multiplePriceBy, "DO NOT PRESENT") ? 0 : 8);
             // With discount "20" and no custom text this reads "Save 20%".
             badge.setText((subscriptionText != null && subscriptionText.discountText != null ? subscriptionText.discountText : "Save") + " " + multiplePriceBy + "%");
-            valString.setVisibility(!s45.K(savingIapIdAndroid, "DO NOT PRESENT") ? 0 : 8);
+            valString.setVisibility(!Intrinsics.areEqual(savingIapIdAndroid, "DO NOT PRESENT") ? 0 : 8);
             String formatted = formatDiscountedPrice(subscriptionDomain);
             String priceStr = "";
             String prefix = subscriptionText != null && subscriptionText.valueSavingText != null ? subscriptionText.valueSavingText : "Instead of";
@@ -342,18 +342,18 @@ public final class SubscriptionsSelector
             productTitle.setText(productTitle2);
 
             secondContainer.currencySymbol.setText(pricingPhase == null ? "" : Currency.getInstance(pricingPhase.currencyCode).getSymbol());
-            monthlySavings.setVisibility(s45.K(subscriptionDomain.valueMonthBreakdownDividePriceBy, "DO NOT PRESENT") ^ true ? 0 : 8);
+            monthlySavings.setVisibility(Intrinsics.areEqual(subscriptionDomain.valueMonthBreakdownDividePriceBy, "DO NOT PRESENT") ^ true ? 0 : 8);
 
             String currencyCodeLocal = pricingPhase != null ? pricingPhase.currencyCode : null;
             secondContainer.periodText.setText(currencyCodeLocal + " / " + subscriptionDomain.billing);
             String formattedPerUnit = formatPerUnitPrice(subscriptionDomain, pricingPhase);
 
             monthlySavings.setText(formattedPerUnit.length() > 0 ? StringUtils.joinAll("(", formattedPerUnit, " / ", subscriptionText != null && subscriptionText.valueMonthBreakdownText != null ? subscriptionText.valueMonthBreakdownText : "Mo", ")") : "");
-            pricingText.setVisibility(s45.K(savingIapIdAndroid, "DO NOT PRESENT") ? 0 : 8);
+            pricingText.setVisibility(Intrinsics.areEqual(savingIapIdAndroid, "DO NOT PRESENT") ? 0 : 8);
             pricingText.setText(subscriptionText != null && subscriptionText.secondaryText != null ? subscriptionText.secondaryText : "Regular Price");
-            currencySymbol.setVisibility(!s45.K(multiplePriceBy, "DO NOT PRESENT") ? 0 : 8);
+            currencySymbol.setVisibility(!Intrinsics.areEqual(multiplePriceBy, "DO NOT PRESENT") ? 0 : 8);
             currencySymbol.setText((subscriptionText != null && subscriptionText.discountText != null ? subscriptionText.discountText : "Save") + " " + multiplePriceBy + "%");
-            discount.setVisibility(!s45.K(savingIapIdAndroid, "DO NOT PRESENT") ? 0 : 8);
+            discount.setVisibility(!Intrinsics.areEqual(savingIapIdAndroid, "DO NOT PRESENT") ? 0 : 8);
             String priceStr = formatDiscountedPrice(subscriptionDomain);
             String priceText = "";
             String savingText = subscriptionText != null && subscriptionText.valueSavingText != null ? subscriptionText.valueSavingText : "Instead of";
@@ -366,7 +366,7 @@ public final class SubscriptionsSelector
         }
     }
 
-    public final void setChangeSubscriptionListener(ResultMapper<? super SubscriptionOption, peb> listener) {
+    public final void setChangeSubscriptionListener(ResultMapper<? super SubscriptionOption, Unit> listener) {
         listener.getClass();
         this.changeSubscriptionListener = listener;
     }
@@ -398,7 +398,7 @@ public final class SubscriptionsSelector
         SubscriptionOption sub = this.selectedSubscription;
         String fullTitle1 = sub != null && sub.domain != null ? sub.domain.title : null;
 
-        if (s45.K(fullTitle, fullTitle1)) {
+        if (Intrinsics.areEqual(fullTitle, fullTitle1)) {
             CommonUtils.showWithFade(container);
             CommonUtils.hideWithFade(3, container2);
         } else {
@@ -408,7 +408,7 @@ public final class SubscriptionsSelector
                 fullTitle2 = selected.domain.title;
             }
 
-            if (s45.K(fullTitle, fullTitle2)) {
+            if (Intrinsics.areEqual(fullTitle, fullTitle2)) {
                 CommonUtils.hideWithFade(3, container);
                 CommonUtils.showWithFade(container2);
             } else {

@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.custom;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -13,9 +15,7 @@ import unnamed.ViewTreeCollector;
 import unnamed.SwipeGestureListener;
 import unnamed.ViewIterator;
 import unnamed.AppUtils2;
-import unnamed.peb;
 import unnamed.ZoomableView;
-import unnamed.BooleanType2;
 import unnamed.CoroutineUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class SwipeDownGesturesInterceptorOverlay
 {
     public final GestureDetector gestureDetector;
 
-    public BooleanType2 onSwipeDownListener;
+    public Function0 onSwipeDownListener;
 
     public SwipeDownGesturesInterceptorOverlay(Context context)
     {
@@ -77,7 +77,7 @@ public final class SwipeDownGesturesInterceptorOverlay
         // Returning true makes the framework send the rest of the gesture to this overlay instead
         // of its children, so the listener fires once per intercepted gesture.
         if (handled && !isMultiFinger && !hasMinimalAreaToNavigate) {
-            BooleanType2 listener;
+            Function0 listener;
 
             shouldBeHandled = true;
             listener = onSwipeDownListener;
@@ -90,7 +90,7 @@ public final class SwipeDownGesturesInterceptorOverlay
         return shouldBeHandled;
     }
 
-    public final void setOnSwipeDownGestureListener(BooleanType2<peb> listener)
+    public final void setOnSwipeDownGestureListener(Function0<Unit> listener)
     {
         listener.getClass();
         onSwipeDownListener = listener;

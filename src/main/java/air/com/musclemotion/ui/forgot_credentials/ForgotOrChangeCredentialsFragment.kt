@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.forgot_credentials
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
@@ -26,7 +28,6 @@ import unnamed.EmailContract
 import unnamed.Errors
 import unnamed.OverScrollHelper
 import unnamed.SearchBarHolder
-import unnamed.ViewLookup
 import unnamed.isValidEmail
 import unnamed.setSafeClickListener
 import unnamed.showKeyboard
@@ -76,28 +77,28 @@ class ForgotOrChangeCredentialsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_forgot_or_change_credentials, container, false)
         // Look up every required child view; the id of the first missing one is reported
         var missingId = R.id.button_next
-        val nextButton = ViewLookup.findChildView(R.id.button_next, view) as CustomRippleMaterialButton?
+        val nextButton = ViewBindings.findChildViewById<View>(view, R.id.button_next) as CustomRippleMaterialButton?
         if (nextButton != null) {
             val root = view as ConstraintLayout
             missingId = R.id.email_input
-            val emailInput = ViewLookup.findChildView(R.id.email_input, view) as TextInputEditText?
+            val emailInput = ViewBindings.findChildViewById<View>(view, R.id.email_input) as TextInputEditText?
             if (emailInput != null) {
                 missingId = R.id.email_layout
-                val emailLayout = ViewLookup.findChildView(R.id.email_layout, view) as TextInputLayout?
+                val emailLayout = ViewBindings.findChildViewById<View>(view, R.id.email_layout) as TextInputLayout?
                 if (emailLayout != null) {
                     missingId = R.id.layout_buttons
-                    val buttonsLayout = ViewLookup.findChildView(R.id.layout_buttons, view) as FrameLayout?
+                    val buttonsLayout = ViewBindings.findChildViewById<View>(view, R.id.layout_buttons) as FrameLayout?
                     if (buttonsLayout != null) {
                         missingId = R.id.progress_view
-                        val progressView = ViewLookup.findChildView(R.id.progress_view, view) as MMProgressBar?
+                        val progressView = ViewBindings.findChildViewById<View>(view, R.id.progress_view) as MMProgressBar?
                         if (progressView != null) {
                             missingId = R.id.tv_email
-                            if ((ViewLookup.findChildView(R.id.tv_email, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_email) as TextView?) != null) {
                                 missingId = R.id.tv_hint_valid_email
-                                val hintView = ViewLookup.findChildView(R.id.tv_hint_valid_email, view) as TextView?
+                                val hintView = ViewBindings.findChildViewById<View>(view, R.id.tv_hint_valid_email) as TextView?
                                 if (hintView != null) {
                                     missingId = R.id.tv_subtitle
-                                    if ((ViewLookup.findChildView(R.id.tv_subtitle, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_subtitle) as TextView?) != null) {
                                         val holder = SearchBarHolder()
                                         holder.nextButton = nextButton
                                         holder.emailInput = emailInput

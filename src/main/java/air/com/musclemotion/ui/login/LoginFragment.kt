@@ -39,7 +39,7 @@ import unnamed.LoginViewModel
 import unnamed.NavigationAction
 import unnamed.SearchSource
 import unnamed.SystemInfo
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.WelcomeRedesignBottomSheet
 import unnamed.applyInputStyle
 import unnamed.createBundle
@@ -89,67 +89,67 @@ class LoginFragment : ComponentBaseFragment() {
         // report below. Only a complete lookup reaches the early return of the view.
         run {
             val buttonFacebookLogin =
-                ViewFinder.findChild(R.id.button_facebook_login, view) as CustomRippleMaterialButton? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.button_facebook_login) as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.button_forgot_password
             val buttonForgotPassword =
-                ViewFinder.findChild(R.id.button_forgot_password, view) as CustomRippleMaterialButton? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.button_forgot_password) as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.button_google_login
             val buttonGoogleLogin =
-                ViewFinder.findChild(R.id.button_google_login, view) as CustomRippleMaterialButton? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.button_google_login) as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.button_log_in
             val buttonLogIn =
-                ViewFinder.findChild(R.id.button_log_in, view) as CustomRippleMaterialButton? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.button_log_in) as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.button_sign_up
             val buttonSignUp =
-                ViewFinder.findChild(R.id.button_sign_up, view) as CustomRippleMaterialButton? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.button_sign_up) as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.edit_text_email
             val editTextEmail =
-                ViewFinder.findChild(R.id.edit_text_email, view) as TextInputEditText? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.edit_text_email) as TextInputEditText? ?: return@run
             missingId = R.id.edit_text_password
             val editTextPassword =
-                ViewFinder.findChild(R.id.edit_text_password, view) as TextInputEditText? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.edit_text_password) as TextInputEditText? ?: return@run
             missingId = R.id.input_layout_email
             val inputLayoutEmail =
-                ViewFinder.findChild(R.id.input_layout_email, view) as TextInputLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.input_layout_email) as TextInputLayout? ?: return@run
             missingId = R.id.input_layout_password
             val inputLayoutPassword =
-                ViewFinder.findChild(R.id.input_layout_password, view) as TextInputLayout? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.input_layout_password) as TextInputLayout? ?: return@run
             missingId = R.id.iv_arrow
-            val ivArrow = ViewFinder.findChild(R.id.iv_arrow, view) as ImageView? ?: return@run
+            val ivArrow = ViewBindings.findChildViewById<View>(view, R.id.iv_arrow) as ImageView? ?: return@run
             // ivFlag and languageContainer are optional. They may be null in the binding, and they
             // do not update missingId or end the block.
-            val ivFlag = ViewFinder.findChild(R.id.iv_flag, view) as ImageView?
-            val languageContainer = ViewFinder.findChild(R.id.language_container, view) as LinearLayout?
+            val ivFlag = ViewBindings.findChildViewById<View>(view, R.id.iv_flag) as ImageView?
+            val languageContainer = ViewBindings.findChildViewById<View>(view, R.id.language_container) as LinearLayout?
             missingId = R.id.left_line
-            val leftLine = ViewFinder.findChild(R.id.left_line, view) ?: return@run
+            val leftLine = ViewBindings.findChildViewById<View>(view, R.id.left_line) ?: return@run
             missingId = R.id.progress_view
-            val progressView = ViewFinder.findChild(R.id.progress_view, view) as MMProgressBar? ?: return@run
+            val progressView = ViewBindings.findChildViewById<View>(view, R.id.progress_view) as MMProgressBar? ?: return@run
             missingId = R.id.right_line
-            val rightLine = ViewFinder.findChild(R.id.right_line, view) ?: return@run
+            val rightLine = ViewBindings.findChildViewById<View>(view, R.id.right_line) ?: return@run
             missingId = R.id.serverSettingsBtn
             val serverSettingsBtn =
-                ViewFinder.findChild(R.id.serverSettingsBtn, view) as AppCompatImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.serverSettingsBtn) as AppCompatImageView? ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChild(R.id.toolbar, view) as MMToolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar? ?: return@run
             missingId = R.id.tv_dont_have_account
             // This lookup only checks that the view exists. The result is discarded.
-            ViewFinder.findChild(R.id.tv_dont_have_account, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_dont_have_account) as TextView? ?: return@run
             missingId = R.id.tv_email
-            ViewFinder.findChild(R.id.tv_email, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_email) as TextView? ?: return@run
             missingId = R.id.tv_hint_email
-            val tvHintEmail = ViewFinder.findChild(R.id.tv_hint_email, view) as TextView? ?: return@run
+            val tvHintEmail = ViewBindings.findChildViewById<View>(view, R.id.tv_hint_email) as TextView? ?: return@run
             missingId = R.id.tv_hint_password
-            val tvHintPassword = ViewFinder.findChild(R.id.tv_hint_password, view) as TextView? ?: return@run
+            val tvHintPassword = ViewBindings.findChildViewById<View>(view, R.id.tv_hint_password) as TextView? ?: return@run
             // tv_language is optional and unused, so its absence never ends the block.
-            ViewFinder.findChild(R.id.tv_language, view) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.tv_language) as TextView?
             missingId = R.id.tv_or_log_in_with
-            ViewFinder.findChild(R.id.tv_or_log_in_with, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_or_log_in_with) as TextView? ?: return@run
             missingId = R.id.tv_password
-            ViewFinder.findChild(R.id.tv_password, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_password) as TextView? ?: return@run
             missingId = R.id.tv_subtitle
-            val tvSubtitle = ViewFinder.findChild(R.id.tv_subtitle, view) as TextView? ?: return@run
+            val tvSubtitle = ViewBindings.findChildViewById<View>(view, R.id.tv_subtitle) as TextView? ?: return@run
             missingId = R.id.tv_title
-            val tvTitle = ViewFinder.findChild(R.id.tv_title, view) as TextView? ?: return@run
+            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? ?: return@run
             binding = LoginBinding(
                 view, buttonFacebookLogin, buttonForgotPassword, buttonGoogleLogin,
                 buttonLogIn, buttonSignUp, view, editTextEmail, editTextPassword,

@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.posture
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import unnamed.AppToolbarHandler
 import unnamed.BaseFragment
-import unnamed.BindingUtils
 import unnamed.BottomNavigationEnabler
 import unnamed.Constants
 import unnamed.Errors
@@ -46,7 +47,7 @@ class PostureFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_posture, container, false)
-        val recyclerView = BindingUtils.findChildView(R.id.rv_posture_categories, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_posture_categories) as RecyclerView?
         if (recyclerView != null) {
             val layout = view as ConstraintLayout
             binding = FragmentPostureBinding(layout, recyclerView)

@@ -52,7 +52,7 @@ import unnamed.SocialSignUpTask
 import unnamed.SystemUtils
 import unnamed.TypeTarget
 import unnamed.ViewCleaner
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelTask
 import unnamed.imeDone
 import unnamed.isValidEmail
@@ -60,7 +60,6 @@ import unnamed.isValidPassword
 import unnamed.ln6
 import unnamed.navigateSafe
 import unnamed.s36
-import unnamed.s45
 import unnamed.startTask
 import unnamed.toResId
 import unnamed.xr
@@ -119,66 +118,66 @@ class SignUpWithEmailFragment : InjectableFragment2() {
         // exactly that id. The block either returns the bound root or falls through to the failure
         // call.
         run findViews@{
-            val buttonFacebookSignup = ViewFinder.find(R.id.button_facebook_signup, view) as CustomRippleMaterialButton?
+            val buttonFacebookSignup = ViewBindings.findChildViewById<View>(view, R.id.button_facebook_signup) as CustomRippleMaterialButton?
                     ?: return@findViews
             missingId = R.id.button_google_signup
-            val buttonGoogleSignup = ViewFinder.find(R.id.button_google_signup, view) as CustomRippleMaterialButton?
+            val buttonGoogleSignup = ViewBindings.findChildViewById<View>(view, R.id.button_google_signup) as CustomRippleMaterialButton?
                     ?: return@findViews
             missingId = R.id.button_sign_up
-            val buttonSignUp = ViewFinder.find(R.id.button_sign_up, view) as CustomRippleMaterialButton?
+            val buttonSignUp = ViewBindings.findChildViewById<View>(view, R.id.button_sign_up) as CustomRippleMaterialButton?
                     ?: return@findViews
             // A root of any other type throws ClassCastException here instead of reaching the
             // missing-view report. No missingId is set for this step.
             val root = view as ScrollView
             missingId = R.id.edit_text_email
-            val edtEmail = ViewFinder.find(R.id.edit_text_email, view) as TextInputEditText? ?: return@findViews
+            val edtEmail = ViewBindings.findChildViewById<View>(view, R.id.edit_text_email) as TextInputEditText? ?: return@findViews
             missingId = R.id.edit_text_full_name
-            val edtFullName = ViewFinder.find(R.id.edit_text_full_name, view) as TextInputEditText? ?: return@findViews
+            val edtFullName = ViewBindings.findChildViewById<View>(view, R.id.edit_text_full_name) as TextInputEditText? ?: return@findViews
             missingId = R.id.edit_text_password
-            val edtPassword = ViewFinder.find(R.id.edit_text_password, view) as TextInputEditText? ?: return@findViews
+            val edtPassword = ViewBindings.findChildViewById<View>(view, R.id.edit_text_password) as TextInputEditText? ?: return@findViews
             missingId = R.id.input_layout_email
-            val inputLayoutEmail = ViewFinder.find(R.id.input_layout_email, view) as TextInputLayout?
+            val inputLayoutEmail = ViewBindings.findChildViewById<View>(view, R.id.input_layout_email) as TextInputLayout?
                     ?: return@findViews
             missingId = R.id.input_layout_full_name
-            val inputLayoutFullName = ViewFinder.find(R.id.input_layout_full_name, view) as TextInputLayout?
+            val inputLayoutFullName = ViewBindings.findChildViewById<View>(view, R.id.input_layout_full_name) as TextInputLayout?
                     ?: return@findViews
             missingId = R.id.input_layout_password
-            val inputLayoutPassword = ViewFinder.find(R.id.input_layout_password, view) as TextInputLayout?
+            val inputLayoutPassword = ViewBindings.findChildViewById<View>(view, R.id.input_layout_password) as TextInputLayout?
                     ?: return@findViews
             missingId = R.id.iv_arrow
-            val ivArrow = ViewFinder.find(R.id.iv_arrow, view) as ImageView? ?: return@findViews
+            val ivArrow = ViewBindings.findChildViewById<View>(view, R.id.iv_arrow) as ImageView? ?: return@findViews
             missingId = R.id.iv_flag
-            val ivFlag = ViewFinder.find(R.id.iv_flag, view) as ImageView? ?: return@findViews
+            val ivFlag = ViewBindings.findChildViewById<View>(view, R.id.iv_flag) as ImageView? ?: return@findViews
             missingId = R.id.language_container
-            val languageContainer = ViewFinder.find(R.id.language_container, view) as LinearLayout?
+            val languageContainer = ViewBindings.findChildViewById<View>(view, R.id.language_container) as LinearLayout?
                     ?: return@findViews
             missingId = R.id.left_line
-            val leftLine = ViewFinder.find(R.id.left_line, view) ?: return@findViews
+            val leftLine = ViewBindings.findChildViewById<View>(view, R.id.left_line) ?: return@findViews
             missingId = R.id.progress
-            val progress = ViewFinder.find(R.id.progress, view) as MMProgressBar? ?: return@findViews
+            val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar? ?: return@findViews
             missingId = R.id.right_line
-            val rightLine = ViewFinder.find(R.id.right_line, view) ?: return@findViews
+            val rightLine = ViewBindings.findChildViewById<View>(view, R.id.right_line) ?: return@findViews
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.find(R.id.toolbar, view) as MMToolbar? ?: return@findViews
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar? ?: return@findViews
             missingId = R.id.tv_email
             // The result is discarded; this view is only required to exist.
-            ViewFinder.find(R.id.tv_email, view) as TextView? ?: return@findViews
+            ViewBindings.findChildViewById<View>(view, R.id.tv_email) as TextView? ?: return@findViews
             missingId = R.id.tv_full_name
-            ViewFinder.find(R.id.tv_full_name, view) as TextView? ?: return@findViews
+            ViewBindings.findChildViewById<View>(view, R.id.tv_full_name) as TextView? ?: return@findViews
             missingId = R.id.tv_hint_valid_email
-            val tvHintValidEmail = ViewFinder.find(R.id.tv_hint_valid_email, view) as TextView? ?: return@findViews
+            val tvHintValidEmail = ViewBindings.findChildViewById<View>(view, R.id.tv_hint_valid_email) as TextView? ?: return@findViews
             missingId = R.id.tv_hint_valid_password
-            val tvHintValidPassword = ViewFinder.find(R.id.tv_hint_valid_password, view) as TextView?
+            val tvHintValidPassword = ViewBindings.findChildViewById<View>(view, R.id.tv_hint_valid_password) as TextView?
                     ?: return@findViews
             missingId = R.id.tv_or_log_in_with
-            ViewFinder.find(R.id.tv_or_log_in_with, view) as TextView? ?: return@findViews
+            ViewBindings.findChildViewById<View>(view, R.id.tv_or_log_in_with) as TextView? ?: return@findViews
             missingId = R.id.tv_password
-            ViewFinder.find(R.id.tv_password, view) as TextView? ?: return@findViews
+            ViewBindings.findChildViewById<View>(view, R.id.tv_password) as TextView? ?: return@findViews
             missingId = R.id.tv_privacy_policy_and_terms_of_use
-            val tvPolicyAndTerms = ViewFinder.find(R.id.tv_privacy_policy_and_terms_of_use, view) as TextView?
+            val tvPolicyAndTerms = ViewBindings.findChildViewById<View>(view, R.id.tv_privacy_policy_and_terms_of_use) as TextView?
                     ?: return@findViews
             missingId = R.id.tv_title
-            val tvTitle = ViewFinder.find(R.id.tv_title, view) as TextView? ?: return@findViews
+            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? ?: return@findViews
 
             binding = SignUpBinding(root, buttonFacebookSignup, buttonGoogleSignup, buttonSignUp,
                     edtEmail, edtFullName, edtPassword, inputLayoutEmail, inputLayoutFullName,
@@ -247,11 +246,11 @@ class SignUpWithEmailFragment : InjectableFragment2() {
             val end = spannableString.getSpanEnd(span)
             val url = span.url
 
-            if (s45.K(url, "privacy_policy")) {
+            if (url == "privacy_policy") {
                 spannableString.setSpan(PolicyLinkSpan(this, 0), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(ForegroundColorSpan(requireContext().getColor(R.color.grey_30)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.removeSpan(span)
-            } else if (s45.K(url, "terms_of_use")) {
+            } else if (url == "terms_of_use") {
                 spannableString.setSpan(PolicyLinkSpan(this, 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(ForegroundColorSpan(requireContext().getColor(R.color.grey_30)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.removeSpan(span)

@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.theory
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
@@ -48,7 +50,6 @@ import unnamed.SaveCallback
 import unnamed.ScrollStateHolder
 import unnamed.TheoryAdapter
 import unnamed.ViewErrors
-import unnamed.ViewLookup
 import unnamed.logArgs
 import unnamed.navigateIfCurrent
 import unnamed.showSaveBottomSheetWithDefaults
@@ -83,20 +84,20 @@ class TheoryFragment : BaseCollectionFragment(),
         // Holds the ID currently being looked up. The error then names the first absent view,
         // checked in the order app bar, search layout, progress bar, list, swipe refresh.
         var missingId = R.id.app_bar
-        val appBar = ViewLookup.findChildViewById(R.id.app_bar, view) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById<View>(view, R.id.app_bar) as AppBarLayout?
         if (appBar != null) {
             missingId = R.id.layout_search
-            val searchLayout = ViewLookup.findChildViewById(R.id.layout_search, view) as LinearLayout?
+            val searchLayout = ViewBindings.findChildViewById<View>(view, R.id.layout_search) as LinearLayout?
             if (searchLayout != null) {
                 missingId = R.id.progressBar
-                val progressBar = ViewLookup.findChildViewById(R.id.progressBar, view) as MMProgressBar?
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as MMProgressBar?
                 if (progressBar != null) {
                     missingId = R.id.rv_sub_chapters
-                    val recyclerView = ViewLookup.findChildViewById(R.id.rv_sub_chapters, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_sub_chapters) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = R.id.swipeRefreshLayout
                         val swipeRefresh =
-                            ViewLookup.findChildViewById(R.id.swipeRefreshLayout, view) as SwipeRefreshLayout?
+                            ViewBindings.findChildViewById<View>(view, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
                         if (swipeRefresh != null) {
                             // The layout root must be a CoordinatorLayout, or this cast throws.
                             val root = view as CoordinatorLayout

@@ -24,7 +24,7 @@ import unnamed.ErrorWebViewClient
 import unnamed.FragmentComponentManager
 import unnamed.GeneratedComponentOwner
 import unnamed.MixpanelEvents
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.WebViewBackCallback
 import unnamed.WebViewFragmentComponent
 import unnamed.fragmentViewModelFactory
@@ -97,13 +97,13 @@ class WebViewFragment : Fragment(), GeneratedComponentOwner {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_web_view, container, false)
         var missingId = R.id.progress_view
-        val progress = ViewFinder.findChildViewById(R.id.progress_view, view) as MMProgressBar?
+        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress_view) as MMProgressBar?
         if (progress != null) {
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
             if (toolbar != null) {
                 missingId = R.id.webView
-                val webView = ViewFinder.findChildViewById(R.id.webView, view) as WebView?
+                val webView = ViewBindings.findChildViewById<View>(view, R.id.webView) as WebView?
                 if (webView != null) {
                     val root = view as ConstraintLayout
                     binding = ClearableInputCardBinding(root, progress, toolbar, webView)

@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.welcome
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.MMToolbar
@@ -28,8 +30,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.e
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 
 import javax.inject.Inject
@@ -43,10 +46,7 @@ import unnamed.FeatureFlags2
 import unnamed.HiltFragmentBase3
 import unnamed.ItemBinding2
 import unnamed.Logger4
-import unnamed.MediaItemFactory
-import unnamed.PlayerBuilder
 import unnamed.SearchSource
-import unnamed.ViewBinder
 import unnamed.applyPadding
 import unnamed.lm
 import unnamed.requestApplyInsetsWhenAttached
@@ -61,7 +61,7 @@ class WelcomeFragment : HiltFragmentBase3() {
 
     private var binding: ItemBinding2? = null
     private var popupWindow: PopupWindow? = null
-    private var player: e? = null
+    private var player: ExoPlayer? = null
 
     private var startTimeMillis: Long = 0L
     private var retryCount: Int = 0
@@ -81,50 +81,50 @@ class WelcomeFragment : HiltFragmentBase3() {
         // Returning root from inside this block exits onCreateView. Each return@run only leaves
         // the block and falls through to the throw below.
         run {
-            val buttonLogIn = ViewBinder.findChildViewById(R.id.button_log_in, view) as CustomRippleMaterialButton?
+            val buttonLogIn = ViewBindings.findChildViewById<View>(view, R.id.button_log_in) as CustomRippleMaterialButton?
                 ?: return@run
             missingId = R.id.button_start
-            val buttonStart = ViewBinder.findChildViewById(R.id.button_start, view) as CustomRippleMaterialButton?
+            val buttonStart = ViewBindings.findChildViewById<View>(view, R.id.button_start) as CustomRippleMaterialButton?
                 ?: return@run
             // The inflated root itself must be a ConstraintLayout. Any other root type fails here
             // with a ClassCastException, not the missing-view error.
             val root = view as ConstraintLayout
             missingId = R.id.iv_arrow
-            val ivArrow = ViewBinder.findChildViewById(R.id.iv_arrow, view) as ImageView?
+            val ivArrow = ViewBindings.findChildViewById<View>(view, R.id.iv_arrow) as ImageView?
                 ?: return@run
             missingId = R.id.iv_flag
-            val ivFlag = ViewBinder.findChildViewById(R.id.iv_flag, view) as ImageView?
+            val ivFlag = ViewBindings.findChildViewById<View>(view, R.id.iv_flag) as ImageView?
                 ?: return@run
             missingId = R.id.iv_logo
-            val ivLogo = ViewBinder.findChildViewById(R.id.iv_logo, view) as ImageView?
+            val ivLogo = ViewBindings.findChildViewById<View>(view, R.id.iv_logo) as ImageView?
                 ?: return@run
             missingId = R.id.language_container
-            val languageContainer = ViewBinder.findChildViewById(R.id.language_container, view) as LinearLayout?
+            val languageContainer = ViewBindings.findChildViewById<View>(view, R.id.language_container) as LinearLayout?
                 ?: return@run
             missingId = R.id.layout_content
             // Looked up only to require that the view exists; the result is not kept in the
             // binding.
-            ViewBinder.findChildViewById(R.id.layout_content, view) as ConstraintLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.layout_content) as ConstraintLayout?
                 ?: return@run
             missingId = R.id.layout_log_in
             // Presence check only, like layout_content.
-            ViewBinder.findChildViewById(R.id.layout_log_in, view) as LinearLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.layout_log_in) as LinearLayout?
                 ?: return@run
             missingId = R.id.player_introduction
-            val playerIntroduction = ViewBinder.findChildViewById(R.id.player_introduction, view) as PlayerView?
+            val playerIntroduction = ViewBindings.findChildViewById<View>(view, R.id.player_introduction) as PlayerView?
                 ?: return@run
             missingId = R.id.toolbar
-            val toolbar = ViewBinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                 ?: return@run
             missingId = R.id.tv_already_have_account
             // Presence check only, like layout_content.
-            ViewBinder.findChildViewById(R.id.tv_already_have_account, view) as TextView?
+            ViewBindings.findChildViewById<View>(view, R.id.tv_already_have_account) as TextView?
                 ?: return@run
             missingId = R.id.tv_description
-            val tvDescription = ViewBinder.findChildViewById(R.id.tv_description, view) as TextView?
+            val tvDescription = ViewBindings.findChildViewById<View>(view, R.id.tv_description) as TextView?
                 ?: return@run
             missingId = R.id.tv_title
-            val tvTitle = ViewBinder.findChildViewById(R.id.tv_title, view) as TextView?
+            val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
                 ?: return@run
 
             binding = ItemBinding2(
@@ -139,9 +139,9 @@ class WelcomeFragment : HiltFragmentBase3() {
     }
 
     override fun onDestroyView() {
-        // The view is detached from the player before p2 is called and the reference is dropped.
+        // The view is detached from the player before release is called and the reference is dropped.
         binding?.playerIntroduction?.player = null
-        player?.p2()
+        player?.release()
         player = null
 
         // Restores the status bar colour that setupInsets made transparent.
@@ -262,20 +262,20 @@ class WelcomeFragment : HiltFragmentBase3() {
     private fun setupVideo() {
 
 
-        val player = PlayerBuilder(requireContext()).build().apply {
+        val player = ExoPlayer.Builder(requireContext()).build().apply {
             // An android.resource URI whose path is the numeric id of R.raw.mm_video.
-            val mediaItem = MediaItemFactory.fromUri(
+            val mediaItem = MediaItem.fromUri(
                 Uri.Builder()
                     .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
                     .path(R.raw.mm_video.toString())
                     .build()
             )
 
-            C1(mediaItem)
-            u()
-            w2(true)
+            setMediaItem(mediaItem)
+            prepare()
+            playWhenReady = true
             // Loops the video.
-            i1(Player.REPEAT_MODE_ALL)
+            repeatMode = Player.REPEAT_MODE_ALL
         }
 
         // Kept so onPause, onResume and onDestroyView can reach it.

@@ -15,7 +15,7 @@ import unnamed.BackStackCallback;
 import unnamed.ButtonsBinding;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Preconditions3;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AnatomyBoneDescriptionView extends ConstraintLayout {
 
@@ -43,16 +43,16 @@ public final class AnatomyBoneDescriptionView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.anatomy_bone_description_view, this, true);
         // Tracks the view that is being looked up, so a missing one can be reported
         int id = R.id.cv_description_container;
-        CardView container = (CardView) ViewFinder.findView(R.id.cv_description_container, this);
+        CardView container = (CardView) ViewBindings.findChildViewById(this, R.id.cv_description_container);
         if (container != null) {
             id = R.id.line;
-            View line = ViewFinder.findView(R.id.line, this);
+            View line = ViewBindings.findChildViewById(this, R.id.line);
             if (line != null) {
                 id = R.id.point;
-                View point = ViewFinder.findView(R.id.point, this);
+                View point = ViewBindings.findChildViewById(this, R.id.point);
                 if (point != null) {
                     id = R.id.tv_description;
-                    TextView description = (TextView) ViewFinder.findView(R.id.tv_description, this);
+                    TextView description = (TextView) ViewBindings.findChildViewById(this, R.id.tv_description);
                     if (description != null) {
                         this.binding = new ButtonsBinding(container, line, point, description, 4);
                         // Posted, so the callback runs after construction returns instead of

@@ -1,5 +1,8 @@
 package air.com.musclemotion.ui.custom.inline_video_preview;
 
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 
 import android.content.Context;
@@ -12,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.media3.datasource.b;
-import androidx.media3.exoplayer.e;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
@@ -27,7 +30,7 @@ import java.util.List;
 
 import unnamed.FocusRunnable;
 import unnamed.ContextHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.MediaMetadataInfo;
 import unnamed.ImmutableLists;
 import unnamed.HasLifecycle;
@@ -54,7 +57,6 @@ import unnamed.o13;
 import unnamed.DefaultBootstrap;
 import unnamed.ImmutableArray;
 import unnamed.PrimaryPlayerListener;
-import unnamed.peb;
 import unnamed.RangeConfigBuilder;
 import unnamed.pm0;
 import unnamed.BufferAllocator;
@@ -69,7 +71,6 @@ import unnamed.Preconditions3;
 import unnamed.CollectionMapper;
 import unnamed.PlaybackKeys;
 import unnamed.s15;
-import unnamed.s45;
 import unnamed.sca;
 import unnamed.NoArgKey;
 import unnamed.PlaybackTicker;
@@ -134,9 +135,9 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     public boolean audioEnabled;
     public boolean subtitlesEnabled;
 
-    public ResultMapper<? super PlaybackState, peb> onPreviewFinishedListener;
-    public ResultMapper<? super PlaybackState, peb> onPlaybackStateSaveListener;
-    public CoroutineFunction<? super Boolean, ? super Boolean, peb> onVideoStartedPlayingListener;
+    public ResultMapper<? super PlaybackState, Unit> onPreviewFinishedListener;
+    public ResultMapper<? super PlaybackState, Unit> onPlaybackStateSaveListener;
+    public CoroutineFunction<? super Boolean, ? super Boolean, Unit> onVideoStartedPlayingListener;
 
     public boolean isPreviewOnly;
 
@@ -160,24 +161,24 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
         // Each required child is looked up in turn; the id of the first missing one is reported below.
         int id = R.id.exo_subtitles_layout;
-        if ((FrameLayout) ViewFinder.findChildViewById(R.id.exo_subtitles_layout, childView) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(childView, R.id.exo_subtitles_layout) != null) {
             id = R.id.media_container;
-            ShapeableFrameLayout mediaContainer = (ShapeableFrameLayout) ViewFinder.findChildViewById(R.id.media_container, childView);
+            ShapeableFrameLayout mediaContainer = (ShapeableFrameLayout) ViewBindings.findChildViewById(childView, R.id.media_container);
             if (mediaContainer != null) {
                 id = R.id.player_view;
-                PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(R.id.player_view, childView);
+                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(childView, R.id.player_view);
                 if (playerView != null) {
                     id = R.id.progress;
-                    CircularProgressIndicator progress = (CircularProgressIndicator) ViewFinder.findChildViewById(R.id.progress, childView);
+                    CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(childView, R.id.progress);
                     if (progress != null) {
                         id = R.id.subtitle_view;
-                        TextView subtitleView = (TextView) ViewFinder.findChildViewById(R.id.subtitle_view, childView);
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(childView, R.id.subtitle_view);
                         if (subtitleView != null) {
                             id = R.id.thumbnail_view;
-                            ShapeableImageView thumbnailView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.thumbnail_view, childView);
+                            ShapeableImageView thumbnailView = (ShapeableImageView) ViewBindings.findChildViewById(childView, R.id.thumbnail_view);
                             if (thumbnailView != null) {
                                 id = R.id.time_bar_view;
-                                DefaultTimeBar timeBar = (DefaultTimeBar) ViewFinder.findChildViewById(R.id.time_bar_view, childView);
+                                DefaultTimeBar timeBar = (DefaultTimeBar) ViewBindings.findChildViewById(childView, R.id.time_bar_view);
                                 if (timeBar != null) {
                                     FrameLayout rootLayout = (FrameLayout) childView;
                                     this.viewBinding = new ExercisesBinding(rootLayout, mediaContainer, playerView, progress,
@@ -227,7 +228,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
         // Players are rebuilt only when at least one of the three URLs actually changes; repeating
         // the same URLs keeps the current playback.
-        if (!s45.K(this.videoUrl, sanitizedVideo) || !s45.K(this.secondaryVideoUrl, sanitizedSecondary) || !s45.K(this.subtitleUrl, sanitizedSubtitle)) {
+        if (!Intrinsics.areEqual(this.videoUrl, sanitizedVideo) || !Intrinsics.areEqual(this.secondaryVideoUrl, sanitizedSecondary) || !Intrinsics.areEqual(this.subtitleUrl, sanitizedSubtitle)) {
             // The ticker is removed and the players released before the fields change, so nothing
             // still running reports against the new URLs.
             removeCallbacks(updatePositionRunnable);
@@ -252,21 +253,21 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         ((PlayerView) viewBinding.playerView).setPlayer(null);
 
         if (primaryPlayer != null) {
-            ((e) primaryPlayer).setScrubbingModeEnabled(false);
+            ((ExoPlayer) primaryPlayer).setScrubbingModeEnabled(false);
         }
         if (primaryPlayer != null) {
-            ((e) primaryPlayer).setScrubbingModeEnabled(false);
+            ((ExoPlayer) primaryPlayer).setScrubbingModeEnabled(false);
         }
         if (primaryPlayer != null) {
-            ((e) primaryPlayer).k1(primaryListener);
-        }
-
-        if (primaryPlayer != null) {
-            ((e) primaryPlayer).k1(playerListener);
+            ((ExoPlayer) primaryPlayer).k1(primaryListener);
         }
 
         if (primaryPlayer != null) {
-            ((e) primaryPlayer).p2();
+            ((ExoPlayer) primaryPlayer).k1(playerListener);
+        }
+
+        if (primaryPlayer != null) {
+            ((ExoPlayer) primaryPlayer).p2();
         }
 
         primaryPlayer = null;
@@ -279,15 +280,15 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
     public final void releaseSecondaryPlayer() {
         if (secondaryPlayer != null) {
-            ((e) secondaryPlayer).k1(secondaryListener);
+            ((ExoPlayer) secondaryPlayer).k1(secondaryListener);
         }
 
         if (secondaryPlayer != null) {
-            ((e) secondaryPlayer).k1(playerListener);
+            ((ExoPlayer) secondaryPlayer).k1(playerListener);
         }
 
         if (secondaryPlayer != null) {
-            ((e) secondaryPlayer).p2();
+            ((ExoPlayer) secondaryPlayer).p2();
         }
 
         secondaryPlayer = null;
@@ -333,15 +334,15 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         updateTimeBarRange(startPositionMs, endPositionMs);
     }
 
-    public final void setOnPreviewFinishedListener(ResultMapper<? super PlaybackState, peb> onPreviewFinishedListener) {
+    public final void setOnPreviewFinishedListener(ResultMapper<? super PlaybackState, Unit> onPreviewFinishedListener) {
         this.onPreviewFinishedListener = onPreviewFinishedListener;
     }
 
-    public final void setOnPlaybackStateSaveListener(ResultMapper<? super PlaybackState, peb> onPlaybackStateSaveListener) {
+    public final void setOnPlaybackStateSaveListener(ResultMapper<? super PlaybackState, Unit> onPlaybackStateSaveListener) {
         this.onPlaybackStateSaveListener = onPlaybackStateSaveListener;
     }
 
-    public final void setOnVideoStartedPlayingListener(CoroutineFunction<? super Boolean, ? super Boolean, peb> onVideoStartedPlayingListener) {
+    public final void setOnVideoStartedPlayingListener(CoroutineFunction<? super Boolean, ? super Boolean, Unit> onVideoStartedPlayingListener) {
         this.onVideoStartedPlayingListener = onVideoStartedPlayingListener;
     }
 
@@ -504,7 +505,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                 false, 5000, true, mapKey);
 
         builder.setBufferingPolicy(bufferingPolicy);
-        e player = builder.build();
+        ExoPlayer player = builder.build();
 
         // Only the primary player is built with these settings (startPlayback passes true for it
         // and false for the secondary).
@@ -518,7 +519,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             ScrubbingSettings scrubbingSettings = new ScrubbingSettings(featureFlags);
             PlaybackInternals internals = player.f0;
             TrackSelectorBase trackSelector = player.c0;
-            player.E2();
+            player.stop();
             // An update is sent to the playback thread only when the settings differ, and track
             // parameters are touched only if the track types also change.
             if (!player.I0.equals(scrubbingSettings)) {
@@ -531,7 +532,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                     TrackTypeSet previousTypes = previousSettings.trackTypes;
                     TrackTypeSet newTypes = scrubbingSettings.trackTypes;
                     if (!previousTypes.equals(newTypes)) {
-                        TrackParameters newParameters = e.c2(player.n0(), newTypes);
+                        TrackParameters newParameters = e.c2(player.getTrackSelectionParameters(), newTypes);
                         if (!newParameters.equals(((TrackSelectorImpl) trackSelector).getParameters())) {
                             trackSelector.setParameters(newParameters);
                         }
@@ -540,7 +541,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             }
 
             kl9 seekParameters = kl9.c;
-            player.E2();
+            player.stop();
             if (seekParameters == null) {
                 seekParameters = kl9.e;
             }
@@ -551,27 +552,27 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             }
         }
 
-        player.A0(listener);
-        player.A0(playerListener);
+        player.addListener(listener);
+        player.addListener(playerListener);
         // Every player is created paused; only beginPreviewPlayback and seekTo start it.
-        player.w2(false);
+        player.setPlayWhenReady(false);
         return player;
     }
 
     public final void applyAudioVolume() {
         boolean hasSecondaryVideo = secondaryVideoUrl != null;
 
-        e primaryPlayerRef = this.primaryPlayer;
+        ExoPlayer primaryPlayerRef = this.primaryPlayer;
 
         if (primaryPlayerRef != null) {
             // When a secondary video exists the primary is always muted and sound comes only from
             // the secondary, so at most one player is audible.
             float volume = !hasSecondaryVideo && audioEnabled ? 1.0f : 0.0f;
-            primaryPlayerRef.y2(volume);
+            primaryPlayerRef.setVolume(volume);
         }
 
         if (this.secondaryPlayer != null) {
-            this.secondaryPlayer.y2(this.audioEnabled ? 1.0f : 0.0f);
+            this.secondaryPlayer.setVolume(this.audioEnabled ? 1.0f : 0.0f);
         }
     }
 
@@ -621,12 +622,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
         long primeBufferedMs = 0L;
         if (primaryPlayer != null) {
-            primeBufferedMs = ((e) primaryPlayer).t1();
+            primeBufferedMs = ((ExoPlayer) primaryPlayer).t1();
         }
 
         long secondBufferedMs = 0L;
         if (secondaryPlayer != null) {
-            secondBufferedMs = ((e) secondaryPlayer).t1();
+            secondBufferedMs = ((ExoPlayer) secondaryPlayer).t1();
         }
 
         long bufferedMs = primeBufferedMs;
@@ -634,7 +635,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             bufferedMs = Math.max(primeBufferedMs, secondBufferedMs);
         }
 
-        return s45.V(bufferedMs, 0L, totalDurationMs);
+        return RangesKt.coerceIn(bufferedMs, 0L, totalDurationMs);
     }
 
     private final long getWatchedTimeMs() {
@@ -657,7 +658,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             return;
         }
 
-        long timeBarPosition = s45.V(positionMs, 0L, totalDurationMs);
+        long timeBarPosition = RangesKt.coerceIn(positionMs, 0L, totalDurationMs);
         ((DefaultTimeBar) viewBinding.timeBarView).setPosition(timeBarPosition);
     }
 
@@ -674,15 +675,15 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
 
         if (primaryPlayer != null) {
-            ((e) primaryPlayer).w2(false);
+            ((ExoPlayer) primaryPlayer).w2(false);
         }
 
         if (secondaryPlayer != null) {
-            ((e) secondaryPlayer).w2(false);
+            ((ExoPlayer) secondaryPlayer).w2(false);
         }
 
         if (primaryPlayer != null) {
-            ((e) primaryPlayer).setScrubbingModeEnabled(false);
+            ((ExoPlayer) primaryPlayer).setScrubbingModeEnabled(false);
         }
 
         isPreviewActive = false;
@@ -786,7 +787,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             return;
         }
 
-        long seek = s45.V(startPos, 0L, rangeMs);
+        long seek = RangesKt.coerceIn(startPos, 0L, rangeMs);
         DefaultTimeBar timeBar = (DefaultTimeBar) viewBinding.timeBarView;
         timeBar.setDuration(rangeMs);
         timeBar.setPosition(seek);
@@ -826,7 +827,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                 // cannot pass the duration checks in beginPreviewPlayback.
                 resetState();
 
-                e playerInstance = createPlayer(primaryListener, true);
+                ExoPlayer playerInstance = createPlayer(primaryListener, true);
                 ((PlayerView) viewBinding.playerView).setPlayer(playerInstance);
 
                 String videoSubtitleUrl = subtitleUrl;
@@ -834,16 +835,16 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                 // With a separate secondary video, subtitles are attached to the secondary player instead.
                 PlayableSource primaryMedia = buildMediaSource(primaryUrl, this.secondaryVideoUrl != null ? null : videoSubtitleUrl);
 
-                playerInstance.s2(primaryMedia);
+                playerInstance.setMediaSource(primaryMedia);
 
-                playerInstance.u();
+                playerInstance.prepare();
                 primaryPlayer = playerInstance;
 
                 String secondaryUrl = this.secondaryVideoUrl;
                 if (secondaryUrl != null) {
                     // The secondary player gets the subtitles whenever it exists, matching the
                     // null passed for the primary above.
-                    e altInstance = createPlayer(secondaryListener, false);
+                    ExoPlayer altInstance = createPlayer(secondaryListener, false);
 
                     PlayableSource secondaryMedia = buildMediaSource(secondaryUrl, this.subtitleUrl);
 
@@ -890,9 +891,9 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                         showTimeBar();
 
                         if (primaryPlayer != null) {
-                            e mainInstance = primaryPlayer;
-                            e playerInstance = mainInstance;
-                            playerInstance.i1(isLooping ? 1 : 0);
+                            ExoPlayer mainInstance = primaryPlayer;
+                            ExoPlayer playerInstance = mainInstance;
+                            playerInstance.setRepeatMode(isLooping ? 1 : 0);
                             // The primary seeks to the wrapped position; the secondary gets the
                             // raw timeline position.
                             long seekPosition = wrapPosition(basePositionMs);
@@ -900,8 +901,8 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                         }
 
                         if (secondaryPlayer != null) {
-                            e secondaryInstance = secondaryPlayer;
-                            e altControl = secondaryInstance;
+                            ExoPlayer secondaryInstance = secondaryPlayer;
+                            ExoPlayer altControl = secondaryInstance;
                             long secondPos = basePositionMs;
                             altControl.a2(5, secondPos);
                         }
@@ -910,8 +911,8 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                         isPreviewActive = true;
 
                         if (primaryPlayer != null) {
-                            e mainController = primaryPlayer;
-                            e mainControl = mainController;
+                            ExoPlayer mainController = primaryPlayer;
+                            ExoPlayer mainControl = mainController;
                             mainControl.w2(true);
                         }
 
@@ -992,7 +993,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         isTimeBarLocked = false;
 
         if (primaryPlayer != null) {
-            ((e) primaryPlayer).setScrubbingModeEnabled(false);
+            ((ExoPlayer) primaryPlayer).setScrubbingModeEnabled(false);
         }
 
         this.lastPositionMs = 0L;
@@ -1107,7 +1108,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public static final void updatePreviewPlayback(InlineVideoPreviewView inlineVideoPreviewView, boolean z) {
-        e secondaryPlayerInstance = inlineVideoPreviewView.secondaryPlayer;
+        ExoPlayer secondaryPlayerInstance = inlineVideoPreviewView.secondaryPlayer;
         if (secondaryPlayerInstance != null) {
             // The secondary plays only while the timeline position is before its own end; after
             // that it stays paused while the primary may keep looping.
@@ -1129,7 +1130,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             return;
         }
 
-        long clampedPosition = s45.V(j, 0L, duration);
+        long clampedPosition = RangesKt.coerceIn(j, 0L, duration);
         inlineVideoPreviewView.basePositionMs = clampedPosition;
         inlineVideoPreviewView.setTimeBarPosition(clampedPosition);
 
@@ -1137,12 +1138,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         if (clampedPosition >= inlineVideoPreviewView.totalDurationMs) {
             inlineVideoPreviewView.finishPreview();
         } else {
-            e mainPlayer = inlineVideoPreviewView.primaryPlayer;
+            ExoPlayer mainPlayer = inlineVideoPreviewView.primaryPlayer;
             if (mainPlayer != null) {
                 mainPlayer.a2(5, inlineVideoPreviewView.wrapPosition(clampedPosition));
             }
 
-            e itemPlayerInstance = inlineVideoPreviewView.secondaryPlayer;
+            ExoPlayer itemPlayerInstance = inlineVideoPreviewView.secondaryPlayer;
             if (itemPlayerInstance != null) {
                 // The secondary is never sought past its own duration; an unknown (negative)
                 // duration is treated as 0.
@@ -1155,7 +1156,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             // Playback restarts after the seek only while the owner is resumed; otherwise only
             // positions are updated.
             if (inlineVideoPreviewView.isResumed) {
-                e matchedPlayer = inlineVideoPreviewView.primaryPlayer;
+                ExoPlayer matchedPlayer = inlineVideoPreviewView.primaryPlayer;
                 if (matchedPlayer != null) {
                     matchedPlayer.w2(true);
                 }

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.custom.introduction_video_card;
 
+import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerConfig;
@@ -48,8 +49,7 @@ import unnamed.Preconditions3;
 import unnamed.RoundedOutlineProvider;
 import unnamed.ScrollRunnable;
 import unnamed.TextClickListener;
-import unnamed.Unit;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card holding a pager of video fragments with dot tabs, an expandable content group and a
@@ -92,25 +92,25 @@ public final class IntroductionVideoCardView extends FrameLayout {
 
         // Tracks the view that is being looked up, so a missing one can be reported
         int id = R.id.dots_tab_layout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findView(R.id.dots_tab_layout, this);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(this, R.id.dots_tab_layout);
         if (tabLayout != null) {
             id = R.id.group_content;
-            Group contentGroup = (Group) ViewFinder.findView(R.id.group_content, this);
+            Group contentGroup = (Group) ViewBindings.findChildViewById(this, R.id.group_content);
             if (contentGroup != null) {
                 id = R.id.iv_arrow;
-                ImageView arrow = (ImageView) ViewFinder.findView(R.id.iv_arrow, this);
+                ImageView arrow = (ImageView) ViewBindings.findChildViewById(this, R.id.iv_arrow);
                 if (arrow != null) {
                     id = R.id.tv_description;
-                    TextView description = (TextView) ViewFinder.findView(R.id.tv_description, this);
+                    TextView description = (TextView) ViewBindings.findChildViewById(this, R.id.tv_description);
                     if (description != null) {
                         id = R.id.tv_read_more;
-                        TextView readMore = (TextView) ViewFinder.findView(R.id.tv_read_more, this);
+                        TextView readMore = (TextView) ViewBindings.findChildViewById(this, R.id.tv_read_more);
                         if (readMore != null) {
                             id = R.id.tv_title;
-                            TextView title = (TextView) ViewFinder.findView(R.id.tv_title, this);
+                            TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.tv_title);
                             if (title != null) {
                                 id = R.id.view_pager_player;
-                                ViewPager2 pager = (ViewPager2) ViewFinder.findView(R.id.view_pager_player, this);
+                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(this, R.id.view_pager_player);
                                 if (pager != null) {
                                     this.binding = new ModelSearchController(this, tabLayout, contentGroup, arrow, this, description, readMore, title, pager);
                                     int radius = this.getResources().getDimensionPixelSize(R.dimen._5sdp);

@@ -111,7 +111,7 @@ import unnamed.VideoCategory
 import unnamed.VideoPagerAdapter
 import unnamed.VideoPlayerListener
 import unnamed.VideoResultTask
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelCoroutines
 import unnamed.ViewPagerCallback
 
@@ -954,90 +954,90 @@ class ExerciseDetailsFragment :
         // Views are bound by hand. Each required id is stored in missingId before its lookup, so
         // the final throw names the first required view that was not found. Optional views may be
         // null.
-        val activeMuscleContainer = ViewFinder.findChildView(R.id.activeMuscleContainer, view) as CardView?
-        val activeMuscleImage = ViewFinder.findChildView(R.id.activeMuscleImage, view) as AppCompatImageView?
-        val activeMuscleText = ViewFinder.findChildView(R.id.activeMuscleText, view) as AppCompatTextView?
-        val alternativeExercisesContainer = ViewFinder.findChildView(R.id.alternativeExercisesContainer, view) as CardView?
-        val alternativeExercisesImage = ViewFinder.findChildView(R.id.alternativeExercisesImage, view) as AppCompatImageView?
-        val addExerciseButton = ViewFinder.findChildView(R.id.button_workout_add_exercise, view) as CustomRippleMaterialButton?
-        val generalInfoCard = ViewFinder.findChildView(R.id.card_general_info, view) as CardView?
+        val activeMuscleContainer = ViewBindings.findChildViewById<View>(view, R.id.activeMuscleContainer) as CardView?
+        val activeMuscleImage = ViewBindings.findChildViewById<View>(view, R.id.activeMuscleImage) as AppCompatImageView?
+        val activeMuscleText = ViewBindings.findChildViewById<View>(view, R.id.activeMuscleText) as AppCompatTextView?
+        val alternativeExercisesContainer = ViewBindings.findChildViewById<View>(view, R.id.alternativeExercisesContainer) as CardView?
+        val alternativeExercisesImage = ViewBindings.findChildViewById<View>(view, R.id.alternativeExercisesImage) as AppCompatImageView?
+        val addExerciseButton = ViewBindings.findChildViewById<View>(view, R.id.button_workout_add_exercise) as CustomRippleMaterialButton?
+        val generalInfoCard = ViewBindings.findChildViewById<View>(view, R.id.card_general_info) as CardView?
         var missingId = R.id.dots_tab_layout
-        val dotsTabLayout = ViewFinder.findChildView(R.id.dots_tab_layout, view) as TabLayout?
+        val dotsTabLayout = ViewBindings.findChildViewById<View>(view, R.id.dots_tab_layout) as TabLayout?
         if (dotsTabLayout != null) {
-            val emptyView = ViewFinder.findChildView(R.id.empty_view, view)
+            val emptyView = ViewBindings.findChildViewById<View>(view, R.id.empty_view)
             missingId = R.id.exerciseDescription
-            val exerciseDescription = ViewFinder.findChildView(R.id.exerciseDescription, view) as AppCompatTextView?
+            val exerciseDescription = ViewBindings.findChildViewById<View>(view, R.id.exerciseDescription) as AppCompatTextView?
             if (exerciseDescription != null) {
-                val descriptionContainer = ViewFinder.findChildView(R.id.exerciseDescriptionContainer, view) as CardView?
-                val expandMoreDetailsImage = ViewFinder.findChildView(R.id.expandMoreDetailsImage, view) as AppCompatImageView?
-                val groupActiveMuscles = ViewFinder.findChildView(R.id.group_active_muscles, view) as Group?
-                val groupAlternativeExercises = ViewFinder.findChildView(R.id.group_alternative_exercises, view) as Group?
-                val groupDescription = ViewFinder.findChildView(R.id.group_description, view) as Group?
-                val groupExpandYourKnowledge = ViewFinder.findChildView(R.id.group_expand_your_knowledge, view) as Group?
-                val groupGeneralInfo = ViewFinder.findChildView(R.id.group_general_info, view) as Group?
-                val headerActiveMuscles = ViewFinder.findChildView(R.id.header_active_muscles, view) as LinearLayout?
-                val headerAlternativeExercises = ViewFinder.findChildView(R.id.header_alternative_exercises, view) as LinearLayout?
-                val headerExpandYourKnowledge = ViewFinder.findChildView(R.id.header_expand_your_knowledge, view) as LinearLayout?
-                val headerGeneralInfo = ViewFinder.findChildView(R.id.header_general_info, view) as LinearLayout?
-                val icToolbarBack = ViewFinder.findChildView(R.id.ic_toolbar_back, view) as ImageView?
+                val descriptionContainer = ViewBindings.findChildViewById<View>(view, R.id.exerciseDescriptionContainer) as CardView?
+                val expandMoreDetailsImage = ViewBindings.findChildViewById<View>(view, R.id.expandMoreDetailsImage) as AppCompatImageView?
+                val groupActiveMuscles = ViewBindings.findChildViewById<View>(view, R.id.group_active_muscles) as Group?
+                val groupAlternativeExercises = ViewBindings.findChildViewById<View>(view, R.id.group_alternative_exercises) as Group?
+                val groupDescription = ViewBindings.findChildViewById<View>(view, R.id.group_description) as Group?
+                val groupExpandYourKnowledge = ViewBindings.findChildViewById<View>(view, R.id.group_expand_your_knowledge) as Group?
+                val groupGeneralInfo = ViewBindings.findChildViewById<View>(view, R.id.group_general_info) as Group?
+                val headerActiveMuscles = ViewBindings.findChildViewById<View>(view, R.id.header_active_muscles) as LinearLayout?
+                val headerAlternativeExercises = ViewBindings.findChildViewById<View>(view, R.id.header_alternative_exercises) as LinearLayout?
+                val headerExpandYourKnowledge = ViewBindings.findChildViewById<View>(view, R.id.header_expand_your_knowledge) as LinearLayout?
+                val headerGeneralInfo = ViewBindings.findChildViewById<View>(view, R.id.header_general_info) as LinearLayout?
+                val icToolbarBack = ViewBindings.findChildViewById<View>(view, R.id.ic_toolbar_back) as ImageView?
                 missingId = R.id.ic_toolbar_close
-                val icToolbarClose = ViewFinder.findChildView(R.id.ic_toolbar_close, view) as ImageView?
+                val icToolbarClose = ViewBindings.findChildViewById<View>(view, R.id.ic_toolbar_close) as ImageView?
                 if (icToolbarClose != null) {
-                    val ivActiveMuscles = ViewFinder.findChildView(R.id.iv_active_muscles, view) as ImageView?
-                    val ivDumbbell = ViewFinder.findChildView(R.id.iv_dumbbell, view) as ImageView?
-                    val ivGeneralInfo = ViewFinder.findChildView(R.id.iv_general_info, view) as ImageView?
-                    val ivLightBulb = ViewFinder.findChildView(R.id.iv_light_bulb, view) as ImageView?
+                    val ivActiveMuscles = ViewBindings.findChildViewById<View>(view, R.id.iv_active_muscles) as ImageView?
+                    val ivDumbbell = ViewBindings.findChildViewById<View>(view, R.id.iv_dumbbell) as ImageView?
+                    val ivGeneralInfo = ViewBindings.findChildViewById<View>(view, R.id.iv_general_info) as ImageView?
+                    val ivLightBulb = ViewBindings.findChildViewById<View>(view, R.id.iv_light_bulb) as ImageView?
                     missingId = R.id.iv_lock
-                    if ((ViewFinder.findChildView(R.id.iv_lock, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.iv_lock) as ImageView?) != null) {
                         missingId = R.id.layout_locked_exercise
-                        val layoutLockedExercise = ViewFinder.findChildView(R.id.layout_locked_exercise, view) as LinearLayout?
+                        val layoutLockedExercise = ViewBindings.findChildViewById<View>(view, R.id.layout_locked_exercise) as LinearLayout?
                         if (layoutLockedExercise != null) {
-                            val lengtheningCircle = ViewFinder.findChildView(R.id.lengtheningCircle, view) as AppCompatImageView?
-                            val mainLayout = ViewFinder.findChildView(R.id.main_layout, view) as ConstraintLayout?
+                            val lengtheningCircle = ViewBindings.findChildViewById<View>(view, R.id.lengtheningCircle) as AppCompatImageView?
+                            val mainLayout = ViewBindings.findChildViewById<View>(view, R.id.main_layout) as ConstraintLayout?
                             missingId = R.id.pager
-                            val pager = ViewFinder.findChildView(R.id.pager, view) as ViewPager2?
+                            val pager = ViewBindings.findChildViewById<View>(view, R.id.pager) as ViewPager2?
                             if (pager != null) {
-                                val playerPagerContainer = ViewFinder.findChildView(R.id.player_pager_container, view) as ConstraintLayout?
-                                val progressBar = ViewFinder.findChildView(R.id.progress, view) as MMProgressBar?
-                                val rvActiveMuscleGroups = ViewFinder.findChildView(R.id.rv_active_muscle_groups, view) as RecyclerView?
-                                val rvAlternativeExercises = ViewFinder.findChildView(R.id.rv_alternative_exercises, view) as RecyclerView?
-                                val rvExpandYourKnowledge = ViewFinder.findChildView(R.id.rv_expand_your_knowledge, view) as RecyclerView?
-                                val rvGeneralInfo = ViewFinder.findChildView(R.id.rv_general_info, view) as RecyclerView?
-                                val scrollView = ViewFinder.findChildView(R.id.scroll_view, view) as ScrollView?
-                                val stabilizersCircle = ViewFinder.findChildView(R.id.stabilizersCircle, view) as AppCompatImageView?
+                                val playerPagerContainer = ViewBindings.findChildViewById<View>(view, R.id.player_pager_container) as ConstraintLayout?
+                                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
+                                val rvActiveMuscleGroups = ViewBindings.findChildViewById<View>(view, R.id.rv_active_muscle_groups) as RecyclerView?
+                                val rvAlternativeExercises = ViewBindings.findChildViewById<View>(view, R.id.rv_alternative_exercises) as RecyclerView?
+                                val rvExpandYourKnowledge = ViewBindings.findChildViewById<View>(view, R.id.rv_expand_your_knowledge) as RecyclerView?
+                                val rvGeneralInfo = ViewBindings.findChildViewById<View>(view, R.id.rv_general_info) as RecyclerView?
+                                val scrollView = ViewBindings.findChildViewById<View>(view, R.id.scroll_view) as ScrollView?
+                                val stabilizersCircle = ViewBindings.findChildViewById<View>(view, R.id.stabilizersCircle) as AppCompatImageView?
                                 missingId = R.id.swipe_down_overlay
                                 val swipeDownOverlay =
-                                    ViewFinder.findChildView(R.id.swipe_down_overlay, view) as SwipeDownGesturesInterceptorOverlay?
+                                    ViewBindings.findChildViewById<View>(view, R.id.swipe_down_overlay) as SwipeDownGesturesInterceptorOverlay?
                                 if (swipeDownOverlay != null) {
-                                    val synergistsCircle = ViewFinder.findChildView(R.id.synergistsCircle, view) as AppCompatImageView?
+                                    val synergistsCircle = ViewBindings.findChildViewById<View>(view, R.id.synergistsCircle) as AppCompatImageView?
                                     missingId = R.id.tab_layout
-                                    val tabLayout = ViewFinder.findChildView(R.id.tab_layout, view) as TabLayout?
+                                    val tabLayout = ViewBindings.findChildViewById<View>(view, R.id.tab_layout) as TabLayout?
                                     if (tabLayout != null) {
-                                        val tabLayoutWrapper = ViewFinder.findChildView(R.id.tabLayoutWrapper, view) as CardView?
+                                        val tabLayoutWrapper = ViewBindings.findChildViewById<View>(view, R.id.tabLayoutWrapper) as CardView?
                                         val targetMuscleCircle =
-                                            ViewFinder.findChildView(R.id.targetMuscleCircle, view) as AppCompatImageView?
+                                            ViewBindings.findChildViewById<View>(view, R.id.targetMuscleCircle) as AppCompatImageView?
                                         missingId = R.id.toolbar_title
-                                        val toolbarTitle = ViewFinder.findChildView(R.id.toolbar_title, view) as AppCompatTextView?
+                                        val toolbarTitle = ViewBindings.findChildViewById<View>(view, R.id.toolbar_title) as AppCompatTextView?
                                         if (toolbarTitle != null) {
                                             missingId = R.id.toolbar_video
-                                            val toolbarVideo = ViewFinder.findChildView(R.id.toolbar_video, view) as MMToolbar?
+                                            val toolbarVideo = ViewBindings.findChildViewById<View>(view, R.id.toolbar_video) as MMToolbar?
                                             if (toolbarVideo != null) {
                                                 val translationView =
-                                                    ViewFinder.findChildView(R.id.translation_coming_soon_layout, view)
+                                                    ViewBindings.findChildViewById<View>(view, R.id.translation_coming_soon_layout)
                                                 val translationBinding: MergedBinding?
                                                 if (translationView != null) {
                                                     // The translation layout is optional. When it is
                                                     // present, its close button and message view are
                                                     // required.
                                                     val buttonClose =
-                                                        ViewFinder.findChildView(R.id.button_close, translationView) as ImageView?
+                                                        ViewBindings.findChildViewById<View>(translationView, R.id.button_close) as ImageView?
                                                     if (buttonClose == null) {
                                                         throw NullPointerException(
                                                             "Missing required view with ID: " +
                                                                 translationView.resources.getResourceName(R.id.button_close)
                                                         )
                                                     }
-                                                    if ((ViewFinder.findChildView(R.id.tv_message, translationView) as TextView?) == null) {
+                                                    if ((ViewBindings.findChildViewById<View>(translationView, R.id.tv_message) as TextView?) == null) {
                                                         throw NullPointerException(
                                                             "Missing required view with ID: " +
                                                                 translationView.resources.getResourceName(R.id.tv_message)
@@ -1049,23 +1049,23 @@ class ExerciseDetailsFragment :
                                                     translationBinding = null
                                                 }
                                                 missingId = R.id.tv_locked_exercise
-                                                if ((ViewFinder.findChildView(R.id.tv_locked_exercise, view) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_locked_exercise) as TextView?) != null) {
                                                     val tvReadMore =
-                                                        ViewFinder.findChildView(R.id.tv_read_more, view) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tv_read_more) as AppCompatTextView?
                                                     val tvSeeAllAlternativeExercises =
-                                                        ViewFinder.findChildView(R.id.tv_see_all_alternative_exercises, view) as TextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tv_see_all_alternative_exercises) as TextView?
                                                     val tvSeeAllExpandYourKnowledge =
-                                                        ViewFinder.findChildView(R.id.tv_see_all_expand_your_knowledge, view) as TextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tv_see_all_expand_your_knowledge) as TextView?
                                                     val tvTitleActiveMuscles =
-                                                        ViewFinder.findChildView(R.id.tv_title_active_muscles, view) as TextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tv_title_active_muscles) as TextView?
                                                     val tvTitleAlternativeExercises =
-                                                        ViewFinder.findChildView(R.id.tv_title_alternative_exercises, view) as TextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tv_title_alternative_exercises) as TextView?
                                                     val tvTitleExpandYourKnowledge =
-                                                        ViewFinder.findChildView(R.id.tv_title_expand_your_knowledge, view) as TextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tv_title_expand_your_knowledge) as TextView?
                                                     val tvTitleGeneralInfo =
-                                                        ViewFinder.findChildView(R.id.tv_title_general_info, view) as TextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tv_title_general_info) as TextView?
                                                     val workoutAddExerciseBlock =
-                                                        ViewFinder.findChildView(R.id.workout_add_exercise_block, view) as FrameLayout?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.workout_add_exercise_block) as FrameLayout?
                                                     binding = ContentLayoutBinding(
                                                         view, view, dotsTabLayout, emptyView, exerciseDescription,
                                                         groupActiveMuscles, groupAlternativeExercises, groupDescription,

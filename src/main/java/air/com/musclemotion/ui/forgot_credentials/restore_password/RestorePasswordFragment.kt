@@ -34,7 +34,7 @@ import unnamed.Errors
 import unnamed.ExerciseHintBinding
 import unnamed.PasswordWatcher
 import unnamed.RestorePasswordViewModel
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.errorMessage
 import unnamed.hideKeyboardOnFocus
 import unnamed.isNotBlankText
@@ -72,41 +72,41 @@ class RestorePasswordFragment : Fragment() {
         // missingId is updated before each lookup, so the failure message names the first view
         // that was not found. tv_confirm_password and tv_password are only checked for presence;
         // they are not kept in the binding.
-        val buttonNext = ViewFinder.findChildViewById(R.id.button_next, view) as CustomRippleMaterialButton?
+        val buttonNext = ViewBindings.findChildViewById<View>(view, R.id.button_next) as CustomRippleMaterialButton?
         if (buttonNext != null) {
             missingId = R.id.edit_text_confirm_password
             val editTextConfirmPassword =
-                ViewFinder.findChildViewById(R.id.edit_text_confirm_password, view) as TextInputEditText?
+                ViewBindings.findChildViewById<View>(view, R.id.edit_text_confirm_password) as TextInputEditText?
             if (editTextConfirmPassword != null) {
                 missingId = R.id.edit_text_password
-                val editTextPassword = ViewFinder.findChildViewById(R.id.edit_text_password, view) as TextInputEditText?
+                val editTextPassword = ViewBindings.findChildViewById<View>(view, R.id.edit_text_password) as TextInputEditText?
                 if (editTextPassword != null) {
                     missingId = R.id.input_layout_confirm_password
                     val inputLayoutConfirmPassword =
-                        ViewFinder.findChildViewById(R.id.input_layout_confirm_password, view) as TextInputLayout?
+                        ViewBindings.findChildViewById<View>(view, R.id.input_layout_confirm_password) as TextInputLayout?
                     if (inputLayoutConfirmPassword != null) {
                         missingId = R.id.input_layout_password
                         val inputLayoutPassword =
-                            ViewFinder.findChildViewById(R.id.input_layout_password, view) as TextInputLayout?
+                            ViewBindings.findChildViewById<View>(view, R.id.input_layout_password) as TextInputLayout?
                         if (inputLayoutPassword != null) {
                             missingId = R.id.layout_buttons
-                            val layoutButtons = ViewFinder.findChildViewById(R.id.layout_buttons, view) as FrameLayout?
+                            val layoutButtons = ViewBindings.findChildViewById<View>(view, R.id.layout_buttons) as FrameLayout?
                             if (layoutButtons != null) {
                                 missingId = R.id.progress
-                                val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+                                val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                                 if (progress != null) {
                                     missingId = R.id.tv_confirm_password
-                                    if (ViewFinder.findChildViewById(R.id.tv_confirm_password, view) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.tv_confirm_password) as TextView? != null) {
                                         missingId = R.id.tv_hint_valid_confirm_password
                                         val tvHintValidConfirmPassword =
-                                            ViewFinder.findChildViewById(R.id.tv_hint_valid_confirm_password, view) as TextView?
+                                            ViewBindings.findChildViewById<View>(view, R.id.tv_hint_valid_confirm_password) as TextView?
                                         if (tvHintValidConfirmPassword != null) {
                                             missingId = R.id.tv_hint_valid_password
                                             val tvHintValidPassword =
-                                                ViewFinder.findChildViewById(R.id.tv_hint_valid_password, view) as TextView?
+                                                ViewBindings.findChildViewById<View>(view, R.id.tv_hint_valid_password) as TextView?
                                             if (tvHintValidPassword != null) {
                                                 missingId = R.id.tv_password
-                                                if (ViewFinder.findChildViewById(R.id.tv_password, view) as TextView? != null) {
+                                                if (ViewBindings.findChildViewById<View>(view, R.id.tv_password) as TextView? != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
                                                     val root = view as ConstraintLayout

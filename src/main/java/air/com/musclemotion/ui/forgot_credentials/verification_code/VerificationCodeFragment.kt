@@ -30,7 +30,7 @@ import unnamed.AppNavigatorInterface
 import unnamed.Errors
 import unnamed.ExercisesBinding
 import unnamed.ResetPasswordViewModel
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.errorMessage
 import unnamed.setSafeClickListener
 
@@ -53,24 +53,24 @@ class VerificationCodeFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_verification_code, container, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.button_next
-        val buttonNext = ViewFinder.findChildViewById(R.id.button_next, view) as CustomRippleMaterialButton?
+        val buttonNext = ViewBindings.findChildViewById<View>(view, R.id.button_next) as CustomRippleMaterialButton?
         if (buttonNext != null) {
             missingId = R.id.button_resend_code
             val buttonResendCode =
-                ViewFinder.findChildViewById(R.id.button_resend_code, view) as CustomRippleMaterialButton?
+                ViewBindings.findChildViewById<View>(view, R.id.button_resend_code) as CustomRippleMaterialButton?
             if (buttonResendCode != null) {
                 missingId = R.id.layout_buttons
-                val layoutButtons = ViewFinder.findChildViewById(R.id.layout_buttons, view) as FrameLayout?
+                val layoutButtons = ViewBindings.findChildViewById<View>(view, R.id.layout_buttons) as FrameLayout?
                 if (layoutButtons != null) {
                     missingId = R.id.progress
-                    val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+                    val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                     if (progress != null) {
                         missingId = R.id.sms_confirmation_view
                         val smsConfirmationView =
-                            ViewFinder.findChildViewById(R.id.sms_confirmation_view, view) as SmsConfirmationView?
+                            ViewBindings.findChildViewById<View>(view, R.id.sms_confirmation_view) as SmsConfirmationView?
                         if (smsConfirmationView != null) {
                             missingId = R.id.tv_subtitle
-                            if (ViewFinder.findChildViewById(R.id.tv_subtitle, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.tv_subtitle) as TextView? != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
                                 val root = view as ConstraintLayout

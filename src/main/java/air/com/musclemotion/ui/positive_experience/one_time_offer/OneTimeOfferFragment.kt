@@ -1,5 +1,8 @@
 package air.com.musclemotion.ui.positive_experience.one_time_offer
 
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.App
 import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
 import air.com.musclemotion.posture.R
@@ -43,7 +46,6 @@ import unnamed.LoadingState
 import unnamed.LogHelper
 import unnamed.Logger
 import unnamed.MuscularEventType
-import unnamed.NavHelper
 import unnamed.OneTimeOfferListener
 import unnamed.OneTimeOfferViewModel
 import unnamed.PricingFragment
@@ -92,43 +94,43 @@ class OneTimeOfferFragment : BaseFragment(2),
         var missingId = R.id.button_subscribe
         // Each lookup first records its id in missingId, so if a view is absent the fallback at
         // the end names exactly the one that was not found.
-        val buttonSubscribe = UiHelpers.findChildViewById(R.id.button_subscribe, view) as CustomRippleMaterialButton?
+        val buttonSubscribe = ViewBindings.findChildViewById<View>(view, R.id.button_subscribe) as CustomRippleMaterialButton?
         if (buttonSubscribe != null) {
             missingId = R.id.dots_indicator
-            val dotsIndicator = UiHelpers.findChildViewById(R.id.dots_indicator, view) as TabLayout?
+            val dotsIndicator = ViewBindings.findChildViewById<View>(view, R.id.dots_indicator) as TabLayout?
             if (dotsIndicator != null) {
                 missingId = R.id.iv_close
-                val ivClose = UiHelpers.findChildViewById(R.id.iv_close, view) as ImageView?
+                val ivClose = ViewBindings.findChildViewById<View>(view, R.id.iv_close) as ImageView?
                 if (ivClose != null) {
                     missingId = R.id.layout_one_time_offer
-                    val layoutOneTimeOffer = UiHelpers.findChildViewById(R.id.layout_one_time_offer, view) as ConstraintLayout?
+                    val layoutOneTimeOffer = ViewBindings.findChildViewById<View>(view, R.id.layout_one_time_offer) as ConstraintLayout?
                     if (layoutOneTimeOffer != null) {
                         missingId = R.id.layout_subscription
-                        val layoutSubscription = UiHelpers.findChildViewById(R.id.layout_subscription, view)
+                        val layoutSubscription = ViewBindings.findChildViewById<View>(view, R.id.layout_subscription)
                         if (layoutSubscription != null) {
                             // Children of the subscription card are looked up inside
                             // layoutSubscription and report their own ids, because missingId still
                             // holds layout_subscription here.
-                            if ((UiHelpers.findChildViewById(R.id.barrier, layoutSubscription) as Barrier?) == null) {
+                            if ((ViewBindings.findChildViewById<View>(layoutSubscription, R.id.barrier) as Barrier?) == null) {
                                 ExceptionHelper.throwNullPointer("Missing required view with ID: " + layoutSubscription.resources.getResourceName(R.id.barrier))
                                 return null
                             }
-                            val tvBilling = UiHelpers.findChildViewById(R.id.tv_billing, layoutSubscription) as TextView?
+                            val tvBilling = ViewBindings.findChildViewById<View>(layoutSubscription, R.id.tv_billing) as TextView?
                             if (tvBilling == null) {
                                 ExceptionHelper.throwNullPointer("Missing required view with ID: " + layoutSubscription.resources.getResourceName(R.id.tv_billing))
                                 return null
                             }
-                            val tvIntroPrice = UiHelpers.findChildViewById(R.id.tv_intro_price, layoutSubscription) as TextView?
+                            val tvIntroPrice = ViewBindings.findChildViewById<View>(layoutSubscription, R.id.tv_intro_price) as TextView?
                             if (tvIntroPrice == null) {
                                 ExceptionHelper.throwNullPointer("Missing required view with ID: " + layoutSubscription.resources.getResourceName(R.id.tv_intro_price))
                                 return null
                             }
-                            val tvRenewPrice = UiHelpers.findChildViewById(R.id.tv_renew_price, layoutSubscription) as TextView?
+                            val tvRenewPrice = ViewBindings.findChildViewById<View>(layoutSubscription, R.id.tv_renew_price) as TextView?
                             if (tvRenewPrice == null) {
                                 ExceptionHelper.throwNullPointer("Missing required view with ID: " + layoutSubscription.resources.getResourceName(R.id.tv_renew_price))
                                 return null
                             }
-                            val tvTitle = UiHelpers.findChildViewById(R.id.tv_title, layoutSubscription) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById<View>(layoutSubscription, R.id.tv_title) as TextView?
                             if (tvTitle == null) {
                                 ExceptionHelper.throwNullPointer("Missing required view with ID: " + layoutSubscription.resources.getResourceName(R.id.tv_title))
                                 return null
@@ -136,13 +138,13 @@ class OneTimeOfferFragment : BaseFragment(2),
                             val subscriptionCard = layoutSubscription as MaterialCardView
                             val subscriptionBinding = SubscriptionLayoutBinding(tvBilling, tvIntroPrice, tvRenewPrice, tvTitle, 1)
                             missingId = R.id.progress
-                            val progress = UiHelpers.findChildViewById(R.id.progress, view) as MMProgressBar?
+                            val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                             if (progress != null) {
                                 missingId = R.id.tv_text_below
-                                val tvTextBelow = UiHelpers.findChildViewById(R.id.tv_text_below, view) as TextView?
+                                val tvTextBelow = ViewBindings.findChildViewById<View>(view, R.id.tv_text_below) as TextView?
                                 if (tvTextBelow != null) {
                                     missingId = R.id.view_pager
-                                    val viewPager = UiHelpers.findChildViewById(R.id.view_pager, view) as ViewPager2?
+                                    val viewPager = ViewBindings.findChildViewById<View>(view, R.id.view_pager) as ViewPager2?
                                     if (viewPager != null) {
                                         val root = view as FrameLayout
                                         binding = FragmentOneTimeOfferBinding(
@@ -437,7 +439,7 @@ class OneTimeOfferFragment : BaseFragment(2),
         viewModel.subscribed = true
         if (FeatureFlags.postureEnabled) {
             (activity as? LifecycleListener)?.onShow()
-            NavHelper.findNavController(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
         purchaseFlowActive = false
         logger.logMessage(TAG, "onProductPurchased productID $productId", null)

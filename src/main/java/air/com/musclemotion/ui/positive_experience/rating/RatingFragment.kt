@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.positive_experience.rating
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
@@ -23,7 +25,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.BasePresenterActivity
 import unnamed.BaseBottomSheetDialogFragment
-import unnamed.BindingUtils
 import unnamed.EmptyEvent
 import unnamed.Errors
 import unnamed.FragmentRatingBinding
@@ -56,45 +57,45 @@ class RatingFragment : BaseBottomSheetDialogFragment() {
         // Each lookup first records its ID here, so a failure reports the first required view that
         // is absent.
         var missingId = R.id.button_dont_ask
-        val buttonDontAsk = BindingUtils.findChildView(R.id.button_dont_ask, view) as AppCompatCheckBox?
+        val buttonDontAsk = ViewBindings.findChildViewById<View>(view, R.id.button_dont_ask) as AppCompatCheckBox?
         if (buttonDontAsk != null) {
             missingId = R.id.button_send_review
             val buttonSendReview =
-                BindingUtils.findChildView(R.id.button_send_review, view) as CustomRippleMaterialButton?
+                ViewBindings.findChildViewById<View>(view, R.id.button_send_review) as CustomRippleMaterialButton?
             if (buttonSendReview != null) {
                 missingId = R.id.drag_line
-                val dragLine = BindingUtils.findChildView(R.id.drag_line, view)
+                val dragLine = ViewBindings.findChildViewById<View>(view, R.id.drag_line)
                 if (dragLine != null) {
                     missingId = R.id.rating_bar
-                    val ratingBar = BindingUtils.findChildView(R.id.rating_bar, view) as SimpleRatingBar?
+                    val ratingBar = ViewBindings.findChildViewById<View>(view, R.id.rating_bar) as SimpleRatingBar?
                     if (ratingBar != null) {
                         // The root is cast to ConstraintLayout and passed twice to the binding:
                         // once as its root and once as a field.
                         val rootLayout = view as ConstraintLayout
                         missingId = R.id.send_review_layout
                         val sendReviewLayout =
-                            BindingUtils.findChildView(R.id.send_review_layout, view) as LinearLayout?
+                            ViewBindings.findChildViewById<View>(view, R.id.send_review_layout) as LinearLayout?
                         if (sendReviewLayout != null) {
                             missingId = R.id.star_brightness
-                            if ((BindingUtils.findChildView(R.id.star_brightness, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.star_brightness) as ImageView?) != null) {
                                 missingId = R.id.sub_title
-                                val subTitle = BindingUtils.findChildView(R.id.sub_title, view) as TextView?
+                                val subTitle = ViewBindings.findChildViewById<View>(view, R.id.sub_title) as TextView?
                                 if (subTitle != null) {
                                     missingId = R.id.toolbar
-                                    val toolbar = BindingUtils.findChildView(R.id.toolbar, view) as MMToolbar?
+                                    val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                                     if (toolbar != null) {
                                         missingId = R.id.tooltip_arrow
-                                        if ((BindingUtils.findChildView(R.id.tooltip_arrow, view) as ImageView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.tooltip_arrow) as ImageView?) != null) {
                                             missingId = R.id.tooltip_layout
                                             val tooltipLayout =
-                                                BindingUtils.findChildView(R.id.tooltip_layout, view) as ConstraintLayout?
+                                                ViewBindings.findChildViewById<View>(view, R.id.tooltip_layout) as ConstraintLayout?
                                             if (tooltipLayout != null) {
                                                 missingId = R.id.tv_body
-                                                val tvBody = BindingUtils.findChildView(R.id.tv_body, view) as TextView?
+                                                val tvBody = ViewBindings.findChildViewById<View>(view, R.id.tv_body) as TextView?
                                                 if (tvBody != null) {
                                                     missingId = R.id.tv_message
                                                     val tvMessage =
-                                                        BindingUtils.findChildView(R.id.tv_message, view) as TextView?
+                                                        ViewBindings.findChildViewById<View>(view, R.id.tv_message) as TextView?
                                                     if (tvMessage != null) {
                                                         binding = FragmentRatingBinding(
                                                             rootLayout, buttonDontAsk, buttonSendReview, dragLine,

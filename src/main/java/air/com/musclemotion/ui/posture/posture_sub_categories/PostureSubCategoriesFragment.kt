@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.posture.posture_sub_categories
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.introduction_video_card.IntroductionVideoCardView
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
@@ -32,7 +34,6 @@ import unnamed.SpacingItemDecoration
 import unnamed.TheorySectionItem
 import unnamed.TracedFragment
 import unnamed.VideoDataState
-import unnamed.ViewLookup
 
 @AndroidEntryPoint
 class PostureSubCategoriesFragment : TracedFragment() {
@@ -54,16 +55,16 @@ class PostureSubCategoriesFragment : TracedFragment() {
         val view = inflater.inflate(R.layout.fragment_posture_sub_categories, container, false)
         // Each required child view is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.introduction_video_card_view
-        val introCard = ViewLookup.findChildViewById(R.id.introduction_video_card_view, view) as IntroductionVideoCardView?
+        val introCard = ViewBindings.findChildViewById<View>(view, R.id.introduction_video_card_view) as IntroductionVideoCardView?
         if (introCard != null) {
             missingId = R.id.progressBar
-            val progressBar = ViewLookup.findChildViewById(R.id.progressBar, view) as MMProgressBar?
+            val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as MMProgressBar?
             if (progressBar != null) {
                 missingId = R.id.rv_posture_categories
-                val recyclerView = ViewLookup.findChildViewById(R.id.rv_posture_categories, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_posture_categories) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.swipeRefreshLayout
-                    val swipeRefreshLayout = ViewLookup.findChildViewById(R.id.swipeRefreshLayout, view) as SwipeRefreshLayout?
+                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
                     if (swipeRefreshLayout != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val root = view as ConstraintLayout

@@ -35,7 +35,7 @@ import unnamed.EditContentPreferencesViewModel
 import unnamed.ExceptionHelper
 import unnamed.FragmentComponentHolder
 import unnamed.FragmentEditContentPreferencesBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactories
 import unnamed.cleanStatusBar
 
@@ -116,31 +116,31 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         // is missing. With button_update and card_view present but chip_group absent, the message
         // names chip_group.
         var id = R.id.button_update
-        val buttonUpdate = ViewFinder.findChildViewById(R.id.button_update, view) as CustomRippleMaterialButton?
+        val buttonUpdate = ViewBindings.findChildViewById<View>(view, R.id.button_update) as CustomRippleMaterialButton?
         if (buttonUpdate != null) {
             id = R.id.card_view
             // card_view, chip_scroll_view, tv_description and tv_title are only checked for
             // presence. None of them is kept in the binding.
-            if ((ViewFinder.findChildViewById(R.id.card_view, view) as MaterialCardView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.card_view) as MaterialCardView?) != null) {
                 id = R.id.chip_group
-                val chipGroup = ViewFinder.findChildViewById(R.id.chip_group, view) as ChipGroup?
+                val chipGroup = ViewBindings.findChildViewById<View>(view, R.id.chip_group) as ChipGroup?
                 if (chipGroup != null) {
                     id = R.id.chip_scroll_view
-                    if ((ViewFinder.findChildViewById(R.id.chip_scroll_view, view) as ScrollView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.chip_scroll_view) as ScrollView?) != null) {
                         val layout = view as ConstraintLayout
                         id = R.id.progress
-                        val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+                        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                         if (progress != null) {
                             id = R.id.toolbar
-                            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                             if (toolbar != null) {
                                 id = R.id.tv_description
-                                if ((ViewFinder.findChildViewById(R.id.tv_description, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_description) as TextView?) != null) {
                                     id = R.id.tv_hint
-                                    val tvHint = ViewFinder.findChildViewById(R.id.tv_hint, view) as TextView?
+                                    val tvHint = ViewBindings.findChildViewById<View>(view, R.id.tv_hint) as TextView?
                                     if (tvHint != null) {
                                         id = R.id.tv_title
-                                        if ((ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?) != null) {
                                             binding = FragmentEditContentPreferencesBinding(
                                                 layout, buttonUpdate, chipGroup, progress, toolbar, tvHint, 9
                                             )

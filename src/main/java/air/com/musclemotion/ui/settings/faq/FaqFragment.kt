@@ -40,7 +40,7 @@ import unnamed.FaqFragmentInjector
 import unnamed.FaqViewModel
 import unnamed.FragmentComponentHolder
 import unnamed.SpacingItemDecoration
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactories
 import unnamed.cleanStatusBar
 
@@ -119,13 +119,13 @@ class FaqFragment : Fragment(), ComponentProvider {
         // id tracks the view checked last. With progress and rv_faq found but toolbar missing, the
         // error names toolbar.
         var id = R.id.progress
-        val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
         if (progress != null) {
             id = R.id.rv_faq
-            val rvFaq = ViewFinder.findChildViewById(R.id.rv_faq, view) as RecyclerView?
+            val rvFaq = ViewBindings.findChildViewById<View>(view, R.id.rv_faq) as RecyclerView?
             if (rvFaq != null) {
                 id = R.id.toolbar
-                val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                 if (toolbar != null) {
                     val layout = view as ConstraintLayout
                     binding = ClearableInputCardBinding(layout, progress, rvFaq, toolbar)

@@ -29,7 +29,7 @@ import unnamed.MoreAppsViewModel
 import unnamed.Preconditions3
 import unnamed.SpacingItemDecoration
 import unnamed.TypeTarget
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.invokeCleanup
 import unnamed.logError
 
@@ -82,21 +82,21 @@ class MoreAppsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val root: View = inflater.inflate(R.layout.fragment_more_apps, container, false)
-        val logo: ImageView? = ViewFinder.findChildViewById(R.id.iv_logo, root)
+        val logo: ImageView? = ViewBindings.findChildViewById<View>(root, R.id.iv_logo)
         if (logo == null) {
             val missingId: String = root.resources.getResourceName(R.id.iv_logo)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val recyclerView: RecyclerView? = ViewFinder.findChildViewById(R.id.rv_more_apps, root)
+        val recyclerView: RecyclerView? = ViewBindings.findChildViewById<View>(root, R.id.rv_more_apps)
         if (recyclerView == null) {
             val missingId: String = root.resources.getResourceName(R.id.rv_more_apps)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val title: TextView? = ViewFinder.findChildViewById(R.id.tv_title, root)
+        val title: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_title)
         if (title == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_title)
 

@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.settings.my_profile
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
@@ -60,7 +62,6 @@ import unnamed.SensitiveViews
 import unnamed.StringUtils
 import unnamed.UnitsCheckedListener
 import unnamed.User
-import unnamed.ViewBindingUtils
 import java.util.Locale
 
 @FragmentMarker
@@ -250,120 +251,120 @@ class MyProfileFragment : HiltFragmentBase(1) {
         // Every required view is looked up in turn; the first missing one is reported by its id
         var missingId = R.id.button_cancel_auto_renewal
         run {
-            val buttonCancelAutoRenewal = ViewBindingUtils.findChildViewById(R.id.button_cancel_auto_renewal, view)
+            val buttonCancelAutoRenewal = ViewBindings.findChildViewById<View>(view, R.id.button_cancel_auto_renewal)
                 as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.button_delete_account
-            val buttonDeleteAccount = ViewBindingUtils.findChildViewById(R.id.button_delete_account, view)
+            val buttonDeleteAccount = ViewBindings.findChildViewById<View>(view, R.id.button_delete_account)
                 as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.button_imperial
-            val buttonImperial = ViewBindingUtils.findChildViewById(R.id.button_imperial, view)
+            val buttonImperial = ViewBindings.findChildViewById<View>(view, R.id.button_imperial)
                 as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.button_metric
-            val buttonMetric = ViewBindingUtils.findChildViewById(R.id.button_metric, view)
+            val buttonMetric = ViewBindings.findChildViewById<View>(view, R.id.button_metric)
                 as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.button_save
-            val buttonSave = ViewBindingUtils.findChildViewById(R.id.button_save, view)
+            val buttonSave = ViewBindings.findChildViewById<View>(view, R.id.button_save)
                 as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.button_update
-            val buttonUpdate = ViewBindingUtils.findChildViewById(R.id.button_update, view)
+            val buttonUpdate = ViewBindings.findChildViewById<View>(view, R.id.button_update)
                 as CustomRippleMaterialButton? ?: return@run
             missingId = R.id.card_view_save
-            val cardViewSave = ViewBindingUtils.findChildViewById(R.id.card_view_save, view)
+            val cardViewSave = ViewBindings.findChildViewById<View>(view, R.id.card_view_save)
                 as MaterialCardView? ?: return@run
             missingId = R.id.cv_gender
-            val cvGender = ViewBindingUtils.findChildViewById(R.id.cv_gender, view)
+            val cvGender = ViewBindings.findChildViewById<View>(view, R.id.cv_gender)
                 as FrameLayout? ?: return@run
             missingId = R.id.cv_password
-            val cvPassword = ViewBindingUtils.findChildViewById(R.id.cv_password, view)
+            val cvPassword = ViewBindings.findChildViewById<View>(view, R.id.cv_password)
                 as FrameLayout? ?: return@run
             missingId = R.id.edit_text_email
-            val editTextEmail = ViewBindingUtils.findChildViewById(R.id.edit_text_email, view)
+            val editTextEmail = ViewBindings.findChildViewById<View>(view, R.id.edit_text_email)
                 as TextInputEditText? ?: return@run
             missingId = R.id.edit_text_first_name
-            val editTextFirstName = ViewBindingUtils.findChildViewById(R.id.edit_text_first_name, view)
+            val editTextFirstName = ViewBindings.findChildViewById<View>(view, R.id.edit_text_first_name)
                 as TextInputEditText? ?: return@run
             missingId = R.id.group_subscription_info
-            val groupSubscriptionInfo = ViewBindingUtils.findChildViewById(R.id.group_subscription_info, view)
+            val groupSubscriptionInfo = ViewBindings.findChildViewById<View>(view, R.id.group_subscription_info)
                 as Group? ?: return@run
             missingId = R.id.group_system_of_units
-            val groupSystemOfUnits = ViewBindingUtils.findChildViewById(R.id.group_system_of_units, view)
+            val groupSystemOfUnits = ViewBindings.findChildViewById<View>(view, R.id.group_system_of_units)
                 as Group? ?: return@run
             missingId = R.id.ic_toolbar_back
-            val icToolbarBack = ViewBindingUtils.findChildViewById(R.id.ic_toolbar_back, view)
+            val icToolbarBack = ViewBindings.findChildViewById<View>(view, R.id.ic_toolbar_back)
                 as ImageView? ?: return@run
             missingId = R.id.input_layout_email
-            val inputLayoutEmail = ViewBindingUtils.findChildViewById(R.id.input_layout_email, view)
+            val inputLayoutEmail = ViewBindings.findChildViewById<View>(view, R.id.input_layout_email)
                 as TextInputLayout? ?: return@run
             missingId = R.id.input_layout_first_name
-            val inputLayoutFirstName = ViewBindingUtils.findChildViewById(R.id.input_layout_first_name, view)
+            val inputLayoutFirstName = ViewBindings.findChildViewById<View>(view, R.id.input_layout_first_name)
                 as TextInputLayout? ?: return@run
             missingId = R.id.iv_avatar
-            val ivAvatar = ViewBindingUtils.findChildViewById(R.id.iv_avatar, view)
+            val ivAvatar = ViewBindings.findChildViewById<View>(view, R.id.iv_avatar)
                 as ShapeableImageView? ?: return@run
             missingId = R.id.iv_gender_arrow
-            val ivGenderArrow = ViewBindingUtils.findChildViewById(R.id.iv_gender_arrow, view)
+            val ivGenderArrow = ViewBindings.findChildViewById<View>(view, R.id.iv_gender_arrow)
                 as ImageView? ?: return@run
             missingId = R.id.iv_info_system
-            val ivInfoSystem = ViewBindingUtils.findChildViewById(R.id.iv_info_system, view)
+            val ivInfoSystem = ViewBindings.findChildViewById<View>(view, R.id.iv_info_system)
                 as ImageView? ?: return@run
             missingId = R.id.iv_password_arrow
-            val ivPasswordArrow = ViewBindingUtils.findChildViewById(R.id.iv_password_arrow, view)
+            val ivPasswordArrow = ViewBindings.findChildViewById<View>(view, R.id.iv_password_arrow)
                 as ImageView? ?: return@run
             missingId = R.id.iv_plus_avatar
-            val ivPlusAvatar = ViewBindingUtils.findChildViewById(R.id.iv_plus_avatar, view)
+            val ivPlusAvatar = ViewBindings.findChildViewById<View>(view, R.id.iv_plus_avatar)
                 as ImageView? ?: return@run
             missingId = R.id.layout_buttons
             // Some views are looked up without being stored. They are still required, and a
             // missing one fails the view the same way.
-            ViewBindingUtils.findChildViewById(R.id.layout_buttons, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.layout_buttons) as LinearLayout? ?: return@run
             missingId = R.id.progress
-            val progress = ViewBindingUtils.findChildViewById(R.id.progress, view)
+            val progress = ViewBindings.findChildViewById<View>(view, R.id.progress)
                 as MMProgressBar? ?: return@run
             missingId = R.id.scroll_view
-            ViewBindingUtils.findChildViewById(R.id.scroll_view, view) as ScrollView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.scroll_view) as ScrollView? ?: return@run
             missingId = R.id.tb_system_of_units
-            val tbSystemOfUnits = ViewBindingUtils.findChildViewById(R.id.tb_system_of_units, view)
+            val tbSystemOfUnits = ViewBindings.findChildViewById<View>(view, R.id.tb_system_of_units)
                 as MaterialButtonToggleGroup? ?: return@run
             missingId = R.id.toolbar
-            ViewBindingUtils.findChildViewById(R.id.toolbar, view) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.toolbar) as RelativeLayout? ?: return@run
             missingId = R.id.toolbar_title
-            ViewBindingUtils.findChildViewById(R.id.toolbar_title, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.toolbar_title) as AppCompatTextView? ?: return@run
             missingId = R.id.tv_change_password
-            val tvChangePassword = ViewBindingUtils.findChildViewById(R.id.tv_change_password, view)
+            val tvChangePassword = ViewBindings.findChildViewById<View>(view, R.id.tv_change_password)
                 as TextView? ?: return@run
             missingId = R.id.tv_current_plan
-            ViewBindingUtils.findChildViewById(R.id.tv_current_plan, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_current_plan) as TextView? ?: return@run
             missingId = R.id.tv_email
-            val tvEmail = ViewBindingUtils.findChildViewById(R.id.tv_email, view)
+            val tvEmail = ViewBindings.findChildViewById<View>(view, R.id.tv_email)
                 as TextView? ?: return@run
             missingId = R.id.tv_expiration_date
-            ViewBindingUtils.findChildViewById(R.id.tv_expiration_date, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.tv_expiration_date) as TextView? ?: return@run
             missingId = R.id.tv_expiration_date_value
-            val tvExpirationDateValue = ViewBindingUtils.findChildViewById(R.id.tv_expiration_date_value, view)
+            val tvExpirationDateValue = ViewBindings.findChildViewById<View>(view, R.id.tv_expiration_date_value)
                 as TextView? ?: return@run
             missingId = R.id.tv_first_name
-            val tvFirstName = ViewBindingUtils.findChildViewById(R.id.tv_first_name, view)
+            val tvFirstName = ViewBindings.findChildViewById<View>(view, R.id.tv_first_name)
                 as TextView? ?: return@run
             missingId = R.id.tv_gender
-            val tvGender = ViewBindingUtils.findChildViewById(R.id.tv_gender, view)
+            val tvGender = ViewBindings.findChildViewById<View>(view, R.id.tv_gender)
                 as TextView? ?: return@run
             missingId = R.id.tv_hint_valid_email
-            val tvHintValidEmail = ViewBindingUtils.findChildViewById(R.id.tv_hint_valid_email, view)
+            val tvHintValidEmail = ViewBindings.findChildViewById<View>(view, R.id.tv_hint_valid_email)
                 as TextView? ?: return@run
             missingId = R.id.tv_organization_name
-            val tvOrganizationName = ViewBindingUtils.findChildViewById(R.id.tv_organization_name, view)
+            val tvOrganizationName = ViewBindings.findChildViewById<View>(view, R.id.tv_organization_name)
                 as TextView? ?: return@run
             missingId = R.id.tv_password
-            val tvPassword = ViewBindingUtils.findChildViewById(R.id.tv_password, view)
+            val tvPassword = ViewBindings.findChildViewById<View>(view, R.id.tv_password)
                 as TextView? ?: return@run
             missingId = R.id.tv_selected_gender
-            val tvSelectedGender = ViewBindingUtils.findChildViewById(R.id.tv_selected_gender, view)
+            val tvSelectedGender = ViewBindings.findChildViewById<View>(view, R.id.tv_selected_gender)
                 as TextView? ?: return@run
             missingId = R.id.tv_system_of_units
-            val tvSystemOfUnits = ViewBindingUtils.findChildViewById(R.id.tv_system_of_units, view)
+            val tvSystemOfUnits = ViewBindings.findChildViewById<View>(view, R.id.tv_system_of_units)
                 as TextView? ?: return@run
             missingId = R.id.tv_user_subscription_value
-            val tvUserSubscriptionValue = ViewBindingUtils.findChildViewById(R.id.tv_user_subscription_value, view)
+            val tvUserSubscriptionValue = ViewBindings.findChildViewById<View>(view, R.id.tv_user_subscription_value)
                 as TextView? ?: return@run
 
             // The binding and the keyboard code both treat the root as a ConstraintLayout. A

@@ -45,7 +45,7 @@ import unnamed.StateConsumer
 import unnamed.SubCategorySharedViewModel
 import unnamed.SubCategoriesBinding
 import unnamed.VideoChapter
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.launchInScope
 import unnamed.safeNavigate
 
@@ -74,42 +74,42 @@ open class SubCategoriesFragment : HiltSubCategoriesFragment() {
         var missingId = R.id.button_cancel
         // Each lookup sets missingId first, so the error below names the first required view that
         // was not found.
-        val buttonCancel = ViewFinder.findChildViewById(R.id.button_cancel, view) as CustomRippleMaterialButton?
+        val buttonCancel = ViewBindings.findChildViewById<View>(view, R.id.button_cancel) as CustomRippleMaterialButton?
         if (buttonCancel != null) {
             missingId = R.id.header_container
-            val headerContainer = ViewFinder.findChildViewById(R.id.header_container, view) as LinearLayoutCompat?
+            val headerContainer = ViewBindings.findChildViewById<View>(view, R.id.header_container) as LinearLayoutCompat?
             if (headerContainer != null) {
                 missingId = R.id.iv_search
-                val ivSearch = ViewFinder.findChildViewById(R.id.iv_search, view) as ImageView?
+                val ivSearch = ViewBindings.findChildViewById<View>(view, R.id.iv_search) as ImageView?
                 if (ivSearch != null) {
                     missingId = R.id.layout_search
-                    val layoutSearch = ViewFinder.findChildViewById(R.id.layout_search, view) as LinearLayout?
+                    val layoutSearch = ViewBindings.findChildViewById<View>(view, R.id.layout_search) as LinearLayout?
                     if (layoutSearch != null) {
                         missingId = R.id.pager
-                        val pager = ViewFinder.findChildViewById(R.id.pager, view) as ViewPager2?
+                        val pager = ViewBindings.findChildViewById<View>(view, R.id.pager) as ViewPager2?
                         if (pager != null) {
                             missingId = R.id.progress
-                            val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+                            val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                             if (progress != null) {
                                 missingId = R.id.searchView
                                 // The search bar is a nested layout, so it is bound with its own
                                 // binding rather than cast.
-                                val searchView = ViewFinder.findChildViewById(R.id.searchView, view)
+                                val searchView = ViewBindings.findChildViewById<View>(view, R.id.searchView)
                                 if (searchView != null) {
                                     val searchBar = SearchBarBinding.bind(searchView)
                                     missingId = R.id.tab_layout
-                                    val tabLayout = ViewFinder.findChildViewById(R.id.tab_layout, view) as TabLayout?
+                                    val tabLayout = ViewBindings.findChildViewById<View>(view, R.id.tab_layout) as TabLayout?
                                     if (tabLayout != null) {
                                         missingId = R.id.toolbar
-                                        val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+                                        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                                         if (toolbar != null) {
                                             missingId = R.id.top_search_bar
                                             // top_search_bar must exist but is not kept in the
                                             // binding.
-                                            if ((ViewFinder.findChildViewById(R.id.top_search_bar, view) as FrameLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.top_search_bar) as FrameLayout?) != null) {
                                                 missingId = R.id.tv_all_videos
                                                 val tvAllVideos =
-                                                    ViewFinder.findChildViewById(R.id.tv_all_videos, view) as AppCompatTextView?
+                                                    ViewBindings.findChildViewById<View>(view, R.id.tv_all_videos) as AppCompatTextView?
                                                 if (tvAllVideos != null) {
                                                     // The layout's root must be a ConstraintLayout, or
                                                     // this cast throws.

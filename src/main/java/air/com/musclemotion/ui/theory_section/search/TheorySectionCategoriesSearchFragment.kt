@@ -33,7 +33,7 @@ import unnamed.SearchResultsAdapter
 import unnamed.SearchTextWatcher
 import unnamed.TheorySearchCategoriesCoroutine
 import unnamed.TheorySectionCategoriesSearchViewModel
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.navControllerOf
 import unnamed.navigateIfCurrent
 import unnamed.showKeyboard
@@ -95,28 +95,28 @@ class TheorySectionCategoriesSearchFragment : BaseSearchFragment() {
         // required to exist but are not kept in the binding.
         val view = inflater.inflate(R.layout.fragment_theory_section_search, container, false)
         var missingId = R.id.iv_placeholder
-        if ((ViewFinder.findChildViewById(R.id.iv_placeholder, view) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.iv_placeholder) as ImageView?) != null) {
             missingId = R.id.layout_search
-            val searchView = ViewFinder.findChildViewById(R.id.layout_search, view)
+            val searchView = ViewBindings.findChildViewById<View>(view, R.id.layout_search)
             if (searchView != null) {
                 val searchLayout = SearchInputBinding.bind(searchView)
                 missingId = R.id.not_founded_layout_placeholder
                 val placeholder =
-                    ViewFinder.findChildViewById(R.id.not_founded_layout_placeholder, view) as LinearLayout?
+                    ViewBindings.findChildViewById<View>(view, R.id.not_founded_layout_placeholder) as LinearLayout?
                 if (placeholder != null) {
                     missingId = R.id.progress
-                    val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+                    val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                     if (progress != null) {
                         missingId = R.id.rv_search
-                        val recyclerView = ViewFinder.findChildViewById(R.id.rv_search, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_search) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.toolbar
-                            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                             if (toolbar != null) {
                                 missingId = R.id.tv_placeholder_description
-                                if ((ViewFinder.findChildViewById(R.id.tv_placeholder_description, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_placeholder_description) as TextView?) != null) {
                                     missingId = R.id.tv_placeholder_title
-                                    if ((ViewFinder.findChildViewById(R.id.tv_placeholder_title, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_placeholder_title) as TextView?) != null) {
                                         // Assumes the layout root is a ConstraintLayout; any other
                                         // root fails this cast.
                                         val root = view as ConstraintLayout

@@ -61,7 +61,7 @@ import unnamed.TopMarginAnimatorListener
 import unnamed.TopMarginUpdateListener
 import unnamed.TopOffsetUpdateListener
 import unnamed.ViewErrors
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelLaunchers
 import unnamed.ViewModelTask
 
@@ -298,33 +298,33 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
         // button, close button and title may be null.
         val view = inflater.inflate(R.layout.fragment_muscular_overview, container, false)
         val rootLayout = view as ConstraintLayout
-        ViewFinder.findChildViewById(R.id.group_landscape, view) as Group?
+        ViewBindings.findChildViewById<View>(view, R.id.group_landscape) as Group?
         // Id reported when a required view is missing
         var missingId = R.id.group_portrait
-        val groupPortrait = ViewFinder.findChildViewById(R.id.group_portrait, view) as Group?
+        val groupPortrait = ViewBindings.findChildViewById<View>(view, R.id.group_portrait) as Group?
         if (groupPortrait != null) {
-            val backButton = ViewFinder.findChildViewById(R.id.ic_toolbar_back, view) as ImageView?
-            val closeButton = ViewFinder.findChildViewById(R.id.ic_toolbar_close, view) as ImageView?
+            val backButton = ViewBindings.findChildViewById<View>(view, R.id.ic_toolbar_back) as ImageView?
+            val closeButton = ViewBindings.findChildViewById<View>(view, R.id.ic_toolbar_close) as ImageView?
             missingId = R.id.progress_bar
-            val progressBar = ViewFinder.findChildViewById(R.id.progress_bar, view) as MMProgressBar?
+            val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as MMProgressBar?
             if (progressBar != null) {
                 missingId = R.id.tab_material_card
-                val tabMaterialCard: View? = ViewFinder.findChildViewById(R.id.tab_material_card, view)
+                val tabMaterialCard: View? = ViewBindings.findChildViewById<View>(view, R.id.tab_material_card)
                 if (tabMaterialCard != null) {
                     missingId = R.id.tab_origin_and_movements
                     val tabOriginAndMovements =
-                        ViewFinder.findChildViewById(R.id.tab_origin_and_movements, view) as TabLayout?
+                        ViewBindings.findChildViewById<View>(view, R.id.tab_origin_and_movements) as TabLayout?
                     if (tabOriginAndMovements != null) {
                         missingId = R.id.tabParts
-                        val tabParts = ViewFinder.findChildViewById(R.id.tabParts, view) as TabLayout?
+                        val tabParts = ViewBindings.findChildViewById<View>(view, R.id.tabParts) as TabLayout?
                         if (tabParts != null) {
                             missingId = R.id.toolbar
-                            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                             if (toolbar != null) {
                                 val toolbarTitle =
-                                    ViewFinder.findChildViewById(R.id.toolbar_title, view) as AppCompatTextView?
+                                    ViewBindings.findChildViewById<View>(view, R.id.toolbar_title) as AppCompatTextView?
                                 missingId = R.id.view_pager
-                                val viewPager = ViewFinder.findChildViewById(R.id.view_pager, view) as ViewPager2?
+                                val viewPager = ViewBindings.findChildViewById<View>(view, R.id.view_pager) as ViewPager2?
                                 if (viewPager != null) {
                                     _binding = OverviewBinding(
                                         rootLayout, rootLayout, groupPortrait, backButton, closeButton,

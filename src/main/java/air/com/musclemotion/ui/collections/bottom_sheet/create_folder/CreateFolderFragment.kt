@@ -39,7 +39,7 @@ import unnamed.OwnerProducer
 import unnamed.SearchTextWatcher
 import unnamed.Titled
 import unnamed.UiHelper
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactory
 import unnamed.ViewModelFactoryLambda
 import unnamed.ViewModelStoreLambda
@@ -159,28 +159,28 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         // presence and are not kept in the binding.
         var missingId = R.id.button_cancel
         val cancelButton =
-            ViewFinder.findChildViewById(R.id.button_cancel, view) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(view, R.id.button_cancel) as CustomRippleMaterialButton?
         if (cancelButton != null) {
             missingId = R.id.button_create_folder
             val createButton =
-                ViewFinder.findChildViewById(R.id.button_create_folder, view) as CustomRippleMaterialButton?
+                ViewBindings.findChildViewById<View>(view, R.id.button_create_folder) as CustomRippleMaterialButton?
             if (createButton != null) {
                 missingId = R.id.edit_text
-                val editText = ViewFinder.findChildViewById(R.id.edit_text, view) as TextInputEditText?
+                val editText = ViewBindings.findChildViewById<View>(view, R.id.edit_text) as TextInputEditText?
                 if (editText != null) {
                     missingId = R.id.input_layout
-                    val inputLayout = ViewFinder.findChildViewById(R.id.input_layout, view) as TextInputLayout?
+                    val inputLayout = ViewBindings.findChildViewById<View>(view, R.id.input_layout) as TextInputLayout?
                     if (inputLayout != null) {
                         missingId = R.id.layout_buttons_collection
-                        if (ViewFinder.findChildViewById(R.id.layout_buttons_collection, view) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.layout_buttons_collection) as LinearLayout? != null) {
                             missingId = R.id.progress_bar
-                            val progressBar = ViewFinder.findChildViewById(R.id.progress_bar, view) as MMProgressBar?
+                            val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as MMProgressBar?
                             if (progressBar != null) {
                                 missingId = R.id.tv_error
-                                val errorText = ViewFinder.findChildViewById(R.id.tv_error, view) as TextView?
+                                val errorText = ViewBindings.findChildViewById<View>(view, R.id.tv_error) as TextView?
                                 if (errorText != null) {
                                     missingId = R.id.tv_name
-                                    if (ViewFinder.findChildViewById(R.id.tv_name, view) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.tv_name) as TextView? != null) {
                                         val root = view as ConstraintLayout
                                         binding = CreateFolderBinding(
                                             root, cancelButton, createButton, editText, inputLayout,

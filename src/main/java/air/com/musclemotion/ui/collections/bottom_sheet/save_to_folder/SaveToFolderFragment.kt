@@ -49,7 +49,7 @@ import unnamed.SaveToFolderViewModel
 import unnamed.SearchTextWatcher
 import unnamed.TouchListener
 import unnamed.UiHelper
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactory
 import unnamed.ViewModelFactorySupplier
 import unnamed.ViewModelStoreProvider
@@ -203,25 +203,25 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         val view = inflater.inflate(R.layout.fragment_save_to_folder, container, false)
         var missingId = R.id.button_create_folder
         val createFolderButton =
-            ViewFinder.findChildViewById(R.id.button_create_folder, view) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(view, R.id.button_create_folder) as CustomRippleMaterialButton?
         if (createFolderButton != null) {
             missingId = R.id.button_done
-            val doneButton = ViewFinder.findChildViewById(R.id.button_done, view) as CustomRippleMaterialButton?
+            val doneButton = ViewBindings.findChildViewById<View>(view, R.id.button_done) as CustomRippleMaterialButton?
             if (doneButton != null) {
                 // The page indicator is optional: missingId is not advanced and null is passed to
                 // the binding.
                 val indicator =
-                    ViewFinder.findChildViewById(R.id.folders_dots_indicator, view) as CirclePageIndicator?
+                    ViewBindings.findChildViewById<View>(view, R.id.folders_dots_indicator) as CirclePageIndicator?
                 missingId = R.id.folders_progress
-                val foldersProgress = ViewFinder.findChildViewById(R.id.folders_progress, view) as MMProgressBar?
+                val foldersProgress = ViewBindings.findChildViewById<View>(view, R.id.folders_progress) as MMProgressBar?
                 if (foldersProgress != null) {
                     missingId = R.id.layout_buttons_collection
-                    if (ViewFinder.findChildViewById(R.id.layout_buttons_collection, view) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.layout_buttons_collection) as LinearLayout? != null) {
                         missingId = R.id.rv_collections_folder
-                        val folderList = ViewFinder.findChildViewById(R.id.rv_collections_folder, view) as RecyclerView?
+                        val folderList = ViewBindings.findChildViewById<View>(view, R.id.rv_collections_folder) as RecyclerView?
                         if (folderList != null) {
                             missingId = R.id.search_view
-                            val searchView = ViewFinder.findChildViewById(R.id.search_view, view)
+                            val searchView = ViewBindings.findChildViewById<View>(view, R.id.search_view)
                             if (searchView != null) {
                                 val searchBinding = DualViewBinding.bind(searchView)
                                 binding = ActionFragmentBinding(

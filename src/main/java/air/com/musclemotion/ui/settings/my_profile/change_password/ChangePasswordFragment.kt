@@ -27,7 +27,7 @@ import unnamed.PasswordTextWatcher
 import unnamed.PreviewBinding
 import unnamed.Preconditions3
 import unnamed.TypeTarget
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.hasContent
 import unnamed.setupEditText
 
@@ -56,21 +56,21 @@ class ChangePasswordFragment : Fragment() {
         // Every required view is checked in turn. The first missing one is reported and null is
         // returned, so binding stays null and every later binding?. call does nothing.
         val forgotPasswordButton: CustomRippleMaterialButton? =
-            ViewFinder.findChildViewById(R.id.button_forgot_password, root)
+            ViewBindings.findChildViewById<View>(root, R.id.button_forgot_password)
         if (forgotPasswordButton == null) {
             val missingId: String = root.resources.getResourceName(R.id.button_forgot_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val nextButton: CustomRippleMaterialButton? = ViewFinder.findChildViewById(R.id.button_next, root)
+        val nextButton: CustomRippleMaterialButton? = ViewBindings.findChildViewById<View>(root, R.id.button_next)
         if (nextButton == null) {
             val missingId: String = root.resources.getResourceName(R.id.button_next)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val cardView: MaterialCardView? = ViewFinder.findChildViewById(R.id.card_view, root)
+        val cardView: MaterialCardView? = ViewBindings.findChildViewById<View>(root, R.id.card_view)
         if (cardView == null) {
             val missingId: String = root.resources.getResourceName(R.id.card_view)
 
@@ -78,7 +78,7 @@ class ChangePasswordFragment : Fragment() {
             return null
         }
         val confirmPasswordEdit: TextInputEditText? =
-            ViewFinder.findChildViewById(R.id.edit_text_confirm_password, root)
+            ViewBindings.findChildViewById<View>(root, R.id.edit_text_confirm_password)
         if (confirmPasswordEdit == null) {
             val missingId: String = root.resources.getResourceName(R.id.edit_text_confirm_password)
 
@@ -86,14 +86,14 @@ class ChangePasswordFragment : Fragment() {
             return null
         }
         val currentPasswordEdit: TextInputEditText? =
-            ViewFinder.findChildViewById(R.id.edit_text_current_password, root)
+            ViewBindings.findChildViewById<View>(root, R.id.edit_text_current_password)
         if (currentPasswordEdit == null) {
             val missingId: String = root.resources.getResourceName(R.id.edit_text_current_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val newPasswordEdit: TextInputEditText? = ViewFinder.findChildViewById(R.id.edit_text_password, root)
+        val newPasswordEdit: TextInputEditText? = ViewBindings.findChildViewById<View>(root, R.id.edit_text_password)
         if (newPasswordEdit == null) {
             val missingId: String = root.resources.getResourceName(R.id.edit_text_password)
 
@@ -101,7 +101,7 @@ class ChangePasswordFragment : Fragment() {
             return null
         }
         val confirmPasswordLayout: TextInputLayout? =
-            ViewFinder.findChildViewById(R.id.input_layout_confirm_password, root)
+            ViewBindings.findChildViewById<View>(root, R.id.input_layout_confirm_password)
         if (confirmPasswordLayout == null) {
             val missingId: String = root.resources.getResourceName(R.id.input_layout_confirm_password)
 
@@ -109,42 +109,42 @@ class ChangePasswordFragment : Fragment() {
             return null
         }
         val currentPasswordLayout: TextInputLayout? =
-            ViewFinder.findChildViewById(R.id.input_layout_current_password, root)
+            ViewBindings.findChildViewById<View>(root, R.id.input_layout_current_password)
         if (currentPasswordLayout == null) {
             val missingId: String = root.resources.getResourceName(R.id.input_layout_current_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val newPasswordLayout: TextInputLayout? = ViewFinder.findChildViewById(R.id.input_layout_password, root)
+        val newPasswordLayout: TextInputLayout? = ViewBindings.findChildViewById<View>(root, R.id.input_layout_password)
         if (newPasswordLayout == null) {
             val missingId: String = root.resources.getResourceName(R.id.input_layout_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val progressBar: MMProgressBar? = ViewFinder.findChildViewById(R.id.progress, root)
+        val progressBar: MMProgressBar? = ViewBindings.findChildViewById<View>(root, R.id.progress)
         if (progressBar == null) {
             val missingId: String = root.resources.getResourceName(R.id.progress)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val confirmPasswordTitle: TextView? = ViewFinder.findChildViewById(R.id.tv_confirm_password, root)
+        val confirmPasswordTitle: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_confirm_password)
         if (confirmPasswordTitle == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_confirm_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val currentPasswordTitle: TextView? = ViewFinder.findChildViewById(R.id.tv_current_password, root)
+        val currentPasswordTitle: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_current_password)
         if (currentPasswordTitle == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_current_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val currentPasswordHint: TextView? = ViewFinder.findChildViewById(R.id.tv_hint_current_password, root)
+        val currentPasswordHint: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_hint_current_password)
         if (currentPasswordHint == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_hint_current_password)
 
@@ -152,21 +152,21 @@ class ChangePasswordFragment : Fragment() {
             return null
         }
         val confirmPasswordHint: TextView? =
-            ViewFinder.findChildViewById(R.id.tv_hint_valid_confirm_password, root)
+            ViewBindings.findChildViewById<View>(root, R.id.tv_hint_valid_confirm_password)
         if (confirmPasswordHint == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_hint_valid_confirm_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val newPasswordHint: TextView? = ViewFinder.findChildViewById(R.id.tv_hint_valid_password, root)
+        val newPasswordHint: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_hint_valid_password)
         if (newPasswordHint == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_hint_valid_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val newPasswordTitle: TextView? = ViewFinder.findChildViewById(R.id.tv_password, root)
+        val newPasswordTitle: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_password)
         if (newPasswordTitle == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_password)
 

@@ -53,7 +53,7 @@ import unnamed.LayoutHelper
 import unnamed.NullErrors
 import unnamed.TypeTarget
 import unnamed.VideoPlayerHolder
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelRefreshBlock
 import unnamed.ViewModelScopes
 
@@ -169,24 +169,24 @@ class BoneOverviewFragment : BaseFragment() {
         // Id of the first required child view that could not be found
         var missingId = R.id.bone_description_view
         val boneDescriptionView =
-            ViewFinder.findChildViewById(R.id.bone_description_view, view) as AnatomyBoneDescriptionView?
+            ViewBindings.findChildViewById<View>(view, R.id.bone_description_view) as AnatomyBoneDescriptionView?
         if (boneDescriptionView != null) {
             missingId = R.id.button_rotate_model
-            val buttonRotateModel = ViewFinder.findChildViewById(R.id.button_rotate_model, view) as ImageView?
+            val buttonRotateModel = ViewBindings.findChildViewById<View>(view, R.id.button_rotate_model) as ImageView?
             if (buttonRotateModel != null) {
                 missingId = R.id.cv_model_control
                 val modelControlCard =
-                    ViewFinder.findChildViewById(R.id.cv_model_control, view) as MaterialCardView?
+                    ViewBindings.findChildViewById<View>(view, R.id.cv_model_control) as MaterialCardView?
                 if (modelControlCard != null) {
                     missingId = R.id.progress
-                    val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+                    val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                     if (progress != null) {
                         missingId = R.id.toolbar
-                        val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+                        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                         if (toolbar != null) {
                             missingId = R.id.zoom_layout
                             val zoomLayout =
-                                ViewFinder.findChildViewById(R.id.zoom_layout, view) as CustomZoomLayout?
+                                ViewBindings.findChildViewById<View>(view, R.id.zoom_layout) as CustomZoomLayout?
                             if (zoomLayout != null) {
                                 val root = view as ConstraintLayout
                                 binding = FragmentBoneOverviewBinding(

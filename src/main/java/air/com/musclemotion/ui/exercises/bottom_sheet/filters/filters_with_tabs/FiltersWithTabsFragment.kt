@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.exercises.bottom_sheet.filters.filters_with_tabs
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.MMToolbar
@@ -25,7 +27,6 @@ import unnamed.FiltersClickListener
 import unnamed.FiltersTabFragment
 import unnamed.PagerScreenAdapter
 import unnamed.TabTitleFormatter
-import unnamed.ViewLookup
 
 /**
  * Tab page of the filter bottom sheet. It must be a child of FilterBottomSheetFragment, which
@@ -48,27 +49,27 @@ class FiltersWithTabsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_filters_with_tabs, container, false)
         // Look up every required child view; the id of the first missing one is reported
         var missingId = R.id.applyButton
-        val applyButton = ViewLookup.findChildView(R.id.applyButton, view) as CustomRippleMaterialButton?
+        val applyButton = ViewBindings.findChildViewById<View>(view, R.id.applyButton) as CustomRippleMaterialButton?
         if (applyButton != null) {
             missingId = R.id.buttonsContainer
-            if ((ViewLookup.findChildView(R.id.buttonsContainer, view) as LinearLayoutCompat?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.buttonsContainer) as LinearLayoutCompat?) != null) {
                 missingId = R.id.clearButton
-                val clearButton = ViewLookup.findChildView(R.id.clearButton, view) as CustomRippleMaterialButton?
+                val clearButton = ViewBindings.findChildViewById<View>(view, R.id.clearButton) as CustomRippleMaterialButton?
                 if (clearButton != null) {
                     missingId = R.id.exercise_type_radio_group
-                    if ((ViewLookup.findChildView(R.id.exercise_type_radio_group, view) as RadioGroup?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.exercise_type_radio_group) as RadioGroup?) != null) {
                         missingId = R.id.pager
-                        val pager = ViewLookup.findChildView(R.id.pager, view) as ViewPager2?
+                        val pager = ViewBindings.findChildViewById<View>(view, R.id.pager) as ViewPager2?
                         if (pager != null) {
                             missingId = R.id.radio_all
-                            if ((ViewLookup.findChildView(R.id.radio_all, view) as RadioButton?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.radio_all) as RadioButton?) != null) {
                                 missingId = R.id.radio_custom
-                                if ((ViewLookup.findChildView(R.id.radio_custom, view) as RadioButton?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.radio_custom) as RadioButton?) != null) {
                                     missingId = R.id.tab_layout
-                                    val tabLayout = ViewLookup.findChildView(R.id.tab_layout, view) as TabLayout?
+                                    val tabLayout = ViewBindings.findChildViewById<View>(view, R.id.tab_layout) as TabLayout?
                                     if (tabLayout != null) {
                                         missingId = R.id.toolbar
-                                        if ((ViewLookup.findChildView(R.id.toolbar, view) as MMToolbar?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?) != null) {
                                             // The layout root must be a ConstraintLayout; the cast
                                             // throws otherwise.
                                             val root = view as ConstraintLayout

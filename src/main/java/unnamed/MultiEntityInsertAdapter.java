@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkName;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import air.com.musclemotion.data.local.entity.custom_exercises.CustomExerciseFullEntity;
 import air.com.musclemotion.data.local.entity.exercises.DefaultWorkoutFieldsEntity;
 import air.com.musclemotion.data.local.entity.exercises.EnrichmentVideoEntity;
@@ -38,7 +45,7 @@ import java.util.List;
  * same place in that kind's column list. For example, kind 0 lists 20 columns and 20 placeholders,
  * and bind fills positions 1 through 20.
  */
-public final class MultiEntityInsertAdapter extends ViewBinder {
+public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
     /**
      * kind is final and set once in a constructor, so an instance always binds and inserts the
      * same table. Another table needs another instance.
@@ -60,47 +67,47 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * WorkoutItemEntity and PlanEntity bind display_id as an integer, so the same column name does
      * not mean the same stored type.
      */
-    private final void bindWorkoutEntity(final Cursor3 statement, final Object value) {
+    private final void bindWorkoutEntity(final SQLiteStatement statement, final Object value) {
         final WorkoutEntity typedValue = (WorkoutEntity) value;
         if (typedValue.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1,typedValue.getId());
+            statement.bindText(1,typedValue.getId());
         }
         if (typedValue.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,typedValue.getName());
+            statement.bindText(2,typedValue.getName());
         }
         if (typedValue.getDescription() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3,typedValue.getDescription());
+            statement.bindText(3,typedValue.getDescription());
         }
         if (typedValue.getComment() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4,typedValue.getComment());
+            statement.bindText(4,typedValue.getComment());
         }
         if (typedValue.getCreatorId() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5,typedValue.getCreatorId());
+            statement.bindText(5,typedValue.getCreatorId());
         }
         if (typedValue.getDisplayId() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6,typedValue.getDisplayId());
+            statement.bindText(6,typedValue.getDisplayId());
         }
         if (typedValue.getDate() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7,typedValue.getDate());
+            statement.bindText(7,typedValue.getDate());
         }
         if (typedValue.getDuration() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8,typedValue.getDuration());
+            statement.bindText(8,typedValue.getDuration());
         }
     }
 
@@ -109,65 +116,65 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * their getters with no NULL branch. is_paid (14) is stored as 1 or 0. The thumbnail_image_url
      * column takes getThumbUrl().
      */
-    private final void bindWorkoutItemEntity(final Cursor3 statement, final Object value) {
+    private final void bindWorkoutItemEntity(final SQLiteStatement statement, final Object value) {
         final WorkoutItemEntity typedValue = (WorkoutItemEntity) value;
         if (typedValue.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1,typedValue.getId());
+            statement.bindText(1,typedValue.getId());
         }
         if (typedValue.getParentId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,typedValue.getParentId());
+            statement.bindText(2,typedValue.getParentId());
         }
         if (typedValue.getType() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3,typedValue.getType());
+            statement.bindText(3,typedValue.getType());
         }
         if (typedValue.getExerciseId() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4,typedValue.getExerciseId());
+            statement.bindText(4,typedValue.getExerciseId());
         }
         if (typedValue.getName() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5,typedValue.getName());
+            statement.bindText(5,typedValue.getName());
         }
         if (typedValue.getThumbUrl() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6,typedValue.getThumbUrl());
+            statement.bindText(6,typedValue.getThumbUrl());
         }
         if (typedValue.getCreatorId() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7,typedValue.getCreatorId());
+            statement.bindText(7,typedValue.getCreatorId());
         }
         if (typedValue.getCreatedBy() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8,typedValue.getCreatedBy());
+            statement.bindText(8,typedValue.getCreatedBy());
         }
         // No null check: the getter's value is widened to a long and always bound.
         statement.bindLong(9, typedValue.getDisplayId());
         if (typedValue.getDescription() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10,typedValue.getDescription());
+            statement.bindText(10,typedValue.getDescription());
         }
         if (typedValue.getText() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11,typedValue.getText());
+            statement.bindText(11,typedValue.getText());
         }
         statement.bindLong(12, typedValue.getDuration());
         if (typedValue.getGeneralExerciseId() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13,typedValue.getGeneralExerciseId());
+            statement.bindText(13,typedValue.getGeneralExerciseId());
         }
         // Booleans are written as 1L or 0L because SQLite has no separate boolean storage class.
         statement.bindLong(14, typedValue.isPaid() ? 1L : 0L);
@@ -178,17 +185,17 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * SQL NULL, otherwise intValue() is widened to a long. index is the only numeric field bound
      * without a NULL branch.
      */
-    private final void bindSetEntity(final Cursor3 statement, final Object value) {
+    private final void bindSetEntity(final SQLiteStatement statement, final Object value) {
         final SetEntity typedValue = (SetEntity) value;
         if (typedValue.getParentId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1,typedValue.getParentId());
+            statement.bindText(1,typedValue.getParentId());
         }
         if (typedValue.getWorkoutItemId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,typedValue.getWorkoutItemId());
+            statement.bindText(2,typedValue.getWorkoutItemId());
         }
         statement.bindLong(3, typedValue.getIndex());
         if (typedValue.getRest() == null) {
@@ -204,7 +211,7 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
         if (typedValue.getLoad() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindFloat(typedValue.getLoad().floatValue());
+            statement.bindFloat(6, typedValue.getLoad().floatValue());
         }
         if (typedValue.getTime() == null) {
             statement.bindNull(7);
@@ -219,7 +226,7 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
         if (typedValue.getText() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9,typedValue.getText());
+            statement.bindText(9,typedValue.getText());
         }
     }
 
@@ -228,12 +235,12 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * throw NullPointerException before any binding; their results are discarded. Only the two
      * objects are checked this way. workSpecId goes to bindString with no NULL branch.
      */
-    private final void bindSystemIdInfo(final Cursor3 statement, final Object value) {
-        final ReadHandler systemIdInfo = (ReadHandler) value;
+    private final void bindSystemIdInfo(final SQLiteStatement statement, final Object value) {
+        final SystemIdInfo systemIdInfo = (SystemIdInfo) value;
         statement.getClass();
         systemIdInfo.getClass();
-        statement.bindString(1,systemIdInfo.workSpecId);
-        statement.bindLong(2, systemIdInfo.generation);
+        statement.bindText(1,systemIdInfo.workSpecId);
+        statement.bindLong(2, systemIdInfo.getGeneration());
         statement.bindLong(3, systemIdInfo.systemId);
     }
 
@@ -241,71 +248,71 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * Fifteen positions for case 21. is_paid (4) and comingsoon (5) are plain booleans stored as 1
      * or 0. In TheoryItemEntity and TheorySubItemEntity comingsoon can also be NULL.
      */
-    private final void bindTheoryExerciseEntity(final Cursor3 statement, final Object value) {
+    private final void bindTheoryExerciseEntity(final SQLiteStatement statement, final Object value) {
         final TheoryExerciseEntity typedValue = (TheoryExerciseEntity) value;
         if (typedValue.getParentId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1,typedValue.getParentId());
+            statement.bindText(1,typedValue.getParentId());
         }
         if (typedValue.getId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,typedValue.getId());
+            statement.bindText(2,typedValue.getId());
         }
         if (typedValue.getName() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3,typedValue.getName());
+            statement.bindText(3,typedValue.getName());
         }
         statement.bindLong(4, typedValue.isPaid() ? 1L : 0L);
         statement.bindLong(5, typedValue.getComingsoon() ? 1L : 0L);
         if (typedValue.getFirstVideo() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6,typedValue.getFirstVideo());
+            statement.bindText(6,typedValue.getFirstVideo());
         }
         if (typedValue.getPreviewVideoUrl() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7,typedValue.getPreviewVideoUrl());
+            statement.bindText(7,typedValue.getPreviewVideoUrl());
         }
         if (typedValue.getPreviewAudioUrl() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8,typedValue.getPreviewAudioUrl());
+            statement.bindText(8,typedValue.getPreviewAudioUrl());
         }
         if (typedValue.getPreviewSubtitlesUrl() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9,typedValue.getPreviewSubtitlesUrl());
+            statement.bindText(9,typedValue.getPreviewSubtitlesUrl());
         }
         if (typedValue.getThumbUrl() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10,typedValue.getThumbUrl());
+            statement.bindText(10,typedValue.getThumbUrl());
         }
         if (typedValue.getWideThumbUrl() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11,typedValue.getWideThumbUrl());
+            statement.bindText(11,typedValue.getWideThumbUrl());
         }
         // index is always bound; it has no NULL branch.
         statement.bindLong(12, typedValue.getIndex());
         if (typedValue.getGeneralExerciseId() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13,typedValue.getGeneralExerciseId());
+            statement.bindText(13,typedValue.getGeneralExerciseId());
         }
         if (typedValue.getSection() == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(14,typedValue.getSection());
+            statement.bindText(14,typedValue.getSection());
         }
         if (typedValue.getCategoryName() == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15,typedValue.getCategoryName());
+            statement.bindText(15,typedValue.getCategoryName());
         }
     }
 
@@ -313,28 +320,28 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * Five positions for case 22. is_default at position 4 is the only column that is never NULL,
      * and it is stored as 1 or 0.
      */
-    private final void bindTheorySubCategoryEntity(final Cursor3 statement, final Object value) {
+    private final void bindTheorySubCategoryEntity(final SQLiteStatement statement, final Object value) {
         final TheorySubCategoryEntity typedValue = (TheorySubCategoryEntity) value;
         if (typedValue.getParentId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1,typedValue.getParentId());
+            statement.bindText(1,typedValue.getParentId());
         }
         if (typedValue.getId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,typedValue.getId());
+            statement.bindText(2,typedValue.getId());
         }
         if (typedValue.getName() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3,typedValue.getName());
+            statement.bindText(3,typedValue.getName());
         }
         statement.bindLong(4, typedValue.isDefault() ? 1L : 0L);
         if (typedValue.getSection() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5,typedValue.getSection());
+            statement.bindText(5,typedValue.getSection());
         }
     }
 
@@ -342,33 +349,33 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * Six positions for case 23. index at position 3 is always bound, and the five text columns
      * may be NULL.
      */
-    private final void bindTheoryCategoryEntity(final Cursor3 statement, final Object value) {
+    private final void bindTheoryCategoryEntity(final SQLiteStatement statement, final Object value) {
         final TheoryCategoryEntity typedValue = (TheoryCategoryEntity) value;
         if (typedValue.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1,typedValue.getId());
+            statement.bindText(1,typedValue.getId());
         }
         if (typedValue.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,typedValue.getName());
+            statement.bindText(2,typedValue.getName());
         }
         statement.bindLong(3, typedValue.getIndex());
         if (typedValue.getSection() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4,typedValue.getSection());
+            statement.bindText(4,typedValue.getSection());
         }
         if (typedValue.getThumbnailImageUrl() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5,typedValue.getThumbnailImageUrl());
+            statement.bindText(5,typedValue.getThumbnailImageUrl());
         }
         if (typedValue.getSubtitle() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6,typedValue.getSubtitle());
+            statement.bindText(6,typedValue.getSubtitle());
         }
     }
 
@@ -377,7 +384,7 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * 20, the reverse of TheorySubItemEntity. Blocks cannot be moved between these two binders
      * without renumbering.
      */
-    private final void bindTheoryItemEntity(final Cursor3 statement, final Object value) {
+    private final void bindTheoryItemEntity(final SQLiteStatement statement, final Object value) {
         // _tmp holds the three-state comingsoon value: null when the flag is absent, 1 for true, 0
         // for false.
         final Integer _tmp;
@@ -385,68 +392,68 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
         if (typedValue.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1,typedValue.getId());
+            statement.bindText(1,typedValue.getId());
         }
         if (typedValue.getCategoryId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,typedValue.getCategoryId());
+            statement.bindText(2,typedValue.getCategoryId());
         }
         if (typedValue.getSubcategoryId() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3,typedValue.getSubcategoryId());
+            statement.bindText(3,typedValue.getSubcategoryId());
         }
         if (typedValue.getName() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4,typedValue.getName());
+            statement.bindText(4,typedValue.getName());
         }
         statement.bindLong(5, typedValue.isPaid() ? 1L : 0L);
         if (typedValue.getThumbnailUrl() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6,typedValue.getThumbnailUrl());
+            statement.bindText(6,typedValue.getThumbnailUrl());
         }
         if (typedValue.getWideThumbnailUrl() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7,typedValue.getWideThumbnailUrl());
+            statement.bindText(7,typedValue.getWideThumbnailUrl());
         }
         if (typedValue.getVideoUrl() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8,typedValue.getVideoUrl());
+            statement.bindText(8,typedValue.getVideoUrl());
         }
         if (typedValue.getLinkVideoUrl() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9,typedValue.getLinkVideoUrl());
+            statement.bindText(9,typedValue.getLinkVideoUrl());
         }
         if (typedValue.getAudioUrl() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10,typedValue.getAudioUrl());
+            statement.bindText(10,typedValue.getAudioUrl());
         }
         if (typedValue.getSubtitlesUrl() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11,typedValue.getSubtitlesUrl());
+            statement.bindText(11,typedValue.getSubtitlesUrl());
         }
         if (typedValue.getPreviewVideoUrl() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12,typedValue.getPreviewVideoUrl());
+            statement.bindText(12,typedValue.getPreviewVideoUrl());
         }
         if (typedValue.getPreviewAudioUrl() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13,typedValue.getPreviewAudioUrl());
+            statement.bindText(13,typedValue.getPreviewAudioUrl());
         }
         if (typedValue.getPreviewSubtitlesUrl() == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(14,typedValue.getPreviewSubtitlesUrl());
+            statement.bindText(14,typedValue.getPreviewSubtitlesUrl());
         }
         // getComingsoon() is a nullable Boolean here, so null has to stay NULL in the column
         // rather than collapse to 0. true becomes 1 and false becomes 0, at position 15.
@@ -464,22 +471,22 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
         if (typedValue.getGeneralTheoryId() == null) {
             statement.bindNull(17);
         } else {
-            statement.bindString(17,typedValue.getGeneralTheoryId());
+            statement.bindText(17,typedValue.getGeneralTheoryId());
         }
         if (typedValue.getSection() == null) {
             statement.bindNull(18);
         } else {
-            statement.bindString(18,typedValue.getSection());
+            statement.bindText(18,typedValue.getSection());
         }
         if (typedValue.getSubcategoryName() == null) {
             statement.bindNull(19);
         } else {
-            statement.bindString(19,typedValue.getSubcategoryName());
+            statement.bindText(19,typedValue.getSubcategoryName());
         }
         if (typedValue.getCategoryName() == null) {
             statement.bindNull(20);
         } else {
-            statement.bindString(20,typedValue.getCategoryName());
+            statement.bindText(20,typedValue.getCategoryName());
         }
     }
 
@@ -487,49 +494,49 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * Fifteen positions for case 25. The list ends with category_name at 13, subcategory_name at
      * 14 and section at 15, matching that case's column list.
      */
-    private final void bindTheorySubItemEntity(final Cursor3 statement, final Object value) {
+    private final void bindTheorySubItemEntity(final SQLiteStatement statement, final Object value) {
         final Integer _tmp;
         final TheorySubItemEntity typedValue = (TheorySubItemEntity) value;
         if (typedValue.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1,typedValue.getId());
+            statement.bindText(1,typedValue.getId());
         }
         if (typedValue.getSubcategoryId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,typedValue.getSubcategoryId());
+            statement.bindText(2,typedValue.getSubcategoryId());
         }
         if (typedValue.getName() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3,typedValue.getName());
+            statement.bindText(3,typedValue.getName());
         }
         statement.bindLong(4, typedValue.isPaid() ? 1L : 0L);
         if (typedValue.getThumbnailUrl() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5,typedValue.getThumbnailUrl());
+            statement.bindText(5,typedValue.getThumbnailUrl());
         }
         if (typedValue.getVideoUrl() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6,typedValue.getVideoUrl());
+            statement.bindText(6,typedValue.getVideoUrl());
         }
         if (typedValue.getLinkVideoUrl() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7,typedValue.getLinkVideoUrl());
+            statement.bindText(7,typedValue.getLinkVideoUrl());
         }
         if (typedValue.getAudioUrl() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8,typedValue.getAudioUrl());
+            statement.bindText(8,typedValue.getAudioUrl());
         }
         if (typedValue.getSubtitlesUrl() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9,typedValue.getSubtitlesUrl());
+            statement.bindText(9,typedValue.getSubtitlesUrl());
         }
         // Same three-state mapping as in TheoryItemEntity: null stays NULL, true is 1 and false is
         // 0, here at position 10.
@@ -547,22 +554,22 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
         if (typedValue.getGeneralTheoryId() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12,typedValue.getGeneralTheoryId());
+            statement.bindText(12,typedValue.getGeneralTheoryId());
         }
         if (typedValue.getCategoryName() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13,typedValue.getCategoryName());
+            statement.bindText(13,typedValue.getCategoryName());
         }
         if (typedValue.getSubcategoryName() == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(14,typedValue.getSubcategoryName());
+            statement.bindText(14,typedValue.getSubcategoryName());
         }
         if (typedValue.getSection() == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15,typedValue.getSection());
+            statement.bindText(15,typedValue.getSection());
         }
     }
 
@@ -570,49 +577,49 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * Ten positions for case 26. comingsoon here is a plain boolean at position 7, so it is never
      * NULL.
      */
-    private final void bindTheoryItemPreviewEntity(final Cursor3 statement, final Object value) {
+    private final void bindTheoryItemPreviewEntity(final SQLiteStatement statement, final Object value) {
         final TheoryItemPreviewEntity typedValue = (TheoryItemPreviewEntity) value;
         if (typedValue.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1,typedValue.getId());
+            statement.bindText(1,typedValue.getId());
         }
         if (typedValue.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,typedValue.getName());
+            statement.bindText(2,typedValue.getName());
         }
         statement.bindLong(3, typedValue.isPaid() ? 1L : 0L);
         if (typedValue.getFirstVideo() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4,typedValue.getFirstVideo());
+            statement.bindText(4,typedValue.getFirstVideo());
         }
         if (typedValue.getThumbUrl() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5,typedValue.getThumbUrl());
+            statement.bindText(5,typedValue.getThumbUrl());
         }
         if (typedValue.getWideThumbUrl() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6,typedValue.getWideThumbUrl());
+            statement.bindText(6,typedValue.getWideThumbUrl());
         }
         statement.bindLong(7, typedValue.getComingsoon() ? 1L : 0L);
         if (typedValue.getGeneralTheoryId() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8,typedValue.getGeneralTheoryId());
+            statement.bindText(8,typedValue.getGeneralTheoryId());
         }
         if (typedValue.getCategoryName() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9,typedValue.getCategoryName());
+            statement.bindText(9,typedValue.getCategoryName());
         }
         if (typedValue.getSubcategoryName() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10,typedValue.getSubcategoryName());
+            statement.bindText(10,typedValue.getSubcategoryName());
         }
     }
 
@@ -620,48 +627,48 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * Ten positions for case 27. getIndex() fills the column named item_index, not index. duration
      * (10) is bound as an integer with no NULL branch.
      */
-    private final void bindTheoryIntroductionVideoItemEntity(final Cursor3 statement, final Object value) {
+    private final void bindTheoryIntroductionVideoItemEntity(final SQLiteStatement statement, final Object value) {
         final TheoryIntroductionVideoItemEntity typedValue = (TheoryIntroductionVideoItemEntity) value;
         if (typedValue.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1,typedValue.getId());
+            statement.bindText(1,typedValue.getId());
         }
         if (typedValue.getCategoryId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,typedValue.getCategoryId());
+            statement.bindText(2,typedValue.getCategoryId());
         }
         if (typedValue.getSubcategoryId() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3,typedValue.getSubcategoryId());
+            statement.bindText(3,typedValue.getSubcategoryId());
         }
         if (typedValue.getSection() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4,typedValue.getSection());
+            statement.bindText(4,typedValue.getSection());
         }
         statement.bindLong(5, typedValue.getIndex());
         if (typedValue.getDescription() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6,typedValue.getDescription());
+            statement.bindText(6,typedValue.getDescription());
         }
         if (typedValue.getAudioUrl() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7,typedValue.getAudioUrl());
+            statement.bindText(7,typedValue.getAudioUrl());
         }
         if (typedValue.getVideoUrl() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8,typedValue.getVideoUrl());
+            statement.bindText(8,typedValue.getVideoUrl());
         }
         if (typedValue.getSubtitlesUrl() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9,typedValue.getSubtitlesUrl());
+            statement.bindText(9,typedValue.getSubtitlesUrl());
         }
         statement.bindLong(10, typedValue.getDuration());
     }
@@ -672,7 +679,7 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * just_video_index/most_viewed, takes getMostViewedVideos(). Position 18, programs/items,
      * takes getProgramCategoryItems().
      */
-    private final void bindServerUpdateEntity(final Cursor3 statement, final Object value) {
+    private final void bindServerUpdateEntity(final SQLiteStatement statement, final Object value) {
         final ServerUpdateEntity typedValue = (ServerUpdateEntity) value;
         statement.bindLong(1, typedValue.getId());
         statement.bindLong(2, typedValue.getMuscularAssets());
@@ -705,7 +712,7 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
      * case's cast and bindings.
      */
     @Override
-    public final void bind(final Cursor3 statement, final Object value) {
+    public final void bind(final SQLiteStatement statement, final Object value) {
         switch (kind) {
             case 0: {
                 // Twenty positions. Columns 5, 6, 8, 9, 10 and 11 are lists passed through
@@ -717,34 +724,34 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (custom_exercises.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,custom_exercises.getId());
+                    statement.bindText(1,custom_exercises.getId());
                 }
                 if (custom_exercises.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,custom_exercises.getName());
+                    statement.bindText(2,custom_exercises.getName());
                 }
                 statement.bindLong(3, custom_exercises.isPaid() ? 1L : 0L);
                 if (custom_exercises.getThumbUrl() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,custom_exercises.getThumbUrl());
+                    statement.bindText(4,custom_exercises.getThumbUrl());
                 }
-                statement.bindString(5,AsciiEncoder.listToString(custom_exercises.getFilters()));
-                statement.bindString(6,AsciiEncoder.listToString(custom_exercises.getPrimaryFilterIds()));
+                statement.bindText(5,Converters.encode(custom_exercises.getFilters()));
+                statement.bindText(6,Converters.encode(custom_exercises.getPrimaryFilterIds()));
                 if (custom_exercises.getAnalyseImageUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7,custom_exercises.getAnalyseImageUrl());
+                    statement.bindText(7,custom_exercises.getAnalyseImageUrl());
                 }
-                statement.bindString(8,AsciiEncoder.listToString(custom_exercises.getTargets()));
-                statement.bindString(9,AsciiEncoder.listToString(custom_exercises.getSynergists()));
-                statement.bindString(10,AsciiEncoder.listToString(custom_exercises.getStabilizers()));
-                statement.bindString(11,AsciiEncoder.listToString(custom_exercises.getLengthenings()));
+                statement.bindText(8,Converters.encode(custom_exercises.getTargets()));
+                statement.bindText(9,Converters.encode(custom_exercises.getSynergists()));
+                statement.bindText(10,Converters.encode(custom_exercises.getStabilizers()));
+                statement.bindText(11,Converters.encode(custom_exercises.getLengthenings()));
                 if (custom_exercises.getGeneralExerciseId() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12,custom_exercises.getGeneralExerciseId());
+                    statement.bindText(12,custom_exercises.getGeneralExerciseId());
                 }
                 // isAsana() is a nullable Boolean. null stays NULL at position 13, true becomes 1
                 // and false becomes 0.
@@ -762,32 +769,32 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (custom_exercises.getSection() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14,custom_exercises.getSection());
+                    statement.bindText(14,custom_exercises.getSection());
                 }
                 if (custom_exercises.getCategoryName() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15,custom_exercises.getCategoryName());
+                    statement.bindText(15,custom_exercises.getCategoryName());
                 }
                 if (custom_exercises.getSubcategoryName() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16,custom_exercises.getSubcategoryName());
+                    statement.bindText(16,custom_exercises.getSubcategoryName());
                 }
                 if (custom_exercises.getCategoryId() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17,custom_exercises.getCategoryId());
+                    statement.bindText(17,custom_exercises.getCategoryId());
                 }
                 if (custom_exercises.getWideThumbUrl() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18,custom_exercises.getWideThumbUrl());
+                    statement.bindText(18,custom_exercises.getWideThumbUrl());
                 }
                 if (custom_exercises.getType() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19,custom_exercises.getType());
+                    statement.bindText(19,custom_exercises.getType());
                 }
                 // The default workout fields go into position 20 as one text value produced by a
                 // new AdapterProvider on every bind.
@@ -795,7 +802,7 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 // getClass() throws NullPointerException when the list is null, before any
                 // serialization; the result is discarded. An empty list passes this check.
                 defaultWorkoutFields.getClass();
-                statement.bindString(20,new AdapterProvider().serialize(defaultWorkoutFields));
+                statement.bindText(20,Converters.encode(defaultWorkoutFields));
                 return;
             }
             case 1: {
@@ -806,117 +813,117 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (exercise_videos.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,exercise_videos.getId());
+                    statement.bindText(1,exercise_videos.getId());
                 }
                 if (exercise_videos.getParentId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,exercise_videos.getParentId());
+                    statement.bindText(2,exercise_videos.getParentId());
                 }
                 if (exercise_videos.getVideoType() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,exercise_videos.getVideoType());
+                    statement.bindText(3,exercise_videos.getVideoType());
                 }
                 statement.bindLong(4, exercise_videos.getIndex());
                 if (exercise_videos.getAssetUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5,exercise_videos.getAssetUrl());
+                    statement.bindText(5,exercise_videos.getAssetUrl());
                 }
                 if (exercise_videos.getAudioUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6,exercise_videos.getAudioUrl());
+                    statement.bindText(6,exercise_videos.getAudioUrl());
                 }
                 if (exercise_videos.getSubtitlesUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7,exercise_videos.getSubtitlesUrl());
+                    statement.bindText(7,exercise_videos.getSubtitlesUrl());
                 }
                 if (exercise_videos.getDescription() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8,exercise_videos.getDescription());
+                    statement.bindText(8,exercise_videos.getDescription());
                 }
                 if (exercise_videos.getType() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9,exercise_videos.getType());
+                    statement.bindText(9,exercise_videos.getType());
                 }
                 if (exercise_videos.getTheoryId() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10,exercise_videos.getTheoryId());
+                    statement.bindText(10,exercise_videos.getTheoryId());
                 }
                 if (exercise_videos.getExerciseId() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11,exercise_videos.getExerciseId());
+                    statement.bindText(11,exercise_videos.getExerciseId());
                 }
                 if (exercise_videos.getSection() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12,exercise_videos.getSection());
+                    statement.bindText(12,exercise_videos.getSection());
                 }
                 statement.bindLong(13, exercise_videos.isPaid() ? 1L : 0L);
                 statement.bindLong(14, exercise_videos.getDescriptionIsEnglish() ? 1L : 0L);
                 if (exercise_videos.getGeneralExerciseId() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15,exercise_videos.getGeneralExerciseId());
+                    statement.bindText(15,exercise_videos.getGeneralExerciseId());
                 }
                 if (exercise_videos.getAssetType() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16,exercise_videos.getAssetType());
+                    statement.bindText(16,exercise_videos.getAssetType());
                 }
                 if (exercise_videos.getVerticalId() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17,exercise_videos.getVerticalId());
+                    statement.bindText(17,exercise_videos.getVerticalId());
                 }
                 if (exercise_videos.getName() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18,exercise_videos.getName());
+                    statement.bindText(18,exercise_videos.getName());
                 }
                 if (exercise_videos.getWideThumbnailImageUrl() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19,exercise_videos.getWideThumbnailImageUrl());
+                    statement.bindText(19,exercise_videos.getWideThumbnailImageUrl());
                 }
                 if (exercise_videos.getThumbnailImageUrl() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindString(20,exercise_videos.getThumbnailImageUrl());
+                    statement.bindText(20,exercise_videos.getThumbnailImageUrl());
                 }
                 if (exercise_videos.getSubcategoryId() == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindString(21,exercise_videos.getSubcategoryId());
+                    statement.bindText(21,exercise_videos.getSubcategoryId());
                 }
                 if (exercise_videos.getCategoryId() == null) {
                     statement.bindNull(22);
                 } else {
-                    statement.bindString(22,exercise_videos.getCategoryId());
+                    statement.bindText(22,exercise_videos.getCategoryId());
                 }
                 if (exercise_videos.getGeneralTheoryId() == null) {
                     statement.bindNull(23);
                 } else {
-                    statement.bindString(23,exercise_videos.getGeneralTheoryId());
+                    statement.bindText(23,exercise_videos.getGeneralTheoryId());
                 }
                 if (exercise_videos.getCategoryName() == null) {
                     statement.bindNull(24);
                 } else {
-                    statement.bindString(24,exercise_videos.getCategoryName());
+                    statement.bindText(24,exercise_videos.getCategoryName());
                 }
                 if (exercise_videos.getSubcategoryName() == null) {
                     statement.bindNull(25);
                 } else {
-                    statement.bindString(25,exercise_videos.getSubcategoryName());
+                    statement.bindText(25,exercise_videos.getSubcategoryName());
                 }
-                statement.bindString(26,AsciiEncoder.listToString(exercise_videos.getPrimaryFilterIds()));
+                statement.bindText(26,Converters.encode(exercise_videos.getPrimaryFilterIds()));
                 return;
             }
             case 2: {
@@ -926,84 +933,84 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (enrichment_videos.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,enrichment_videos.getParentId());
+                    statement.bindText(1,enrichment_videos.getParentId());
                 }
                 if (enrichment_videos.getId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,enrichment_videos.getId());
+                    statement.bindText(2,enrichment_videos.getId());
                 }
                 statement.bindLong(3, enrichment_videos.getIndex());
                 if (enrichment_videos.getGeneralTheoryId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,enrichment_videos.getGeneralTheoryId());
+                    statement.bindText(4,enrichment_videos.getGeneralTheoryId());
                 }
                 if (enrichment_videos.getName() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5,enrichment_videos.getName());
+                    statement.bindText(5,enrichment_videos.getName());
                 }
                 if (enrichment_videos.getThumbnailImageUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6,enrichment_videos.getThumbnailImageUrl());
+                    statement.bindText(6,enrichment_videos.getThumbnailImageUrl());
                 }
                 if (enrichment_videos.getWideThumbnailImageUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7,enrichment_videos.getWideThumbnailImageUrl());
+                    statement.bindText(7,enrichment_videos.getWideThumbnailImageUrl());
                 }
                 if (enrichment_videos.getSubcategoryId() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8,enrichment_videos.getSubcategoryId());
+                    statement.bindText(8,enrichment_videos.getSubcategoryId());
                 }
                 if (enrichment_videos.getTheoryId() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9,enrichment_videos.getTheoryId());
+                    statement.bindText(9,enrichment_videos.getTheoryId());
                 }
                 statement.bindLong(10, enrichment_videos.isPaid() ? 1L : 0L);
                 if (enrichment_videos.getExerciseId() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11,enrichment_videos.getExerciseId());
+                    statement.bindText(11,enrichment_videos.getExerciseId());
                 }
                 if (enrichment_videos.getAssetUrl() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12,enrichment_videos.getAssetUrl());
+                    statement.bindText(12,enrichment_videos.getAssetUrl());
                 }
                 if (enrichment_videos.getAudioUrl() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13,enrichment_videos.getAudioUrl());
+                    statement.bindText(13,enrichment_videos.getAudioUrl());
                 }
                 if (enrichment_videos.getSubtitlesUrl() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14,enrichment_videos.getSubtitlesUrl());
+                    statement.bindText(14,enrichment_videos.getSubtitlesUrl());
                 }
                 if (enrichment_videos.getDescription() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15,enrichment_videos.getDescription());
+                    statement.bindText(15,enrichment_videos.getDescription());
                 }
                 if (enrichment_videos.getSection() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16,enrichment_videos.getSection());
+                    statement.bindText(16,enrichment_videos.getSection());
                 }
                 if (enrichment_videos.getCategoryName() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17,enrichment_videos.getCategoryName());
+                    statement.bindText(17,enrichment_videos.getCategoryName());
                 }
                 if (enrichment_videos.getSubcategoryName() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18,enrichment_videos.getSubcategoryName());
+                    statement.bindText(18,enrichment_videos.getSubcategoryName());
                 }
                 return;
             }
@@ -1013,17 +1020,17 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (faq.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,faq.getId());
+                    statement.bindText(1,faq.getId());
                 }
                 if (faq.getVerticalId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,faq.getVerticalId());
+                    statement.bindText(2,faq.getVerticalId());
                 }
                 if (faq.getLanguageId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,faq.getLanguageId());
+                    statement.bindText(3,faq.getLanguageId());
                 }
                 return;
             }
@@ -1034,17 +1041,17 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (faq_area_items.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,faq_area_items.getParentId());
+                    statement.bindText(1,faq_area_items.getParentId());
                 }
                 if (faq_area_items.getId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,faq_area_items.getId());
+                    statement.bindText(2,faq_area_items.getId());
                 }
                 if (faq_area_items.getName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,faq_area_items.getName());
+                    statement.bindText(3,faq_area_items.getName());
                 }
                 return;
             }
@@ -1054,22 +1061,22 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (faq_category_items.getFaqId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,faq_category_items.getFaqId());
+                    statement.bindText(1,faq_category_items.getFaqId());
                 }
                 if (faq_category_items.getParentId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,faq_category_items.getParentId());
+                    statement.bindText(2,faq_category_items.getParentId());
                 }
                 if (faq_category_items.getId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,faq_category_items.getId());
+                    statement.bindText(3,faq_category_items.getId());
                 }
                 if (faq_category_items.getName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,faq_category_items.getName());
+                    statement.bindText(4,faq_category_items.getName());
                 }
                 statement.bindLong(5, faq_category_items.getIndex());
                 return;
@@ -1081,32 +1088,32 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (faq_question_items.getFaqId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,faq_question_items.getFaqId());
+                    statement.bindText(1,faq_question_items.getFaqId());
                 }
                 if (faq_question_items.getAreaId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,faq_question_items.getAreaId());
+                    statement.bindText(2,faq_question_items.getAreaId());
                 }
                 if (faq_question_items.getParentId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,faq_question_items.getParentId());
+                    statement.bindText(3,faq_question_items.getParentId());
                 }
                 if (faq_question_items.getId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,faq_question_items.getId());
+                    statement.bindText(4,faq_question_items.getId());
                 }
                 if (faq_question_items.getQuestion() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5,faq_question_items.getQuestion());
+                    statement.bindText(5,faq_question_items.getQuestion());
                 }
                 if (faq_question_items.getAnswer() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6,faq_question_items.getAnswer());
+                    statement.bindText(6,faq_question_items.getAnswer());
                 }
                 statement.bindLong(7, faq_question_items.getIndex());
                 return;
@@ -1119,117 +1126,117 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (news_popular_items.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,news_popular_items.getId());
+                    statement.bindText(1,news_popular_items.getId());
                 }
                 if (news_popular_items.getItemId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,news_popular_items.getItemId());
+                    statement.bindText(2,news_popular_items.getItemId());
                 }
                 if (news_popular_items.getAssetId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,news_popular_items.getAssetId());
+                    statement.bindText(3,news_popular_items.getAssetId());
                 }
                 if (news_popular_items.getType() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,news_popular_items.getType());
+                    statement.bindText(4,news_popular_items.getType());
                 }
                 if (news_popular_items.getTitle() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5,news_popular_items.getTitle());
+                    statement.bindText(5,news_popular_items.getTitle());
                 }
                 if (news_popular_items.getSubtitle() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6,news_popular_items.getSubtitle());
+                    statement.bindText(6,news_popular_items.getSubtitle());
                 }
                 if (news_popular_items.getImageUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7,news_popular_items.getImageUrl());
+                    statement.bindText(7,news_popular_items.getImageUrl());
                 }
                 if (news_popular_items.getPreviewVideoUrl() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8,news_popular_items.getPreviewVideoUrl());
+                    statement.bindText(8,news_popular_items.getPreviewVideoUrl());
                 }
                 if (news_popular_items.getPreviewAudioUrl() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9,news_popular_items.getPreviewAudioUrl());
+                    statement.bindText(9,news_popular_items.getPreviewAudioUrl());
                 }
                 if (news_popular_items.getPreviewSubtitlesUrl() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10,news_popular_items.getPreviewSubtitlesUrl());
+                    statement.bindText(10,news_popular_items.getPreviewSubtitlesUrl());
                 }
                 statement.bindLong(11, news_popular_items.getDate());
                 statement.bindLong(12, news_popular_items.isPaid() ? 1L : 0L);
                 if (news_popular_items.getTheoryId() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13,news_popular_items.getTheoryId());
+                    statement.bindText(13,news_popular_items.getTheoryId());
                 }
                 statement.bindLong(14, news_popular_items.isSaved() ? 1L : 0L);
                 if (news_popular_items.getSection() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15,news_popular_items.getSection());
+                    statement.bindText(15,news_popular_items.getSection());
                 }
                 if (news_popular_items.getExerciseId() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16,news_popular_items.getExerciseId());
+                    statement.bindText(16,news_popular_items.getExerciseId());
                 }
                 if (news_popular_items.getMuscularId() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17,news_popular_items.getMuscularId());
+                    statement.bindText(17,news_popular_items.getMuscularId());
                 }
                 if (news_popular_items.getSkeletalId() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18,news_popular_items.getSkeletalId());
+                    statement.bindText(18,news_popular_items.getSkeletalId());
                 }
                 if (news_popular_items.getMmplanId() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19,news_popular_items.getMmplanId());
+                    statement.bindText(19,news_popular_items.getMmplanId());
                 }
                 if (news_popular_items.getMmplanDisplayId() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindString(20,news_popular_items.getMmplanDisplayId());
+                    statement.bindText(20,news_popular_items.getMmplanDisplayId());
                 }
                 if (news_popular_items.getNewsId() == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindString(21,news_popular_items.getNewsId());
+                    statement.bindText(21,news_popular_items.getNewsId());
                 }
                 if (news_popular_items.getGeneralTheoryId() == null) {
                     statement.bindNull(22);
                 } else {
-                    statement.bindString(22,news_popular_items.getGeneralTheoryId());
+                    statement.bindText(22,news_popular_items.getGeneralTheoryId());
                 }
                 if (news_popular_items.getGeneralExerciseId() == null) {
                     statement.bindNull(23);
                 } else {
-                    statement.bindString(23,news_popular_items.getGeneralExerciseId());
+                    statement.bindText(23,news_popular_items.getGeneralExerciseId());
                 }
                 if (news_popular_items.getCategoryName() == null) {
                     statement.bindNull(24);
                 } else {
-                    statement.bindString(24,news_popular_items.getCategoryName());
+                    statement.bindText(24,news_popular_items.getCategoryName());
                 }
                 if (news_popular_items.getSubcategoryName() == null) {
                     statement.bindNull(25);
                 } else {
-                    statement.bindString(25,news_popular_items.getSubcategoryName());
+                    statement.bindText(25,news_popular_items.getSubcategoryName());
                 }
-                statement.bindString(26,AsciiEncoder.listToString(news_popular_items.getPrimaryFilterIds()));
+                statement.bindText(26,Converters.encode(news_popular_items.getPrimaryFilterIds()));
                 return;
             }
             case 8: {
@@ -1239,106 +1246,106 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (recently_viewed_items.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,recently_viewed_items.getId());
+                    statement.bindText(1,recently_viewed_items.getId());
                 }
                 if (recently_viewed_items.getChapter() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,recently_viewed_items.getChapter());
+                    statement.bindText(2,recently_viewed_items.getChapter());
                 }
                 if (recently_viewed_items.getAssetId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,recently_viewed_items.getAssetId());
+                    statement.bindText(3,recently_viewed_items.getAssetId());
                 }
                 if (recently_viewed_items.getItemId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,recently_viewed_items.getItemId());
+                    statement.bindText(4,recently_viewed_items.getItemId());
                 }
                 if (recently_viewed_items.getName() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5,recently_viewed_items.getName());
+                    statement.bindText(5,recently_viewed_items.getName());
                 }
                 if (recently_viewed_items.getThumbnailImageUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6,recently_viewed_items.getThumbnailImageUrl());
+                    statement.bindText(6,recently_viewed_items.getThumbnailImageUrl());
                 }
                 if (recently_viewed_items.getWideThumbnailImageUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7,recently_viewed_items.getWideThumbnailImageUrl());
+                    statement.bindText(7,recently_viewed_items.getWideThumbnailImageUrl());
                 }
                 if (recently_viewed_items.getAssetUrl() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8,recently_viewed_items.getAssetUrl());
+                    statement.bindText(8,recently_viewed_items.getAssetUrl());
                 }
                 if (recently_viewed_items.getAudioUrl() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9,recently_viewed_items.getAudioUrl());
+                    statement.bindText(9,recently_viewed_items.getAudioUrl());
                 }
                 if (recently_viewed_items.getSubtitlesUrl() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10,recently_viewed_items.getSubtitlesUrl());
+                    statement.bindText(10,recently_viewed_items.getSubtitlesUrl());
                 }
                 if (recently_viewed_items.getPreviewVideoUrl() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11,recently_viewed_items.getPreviewVideoUrl());
+                    statement.bindText(11,recently_viewed_items.getPreviewVideoUrl());
                 }
                 if (recently_viewed_items.getPreviewAudioUrl() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12,recently_viewed_items.getPreviewAudioUrl());
+                    statement.bindText(12,recently_viewed_items.getPreviewAudioUrl());
                 }
                 if (recently_viewed_items.getPreviewSubtitlesUrl() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13,recently_viewed_items.getPreviewSubtitlesUrl());
+                    statement.bindText(13,recently_viewed_items.getPreviewSubtitlesUrl());
                 }
                 statement.bindLong(14, recently_viewed_items.isPaid() ? 1L : 0L);
                 statement.bindLong(15, recently_viewed_items.isSaved() ? 1L : 0L);
                 if (recently_viewed_items.getGeneralTheoryId() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16,recently_viewed_items.getGeneralTheoryId());
+                    statement.bindText(16,recently_viewed_items.getGeneralTheoryId());
                 }
                 if (recently_viewed_items.getGeneralExerciseId() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17,recently_viewed_items.getGeneralExerciseId());
+                    statement.bindText(17,recently_viewed_items.getGeneralExerciseId());
                 }
                 if (recently_viewed_items.getCategoryId() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18,recently_viewed_items.getCategoryId());
+                    statement.bindText(18,recently_viewed_items.getCategoryId());
                 }
                 if (recently_viewed_items.getSubcategoryId() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19,recently_viewed_items.getSubcategoryId());
+                    statement.bindText(19,recently_viewed_items.getSubcategoryId());
                 }
                 if (recently_viewed_items.getCategoryName() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindString(20,recently_viewed_items.getCategoryName());
+                    statement.bindText(20,recently_viewed_items.getCategoryName());
                 }
                 if (recently_viewed_items.getSubcategoryName() == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindString(21,recently_viewed_items.getSubcategoryName());
+                    statement.bindText(21,recently_viewed_items.getSubcategoryName());
                 }
                 if (recently_viewed_items.getSection() == null) {
                     statement.bindNull(22);
                 } else {
-                    statement.bindString(22,recently_viewed_items.getSection());
+                    statement.bindText(22,recently_viewed_items.getSection());
                 }
-                statement.bindString(23,AsciiEncoder.listToString(recently_viewed_items.getPrimaryFilterIds()));
+                statement.bindText(23,Converters.encode(recently_viewed_items.getPrimaryFilterIds()));
                 return;
             }
             case 9: {
@@ -1348,101 +1355,101 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (recommended_items.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,recommended_items.getId());
+                    statement.bindText(1,recommended_items.getId());
                 }
                 if (recommended_items.getChapter() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,recommended_items.getChapter());
+                    statement.bindText(2,recommended_items.getChapter());
                 }
                 if (recommended_items.getItemId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,recommended_items.getItemId());
+                    statement.bindText(3,recommended_items.getItemId());
                 }
                 if (recommended_items.getAssetId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,recommended_items.getAssetId());
+                    statement.bindText(4,recommended_items.getAssetId());
                 }
                 if (recommended_items.getName() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5,recommended_items.getName());
+                    statement.bindText(5,recommended_items.getName());
                 }
                 if (recommended_items.getThumbnailImageUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6,recommended_items.getThumbnailImageUrl());
+                    statement.bindText(6,recommended_items.getThumbnailImageUrl());
                 }
                 if (recommended_items.getWideThumbnailImageUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7,recommended_items.getWideThumbnailImageUrl());
+                    statement.bindText(7,recommended_items.getWideThumbnailImageUrl());
                 }
                 if (recommended_items.getAssetUrl() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8,recommended_items.getAssetUrl());
+                    statement.bindText(8,recommended_items.getAssetUrl());
                 }
                 if (recommended_items.getAudioUrl() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9,recommended_items.getAudioUrl());
+                    statement.bindText(9,recommended_items.getAudioUrl());
                 }
                 if (recommended_items.getSubtitlesUrl() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10,recommended_items.getSubtitlesUrl());
+                    statement.bindText(10,recommended_items.getSubtitlesUrl());
                 }
                 if (recommended_items.getPreviewVideoUrl() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11,recommended_items.getPreviewVideoUrl());
+                    statement.bindText(11,recommended_items.getPreviewVideoUrl());
                 }
                 if (recommended_items.getPreviewAudioUrl() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12,recommended_items.getPreviewAudioUrl());
+                    statement.bindText(12,recommended_items.getPreviewAudioUrl());
                 }
                 if (recommended_items.getPreviewSubtitlesUrl() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13,recommended_items.getPreviewSubtitlesUrl());
+                    statement.bindText(13,recommended_items.getPreviewSubtitlesUrl());
                 }
                 statement.bindLong(14, recommended_items.isPaid() ? 1L : 0L);
                 statement.bindLong(15, recommended_items.isSaved() ? 1L : 0L);
                 if (recommended_items.getGeneralTheoryId() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16,recommended_items.getGeneralTheoryId());
+                    statement.bindText(16,recommended_items.getGeneralTheoryId());
                 }
                 if (recommended_items.getGeneralExerciseId() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17,recommended_items.getGeneralExerciseId());
+                    statement.bindText(17,recommended_items.getGeneralExerciseId());
                 }
                 if (recommended_items.getRecommendedCategory() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18,recommended_items.getRecommendedCategory());
+                    statement.bindText(18,recommended_items.getRecommendedCategory());
                 }
                 if (recommended_items.getCategoryName() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19,recommended_items.getCategoryName());
+                    statement.bindText(19,recommended_items.getCategoryName());
                 }
                 if (recommended_items.getSubcategoryName() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindString(20,recommended_items.getSubcategoryName());
+                    statement.bindText(20,recommended_items.getSubcategoryName());
                 }
                 if (recommended_items.getSection() == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindString(21,recommended_items.getSection());
+                    statement.bindText(21,recommended_items.getSection());
                 }
-                statement.bindString(22,AsciiEncoder.listToString(recommended_items.getPrimaryFilterIds()));
+                statement.bindText(22,Converters.encode(recommended_items.getPrimaryFilterIds()));
                 return;
             }
             case 10: {
@@ -1451,32 +1458,32 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (interested_items.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,interested_items.getId());
+                    statement.bindText(1,interested_items.getId());
                 }
                 if (interested_items.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,interested_items.getTitle());
+                    statement.bindText(2,interested_items.getTitle());
                 }
                 if (interested_items.getImageUrl() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,interested_items.getImageUrl());
+                    statement.bindText(3,interested_items.getImageUrl());
                 }
                 if (interested_items.getChapter() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,interested_items.getChapter());
+                    statement.bindText(4,interested_items.getChapter());
                 }
                 if (interested_items.getItemId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5,interested_items.getItemId());
+                    statement.bindText(5,interested_items.getItemId());
                 }
                 if (interested_items.getSection() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6,interested_items.getSection());
+                    statement.bindText(6,interested_items.getSection());
                 }
                 return;
             }
@@ -1487,55 +1494,55 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (most_viewed_videos.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,most_viewed_videos.getId());
+                    statement.bindText(1,most_viewed_videos.getId());
                 }
                 if (most_viewed_videos.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,most_viewed_videos.getName());
+                    statement.bindText(2,most_viewed_videos.getName());
                 }
                 if (most_viewed_videos.getSubcategoryName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,most_viewed_videos.getSubcategoryName());
+                    statement.bindText(3,most_viewed_videos.getSubcategoryName());
                 }
                 if (most_viewed_videos.getSubcategoryId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,most_viewed_videos.getSubcategoryId());
+                    statement.bindText(4,most_viewed_videos.getSubcategoryId());
                 }
                 statement.bindLong(5, most_viewed_videos.isPaid() ? 1L : 0L);
                 if (most_viewed_videos.getThumbnailUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6,most_viewed_videos.getThumbnailUrl());
+                    statement.bindText(6,most_viewed_videos.getThumbnailUrl());
                 }
                 if (most_viewed_videos.getWideThumbnailUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7,most_viewed_videos.getWideThumbnailUrl());
+                    statement.bindText(7,most_viewed_videos.getWideThumbnailUrl());
                 }
                 if (most_viewed_videos.getPreviewVideoUrl() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8,most_viewed_videos.getPreviewVideoUrl());
+                    statement.bindText(8,most_viewed_videos.getPreviewVideoUrl());
                 }
                 if (most_viewed_videos.getPreviewAudioUrl() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9,most_viewed_videos.getPreviewAudioUrl());
+                    statement.bindText(9,most_viewed_videos.getPreviewAudioUrl());
                 }
                 if (most_viewed_videos.getPreviewSubtitlesUrl() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10,most_viewed_videos.getPreviewSubtitlesUrl());
+                    statement.bindText(10,most_viewed_videos.getPreviewSubtitlesUrl());
                 }
                 statement.bindLong(11, most_viewed_videos.getComingsoon() ? 1L : 0L);
                 statement.bindLong(12, most_viewed_videos.getIndex());
                 if (most_viewed_videos.getGeneralTheoryId() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13,most_viewed_videos.getGeneralTheoryId());
+                    statement.bindText(13,most_viewed_videos.getGeneralTheoryId());
                 }
                 return;
             }
@@ -1547,49 +1554,49 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (mm_plans.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,mm_plans.getId());
+                    statement.bindText(1,mm_plans.getId());
                 }
                 if (mm_plans.getCreatorId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,mm_plans.getCreatorId());
+                    statement.bindText(2,mm_plans.getCreatorId());
                 }
                 statement.bindLong(3, mm_plans.getDisplayId());
                 if (mm_plans.getName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,mm_plans.getName());
+                    statement.bindText(4,mm_plans.getName());
                 }
                 if (mm_plans.getType() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5,mm_plans.getType());
+                    statement.bindText(5,mm_plans.getType());
                 }
                 if (mm_plans.getDescription() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6,mm_plans.getDescription());
+                    statement.bindText(6,mm_plans.getDescription());
                 }
                 if (mm_plans.getComment() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7,mm_plans.getComment());
+                    statement.bindText(7,mm_plans.getComment());
                 }
                 statement.bindLong(8, mm_plans.getCreatedAt());
                 statement.bindLong(9, mm_plans.getUpdatedAt());
                 if (mm_plans.getThumbUrl() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10,mm_plans.getThumbUrl());
+                    statement.bindText(10,mm_plans.getThumbUrl());
                 }
                 statement.bindLong(11, mm_plans.getNumberOfWeeks());
                 statement.bindLong(12, mm_plans.isPaid() ? 1L : 0L);
                 if (mm_plans.getCoachName() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13,mm_plans.getCoachName());
+                    statement.bindText(13,mm_plans.getCoachName());
                 }
-                statement.bindString(14,AsciiEncoder.listToString(mm_plans.getTrainees()));
+                statement.bindText(14,Converters.encode(mm_plans.getTrainees()));
                 statement.bindLong(15, mm_plans.getOrderIndex());
                 return;
             }
@@ -1599,10 +1606,10 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (calendar_items.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,calendar_items.getParentId());
+                    statement.bindText(1,calendar_items.getParentId());
                 }
                 statement.bindLong(2, calendar_items.getDay());
-                statement.bindString(3,AsciiEncoder.listToString(calendar_items.getWorkoutIds()));
+                statement.bindText(3,Converters.encode(calendar_items.getWorkoutIds()));
                 return;
             }
             case 14: {
@@ -1611,17 +1618,17 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (start_dates.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,start_dates.getId());
+                    statement.bindText(1,start_dates.getId());
                 }
                 if (start_dates.getParentId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2,start_dates.getParentId());
+                    statement.bindText(2,start_dates.getParentId());
                 }
                 if (start_dates.getDate() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,start_dates.getDate());
+                    statement.bindText(3,start_dates.getDate());
                 }
                 return;
             }
@@ -1638,20 +1645,20 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 if (steps.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1,steps.getParentId());
+                    statement.bindText(1,steps.getParentId());
                 }
                 statement.bindLong(2, steps.getIndex());
                 if (steps.getType() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3,steps.getType());
+                    statement.bindText(3,steps.getType());
                 }
                 if (steps.getItemId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4,steps.getItemId());
+                    statement.bindText(4,steps.getItemId());
                 }
-                statement.bindString(5,AsciiEncoder.listToString(steps.getItemIds()));
+                statement.bindText(5,Converters.encode(steps.getItemIds()));
                 statement.bindLong(6, steps.getMultiple());
                 return;
             }
@@ -1669,8 +1676,8 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 final Preference preference = (Preference) value;
                 statement.getClass();
                 preference.getClass();
-                statement.bindString(1,preference.key);
-                statement.bindLong(2, preference.longValue);
+                statement.bindText(1,preference.getKey());
+                statement.bindLong(2, preference.getValue());
                 return;
             }
             case 20: {
@@ -1710,7 +1717,7 @@ public final class MultiEntityInsertAdapter extends ViewBinder {
                 return;
             }
             default: {
-                final UnmappedEntity unmappedEntity = (UnmappedEntity) value;
+                final WorkName unmappedEntity = (WorkName) value;
                 statement.getClass();
                 unmappedEntity.getClass();
                 throw null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import air.com.musclemotion.data.local.entity.anatomy.AnatomyItemToNodesEntity;
 import air.com.musclemotion.data.local.entity.anatomy.AnatomyModelEntity;
 import air.com.musclemotion.data.local.entity.anatomy.BoneClickableEntity;
@@ -40,7 +43,7 @@ import java.util.List;
  * switches. Adding a kind therefore means adding a case to both switches with the same number, or
  * the new kind silently writes ExerciseFullEntity rows.
  */
-public final class MultiEntityInsertionAdapter extends ViewFinder {
+public final class MultiEntityInsertionAdapter extends EntityInsertAdapter {
     // Selects which entity table this adapter binds and inserts into.
     public final int entityKind;
 
@@ -48,7 +51,7 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
      * Binder for kind 25. It fills the same 22 positions, in the same order, as the ExerciseEntity
      * binder in case 24, and the two must be changed together.
      */
-    private final void bindCustomExercise(Cursor3 statement, Object value) {
+    private final void bindCustomExercise(SQLiteStatement statement, Object value) {
         CustomExerciseEntity entity = (CustomExerciseEntity) value;
         // Nullable text fields follow one rule throughout this class. Null binds SQL NULL, and
         // anything else binds the string. A getter returning null is therefore stored as NULL, not
@@ -56,19 +59,19 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, entity.getId());
+            statement.bindText(1, entity.getId());
         }
 
         if (entity.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getName());
+            statement.bindText(2, entity.getName());
         }
 
         if (entity.getNameEnglish() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.getNameEnglish());
+            statement.bindText(3, entity.getNameEnglish());
         }
 
         // Booleans are stored as integers: true binds 1 and false binds 0. A paid, not-coming-soon
@@ -78,47 +81,47 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
         if (entity.getThumbnailUrl() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, entity.getThumbnailUrl());
+            statement.bindText(6, entity.getThumbnailUrl());
         }
 
         if (entity.getWideThumbnailImageUrl() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, entity.getWideThumbnailImageUrl());
+            statement.bindText(7, entity.getWideThumbnailImageUrl());
         }
 
         if (entity.getTargetMuscle() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, entity.getTargetMuscle());
+            statement.bindText(8, entity.getTargetMuscle());
         }
 
         if (entity.getFirstVideo() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, entity.getFirstVideo());
+            statement.bindText(9, entity.getFirstVideo());
         }
 
         // The encoded list results are bound with bindString without a null branch, unlike the
         // plain string fields. These positions therefore always receive whatever Converters.encode
         // returns.
-        statement.bindString(10, Converters.encode(entity.getFilters()));
+        statement.bindText(10, Converters.encode(entity.getFilters()));
         statement.bindLong(11, entity.getIndex());
         statement.bindLong(12, (long) (entity.isSaved() ? 1 : 0));
-        statement.bindString(13, Converters.encode(entity.getTargets()));
-        statement.bindString(14, Converters.encode(entity.getSynergists()));
-        statement.bindString(15, Converters.encode(entity.getStabilizers()));
-        statement.bindString(16, Converters.encode(entity.getLengthenings()));
+        statement.bindText(13, Converters.encode(entity.getTargets()));
+        statement.bindText(14, Converters.encode(entity.getSynergists()));
+        statement.bindText(15, Converters.encode(entity.getStabilizers()));
+        statement.bindText(16, Converters.encode(entity.getLengthenings()));
         if (entity.getGeneralExerciseId() == null) {
             statement.bindNull(17);
         } else {
-            statement.bindString(17, entity.getGeneralExerciseId());
+            statement.bindText(17, entity.getGeneralExerciseId());
         }
 
         if (entity.getType() == null) {
             statement.bindNull(18);
         } else {
-            statement.bindString(18, entity.getType());
+            statement.bindText(18, entity.getType());
         }
 
         List<DefaultWorkoutFieldsEntity> defaultWorkoutFields = entity.getDefaultWorkoutFields();
@@ -126,46 +129,46 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
         // default-workout-fields list fails here before position 19 is bound, rather than storing
         // NULL.
         defaultWorkoutFields.getClass();
-        statement.bindString(19, new AdapterProvider().serialize(defaultWorkoutFields));
+        statement.bindText(19, Converters.encode(defaultWorkoutFields));
         if (entity.getCreatedBy() == null) {
             statement.bindNull(20);
         } else {
-            statement.bindString(20, entity.getCreatedBy());
+            statement.bindText(20, entity.getCreatedBy());
         }
 
         if (entity.getCreatorId() == null) {
             statement.bindNull(21);
         } else {
-            statement.bindString(21, entity.getCreatorId());
+            statement.bindText(21, entity.getCreatorId());
         }
 
         // Position 22 is the last placeholder in the CustomExerciseEntity statement. The count of
         // bound positions must equal the 22 placeholders.
-        statement.bindString(22, Converters.encode(entity.getPrimaryFilterIds()));
+        statement.bindText(22, Converters.encode(entity.getPrimaryFilterIds()));
     }
 
     /**
      * Binder for kind 26. It fills three positions: id, parent id and title, matching
      * `id`,`parent_id`,`title`.
      */
-    private final void bindSubFilter(Cursor3 statement, Object value) {
+    private final void bindSubFilter(SQLiteStatement statement, Object value) {
         SubFilterEntity entity = (SubFilterEntity) value;
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, entity.getId());
+            statement.bindText(1, entity.getId());
         }
 
         if (entity.getParentId() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getParentId());
+            statement.bindText(2, entity.getParentId());
         }
 
         if (entity.getTitle() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.getTitle());
+            statement.bindText(3, entity.getTitle());
         }
 
     }
@@ -174,25 +177,25 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
      * Binder for kind 28. Positions 3 to 7 hold the five encoded id lists, in the order exercises,
      * targets, synergists, stabilizers and lengthenings, matching the `exercises_*` columns.
      */
-    private final void bindMuscleExercises(Cursor3 statement, Object value) {
+    private final void bindMuscleExercises(SQLiteStatement statement, Object value) {
         MuscleExercisesEntity entity = (MuscleExercisesEntity) value;
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, entity.getId());
+            statement.bindText(1, entity.getId());
         }
 
         if (entity.getName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.getName());
+            statement.bindText(2, entity.getName());
         }
 
-        statement.bindString(3, Converters.encode(entity.getExercisesIds()));
-        statement.bindString(4, Converters.encode(entity.getExercisesTargetIds()));
-        statement.bindString(5, Converters.encode(entity.getExercisesSynergistIds()));
-        statement.bindString(6, Converters.encode(entity.getExercisesStabilizerIds()));
-        statement.bindString(7, Converters.encode(entity.getExercisesLengtheningIds()));
+        statement.bindText(3, Converters.encode(entity.getExercisesIds()));
+        statement.bindText(4, Converters.encode(entity.getExercisesTargetIds()));
+        statement.bindText(5, Converters.encode(entity.getExercisesSynergistIds()));
+        statement.bindText(6, Converters.encode(entity.getExercisesStabilizerIds()));
+        statement.bindText(7, Converters.encode(entity.getExercisesLengtheningIds()));
     }
 
     /**
@@ -203,7 +206,7 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
      * untouched.
      */
     @Override
-    public final void bind(Cursor3 statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         // Must stay in step with the switch in createQuery. The default branch here is
         // ExerciseFullEntity, matching the default there.
         switch (this.entityKind) {
@@ -214,35 +217,35 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (entity.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getParentId());
+                    statement.bindText(1, entity.getParentId());
                 }
 
                 if (entity.getPlaneId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getPlaneId());
+                    statement.bindText(2, entity.getPlaneId());
                 }
 
                 if (entity.getActionId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.getActionId());
+                    statement.bindText(3, entity.getActionId());
                 }
 
                 if (entity.getName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.getName());
+                    statement.bindText(4, entity.getName());
                 }
 
                 if (entity.getThumbnailImageUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getThumbnailImageUrl());
+                    statement.bindText(5, entity.getThumbnailImageUrl());
                 }
 
                 statement.bindLong(6, (long) (entity.getComingsoon() ? 1 : 0));
-                statement.bindString(7, Converters.encode(entity.getMuscleIds()));
+                statement.bindText(7, Converters.encode(entity.getMuscleIds()));
                 statement.bindLong(8, entity.getOrder());
                 break;
             case 1:
@@ -252,43 +255,43 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (videoEntity.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, videoEntity.getParentId());
+                    statement.bindText(1, videoEntity.getParentId());
                 }
 
                 if (videoEntity.getPlaneId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, videoEntity.getPlaneId());
+                    statement.bindText(2, videoEntity.getPlaneId());
                 }
 
                 if (videoEntity.getActionId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, videoEntity.getActionId());
+                    statement.bindText(3, videoEntity.getActionId());
                 }
 
                 if (videoEntity.getId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, videoEntity.getId());
+                    statement.bindText(4, videoEntity.getId());
                 }
 
                 if (videoEntity.getVideoUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, videoEntity.getVideoUrl());
+                    statement.bindText(5, videoEntity.getVideoUrl());
                 }
 
                 if (videoEntity.getSubtitlesUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, videoEntity.getSubtitlesUrl());
+                    statement.bindText(6, videoEntity.getSubtitlesUrl());
                 }
 
                 if (videoEntity.getAudioUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, videoEntity.getAudioUrl());
+                    statement.bindText(7, videoEntity.getAudioUrl());
                 }
 
                 statement.bindLong(8, videoEntity.getOrder());
@@ -301,72 +304,72 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subMuscleEntity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subMuscleEntity.getId());
+                    statement.bindText(1, subMuscleEntity.getId());
                 }
 
                 if (subMuscleEntity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, subMuscleEntity.getName());
+                    statement.bindText(2, subMuscleEntity.getName());
                 }
 
                 if (subMuscleEntity.getStrengthVideoUrl() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, subMuscleEntity.getStrengthVideoUrl());
+                    statement.bindText(3, subMuscleEntity.getStrengthVideoUrl());
                 }
 
                 if (subMuscleEntity.getStrengthAudioUrl() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, subMuscleEntity.getStrengthAudioUrl());
+                    statement.bindText(4, subMuscleEntity.getStrengthAudioUrl());
                 }
 
                 if (subMuscleEntity.getStrengthSubtitlesUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, subMuscleEntity.getStrengthSubtitlesUrl());
+                    statement.bindText(5, subMuscleEntity.getStrengthSubtitlesUrl());
                 }
 
                 if (subMuscleEntity.getStrengthThumbUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, subMuscleEntity.getStrengthThumbUrl());
+                    statement.bindText(6, subMuscleEntity.getStrengthThumbUrl());
                 }
 
                 if (subMuscleEntity.getStretchVideoUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, subMuscleEntity.getStretchVideoUrl());
+                    statement.bindText(7, subMuscleEntity.getStretchVideoUrl());
                 }
 
                 if (subMuscleEntity.getStretchAudioUrl() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, subMuscleEntity.getStretchAudioUrl());
+                    statement.bindText(8, subMuscleEntity.getStretchAudioUrl());
                 }
 
                 if (subMuscleEntity.getStretchSubtitlesUrl() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, subMuscleEntity.getStretchSubtitlesUrl());
+                    statement.bindText(9, subMuscleEntity.getStretchSubtitlesUrl());
                 }
 
                 if (subMuscleEntity.getStretchThumbUrl() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, subMuscleEntity.getStretchThumbUrl());
+                    statement.bindText(10, subMuscleEntity.getStretchThumbUrl());
                 }
 
                 if (subMuscleEntity.getSubtitlesUrl() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, subMuscleEntity.getSubtitlesUrl());
+                    statement.bindText(11, subMuscleEntity.getSubtitlesUrl());
                 }
 
                 // The model 3D id goes through Converters.encode and is bound without a null
                 // branch, unlike the plain text fields.
-                statement.bindString(12, Converters.encode(subMuscleEntity.getModel3dId()));
+                statement.bindText(12, Converters.encode(subMuscleEntity.getModel3dId()));
                 statement.bindLong(13, (long) (subMuscleEntity.isPaid() ? 1 : 0));
                 break;
             case 3:
@@ -374,49 +377,49 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subMusclePartEntity.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subMusclePartEntity.getParentId());
+                    statement.bindText(1, subMusclePartEntity.getParentId());
                 }
 
                 if (subMusclePartEntity.getId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, subMusclePartEntity.getId());
+                    statement.bindText(2, subMusclePartEntity.getId());
                 }
 
                 if (subMusclePartEntity.getName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, subMusclePartEntity.getName());
+                    statement.bindText(3, subMusclePartEntity.getName());
                 }
 
                 if (subMusclePartEntity.getOrigin() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, subMusclePartEntity.getOrigin());
+                    statement.bindText(4, subMusclePartEntity.getOrigin());
                 }
 
                 if (subMusclePartEntity.getInsertion() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, subMusclePartEntity.getInsertion());
+                    statement.bindText(5, subMusclePartEntity.getInsertion());
                 }
 
                 if (subMusclePartEntity.getImageUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, subMusclePartEntity.getImageUrl());
+                    statement.bindText(6, subMusclePartEntity.getImageUrl());
                 }
 
                 if (subMusclePartEntity.getOverlayImageUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, subMusclePartEntity.getOverlayImageUrl());
+                    statement.bindText(7, subMusclePartEntity.getOverlayImageUrl());
                 }
 
                 if (subMusclePartEntity.getThumbImageUrl() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, subMusclePartEntity.getThumbImageUrl());
+                    statement.bindText(8, subMusclePartEntity.getThumbImageUrl());
                 }
 
                 // isPaid() here is a boxed Boolean, so it has three states. Null binds SQL NULL,
@@ -429,11 +432,11 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                     statement.bindLong(9, (long) is_paid_int);
                 }
 
-                statement.bindString(10, Converters.encode(subMusclePartEntity.getModel3dId()));
+                statement.bindText(10, Converters.encode(subMusclePartEntity.getModel3dId()));
                 if (subMusclePartEntity.getGeneralInfo() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, subMusclePartEntity.getGeneralInfo());
+                    statement.bindText(11, subMusclePartEntity.getGeneralInfo());
                 }
                 break;
             case 4:
@@ -441,25 +444,25 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subMuscleActionEntity.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subMuscleActionEntity.getParentId());
+                    statement.bindText(1, subMuscleActionEntity.getParentId());
                 }
 
                 if (subMuscleActionEntity.getPartId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, subMuscleActionEntity.getPartId());
+                    statement.bindText(2, subMuscleActionEntity.getPartId());
                 }
 
                 if (subMuscleActionEntity.getId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, subMuscleActionEntity.getId());
+                    statement.bindText(3, subMuscleActionEntity.getId());
                 }
 
                 if (subMuscleActionEntity.getName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, subMuscleActionEntity.getName());
+                    statement.bindText(4, subMuscleActionEntity.getName());
                 }
 
                 statement.bindLong(5, (long) (subMuscleActionEntity.getComingsoon() ? 1 : 0));
@@ -469,43 +472,43 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subMuscleActionVideoEntity.getParent_id() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subMuscleActionVideoEntity.getParent_id());
+                    statement.bindText(1, subMuscleActionVideoEntity.getParent_id());
                 }
 
                 if (subMuscleActionVideoEntity.getPart_id() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, subMuscleActionVideoEntity.getPart_id());
+                    statement.bindText(2, subMuscleActionVideoEntity.getPart_id());
                 }
 
                 if (subMuscleActionVideoEntity.getAction_id() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, subMuscleActionVideoEntity.getAction_id());
+                    statement.bindText(3, subMuscleActionVideoEntity.getAction_id());
                 }
 
                 if (subMuscleActionVideoEntity.getId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, subMuscleActionVideoEntity.getId());
+                    statement.bindText(4, subMuscleActionVideoEntity.getId());
                 }
 
                 if (subMuscleActionVideoEntity.getVideoUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, subMuscleActionVideoEntity.getVideoUrl());
+                    statement.bindText(5, subMuscleActionVideoEntity.getVideoUrl());
                 }
 
                 if (subMuscleActionVideoEntity.getSubtitlesUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, subMuscleActionVideoEntity.getSubtitlesUrl());
+                    statement.bindText(6, subMuscleActionVideoEntity.getSubtitlesUrl());
                 }
 
                 if (subMuscleActionVideoEntity.getAudioUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, subMuscleActionVideoEntity.getAudioUrl());
+                    statement.bindText(7, subMuscleActionVideoEntity.getAudioUrl());
                 }
 
                 statement.bindLong(8, subMuscleActionVideoEntity.getOrder());
@@ -515,31 +518,31 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subMuscleDescriptionEntity.getParent_id() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subMuscleDescriptionEntity.getParent_id());
+                    statement.bindText(1, subMuscleDescriptionEntity.getParent_id());
                 }
 
                 if (subMuscleDescriptionEntity.getStructure() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, subMuscleDescriptionEntity.getStructure());
+                    statement.bindText(2, subMuscleDescriptionEntity.getStructure());
                 }
 
                 if (subMuscleDescriptionEntity.getActions() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, subMuscleDescriptionEntity.getActions());
+                    statement.bindText(3, subMuscleDescriptionEntity.getActions());
                 }
 
                 if (subMuscleDescriptionEntity.getStructureRich() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, subMuscleDescriptionEntity.getStructureRich());
+                    statement.bindText(4, subMuscleDescriptionEntity.getStructureRich());
                 }
 
                 if (subMuscleDescriptionEntity.getActionsRich() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, subMuscleDescriptionEntity.getActionsRich());
+                    statement.bindText(5, subMuscleDescriptionEntity.getActionsRich());
                 }
                 break;
             case 7:
@@ -547,31 +550,31 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subMuscleOriginMuscleEntity.getParent_id() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subMuscleOriginMuscleEntity.getParent_id());
+                    statement.bindText(1, subMuscleOriginMuscleEntity.getParent_id());
                 }
 
                 if (subMuscleOriginMuscleEntity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, subMuscleOriginMuscleEntity.getName());
+                    statement.bindText(2, subMuscleOriginMuscleEntity.getName());
                 }
 
                 if (subMuscleOriginMuscleEntity.getVideoUrl() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, subMuscleOriginMuscleEntity.getVideoUrl());
+                    statement.bindText(3, subMuscleOriginMuscleEntity.getVideoUrl());
                 }
 
                 if (subMuscleOriginMuscleEntity.getAudioUrl() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, subMuscleOriginMuscleEntity.getAudioUrl());
+                    statement.bindText(4, subMuscleOriginMuscleEntity.getAudioUrl());
                 }
 
                 if (subMuscleOriginMuscleEntity.getSubtitlesUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, subMuscleOriginMuscleEntity.getSubtitlesUrl());
+                    statement.bindText(5, subMuscleOriginMuscleEntity.getSubtitlesUrl());
                 }
                 break;
             case 8:
@@ -581,32 +584,32 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (anatomyModelEntity.getModel3dId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, anatomyModelEntity.getModel3dId());
+                    statement.bindText(1, anatomyModelEntity.getModel3dId());
                 }
 
                 if (anatomyModelEntity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, anatomyModelEntity.getName());
+                    statement.bindText(2, anatomyModelEntity.getName());
                 }
 
                 if (anatomyModelEntity.getChapter() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, anatomyModelEntity.getChapter());
+                    statement.bindText(3, anatomyModelEntity.getChapter());
                 }
 
                 if (anatomyModelEntity.getItemId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, anatomyModelEntity.getItemId());
+                    statement.bindText(4, anatomyModelEntity.getItemId());
                 }
 
                 statement.bindLong(5, (long) (anatomyModelEntity.isPaid() ? 1 : 0));
                 if (anatomyModelEntity.getAudioUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, anatomyModelEntity.getAudioUrl());
+                    statement.bindText(6, anatomyModelEntity.getAudioUrl());
                 }
 
                 statement.bindLong(7, (long) (anatomyModelEntity.getRichInfo() ? 1 : 0));
@@ -616,36 +619,36 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (boneJointPreviewEntity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, boneJointPreviewEntity.getId());
+                    statement.bindText(1, boneJointPreviewEntity.getId());
                 }
 
                 if (boneJointPreviewEntity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, boneJointPreviewEntity.getName());
+                    statement.bindText(2, boneJointPreviewEntity.getName());
                 }
 
                 if (boneJointPreviewEntity.getNameEnglish() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, boneJointPreviewEntity.getNameEnglish());
+                    statement.bindText(3, boneJointPreviewEntity.getNameEnglish());
                 }
 
                 if (boneJointPreviewEntity.getFirstVideo() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, boneJointPreviewEntity.getFirstVideo());
+                    statement.bindText(4, boneJointPreviewEntity.getFirstVideo());
                 }
 
                 if (boneJointPreviewEntity.getThumbUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, boneJointPreviewEntity.getThumbUrl());
+                    statement.bindText(5, boneJointPreviewEntity.getThumbUrl());
                 }
 
                 statement.bindLong(6, (long) (boneJointPreviewEntity.isPaid() ? 1 : 0));
                 statement.bindLong(7, (long) (boneJointPreviewEntity.getComingsoon() ? 1 : 0));
-                statement.bindString(8, Converters.encode(boneJointPreviewEntity.getModel3dId()));
+                statement.bindText(8, Converters.encode(boneJointPreviewEntity.getModel3dId()));
                 statement.bindLong(9, (long) (boneJointPreviewEntity.getRichInfo() ? 1 : 0));
                 break;
             case 10:
@@ -655,7 +658,7 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (anatomyItemToNodesEntity.getItemId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, anatomyItemToNodesEntity.getItemId());
+                    statement.bindText(1, anatomyItemToNodesEntity.getItemId());
                 }
 
                 Side side = anatomyItemToNodesEntity.getSide();
@@ -663,34 +666,34 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 // instead of binding NULL, so the `side` column is never written as NULL from this
                 // code.
                 side.getClass();
-                statement.bindString(2, side.value);
+                statement.bindText(2, side.value);
                 if (anatomyItemToNodesEntity.getName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, anatomyItemToNodesEntity.getName());
+                    statement.bindText(3, anatomyItemToNodesEntity.getName());
                 }
 
                 if (anatomyItemToNodesEntity.getChapter() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, anatomyItemToNodesEntity.getChapter());
+                    statement.bindText(4, anatomyItemToNodesEntity.getChapter());
                 }
 
-                statement.bindString(5, Converters.encode(anatomyItemToNodesEntity.getNodes()));
+                statement.bindText(5, Converters.encode(anatomyItemToNodesEntity.getNodes()));
                 SelectionMode selectionMode = anatomyItemToNodesEntity.getSelectionMode();
                 // Same null check for the selection mode. A null value throws before position 6 is
                 // bound.
                 selectionMode.getClass();
-                statement.bindString(6, selectionMode.value);
+                statement.bindText(6, selectionMode.value);
                 FocusDirection focusDirection = anatomyItemToNodesEntity.getFocusDirection();
                 // Same null check for the focus direction. A null value throws before position 7
                 // is bound.
                 focusDirection.getClass();
-                statement.bindString(7, focusDirection.value);
+                statement.bindText(7, focusDirection.value);
                 if (anatomyItemToNodesEntity.getAudioUrl() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, anatomyItemToNodesEntity.getAudioUrl());
+                    statement.bindText(8, anatomyItemToNodesEntity.getAudioUrl());
                 }
 
                 statement.bindLong(9, (long) (anatomyItemToNodesEntity.isPaid() ? 1 : 0));
@@ -701,36 +704,36 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subMusclePreviewEntity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subMusclePreviewEntity.getId());
+                    statement.bindText(1, subMusclePreviewEntity.getId());
                 }
 
                 if (subMusclePreviewEntity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, subMusclePreviewEntity.getName());
+                    statement.bindText(2, subMusclePreviewEntity.getName());
                 }
 
                 if (subMusclePreviewEntity.getNameEnglish() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, subMusclePreviewEntity.getNameEnglish());
+                    statement.bindText(3, subMusclePreviewEntity.getNameEnglish());
                 }
 
                 if (subMusclePreviewEntity.getFirstVideo() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, subMusclePreviewEntity.getFirstVideo());
+                    statement.bindText(4, subMusclePreviewEntity.getFirstVideo());
                 }
 
                 if (subMusclePreviewEntity.getThumbUrl() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, subMusclePreviewEntity.getThumbUrl());
+                    statement.bindText(5, subMusclePreviewEntity.getThumbUrl());
                 }
 
                 statement.bindLong(6, (long) (subMusclePreviewEntity.isPaid() ? 1 : 0));
                 statement.bindLong(7, (long) (subMusclePreviewEntity.getComingsoon() ? 1 : 0));
-                statement.bindString(8, Converters.encode(subMusclePreviewEntity.getModel3dId()));
+                statement.bindText(8, Converters.encode(subMusclePreviewEntity.getModel3dId()));
                 statement.bindLong(9, (long) (subMusclePreviewEntity.getRichInfo() ? 1 : 0));
                 break;
             case 12:
@@ -738,23 +741,23 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (boneOverviewEntity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, boneOverviewEntity.getId());
+                    statement.bindText(1, boneOverviewEntity.getId());
                 }
 
                 if (boneOverviewEntity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, boneOverviewEntity.getName());
+                    statement.bindText(2, boneOverviewEntity.getName());
                 }
 
                 if (boneOverviewEntity.getVideo() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, boneOverviewEntity.getVideo());
+                    statement.bindText(3, boneOverviewEntity.getVideo());
                 }
 
                 statement.bindLong(4, (long) (boneOverviewEntity.isPaid() ? 1 : 0));
-                statement.bindString(5, Converters.encode(boneOverviewEntity.getModel3dId()));
+                statement.bindText(5, Converters.encode(boneOverviewEntity.getModel3dId()));
                 break;
             case 13:
                 // Kind 13 binds the stop value as an integer at position 2 with no null branch.
@@ -763,20 +766,20 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (boneClickableEntity.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, boneClickableEntity.getParentId());
+                    statement.bindText(1, boneClickableEntity.getParentId());
                 }
 
                 statement.bindLong(2, boneClickableEntity.getStop());
                 if (boneClickableEntity.getMuscleId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, boneClickableEntity.getMuscleId());
+                    statement.bindText(3, boneClickableEntity.getMuscleId());
                 }
 
                 if (boneClickableEntity.getImageUrl() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, boneClickableEntity.getImageUrl());
+                    statement.bindText(4, boneClickableEntity.getImageUrl());
                 }
 
                 break;
@@ -786,7 +789,7 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (boneStopEntity.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, boneStopEntity.getParentId());
+                    statement.bindText(1, boneStopEntity.getParentId());
                 }
 
                 statement.bindLong(2, boneStopEntity.getStop());
@@ -798,38 +801,38 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subBoneEntity.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subBoneEntity.getParentId());
+                    statement.bindText(1, subBoneEntity.getParentId());
                 }
 
                 statement.bindLong(2, subBoneEntity.getStop());
                 if (subBoneEntity.getMuscleId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, subBoneEntity.getMuscleId());
+                    statement.bindText(3, subBoneEntity.getMuscleId());
                 }
 
                 if (subBoneEntity.getImageUrl() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, subBoneEntity.getImageUrl());
+                    statement.bindText(4, subBoneEntity.getImageUrl());
                 }
 
                 if (subBoneEntity.getId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, subBoneEntity.getId());
+                    statement.bindText(5, subBoneEntity.getId());
                 }
 
                 if (subBoneEntity.getName() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, subBoneEntity.getName());
+                    statement.bindText(6, subBoneEntity.getName());
                 }
 
                 if (subBoneEntity.getDesc() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, subBoneEntity.getDesc());
+                    statement.bindText(7, subBoneEntity.getDesc());
                 }
 
                 break;
@@ -838,23 +841,23 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subJointOverviewEntity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subJointOverviewEntity.getId());
+                    statement.bindText(1, subJointOverviewEntity.getId());
                 }
 
                 if (subJointOverviewEntity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, subJointOverviewEntity.getName());
+                    statement.bindText(2, subJointOverviewEntity.getName());
                 }
 
                 statement.bindLong(3, (long) (subJointOverviewEntity.isPaid() ? 1 : 0));
                 if (subJointOverviewEntity.getThumbUrl() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, subJointOverviewEntity.getThumbUrl());
+                    statement.bindText(4, subJointOverviewEntity.getThumbUrl());
                 }
 
-                statement.bindString(5, Converters.encode(subJointOverviewEntity.getModel3dId()));
+                statement.bindText(5, Converters.encode(subJointOverviewEntity.getModel3dId()));
                 break;
             case 17:
                 // Kind 17 has two positions. The image URL is written to the column named `url`.
@@ -862,13 +865,13 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subJointImageUrlEntity.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subJointImageUrlEntity.getParentId());
+                    statement.bindText(1, subJointImageUrlEntity.getParentId());
                 }
 
                 if (subJointImageUrlEntity.getImageUrl() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, subJointImageUrlEntity.getImageUrl());
+                    statement.bindText(2, subJointImageUrlEntity.getImageUrl());
                 }
 
                 break;
@@ -877,19 +880,19 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (subJointPlaneEntity.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, subJointPlaneEntity.getParentId());
+                    statement.bindText(1, subJointPlaneEntity.getParentId());
                 }
 
                 if (subJointPlaneEntity.getPlaneId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, subJointPlaneEntity.getPlaneId());
+                    statement.bindText(2, subJointPlaneEntity.getPlaneId());
                 }
 
                 if (subJointPlaneEntity.getName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, subJointPlaneEntity.getName());
+                    statement.bindText(3, subJointPlaneEntity.getName());
                 }
 
                 statement.bindLong(4, subJointPlaneEntity.getOrder());
@@ -899,13 +902,13 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (bookEntity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, bookEntity.getId());
+                    statement.bindText(1, bookEntity.getId());
                 }
 
                 if (bookEntity.getBookUrl() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, bookEntity.getBookUrl());
+                    statement.bindText(2, bookEntity.getBookUrl());
                 }
 
                 break;
@@ -916,13 +919,13 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (bookChapterEntity.getBookId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, bookChapterEntity.getBookId());
+                    statement.bindText(1, bookChapterEntity.getBookId());
                 }
 
                 if (bookChapterEntity.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, bookChapterEntity.getTitle());
+                    statement.bindText(2, bookChapterEntity.getTitle());
                 }
 
                 statement.bindLong(3, bookChapterEntity.getPage());
@@ -936,7 +939,7 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (collectionFolderEntity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, collectionFolderEntity.getId());
+                    statement.bindText(1, collectionFolderEntity.getId());
                 }
 
                 statement.bindLong(2, collectionFolderEntity.getCreatedAt());
@@ -944,39 +947,39 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (collectionFolderEntity.getVerticalId() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, collectionFolderEntity.getVerticalId());
+                    statement.bindText(4, collectionFolderEntity.getVerticalId());
                 }
 
                 if (collectionFolderEntity.getUserId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, collectionFolderEntity.getUserId());
+                    statement.bindText(5, collectionFolderEntity.getUserId());
                 }
 
                 if (collectionFolderEntity.getTitle() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, collectionFolderEntity.getTitle());
+                    statement.bindText(6, collectionFolderEntity.getTitle());
                 }
 
                 if (collectionFolderEntity.getChapter() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, collectionFolderEntity.getChapter());
+                    statement.bindText(7, collectionFolderEntity.getChapter());
                 }
 
                 statement.bindLong(8, (long) (collectionFolderEntity.isDefault() ? 1 : 0));
                 if (collectionFolderEntity.getSection() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, collectionFolderEntity.getSection());
+                    statement.bindText(9, collectionFolderEntity.getSection());
                 }
 
                 statement.bindLong(10, collectionFolderEntity.getRevisionIndex());
                 if (collectionFolderEntity.getType() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, collectionFolderEntity.getType());
+                    statement.bindText(11, collectionFolderEntity.getType());
                 }
 
                 break;
@@ -987,74 +990,74 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (collectionFolderFileEntity.getParentId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, collectionFolderFileEntity.getParentId());
+                    statement.bindText(1, collectionFolderFileEntity.getParentId());
                 }
 
                 if (collectionFolderFileEntity.getId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, collectionFolderFileEntity.getId());
+                    statement.bindText(2, collectionFolderFileEntity.getId());
                 }
 
                 if (collectionFolderFileEntity.getChapter() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, collectionFolderFileEntity.getChapter());
+                    statement.bindText(3, collectionFolderFileEntity.getChapter());
                 }
 
                 if (collectionFolderFileEntity.getSection() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, collectionFolderFileEntity.getSection());
+                    statement.bindText(4, collectionFolderFileEntity.getSection());
                 }
 
                 if (collectionFolderFileEntity.getAssetId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, collectionFolderFileEntity.getAssetId());
+                    statement.bindText(5, collectionFolderFileEntity.getAssetId());
                 }
 
                 if (collectionFolderFileEntity.getItemId() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, collectionFolderFileEntity.getItemId());
+                    statement.bindText(6, collectionFolderFileEntity.getItemId());
                 }
 
                 if (collectionFolderFileEntity.getName() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, collectionFolderFileEntity.getName());
+                    statement.bindText(7, collectionFolderFileEntity.getName());
                 }
 
                 if (collectionFolderFileEntity.getThumbUrl() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, collectionFolderFileEntity.getThumbUrl());
+                    statement.bindText(8, collectionFolderFileEntity.getThumbUrl());
                 }
 
                 if (collectionFolderFileEntity.getWideThumbUrl() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, collectionFolderFileEntity.getWideThumbUrl());
+                    statement.bindText(9, collectionFolderFileEntity.getWideThumbUrl());
                 }
 
                 statement.bindLong(10, (long) (collectionFolderFileEntity.getComingsoon() ? 1 : 0));
                 if (collectionFolderFileEntity.getAssetUrl() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, collectionFolderFileEntity.getAssetUrl());
+                    statement.bindText(11, collectionFolderFileEntity.getAssetUrl());
                 }
 
                 if (collectionFolderFileEntity.getAudioUrl() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, collectionFolderFileEntity.getAudioUrl());
+                    statement.bindText(12, collectionFolderFileEntity.getAudioUrl());
                 }
 
                 if (collectionFolderFileEntity.getSubtitlesUrl() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, collectionFolderFileEntity.getSubtitlesUrl());
+                    statement.bindText(13, collectionFolderFileEntity.getSubtitlesUrl());
                 }
 
                 statement.bindLong(14, collectionFolderFileEntity.getIndex());
@@ -1062,37 +1065,37 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (collectionFolderFileEntity.getType() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16, collectionFolderFileEntity.getType());
+                    statement.bindText(16, collectionFolderFileEntity.getType());
                 }
 
                 statement.bindLong(17, (long) (collectionFolderFileEntity.isPaid() ? 1 : 0));
                 if (collectionFolderFileEntity.getGeneralTheoryId() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18, collectionFolderFileEntity.getGeneralTheoryId());
+                    statement.bindText(18, collectionFolderFileEntity.getGeneralTheoryId());
                 }
 
                 if (collectionFolderFileEntity.getGeneralExerciseId() == null) {
                     statement.bindNull(19);
                 } else {
-                    statement.bindString(19, collectionFolderFileEntity.getGeneralExerciseId());
+                    statement.bindText(19, collectionFolderFileEntity.getGeneralExerciseId());
                 }
 
                 if (collectionFolderFileEntity.getCategoryName() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindString(20, collectionFolderFileEntity.getCategoryName());
+                    statement.bindText(20, collectionFolderFileEntity.getCategoryName());
                 }
 
                 if (collectionFolderFileEntity.getSubcategoryName() == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindString(21, collectionFolderFileEntity.getSubcategoryName());
+                    statement.bindText(21, collectionFolderFileEntity.getSubcategoryName());
                 }
 
                 // Position 22 is the last placeholder for kind 22. The encoded primary filter ids
                 // are bound without a null branch.
-                statement.bindString(22, Converters.encode(collectionFolderFileEntity.getPrimaryFilterIds()));
+                statement.bindText(22, Converters.encode(collectionFolderFileEntity.getPrimaryFilterIds()));
                 break;
             case 23:
                 // Kind 23 binds two strings, with no null branches, in the order `work_spec_id`
@@ -1102,8 +1105,8 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 // null, so a null pair fails before anything is bound.
                 statement.getClass();
                 stringPair2.getClass();
-                statement.bindString(1, stringPair2.first);
-                statement.bindString(2, stringPair2.second);
+                statement.bindText(1, stringPair2.first);
+                statement.bindText(2, stringPair2.second);
                 break;
             case 24:
                 // Kind 24 uses the same 22 positions as bindCustomExercise, in the same order,
@@ -1112,19 +1115,19 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (exerciseEntity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, exerciseEntity.getId());
+                    statement.bindText(1, exerciseEntity.getId());
                 }
 
                 if (exerciseEntity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, exerciseEntity.getName());
+                    statement.bindText(2, exerciseEntity.getName());
                 }
 
                 if (exerciseEntity.getNameEnglish() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, exerciseEntity.getNameEnglish());
+                    statement.bindText(3, exerciseEntity.getNameEnglish());
                 }
 
                 statement.bindLong(4, (long) (exerciseEntity.isPaid() ? 1 : 0));
@@ -1132,64 +1135,64 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (exerciseEntity.getThumbnailUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, exerciseEntity.getThumbnailUrl());
+                    statement.bindText(6, exerciseEntity.getThumbnailUrl());
                 }
 
                 if (exerciseEntity.getWideThumbnailImageUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, exerciseEntity.getWideThumbnailImageUrl());
+                    statement.bindText(7, exerciseEntity.getWideThumbnailImageUrl());
                 }
 
                 if (exerciseEntity.getTargetMuscle() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, exerciseEntity.getTargetMuscle());
+                    statement.bindText(8, exerciseEntity.getTargetMuscle());
                 }
 
                 if (exerciseEntity.getFirstVideo() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, exerciseEntity.getFirstVideo());
+                    statement.bindText(9, exerciseEntity.getFirstVideo());
                 }
 
-                statement.bindString(10, Converters.encode(exerciseEntity.getFilters()));
+                statement.bindText(10, Converters.encode(exerciseEntity.getFilters()));
                 statement.bindLong(11, exerciseEntity.getIndex());
                 statement.bindLong(12, (long) (exerciseEntity.isSaved() ? 1 : 0));
-                statement.bindString(13, Converters.encode(exerciseEntity.getTargets()));
-                statement.bindString(14, Converters.encode(exerciseEntity.getSynergists()));
-                statement.bindString(15, Converters.encode(exerciseEntity.getStabilizers()));
-                statement.bindString(16, Converters.encode(exerciseEntity.getLengthenings()));
+                statement.bindText(13, Converters.encode(exerciseEntity.getTargets()));
+                statement.bindText(14, Converters.encode(exerciseEntity.getSynergists()));
+                statement.bindText(15, Converters.encode(exerciseEntity.getStabilizers()));
+                statement.bindText(16, Converters.encode(exerciseEntity.getLengthenings()));
                 if (exerciseEntity.getGeneralExerciseId() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17, exerciseEntity.getGeneralExerciseId());
+                    statement.bindText(17, exerciseEntity.getGeneralExerciseId());
                 }
 
                 if (exerciseEntity.getType() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18, exerciseEntity.getType());
+                    statement.bindText(18, exerciseEntity.getType());
                 }
 
                 List<DefaultWorkoutFieldsEntity> defaultWorkoutFields = exerciseEntity.getDefaultWorkoutFields();
                 // Null check by getClass(). A null default-workout-fields list throws instead of
                 // binding NULL at position 19.
                 defaultWorkoutFields.getClass();
-                statement.bindString(19, new AdapterProvider().serialize(defaultWorkoutFields));
+                statement.bindText(19, Converters.encode(defaultWorkoutFields));
                 if (exerciseEntity.getCreatedBy() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindString(20, exerciseEntity.getCreatedBy());
+                    statement.bindText(20, exerciseEntity.getCreatedBy());
                 }
 
                 if (exerciseEntity.getCreatorId() == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindString(21, exerciseEntity.getCreatorId());
+                    statement.bindText(21, exerciseEntity.getCreatorId());
                 }
 
-                statement.bindString(22, Converters.encode(exerciseEntity.getPrimaryFilterIds()));
+                statement.bindText(22, Converters.encode(exerciseEntity.getPrimaryFilterIds()));
                 break;
             case 25:
                 // Kind 25 is bound in a separate method but must keep the same position order as
@@ -1204,13 +1207,13 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (assetsFilterEntity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, assetsFilterEntity.getId());
+                    statement.bindText(1, assetsFilterEntity.getId());
                 }
 
                 if (assetsFilterEntity.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, assetsFilterEntity.getTitle());
+                    statement.bindText(2, assetsFilterEntity.getTitle());
                 }
 
                 break;
@@ -1224,39 +1227,39 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (exerciseFullEntity.getId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, exerciseFullEntity.getId());
+                    statement.bindText(1, exerciseFullEntity.getId());
                 }
 
                 if (exerciseFullEntity.getName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, exerciseFullEntity.getName());
+                    statement.bindText(2, exerciseFullEntity.getName());
                 }
 
                 statement.bindLong(3, (long) (exerciseFullEntity.isPaid() ? 1 : 0));
                 if (exerciseFullEntity.getThumbUrl() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, exerciseFullEntity.getThumbUrl());
+                    statement.bindText(4, exerciseFullEntity.getThumbUrl());
                 }
 
-                statement.bindString(5, Converters.encode(exerciseFullEntity.getFilters()));
+                statement.bindText(5, Converters.encode(exerciseFullEntity.getFilters()));
                 // The analyse image URL fills position 6, whose column is
                 // `analyse_table_image_url`.
                 if (exerciseFullEntity.getAnalyseImageUrl() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, exerciseFullEntity.getAnalyseImageUrl());
+                    statement.bindText(6, exerciseFullEntity.getAnalyseImageUrl());
                 }
 
-                statement.bindString(7, Converters.encode(exerciseFullEntity.getTargets()));
-                statement.bindString(8, Converters.encode(exerciseFullEntity.getSynergists()));
-                statement.bindString(9, Converters.encode(exerciseFullEntity.getStabilizers()));
-                statement.bindString(10, Converters.encode(exerciseFullEntity.getLengthenings()));
+                statement.bindText(7, Converters.encode(exerciseFullEntity.getTargets()));
+                statement.bindText(8, Converters.encode(exerciseFullEntity.getSynergists()));
+                statement.bindText(9, Converters.encode(exerciseFullEntity.getStabilizers()));
+                statement.bindText(10, Converters.encode(exerciseFullEntity.getLengthenings()));
                 if (exerciseFullEntity.getGeneralExerciseId() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, exerciseFullEntity.getGeneralExerciseId());
+                    statement.bindText(11, exerciseFullEntity.getGeneralExerciseId());
                 }
 
                 // isAsana() is a boxed Boolean. Null binds SQL NULL, TRUE binds 1 and FALSE binds
@@ -1271,45 +1274,45 @@ public final class MultiEntityInsertionAdapter extends ViewFinder {
                 if (exerciseFullEntity.getSection() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, exerciseFullEntity.getSection());
+                    statement.bindText(13, exerciseFullEntity.getSection());
                 }
 
                 if (exerciseFullEntity.getCategoryName() == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindString(14, exerciseFullEntity.getCategoryName());
+                    statement.bindText(14, exerciseFullEntity.getCategoryName());
                 }
 
                 if (exerciseFullEntity.getSubcategoryName() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, exerciseFullEntity.getSubcategoryName());
+                    statement.bindText(15, exerciseFullEntity.getSubcategoryName());
                 }
 
                 if (exerciseFullEntity.getCategoryId() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16, exerciseFullEntity.getCategoryId());
+                    statement.bindText(16, exerciseFullEntity.getCategoryId());
                 }
 
                 if (exerciseFullEntity.getWideThumbUrl() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindString(17, exerciseFullEntity.getWideThumbUrl());
+                    statement.bindText(17, exerciseFullEntity.getWideThumbUrl());
                 }
 
                 if (exerciseFullEntity.getType() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18, exerciseFullEntity.getType());
+                    statement.bindText(18, exerciseFullEntity.getType());
                 }
 
                 List<DefaultWorkoutFieldsEntity> defaultWorkoutFields2 = exerciseFullEntity.getDefaultWorkoutFields();
                 // Null check by getClass(). A null list throws before position 19 is bound.
                 defaultWorkoutFields2.getClass();
-                statement.bindString(19, new AdapterProvider().serialize(defaultWorkoutFields2));
+                statement.bindText(19, Converters.encode(defaultWorkoutFields2));
                 // Position 20 is the last placeholder in the ExerciseFullEntity statement.
-                statement.bindString(20, Converters.encode(exerciseFullEntity.getPrimaryFilterIds()));
+                statement.bindText(20, Converters.encode(exerciseFullEntity.getPrimaryFilterIds()));
         }
 
     }

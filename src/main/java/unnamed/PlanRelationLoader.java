@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import java.util.Set;
+import kotlin.Unit;
+
 import air.com.musclemotion.data.local.MMDatabase_Impl;
 import air.com.musclemotion.data.local.entity.plan.CalendarItemEntity;
 import air.com.musclemotion.data.local.entity.plan.StartDateEntity;
@@ -36,28 +44,27 @@ public final class PlanRelationLoader {
      * Appends StartDateEntity rows to the list stored under each parent_id key. Rows whose parent
      * has no list in the map are dropped.
      */
-    public final void loadStartDates(SupportDatabase _connection, ArrayMap _map) {
+    public final void loadStartDates(SQLiteConnection _connection, ArrayMap _map) {
         String str;
         ArrayMap arrayMap = _map;
-        KeyCollection keySet = (KeyCollection) arrayMap.keySet();
-        KeyArray arrayList = keySet.array;
+        Set keySet = arrayMap.keySet();
         // An empty key set means no statement is compiled at all.
-        if (arrayList.isEmpty()) {
+        if (_map.isEmpty()) {
             return;
         }
         int keySetSize = arrayMap.size();
         // Maps with more than 999 keys are loaded in chunks.
         if (keySetSize > 999) {
-            ViewUtils2.runInChunks(arrayMap, true, new ChunkLoadTask(this, _connection, 0));
+            RelationUtil.recursiveFetchArrayMap(arrayMap, true, chunk -> { loadStartDates(_connection, chunk); return Unit.INSTANCE; });
             return;
         }
-        Cursor3 _stmt = AnalyticsLogger.compileStatement(AnalyticsLogger.startQuery("SELECT `id`,`parent_id`,`date` FROM `StartDateEntity` WHERE `parent_id` IN ("), arrayList.size, ")", _connection);
+        SQLiteStatement _stmt = RoomSql.prepareIn(_connection, "SELECT `id`,`parent_id`,`date` FROM `StartDateEntity` WHERE `parent_id` IN (", _map.size(), ")");
         // Parameters are 1-based. Keys are bound in iteration order, and a null key is bound as
         // SQL NULL.
         int _argIndex = 1;
         Iterator it = keySet.iterator();
         while (true) {
-            KeyIterator it2 = (KeyIterator) it;
+            Iterator it2 = it;
             if (!it2.hasNext()) {
                 break;
             }
@@ -65,12 +72,12 @@ public final class PlanRelationLoader {
             if (item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindString(_argIndex, item);
+                _stmt.bindText(_argIndex, item);
             }
             _argIndex++;
         }
         try {
-            int _itemKeyIndex = CursorUtil.getColumnIndex(_stmt, "parent_id");
+            int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "parent_id");
             // Without a parent_id column nothing is added, but the finally block still closes the
             // statement.
             if (_itemKeyIndex == -1) {
@@ -81,19 +88,19 @@ public final class PlanRelationLoader {
             int _cursorIndexOfId = 0;
             int _cursorIndexOfParentId = 1;
             int _cursorIndexOfDate = 2;
-            while (_stmt.moveToNext()) {
+            while (_stmt.step()) {
                 if (_stmt.isNull(_itemKeyIndex)) {
                     str = null;
                 } else {
-                    str = _stmt.getString(_itemKeyIndex);
+                    str = _stmt.getText(_itemKeyIndex);
                 }
                 // Rows with a NULL parent_id, or with no list for that id in the map, are skipped.
                 if (str != null) {
                     ArrayList arrayList2 = (ArrayList) arrayMap.get(str);
                     if (arrayList2 != null) {
-                        String _value = _stmt.isNull(_cursorIndexOfId) ? null : _stmt.getString(_cursorIndexOfId);
-                        String _value2 = _stmt.isNull(_cursorIndexOfParentId) ? null : _stmt.getString(_cursorIndexOfParentId);
-                        String _value3 = _stmt.isNull(_cursorIndexOfDate) ? null : _stmt.getString(_cursorIndexOfDate);
+                        String _value = _stmt.isNull(_cursorIndexOfId) ? null : _stmt.getText(_cursorIndexOfId);
+                        String _value2 = _stmt.isNull(_cursorIndexOfParentId) ? null : _stmt.getText(_cursorIndexOfParentId);
+                        String _value3 = _stmt.isNull(_cursorIndexOfDate) ? null : _stmt.getText(_cursorIndexOfDate);
                         arrayList2.add(new StartDateEntity(_value, _value2, _value3));
                     }
                 }
@@ -106,25 +113,24 @@ public final class PlanRelationLoader {
     /**
      * Same steps as loadStartDates for CalendarItemEntity rows, using chunk task 1 above 999 keys.
      */
-    public final void loadCalendarItems(SupportDatabase _connection, ArrayMap _map) {
+    public final void loadCalendarItems(SQLiteConnection _connection, ArrayMap _map) {
         String str;
         ArrayMap arrayMap = _map;
-        KeyCollection keySet = (KeyCollection) arrayMap.keySet();
-        KeyArray arrayList = keySet.array;
-        if (arrayList.isEmpty()) {
+        Set keySet = arrayMap.keySet();
+        if (_map.isEmpty()) {
             return;
         }
         int keySetSize = arrayMap.size();
         // Maps with more than 999 keys are loaded in chunks.
         if (keySetSize > 999) {
-            ViewUtils2.runInChunks(arrayMap, true, new ChunkLoadTask(this, _connection, 1));
+            RelationUtil.recursiveFetchArrayMap(arrayMap, true, chunk -> { loadCalendarItems(_connection, chunk); return Unit.INSTANCE; });
             return;
         }
-        Cursor3 _stmt = AnalyticsLogger.compileStatement(AnalyticsLogger.startQuery("SELECT `parent_id`,`day`,`workout_ids` FROM `CalendarItemEntity` WHERE `parent_id` IN ("), arrayList.size, ")", _connection);
+        SQLiteStatement _stmt = RoomSql.prepareIn(_connection, "SELECT `parent_id`,`day`,`workout_ids` FROM `CalendarItemEntity` WHERE `parent_id` IN (", _map.size(), ")");
         int _argIndex = 1;
         Iterator it = keySet.iterator();
         while (true) {
-            KeyIterator it2 = (KeyIterator) it;
+            Iterator it2 = it;
             if (!it2.hasNext()) {
                 break;
             }
@@ -132,32 +138,32 @@ public final class PlanRelationLoader {
             if (item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
-                _stmt.bindString(_argIndex, item);
+                _stmt.bindText(_argIndex, item);
             }
             _argIndex++;
         }
         try {
-            int _itemKeyIndex = CursorUtil.getColumnIndex(_stmt, "parent_id");
+            int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "parent_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
             int _cursorIndexOfParentId = 0;
             int _cursorIndexOfDay = 1;
             int _cursorIndexOfWorkoutIds = 2;
-            while (_stmt.moveToNext()) {
+            while (_stmt.step()) {
                 if (_stmt.isNull(_itemKeyIndex)) {
                     str = null;
                 } else {
-                    str = _stmt.getString(_itemKeyIndex);
+                    str = _stmt.getText(_itemKeyIndex);
                 }
                 if (str != null) {
                     ArrayList arrayList2 = (ArrayList) arrayMap.get(str);
                     if (arrayList2 != null) {
-                        String _value = _stmt.isNull(_cursorIndexOfParentId) ? null : _stmt.getString(_cursorIndexOfParentId);
+                        String _value = _stmt.isNull(_cursorIndexOfParentId) ? null : _stmt.getText(_cursorIndexOfParentId);
                         int _value2 = (int) _stmt.getLong(_cursorIndexOfDay);
                         // workout_ids is stored as one string and turned into a List by
                         // Converters.fromString; a NULL column passes null to it.
-                        List _value3 = Converters.fromString(_stmt.isNull(_cursorIndexOfWorkoutIds) ? null : _stmt.getString(_cursorIndexOfWorkoutIds));
+                        List _value3 = Converters.fromString(_stmt.isNull(_cursorIndexOfWorkoutIds) ? null : _stmt.getText(_cursorIndexOfWorkoutIds));
                         arrayList2.add(new CalendarItemEntity(_value, _value2, _value3));
                     }
                 }

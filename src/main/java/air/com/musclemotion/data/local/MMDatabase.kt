@@ -1,17 +1,17 @@
 package air.com.musclemotion.data.local
 
 import androidx.room.RoomDatabase
-import unnamed.BoneClickableDao
+import unnamed.AnatomyRelationLoader
+import unnamed.BookDao
 import unnamed.CollectionFolderDao
 import unnamed.DatabaseFactories
 import unnamed.DatabaseHolder
+import unnamed.FaqDao
 import unnamed.ExerciseVideoDao
 import unnamed.PlanRelationLoader
-import unnamed.Repository2
 import unnamed.ServerUpdateBinder
-import unnamed.SubscriptionDao
+import unnamed.RecommendationDao
 import unnamed.TheoryContentDatabase
-import unnamed.UserDao
 
 /**
  * Room generates the implementation of this class, so each abstract val only declares a DAO
@@ -19,14 +19,14 @@ import unnamed.UserDao
  */
 abstract class MMDatabase : RoomDatabase() {
     abstract val boneOverviewDao: ExerciseVideoDao
-    abstract val boneClickableDao: BoneClickableDao
+    abstract val boneClickableDao: BookDao
     abstract val anatomyModelDao: DatabaseFactories
     abstract val boneJointPreviewDao: DatabaseHolder
     abstract val anatomyItemToNodesDao: PlanRelationLoader
     abstract val anatomyDao: TheoryContentDatabase
     abstract val anatomyMediaDao: ServerUpdateBinder
-    abstract val videoDao: Repository2
-    abstract val userDao: UserDao
-    abstract val subscriptionDao: SubscriptionDao
+    abstract val videoDao: AnatomyRelationLoader
+    abstract val userDao: FaqDao
+    abstract val subscriptionDao: RecommendationDao
     abstract val searchDao: CollectionFolderDao
 }

@@ -9,21 +9,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegateMarker;
+import androidx.sqlite.SQLiteConnection;
+
 import unnamed.AnatomyRelationLoader;
-import unnamed.ArrayUtils;
-import unnamed.BookmarkDao;
+import unnamed.BookDao;
 import unnamed.CollectionFolderDao;
 import unnamed.DatabaseFactories;
 import unnamed.DatabaseHolder;
 import unnamed.ExerciseVideoDao;
 import unnamed.FaqDao;
-import unnamed.FetchFunction;
-import unnamed.OpenHelper;
 import unnamed.OpenHelperImpl;
 import unnamed.PlanRelationLoader;
 import unnamed.RecommendationDao;
 import unnamed.ServerUpdateBinder;
-import unnamed.TableInvalidationTracker;
 import unnamed.TheoryContentDatabase;
 
 /**
@@ -40,7 +40,7 @@ public final class MMDatabase_Impl extends MMDatabase {
     public volatile FaqDao faqDao;
     public volatile DatabaseHolder planDao;
     public volatile DatabaseFactories theoryDao;
-    public volatile BookmarkDao bookmarkDao;
+    public volatile BookDao bookmarkDao;
 
     @Override
     public final void clearAllTables() {
@@ -48,32 +48,30 @@ public final class MMDatabase_Impl extends MMDatabase {
         // cleared; a table missing there gets no change notifications.
         String[] tables = {"ServerUpdateEntity", "ExerciseEntity", "MuscleExercisesEntity", "SubFilterEntity", "ExerciseFullEntity", "ExerciseVideoEntity", "AssetsFilterEntity", "BoneJointPreviewEntity", "SubMusclePreviewEntity", "SubMuscleEntity", "SubMusclePartEntity", "SubMuscleActionEntity", "SubMuscleActionVideoEntity", "SubMuscleDescriptionEntity", "SubMuscleOriginMuscleEntity", "TheoryExerciseEntity", "TheorySubCategoryEntity", "TheoryCategoryEntity", "TheoryItemEntity", "PlanEntity", "CalendarItemEntity", "StartDateEntity", "WorkoutEntity", "WorkoutItemEntity", "StepEntity", "SetEntity", "AutoLoadEntity", "TargetEntity", "TypeEntity", "TraineeEntity", "BoneOverviewEntity", "BoneStopEntity", "BoneClickableEntity", "SubBoneEntity", "SubJointOverviewEntity", "SubJointImageUrlEntity", "SubJointPlaneEntity", "SubJointActionPlaneEntity", "SubJointActionVideoEntity", "SubJointMuscleIdEntity", "TheorySubItemEntity", "CollectionFolderEntity", "CollectionFolderFileEntity", "BookEntity", "BookChapterEntity", "MostViewedVideoEntity", "TheoryItemPreviewEntity", "NewPopularItemEntity", "InterestedItemEntity", "RecentlyViewedItemEntity", "RecommendedItemEntity", "FaqEntity", "FaqCategoryItemEntity", "FaqAreaItemEntity", "FaqQuestionItemEntity", "AnatomyModelEntity", "EnrichmentVideoEntity", "TheoryIntroductionVideoItemEntity", "CustomExerciseFullEntity", "CustomExerciseEntity", "AnatomyItemToNodesEntity"};
         // Must be called from a worker thread and outside any open transaction.
-        assertNotMainThread();
-        assertNotInTransaction();
-        ArrayUtils.execute(new FetchFunction(this, tables, null, 25));
+        performClear(false, tables);
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // The schema has no views or shadow tables, so both maps stay empty.
         HashMap viewTables = new HashMap(0);
         HashMap shadowTables = new HashMap(0);
-        return new TableInvalidationTracker(this, viewTables, shadowTables, "ServerUpdateEntity", "ExerciseEntity", "MuscleExercisesEntity", "SubFilterEntity", "ExerciseFullEntity", "ExerciseVideoEntity", "AssetsFilterEntity", "BoneJointPreviewEntity", "SubMusclePreviewEntity", "SubMuscleEntity", "SubMusclePartEntity", "SubMuscleActionEntity", "SubMuscleActionVideoEntity", "SubMuscleDescriptionEntity", "SubMuscleOriginMuscleEntity", "TheoryExerciseEntity", "TheorySubCategoryEntity", "TheoryCategoryEntity", "TheoryItemEntity", "PlanEntity", "CalendarItemEntity", "StartDateEntity", "WorkoutEntity", "WorkoutItemEntity", "StepEntity", "SetEntity", "AutoLoadEntity", "TargetEntity", "TypeEntity", "TraineeEntity", "BoneOverviewEntity", "BoneStopEntity", "BoneClickableEntity", "SubBoneEntity", "SubJointOverviewEntity", "SubJointImageUrlEntity", "SubJointPlaneEntity", "SubJointActionPlaneEntity", "SubJointActionVideoEntity", "SubJointMuscleIdEntity", "TheorySubItemEntity", "CollectionFolderEntity", "CollectionFolderFileEntity", "BookEntity", "BookChapterEntity", "MostViewedVideoEntity", "TheoryItemPreviewEntity", "NewPopularItemEntity", "InterestedItemEntity", "RecentlyViewedItemEntity", "RecommendedItemEntity", "FaqEntity", "FaqCategoryItemEntity", "FaqAreaItemEntity", "FaqQuestionItemEntity", "AnatomyModelEntity", "EnrichmentVideoEntity", "TheoryIntroductionVideoItemEntity", "CustomExerciseFullEntity", "CustomExerciseEntity", "AnatomyItemToNodesEntity");
+        return new InvalidationTracker(this, shadowTables, viewTables, "ServerUpdateEntity", "ExerciseEntity", "MuscleExercisesEntity", "SubFilterEntity", "ExerciseFullEntity", "ExerciseVideoEntity", "AssetsFilterEntity", "BoneJointPreviewEntity", "SubMusclePreviewEntity", "SubMuscleEntity", "SubMusclePartEntity", "SubMuscleActionEntity", "SubMuscleActionVideoEntity", "SubMuscleDescriptionEntity", "SubMuscleOriginMuscleEntity", "TheoryExerciseEntity", "TheorySubCategoryEntity", "TheoryCategoryEntity", "TheoryItemEntity", "PlanEntity", "CalendarItemEntity", "StartDateEntity", "WorkoutEntity", "WorkoutItemEntity", "StepEntity", "SetEntity", "AutoLoadEntity", "TargetEntity", "TypeEntity", "TraineeEntity", "BoneOverviewEntity", "BoneStopEntity", "BoneClickableEntity", "SubBoneEntity", "SubJointOverviewEntity", "SubJointImageUrlEntity", "SubJointPlaneEntity", "SubJointActionPlaneEntity", "SubJointActionVideoEntity", "SubJointMuscleIdEntity", "TheorySubItemEntity", "CollectionFolderEntity", "CollectionFolderFileEntity", "BookEntity", "BookChapterEntity", "MostViewedVideoEntity", "TheoryItemPreviewEntity", "NewPopularItemEntity", "InterestedItemEntity", "RecentlyViewedItemEntity", "RecommendedItemEntity", "FaqEntity", "FaqCategoryItemEntity", "FaqAreaItemEntity", "FaqQuestionItemEntity", "AnatomyModelEntity", "EnrichmentVideoEntity", "TheoryIntroductionVideoItemEntity", "CustomExerciseFullEntity", "CustomExerciseEntity", "AnatomyItemToNodesEntity");
     }
 
     @Override
-    public final OpenHelper createOpenHelper() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         return new OpenHelperImpl(this);
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are defined, so this list is always empty.
         return new ArrayList();
     }
 
     @Override
-    public final Set getRequiredSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are required.
         return new HashSet();
     }
@@ -83,7 +81,7 @@ public final class MMDatabase_Impl extends MMDatabase {
      * needs its own entry here.
      */
     @Override
-    public final Map getTypeConverters() {
+    protected final Map getRequiredTypeConverters() {
         HashMap _typeConvertersMap = new HashMap();
         _typeConvertersMap.put(ServerUpdateBinder.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(ExerciseVideoDao.class, Collections.EMPTY_LIST);
@@ -95,7 +93,7 @@ public final class MMDatabase_Impl extends MMDatabase {
         _typeConvertersMap.put(FaqDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(DatabaseHolder.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(DatabaseFactories.class, Collections.EMPTY_LIST);
-        _typeConvertersMap.put(BookmarkDao.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(BookDao.class, Collections.EMPTY_LIST);
         return _typeConvertersMap;
     }
 
@@ -287,17 +285,24 @@ public final class MMDatabase_Impl extends MMDatabase {
      * so DAO creation waits on any other code synchronizing on it.
      */
     @Override
-    public final BookmarkDao getBoneClickableDao() {
-        BookmarkDao _bookmarkDao;
+    public final BookDao getBoneClickableDao() {
+        BookDao _bookmarkDao;
         if (this.bookmarkDao != null) {
             return this.bookmarkDao;
         }
         synchronized (this) {
             if (this.bookmarkDao == null) {
-                this.bookmarkDao = new BookmarkDao(this);
+                this.bookmarkDao = new BookDao(this);
             }
             _bookmarkDao = this.bookmarkDao;
         }
         return _bookmarkDao;
+    }
+
+    /**
+     * Lets the open delegate start the invalidation tracker on the opened connection.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.login
 
-import unnamed.lh3
+import com.google.gson.annotations.Expose as lh3
 import com.google.gson.annotations.SerializedName as op9
 
 data class PaidStatus (

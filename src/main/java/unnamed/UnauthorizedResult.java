@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.HttpException;
 
 /**
  * Equality and hashing cover both the exception and the server message, and either may be null.
  */
-public final class UnauthorizedResult extends AuthError {
+public final class UnauthorizedResult extends ApiError {
     public final Throwable exception;
     public final String serverMessage;
+
+    public UnauthorizedResult() {
+        this(null, null);
+    }
 
     public UnauthorizedResult(HttpException httpException, String serverMessage) {
         this.exception = httpException;

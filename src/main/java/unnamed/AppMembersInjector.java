@@ -153,8 +153,8 @@ public final class AppMembersInjector implements
         // Keep the pairing: limitedVideoCacheProvider feeds limitedVideoCache and cacheProvider
         // feeds downloadsVideoCache. Swapping them still compiles, since both are cast to the same
         // type.
-        videoPlayerFragment.limitedVideoCache = (androidx.media3.datasource.cache.g) component.limitedVideoCacheProvider.get();
-        videoPlayerFragment.downloadsVideoCache = (androidx.media3.datasource.cache.g) component.cacheProvider.get();
+        videoPlayerFragment.limitedVideoCache = (androidx.media3.datasource.cache.SimpleCache) component.limitedVideoCacheProvider.get();
+        videoPlayerFragment.downloadsVideoCache = (androidx.media3.datasource.cache.SimpleCache) component.cacheProvider.get();
         videoPlayerFragment.logManager = (LogManager) component.clientFactoryProvider.get();
         // analyticsProvider is the source of the VideoDownloadManager here; only the cast ties the
         // two together.
@@ -192,7 +192,7 @@ public final class AppMembersInjector implements
     // no logManager.
     @Override
     public final void injectBoneOverviewFragment(BoneOverviewFragment boneOverviewFragment) {
-        boneOverviewFragment.videoCache = (androidx.media3.datasource.cache.g) component.limitedVideoCacheProvider.get();
+        boneOverviewFragment.videoCache = (androidx.media3.datasource.cache.SimpleCache) component.limitedVideoCacheProvider.get();
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class AppMembersInjector implements
         AppComponent component = this.component;
         anatomyFragment.logManager = (LogManager) component.clientFactoryProvider.get();
         // mediaCache uses mediaCacheProvider, distinct from both video-player cache providers.
-        anatomyFragment.mediaCache = (androidx.media3.datasource.cache.g) component.mediaCacheProvider.get();
+        anatomyFragment.mediaCache = (androidx.media3.datasource.cache.SimpleCache) component.mediaCacheProvider.get();
     }
 
     // Same two fields as PostureOfflineFragment: connectivityUtil and appContext.

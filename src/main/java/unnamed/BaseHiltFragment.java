@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import air.com.musclemotion.ui.onboarding.IntroductionFragment;
 
 import android.app.Activity;
@@ -12,8 +16,8 @@ import android.view.LayoutInflater;
  * reaches injection.
  */
 public abstract class BaseHiltFragment extends TracedFragment implements ObjectCallback2 {
-    public ComponentContextWrapper componentManager;
-    public volatile FragmentComponentHolder componentHolder;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean disableGetContextFix = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,10 +37,10 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // The wrapper keeps the first base context, so attaching again to a different activity is
         // rejected.
-        Checks.checkState(wrapper == null || FragmentComponentHolder.findBaseContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
@@ -47,8 +51,8 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
-            disableGetContextFix = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +77,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater inflates views with the fragment's component context.
-        return defaultInflater.cloneInContext(new ComponentContextWrapper(defaultInflater, BaseHiltFragment.this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, BaseHiltFragment.this));
     }
 
     @Override
@@ -83,7 +87,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new FragmentComponentHolder(BaseHiltFragment.this);
+                    componentHolder = new FragmentComponentManager(BaseHiltFragment.this);
                 }
             }
         }

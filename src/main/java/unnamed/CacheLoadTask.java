@@ -8,11 +8,11 @@ public final class CacheLoadTask extends BaseLoadTask {
 
     public final DataSpecHolder dataSpec;
 
-    public final androidx.media3.datasource.cache.a cacheDataSource;
+    public final androidx.media3.datasource.cache.CacheDataSource cacheDataSource;
 
     public final CacheKeyFactory cacheKeyFactory;
 
-    public CacheLoadTask(final DataSpecHolder dataSpec, final androidx.media3.datasource.cache.a cacheDataSource, final CacheKeyFactory cacheKeyFactory) {
+    public CacheLoadTask(final DataSpecHolder dataSpec, final androidx.media3.datasource.cache.CacheDataSource cacheDataSource, final CacheKeyFactory cacheKeyFactory) {
         super();
         this.dataSpec = dataSpec;
         this.cacheDataSource = cacheDataSource;
@@ -26,7 +26,7 @@ public final class CacheLoadTask extends BaseLoadTask {
     @Override
     public final Object load() throws IOException {
         final DataSourceHelper helper = this.dataSpec.helper;
-        final androidx.media3.datasource.cache.a cacheDataSource = this.cacheDataSource;
+        final androidx.media3.datasource.cache.CacheDataSource cacheDataSource = this.cacheDataSource;
         final DataSourceWrapper dataSourceWrapper = new DataSourceWrapper(cacheDataSource);
         // Advances a shared id counter once per load; the value itself is not used here.
         TrackEventInfo.nextId.getAndIncrement();

@@ -9,13 +9,13 @@ import java.io.InterruptedIOException;
  * progress.
  */
 public final class CacheWriteTask extends RunnableTask {
-    public final androidx.media3.datasource.cache.a cache;
+    public final androidx.media3.datasource.cache.CacheDataSource cache;
     public final SegmentSpec dataSpec;
     public final DownloadProgressTracker progressListener;
     public final byte[] temporaryBuffer;
     public final SegmentCacheWriter writer;
 
-    public CacheWriteTask(SegmentSpec segmentSpec, androidx.media3.datasource.cache.a cache, DownloadProgressTracker tracker, byte[] buffer) {
+    public CacheWriteTask(SegmentSpec segmentSpec, androidx.media3.datasource.cache.CacheDataSource cache, DownloadProgressTracker tracker, byte[] buffer) {
         this.dataSpec = segmentSpec;
         this.cache = cache;
         this.progressListener = tracker;

@@ -11,26 +11,26 @@ import java.util.Map;
 /**
  * Data source that copies every byte read from upstream into the sink.
  */
-public final class CachingDataSource implements androidx.media3.datasource.a {
+public final class CachingDataSource implements androidx.media3.datasource.DataSource {
     public long bytesRemaining;
     public boolean opened;
     public final MediaDataSink sink;
-    public final androidx.media3.datasource.a upstream;
+    public final androidx.media3.datasource.DataSource upstream;
 
-    public CachingDataSource(androidx.media3.datasource.a upstreamSource, MediaDataSink dataSink) {
+    public CachingDataSource(androidx.media3.datasource.DataSource upstreamSource, MediaDataSink dataSink) {
         upstreamSource.getClass();
         this.upstream = upstreamSource;
         dataSink.getClass();
         this.sink = dataSink;
     }
 
-    @Override // androidx.media3.datasource.a
+    @Override // androidx.media3.datasource.DataSource
     public final void q(TransferObserver transferObserver) {
         transferObserver.getClass();
         this.upstream.q(transferObserver);
     }
 
-    @Override // androidx.media3.datasource.a
+    @Override // androidx.media3.datasource.DataSource
     public final void close() {
         // The sink closes in finally, so it closes even when upstream close throws. It closes only
         // if open actually opened it.
@@ -45,7 +45,7 @@ public final class CachingDataSource implements androidx.media3.datasource.a {
         }
     }
 
-    @Override // androidx.media3.datasource.a
+    @Override // androidx.media3.datasource.DataSource
     public final long a(MediaDataSpec dataSpec) throws ParserException, DataSourceException, UnsupportedEncodingException {
         long open = this.upstream.a(dataSpec);
         this.bytesRemaining = open;
@@ -64,7 +64,7 @@ public final class CachingDataSource implements androidx.media3.datasource.a {
         return this.bytesRemaining;
     }
 
-    @Override // androidx.media3.datasource.a
+    @Override // androidx.media3.datasource.DataSource
     public final int read(byte[] bArr, int i, int i2) {
         // Once the known length is used up, end of input is reported without another upstream
         // read.
@@ -84,12 +84,12 @@ public final class CachingDataSource implements androidx.media3.datasource.a {
         return read;
     }
 
-    @Override // androidx.media3.datasource.a
+    @Override // androidx.media3.datasource.DataSource
     public final Map k() {
         return this.upstream.k();
     }
 
-    @Override // androidx.media3.datasource.a
+    @Override // androidx.media3.datasource.DataSource
     public final Uri c() {
         return this.upstream.c();
     }

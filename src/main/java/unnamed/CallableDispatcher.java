@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.os.CancellationSignal;

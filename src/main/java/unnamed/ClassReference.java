@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.lang.reflect.Constructor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Every CoroutineContext operation goes to delegate. error is stored but never read here, and plus
  * and minusKey return delegate results, so the wrapper is not kept.

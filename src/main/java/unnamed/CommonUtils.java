@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.Lifecycle;
 import air.com.musclemotion.data.local.entity.collection.CollectionFolderEntity;
 import air.com.musclemotion.data.remote.response.exercises.DefaultWorkoutFieldsResponse;
 import air.com.musclemotion.data.remote.response.exercises.EnrichmentVideoResponse;

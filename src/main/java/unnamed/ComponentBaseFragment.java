@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import air.com.musclemotion.ui.login.LoginFragment;
 
 import android.app.Activity;
@@ -9,7 +12,7 @@ import android.view.LayoutInflater;
 
 public abstract class ComponentBaseFragment extends BaseSocialAuthFragment {
     public boolean contextAttached = false;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
 
     @Override
@@ -25,7 +28,7 @@ public abstract class ComponentBaseFragment extends BaseSocialAuthFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean sameContext = true;
         // The check fails when an existing wrapper belongs to a different activity than the one
         // now attaching.
@@ -58,7 +61,7 @@ public abstract class ComponentBaseFragment extends BaseSocialAuthFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentInflater.cloneInContext(new ComponentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     /**
@@ -66,8 +69,8 @@ public abstract class ComponentBaseFragment extends BaseSocialAuthFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextAttached = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ContextUtilsKt {
     /**
      * When neither context reports true from ContextFoldOperation(2), the two are simply added.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 /**
  * Ignores extras and returns a new OrderedRegistry on every call. getClass() throws
  * NullPointerException for a null modelClass.

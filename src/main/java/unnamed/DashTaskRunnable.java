@@ -7,9 +7,9 @@ import java.io.IOException;
  */
 public final class DashTaskRunnable implements Runnable {
     public final int kind;
-    public final androidx.media3.exoplayer.dash.c mediaSource;
+    public final androidx.media3.exoplayer.dash.DashMediaSource mediaSource;
 
-    public DashTaskRunnable(androidx.media3.exoplayer.dash.c cVar, int i) {
+    public DashTaskRunnable(androidx.media3.exoplayer.dash.DashMediaSource cVar, int i) {
         this.kind = i;
         this.mediaSource = cVar;
     }
@@ -17,7 +17,7 @@ public final class DashTaskRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        androidx.media3.exoplayer.dash.c cVar = this.mediaSource;
+        androidx.media3.exoplayer.dash.DashMediaSource cVar = this.mediaSource;
         switch (i) {
             case 0:
                 cVar.A();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.core.view.WindowInsetsCompat;
 import air.com.musclemotion.App;
 import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment;
 

@@ -36,8 +36,8 @@ public final class DownloadManager {
     public DownloadManager(
             Context context,
             DatabaseProvider databaseProvider,
-            androidx.media3.datasource.cache.g downloadCache,
-            androidx.media3.datasource.c upstreamDataSourceFactory,
+            androidx.media3.datasource.cache.SimpleCache downloadCache,
+            androidx.media3.datasource.DefaultHttpDataSource.Factory upstreamDataSourceFactory,
             ExecutorService executorService) {
         DownloadRepository downloadRepository = new DownloadRepository(databaseProvider);
         Object defaultFactory = EventListener2.DEFAULT;

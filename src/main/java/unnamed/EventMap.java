@@ -284,7 +284,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
     @Override
     public void throwPendingError() {
         try {
-            androidx.media3.exoplayer.dash.c cVar = (androidx.media3.exoplayer.dash.c) this.target;
+            androidx.media3.exoplayer.dash.DashMediaSource cVar = (androidx.media3.exoplayer.dash.DashMediaSource) this.target;
             cVar.A.b();
             IOException iOException = cVar.C;
             if (iOException != null) {

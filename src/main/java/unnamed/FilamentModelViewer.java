@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.Lifecycle;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.App;

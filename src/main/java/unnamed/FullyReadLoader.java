@@ -15,7 +15,7 @@ public final class FullyReadLoader implements c16 {
     public final g42 dataSpec;
     public byte[] data;
 
-    public FullyReadLoader(g42 dataSpec, androidx.media3.datasource.a dataSource) {
+    public FullyReadLoader(g42 dataSpec, androidx.media3.datasource.DataSource dataSource) {
         // Every instance advances the shared id counter, even if it never loads.
         TrackEventInfo.nextId.getAndIncrement();
         this.dataSpec = dataSpec;

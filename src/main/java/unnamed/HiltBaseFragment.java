@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import air.com.musclemotion.ui.theory.video.VideoFragment;
 
 import android.app.Activity;
@@ -14,8 +18,8 @@ import android.view.LayoutInflater;
 public abstract class HiltBaseFragment extends OrientationAwareFragment implements ObjectCallback2 {
    public boolean contextWrapperNeeded;
    public boolean injected;
-   public ComponentContextWrapper contextWrapper;
-   public volatile FragmentComponentHolder componentManager;
+   public ContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
 
    public HiltBaseFragment() {
@@ -29,8 +33,8 @@ public abstract class HiltBaseFragment extends OrientationAwareFragment implemen
       // calls.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ComponentContextWrapper(context, this);
-         this.contextWrapperNeeded = ContextFixFlags.isDisableFragmentGetContextFix(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextWrapperNeeded = ContextFixFlags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -55,10 +59,10 @@ public abstract class HiltBaseFragment extends OrientationAwareFragment implemen
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A repeat attach must have the same activity as the wrapper's base context, or the state
       // check fails with this message.
-      Checks.checkState(wrapper == null || FragmentComponentHolder.findBaseContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initInjector();
       // Both onAttach overloads share the injected flag, so injection runs at most once per
       // instance.
@@ -75,7 +79,7 @@ public abstract class HiltBaseFragment extends OrientationAwareFragment implemen
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned around the wrapper, so inflated views get the component context.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -85,7 +89,7 @@ public abstract class HiltBaseFragment extends OrientationAwareFragment implemen
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new FragmentComponentHolder(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }

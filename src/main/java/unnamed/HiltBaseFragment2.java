@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +14,7 @@ import android.view.LayoutInflater;
  * once, on the first attach.
  */
 public abstract class HiltBaseFragment2 extends OrientationAwareFragment implements ObjectCallback2 {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFallback;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
@@ -24,8 +28,8 @@ public abstract class HiltBaseFragment2 extends OrientationAwareFragment impleme
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,10 +52,10 @@ public abstract class HiltBaseFragment2 extends OrientationAwareFragment impleme
     @Override
     public final void onAttach(Activity context) {
         super.onAttach(context);
-        ComponentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A second attach to a different base context fails this check, because the wrapper built
         // on the first attach keeps its original base.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findBaseContext(wrapper) == context,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == context,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // The flag is set before injecting, so across both onAttach overloads injection runs once.
@@ -65,7 +69,7 @@ public abstract class HiltBaseFragment2 extends OrientationAwareFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the cloned inflater see the wrapped context, not the plain one.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

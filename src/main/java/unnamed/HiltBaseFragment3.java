@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,18 +14,18 @@ import android.view.LayoutInflater;
  * context.
  */
 public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implements ComponentOwner {
-    public ComponentContextWrapper componentManager;
-    public volatile FragmentComponentHolder componentHolder;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, together with the wrapper; it decides whether getContext keeps returning
             // the wrapper after detach.
-            this.disableGetContext = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,11 +49,11 @@ public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper context = componentManager;
+        ContextWrapper context = componentManager;
         // A fragment re-attached to a different activity would keep a wrapper tied to the old one,
         // so this fails fast.
-        Checks.checkState(context == null ||
-                        FragmentComponentHolder.findBaseContext(context) == activity,
+        Preconditions.checkState(context == null ||
+                        FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -67,7 +71,7 @@ public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implemen
         LayoutInflater delegate = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper bound to this fragment.
         return delegate.cloneInContext(
-                new ComponentContextWrapper(delegate, this));
+                FragmentComponentManager.createContextWrapper(delegate, this));
     }
 
     @Override
@@ -77,7 +81,7 @@ public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implemen
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new FragmentComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }

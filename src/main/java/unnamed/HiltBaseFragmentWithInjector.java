@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +14,7 @@ import android.view.LayoutInflater;
  * component step on the first attach.
  */
 public abstract class HiltBaseFragmentWithInjector extends BlurBottomSheetFragment implements ObjectCallback2 {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFallback;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
@@ -24,8 +28,8 @@ public abstract class HiltBaseFragmentWithInjector extends BlurBottomSheetFragme
 
     public final void initializeComponentContext() {
         if(this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,10 +50,10 @@ public abstract class HiltBaseFragmentWithInjector extends BlurBottomSheetFragme
 
     public final void onAttach(Activity context) {
         super.onAttach(context);
-        ComponentContextWrapper ctx = this.componentContext;
+        ContextWrapper ctx = this.componentContext;
         // Attaching again with a different base context fails the check, because the wrapper keeps
         // the base from the first attach.
-        Checks.checkState(ctx == null || FragmentComponentManager.findBaseContext(((Context)ctx)) == context,
+        Preconditions.checkState(ctx == null || FragmentComponentManager.findActivity(((Context)ctx)) == context,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
 
@@ -68,7 +72,7 @@ public abstract class HiltBaseFragmentWithInjector extends BlurBottomSheetFragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the cloned inflater receive the wrapped context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final Object generatedComponent() {

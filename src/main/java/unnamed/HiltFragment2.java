@@ -1,31 +1,34 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /**
- * Hilt fragment base. getContext and inflated views go through a ComponentContextWrapper tied to
+ * Hilt fragment base. getContext and inflated views go through a ContextWrapper tied to
  * this fragment.
  */
 public abstract class HiltFragment2 extends FragmentBase implements GeneratedComponentOwner {
 
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean attached = false;
     public boolean injected = false;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public final void initComponentManager() {
         // The wrapper is created once. Later attaches reuse it, and onAttach(Activity) checks that
         // it still wraps the same activity.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // This flag, read from the plain context, decides whether getContext keeps returning
             // the wrapper after the base context is gone.
-            injected = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,10 +53,10 @@ public abstract class HiltFragment2 extends FragmentBase implements GeneratedCom
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A retained fragment reattached to a new activity would keep a wrapper over the old one.
         // This fails fast instead.
-        Preconditions2.checkState((componentContextWrapper == null) || (ComponentManager.findBaseContext(componentContextWrapper) == activity),
+        Preconditions2.checkState((componentContextWrapper == null) || (FragmentComponentManager.findActivity(componentContextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // attached ensures this block runs once even if both onAttach overloads are called.
@@ -67,12 +70,12 @@ public abstract class HiltFragment2 extends FragmentBase implements GeneratedCom
 
     @Override
     public final Object componentHolder() {
-        // Double-checked locking. The volatile field makes the fully built ComponentManager
+        // Double-checked locking. The volatile field makes the fully built FragmentComponentManager
         // visible to other threads.
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,6 +98,6 @@ public abstract class HiltFragment2 extends FragmentBase implements GeneratedCom
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapped around the inflater's own.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +13,7 @@ import android.view.LayoutInflater;
  * Fragment base that wraps its context for Hilt and injects dependencies on the first attach.
  */
 public abstract class HiltFragment3 extends TracedFragment implements ObjectCallback2 {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * volatile so the double-checked lock in generatedComponent sees a fully built manager.
@@ -29,8 +33,8 @@ public abstract class HiltFragment3 extends TracedFragment implements ObjectCall
      */
     public final void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,10 +57,10 @@ public abstract class HiltFragment3 extends TracedFragment implements ObjectCall
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // Fails when the instance is attached to a different activity than the one its existing
         // wrapper was built on.
-        Checks.checkState(componentContext == null || FragmentComponentManager.findBaseContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         // Both onAttach overloads can run, and the flag keeps injection to a single time.
         if (!this.injected) {
@@ -79,7 +83,7 @@ public abstract class HiltFragment3 extends TracedFragment implements ObjectCall
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // Clones the inflater with the wrapper so inflated views see the component context.
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +17,7 @@ public abstract class HiltFragmentBase extends BlurBottomSheetFragment implement
     public boolean needsContextWrap;
     public volatile gw componentManager;
     public final Object componentLock;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public HiltFragmentBase() {
         this.needsContextWrap = false;
@@ -26,8 +30,8 @@ public abstract class HiltFragmentBase extends BlurBottomSheetFragment implement
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.needsContextWrap = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,11 +55,11 @@ public abstract class HiltFragmentBase extends BlurBottomSheetFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // No wrapper yet means first attach. A later attach to a different activity fails the
         // state check.
         boolean success = (wrapper == null) || (gw.b(wrapper) == activity);
-        Checks.checkState(success, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(success, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Both onAttach overloads can run; the flag keeps injection to a single time.
         if (!this.injected) {
@@ -69,7 +73,7 @@ public abstract class HiltFragmentBase extends BlurBottomSheetFragment implement
         LayoutInflater base = super.onGetLayoutInflater(bundle);
         // Each inflater gets a fresh wrapper around the base inflater rather than reusing
         // contextWrapper.
-        return base.cloneInContext(new ComponentContextWrapper(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +11,7 @@ import android.view.LayoutInflater;
 
 public abstract class HiltFragmentBase2 extends CollectionBottomSheetBase {
 
-	public ComponentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 
 	public boolean fallbackContextAllowed = false;
 
@@ -25,18 +29,18 @@ public abstract class HiltFragmentBase2 extends CollectionBottomSheetBase {
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context org = super.getContext();
-			contextWrapper = new ComponentContextWrapper(org, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(org, this);
 			// The flag is read once, when the wrapper is first created.
-			fallbackContextAllowed = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+			fallbackContextAllowed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ComponentContextWrapper wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 		// A retained fragment reattached to a different activity fails this check.
-		Checks.checkState(wrapper == null || ComponentContexts.findBaseContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || ComponentContexts.findBaseContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
 	}
@@ -61,6 +65,6 @@ public abstract class HiltFragmentBase2 extends CollectionBottomSheetBase {
 	public final LayoutInflater onGetLayoutInflater (Bundle savedInstanceState) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapped with this fragment.
-		return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 
 import android.app.Activity;
@@ -13,15 +16,15 @@ import android.view.LayoutInflater;
  */
 public abstract class HiltFragmentBase3 extends TracedFragment implements ObjectCallback2 {
    public boolean contextReady = false;
-   public ComponentContextWrapper componentManager;
-   public volatile FragmentComponentHolder generatedComponentManager;
+   public ContextWrapper componentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    public final void initContextWrapper() {
       if (this.componentManager == null) {
-         this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-         this.contextReady = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -46,11 +49,11 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper wrapper = this.componentManager;
+      ContextWrapper wrapper = this.componentManager;
       boolean sameActivity;
       // A fragment reattached to a different activity fails the check. Reattaching to the same
       // one, or a first attach, passes.
-      if (wrapper != null && FragmentComponentHolder.findBaseContext(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
@@ -71,7 +74,7 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater receive the component context wrapper instead of the
       // plain context.
-      ComponentContextWrapper wrapper = new ComponentContextWrapper(inflater, this);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
      return inflater.cloneInContext(wrapper);
    }
 
@@ -83,7 +86,7 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new FragmentComponentHolder(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }

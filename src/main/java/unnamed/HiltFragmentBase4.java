@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import air.com.musclemotion.ui.theory.most_viewed.MostViewedVideosFragment;
 
 import android.app.Activity;
@@ -8,7 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragmentBase4 extends BaseCollectionFragment {
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextInjected = false;
     public boolean injected = false;
 
@@ -26,8 +30,8 @@ public abstract class HiltFragmentBase4 extends BaseCollectionFragment {
     public final void initContext() {
         // The wrapper is built once, around the first context seen, and reused afterwards.
         if (this.hiltContext == null) {
-            this.hiltContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = LayoutHelper.isContextFixDisabled(super.getContext());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +50,7 @@ public abstract class HiltFragmentBase4 extends BaseCollectionFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach is allowed only when gw.b of the existing wrapper is this same activity.
-        Checks.checkState(
+        Preconditions.checkState(
             this.hiltContext == null || gw.b(this.hiltContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -59,7 +63,7 @@ public abstract class HiltFragmentBase4 extends BaseCollectionFragment {
         LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component wrapper as their context.
         return layoutInflaterSuper.cloneInContext(
-            new ComponentContextWrapper(layoutInflaterSuper, this)
+            FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this)
         );
     }
 

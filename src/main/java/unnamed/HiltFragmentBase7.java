@@ -1,14 +1,18 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragmentBase7 extends BlurBottomSheetFragment implements ObjectCallback2 {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableContextFix = false;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,8 +22,8 @@ public abstract class HiltFragmentBase7 extends BlurBottomSheetFragment implemen
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ComponentContextWrapper(context, this);
-            this.disableContextFix = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +51,7 @@ public abstract class HiltFragmentBase7 extends BlurBottomSheetFragment implemen
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,10 +61,10 @@ public abstract class HiltFragmentBase7 extends BlurBottomSheetFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapperObj = this.contextWrapper;
+        ContextWrapper contextWrapperObj = this.contextWrapper;
         // A repeat attach is accepted only with the same base activity, because the wrapper built
         // on the first attach is kept.
-        Checks.checkState(contextWrapperObj == null || FragmentComponentHolder.findBaseContext(contextWrapperObj) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapperObj == null || FragmentComponentManager.findActivity(contextWrapperObj) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // injected stays true after the first attach, so the component lookup and the
         // SaveToFolderSheet cast run once per instance.
@@ -88,8 +92,8 @@ public abstract class HiltFragmentBase7 extends BlurBottomSheetFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps a new ComponentContextWrapper around the parent inflater instead of
+        // Each call wraps a new ContextWrapper around the parent inflater instead of
         // reusing contextWrapper.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

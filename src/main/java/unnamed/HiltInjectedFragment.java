@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import air.com.musclemotion.ui.settings.ProfileAndSettingsFragment;
 
 import android.app.Activity;
@@ -12,7 +15,7 @@ import android.view.LayoutInflater;
  * onAttach overload comes first.
  */
 public abstract class HiltInjectedFragment extends TracedFragment implements ObjectCallback2 {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextCheckNeeded = false;
     public final Object componentLock = new Object();
     public volatile gw componentManager;
@@ -21,8 +24,8 @@ public abstract class HiltInjectedFragment extends TracedFragment implements Obj
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ComponentContextWrapper(context, this);
-            this.contextCheckNeeded = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextCheckNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +48,7 @@ public abstract class HiltInjectedFragment extends TracedFragment implements Obj
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // The wrapper is built only once, so a later attach must use the same activity. A retained
         // fragment reattached to a new activity fails here.
         Checks.checkArgument(componentContextWrapper == null || gw.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -61,7 +64,7 @@ public abstract class HiltInjectedFragment extends TracedFragment implements Obj
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated here see the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // unnamed.ObjectCallback2

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import air.com.musclemotion.ui.pricing.PosturePricingFragment;
 
 import android.app.Activity;
@@ -12,17 +16,17 @@ import android.view.LayoutInflater;
  * wrapper.
  */
 public abstract class HiltPricingFragment extends PricingFragment implements ComponentOwner {
-    public ComponentContextWrapper componentManager;
-    public volatile FragmentComponentHolder componentHolder;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is computed alongside the wrapper, once, from the host context.
-            this.disableGetContext = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,11 +50,11 @@ public abstract class HiltPricingFragment extends PricingFragment implements Com
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper context = componentManager;
+        ContextWrapper context = componentManager;
         // Rejects reattachment to a different activity, since the cached wrapper still points at
         // the first one.
-        Checks.checkState(context == null ||
-                        FragmentComponentHolder.findBaseContext(context) == activity,
+        Preconditions.checkState(context == null ||
+                        FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -68,7 +72,7 @@ public abstract class HiltPricingFragment extends PricingFragment implements Com
         LayoutInflater delegate = super.onGetLayoutInflater(savedInstanceState);
         // Layouts inflated for this fragment see the fragment-scoped wrapper.
         return delegate.cloneInContext(
-                new ComponentContextWrapper(delegate, this));
+                FragmentComponentManager.createContextWrapper(delegate, this));
     }
 
     @Override
@@ -78,7 +82,7 @@ public abstract class HiltPricingFragment extends PricingFragment implements Com
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new FragmentComponentHolder(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }

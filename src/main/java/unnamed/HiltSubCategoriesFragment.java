@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment;
 
 import android.app.Activity;
@@ -12,7 +16,7 @@ import android.view.LayoutInflater;
  */
 public abstract class HiltSubCategoriesFragment extends TracedFragment implements ObjectCallback2 {
     public boolean disableGetContextFix = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile gw componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -36,8 +40,8 @@ public abstract class HiltSubCategoriesFragment extends TracedFragment implement
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = LayoutHelper.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +76,7 @@ public abstract class HiltSubCategoriesFragment extends TracedFragment implement
         super.onAttach(activity);
         // A second attach is rejected when the existing wrapper, passed through gw.b, does not
         // match the new activity.
-        Checks.checkState(this.componentContext == null || gw.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || gw.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -88,6 +92,6 @@ public abstract class HiltSubCategoriesFragment extends TracedFragment implement
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component wrapper as their context.
-        return onGetLayoutInflater.cloneInContext((Context)new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.SavedStateHandle;
 import java.util.List;
 
 public final class HomeDetailsViewModel extends BaseRepository {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment;
 
 import android.app.Activity;
@@ -11,7 +14,7 @@ import android.view.LayoutInflater;
  * Fragment base that wraps its context for component lookup and injects only on the first attach.
  */
 public abstract class InjectableFragment extends TracedFragment implements ObjectCallback2 {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextWrapped = false;
     public volatile gw componentHolder;
     public final Object lock = new Object();
@@ -49,13 +52,13 @@ public abstract class InjectableFragment extends TracedFragment implements Objec
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         boolean z = false;
         // Rejects attaching to a different Activity than the one the existing wrapper was built
         // from.
@@ -79,8 +82,8 @@ public abstract class InjectableFragment extends TracedFragment implements Objec
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapped = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import air.com.musclemotion.ui.signup.SignUpWithEmailFragment;
 
 import android.app.Activity;
@@ -10,8 +13,8 @@ import android.view.LayoutInflater;
 public abstract class InjectableFragment2 extends BaseFragment2
 {
     public boolean contextReady = false;
-    // The ComponentContextWrapper instance
-    public ComponentContextWrapper componentContext;
+    // The ContextWrapper instance
+    public ContextWrapper componentContext;
     // Whether Fragment's inject() has been called
     public boolean injected = false;
 
@@ -35,10 +38,10 @@ public abstract class InjectableFragment2 extends BaseFragment2
         if( componentContext == null )
         {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Once contextReady is set, getContext keeps returning the wrapper even after the base
             // context becomes null.
-            contextReady = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +65,7 @@ public abstract class InjectableFragment2 extends BaseFragment2
         super.onAttach(activity);
 
         // Rejects attaching to a different activity while an earlier wrapper is still held.
-        Checks.checkArgument(componentContext == null || ComponentManager.findBaseContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentContext();
 
@@ -84,6 +87,6 @@ public abstract class InjectableFragment2 extends BaseFragment2
     {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

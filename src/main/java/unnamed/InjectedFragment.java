@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,11 +13,11 @@ public abstract class InjectedFragment extends TracedFragment implements Generat
     public boolean injectedFlag;
     /**
      * componentManagerVolatile is volatile so the double-checked creation in generatedComponent
-     * hands a fully built ComponentManager to other threads.
+     * hands a fully built FragmentComponentManager to other threads.
      */
     public final Object componentLock;
-    public volatile ComponentManager componentManagerVolatile;
-    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentManagerVolatile;
+    public ContextWrapper componentManager;
 
     public InjectedFragment() {
         this.injectedFlag = false;
@@ -27,8 +30,8 @@ public abstract class InjectedFragment extends TracedFragment implements Generat
      */
     public final void inject() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            injectedFlag = LayoutHelper.isDisableFragmentGetContextFix(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,10 +54,10 @@ public abstract class InjectedFragment extends TracedFragment implements Generat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // A retained fragment re-attached to another activity would keep a wrapper over the old
         // one, so a mismatch is rejected.
-        Preconditions2.checkArgument(contextWrapper == null || ComponentManager.findBaseContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The injected flag makes member injection run once, even when both onAttach overloads
         // fire.
@@ -68,7 +71,7 @@ public abstract class InjectedFragment extends TracedFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment receive a context wrapper tied to it.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -76,7 +79,7 @@ public abstract class InjectedFragment extends TracedFragment implements Generat
         if (componentManagerVolatile == null) {
             synchronized (componentLock) {
                 if (componentManagerVolatile == null) {
-                    componentManagerVolatile = new ComponentManager(this);
+                    componentManagerVolatile = new FragmentComponentManager(this);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
 import java.util.Iterator;
 import java.util.List;
 

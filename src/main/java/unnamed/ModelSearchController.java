@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import androidx.core.view.WindowInsetsCompat;
 import air.com.musclemotion.App;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;

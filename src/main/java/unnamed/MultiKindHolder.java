@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewbinding.ViewBindings;
 
 import air.com.musclemotion.posture.R;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class NoOpListener implements CoroutineContext.Key {
     /**
      * Single shared instance used as a coroutine context key.

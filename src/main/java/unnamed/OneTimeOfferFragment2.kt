@@ -1,5 +1,8 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import androidx.viewbinding.ViewBindings
 
 import air.com.musclemotion.posture.R
@@ -42,7 +45,7 @@ class OneTimeOfferFragment2 :
             val extrasProducer = ViewModelFactory(ownerLazy, 5)
             HomeContentUpdater(viewModelClass, storeProducer, SwitchLambda(17, fragment, ownerLazy), extrasProducer)
         }
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     /**
      * Set when the wrapper is created; once true, getContext returns the wrapper even if the base
      * context is gone.
@@ -207,8 +210,8 @@ class OneTimeOfferFragment2 :
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Views inflated for this fragment get a ComponentContextWrapper as their context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        // Views inflated for this fragment get a ContextWrapper as their context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun getContext(): Context? {
@@ -226,8 +229,8 @@ class OneTimeOfferFragment2 :
      */
     fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
-            wrapperChecked = FragmentContextFix.isDisableFragmentGetContextFix(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            wrapperChecked = FragmentContextFix.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -245,7 +248,7 @@ class OneTimeOfferFragment2 :
         val contextWrapper = contextWrapper
         // A second attach must use the activity that the existing wrapper was built on.
         Checks.check(
-            contextWrapper == null || FragmentComponentManager.findBaseContext(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         initContextWrapper()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParams;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParamsKt;
 

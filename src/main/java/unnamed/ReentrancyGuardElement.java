@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element that chains nested updateData calls. Each element holds its call's instance and
  * a link to the enclosing element.

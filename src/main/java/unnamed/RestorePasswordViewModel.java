@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 /**
  * Holds the email and verification code from saved state, plus a countdown built from a range
  * source.

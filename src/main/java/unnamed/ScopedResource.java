@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ScopedResource implements AutoCloseable, ResultProvider2 {
 	public final CoroutineContext $resource;
 

@@ -523,11 +523,11 @@ public final class ServiceProvider implements ValueProvider {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
                 VideoDatabaseProvider databaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
-                androidx.media3.datasource.cache.g simpleCache = (androidx.media3.datasource.cache.g) appComponent.cacheStoreProvider.get();
+                androidx.media3.datasource.cache.SimpleCache simpleCache = (androidx.media3.datasource.cache.SimpleCache) appComponent.cacheStoreProvider.get();
                 Objects.requireNonNull(databaseProvider);
                 Objects.requireNonNull(simpleCache);
                 Object managerCompanion = ExoDownloadManager.Companion;
-                androidx.media3.datasource.c dataSourceFactory = new androidx.media3.datasource.c();
+                androidx.media3.datasource.DefaultHttpDataSource.Factory dataSourceFactory = new androidx.media3.datasource.DefaultHttpDataSource.Factory();
                 // Six threads run downloads in parallel. The pool is handed to the manager and is
                 // not shut down here.
                 ExecutorService executor = Executors.newFixedThreadPool(6);
@@ -544,29 +544,26 @@ public final class ServiceProvider implements ValueProvider {
                 Context context = appComponent.appModule.context;
                 VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
-                Object cacheField = androidx.media3.datasource.cache.g.k;
                 // Media3 allows one cache instance per folder at a time. Each cache case therefore
                 // uses its own folder, and its provider must hand out a single instance. Downloads
                 // live under filesDir, which the system does not clear on its own.
-                return new androidx.media3.datasource.cache.g(new File(context.getFilesDir(), "downloads_video"), new NoOpCacheListener(), exoDatabaseProvider);
+                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getFilesDir(), "downloads_video"), new NoOpCacheListener(), exoDatabaseProvider);
             }
             case 51: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
                 VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
-                Object cacheField = androidx.media3.datasource.cache.g.k;
                 // Playback cache under cacheDir, which the system may clear when storage runs low.
-                return new androidx.media3.datasource.cache.g(new File(context.getCacheDir(), "cached_anatomy_video"), new NoOpCacheListener(), exoDatabaseProvider);
+                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_anatomy_video"), new NoOpCacheListener(), exoDatabaseProvider);
             }
             case 52: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
                 VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
-                Object cacheField = androidx.media3.datasource.cache.g.k;
                 // A third separate folder under cacheDir, paired with the LRU evictor.
-                return new androidx.media3.datasource.cache.g(new File(context.getCacheDir(), "cached_limited_video"), new LruCacheEvictor(), exoDatabaseProvider);
+                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_limited_video"), new LruCacheEvictor(), exoDatabaseProvider);
             }
             case 53: {
                 AppContainer appContainer = appComponent.appContainer;

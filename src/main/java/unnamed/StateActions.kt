@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 /**
  * Lifecycle hooks. isReady reports whether the implementer can be used; onStart and onStop are
  * expected to be called in pairs.

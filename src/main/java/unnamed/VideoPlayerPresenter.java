@@ -73,7 +73,7 @@ public final class VideoPlayerPresenter
     public boolean isPaused;
 
     public final Context context;
-    public final androidx.media3.datasource.cache.g cache;
+    public final androidx.media3.datasource.cache.SimpleCache cache;
     public PlaybackController controller;
     public final PlayerHost host;
     public boolean loopShortClips;
@@ -116,7 +116,7 @@ public final class VideoPlayerPresenter
     public final AuxiliaryListener auxiliaryListener;
     public final SubtitleRenderListener subtitleRenderListener;
 
-    public VideoPlayerPresenter(Context context, androidx.media3.datasource.cache.g cache, PlayerHost host)
+    public VideoPlayerPresenter(Context context, androidx.media3.datasource.cache.SimpleCache cache, PlayerHost host)
     {
         this.context = context;
         this.cache = cache;
@@ -125,8 +125,8 @@ public final class VideoPlayerPresenter
         loopShortClips = true;
         watchTimeCounter = StateFlows.create(0L);
         statusFlag = StateFlows.create(Boolean.FALSE);
-        androidx.media3.datasource.b upstreamFactory =
-                new androidx.media3.datasource.b(context, new androidx.media3.datasource.c());
+        androidx.media3.datasource.DefaultDataSource.Factory upstreamFactory =
+                new androidx.media3.datasource.DefaultDataSource.Factory(context, new androidx.media3.datasource.DefaultHttpDataSource.Factory());
         CacheSinkFactory sinkFactory = new CacheSinkFactory();
         sinkFactory.cache = cache;
         CacheSourceFactory cacheSourceFactory = new CacheSourceFactory();
@@ -171,7 +171,7 @@ public final class VideoPlayerPresenter
      * changes. The last call is made outside the lock.
      */
     public static final void registerCacheListener(VideoPlayerPresenter presenter, String cacheKey, String tag) {
-        androidx.media3.datasource.cache.g cache = presenter.cache;
+        androidx.media3.datasource.cache.SimpleCache cache = presenter.cache;
         CacheListener listener = new CacheListener(presenter, tag, cacheKey);
         synchronized (cache) {
             Objects.requireNonNull(cacheKey);

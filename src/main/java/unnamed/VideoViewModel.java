@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
 import air.com.musclemotion.ui.theory.video.model.VideoPresentationContext;

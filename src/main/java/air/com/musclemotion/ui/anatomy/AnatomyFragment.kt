@@ -57,7 +57,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.datasource.cache.g
+import androidx.media3.datasource.cache.SimpleCache as g
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 

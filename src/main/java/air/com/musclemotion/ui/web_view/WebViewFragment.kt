@@ -1,5 +1,9 @@
 package air.com.musclemotion.ui.web_view
 
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
@@ -16,19 +20,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ActivityCallback
 import unnamed.BackClickListener
-import unnamed.Checks
 import unnamed.ClearableInputCardBinding
-import unnamed.ComponentContextWrapper
 import unnamed.EntryPointMarker
 import unnamed.ErrorWebViewClient
-import unnamed.FragmentComponentManager
 import unnamed.GeneratedComponentOwner
 import unnamed.MixpanelEvents
 import androidx.viewbinding.ViewBindings
 import unnamed.WebViewBackCallback
 import unnamed.WebViewFragmentComponent
 import unnamed.fragmentViewModelFactory
-import unnamed.isGetContextFixDisabled
 import unnamed.throwNullPointerException
 
 @EntryPointMarker
@@ -37,7 +37,7 @@ class WebViewFragment : Fragment(), GeneratedComponentOwner {
     @Volatile
     var componentManager: FragmentComponentManager? = null
     var binding: ClearableInputCardBinding? = null
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
@@ -48,8 +48,8 @@ class WebViewFragment : Fragment(), GeneratedComponentOwner {
     fun initializeComponentContext() {
         if (contextWrapper == null) {
             val context = super.getContext()
-            contextWrapper = ComponentContextWrapper(context, this)
-            disableGetContextFix = isGetContextFixDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -78,7 +78,7 @@ class WebViewFragment : Fragment(), GeneratedComponentOwner {
         val wrapper = contextWrapper
         // Passes on first attach. Fails if the fragment is re-attached to a different activity
         // than the one its wrapper was built for.
-        Checks.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -127,7 +127,7 @@ class WebViewFragment : Fragment(), GeneratedComponentOwner {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the component context wrapper instead of the plain
         // one.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

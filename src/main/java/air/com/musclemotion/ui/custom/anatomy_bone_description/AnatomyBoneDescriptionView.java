@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.custom.anatomy_bone_description;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import air.com.musclemotion.posture.R;
 
 import android.content.Context;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.BackStackCallback;
 import unnamed.ButtonsBinding;
-import unnamed.DefaultConstructorMarker;
 import unnamed.Preconditions3;
 import androidx.viewbinding.ViewBindings;
 

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.media3.datasource.b;
+import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
@@ -189,7 +189,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                                     rootLayout.setClipToPadding(false);
                                     mediaContainer.setShapeAppearanceModel(
                                             ShapeAppearanceAttrs.fromAttributes(context, attrs, defStyleAttr, 0).build());
-                                    b dataSourceFactory = new b(context.getApplicationContext());
+                                    DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context.getApplicationContext());
                                     mediaSourceFactory = new MediaSourceBuilder(dataSourceFactory);
                                     durationMs = -9223372036854775807L;
                                     totalDurationMs = -9223372036854775807L;

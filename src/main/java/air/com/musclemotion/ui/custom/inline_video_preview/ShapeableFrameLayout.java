@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.custom.inline_video_preview;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
@@ -7,7 +8,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.NoopNetworkMonitor;
 import unnamed.ShapeDefaults;
 import unnamed.ShapePathProvider;

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.custom.introduction_video_card;
 
+import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
@@ -36,7 +37,6 @@ import unnamed.AppEventsHelper;
 import unnamed.BooleanHolder;
 import unnamed.Cancellable;
 import unnamed.CardClickListener;
-import unnamed.EmptyList;
 import unnamed.ExpandAnimatorListener;
 import unnamed.FragmentListAdapter;
 import unnamed.IntroductionPage;

@@ -1,5 +1,9 @@
 package air.com.musclemotion.ui.settings.content_preferences
 
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.MMToolbar
@@ -26,14 +30,10 @@ import com.google.android.material.chip.ChipGroup
 
 import kotlinx.coroutines.launch
 
-import unnamed.Checks
-import unnamed.ComponentContextWrapper
 import unnamed.ComponentProvider
-import unnamed.ContextFix
 import unnamed.EditContentPreferencesFragmentInjector
 import unnamed.EditContentPreferencesViewModel
 import unnamed.ExceptionHelper
-import unnamed.FragmentComponentHolder
 import unnamed.FragmentEditContentPreferencesBinding
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactories
@@ -46,13 +46,13 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
      * inside the lock visible to those unlocked reads.
      */
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
     /**
      * Set only in onCreateView and cleared in onDestroyView, so it is null whenever no view
      * exists. Every use goes through ?. for that reason.
      */
     private var binding: FragmentEditContentPreferencesBinding? = null
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
@@ -65,8 +65,8 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         // wrapper for the fragment's lifetime.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentContextWrapper(context, this)
-            disableGetContextFix = ContextFix.isGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -88,8 +88,8 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         val context = componentContext
         // A wrapper kept from an earlier attach is bound to that activity. Attaching to a
         // different one would hand out a stale context, so this fails fast.
-        Checks.checkState(
-            context == null || FragmentComponentHolder.findActivity(context) === activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -162,7 +162,7 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the component-aware wrapper rather than the
         // plain host context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -171,7 +171,7 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }

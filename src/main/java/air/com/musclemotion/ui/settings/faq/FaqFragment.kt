@@ -1,5 +1,9 @@
 package air.com.musclemotion.ui.settings.faq
 
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar
@@ -27,18 +31,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import unnamed.BooleanFormatter
-import unnamed.Checks
 import unnamed.ClearableInputCardBinding
-import unnamed.ComponentContextWrapper
 import unnamed.ComponentProvider
-import unnamed.ContextFix
 import unnamed.ErrorLogging
 import unnamed.ExceptionHelper
 import unnamed.FaqAdapter
 import unnamed.FaqDependency
 import unnamed.FaqFragmentInjector
 import unnamed.FaqViewModel
-import unnamed.FragmentComponentHolder
 import unnamed.SpacingItemDecoration
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactories
@@ -51,14 +51,14 @@ class FaqFragment : Fragment(), ComponentProvider {
      * inside the lock visible to those reads.
      */
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
     /**
      * Non-null only between onCreateView and onDestroyView. Every use goes through ?. for that
      * reason.
      */
     private var binding: ClearableInputCardBinding? = null
     var dependency: FaqDependency? = null
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
@@ -69,8 +69,8 @@ class FaqFragment : Fragment(), ComponentProvider {
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentContextWrapper(context, this)
-            disableGetContextFix = ContextFix.isGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -92,8 +92,8 @@ class FaqFragment : Fragment(), ComponentProvider {
         val context = componentContext
         // Re-attaching to a different activity would leave the wrapper bound to the old one, so
         // this fails fast.
-        Checks.checkState(
-            context == null || FragmentComponentHolder.findActivity(context) === activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -140,7 +140,7 @@ class FaqFragment : Fragment(), ComponentProvider {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the component-aware wrapper.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -149,7 +149,7 @@ class FaqFragment : Fragment(), ComponentProvider {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }

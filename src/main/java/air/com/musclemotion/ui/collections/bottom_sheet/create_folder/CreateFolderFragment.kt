@@ -1,5 +1,8 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.create_folder
 
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
@@ -16,12 +19,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.AndroidEntryPoint
-import unnamed.Checks
 import unnamed.ClassReflection
 import unnamed.ClickListener
-import unnamed.ComponentContextWrapper
 import unnamed.ComponentHolder
-import unnamed.ComponentManager
 import unnamed.CoroutineHelpers
 import unnamed.CreateFolderBinding
 import unnamed.CreateFolderCollector
@@ -48,13 +48,13 @@ import unnamed.ViewModelStoreLambda
 class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
 
     var binding: CreateFolderBinding? = null
 
     var isBottomSheetMode = false
 
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     var isContextFixDisabled = false
 
@@ -96,7 +96,7 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
     fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             isContextFixDisabled = GetContextFix.isDisabled(super.getContext())
         }
     }
@@ -120,8 +120,8 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         val wrapper = contextWrapper
         // The wrapper is built once and kept, so a later attach to a different activity would
         // leave it bound to the old one. This check fails fast instead.
-        Checks.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -237,16 +237,16 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned with the component wrapper, so views inflated through it see that
         // context rather than the bare activity.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any {
         // The volatile field is read without the lock on the fast path. The second check inside
-        // the lock ensures that racing threads create only one ComponentManager.
+        // the lock ensures that racing threads create only one FragmentComponentManager.
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }

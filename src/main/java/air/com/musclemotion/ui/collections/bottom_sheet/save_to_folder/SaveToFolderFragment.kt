@@ -1,5 +1,8 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder
 
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CirclePageIndicator
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
@@ -21,14 +24,11 @@ import unnamed.AdapterCallback
 import unnamed.AndroidEntryPoint
 import unnamed.AppUtils
 import unnamed.BaseViewModel
-import unnamed.Checks
 import unnamed.ClassReflection
 import unnamed.ClickAction
 import unnamed.ClickActions
 import unnamed.CollectionFolder
-import unnamed.ComponentContextWrapper
 import unnamed.ComponentHolder
-import unnamed.ComponentManager
 import unnamed.CoroutineHelpers
 import unnamed.DualViewBinding
 import unnamed.EditorActionListener
@@ -59,7 +59,7 @@ import unnamed.ViewModelTask
 class SaveToFolderFragment : Fragment(), ComponentHolder {
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
 
     var dependency: InjectedDependency? = null
 
@@ -71,7 +71,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
 
     var isBottomSheetMode = false
 
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     var isContextFixDisabled = false
 
@@ -121,7 +121,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
 
     fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             isContextFixDisabled = GetContextFix.isDisabled(super.getContext())
         }
     }
@@ -162,8 +162,8 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         val wrapper = contextWrapper
         // The wrapper is created only once, so reattaching to another activity must fail here
         // rather than keep a context for the old one.
-        Checks.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -246,7 +246,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -311,7 +311,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.datasource.cache.g
+import androidx.media3.datasource.cache.SimpleCache as g
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.findNavController
 

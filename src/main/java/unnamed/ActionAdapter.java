@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.App;
@@ -213,7 +214,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
                 return;
             case 20: {
                 LoginFragment fragment = (LoginFragment) target;
-                if (EqualityUtils.areEqual(result.getString("button_type_clicked_key"), "submit_button_clicked")) {
+                if (Intrinsics.areEqual(result.getString("button_type_clicked_key"), "submit_button_clicked")) {
                     NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), R.id.LoginFragment,
                             R.id.sign_up_nav_graph, null, null, 12);
                 }
@@ -221,7 +222,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
             }
             default: {
                 PostureFragment fragment = (PostureFragment) target;
-                if (EqualityUtils.areEqual(result.getString("button_type_clicked_key"), "submit_button_clicked")) {
+                if (Intrinsics.areEqual(result.getString("button_type_clicked_key"), "submit_button_clicked")) {
                     NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), R.id.PostureFragment,
                             R.id.pricingFragment, null, null, 12);
                 }

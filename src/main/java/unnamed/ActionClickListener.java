@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Iterable iterable = (Iterable) exerciseFilterAdapter2.asyncDiffer.currentList;
                         // Throws NullPointerException if the current list is null.
                         iterable.getClass();
-                        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (FilterItem filterItem : (Iterable<FilterItem>) iterable) {
                             boolean z4 = false;
                             // z4 is only ever true for the item with id "7". When selecting all,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.navigation.NavController;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
@@ -28,7 +29,7 @@ public final class ActivityFlowCollector implements Processor {
 	}
 
 	@Override
-	public final Object process(Object value, CoroutineContinuation continuation) {
+	public final Object process(Object value, Continuation continuation) {
 		Unit result = Unit.INSTANCE;
 		BaseMainActivity activity = this.activity;
 		switch (this.mode) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import air.com.musclemotion.data.local.entity.anatomy.BoneOverviewEntity;
 import air.com.musclemotion.data.local.entity.anatomy.BoneResult;
 import air.com.musclemotion.data.local.entity.anatomy.SubJointOverviewEntity;
@@ -33,7 +34,7 @@ public final class AnatomyEntityQuery implements ResultMapper {
         AnatomyRelationLoader anatomyRelationLoader = this.loader;
         switch (i) {
             case 0:
-                SupportDatabase supportDatabase = (SupportDatabase) obj;
+                SQLiteConnection supportDatabase = (SQLiteConnection) obj;
                 anatomyRelationLoader.getClass();
                 Cursor3 statement = supportDatabase.prepare("SELECT * FROM SubJointOverviewEntity WHERE id = ?");
                 try {
@@ -101,7 +102,7 @@ public final class AnatomyEntityQuery implements ResultMapper {
                     statement.close();
                 }
             case 1:
-                SupportDatabase supportDatabase2 = (SupportDatabase) obj;
+                SQLiteConnection supportDatabase2 = (SQLiteConnection) obj;
                 anatomyRelationLoader.getClass();
                 // This branch follows the same two-pass pattern as kind 0, with three relations
                 // instead of four.
@@ -150,7 +151,7 @@ public final class AnatomyEntityQuery implements ResultMapper {
                     statement2.close();
                 }
             default:
-                SupportDatabase supportDatabase3 = (SupportDatabase) obj;
+                SQLiteConnection supportDatabase3 = (SQLiteConnection) obj;
                 anatomyRelationLoader.getClass();
                 Cursor3 statement3 = supportDatabase3.prepare("SELECT * FROM SubMuscleEntity WHERE id = ?");
                 try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class AnatomyEventAction implements Function0 {
                 ModelMode ownMode = null;
                 if (z) {
                     List list = anatomyFragment.getSessionState().history;
-                    ModelHistoryEntry nextEntry = (ModelHistoryEntry) CollectionUtils.getOrNull(anatomyFragment.getSessionState().historyIndex + 1, list);
+                    ModelHistoryEntry nextEntry = (ModelHistoryEntry) CollectionsKt.getOrNull(anatomyFragment.getSessionState().historyIndex + 1, list);
                     if (modeState != null) {
                         currentMode = modeState.mode;
                     } else {
@@ -117,7 +118,7 @@ public final class AnatomyEventAction implements Function0 {
                     // sending.
                     if (historyEntry.previous) {
                         List list2 = anatomyFragment.getSessionState().history;
-                        ModelHistoryEntry previousEntry = (ModelHistoryEntry) CollectionUtils.getOrNull(anatomyFragment.getSessionState().historyIndex - 1, list2);
+                        ModelHistoryEntry previousEntry = (ModelHistoryEntry) CollectionsKt.getOrNull(anatomyFragment.getSessionState().historyIndex - 1, list2);
                         if (previousEntry != null && (previousState = previousEntry.modeState) != null) {
                             previousMode = previousState.mode;
                         } else {
@@ -162,7 +163,7 @@ public final class AnatomyEventAction implements Function0 {
                     }
                     FilamentModelViewer filamentModelViewer6 = anatomyFragment.modelRenderer;
                     if (filamentModelViewer6 != null) {
-                        ArrayList arrayList2 = CollectionUtils.plus(CollectionUtils.take(arrayList, anatomyFragment.getSessionState().layer), "_skeleton_glb");
+                        ArrayList arrayList2 = CollectionsKt.plus(CollectionsKt.take(arrayList, anatomyFragment.getSessionState().layer), "_skeleton_glb");
                         ModelViewerCompanion companion = FilamentModelViewer.companion;
                         filamentModelViewer6.showGroups(arrayList2, false, null);
                     }

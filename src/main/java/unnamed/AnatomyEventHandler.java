@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 
@@ -17,7 +19,7 @@ public final class AnatomyEventHandler implements Processor {
     }
 
     @Override
-    public final Object process(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object process(Object obj, Continuation coroutineContinuation) {
         // 8 is View.GONE and 0 is View.VISIBLE.
         int toggle = 8;
         Unit pair = Unit.INSTANCE;

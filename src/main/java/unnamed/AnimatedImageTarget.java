@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -65,7 +66,7 @@ public final class AnimatedImageTarget implements ImageViewHolder, ViewProvider,
             return true;
         }
         // Two targets on the same ImageView are equal.
-        return (obj instanceof AnimatedImageTarget) && Equality.areEqual(this.imageView, ((AnimatedImageTarget) obj).imageView);
+        return (obj instanceof AnimatedImageTarget) && Intrinsics.areEqual(this.imageView, ((AnimatedImageTarget) obj).imageView);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error value carrying an optional code, message, cause and type. Equality and hashing use all
  * four fields, and the cause is compared with its own equals.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.data.remote.response.firebase.AppVersionResponse;

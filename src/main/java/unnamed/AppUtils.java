@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -1075,7 +1076,7 @@ public abstract class AppUtils implements ResolverFactory
      * SQLite's changes() counts the rows touched by the most recent INSERT, UPDATE or DELETE on
      * this connection. It must therefore run right after that statement, on the same database.
      */
-    public static final int getChangeCount(SupportDatabase supportDatabase) {
+    public static final int getChangeCount(SQLiteConnection supportDatabase) {
 
         if (supportDatabase == null) {
             throw null;

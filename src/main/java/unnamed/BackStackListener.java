@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.MMToolbar;
 
@@ -64,7 +65,7 @@ public final class BackStackListener implements BackStackChangeListener {
                 if (iterByIndex >= 1) {
                     if (adBinding1 != null) {
                         Toolbar mmToolbar = (MMToolbar) adBinding1.secondary;
-                        int position = StringUtils.isEqual(sheet.getViewModel().type, "type_saved") ? R.string.fragment_create_a_new_folder : R.string.download_and_add_to_folder;
+                        int position = Intrinsics.areEqual(sheet.getViewModel().type, "type_saved") ? R.string.fragment_create_a_new_folder : R.string.download_and_add_to_folder;
                         mmToolbar.setTitle(position);
                         mmToolbar.setNavigationIcon(R.drawable.ic_back);
                         mmToolbar.setNavigationOnClickListener(new ClickDispatcher3(sheet, 25));

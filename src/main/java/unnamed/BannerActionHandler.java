@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
@@ -35,7 +36,7 @@ public final class BannerActionHandler implements Processor {
     public final HomeFragment fragment;
 
     @Override
-    public final Object process(Object value, CoroutineContinuation continuation) {
+    public final Object process(Object value, Continuation continuation) {
         int i = kind;
         Unit unit = Unit.INSTANCE;
 

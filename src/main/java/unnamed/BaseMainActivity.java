@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.viewbinding.ViewBindings;
 
@@ -214,7 +219,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     public final ButtonsBinding getBinding() {
         ButtonsBinding value = binding;
         if (value == null) {
-            KotlinSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return value;
@@ -227,7 +232,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     public final ConnectivityUtil getConnectivityUtil() {
         ConnectivityUtil value = connectivityUtil;
         if (value == null) {
-            KotlinSupport.throwUninitialized("connectivityUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityUtil");
             throw null;
         }
         return value;
@@ -236,7 +241,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     public final AppLogger getLogger() {
         AppLogger value = this.logger;
         if (value == null) {
-            KotlinSupport.throwUninitialized("logger");
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
         }
         return value;
@@ -247,7 +252,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     }
 
     public final void handleDeepLinkParams(JSONObject params) {
-        KotlinSupport.launch(LifecycleScopes.of(this), null, null, new ActivityCoroutine(this, params, null, 10), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(this, params, null, 10));
     }
 
     /**
@@ -283,7 +288,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
      */
     public final void navigateToTabsIfNeeded(NavHostFragment navHostFragment) {
         Iterable backStack = (Iterable) navHostFragment.L().state.backStack.flow.getValue();
-        ArrayList destinationIds = new ArrayList<>(CollectionUtils.sizeOrDefault(backStack, 10));
+        ArrayList destinationIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(backStack, 10));
         for (BackStackItem item : (Iterable<BackStackItem>) backStack) {
             destinationIds.add(Integer.valueOf(item.entry.destination.id));
         }
@@ -433,8 +438,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
             getLogger().logMessage("MainActivity",
                     "pickStartDestinationFromSplash() -> isNewUser: " + isNewUser + " | isRedesignApp: " + isRedesignApp
                     + " | isDeepLinkExist: " + isDeepLinkExist, null);
-            KotlinSupport.launch(LifecycleScopes.of(this), null, null,
-                    new StartDestinationCoroutine(this, isNewUser, isDeepLinkExist, isRedesignApp, navHostFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDestinationCoroutine(this, isNewUser, isDeepLinkExist, isRedesignApp, navHostFragment, null));
             return;
         } catch (Exception e) {
             // Any failure while picking the start destination is reported as a non-fatal error and
@@ -566,7 +570,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                 AnalyticsLogger.messageBuilder("checkAppLanguage() -> languageOnPreference: ", languageOnPreference,
                 " , app language: ", languageOfApp, " , isLanguageSupport: ").append(isLanguageSupport).toString(), null);
         if (isLanguageSupport) {
-            if (!KotlinSupport.areEqual(languageOnPreference, languageOfApp)) {
+            if (!Intrinsics.areEqual(languageOnPreference, languageOfApp)) {
                 MainViewModel mainViewModel = getViewModel();
                 String versionName = SystemUtils.getVersionName(this);
                 BaseRepository.startFlowCollection(mainViewModel, new LanguageUpdateTask(mainViewModel, languageOfApp, versionName, null, 0));
@@ -587,7 +591,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         ActivityRegistry.register(this);
         WebSocketClient socketClient = webSocketClient;
         if (socketClient == null) {
-            KotlinSupport.throwUninitialized("webSocketClient");
+            Intrinsics.throwUninitializedPropertyAccessException("webSocketClient");
             throw null;
         }
         String defaultServer = "https://app.example/api/v1/";
@@ -617,7 +621,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         }
         WebSocketClient refreshClient = webSocketClient;
         if (refreshClient == null) {
-            KotlinSupport.throwUninitialized("webSocketClient");
+            Intrinsics.throwUninitializedPropertyAccessException("webSocketClient");
             throw null;
         }
         // Set even when socket setup failed, so refresh events always have a handler on this
@@ -738,13 +742,13 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                             }
                         }
                     }
-                    KotlinSupport.launch(LifecycleScopes.of(this), null, null, new MainCoroutine(this, null, 3), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainCoroutine(this, null, 3));
                     Fragment fragment = ((FragmentContainerView) getBinding().quaternary).getFragment();
                     NavHostFragment navHostFragment = (NavHostFragment) fragment;
                     NavEntry startEntry = navHostFragment.L().state.getCurrentEntry();
                     Fragment hostFragment = ((FragmentContainerView) getBinding().quaternary).getFragment();
                     NavHostFragment hostNavFragment = (NavHostFragment) hostFragment;
-                    KotlinSupport.launch(LifecycleScopes.of(this), null, null, new NavigationCoroutine(hostNavFragment, this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationCoroutine(hostNavFragment, this, null));
                     this.activeOnBackClickCallback = new NavBackCallback(9, navHostFragment, false);
                     // The back dispatcher calls the most recently added enabled callback first.
                     // activeOnBackClickCallback is added after backPressedCallback, so it gets the
@@ -754,7 +758,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                     BackDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                     NavBackCallback backCallback = this.activeOnBackClickCallback;
                     if (backCallback == null) {
-                        KotlinSupport.throwUninitialized("activeOnBackClickCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("activeOnBackClickCallback");
                         throw null;
                     }
                     onBackPressedDispatcher.addCallback(this, backCallback);
@@ -765,10 +769,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                         Boolean hidden = Boolean.FALSE;
                         splashState.compareAndSet(null, hidden);
                     }
-                    KotlinSupport.launch(LifecycleScopes.of(this), null, null, new MainCoroutine(this, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainCoroutine(this, null, 0));
                     DownloadsManager manager = this.downloadManager;
                     if (manager == null) {
-                        KotlinSupport.throwUninitialized("downloadManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                         throw null;
                     }
                     // Paired with the removal in onDestroy, so download events stop reaching a
@@ -817,8 +821,8 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                     activity.updateAvatar();
                     Fragment currentFragment = ((FragmentContainerView) getBinding().quaternary).getFragment();
                     NavHostFragment currentNavHost = (NavHostFragment) currentFragment;
-                    KotlinSupport.launch(LifecycleScopes.of(this), null, null, new NavigationCoroutine(this, currentNavHost, null, 2), 3);
-                    KotlinSupport.launch(LifecycleScopes.of(this), null, null, new MainCoroutine(this, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationCoroutine(this, currentNavHost, null, 2));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainCoroutine(this, null, 1));
                     // The network callback is registered only behind this flag. onDestroy
                     // unregisters it only when it is set.
                     if (FeatureFlags.postureInAllTopics) {
@@ -842,13 +846,13 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         super.onDestroy();
         DownloadsManager manager = this.downloadManager;
         if (manager == null) {
-            KotlinSupport.throwUninitialized("downloadManager");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
             throw null;
         }
         manager.listeners.remove(this);
         WebSocketClient socketClient = webSocketClient;
         if (socketClient == null) {
-            KotlinSupport.throwUninitialized("webSocketClient");
+            Intrinsics.throwUninitializedPropertyAccessException("webSocketClient");
             throw null;
         }
         // Disconnect is queued on the socket event thread, then all emitter callbacks are cleared
@@ -939,7 +943,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         super.onResume();
         getLogger().logMessage("MainActivity", "Activity resumed", null);
         getConnectivityUtil().logNetworkInfo();
-        KotlinSupport.launch(LifecycleScopes.of(this), null, null, new ResumeCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeCoroutine(this, null));
     }
 
     @Override

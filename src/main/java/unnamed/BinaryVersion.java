@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,7 @@ public abstract class BinaryVersion {
         }
         // components holds only the numbers after the third. (1, 2, 3, 4, 5) gives [4, 5]; three
         // or fewer numbers give an empty list.
-        this.components = this.versionNumbers.length > 3 ? CollectionUtils.toList(new ImmutableSubList(new IntArrayList(versionNumbers), 3, versionNumbers.length)) : EmptyList.INSTANCE;
+        this.components = this.versionNumbers.length > 3 ? CollectionsKt.toList(new ImmutableSubList(new IntArrayList(versionNumbers), 3, versionNumbers.length)) : EmptyList.INSTANCE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -39,21 +40,21 @@ public final class BoneJointPreviewDomain {
             return false;
         } else {
             BoneJointPreviewDomain other = (BoneJointPreviewDomain)var1;
-            if (!EqualityUtils.areEqual(this.id, other.id)) {
+            if (!Intrinsics.areEqual(this.id, other.id)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.name, other.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.nameEnglish, other.nameEnglish)) {
+            } else if (!Intrinsics.areEqual(this.nameEnglish, other.nameEnglish)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.firstVideo, other.firstVideo)) {
+            } else if (!Intrinsics.areEqual(this.firstVideo, other.firstVideo)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.thumbUrl, other.thumbUrl)) {
+            } else if (!Intrinsics.areEqual(this.thumbUrl, other.thumbUrl)) {
                 return false;
             } else if (this.isPaid != other.isPaid) {
                 return false;
             } else if (this.comingsoon != other.comingsoon) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.model3dId, other.model3dId)) {
+            } else if (!Intrinsics.areEqual(this.model3dId, other.model3dId)) {
                 return false;
             } else {
                 return this.richInfo == other.richInfo;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment;
 import air.com.musclemotion.ui.custom.MMToolbar;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
@@ -22,7 +23,7 @@ public final class BoneOverviewObserver implements Processor {
     }
 
     @Override
-    public final Object process(Object object, CoroutineContinuation continuation) {
+    public final Object process(Object object, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the bar is shown only while

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment;
 import air.com.musclemotion.ui.custom.anatomy_bone_description.AnatomyBoneDescriptionView;
@@ -35,7 +37,7 @@ public final class BoneOverviewSelectionHandler implements Processor {
     }
 
     @Override
-    public final Object process(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object process(Object obj, Continuation coroutineContinuation) {
         int i = this.variant;
         BoneOverviewFragment boneOverviewFragment = this.fragment;
         UnitValue unit = UnitValue.INSTANCE;
@@ -60,7 +62,7 @@ public final class BoneOverviewSelectionHandler implements Processor {
                                 break;
                             }
                             subMusclePreview = (SubMusclePreview) it.next();
-                        } while (!EqualityUtils.areEqual(subMusclePreview.id, muscleId));
+                        } while (!Intrinsics.areEqual(subMusclePreview.id, muscleId));
                         if (subMusclePreview != null) {
                             MixpanelEvents.trackMuscleClick(EntryPoint.BONE, subMusclePreview.name, subMusclePreview.id, subMusclePreview.isLocked, null, null);
                             // Paid muscles record pricing analytics and open the pricing screen

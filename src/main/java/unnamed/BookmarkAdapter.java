@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.content.Context;
@@ -106,7 +108,7 @@ public final class BookmarkAdapter extends ListAdapterBase {
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         recyclerView.getClass();
         // The reference is cleared only when detaching from the view it was attached to.
-        if (StringUtils.areEqual(this.recyclerView, recyclerView)) {
+        if (Intrinsics.areEqual(this.recyclerView, recyclerView)) {
             this.recyclerView = null;
         }
         super.onDetachedFromRecyclerView(recyclerView);
@@ -175,7 +177,7 @@ public final class BookmarkAdapter extends ListAdapterBase {
         List currentList2 = differ.items;
         if (currentList2.isEmpty()) return;
 
-        Set uniquePositions = CollectionUtils.toSet(changedPositions);
+        Set uniquePositions = CollectionsKt.toSet(changedPositions);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) return;
 

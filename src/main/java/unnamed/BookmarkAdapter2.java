@@ -40,7 +40,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
 
   @Override
   public final void onCurrentListChanged(List previousList, List currentList) {
-    int capacity = CapacityCalculator.mapCapacity(CollectionUtils2.sizeOrDefault(previousList, 10));
+    int capacity = CapacityCalculator.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
     // The map capacity never drops below 16.
     int initialCapacity = capacity < 16 ? 16 : capacity;
     LinkedHashMap previousById = new LinkedHashMap<>(initialCapacity);
@@ -82,7 +82,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
       ListDiffer differ = this.asyncDiffer;
       // An empty list would make the modulo below divide by zero.
       if (!differ.currentList.isEmpty()) {
-        Set changedSet = CollectionUtils.toSet(changedPositions);
+        Set changedSet = CollectionsKt.toSet(changedPositions);
         ViewGroup parent = this.recyclerView;
         // Only attached children are notified; holders off screen get the new state on their next
         // full bind.

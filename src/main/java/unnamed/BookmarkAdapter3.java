@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
@@ -47,7 +48,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
      */
     @Override
     public final void onCurrentListChanged(List list, List list2) {
-        int capacity = CapacityCalculator.mapCapacity(CollectionUtils2.sizeOrDefault(list, 10));
+        int capacity = CapacityCalculator.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         if (capacity < 16) {
             // The lookup map has at least 16 initial buckets.
             capacity = 16;

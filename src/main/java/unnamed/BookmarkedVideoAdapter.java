@@ -54,7 +54,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     @Override
     public void onCurrentListChanged(List previousList, List currentList) {
         // Index the previous items by id
-        final int capacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(previousList, 10));
+        final int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
         // The map starts at a capacity of at least 16. With duplicate ids, the later item wins.
         final Map<Object, LabelModel> previousById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object obj : previousList) {
@@ -88,7 +88,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
         if (this.differ.items.isEmpty()) return;
 
         // Refresh only the visible rows whose item changed, with a payload
-        final Set<Integer> changedSet = CollectionUtils.toSet(changedIndices);
+        final Set<Integer> changedSet = CollectionsKt.toSet(changedIndices);
         final RecyclerView rv = this.recyclerView;
         // A detached adapter has no visible rows to refresh.
         if (rv == null) return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -57,7 +58,7 @@ public abstract class BuiltinMemberMap {
       while(groupIterator.hasNext()) {
          Map.Entry group = (Map.Entry)groupIterator.next();
          // distinct collapses repeats, so size ends up with one size entry rather than two.
-         byName.put(group.getKey(), CollectionUtils.toList(CollectionUtils.distinct((Iterable)group.getValue())));
+         byName.put(group.getKey(), CollectionsKt.toList(CollectionsKt.distinct((Iterable)group.getValue())));
       }
 
       signaturesByName = byName;
@@ -70,6 +71,6 @@ public abstract class BuiltinMemberMap {
       }
 
       // Set of short member names across every builtin key, used for quick name lookups.
-      builtinNames = CollectionUtils.toSet(shortNames);
+      builtinNames = CollectionsKt.toSet(shortNames);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 
 /**
@@ -9,9 +10,9 @@ import kotlin.Unit;
 public final class CallbackAdapter implements ResultMapper {
     public final int index;
     public final AnatomyRelationLoader handler;
-    public final SupportDatabase target;
+    public final SQLiteConnection target;
 
-    public CallbackAdapter(AnatomyRelationLoader handler, SupportDatabase db, int index) {
+    public CallbackAdapter(AnatomyRelationLoader handler, SQLiteConnection db, int index) {
         this.index = index;
         this.handler = handler;
         this.target = db;
@@ -26,51 +27,51 @@ public final class CallbackAdapter implements ResultMapper {
         // loadSubMuscleDescriptions, so a new loader needs its own case before default.
         switch(this.index) {
             case 0: {
-                ((AnatomyRelationLoader)this.handler).loadSubMuscleOriginMuscles(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadSubMuscleOriginMuscles(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((AnatomyRelationLoader)this.handler).loadBoneStops(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadBoneStops(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((AnatomyRelationLoader)this.handler).loadSubMuscleActions(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadSubMuscleActions(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((AnatomyRelationLoader)this.handler).loadSubMuscleParts(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadSubMuscleParts(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((AnatomyRelationLoader)this.handler).loadSubBones(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadSubBones(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((AnatomyRelationLoader)this.handler).loadBoneClickables(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadBoneClickables(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             case 6: {
-                ((AnatomyRelationLoader)this.handler).loadSubJointImageUrls(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadSubJointImageUrls(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((AnatomyRelationLoader)this.handler).loadSubJointPlanes(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadSubJointPlanes(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             case 8: {
-                ((AnatomyRelationLoader)this.handler).loadSubJointActionPlanes(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadSubJointActionPlanes(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             case 9: {
-                ((AnatomyRelationLoader)this.handler).loadSubJointActionVideos(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadSubJointActionVideos(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             case 10: {
-                ((AnatomyRelationLoader)this.handler).loadSubMuscleActionVideos(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadSubMuscleActionVideos(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
             default: {
-                ((AnatomyRelationLoader)this.handler).loadSubMuscleDescriptions(((SupportDatabase)this.target), ((ArrayMap)map));
+                ((AnatomyRelationLoader)this.handler).loadSubMuscleDescriptions(((SQLiteConnection)this.target), ((ArrayMap)map));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategoryFilterKey
 {
     /**
@@ -35,7 +37,7 @@ public final class CategoryFilterKey
         // Property-by-property equality check
         final CategoryFilterKey that = (CategoryFilterKey)obj;
 
-        return StringUtils.areEqual(this.categoryId, that.categoryId) && StringUtils.areEqual(this.filterId, that.filterId);
+        return Intrinsics.areEqual(this.categoryId, that.categoryId) && Intrinsics.areEqual(this.filterId, that.filterId);
     }
 
     @Override

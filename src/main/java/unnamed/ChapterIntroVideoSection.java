@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ChapterIntroVideoSection {
@@ -19,7 +20,7 @@ public final class ChapterIntroVideoSection {
         if (this != obj) {
             if (obj instanceof ChapterIntroVideoSection) {
                 ChapterIntroVideoSection chapterIntroVideoSection = (ChapterIntroVideoSection) obj;
-                if (Equality.areEqual(this.section, chapterIntroVideoSection.section) && this.introVideos.equals(chapterIntroVideoSection.introVideos)) {
+                if (Intrinsics.areEqual(this.section, chapterIntroVideoSection.section) && this.introVideos.equals(chapterIntroVideoSection.introVideos)) {
                     return true;
                 }
             }

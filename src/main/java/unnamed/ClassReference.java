@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +27,7 @@ public final class ClassReference implements KClass, KDeclarationContainer {
                 UnitType.class, Function9.class, Function10.class, ArrayType.class, TwelveArgFunction.class,
                 NothingType.class, ObjectType.class, CharSequenceType.class, ComparableType.class, IterableType.class,
                 CollectionType.class, ListType.class, MapType.class, MapEntryType.class, SetType.class});
-        ArrayList<ValuePair> list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList<ValuePair> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         for (Object o : iterable) {
             int i1 = i + 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Objects;
 
@@ -47,7 +48,7 @@ public final class ClassResolverFunction extends AbstractLambda implements Resul
                 Integer num;
                 // The first count is this class's own type-parameter number, or 0 when the list is
                 // empty.
-                return new StubClassDescriptor((CollectionSource) holder.first, storage, Objects.requireNonNull(sourceParams.getShortName()), z, (num = (Integer) CollectionUtils.firstOrNull(list)) != null ? num.intValue() : 0);
+                return new StubClassDescriptor((CollectionSource) holder.first, storage, Objects.requireNonNull(sourceParams.getShortName()), z, (num = (Integer) CollectionsKt.firstOrNull(list)) != null ? num.intValue() : 0);
             default:
                 AnnotationTarget target = (AnnotationTarget) obj;
                 target.getClass();

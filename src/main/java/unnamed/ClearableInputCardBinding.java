@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 
 import air.com.musclemotion.posture.R;
@@ -435,7 +437,7 @@ public final class ClearableInputCardBinding implements UploadScheduler, Cancell
                         // argument is a bounded, non-extends wildcard and the mutable class's last
                         // parameter has a variance other than 0 or 3.
                         if (flexibility != 3 && usage != 1) {
-                            final JavaTypeModel lastArgument = (JavaTypeModel)CollectionUtils.lastOrNull(javaType.getTypeArguments());
+                            final JavaTypeModel lastArgument = (JavaTypeModel)CollectionsKt.lastOrNull(javaType.getTypeArguments());
                             WildcardTypeModel wildcard;
                             if (lastArgument instanceof WildcardTypeModel) {
                                 wildcard = (WildcardTypeModel)lastArgument;
@@ -452,7 +454,7 @@ public final class ClearableInputCardBinding implements UploadScheduler, Cancell
                                     return null;
                                 }
                                 final List mutableParameters = DescriptorUtils.builtInsOf(classModel).findClass(mutableName).getTypeConstructor().getParameters();
-                                final TypeParameterModel lastParameter = (TypeParameterModel)CollectionUtils.lastOrNull(mutableParameters);
+                                final TypeParameterModel lastParameter = (TypeParameterModel)CollectionsKt.lastOrNull(mutableParameters);
                                 if (lastParameter != null) {
                                     final int variance = lastParameter.getVariance();
                                     if (variance != 0 && variance != 3) {
@@ -509,7 +511,7 @@ public final class ClearableInputCardBinding implements UploadScheduler, Cancell
         }
         // When the upper bound resolves to the same constructor as previous, previous is reused
         // with nullability turned on instead of being rebuilt.
-        if (Equality.areEqual(previous != null ? previous.getConstructor() : null, constructor) && !javaType.isRaw() && nullable) {
+        if (Intrinsics.areEqual(previous != null ? previous.getConstructor() : null, constructor) && !javaType.isRaw() && nullable) {
             return previous.withNullability(true);
         }
         // Raw types and missing type arguments erase every parameter of the constructor.
@@ -587,7 +589,7 @@ public final class ClearableInputCardBinding implements UploadScheduler, Cancell
                         for (final Iterator annotations = new LazyAnnotations(context, wildcard, false).iterator(); annotations.hasNext(); ) {
                             final AnnotationModel annotation = (AnnotationModel)annotations.next();
                             for (final QualifiedName name : NullabilityAnnotations.names) {
-                                if (Equality.areEqual(annotation.getFqName(), name)) {
+                                if (Intrinsics.areEqual(annotation.getFqName(), name)) {
                                     nullabilityAnnotation = annotation;
                                     break search;
                                 }
@@ -597,7 +599,7 @@ public final class ClearableInputCardBinding implements UploadScheduler, Cancell
                         // bound's type, so it is not lost.
                         KotlinTypeModel boundType = this.transformJavaType(bound, TypeAttrFactory.create(2, false, null, 7));
                         if (nullabilityAnnotation != null) {
-                            final ArrayList boundAnnotations = CollectionUtils.plus(boundType.getAnnotations(), nullabilityAnnotation);
+                            final ArrayList boundAnnotations = CollectionsKt.plus(boundType.getAnnotations(), nullabilityAnnotation);
                             boundType = TypeUtils.replaceAnnotations(boundType, boundAnnotations.isEmpty() ? AnnotationDefaults.empty : new CompositeAnnotations(boundAnnotations, 0));
                         }
                         projection = TypeUtils.createProjection(boundType, variance, parameter);
@@ -612,7 +614,7 @@ public final class ClearableInputCardBinding implements UploadScheduler, Cancell
                 }
                 projections.add(projection);
             }
-            list = CollectionUtils.toList(projections);
+            list = CollectionsKt.toList(projections);
         }
         else {
             final ArrayList projections = new ArrayList(Iterables.sizeOrDefault(parameters, 10));
@@ -624,7 +626,7 @@ public final class ClearableInputCardBinding implements UploadScheduler, Cancell
                 final ErrorTypeModel errorType = ErrorTypes.create(ErrorKind.MISSED_TYPE_ARGUMENT_FOR_TYPE_PARAMETER, names);
                 projections.add(new SimpleProjection(1, errorType));
             }
-            list = CollectionUtils.toList(projections);
+            list = CollectionsKt.toList(projections);
         }
         return TypeUtils.simpleType(attributes, constructor, list, nullable);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.ui.custom.GestureFriendlyRecyclerView;
 
@@ -21,7 +22,7 @@ public final class ContentCallback implements Processor {
     }
 
     @Override
-    public final Object process(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object process(Object obj, Continuation coroutineContinuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +28,7 @@ public final class ContentLambda extends AbstractLambda implements Function0 {
             return EmptyScope.INSTANCE;
         }
         Iterable loadTypes = this.property.loadTypes();
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(loadTypes, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(loadTypes, 10));
         Iterator it = loadTypes.iterator();
         while (it.hasNext()) {
             arrayList.add(((MemberScopeProvider) it.next()).getMemberScope());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 /**
@@ -15,7 +16,7 @@ public final class ContentUriFetcherFactory implements DataFetcher.DataFetcherFa
     public final DataFetcher createFetcher(Object data, ImageRequestOptions options) {
         Uri uri = (Uri) data;
         // Any scheme other than content returns null instead of a fetcher.
-        if (!Equality.areEqual(uri.getScheme(), "content")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "content")) {
             return null;
         }
         return new ContentUriFetcher(uri, options);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class ContextUtilsKt {
@@ -43,7 +44,7 @@ public abstract class ContextUtilsKt {
      * UndispatchedFrame found. The starting frame itself is never taken, and null is returned when
      * nothing matches.
      */
-    public static final UndispatchedFrame findThreadElement(CoroutineContinuation continuation, CoroutineContext context, Object value) {
+    public static final UndispatchedFrame findThreadElement(Continuation continuation, CoroutineContext context, Object value) {
         UndispatchedFrame threadElement = null;
         if (continuation instanceof Chained && context.get(UndispatchedMarker.INSTANCE) != null) {
             Chained current = (Chained)continuation;

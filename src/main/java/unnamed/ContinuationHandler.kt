@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import air.com.musclemotion.App
 import air.com.musclemotion.common.pricing.PlanType
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails
@@ -149,9 +151,9 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Two description tasks start, kinds 0 and then 1, each on the view model
                     // current at its call.
                     val firstViewModel = fragment.viewModel()
-                    ViewModelScopes.launch(firstViewModel, DescriptionLoadTask(firstViewModel, null, 0))
+                    firstViewModel.viewModelScope.launch(block = DescriptionLoadTask(firstViewModel, null, 0))
                     val secondViewModel = fragment.viewModel()
-                    ViewModelScopes.launch(secondViewModel, DescriptionLoadTask(secondViewModel, null, 1))
+                    secondViewModel.viewModelScope.launch(block = DescriptionLoadTask(secondViewModel, null, 1))
                 }
             }
             // These kinds need a LoadResult value. collectResult dispatches on the same kind, and
@@ -713,7 +715,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 when (result) {
                     is LoadSuccess -> {
                         // The loaded data is not used here; success only starts the reload task.
-                        ViewModelScopes.launch(viewModel, SavedFilesLoadTask(viewModel, null))
+                        viewModel.viewModelScope.launch(block = SavedFilesLoadTask(viewModel, null))
                     }
                     is LoadFailure -> {
                         viewModel.logger.log(
@@ -892,7 +894,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // subMuscles must contain the index position. For example, an empty list
                         // throws IndexOutOfBoundsException here.
                         val hashCode = details.subMuscles[viewModel.position].id.hashCode()
-                        ViewModelScopes.launch(viewModel, SubMuscleSelectTask(viewModel, hashCode, null))
+                        viewModel.viewModelScope.launch(block = SubMuscleSelectTask(viewModel, hashCode, null))
                         viewModel.loading.emit(false)
                     }
                     is LoadFailure -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.data.local.entity.collection.CollectionFolderFileEntity;
 import air.com.musclemotion.data.remote.response.theory.TheorySubItemResponse;
 
@@ -52,7 +53,7 @@ public abstract class CoreUtils {
         String stretchAudioUrl = subMuscle.stretchAudioUrl;
         String stretchSubtitlesUrl = subMuscle.stretchSubtitlesUrl;
         ArrayList parts = subMuscle.parts;
-        ArrayList partModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+        ArrayList partModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (SubMusclePart part : (ArrayList<SubMusclePart>) parts) {
             String partId = part.id;
             String partName = part.name;
@@ -63,12 +64,12 @@ public abstract class CoreUtils {
             String imgThumb = part.imgThumb;
             Boolean primary = part.primary;
             ArrayList actions = part.actions;
-            ArrayList actionModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actions, 10));
+            ArrayList actionModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actions, 10));
             for (SubMuscleActionModel action : (ArrayList<SubMuscleActionModel>) actions) {
                 String actionId = action.id;
                 String actionName = action.name;
                 ArrayList videos = action.videos;
-                ArrayList videoModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(videos, 10));
+                ArrayList videoModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videos, 10));
                 for (SubMuscleVideoModel video : (ArrayList<SubMuscleVideoModel>) videos) {
                     videoModels.add(new SubMuscleVideoServer(video.id, video.name, video.url, video.audioUrl));
                 }
@@ -247,7 +248,7 @@ public abstract class CoreUtils {
             } catch (Throwable e) {
                 Throwable cause = e;
                 if (cause instanceof DispatchException) {
-                    cause = ((DispatchException) cause).v;
+                    cause = ((DispatchException) cause).getCause();
                 }
                 completion.resumeWith(FailureFactory.createFailure(cause));
                 throw cause;

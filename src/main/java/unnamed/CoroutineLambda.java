@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +32,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
     public final Object arg;
 
 
-    public CoroutineLambda(Object receiver, Object arg, CoroutineContinuation completion, int tag) {
+    public CoroutineLambda(Object receiver, Object arg, Continuation completion, int tag) {
         super(2, completion);
         this.tag = tag;
         this.receiver = receiver;
@@ -38,14 +42,14 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
     /**
      * Leaves receiver unset; b() assigns it from the object passed in.
      */
-    public CoroutineLambda(Object arg, CoroutineContinuation completion, int tag) {
+    public CoroutineLambda(Object arg, Continuation completion, int tag) {
         super(2, completion);
         this.tag = tag;
         this.arg = arg;
     }
 
     @Override
-    public final CoroutineContinuation b(CoroutineContinuation completion, Object object) {
+    public final Continuation b(Continuation completion, Object object) {
         switch (tag) {
             case 0: {
                 return new CoroutineLambda((ResultCallback4) receiver, (CachedResult) arg, completion, 0);
@@ -105,8 +109,8 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
         switch (tag) {
             case 0: {
                 ResultProvider2 coroutineScope = (ResultProvider2) object;
-                CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
-                CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, coroutineScope);
+                Continuation coroutineContinuation = (Continuation) object2;
+                Continuation coroutineContinuation2 = this.b(coroutineContinuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return unit;
@@ -114,8 +118,8 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
 
             case 1: {
                 ResultProvider2 resultProvider2 = (ResultProvider2) object;
-                CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
-                CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
+                Continuation coroutineContinuation = (Continuation) object2;
+                Continuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
                 Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return unit;
@@ -124,8 +128,8 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
 
             case 2: {
                 ResultProvider2 resultProvider2 = (ResultProvider2) object;
-                CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
-                CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
+                Continuation coroutineContinuation = (Continuation) object2;
+                Continuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
                 Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return unit;
@@ -134,8 +138,8 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
 
             case 3: {
                 StoreState state = (StoreState) object;
-                CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
-                CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, state);
+                Continuation coroutineContinuation = (Continuation) object2;
+                Continuation coroutineContinuation2 = this.b(coroutineContinuation, state);
                 Unit unit = Unit.INSTANCE;
                 Object object3 = ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return object3;
@@ -144,8 +148,8 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
 
             case 4: {
                 ResultProvider2 resultProvider2 = (ResultProvider2) object;
-                CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
-                CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
+                Continuation coroutineContinuation = (Continuation) object2;
+                Continuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
                 Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return unit;
@@ -153,8 +157,8 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
 
             case 5: {
                 ResultProvider2 coroutineScope = (ResultProvider2) object;
-                CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
-                CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, coroutineScope);
+                Continuation coroutineContinuation = (Continuation) object2;
+                Continuation coroutineContinuation2 = this.b(coroutineContinuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
                 object = ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
 
@@ -163,8 +167,8 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
 
             case 7: {
                 ResultProvider2 coroutineScope = (ResultProvider2) object;
-                CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
-                CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, coroutineScope);
+                Continuation coroutineContinuation = (Continuation) object2;
+                Continuation coroutineContinuation2 = this.b(coroutineContinuation, coroutineScope);
                 Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 // Tag 7 never returns normally.
@@ -172,8 +176,8 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
             }
             case 6: {
                 ResultProvider2 resultProvider2 = (ResultProvider2) object;
-                CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
-                CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
+                Continuation coroutineContinuation = (Continuation) object2;
+                Continuation coroutineContinuation2 = this.b(coroutineContinuation, resultProvider2);
                 Unit unit = Unit.INSTANCE;
                 ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
                 return unit;
@@ -181,8 +185,8 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
         }
         // Reached only for tag 8 and above.
         BooleanHolder2 booleanHolder2 = (BooleanHolder2) object;
-        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) object2;
-        CoroutineContinuation coroutineContinuation2 = this.b(coroutineContinuation, booleanHolder2);
+        Continuation coroutineContinuation = (Continuation) object2;
+        Continuation coroutineContinuation2 = this.b(coroutineContinuation, booleanHolder2);
         Unit unit = Unit.INSTANCE;
         Object object3 = ((CoroutineLambda) coroutineContinuation2).invokeSuspend(unit);
         return object3;
@@ -195,21 +199,21 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
         switch (tag) {
             case 0: {
                 // Rethrows when the resumed value is a failure, before any work is done.
-                ResultChecks.throwOnFailure((Object) object);
+                ResultKt.throwOnFailure((Object) object);
                 CachedResult cachedResult = (CachedResult) arg;
                 ((ResultCallback4) receiver).onResult(cachedResult);
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                ResultChecks.throwOnFailure((Object) object);
+                ResultKt.throwOnFailure((Object) object);
 
                 ((ResultCallback4) receiver).onError((Exception) arg);
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                ResultChecks.throwOnFailure((Object) object);
+                ResultKt.throwOnFailure((Object) object);
                 AnatomyFragment anatomyFragment = (AnatomyFragment) receiver;
                 AnatomyAudio anatomyAudio = (AnatomyAudio) arg;
                 // Skips everything when modelViewHelper is null.
@@ -235,7 +239,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
             }
 
             case 3: {
-                ResultChecks.throwOnFailure((Object) object);
+                ResultKt.throwOnFailure((Object) object);
                 StoreState state = (StoreState) receiver;
                 object = (StoreState) arg;
                 // True only when the receiver is a CodedPayload whose version is at most arg's.
@@ -248,7 +252,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
 
 
             case 4: {
-                ResultChecks.throwOnFailure((Object) object);
+                ResultKt.throwOnFailure((Object) object);
                 ArrayList<CompletionObserver> listeners = ((WelveRioAnimation) receiver).d0;
                 object = (Throwable) arg;
                 for (CompletionObserver listener : listeners) {
@@ -259,7 +263,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
 
             case 5: {
                 ResultProvider2 resultProvider2 = (ResultProvider2) receiver;
-                ResultChecks.throwOnFailure((Object) object);
+                ResultKt.throwOnFailure((Object) object);
                 object = resultProvider2.getResult();
                 Function0 booleanType2 = (Function0) arg;
                 // Runs the blocking call; an interrupt caused by cancellation surfaces as CancellationException.
@@ -302,7 +306,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
             }
 
             case 6: {
-                ResultChecks.throwOnFailure((Object) object);
+                ResultKt.throwOnFailure((Object) object);
                 ResultProvider2 resultProvider2 = ((ResultProvider2) receiver);
                 object = ((LifecycleJobScope) arg);
                 Lifecycle lifecycle = ((LifecycleJobScope) object).lifecycle;
@@ -318,7 +322,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
             }
 
             case 7: {
-                ResultChecks.throwOnFailure((Object) object);
+                ResultKt.throwOnFailure((Object) object);
                 ResultProvider2 resultProvider2 = (ResultProvider2) receiver;
 
                 throw null;
@@ -326,10 +330,10 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
 
         }
 
-        ResultChecks.throwOnFailure((Object) object);
+        ResultKt.throwOnFailure((Object) object);
         object = ((BooleanHolder2) receiver).asMap().keySet();
         // Sized to the key count, or 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault((Iterable) object, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) object, 10));
         Iterator iterator2 = ((Iterable) object).iterator();
         while (iterator2.hasNext()) {
             arrayList.add(((PrefKey) iterator2.next()).name);

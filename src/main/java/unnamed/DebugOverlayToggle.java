@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,14 +23,14 @@ public final class DebugOverlayToggle extends SuspendLambda implements Coroutine
     public final DebugOverlayState state;
 
 
-    public DebugOverlayToggle(DebugOverlayState debugOverlayState, CoroutineContinuation coroutineContinuation, int kind) {
+    public DebugOverlayToggle(DebugOverlayState debugOverlayState, Continuation coroutineContinuation, int kind) {
         super(2, coroutineContinuation);
         this.kind = kind;
         this.state = debugOverlayState;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation, Object obj) {
+    public final Continuation create(Continuation coroutineContinuation, Object obj) {
         switch (this.kind) {
             case 0:
                 // The copy keeps the kind, so the fresh continuation runs the same branch.
@@ -44,10 +47,10 @@ public final class DebugOverlayToggle extends SuspendLambda implements Coroutine
             // Each call runs a fresh instance straight through. invokeSuspend never suspends, so
             // Unit is always returned.
             case 0:
-                ((DebugOverlayToggle) create((CoroutineContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
+                ((DebugOverlayToggle) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
                 break;
             default:
-                ((DebugOverlayToggle) create((CoroutineContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
+                ((DebugOverlayToggle) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
                 break;
         }
         return unit;

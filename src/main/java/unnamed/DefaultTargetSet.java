@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -19,9 +20,9 @@ public final class DefaultTargetSet {
       kind.getClass();
       mapped.add(TargetMapper.MAPPER.map(kind.value));
     }
-    ArrayList plus = CollectionUtils.plus(mapped, StandardTargets.FIELD_TARGETS.getTargets());
-    ArrayList plus2 = CollectionUtils.plus(plus, StandardTargets.METHOD_TARGETS.getTargets());
-    ArrayList targets = CollectionUtils.plus(plus2, StandardTargets.TYPE_TARGETS.getTargets());
+    ArrayList plus = CollectionsKt.plus(mapped, StandardTargets.FIELD_TARGETS.getTargets());
+    ArrayList plus2 = CollectionsKt.plus(plus, StandardTargets.METHOD_TARGETS.getTargets());
+    ArrayList targets = CollectionsKt.plus(plus2, StandardTargets.TYPE_TARGETS.getTargets());
     LinkedHashSet classReferences = new LinkedHashSet();
     for (AnnotationTarget target : (ArrayList<AnnotationTarget>) targets) {
       classReferences.add(ClassReference.of(target));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Routes both calls by kind. 0 casts the delegate to ArgumentEvaluator and any other value casts
  * it to ValueEvaluator, so a delegate of the wrong type throws ClassCastException.
@@ -22,7 +24,7 @@ public final class DelegateWrapper implements Evaluator, ResultSource {
         };
     }
     @Override
-    public SupportDatabase createResult() {
+    public SQLiteConnection createResult() {
         return  switch (this.kind) {
             case 0 -> ((ArgumentEvaluator)this.delegate).database;
             default -> ((ValueEvaluator)this.delegate).database;

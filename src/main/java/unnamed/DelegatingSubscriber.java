@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards results to the wrapped continuation.
  */
 public class DelegatingSubscriber extends Callback5 implements Chained {
-    public final CoroutineContinuation delegate;
+    public final Continuation delegate;
 
     public void onSetup() {
     }
 
-    public DelegatingSubscriber(CoroutineContinuation coroutineContinuation, dv1 coroutineContext) {
+    public DelegatingSubscriber(Continuation coroutineContinuation, dv1 coroutineContext) {
         super(coroutineContext, true);
         this.delegate = coroutineContinuation;
     }
@@ -19,7 +21,7 @@ public class DelegatingSubscriber extends Callback5 implements Chained {
      */
     @Override // unnamed.Chained
     public final Chained getOuter() {
-        CoroutineContinuation coroutineContinuation = this.delegate;
+        Continuation coroutineContinuation = this.delegate;
         if (coroutineContinuation instanceof Chained) {
             return (Chained) coroutineContinuation;
         }

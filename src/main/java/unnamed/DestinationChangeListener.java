@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavController;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.PostureMainActivity;
@@ -32,10 +34,10 @@ public final class DestinationChangeListener implements ResultListener4 {
       ViewUtils2.reset(rootLayout);
       List postureFragmentIds = PostureMainActivity.postureFragmentIds;
       // Main screens are the posture fragment ids plus HomeFragment.
-      ArrayList mainScreenIds = CollectionUtils.plus(postureFragmentIds, R.id.HomeFragment);
+      ArrayList mainScreenIds = CollectionsKt.plus(postureFragmentIds, R.id.HomeFragment);
       DestinationNode previousDestination = activity.currentDestination;
       // Read before currentDestination is replaced below, so this reflects the screen being left.
-      boolean fromMainScreen = CollectionUtils.contains(mainScreenIds, previousDestination != null ? Integer.valueOf(previousDestination.key.id) : null);
+      boolean fromMainScreen = CollectionsKt.contains(mainScreenIds, previousDestination != null ? Integer.valueOf(previousDestination.key.id) : null);
       int toAnatomy = destinationKey.id == R.id.AnatomyFragment ? 1 : 0;
       // opening anatomy from a main screen counts as an entry from the menu
       if (fromMainScreen && toAnatomy != 0) {
@@ -45,7 +47,7 @@ public final class DestinationChangeListener implements ResultListener4 {
       // Must come after the check above, which needs the previous destination.
       activity.currentDestination = destination;
       // Logs only the last '/'-separated segment of the route.
-      activity.getLogger().debug("PostureMainActivity", "destinationId - " + CollectionUtils.last(StringUtils.split(destination.getRoute(), new String[]{"/"}, 0, 6)), null);
+      activity.getLogger().debug("PostureMainActivity", "destinationId - " + CollectionsKt.last(StringUtils.split(destination.getRoute(), new String[]{"/"}, 0, 6)), null);
       int destinationId = destinationKey.id;
       // Main posture screens: main back callback on, active one off, bottom navigation and toolbar
       // visible (0 is VISIBLE), no navigation icon.
@@ -54,7 +56,7 @@ public final class DestinationChangeListener implements ResultListener4 {
          CloseableScope activeOnBackClickCallback = activity.activeOnBackClickCallback;
          if (activeOnBackClickCallback == null) {
             // A missing activeOnBackClickCallback raises an error instead of being skipped.
-            Checks.throwUninitialized("activeOnBackClickCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("activeOnBackClickCallback");
             throw null;
          }
 
@@ -73,7 +75,7 @@ public final class DestinationChangeListener implements ResultListener4 {
          mainOnBackClickCallback.setEnabled(true);
          CloseableScope activeOnBackClickCallback = activity.activeOnBackClickCallback;
          if (activeOnBackClickCallback == null) {
-            Checks.throwUninitialized("activeOnBackClickCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("activeOnBackClickCallback");
             throw null;
          }
 
@@ -86,7 +88,7 @@ public final class DestinationChangeListener implements ResultListener4 {
       mainOnBackClickCallback.setEnabled(false);
       CloseableScope activeOnBackClickCallback = activity.activeOnBackClickCallback;
       if (activeOnBackClickCallback == null) {
-         Checks.throwUninitialized("activeOnBackClickCallback");
+         Intrinsics.throwUninitializedPropertyAccessException("activeOnBackClickCallback");
          throw null;
       }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import air.com.musclemotion.data.local.entity.most_viewed.MostViewedVideoEntity;
 import air.com.musclemotion.posture.R;
@@ -73,7 +77,7 @@ public final class DispatchFunction implements ResultMapper {
                     return String.valueOf(CollectionsKt.lastOrNull(StringsKt.split(screenHost.destination.route(), new String[]{"/"}, 0, 6)));
                 case 5:
                     // Deletes every row. The statement is closed even if step throws.
-                    DatabaseStatement deleteStatement = ((SupportDatabase) p).prepare("DELETE FROM MostViewedVideoEntity");
+                    SQLiteStatement deleteStatement = ((SQLiteConnection) p).prepare("DELETE FROM MostViewedVideoEntity");
                     try {
                         deleteStatement.step();
                     } finally {
@@ -81,25 +85,25 @@ public final class DispatchFunction implements ResultMapper {
                     }
                     return null;
                 case 6:
-                    SupportDatabase database = (SupportDatabase) p;
-                    DatabaseStatement statement = database.prepare("SELECT * FROM MostViewedVideoEntity");
+                    SQLiteConnection database = (SQLiteConnection) p;
+                    SQLiteStatement statement = database.prepare("SELECT * FROM MostViewedVideoEntity");
                     try {
                         // Column indices are looked up by name once, before the loop, so the row
                         // reads do not depend on column order. A missing column throws before any
                         // row is read.
-                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(statement, "id");
-                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(statement, "name");
-                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(statement, "subcategory_name");
-                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(statement, "subcategory_id");
-                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(statement, "is_paid");
-                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(statement, "thumbnail_url");
-                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(statement, "wide_thumbnail_url");
-                        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(statement, "preview_video_url");
-                        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(statement, "preview_audio_url");
-                        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(statement, "preview_subtitles_url");
-                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(statement, "comingsoon");
-                        int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(statement, "index");
-                        int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(statement, "general_theory_id");
+                        int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subcategory_name");
+                        int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subcategory_id");
+                        int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_paid");
+                        int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumbnail_url");
+                        int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wide_thumbnail_url");
+                        int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview_video_url");
+                        int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview_audio_url");
+                        int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview_subtitles_url");
+                        int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comingsoon");
+                        int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "index");
+                        int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "general_theory_id");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
                             String id = statement.isNull(columnIndexOrThrow) ? null : statement.getText(columnIndexOrThrow);
@@ -124,10 +128,10 @@ public final class DispatchFunction implements ResultMapper {
                         statement.close();
                     }
                 case 7:
-                    SupportDatabase database2 = (SupportDatabase) p;
+                    SQLiteConnection database2 = (SQLiteConnection) p;
                     // The query yields 1 when the table is empty, so the result is true for "no
                     // rows". It is null only if no row comes back or the value is NULL.
-                    DatabaseStatement statement2 = database2.prepare("SELECT NOT EXISTS(SELECT 1 FROM MostViewedVideoEntity)");
+                    SQLiteStatement statement2 = database2.prepare("SELECT NOT EXISTS(SELECT 1 FROM MostViewedVideoEntity)");
                     try {
                         if (statement2.step()) {
                             Integer result = statement2.isNull(0) ? null : Integer.valueOf((int) statement2.getLong(0));

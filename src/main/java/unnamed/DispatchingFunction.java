@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import air.com.musclemotion.data.local.entity.anatomy.BoneOverviewEntity;
 import air.com.musclemotion.data.local.entity.anatomy.SubJointOverviewEntity;
@@ -62,57 +64,57 @@ public final class DispatchingFunction implements SingleArgFunction {
                 case 0: {
                     // Kinds 0 to 4 each insert one entity through the loader's adapter, using the
                     // database passed as argument.
-                    SupportDatabase supportDatabase = (SupportDatabase) argument;
+                    SQLiteConnection supportDatabase = (SQLiteConnection) argument;
                     ((AnatomyRelationLoader) target).subMuscleDescriptionAdapter.insert(supportDatabase, (SubMuscleDescriptionEntity) payload);
                     return unit;
                 }
                 case 1: {
                     AnatomyRelationLoader anatomyRelationLoader = (AnatomyRelationLoader) target;
                     BoneOverviewEntity boneOverviewEntity = (BoneOverviewEntity) payload;
-                    anatomyRelationLoader.boneOverviewAdapter.insert((SupportDatabase) argument, boneOverviewEntity);
+                    anatomyRelationLoader.boneOverviewAdapter.insert((SQLiteConnection) argument, boneOverviewEntity);
                     return unit;
                 }
                 case 2: {
                     AnatomyRelationLoader anatomyRelationLoader = (AnatomyRelationLoader) target;
                     SubMuscleOriginMuscleEntity subMuscleOriginMuscleEntity = (SubMuscleOriginMuscleEntity) payload;
-                    anatomyRelationLoader.subMuscleOriginMuscleAdapter.insert((SupportDatabase) argument, subMuscleOriginMuscleEntity);
+                    anatomyRelationLoader.subMuscleOriginMuscleAdapter.insert((SQLiteConnection) argument, subMuscleOriginMuscleEntity);
                     return unit;
                 }
                 case 3: {
                     AnatomyRelationLoader anatomyRelationLoader2 = (AnatomyRelationLoader) target;
                     SubJointOverviewEntity subJointOverviewEntity = (SubJointOverviewEntity) payload;
-                    anatomyRelationLoader2.subJointOverviewAdapter.insert((SupportDatabase) argument, subJointOverviewEntity);
+                    anatomyRelationLoader2.subJointOverviewAdapter.insert((SQLiteConnection) argument, subJointOverviewEntity);
                     return unit;
                 }
                 case 4: {
                     AnatomyRelationLoader anatomyRelationLoader3 = (AnatomyRelationLoader) target;
                     SubMuscleEntity subMuscleEntity = (SubMuscleEntity) payload;
-                    anatomyRelationLoader3.subMuscleAdapter.insert((SupportDatabase) argument, subMuscleEntity);
+                    anatomyRelationLoader3.subMuscleAdapter.insert((SQLiteConnection) argument, subMuscleEntity);
                     return unit;
                 }
                 // Kinds 5 and 8 swap roles: payload is the database and argument is the key map.
                 case 5:
-                    ((BookDao) target).fetchRelationship((SupportDatabase) payload, (ArrayMap) argument);
+                    ((BookDao) target).fetchRelationship((SQLiteConnection) payload, (ArrayMap) argument);
                     return unit;
                 case 6: {
                     BookDao bookDao = (BookDao) target;
                     BookEntity bookEntity = (BookEntity) payload;
-                    bookDao.bookAdapter.insert((SupportDatabase) argument, bookEntity);
+                    bookDao.bookAdapter.insert((SQLiteConnection) argument, bookEntity);
                     return unit;
                 }
                 case 7: {
                     BookDao bookDao = (BookDao) target;
                     ArrayList arrayList = (ArrayList) payload;
-                    bookDao.listAdapter.insertAll((SupportDatabase) argument, arrayList);
+                    bookDao.listAdapter.insertAll((SQLiteConnection) argument, arrayList);
                     return unit;
                 }
                 case 8:
-                    ((CollectionFolderDao) target).fetchRelationship((SupportDatabase) payload, (ArrayMap) argument);
+                    ((CollectionFolderDao) target).fetchRelationship((SQLiteConnection) payload, (ArrayMap) argument);
                     return unit;
                 case 9: {
                     CollectionFolderDao collectionFolderDao = (CollectionFolderDao) target;
                     CollectionFolderEntity collectionFolderEntity = (CollectionFolderEntity) payload;
-                    collectionFolderDao.collectionFolderAdapter.insert((SupportDatabase) argument, collectionFolderEntity);
+                    collectionFolderDao.collectionFolderAdapter.insert((SQLiteConnection) argument, collectionFolderEntity);
                     return unit;
                 }
                 case 10: {
@@ -159,22 +161,22 @@ public final class DispatchingFunction implements SingleArgFunction {
                 case 12: {
                     CachedStorage cachedStorage = (CachedStorage) target;
                     StringPair2 stringPair2 = (StringPair2) payload;
-                    SupportDatabase transactionDatabase = (SupportDatabase) argument;
+                    SQLiteConnection transactionDatabase = (SQLiteConnection) argument;
                     cachedStorage.entryAdapter.insert(transactionDatabase, stringPair2);
                     return unit;
                 }
                 case 13:
-                    ((ExerciseVideoDao) target).muscleExercisesAdapter.insert((SupportDatabase) argument, (MuscleExercisesEntity) payload);
+                    ((ExerciseVideoDao) target).muscleExercisesAdapter.insert((SQLiteConnection) argument, (MuscleExercisesEntity) payload);
                     // These kinds return null, not Unit.
                     return null;
                 case 14:
-                    ((ExerciseVideoDao) target).customExerciseFullAdapter.insert((SupportDatabase) argument, (CustomExerciseFullEntity) payload);
+                    ((ExerciseVideoDao) target).customExerciseFullAdapter.insert((SQLiteConnection) argument, (CustomExerciseFullEntity) payload);
                     return null;
                 case 15:
-                    ((ExerciseVideoDao) target).exerciseFullAdapter.insert((SupportDatabase) argument, (ExerciseFullEntity) payload);
+                    ((ExerciseVideoDao) target).exerciseFullAdapter.insert((SQLiteConnection) argument, (ExerciseFullEntity) payload);
                     return null;
                 case 16:
-                    ((FaqDao) target).faqAdapter.insert((SupportDatabase) argument, (FaqEntity) payload);
+                    ((FaqDao) target).faqAdapter.insert((SQLiteConnection) argument, (FaqEntity) payload);
                     return unit;
                 case 17:
                     ((HandlerPoster) target).handler.removeCallbacks((DispatchTask) payload);
@@ -190,7 +192,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                 }
                 case 19: {
                     String itemType = (String) payload;
-                    SupportDatabase database = (SupportDatabase) argument;
+                    SQLiteConnection database = (SQLiteConnection) argument;
                     // The LEFT JOIN keeps items that have no saved entry, and COALESCE turns the
                     // missing is_saved into 0. Only "type_saved" rows count as saved.
                     SqlStatement statement = database.prepare("SELECT DISTINCT NewPopularItemEntity.id, NewPopularItemEntity.item_id, NewPopularItemEntity.assetId, NewPopularItemEntity.type, NewPopularItemEntity.title, NewPopularItemEntity.subtitle, NewPopularItemEntity.image_url, NewPopularItemEntity.preview_video_url, NewPopularItemEntity.preview_audio_url, NewPopularItemEntity.preview_subtitles_url, NewPopularItemEntity.timestamp, NewPopularItemEntity.is_paid, NewPopularItemEntity.theory_id, COALESCE(CollectionFolderFileEntity.is_saved, 0) AS is_saved, NewPopularItemEntity.section, NewPopularItemEntity.exercise_id, NewPopularItemEntity.muscular_id, NewPopularItemEntity.skeletal_id, NewPopularItemEntity.mmplan_id, NewPopularItemEntity.mmplan_display_id, NewPopularItemEntity.news_id, NewPopularItemEntity.general_theory_id, NewPopularItemEntity.general_exercise_id, NewPopularItemEntity.category_name, NewPopularItemEntity.subcategory_name, NewPopularItemEntity.primary_filter_ids FROM NewPopularItemEntity LEFT JOIN CollectionFolderFileEntity ON NewPopularItemEntity.item_id = CollectionFolderFileEntity.item_id AND NewPopularItemEntity.assetId = CollectionFolderFileEntity.asset_id AND CollectionFolderFileEntity.type = \"type_saved\" WHERE NewPopularItemEntity.type = ?");
@@ -250,7 +252,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                 case 21: {
                     DatabaseHolder databaseHolder = (DatabaseHolder) target;
                     ArrayList arrayList = (ArrayList) payload;
-                    databaseHolder.entityAdapter.insertAll((SupportDatabase) argument, arrayList);
+                    databaseHolder.entityAdapter.insertAll((SQLiteConnection) argument, arrayList);
                     return unit;
                 }
                 case 22: {
@@ -351,7 +353,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                 case 28: {
                     PlanRelationLoader planRelationLoader = (PlanRelationLoader) target;
                     String planId = (String) payload;
-                    SupportDatabase database = (SupportDatabase) argument;
+                    SQLiteConnection database = (SQLiteConnection) argument;
                     SqlStatement statement = database.prepare("SELECT * FROM PlanEntity WHERE id = ?");
                     PlanResult result;
                     try {
@@ -456,7 +458,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                     PostureSubCategoriesFragment fragment = (PostureSubCategoriesFragment) target;
                     List list = (List) payload;
                     if (!(Boolean) argument) {
-                        fragment.reportVideoPosition((TheorySectionItem) CollectionUtils.firstOrNull(list));
+                        fragment.reportVideoPosition((TheorySectionItem) CollectionsKt.firstOrNull(list));
                     }
                     return unit;
                 }

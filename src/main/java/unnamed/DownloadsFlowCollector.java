@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +33,7 @@ public final class DownloadsFlowCollector implements Processor {
     }
 
     @Override
-    public Object process(Object value, CoroutineContinuation continuation) {
+    public Object process(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 FileEvent event = (FileEvent) value;
@@ -201,7 +203,7 @@ public final class DownloadsFlowCollector implements Processor {
                 // [] and a single folder with no children show the empty state. A folder with
                 // children, or any two items, do not. Only a single-item list is cast to
                 // FolderItem.
-                if (!items.isEmpty() && (items.size() > 1 || !((FolderItem) CollectionUtils.first(items)).children.isEmpty())) {
+                if (!items.isEmpty() && (items.size() > 1 || !((FolderItem) CollectionsKt.first(items)).children.isEmpty())) {
                     showEmptyState = false;
                 }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
 import air.com.musclemotion.posture.R
@@ -155,7 +156,7 @@ class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
 
         // The launch is tied to viewLifecycleOwner rather than to the fragment itself.
         Coroutines.launch(
-            LifecycleScopes.of(viewLifecycleOwner), null, null, UiSuspendLambda(this, null, 8), 3
+            viewLifecycleOwner.lifecycleScope, null, null, UiSuspendLambda(this, null, 8), 3
         )
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import coil.request.ErrorResult;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.bottom_sheet.BottomSheetBehavior;

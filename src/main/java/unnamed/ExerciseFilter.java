@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public final class ExerciseFilter {
         }
         ExerciseFilter exerciseFilter = (ExerciseFilter) obj;
         // The id and title comparisons tolerate nulls, but subFilters must be non-null.
-        return EqualityUtils.areEqual(this.filterId, exerciseFilter.filterId) && EqualityUtils.areEqual(this.title, exerciseFilter.title) && this.subFilters.equals(exerciseFilter.subFilters);
+        return Intrinsics.areEqual(this.filterId, exerciseFilter.filterId) && Intrinsics.areEqual(this.title, exerciseFilter.title) && this.subFilters.equals(exerciseFilter.subFilters);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
@@ -33,7 +34,7 @@ public final class ExerciseFilterObserver implements Processor {
     }
 
     @Override
-    public final Object process(Object obj, CoroutineContinuation continuation) {
+    public final Object process(Object obj, Continuation continuation) {
         // Only kind 2 sets this.
         boolean empty = false;
         Unit unit = Unit.INSTANCE;

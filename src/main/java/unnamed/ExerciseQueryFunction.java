@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import air.com.musclemotion.data.local.entity.exercises.AssetsFilterEntity;
 import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity;
 import air.com.musclemotion.data.local.entity.exercises.FilterResult;
@@ -8,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs one of two fixed queries, chosen by kind, against the SupportDatabase passed in. 0 loads
+ * Runs one of two fixed queries, chosen by kind, against the SQLiteConnection passed in. 0 loads
  * every exercise with its saved flag; any other value loads every asset filter with its
  * sub-filters.
  */
@@ -28,7 +29,7 @@ public final class ExerciseQueryFunction implements v54 {
             ExerciseVideoDao exerciseVideoDao = this.dao;
             switch (i) {
                 case 0:
-                    SupportDatabase connection = (SupportDatabase) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Converters converters = exerciseVideoDao.converters;
                     // The LEFT JOIN keeps exercises that have no saved row, and COALESCE turns
                     // their missing is_saved into 0. A saved row only matches on both the item id
@@ -71,7 +72,7 @@ public final class ExerciseQueryFunction implements v54 {
                         statement.close();
                     }
                 default:
-                    SupportDatabase filterConnection = (SupportDatabase) obj;
+                    SQLiteConnection filterConnection = (SQLiteConnection) obj;
                     exerciseVideoDao.getClass();
                     Cursor3 filterStatement = filterConnection.prepare("SELECT * FROM AssetsFilterEntity");
                     try {

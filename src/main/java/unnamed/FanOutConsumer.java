@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import java.util.ArrayList;
 
@@ -24,8 +25,8 @@ public final class FanOutConsumer implements ResultMapper {
         Unit ret = Unit.INSTANCE;
         ArrayList argument = this.argument;
         AppUtils2 target = this.target;
-        // The argument must be a SupportDatabase; anything else throws ClassCastException.
-        SupportDatabase delegate = (SupportDatabase) p1;
+        // The argument must be a SQLiteConnection; anything else throws ClassCastException.
+        SQLiteConnection delegate = (SQLiteConnection) p1;
         switch (kind) {
             case 0:
                 target.firstHandler.handle(delegate, argument);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class FaqAreaItemDomain {
@@ -34,7 +35,7 @@ public final class FaqAreaItemDomain {
             FaqAreaItemDomain faqAreaItemDomain = (FaqAreaItemDomain) obj;
             // List equality compares elements in order, so the same categories in another order
             // are not equal.
-            return EqualityUtils.areEqual(this.id, faqAreaItemDomain.id) && EqualityUtils.areEqual(this.name, faqAreaItemDomain.name) && this.categories.equals(faqAreaItemDomain.categories);
+            return Intrinsics.areEqual(this.id, faqAreaItemDomain.id) && Intrinsics.areEqual(this.name, faqAreaItemDomain.name) && this.categories.equals(faqAreaItemDomain.categories);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
@@ -21,7 +23,7 @@ public final class FaqResultHandler implements Processor {
     }
 
     @Override
-    public final Object process(Object value, CoroutineContinuation continuation) {
+    public final Object process(Object value, Continuation continuation) {
         int mode = this.mode;
         AsyncListAdapter asyncListAdapter = null;
         Unit unit = Unit.INSTANCE;

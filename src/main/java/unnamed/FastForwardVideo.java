@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FastForwardVideo {
     public final Integer timeToMove;
     public final Integer timeToShow;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,7 +21,7 @@ public final class FieldMapSupplier extends AbstractLambda implements Function0 
         switch (index) {
 
             case 1: {
-                return CollectionUtils.toList(owner.scope.getEntries());
+                return CollectionsKt.toList(owner.scope.getEntries());
             }
 
             default: {
@@ -35,7 +36,7 @@ public final class FieldMapSupplier extends AbstractLambda implements Function0 
                     }
                 }
 
-                final int capacity = CapacityCalculator.mapCapacity(CollectionUtils2.sizeOrDefault(destination, 10));
+                final int capacity = CapacityCalculator.mapCapacity(CollectionsKt.collectionSizeOrDefault(destination, 10));
                 // Map capacity comes from the filtered count and is never below 16.
                 final int n = (capacity < 16) ? 16 : capacity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.Lifecycle;
 import kotlin.collections.CollectionsKt;
@@ -552,7 +554,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
      */
     public final ArrayList getEntityIds(List list) {
         if (list != null && !list.isEmpty()) {
-            ArrayList ids = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list, 10));
+            ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object item : list) {
                 ids.add(findEntityId((String) item));
             }
@@ -564,7 +566,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                     return null;
                 }
             }
-            return CollectionUtils.toList(ids);
+            return CollectionsKt.toList(ids);
         }
         return null;
     }
@@ -665,7 +667,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                     }
                 }
                 // Duplicate names that map to the same entity are processed only once.
-                selectedIds = CollectionUtils.distinct(presentIds);
+                selectedIds = CollectionsKt.distinct(presentIds);
             } else {
                 selectedIds = EmptyList.INSTANCE;
             }
@@ -802,7 +804,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                 setEntityVisibility(name, false);
                 // onGroupDone runs on every item equal to the last name, so a repeated last name
                 // runs it more than once.
-                if (Intrinsics.areEqual(CollectionUtils.last(items), name) && onGroupDone != null) {
+                if (Intrinsics.areEqual(CollectionsKt.last(items), name) && onGroupDone != null) {
                     onGroupDone.invoke();
                 }
             }
@@ -889,7 +891,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         ArrayList source = this.renderables;
         // The list is rebuilt instead of edited in place, and this.renderables is replaced. A
         // reference to the old list keeps showing the old state.
-        ArrayList updated = new ArrayList(CollectionUtils2.collectionSizeOrDefault(source, 10));
+        ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (RenderableEntry entry : (ArrayList<RenderableEntry>) source) {
             // Every entry with the same entity id and primitive index is replaced, not only the
             // first.
@@ -937,7 +939,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                     }
                 }
                 // Unlike hideGroup, this does not check onGroupDone for null.
-                if (Intrinsics.areEqual(CollectionUtils.last(groupItems), name)) {
+                if (Intrinsics.areEqual(CollectionsKt.last(groupItems), name)) {
                     onGroupDone.invoke();
                 }
             }
@@ -1227,7 +1229,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                 }
                 // The root's first direct child with a non-zero count from transformManager.a is
                 // used. If the root has no children, the instance root entity is used instead.
-                childTransformEntity = ((Number) CollectionUtils.first(parents)).intValue();
+                childTransformEntity = ((Number) CollectionsKt.first(parents)).intValue();
             } else {
                 childTransformEntity = filamentInstance.c();
             }
@@ -1415,23 +1417,23 @@ public final class FilamentModelViewer implements ResultDispatcher {
             return new Vector3Holder();
         }
         if (entities.size() == 1) {
-            return getEntityWorldPosition(((Number) CollectionUtils.first(entities)).intValue());
+            return getEntityWorldPosition(((Number) CollectionsKt.first(entities)).intValue());
         }
-        ArrayList resultList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(entities, 10));
+        ArrayList resultList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (Object item : entities) {
             resultList.add(getEntityWorldPosition(((Number) item).intValue()));
         }
-        ArrayList xValues = new ArrayList(CollectionUtils2.collectionSizeOrDefault(resultList, 10));
+        ArrayList xValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultList, 10));
         for (Object item : resultList) {
             xValues.add(Float.valueOf(((Vector3Holder) item).x));
         }
         float averageX = (float) CollectionUtils.average(xValues);
-        ArrayList yValues = new ArrayList(CollectionUtils2.collectionSizeOrDefault(resultList, 10));
+        ArrayList yValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultList, 10));
         for (Object item : resultList) {
             yValues.add(Float.valueOf(((Vector3Holder) item).y));
         }
         float averageY = (float) CollectionUtils.average(yValues);
-        ArrayList zValues = new ArrayList(CollectionUtils2.collectionSizeOrDefault(resultList, 10));
+        ArrayList zValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultList, 10));
         for (Object item : resultList) {
             zValues.add(Float.valueOf(((Vector3Holder) item).z));
         }
@@ -1486,7 +1488,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                             parents.add(Integer.valueOf(child));
                         }
                     }
-                    transformEntity = ((Number) CollectionUtils.first(parents)).intValue();
+                    transformEntity = ((Number) CollectionsKt.first(parents)).intValue();
                 } else {
                     transformEntity = filamentInstance.c();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import java.util.Iterator;
@@ -37,7 +38,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 FilterTreeAdapter filterAdapter;
                 if ((filterAdapter = fragment.filterAdapter) == null) {
                     // A click before filterAdapter is set throws instead of skipping the refresh.
-                    KotlinChecks.throwUninitialized("filterAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                     throw null;
                 }
                 // The list is resubmitted once, after all changes, so it shows the whole batch.
@@ -54,7 +55,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 FilterTreeAdapter filterAdapter2;
                 if ((filterAdapter2 = fragment.filterAdapter) == null) {
-                    KotlinChecks.throwUninitialized("filterAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterAdapter");
                     throw null;
                 }
                 filterAdapter2.submitFilters(fragment.getViewModel().currentFilters());

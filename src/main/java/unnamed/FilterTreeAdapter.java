@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -51,7 +52,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
     public static final void reassignPrimary(FilterTreeAdapter adapter, FilterItem item) {
         // If the set is empty or its first entry is not an AdapterData, the primary id becomes
         // null.
-        FilterItem first = (FilterItem) CollectionUtils.firstOrNull(adapter.selectedItems);
+        FilterItem first = (FilterItem) CollectionsKt.firstOrNull(adapter.selectedItems);
         if (Intrinsics.areEqual(adapter.selectedId, item.getId())) {
             adapter.setSelectedId(first instanceof AdapterData ? ((AdapterData) first).filterId : null);
         }
@@ -228,14 +229,14 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
      */
     public final void submitFilters(List filters) {
         Iterable ids = filters;
-        ArrayList idList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(ids, 10));
+        ArrayList idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             idList.add(((ExerciseFilter) next).filterId);
         }
 
-        Set filterIdsList = CollectionUtils.toSet(idList);
+        Set filterIdsList = CollectionsKt.toSet(idList);
         ArrayList items = new ArrayList();
         ItemsHolder asyncDiffer = this.asyncDiffer;
         Iterable items2 = asyncDiffer.items;
@@ -258,13 +259,13 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
             Object element2 = it3.next();
             FilterItem candidate = (FilterItem) element2;
 
-            if (CollectionUtils.contains(filterIdsList, candidate.getId())) {
+            if (CollectionsKt.contains(filterIdsList, candidate.getId())) {
                 arrayList.add(element2);
             }
         }
 
         // This replaces the set, so selection made before the call is discarded.
-        this.selectedItems = CollectionUtils.toSet(arrayList);
+        this.selectedItems = CollectionsKt.toSet(arrayList);
         // A full rebind, since selection changes checkboxes, stars and count badges on any row.
         notifyDataSetChanged();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.App;
 import air.com.musclemotion.data.remote.response.active_sale.ActiveSaleDataResponse;
 import air.com.musclemotion.data.remote.response.launch_screen.LaunchScreenDataResponse;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -44,7 +45,7 @@ public abstract class HiltBaseFragmentWithInjector extends BlurBottomSheetFragme
         return this.componentContext;
     }
 
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return AbstractHashFunction.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -41,9 +43,9 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-      return ViewModelFactories.wrapFactory(this, defaultViewModelProviderFactory);
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
    }
 
    @Override

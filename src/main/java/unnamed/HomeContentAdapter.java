@@ -79,7 +79,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
         if (!changedPositions.isEmpty()) {
             // Guards the modulo below, which would divide by zero on an empty list.
             if (!this.asyncDiffer.items.isEmpty()) {
-                Set changedPositionSet = CollectionUtils.toSet(changedPositions);
+                Set changedPositionSet = CollectionsKt.toSet(changedPositions);
                 ViewGroup recyclerView = this.recyclerView;
                 if (recyclerView != null) {
                     int childCount = recyclerView.getChildCount();

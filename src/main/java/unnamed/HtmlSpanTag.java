@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -106,10 +107,10 @@ public final class HtmlSpanTag extends HtmlTagHandler {
                 }
                 String color;
                 // Tag "c" gets the first colour; any other name gets the second.
-                if (Equality.areEqual(value, "c")) {
+                if (Intrinsics.areEqual(value, "c")) {
                     color = "#9F92F8";
                 } else {
-                    Equality.areEqual(value, "y");
+                    Intrinsics.areEqual(value, "y");
                     color = "#FFA55C";
                 }
                 int parsedColor = Color.parseColor(color);
@@ -236,9 +237,9 @@ public final class HtmlSpanTag extends HtmlTagHandler {
                 return;
             }
             case 6:
-                if (Equality.areEqual(tag != null ? tag.name : null, "u")) {
+                if (Intrinsics.areEqual(tag != null ? tag.name : null, "u")) {
                     builder.setSpan(new UnderlineSpan(), start, end, 0);
-                } else if (Equality.areEqual(tag != null ? tag.name : value, "del")) {
+                } else if (Intrinsics.areEqual(tag != null ? tag.name : value, "del")) {
                     builder.setSpan(new StrikethroughSpan(), start, end, 33);
                 }
                 return;

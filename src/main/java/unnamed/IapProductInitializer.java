@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityResult;
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
@@ -38,7 +39,7 @@ public final class IapProductInitializer implements Function1 {
                 Map map = (Map) obj;
                 // Only the first product id's entry counts. A missing entry is treated as
                 // Unavailable.
-                obj2 = (ProductEligibilityResult) map.get(CollectionUtils.first(productIds));
+                obj2 = (ProductEligibilityResult) map.get(CollectionsKt.first(productIds));
                 if (obj2 == null) {
                     obj2 = ProductEligibilityResult.Unavailable.INSTANCE;
                 }
@@ -63,7 +64,7 @@ public final class IapProductInitializer implements Function1 {
                 } else {
                     logManager.log(str, "initIAPProducts() -> Eligible");
                     // Only the first details entry of an Eligible result is used.
-                    SubscriptionProductDetails subscriptionProductDetails = (SubscriptionProductDetails) CollectionUtils.first(((ProductEligibilityResult.Eligible) obj2).getDetails());
+                    SubscriptionProductDetails subscriptionProductDetails = (SubscriptionProductDetails) CollectionsKt.first(((ProductEligibilityResult.Eligible) obj2).getDetails());
                     BaseRepository.launch(owner, new SuspendTask2(subscriptionProductDetails, owner, this.callback, null, 17));
                     owner.sendEvent(hideLoadingEvent);
                     return unit;
@@ -72,7 +73,7 @@ public final class IapProductInitializer implements Function1 {
                 String str2 = owner.tag;
                 LogManager logManager2 = owner.logManager;
                 Map map2 = (Map) obj;
-                ProductEligibilityResult productEligibilityResult = (ProductEligibilityResult) map2.get(CollectionUtils.first(productIds));
+                ProductEligibilityResult productEligibilityResult = (ProductEligibilityResult) map2.get(CollectionsKt.first(productIds));
                 if (productEligibilityResult != null) {
                     obj2 = productEligibilityResult;
                 } else {
@@ -80,7 +81,7 @@ public final class IapProductInitializer implements Function1 {
                 }
                 if (obj2 instanceof ProductEligibilityResult.Eligible) {
                     logManager2.log(str2, "initIAPProducts() retry -> Eligible");
-                    SubscriptionProductDetails subscriptionProductDetails2 = (SubscriptionProductDetails) CollectionUtils.first(((ProductEligibilityResult.Eligible) obj2).getDetails());
+                    SubscriptionProductDetails subscriptionProductDetails2 = (SubscriptionProductDetails) CollectionsKt.first(((ProductEligibilityResult.Eligible) obj2).getDetails());
                     BaseRepository.launch(owner, new SuspendTask2(subscriptionProductDetails2, owner, this.callback, null, 17));
                     owner.sendEvent(hideLoadingEvent);
                     return unit;

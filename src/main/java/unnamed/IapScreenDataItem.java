@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable texts and offers for one purchase screen. equals, hashCode and toString cover all
  * eleven fields.
@@ -45,7 +47,7 @@ public final class IapScreenDataItem
         if (o instanceof IapScreenDataItem) {
             final IapScreenDataItem iapScreenDataItem = (IapScreenDataItem)o;
             // Strings compare through areEqual; the other three fields use their own equals.
-            return KotlinChecks.areEqual(this.title, iapScreenDataItem.title) && KotlinChecks.areEqual(this.subtitle, iapScreenDataItem.subtitle) && this.bullets.equals(iapScreenDataItem.bullets) && KotlinChecks.areEqual(this.iapButton, iapScreenDataItem.iapButton) && KotlinChecks.areEqual(this.iapButtonTextBelow, iapScreenDataItem.iapButtonTextBelow) && this.activeSubscriptions.equals(iapScreenDataItem.activeSubscriptions) && this.subscriptions.equals(iapScreenDataItem.subscriptions) && KotlinChecks.areEqual(this.secondaryText, iapScreenDataItem.secondaryText) && KotlinChecks.areEqual(this.valueMonthBreakdownText, iapScreenDataItem.valueMonthBreakdownText) && KotlinChecks.areEqual(this.valueSavingText, iapScreenDataItem.valueSavingText) && KotlinChecks.areEqual(this.discountText, iapScreenDataItem.discountText);
+            return Intrinsics.areEqual(this.title, iapScreenDataItem.title) && Intrinsics.areEqual(this.subtitle, iapScreenDataItem.subtitle) && this.bullets.equals(iapScreenDataItem.bullets) && Intrinsics.areEqual(this.iapButton, iapScreenDataItem.iapButton) && Intrinsics.areEqual(this.iapButtonTextBelow, iapScreenDataItem.iapButtonTextBelow) && this.activeSubscriptions.equals(iapScreenDataItem.activeSubscriptions) && this.subscriptions.equals(iapScreenDataItem.subscriptions) && Intrinsics.areEqual(this.secondaryText, iapScreenDataItem.secondaryText) && Intrinsics.areEqual(this.valueMonthBreakdownText, iapScreenDataItem.valueMonthBreakdownText) && Intrinsics.areEqual(this.valueSavingText, iapScreenDataItem.valueSavingText) && Intrinsics.areEqual(this.discountText, iapScreenDataItem.discountText);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,7 +25,7 @@ public final class ImageDecodeTask implements DataFetcher {
     }
 
     @Override
-    public final Object decode(CoroutineContinuation continuation) {
+    public final Object decode(Continuation continuation) {
         int kind = this.kind;
         AbstractLambda dataSource = AbstractLambda.MEMORY;
         boolean converted = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value object: equals, hashCode and toString all cover the same six fields.
  */
@@ -29,7 +31,7 @@ public final class IncompatibleVersionErrorData {
             IncompatibleVersionErrorData incompatibleVersionErrorData = (IncompatibleVersionErrorData) obj;
             // actualVersion and expectedVersion are compared with equals directly and must be
             // non-null. The other four fields are compared in a null-tolerant way.
-            if (!this.actualVersion.equals(incompatibleVersionErrorData.actualVersion) || !Equality.areEqual(this.compilerVersion, incompatibleVersionErrorData.compilerVersion) || !Equality.areEqual(this.languageVersion, incompatibleVersionErrorData.languageVersion) || !this.expectedVersion.equals(incompatibleVersionErrorData.expectedVersion) || !Equality.areEqual(this.filePath, incompatibleVersionErrorData.filePath) || !Equality.areEqual(this.classId, incompatibleVersionErrorData.classId)) {
+            if (!this.actualVersion.equals(incompatibleVersionErrorData.actualVersion) || !Intrinsics.areEqual(this.compilerVersion, incompatibleVersionErrorData.compilerVersion) || !Intrinsics.areEqual(this.languageVersion, incompatibleVersionErrorData.languageVersion) || !this.expectedVersion.equals(incompatibleVersionErrorData.expectedVersion) || !Intrinsics.areEqual(this.filePath, incompatibleVersionErrorData.filePath) || !Intrinsics.areEqual(this.classId, incompatibleVersionErrorData.classId)) {
                 return false;
             }
         }

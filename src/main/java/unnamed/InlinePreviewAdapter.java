@@ -215,7 +215,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
       previousList.getClass();
       currentList.getClass();
       // The map capacity is never below 16.
-      int capacity = CapacityCalculator.capacityFor(CollectionUtils2.sizeOrDefault(previousList, 10));
+      int capacity = CapacityCalculator.capacityFor(CollectionsKt.collectionSizeOrDefault(previousList, 10));
       if(capacity < 16) {
          capacity = 16;
       }

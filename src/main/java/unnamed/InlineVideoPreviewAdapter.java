@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
@@ -69,7 +70,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
         previousList.getClass();
         currentList.getClass();
         // The map capacity is never below 16, and a list of unknown size counts as 10.
-        int capacity = CapacityCalculator.mapCapacity(CollectionUtils2.collectionSizeOrDefault(previousList, 10));
+        int capacity = CapacityCalculator.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = previousList.iterator();
         while (it.hasNext()) {
@@ -105,7 +106,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
             // Only attached children are refreshed. Other rows get the new state on their next
             // bind.
             if (!listDiffer.currentList.isEmpty()) {
-                Set setL1 = CollectionUtils.toSet(arrayList);
+                Set setL1 = CollectionsKt.toSet(arrayList);
                 ViewGroup viewGroup = this.recyclerView;
                 if (viewGroup != null) {
                     int childCount = viewGroup.getChildCount();
@@ -200,7 +201,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         recyclerView.getClass();
         // Clears only when the same view detaches, so a later attachment is kept.
-        if (Equality.areEqual(this.recyclerView, recyclerView)) {
+        if (Intrinsics.areEqual(this.recyclerView, recyclerView)) {
             this.recyclerView = null;
         }
         super.onDetachedFromRecyclerView(recyclerView);

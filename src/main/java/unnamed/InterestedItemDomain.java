@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Section is the only nullable field. The other five are checked non-null when the item is built.
  */
@@ -32,20 +34,20 @@ public final class InterestedItemDomain {
          return false;
       } else {
          InterestedItemDomain item = (InterestedItemDomain) other;
-         if (!EqualityUtils.areEqual(this.id, item.id)) {
+         if (!Intrinsics.areEqual(this.id, item.id)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.title, item.title)) {
+         } else if (!Intrinsics.areEqual(this.title, item.title)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.imageUrl, item.imageUrl)) {
+         } else if (!Intrinsics.areEqual(this.imageUrl, item.imageUrl)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.chapter, item.chapter)) {
+         } else if (!Intrinsics.areEqual(this.chapter, item.chapter)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.itemId, item.itemId)) {
+         } else if (!Intrinsics.areEqual(this.itemId, item.itemId)) {
             return false;
          } else {
             // Equality covers all six fields, and section equals only when both are null or both
             // match.
-            return EqualityUtils.areEqual(this.section, item.section);
+            return Intrinsics.areEqual(this.section, item.section);
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compares list items of the kind chosen at construction and reports change payloads.
  */
@@ -43,7 +45,7 @@ public final class ItemComparator extends CoreUtils {
                 CollectionFolder oldFolder = (CollectionFolder) oldItem;
                 CollectionFolder newFolder = (CollectionFolder) newItem;
                 // Only name and the expanded flag count here; other folder fields are ignored.
-                return EqualityUtils.areEqual(oldFolder.name, newFolder.name)
+                return Intrinsics.areEqual(oldFolder.name, newFolder.name)
                         && oldFolder.isExpanded == newFolder.isExpanded;
             }
             case 10:
@@ -60,8 +62,8 @@ public final class ItemComparator extends CoreUtils {
                 SubFilterItem oldFilter = (SubFilterItem) oldItem;
                 SubFilterItem newFilter = (SubFilterItem) newItem;
                 // Only name and id count here, while isSameContent uses full equals for this kind.
-                return EqualityUtils.areEqual(oldFilter.name, newFilter.name)
-                        && EqualityUtils.areEqual(oldFilter.id, newFilter.id);
+                return Intrinsics.areEqual(oldFilter.name, newFilter.name)
+                        && Intrinsics.areEqual(oldFilter.id, newFilter.id);
             }
             case 16:
                 return ((FaqItem) oldItem).equals((FaqItem) newItem);
@@ -74,8 +76,8 @@ public final class ItemComparator extends CoreUtils {
                 if (oldData instanceof AdapterData && newData instanceof AdapterData) {
                     AdapterData oldAdapter = (AdapterData) oldData;
                     AdapterData newAdapter = (AdapterData) newData;
-                    if (!EqualityUtils.areEqual(oldAdapter.key, newAdapter.key)
-                            || !EqualityUtils.areEqual(oldAdapter.value, newAdapter.value)) {
+                    if (!Intrinsics.areEqual(oldAdapter.key, newAdapter.key)
+                            || !Intrinsics.areEqual(oldAdapter.value, newAdapter.value)) {
                         return false;
                     }
                 } else {
@@ -83,7 +85,7 @@ public final class ItemComparator extends CoreUtils {
                     ProductGroup newGroup = (ProductGroup) newData;
                     // A group matches on key plus expanded state, so toggling expansion makes it a
                     // different item here.
-                    if (!EqualityUtils.areEqual(oldGroup.key, newGroup.key) || oldGroup.expanded != newGroup.expanded) {
+                    if (!Intrinsics.areEqual(oldGroup.key, newGroup.key) || oldGroup.expanded != newGroup.expanded) {
                         return false;
                     }
                 }
@@ -94,7 +96,7 @@ public final class ItemComparator extends CoreUtils {
                 GeneralInfoItem newInfo = (GeneralInfoItem) newItem;
                 // filterValue is dereferenced directly, so it must not be null on the old item.
                 return oldInfo.filterTypeIcon == newInfo.filterTypeIcon
-                        && EqualityUtils.areEqual(oldInfo.filterName, newInfo.filterName)
+                        && Intrinsics.areEqual(oldInfo.filterName, newInfo.filterName)
                         && oldInfo.filterValue.equals(newInfo.filterValue);
             }
             case 19:
@@ -127,42 +129,42 @@ public final class ItemComparator extends CoreUtils {
     public boolean isSameContent(Object oldItem, Object newItem) {
         switch (kind) {
             case 0:
-                return EqualityUtils.areEqual(((SpeedOption) oldItem).id, ((SpeedOption) newItem).id);
+                return Intrinsics.areEqual(((SpeedOption) oldItem).id, ((SpeedOption) newItem).id);
             case 1:
                 // The old item's id is dereferenced directly and must not be null. The same holds
                 // for the fields used in cases 16, 20 and 23.
                 return ((ActiveMuscleGroup) oldItem).id.equals(((ActiveMuscleGroup) newItem).id);
             case 2:
-                return EqualityUtils.areEqual(((ExerciseSelection) oldItem).id, ((ExerciseSelection) newItem).id);
+                return Intrinsics.areEqual(((ExerciseSelection) oldItem).id, ((ExerciseSelection) newItem).id);
             case 3:
-                return EqualityUtils.areEqual(((ItemPreview) oldItem).id, ((ItemPreview) newItem).id);
+                return Intrinsics.areEqual(((ItemPreview) oldItem).id, ((ItemPreview) newItem).id);
             case 4:
                 return ((SearchLetter) oldItem).equals((SearchLetter) newItem);
             case 5:
-                return EqualityUtils.areEqual(((ItemPreview) oldItem).id, ((ItemPreview) newItem).id);
+                return Intrinsics.areEqual(((ItemPreview) oldItem).id, ((ItemPreview) newItem).id);
             case 6: {
                 KeyedItem oldItem2 = (KeyedItem) oldItem;
                 KeyedItem newItem2 = (KeyedItem) newItem;
-                return EqualityUtils.areEqual(oldItem2.getId(), newItem2.getId());
+                return Intrinsics.areEqual(oldItem2.getId(), newItem2.getId());
             }
             case 7:
                 return ((String) oldItem).equals((String) newItem);
             case 8:
-                return EqualityUtils.areEqual(((FolderItem) oldItem).id, ((FolderItem) newItem).id);
+                return Intrinsics.areEqual(((FolderItem) oldItem).id, ((FolderItem) newItem).id);
             case 9:
                 // For folders this is full equals, the reverse of matchesKey, which checks only
                 // name and expansion.
                 return ((CollectionFolder) oldItem).equals((CollectionFolder) newItem);
             case 10:
-                return EqualityUtils.areEqual(((DownloadItem) oldItem).id, ((DownloadItem) newItem).id);
+                return Intrinsics.areEqual(((DownloadItem) oldItem).id, ((DownloadItem) newItem).id);
             case 11:
-                return EqualityUtils.areEqual(((ItemData) oldItem).id, ((ItemData) newItem).id);
+                return Intrinsics.areEqual(((ItemData) oldItem).id, ((ItemData) newItem).id);
             case 12:
-                return EqualityUtils.areEqual(((ItemData) oldItem).id, ((ItemData) newItem).id);
+                return Intrinsics.areEqual(((ItemData) oldItem).id, ((ItemData) newItem).id);
             case 13:
-                return EqualityUtils.areEqual(((ItemPreview) oldItem).id, ((ItemPreview) newItem).id);
+                return Intrinsics.areEqual(((ItemPreview) oldItem).id, ((ItemPreview) newItem).id);
             case 14:
-                return EqualityUtils.areEqual(((FilterItem) oldItem).id, ((FilterItem) newItem).id);
+                return Intrinsics.areEqual(((FilterItem) oldItem).id, ((FilterItem) newItem).id);
             case 15:
                 return ((SubFilterItem) oldItem).equals((SubFilterItem) newItem);
             case 16:
@@ -176,40 +178,40 @@ public final class ItemComparator extends CoreUtils {
                 if (oldData instanceof AdapterData && newData instanceof AdapterData) {
                     AdapterData oldAdapter = (AdapterData) oldData;
                     AdapterData newAdapter = (AdapterData) newData;
-                    if (EqualityUtils.areEqual(oldAdapter.key, newAdapter.key)
-                            && EqualityUtils.areEqual(oldAdapter.value, newAdapter.value)) {
+                    if (Intrinsics.areEqual(oldAdapter.key, newAdapter.key)
+                            && Intrinsics.areEqual(oldAdapter.value, newAdapter.value)) {
                         same = true;
                     }
                 } else if (oldData instanceof ProductGroup && newData instanceof ProductGroup) {
                     // Groups match on key alone, so a change in expansion still passes here;
                     // fallbackResult reports that change.
-                    same = EqualityUtils.areEqual(((ProductGroup) oldData).key, ((ProductGroup) newData).key);
+                    same = Intrinsics.areEqual(((ProductGroup) oldData).key, ((ProductGroup) newData).key);
                 }
                 return same;
             }
             case 18:
                 return ((GeneralInfoItem) oldItem).equals((GeneralInfoItem) newItem);
             case 19:
-                return EqualityUtils.areEqual(((HomeItem) oldItem).id, ((HomeItem) newItem).id);
+                return Intrinsics.areEqual(((HomeItem) oldItem).id, ((HomeItem) newItem).id);
             case 20:
                 return ((TaggedValue) oldItem).name.equals(((TaggedValue) newItem).name);
             case 21:
                 // Ids are compared with ==.
                 return ((HowManyClientsItem) oldItem).id == ((HowManyClientsItem) newItem).id;
             case 22:
-                return EqualityUtils.areEqual(((InterestedItem) oldItem).id, ((InterestedItem) newItem).id);
+                return Intrinsics.areEqual(((InterestedItem) oldItem).id, ((InterestedItem) newItem).id);
             case 23:
                 return ((MoreAppItem) oldItem).name.equals(((MoreAppItem) newItem).name);
             case 24:
-                return EqualityUtils.areEqual(((CardModel) oldItem).id, ((CardModel) newItem).id);
+                return Intrinsics.areEqual(((CardModel) oldItem).id, ((CardModel) newItem).id);
             case 25:
-                return EqualityUtils.areEqual(((MostViewedVideo) oldItem).id, ((MostViewedVideo) newItem).id);
+                return Intrinsics.areEqual(((MostViewedVideo) oldItem).id, ((MostViewedVideo) newItem).id);
             case 26:
-                return EqualityUtils.areEqual(((MostViewedVideo) oldItem).id, ((MostViewedVideo) newItem).id);
+                return Intrinsics.areEqual(((MostViewedVideo) oldItem).id, ((MostViewedVideo) newItem).id);
             case 27:
-                return EqualityUtils.areEqual(((EventItem) oldItem).id, ((EventItem) newItem).id);
+                return Intrinsics.areEqual(((EventItem) oldItem).id, ((EventItem) newItem).id);
             case 28:
-                return EqualityUtils.areEqual(((ItemModel) oldItem).id, ((ItemModel) newItem).id);
+                return Intrinsics.areEqual(((ItemModel) oldItem).id, ((ItemModel) newItem).id);
             default:
                 return ((String) oldItem).equals((String) newItem);
         }

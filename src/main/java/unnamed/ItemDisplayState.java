@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -45,7 +46,7 @@ public final class ItemDisplayState extends FilterList {
         ItemDisplayState itemDisplayState = (ItemDisplayState) obj;
         // style is compared with its own equals, so it must be non-null. typeface is compared by
         // identity, and the other references are compared null-safely.
-        return EqualityUtils.areEqual(this.drawable, itemDisplayState.drawable) && this.style.equals(itemDisplayState.style) && this.typeface == itemDisplayState.typeface && EqualityUtils.areEqual(this.color, itemDisplayState.color) && EqualityUtils.areEqual(this.label, itemDisplayState.label) && this.selected == itemDisplayState.selected && this.enabled == itemDisplayState.enabled;
+        return Intrinsics.areEqual(this.drawable, itemDisplayState.drawable) && this.style.equals(itemDisplayState.style) && this.typeface == itemDisplayState.typeface && Intrinsics.areEqual(this.color, itemDisplayState.color) && Intrinsics.areEqual(this.label, itemDisplayState.label) && this.selected == itemDisplayState.selected && this.enabled == itemDisplayState.enabled;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemHeader extends NamedPair {
     public final String categoryId;
     public final String categoryName;

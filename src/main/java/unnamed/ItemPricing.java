@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.posture.R;
 
 /**
@@ -26,7 +27,7 @@ public final class ItemPricing extends IndexedBase {
         }
         ItemPricing itemPricing = (ItemPricing) obj;
         // drawableRes must be non-null; textBanner may be null.
-        return this.drawableRes.equals(itemPricing.drawableRes) && EqualityUtils.areEqual(this.textBanner, itemPricing.textBanner);
+        return this.drawableRes.equals(itemPricing.drawableRes) && Intrinsics.areEqual(this.textBanner, itemPricing.textBanner);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Built-ins whose class-members provider and declaration filter are both the object returned by
  * getCustomizer().
@@ -63,7 +65,7 @@ public final class JvmBuiltInsPackageFragment extends BuiltInsBase {
         // getClass() acts as a null check: a null module throws NullPointerException here, before
         // the factory is built.
         module.getClass();
-        return CollectionUtils.plus(iterable, new BuiltInClassDescriptorFactory(this.storage, module));
+        return CollectionsKt.plus(iterable, new BuiltInClassDescriptorFactory(this.storage, module));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public final class LazyProvider implements ScopedRunner {
   public final ResourceLookup provider;
   public final String key;
@@ -25,7 +27,7 @@ public final class LazyProvider implements ScopedRunner {
 
     // No connection is bound here, so a new holder is bound into the context for the block, where
     // nested calls find and reuse it.
-    SupportDatabase db = (SupportDatabase) this.lazyValue.getValue();
+    SQLiteConnection db = (SQLiteConnection) this.lazyValue.getValue();
     SuspendFunction2 factory = this.fallback;
     ConnectionHolder holder = new ConnectionHolder(factory, db);
 
@@ -37,7 +39,7 @@ public final class LazyProvider implements ScopedRunner {
     SyncLazy lazy = this.lazyValue;
     // Close only touches a database that was already opened, so it never forces creation.
     if (lazy.isInitialized()) {
-      ((SupportDatabase) lazy.getValue()).close();
+      ((SQLiteConnection) lazy.getValue()).close();
     }
 
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.navigation.fragment.NavHostFragment;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.login.LoginFragment;
@@ -180,7 +184,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 String password = StringExtensions.trim(String.valueOf(binding3 != null ? binding3.passwordInput.getText() : null)).toString();
                 loginFragment.getLogger().logEvent(tag, "Log in click | method: Email, email: " + email + ", isPassEmpty: " + (password.length() == 0) + ", isTermsChecked: true");
                 // Entering 00000 in both fields reveals a hidden option instead of logging in
-                if (KotlinSupport.areEqual(email, "00000") && password.equals("00000")) {
+                if (Intrinsics.areEqual(email, "00000") && password.equals("00000")) {
                     PostureDetailBinding binding4 = loginFragment.binding;
                     if (binding4 != null) {
                         binding4.serverSettingsButton.setVisibility(0);
@@ -203,13 +207,13 @@ public final class LoginClickListener implements View.OnClickListener {
             case 5: {
                 ViewLifecycleOwner viewLifecycleOwner = loginFragment.getViewLifecycleOwner();
                 // The coroutine is tied to the view's lifecycle owner, not to the fragment itself.
-                KotlinSupport.launch(CommonUtils.getLifecycleScope(viewLifecycleOwner), null, null, new LoginFragmentCoroutine(loginFragment, null, 2), 3);
+                BuildersKt.launch(CommonUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginFragmentCoroutine(loginFragment, null, 2));
                 return;
             }
             case 6:
                 // When the screen was opened from the onboarding update flow, the whole activity
                 // closes instead of stepping back.
-                if (KotlinSupport.areEqual(loginFragment.launchSource, "onboarding_flow_update")) {
+                if (Intrinsics.areEqual(loginFragment.launchSource, "onboarding_flow_update")) {
                     loginFragment.requireActivity().finish();
                     return;
                 } else {

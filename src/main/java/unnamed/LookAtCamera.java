@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps eye, target and pivot, and derives orbit parameters and a zoom scale from them and a
  * shared CameraConfig.

@@ -19,7 +19,7 @@ public abstract class MaybeValue implements Serializable {
 
     public abstract Object get();
 
-    public abstract Object or(com.google.common.base.h fallback);
+    public abstract Object or(com.google.common.base.Supplier fallback);
 
     public abstract Object orNull();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
@@ -16,7 +17,7 @@ public abstract class MeasurementClient extends UriResolver2 {
         this.measurementManager = measurementManager;
     }
 
-    public static Object deleteRegistrationsInternal(MeasurementClient client, DeletionRequest deletionRequest, CoroutineContinuation<? super Unit> coroutineContinuation) {
+    public static Object deleteRegistrationsInternal(MeasurementClient client, DeletionRequest deletionRequest, Continuation<? super Unit> coroutineContinuation) {
         AbstractContinuation abstractContinuation = new AbstractContinuation(1, CoroutineIntrinsics.intercepted(coroutineContinuation));
         abstractContinuation.initCancellability();
         MeasurementManager measurementManager = client.measurementManager;
@@ -24,7 +25,7 @@ public abstract class MeasurementClient extends UriResolver2 {
         throw null;
     }
 
-    public static Object getMeasurementStatusInternal(MeasurementClient client, CoroutineContinuation<? super Integer> coroutineContinuation) {
+    public static Object getMeasurementStatusInternal(MeasurementClient client, Continuation<? super Integer> coroutineContinuation) {
         // Cancellability is set up before the manager is called. The outcome receiver resumes this
         // continuation when the result arrives.
         AbstractContinuation abstractContinuation = new AbstractContinuation(1, CoroutineIntrinsics.intercepted(coroutineContinuation));
@@ -35,13 +36,13 @@ public abstract class MeasurementClient extends UriResolver2 {
     }
 
     @ExperimentalFeatures.RuntimeMarkerFive
-    public static Object registerWebSourceInternal(MeasurementClient client, WebSourceRequest webSourceRequest, CoroutineContinuation<? super Unit> coroutineContinuation) {
+    public static Object registerWebSourceInternal(MeasurementClient client, WebSourceRequest webSourceRequest, Continuation<? super Unit> coroutineContinuation) {
         Object outcome = CoroutineHelpers.coroutineScope(new CoroutineLambda(client, null, 7), coroutineContinuation);
         // The suspension marker is passed through unchanged. Any completed result becomes Unit.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
-    public static Object registerSourceInternal(MeasurementClient client, Uri uri, InputEvent inputEvent, CoroutineContinuation<? super Unit> coroutineContinuation) {
+    public static Object registerSourceInternal(MeasurementClient client, Uri uri, InputEvent inputEvent, Continuation<? super Unit> coroutineContinuation) {
         AbstractContinuation abstractContinuation = new AbstractContinuation(1, CoroutineIntrinsics.intercepted(coroutineContinuation));
         abstractContinuation.initCancellability();
         client.measurementManager.registerSource(uri, inputEvent, new ConfigHolder(1),
@@ -51,7 +52,7 @@ public abstract class MeasurementClient extends UriResolver2 {
         return v == CoroutineSingletons.COROUTINE_SUSPENDED ? v : Unit.INSTANCE;
     }
 
-    public static Object registerTriggerInternal(MeasurementClient client, Uri uri, CoroutineContinuation<? super Unit> coroutineContinuation) {
+    public static Object registerTriggerInternal(MeasurementClient client, Uri uri, Continuation<? super Unit> coroutineContinuation) {
         AbstractContinuation abstractContinuation = new AbstractContinuation(1, CoroutineIntrinsics.intercepted(coroutineContinuation));
         abstractContinuation.initCancellability();
         client.measurementManager.registerTrigger(uri, new ConfigHolder(1), new ContinuationOutcomeReceiver(abstractContinuation));
@@ -59,7 +60,7 @@ public abstract class MeasurementClient extends UriResolver2 {
         return v == CoroutineSingletons.COROUTINE_SUSPENDED ? v : Unit.INSTANCE;
     }
 
-    public static Object registerWebTriggerInternal(MeasurementClient client, WebTriggerRequest webTriggerRequest, CoroutineContinuation<? super Unit> coroutineContinuation) {
+    public static Object registerWebTriggerInternal(MeasurementClient client, WebTriggerRequest webTriggerRequest, Continuation<? super Unit> coroutineContinuation) {
         AbstractContinuation abstractContinuation = new AbstractContinuation(1, CoroutineIntrinsics.intercepted(coroutineContinuation));
         abstractContinuation.initCancellability();
         MeasurementManager measurementManager = client.measurementManager;
@@ -67,7 +68,7 @@ public abstract class MeasurementClient extends UriResolver2 {
         throw null;
     }
 
-    public static Object registerWebAppSourceInternal(MeasurementClient client, WebAppSourceRequest webAppSourceRequest, CoroutineContinuation<? super Unit> coroutineContinuation) {
+    public static Object registerWebAppSourceInternal(MeasurementClient client, WebAppSourceRequest webAppSourceRequest, Continuation<? super Unit> coroutineContinuation) {
         AbstractContinuation abstractContinuation = new AbstractContinuation(1, CoroutineIntrinsics.intercepted(coroutineContinuation));
         abstractContinuation.initCancellability();
         MeasurementManager measurementManager = client.measurementManager;
@@ -76,43 +77,43 @@ public abstract class MeasurementClient extends UriResolver2 {
     }
 
     @Override
-    public Object resolve(CoroutineContinuation<? super Integer> coroutineContinuation) {
+    public Object resolve(Continuation<? super Integer> coroutineContinuation) {
         // Status lookup returning an Integer through the continuation.
         return getMeasurementStatusInternal(this, coroutineContinuation);
     }
 
     @Override
     public Object handleEvent(Uri uri, InputEvent inputEvent,
-                              CoroutineContinuation<? super Unit> coroutineContinuation) {
+                              Continuation<? super Unit> coroutineContinuation) {
         // Registers a source along with the input event that caused it.
         return registerSourceInternal(this, uri, inputEvent, coroutineContinuation);
     }
 
     @Override
     public Object resolveUri(Uri uri,
-                             CoroutineContinuation<? super Unit> coroutineContinuation) {
+                             Continuation<? super Unit> coroutineContinuation) {
         // Registers the URI as a trigger.
         return registerTriggerInternal(this, uri, coroutineContinuation);
     }
 
     public Object deleteRegistrations(DeletionRequest deletionRequest,
-            CoroutineContinuation<? super Unit> coroutineContinuation) {
+            Continuation<? super Unit> coroutineContinuation) {
         return deleteRegistrationsInternal(this, deletionRequest, coroutineContinuation);
     }
 
     @ExperimentalFeatures.RuntimeMarkerFive
     public Object registerWebSource(WebSourceRequest webSourceRequest,
-                                    CoroutineContinuation<? super Unit> coroutineContinuation2) {
+                                    Continuation<? super Unit> coroutineContinuation2) {
         return registerWebSourceInternal(this, webSourceRequest, coroutineContinuation2);
     }
 
     public Object registerWebTrigger(WebTriggerRequest webTriggerRequest,
-            CoroutineContinuation<? super Unit> coroutineContinuation) {
+            Continuation<? super Unit> coroutineContinuation) {
         return registerWebTriggerInternal(this, webTriggerRequest, coroutineContinuation);
     }
 
     public Object registerWebAppSource(WebAppSourceRequest webAppSourceRequest,
-            CoroutineContinuation<? super Unit> coroutineContinuation) {
+            Continuation<? super Unit> coroutineContinuation) {
         return registerWebAppSourceInternal(this, webAppSourceRequest, coroutineContinuation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -84,7 +85,7 @@ public final class MultiActionRunnable
             for (Object current : entries) {
                 // Stops at the first equal entry and drops it along with everything after it. If
                 // entry is absent, every entry is kept. If it is first, the stack becomes empty.
-                if (EqualityUtils.areEqual((ScreenHost) current, entry)) {
+                if (Intrinsics.areEqual((ScreenHost) current, entry)) {
                     break;
                 }
                 kept.add(current);
@@ -186,7 +187,7 @@ public final class MultiActionRunnable
             case 6: {
                 List list = (List) this.target;
                 String value = (String) this.argument;
-                EqualityUtils.areEqual(CollectionUtils.lastElement(list), value);
+                Intrinsics.areEqual(CollectionUtils.lastElement(list), value);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -327,13 +328,13 @@ public final class MultiActionRunnable
                             nameLists.add(annotation);
                         }
                     }
-                    NameList names = (NameList) CollectionUtils.singleOrNull(nameLists);
+                    NameList names = (NameList) CollectionsKt.singleOrNull(nameLists);
                     if (names != null) {
                         String[] alternatives = names.names();
                         if (alternatives != null) {
                             for (String name : alternatives) {
                                 String kindName;
-                                if (EqualityUtils.areEqual(descriptor.getKind(), SerialKinds.ENUM)) {
+                                if (Intrinsics.areEqual(descriptor.getKind(), SerialKinds.ENUM)) {
                                     kindName = "enum value";
                                 } else {
                                     kindName = "property";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.ui.custom.MMToolbar;
 
@@ -245,7 +247,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
             list = o13.v;
         }
         Iterable<ArgumentProto> iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.secondary;
@@ -517,7 +519,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
         if (list == null) {
             list = o13.v;
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.secondary;
@@ -795,7 +797,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
             }
         }
         // Always returns an empty list; the extension is never read.
-        return new ArrayList(CollectionUtils2.sizeOrDefault(o13.v, 10));
+        return new ArrayList(CollectionsKt.collectionSizeOrDefault(o13.v, 10));
     }
 
     @Override
@@ -819,12 +821,12 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
         } else {
             Collection constructors = componentContext.getConstructors();
             constructors.getClass();
-            ConstructorDescriptor constructorDescriptor = (ConstructorDescriptor) CollectionUtils.singleOrNull(constructors);
+            ConstructorDescriptor constructorDescriptor = (ConstructorDescriptor) CollectionsKt.singleOrNull(constructors);
             if (constructorDescriptor != null) {
                 Iterable parameters = constructorDescriptor.getValueParameters();
                 parameters.getClass();
                 // Capacity is never below 16.
-                int capacity = CapacityCalculator.mapCapacity(CollectionUtils2.sizeOrDefault(parameters, 10));
+                int capacity = CapacityCalculator.mapCapacity(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -958,7 +960,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
             list = o13.v;
         }
         Iterable<ArgumentProto> iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.secondary;
@@ -1054,7 +1056,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
         if (list == null) {
             list = o13.v;
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.secondary;
@@ -1103,7 +1105,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
         }
         Iterable<ArgumentProto> iterable = list;
         Iterator it = iterable.iterator();
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         while (it.hasNext()) {
             MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.secondary;
             arrayList.add(multiRoleHolder.mapArgument((ArgumentProto) it.next(), stringTable));
@@ -1203,7 +1205,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
     public List loadDelegatedAnnotations(AnnotationContext annotationContext, CallableProto callableProto) {
         callableProto.getClass();
         ((ProtoFields) this.primary).getClass();
-        return new ArrayList(CollectionUtils2.sizeOrDefault(o13.v, 10));
+        return new ArrayList(CollectionsKt.collectionSizeOrDefault(o13.v, 10));
     }
 
     public boolean isViewVisible(View view) {
@@ -1224,7 +1226,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
     }
 
     @Override
-    public SupportDatabase getFile(String name) {
+    public SQLiteConnection getFile(String name) {
         try {
             name.getClass();
             DatabaseConfig databaseConfig = (DatabaseConfig) this.secondary;
@@ -1249,7 +1251,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
                                 + "'. Was a proper path / name used in Room's database builder?", th);
                     }
                 }
-                SupportDatabase supportDatabase;
+                SQLiteConnection supportDatabase;
                 try {
                     // initializing is true only while SchemaHelper.initialize runs, so a reentrant
                     // open from inside it stops here instead of recursing.
@@ -1399,7 +1401,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
             list = o13.v;
         }
         Iterable<ArgumentProto> iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.secondary;
@@ -1628,7 +1630,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
             case 13: {
                 Iterable elements = rd.arrayElements;
                 elements.getClass();
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(elements, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
                 for (ValueProto element : (Iterable<ValueProto>) elements) {
                     // Elements are resolved against the any type; the declared type goes only onto
                     // the ArrayConstant itself.
@@ -1696,7 +1698,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
     public List loadClassAnnotations(AnnotationContext annotationContext, CallableProto callableProto) {
         callableProto.getClass();
         ((ProtoFields) this.primary).getClass();
-        return new ArrayList(CollectionUtils2.sizeOrDefault(o13.v, 10));
+        return new ArrayList(CollectionsKt.collectionSizeOrDefault(o13.v, 10));
     }
 
     public void setEnabledState(boolean enabled) {

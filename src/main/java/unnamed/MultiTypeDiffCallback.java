@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback serves twenty item types, chosen by kind. Each kind casts both items to its own
  * type, so a list whose items don't match kind fails with ClassCastException. Every kind outside 0
@@ -38,8 +40,8 @@ public final class MultiTypeDiffCallback extends CoreUtils {
             case 8: {
                 AdapterData oldData = (AdapterData) oldItem;
                 AdapterData newData = (AdapterData) newItem;
-                return EqualityUtils.areEqual(oldData.second, newData.second)
-                        && EqualityUtils.areEqual(oldData.first, newData.first);
+                return Intrinsics.areEqual(oldData.second, newData.second)
+                        && Intrinsics.areEqual(oldData.first, newData.first);
             }
             case 9:
                 return ((ExpandableItem) oldItem).equals((ExpandableItem) newItem);
@@ -48,7 +50,7 @@ public final class MultiTypeDiffCallback extends CoreUtils {
             case 10: {
                 SubMusclePreview oldPreview = (SubMusclePreview) oldItem;
                 SubMusclePreview newPreview = (SubMusclePreview) newItem;
-                return EqualityUtils.areEqual(oldPreview.id, newPreview.id);
+                return Intrinsics.areEqual(oldPreview.id, newPreview.id);
             }
             case 11:
                 return ((ContentGroup) oldItem).equals((ContentGroup) newItem);
@@ -82,45 +84,45 @@ public final class MultiTypeDiffCallback extends CoreUtils {
                 // This calls equals on the old id directly, so the old item's id must not be null.
                 return ((OptionValue) oldItem).id.equals(((OptionValue) newItem).id);
             case 1:
-                return EqualityUtils.areEqual(((PostureSubCategory) oldItem).id, ((PostureSubCategory) newItem).id);
+                return Intrinsics.areEqual(((PostureSubCategory) oldItem).id, ((PostureSubCategory) newItem).id);
             case 2:
                 return ((NumberedItem) oldItem).id == ((NumberedItem) newItem).id;
             case 3:
                 return ((IndexedBase) oldItem).index == ((IndexedBase) newItem).index;
             case 4:
-                return EqualityUtils.areEqual(((ItemSelection) oldItem).id, ((ItemSelection) newItem).id);
+                return Intrinsics.areEqual(((ItemSelection) oldItem).id, ((ItemSelection) newItem).id);
             case 5:
-                return EqualityUtils.areEqual(((LabelModel) oldItem).id, ((LabelModel) newItem).id);
+                return Intrinsics.areEqual(((LabelModel) oldItem).id, ((LabelModel) newItem).id);
             case 6:
-                return EqualityUtils.areEqual(((RecommendedItem) oldItem).id, ((RecommendedItem) newItem).id);
+                return Intrinsics.areEqual(((RecommendedItem) oldItem).id, ((RecommendedItem) newItem).id);
             case 7:
-                return EqualityUtils.areEqual(((KeyedItem) oldItem).key, ((KeyedItem) newItem).key);
+                return Intrinsics.areEqual(((KeyedItem) oldItem).key, ((KeyedItem) newItem).key);
             case 8:
                 return ((AdapterData) oldItem).equals((AdapterData) newItem);
             case 9:
-                return EqualityUtils.areEqual(((ExpandableItem) oldItem).id, ((ExpandableItem) newItem).id);
+                return Intrinsics.areEqual(((ExpandableItem) oldItem).id, ((ExpandableItem) newItem).id);
             case 10:
                 return ((SubMusclePreview) oldItem).equals((SubMusclePreview) newItem);
             case 11:
-                return EqualityUtils.areEqual(((ContentGroup) oldItem).id, ((ContentGroup) newItem).id);
+                return Intrinsics.areEqual(((ContentGroup) oldItem).id, ((ContentGroup) newItem).id);
             case 12:
-                return EqualityUtils.areEqual(((ContentItemDetail) oldItem).id, ((ContentItemDetail) newItem).id);
+                return Intrinsics.areEqual(((ContentItemDetail) oldItem).id, ((ContentItemDetail) newItem).id);
             case 13:
-                return EqualityUtils.areEqual(((ContentBase) oldItem).getId(), ((ContentBase) newItem).getId());
+                return Intrinsics.areEqual(((ContentBase) oldItem).getId(), ((ContentBase) newItem).getId());
             case 14:
-                return EqualityUtils.areEqual(((NullableValue) oldItem).value, ((NullableValue) newItem).value);
+                return Intrinsics.areEqual(((NullableValue) oldItem).value, ((NullableValue) newItem).value);
             case 15:
-                return EqualityUtils.areEqual(((FlaggedItem) oldItem).id, ((FlaggedItem) newItem).id);
+                return Intrinsics.areEqual(((FlaggedItem) oldItem).id, ((FlaggedItem) newItem).id);
             case 16:
-                return EqualityUtils.areEqual(((KeyedEntry) oldItem).key, ((KeyedEntry) newItem).key);
+                return Intrinsics.areEqual(((KeyedEntry) oldItem).key, ((KeyedEntry) newItem).key);
             case 17:
                 return ((OptionalValue) oldItem).value == ((OptionalValue) newItem).value;
             case 18:
                 return ((NestedValue) oldItem).value == ((NestedValue) newItem).value;
             case 19:
-                return EqualityUtils.areEqual(((ContentItemDetail) oldItem).id, ((ContentItemDetail) newItem).id);
+                return Intrinsics.areEqual(((ContentItemDetail) oldItem).id, ((ContentItemDetail) newItem).id);
             default:
-                return EqualityUtils.areEqual(((NamedPair) oldItem).name, ((NamedPair) newItem).name);
+                return Intrinsics.areEqual(((NamedPair) oldItem).name, ((NamedPair) newItem).name);
         }
     }
 

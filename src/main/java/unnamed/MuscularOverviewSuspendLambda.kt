@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
 
 /**
@@ -8,7 +9,7 @@ import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
  */
 class MuscularOverviewSuspendLambda(
     @JvmField val fragment: MuscularOverviewFragment,
-    continuation: CoroutineContinuation<Any?>?,
+    continuation: Continuation<Any?>?,
     @JvmField val type: Int
 ) : sla(2, continuation), BinaryFunction {
     /**
@@ -21,7 +22,7 @@ class MuscularOverviewSuspendLambda(
     /**
      * Any non-zero type becomes 1; both give the same behaviour for other values.
      */
-    override fun b(continuation: CoroutineContinuation<Any?>?, value: Any?): CoroutineContinuation<Any?> {
+    override fun b(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (type) {
             0 -> MuscularOverviewSuspendLambda(fragment, continuation, 0)
             else -> MuscularOverviewSuspendLambda(fragment, continuation, 1)
@@ -36,7 +37,7 @@ class MuscularOverviewSuspendLambda(
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val unit = UnitValue.instance
         val scopeRef = scope as CoroutineScopeRef
-        val completion = continuation as CoroutineContinuation<Any?>
+        val completion = continuation as Continuation<Any?>
         return when (type) {
             0 -> {
                 (b(completion, scopeRef) as MuscularOverviewSuspendLambda).p(unit)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.ui.collections.MyCollectionsFragment;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
@@ -22,7 +23,7 @@ public final class MyCollectionsEventHandler implements Processor {
     }
 
     @Override
-    public Object process(Object value, CoroutineContinuation continuation) {
+    public Object process(Object value, Continuation continuation) {
         Unit done = Unit.INSTANCE;
         // eventType decides how value is cast; a value of the wrong type throws
         // ClassCastException.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 import air.com.musclemotion.posture.R;
@@ -65,7 +66,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                         final List routes = DeepLinkRoute.ROUTES;
                         // Routes are tried in the comparator's order and the first prefix match
                         // wins, so this order decides between routes whose patterns overlap.
-                        final Iterator iterator = CollectionUtils.sortedWith(new FolderComparator(3), routes).iterator();
+                        final Iterator iterator = CollectionsKt.sortedWith(new FolderComparator(3), routes).iterator();
                         DeepLinkRoute deepLinkRoute = null;
                         while (iterator.hasNext()) {
                             final DeepLinkRoute candidate = (DeepLinkRoute) iterator.next();
@@ -85,7 +86,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                             String s;
                             Uri uri2;
                             if (path2 != null
-                                    && (s = (String) CollectionUtils.firstOrNull(StringOps.split(path2, new String[] { deepLinkRoute.pattern }, 0, 6))) != null) {
+                                    && (s = (String) CollectionsKt.firstOrNull(StringOps.split(path2, new String[] { deepLinkRoute.pattern }, 0, 6))) != null) {
                                 uri2 = Uri.parse(s);
                             } else {
                                 uri2 = null;
@@ -93,7 +94,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                             List list;
                             if (uri2 != null) {
                                 final List<String> pathSegments = uri2.getPathSegments();
-                                final ArrayList<String> collection = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(pathSegments, 10));
+                                final ArrayList<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pathSegments, 10));
                                 list = collection;
                                 for (String segment : pathSegments) {
                                     final String lowerCase = segment.toLowerCase(Locale.ROOT);
@@ -127,7 +128,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                 }
                             } else {
                                 final List<String> pathSegments2 = uri.getPathSegments();
-                                senderId = (String) CollectionUtils.lastOrNull(pathSegments2);
+                                senderId = (String) CollectionsKt.lastOrNull(pathSegments2);
                             }
                             final PostureMainActivity postureMainActivity = (PostureMainActivity) owner;
                             final String analyticsName = deepLinkRoute.analyticsName;
@@ -177,8 +178,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                         break;
                                     }
                                     case 32: {
-                                        final String s5 = (String) CollectionUtils.getOrNull(0, list);
-                                        final String s6 = (String) CollectionUtils.getOrNull(1, list);
+                                        final String s5 = (String) CollectionsKt.getOrNull(0, list);
+                                        final String s6 = (String) CollectionsKt.getOrNull(1, list);
                                         if (s5 != null) {
                                             // Order matters: the graph is opened first, then the
                                             // sub-category screen is navigated to with options
@@ -227,8 +228,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                     case 41:
                                     case 42:
                                     case 43: {
-                                        final String s3 = (String) CollectionUtils.getOrNull(0, list);
-                                        final String s4 = (String) CollectionUtils.getOrNull(1, list);
+                                        final String s3 = (String) CollectionsKt.getOrNull(0, list);
+                                        final String s4 = (String) CollectionsKt.getOrNull(1, list);
                                         // Without a first arg the route does nothing; the second
                                         // arg, the sub-category id, may be null.
                                         if (s3 != null) {
@@ -293,7 +294,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             case 3:
                                             case 4:
                                             case 5: {
-                                                String concatPrefix = (String) CollectionUtils.getOrNull(0, list);
+                                                String concatPrefix = (String) CollectionsKt.getOrNull(0, list);
                                                 final int ordinal2 = deepLinkRoute.ordinal();
                                                 TissueType tissueType;
                                                 // Route 4 selects a joint with a "jointHead" prefix,
@@ -327,7 +328,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                 break;
                                             }
                                             case 6: {
-                                                final String s13 = (String) CollectionUtils.getOrNull(0, list);
+                                                final String s13 = (String) CollectionsKt.getOrNull(0, list);
                                                 if (s13 != null) {
                                                     // The static entry point is assigned only when there
                                                     // is an id to open, and always before navigate.
@@ -342,7 +343,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             }
                                             case 7:
                                             case 53: {
-                                                final String s17 = (String) CollectionUtils.getOrNull(0, list);
+                                                final String s17 = (String) CollectionsKt.getOrNull(0, list);
                                                 if (s17 != null) {
                                                     // The prefix is added once: "knee" becomes
                                                     // "jointHeadknee", while "jointHeadknee" is left as
@@ -357,8 +358,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             }
                                             case 8:
                                             case 52: {
-                                                final String s7 = (String) CollectionUtils.getOrNull(0, list);
-                                                final String s8 = (String) CollectionUtils.getOrNull(1, list);
+                                                final String s7 = (String) CollectionsKt.getOrNull(0, list);
+                                                final String s8 = (String) CollectionsKt.getOrNull(1, list);
                                                 if (s7 != null) {
                                                     MuscularOverviewFragment.entryPoint = EntryPoint.DEEP_LINK;
                                                     final Bundle stringBundle = PostureUtils.createArguments(s7, s8, senderId, false, 24);
@@ -368,8 +369,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                 break;
                                             }
                                             case 9: {
-                                                final String s14 = (String) CollectionUtils.getOrNull(0, list);
-                                                final String s15 = (String) CollectionUtils.getOrNull(1, list);
+                                                final String s14 = (String) CollectionsKt.getOrNull(0, list);
+                                                final String s15 = (String) CollectionsKt.getOrNull(1, list);
                                                 if (s14 != null) {
                                                     // The section is "theory" only when the feature flag
                                                     // is on, otherwise empty.
@@ -395,7 +396,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             case 47:
                                             case 49:
                                             case 51: {
-                                                final String s9 = (String) CollectionUtils.getOrNull(0, list);
+                                                final String s9 = (String) CollectionsKt.getOrNull(0, list);
                                                 if (s9 != null) {
                                                     // Video routes are resolved in a coroutine tied to
                                                     // the activity's lifecycle scope. The pending flag
@@ -414,8 +415,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             case 46:
                                             case 48:
                                             case 50: {
-                                                final String s10 = (String) CollectionUtils.getOrNull(0, list);
-                                                final String s11 = (String) CollectionUtils.getOrNull(1, list);
+                                                final String s10 = (String) CollectionsKt.getOrNull(0, list);
+                                                final String s11 = (String) CollectionsKt.getOrNull(1, list);
                                                 if (s10 != null) {
                                                     ExerciseDetailsFragment.entryPoint = EntryPoint.DEEP_LINK;
                                                     // Only the first arg, the second arg and the sender

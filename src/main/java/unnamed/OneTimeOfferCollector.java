@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class OneTimeOfferCollector implements Processor {
         this.fragment = fragment;
     }
 
-    public Object process(Object value, CoroutineContinuation continuation) {
+    public Object process(Object value, Continuation continuation) {
         OneTimeOfferFragment fragment = this.fragment;
         // binding may be null, so each view access below checks it and otherwise skips that
         // update.

@@ -41,8 +41,8 @@ class OneTimeOfferFragment2 :
                     AppUtils2.createFlowCollector(LazyMode.NONE, it)
                 }
             val viewModelClass = SubscriptionSource::class
-            val storeProducer = ViewModelFactory(ownerLazy, 4)
-            val extrasProducer = ViewModelFactory(ownerLazy, 5)
+            val storeProducer = ViewModelProvider.Factory(ownerLazy, 4)
+            val extrasProducer = ViewModelProvider.Factory(ownerLazy, 5)
             HomeContentUpdater(viewModelClass, storeProducer, SwitchLambda(17, fragment, ownerLazy), extrasProducer)
         }
     var contextWrapper: ContextWrapper? = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OneTimeOfferItemDomain {
     public final String title;
     public final String subtitle;
@@ -22,11 +24,11 @@ public final class OneTimeOfferItemDomain {
             return false;
         } else {
             OneTimeOfferItemDomain other = (OneTimeOfferItemDomain)var1;
-            if (!EqualityUtils.areEqual(this.title, other.title)) {
+            if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.subtitle, other.subtitle)) {
+            } else if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.bullets, other.bullets)) {
+            } else if (!Intrinsics.areEqual(this.bullets, other.bullets)) {
                 return false;
             } else {
                 return true;

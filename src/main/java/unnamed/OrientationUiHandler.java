@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import air.com.musclemotion.ui.custom.GestureFriendlyRecyclerView;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ public final class OrientationUiHandler implements Processor {
     }
 
     @Override
-    public final Object process(Object o, final CoroutineContinuation coroutineContinuation) {
+    public final Object process(Object o, final Continuation coroutineContinuation) {
         final int classId = this.classId;
         final UnitValue unit = UnitValue.INSTANCE;
         final JointMovementListFragment fragment = this.fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -69,7 +70,7 @@ public final class OverlayView extends View {
         int layer = canvas.saveLayerAlpha(0F, 0F, getWidth(), getHeight(), alpha);
 
         // Rects draw in sorted order, so later entries paint over earlier ones.
-        for (Map.Entry<Rect, HighlightKind> e : (List<Map.Entry<Rect, HighlightKind>>) CollectionUtils.sortedWith(new FolderComparator(8), rects.entrySet())) {
+        for (Map.Entry<Rect, HighlightKind> e : (List<Map.Entry<Rect, HighlightKind>>) CollectionsKt.sortedWith(new FolderComparator(8), rects.entrySet())) {
             Rect r = e.getKey(); HighlightKind kind = e.getValue();
 
             // the first kind is not drawn

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import air.com.musclemotion.data.local.entity.anatomy.SubMusclePreviewEntity;
 import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity;
 
@@ -36,21 +37,21 @@ public final class PagedExerciseQuery implements ResultMapper {
 
     /**
      * Main execution method - router for different query types
-     * @param database SupportDatabase instance
+     * @param database SQLiteConnection instance
      * @return List results; any failure is rethrown unchanged
      */
     @Override
     public final Object invoke(Object database) {
-        // Every mode casts the argument to SupportDatabase, so a different type fails with
+        // Every mode casts the argument to SQLiteConnection, so a different type fails with
         // ClassCastException, which the catch passes on unchanged.
         try {
             switch (kind) {
                 case 0:
-                    return executeExerciseListQuery((SupportDatabase) database);
+                    return executeExerciseListQuery((SQLiteConnection) database);
                 case 1:
-                    return executeSubMuscleListQuery((SupportDatabase) database);
+                    return executeSubMuscleListQuery((SQLiteConnection) database);
                 default:
-                    return executeSavedExercisesQuery((SupportDatabase) database);
+                    return executeSavedExercisesQuery((SQLiteConnection) database);
             }
         } catch (Throwable t) {
             // rethrow never returns. Its return type only lets this line be a throw statement, so
@@ -66,7 +67,7 @@ public final class PagedExerciseQuery implements ResultMapper {
      * @param database Database instance
      * @return List<ExerciseEntity>
      */
-    private List executeExerciseListQuery(SupportDatabase database) {
+    private List executeExerciseListQuery(SQLiteConnection database) {
         Converters converters = dao.converters;
         Cursor2 cursor = database.query(sql);
         try {
@@ -164,7 +165,7 @@ public final class PagedExerciseQuery implements ResultMapper {
      * @param database Database instance
      * @return List<SubMusclePreviewEntity>
      */
-    private List executeSubMuscleListQuery(SupportDatabase database) {
+    private List executeSubMuscleListQuery(SQLiteConnection database) {
         // Throws NullPointerException when dao is null, before any query runs.
         dao.getClass();
         Cursor2 cursor = database.query(sql);
@@ -218,7 +219,7 @@ public final class PagedExerciseQuery implements ResultMapper {
      * @param database Database instance
      * @return List<ExerciseEntity>
      */
-    private List executeSavedExercisesQuery(SupportDatabase database) {
+    private List executeSavedExercisesQuery(SQLiteConnection database) {
         Converters converters = dao.converters;
         Cursor2 cursor = database.query(sql);
         try {

@@ -1,8 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import air.com.musclemotion.data.remote.response.login.PaidStatus
 import com.google.gson.Gson
-import unnamed.TypeToken
 import kotlinx.coroutines.CoroutineScope
 
 /**

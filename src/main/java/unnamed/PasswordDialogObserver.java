@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.os.Bundle;
 import android.text.Editable;
@@ -23,7 +25,7 @@ public final class PasswordDialogObserver implements Processor {
     }
 
     @Override // unnamed.Processor
-    public final Object process(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object process(Object obj, Continuation coroutineContinuation) {
         int i = this.type;
         Unit unit = Unit.INSTANCE;
         ReEnterPasswordDialog reEnterPasswordDialog = this.dialog;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Immutable chain node; put never changes a node and returns the new head.
  */
@@ -57,7 +59,7 @@ public final class PersistentMapEntry extends CursorUtil {
     public final String toString() {
 
         // Lists the chain's entries in order, inside braces.
-        return CollectionUtils.joinToString(CollectionUtils.toList(
+        return CollectionUtils.joinToString(CollectionsKt.toList(
                         SequenceUtils.asSequence(
                                 SequenceUtils.generate(
                                         new DispatchFunction(

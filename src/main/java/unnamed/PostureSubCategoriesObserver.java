@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 import air.com.musclemotion.ui.posture.posture_sub_categories.PostureSubCategoriesFragment;
@@ -25,7 +26,7 @@ public final class PostureSubCategoriesObserver implements ValueCollector {
     }
 
     @Override
-    public final Object process(Object value, CoroutineContinuation continuation) {
+    public final Object process(Object value, Continuation continuation) {
         // fragment.binding is re-read and null-checked before each use. A null binding just skips
         // that view update.
         switch (kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.ProminentLayoutManager;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;

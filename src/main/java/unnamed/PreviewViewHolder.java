@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
@@ -37,7 +38,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
             imageView.setVisibility(0);
             imageView.setImageResource(R.drawable.ic_lock_small);
             imageView.setOnClickListener(null);
-        } else if (StringUtils.areEqual(item.type, "theory") || StringUtils.areEqual(item.type, "exercise")) {
+        } else if (Intrinsics.areEqual(item.type, "theory") || Intrinsics.areEqual(item.type, "exercise")) {
             ImageView imageView2 = (ImageView) b.ivThumb;
             imageView2.setVisibility(0);
             if (item.isBookmarked) {
@@ -117,11 +118,11 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
             preview2.setPreviewEnabled(0L, false);
             return;
         }
-        if ((StringUtils.areEqual(type, "skeletal") || StringUtils.areEqual(type, "bones")) && StringUtils2.startsWith(item.contentId, "id_bone_", false)) {
+        if ((Intrinsics.areEqual(type, "skeletal") || Intrinsics.areEqual(type, "bones")) && StringUtils2.startsWith(item.contentId, "id_bone_", false)) {
             preview2.setPreviewEnabled(0L, false);
             return;
         }
-        if (StringUtils.areEqual(type, "mmplan")) {
+        if (Intrinsics.areEqual(type, "mmplan")) {
             preview2.setPreviewEnabled(0L, false);
             return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.PlanType;
@@ -128,7 +129,7 @@ public final class PricingClickListener implements View.OnClickListener {
                             String billing = paidStatus.getBilling();
                             PaidStatus.Companion companion = PaidStatus.Companion;
                             if (Intrinsics.areEqual(billing, companion.getBILLING_THREE_YEARS())) {
-                                isLowerPlan = CollectionUtils.contains(CollectionsKt.listOf(new PlanType[]{PlanType.YEARLY, PlanType.MONTHLY}),
+                                isLowerPlan = CollectionsKt.contains(CollectionsKt.listOf(new PlanType[]{PlanType.YEARLY, PlanType.MONTHLY}),
                                         selectedBillingType);
                             } else if (Intrinsics.areEqual(billing, companion.getBILLING_YEARLY())
                                     ? selectedBillingType == PlanType.MONTHLY

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptions;
 import air.com.musclemotion.data.remote.response.login.PaidStatus;
@@ -39,7 +41,7 @@ public final class ProfileFetchBlock implements Processor {
     }
 
     @Override
-    public final Object process(Object object, CoroutineContinuation coroutineContinuation) {
+    public final Object process(Object object, Continuation coroutineContinuation) {
         int n = this.banana;
         LifecycleListener listener = null;
         Object result = null;
@@ -245,13 +247,13 @@ public final class ProfileFetchBlock implements Processor {
                 }
                 PaidStatus.Companion companion = PaidStatus.Companion;
                 // The matched billing constant itself is shown, not a translated string.
-                if (Equality.areEqual(result, companion.getBILLING_YEARLY())) {
+                if (Intrinsics.areEqual(result, companion.getBILLING_YEARLY())) {
                     billingName = companion.getBILLING_YEARLY();
-                } else if (Equality.areEqual(result, companion.getBILLING_MONTHLY())) {
+                } else if (Intrinsics.areEqual(result, companion.getBILLING_MONTHLY())) {
                     billingName = companion.getBILLING_MONTHLY();
-                } else if (Equality.areEqual(result, companion.getBILLING_THREE_YEARS())) {
+                } else if (Intrinsics.areEqual(result, companion.getBILLING_THREE_YEARS())) {
                     billingName = companion.getBILLING_THREE_YEARS();
-                } else if (Equality.areEqual(result, companion.getBILLING_THREE_MONTH())) {
+                } else if (Intrinsics.areEqual(result, companion.getBILLING_THREE_MONTH())) {
                     billingName = companion.getBILLING_THREE_MONTH();
                 }
                 ProfileBinding binding2 = myProfileFragment.binding;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 // Writes text into one field of the profile state; index selects the field.
 class ProfileNameSuspendLambda(
     val viewModel: ProfileFormViewModel,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.io.Serializable;
 import java.lang.reflect.InvocationHandler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import air.com.musclemotion.data.local.entity.anatomy.AnatomyModelEntity;
 import air.com.musclemotion.data.local.entity.home.InterestedItemEntity;
 
@@ -48,7 +49,7 @@ public final class QueryDispatcher implements ResultMapper {
                     // NOT EXISTS yields 1 when the table has no rows and 0 otherwise. True
                     // therefore means empty. Null is returned only if no row or a NULL value comes
                     // back.
-                    QueryCursor query = ((SupportDatabase) obj).query("SELECT NOT EXISTS(SELECT 1 FROM BoneJointPreviewEntity)");
+                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM BoneJointPreviewEntity)");
                     try {
                         if (query.moveToNext()) {
                             Integer value;
@@ -69,7 +70,7 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 2: {
-                    QueryCursor query = ((SupportDatabase) obj).query("SELECT * FROM AnatomyModelEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT * FROM AnatomyModelEntity");
                     try {
                         // Columns are looked up by name once, before the loop, so the column order
                         // of SELECT * does not matter.
@@ -102,7 +103,7 @@ public final class QueryDispatcher implements ResultMapper {
                     Boolean isEmpty = null;
                     // Same emptiness check as the previous one: true means
                     // AnatomyItemToNodesEntity has no rows.
-                    QueryCursor query = ((SupportDatabase) obj).query("SELECT NOT EXISTS(SELECT 1 FROM AnatomyItemToNodesEntity)");
+                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM AnatomyItemToNodesEntity)");
                     try {
                         if (query.moveToNext()) {
                             Integer value;
@@ -122,7 +123,7 @@ public final class QueryDispatcher implements ResultMapper {
                 }
                 case 4: {
                     Boolean isEmpty = null;
-                    QueryCursor query = ((SupportDatabase) obj).query("SELECT NOT EXISTS(SELECT 1 FROM AnatomyModelEntity)");
+                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM AnatomyModelEntity)");
                     try {
                         if (query.moveToNext()) {
                             Integer value;
@@ -142,7 +143,7 @@ public final class QueryDispatcher implements ResultMapper {
                 }
                 case 5: {
                     Boolean isEmpty = null;
-                    QueryCursor query = ((SupportDatabase) obj).query("SELECT NOT EXISTS(SELECT 1 FROM SubMusclePreviewEntity)");
+                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM SubMusclePreviewEntity)");
                     try {
                         if (query.moveToNext()) {
                             Integer value;
@@ -163,7 +164,7 @@ public final class QueryDispatcher implements ResultMapper {
                 case 6: {
                     // The DELETE runs through a query cursor. The cursor is stepped once so the
                     // statement executes before it is closed. Any returned row is ignored.
-                    QueryCursor query = ((SupportDatabase) obj).query("DELETE FROM AnatomyItemToNodesEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM AnatomyItemToNodesEntity");
                     try {
                         query.moveToNext();
                         return unit;
@@ -204,7 +205,7 @@ public final class QueryDispatcher implements ResultMapper {
                 case 12: {
                     // Unlike the other DELETE variants, this one returns null rather than the unit
                     // value, so callers must not expect unit from it.
-                    QueryCursor query = ((SupportDatabase) obj).query("DELETE FROM MuscleExercisesEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM MuscleExercisesEntity");
                     try {
                         query.moveToNext();
                     } finally {
@@ -214,7 +215,7 @@ public final class QueryDispatcher implements ResultMapper {
                 }
                 case 13: {
                     Boolean isEmpty = null;
-                    QueryCursor query = ((SupportDatabase) obj).query("SELECT NOT EXISTS(SELECT 1 FROM ExerciseEntity)");
+                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM ExerciseEntity)");
                     try {
                         if (query.moveToNext()) {
                             Integer value;
@@ -234,7 +235,7 @@ public final class QueryDispatcher implements ResultMapper {
                 }
                 case 14: {
                     Boolean isEmpty = null;
-                    QueryCursor query = ((SupportDatabase) obj).query("SELECT NOT EXISTS(SELECT 1 FROM AssetsFilterEntity)");
+                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM AssetsFilterEntity)");
                     try {
                         if (query.moveToNext()) {
                             Integer value;
@@ -253,7 +254,7 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 15: {
-                    QueryCursor query = ((SupportDatabase) obj).query("DELETE FROM FaqQuestionItemEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM FaqQuestionItemEntity");
                     try {
                         query.moveToNext();
                         return unit;
@@ -262,7 +263,7 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 16: {
-                    QueryCursor query = ((SupportDatabase) obj).query("DELETE FROM FaqAreaItemEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM FaqAreaItemEntity");
                     try {
                         query.moveToNext();
                         return unit;
@@ -271,7 +272,7 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 17: {
-                    QueryCursor query = ((SupportDatabase) obj).query("DELETE FROM FaqEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM FaqEntity");
                     try {
                         query.moveToNext();
                         return unit;
@@ -280,7 +281,7 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 18: {
-                    QueryCursor query = ((SupportDatabase) obj).query("DELETE FROM FaqCategoryItemEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM FaqCategoryItemEntity");
                     try {
                         query.moveToNext();
                         return unit;
@@ -310,7 +311,7 @@ public final class QueryDispatcher implements ResultMapper {
                 case 22:
                     return new SessionSettings.Settings();
                 case 23: {
-                    QueryCursor query = ((SupportDatabase) obj).query("DELETE FROM RecommendedItemEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM RecommendedItemEntity");
                     try {
                         query.moveToNext();
                         return unit;
@@ -319,7 +320,7 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 24: {
-                    QueryCursor query = ((SupportDatabase) obj).query("SELECT * FROM InterestedItemEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT * FROM InterestedItemEntity");
                     try {
                         int idIndex = CursorUtil.getColumnIndex(query, "id");
                         int titleIndex = CursorUtil.getColumnIndex(query, "title");
@@ -350,7 +351,7 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 25: {
-                    QueryCursor query = ((SupportDatabase) obj).query("DELETE FROM InterestedItemEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM InterestedItemEntity");
                     try {
                         query.moveToNext();
                         return unit;
@@ -359,7 +360,7 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 26: {
-                    QueryCursor query = ((SupportDatabase) obj).query("DELETE FROM RecentlyViewedItemEntity");
+                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM RecentlyViewedItemEntity");
                     try {
                         query.moveToNext();
                         return unit;

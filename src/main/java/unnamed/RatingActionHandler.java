@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
@@ -30,7 +31,7 @@ public final class RatingActionHandler implements Processor {
    }
 
    @Override
-   public final Object process(Object value, CoroutineContinuation continuation) {
+   public final Object process(Object value, Continuation continuation) {
       // Mode 0 dismisses, 1 emails a review, 2 opens the store page, and any other mode treats
       // value as a step number.
       switch (this.mode) {

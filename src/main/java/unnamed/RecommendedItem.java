@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value object for one recommended item. Every field is final, so a change such as
  * toggling the saved flag needs a new instance from copyWithSaved.
@@ -128,43 +130,43 @@ public final class RecommendedItem {
 			return false;
 		}
 		RecommendedItem recommendedItem = (RecommendedItem) obj;
-		if (!StringUtils.areEqual(this.id, recommendedItem.id)) {
+		if (!Intrinsics.areEqual(this.id, recommendedItem.id)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.chapter, recommendedItem.chapter)) {
+		if (!Intrinsics.areEqual(this.chapter, recommendedItem.chapter)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.itemId, recommendedItem.itemId)) {
+		if (!Intrinsics.areEqual(this.itemId, recommendedItem.itemId)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.assetId, recommendedItem.assetId)) {
+		if (!Intrinsics.areEqual(this.assetId, recommendedItem.assetId)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.name, recommendedItem.name)) {
+		if (!Intrinsics.areEqual(this.name, recommendedItem.name)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.thumbnailImageUrl, recommendedItem.thumbnailImageUrl)) {
+		if (!Intrinsics.areEqual(this.thumbnailImageUrl, recommendedItem.thumbnailImageUrl)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.wideThumbnailImageUrl, recommendedItem.wideThumbnailImageUrl)) {
+		if (!Intrinsics.areEqual(this.wideThumbnailImageUrl, recommendedItem.wideThumbnailImageUrl)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.assetUrl, recommendedItem.assetUrl)) {
+		if (!Intrinsics.areEqual(this.assetUrl, recommendedItem.assetUrl)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.audioUrl, recommendedItem.audioUrl)) {
+		if (!Intrinsics.areEqual(this.audioUrl, recommendedItem.audioUrl)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.subtitlesUrl, recommendedItem.subtitlesUrl)) {
+		if (!Intrinsics.areEqual(this.subtitlesUrl, recommendedItem.subtitlesUrl)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.previewVideoUrl, recommendedItem.previewVideoUrl)) {
+		if (!Intrinsics.areEqual(this.previewVideoUrl, recommendedItem.previewVideoUrl)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.previewAudioUrl, recommendedItem.previewAudioUrl)) {
+		if (!Intrinsics.areEqual(this.previewAudioUrl, recommendedItem.previewAudioUrl)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.previewSubtitlesUrl, recommendedItem.previewSubtitlesUrl)) {
+		if (!Intrinsics.areEqual(this.previewSubtitlesUrl, recommendedItem.previewSubtitlesUrl)) {
 			return false;
 		}
 		if (this.isPaid != recommendedItem.isPaid) {
@@ -178,28 +180,28 @@ public final class RecommendedItem {
 		if (this.isSaved != recommendedItem.isSaved) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.generalTheoryId, recommendedItem.generalTheoryId)) {
+		if (!Intrinsics.areEqual(this.generalTheoryId, recommendedItem.generalTheoryId)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.generalExerciseId, recommendedItem.generalExerciseId)) {
+		if (!Intrinsics.areEqual(this.generalExerciseId, recommendedItem.generalExerciseId)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.recommendedCategory, recommendedItem.recommendedCategory)) {
+		if (!Intrinsics.areEqual(this.recommendedCategory, recommendedItem.recommendedCategory)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.categoryName, recommendedItem.categoryName)) {
+		if (!Intrinsics.areEqual(this.categoryName, recommendedItem.categoryName)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.subcategoryName, recommendedItem.subcategoryName)) {
+		if (!Intrinsics.areEqual(this.subcategoryName, recommendedItem.subcategoryName)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.section, recommendedItem.section)) {
+		if (!Intrinsics.areEqual(this.section, recommendedItem.section)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.exercisePrimaryCategoryTitle, recommendedItem.exercisePrimaryCategoryTitle)) {
+		if (!Intrinsics.areEqual(this.exercisePrimaryCategoryTitle, recommendedItem.exercisePrimaryCategoryTitle)) {
 			return false;
 		}
-		if (!StringUtils.areEqual(this.exercisePrimaryAreaTitle, recommendedItem.exercisePrimaryAreaTitle)) {
+		if (!Intrinsics.areEqual(this.exercisePrimaryAreaTitle, recommendedItem.exercisePrimaryAreaTitle)) {
 			return false;
 		}
 		return true;

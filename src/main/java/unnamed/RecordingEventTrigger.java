@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @RuntimeMarker2
 public final class RecordingEventTrigger {
     public static final DataSerializerHolder Companion = new DataSerializerHolder();
@@ -36,7 +38,7 @@ public final class RecordingEventTrigger {
         final RecordingEventTrigger recordingEventTrigger = (RecordingEventTrigger)o;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // Double.hashCode.
-        return Double.compare(percentage, recordingEventTrigger.percentage) == 0 && EqualityUtils.areEqual(propertyFilters, recordingEventTrigger.propertyFilters);
+        return Double.compare(percentage, recordingEventTrigger.percentage) == 0 && Intrinsics.areEqual(propertyFilters, recordingEventTrigger.propertyFilters);
     }
 
     @Override

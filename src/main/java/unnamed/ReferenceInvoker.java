@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import java.util.Iterator;
 import java.util.Set;
@@ -34,7 +35,7 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Re
                 reentrantLock2.lock();
                 Iterable iterable;
                 try {
-                    iterable = CollectionUtils.toList(tableInvalidationTracker.observerMap.values());
+                    iterable = CollectionsKt.toList(tableInvalidationTracker.observerMap.values());
                 } finally {
                     reentrantLock2.unlock();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import air.com.musclemotion.App;
@@ -494,7 +495,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // same node, isDefaultUi is true and every localized override below is
                     // skipped, so defaults are never merged with themselves.
                     String defaultUiPath = config.uiPath;
-                    boolean isDefaultUi = Equality.areEqual(defaultUiPath, uiPath);
+                    boolean isDefaultUi = Intrinsics.areEqual(defaultUiPath, uiPath);
                     Snapshot defaultUi = snapshot.child(defaultUiPath);
                     Snapshot localizedUi = snapshot.child(uiPath);
                     Snapshot defaultModeSnapshot = defaultUi.child("player/default_mode");
@@ -939,7 +940,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         versionPath = "ui";
                     }
                     String defaultVersionPath = config.newVersionPath;
-                    boolean isDefaultVersion = Equality.areEqual(defaultVersionPath, versionPath);
+                    boolean isDefaultVersion = Intrinsics.areEqual(defaultVersionPath, versionPath);
                     Snapshot defaultVersion = snapshot.child(defaultVersionPath);
                     Snapshot localizedVersion = snapshot.child(versionPath);
                     Object versionValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.content.Context;
 
@@ -13,7 +14,7 @@ public final class RescheduleReceiverLambda extends sla implements CoroutineFunc
 
     public final Context context;
 
-    public RescheduleReceiverLambda(Context context, CoroutineContinuation completion) {
+    public RescheduleReceiverLambda(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
@@ -21,7 +22,7 @@ public final class RescheduleReceiverLambda extends sla implements CoroutineFunc
     public boolean enabled;
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion, Object p1) {
+    public final Continuation create(Continuation completion, Object p1) {
         RescheduleReceiverLambda lambda = new RescheduleReceiverLambda(this.context, completion);
         // The argument is stored on the new instance, never on this one.
         boolean enabled = ((Boolean) p1).booleanValue();
@@ -33,7 +34,7 @@ public final class RescheduleReceiverLambda extends sla implements CoroutineFunc
     public final Object invoke(Object p1, Object p2) {
         boolean enabled = ((Boolean) p1).booleanValue();
         // Each call runs on a fresh instance, so concurrent calls never share the enabled flag.
-        return ((RescheduleReceiverLambda) create((CoroutineContinuation) p2, Boolean.valueOf(enabled))).invokeSuspend(Unit.INSTANCE);
+        return ((RescheduleReceiverLambda) create((Continuation) p2, Boolean.valueOf(enabled))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall extends Continuation3 {
     public Object result;
     public int resumeState;
     public final GoogleBillingEventHandler handler;
 
-    public ResumableCall(GoogleBillingEventHandler googleBillingEventHandler, CoroutineContinuation resumeWith) {
+    public ResumableCall(GoogleBillingEventHandler googleBillingEventHandler, Continuation resumeWith) {
         super(resumeWith);
         this.handler = googleBillingEventHandler;
     }

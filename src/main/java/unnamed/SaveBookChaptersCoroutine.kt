@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import air.com.musclemotion.data.local.entity.book.BookChapterEntity
 
 /**
@@ -9,7 +11,7 @@ class SaveBookChaptersCoroutine(
     @JvmField val database: BookDaoImpl,
     @JvmField val bookId: String,
     @JvmField val chapters: List<ChapterDomain>,
-    completion: CoroutineContinuation?
+    completion: Continuation?
 ) : SuspendLambda(1, completion), ResultMapper {
     @JvmField
     var state = 0
@@ -55,7 +57,7 @@ class SaveBookChaptersCoroutine(
     }
 
     override fun invoke(continuation: Any?): Any? {
-        return SaveBookChaptersCoroutine(database, bookId, chapters, continuation as CoroutineContinuation?)
+        return SaveBookChaptersCoroutine(database, bookId, chapters, continuation as Continuation?)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import air.com.musclemotion.data.local.entity.faq.FaqAreaItemEntity
 import air.com.musclemotion.data.local.entity.faq.FaqCategoryItemEntity
 import air.com.musclemotion.data.local.entity.faq.FaqEntity
@@ -12,7 +14,7 @@ import air.com.musclemotion.data.local.entity.faq.FaqQuestionItemEntity
 class SaveFaqCoroutine(
     @JvmField val source: FaqDomain,
     @JvmField val dao: FaqDaoImpl,
-    completion: CoroutineContinuation?
+    completion: Continuation?
 ) : SuspendLambda(1, completion),
     ResultMapper {
 
@@ -201,7 +203,7 @@ class SaveFaqCoroutine(
     }
 
     override fun invoke(continuation: Any?): Any? {
-        return SaveFaqCoroutine(source, dao, continuation as CoroutineContinuation?).invokeSuspend(UnitValue.INSTANCE)
+        return SaveFaqCoroutine(source, dao, continuation as Continuation?).invokeSuspend(UnitValue.INSTANCE)
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import air.com.musclemotion.data.local.entity.home.NewPopularItemEntity
 
 /**
@@ -9,7 +11,7 @@ import air.com.musclemotion.data.local.entity.home.NewPopularItemEntity
 class SaveNewPopularCoroutine(
     @JvmField val database: RecentItemsDaoImpl,
     @JvmField val items: List<PopularItemDomain>,
-    completion: CoroutineContinuation?
+    completion: Continuation?
 ) : SuspendLambda(
     1,
     completion
@@ -92,7 +94,7 @@ class SaveNewPopularCoroutine(
         return SaveNewPopularCoroutine(
             database,
             items,
-            continuation as CoroutineContinuation?
+            continuation as Continuation?
         ).invokeSuspend(UnitValue.INSTANCE)
     }
 }

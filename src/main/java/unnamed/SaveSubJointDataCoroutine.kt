@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import air.com.musclemotion.data.local.entity.anatomy.SubJointActionPlaneEntity
 import air.com.musclemotion.data.local.entity.anatomy.SubJointActionVideoEntity
 import air.com.musclemotion.data.local.entity.anatomy.SubJointImageUrlEntity
@@ -13,12 +14,12 @@ import air.com.musclemotion.data.local.entity.anatomy.SubJointPlaneEntity
 class SaveSubJointDataCoroutine(
     val repository: LocalAnatomyDatasource,
     val subJoint: SubJointDomain,
-    c: CoroutineContinuation<Unit>
+    c: Continuation<Unit>
 ) : AbstractLambda(1, c), UnaryBlock {
     var label = 0
 
     override fun invoke(completion: Any?): Any? {
-        return SaveSubJointDataCoroutine(repository, subJoint, completion as CoroutineContinuation<Unit>).invokeSuspend(Unit)
+        return SaveSubJointDataCoroutine(repository, subJoint, completion as Continuation<Unit>).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil.request.ErrorResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
@@ -29,7 +32,7 @@ public final class SaveToFolderCollector implements Processor {
     }
 
     @Override
-    public final Object process(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object process(Object obj, Continuation coroutineContinuation) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         SaveToFolderFragment saveToFolderFragment = this.fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 public final class ScreenRequestSet {
@@ -14,11 +15,11 @@ public final class ScreenRequestSet {
      * and suspendCallbacks.
      */
     public ScreenRequestSet(ScreenRequestBuilder builder) {
-        this.modules = CollectionUtils.toMutableList(builder.modules);
-        this.suspendCallbacks = CollectionUtils.toMutableList(builder.suspendCallbacks);
-        this.providers = CollectionUtils.toMutableList(builder.providers);
-        this.fetcherFactories = CollectionUtils.toMutableList(builder.fetcherFactories);
-        this.extras = CollectionUtils.toMutableList(builder.extras);
+        this.modules = CollectionsKt.toMutableList(builder.modules);
+        this.suspendCallbacks = CollectionsKt.toMutableList(builder.suspendCallbacks);
+        this.providers = CollectionsKt.toMutableList(builder.providers);
+        this.fetcherFactories = CollectionsKt.toMutableList(builder.fetcherFactories);
+        this.extras = CollectionsKt.toMutableList(builder.extras);
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,7 +21,7 @@ public final class ScreenshotCompositor extends SuspendLambda implements Corouti
     public final Bitmap screenshot;
     public final SubWindowInfo subWindow;
 
-    public ScreenshotCompositor(SubWindowInfo subWindowInfo, ScreenshotEncoder screenshotEncoder, Bitmap bitmap, BitmapPoolHolder bitmapPoolHolder, CoroutineContinuation coroutineContinuation) {
+    public ScreenshotCompositor(SubWindowInfo subWindowInfo, ScreenshotEncoder screenshotEncoder, Bitmap bitmap, BitmapPoolHolder bitmapPoolHolder, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.subWindow = subWindowInfo;
         this.encoder = screenshotEncoder;
@@ -27,13 +30,13 @@ public final class ScreenshotCompositor extends SuspendLambda implements Corouti
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation, Object obj) {
+    public final Continuation create(Continuation coroutineContinuation, Object obj) {
         return new ScreenshotCompositor(this.subWindow, this.encoder, this.screenshot, this.pool, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenshotCompositor) create((CoroutineContinuation) obj2, (ResultProvider2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenshotCompositor) create((Continuation) obj2, (ResultProvider2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import air.com.musclemotion.ui.search.SearchFragment;
 
 import androidx.appcompat.widget.AppCompatEditText;

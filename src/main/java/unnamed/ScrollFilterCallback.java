@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import java.util.Set;
@@ -19,7 +21,7 @@ public final class ScrollFilterCallback implements Processor {
     }
 
     @Override // unnamed.Processor
-    public final Object process(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object process(Object obj, Continuation coroutineContinuation) {
         Unit unit = Unit.INSTANCE;
         FiltersTabFragment filtersTabFragment = this.fragment;
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @RuntimeMarker2
 public final class SdkConfigWrapper {
     public static final SerializerHolder4 Companion = new SerializerHolder4();
@@ -29,7 +31,7 @@ public final class SdkConfigWrapper {
         }
         if (obj instanceof SdkConfigWrapper) {
             SdkConfigWrapper sdkConfigWrapper = (SdkConfigWrapper) obj;
-            return EqualityUtils.areEqual(this.config, sdkConfigWrapper.config) && EqualityUtils.areEqual(this.error, sdkConfigWrapper.error);
+            return Intrinsics.areEqual(this.config, sdkConfigWrapper.config) && Intrinsics.areEqual(this.error, sdkConfigWrapper.error);
         } else {
             return false;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import coil.ImageLoader;
 import androidx.viewbinding.ViewBindings;
 
 import air.com.musclemotion.posture.R;

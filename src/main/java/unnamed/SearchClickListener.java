@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.navigation.fragment.NavHostFragment;
 import air.com.musclemotion.ui.search.SearchFragment;
 

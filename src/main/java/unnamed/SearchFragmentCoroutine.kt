@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import air.com.musclemotion.ui.search.SearchFragment
 
 /**
@@ -8,7 +10,7 @@ import air.com.musclemotion.ui.search.SearchFragment
  */
 class SearchFragmentCoroutine(
     @JvmField val receiver: SearchFragment,
-    completion: CoroutineContinuation?,
+    completion: Continuation?,
     @JvmField val caseIndex: Int
 ) : SuspendLambda(2, completion), CoroutineFunction {
 
@@ -110,7 +112,7 @@ class SearchFragmentCoroutine(
         }
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (caseIndex) {
             0 -> SearchFragmentCoroutine(receiver, completion, 0)
             1 -> SearchFragmentCoroutine(receiver, completion, 1)
@@ -126,7 +128,7 @@ class SearchFragmentCoroutine(
         val COROUTINE_SUSPENDED = CoroutineState.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         val coroutineScope = scope as CoroutineScope2?
-        val continuation = completion as CoroutineContinuation?
+        val continuation = completion as Continuation?
         return when (caseIndex) {
             0 -> {
                 (create(continuation, coroutineScope) as SearchFragmentCoroutine).invokeSuspend(unit)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import air.com.musclemotion.ui.signup.SignUpWithEmailFragment
 
 import android.content.Context

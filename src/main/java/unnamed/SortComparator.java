@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
 import air.com.musclemotion.data.local.entity.anatomy.SubJointActionPlaneEntity;
 import air.com.musclemotion.data.local.entity.anatomy.SubJointActionVideoEntity;
 import air.com.musclemotion.data.local.entity.anatomy.SubJointPlaneEntity;
@@ -34,7 +35,7 @@ public final class SortComparator implements Comparator {
                 // Folders are compared by title alone.
                 CollectionFolderModel leftFolder = (CollectionFolderModel) left;
                 CollectionFolderModel rightFolder = (CollectionFolderModel) right;
-                result = CursorUtil.compareValues(leftFolder.title, rightFolder.title);
+                result = ComparisonsKt.compareValues(leftFolder.title, rightFolder.title);
                 break;
             }
             case 1: {
@@ -42,13 +43,13 @@ public final class SortComparator implements Comparator {
                 // Integer throws ClassCastException.
                 Map.Entry leftEntry = (Map.Entry) left;
                 Map.Entry rightEntry = (Map.Entry) right;
-                result = CursorUtil.compareValues((Integer) leftEntry.getKey(), (Integer) rightEntry.getKey());
+                result = ComparisonsKt.compareValues((Integer) leftEntry.getKey(), (Integer) rightEntry.getKey());
                 break;
             }
             case 2: {
                 Map.Entry leftEntry = (Map.Entry) left;
                 Map.Entry rightEntry = (Map.Entry) right;
-                result = CursorUtil.compareValues((Integer) leftEntry.getKey(), (Integer) rightEntry.getKey());
+                result = ComparisonsKt.compareValues((Integer) leftEntry.getKey(), (Integer) rightEntry.getKey());
                 break;
             }
             case 3: {
@@ -76,7 +77,7 @@ public final class SortComparator implements Comparator {
                         rightKey = trimmed.toLowerCase(locale);
                     }
                 }
-                result = CursorUtil.compareValues(leftKey, rightKey);
+                result = ComparisonsKt.compareValues(leftKey, rightKey);
                 break;
             }
             // Cases 3 to 9 build the same title key. Keep them in step when one of them changes.
@@ -100,7 +101,7 @@ public final class SortComparator implements Comparator {
                         rightKey = trimmed.toLowerCase(locale);
                     }
                 }
-                result = CursorUtil.compareValues(leftKey, rightKey);
+                result = ComparisonsKt.compareValues(leftKey, rightKey);
                 break;
             }
             case 5: {
@@ -123,7 +124,7 @@ public final class SortComparator implements Comparator {
                         rightKey = trimmed.toLowerCase(locale);
                     }
                 }
-                result = CursorUtil.compareValues(leftKey, rightKey);
+                result = ComparisonsKt.compareValues(leftKey, rightKey);
                 break;
             }
             case 6: {
@@ -146,7 +147,7 @@ public final class SortComparator implements Comparator {
                         rightKey = trimmed.toLowerCase(locale);
                     }
                 }
-                result = CursorUtil.compareValues(leftKey, rightKey);
+                result = ComparisonsKt.compareValues(leftKey, rightKey);
                 break;
             }
             case 7: {
@@ -169,7 +170,7 @@ public final class SortComparator implements Comparator {
                         rightKey = trimmed.toLowerCase(locale);
                     }
                 }
-                result = CursorUtil.compareValues(leftKey, rightKey);
+                result = ComparisonsKt.compareValues(leftKey, rightKey);
                 break;
             }
             case 8: {
@@ -192,7 +193,7 @@ public final class SortComparator implements Comparator {
                         rightKey = trimmed.toLowerCase(locale);
                     }
                 }
-                result = CursorUtil.compareValues(leftKey, rightKey);
+                result = ComparisonsKt.compareValues(leftKey, rightKey);
                 break;
             }
             case 9: {
@@ -215,49 +216,49 @@ public final class SortComparator implements Comparator {
                         rightKey = trimmed.toLowerCase(locale);
                     }
                 }
-                result = CursorUtil.compareValues(leftKey, rightKey);
+                result = ComparisonsKt.compareValues(leftKey, rightKey);
                 break;
             }
             case 10: {
                 // Cases 10 to 13 order anatomy entities by the value each returns from getOrder().
                 SubJointPlaneEntity leftEntity = (SubJointPlaneEntity) left;
                 SubJointPlaneEntity rightEntity = (SubJointPlaneEntity) right;
-                result = CursorUtil.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
+                result = ComparisonsKt.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
                 break;
             }
             case 11: {
                 SubJointActionPlaneEntity leftEntity = (SubJointActionPlaneEntity) left;
                 SubJointActionPlaneEntity rightEntity = (SubJointActionPlaneEntity) right;
-                result = CursorUtil.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
+                result = ComparisonsKt.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
                 break;
             }
             case 12: {
                 SubJointActionVideoEntity leftEntity = (SubJointActionVideoEntity) left;
                 SubJointActionVideoEntity rightEntity = (SubJointActionVideoEntity) right;
-                result = CursorUtil.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
+                result = ComparisonsKt.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
                 break;
             }
             case 13: {
                 SubMuscleActionVideoEntity leftEntity = (SubMuscleActionVideoEntity) left;
                 SubMuscleActionVideoEntity rightEntity = (SubMuscleActionVideoEntity) right;
-                result = CursorUtil.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
+                result = ComparisonsKt.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
                 break;
             }
             case 14:
                 // Cases 14 to 18 each compare a single field of their item class.
-                result = CursorUtil.compareValues(((OrderedItem) left).order, ((OrderedItem) right).order);
+                result = ComparisonsKt.compareValues(((OrderedItem) left).order, ((OrderedItem) right).order);
                 break;
             case 15:
-                result = CursorUtil.compareValues(((IndexedItem) left).index, ((IndexedItem) right).index);
+                result = ComparisonsKt.compareValues(((IndexedItem) left).index, ((IndexedItem) right).index);
                 break;
             case 16:
-                result = CursorUtil.compareValues(((KeyedItem) left).key, ((KeyedItem) right).key);
+                result = ComparisonsKt.compareValues(((KeyedItem) left).key, ((KeyedItem) right).key);
                 break;
             case 17:
-                result = CursorUtil.compareValues(((LabeledItem) left).label, ((LabeledItem) right).label);
+                result = ComparisonsKt.compareValues(((LabeledItem) left).label, ((LabeledItem) right).label);
                 break;
             case 18:
-                result = CursorUtil.compareValues(((SizedItem) left).size, ((SizedItem) right).size);
+                result = ComparisonsKt.compareValues(((SizedItem) left).size, ((SizedItem) right).size);
                 break;
             case 19: {
                 // Returns directly instead of setting result. A view with top 40 sorts after one
@@ -275,7 +276,7 @@ public final class SortComparator implements Comparator {
             }
             default:
                 // Every type not listed above ends up here, so such elements must be WeightedItem.
-                result = CursorUtil.compareValues(((WeightedItem) left).weight, ((WeightedItem) right).weight);
+                result = ComparisonsKt.compareValues(((WeightedItem) left).weight, ((WeightedItem) right).weight);
                 break;
         }
         return result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +93,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 // getClass on a null record throws NullPointerException before anything is
                 // registered; the other cases use the same check.
                 jsonLogicRule.getClass();
-                ruleRegistry.register(jsonLogicRule, (String) CollectionUtils.first(ruleRegistry.items));
+                ruleRegistry.register(jsonLogicRule, (String) CollectionsKt.first(ruleRegistry.items));
                 return Unit.INSTANCE;
             case 2:
                 final AlternativeExercisesSheet alternativeExercisesSheet = (AlternativeExercisesSheet) this.speed;
@@ -292,7 +293,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 return Unit.INSTANCE;
             case 5:
                 final BookLoader bookLoader = (BookLoader) this.speed;
-                final SupportDatabase supportDatabase = (SupportDatabase) record;
+                final SQLiteConnection supportDatabase = (SQLiteConnection) record;
                 bookLoader.getClass();
                 // Two passes over the same cursor. The first collects each distinct non-null id
                 // into itemsById with an empty list. loadItems then fills those lists, and the
@@ -436,7 +437,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 return Unit.INSTANCE;
             case 14:
                 final FaqLoader faqLoader = (FaqLoader) this.speed;
-                final SupportDatabase faqDatabase = (SupportDatabase) record;
+                final SQLiteConnection faqDatabase = (SQLiteConnection) record;
                 faqLoader.getClass();
                 // LIMIT 1 means at most one row, so each of the three maps holds at most one key.
                 // All three are keyed by the same id column and differ only in which loader fills

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import air.com.musclemotion.ui.welcome.WelcomeFragment
 
 /**
@@ -8,7 +10,7 @@ import air.com.musclemotion.ui.welcome.WelcomeFragment
  */
 class StartupCoroutine(
     @JvmField val receiver: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation?,
     @JvmField val caseIndex: Int
 ) : SuspendLambda(2, completion), CoroutineFunction {
 
@@ -226,7 +228,7 @@ class StartupCoroutine(
      * Each call builds a fresh instance with the same receiver and caseIndex so its label starts
      * at 0. The scope value is not kept.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         return when (caseIndex) {
             0 -> StartupCoroutine(receiver, completion, 0)
             1 -> StartupCoroutine(receiver, completion, 1)
@@ -245,7 +247,7 @@ class StartupCoroutine(
         val COROUTINE_SUSPENDED = CoroutineState.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         val coroutineScope = scope as CoroutineScope2?
-        val continuation = completion as CoroutineContinuation?
+        val continuation = completion as Continuation?
         return when (caseIndex) {
             0 -> {
                 (create(continuation, coroutineScope) as StartupCoroutine).invokeSuspend(unit)

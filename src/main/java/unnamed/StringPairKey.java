@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPairKey extends CacheKey {
     public final String first;
     public final String second;
@@ -24,7 +26,7 @@ public final class StringPairKey extends CacheKey {
             return false;
         }
         StringPairKey stringPairKey = (StringPairKey) obj;
-        return EqualityUtils.areEqual(this.first, stringPairKey.first) && EqualityUtils.areEqual(this.second, stringPairKey.second);
+        return Intrinsics.areEqual(this.first, stringPairKey.first) && Intrinsics.areEqual(this.second, stringPairKey.second);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents video data.
  *
@@ -33,16 +35,16 @@ public final class SubJointActionVideoDomain {
         }
         SubJointActionVideoDomain other = (SubJointActionVideoDomain) o;
         // Equality.areEqual compares each field, including the null ones.
-        if (!Equality.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!Equality.areEqual(videoUrl, other.videoUrl)) {
+        if (!Intrinsics.areEqual(videoUrl, other.videoUrl)) {
             return false;
         }
-        if (!Equality.areEqual(subtitlesUrl, other.subtitlesUrl)) {
+        if (!Intrinsics.areEqual(subtitlesUrl, other.subtitlesUrl)) {
             return false;
         }
-        if (!Equality.areEqual(audioUrl, other.audioUrl)) {
+        if (!Intrinsics.areEqual(audioUrl, other.audioUrl)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public final class SubMuscleDomain {
       if (this != obj) {
          if (obj instanceof SubMuscleDomain) {
             SubMuscleDomain subMuscleDomain = (SubMuscleDomain) obj;
-            if (KotlinSupport.isEqual(this.id, subMuscleDomain.id) && KotlinSupport.isEqual(this.name, subMuscleDomain.name) && KotlinSupport.isEqual(this.strengthVideoUrl, subMuscleDomain.strengthVideoUrl) && KotlinSupport.isEqual(this.strengthAudioUrl, subMuscleDomain.strengthAudioUrl) && KotlinSupport.isEqual(this.strengthSubtitlesUrl, subMuscleDomain.strengthSubtitlesUrl) && KotlinSupport.isEqual(this.strengthThumbUrl, subMuscleDomain.strengthThumbUrl) && KotlinSupport.isEqual(this.stretchVideoUrl, subMuscleDomain.stretchVideoUrl) && KotlinSupport.isEqual(this.stretchAudioUrl, subMuscleDomain.stretchAudioUrl) && KotlinSupport.isEqual(this.stretchSubtitlesUrl, subMuscleDomain.stretchSubtitlesUrl) && KotlinSupport.isEqual(this.stretchThumbUrl, subMuscleDomain.stretchThumbUrl) && this.parts.equals(subMuscleDomain.parts) && this.description.equals(subMuscleDomain.description) && KotlinSupport.isEqual(this.origin, subMuscleDomain.origin) && KotlinSupport.isEqual(this.subtitlesUrl, subMuscleDomain.subtitlesUrl) && KotlinSupport.isEqual(this.model3dId, subMuscleDomain.model3dId) && this.isPaid == subMuscleDomain.isPaid) {
+            if (Intrinsics.areEqual(this.id, subMuscleDomain.id) && Intrinsics.areEqual(this.name, subMuscleDomain.name) && Intrinsics.areEqual(this.strengthVideoUrl, subMuscleDomain.strengthVideoUrl) && Intrinsics.areEqual(this.strengthAudioUrl, subMuscleDomain.strengthAudioUrl) && Intrinsics.areEqual(this.strengthSubtitlesUrl, subMuscleDomain.strengthSubtitlesUrl) && Intrinsics.areEqual(this.strengthThumbUrl, subMuscleDomain.strengthThumbUrl) && Intrinsics.areEqual(this.stretchVideoUrl, subMuscleDomain.stretchVideoUrl) && Intrinsics.areEqual(this.stretchAudioUrl, subMuscleDomain.stretchAudioUrl) && Intrinsics.areEqual(this.stretchSubtitlesUrl, subMuscleDomain.stretchSubtitlesUrl) && Intrinsics.areEqual(this.stretchThumbUrl, subMuscleDomain.stretchThumbUrl) && this.parts.equals(subMuscleDomain.parts) && this.description.equals(subMuscleDomain.description) && Intrinsics.areEqual(this.origin, subMuscleDomain.origin) && Intrinsics.areEqual(this.subtitlesUrl, subMuscleDomain.subtitlesUrl) && Intrinsics.areEqual(this.model3dId, subMuscleDomain.model3dId) && this.isPaid == subMuscleDomain.isPaid) {
                return true;
             }
          }

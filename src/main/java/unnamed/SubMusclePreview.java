@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class. equals and hashCode both cover all eight fields, so any field added to one must be
  * added to the other.

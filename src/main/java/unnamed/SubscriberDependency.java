@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber;
 
 import java.util.concurrent.CountDownLatch;
@@ -23,7 +24,7 @@ public final class SubscriberDependency {
         if (this != obj) {
             if (obj instanceof SubscriberDependency) {
                 SubscriberDependency subscriberDependency = (SubscriberDependency) obj;
-                if (this.latch.equals(subscriberDependency.latch) && Equality.areEqual(this.subscriber, subscriberDependency.subscriber)) {
+                if (this.latch.equals(subscriberDependency.latch) && Intrinsics.areEqual(this.subscriber, subscriberDependency.subscriber)) {
                     return true;
                 }
             }

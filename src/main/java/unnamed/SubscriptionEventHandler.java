@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import air.com.musclemotion.App;
@@ -27,7 +28,7 @@ public final class SubscriptionEventHandler implements Processor {
     }
 
     @Override
-    public final Object process(Object value, CoroutineContinuation continuation) {
+    public final Object process(Object value, Continuation continuation) {
         final int i = this.switching_field;
         Unit NONE = Unit.INSTANCE;
         final PricingFragment newInstance = this.owner;

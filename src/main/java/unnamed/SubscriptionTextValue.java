@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubscriptionTextValue {
     public final String secondaryText;
     public final String valueMonthBreakdownText;
@@ -24,13 +26,13 @@ public final class SubscriptionTextValue {
             return false;
         } else {
             SubscriptionTextValue other = (SubscriptionTextValue) var1;
-            if (!EqualityUtils.areEqual(this.secondaryText, other.secondaryText)) {
+            if (!Intrinsics.areEqual(this.secondaryText, other.secondaryText)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.valueMonthBreakdownText, other.valueMonthBreakdownText)) {
+            } else if (!Intrinsics.areEqual(this.valueMonthBreakdownText, other.valueMonthBreakdownText)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.valueSavingText, other.valueSavingText)) {
+            } else if (!Intrinsics.areEqual(this.valueSavingText, other.valueSavingText)) {
                 return false;
-            } else return EqualityUtils.areEqual(this.discountText, other.discountText);
+            } else return Intrinsics.areEqual(this.discountText, other.discountText);
         }
     }
 

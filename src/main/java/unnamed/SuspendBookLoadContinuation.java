@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import java.io.File;
@@ -21,7 +22,7 @@ public final class SuspendBookLoadContinuation extends BaseContinuation {
 
     public Object result;
 
-    public SuspendBookLoadContinuation(CoroutineContinuation completion) {
+    public SuspendBookLoadContinuation(Continuation completion) {
         super(completion);
     }
 

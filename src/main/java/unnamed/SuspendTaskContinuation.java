@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,14 +35,14 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
     public final int taskKind;
     public final Object target;
 
-    public SuspendTaskContinuation(Object value, CoroutineContinuation continuation, int kind) {
+    public SuspendTaskContinuation(Object value, Continuation continuation, int kind) {
         super(2, continuation);
         this.taskKind = kind;
         this.target = value;
     }
 
     @Override
-    public final CoroutineContinuation b(CoroutineContinuation continuation, Object value) {
+    public final Continuation b(Continuation continuation, Object value) {
         int kind = this.taskKind;
         Object targetValue = this.target;
         switch (kind) {
@@ -78,65 +79,65 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
             case 0:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
                     return unit;
                 }
             case 1:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
                     return unit;
                 }
             case 2:
                 {
                     tq1 tqValue = (tq1) value;
-                    ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, tqValue)).p(unit);
+                    ((SuspendTaskContinuation) b((Continuation) continuation, tqValue)).p(unit);
                     return unit;
                 }
             case 3:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    return ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, provider)).p(unit);
+                    return ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
                 }
             case 4:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
                     return unit;
                 }
             case 5:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
                     return unit;
                 }
             case 6:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
                     return unit;
                 }
             case 7:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
                     return unit;
                 }
             case 8:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
                     return unit;
                 }
             case 9:
                 {
                     zq9 zqValue = (zq9) value;
-                    return ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, zqValue)).p(unit);
+                    return ((SuspendTaskContinuation) b((Continuation) continuation, zqValue)).p(unit);
                 }
             default:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((CoroutineContinuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
                     return unit;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment;
 import air.com.musclemotion.ui.collections.MyCollectionsFragment;
@@ -119,7 +120,7 @@ public final class SwitchLambda extends AbstractLambda implements Function0 {
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
                     Annotatable functionDescriptor = (Annotatable) element;
-                    if (Equality.areEqual(Signatures.of(functionDescriptor).text(), desc)) {
+                    if (Intrinsics.areEqual(Signatures.of(functionDescriptor).text(), desc)) {
                         matching.add(element);
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 
 /**
@@ -26,8 +27,8 @@ public final class SwitchedConsumer implements ResultMapper {
         UnitValue unit = UnitValue.INSTANCE;
         ArrayList list = items;
         AnatomyRelationLoader anatomyRelationLoader = owner;
-        // The argument must be a SupportDatabase; anything else fails with ClassCastException.
-        SupportDatabase roomDatabase = (SupportDatabase) obj;
+        // The argument must be a SQLiteConnection; anything else fails with ClassCastException.
+        SQLiteConnection roomDatabase = (SQLiteConnection) obj;
         // Indexes 0 to 12 map to named loaders; any other value, negatives included, falls through
         // to extraLoader.
         switch (count) {

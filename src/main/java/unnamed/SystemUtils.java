@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -214,12 +216,12 @@ public abstract class SystemUtils {
             runningAppProcesses = EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
-        for (Object obj : CollectionUtils.toMutableList(runningAppProcesses)) {
+        for (Object obj : CollectionsKt.toMutableList(runningAppProcesses)) {
             if (((ActivityManager.RunningAppProcessInfo) obj).uid == i) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 
@@ -25,7 +26,7 @@ public final class TabSetupCallback
     }
 
     @Override
-    public final Object process(Object obj, CoroutineContinuation coroutinecontinuation)
+    public final Object process(Object obj, Continuation coroutinecontinuation)
     {
         int i = kind;
         Unit unit = Unit.INSTANCE;

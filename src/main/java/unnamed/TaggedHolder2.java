@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.App;
 import air.com.musclemotion.posture.R;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.TheoryFragment;
 
@@ -134,7 +135,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                 }
                 // The sub-chapter list is shown only when there are groups and the last one is not
                 // complete.
-                if (!groups.isEmpty() && !((ContentGroup) CollectionUtils.last(groups)).complete) {
+                if (!groups.isEmpty() && !((ContentGroup) CollectionsKt.last(groups)).complete) {
                     recyclerView.setVisibility(0);
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     TheorySubChapterAdapter theorySubChapterAdapter = null;

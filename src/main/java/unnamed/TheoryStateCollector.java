@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
@@ -19,7 +21,7 @@ public final class TheoryStateCollector implements Processor {
     public final int kind;
 
     @Override
-    public final Object process(final Object o, final CoroutineContinuation coroutineContinuation) {
+    public final Object process(final Object o, final Continuation coroutineContinuation) {
         final int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         final TheoryFragment fragment = this.fragment;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import retrofit2.http.Header as HeaderParam
 import retrofit2.http.Query as QueryParam
 import retrofit2.http.Path as PathParam
@@ -15,20 +16,20 @@ import air.com.musclemotion.data.remote.response.theory.TheoryCategoryItemRespon
  */
 interface TheoryVideoIndexApi {
     @HttpGet("just_video_index/items")
-    fun getAllItems(completion: CoroutineContinuation<in TheoryAllItemsResponse>): Any?
+    fun getAllItems(completion: Continuation<in TheoryAllItemsResponse>): Any?
 
     @HttpGet("just_video_index/items/{id}")
     fun getItem(
         @PathParam("id") id: String,
         @HeaderParam("senderid") senderDeeplinkId: String?,
-        completion: CoroutineContinuation<in TheoryCategoryItemResponse>
+        completion: Continuation<in TheoryCategoryItemResponse>
     ): Any?
 
     @HttpGet("just_video_index/categories")
     fun getCategories(
         @QueryParam("section") section: String?,
         @QueryParam("videos") isLoadVideos: Boolean?,
-        completion: CoroutineContinuation<in TheoryCategoriesResponse>
+        completion: Continuation<in TheoryCategoriesResponse>
     ): Any?
 
     @HttpGet("just_video_index/items/{id}")
@@ -36,9 +37,9 @@ interface TheoryVideoIndexApi {
         @PathParam("id") id: String,
         @QueryParam("section") section: String?,
         @HeaderParam("senderid") senderDeeplinkId: String?,
-        completion: CoroutineContinuation<in TheoryCategoryItemResponse>
+        completion: Continuation<in TheoryCategoryItemResponse>
     ): Any?
 
     @HttpGet("just_video_index/most_viewed")
-    fun getMostViewedVideos(completion: CoroutineContinuation<in TheoryMostViewedVideosResponse>): Any?
+    fun getMostViewedVideos(completion: Continuation<in TheoryMostViewedVideosResponse>): Any?
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Fails on the first value it receives, so a collection using it ends right away with the stored
  * error.
@@ -12,7 +14,7 @@ public final class ThrowingCollector implements Processor {
     }
 
     @Override
-    public Object process(Object value, CoroutineContinuation continuation) {
+    public Object process(Object value, Continuation continuation) {
         // Checked throwables pass through as they are, without wrapping.
         throw sneakyThrow(error);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 /** Utility class that checks two types for equality. */
@@ -123,7 +125,7 @@ public final class TypeEqualityChecker {
         while (descriptor2 instanceof Node && ((Node)descriptor2).getKind() == 2) {
             final Collection parents = ((Node)descriptor2).getParents();
             parents.getClass();
-            descriptor2 = (Node)CollectionUtils.firstOrNull(parents);
+            descriptor2 = (Node)CollectionsKt.firstOrNull(parents);
             if (descriptor2 == null) {
                 return null;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Layout parameters for a text view with vector compound drawables. Equality covers every field.
  */
@@ -72,22 +74,22 @@ public final class VectorTextViewParams {
         }
         VectorTextViewParams textViewParams = (VectorTextViewParams) obj;
         // Null fields compare equal only to null.
-        if (!EqualityUtils.areEqual(drawableStartRes, textViewParams.drawableStartRes) ||
-                !EqualityUtils.areEqual(drawableEndRes, textViewParams.drawableEndRes) ||
-                !EqualityUtils.areEqual(drawableBottomRes, textViewParams.drawableBottomRes) ||
-                !EqualityUtils.areEqual(drawableTopRes, textViewParams.drawableTopRes)) {
+        if (!Intrinsics.areEqual(drawableStartRes, textViewParams.drawableStartRes) ||
+                !Intrinsics.areEqual(drawableEndRes, textViewParams.drawableEndRes) ||
+                !Intrinsics.areEqual(drawableBottomRes, textViewParams.drawableBottomRes) ||
+                !Intrinsics.areEqual(drawableTopRes, textViewParams.drawableTopRes)) {
             return false;
         }
         return isRtlLayout == textViewParams.isRtlLayout &&
                 contentDescription.equals(textViewParams.contentDescription) &&
-                EqualityUtils.areEqual(compoundDrawablePadding, textViewParams.compoundDrawablePadding) &&
-                EqualityUtils.areEqual(iconWidth, textViewParams.iconWidth) &&
-                EqualityUtils.areEqual(iconHeight, textViewParams.iconHeight) &&
-                EqualityUtils.areEqual(compoundDrawablePaddingRes, textViewParams.compoundDrawablePaddingRes) &&
-                EqualityUtils.areEqual(tintColor, textViewParams.tintColor) &&
-                EqualityUtils.areEqual(widthRes, textViewParams.widthRes) &&
-                EqualityUtils.areEqual(heightRes, textViewParams.heightRes) &&
-                EqualityUtils.areEqual(squareSizeRes, textViewParams.squareSizeRes);
+                Intrinsics.areEqual(compoundDrawablePadding, textViewParams.compoundDrawablePadding) &&
+                Intrinsics.areEqual(iconWidth, textViewParams.iconWidth) &&
+                Intrinsics.areEqual(iconHeight, textViewParams.iconHeight) &&
+                Intrinsics.areEqual(compoundDrawablePaddingRes, textViewParams.compoundDrawablePaddingRes) &&
+                Intrinsics.areEqual(tintColor, textViewParams.tintColor) &&
+                Intrinsics.areEqual(widthRes, textViewParams.widthRes) &&
+                Intrinsics.areEqual(heightRes, textViewParams.heightRes) &&
+                Intrinsics.areEqual(squareSizeRes, textViewParams.squareSizeRes);
     }
 
     @Override

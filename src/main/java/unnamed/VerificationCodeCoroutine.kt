@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import air.com.musclemotion.ui.forgot_credentials.verification_code.VerificationCodeFragment
 
 /**
@@ -8,12 +9,12 @@ import air.com.musclemotion.ui.forgot_credentials.verification_code.Verification
  */
 class VerificationCodeCoroutine(
     val fragment: VerificationCodeFragment,
-    c: CoroutineContinuation<Unit>,
+    c: Continuation<Unit>,
     val mode: Int
 ) : AbstractLambda(2, c), BinaryBlock {
     var label = 0
 
-    override fun create(completion: CoroutineContinuation<Unit>, value: Any?): CoroutineContinuation<Unit> {
+    override fun create(completion: Continuation<Unit>, value: Any?): Continuation<Unit> {
         return when (mode) {
             // Only modes 0 and 1 survive create. Any non-zero mode becomes 1.
             0 -> VerificationCodeCoroutine(fragment, completion, 0)
@@ -22,7 +23,7 @@ class VerificationCodeCoroutine(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        (create(completion as CoroutineContinuation<Unit>, scope) as VerificationCodeCoroutine).invokeSuspend(Unit)
+        (create(completion as Continuation<Unit>, scope) as VerificationCodeCoroutine).invokeSuspend(Unit)
         return CoroutineState.COROUTINE_SUSPENDED
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 
 import air.com.musclemotion.App
@@ -258,7 +259,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         val videoData = viewModel.videoData
         if (videoData != null) {
             val vm = viewModel
-            ViewModelCoroutines.launch(vm, DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, null, 0))
+            vm.viewModelScope.launch(block = DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, null, 0))
         }
     }
 
@@ -426,8 +427,8 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         // Download status is requested twice, with a different last argument, before any view
         // exists.
         if (videoData != null) {
-            ViewModelCoroutines.launch(vm, DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, null, 1))
-            ViewModelCoroutines.launch(vm, DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, null, 0))
+            vm.viewModelScope.launch(block = DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, null, 1))
+            vm.viewModelScope.launch(block = DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, null, 0))
         }
         // The orientation is put into the UI state before the view is created, and again on every
         // configuration change.
@@ -436,7 +437,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         // The subtitle load starts only for a non-empty URL.
         if (subtitlesUrl != null && subtitlesUrl.length > 0) {
             val subtitlesViewModel = viewModel
-            ViewModelCoroutines.launch(subtitlesViewModel, CoroutineBlock(subtitlesViewModel, subtitlesUrl, null, 18))
+            subtitlesViewModel.viewModelScope.launch(block = CoroutineBlock(subtitlesViewModel, subtitlesUrl, null, 18))
         }
         logger.log(TAG, "onCreate() -> videoData: ${viewModel.videoData}", null)
     }
@@ -569,7 +570,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
     override fun setShuffle(z: Boolean) {
         val vm = viewModel
         val state = viewModel.uiStateFlow.value.copy(isVideoControlsVisible = z)
-        ViewModelCoroutines.launch(vm, CoroutineBlock(vm, state, null, 19))
+        vm.viewModelScope.launch(block = CoroutineBlock(vm, state, null, 19))
     }
 
     /**
@@ -581,7 +582,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         val state = viewModel.uiStateFlow.value.copy(
             mode = if (z) VideoPlayerUiMode.PORTRAIT_FULL_SCREEN else VideoPlayerUiMode.DEFAULT,
         )
-        ViewModelCoroutines.launch(vm, CoroutineBlock(vm, state, null, 19))
+        vm.viewModelScope.launch(block = CoroutineBlock(vm, state, null, 19))
         if (isAdded) {
             binding?.zoomLayout?.post(ViewRunnable(3, this, false))
         }
@@ -734,7 +735,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
             }
         val vm = viewModel
         val state = viewModel.uiStateFlow.value.copy(orientation = deviceOrientation)
-        ViewModelCoroutines.launch(vm, CoroutineBlock(vm, state, null, 19))
+        vm.viewModelScope.launch(block = CoroutineBlock(vm, state, null, 19))
     }
 
     fun setupPlayer() {

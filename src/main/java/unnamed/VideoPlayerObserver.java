@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.video.model.DeviceOrientation;
 import air.com.musclemotion.ui.theory.video.model.VideoCollectionState;
@@ -50,7 +52,7 @@ public final class VideoPlayerObserver implements Processor {
      * still run.
      */
     @Override
-    public final Object process(Object value, CoroutineContinuation continuation) {
+    public final Object process(Object value, Continuation continuation) {
         int id = this.id;
         UnitResult result = UnitResult.INSTANCE;
         VideoPlayerFragment fragment = this.fragment;
@@ -663,7 +665,7 @@ public final class VideoPlayerObserver implements Processor {
                 if (videoCollectionState.isDownloaded()) {
                     VideoData currentVideo = fragment.getViewModel().currentVideo;
                     // Exercise media is not downloaded here
-                    if (!Checks.areEqual(currentVideo != null ? currentVideo.getVideoChapter() : null, "exercise")) {
+                    if (!Intrinsics.areEqual(currentVideo != null ? currentVideo.getVideoChapter() : null, "exercise")) {
                         VideoData videoData = fragment.getViewModel().currentVideo;
                         if (videoData != null) {
                             fragment.getLogger().log("VideoPlayerFragment",
@@ -672,7 +674,7 @@ public final class VideoPlayerObserver implements Processor {
                             // downloadManager must be set before a downloaded state arrives,
                             // otherwise this throws.
                             if (downloadManager == null) {
-                                Checks.throwUninitialized("downloadManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                                 throw null;
                             }
                             DownloadRecord downloadRecord = downloadManager.repository.getDownloadInfo(videoData.getVideoUrl());

@@ -316,7 +316,7 @@ public final class VideoPlayerPresenter
         Integer stateEnded = readyStates[1] = 4;
         List readyStateList = CollectionsKt.listOf(readyStates);
         androidx.media3.exoplayer.ExoPlayer playerC = presenter.player;
-        boolean playerCondition = CollectionUtils.contains(readyStateList, playerC != null ? Integer.valueOf(playerC.getPlaybackState()) : null);
+        boolean playerCondition = CollectionsKt.contains(readyStateList, playerC != null ? Integer.valueOf(playerC.getPlaybackState()) : null);
 
         String urlA = presenter.mediaInfo.audioUrl;
         String urlS = presenter.mediaInfo.subtitleUrl;
@@ -331,7 +331,7 @@ public final class VideoPlayerPresenter
             if ((audioPlayer != null ? audioPlayer.getMediaItemCount() : 0) > 0) {
                 List readyStatesAudio = CollectionsKt.listOf(new Integer[]{stateReady, stateEnded});
                 androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
-                waitCondition = CollectionUtils.contains(readyStatesAudio, audioPlayerC != null ? Integer.valueOf(audioPlayerC.getPlaybackState()) : null);
+                waitCondition = CollectionsKt.contains(readyStatesAudio, audioPlayerC != null ? Integer.valueOf(audioPlayerC.getPlaybackState()) : null);
             }
         }
 
@@ -746,12 +746,12 @@ public final class VideoPlayerPresenter
                 }
 
                 if (srt != null && !srt.isEmpty()) {
-                    SubtitleCue lastCue = (SubtitleCue) CollectionUtils.lastOrNull(srt);
+                    SubtitleCue lastCue = (SubtitleCue) CollectionsKt.lastOrNull(srt);
                     long lastCueEndMs = lastCue != null ? lastCue.endMs : 0L;
                     // A subtitle source is built only when the last cue ends after 0. Its end time
                     // becomes subtitleEndMs, which also satisfies the check below.
                     if (lastCueEndMs > 0L) {
-                        this.subtitleEndMs = ((SubtitleCue) CollectionUtils.lastOrNull(srt)).endMs;
+                        this.subtitleEndMs = ((SubtitleCue) CollectionsKt.lastOrNull(srt)).endMs;
                         this.hasSubtitles = true;
                         Uri subtitleUri = Uri.parse(subsUrl);
                         SubtitleConfigBuilder configBuilder = new SubtitleConfigBuilder(Objects.requireNonNull(subtitleUri));

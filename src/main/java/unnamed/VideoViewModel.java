@@ -83,7 +83,7 @@ public final class VideoViewModel extends BaseCollectionViewModel {
         this.state = new ObservableState(flow);
         // Only the first video's section is used. An empty list or a null section starts no
         // collection.
-        VideoData videoData = (VideoData) CollectionUtils.firstOrNull(this.videos);
+        VideoData videoData = (VideoData) CollectionsKt.firstOrNull(this.videos);
         String sectionSlug = videoData != null ? videoData.getSection() : null;
 
         // Collection also requires autoplay support. With autoplay off, nothing is collected even

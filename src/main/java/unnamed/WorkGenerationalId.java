@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies a work spec at one generation. Two ids are equal only when both the id and the
  * generation match.

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.custom;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import unnamed.DefaultArgsMarker;
 public final class AnatomySearchBackground extends View {
 
     public final int touchSlop;
@@ -32,7 +32,7 @@ public final class AnatomySearchBackground extends View {
     }
 
     // Default-arguments constructor: bit 2 of the mask means the attributes were omitted
-    public AnatomySearchBackground(Context context, AttributeSet attributeSet, int mask, DefaultArgsMarker marker) {
+    public AnatomySearchBackground(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 

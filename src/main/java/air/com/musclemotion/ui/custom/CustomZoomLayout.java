@@ -5,16 +5,16 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.ZoomableLayout;
+import com.otaliastudios.zoom.ZoomLayout;
 
-public final class CustomZoomLayout extends ZoomableLayout {
+public final class CustomZoomLayout extends ZoomLayout {
 
     public CustomZoomLayout(Context context) {
-        super(context, null, 6, 0);
+        super(context);
     }
 
     public CustomZoomLayout(Context context, AttributeSet attrs) {
-        super(context, attrs, 4, 0);
+        super(context, attrs);
     }
 
     public CustomZoomLayout(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.custom;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import air.com.musclemotion.posture.R;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.ConstructorMarker;
 import unnamed.StyleableAttrs;
 
 /**
@@ -38,7 +38,7 @@ public final class MMToolbar extends MaterialToolbar {
     }
 
     // Bit 2 of the mask defaults attrs to null, bit 4 defaults the style to R.attr.toolbarStyle
-    public MMToolbar(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public MMToolbar(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? R.attr.toolbarStyle : defStyleAttr);
     }
 

@@ -7,16 +7,17 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.core.view.ViewGroupKt;
+
+import com.otaliastudios.zoom.ZoomApi;
+
+import java.util.Iterator;
 import android.widget.FrameLayout;
 
 import java.util.Objects;
 
-import unnamed.ViewTreeCollector;
 import unnamed.SwipeGestureListener;
-import unnamed.ViewIterator;
-import unnamed.AppUtils2;
-import unnamed.ZoomableView;
-import unnamed.CoroutineUtils;
 
 /**
  * Takes a single-finger swipe-down away from its children unless some view in its tree is zoomed
@@ -52,14 +53,14 @@ public final class SwipeDownGesturesInterceptorOverlay
 
         isMultiFinger = (motionEvent.getPointerCount() > 1);
         hasMinimalAreaToNavigate = false;
-        ViewIterator iterator = CoroutineUtils.iterate((ViewTreeCollector) AppUtils2.viewTreeOf(this).tree);
+        Iterator<View> iterator = ViewGroupKt.getDescendants(this).iterator();
 
         while (iterator.hasNext()) {
-            View next = (View) iterator.next();
+            View next = iterator.next();
 
-            if (!(next instanceof ZoomableView) && !(next instanceof CustomZoomLayout)) continue;
+            if (!(next instanceof ZoomApi) && !(next instanceof CustomZoomLayout)) continue;
 
-            ZoomableView iv = (ZoomableView) next;
+            ZoomApi iv = (ZoomApi) next;
 
             boolean isZoomedIn = false;
             // A view counts as zoomed when zoom exceeds min zoom by more than 0.01; 1.005 against

@@ -44,7 +44,7 @@ import unnamed.WelcomeRedesignBottomSheet
 import unnamed.applyInputStyle
 import unnamed.createBundle
 import unnamed.isValidEmail
-import unnamed.lm
+import dagger.hilt.android.AndroidEntryPoint as lm
 import unnamed.setupDebouncedClick
 
 @lm

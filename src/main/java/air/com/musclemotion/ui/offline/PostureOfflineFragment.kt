@@ -3,7 +3,7 @@ package air.com.musclemotion.ui.offline
 import android.os.Bundle
 import android.view.View
 import unnamed.BaseOfflineFragment
-import unnamed.lm
+import dagger.hilt.android.AndroidEntryPoint as lm
 
 @lm
 class PostureOfflineFragment : BaseOfflineFragment() {

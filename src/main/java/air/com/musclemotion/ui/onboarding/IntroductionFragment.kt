@@ -41,7 +41,7 @@ import unnamed.OnboardingViewModel
 import unnamed.ThrowHelper
 import unnamed.WelcomeRedesignBottomSheet
 import unnamed.cca
-import unnamed.lm
+import dagger.hilt.android.AndroidEntryPoint as lm
 import unnamed.pv
 
 @lm

@@ -28,7 +28,7 @@ import unnamed.PostureViewModel
 import unnamed.SpaceItemDecoration
 import unnamed.TabRouter
 import unnamed.collectFlow
-import unnamed.lm
+import dagger.hilt.android.AndroidEntryPoint as lm
 import unnamed.navigateScreen
 import unnamed.trackScreen
 

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.sale_popup
 
+import coil.ImageLoader
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.posture.databinding.FragmentSalePopupBinding
 
@@ -15,7 +16,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import unnamed.ImageLoader
 import coil.decode.SvgDecoder
 import coil.load
 

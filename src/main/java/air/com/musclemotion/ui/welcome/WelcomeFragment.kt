@@ -48,7 +48,7 @@ import unnamed.ItemBinding2
 import unnamed.Logger4
 import unnamed.SearchSource
 import unnamed.applyPadding
-import unnamed.lm
+import dagger.hilt.android.AndroidEntryPoint as lm
 import unnamed.requestApplyInsetsWhenAttached
 
 @lm

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.exercises.exercise_details
 
+import androidx.lifecycle.viewModelScope
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
@@ -112,7 +113,6 @@ import unnamed.VideoPagerAdapter
 import unnamed.VideoPlayerListener
 import unnamed.VideoResultTask
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelCoroutines
 import unnamed.ViewPagerCallback
 
 @TypeTarget
@@ -510,7 +510,7 @@ class ExerciseDetailsFragment :
 
     override fun requestOrientation(orientation: Int) {
         val model = viewModel
-        ViewModelCoroutines.launch(model, OrientationChangeTask(model, orientation, null, 1))
+        model.viewModelScope.launch(block = OrientationChangeTask(model, orientation, null, 1))
     }
 
     fun animateToMeasuredHeight(readMoreView: TextView) {
@@ -549,17 +549,17 @@ class ExerciseDetailsFragment :
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             viewModel.isFullscreen = true
             val model = viewModel
-            ViewModelCoroutines.launch(model, OrientationChangeTask(model, 1, null, 1))
+            model.viewModelScope.launch(block = OrientationChangeTask(model, 1, null, 1))
             val fullscreenModel = viewModel
-            ViewModelCoroutines.launch(fullscreenModel, FullscreenChangeTask(fullscreenModel, false, null, 2))
+            fullscreenModel.viewModelScope.launch(block = FullscreenChangeTask(fullscreenModel, false, null, 2))
             return
         }
         viewModel.isFullscreen = false
         val model = viewModel
-        ViewModelCoroutines.launch(model, OrientationChangeTask(model, -1, null, 1))
+        model.viewModelScope.launch(block = OrientationChangeTask(model, -1, null, 1))
         val fullscreenModel = viewModel
         val expand = !viewModel.isPlayerExpanded.value
-        ViewModelCoroutines.launch(fullscreenModel, FullscreenChangeTask(fullscreenModel, expand, null, 2))
+        fullscreenModel.viewModelScope.launch(block = FullscreenChangeTask(fullscreenModel, expand, null, 2))
     }
 
     fun isOfflineDestination(): Boolean {
@@ -1182,7 +1182,7 @@ class ExerciseDetailsFragment :
         // Any earlier load job is cancelled before a new one starts. A slower load from a previous
         // view cannot then overwrite the state for this view.
         model.loadJob?.cancel(null)
-        model.loadJob = ViewModelCoroutines.launch(model, ExerciseLoadTask(model, null, 0))
+        model.loadJob = model.viewModelScope.launch(block = ExerciseLoadTask(model, null, 0))
 
         binding?.tabLayout?.let { tabs ->
             val videosTab = tabs.newTab()

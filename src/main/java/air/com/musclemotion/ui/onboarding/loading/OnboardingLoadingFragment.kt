@@ -35,7 +35,7 @@ import unnamed.cca
 import unnamed.e12
 import unnamed.gw
 import unnamed.gwb
-import unnamed.lm
+import dagger.hilt.android.AndroidEntryPoint as lm
 import unnamed.r84
 import unnamed.wcc
 import unnamed.zh5

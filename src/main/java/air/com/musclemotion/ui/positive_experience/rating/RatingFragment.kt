@@ -37,7 +37,7 @@ import unnamed.RatingViewModel
 import unnamed.TriggerMapper
 import unnamed.collectFlow
 import unnamed.getEmptyBundle
-import unnamed.lm
+import dagger.hilt.android.AndroidEntryPoint as lm
 import unnamed.showToast
 
 @lm

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.anatomy.muscles.overview
 
+import androidx.lifecycle.viewModelScope
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar
@@ -62,7 +63,6 @@ import unnamed.TopMarginUpdateListener
 import unnamed.TopOffsetUpdateListener
 import unnamed.ViewErrors
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelLaunchers
 import unnamed.ViewModelTask
 
 @AppEntryPoint
@@ -273,10 +273,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
         val sharedViewModel = viewModel
         // Collection starts in onCreate, so it follows the fragment's lifetime rather than its
         // view's.
-        ViewModelLaunchers.startFlowCollection(
-            sharedViewModel,
-            ViewModelTask(sharedViewModel, null, 19)
-        )
+        sharedViewModel.viewModelScope.launch(block = ViewModelTask(sharedViewModel, null, 19))
 
         // A HOME entry restores the saved section into the view model. Any other entry clears the
         // saved values so a later HOME open does not pick up a section from an earlier visit.

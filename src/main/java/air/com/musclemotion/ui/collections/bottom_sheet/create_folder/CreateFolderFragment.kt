@@ -1,5 +1,8 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.create_folder
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -18,11 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClassReflection
 import unnamed.ClickListener
 import unnamed.ComponentHolder
-import unnamed.CoroutineHelpers
 import unnamed.CreateFolderBinding
 import unnamed.CreateFolderCollector
 import unnamed.CreateFolderEntryPoint
@@ -30,17 +32,13 @@ import unnamed.CreateFolderViewModel
 import unnamed.EditorActionListener
 import unnamed.Failures
 import unnamed.GetContextFix
-import unnamed.Lazies
-import unnamed.LazyMode
 import unnamed.LazyViewModel
-import unnamed.LifecycleScopes
 import unnamed.MultiStepCoroutine
 import unnamed.OwnerProducer
 import unnamed.SearchTextWatcher
 import unnamed.Titled
 import unnamed.UiHelper
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelFactory
 import unnamed.ViewModelFactoryLambda
 import unnamed.ViewModelStoreLambda
 
@@ -68,7 +66,7 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         // The view model is resolved lazily through the fragment's view model store owner.
         val fragmentProducer = OwnerProducer(this, 18)
         val ownerProducer = OwnerProducer(fragmentProducer, 19)
-        val owner = Lazies.create(LazyMode.NONE, ownerProducer)
+        val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
         val viewModelClass = ClassReflection.factory.classOf(CreateFolderViewModel::class.java)
         val storeProducer = ViewModelStoreLambda(owner, 18)
         val extrasProducer = ViewModelStoreLambda(owner, 19)
@@ -112,7 +110,7 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         UiHelper.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
@@ -208,13 +206,9 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
         binding?.editText?.addTextChangedListener(SearchTextWatcher(this, 1))
 
-        CoroutineHelpers.launch(
-            LifecycleScopes.of(viewLifecycleOwner), null, null, CreateFolderCollector(this, null, 0), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = CreateFolderCollector(this, null, 0))
 
-        CoroutineHelpers.launch(
-            LifecycleScopes.of(viewLifecycleOwner), null, null, CreateFolderCollector(this, null, 2), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = CreateFolderCollector(this, null, 2))
 
         binding?.cancelButton?.setOnClickListener(ClickListener(this, 0))
         binding?.createButton?.setOnClickListener(ClickListener(this, 1))

@@ -1,5 +1,8 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -21,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.ActionFragmentBinding
 import unnamed.AdapterCallback
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppUtils
 import unnamed.BaseViewModel
 import unnamed.ClassReflection
@@ -29,17 +32,13 @@ import unnamed.ClickAction
 import unnamed.ClickActions
 import unnamed.CollectionFolder
 import unnamed.ComponentHolder
-import unnamed.CoroutineHelpers
 import unnamed.DualViewBinding
 import unnamed.EditorActionListener
 import unnamed.Failures
 import unnamed.FragmentCallback
 import unnamed.GetContextFix
 import unnamed.InjectedDependency
-import unnamed.Lazies
-import unnamed.LazyMode
 import unnamed.LazyViewModel
-import unnamed.LifecycleScopes
 import unnamed.MainListAdapter
 import unnamed.ProviderLambda
 import unnamed.SaveToFolderClickListener
@@ -50,7 +49,6 @@ import unnamed.SearchTextWatcher
 import unnamed.TouchListener
 import unnamed.UiHelper
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelFactory
 import unnamed.ViewModelFactorySupplier
 import unnamed.ViewModelStoreProvider
 import unnamed.ViewModelTask
@@ -85,7 +83,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         // The view model is resolved lazily through the fragment's view model store owner.
         val fragmentProducer = ProviderLambda(this, 13)
         val ownerProducer = ProviderLambda(fragmentProducer, 14)
-        val owner = Lazies.create(LazyMode.NONE, ownerProducer)
+        val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
         val viewModelClass = ClassReflection.factory.classOf(SaveToFolderViewModel::class.java)
         val storeProducer = ViewModelStoreProvider(owner, 0)
         val extrasProducer = ViewModelStoreProvider(owner, 1)
@@ -154,7 +152,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         UiHelper.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
@@ -254,13 +252,9 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
 
         ((binding?.searchView as DualViewBinding?)?.secondary as AppCompatEditText?)?.hint = "Search Folder..."
 
-        CoroutineHelpers.launch(
-            LifecycleScopes.of(viewLifecycleOwner), null, null, SaveToFolderContinuation(this, null, 0), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = SaveToFolderContinuation(this, null, 0))
 
-        CoroutineHelpers.launch(
-            LifecycleScopes.of(viewLifecycleOwner), null, null, SaveToFolderContinuation(this, null, 1), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = SaveToFolderContinuation(this, null, 1))
 
         AppUtils.listenForFragmentResult(this, "request_key_created_folder", FragmentCallback(this, 4))
 
@@ -271,9 +265,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         (binding?.folderList as RecyclerView?)?.adapter = adapter
         (binding?.folderList as RecyclerView?)?.itemAnimator = null
 
-        CoroutineHelpers.launch(
-            LifecycleScopes.of(viewLifecycleOwner), null, null, SaveToFolderContinuation(this, null, 2), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = SaveToFolderContinuation(this, null, 2))
 
         ((binding?.searchView as DualViewBinding?)?.secondary as AppCompatEditText?)?.let {
             UiHelper.showKeyboard(it)

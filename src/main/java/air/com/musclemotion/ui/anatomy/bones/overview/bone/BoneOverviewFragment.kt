@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.anatomy.bones.overview.bone
 
+import androidx.lifecycle.viewModelScope
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
@@ -55,8 +56,6 @@ import unnamed.TypeTarget
 import unnamed.VideoPlayerHolder
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelRefreshBlock
-import unnamed.ViewModelScopes
-
 @TypeTarget
 class BoneOverviewFragment : BaseFragment() {
     var binding: FragmentBoneOverviewBinding? = null
@@ -148,7 +147,7 @@ class BoneOverviewFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val model = viewModel
-        ViewModelScopes.launch(model, BoneLoadBlock(model, model.primaryId, model.secondaryId, null, 2))
+        model.viewModelScope.launch(block = BoneLoadBlock(model, model.primaryId, model.secondaryId, null, 2))
         // Restore values from the static companion object to the ViewModel
         if (entryPoint == EntryPoint.HOME) {
             viewModel.homeSection = homeSection
@@ -294,7 +293,7 @@ class BoneOverviewFragment : BaseFragment() {
         val model = viewModel
         // Any earlier refresh is cancelled first, so only one refresh job runs per created view.
         model.refreshJob?.cancel(null)
-        model.refreshJob = ViewModelScopes.launch(model, ViewModelRefreshBlock(model, null, 3))
+        model.refreshJob = model.viewModelScope.launch(block = ViewModelRefreshBlock(model, null, 3))
 
         binding?.toolbar?.apply {
             isVisible = viewModel.sheetType == BottomSheetType.DEFAULT

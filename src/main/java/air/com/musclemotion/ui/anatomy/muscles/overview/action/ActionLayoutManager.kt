@@ -9,7 +9,7 @@ class ActionLayoutManager(val fragment: ActionFragment, context: Context) :
     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
 
     // Scrolling is switched off while the screen is in landscape
-    override fun f(): Boolean {
+    override fun canScrollVertically(): Boolean {
         // The configuration is read on every call, so a rotation changes the result without
         // creating a new layout manager.
         return fragment.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE

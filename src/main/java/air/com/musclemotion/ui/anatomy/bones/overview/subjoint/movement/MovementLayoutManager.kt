@@ -15,7 +15,7 @@ import unnamed.JointMovementListFragment
 class MovementLayoutManager(val fragment: JointMovementListFragment, context: Context) : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
 
     // Returns false while the fragment is shown in landscape
-    override fun f(): Boolean =
+    override fun canScrollVertically(): Boolean =
         when (fragment.resources.configuration.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> false
             else -> true

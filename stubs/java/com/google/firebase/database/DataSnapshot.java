@@ -91,12 +91,20 @@ public class DataSnapshot {
     }
 
     public <T> T getValue(Class<T> valueType) {
-        return node == null ? null : GSON.fromJson(node, valueType);
+        return typed(valueType);
     }
 
+    /** The type to read is the type argument of the indicator's class. */
     public <T> T getValue(GenericTypeIndicator<T> typeIndicator) {
-        Type type = ((ParameterizedType) typeIndicator.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        return node == null ? null : GSON.fromJson(node, type);
+        return typed(((ParameterizedType) typeIndicator.getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T typed(Type type) {
+        if (node == null) {
+            return null;
+        }
+        return type == Object.class ? (T) plain(node) : GSON.fromJson(node, type);
     }
 
     private static Object plain(JsonElement element) {

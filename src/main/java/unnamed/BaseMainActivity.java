@@ -451,9 +451,9 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         } else {
             ivAvatar = null;
         }
-        com.mixpanel.android.sessionreplay.c replay = com.mixpanel.android.sessionreplay.c.a;
+        com.mixpanel.android.sessionreplay.SessionReplayManager replay = com.mixpanel.android.sessionreplay.SessionReplayManager.INSTANCE;
         // While a replay session exists, the avatar view is added to the masked views.
-        if (com.mixpanel.android.sessionreplay.c.b != null) {
+        if (com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper != null) {
             MaskedViews.views.add(ivAvatar);
         }
         if (ivAvatar != null) {
@@ -995,8 +995,8 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     @Override
     public final void onStop() {
         super.onStop();
-        com.mixpanel.android.sessionreplay.c replay = com.mixpanel.android.sessionreplay.c.a;
-        ReplaySession session = com.mixpanel.android.sessionreplay.c.b;
+        com.mixpanel.android.sessionreplay.SessionReplayManager replay = com.mixpanel.android.sessionreplay.SessionReplayManager.INSTANCE;
+        ScreenshotHelper session = com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper;
         if (session != null) {
             session.stop();
         }

@@ -524,7 +524,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val eventName = event.name
                 var eventProperties = event.properties
                 val registry = target as TriggerRegistry
-                val controller = com.mixpanel.android.sessionreplay.c.b
+                val controller = com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper
                 if (controller != null && controller.triggersEnabled) {
                     // Missing event properties are replaced with an empty object, so rules always
                     // evaluate against an object.

@@ -65,11 +65,11 @@ class DeepLinkVideoCoroutine private constructor(
     private suspend fun logRecordingStatus(activity: BaseMainActivity) {
         // With no recorder yet, a session start is requested, then the coroutine waits 3 seconds
         // before reading it again. If it is still null, only the log line is written.
-        if (com.mixpanel.android.sessionreplay.c.b == null) {
+        if (com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper == null) {
             App.instance?.mixpanelManager?.ensureSessionStarted()
             delay(3000)
         }
-        val recorder = com.mixpanel.android.sessionreplay.c.b
+        val recorder = com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper
         if (recorder != null) {
             // A null percent is applied as 0.0.
             val sessionPercent = App.instance?.mixpanelManager?.fetchSessionPercent() ?: 0.0

@@ -598,14 +598,14 @@ class SessionReplayStarter : RuntimeSuspendingLambda, SuspendBlock {
                     when (options!!.mode.ordinal) {
                         0 -> {}
                         1 -> options = if (!settings.disabled && settings.remoteConfig != null) {
-                            com.mixpanel.android.sessionreplay.c.a(options, settings)
+                            com.mixpanel.android.sessionreplay.SessionReplayManager.applyRecordSessionsPercent(options, settings)
                         } else {
                             null
                         }
-                        2 -> options = com.mixpanel.android.sessionreplay.c.a(options, settings)
+                        2 -> options = com.mixpanel.android.sessionreplay.SessionReplayManager.applyRecordSessionsPercent(options, settings)
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    val task = com.mixpanel.android.sessionreplay.a(
+                    val task = com.mixpanel.android.sessionreplay.SessionReplayInitializer(
                         settings,
                         options,
                         listener,
@@ -622,7 +622,7 @@ class SessionReplayStarter : RuntimeSuspendingLambda, SuspendBlock {
                     return unit
                 } catch (e: Exception) {
                     ReplayLog.log(LogLevel.ERROR, "Failed to initialize Session Replay: ${e.message}")
-                    val task = com.mixpanel.android.sessionreplay.b(listener, e, null)
+                    val task = com.mixpanel.android.sessionreplay.InitializationErrorReporter(listener, e, null)
                     // Label 5 makes a resume skip the try block.
                     label = 5
                     return if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, task, this) !== suspended) {

@@ -406,14 +406,14 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                     helper.getClass();
                     ArrayList logs = Logger5.a;
                     Logger5.b(LogLevel.INFO, "Session Replay pre-initialization cleanup called");
-                    // The job is cancelled and cleared while holding the lock on c.a, so the check
+                    // The job is cancelled and cleared while holding the manager's lock, so the check
                     // and the reset happen together.
-                    synchronized (com.mixpanel.android.sessionreplay.c.a) {
-                        tb5 job = com.mixpanel.android.sessionreplay.c.d;
+                    synchronized (com.mixpanel.android.sessionreplay.SessionReplayManager.INSTANCE) {
+                        Job job = com.mixpanel.android.sessionreplay.SessionReplayManager.eventTriggerJob;
                         if (job != null) {
-                            job.e(null);
+                            job.cancel(null);
                         }
-                        com.mixpanel.android.sessionreplay.c.d = null;
+                        com.mixpanel.android.sessionreplay.SessionReplayManager.eventTriggerJob = null;
                     }
                     ((ListenerRegistry3) DebugOverlayManager.a.getValue()).listeners.remove(helper.q);
                     // Overlay views are skipped; every other view from DebugOverlayManager.a()

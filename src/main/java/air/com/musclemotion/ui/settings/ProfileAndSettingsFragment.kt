@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.imageview.ShapeableImageView
-import com.mixpanel.android.sessionreplay.c
+import com.mixpanel.android.sessionreplay.SessionReplayManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
@@ -148,7 +148,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
         CommonUtils.trackScreen("Settings", "")
         // Hide the avatar from session replay recordings
         binding?.ivAvatar?.let { avatar ->
-            if (c.b != null) {
+            if (SessionReplayManager.screenshotHelper != null) {
                 SessionReplayRegistry.sensitiveViews.add(avatar)
             }
         }

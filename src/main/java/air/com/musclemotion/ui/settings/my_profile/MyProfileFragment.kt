@@ -28,7 +28,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.mixpanel.android.sessionreplay.c
+import com.mixpanel.android.sessionreplay.SessionReplayManager
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.BaseViewModel
@@ -435,7 +435,7 @@ class MyProfileFragment : HiltFragmentBase(1) {
         val avatar = binding?.ivAvatar as ShapeableImageView?
         if (avatar != null) {
             // Registers the avatar with the session replay while it is running
-            if (c.b != null) {
+            if (SessionReplayManager.screenshotHelper != null) {
                 SensitiveViews.views.add(avatar)
             }
         }

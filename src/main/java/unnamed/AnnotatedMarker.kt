@@ -4,4 +4,5 @@ package unnamed
  * Empty interface; its only content is the InterfaceMarker annotation.
  */
 @InterfaceMarker
+@ElementMarker
 interface AnnotatedMarker

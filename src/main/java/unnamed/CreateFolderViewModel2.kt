@@ -4,7 +4,7 @@ import air.com.musclemotion.posture.R
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class CreateFolderViewModel(
+class CreateFolderViewModel2(
     private val dataSource: FolderItemUseCases,
     private val mapper: FolderRepository,
     private val logger: Logger4,
@@ -19,8 +19,8 @@ class CreateFolderViewModel(
     private val eventChannel = Channel<ErrorDetail>(Channel.RENDEZVOUS)
     val folderFlow = eventChannel.receiveAsFlow()
 
-    private var folderName: String = ""
-    private var typeSaved: String = "type_saved"
+    var folderName: String = ""
+    var typeSaved: String = "type_saved"
 
     override suspend fun handleThrowable(throwable: Throwable) {
         super.handleThrowable(throwable)

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class DelegatingContinuation2 extends Continuation3 {
-    public final CreateFolderViewModel this$0;
+    public final CreateFolderViewModel2 this$0;
 
     public int label;
     public Object result;
 
-    public DelegatingContinuation2(CreateFolderViewModel createFolderViewModel,
+    public DelegatingContinuation2(CreateFolderViewModel2 createFolderViewModel,
                                    Continuation3 continuation) {
         super(continuation);
         this.this$0 = createFolderViewModel;

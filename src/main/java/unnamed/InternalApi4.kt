@@ -4,4 +4,4 @@ package unnamed
  * Marker interface annotated with ApiMarker; it declares no members.
  */
 @ApiMarker
-interface InternalApi
+interface InternalApi4

@@ -572,7 +572,7 @@ class MultiStepCoroutine(
 
     private fun createFolder(result: Result<Any?>): Any? {
         val name = capture as String
-        val viewModel = slot as CreateFolderViewModel
+        val viewModel = slot as CreateFolderViewModel2
         var folders: Any? = null
         var creation: Any? = null
         when (step) {

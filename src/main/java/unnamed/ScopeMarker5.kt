@@ -5,7 +5,7 @@ package unnamed
  */
 @Retention(AnnotationRetention.BINARY)
 @Target()
-annotation class ScopeMarker4 {
+annotation class ScopeMarker5 {
     @Retention(AnnotationRetention.BINARY)
     annotation class ScopeMarkerTarget
 }

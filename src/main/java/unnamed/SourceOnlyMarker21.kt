@@ -5,4 +5,4 @@ package unnamed
  */
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.CLASS)
-public annotation class SourceOnlyMarker
+public annotation class SourceOnlyMarker21

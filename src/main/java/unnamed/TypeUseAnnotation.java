@@ -16,5 +16,6 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @SubtypeMeta
 @DefaultMeta
+@MetaAnnotation
 public @interface TypeUseAnnotation {
 }

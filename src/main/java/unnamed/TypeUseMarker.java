@@ -13,4 +13,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 @ClassAnnotation3
+@QualifierMarker
+@MarkerMeta
 public @interface TypeUseMarker {}

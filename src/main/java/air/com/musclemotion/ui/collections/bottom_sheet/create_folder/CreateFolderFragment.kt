@@ -26,7 +26,7 @@ import unnamed.CoroutineHelpers
 import unnamed.CreateFolderBinding
 import unnamed.CreateFolderCollector
 import unnamed.CreateFolderEntryPoint
-import unnamed.CreateFolderViewModel
+import unnamed.CreateFolderViewModel2
 import unnamed.EditorActionListener
 import unnamed.Failures
 import unnamed.GetContextFix
@@ -69,7 +69,7 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         val fragmentProducer = OwnerProducer(this, 18)
         val ownerProducer = OwnerProducer(fragmentProducer, 19)
         val owner = Lazies.create(LazyMode.NONE, ownerProducer)
-        val viewModelClass = ClassReflection.factory.classOf(CreateFolderViewModel::class.java)
+        val viewModelClass = ClassReflection.factory.classOf(CreateFolderViewModel2::class.java)
         val storeProducer = ViewModelStoreLambda(owner, 18)
         val extrasProducer = ViewModelStoreLambda(owner, 19)
         val factoryProducer = ViewModelFactoryLambda(12, this, owner)
@@ -78,8 +78,8 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
     var collectionType = ""
 
-    val viewModel: CreateFolderViewModel
-        get() = viewModelLazy.value as CreateFolderViewModel
+    val viewModel: CreateFolderViewModel2
+        get() = viewModelLazy.value as CreateFolderViewModel2
 
     fun submitFolder() {
         // The name is trimmed, so a whitespace-only title counts as empty. The error is then shown

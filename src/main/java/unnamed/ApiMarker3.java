@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private interface that declares nothing, so implementing it adds no contract.
+ */
+interface ApiMarker3 {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This declares nothing beyond ChildContract, so implementers owe only the parent's members.
+ */
+interface ExtendedContract2 : ChildContract

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Declares nothing of its own; implementers need only BaseListener's members.
- */
-interface ExtendedListener : BaseListener

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Marker interface adding nothing beyond what BaseMarker declares.
- */
-public interface ExtendedMarker : BaseMarker

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface adding nothing beyond what BaseMarker declares.
+ */
+public interface ExtendedMarker4 : BaseMarker

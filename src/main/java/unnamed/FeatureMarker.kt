@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Adds no members; it exists only to carry the annotation.
- */
-@HiltCoroutineScope
-interface FeatureMarker {
-}

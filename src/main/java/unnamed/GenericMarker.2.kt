@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Empty and internal; T and V are declared but no member uses them.
- */
-internal interface GenericMarker<T, V>

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Adds no members of its own beyond those of BaseCallback.
- */
-interface LifecycleCallback : BaseCallback

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members, so implementing it adds nothing to a type.
- */
-interface Marker {
-}

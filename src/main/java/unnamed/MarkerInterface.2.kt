@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Declares no members, so implementers carry only what BaseInterface requires.
- */
-interface MarkerInterface : BaseInterface

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so implementers carry only what BaseInterface requires.
+ */
+interface MarkerInterface4 : BaseInterface

@@ -1,7 +1,0 @@
-package unnamed
-
-@KeepAnnotation
-@ExperimentalAnnotation
-@Retention(AnnotationRetention.SOURCE)
-@Target
-public annotation class NoTargetMarker

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Declares no members of its own; everything comes from FilterSource.
- */
-interface ObservableSource : FilterSource

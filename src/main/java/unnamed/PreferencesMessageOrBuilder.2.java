@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface PreferencesMessageOrBuilder extends androidx.datastore.preferences.protobuf.d0 {
-}

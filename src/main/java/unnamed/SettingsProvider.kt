@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Declares no members of its own beyond those from ResultProvider2.
- */
-interface SettingsProvider : ResultProvider2

@@ -1,9 +1,0 @@
-package unnamed;
-
-import java.util.concurrent.Executor;
-
-/**
- * Executor subtype that adds no members of its own.
- */
-public interface TaskExecutor extends Executor {
-}

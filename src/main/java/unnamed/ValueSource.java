@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members; only the type parameter T.
- */
-public interface ValueSource<T> {}

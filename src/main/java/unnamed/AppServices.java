@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+
 import android.content.Context;
 import android.util.Log;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.ogg.StreamReader;
+
 /**
  * Parses a continuous sequence of MPEG audio frames and outputs each frame as a sample.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.core.JsonParser;
+
 /**
  * Reads a JSON value as a Boolean. PRIMITIVE uses false as its null value for boolean, and WRAPPER
  * uses null for Boolean.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+
 public final class BooleanValueSerializer extends ScalarValueSerializer implements ContextAwareSerializer {
     private static final long serialVersionUID = 1;
     public final boolean value;

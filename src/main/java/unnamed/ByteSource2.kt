@@ -1,5 +1,8 @@
 package unnamed
 
+import okio.ByteString
+import okio.Options
+
 import java.io.EOFException
 import java.io.InputStream
 import java.nio.channels.ReadableByteChannel

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.ChannelFlowBuilder
+import kotlinx.coroutines.channels.ProducerScope
+
 import kotlin.coroutines.CoroutineContext
 
 /**

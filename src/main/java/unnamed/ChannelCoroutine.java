@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.selects.SelectClause;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlin.Unit;
+
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.JobCancellationException;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.joda.time.DateTimeField;
+import org.joda.time.DurationField;
+
 import java.util.Locale;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.joda.time.convert.InstantConverter;
+
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
+import androidx.datastore.preferences.protobuf.TypeProto;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.IndexingIterator;
+import kotlin.sequences.IndexingSequence;
+import kotlin.reflect.jvm.internal.impl.util.TypeRegistry;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;

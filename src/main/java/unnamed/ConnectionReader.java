@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.ByteString;
+import okio.Segment;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;

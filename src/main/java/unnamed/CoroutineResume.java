@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+
 public final class CoroutineResume extends Continuation3 {
     public Object result;
     public int label;

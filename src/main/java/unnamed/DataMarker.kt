@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MethodMarker11.AnnotationMarker
+
 /**
  * Applies only to annotation classes and is kept in binaries, not at runtime.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.BaseDataSource;
+
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class DatabaseUseCoroutine extends SuspendLambda implements ResultMapper {
     public final DatabaseProvider databaseProvider;
     public final String sql;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
+
 /**
  * Base for fields that wrap another DateTimeField. The wrapped field must be non-null and
  * supported, or construction fails.

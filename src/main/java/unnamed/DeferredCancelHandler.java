@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.ParentJob;
+
 public final class DeferredCancelHandler extends CancelHandler {
 	public final AbstractContinuation continuation;
 	public DeferredCancelHandler(AbstractContinuation abstractContinuation) {

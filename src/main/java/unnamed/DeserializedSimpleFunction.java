@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable;
+
 public final class DeserializedSimpleFunction extends TypeParameterDecl implements DeserializedMember {
     public final ProtoData context;
     public final ContainerSource containerSource;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Kind 0 (THROWING) rejects every use as already complete. Any other kind (NO_OP) ignores results
  * and reports the empty context.

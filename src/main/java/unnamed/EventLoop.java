@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
+
 public abstract class EventLoop extends CoroutineDispatcher {
   public long useCount;
   public boolean shutdownRequested;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType;
+
 /**
  * Static extension fields, built once when the class loads. A field number only has to be unique
  * within the type it extends: ClassDescriptor takes 101 to 104, while 100 repeats across

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.chunk.Chunk;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.trackselection.TrackSelection;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.DeserializationContext;
+
 import com.fasterxml.jackson.databind.deser.UnresolvedForwardReference;
 
 /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.joda.time.chrono.BaseChronology;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
+
 import java.io.IOException;
 import java.util.Locale;
 

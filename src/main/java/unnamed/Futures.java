@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ImmediateFuture;
+
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.joda.time.DateTimeField;
+import org.joda.time.chrono.ZonedChronology;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.joda.time.IllegalFieldValueException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.metadata.serialization.StringTable;
+
 public final class KotlinClassInfo implements ContainerSource {
     public final InternalClassName className;
     public final InternalClassName facadeClassId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Base for simple types; {@link #toString()} renders the annotations, the constructor,
  * the type arguments and the nullability marker.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationTarget;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
 import java.util.Map;
 
 /**

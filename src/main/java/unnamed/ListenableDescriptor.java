@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationTarget;
+
 /**
  * Annotated descriptor that exposes its target and accepts change listeners.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.BufferedSource;
+import okhttp3.ResponseBody;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.EOFException;

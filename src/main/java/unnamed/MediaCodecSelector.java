@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil$DecoderQueryException;
 
 import java.util.List;

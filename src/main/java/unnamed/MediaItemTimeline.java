@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+import androidx.media3.common.MediaItem;
+
 /**
  * A {@link ForwardingTimeline} that wraps another {@link Timeline} and replaces the
  * {@link MediaItem} of every window it returns.

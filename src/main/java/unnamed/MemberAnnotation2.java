@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.MethodMarker11.AnnotationMarker;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 

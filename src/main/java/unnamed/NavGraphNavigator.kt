@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
+
 import android.os.Bundle
 
 @NavigatorName("navigation")

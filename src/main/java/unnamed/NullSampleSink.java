@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.extractor.TrackOutput;
+
 /**
  * Implementation of {@link TrackOutput} that discards the data.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+
 /**
  * Reads and writes doubles when typeId is 0 and floats for any other id. JSON null maps to Java
  * null in both directions.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.ser.ContainerSerializer;
+import com.fasterxml.jackson.core.JsonGenerator;
+
 /**
  * Serializes Object[] values element by element. dynamicSerializers caches serializers by runtime
  * element class, and the field is reassigned whenever a lookup yields a new map.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.type.TypeFactory;
+import com.fasterxml.jackson.databind.jsontype.impl.TypeIdResolverBase;
+
 import com.fasterxml.jackson.databind.exc.InvalidTypeIdException;
 
 /**

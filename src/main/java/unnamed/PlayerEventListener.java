@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+
 import android.os.Looper;
 
 /**

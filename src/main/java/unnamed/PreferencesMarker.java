@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members to the inherited interface.
  */
-public interface PreferencesMarker extends androidx.datastore.preferences.protobuf.d0 {
+public interface PreferencesMarker extends androidx.datastore.preferences.protobuf.MessageLiteOrBuilder {
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface PreferencesMessage extends androidx.datastore.preferences.protobuf.d0 {
+public interface PreferencesMessage extends androidx.datastore.preferences.protobuf.MessageLiteOrBuilder {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares nothing of its own; same base interface as PreferencesMessageOrBuilder.
  */
-public interface PreferencesMessageLiteOrBuilder extends androidx.datastore.preferences.protobuf.d0 {
+public interface PreferencesMessageLiteOrBuilder extends androidx.datastore.preferences.protobuf.MessageLiteOrBuilder {
 }

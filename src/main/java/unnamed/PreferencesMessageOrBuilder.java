@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members beyond the inherited protobuf interface.
  */
-public interface PreferencesMessageOrBuilder extends androidx.datastore.preferences.protobuf.d0 {
+public interface PreferencesMessageOrBuilder extends androidx.datastore.preferences.protobuf.MessageLiteOrBuilder {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Extends the datastore protobuf type d0 without declaring any members of its own.
  */
-public interface PreferencesProto extends androidx.datastore.preferences.protobuf.d0 {
+public interface PreferencesProto extends androidx.datastore.preferences.protobuf.MessageLiteOrBuilder {
 }

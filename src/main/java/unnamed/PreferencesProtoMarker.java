@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type; declares no members of its own.
  */
-public interface PreferencesProtoMarker extends androidx.datastore.preferences.protobuf.d0 {
+public interface PreferencesProtoMarker extends androidx.datastore.preferences.protobuf.MessageLiteOrBuilder {
 }

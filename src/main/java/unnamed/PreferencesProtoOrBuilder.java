@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface PreferencesProtoOrBuilder extends androidx.datastore.preferences.protobuf.d0 {
+public interface PreferencesProtoOrBuilder extends androidx.datastore.preferences.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.PropertyAccessor;
+
 /**
  * Serializes the value read through accessor by handing it to a delegate serializer. If no
  * delegate is set, one is looked up from the runtime class on each call.

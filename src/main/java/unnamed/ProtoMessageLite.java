@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds nothing to the protobuf interface it extends.
  */
-public interface ProtoMessageLite extends androidx.datastore.preferences.protobuf.d0 {
+public interface ProtoMessageLite extends androidx.datastore.preferences.protobuf.MessageLiteOrBuilder {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members beyond those of the extended d0 interface.
  */
-public interface ProtoMessageOrBuilder2 extends androidx.datastore.preferences.protobuf.d0 {
+public interface ProtoMessageOrBuilder2 extends androidx.datastore.preferences.protobuf.MessageLiteOrBuilder {
 }

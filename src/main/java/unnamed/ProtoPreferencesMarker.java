@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type that declares no members of its own.
  */
-public interface ProtoPreferencesMarker extends androidx.datastore.preferences.protobuf.d0 {
+public interface ProtoPreferencesMarker extends androidx.datastore.preferences.protobuf.MessageLiteOrBuilder {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+
 public final class ReflectionClassKey implements KDeclarationContainer {
     public final Class<?> type;
 

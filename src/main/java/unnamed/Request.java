@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+
 import java.util.Iterator;
 
 public final class Request {

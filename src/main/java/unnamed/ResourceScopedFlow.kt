@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlin.coroutines.coroutineContext
 
 public class ResourceScopedFlow(val block: CoroutineFunction) : Flow, TypedRepository {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MethodMarker11.AnnotationMarker
+
 /**
  * Kept at runtime for reflection; no target restriction is declared.
  */

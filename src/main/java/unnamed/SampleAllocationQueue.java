@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSource;
+
 import android.media.MediaCodec;
 
 import java.nio.Buffer;

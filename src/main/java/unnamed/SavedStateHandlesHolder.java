@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import android.os.Bundle;
 
 import java.util.Arrays;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.util.TypeRegistry;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;

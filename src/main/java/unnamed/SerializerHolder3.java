@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+
 public final class SerializerHolder3 {
     /**
      * Returns the same shared PayloadSerializer instance every time.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Open subclass. Both constructors only forward to BaseConfig.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Timeline with a single window that spans the periods of a manifest.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MethodMarker11.AnnotationMarker
+
 /**
  * Source retention means the marker is not in compiled classes and reflection never sees it.
  */

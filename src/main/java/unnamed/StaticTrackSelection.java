@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 import java.util.List;
 
 public final class StaticTrackSelection extends TrackSelectionBase {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.DeserializationContext;
+
 /**
  * Base for readers of typed values; {@link #readScalarValue} reads
  * plain scalar tokens without type information.

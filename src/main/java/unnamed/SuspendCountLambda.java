@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Two-argument suspend lambda. Kind 0 yields the scorable's getValue(), and any other kind yields
  * score(), each boxed as Integer.

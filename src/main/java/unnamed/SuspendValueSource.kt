@@ -1,5 +1,6 @@
 package unnamed
 
+
 /**
  * get returns without suspending and may give null. load may suspend.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendingContinuation7 extends ContinuationImpl {
     public TypedHolder3 context;
     public Object result;

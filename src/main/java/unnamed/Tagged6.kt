@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MethodMarker11.AnnotationMarker
+
 /**
  * Retained at runtime and allowed only on classes, so it can be read by reflection.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.internal.ThreadLocalElement
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.resume

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.util.Pair;
 
 public abstract class Timeline {

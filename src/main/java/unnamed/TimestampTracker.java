@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+
 public final class TimestampTracker {
     public long writePosition;
     public boolean endOfStream;

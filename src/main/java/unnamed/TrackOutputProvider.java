@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.mp3.Seeker;
+import androidx.media3.extractor.TrackOutput;
+
 import android.util.SparseArray;
 
 import java.io.IOException;

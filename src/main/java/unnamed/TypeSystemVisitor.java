@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttribute;
+import kotlin.jvm.internal.TypeReference;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;

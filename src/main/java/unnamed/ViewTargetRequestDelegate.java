@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import coil.RealImageLoader;
+
 import java.util.concurrent.CancellationException;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.TrackOutput;
+
 import androidx.media3.common.ParserException;
 
 import java.math.RoundingMode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.graph.BaseGraph;
+
 /**
  * Adds nothing to BaseGraph beyond the ApiMarker annotation.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.impl.WorkerWrapper
+
 import androidx.work.impl.WorkerStoppedException
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException

@@ -1,5 +1,9 @@
 package air.com.musclemotion.ui.settings.content_preferences
 
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.MMToolbar
@@ -26,16 +30,12 @@ import com.google.android.material.chip.ChipGroup
 
 import kotlinx.coroutines.launch
 
-import unnamed.Checks
-import unnamed.ComponentContextWrapper
 import unnamed.ComponentProvider
-import unnamed.ContextFix
 import unnamed.EditContentPreferencesFragmentInjector
 import unnamed.EditContentPreferencesViewModel
 import unnamed.ExceptionHelper
-import unnamed.FragmentComponentHolder
 import unnamed.FragmentEditContentPreferencesBinding
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactories
 import unnamed.cleanStatusBar
 
@@ -46,13 +46,13 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
      * inside the lock visible to those unlocked reads.
      */
     @Volatile
-    var componentManager: FragmentComponentHolder? = null
+    var componentManager: FragmentComponentManager? = null
     /**
      * Set only in onCreateView and cleared in onDestroyView, so it is null whenever no view
      * exists. Every use goes through ?. for that reason.
      */
     private var binding: FragmentEditContentPreferencesBinding? = null
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     val componentManagerLock = Any()
     var injected = false
@@ -65,8 +65,8 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         // wrapper for the fragment's lifetime.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentContextWrapper(context, this)
-            disableGetContextFix = ContextFix.isGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -88,8 +88,8 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         val context = componentContext
         // A wrapper kept from an earlier attach is bound to that activity. Attaching to a
         // different one would hand out a stale context, so this fails fast.
-        Checks.checkState(
-            context == null || FragmentComponentHolder.findActivity(context) === activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -116,31 +116,31 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         // is missing. With button_update and card_view present but chip_group absent, the message
         // names chip_group.
         var id = R.id.button_update
-        val buttonUpdate = ViewFinder.findChildViewById(R.id.button_update, view) as CustomRippleMaterialButton?
+        val buttonUpdate = ViewBindings.findChildViewById<View>(view, R.id.button_update) as CustomRippleMaterialButton?
         if (buttonUpdate != null) {
             id = R.id.card_view
             // card_view, chip_scroll_view, tv_description and tv_title are only checked for
             // presence. None of them is kept in the binding.
-            if ((ViewFinder.findChildViewById(R.id.card_view, view) as MaterialCardView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.card_view) as MaterialCardView?) != null) {
                 id = R.id.chip_group
-                val chipGroup = ViewFinder.findChildViewById(R.id.chip_group, view) as ChipGroup?
+                val chipGroup = ViewBindings.findChildViewById<View>(view, R.id.chip_group) as ChipGroup?
                 if (chipGroup != null) {
                     id = R.id.chip_scroll_view
-                    if ((ViewFinder.findChildViewById(R.id.chip_scroll_view, view) as ScrollView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.chip_scroll_view) as ScrollView?) != null) {
                         val layout = view as ConstraintLayout
                         id = R.id.progress
-                        val progress = ViewFinder.findChildViewById(R.id.progress, view) as MMProgressBar?
+                        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                         if (progress != null) {
                             id = R.id.toolbar
-                            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MMToolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                             if (toolbar != null) {
                                 id = R.id.tv_description
-                                if ((ViewFinder.findChildViewById(R.id.tv_description, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_description) as TextView?) != null) {
                                     id = R.id.tv_hint
-                                    val tvHint = ViewFinder.findChildViewById(R.id.tv_hint, view) as TextView?
+                                    val tvHint = ViewBindings.findChildViewById<View>(view, R.id.tv_hint) as TextView?
                                     if (tvHint != null) {
                                         id = R.id.tv_title
-                                        if ((ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?) != null) {
                                             binding = FragmentEditContentPreferencesBinding(
                                                 layout, buttonUpdate, chipGroup, progress, toolbar, tvHint, 9
                                             )
@@ -162,7 +162,7 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the component-aware wrapper rather than the
         // plain host context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -171,7 +171,7 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentHolder(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }

@@ -1,5 +1,8 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder
 
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CirclePageIndicator
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
@@ -21,14 +24,11 @@ import unnamed.AdapterCallback
 import unnamed.AndroidEntryPoint
 import unnamed.AppUtils
 import unnamed.BaseViewModel
-import unnamed.Checks
 import unnamed.ClassReflection
 import unnamed.ClickAction
 import unnamed.ClickActions
 import unnamed.CollectionFolder
-import unnamed.ComponentContextWrapper
 import unnamed.ComponentHolder
-import unnamed.ComponentManager
 import unnamed.CoroutineHelpers
 import unnamed.DualViewBinding
 import unnamed.EditorActionListener
@@ -49,7 +49,7 @@ import unnamed.SaveToFolderViewModel
 import unnamed.SearchTextWatcher
 import unnamed.TouchListener
 import unnamed.UiHelper
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactory
 import unnamed.ViewModelFactorySupplier
 import unnamed.ViewModelStoreProvider
@@ -59,7 +59,7 @@ import unnamed.ViewModelTask
 class SaveToFolderFragment : Fragment(), ComponentHolder {
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
 
     var dependency: InjectedDependency? = null
 
@@ -71,7 +71,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
 
     var isBottomSheetMode = false
 
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     var isContextFixDisabled = false
 
@@ -121,7 +121,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
 
     fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             isContextFixDisabled = GetContextFix.isDisabled(super.getContext())
         }
     }
@@ -162,8 +162,8 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         val wrapper = contextWrapper
         // The wrapper is created only once, so reattaching to another activity must fail here
         // rather than keep a context for the old one.
-        Checks.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -203,25 +203,25 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         val view = inflater.inflate(R.layout.fragment_save_to_folder, container, false)
         var missingId = R.id.button_create_folder
         val createFolderButton =
-            ViewFinder.findChildViewById(R.id.button_create_folder, view) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(view, R.id.button_create_folder) as CustomRippleMaterialButton?
         if (createFolderButton != null) {
             missingId = R.id.button_done
-            val doneButton = ViewFinder.findChildViewById(R.id.button_done, view) as CustomRippleMaterialButton?
+            val doneButton = ViewBindings.findChildViewById<View>(view, R.id.button_done) as CustomRippleMaterialButton?
             if (doneButton != null) {
                 // The page indicator is optional: missingId is not advanced and null is passed to
                 // the binding.
                 val indicator =
-                    ViewFinder.findChildViewById(R.id.folders_dots_indicator, view) as CirclePageIndicator?
+                    ViewBindings.findChildViewById<View>(view, R.id.folders_dots_indicator) as CirclePageIndicator?
                 missingId = R.id.folders_progress
-                val foldersProgress = ViewFinder.findChildViewById(R.id.folders_progress, view) as MMProgressBar?
+                val foldersProgress = ViewBindings.findChildViewById<View>(view, R.id.folders_progress) as MMProgressBar?
                 if (foldersProgress != null) {
                     missingId = R.id.layout_buttons_collection
-                    if (ViewFinder.findChildViewById(R.id.layout_buttons_collection, view) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.layout_buttons_collection) as LinearLayout? != null) {
                         missingId = R.id.rv_collections_folder
-                        val folderList = ViewFinder.findChildViewById(R.id.rv_collections_folder, view) as RecyclerView?
+                        val folderList = ViewBindings.findChildViewById<View>(view, R.id.rv_collections_folder) as RecyclerView?
                         if (folderList != null) {
                             missingId = R.id.search_view
-                            val searchView = ViewFinder.findChildViewById(R.id.search_view, view)
+                            val searchView = ViewBindings.findChildViewById<View>(view, R.id.search_view)
                             if (searchView != null) {
                                 val searchBinding = DualViewBinding.bind(searchView)
                                 binding = ActionFragmentBinding(
@@ -246,7 +246,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -311,7 +311,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }

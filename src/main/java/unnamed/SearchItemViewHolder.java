@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps the adapter and binding for one search row.
  */
-public final class SearchItemViewHolder extends androidx.recyclerview.widget.j {
+public final class SearchItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ClearableInputCardBinding binding;
     public final SearchAdapter adapter;
 

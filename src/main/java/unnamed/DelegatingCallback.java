@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.core.view.WindowInsetsCompat;
 import air.com.musclemotion.App;
 import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment;
 
@@ -263,7 +265,7 @@ public final class DelegatingCallback
                 try {
                     ((ContentInfoHolder) connHolder.value).requestPermission();
                 } catch (Exception exc) {
-                    io.sentry.android.core.f1.m(
+                    io.sentry.android.core.SentryLogcatAdapter.w(
                             "InputConnectionCompat",
                             "Can't insert content from IME; requestPermission() failed",
                             exc

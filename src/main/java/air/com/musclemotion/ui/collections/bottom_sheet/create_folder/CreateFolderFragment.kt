@@ -1,5 +1,8 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.create_folder
 
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
@@ -16,12 +19,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.AndroidEntryPoint
-import unnamed.Checks
 import unnamed.ClassReflection
 import unnamed.ClickListener
-import unnamed.ComponentContextWrapper
 import unnamed.ComponentHolder
-import unnamed.ComponentManager
 import unnamed.CoroutineHelpers
 import unnamed.CreateFolderBinding
 import unnamed.CreateFolderCollector
@@ -39,7 +39,7 @@ import unnamed.OwnerProducer
 import unnamed.SearchTextWatcher
 import unnamed.Titled
 import unnamed.UiHelper
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelFactory
 import unnamed.ViewModelFactoryLambda
 import unnamed.ViewModelStoreLambda
@@ -48,13 +48,13 @@ import unnamed.ViewModelStoreLambda
 class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
 
     var binding: CreateFolderBinding? = null
 
     var isBottomSheetMode = false
 
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     var isContextFixDisabled = false
 
@@ -96,7 +96,7 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
     fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             isContextFixDisabled = GetContextFix.isDisabled(super.getContext())
         }
     }
@@ -120,8 +120,8 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         val wrapper = contextWrapper
         // The wrapper is built once and kept, so a later attach to a different activity would
         // leave it bound to the old one. This check fails fast instead.
-        Checks.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -159,28 +159,28 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         // presence and are not kept in the binding.
         var missingId = R.id.button_cancel
         val cancelButton =
-            ViewFinder.findChildViewById(R.id.button_cancel, view) as CustomRippleMaterialButton?
+            ViewBindings.findChildViewById<View>(view, R.id.button_cancel) as CustomRippleMaterialButton?
         if (cancelButton != null) {
             missingId = R.id.button_create_folder
             val createButton =
-                ViewFinder.findChildViewById(R.id.button_create_folder, view) as CustomRippleMaterialButton?
+                ViewBindings.findChildViewById<View>(view, R.id.button_create_folder) as CustomRippleMaterialButton?
             if (createButton != null) {
                 missingId = R.id.edit_text
-                val editText = ViewFinder.findChildViewById(R.id.edit_text, view) as TextInputEditText?
+                val editText = ViewBindings.findChildViewById<View>(view, R.id.edit_text) as TextInputEditText?
                 if (editText != null) {
                     missingId = R.id.input_layout
-                    val inputLayout = ViewFinder.findChildViewById(R.id.input_layout, view) as TextInputLayout?
+                    val inputLayout = ViewBindings.findChildViewById<View>(view, R.id.input_layout) as TextInputLayout?
                     if (inputLayout != null) {
                         missingId = R.id.layout_buttons_collection
-                        if (ViewFinder.findChildViewById(R.id.layout_buttons_collection, view) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.layout_buttons_collection) as LinearLayout? != null) {
                             missingId = R.id.progress_bar
-                            val progressBar = ViewFinder.findChildViewById(R.id.progress_bar, view) as MMProgressBar?
+                            val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as MMProgressBar?
                             if (progressBar != null) {
                                 missingId = R.id.tv_error
-                                val errorText = ViewFinder.findChildViewById(R.id.tv_error, view) as TextView?
+                                val errorText = ViewBindings.findChildViewById<View>(view, R.id.tv_error) as TextView?
                                 if (errorText != null) {
                                     missingId = R.id.tv_name
-                                    if (ViewFinder.findChildViewById(R.id.tv_name, view) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.tv_name) as TextView? != null) {
                                         val root = view as ConstraintLayout
                                         binding = CreateFolderBinding(
                                             root, cancelButton, createButton, editText, inputLayout,
@@ -237,16 +237,16 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned with the component wrapper, so views inflated through it see that
         // context rather than the bare activity.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any {
         // The volatile field is read without the lock on the fast path. The second check inside
-        // the lock ensures that racing threads create only one ComponentManager.
+        // the lock ensures that racing threads create only one FragmentComponentManager.
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }

@@ -411,4 +411,160 @@ public final class App extends Application implements TypeProvider, ObjectCallba
     public final Object generatedComponent() {
         return this.lazyInjector.generatedComponent();
     }
+
+    // ---- The older generation (view/, presenter/, model/, ... with air.com.musclemotion.R) ----
+    // What its classes call on the App: its Dagger component, built on first use, and the
+    // members that component injects here; the session, analytics and restart helpers.
+
+    public air.com.musclemotion.network.api.AuthApiManager authApiManager;
+    public air.com.musclemotion.network.api.ContentApiManager contentApiManager;
+    public air.com.musclemotion.common.tracking.PositiveExperienceProvider positiveExperienceProvider;
+    public air.com.musclemotion.utils.BannerManager bannerManager;
+    public air.com.musclemotion.network.NetworkConnectionManager networkConnectionManager;
+    public static air.com.musclemotion.entities.DataFromServerPrecache dataFromServerPrecache;
+    private air.com.musclemotion.di.AppComponent appComponent;
+    private air.com.musclemotion.utils.LifecycleHandler lifecycleHandler;
+
+    public static App getApp() {
+        return instance;
+    }
+
+    public synchronized air.com.musclemotion.di.AppComponent getAppComponent() {
+        if (appComponent == null) {
+            appComponent = air.com.musclemotion.di.DaggerAppComponent.builder()
+                    .appModule(new air.com.musclemotion.common.AppModule(this))
+                    .netModule(new air.com.musclemotion.network.NetModule())
+                    .build();
+            appComponent.inject(this);
+            dataFromServerPrecache = new air.com.musclemotion.entities.DataFromServerPrecache(appComponent);
+        }
+        return appComponent;
+    }
+
+    public air.com.musclemotion.utils.BannerManager getBannerManager() {
+        getAppComponent();
+        return bannerManager;
+    }
+
+    public air.com.musclemotion.network.api.ContentApiManager getContentApiManager() {
+        getAppComponent();
+        return contentApiManager;
+    }
+
+    public air.com.musclemotion.common.tracking.PositiveExperienceProvider getPositiveExperienceProvider() {
+        getAppComponent();
+        return positiveExperienceProvider;
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return getPreferences();
+    }
+
+    public boolean isPremium() {
+        return getPreferences().getBoolean("sp_premium", false);
+    }
+
+    public boolean isAndroidIAPPurchased() {
+        return getPreferences().getBoolean("sp_android_subscription", false);
+    }
+
+    /** Signed in without an account: no user token is stored. */
+    public boolean isGuest() {
+        return android.text.TextUtils.isEmpty(getPreferences().getString("sp_token", null));
+    }
+
+    /** The app is sold through Google Play, so purchases go through Play Billing. */
+    public static boolean isNeedToUseGooglePlayBilling() {
+        return true;
+    }
+
+    public String getDefaultDeviceLanguage() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
+
+    public String createCacheDir() {
+        java.io.File dir = getCacheDir();
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
+    public void showToast(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public synchronized air.com.musclemotion.utils.LifecycleHandler getLifecycleHandler() {
+        if (lifecycleHandler == null) {
+            lifecycleHandler = new air.com.musclemotion.utils.LifecycleHandler();
+            registerActivityLifecycleCallbacks(lifecycleHandler);
+        }
+        return lifecycleHandler;
+    }
+
+    public android.app.Activity getCurrentAliveActivity() {
+        return getLifecycleHandler().getAliveActivity();
+    }
+
+    /** Empties every stored table except the server update stamps and the downloads. */
+    public void clearFullDatabase() {
+        air.com.musclemotion.model.BaseModel.clearDatabaseObserver().blockingSubscribe();
+    }
+
+    /** Starts the app again from its launcher screen, on a fresh task. */
+    public void restartFromSplashScreen() {
+        android.content.Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
+    /** Ends the session on this device (its preferences and stored content) and restarts. */
+    public void makeHardLogoutForUser() {
+        air.com.musclemotion.model.DrawerModel.clearSessionPreferences(getPreferences());
+        clearFullDatabase();
+        restartFromSplashScreen();
+    }
+
+    /** The user's state as Analytics user properties: paid or free, guest or signed in. */
+    public void setGlobalFirebaseAnalyticsSettings() {
+        com.google.firebase.analytics.FirebaseAnalytics analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
+        analytics.setUserProperty("user_type", isPremium() ? "paid" : "free");
+        analytics.setUserProperty("guest", String.valueOf(isGuest()));
+    }
+
+    public static void logToCrashlytics(Throwable throwable) {
+        try {
+            FirebaseCrashlytics.getInstance().recordException(throwable);
+        } catch (IllegalStateException notStarted) {
+            // Firebase is not set up in this process: nothing to report to.
+        }
+    }
+
+    public static void logFirebaseAnalyticsEventGeneral(String event, android.os.Bundle params) {
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(instance).logEvent(event, params);
+    }
+
+    public static void logFacebookAnalytics(String event, android.os.Bundle params) {
+        com.facebook.appevents.AppEventsLogger.newLogger(instance).logEvent(event, params);
+    }
+
+    public static void logFirebaseAnalytics(String event, String paramKey, String paramValue,
+                                            android.app.Activity activity, String screenName, String screenClass) {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString(paramKey, paramValue);
+        logFirebaseAnalytics(event, params, activity, screenName, screenClass);
+    }
+
+    /** Logs the event with the screen it came from (the activity's class when none is given). */
+    public static void logFirebaseAnalytics(String event, android.os.Bundle params,
+                                            android.app.Activity activity, String screenName, String screenClass) {
+        android.os.Bundle withScreen = params == null ? new android.os.Bundle() : new android.os.Bundle(params);
+        withScreen.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        withScreen.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_CLASS,
+                screenClass != null ? screenClass : activity.getClass().getSimpleName());
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).logEvent(event, withScreen);
+    }
+
+    public static void logScreenLaunch(android.app.Activity activity, String screenName, String screenClass) {
+        logFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.Event.SCREEN_VIEW, null,
+                activity, screenName, screenClass);
+    }
 }

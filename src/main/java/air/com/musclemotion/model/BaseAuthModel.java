@@ -158,8 +158,8 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
                 apiManager2.fbLogin(facebookId, fullName, email).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.computation())
                         .subscribe(result -> {
-                                    if (getPresenter2() != null) {
-                                        getPresenter2().processCompletedLoginOrSignUp("facebook");
+                                    if (getPresenter() != null) {
+                                        getPresenter().processCompletedLoginOrSignUp("facebook");
                                     }
 
                                     if (this instanceof SignUpModelBase) {
@@ -181,8 +181,8 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
                         .observeOn(Schedulers.computation())
                         .onErrorReturn(throwable -> null)
                         .subscribe(result -> {
-                                    if (getPresenter2() != null) {
-                                        getPresenter2().processCompletedLoginOrSignUp("google");
+                                    if (getPresenter() != null) {
+                                        getPresenter().processCompletedLoginOrSignUp("google");
                                     }
 
                                     if (this instanceof SignUpModelBase) {
@@ -206,7 +206,7 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
     }
 
     public final void saveLoginResponse(Response<LoginResponse> response, @NonNull String authType) {
-        if (getPresenter2() != null) {
+        if (getPresenter() != null) {
             LoginResponse result = response.body();
             if (response.isSuccessful() && result != null) {
                 SharedPreferences.Editor editor = preferences2.edit();
@@ -224,7 +224,7 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
                 editor.putLong("sp_expiration_date", result.getExpiryDate());
                 String lang = result.getLanguage();
                 // Do not set language if it was changed by the user in the app
-                if (!getPresenter2().getIsChangedLanguage()) {
+                if (!getPresenter().getIsChangedLanguage()) {
                     editor.putString("sp_language", lang);
                 }
                 editor.putString("sp_measuring_system", result.getMeasuringSystem());
@@ -301,7 +301,7 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
                     appError = new AppError(message, headerQutes, buttonQutes, errorType);
                 }
                 appError.setMessage(message);
-                getPresenter2().onError(appError);
+                getPresenter().onError(appError);
             }
         }
     }
@@ -310,8 +310,8 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
     public abstract void onSuccessAuth(@NonNull String userLanguage, LoginResponse result, @NonNull String authType);
 
     private void processAuthenticationType(String authType, boolean premium) {
-        if (getPresenter2() != null) {
-            getPresenter2().getAuthenticationType(authType, premium);
+        if (getPresenter() != null) {
+            getPresenter().getAuthenticationType(authType, premium);
         }
     }
 
@@ -320,8 +320,8 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
     }
 
     private void throwError(@NonNull String error) {
-        if (getPresenter2() != null) {
-            getPresenter2().onError(new AppError(error));
+        if (getPresenter() != null) {
+            getPresenter().onError(new AppError(error));
         }
     }
 }

@@ -2,7 +2,7 @@ package air.com.musclemotion.model;
 
 import air.com.musclemotion.App;
 import air.com.musclemotion.R;
-import air.com.musclemotion.RealmQueryHelper;
+import air.com.musclemotion.IntentHelper;
 import air.com.musclemotion.common.AppError;
 import air.com.musclemotion.common.Logger;
 import air.com.musclemotion.entities.workout.PlanEntity;
@@ -138,8 +138,8 @@ public abstract class BasePlanModel<MA extends IBasePlanPA.MA<T>, T>
      * localized message.
      */
     private static void queryPlanFromDb(String planId, ObservableEmitter<PlanEntity> emitter) throws Exception {
-        Realm realm = RealmQueryHelper.getRealm();
-        PlanEntity entity = (PlanEntity) RealmQueryHelper.findFirst(realm, PlanEntity.class, "id", planId);
+        Realm realm = IntentHelper.getRealm();
+        PlanEntity entity = (PlanEntity) IntentHelper.findFirst(realm, PlanEntity.class, "id", planId);
         if (entity == null) {
             emitter.onError(new Throwable(App.getApp().getString(R.string.error_db_plan_not_found)));
         } else {
@@ -158,7 +158,7 @@ public abstract class BasePlanModel<MA extends IBasePlanPA.MA<T>, T>
      */
     private static void queryWorkoutsFromDb(RealmList<RealmString> workoutIds,
                                             ObservableEmitter<List<WorkoutEntity>> emitter) throws Exception {
-        Realm realm = RealmQueryHelper.getRealm();
+        Realm realm = IntentHelper.getRealm();
         List<WorkoutEntity> workouts = new ArrayList<>();
         for (RealmString workoutId : workoutIds) {
             WorkoutEntity entity = realm.where(WorkoutEntity.class)

@@ -3,7 +3,7 @@ package air.com.musclemotion.model;
 import air.com.musclemotion.App;
 import air.com.musclemotion.R;
 import air.com.musclemotion.entities.response.AutoRenewResponse;
-import air.com.musclemotion.entities.response.DeleteAccountResponse;
+import air.com.musclemotion.data.remote.response.auth.DeleteAccountResponse;
 import air.com.musclemotion.entities.response.LoginResponse;
 import air.com.musclemotion.interfaces.model.IBaseProfileMA;
 import air.com.musclemotion.interfaces.presenter.IBaseProfilePA;

@@ -526,8 +526,8 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
     }
 
     private void addAlphabetHeadersOf(CombinedResult combinedResult) throws Exception {
-        if (getPresenter2() != null) {
-            getPresenter2().alphabetHeadersAdded(combinedResult.searchVideoItems, combinedResult.alphabetItems);
+        if (getPresenter() != null) {
+            getPresenter().alphabetHeadersAdded(combinedResult.searchVideoItems, combinedResult.alphabetItems);
         }
     }
 
@@ -558,8 +558,8 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
 
             // Every type returned by getTabTypes needs a chapter in searchChapter. A missing one
             // makes chapter null and stops the button build.
-            final FilterSectionsTypeButton tabButton = new FilterSectionsTypeButton(getPresenter2().getContext(), orient == Configuration.ORIENTATION_PORTRAIT, false, chapter.isContainsSections());
-            if (getPresenter2() != null) {
+            final FilterSectionsTypeButton tabButton = new FilterSectionsTypeButton(getPresenter().getContext(), orient == Configuration.ORIENTATION_PORTRAIT, false, chapter.isContainsSections());
+            if (getPresenter() != null) {
                 int currentTab = chapter.getType();
                 String tabTitle = getTabTitle(currentTab);
 
@@ -570,7 +570,7 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
                 }
                 tabButton.setName(tabTitle);
 
-                final boolean isSelectedButton = getPresenter2().getCurrentTab() == currentTab;
+                final boolean isSelectedButton = getPresenter().getCurrentTab() == currentTab;
                 tabButton.setButtonSelected(isSelectedButton);
                 if (isSelectedButton) {
                     containsSections = chapter.isContainsSections();
@@ -586,17 +586,17 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
     }
 
     private void tabClickedOf(SearchChapter chapter, final FilterSectionsTypeButton tabButton, View v) {
-        if (getPresenter2() == null) {
+        if (getPresenter() == null) {
             return;
         }
 
-        int currentTab = getPresenter2().getCurrentTab();
+        int currentTab = getPresenter().getCurrentTab();
         int newTab = chapter.getType();
 
         // Clicking the tab that is already selected does nothing.
         if (currentTab != newTab) {
             updateSubFiltersVisibility(chapter.isContainsSections());
-            getPresenter2().tabClicked(newTab, tabButton);
+            getPresenter().tabClicked(newTab, tabButton);
         }
     }
 
@@ -614,8 +614,8 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
     }
 
     private void tabsButtonsCreatedOf(List<FilterSectionsTypeButton> filterTypeButtons) throws Exception {
-        if (getPresenter2() != null) {
-            getPresenter2().tabsButtonsCreated(filterTypeButtons);
+        if (getPresenter() != null) {
+            getPresenter().tabsButtonsCreated(filterTypeButtons);
         }
     }
 
@@ -627,8 +627,8 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
         // The listener is attached only after data has loaded, so favorite changes are pushed only
         // once cached chapters exist.
         favoritesCacheManager.addFavoritesChangeListener("BaseSearchModel", favoritesChangeListener);
-        if (getPresenter2() != null) {
-            getPresenter2().dataLoaded(searchChapter);
+        if (getPresenter() != null) {
+            getPresenter().dataLoaded(searchChapter);
         }
     }
 
@@ -650,8 +650,8 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
     }
 
     private void loadDataError(boolean createNewData, Throwable e) throws Exception {
-        if (getPresenter2() != null) {
-            getPresenter2().unlockUI();
+        if (getPresenter() != null) {
+            getPresenter().unlockUI();
         }
         // A retry reloads with the same createNewData value as the failed call.
         handleError(e, () -> retryLoadData(createNewData));
@@ -681,11 +681,11 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
     private FavoritesCacheManager.FavoritesChangeListener favoritesChangeListener = new FavoritesCacheManager.FavoritesChangeListener() {
         @Override
         public void favoritesChanged() {
-            if (getPresenter2() == null) {
+            if (getPresenter() == null) {
                 return;
             }
 
-            SparseArray<SearchChapter> chapters = getPresenter2().getCachedItems();
+            SparseArray<SearchChapter> chapters = getPresenter().getCachedItems();
             for (int i = 0; i < chapters.size(); i++) {
                 getCompositeSubscription().add(favoritesCacheManager
                         .collectChangedFavorites(chapters.get(chapters.keyAt(i)).getAllAvailableItems())
@@ -702,9 +702,9 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
     };
 
     private void filterCachedVideosOf(SparseArray<SearchChapter> videos) throws Exception {
-        if (getPresenter2() != null) {
-            getPresenter2().unlockUI();
-            getPresenter2().videosFiltered(videos);
+        if (getPresenter() != null) {
+            getPresenter().unlockUI();
+            getPresenter().videosFiltered(videos);
         }
     }
 
@@ -713,8 +713,8 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
      */
     private void filterCachedVideosError(Throwable t)throws Exception {
         Logger.e("BaseSearchModel", "filterCachedVideos(String filterText, SparseArray<List<VideoItem>> cachedVideos)", t);
-        if (getPresenter2() != null){
-            getPresenter2().unlockUI();
+        if (getPresenter() != null){
+            getPresenter().unlockUI();
         }
     }
 
@@ -856,8 +856,8 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
     }
 
     private void favoritesChangedOf(List listChangeFavorite) throws Exception {
-        if (getPresenter2() != null) {
-            getPresenter2().onItemsRefreshed(listChangeFavorite);
+        if (getPresenter() != null) {
+            getPresenter().onItemsRefreshed(listChangeFavorite);
         }
     }
 
@@ -1046,8 +1046,8 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
     }
 
     private void updateSubFiltersVisibilityOf(boolean containsSubfilters) {
-        if (getPresenter2() != null) {
-            getPresenter2().updateSubFiltersVisibility(containsSubfilters);
+        if (getPresenter() != null) {
+            getPresenter().updateSubFiltersVisibility(containsSubfilters);
         }
     }
 

@@ -1,6 +1,6 @@
 package air.com.musclemotion.model;
 
-import air.com.musclemotion.RealmUtils;
+import air.com.musclemotion.IntentHelper;
 import air.com.musclemotion.common.DataManager;
 import air.com.musclemotion.common.tracking.PositiveExperience;
 import air.com.musclemotion.entities.AssetExtendedEJ;
@@ -150,10 +150,10 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
      */
     private Observable<AssetExtendedEJ> getExerciseFromDB(String exerciseId, String mode) {
         return Observable.create(emitter -> {
-            Realm realm = RealmUtils.getRealm();
+            Realm realm = IntentHelper.getRealm();
             AssetExtendedEJ assetExtendedEJ;
             if (TextUtils.isEmpty(mode)) {
-                assetExtendedEJ = (AssetExtendedEJ) RealmUtils.findFirstByField(realm, AssetExtendedEJ.class, "id", exerciseId);
+                assetExtendedEJ = (AssetExtendedEJ) IntentHelper.findFirstByField(realm, AssetExtendedEJ.class, "id", exerciseId);
             } else {
                 assetExtendedEJ = realm.where(AssetExtendedEJ.class).equalTo("id", exerciseId).equalTo("mode", mode).findFirst();
             }
@@ -162,7 +162,7 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
                 // transaction.
                 emitter.onNext(realm.copyFromRealm(assetExtendedEJ));
             } else {
-                RealmUtils.emitError("Error getExerciseFromDB(String id) -> assetExtendedEJ == null", emitter);
+                IntentHelper.emitError("Error getExerciseFromDB(String id) -> assetExtendedEJ == null", emitter);
             }
         });
     }
@@ -228,13 +228,13 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
         if (assetExtendedEJ == null) return;
         MuscleGroups muscleGroups = assetExtendedEJ.getMuscleGroups();
         if (muscleGroups == null) return;
-        Realm realm = RealmUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
 
         String[] ids = stringsFromRealmStrings(muscleGroups.getTargets());
         if (ids != null) {
             ArrayList<MuscleItemCJ> muscleItems = new ArrayList<>();
             for (String id : ids) {
-                MuscleItemCJ muscleItem = (MuscleItemCJ) RealmUtils.findFirstByField(realm, MuscleItemCJ.class, "id", id);
+                MuscleItemCJ muscleItem = (MuscleItemCJ) IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
                 // The copy does not depend on this Realm instance.
                 if (muscleItem != null) muscleItems.add(realm.copyFromRealm(muscleItem));
             }
@@ -245,7 +245,7 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
         if (ids != null) {
             ArrayList<MuscleItemCJ> muscleItems = new ArrayList<>();
             for (String id : ids) {
-                MuscleItemCJ muscleItem = (MuscleItemCJ) RealmUtils.findFirstByField(realm, MuscleItemCJ.class, "id", id);
+                MuscleItemCJ muscleItem = (MuscleItemCJ) IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
                 if (muscleItem != null) muscleItems.add(realm.copyFromRealm(muscleItem));
             }
             assetExtendedEJ.setSynergists(muscleItems);
@@ -255,7 +255,7 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
         if (ids != null) {
             ArrayList<MuscleItemCJ> muscleItems = new ArrayList<>();
             for (String id : ids) {
-                MuscleItemCJ muscleItem = (MuscleItemCJ) RealmUtils.findFirstByField(realm, MuscleItemCJ.class, "id", id);
+                MuscleItemCJ muscleItem = (MuscleItemCJ) IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
                 if (muscleItem != null) muscleItems.add(realm.copyFromRealm(muscleItem));
             }
             assetExtendedEJ.setStabilizers(muscleItems);
@@ -265,7 +265,7 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
         if (ids != null) {
             ArrayList<MuscleItemCJ> muscleItems = new ArrayList<>();
             for (String id : ids) {
-                MuscleItemCJ muscleItem = (MuscleItemCJ) RealmUtils.findFirstByField(realm, MuscleItemCJ.class, "id", id);
+                MuscleItemCJ muscleItem = (MuscleItemCJ) IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
                 if (muscleItem != null) muscleItems.add(realm.copyFromRealm(muscleItem));
             }
             assetExtendedEJ.setLengthenings(muscleItems);

@@ -1,6 +1,6 @@
 package air.com.musclemotion.model;
 
-import air.com.musclemotion.RealmUtils;
+import air.com.musclemotion.IntentHelper;
 import air.com.musclemotion.di.BaseAppComponent;
 import air.com.musclemotion.entities.ActionCJ;
 import air.com.musclemotion.entities.ActionPlaneCJ;
@@ -180,7 +180,7 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
 
     private Observable<Completable> deleteDownloadFromDB(String parent_id, String id, String type) {
         return Observable.create(emitter -> {
-            Realm realm = RealmUtils.getRealm();
+            Realm realm = IntentHelper.getRealm();
             Download download;
             // The section filter is applied only when a parent section is given
             if (TextUtils.isEmpty(parent_id)) {
@@ -216,7 +216,7 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
 
     private Observable<List<Download>> getDownloadsFromDB() {
         return Observable.create(emitter -> {
-            Realm realm = RealmUtils.getRealm();
+            Realm realm = IntentHelper.getRealm();
             // copyFromRealm gives unmanaged copies, so the list can be used on other threads. Only
             // rows with activated == 1 are included.
             emitter.onNext(realm.copyFromRealm(realm.where(Download.class).equalTo("activated", 1).findAll()));

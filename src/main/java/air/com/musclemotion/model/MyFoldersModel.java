@@ -88,8 +88,8 @@ public class MyFoldersModel extends DrawerModel<IMyFoldersPA.MA> implements IMyF
 
     private void onFavoriteFoldersLoadedFromServer(List<ExerciseFolder> folders) {
         // With no presenter attached, the result is dropped.
-        if (getPresenter2() != null) {
-            getPresenter2().foldersLoaded(folders);
+        if (getPresenter() != null) {
+            getPresenter().foldersLoaded(folders);
         }
     }
 
@@ -267,26 +267,26 @@ public class MyFoldersModel extends DrawerModel<IMyFoldersPA.MA> implements IMyF
     }
 
     private void onFolderCreated(final ExerciseFolder folder) {
-        if (getPresenter2() != null) {
-            getPresenter2().addCreatedFolderToCache(folder);
+        if (getPresenter() != null) {
+            getPresenter().addCreatedFolderToCache(folder);
         }
     }
 
     private void onFolderEdited(final ExerciseFolder folder) {
-        if (getPresenter2() != null) {
-            getPresenter2().editCachedFolder(folder);
+        if (getPresenter() != null) {
+            getPresenter().editCachedFolder(folder);
         }
     }
 
     private void onFolderDeleted(String deletedFolderId) {
-        if (getPresenter2() != null) {
-            getPresenter2().deleteFolderFromCache(deletedFolderId);
+        if (getPresenter() != null) {
+            getPresenter().deleteFolderFromCache(deletedFolderId);
         }
     }
 
     private void onFileDeleted(String folderId, String deletedVideoId) {
-        if (getPresenter2() != null) {
-            getPresenter2().onFavoriteVideoDeleted(folderId, deletedVideoId);
+        if (getPresenter() != null) {
+            getPresenter().onFavoriteVideoDeleted(folderId, deletedVideoId);
         }
     }
 

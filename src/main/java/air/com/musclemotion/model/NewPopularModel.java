@@ -94,8 +94,8 @@ public class NewPopularModel extends PullToRefreshModel<INewPopularPA.MA> implem
     }
 
     private void feedLoaded(List<VideoItem> feedItems) {
-        if (getPresenter2() != null) {
-            getPresenter2().onFeedLoaded(feedItems);
+        if (getPresenter() != null) {
+            getPresenter().onFeedLoaded(feedItems);
         }
     }
 

@@ -1,6 +1,6 @@
 package air.com.musclemotion.model;
 
-import air.com.musclemotion.RealmUtils;
+import air.com.musclemotion.IntentHelper;
 import air.com.musclemotion.common.DataManager;
 import air.com.musclemotion.common.Logger;
 import air.com.musclemotion.common.tracking.MainPositiveEventsManager;
@@ -109,7 +109,7 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
      */
     private Observable<Boolean> isDownloadPresented(String id, String type, String section) {
         return Observable.create(emitter -> {
-            Realm realm = RealmUtils.getRealm();
+            Realm realm = IntentHelper.getRealm();
             String correctId = getCorrectId(realm, id, type);
             if (TextUtils.isEmpty(correctId)) {
                 emitter.onNext(false);
@@ -143,14 +143,14 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
             // A muscular video with no owning action falls back to its own id. A skeletal video
             // with no owning action resolves to null and counts as not downloaded.
             case "muscular": {
-                ActionCJ actionCJ = (ActionCJ) RealmUtils.findFirst(realm, ActionCJ.class, "videos.id", id);
+                ActionCJ actionCJ = (ActionCJ) IntentHelper.findFirst(realm, ActionCJ.class, "videos.id", id);
                 if (actionCJ != null) {
                     return actionCJ.getId();
                 }
                 return id;
             }
             case "skeletal": {
-                ActionPlaneCJ actionPlaneCJ = (ActionPlaneCJ) RealmUtils.findFirst(realm, ActionPlaneCJ.class,
+                ActionPlaneCJ actionPlaneCJ = (ActionPlaneCJ) IntentHelper.findFirst(realm, ActionPlaneCJ.class,
                         "videos.id", id);
                 if (actionPlaneCJ != null) {
                     return actionPlaneCJ.getId();
@@ -164,7 +164,7 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
     }
 
     private Download getDownload(String id, String type, String section) {
-        Realm realm = RealmUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         // The only caller here passes "theory", so this default matters only for other callers.
         if (TextUtils.isEmpty(type)) {
             type = "theory";
@@ -275,8 +275,8 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
 
     private Observable<SubItem> getItem(String id) {
         return Observable.create(emitter -> {
-            Realm realm = RealmUtils.getRealm();
-            SubItem item = (SubItem) RealmUtils.findFirst(realm, SubItem.class, "id", id);
+            Realm realm = IntentHelper.getRealm();
+            SubItem item = (SubItem) IntentHelper.findFirst(realm, SubItem.class, "id", id);
             if (item != null) {
                 // Managed Realm objects are confined to their thread. The detached copy can
                 // therefore be delivered to the main thread.
@@ -284,7 +284,7 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
                 emitter.onComplete();
             } else {
                 // The error makes loadTheory fall back to a server fetch.
-                RealmUtils.emitError("Error getItem(String id)", emitter);
+                IntentHelper.emitError("Error getItem(String id)", emitter);
             }
         });
     }
@@ -303,7 +303,7 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
 
     private Observable<Completable> deleteDownloadFromDB(String id, String type, String section) {
         return Observable.create(emitter -> {
-            Realm realm = RealmUtils.getRealm();
+            Realm realm = IntentHelper.getRealm();
             String correctId = id;
             // Only muscular and skeletal ids are remapped. Any other type is deleted under the id
             // as given, whereas isDownloadPresented treats unknown types as not downloaded.

@@ -1,7 +1,7 @@
 package air.com.musclemotion.model;
 
 import air.com.musclemotion.App;
-import air.com.musclemotion.Shortcuts;
+import air.com.musclemotion.IntentHelper;
 import air.com.musclemotion.common.Logger;
 import air.com.musclemotion.entities.Category;
 import air.com.musclemotion.interfaces.model.ITheoryScreenMA;
@@ -47,7 +47,7 @@ public class TheoryScreenModel extends DrawerModel<ITheoryScreenPA.MA>
      */
     @SuppressWarnings("unchecked")
     private void detectChangesInDBForTheory(){
-        Realm realm = Shortcuts.getRealm();
+        Realm realm = IntentHelper.getRealm();
         if(TextUtils.isEmpty(mode)) {
             theoryFromDBRealmResults = realm.where(Category.class).sort("index", Sort.ASCENDING).findAll();
         }else{
@@ -88,7 +88,7 @@ public class TheoryScreenModel extends DrawerModel<ITheoryScreenPA.MA>
 
     private Observable<List<Category>> getCategoriesFromDB() {
         return Observable.create(emitter -> {
-            Realm realm = Shortcuts.getRealm();
+            Realm realm = IntentHelper.getRealm();
             List<Category> categoriesList;
             if(TextUtils.isEmpty(mode)) {
                 // copyFromRealm detaches the rows so they can move from the io thread to the main

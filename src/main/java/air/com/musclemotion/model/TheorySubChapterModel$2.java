@@ -1,6 +1,6 @@
 package air.com.musclemotion.model;
 
-import air.com.musclemotion.Shortcuts;
+import air.com.musclemotion.IntentHelper;
 import air.com.musclemotion.entities.Category;
 
 import io.reactivex.Observable;
@@ -36,7 +36,7 @@ class TheorySubChapterModel$2 implements Function<List<Category>, ObservableSour
         } else {
             // Also reached for an empty list, so a server response without the id ends the stream
             // with an error.
-            Shortcuts.emitError("Error SubChapter not exists in database", emitter);
+            IntentHelper.emitError("Error SubChapter not exists in database", emitter);
         }
     }
 

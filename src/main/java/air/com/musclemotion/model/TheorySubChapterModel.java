@@ -1,6 +1,6 @@
 package air.com.musclemotion.model;
 
-import air.com.musclemotion.Shortcuts;
+import air.com.musclemotion.IntentHelper;
 import air.com.musclemotion.common.DataManager;
 import air.com.musclemotion.common.Logger;
 import air.com.musclemotion.entities.Category;
@@ -104,10 +104,10 @@ public class TheorySubChapterModel extends PullToRefreshModel<ITheorySubChapterP
 
 
     private void getCategoryFromDBOnSubscribe(String idSubChapter, ObservableEmitter<Category> emitter) {
-        Realm realm = Shortcuts.getRealm();
+        Realm realm = IntentHelper.getRealm();
         Category categoryById;
         if(TextUtils.isEmpty(mode)) {
-            categoryById = (Category) Shortcuts.findFirstEqualTo(realm, Category.class, "id", idSubChapter);
+            categoryById = (Category) IntentHelper.findFirstEqualTo(realm, Category.class, "id", idSubChapter);
         }else{
             // With a mode, the id must also belong to that section. Without one, the first row
             // with the id is taken from any section.

@@ -1,7 +1,7 @@
 package air.com.musclemotion.common.tracking;
 
 import air.com.musclemotion.App;
-import air.com.musclemotion.CommonUtils;
+import air.com.musclemotion.IntentHelper;
 import air.com.musclemotion.EmptyEventSource;
 import air.com.musclemotion.entities.PositiveEvent;
 import air.com.musclemotion.entities.rating.DailyLaunchTrackingModel;
@@ -46,23 +46,23 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     private void videoForSubscription(PositiveExperience positiveExperience, String exerciseName, ObservableEmitter<String> emitter) {
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
         if (!positiveEvent.active) {
-            CommonUtils.finishWithLog("Not active", emitter);
+            IntentHelper.finishWithLog("Not active", emitter);
             return;
         }
 
         if (TextUtils.isEmpty(positiveEvent.getOptionId())) {
-            CommonUtils.finishWithLog("Option id == null or empty", emitter);
+            IntentHelper.finishWithLog("Option id == null or empty", emitter);
             return;
         }
 
         // The model is fetched before the transaction begins. A found object is managed, so
         // changes made inside the transaction are stored in place.
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         VideoForSubscriptionModel videoForSubscriptionModel = realm.where(VideoForSubscriptionModel.class)
                 .equalTo("key", positiveExperience.getKey()).findFirst();
         realm.beginTransaction();
@@ -107,21 +107,21 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     private void dailyLaunchesForSubscriptionImplementation(PositiveExperience positiveExperience, ObservableEmitter<String> emitter) {
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
         if (!positiveEvent.active) {
-            CommonUtils.finishWithLog("Not active", emitter);
+            IntentHelper.finishWithLog("Not active", emitter);
             return;
         }
 
         if (TextUtils.isEmpty(positiveEvent.getOptionId())) {
-            CommonUtils.finishWithLog("Option id == null or empty", emitter);
+            IntentHelper.finishWithLog("Option id == null or empty", emitter);
             return;
         }
 
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         DailyLaunchesSubModel dailyLaunchesSubModel = realm.where(DailyLaunchesSubModel.class)
                 .equalTo("key", positiveExperience.getKey()).findFirst();
         realm.beginTransaction();
@@ -162,28 +162,28 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
                                       boolean pricingMenuWatch, ObservableEmitter<String> emitter) {
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
         if (!positiveEvent.active) {
-            CommonUtils.finishWithLog("Not active", emitter);
+            IntentHelper.finishWithLog("Not active", emitter);
             return;
         }
 
         // Without a stored first-launch date, nothing is recorded and nothing is emitted.
         String firstLaunchDate = preferences.getString("sp_first_launch_date", null);
         if (TextUtils.isEmpty(firstLaunchDate)) {
-            CommonUtils.finishWithLog("firstLaunch == 0", emitter);
+            IntentHelper.finishWithLog("firstLaunch == 0", emitter);
             return;
         }
 
         if (TextUtils.isEmpty(positiveEvent.getOptionId())) {
-            CommonUtils.finishWithLog("Option id == null or empty", emitter);
+            IntentHelper.finishWithLog("Option id == null or empty", emitter);
             return;
         }
 
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         DaysAfterFirstLaunchModel daysAfterFirstLaunchModel = realm.where(DaysAfterFirstLaunchModel.class)
                 .equalTo("key", positiveExperience.getKey()).findFirst();
         realm.beginTransaction();
@@ -236,21 +236,21 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     private void dailyLaunchesAndPricingWatch(PositiveExperience positiveExperience, boolean pricingWatch, ObservableEmitter<String> emitter) {
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
         if (!positiveEvent.active) {
-            CommonUtils.finishWithLog("Not active", emitter);
+            IntentHelper.finishWithLog("Not active", emitter);
             return;
         }
 
         if (TextUtils.isEmpty(positiveEvent.getOptionId())) {
-            CommonUtils.finishWithLog("Option id == null or empty", emitter);
+            IntentHelper.finishWithLog("Option id == null or empty", emitter);
             return;
         }
 
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         DailyLaunchesAndPricingWatchModel dailyLaunchesAndPricingWatchModel = realm.where(DailyLaunchesAndPricingWatchModel.class)
                 .equalTo("key", positiveExperience.getKey()).findFirst();
         realm.beginTransaction();
@@ -296,7 +296,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
         String positiveEventKey = positiveExperience.getKey();
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveEventKey);
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
@@ -308,11 +308,11 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
         }
 
         if (TextUtils.isEmpty(positiveEvent.getOptionId())) {
-            CommonUtils.finishWithLog("Option id == null or empty", emitter);
+            IntentHelper.finishWithLog("Option id == null or empty", emitter);
             return;
         }
 
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         // Pricing watches and clicks both count in SubscriptionTrackingModel under the experience
         // key. They share a record only when their keys match. Each call adds one.
         SubscriptionTrackingModel subscriptionTrackingModel = realm.where(SubscriptionTrackingModel.class)
@@ -338,21 +338,21 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     private void clickImplementation(PositiveExperience positiveExperience, ObservableEmitter<String> emitter) {
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
         if (!positiveEvent.active) {
-            CommonUtils.finishWithLog("Not active", emitter);
+            IntentHelper.finishWithLog("Not active", emitter);
             return;
         }
 
         if (TextUtils.isEmpty(positiveEvent.getOptionId())) {
-            CommonUtils.finishWithLog("Option id == null or empty", emitter);
+            IntentHelper.finishWithLog("Option id == null or empty", emitter);
             return;
         }
 
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         SubscriptionTrackingModel subscriptionTrackingModel = realm.where(SubscriptionTrackingModel.class)
                 .equalTo("key", positiveExperience.getKey()).findFirst();
         realm.beginTransaction();
@@ -380,22 +380,22 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
         // emit Completable.complete() instead of an option id.
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
         if (!positiveEvent.active) {
-            CommonUtils.finishWithLog("Not active", emitter);
+            IntentHelper.finishWithLog("Not active", emitter);
             return;
         }
 
         // Only premium users are counted. Other users finish before the counter is touched.
         if (!App.getApp().isPremium()) {
-            CommonUtils.finishWithLog("User is not paid", emitter);
+            IntentHelper.finishWithLog("User is not paid", emitter);
             return;
         }
 
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         // Get tracking model by key
         TrackingModel trackingModel = realm.where(TrackingModel.class)
                 .equalTo("key", positiveExperience.getKey())
@@ -426,16 +426,16 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     private void videoRating(PositiveExperience positiveExperience, String exerciseName, ObservableEmitter<Completable> emitter) {
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
         if (!positiveEvent.active) {
-            CommonUtils.finishWithLog("Not active", emitter);
+            IntentHelper.finishWithLog("Not active", emitter);
             return;
         }
 
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         VideoRatingModel videoRatingModel = realm.where(VideoRatingModel.class)
                 .equalTo("key", positiveExperience.getKey()).findFirst();
         realm.beginTransaction();
@@ -471,16 +471,16 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     private void dailyLaunchesRating(PositiveExperience positiveExperience, ObservableEmitter<Completable> emitter) {
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
         if (!positiveEvent.active) {
-            CommonUtils.finishWithLog("Not active", emitter);
+            IntentHelper.finishWithLog("Not active", emitter);
             return;
         }
 
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         DailyLaunchTrackingModel dailyLaunchTrackingModel = realm.where(DailyLaunchTrackingModel.class)
                 .equalTo("key", positiveExperience.getKey()).findFirst();
         realm.beginTransaction();
@@ -512,16 +512,16 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     private void muscularMusclesOpen(PositiveExperience positiveExperience, String[] muscles, ObservableEmitter<Completable> emitter) {
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
         if (!positiveEvent.active) {
-            CommonUtils.finishWithLog("Not active", emitter);
+            IntentHelper.finishWithLog("Not active", emitter);
             return;
         }
 
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         MuscleOpenRatingModel muscleOpenRatingModel = realm.where(MuscleOpenRatingModel.class)
                 .equalTo("key", positiveExperience.getKey()).findFirst();
         realm.beginTransaction();
@@ -561,16 +561,16 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     private void favorites(PositiveExperience positiveExperience, ObservableEmitter<Completable> emitter) {
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
-            CommonUtils.finishWithLog("positiveEvent == null", emitter);
+            IntentHelper.finishWithLog("positiveEvent == null", emitter);
             return;
         }
 
         if (!positiveEvent.active) {
-            CommonUtils.finishWithLog("Not active", emitter);
+            IntentHelper.finishWithLog("Not active", emitter);
             return;
         }
 
-        Realm realm = CommonUtils.getRealm();
+        Realm realm = IntentHelper.getRealm();
         // Get tracking model by key
         TrackingModel trackingModel = realm.where(TrackingModel.class)
                 .equalTo("key", positiveExperience.getKey())

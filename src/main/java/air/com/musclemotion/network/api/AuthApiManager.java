@@ -1,7 +1,7 @@
 package air.com.musclemotion.network.api;
 
 import air.com.musclemotion.entities.AndroidSubscriptionRequest;
-import air.com.musclemotion.entities.response.DeleteAccountResponse;
+import air.com.musclemotion.data.remote.response.auth.DeleteAccountResponse;
 import air.com.musclemotion.entities.response.ImageResponse;
 import air.com.musclemotion.entities.response.LoginResponse;
 import air.com.musclemotion.network.NetworkConstants;

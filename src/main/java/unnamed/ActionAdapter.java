@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * onFragmentResult and onApplyWindowInsets read caseIndex.
  */
 public final class ActionAdapter implements BundleListener, zz5, InsetsListener, TabConfigurator, View.a, TimeMapper, Toolbar.a, ActivityListener,
-        TimestampListener, OnSuccessListener, PurchasesResponseCallback, ResultHandler3, ItemChangeListener, CompletionCallback, RippleShapeHolder,
+        TimestampListener, OnSuccessListener, com.android.billingclient.api.PurchasesResponseListener, ResultHandler3, ItemChangeListener, CompletionCallback, RippleShapeHolder,
         EventListener3, NavigationListener, TouchEventHandler, SwipeRefreshLayout.b, ItemSelectionListener, ProgressSource.Listener {
     public final int caseIndex;
     public final Object target;
@@ -280,8 +280,8 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
      * token leads to cancelling on the server. Every other path calls onRestoreFailed when it is
      * set.
      */
-    public void handlePurchasesQueried(ug0 billingResponse, List<mi8> purchaseList) {
-        int responseCode = billingResponse.a;
+    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResponse, List<com.android.billingclient.api.Purchase> purchaseList) {
+        int responseCode = billingResponse.getResponseCode();
         LogManager logManager = ((GoogleBillingManager) target).logManager;
         logManager.log("GoogleBilling", "checkUserPurchasedProducts -> queryPurchasesAsync -> responseCode: " + responseCode, null);
 
@@ -292,7 +292,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
                     + purchaseListSize, null);
 
             if (purchaseListSize > 0) {
-                for (mi8 purchase : purchaseList) {
+                for (com.android.billingclient.api.Purchase purchase : purchaseList) {
                     logManager.log("GoogleBilling", "checkUserPurchasedProducts -> queryPurchasesAsync -> purchase index in the list: "
                             + purchaseList.indexOf(purchase) + ", purchasae data: " + purchase, null);
                 }
@@ -302,7 +302,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
                 // restore flag.
                 googleBillingManager.lastPurchase = purchaseList.get(purchaseListSize - 1);
 
-                mi8 lastElement = purchaseList.get(purchaseListSize - 1);
+                com.android.billingclient.api.Purchase lastElement = purchaseList.get(purchaseListSize - 1);
                 logManager.log("GoogleBilling", "restoreUserPurchase -> purchase: " + lastElement, null);
                 googleBillingManager.handlePurchase(lastElement, true);
             } else {

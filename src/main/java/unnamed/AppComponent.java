@@ -611,7 +611,7 @@ public final class AppComponent implements WorkerFactoryProvider, ValueProvider3
                 (AutoRenewApi) this.autoRenewApiProvider.get(),
                 (AutoRenewalApi) this.autoRenewalApiProvider.get(),
                 (BookApi) this.bookApiProvider.get(),
-                (CookieStore) this.cookieStoreProvider.get(),
+                (okhttp3.OkHttpClient) this.cookieStoreProvider.get(),
                 (RemoteConfigManager) this.remoteConfigManagerProvider.get(),
                 (ResourceProvider) this.resourceProviderProvider.get(),
                 (HomeApi) this.homeApiProvider.get(),

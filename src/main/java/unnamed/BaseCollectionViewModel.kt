@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 /**
  * Adds saved and downloaded lookups and collection updates. The lateinit use cases below must be
  * assigned before any of them run.
@@ -38,17 +42,17 @@ abstract class BaseCollectionViewModel(logger: LogManager) : BaseViewModel2(logg
 
     // Flows created without being kept
     init {
-        FutureFlags.create(0, 7)
+        MutableSharedFlow<Any?>()
     }
 
-    private val mutableEvents: Emitter =
-        FutureFlags.create(0, 7)
-    val events: ObservableStateFlow =
-        ObservableStateFlow(mutableEvents)
+    private val mutableEvents: MutableSharedFlow<Any?> =
+        MutableSharedFlow<Any?>()
+    val events: SharedFlow<Any?> =
+        mutableEvents.asSharedFlow()
 
     init {
-        FutureFlags.create(0, 7)
-        FutureFlags.create(0, 7)
+        MutableSharedFlow<Any?>()
+        MutableSharedFlow<Any?>()
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelLazy;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +70,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     public NetworkStateCallback networkCallback;
     public boolean wasStopped;
     public NavBackCallback activeOnBackClickCallback;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     public final BackPressedCallback backPressedCallback;
 
     static {
@@ -83,7 +85,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
      */
     public BaseMainActivity() {
         ViewModelLambda factoryProducer = new ViewModelLambda(this, 0);
-        viewModel = new LazyViewModel(ClassReflection.INSTANCE.kotlinClass(MainViewModel.class), new ViewModelLambda(this, 1),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelLambda(this, 1),
                 factoryProducer, new ViewModelLambda(this, 2));
         backPressedCallback = new BackPressedCallback(false, 0);
     }

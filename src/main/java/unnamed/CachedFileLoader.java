@@ -10,19 +10,26 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.BufferedSource;
+
 /**
  * Loads a file by key from the app cache directory and downloads it only on a miss. Cache file
  * names use the key's hashCode, so two keys with the same hash share a file.
  */
 public final class CachedFileLoader extends NetworkLoader {
 
-    public final CookieStore client;
+    public final OkHttpClient client;
     public final String cacheKey;
 
     public CachedFileLoader(Context context, String cacheKey) {
         super(context);
         this.cacheKey = cacheKey;
-        this.client = new CookieStore();
+        this.client = new OkHttpClient();
     }
 
     @Override
@@ -30,7 +37,7 @@ public final class CachedFileLoader extends NetworkLoader {
         Context ctx = (Context) this.context;
         String key = this.cacheKey;
         LoadResult cachedResult;
-        Response2 response;
+        Response response;
 
         // Keys ending in .json are read as text from the .json file. Other keys are read as bytes
         // from the .bytes file.
@@ -118,30 +125,28 @@ public final class CachedFileLoader extends NetworkLoader {
         } else if (cachedResult instanceof BytesBody) {
             return cachedResult;
         } else {
-            ExercisesBinding request = new ExercisesBinding(26);
-            request.setUrl(key);
-            Request req = new Request(request);
+            Request req = new Request.Builder().url(key).build();
 
-            CookieStore client = this.client;
-            response = new RequestExecutor(client, req).execute();
+            OkHttpClient client = this.client;
+            response = client.newCall(req).execute();
 
             // A failed download returns null and writes nothing to the cache.
-            if (!response.successful) {
+            if (!response.isSuccessful()) {
                 Logger3.error("[NetworkLoader]: Failed to download file: " + key);
                 return null;
             }
 
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
 
             // The body is stored as binary only when it starts with the expected file signature.
             binaryCheck:
             {
                 if (body != null) {
-                    ResponseSource source = body.source();
+                    BufferedSource source = body.source();
                     if (source != null) {
                         byte[] signature = CoroutineIntrinsics.fileSignature;
                         try {
-                            PeekSource peek = source.peek();
+                            BufferedSource peek = source.peek();
                             // The first four bytes are compared through a peek, so the body is not
                             // consumed when they differ and can still be read as text.
                             for (int i = 0; i < 4; i++) {
@@ -173,7 +178,7 @@ public final class CachedFileLoader extends NetworkLoader {
             }
 
             if (body != null) {
-                String responseText = body.text();
+                String responseText = body.string();
                 if (responseText != null) {
                     File fileJson = new File(ctx.getCacheDir(), key.hashCode() + ".json");
                     FileUtils.writeString(fileJson, responseText);

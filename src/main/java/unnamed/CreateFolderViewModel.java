@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class CreateFolderViewModel extends BaseRepository {
    public final LogManager logger;
    public final BoneSyncUseCases repository;
    public final RemoteDataSource3 navigator;
    public final String tag;
    public final FolderItemUseCases analytics;
-   public final ObservableStateFlow mutableFolderName;
-   public final ObservableState folderName;
-   public final ObservableStateFlow isLoading;
-   public final ObservableStateFlow isValid;
+   public final MutableStateFlow mutableFolderName;
+   public final StateFlow folderName;
+   public final MutableStateFlow isLoading;
+   public final MutableStateFlow isValid;
    public final String subMuscleId;
    public final String partId;
    public final PresentationContext isModeBottomSheet;
@@ -25,14 +30,14 @@ public final class CreateFolderViewModel extends BaseRepository {
       this.navigator = navigator;
       this.analytics = analytics;
       this.tag = "CreateFolderViewModel";
-      ObservableStateFlow folderNameFlow = CoroutineIntrinsics.stateOf(null);
+      MutableStateFlow folderNameFlow = StateFlowKt.MutableStateFlow(null);
       this.mutableFolderName = folderNameFlow;
       // folderName is the read-only view of mutableFolderName and stays null until a name is set.
-      this.folderName = new ObservableState(folderNameFlow);
+      this.folderName = FlowKt.asStateFlow(folderNameFlow);
 
       Boolean initialValue = Boolean.FALSE;
-      this.isLoading = CoroutineIntrinsics.stateOf(initialValue);
-      this.isValid = CoroutineIntrinsics.stateOf(initialValue);
+      this.isLoading = StateFlowKt.MutableStateFlow(initialValue);
+      this.isValid = StateFlowKt.MutableStateFlow(initialValue);
       // A missing subMuscleId or partId becomes "", never null. A missing presentation context
       // falls back to DEFAULT.
       String subMuscleIdArg = (String) savedArguments.get("subMuscleId");

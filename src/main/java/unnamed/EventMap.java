@@ -39,7 +39,7 @@ import retrofit2.HttpException;
  * role works on. Each method casts target to the type it expects, so calling a method meant for
  * another role throws ClassCastException.
  */
-public class EventMap implements PayloadProvider, Lockable, TimestampSource, LayoutChildAccessor, TaskCallback, FolderActions, PoseDataSource, CountSource, ResultSource, ErrorCallback, ListSource, StateSource, Logger6, PeekSource, ResultHandler3, Lifecycle2 {
+public class EventMap implements PayloadProvider, Lockable, TimestampSource, LayoutChildAccessor, TaskCallback, FolderActions, PoseDataSource, CountSource, ResultSource, ErrorCallback, ListSource, StateSource, Logger6, PeekSource, ResultHandler3, Lifecycle2, com.android.billingclient.api.PurchasesUpdatedListener {
     public final int kind;
     public Object target;
 
@@ -327,9 +327,9 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
     }
 
     @Override
-    public void onPurchasesUpdated(ug0 billingResult, List list) {
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List list) {
         billingResult.getClass();
-        int i = billingResult.a;
+        int i = billingResult.getResponseCode();
         GoogleBillingManager googleBillingManager = (GoogleBillingManager) this.target;
         googleBillingManager.logger.logMessage("GoogleBilling", "initBillingClient -> onPurchasesUpdated -> billingResult -> responseCode: " + i, null);
         // Success requires response code 0 and a non-null list. A successful but empty list only
@@ -341,13 +341,13 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
             if (size > 0) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    mi8 purchase = (mi8) it.next();
+                    com.android.billingclient.api.Purchase purchase = (com.android.billingclient.api.Purchase) it.next();
                     // indexOf gives the first equal element, so duplicates log the same number.
                     appLogger.logMessage("GoogleBilling", "initBillingClient -> onPurchasesUpdated -> purchase number in list: " + list.indexOf(purchase) + ", data: " + purchase, null);
                 }
                 // Only the last purchase in the list is stored and sent for verification.
-                googleBillingManager.latestPurchase = (mi8) list.get(list.size() - 1);
-                mi8 purchase2 = (mi8) list.get(list.size() - 1);
+                googleBillingManager.latestPurchase = (com.android.billingclient.api.Purchase) list.get(list.size() - 1);
+                com.android.billingclient.api.Purchase purchase2 = (com.android.billingclient.api.Purchase) list.get(list.size() - 1);
                 appLogger.logMessage("GoogleBilling", "proceedOnPurchaseUpdated -> purchase: " + purchase2, null);
                 googleBillingManager.verifyIAPPurchase(purchase2, false);
                 return;
@@ -356,7 +356,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
         }
         // Any non-zero code or null list takes this path. The error listener gets the raw response
         // code, then the event handler is cleared.
-        String str = billingResult.c;
+        String str = billingResult.getDebugMessage();
         googleBillingManager.logger.logMessage("GoogleBilling", "initBillingClient -> onPurchasesUpdated ERROR -> purchases list is: " + list + ", responseCode: " + i + ", debugMessage: " + str, null);
         TextAndIndexListener textAndIndexListener = googleBillingManager.purchaseErrorListener;
         if (textAndIndexListener != null) {

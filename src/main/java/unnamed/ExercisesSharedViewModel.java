@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.App;
@@ -17,15 +21,15 @@ import org.json.JSONObject;
 public final class ExercisesSharedViewModel extends ExercisesViewModel {
    public JSONObject lastAnalyticsPayload;
    public final boolean fromDeeplink;
-   public final ObservableStateFlow searchResults;
-   public final ObservableState searchEvents;
+   public final MutableStateFlow searchResults;
+   public final StateFlow searchEvents;
    public final EventChannel eventChannel;
    public final PlayerPreferences repository;
-   public final Emitter emitter;
+   public final MutableSharedFlow emitter;
    public PopupViewModel popupState;
    public final String viewModelTag;
    public final LogManager dependencies;
-   public final ObservableStateFlow selectionState;
+   public final MutableStateFlow selectionState;
    public final ExerciseSearchUseCaseImpl navigationState;
    public final FilterRepository dispatchers;
    public final ResultFetcher filterState;
@@ -51,7 +55,7 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
       this.viewModelTag = "ExercisesSharedViewModel";
       final o13 instance = o13.v;
       this.searchResults = CoroutineIntrinsics.create(instance);
-      this.searchEvents = new ObservableState((ObservableStateFlow)this.searchResults);
+      this.searchEvents = FlowKt.asStateFlow((MutableStateFlow)this.searchResults);
       this.selectionState = CoroutineIntrinsics.create(instance);
       this.emitter = EmitterFactory.range(0, 7);
       this.eventChannel = new EventChannel(this.emitter);

@@ -15,24 +15,29 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.google.android.gms.internal.play_billing.zzbl;
-import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzca;
-import com.google.android.gms.internal.play_billing.zzjj;
-import com.google.android.gms.internal.play_billing.zzjl;
-import com.google.android.gms.internal.play_billing.zzjn;
-import com.google.android.gms.internal.play_billing.zzjp;
-import com.google.android.gms.internal.play_billing.zzjq;
-import com.google.android.gms.internal.play_billing.zzjs;
-import com.google.android.gms.internal.play_billing.zzju;
-import com.google.android.gms.internal.play_billing.zzjz;
-import com.google.android.gms.internal.play_billing.zzkk;
-import com.google.android.gms.internal.play_billing.zzkn;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,12 +50,12 @@ public final class GoogleBillingManager {
 
     public final LogManager logger;
     public final Context context;
-    public final AppEventsHelper eventFlow;
-    public final EventChannel eventChannel;
-    public hg0 billingClient;
+    public final MutableSharedFlow eventFlow;
+    public final SharedFlow eventChannel;
+    public BillingClient billingClient;
     public List productDetailsList;
     public GoogleBillingProductsModel productsModel;
-    public mi8 latestPurchase;
+    public Purchase latestPurchase;
     public ArrayList subscriptionProductDetails;
     public boolean isUpgradeSubscription;
     public Function0 onFinishedCallback;
@@ -67,9 +72,9 @@ public final class GoogleBillingManager {
         this.context = context;
         productDetailsList = new ArrayList<>();
         subscriptionProductDetails = new ArrayList();
-        AppEventsHelper mutableSharedFlow = w05.i(0, 1, ip0.DROP_OLDEST);
+        MutableSharedFlow mutableSharedFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         this.eventFlow = mutableSharedFlow;
-        this.eventChannel = new EventChannel(mutableSharedFlow);
+        this.eventChannel = FlowKt.asSharedFlow(mutableSharedFlow);
         logManager.logMessage("GoogleBilling", "GoogleBilling -> constructor", null);
 
         // Load the pricing plans from Firebase; the QA server reads its own node
@@ -99,7 +104,7 @@ public final class GoogleBillingManager {
         onFinishedCallback = callback;
         logger.logMessage("GoogleBilling", "checkUserPurchasedProducts", null);
 
-        if (billingClient == null || !(billingClient.F0 || billingClient.y0())) {
+        if (billingClient == null || !billingClient.isReady()) {
             logger.logMessage("GoogleBilling", "checkUserPurchasedProducts -> billingClient.isReady() is FALSE", null);
             establishConnection(true);
             return;
@@ -108,28 +113,19 @@ public final class GoogleBillingManager {
         logger.logMessage("GoogleBilling", "isIAPTypeSubscription -> isSubscription: true", null);
         logger.logMessage("GoogleBilling", "checkUserPurchasedProducts -> productType: ".concat("subs"), null);
 
-        hg0 billingClient2 = billingClient;
+        BillingClient billingClient2 = billingClient;
         if (billingClient2 != null) {
             ActionAdapter listener = new ActionAdapter(this, 16);
-            // Query the purchases asynchronously; if the task could not be scheduled, report a missing result
-            if (hg0.T(new lna(billingClient2, listener), 30000L,
-                new DispatchRunnable2(10, billingClient2, listener), billingClient2.U(),
-                billingClient2.S()) == null) {
-                ug0 billingResult = billingClient2.Z();
-                billingClient2.j0(9, billingResult, zzjs.MISSING_RESULT_FROM_EXECUTE_ASYNC);
-                listener.handlePurchasesQueried(billingResult, zzca.zzk());
-            }
+            // Query the purchases asynchronously
+            billingClient2.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), listener);
         }
     }
 
     public final void establishConnection(boolean isNeedToCheckSubscription) {
         logger.logMessage("GoogleBilling", "establishConnection -> isNeedToCheckSubscription: " + isNeedToCheckSubscription, null);
-        hg0 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient != null) {
-            int connectionState;
-            synchronized (billingClient.g0) {
-                connectionState = billingClient.h0;
-            }
+            int connectionState = billingClient.getConnectionState();
             if (connectionState != 0 && connectionState != 3) {
                 logger.logMessage("GoogleBilling", "establishConnection -> billingClient -> connectionState: " + connectionState, null);
                 if (connectionState == 2 && isNeedToCheckSubscription) {
@@ -137,9 +133,9 @@ public final class GoogleBillingManager {
                 }
             } else {
                 logger.logMessage("GoogleBilling", "establishConnection -> billingClient connectionState: " + connectionState, null);
-                hg0 billingClient2 = this.billingClient;
+                BillingClient billingClient2 = this.billingClient;
                 if (billingClient2 != null) {
-                    billingClient2.R(new VariantHolder(7, this, isNeedToCheckSubscription));
+                    billingClient2.startConnection(new VariantHolder(7, this, isNeedToCheckSubscription));
                 }
             }
         } else {
@@ -166,18 +162,18 @@ public final class GoogleBillingManager {
         SubscriptionProductDetails offerDetails = null;
         for (Object item : subscriptionProductDetails) {
             SubscriptionProductDetails offer = (SubscriptionProductDetails) item;
-            if (!Intrinsics.areEqual(offer.getProductDetails().c, productId)) {
+            if (!Intrinsics.areEqual(offer.getProductDetails().getProductId(), productId)) {
                 continue;
             }
 
-            BasePlan pricingOffer = PricingUtil
-                .findOneTimeOffer2(offer.getProductDetails(), basePlanId, offerId, offerTokenTag);
+            ProductDetails.SubscriptionOfferDetails pricingOffer = PricingUtil
+                .findOneTimeOffer(offer.getProductDetails(), basePlanId, offerId, offerTokenTag);
 
             if (pricingOffer == null) {
                 continue;
             }
 
-            if (!Intrinsics.areEqual(pricingOffer.c, offer.getOfferToken())) {
+            if (!Intrinsics.areEqual(pricingOffer.getOfferToken(), offer.getOfferToken())) {
                 continue;
             }
 
@@ -203,24 +199,24 @@ public final class GoogleBillingManager {
     }
 
 
-    public final u88 getPricingPhase2(String productId) {
+    public final ProductDetails.PricingPhase getPricingPhase2(String productId) {
         Iterator iterator = productDetailsList.iterator();
         while (iterator.hasNext()) {
-            ProductDetailsHolder next = (ProductDetailsHolder) iterator.next();
-            if (Intrinsics.areEqual(next.c, productId)) {
+            ProductDetails next = (ProductDetails) iterator.next();
+            if (Intrinsics.areEqual(next.getProductId(), productId)) {
 
-                List list = next.h;
+                List list = next.getSubscriptionOfferDetails();
                 if (list != null) {
-                    BasePlan basePlan = (BasePlan) list.get(0);
-                    u88 pricingPhase = null;
-                    if (basePlan != null && basePlan.d != null && basePlan.d.v != null) {
-                        pricingPhase = (u88) basePlan.d.v.get(0);
+                    ProductDetails.SubscriptionOfferDetails basePlan = (ProductDetails.SubscriptionOfferDetails) list.get(0);
+                    ProductDetails.PricingPhase pricingPhase = null;
+                    if (basePlan != null && basePlan.getPricingPhases() != null && basePlan.getPricingPhases().getPricingPhaseList() != null) {
+                        pricingPhase = (ProductDetails.PricingPhase) basePlan.getPricingPhases().getPricingPhaseList().get(0);
                     }
 
                     logger.logMessage("GoogleBilling", "getPricingPhase() -> productId: ".concat(productId), null);
                     logger.logMessage("GoogleBilling", StringUtils.m("getPricingPhase() -> {",
                         pricingPhase != null
-                            ? pricingPhase.a + ", " + pricingPhase.d + ", " + pricingPhase.b + ", " + pricingPhase.c + ", " + pricingPhase.e + ", " + pricingPhase.f + ", "
+                            ? pricingPhase.getFormattedPrice() + ", " + pricingPhase.getBillingPeriod() + ", " + pricingPhase.getPriceAmountMicros() + ", " + pricingPhase.getPriceCurrencyCode() + ", " + pricingPhase.getBillingCycleCount() + ", " + pricingPhase.getRecurrenceMode() + ", "
                             : null,
                         "}"), null);
 
@@ -241,10 +237,10 @@ public final class GoogleBillingManager {
             return;
         }
 
-        if (billingClient == null || !(billingClient.F0 || billingClient.y0())) {
+        if (billingClient == null || !billingClient.isReady()) {
             logger.logMessage("GoogleBilling", "getProductEligibility() -> billingClient not ready", null);
             establishConnection(false);
-            int capacity = CapacityCalculator.j0(CollectionUtils2.m0(paramList, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(paramList, 10));
             Map linkedHashMap2 = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator iterator4 = paramList.iterator();
             while (iterator4.hasNext()) {
@@ -254,232 +250,89 @@ public final class GoogleBillingManager {
             return;
         }
 
-        ArrayList productIds = new ArrayList(CollectionUtils2.m0(paramList, 10));
+        ArrayList productIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(paramList, 10));
         Iterator paramsIterator = paramList.iterator();
         while (paramsIterator.hasNext()) {
             productIds.add(((ProductEligibilityParams) paramsIterator.next()).getProductId());
         }
-        Iterable set = CollectionUtils.h1(CollectionUtils.k1(productIds));
-        ProductListBuilder builder = new ProductListBuilder();
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.m0(set, 10));
+        Iterable set = CollectionsKt.toList(CollectionsKt.toSet(productIds));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
         Iterator iterator5 = set.iterator();
         while (iterator5.hasNext()) {
             String productId = (String) iterator5.next();
-            ProductBuilder builder2 = new ProductBuilder();
-            builder2.b = productId;
-            builder2.c = "subs";
-            arrayList2.add(builder2.a());
+            arrayList2.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("subs").build());
         }
-        builder.i(arrayList2);
-
-        if ((zzca) builder.v != null) {
-            SearchActionHandler query = new SearchActionHandler(builder);
-            hg0 billingClient2 = billingClient;
-            if (billingClient2 != null) {
-                billingClient2.P(query, new EligibilityCallbackWrapper(this, resultMapper, paramList, 13));
-            }
-            return;
+        QueryProductDetailsParams query = QueryProductDetailsParams.newBuilder().setProductList(arrayList2).build();
+        BillingClient billingClient2 = billingClient;
+        if (billingClient2 != null) {
+            billingClient2.queryProductDetailsAsync(query, new EligibilityCallbackWrapper(this, resultMapper, paramList, 13));
         }
-        Preconditions4.h("Product list must be set to a non empty list.");
     }
 
     public final void initBillingClient(boolean isNeedToEstablishConnection) {
         logger.logMessage("GoogleBilling", "initBillingClient -> isNeedToEstablishConnection: true", null);
         if (billingClient == null) {
             final Context context = this.context;
-            BillingClientBuilder billingClientBuilder = new BillingClientBuilder(context);
-            billingClientBuilder.a = new PendingPurchasesConfig(16);
-            billingClientBuilder.d = true;
-            billingClientBuilder.c = new StateHolder5(this, 29);
-            if (billingClientBuilder.c == null) {
-                Preconditions4.h("Please provide a valid listener for purchases updates.");
-                return;
-            }
-            if (billingClientBuilder.a == null) {
-                Preconditions4.h("Pending purchases for one-time products must be supported.");
-                return;
-            }
-            billingClientBuilder.a.getClass();
-            final StateHolder5 purchasesUpdatedListener = billingClientBuilder.c;
-            final PendingPurchasesConfig pendingPurchasesParams = billingClientBuilder.a;
-
-            hg0 billingClientSimple;
-            if (purchasesUpdatedListener != null) {
-                if (billingClientBuilder.a()) {
-                    billingClientSimple = new BillingClientWithListener(pendingPurchasesParams, context, billingClientBuilder.c, billingClientBuilder);
-                } else {
-                    billingClientSimple = new hg0(pendingPurchasesParams, context, billingClientBuilder.c, billingClientBuilder);
-                }
-            } else if (billingClientBuilder.a()) {
-                billingClientSimple = new BillingClientWithListener(pendingPurchasesParams, context, billingClientBuilder);
-            } else {
-                billingClientSimple = new hg0(pendingPurchasesParams, context, billingClientBuilder);
-            }
-            billingClient = billingClientSimple;
+            // Pending purchases for one-time products are supported; purchase updates go to this
+            // manager.
+            billingClient = BillingClient.newBuilder(context)
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .setListener(new StateHolder5(this, 29))
+                    .build();
         }
         establishConnection(isNeedToEstablishConnection);
     }
 
     public final boolean isSubscriptionsSupported() {
-        final ug0 billingResult;
+        final BillingResult billingResult;
         if (billingClient != null) {
-            ug0 billingResult0;
-            zzjs code;
-            if (!billingClient.w0(BooleanFormatter.f)) {
-                billingResult0 = lkc.j;
-                code = zzjs.SERVICE_CONNECTION_NOT_READY;
-                if (billingResult0.a != 0) {
-                    billingClient.j0(5, billingResult0, code);
-                } else {
-                    try {
-                        int i = jkc.a;
-                        billingClient.p0(jkc.c(5, zzjz.BROADCAST_ACTION_UNSPECIFIED));
-                    } catch (Throwable throwable0) {
-                        zzc.zzo("BillingClient", "Unable to log.", throwable0);
-                    }
-                }
-            } else {
-                ug0 apply = lkc.a;
-                if (billingClient.q0) {
-                    billingResult0 = lkc.i;
-                } else {
-                    billingResult0 = lkc.l;
-                }
-                code = zzjs.SUBSCRIPTIONS_NOT_SUPPORTED;
-                if (billingResult0.a != 0) {
-                    int i1 = jkc.a;
-                    zzjl zzjl0;
-                    try {
-                        zzjj zzjj0 = zzjl.zza();
-                        zzjq zzjq0 = zzju.zza();
-                        zzjq0.zzp(billingResult0.a);
-                        zzjq0.zzb(billingResult0.c);
-                        zzjq0.zze(code);
-                        zzjj0.zzb(zzjq0);
-                        zzjj0.zzp(5);
-                        zzkk zzkk0 = zzkn.zza();
-                        zzkk0.zza(2);
-                        zzjj0.zzc((zzkn) zzkk0.zzi());
-                        zzjl0 = (zzjl) zzjj0.zzi();
-                    }
-                    catch (Exception exception1) {
-                        zzc.zzo("BillingLogger", "Unable to create logging payload", exception1);
-                        zzjl0 = null;
-                    }
-
-                    billingClient.o0(zzjl0);
-                } else {
-                    int i2 = jkc.a;
-                    zzjp zzjp0;
-                    try {
-                        zzjn zzjn0 = zzjp.zza();
-                        zzjn0.zze(5);
-                        zzkk zzkk1 = zzkn.zza();
-                        zzkk1.zza(2);
-                        zzjn0.zzb((zzkn) zzkk1.zzi());
-                        zzjp0 = (zzjp) zzjn0.zzi();
-                    }
-                    catch (Exception exception1) {
-                        zzc.zzo("BillingLogger", "Unable to create logging payload", exception1);
-                        zzjp0 = null;
-                    }
-
-                    billingClient.p0(zzjp0);
-                }
-            }
-            billingResult = billingResult0;
+            billingResult = billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS);
         } else {
             billingResult = null;
         }
 
-        boolean isSupported = (billingResult != null && billingResult.a == 0);
+        boolean isSupported = (billingResult != null && billingResult.getResponseCode() == 0);
         logger.logMessage("GoogleBilling", "isSubscriptionsSupported -> isSupported: " + isSupported, null);
         return isSupported;
     }
 
     public final void launchPurchaseFlow(
         androidx.fragment.app.FragmentActivity activity,
-        ProductDetailsHolder productDetails,
+        ProductDetails productDetails,
         String offerToken
     ) {
-        ug0 billingResult;
+        BillingResult billingResult;
 
-        MultiRoleHolder paramsBuilder = new MultiRoleHolder(27, false);
-        paramsBuilder.primary = productDetails;
-        if (productDetails.a() != null) {
-            String token = productDetails.a().a;
-            if (token != null) {
-                paramsBuilder.secondary = token;
-            }
-        }
+        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+        paramsBuilder.setProductDetails(productDetails);
         if (offerToken != null) {
-            if (TextUtils.isEmpty(offerToken)) {
-                Preconditions4.h("offerToken can not be empty");
-                return;
-            }
-            paramsBuilder.secondary = offerToken;
+            paramsBuilder.setOfferToken(offerToken);
         }
 
         // Build the list of product params required by the billing flow
-        zzbl.zzc((ProductDetailsHolder) paramsBuilder.primary, "ProductDetails is required for constructing ProductDetailsParams.");
-        List paramsList = ArrayUtils.K(
-            new lg0(paramsBuilder)
-        );
+        List paramsList = CollectionsKt.listOf(paramsBuilder.build());
 
         // Use the correct flow based on whether this is an upgrade
-        PlayerEventListener flowParams;
-        mi8 latestPurchase = this.latestPurchase;
+        BillingFlowParams flowParams;
+        Purchase latestPurchase = this.latestPurchase;
         if (isUpgradeSubscription && latestPurchase != null) {
             logger.logMessage("GoogleBilling", "launchPurchaseFlow -> latestPurchase: " + latestPurchase + " and isUpgradeSubscription: " + isUpgradeSubscription, null);
-            // Upgrade flow: the latest purchase is replaced
-            paramsBuilder = new MultiRoleHolder(26, false);
-            BillingParams params = new BillingParams();
-            params.b = 0;
-            params.a = true;
-            paramsBuilder.secondary = params;
-            paramsBuilder.primary = new ArrayList(paramsList);
-
-            String oldToken = latestPurchase.a();
-            boolean hasOldPurchase;
-            if (TextUtils.isEmpty(oldToken) && TextUtils.isEmpty((String) null)) {
-                hasOldPurchase = false;
-            } else {
-                hasOldPurchase = true;
-            }
-
-            boolean noExternalTransactionId = TextUtils.isEmpty((String) null);
-
-            if (hasOldPurchase && !noExternalTransactionId) {
-                Preconditions4.h("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                return;
-            }
-            if (!hasOldPurchase && noExternalTransactionId) {
-                Preconditions4.h("Old SKU purchase information(token/id) or original external transaction id must be provided.");
-                return;
-            }
-            OldPurchaseParams oldPurchaseParams = new OldPurchaseParams();
-            oldPurchaseParams.a = oldToken;
-            oldPurchaseParams.b = 2;
-            BillingParams updateParams = new BillingParams();
-            updateParams.c = oldPurchaseParams.a;
-            updateParams.b = oldPurchaseParams.b;
-            paramsBuilder.secondary = updateParams;
-            flowParams = paramsBuilder.buildProductParams();
+            // Upgrade flow: the latest purchase is replaced, charging the prorated price
+            String oldToken = latestPurchase.getPurchaseToken();
+            BillingFlowParams.SubscriptionUpdateParams updateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                    .setOldPurchaseToken(oldToken)
+                    .setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_PRORATED_PRICE)
+                    .build();
+            flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).setSubscriptionUpdateParams(updateParams).build();
         } else {
             logger.logMessage("GoogleBilling", "launchPurchaseFlow -> latestPurchase is Null and isUpgradeSubscription: " + isUpgradeSubscription, null);
             // Use the standard purchase flow
-            paramsBuilder = new MultiRoleHolder(26, false);
-            BillingParams params = new BillingParams();
-            params.b = 0;
-            params.a = true;
-            paramsBuilder.secondary = params;
-            paramsBuilder.primary = new ArrayList(paramsList);
-            flowParams = paramsBuilder.buildProductParams();
+            flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
         }
 
         boolean isClientReady = false;
         if (billingClient != null) {
-            isClientReady = billingClient.F0 || billingClient.y0();
+            isClientReady = billingClient.isReady();
         }
 
         if (!isClientReady) {
@@ -493,18 +346,18 @@ public final class GoogleBillingManager {
         }
 
         if (billingClient != null) {
-            billingResult = billingClient.O(activity, flowParams);
+            billingResult = billingClient.launchBillingFlow(activity, flowParams);
         } else {
             billingResult = null;
         }
 
-        final Integer responseCode = billingResult != null ? Integer.valueOf(billingResult.a) : null;
+        final Integer responseCode = billingResult != null ? Integer.valueOf(billingResult.getResponseCode()) : null;
         logger.logMessage("GoogleBilling", "launchPurchaseFlow -> launchBillingFlow -> responseCode: " + responseCode, null);
 
         if (responseCode != null && responseCode == 0) {
             logger.logMessage("GoogleBilling", "launchPurchaseFlow -> launchBillingFlow -> SUCCESS", null);
         } else {
-            String debugMessage = billingResult != null ? billingResult.c : null;
+            String debugMessage = billingResult != null ? billingResult.getDebugMessage() : null;
             logger.logMessage("GoogleBilling", "launchPurchaseFlow -> launchBillingFlow ERROR -> responseCode: " + responseCode + ", debugMessage: " + debugMessage, null);
             if (responseCode != null) {
                 if (purchaseErrorListener != null) {
@@ -522,7 +375,7 @@ public final class GoogleBillingManager {
     }
 
     public final void sendPurchaseToServer(
-        mi8 iapPurchase,
+        Purchase iapPurchase,
         boolean isRestore,
         GoogleBillingFakePurchase fakePurchase
     ) {
@@ -541,40 +394,18 @@ public final class GoogleBillingManager {
         long purchaseTimeMillis = 0L;
 
         if (iapPurchase != null) {
-            JSONObject json = iapPurchase.c;
             logger.logMessage("GoogleBilling",
                 "sendPurchaseToServer -> purchase: " + iapPurchase + ", isRestore: " + isRestore, null);
 
-            ArrayList products = new ArrayList();
-            if (json.has("productIds")) {
-                JSONArray jsonArray = json.optJSONArray("productIds");
-                if (jsonArray != null) {
-                    int index = 0;
-                    int length = jsonArray.length();
-                    while (index < length) {
-                        int i = index;
-                        products.add(jsonArray.optString(i));
-                        index = i + 1;
-                    }
-                }
-            } else if (json.has("productId")) {
-                products.add(json.optString("productId"));
-            }
-
+            List products = iapPurchase.getProducts();
             int sizeOfProducts = products.size();
             if (sizeOfProducts > 0) {
                 Object productObj0 = products.get(sizeOfProducts - 1);
                 productId = (String) productObj0;
             }
 
-            String orderId = json.optString("orderId");
-            if (TextUtils.isEmpty(orderId)) {
-                orderId = null;
-            }
-
-            subscriptionId = orderId;
-            purchaseTimeMillis = json.optLong("purchaseTime");
-            json.optBoolean("autoRenewing");
+            subscriptionId = iapPurchase.getOrderId();
+            purchaseTimeMillis = iapPurchase.getPurchaseTime();
         }
 
         if (!preferences.getBoolean("sp_premium", false) || isUpgradeSubscription || !isServerSynced) {
@@ -673,12 +504,12 @@ public final class GoogleBillingManager {
                     if (hasFakePurchase) {
                         purchaseToken = "fake_subscription_token";
                     } else if (iapPurchase != null) {
-                        purchaseToken = iapPurchase.a();
+                        purchaseToken = iapPurchase.getPurchaseToken();
                         if (purchaseToken == null) {
                             purchaseToken = "";
                         }
                     }
-                    eventFlow.q(new GoogleBillingEvent.UpdateIAPPurchaseOnServer(
+                    eventFlow.tryEmit(new GoogleBillingEvent.UpdateIAPPurchaseOnServer(
                         encodedPaidStatusData, isRestore, productId,
                         false, isUpgradeSubscription, purchaseToken));
                     if (onFinishedCallback != null) {
@@ -706,30 +537,20 @@ public final class GoogleBillingManager {
         }
     }
 
-    public final void verifyIAPPurchase(mi8 iapPurchase, boolean isRestore) {
+    public final void verifyIAPPurchase(Purchase iapPurchase, boolean isRestore) {
         logger.logMessage("GoogleBilling", "verifyIAPPurchase -> purchase: " + iapPurchase, null);
 
-        int purchaseState = iapPurchase.c.optInt("purchaseState", 1);
-        boolean isPurchased = purchaseState != 4;
-        int purchaseStateInt = isPurchased ? 1 : 2;
+        int purchaseStateInt = iapPurchase.getPurchaseState();
 
-        if (purchaseStateInt == 1) {
-            if (iapPurchase.c.optBoolean("acknowledged", true)) {
+        if (purchaseStateInt == Purchase.PurchaseState.PURCHASED) {
+            if (iapPurchase.isAcknowledged()) {
                 sendPurchaseToServer(iapPurchase, isRestore, null);
                 return;
             }
 
-            String token = iapPurchase.a();
+            AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(iapPurchase.getPurchaseToken()).build();
 
-            if (token == null) {
-                Preconditions4.h("Purchase token must be set");
-                return;
-            }
-
-            AcknowledgeParams acknowledgePurchaseParams = new AcknowledgeParams();
-            acknowledgePurchaseParams.v = token;
-
-            boolean isClientReadyState = billingClient != null && (billingClient.F0 || billingClient.y0());
+            boolean isClientReadyState = billingClient != null && (billingClient.isReady());
             if (!isClientReadyState) {
                 logger.logMessage("GoogleBilling", "verifyIAPPurchase -> billingClient.isReady() is FALSE", null);
                 if (purchaseErrorListener != null) {
@@ -741,7 +562,7 @@ public final class GoogleBillingManager {
             }
 
             if (billingClient != null) {
-                billingClient.N(acknowledgePurchaseParams, new IapPurchaseContinuation(this, iapPurchase, isRestore));
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams, new IapPurchaseContinuation(this, iapPurchase, isRestore));
             }
 
         } else {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.SavedStateHandle;
 import java.util.List;
@@ -12,9 +19,9 @@ public final class HomeDetailsViewModel extends BaseRepository {
     public final HomeLocalDataSource detailsRepository;
     public final String tag;
     public final String contentType;
-    public final ObservableStateFlow selectionState;
-    public final ObservableState selectionFlow;
-    public final Emitter dayRange;
+    public final MutableStateFlow selectionState;
+    public final StateFlow selectionFlow;
+    public final MutableSharedFlow dayRange;
     public final MutableStateWrapper dayRangeState;
     public boolean hasLoaded;
     public HomeItem detailsState;
@@ -61,9 +68,9 @@ public final class HomeDetailsViewModel extends BaseRepository {
 
         this.contentType = (String)typeValue;
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.selectionState = CoroutineIntrinsics.stateOf(emptyList);
-        this.selectionFlow = new ObservableState(this.selectionState);
-        this.dayRange = FlowsKt.sharedFlow(0, 7);
+        this.selectionState = StateFlowKt.MutableStateFlow(emptyList);
+        this.selectionFlow = FlowKt.asStateFlow(this.selectionState);
+        this.dayRange = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.dayRangeState = new MutableStateWrapper(this.dayRange);
         // Starts with an empty query, first load pending, and both lists empty until data arrives.
         this.searchQuery = "";

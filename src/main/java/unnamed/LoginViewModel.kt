@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import air.com.musclemotion.posture.R
 
 class LoginViewModel(
@@ -16,11 +20,11 @@ class LoginViewModel(
     var isProcessing: Boolean = false
     private val loginResultFlow: MutableResultStateFlow<Boolean> = StateFlowFactory.create(false)
 
-    val loginResultState: ObservableState<Boolean> = ObservableState(loginResultFlow)
+    val loginResultState: StateFlow<Boolean> = loginResultFlow.asStateFlow()
 
     private val eventFlow = SharedFlowFactory.create(0, 7)
 
-    val events: EventChannel<SessionOwner> = EventChannel(eventFlow)
+    val events: SharedFlow<SessionOwner> = eventFlow.asSharedFlow()
 
     suspend fun facebookLogin(hasSession: Boolean, facebookId : String, email : String, name : String, token : String, tokenType : String)
     {

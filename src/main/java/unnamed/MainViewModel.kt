@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import air.com.musclemotion.App
 import air.com.musclemotion.common.pricing.google_billing.requiredYearlyProductEligibilityParams
 import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
@@ -32,35 +39,35 @@ class MainViewModel(
     logger: LogManager
 ) : BaseCollectionViewModel(logger) {
 
-    var activeJob: CoroutineJob? = null
+    var activeJob: Job? = null
     var isBusy = false
     var canRetry = false
     val activityLogger: LogManager = logger
     private val tag: String = "ActivityViewModel"
-    private val syncRequests: Emitter =
-        FutureFlags.create(0, 7)
-    val refreshRequestsFlow: ObservableStateFlow =
-        ObservableStateFlow(syncRequests)
-    private val refreshRequests: Emitter =
-        FutureFlags.create(0, 6)
-    val requestsflow: ObservableStateFlow =
-        ObservableStateFlow(refreshRequests)
+    private val syncRequests: MutableSharedFlow<Any?> =
+        MutableSharedFlow<Any?>()
+    val refreshRequestsFlow: SharedFlow<Any?> =
+        syncRequests.asSharedFlow()
+    private val refreshRequests: MutableSharedFlow<Any?> =
+        MutableSharedFlow<Any?>(0)
+    val requestsflow: SharedFlow<Any?> =
+        refreshRequests.asSharedFlow()
     /**
      * Loading is reported as true until a collector changes it.
      */
-    private val loadingState: Emitter2Type =
-        StateFlowFactory.create(true)
-    val loadingStateFlow: ObservableState =
-        ObservableState(loadingState)
-    private val purchaseRequests: Emitter =
-        FutureFlags.create(0, 7)
-    val resultsflow: ObservableStateFlow =
-        ObservableStateFlow(purchaseRequests)
-    private val restoreRequests: Emitter =
-        FutureFlags.create(0, 7)
-    val restoreRequestsFlow: ObservableStateFlow =
-        ObservableStateFlow(restoreRequests)
-    var startupJob: CoroutineJob? = null
+    private val loadingState: MutableStateFlow<Any?> =
+        MutableStateFlow<Any?>(true)
+    val loadingStateFlow: StateFlow<Any?> =
+        loadingState.asStateFlow()
+    private val purchaseRequests: MutableSharedFlow<Any?> =
+        MutableSharedFlow<Any?>()
+    val resultsflow: SharedFlow<Any?> =
+        purchaseRequests.asSharedFlow()
+    private val restoreRequests: MutableSharedFlow<Any?> =
+        MutableSharedFlow<Any?>()
+    val restoreRequestsFlow: SharedFlow<Any?> =
+        restoreRequests.asSharedFlow()
+    var startupJob: Job? = null
 
     init {
         startFlowCollection(StartupCollector(this, null, 0))

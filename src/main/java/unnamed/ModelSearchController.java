@@ -102,7 +102,7 @@ public final class ModelSearchController implements SearchCallbacks, ViewHolderB
    */
   public ModelSearchController(Context context) {
     TypedArray array = context.obtainStyledAttributes(AttributeResolver.resolveOrThrow(context, R.attr.materialCalendarStyle,
-        com.google.android.material.datepicker.c.class.getCanonicalName()).data, CalendarStyleables.materialCalendar);
+        com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data, CalendarStyleables.materialCalendar);
     this.parent = CalendarItemStyles.create(array.getResourceId(4, 0), context);
     this.callback = CalendarItemStyles.create(array.getResourceId(2, 0), context);
     this.container = CalendarItemStyles.create(array.getResourceId(3, 0), context);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -36,18 +37,18 @@ internal class MuscleExercisesViewModel(
      * Stays null until the local muscle lookup succeeds; groupExercises then yields empty lists
      * for every role.
      */
-    private val muscleDataState = ObservableStateFlow<MuscleExercisesData?>(null)
+    private val muscleDataState = MutableStateFlow<MuscleExercisesData?>(null)
     val muscleData: StateFlow<MuscleExercisesData?> = muscleDataState.readOnly()
 
-    private val exerciseItemsState = ObservableStateFlow<List<MuscleExerciseItem>>(emptyList())
+    private val exerciseItemsState = MutableStateFlow<List<MuscleExerciseItem>>(emptyList())
 
     private val groupedExercisesState =
-        ObservableStateFlow<Map<ExerciseRole, Collection<MuscleExerciseItem>>>(emptyMap())
+        MutableStateFlow<Map<ExerciseRole, Collection<MuscleExerciseItem>>>(emptyMap())
     val groupedExercises: StateFlow<Map<ExerciseRole, Collection<MuscleExerciseItem>>> =
         groupedExercisesState.readOnly()
 
     private val selectedGroupState =
-        ObservableStateFlow<Collection<MuscleExerciseItem>?>(null)
+        MutableStateFlow<Collection<MuscleExerciseItem>?>(null)
     val selectedGroup: StateFlow<Collection<MuscleExerciseItem>?> = selectedGroupState.readOnly()
 
     /**

@@ -1,11 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import android.util.SparseArray;
 
 import java.util.ArrayList;
 
 /**
- * Shared screen state. Each ObservableStateFlow is paired with an ObservableState built from it.
+ * Shared screen state. Each MutableStateFlow is paired with an StateFlow built from it.
  */
 public final class MuscularOverviewSharedViewModel extends BaseCollectionViewModel {
     public final BoneSyncUseCases stateHolder;
@@ -14,22 +22,22 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
     public final LogManager savedState;
     public final String tag;
 
-    public final ObservableStateFlow selectedSubMuscle;
-    public final ObservableState selectedSubMuscleFlow;
+    public final MutableStateFlow selectedSubMuscle;
+    public final StateFlow selectedSubMuscleFlow;
 
-    public final EventChannel pageIndexes;
+    public final SharedFlow pageIndexes;
 
-    public final ObservableStateFlow isBottomVisible;
-    public final ObservableState isBottomVisibleFlow;
+    public final MutableStateFlow isBottomVisible;
+    public final StateFlow isBottomVisibleFlow;
 
-    public final ObservableStateFlow isSheetOpen;
-    public final ObservableState isSheetOpenFlow;
+    public final MutableStateFlow isSheetOpen;
+    public final StateFlow isSheetOpenFlow;
 
-    public final ObservableStateFlow selectedMovement;
-    public final ObservableState selectedMovementFlow;
+    public final MutableStateFlow selectedMovement;
+    public final StateFlow selectedMovementFlow;
 
-    public final ObservableStateFlow selectedVideo;
-    public final ObservableState selectedVideoFlow;
+    public final MutableStateFlow selectedVideo;
+    public final StateFlow selectedVideoFlow;
 
     public final ArrayList pageItems;
     public final String subMuscleId;
@@ -38,11 +46,11 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
     public final boolean isOpenedFromVideoPreview;
     public final PresentationContext bottomSheetMode;
 
-    public final ObservableStateFlow isLoadingState;
-    public final ObservableState isLoadingFlow;
+    public final MutableStateFlow isLoadingState;
+    public final StateFlow isLoadingFlow;
 
-    public final ObservableStateFlow zoomLevel;
-    public final ObservableState zoomLevelFlow;
+    public final MutableStateFlow zoomLevel;
+    public final StateFlow zoomLevelFlow;
 
     public SparseArray cachedViews;
     public HomeSection selectedMuscle;
@@ -72,24 +80,24 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
         this.savedState = savedState;
         this.tag = "MuscularOverviewSharedViewModel";
 
-        this.selectedSubMuscle = CoroutineIntrinsics.stateFlowOf(null);
-        this.selectedSubMuscleFlow = new ObservableState(selectedSubMuscle);
+        this.selectedSubMuscle = StateFlowKt.MutableStateFlow(null);
+        this.selectedSubMuscleFlow = FlowKt.asStateFlow(selectedSubMuscle);
 
-        MutableEventFlow flow = FlowsKt.eventFlow(0, 7);
-        this.pageIndexes = new EventChannel(flow);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.pageIndexes = FlowKt.asSharedFlow(flow);
 
         // The bottom part starts visible and the sheet starts closed.
-        this.isBottomVisible = CoroutineIntrinsics.stateFlowOf(Boolean.TRUE);
-        this.isBottomVisibleFlow = new ObservableState(isBottomVisible);
+        this.isBottomVisible = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.isBottomVisibleFlow = FlowKt.asStateFlow(isBottomVisible);
 
-        this.isSheetOpen = CoroutineIntrinsics.stateFlowOf(Boolean.FALSE);
-        this.isSheetOpenFlow = new ObservableState(isSheetOpen);
+        this.isSheetOpen = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isSheetOpenFlow = FlowKt.asStateFlow(isSheetOpen);
 
-        this.selectedMovement = CoroutineIntrinsics.stateFlowOf(null);
-        this.selectedMovementFlow = new ObservableState(selectedMovement);
+        this.selectedMovement = StateFlowKt.MutableStateFlow(null);
+        this.selectedMovementFlow = FlowKt.asStateFlow(selectedMovement);
 
-        this.selectedVideo = CoroutineIntrinsics.stateFlowOf(null);
-        this.selectedVideoFlow = new ObservableState(selectedVideo);
+        this.selectedVideo = StateFlowKt.MutableStateFlow(null);
+        this.selectedVideoFlow = FlowKt.asStateFlow(selectedVideo);
 
         // Missing arguments fall back to defaults: an empty string for the ids, false, and
         // PresentationContext.DEFAULT.
@@ -111,12 +119,12 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
 
         this.pageItems = new ArrayList();
 
-        this.isLoadingState = CoroutineIntrinsics.stateFlowOf(Boolean.FALSE);
-        this.isLoadingFlow = new ObservableState(isLoadingState);
+        this.isLoadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.isLoadingFlow = FlowKt.asStateFlow(isLoadingState);
 
         // The zoom level starts at 1.
-        this.zoomLevel = CoroutineIntrinsics.stateFlowOf(1);
-        this.zoomLevelFlow = new ObservableState(zoomLevel);
+        this.zoomLevel = StateFlowKt.MutableStateFlow(1);
+        this.zoomLevelFlow = FlowKt.asStateFlow(zoomLevel);
     }
 
     @Override

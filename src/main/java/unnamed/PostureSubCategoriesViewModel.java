@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Loads intro videos and subcategories for one section, exposing each as a state flow wrapped in
- * an ObservableState.
+ * an StateFlow.
  */
 public final class PostureSubCategoriesViewModel extends BaseRepository {
     public final x66 application;
@@ -17,13 +22,13 @@ public final class PostureSubCategoriesViewModel extends BaseRepository {
 
     public final String section;
 
-    public final ObservableStateFlow introVideoState;
+    public final MutableStateFlow introVideoState;
 
-    public final ObservableState introVideoLiveData;
+    public final StateFlow introVideoLiveData;
 
-    public final ObservableStateFlow subCategoriesState;
+    public final MutableStateFlow subCategoriesState;
 
-    public final ObservableState subCategoriesLiveData;
+    public final StateFlow subCategoriesLiveData;
 
     public final boolean hasIntroVideo;
 
@@ -42,10 +47,10 @@ public final class PostureSubCategoriesViewModel extends BaseRepository {
         o13 emptyList;
         emptyList = o13.v;
         // Both flows start from the same initial value.
-        this.introVideoState = CoroutineIntrinsics.newStateFlow(emptyList);
-        this.introVideoLiveData = new ObservableState(this.introVideoState);
-        this.subCategoriesState = CoroutineIntrinsics.newStateFlow(emptyList);
-        this.subCategoriesLiveData = new ObservableState(this.subCategoriesState);
+        this.introVideoState = StateFlowKt.MutableStateFlow(emptyList);
+        this.introVideoLiveData = FlowKt.asStateFlow(this.introVideoState);
+        this.subCategoriesState = StateFlowKt.MutableStateFlow(emptyList);
+        this.subCategoriesLiveData = FlowKt.asStateFlow(this.subCategoriesState);
 
         boolean isBookmarked;
         isBookmarked = repository.isBookmarked(this.getIntroductionVideoKey());

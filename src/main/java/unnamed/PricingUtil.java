@@ -3,7 +3,9 @@ package unnamed;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
 
-import java.util.ArrayList;
+import com.android.billingclient.api.ProductDetails;
+
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -17,16 +19,16 @@ public abstract class PricingUtil {
      * whose tags contain offerTag. A null or empty offerTag skips the tag check. Returns null when
      * offers is null or empty, or when no offer matches.
      */
-    public static BasePlan findOneTimeOffer(ProductDetailsHolder holder, String basePlanId, String offerId, String offerTag) {
-        ArrayList offers = holder.offers;
+    public static ProductDetails.SubscriptionOfferDetails findOneTimeOffer(ProductDetails holder, String basePlanId, String offerId, String offerTag) {
+        List offers = holder.getSubscriptionOfferDetails();
         if (offers != null && !offers.isEmpty()) {
-            BasePlan result = null;
+            ProductDetails.SubscriptionOfferDetails result = null;
             for (Object o : offers) {
-                BasePlan it = (BasePlan) o;
+                ProductDetails.SubscriptionOfferDetails it = (ProductDetails.SubscriptionOfferDetails) o;
                 // An empty tag matches any offer
-                if (Objects.equals(it.basePlanId, basePlanId)
-                        && Objects.equals(it.offerId, offerId)
-                        && (offerTag == null || offerTag.length() == 0 || it.tags.contains(offerTag))) {
+                if (Objects.equals(it.getBasePlanId(), basePlanId)
+                        && Objects.equals(it.getOfferId(), offerId)
+                        && (offerTag == null || offerTag.length() == 0 || it.getOfferTags().contains(offerTag))) {
                     result = it;
                     break;
                 }
@@ -55,32 +57,32 @@ public abstract class PricingUtil {
 
     /**
      * The renewal phase is the first phase with recurrenceMode 1, and the intro phase is the first
-     * with recurrenceMode 2. Both must exist or the method returns null. A null basePlan.productId
+     * with recurrenceMode 2. Both must exist or the method returns null. A null offer token
      * throws from requireNonNull.
      */
-    public static SubscriptionProductDetails extractSubscriptionDetails(ProductDetailsHolder holder, BasePlan basePlan) {
-        ArrayList phases = basePlan.pricing.phases;
+    public static SubscriptionProductDetails extractSubscriptionDetails(ProductDetails holder, ProductDetails.SubscriptionOfferDetails basePlan) {
+        List phases = basePlan.getPricingPhases().getPricingPhaseList();
 
-        PricingPhase renewalPricingPhase = null;
+        ProductDetails.PricingPhase renewalPricingPhase = null;
         for (Object element : phases) {
-            PricingPhase it = (PricingPhase) element;
-            if (it.recurrenceMode == 1) {
+            ProductDetails.PricingPhase it = (ProductDetails.PricingPhase) element;
+            if (it.getRecurrenceMode() == 1) {
                 renewalPricingPhase = it;
                 break;
             }
         }
 
-        PricingPhase introPricingPhase = null;
+        ProductDetails.PricingPhase introPricingPhase = null;
         for (Object element : phases) {
-            PricingPhase it = (PricingPhase) element;
-            if (it.recurrenceMode == 2) {
+            ProductDetails.PricingPhase it = (ProductDetails.PricingPhase) element;
+            if (it.getRecurrenceMode() == 2) {
                 introPricingPhase = it;
                 break;
             }
         }
 
         if (renewalPricingPhase != null && introPricingPhase != null) {
-            SubscriptionProductDetails details = new SubscriptionProductDetails(holder, Objects.requireNonNull(basePlan.productId), introPricingPhase, renewalPricingPhase);
+            SubscriptionProductDetails details = new SubscriptionProductDetails(holder, Objects.requireNonNull(basePlan.getOfferToken()), introPricingPhase, renewalPricingPhase);
             return details;
         } else {
             App instance2 = App.instance;
@@ -102,14 +104,14 @@ public abstract class PricingUtil {
      * Joins six fields, each followed by ", ", so the output always ends in a separator. For
      * example, a recurrenceMode of 1 ends the string with "1, ".
      */
-    public static String describePricingPhase(PricingPhase phase) {
+    public static String describePricingPhase(ProductDetails.PricingPhase phase) {
         StringBuilder builder = new StringBuilder();
-        builder.append("").append(phase.formattedPrice).append(", ");
-        builder.append("").append(phase.priceAmountMicros).append(", ");
-        builder.append("").append(phase.currencyCode).append(", ");
-        builder.append("").append(phase.billingPeriod).append(", ");
-        builder.append("").append(phase.recurrenceCount).append(", ");
-        builder.append("").append(phase.recurrenceMode).append(", ");
+        builder.append("").append(phase.getFormattedPrice()).append(", ");
+        builder.append("").append(phase.getPriceAmountMicros()).append(", ");
+        builder.append("").append(phase.getPriceCurrencyCode()).append(", ");
+        builder.append("").append(phase.getBillingPeriod()).append(", ");
+        builder.append("").append(phase.getBillingCycleCount()).append(", ");
+        builder.append("").append(phase.getRecurrenceMode()).append(", ");
         builder.append("");
         return builder.toString();
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.collections.EmptyList;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParams;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParamsKt;
@@ -12,21 +20,21 @@ public final class ProfileAndSettingsViewModel extends BaseRepository {
     public final AuthUseCases billingManager;
     public final UserProfileUseCases analytics;
     public final ResourceProvider subscriptionStore;
-    public final ObservableState settings;
-    public final ObservableState eligibility;
-    public final EventChannel pageFlow;
+    public final StateFlow settings;
+    public final StateFlow eligibility;
+    public final SharedFlow pageFlow;
     public final ChannelSourceFlow eventFlow3;
     public final Channel eventChannel;
-    public final Emitter pageRange;
+    public final MutableSharedFlow pageRange;
     public final String tag;
     public final CounterStore profileRepository;
     public final PlayerPreferences userPreferences;
     public final ApiService router;
-    public final ObservableState profile;
+    public final StateFlow profile;
     public final FirebaseRemoteConfigManager pricingRepository;
-    public final ObservableStateFlow mutableSettings;
-    public final ObservableStateFlow mutableEligibility;
-    public final ObservableStateFlow mutableProfile;
+    public final MutableStateFlow mutableSettings;
+    public final MutableStateFlow mutableEligibility;
+    public final MutableStateFlow mutableProfile;
 
     public ProfileAndSettingsViewModel(LogManager appContext, CounterStore profileRepository, PlayerPreferences userPreferences, AuthUseCases billingManager, UserProfileUseCases analytics, ApiService router, UseCaseHolder appConfig, FirebaseRemoteConfigManager pricingRepository, GoogleBillingManager googleBillingManager, ResourceProvider subscriptionStore) {
         super(appContext);
@@ -40,20 +48,20 @@ public final class ProfileAndSettingsViewModel extends BaseRepository {
         this.pricingRepository = pricingRepository;
         this.subscriptionStore = subscriptionStore;
         this.tag = "ProfileAndSettingsViewModel";
-        // Each mutable flow is exposed through an ObservableState wrapper. Profile starts null,
+        // Each mutable flow is exposed through an StateFlow wrapper. Profile starts null,
         // eligibility starts false and settings starts empty.
-        ObservableStateFlow a = CoroutineIntrinsics.mutableStateFlow(null);
+        MutableStateFlow a = StateFlowKt.MutableStateFlow(null);
         this.mutableProfile = a;
-        this.profile = new ObservableState(a);
-        ObservableStateFlow a2 = CoroutineIntrinsics.mutableStateFlow(Boolean.FALSE);
+        this.profile = FlowKt.asStateFlow(a);
+        MutableStateFlow a2 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableEligibility = a2;
-        this.eligibility = new ObservableState(a2);
-        ObservableStateFlow a3 = CoroutineIntrinsics.mutableStateFlow(EmptyList.INSTANCE);
+        this.eligibility = FlowKt.asStateFlow(a2);
+        MutableStateFlow a3 = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.mutableSettings = a3;
-        this.settings = new ObservableState(a3);
-        Emitter j = FlowsKt.mutableSharedFlow(0, 7);
+        this.settings = FlowKt.asStateFlow(a3);
+        MutableSharedFlow j = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.pageRange = j;
-        this.pageFlow = new EventChannel(j);
+        this.pageFlow = FlowKt.asSharedFlow(j);
         Channel h = FlowsKt.channel(-2, 6, null);
         this.eventChannel = h;
         this.eventFlow3 = new ChannelSourceFlow(h, EmptyContext.INSTANCE, -3, BufferOverflow.SUSPEND);

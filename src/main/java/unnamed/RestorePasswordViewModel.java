@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import androidx.lifecycle.SavedStateHandle;
 
 /**
@@ -11,9 +16,9 @@ public final class RestorePasswordViewModel extends BaseRepository {
     public final LogManager app;
     public final ApiService repository;
     public final String tag;
-    public final Emitter seconds;
+    public final MutableSharedFlow seconds;
 
-    public final EventChannel countdown;
+    public final SharedFlow countdown;
 
     public final String email;
     public final String verificationCode;
@@ -30,9 +35,9 @@ public final class RestorePasswordViewModel extends BaseRepository {
         String verificationCodeValue = (String) handle.get("verificationCode");
         this.verificationCode = verificationCodeValue != null ? verificationCodeValue : "";
 
-        this.seconds = FlowsKt.range(0, 7);
+        this.seconds = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-        this.countdown = new EventChannel(this.seconds);
+        this.countdown = FlowKt.asSharedFlow(this.seconds);
     }
 
     @Override

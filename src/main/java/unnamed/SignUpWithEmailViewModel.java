@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import air.com.musclemotion.App;
 import air.com.musclemotion.posture.R;
 
@@ -48,12 +52,12 @@ public final class SignUpWithEmailViewModel extends BaseRepository {
         return tag;
     }
 
-    public final ObservableStateFlow loading = StateUtils.create(Boolean.FALSE);
-    public final ObservableState loadingState = new ObservableState(loading);
+    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow loadingState = FlowKt.asStateFlow(loading);
     public final MutableEventFlow events = EventFlowUtils.create(0, 7);
     public final ObservableEventFlow eventStream = new ObservableEventFlow(events);
-    public final ObservableStateFlow result = StateUtils.create(null);
-    public final ObservableState resultState = new ObservableState(result);
+    public final MutableStateFlow result = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow resultState = FlowKt.asStateFlow(result);
 
     /**
      * Always sends origin "mobile_android". A social id is added only for "googlelogin" or

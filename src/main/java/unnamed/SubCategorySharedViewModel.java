@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -28,14 +33,14 @@ public final class SubCategorySharedViewModel extends BaseCollectionViewModel {
     public final String categoryId;
     public final String subCategoryId;
     public String categoryName;
-    public final ObservableStateFlow categoriesFlow;
-    public final ObservableState subCategoriesState;
-    public final ObservableStateFlow itemsFlow;
-    public final ObservableStateFlow extraItemsFlow;
-    public final Emitter pageRange;
+    public final MutableStateFlow categoriesFlow;
+    public final StateFlow subCategoriesState;
+    public final MutableStateFlow itemsFlow;
+    public final MutableStateFlow extraItemsFlow;
+    public final MutableSharedFlow pageRange;
     public final EventChannel pageSource;
-    public final ObservableStateFlow chaptersFlow;
-    public final ObservableState chaptersSource;
+    public final MutableStateFlow chaptersFlow;
+    public final StateFlow chaptersSource;
 
     public CoroutineJob loadJob;
     public CoroutineJob searchJob;
@@ -96,15 +101,15 @@ public final class SubCategorySharedViewModel extends BaseCollectionViewModel {
         }
 
         this.sectionName = value;
-        this.categoriesFlow = CoroutineIntrinsics.createStateFlow(null);
-        this.subCategoriesState = new ObservableState(this.categoriesFlow);
+        this.categoriesFlow = StateFlowKt.MutableStateFlow(null);
+        this.subCategoriesState = FlowKt.asStateFlow(this.categoriesFlow);
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
-        this.itemsFlow = CoroutineIntrinsics.createStateFlow(emptyList);
-        this.extraItemsFlow = CoroutineIntrinsics.createStateFlow(emptyList);
+        this.itemsFlow = StateFlowKt.MutableStateFlow(emptyList);
+        this.extraItemsFlow = StateFlowKt.MutableStateFlow(emptyList);
         this.pageRange = FlowsKt.createEmitter(0, 7);
         this.pageSource = new EventChannel(this.pageRange);
-        this.chaptersFlow = CoroutineIntrinsics.createStateFlow(emptyList);
-        this.chaptersSource = new ObservableState(this.chaptersFlow);
+        this.chaptersFlow = StateFlowKt.MutableStateFlow(emptyList);
+        this.chaptersSource = FlowKt.asStateFlow(this.chaptersFlow);
         this.searchQuery = "";
         this.isFirstLoad = true;
         CoroutineJob previousJob = this.loadJob;

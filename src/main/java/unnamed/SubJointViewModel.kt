@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
 import android.util.SparseArray
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.Job
@@ -23,7 +24,7 @@ class SubJointViewModel(
 
     private var bodyAreaList: SparseArray<Any>? = null
     private val _subJointFlow = MutableStateFlow<TypeState?>(null)
-    private val _filteredSubJointFlow: EventChannel<TypeState?> = EventChannel(_subJointFlow)
+    private val _filteredSubJointFlow: SharedFlow<TypeState?> = _subJointFlow.asSharedFlow()
     val _contentFlow = MutableStateFlow<List<Any>>(emptyList())
 
     private val _stateFlow = MutableStateFlow(emptyList<ExpandableItem>())

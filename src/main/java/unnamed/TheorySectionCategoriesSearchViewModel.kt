@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class TheorySectionCategoriesSearchViewModel(
     private val repository: RemoteDataSource2,
     private val interactor: ResultFetcher,
@@ -19,8 +21,8 @@ class TheorySectionCategoriesSearchViewModel(
      */
     private val section: String = savedStateHandle.get("section") ?: ""
 
-    val categoriesState = ObservableStateFlow<List<CategoryEntry>>(emptyList())
-    private val itemsState = ObservableStateFlow<List<Any>>(emptyList())
+    val categoriesState = MutableStateFlow<List<CategoryEntry>>(emptyList())
+    private val itemsState = MutableStateFlow<List<Any>>(emptyList())
     val itemsFlow = ReadOnlyStateFlow(itemsState)
 
     var selectedIndex: Int? = null

@@ -5,7 +5,7 @@ import air.com.musclemotion.ui.theory.video.model.VideoPoint;
 
 import android.widget.TextView;
 
-import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.TimeBar;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Passes time bar events on to the presenter: one updates the position label, one pauses while
  * scrubbing, one seeks.
  */
-public final class TimeBarListener implements androidx.media3.ui.e.a {
+public final class TimeBarListener implements TimeBar.OnScrubListener {
 
 	public final VideoPlayerPresenter presenter;
 	
@@ -22,7 +22,7 @@ public final class TimeBarListener implements androidx.media3.ui.e.a {
 	}
 	
 	@Override
-	public final void F(DefaultTimeBar defaultTimeBar, long j) {
+	public final void onScrubMove(TimeBar defaultTimeBar, long j) {
 		VideoPlayerPresenter videoPlayerPresenter = this.presenter;
 		VideoPlayerControllerViews viewContainer = videoPlayerPresenter.controllerViews;
 		
@@ -37,7 +37,7 @@ public final class TimeBarListener implements androidx.media3.ui.e.a {
 	}
 	
 	@Override
-	public final void m(DefaultTimeBar defaultTimeBar, long j, boolean z) {
+	public final void onScrubStop(TimeBar defaultTimeBar, long j, boolean z) {
 		VideoPlayerPresenter videoPlayerPresenter = this.presenter;
 		
 		// When z is true, nothing is recorded and no seek happens; only the scrubbing flag is
@@ -58,7 +58,7 @@ public final class TimeBarListener implements androidx.media3.ui.e.a {
 	}
 	
 	@Override
-	public final void t(DefaultTimeBar defaultTimeBar, long j) {
+	public final void onScrubStart(TimeBar defaultTimeBar, long j) {
 		VideoPlayerPresenter videoPlayerPresenter = this.presenter;
 		VideoPlayerControllerViews videoPlayerControllerViews = videoPlayerPresenter.controllerViews;
 		

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.play_billing.zzkw;
  * CharSequenceFinder, DatabaseFileUtil, EventTransport or RowType. Calling a method from another
  * role throws ClassCastException. The meaning of flag also changes by role.
  */
-public class VariantHolder implements ThreadSupport, BillingConnectionCallback, InsetsApplyListener, BillingEventLogger {
+public class VariantHolder implements ThreadSupport, com.android.billingclient.api.BillingClientStateListener, InsetsApplyListener, BillingEventLogger {
     public int variant;
     public Object payload;
     public boolean flag;
@@ -74,8 +74,8 @@ public class VariantHolder implements ThreadSupport, BillingConnectionCallback, 
      * clearEventHandler runs.
      */
     @Override
-    public void onBillingSetupFinished(BillingSetupResult billingResult) {
-        final int responseCode = billingResult.responseCode;
+    public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
+        final int responseCode = billingResult.getResponseCode();
         final GoogleBillingManager googleBillingManager = (GoogleBillingManager)payload;
         final LogManager logger = googleBillingManager.logger;
 
@@ -89,7 +89,7 @@ public class VariantHolder implements ThreadSupport, BillingConnectionCallback, 
             }
         } else {
             // Error response
-            logger.logMessage("GoogleBilling", "establishConnection -> startConnection -> onBillingSetupFinished ERROR -> responseCode: " + responseCode + ", debugMessage: " + billingResult.debugMessage, null);
+            logger.logMessage("GoogleBilling", "establishConnection -> startConnection -> onBillingSetupFinished ERROR -> responseCode: " + responseCode + ", debugMessage: " + billingResult.getDebugMessage(), null);
             TextAndIndexListener eventHandler = googleBillingManager.purchaseErrorListener;
             if (eventHandler != null) eventHandler.selectIndex(responseCode);
             googleBillingManager.clearEventHandler();

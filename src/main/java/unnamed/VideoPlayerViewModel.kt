@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.theory.video.model.VideoCollectionState
 import air.com.musclemotion.ui.theory.video.model.VideoData
@@ -36,17 +40,17 @@ class VideoPlayerViewModel(
     override fun getTagName(): String = tag
 
     private val _seekEvents = MutableSharedFlow<VideoPlayerWatchingSeekPayload>()
-    val seekEvents: EventChannel<VideoPlayerWatchingSeekPayload> = EventChannel(_seekEvents)
+    val seekEvents: SharedFlow<VideoPlayerWatchingSeekPayload> = _seekEvents.asSharedFlow()
 
     private val _titleState = MutableStateFlow<String>("")
-    val titleState: ObservableState<String> = ObservableState(_titleState)
+    val titleState: StateFlow<String> = _titleState.asStateFlow()
 
 
     private val _collectionState = MutableStateFlow(VideoCollectionState())
-    val collectionFlow: ObservableState<VideoCollectionState> = ObservableState(_collectionState)
+    val collectionFlow: StateFlow<VideoCollectionState> = _collectionState.asStateFlow()
 
     private val _controlEvents = MutableSharedFlow<VideoPlayerCommand>()
-    val controlEvents: EventChannel<VideoPlayerCommand> = EventChannel(_controlEvents)
+    val controlEvents: SharedFlow<VideoPlayerCommand> = _controlEvents.asSharedFlow()
 
 
     /**
@@ -54,7 +58,7 @@ class VideoPlayerViewModel(
      * VideoPlayerUiState.
      */
     val uiState: MutableStateFlow<VideoPlayerUiState> = MutableStateFlow(savedStateHandle.get<VideoPlayerUiState>("videoPlayerUiState")?: VideoPlayerUiState())
-    val uiStateFlow: ObservableState<VideoPlayerUiState> = ObservableState(uiState)
+    val uiStateFlow: StateFlow<VideoPlayerUiState> = uiState.asStateFlow()
 
     val playerCallback = ViewModelCallback(this, 25)
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.collections.CollectionsKt;
@@ -29,14 +33,14 @@ public final class VideoViewModel extends BaseCollectionViewModel {
 
     public final LogManager appNavigation;
 
-    public final ObservableState state;
+    public final StateFlow state;
 
     public final String TAG;
     public final int videoDurationWatchedOnPreview;
     public boolean isPaused;
     public final VideoPresentationContext presentationContext;
 
-    public final ObservableStateFlow stateFlow;
+    public final MutableStateFlow stateFlow;
 
     @Override
     public final String getRequestTag() {
@@ -78,9 +82,9 @@ public final class VideoViewModel extends BaseCollectionViewModel {
         // Autoplay defaults to true, unlike the other flags, which default to false or 0 when the
         // argument is absent.
         this.shouldSupportAutoplay = autoplayArg != null ? autoplayArg.booleanValue() : true;
-        ObservableStateFlow flow = CoroutineIntrinsics.createStateFlow(1);
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(1);
         this.stateFlow = flow;
-        this.state = new ObservableState(flow);
+        this.state = FlowKt.asStateFlow(flow);
         // Only the first video's section is used. An empty list or a null section starts no
         // collection.
         VideoData videoData = (VideoData) CollectionsKt.firstOrNull(this.videos);

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.custom;
 
+import com.android.billingclient.api.ProductDetails;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import air.com.musclemotion.App;
@@ -37,7 +38,6 @@ import unnamed.SubscriptionCardBinding;
 import unnamed.RemoteConfigLoader;
 import unnamed.SubscriptionTextValue;
 import unnamed.ValueProvider3;
-import unnamed.PricingPhase;
 import unnamed.SubscriptionSelectClickListener;
 import unnamed.ResultMapper;
 import unnamed.PromoInfo;
@@ -163,9 +163,9 @@ public final class SubscriptionsSelector
                 // An empty subtitle hides the description, but the text is still set.
                 saleDescription.setVisibility(description.length() > 0 ? VISIBLE : GONE);
                 saleDescription.setText(formattedString.formatText(r45.c0(description, false)));
-                PricingPhase renewalPricePhase = subscription.productDetails.getRenewalPricePhase();
+                ProductDetails.PricingPhase renewalPricePhase = subscription.productDetails.getRenewalPricePhase();
                 // suffixText is appended with no separator, while prefixText gets one space.
-                saleRenewal.setText(promoData.prefixText + " " + renewalPricePhase.formattedPrice + promoData.suffixText);
+                saleRenewal.setText(promoData.prefixText + " " + renewalPricePhase.getFormattedPrice() + promoData.suffixText);
                 // The promo replaces the regular-price label and strike price that
                 // setSubscriptions showed.
                 holder.regularPriceLabel.setVisibility(GONE);
@@ -187,14 +187,14 @@ public final class SubscriptionsSelector
      * in the phase's currency. Returns "" when Intrinsics.areEqual holds for the field and the marker, when the
      * phase is null, or on any exception.
      */
-    public static String formatPerUnitPrice(SubscriptionDomain subscriptionDomain, PricingPhase pricingPhase) {
+    public static String formatPerUnitPrice(SubscriptionDomain subscriptionDomain, ProductDetails.PricingPhase pricingPhase) {
         if (!Intrinsics.areEqual(subscriptionDomain.valueMonthBreakdownDividePriceBy, "DO NOT PRESENT")) {
             try {
                 int divisor = Integer.parseInt(subscriptionDomain.valueMonthBreakdownDividePriceBy);
                 if (pricingPhase != null) {
                     // Micros are millionths of the currency unit: 9,990,000 becomes 9.99.
-                    float actualPrice = (float) pricingPhase.priceMicros / 1000000;
-                    String currencyCode = pricingPhase.currencyCode;
+                    float actualPrice = (float) pricingPhase.getPriceAmountMicros() / 1000000;
+                    String currencyCode = pricingPhase.getPriceCurrencyCode();
                     // The format uses the device's default locale with the phase's currency, so
                     // symbol placement and separators differ by device.
                     NumberFormat instance = NumberFormat.getCurrencyInstance();
@@ -225,10 +225,10 @@ public final class SubscriptionsSelector
                 String idAndroid = subscriptionDomain.valueSavingPriceIapIdAndroid;
                 // This price comes from another product id via the billing manager, not from the
                 // card's own product details.
-                PricingPhase pricingPhase = idAndroid != null ? googleBilling.getPricingPhase2(idAndroid) : null;
+                ProductDetails.PricingPhase pricingPhase = idAndroid != null ? googleBilling.getPricingPhase2(idAndroid) : null;
                 if (pricingPhase != null) {
-                    float actualPrice = (float) pricingPhase.priceMicros / 1000000;
-                    String currencyCode = pricingPhase.currencyCode;
+                    float actualPrice = (float) pricingPhase.getPriceAmountMicros() / 1000000;
+                    String currencyCode = pricingPhase.getPriceCurrencyCode();
                     NumberFormat instance = NumberFormat.getCurrencyInstance();
                     instance.setMaximumFractionDigits(0);
                     instance.setCurrency(Currency.getInstance(currencyCode));
@@ -257,11 +257,11 @@ public final class SubscriptionsSelector
             String multiplePriceBy;
             String savingIapIdAndroid;
             float floatValue;
-            PricingPhase phase = subscription.productDetails.getRenewalPricePhase();
+            ProductDetails.PricingPhase phase = subscription.productDetails.getRenewalPricePhase();
             SubscriptionCardBinding firstHolder = (SubscriptionCardBinding) this.viewHolders.primary;
             Float priceAmount = null;
             if (phase != null) {
-                priceAmount = phase.priceMicros / 1000000.0F;
+                priceAmount = phase.getPriceAmountMicros() / 1000000.0F;
             }
             // Without a renewal phase, the card shows a price of 0.00 and an empty currency
             // symbol.
@@ -281,11 +281,11 @@ public final class SubscriptionsSelector
             multiplePriceBy = subscriptionDomain.discount;
             savingIapIdAndroid = subscriptionDomain.valueSavingsMultiplePriceBy;
             title.setText(title2);
-            firstHolder.currencySymbol.setText(phase == null ? "" : Currency.getInstance(phase.currencyCode).getSymbol());
+            firstHolder.currencySymbol.setText(phase == null ? "" : Currency.getInstance(phase.getPriceCurrencyCode()).getSymbol());
             // ^ true negates Intrinsics.areEqual, so the breakdown line is visible (0) only when Intrinsics.areEqual returns
             // false.
             plainPérioée.setVisibility(Intrinsics.areEqual(subscriptionDomain.valueMonthBreakdownDividePriceBy, "DO NOT PRESENT") ^ true ? 0 : 8);
-            String currencyCode = phase != null ? phase.currencyCode : null;
+            String currencyCode = phase != null ? phase.getPriceCurrencyCode() : null;
             firstHolder.periodText.setText(currencyCode + " / " + subscriptionDomain.billing);
             String formattedPerUnit = formatPerUnitPrice(subscriptionDomain, phase);
             plainPérioée.setText(formattedPerUnit.length() > 0 ? StringUtils.joinAll("(", formattedPerUnit, " / ", subscriptionText != null && subscriptionText.valueMonthBreakdownText != null ? subscriptionText.valueMonthBreakdownText : "Mo", ")") : "");
@@ -316,13 +316,13 @@ public final class SubscriptionsSelector
             SubscriptionDomain subscriptionDomain = subscription.domain;
             String multiplePriceBy;
             String savingIapIdAndroid;
-            PricingPhase offerPhase = subscription.productDetails.getOfferPricePhase();
+            ProductDetails.PricingPhase offerPhase = subscription.productDetails.getOfferPricePhase();
             // Unlike the first card, the second card prefers the offer phase and falls back to the
             // renewal phase.
-            PricingPhase pricingPhase = (offerPhase != null ? offerPhase : subscription.productDetails.getRenewalPricePhase());
+            ProductDetails.PricingPhase pricingPhase = (offerPhase != null ? offerPhase : subscription.productDetails.getRenewalPricePhase());
             SubscriptionCardBinding secondContainer = (SubscriptionCardBinding) this.viewHolders.secondary;
             float priceAmount;
-            Float priceCalc = (pricingPhase == null ? null : pricingPhase.priceMicros / 1000000.0F);
+            Float priceCalc = (pricingPhase == null ? null : pricingPhase.getPriceAmountMicros() / 1000000.0F);
             priceAmount = priceCalc != null ? (float) priceCalc : 0.0f;
             App companion = App.instance;
             if (companion != null) {
@@ -341,10 +341,10 @@ public final class SubscriptionsSelector
             // Set the product title
             productTitle.setText(productTitle2);
 
-            secondContainer.currencySymbol.setText(pricingPhase == null ? "" : Currency.getInstance(pricingPhase.currencyCode).getSymbol());
+            secondContainer.currencySymbol.setText(pricingPhase == null ? "" : Currency.getInstance(pricingPhase.getPriceCurrencyCode()).getSymbol());
             monthlySavings.setVisibility(Intrinsics.areEqual(subscriptionDomain.valueMonthBreakdownDividePriceBy, "DO NOT PRESENT") ^ true ? 0 : 8);
 
-            String currencyCodeLocal = pricingPhase != null ? pricingPhase.currencyCode : null;
+            String currencyCodeLocal = pricingPhase != null ? pricingPhase.getPriceCurrencyCode() : null;
             secondContainer.periodText.setText(currencyCodeLocal + " / " + subscriptionDomain.billing);
             String formattedPerUnit = formatPerUnitPrice(subscriptionDomain, pricingPhase);
 

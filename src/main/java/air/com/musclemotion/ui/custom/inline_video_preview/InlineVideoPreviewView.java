@@ -200,7 +200,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                                     hideControlsRunnable = new FocusRunnable(this, 22);
                                     updatePositionRunnable = new PlaybackTicker(this, 13);
                                     TimeBarScrubListener timeBarListener = new TimeBarScrubListener(this);
-                                    timeBar.s0.add(timeBarListener);
+                                    timeBar.addListener(timeBarListener);
                                     resetTimeBar();
                                     playerListener = new PreviewItemsListener(this);
                                     primaryListener = new PrimaryPlayerListener(this);

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.create_folder
 
+import androidx.lifecycle.ViewModelLazy
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +23,6 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ClassReflection
 import unnamed.ClickListener
 import unnamed.ComponentHolder
 import unnamed.CreateFolderBinding
@@ -32,7 +32,6 @@ import unnamed.CreateFolderViewModel2
 import unnamed.EditorActionListener
 import unnamed.Failures
 import unnamed.GetContextFix
-import unnamed.LazyViewModel
 import unnamed.MultiStepCoroutine
 import unnamed.OwnerProducer
 import unnamed.SearchTextWatcher
@@ -60,18 +59,18 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
     var injected = false
 
-    val viewModelLazy: LazyViewModel
+    val viewModelLazy: ViewModelLazy
 
     init {
         // The view model is resolved lazily through the fragment's view model store owner.
         val fragmentProducer = OwnerProducer(this, 18)
         val ownerProducer = OwnerProducer(fragmentProducer, 19)
         val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
-        val viewModelClass = ClassReflection.factory.classOf(CreateFolderViewModel2::class.java)
+        val viewModelClass = CreateFolderViewModel2::class
         val storeProducer = ViewModelStoreLambda(owner, 18)
         val extrasProducer = ViewModelStoreLambda(owner, 19)
         val factoryProducer = ViewModelFactoryLambda(12, this, owner)
-        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
 
     var collectionType = ""

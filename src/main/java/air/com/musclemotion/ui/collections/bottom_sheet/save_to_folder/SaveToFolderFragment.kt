@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder
 
+import androidx.lifecycle.ViewModelLazy
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
@@ -27,7 +28,6 @@ import unnamed.AdapterCallback
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppUtils
 import unnamed.BaseViewModel
-import unnamed.ClassReflection
 import unnamed.ClickAction
 import unnamed.ClickActions
 import unnamed.CollectionFolder
@@ -38,7 +38,6 @@ import unnamed.Failures
 import unnamed.FragmentCallback
 import unnamed.GetContextFix
 import unnamed.InjectedDependency
-import unnamed.LazyViewModel
 import unnamed.MainListAdapter
 import unnamed.ProviderLambda
 import unnamed.SaveToFolderClickListener
@@ -77,18 +76,18 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
 
     var injected = false
 
-    val viewModelLazy: LazyViewModel
+    val viewModelLazy: ViewModelLazy
 
     init {
         // The view model is resolved lazily through the fragment's view model store owner.
         val fragmentProducer = ProviderLambda(this, 13)
         val ownerProducer = ProviderLambda(fragmentProducer, 14)
         val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
-        val viewModelClass = ClassReflection.factory.classOf(SaveToFolderViewModel::class.java)
+        val viewModelClass = SaveToFolderViewModel::class
         val storeProducer = ViewModelStoreProvider(owner, 0)
         val extrasProducer = ViewModelStoreProvider(owner, 1)
         val factoryProducer = ViewModelFactorySupplier(0, this, owner)
-        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
 
     var videoId = ""

@@ -10,7 +10,7 @@ POMs are fetched in batches through Maven itself (type=pom deps of a scratch pom
 usage: aar-closure.py OUTDIR g:a:v [g:a:v ...]"""
 import os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
 M2 = os.path.expanduser(os.environ.get("M2_REPO", "~/.m2/repository"))
-ANDROID = re.compile(r"^(androidx\.|com\.google\.android\.|com\.google\.firebase|com\.android\.billingclient|com\.facebook\.|io\.sentry|com\.mixpanel|io\.realm|com\.jakewharton$|com\.google\.dagger|com\.tbuonomo|com\.jsibbold|com\.caverock|io\.coil-kt|com\.adjust|com\.github\.|com\.google\.android$|io\.reactivex\.rxjava2$|com\.android\.installreferrer|com\.getkeepsafe)")
+ANDROID = re.compile(r"^(androidx\.|com\.google\.android\.|com\.google\.firebase|com\.android\.billingclient|com\.facebook\.|io\.sentry|com\.mixpanel|io\.realm|com\.jakewharton$|com\.google\.dagger|com\.tbuonomo|com\.jsibbold|com\.caverock|io\.coil-kt|com\.adjust|com\.github\.|com\.google\.android$|io\.reactivex\.rxjava2$|com\.android\.installreferrer|com\.getkeepsafe|io\.branch)")
 NS = "{http://maven.apache.org/POM/4.0.0}"
 
 def pom_path(g, a, v): return f"{M2}/{g.replace('.', '/')}/{a}/{v}/{a}-{v}.pom"

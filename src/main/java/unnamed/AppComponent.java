@@ -5,202 +5,202 @@ import air.com.musclemotion.data.local.MMDatabase;
 
 import android.content.SharedPreferences;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.Set;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
 /**
- * Wires the app's object graph. Every ScopedStore field is built in the constructor from this
+ * Wires the app's object graph. Every Provider field is built in the constructor from this
  * component and an integer key. The key, not the field name, is the only thing that tells one
  * store from another, and keys 0 through 71 are each used exactly once. The create* methods build
  * new objects on every call and keep none of them in a field.
  */
-public final class AppComponent implements WorkerFactoryProvider, ValueProvider3, DataSource2, ComponentHolder, AppInjector, ReceiverComponentProvider, ComponentMarker {
+public final class AppComponent implements AppInjector, ValueProvider3, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**
      * Always refers to this component. It is what createWorkerFactory and createReceiverComponent
      * pass on.
      */
     public final AppComponent self = this;
     public final AppContainer appContainer;
-    public final ScopedStore sharedPreferencesProvider;
-    public final ScopedStore sessionStoreProvider;
-    public final ScopedStore databaseProvider;
-    public final ScopedStore serverUpdateBinderProvider;
-    public final ScopedStore exerciseVideoDaoProvider;
-    public final ScopedStore anatomyRelationLoaderProvider;
-    public final ScopedStore theoryContentDatabaseProvider;
-    public final ScopedStore planRelationLoaderProvider;
-    public final ScopedStore playlistDaoProvider;
-    public final ScopedStore collectionFolderDaoProvider;
-    public final ScopedStore folderDaoProvider;
-    public final ScopedStore databaseHolderProvider;
-    public final ScopedStore databaseFactoriesProvider;
-    public final ScopedStore connectivityUtilProvider;
-    public final ScopedStore bindingKey17Provider;
-    public final ScopedStore logManagerProvider;
-    public final ScopedStore billingManagerProvider;
-    public final ScopedStore bindingKey21Provider;
-    public final ScopedStore firebaseRemoteConfigManagerProvider;
-    public final ScopedStore remoteConfigManagerProvider;
-    public final ScopedStore bookmarkDaoProvider;
-    public final ScopedStore bindingKey26Provider;
-    public final ScopedStore bindingKey25Provider;
-    public final ScopedStore bindingKey27Provider;
-    public final ScopedStore bindingKey24Provider;
-    public final ScopedStore profileApiProvider;
-    public final ScopedStore exerciseApiProvider;
-    public final ScopedStore customExerciseApiProvider;
-    public final ScopedStore anatomyApiProvider;
-    public final ScopedStore theoryVideoIndexApiProvider;
-    public final ScopedStore workoutServiceProvider;
-    public final ScopedStore subscriptionApiProvider;
-    public final ScopedStore clientApiProvider;
-    public final ScopedStore collectionApiProvider;
-    public final ScopedStore searchApiProvider;
-    public final ScopedStore autoRenewApiProvider;
-    public final ScopedStore autoRenewalApiProvider;
-    public final ScopedStore bookApiProvider;
-    public final ScopedStore cookieStoreProvider;
-    public final ScopedStore resourceProviderProvider;
-    public final ScopedStore homeApiProvider;
-    public final ScopedStore faqApiProvider;
-    public final ScopedStore folderRepositoryProvider;
-    public final ScopedStore removedWorkerRegistration;
-    public final ScopedStore playerPreferencesProvider;
-    public final ScopedStore apiServiceProvider;
-    public final ScopedStore workerFactoryProvider;
-    public final ScopedStore bindingKey47Provider;
-    public final ScopedStore repositoryProvider;
-    public final ScopedStore bindingKey50Provider;
-    public final ScopedStore bindingKey48Provider;
-    public final ScopedStore bindingKey51Provider;
-    public final ScopedStore bindingKey52Provider;
-    public final ScopedStore cancellableQueryProvider;
-    public final ScopedStore remoteDataSource3Provider;
-    public final ScopedStore remoteDataSource2Provider;
-    public final ScopedStore requestHandlerProvider;
-    public final ScopedStore filterRepositoryProvider;
-    public final ScopedStore contentRemoteDataSourceProvider;
-    public final ScopedStore bindingKey60Provider;
-    public final ScopedStore bindingKey61Provider;
-    public final ScopedStore videoDownloadManagerProvider;
-    public final ScopedStore dataSource5Provider;
-    public final ScopedStore favoriteRepositoryProvider;
-    public final ScopedStore homeLocalDataSourceProvider;
-    public final ScopedStore contentRepositoryProvider;
-    public final ScopedStore historyDataSourceProvider;
-    public final ScopedStore counterStoreProvider;
-    public final ScopedStore resultFetcherProvider;
-    public final ScopedStore bindingKey69Provider;
-    public final ScopedStore bindingKey70Provider;
-    public final ScopedStore bindingKey71Provider;
+    public final Provider sharedPreferencesProvider;
+    public final Provider sessionStoreProvider;
+    public final Provider databaseProvider;
+    public final Provider serverUpdateBinderProvider;
+    public final Provider exerciseVideoDaoProvider;
+    public final Provider anatomyRelationLoaderProvider;
+    public final Provider theoryContentDatabaseProvider;
+    public final Provider planRelationLoaderProvider;
+    public final Provider playlistDaoProvider;
+    public final Provider collectionFolderDaoProvider;
+    public final Provider folderDaoProvider;
+    public final Provider databaseHolderProvider;
+    public final Provider databaseFactoriesProvider;
+    public final Provider connectivityUtilProvider;
+    public final Provider bindingKey17Provider;
+    public final Provider logManagerProvider;
+    public final Provider billingManagerProvider;
+    public final Provider bindingKey21Provider;
+    public final Provider firebaseRemoteConfigManagerProvider;
+    public final Provider remoteConfigManagerProvider;
+    public final Provider bookmarkDaoProvider;
+    public final Provider bindingKey26Provider;
+    public final Provider bindingKey25Provider;
+    public final Provider bindingKey27Provider;
+    public final Provider bindingKey24Provider;
+    public final Provider profileApiProvider;
+    public final Provider exerciseApiProvider;
+    public final Provider customExerciseApiProvider;
+    public final Provider anatomyApiProvider;
+    public final Provider theoryVideoIndexApiProvider;
+    public final Provider workoutServiceProvider;
+    public final Provider subscriptionApiProvider;
+    public final Provider clientApiProvider;
+    public final Provider collectionApiProvider;
+    public final Provider searchApiProvider;
+    public final Provider autoRenewApiProvider;
+    public final Provider autoRenewalApiProvider;
+    public final Provider bookApiProvider;
+    public final Provider cookieStoreProvider;
+    public final Provider resourceProviderProvider;
+    public final Provider homeApiProvider;
+    public final Provider faqApiProvider;
+    public final Provider folderRepositoryProvider;
+    public final Provider removedWorkerRegistration;
+    public final Provider playerPreferencesProvider;
+    public final Provider apiServiceProvider;
+    public final Provider workerFactoryProvider;
+    public final Provider bindingKey47Provider;
+    public final Provider repositoryProvider;
+    public final Provider bindingKey50Provider;
+    public final Provider bindingKey48Provider;
+    public final Provider bindingKey51Provider;
+    public final Provider bindingKey52Provider;
+    public final Provider cancellableQueryProvider;
+    public final Provider remoteDataSource3Provider;
+    public final Provider remoteDataSource2Provider;
+    public final Provider requestHandlerProvider;
+    public final Provider filterRepositoryProvider;
+    public final Provider contentRemoteDataSourceProvider;
+    public final Provider bindingKey60Provider;
+    public final Provider bindingKey61Provider;
+    public final Provider videoDownloadManagerProvider;
+    public final Provider dataSource5Provider;
+    public final Provider favoriteRepositoryProvider;
+    public final Provider homeLocalDataSourceProvider;
+    public final Provider contentRepositoryProvider;
+    public final Provider historyDataSourceProvider;
+    public final Provider counterStoreProvider;
+    public final Provider resultFetcherProvider;
+    public final Provider bindingKey69Provider;
+    public final Provider bindingKey70Provider;
+    public final Provider bindingKey71Provider;
     /**
      * These modules are passed in at construction. appModule.context is handed directly to
      * createLocalDatasource.
      */
     public final ContextHolder2 appModule;
-    public final NoopNetworkMonitor dataSource;
+    public final DatabaseModule dataSource;
     public final NetworkModule networkModule;
-    public final AppServices configModule;
-    public final RowType retrofitModule;
 
     public AppComponent(
             AppContainer appContainer,
             ContextHolder2 appModule,
-            RowType retrofitModule,
-            NoopNetworkMonitor dataSource,
-            NetworkModule networkModule,
-            AppServices configModule) {
+            DatabaseModule dataSource,
+            NetworkModule networkModule) {
         // The module fields are assigned before any store is created, so they are already set by
-        // the time this component is passed to createProvider or ServiceProvider.
+        // the time this component is passed to ServiceProvider.
         this.appContainer = appContainer;
         this.appModule = appModule;
         this.dataSource = dataSource;
         this.networkModule = networkModule;
-        this.configModule = configModule;
-        this.retrofitModule = retrofitModule;
         // Keys do not always follow field order. For example, connectivityUtilProvider uses 18,
         // logManagerProvider uses 16 and billingManagerProvider uses 15. Reordering these lines or
         // renaming the fields changes nothing. Changing a number changes what the field yields,
         // and the casts at the use sites then throw ClassCastException.
-        this.sharedPreferencesProvider = CodecStrings.createProvider(this, 2);
-        this.sessionStoreProvider = CodecStrings.createProvider(this, 3);
-        this.databaseProvider = CodecStrings.createProvider(this, 4);
-        this.serverUpdateBinderProvider = CodecStrings.createProvider(this, 5);
-        this.exerciseVideoDaoProvider = CodecStrings.createProvider(this, 6);
-        this.anatomyRelationLoaderProvider = CodecStrings.createProvider(this, 7);
-        this.theoryContentDatabaseProvider = CodecStrings.createProvider(this, 8);
-        this.planRelationLoaderProvider = CodecStrings.createProvider(this, 9);
-        this.playlistDaoProvider = CodecStrings.createProvider(this, 10);
-        this.collectionFolderDaoProvider = CodecStrings.createProvider(this, 11);
-        this.folderDaoProvider = CodecStrings.createProvider(this, 12);
-        this.databaseHolderProvider = CodecStrings.createProvider(this, 13);
-        this.databaseFactoriesProvider = CodecStrings.createProvider(this, 14);
-        this.connectivityUtilProvider = CodecStrings.createProvider(this, 18);
-        this.bindingKey17Provider = CodecStrings.createProvider(this, 17);
-        this.logManagerProvider = CodecStrings.createProvider(this, 16);
-        this.billingManagerProvider = CodecStrings.createProvider(this, 15);
-        this.bindingKey21Provider = CodecStrings.createProvider(this, 21);
-        this.firebaseRemoteConfigManagerProvider = CodecStrings.createProvider(this, 20);
-        this.remoteConfigManagerProvider = CodecStrings.createProvider(this, 19);
-        this.bookmarkDaoProvider = CodecStrings.createProvider(this, 22);
-        this.bindingKey26Provider = CodecStrings.createProvider(this, 26);
-        this.bindingKey25Provider = CodecStrings.createProvider(this, 25);
-        this.bindingKey27Provider = CodecStrings.createProvider(this, 27);
-        this.bindingKey24Provider = CodecStrings.createProvider(this, 24);
-        this.profileApiProvider = CodecStrings.createProvider(this, 23);
-        this.exerciseApiProvider = CodecStrings.createProvider(this, 28);
-        this.customExerciseApiProvider = CodecStrings.createProvider(this, 29);
-        this.anatomyApiProvider = CodecStrings.createProvider(this, 30);
-        this.theoryVideoIndexApiProvider = CodecStrings.createProvider(this, 31);
-        this.workoutServiceProvider = CodecStrings.createProvider(this, 32);
-        this.subscriptionApiProvider = CodecStrings.createProvider(this, 33);
-        this.clientApiProvider = CodecStrings.createProvider(this, 34);
-        this.collectionApiProvider = CodecStrings.createProvider(this, 35);
-        this.searchApiProvider = CodecStrings.createProvider(this, 36);
-        this.autoRenewApiProvider = CodecStrings.createProvider(this, 37);
-        this.autoRenewalApiProvider = CodecStrings.createProvider(this, 38);
-        this.bookApiProvider = CodecStrings.createProvider(this, 39);
-        this.cookieStoreProvider = CodecStrings.createProvider(this, 40);
-        this.resourceProviderProvider = CodecStrings.createProvider(this, 41);
-        this.homeApiProvider = CodecStrings.createProvider(this, 42);
-        this.faqApiProvider = CodecStrings.createProvider(this, 43);
-        // From here on, two constructions are mixed: some stores use LazyProvider.of around a
-        // ServiceProvider, and others use createProvider. Moving a key from one form to the other
+        this.sharedPreferencesProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
+        this.sessionStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
+        this.databaseProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
+        this.serverUpdateBinderProvider = DoubleCheck.provider(new ServiceProvider(this, 5));
+        this.exerciseVideoDaoProvider = DoubleCheck.provider(new ServiceProvider(this, 6));
+        this.anatomyRelationLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 7));
+        this.theoryContentDatabaseProvider = DoubleCheck.provider(new ServiceProvider(this, 8));
+        this.planRelationLoaderProvider = DoubleCheck.provider(new ServiceProvider(this, 9));
+        this.playlistDaoProvider = DoubleCheck.provider(new ServiceProvider(this, 10));
+        this.collectionFolderDaoProvider = DoubleCheck.provider(new ServiceProvider(this, 11));
+        this.folderDaoProvider = DoubleCheck.provider(new ServiceProvider(this, 12));
+        this.databaseHolderProvider = DoubleCheck.provider(new ServiceProvider(this, 13));
+        this.databaseFactoriesProvider = DoubleCheck.provider(new ServiceProvider(this, 14));
+        this.connectivityUtilProvider = DoubleCheck.provider(new ServiceProvider(this, 18));
+        this.bindingKey17Provider = DoubleCheck.provider(new ServiceProvider(this, 17));
+        this.logManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 16));
+        this.billingManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 15));
+        this.bindingKey21Provider = DoubleCheck.provider(new ServiceProvider(this, 21));
+        this.firebaseRemoteConfigManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 20));
+        this.remoteConfigManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 19));
+        this.bookmarkDaoProvider = DoubleCheck.provider(new ServiceProvider(this, 22));
+        this.bindingKey26Provider = DoubleCheck.provider(new ServiceProvider(this, 26));
+        this.bindingKey25Provider = DoubleCheck.provider(new ServiceProvider(this, 25));
+        this.bindingKey27Provider = DoubleCheck.provider(new ServiceProvider(this, 27));
+        this.bindingKey24Provider = DoubleCheck.provider(new ServiceProvider(this, 24));
+        this.profileApiProvider = DoubleCheck.provider(new ServiceProvider(this, 23));
+        this.exerciseApiProvider = DoubleCheck.provider(new ServiceProvider(this, 28));
+        this.customExerciseApiProvider = DoubleCheck.provider(new ServiceProvider(this, 29));
+        this.anatomyApiProvider = DoubleCheck.provider(new ServiceProvider(this, 30));
+        this.theoryVideoIndexApiProvider = DoubleCheck.provider(new ServiceProvider(this, 31));
+        this.workoutServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 32));
+        this.subscriptionApiProvider = DoubleCheck.provider(new ServiceProvider(this, 33));
+        this.clientApiProvider = DoubleCheck.provider(new ServiceProvider(this, 34));
+        this.collectionApiProvider = DoubleCheck.provider(new ServiceProvider(this, 35));
+        this.searchApiProvider = DoubleCheck.provider(new ServiceProvider(this, 36));
+        this.autoRenewApiProvider = DoubleCheck.provider(new ServiceProvider(this, 37));
+        this.autoRenewalApiProvider = DoubleCheck.provider(new ServiceProvider(this, 38));
+        this.bookApiProvider = DoubleCheck.provider(new ServiceProvider(this, 39));
+        this.cookieStoreProvider = DoubleCheck.provider(new ServiceProvider(this, 40));
+        this.resourceProviderProvider = DoubleCheck.provider(new ServiceProvider(this, 41));
+        this.homeApiProvider = DoubleCheck.provider(new ServiceProvider(this, 42));
+        this.faqApiProvider = DoubleCheck.provider(new ServiceProvider(this, 43));
+        // From here on, two constructions are mixed: some stores use SingleCheck.provider around a
+        // ServiceProvider, and others DoubleCheck.provider. Moving a key from one form to the other
         // changes how that store is built.
-        this.folderRepositoryProvider = LazyProvider.of(new ServiceProvider(this, 1));
-        // Key 0 is the only store built by hand. Its value starts at
-        // DelegateProvider.UNINITIALIZED and its factory is the key-0 ServiceProvider. injectApp
-        // registers this store for the worker.
-        ServiceProvider workerRegistration = new ServiceProvider(this, 0);
-        DelegateProvider delegate = new DelegateProvider();
-        delegate.value = DelegateProvider.UNINITIALIZED;
-        delegate.factory = workerRegistration;
-        this.removedWorkerRegistration = delegate;
-        this.playerPreferencesProvider = LazyProvider.of(new ServiceProvider(this, 45));
-        this.apiServiceProvider = LazyProvider.of(new ServiceProvider(this, 46));
-        this.workerFactoryProvider = CodecStrings.createProvider(this, 44);
-        this.bindingKey47Provider = CodecStrings.createProvider(this, 47);
-        this.repositoryProvider = CodecStrings.createProvider(this, 49);
-        this.bindingKey50Provider = CodecStrings.createProvider(this, 50);
-        this.bindingKey48Provider = CodecStrings.createProvider(this, 48);
-        this.bindingKey51Provider = CodecStrings.createProvider(this, 51);
-        this.bindingKey52Provider = CodecStrings.createProvider(this, 52);
-        this.cancellableQueryProvider = CodecStrings.createProvider(this, 53);
-        this.remoteDataSource3Provider = LazyProvider.of(new ServiceProvider(this, 54));
-        this.remoteDataSource2Provider = LazyProvider.of(new ServiceProvider(this, 55));
-        this.requestHandlerProvider = LazyProvider.of(new ServiceProvider(this, 56));
-        this.filterRepositoryProvider = LazyProvider.of(new ServiceProvider(this, 57));
-        this.contentRemoteDataSourceProvider = LazyProvider.of(new ServiceProvider(this, 58));
-        this.bindingKey60Provider = CodecStrings.createProvider(this, 60);
-        this.bindingKey61Provider = CodecStrings.createProvider(this, 61);
-        this.videoDownloadManagerProvider = CodecStrings.createProvider(this, 59);
-        this.dataSource5Provider = LazyProvider.of(new ServiceProvider(this, 62));
-        this.favoriteRepositoryProvider = LazyProvider.of(new ServiceProvider(this, 63));
-        this.homeLocalDataSourceProvider = LazyProvider.of(new ServiceProvider(this, 64));
-        this.contentRepositoryProvider = LazyProvider.of(new ServiceProvider(this, 65));
-        this.historyDataSourceProvider = LazyProvider.of(new ServiceProvider(this, 66));
-        this.counterStoreProvider = LazyProvider.of(new ServiceProvider(this, 67));
-        this.resultFetcherProvider = LazyProvider.of(new ServiceProvider(this, 68));
-        this.bindingKey69Provider = LazyProvider.of(new ServiceProvider(this, 69));
-        this.bindingKey70Provider = LazyProvider.of(new ServiceProvider(this, 70));
-        this.bindingKey71Provider = LazyProvider.of(new ServiceProvider(this, 71));
+        this.folderRepositoryProvider = SingleCheck.provider(new ServiceProvider(this, 1));
+        // Key 0 is the worker's assisted factory; injectApp registers this store for the worker.
+        this.removedWorkerRegistration = SingleCheck.provider(new ServiceProvider(this, 0));
+        this.playerPreferencesProvider = SingleCheck.provider(new ServiceProvider(this, 45));
+        this.apiServiceProvider = SingleCheck.provider(new ServiceProvider(this, 46));
+        this.workerFactoryProvider = DoubleCheck.provider(new ServiceProvider(this, 44));
+        this.bindingKey47Provider = DoubleCheck.provider(new ServiceProvider(this, 47));
+        this.repositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 49));
+        this.bindingKey50Provider = DoubleCheck.provider(new ServiceProvider(this, 50));
+        this.bindingKey48Provider = DoubleCheck.provider(new ServiceProvider(this, 48));
+        this.bindingKey51Provider = DoubleCheck.provider(new ServiceProvider(this, 51));
+        this.bindingKey52Provider = DoubleCheck.provider(new ServiceProvider(this, 52));
+        this.cancellableQueryProvider = DoubleCheck.provider(new ServiceProvider(this, 53));
+        this.remoteDataSource3Provider = SingleCheck.provider(new ServiceProvider(this, 54));
+        this.remoteDataSource2Provider = SingleCheck.provider(new ServiceProvider(this, 55));
+        this.requestHandlerProvider = SingleCheck.provider(new ServiceProvider(this, 56));
+        this.filterRepositoryProvider = SingleCheck.provider(new ServiceProvider(this, 57));
+        this.contentRemoteDataSourceProvider = SingleCheck.provider(new ServiceProvider(this, 58));
+        this.bindingKey60Provider = DoubleCheck.provider(new ServiceProvider(this, 60));
+        this.bindingKey61Provider = DoubleCheck.provider(new ServiceProvider(this, 61));
+        this.videoDownloadManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 59));
+        this.dataSource5Provider = SingleCheck.provider(new ServiceProvider(this, 62));
+        this.favoriteRepositoryProvider = SingleCheck.provider(new ServiceProvider(this, 63));
+        this.homeLocalDataSourceProvider = SingleCheck.provider(new ServiceProvider(this, 64));
+        this.contentRepositoryProvider = SingleCheck.provider(new ServiceProvider(this, 65));
+        this.historyDataSourceProvider = SingleCheck.provider(new ServiceProvider(this, 66));
+        this.counterStoreProvider = SingleCheck.provider(new ServiceProvider(this, 67));
+        this.resultFetcherProvider = SingleCheck.provider(new ServiceProvider(this, 68));
+        this.bindingKey69Provider = SingleCheck.provider(new ServiceProvider(this, 69));
+        this.bindingKey70Provider = SingleCheck.provider(new ServiceProvider(this, 70));
+        this.bindingKey71Provider = SingleCheck.provider(new ServiceProvider(this, 71));
     }
 
     /**
@@ -352,44 +352,35 @@ public final class AppComponent implements WorkerFactoryProvider, ValueProvider3
         );
     }
 
-    @Override
     public final DescriptionBinding createWorkerFactory() {
         return new DescriptionBinding(this.self, 1);
     }
 
+    /** No module sets the flag, so Hilt keeps its default getContext behaviour for fragments. */
     @Override
-    public final Snapshot getSnapshot() {
-        int flags = SnapshotConstants.FLAGS;
-        return Snapshot.EMPTY;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     @Override
-    public final GoogleBillingManager getBillingManager() {
+    public final GoogleBillingManager getValue() {
         return (GoogleBillingManager) this.billingManagerProvider.get();
     }
 
     @Override
     public final void injectApp(App app) {
-        Object[] entries = new Object[2];
-        // The same string is passed to checkNonNullEntry on the next line, so keep both copies
-        // identical.
-        entries[0] = "air.com.musclemotion.service.RemoveSavedWorker";
-        // entries[1] is assigned inside the argument list. Java evaluates arguments left to right,
-        // so the store is already in the array when checkNonNullEntry receives it.
-        CoroutineUtils.checkNonNullEntry("air.com.musclemotion.service.RemoveSavedWorker", entries[1] = this.removedWorkerRegistration);
-        // entries holds a key followed by its value, and here it holds exactly one such pair.
-        ProviderMapBuilder workerProviders = ProviderMapBuilder.fromArray(1, entries, null);
-        app.workerFactory = new InjectedWorkerFactory(workerProviders);
+        // The key is the worker's class name, which WorkManager passes to the factory.
+        ImmutableMap workerProviders = ImmutableMap.of("air.com.musclemotion.service.RemoveSavedWorker", this.removedWorkerRegistration);
+        app.workerFactory = new HiltWorkerFactory(workerProviders);
         app.logger = (LogManager) this.logManagerProvider.get();
         app.preferences = (SharedPreferences) this.sharedPreferencesProvider.get();
         // The cast types say what each store yields, not the App field names. mixpanelManager
-        // receives an AnatomyPresenter and userSession a RemoteConfigManager.
-        app.mixpanelManager = (AnatomyPresenter) this.workerFactoryProvider.get();
+        // receives the Mixpanel manager of key 44 and userSession a RemoteConfigManager.
+        app.mixpanelManager = (AnatomyAnalyticManager) this.workerFactoryProvider.get();
         app.userSession = (RemoteConfigManager) this.remoteConfigManagerProvider.get();
         app.remoteConfigHolder = (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get();
     }
 
-    @Override
     public final StateHolder5 createReceiverComponent() {
         return new StateHolder5(this.self, 0);
     }

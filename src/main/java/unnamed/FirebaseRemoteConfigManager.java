@@ -59,7 +59,7 @@ public final class FirebaseRemoteConfigManager {
     public static void reportFallbackKey(String key) {
         App app = App.instance;
         if (app != null) {
-            app.recordNonFatal((App.remoteConfigReady ? "app used fallback values instead of remote config. Failed key: " : "FRC not ready, app used fallback values for key: ").concat(key), "EventAlertMMAndroid");
+            app.sendNonFatal((App.isRemoteConfigReceivedAndActivated ? "app used fallback values instead of remote config. Failed key: " : "FRC not ready, app used fallback values for key: ").concat(key), "EventAlertMMAndroid");
         }
     }
 

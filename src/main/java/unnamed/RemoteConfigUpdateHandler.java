@@ -24,19 +24,19 @@ public final class RemoteConfigUpdateHandler implements ConfigUpdateListener {
     @Override
     public final void onUpdate(ConfigUpdate configUpdate) {
         this.configSource.activate()
-                .addOnCompleteListener(new ProductsCallback(4, this.app, configUpdate));
+                .addOnSuccessListener(new RemoteConfigSuccessHandler(this.app, false));
     }
 
     @Override
     public final void onError(FirebaseRemoteConfigException firebaseRemoteConfigException) {
         App app = this.app;
-        app.getLogger().log("App", "configRemoteConfigs() -> Update and activate error -> " + firebaseRemoteConfigException, null);
+        app.getLogger().logMessage("App", "configRemoteConfigs() -> Update and activate error -> " + firebaseRemoteConfigException, null);
         // Client-side errors trigger another fetch. Every other error goes to Crashlytics. Both
         // kinds are logged first.
         if (!(firebaseRemoteConfigException instanceof FirebaseRemoteConfigClientException)) {
             FirebaseCrashlytics.getInstance().recordException(firebaseRemoteConfigException);
         } else {
-            app.tryToFetchRemoteConfig2(this.configSource, 0, false);
+            app.updateRemoteConfig(this.configSource, 0, false);
         }
     }
 }

@@ -4,16 +4,17 @@ import air.com.musclemotion.service.RemoveSavedWorker;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
 
-public final class RemoveSavedWorkerFactory implements WorkerFactory {
+public final class RemoveSavedWorkerFactory implements WorkerAssistedFactory<RemoveSavedWorker> {
     public final ServiceProvider workerComponent;
 
     public RemoveSavedWorkerFactory(ServiceProvider serviceProvider) {
         this.workerComponent = serviceProvider;
     }
 
-    @Override // unnamed.WorkerFactory
+    @Override
     public RemoveSavedWorker create(Context context, WorkerParameters workerParameters) {
         // Each call builds a new worker from the component's muscle movement repository plus the
         // context and parameters supplied by WorkManager.

@@ -36,12 +36,12 @@ public final class SentryOptionsHandler implements io.sentry.SentryOptions.Trace
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfigManager");
                     throw null;
                 }
-                SentrySamplingConfig remoteConfig = firebaseRemoteConfigManager.sentry;
+                SentryConfig remoteConfig = firebaseRemoteConfigManager.sentryConfig;
                 // The config is not loaded yet, so fetch once and read again. If it is still
                 // missing, sampling is off at 0.0.
                 if (remoteConfig == null) {
                     firebaseRemoteConfigManager.fetchSentry();
-                    remoteConfig = firebaseRemoteConfigManager.sentry;
+                    remoteConfig = firebaseRemoteConfigManager.sentryConfig;
                 }
                 if (remoteConfig != null) {
                     return remoteConfig.rate;
@@ -55,10 +55,10 @@ public final class SentryOptionsHandler implements io.sentry.SentryOptions.Trace
             Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfigManager");
             throw null;
         }
-        SentrySamplingConfig remoteConfig = firebaseRemoteConfigManager.sentry;
+        SentryConfig remoteConfig = firebaseRemoteConfigManager.sentryConfig;
         if (remoteConfig == null) {
             firebaseRemoteConfigManager.fetchSentry();
-            remoteConfig = firebaseRemoteConfigManager.sentry;
+            remoteConfig = firebaseRemoteConfigManager.sentryConfig;
         }
         if (remoteConfig != null) {
             return remoteConfig.rate;
@@ -86,9 +86,9 @@ public final class SentryOptionsHandler implements io.sentry.SentryOptions.Trace
         App instance = App.instance;
         if (task.isSuccessful()) {
             // The token itself is a credential and is kept out of the log
-            app.getLogger().log("App", "Remote instance ID token -> received", null);
+            app.getLogger().logMessage("App", "Remote instance ID token -> received", null);
             return;
         }
-        app.getLogger().log("App", "Remote instance ID token -> Unable to get token", null);
+        app.getLogger().logMessage("App", "Remote instance ID token -> Unable to get token", null);
     }
 }

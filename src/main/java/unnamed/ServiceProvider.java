@@ -5,6 +5,8 @@ import air.com.musclemotion.data.local.MMDatabase;
 
 import android.content.Context;
 
+import dagger.internal.Provider;
+
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -32,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * nothing itself. Dependencies come through appComponent's providers, so whether they are shared
  * depends on those providers.
  */
-public final class ServiceProvider implements ValueProvider {
+public final class ServiceProvider implements Provider {
     public final AppComponent component;
     public final int index;
 
@@ -112,7 +114,7 @@ public final class ServiceProvider implements ValueProvider {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 // The database comes from the shared database provider, not from calling case 4.
                 // Every DAO case therefore reuses whatever instance that provider hands out.
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 ServerUpdateBinder dao = database.getAnatomyMediaDao();
                 // Fails at provision time if the database gives no DAO. The same pattern repeats
@@ -122,7 +124,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 6: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 ExerciseVideoDao dao = database.getBoneOverviewDao();
                 ProvisionChecks.checkNotNull(dao);
@@ -130,7 +132,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 7: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 AnatomyRelationLoader dao = database.getVideoDao();
                 ProvisionChecks.checkNotNull(dao);
@@ -138,7 +140,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 8: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 TheoryContentDatabase dao = database.getAnatomyDao();
                 ProvisionChecks.checkNotNull(dao);
@@ -146,7 +148,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 9: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 PlanRelationLoader dao = database.getAnatomyItemToNodesDao();
                 ProvisionChecks.checkNotNull(dao);
@@ -154,7 +156,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 10: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 SubscriptionDaoHolder dao = database.getSubscriptionDao();
                 ProvisionChecks.checkNotNull(dao);
@@ -162,7 +164,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 11: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 CollectionFolderDao dao = database.getSearchDao();
                 ProvisionChecks.checkNotNull(dao);
@@ -170,7 +172,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 12: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 UserDaoHolder dao = database.getUserDao();
                 ProvisionChecks.checkNotNull(dao);
@@ -178,7 +180,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 13: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 DatabaseHolder dao = database.getBoneJointPreviewDao();
                 ProvisionChecks.checkNotNull(dao);
@@ -186,7 +188,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 14: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 DatabaseFactories dao = database.getAnatomyModelDao();
                 ProvisionChecks.checkNotNull(dao);
@@ -196,8 +198,8 @@ public final class ServiceProvider implements ValueProvider {
                 NetworkModule networkModule = appComponent.networkModule;
                 // clientFactory hands out a LogManager, as the cast shows; provider field names do
                 // not always match the types they return.
-                LogManager logManager = (LogManager) appComponent.clientFactory.get();
-                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                LogManager logManager = (LogManager) appComponent.logManagerProvider.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 Context appContext = appComponent.appModule.context;
                 Objects.requireNonNull(logManager);
                 Objects.requireNonNull(preferences);
@@ -206,8 +208,8 @@ public final class ServiceProvider implements ValueProvider {
             case 16: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context applicationContext = appComponent.appModule.context;
-                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
-                AppEnvironment appEnvironment = (AppEnvironment) appComponent.appEnvironmentProvider.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                AppEnvironment appEnvironment = (AppEnvironment) appComponent.bindingKey17Provider.get();
                 Objects.requireNonNull(preferences);
                 Objects.requireNonNull(appEnvironment);
                 LogManager logManager = new LogManager(applicationContext, preferences, appEnvironment);
@@ -221,8 +223,8 @@ public final class ServiceProvider implements ValueProvider {
                 // separately from the date, so the two can straddle midnight.
                 logManager.logFileName = "logcat_" + format + "(" + System.currentTimeMillis() + ").txt";
                 // logsFolder and logsFolder2 point at the same "/logs" path.
-                File logsFolder = new File(PathStrings.concat(logManager.getBaseDirectory().getPath(), "/logs"));
-                File logsFolder2 = new File(PathStrings.concat(logManager.getBaseDirectory().getPath(), "/logs"));
+                File logsFolder = new File(logManager.getBaseDir().getPath() + "/logs");
+                File logsFolder2 = new File(logManager.getBaseDir().getPath() + "/logs");
                 File logFile = new File(logsFolder2, "logcat.txt");
                 // The fixed logcat.txt and logs.zip from an earlier run are removed on every
                 // launch. A missing file is skipped.
@@ -262,19 +264,19 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 19: {
                 AppContainer appContainer = appComponent.appContainer;
-                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 // gsonProvider supplies the FirebaseRemoteConfigManager built in the style of case
                 // 20, as the cast shows.
-                FirebaseRemoteConfigManager configManager = (FirebaseRemoteConfigManager) appComponent.gsonProvider.get();
+                FirebaseRemoteConfigManager configManager = (FirebaseRemoteConfigManager) appComponent.firebaseRemoteConfigManagerProvider.get();
                 Objects.requireNonNull(preferences);
                 Objects.requireNonNull(configManager);
                 return new RemoteConfigManager(preferences, configManager);
             }
             case 20: {
                 AppContainer appContainer = appComponent.appContainer;
-                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
-                DeviceInfo deviceInfo = (DeviceInfo) appComponent.deviceInfoProvider.get();
-                LogManager logManager = (LogManager) appComponent.clientFactory.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                AppHolder deviceInfo = (AppHolder) appComponent.bindingKey21Provider.get();
+                LogManager logManager = (LogManager) appComponent.logManagerProvider.get();
                 Objects.requireNonNull(preferences);
                 Objects.requireNonNull(deviceInfo);
                 Objects.requireNonNull(logManager);
@@ -282,19 +284,19 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 21: {
                 AppContainer appContainer = appComponent.appContainer;
-                return new DeviceInfo(appComponent.appModule.context);
+                return new AppHolder(appComponent.appModule.context);
             }
             case 22: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 BoneClickableDao dao = database.getBoneClickableDao();
                 ProvisionChecks.checkNotNull(dao);
                 return dao;
             }
             case 23: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 // Creates an implementation of the given interface. The same factory serves every
                 // API case below, not only billing.
@@ -306,9 +308,9 @@ public final class ServiceProvider implements ValueProvider {
                 NetworkModule networkModule = appComponent.networkModule;
                 // repositoryProvider yields the JSON converter factory and cacheProvider the HTTP
                 // client, per the casts.
-                GsonConverterFactory factory = (GsonConverterFactory) appComponent.repositoryProvider.get();
-                OkHttpClient client = (OkHttpClient) appComponent.cacheProvider.get();
-                SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferences.get();
+                GsonConverterFactory factory = (GsonConverterFactory) appComponent.bindingKey25Provider.get();
+                OkHttpClient client = (OkHttpClient) appComponent.bindingKey27Provider.get();
+                SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 Objects.requireNonNull(factory);
                 Objects.requireNonNull(client);
                 Objects.requireNonNull(prefs);
@@ -328,7 +330,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 25: {
                 NetworkModule networkModule = appComponent.networkModule;
-                Gson serializer = (Gson) appComponent.analyticsProvider.get();
+                Gson serializer = (Gson) appComponent.bindingKey26Provider.get();
                 Objects.requireNonNull(serializer);
                 return GsonConverterFactory.create(serializer);
             }
@@ -339,8 +341,8 @@ public final class ServiceProvider implements ValueProvider {
             case 27: {
                 NetworkModule networkModule = appComponent.networkModule;
                 Context context = appComponent.appModule.context;
-                SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferences.get();
-                LogManager logger = (LogManager) appComponent.clientFactory.get();
+                SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                LogManager logger = (LogManager) appComponent.logManagerProvider.get();
                 Objects.requireNonNull(prefs);
                 Objects.requireNonNull(logger);
                 OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
@@ -368,96 +370,96 @@ public final class ServiceProvider implements ValueProvider {
                 return builder.build();
             }
             case 28: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(TrainingApi.class);
                 Objects.requireNonNull(service);
                 return (TrainingApi) service;
             }
             case 29: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(CustomExerciseApi.class);
                 Objects.requireNonNull(service);
                 return (CustomExerciseApi) service;
             }
             case 30: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(AnatomyApi.class);
                 Objects.requireNonNull(service);
                 return (AnatomyApi) service;
             }
             case 31: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(TheoryVideoIndexApi.class);
                 Objects.requireNonNull(service);
                 return (TheoryVideoIndexApi) service;
             }
             case 32: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(WorkoutService.class);
                 Objects.requireNonNull(service);
                 return (WorkoutService) service;
             }
             case 33: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(NewPopularApi.class);
                 Objects.requireNonNull(service);
                 return (NewPopularApi) service;
             }
             case 34: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(SyncApi.class);
                 Objects.requireNonNull(service);
                 return (SyncApi) service;
             }
             case 35: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(CollectionApi.class);
                 Objects.requireNonNull(service);
                 return (CollectionApi) service;
             }
             case 36: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(SearchApi.class);
                 Objects.requireNonNull(service);
                 return (SearchApi) service;
             }
             case 37: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(AutoRenewApi.class);
                 Objects.requireNonNull(service);
                 return (AutoRenewApi) service;
             }
             case 38: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(PreferenceApi.class);
                 Objects.requireNonNull(service);
                 return (PreferenceApi) service;
             }
             case 39: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(BookApi.class);
                 Objects.requireNonNull(service);
@@ -478,16 +480,16 @@ public final class ServiceProvider implements ValueProvider {
                 return new ResourceProvider(appComponent.appModule.context);
             }
             case 42: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(HomeApi.class);
                 Objects.requireNonNull(service);
                 return (HomeApi) service;
             }
             case 43: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(FaqApi.class);
                 Objects.requireNonNull(service);
@@ -496,16 +498,15 @@ public final class ServiceProvider implements ValueProvider {
             case 44: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 PlayerPreferences playerPreferences = (PlayerPreferences) appComponent.playerPreferencesProvider.get();
-                RemoteConfigManager remoteConfigManager = (RemoteConfigManager) appComponent.remoteConfigProvider.get();
-                UserBehaviours userBehaviours = appComponent.createUserBehaviours();
-                LogManager logManager = (LogManager) appComponent.clientFactory.get();
+                RemoteConfigManager remoteConfigManager = (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get();
+                LogManager logManager = (LogManager) appComponent.logManagerProvider.get();
                 Objects.requireNonNull(sharedPreferences);
                 Objects.requireNonNull(playerPreferences);
                 Objects.requireNonNull(remoteConfigManager);
                 Objects.requireNonNull(logManager);
-                return new HomeRepository(context, sharedPreferences, playerPreferences, remoteConfigManager, userBehaviours, logManager);
+                return new AnatomyAnalyticManager(context, sharedPreferences, playerPreferences, remoteConfigManager, logManager);
             }
             case 45:
                 return new LocalPrefsDatasource(appComponent.createLocalDataSource());
@@ -513,8 +514,8 @@ public final class ServiceProvider implements ValueProvider {
                 return new ApiService(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
             case 47: {
                 NetworkModule networkModule = appComponent.networkModule;
-                SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferences.get();
-                LogManager logger = (LogManager) appComponent.clientFactory.get();
+                SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                LogManager logger = (LogManager) appComponent.logManagerProvider.get();
                 Objects.requireNonNull(sharedPreferences);
                 Objects.requireNonNull(logger);
                 return new LocalStorage(logger, sharedPreferences);
@@ -522,8 +523,8 @@ public final class ServiceProvider implements ValueProvider {
             case 48: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider databaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
-                androidx.media3.datasource.cache.SimpleCache simpleCache = (androidx.media3.datasource.cache.SimpleCache) appComponent.cacheStoreProvider.get();
+                VideoDatabaseProvider databaseProvider = (VideoDatabaseProvider) appComponent.repositoryProvider.get();
+                androidx.media3.datasource.cache.SimpleCache simpleCache = (androidx.media3.datasource.cache.SimpleCache) appComponent.bindingKey50Provider.get();
                 Objects.requireNonNull(databaseProvider);
                 Objects.requireNonNull(simpleCache);
                 Object managerCompanion = ExoDownloadManager.Companion;
@@ -542,7 +543,7 @@ public final class ServiceProvider implements ValueProvider {
             case 50: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
+                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.repositoryProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
                 // Media3 allows one cache instance per folder at a time. Each cache case therefore
                 // uses its own folder, and its provider must hand out a single instance. Downloads
@@ -552,7 +553,7 @@ public final class ServiceProvider implements ValueProvider {
             case 51: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
+                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.repositoryProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
                 // Playback cache under cacheDir, which the system may clear when storage runs low.
                 return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_anatomy_video"), new NoOpCacheListener(), exoDatabaseProvider);
@@ -560,7 +561,7 @@ public final class ServiceProvider implements ValueProvider {
             case 52: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
+                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.repositoryProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
                 // A third separate folder under cacheDir, paired with the LRU evictor.
                 return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_limited_video"), new LruCacheEvictor(), exoDatabaseProvider);
@@ -593,16 +594,16 @@ public final class ServiceProvider implements ValueProvider {
             case 59: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                ExoDownloadManager exoplayerDownloadManager = (ExoDownloadManager) appComponent.downloadManagerProvider.get();
-                LogManager logManager = (LogManager) appComponent.clientFactory.get();
-                ResultProvider2 downloadQueue = (ResultProvider2) appComponent.coroutineScopeProvider.get();
+                ExoDownloadManager exoplayerDownloadManager = (ExoDownloadManager) appComponent.bindingKey48Provider.get();
+                LogManager logManager = (LogManager) appComponent.logManagerProvider.get();
+                ResultProvider2 downloadQueue = (ResultProvider2) appComponent.bindingKey60Provider.get();
                 FilterSource filterSource = (FilterSource) appComponent.filterRepositoryProvider.get();
                 // The log manager and filter repository providers are each read twice. One pair
                 // goes into DataSource4, the other straight to the manager.
-                LogManager dataSourceLogger = (LogManager) appComponent.clientFactory.get();
+                LogManager dataSourceLogger = (LogManager) appComponent.logManagerProvider.get();
                 DataSource4 dataSource = new DataSource4(filterSource, dataSourceLogger);
                 FilterSource appScrollState = (FilterSource) appComponent.filterRepositoryProvider.get();
-                RequestSender requestSender = (RequestSender) appComponent.requestSenderProvider.get();
+                RequestSender requestSender = (RequestSender) appComponent.bindingKey61Provider.get();
                 Objects.requireNonNull(exoplayerDownloadManager);
                 Objects.requireNonNull(logManager);
                 Objects.requireNonNull(downloadQueue);
@@ -611,7 +612,7 @@ public final class ServiceProvider implements ValueProvider {
                 return new VideoDownloadManager(context, exoplayerDownloadManager, logManager, downloadQueue, dataSource, appScrollState, requestSender);
             }
             case 60: {
-                RowType rowType = appComponent.rowTypeProvider;
+                AppContainer appContainer = appComponent.appContainer;
                 NoRetryPolicy retryPolicy = CollectionUtils4.getNoRetryPolicy();
                 ScreenRecordingScope scope = RecordingDispatchers.defaultScope;
                 // Uses the no-retry policy with the default dispatcher. Nothing here cancels the
@@ -625,7 +626,7 @@ public final class ServiceProvider implements ValueProvider {
             case 62:
                 return new BookDaoImpl(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
             case 63:
-                return new ContentDownloader(appComponent.createRemoteDataSource(), appComponent.appModule.context, (LogManager) appComponent.clientFactory.get());
+                return new ContentDownloader(appComponent.createRemoteDataSource(), appComponent.appModule.context, (LogManager) appComponent.logManagerProvider.get());
             case 64: {
                 RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
                 LocalDataSource localDataSource = appComponent.createLocalDataSource();

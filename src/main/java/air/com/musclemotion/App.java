@@ -18,7 +18,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+import io.branch.referral.Branch;
 
 import io.sentry.android.core.AndroidLogger;
 import io.sentry.android.core.SentryAndroid;
@@ -31,22 +35,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AnatomyAnalyticData;
 import unnamed.AnatomyAnalyticManager;
-import unnamed.AppComponent;
-import unnamed.AppWorkerFactory;
-import unnamed.BranchSdk;
-import unnamed.CallableDispatcher;
-import unnamed.CursorUtil;
-import unnamed.DelegatingCallback;
+import unnamed.AppInjector;
 import unnamed.DescriptionBinding;
 import unnamed.FeatureFlags;
 import unnamed.FirebaseRemoteConfigManager;
-import unnamed.FlowsKt;
 import unnamed.LogManager;
-import unnamed.MetaTokenUtils;
 import unnamed.MixpanelEvents;
 import unnamed.ObjectCallback2;
 import unnamed.PlayerPreferences;
@@ -67,21 +65,21 @@ public final class App extends Application implements Configuration.Provider, Ob
      * initPerformanceAndInject is called again.
      */
     public boolean injectorInitialized = false;
-    public static long startTimeMillis = 0;
+    public static long startReceivingRemoteConfigsTime = 0;
     public final ApplicationComponentManager lazyInjector = new ApplicationComponentManager(new DescriptionBinding(this, 19));
     public ConfigUpdateListenerRegistration remoteConfigListener;
-    public AppWorkerFactory workerFactory;
+    public HiltWorkerFactory workerFactory;
     public LogManager logger;
     public AnatomyAnalyticManager mixpanelManager;
     public FirebaseRemoteConfigManager remoteConfigHolder;
     public SharedPreferences preferences;
     public RemoteConfigManager userSession;
 
-    public static boolean remoteConfigFetched;
+    public static boolean isRemoteConfigReceivedAndActivated;
 
     public static App instance;
 
-    public static CallableDispatcher sessionConfig;
+    public static Function0 sessionConfig;
 
     /**
      * Requires injection to have set workerFactory. The Configuration is built from that factory
@@ -90,7 +88,7 @@ public final class App extends Application implements Configuration.Provider, Ob
     @Override
     public final Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
-        AppWorkerFactory appWorkerFactory = this.workerFactory;
+        HiltWorkerFactory appWorkerFactory = this.workerFactory;
         if (appWorkerFactory != null) {
             builder.setWorkerFactory(appWorkerFactory);
             return builder.build();
@@ -174,7 +172,7 @@ public final class App extends Application implements Configuration.Provider, Ob
         }
         if (!injectorInitialized) {
             injectorInitialized = true;
-            ((AppComponent) this.lazyInjector.generatedComponent()).injectApp(this);
+            ((AppInjector) this.lazyInjector.generatedComponent()).injectApp(this);
         }
         super.onCreate();
         AppStartMetrics.onApplicationPostCreate(this);
@@ -184,14 +182,14 @@ public final class App extends Application implements Configuration.Provider, Ob
      * num counts earlier attempts and goes to the failure handler for the next retry. A null count
      * with isReady false does not fetch and is logged as exhausted.
      */
-    public final void tryToFetchRemoteConfig2(FirebaseRemoteConfig remoteConfigClient, Integer num, boolean isReady) {
+    public final void updateRemoteConfig(FirebaseRemoteConfig remoteConfigClient, Integer num, boolean isReady) {
         // Retries stop after three attempts unless the fetch is forced
         if (num != null && num.intValue() < 3 || isReady) {
             // Fetches with the stored minimum interval (12 hours by default), then activates. A
             // failed fetch skips activation and reaches the failure listener below.
             Task onSuccessTask = remoteConfigClient.fetchAndActivate();
             RemoteConfigSuccessHandler remoteConfigSuccessHandler = new RemoteConfigSuccessHandler(this, isReady);
-            onSuccessTask.addOnSuccessListener(new DelegatingCallback(remoteConfigSuccessHandler, 8)).addOnFailureListener(new RemoteConfigFailureHandler(isReady, this, num, remoteConfigClient));
+            onSuccessTask.addOnSuccessListener(remoteConfigSuccessHandler).addOnFailureListener(new RemoteConfigFailureHandler(isReady, this, num, remoteConfigClient));
             return;
         }
         getLogger().logMessage(App.class.getSimpleName(), "tryToFetchRemoteConfig() -> failed 3 attempts", null);
@@ -233,8 +231,8 @@ public final class App extends Application implements Configuration.Provider, Ob
         }
         // Both values are reset just before the fetch starts, so they describe this launch only.
         if (FeatureFlags.strengthAndPostureEnabled) {
-            remoteConfigFetched = false;
-            startTimeMillis = System.currentTimeMillis();
+            isRemoteConfigReceivedAndActivated = false;
+            startReceivingRemoteConfigsTime = System.currentTimeMillis();
             FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
             FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
             // This settings task is not awaited. The fetch below is started right after it is
@@ -243,7 +241,7 @@ public final class App extends Application implements Configuration.Provider, Ob
             try {
                 // A null count with isReady true always passes the attempt check, so the first
                 // fetch is never skipped.
-                tryToFetchRemoteConfig2(instance, null, true);
+                updateRemoteConfig(instance, null, true);
                 configureRemoteConfigListener(instance);
             } catch (Exception e2) {
                 getLogger().logInfo("FirebaseRemoteConfigException", e2.toString());
@@ -281,46 +279,13 @@ public final class App extends Application implements Configuration.Provider, Ob
         }
 
         FirebaseInstallations.getInstance().getToken(true).addOnCompleteListener(new SentryOptionsHandler(this, 0));
-        // A missing preference counts as live mode.
+        // A missing preference counts as live mode; otherwise Branch runs with its test key.
         if (getPreferences().getBoolean("sp_is_branch_mode_live", true)) {
-            if (BranchSdk.getInstance() != null) {
-                BranchSdk.getInstance().config.getClass();
-                FlowsKt.testMode = false;
-            } else {
-                FlowsKt.testMode = false;
-            }
+            Branch.disableTestMode();
         } else {
-            if (BranchSdk.getInstance() != null) {
-                BranchSdk.getInstance().config.getClass();
-                FlowsKt.testMode = true;
-            } else {
-                FlowsKt.testMode = true;
-            }
-            CursorUtil.log("enableTestMode has been changed. It now uses the test key but will not log or randomize the device IDs. If you wish to enable logging, please invoke enableLogging. If you wish to simulate installs, please see add a Test Device (https://help.branch.io/using-branch/docs/adding-test-devices) then reset your test device's data (https://help.branch.io/using-branch/docs/adding-test-devices#section-resetting-your-test-device-data).");
+            Branch.enableTestMode();
         }
-        // Check and create happen under one class lock, so concurrent callers get a single
-        // instance.
-        synchronized (BranchSdk.class) {
-            if (BranchSdk.branchInstance == null) {
-                if (FlowsKt.isDebugMode(this)) {
-                    CursorUtil.logLevel = 5;
-                    CursorUtil.loggingEnabled = true;
-                    CursorUtil.log("!SDK-VERSION-STRING!:io.branch.sdk.android:library:5.21.1");
-                }
-                BranchSdk.setApiKey(FlowsKt.getBranchKey(this));
-                FlowsKt.initFirst(this);
-                FlowsKt.initSecond(this);
-                FlowsKt.initThird(this);
-                FlowsKt.initFourth(this);
-                // This overwrites the testMode chosen above. That choice lasts only when a Branch
-                // instance already exists.
-                FlowsKt.testMode = FlowsKt.isLoggingEnabled(this);
-                String manifestKey = FlowsKt.getManifestKey(this);
-                BranchSdk createSdk = BranchSdk.createSdk(this, manifestKey);
-                BranchSdk.branchInstance = createSdk;
-                MetaTokenUtils.attach(createSdk, this);
-            }
-        }
+        Branch.getAutoInstance(this);
 
         SentryOptionsHandler sentryOptionsHandler = new SentryOptionsHandler(this, 1);
         SentryAndroid.init(this, new AndroidLogger(), sentryOptionsHandler);

@@ -533,14 +533,14 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
                 (AnatomyRelationLoader) this.anatomyRelationLoaderProvider.get(),
                 (TheoryContentDatabase) this.theoryContentDatabaseProvider.get(),
                 (PlanRelationLoader) this.planRelationLoaderProvider.get(),
-                (PlaylistDao) this.playlistDaoProvider.get(),
+                (RecommendationDao) this.playlistDaoProvider.get(),
                 (CollectionFolderDao) this.collectionFolderDaoProvider.get(),
-                (FolderDao) this.folderDaoProvider.get(),
+                (FaqDao) this.folderDaoProvider.get(),
                 (DatabaseHolder) this.databaseHolderProvider.get(),
                 (DatabaseFactories) this.databaseFactoriesProvider.get(),
                 (GoogleBillingManager) this.billingManagerProvider.get(),
                 (RemoteConfigManager) this.remoteConfigManagerProvider.get(),
-                (BookmarkDao) this.bookmarkDaoProvider.get(),
+                (BookDao) this.bookmarkDaoProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
                 this.appModule.context
         );

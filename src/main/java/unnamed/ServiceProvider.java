@@ -54,12 +54,9 @@ public final class ServiceProvider implements Provider {
         switch (i) {
             case 0:
                 return new RemoveSavedWorkerFactory(this);
-            case 1: {
-                LocalDataSource localDataSource = appComponent.createLocalDataSource();
-                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
-                UserDataSource userDataSource = appComponent.createUserDataSource();
-                return new Accessor(localDataSource, userDataSource, remoteDataSource);
-            }
+            case 1:
+                // Folders and downloads: the collection API joined to the Room folder tables.
+                return new FolderRepositoryImpl((CollectionApi) appComponent.collectionApiProvider.get(), (CollectionFolderDao) appComponent.collectionFolderDaoProvider.get());
             case 2: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
@@ -158,7 +155,7 @@ public final class ServiceProvider implements Provider {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                SubscriptionDaoHolder dao = database.getSubscriptionDao();
+                RecommendationDao dao = database.getSubscriptionDao();
                 ProvisionChecks.checkNotNull(dao);
                 return dao;
             }
@@ -174,7 +171,7 @@ public final class ServiceProvider implements Provider {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                UserDaoHolder dao = database.getUserDao();
+                FaqDao dao = database.getUserDao();
                 ProvisionChecks.checkNotNull(dao);
                 return dao;
             }
@@ -290,7 +287,7 @@ public final class ServiceProvider implements Provider {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                BoneClickableDao dao = database.getBoneClickableDao();
+                BookDao dao = database.getBoneClickableDao();
                 ProvisionChecks.checkNotNull(dao);
                 return dao;
             }

@@ -5,9 +5,22 @@ import air.com.musclemotion.data.local.MMDatabase;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import com.google.gson.Gson;
+
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import okhttp3.OkHttpClient;
 
@@ -92,20 +105,20 @@ public final class ServiceProvider implements Provider {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 // The file name "mm_database" identifies the on-disk database; renaming it opens
                 // an empty database.
-                RoomBuilder builder = CommonUtils.buildRoomDatabase(appComponent.appModule.context, MMDatabase.class, "mm_database");
+                RoomDatabase.Builder<MMDatabase> builder = Room.databaseBuilder(appComponent.appModule.context, MMDatabase.class, "mm_database");
                 // Every schema version bump needs a matching step appended here. The chain runs
                 // from 51 to 67, with one step going straight from 54 to 56. No step starts below
                 // 51.
                 builder.addMigrations(AppUtils.MIGRATION_51_52, AppUtils.MIGRATION_52_53, AppUtils.MIGRATION_53_54, AppUtils.MIGRATION_54_56, AppUtils.MIGRATION_56_57, AppUtils.MIGRATION_57_58, AppUtils.MIGRATION_58_59, AppUtils.MIGRATION_59_60, AppUtils.MIGRATION_60_61, AppUtils.MIGRATION_61_62, AppUtils.MIGRATION_62_63, AppUtils.MIGRATION_63_64, AppUtils.MIGRATION_64_65, AppUtils.MIGRATION_65_66, AppUtils.MIGRATION_66_67);
                 // Queries issued on the main thread are rejected instead of blocking the UI.
-                builder.allowMainThreadQueries = false;
+                // (Room's default: allowMainThreadQueries is never called.)
                 // Other instances opening the same file, including in other processes, are told
                 // about table changes.
-                builder.multiInstanceInvalidation = true;
+                builder.enableMultiInstanceInvalidation();
                 // On a downgrade the schema is rebuilt and stored data is dropped, instead of the
                 // open failing.
-                builder.fallbackToDestructiveMigrationOnDowngrade = true;
-                return (MMDatabase) builder.build();
+                builder.fallbackToDestructiveMigrationOnDowngrade(true);
+                return builder.build();
             }
             case 5: {
                 DatabaseModule databaseModule = appComponent.dataSource;
@@ -116,7 +129,7 @@ public final class ServiceProvider implements Provider {
                 ServerUpdateBinder dao = database.getAnatomyMediaDao();
                 // Fails at provision time if the database gives no DAO. The same pattern repeats
                 // in every DAO case below.
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 6: {
@@ -124,7 +137,7 @@ public final class ServiceProvider implements Provider {
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 ExerciseVideoDao dao = database.getBoneOverviewDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 7: {
@@ -132,7 +145,7 @@ public final class ServiceProvider implements Provider {
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 AnatomyRelationLoader dao = database.getVideoDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 8: {
@@ -140,7 +153,7 @@ public final class ServiceProvider implements Provider {
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 TheoryContentDatabase dao = database.getAnatomyDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 9: {
@@ -148,7 +161,7 @@ public final class ServiceProvider implements Provider {
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 PlanRelationLoader dao = database.getAnatomyItemToNodesDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 10: {
@@ -156,7 +169,7 @@ public final class ServiceProvider implements Provider {
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 RecommendationDao dao = database.getSubscriptionDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 11: {
@@ -164,7 +177,7 @@ public final class ServiceProvider implements Provider {
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 CollectionFolderDao dao = database.getSearchDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 12: {
@@ -172,7 +185,7 @@ public final class ServiceProvider implements Provider {
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 FaqDao dao = database.getUserDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 13: {
@@ -180,7 +193,7 @@ public final class ServiceProvider implements Provider {
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 DatabaseHolder dao = database.getBoneJointPreviewDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 14: {
@@ -188,7 +201,7 @@ public final class ServiceProvider implements Provider {
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 DatabaseFactories dao = database.getAnatomyModelDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 15: {
@@ -288,7 +301,7 @@ public final class ServiceProvider implements Provider {
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 BookDao dao = database.getBoneClickableDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 23: {
@@ -520,48 +533,49 @@ public final class ServiceProvider implements Provider {
             case 48: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider databaseProvider = (VideoDatabaseProvider) appComponent.repositoryProvider.get();
+                DatabaseProvider databaseProvider = (DatabaseProvider) appComponent.repositoryProvider.get();
                 androidx.media3.datasource.cache.SimpleCache simpleCache = (androidx.media3.datasource.cache.SimpleCache) appComponent.bindingKey50Provider.get();
                 Objects.requireNonNull(databaseProvider);
                 Objects.requireNonNull(simpleCache);
-                Object managerCompanion = ExoDownloadManager.Companion;
                 androidx.media3.datasource.DefaultHttpDataSource.Factory dataSourceFactory = new androidx.media3.datasource.DefaultHttpDataSource.Factory();
                 // Six threads run downloads in parallel. The pool is handed to the manager and is
                 // not shut down here.
                 ExecutorService executor = Executors.newFixedThreadPool(6);
-                return new ExoDownloadManager(context, databaseProvider, simpleCache, dataSourceFactory, executor);
+                return new DownloadManager(context, databaseProvider, simpleCache, dataSourceFactory, executor);
             }
             case 49: {
                 AppContainer appContainer = appComponent.appContainer;
-                // Media3's internal database file at schema version 1. It uses the application
+                // Media3's internal database file (exoplayer_internal.db). It uses the application
                 // context so it holds no activity.
-                return new ExoDatabaseHelper(appComponent.appModule.context.getApplicationContext(), "exoplayer_internal.db", null, 1);
+                return new StandaloneDatabaseProvider(appComponent.appModule.context.getApplicationContext());
             }
             case 50: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.repositoryProvider.get();
+                DatabaseProvider exoDatabaseProvider = (DatabaseProvider) appComponent.repositoryProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
                 // Media3 allows one cache instance per folder at a time. Each cache case therefore
                 // uses its own folder, and its provider must hand out a single instance. Downloads
                 // live under filesDir, which the system does not clear on its own.
-                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getFilesDir(), "downloads_video"), new NoOpCacheListener(), exoDatabaseProvider);
+                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getFilesDir(), "downloads_video"), new NoOpCacheEvictor(), exoDatabaseProvider);
             }
             case 51: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.repositoryProvider.get();
+                DatabaseProvider exoDatabaseProvider = (DatabaseProvider) appComponent.repositoryProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
                 // Playback cache under cacheDir, which the system may clear when storage runs low.
-                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_anatomy_video"), new NoOpCacheListener(), exoDatabaseProvider);
+                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_anatomy_video"), new NoOpCacheEvictor(), exoDatabaseProvider);
             }
             case 52: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.repositoryProvider.get();
+                DatabaseProvider exoDatabaseProvider = (DatabaseProvider) appComponent.repositoryProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
-                // A third separate folder under cacheDir, paired with the LRU evictor.
-                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_limited_video"), new LruCacheEvictor(), exoDatabaseProvider);
+                // A third separate folder under cacheDir, paired with the LRU evictor: the least
+                // recently used videos go once it holds more than 100 MB, the bound the app's log
+                // folder also keeps.
+                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_limited_video"), new LeastRecentlyUsedCacheEvictor(104857600L), exoDatabaseProvider);
             }
             case 53: {
                 AppContainer appContainer = appComponent.appContainer;
@@ -591,7 +605,7 @@ public final class ServiceProvider implements Provider {
             case 59: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                ExoDownloadManager exoplayerDownloadManager = (ExoDownloadManager) appComponent.bindingKey48Provider.get();
+                DownloadManager exoplayerDownloadManager = (DownloadManager) appComponent.bindingKey48Provider.get();
                 LogManager logManager = (LogManager) appComponent.logManagerProvider.get();
                 ResultProvider2 downloadQueue = (ResultProvider2) appComponent.bindingKey60Provider.get();
                 FilterSource filterSource = (FilterSource) appComponent.filterRepositoryProvider.get();
@@ -610,11 +624,9 @@ public final class ServiceProvider implements Provider {
             }
             case 60: {
                 AppContainer appContainer = appComponent.appContainer;
-                NoRetryPolicy retryPolicy = CollectionUtils4.getNoRetryPolicy();
-                ScreenRecordingScope scope = RecordingDispatchers.defaultScope;
-                // Uses the no-retry policy with the default dispatcher. Nothing here cancels the
-                // scope.
-                return CoroutineHelpers.createScope(CoroutineScopeFactory.create(retryPolicy, DispatcherHolder.DEFAULT));
+                // A supervisor job on the default dispatcher: one failed child does not cancel the
+                // others. Nothing here cancels the scope.
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
             }
             case 61: {
                 AppContainer appContainer = appComponent.appContainer;

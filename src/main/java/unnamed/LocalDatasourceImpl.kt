@@ -2,71 +2,87 @@ package unnamed
 
 import air.com.musclemotion.data.local.MMDatabase
 import air.com.musclemotion.data.local.entity.sync.ServerUpdateEntity
+import air.com.musclemotion.data.remote.response.login.LoginResponse
 import air.com.musclemotion.data.remote.response.login.PaidStatus
-import air.com.musclemotion.ui.login.LoginFragment
 import android.content.Context
 import android.content.SharedPreferences
-import java.lang.reflect.Type
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.room.util.performSuspending
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * User and login state live in SharedPreferences; content lives in the database.
+ * User and login state live in SharedPreferences; content lives in the database, one DAO per
+ * area; the local sync times live in the data store; some values live only in the session cache.
  */
 class LocalDatasourceImpl(
     @JvmField val preferences: SharedPreferences,
-    @JvmField val suspendLoader: SuspendLoader,
+    @JvmField val dataStore: DataStore<Preferences>,
     @JvmField val database: MMDatabase,
     @JvmField val serverUpdateDao: ServerUpdateBinder,
-    @JvmField val userDao: ExerciseVideoDao,
-    @JvmField val planDao: AnatomyRelationLoader,
-    @JvmField val recentItemDao: TheoryContentDatabase,
-    @JvmField val databaseHolder: PlanRelationLoader,
-    databaseFactories: PricingStore,
-    @JvmField val googleBillingManager: CollectionFolderDao,
-    @JvmField val configManager: SubscriptionStore,
-    @JvmField val dbHolder: DatabaseHolder,
-    @JvmField val getTrainingManager: DatabaseFactories,
-    @JvmField val uploadPreviewHelper: GoogleBillingManager,
-    @JvmField val playbackPositionRepository: RemoteConfigManager,
-    @JvmField val syncStore: SyncStore,
-    @JvmField val logManager: LogManager,
+    @JvmField val syncManager: ExerciseVideoDao,
+    @JvmField val anatomyDao: AnatomyRelationLoader,
+    @JvmField val serverConfig: TheoryContentDatabase,
+    @JvmField val planDao: PlanRelationLoader,
+    @JvmField val subscriptionDao: RecommendationDao,
+    @JvmField val collectionFolderDao: CollectionFolderDao,
+    @JvmField val sessionSource: FaqDao,
+    @JvmField val playlistStore: DatabaseHolder,
+    @JvmField val searchStore: DatabaseFactories,
+    /** The GoogleBillingManager (typed loosely until that class is in the build). */
+    @JvmField val billingManager: Any?,
+    /** The RemoteConfigManager (typed loosely until that class is in the build). */
+    @JvmField val remoteConfigManager: Any?,
+    @JvmField val subscriptionStore: BookDao,
+    @JvmField val logger: LogManager,
     @JvmField val context: Context
-) : ListenerContracts.Listener {
+) {
+    @JvmField
+    val sessionCache = SessionCache()
 
-    override fun clearDatabase() {
+    fun clearDatabase() {
         database.clearAllTables()
-    }
-
-    override suspend fun syncAll() {
-        // The four clears run in sequence, each suspending until it finishes.
-        DatabaseRunner.executeSuspending(syncStore.db, false, true) { it.clearPlaylists() }
-        DatabaseRunner.executeSuspending(syncStore.db, false, true) { it.clearSearches() }
-        DatabaseRunner.executeSuspending(syncStore.db, false, true) { it.clearTrainings() }
-        DatabaseRunner.executeSuspending(syncStore.db, false, true) { it.clearPlaybackPositions() }
     }
 
     /**
      * getString is nullable in Kotlin, so the default is repeated after ?:.
      */
-    override fun getLanguage(): String =
-        preferences.getString(SP_LANGUAGE, LocaleUtils.defaultLanguage()) ?: LocaleUtils.defaultLanguage()
+    fun getLanguage(): String =
+        preferences.getString(SP_LANGUAGE, Locale.getDefault().language) ?: Locale.getDefault().language
 
-    override fun getFirstLaunchDate(): String? =
+    fun getFirstLaunchDate(): String? =
         preferences.getString(SP_FIRST_LAUNCH_DATE, null)
 
-    override fun getMeasuringSystem(): String =
+    fun getMeasuringSystem(): String =
         preferences.getString(SP_MEASURING_SYSTEM, UNIT_METRIC) ?: UNIT_METRIC
 
-    override fun getIsPremium(): Boolean {
+    fun isPremium(): Boolean {
         val isPaid = preferences.getBoolean(SP_PREMIUM, false)
-        logManager.logMessage(TAG, "getIsPremium() -> isPaid: $isPaid", null)
+        logger.logMessage(TAG, "isPremium() -> isPaid: $isPaid", null)
         return isPaid
     }
 
-    override suspend fun getServerUpdate(): ServerTimestamps? {
+    /** The plan of the stored paid status ("Individual", "Pro", "Business"), or "" without one. */
+    fun getProfileType(): String = paidStatus()?.getCurrentPlan().orEmpty()
+
+    /** The billing period of the stored paid status ("Monthly", "Yearly", ...), or "" without one. */
+    fun getProfileStatus(): String = paidStatus()?.getCurrentSubscription().orEmpty()
+
+    private fun paidStatus(): PaidStatus? = try {
+        Gson().fromJson(preferences.getString(SP_PAID_STATUS, null), PaidStatus::class.java)
+    } catch (e: Exception) {
+        null
+    }
+
+    suspend fun getServerUpdate(): ServerTimestamps? {
         val entity: ServerUpdateEntity? =
-            DatabaseRunner.executeSuspending(serverUpdateDao.db, true, false) { it.readServerUpdate() }
+            performSuspending(serverUpdateDao.db, true, false) { serverUpdateDao.readServerUpdate(it) }
         // A missing row yields null. Fields are passed by position, so their order must match the
         // ServerTimestamps constructor.
         return entity?.run {
@@ -99,11 +115,10 @@ class LocalDatasourceImpl(
     /**
      * A missing, malformed or non-map stored value yields an empty map.
      */
-    override fun getVideoPreviewPositions(): Map<String, Any> {
+    fun getVideoPreviewPositions(): Map<String, Bookmark> {
         val json = preferences.getString(SP_VIDEO_PREVIEW_PLAYBACK_POSITIONS, null)
         try {
-            val type: Type = object : JsonType<Map<String, Any>>() {}.type
-            val map = JsonConverter().fromJson(json, JsonType<Map<String, Any>>(type)) as Map<String, Any>?
+            val map: Map<String, Bookmark>? = Gson().fromJson(json, object : TypeToken<Map<String, Bookmark>>() {}.type)
             if (map != null) {
                 return map
             }
@@ -113,30 +128,30 @@ class LocalDatasourceImpl(
         return emptyMap()
     }
 
-    override suspend fun saveLoginResponse(loginResponse: LoginResponse, authType: String) {
-        logManager.logMessage(LOGIN_TAG, "proceedLoginResponse -> loginResponse: $loginResponse", null)
+    suspend fun saveLoginResponse(loginResponse: LoginResponse, authType: String) {
+        logger.logMessage(LOGIN_TAG, "proceedLoginResponse -> loginResponse: $loginResponse", null)
 
         val editor = preferences.edit()
-        val isPremium = loginResponse.isPremium
-        val singleUserOrg = loginResponse.singleUserOrg
-        val orgYesNo = loginResponse.orgYesNo
-        val token = loginResponse.token
+        val isPremium = loginResponse.isPaid
+        val singleUserOrg = loginResponse.singleUserOrg == true
+        val orgYesNo = loginResponse.orgYesNo == true
+        val token = loginResponse.token.orEmpty()
         val paidStatus: PaidStatus? = loginResponse.paidStatus
         val language = loginResponse.language
 
         // All these values are staged on one editor and written together by apply at the end.
         editor.putBoolean(SP_PREMIUM, isPremium)
         editor.putBoolean(SP_LOGIN, true)
-        editor.putString(SP_USER_UID, loginResponse.userUid)
+        editor.putString(SP_USER_UID, loginResponse.id)
         editor.putBoolean(SP_IOS_SUBSCRIPTION, loginResponse.iosSubscription)
         editor.putBoolean(SP_ANDROID_SUBSCRIPTION, loginResponse.androidSubscription)
         editor.putString(SP_SUBSCRIPTION_ID, loginResponse.subscriptionId)
         editor.putString(SP_FS_SUBSCRIPTION_ID, loginResponse.fsSubscriptionId)
         editor.putString(SP_ACCOUNT_ID, loginResponse.accountId)
-        editor.putString(SP_USER_GLOBAL_ID, loginResponse.userGlobalId)
+        editor.putString(SP_USER_GLOBAL_ID, loginResponse.globalId)
         editor.putString(SP_FS_ACCOUNT_ID, loginResponse.fsAccountId)
         // A missing expiration date is stored as -1.
-        editor.putLong(SP_EXPIRATION_DATE, loginResponse.expirationDate ?: -1L)
+        editor.putLong(SP_EXPIRATION_DATE, loginResponse.expiryDate ?: -1L)
         editor.putString(SP_MEASURING_SYSTEM, loginResponse.measuringSystem)
         editor.putString(NAME, loginResponse.name)
         editor.putString(SP_AUTH_TYPE, authType)
@@ -144,14 +159,14 @@ class LocalDatasourceImpl(
         if (paidStatus != null) {
             // Written with its own editor and applied at once, ahead of the main batch applied
             // below.
-            preferences.edit().putString(SP_PAID_STATUS, JsonConverter().toJson(paidStatus)).apply()
+            preferences.edit().putString(SP_PAID_STATUS, Gson().toJson(paidStatus)).apply()
         }
 
         // An empty token keeps the previously stored token.
         if (token.isNotEmpty())
             editor.putString(SP_TOKEN, token)
         else
-            logManager.logMessage(
+            logger.logMessage(
                 LOGIN_TAG,
                 "proceedLoginResponse -> empty token in response, previous token stays. authType: $authType",
                 null
@@ -166,29 +181,28 @@ class LocalDatasourceImpl(
         editor.putBoolean(SP_SINGLE_USER_ORG, singleUserOrg)
         editor.putString(USERS_COMPANY, loginResponse.orgName)
 
-        // Language is updated only when not skipped, for non-organisation users, and when it
-        // differs. getLanguage still reads the stored value, because this editor has not applied
-        // yet.
-        if (!LoginFragment.skipLanguageUpdate && !orgYesNo && !singleUserOrg && getLanguage() != language) {
-            logManager.logMessage(
+        // Language is updated only for non-organisation users, and when it differs. getLanguage
+        // still reads the stored value, because this editor has not applied yet.
+        if (!orgYesNo && !singleUserOrg && getLanguage() != language) {
+            logger.logMessage(
                 LOGIN_TAG,
                 "proceedLoginResponse -> language changed by server response " +
                         "| from: ${getLanguage()}, to: $language. Application locales will be updated",
                 null
             )
             editor.putString(SP_LANGUAGE, language)
-            val locales = AppLocale.forLanguage(language)
+            val locales = LocaleListCompat.forLanguageTags(language)
             // Locales are applied on the main thread, and this call suspends until that is done.
             withContext(Dispatchers.Main) {
-                locales.applyToApplication()
+                AppCompatDelegate.setApplicationLocales(locales)
             }
         }
 
         loginResponse.traineeIds?.let {
-            editor.putString(SP_TRAINEE_IDS, JsonConverter().toJson(it))
+            editor.putString(SP_TRAINEE_IDS, Gson().toJson(it))
         }
 
-        editor.putBoolean(SP_AUTH_IS_PLAYLIST, loginResponse.authIsPlaylist)
+        editor.putBoolean(SP_AUTH_IS_PLAYLIST, loginResponse.isPlaylist)
         editor.putString(EMAIL, loginResponse.email)
         // The email is kept under two keys.
         editor.putString(SAVED_EMAIL, loginResponse.email)
@@ -199,48 +213,28 @@ class LocalDatasourceImpl(
     }
 
     fun saveRecentlySearched(items: List<String>) {
-        preferences.edit().putString(SP_RECENTLY_SEARCHED, JsonConverter().toJson(items)).apply()
+        preferences.edit().putString(SP_RECENTLY_SEARCHED, Gson().toJson(items)).apply()
     }
 
-    override fun getStringList(key: String): List<String> {
+    fun getStringList(key: String): List<String> {
         val json = preferences.getString(key, null)
         // Any parse failure, including a missing value, yields an empty list.
         return try {
-            val array = JsonConverter().fromJson(json, JsonType<Array<String>>(Array<String>::class.java))
-            (array as Array<String>).toList()
+            Gson().fromJson(json, Array<String>::class.java).toList()
         } catch (e: Exception) {
             emptyList()
         }
     }
 
-    override fun saveStringList(key: String, items: List<String>) {
-        preferences.edit().putString(key, JsonConverter().toJson(items)).apply()
+    fun saveStringList(key: String, items: List<String>) {
+        preferences.edit().putString(key, Gson().toJson(items)).apply()
     }
 
-    override fun updateSyncedList(items: ArrayList<String>) {
-        DatabaseRunner.executeBlocking(userDao.db, false, true) {
-            // The list is spread into the vararg insert.
-            userDao.insert(*items.toTypedArray())
-        }
-    }
-
-    override fun savePricingMenuCount(type: CounterKey, count: Int) {
-        // The key is chosen by enum position, so reordering CounterKey changes which key is
-        // written.
-        val key = when (type.ordinal) {
-            1 -> "pricing_watch_subscription"
-            2 -> "pricing_menu_watch_promo"
-            else -> null
-        }
-        preferences.edit().putInt(key, count).apply()
-    }
-
-    override fun getSalePopupDates(): List<String> {
+    fun getSalePopupDates(): List<String> {
         val json = preferences.getString(SP_SHOWED_SALE_POPUP_AGAIN_BY_DATE, null)
         // Same fallback as getStringList: parse failure gives an empty list.
         return try {
-            val array = JsonConverter().fromJson(json, JsonType<Array<String>>(Array<String>::class.java))
-            (array as Array<String>).toList()
+            Gson().fromJson(json, Array<String>::class.java).toList()
         } catch (e: Exception) {
             emptyList()
         }

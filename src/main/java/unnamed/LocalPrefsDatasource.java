@@ -2,12 +2,19 @@ package unnamed;
 
 import air.com.musclemotion.ui.theory.video.model.PlayerMode;
 
+import com.google.gson.Gson;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes stored settings and session data. Most reads and writes go straight to the storage's
@@ -75,11 +82,10 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
     }
 
     @Override
-    public final DataFlow observeValue(String key) {
-        DataFlow data = storage.dataStore.getData();
+    public final Flow<Long> observeValue(String key) {
         // Each emission of the data store is mapped by the given key, so callers observe one
         // stored value rather than the whole preference set.
-        return new MappedFlow(8, data, key);
+        return SyncTimesKt.observeSyncTime(storage.dataStore, key);
     }
 
     @Override
@@ -130,19 +136,8 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
     }
 
     @Override
-    public final Object fetchProgress(String key, long value, ContinuationHandle continuation) {
-        PreferenceStore dataStore = this.storage.dataStore;
-        LongValueUpdate update = new LongValueUpdate(key, value, null);
-        Object result = dataStore.updateData(new UpdateTransform(update, null, 1), continuation);
-        UnitValue unit = UnitValue.INSTANCE;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        if (result != suspended) {
-            result = unit;
-        }
-        if (result == suspended) {
-            return result;
-        }
-        return unit;
+    public final Object fetchProgress(String key, long value, Continuation<? super kotlin.Unit> continuation) {
+        return SyncTimesKt.saveSyncTime(storage.dataStore, key, value, continuation);
     }
 
     @Override
@@ -178,7 +173,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
         if (positions.isEmpty()) {
             editor.remove("sp_video_preview_playback_positions");
         } else {
-            editor.putString("sp_video_preview_playback_positions", new JsonSerializer().toJson(positions));
+            editor.putString("sp_video_preview_playback_positions", new Gson().toJson(positions));
         }
         editor.apply();
     }
@@ -254,7 +249,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
         // A missing key or unparsable JSON gives null, because any exception from parsing is
         // caught.
         try {
-            return (OnboardingDataDomain) new JsonSerializer().fromJson(json, new TypeHolder<>(OnboardingDataDomain.class));
+            return (OnboardingDataDomain) new Gson().fromJson(json, OnboardingDataDomain.class);
         } catch (Exception e) {
             return null;
         }
@@ -285,13 +280,13 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
     public final void saveModelSession(ModelSession session) {
         // A null session is written as a null string, which SharedPreferences treats as removing
         // the key. getModelSession then returns null.
-        String json = session != null ? new JsonSerializer().toJson(session) : null;
+        String json = session != null ? new Gson().toJson(session) : null;
         storage.preferences.edit().putString("sp_3d_model_session", json).apply();
     }
 
     @Override
     public final void setDownloadsForRemove(List list) {
-        String json = new JsonSerializer().toJson(list);
+        String json = new Gson().toJson(list);
         storage.preferences.edit().putString("sp_downloads_for_remove", json).apply();
     }
 
@@ -414,7 +409,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
 
     @Override
     public final void setSubscriptionInfo(OnboardingDataDomain onboardingDataDomain) {
-        String json = new JsonSerializer().toJson(onboardingDataDomain);
+        String json = new Gson().toJson(onboardingDataDomain);
         storage.preferences.edit().putString("onboarding", json).apply();
     }
 
@@ -470,15 +465,15 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
     public final List getDownloadsForRemove() {
         String json = storage.preferences.getString("sp_downloads_for_remove", null);
         try {
-            Object parsed = new JsonSerializer().fromJson(json, new TypeHolder<>(DownloadEntry[].class));
+            Object parsed = new Gson().fromJson(json, DownloadItem[].class);
             // A missing or unparsable value yields an empty list
             if (parsed == null) {
-                return EmptyItems.INSTANCE;
+                return Collections.emptyList();
             }
             // The parsed array is returned as a list in the same order as the stored JSON.
-            return ArrayUtils.toList((Object[]) parsed);
+            return Arrays.asList((Object[]) parsed);
         } catch (Exception e) {
-            return EmptyItems.INSTANCE;
+            return Collections.emptyList();
         }
     }
 
@@ -487,7 +482,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
         String json = storage.preferences.getString("sp_3d_model_session", null);
         if (json != null) {
             try {
-                return (ModelSession) new JsonSerializer().fromJson(json, new TypeHolder<>(ModelSession.class));
+                return (ModelSession) new Gson().fromJson(json, ModelSession.class);
             } catch (Exception e) {
                 return null;
             }
@@ -538,9 +533,9 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
     @Override
     public final void saveUserStatus(boolean canceled) {
         LocalDatasourceImpl storage = this.storage;
-        AppLogger logger = storage.logger;
+        LogManager logger = storage.logger;
         String message = "saveUserStatus() -> isCanceled: " + canceled;
-        logger.log("LocalDatasourceImpl", message, null);
+        logger.logMessage("LocalDatasourceImpl", message, null);
         storage.preferences.edit().putBoolean("sp_premium", !canceled).putLong("sp_expiration_date", 0L).apply();
     }
 
@@ -573,7 +568,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
         List stored = storage.getSalePopupDates();
         ArrayList dates = new ArrayList<>(stored);
         dates.add(date);
-        String json = new JsonSerializer().toJson(dates);
+        String json = new Gson().toJson(dates);
         SharedPreferences.Editor editor = storage.preferences.edit();
         editor.putString("sp_showed_sale_popup_again_by_date", json);
         editor.apply();

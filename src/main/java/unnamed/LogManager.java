@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -17,12 +18,18 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.NoSuchElementException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Appends timestamped lines to a named file under the cache logs folder. It can also bundle that
@@ -38,7 +45,7 @@ public final class LogManager {
      */
     public String logFileName;
 
-    public LogManager(Context context, SharedPreferences prefs, LoggerDependency dependency) {
+    public LogManager(Context context, SharedPreferences prefs, AppEnvironment dependency) {
         this.context = context;
         this.prefs = prefs;
         // Locale.US keeps the timestamp digits and format stable whatever the device locale. The
@@ -63,7 +70,7 @@ public final class LogManager {
     }
 
     public final File getLogDirectory() {
-        return new File(CodecStrings.concat(getBaseDir().getPath(), "/logs"));
+        return new File(getBaseDir().getPath() + "/logs");
     }
 
     public final void deleteOldLogs() {
@@ -78,7 +85,8 @@ public final class LogManager {
             }
             // keep the log folder below 100 MB, deleting files in comparator order
             if (totalSize > 104857600) {
-                FolderComparator myComparator = new FolderComparator(25);
+                // Oldest first.
+                Comparator<Object> myComparator = Comparator.comparingLong(file -> ((File) file).lastModified());
                 if (mutableList.length != 0) {
                     mutableList = Arrays.copyOf(mutableList, mutableList.length);
                     if (mutableList.length > 1) {
@@ -127,18 +135,14 @@ public final class LogManager {
         // The expiry is stored in seconds and Date takes milliseconds. A stored 86400 is one day
         // after the epoch.
         String expiryText = new SimpleDateFormat("MMM d, yyyy", Locale.US).format(new Date(expirationDate * 1000));
-        StringBuilder builder = AnalyticsLogger.newBuilder("Device: ", manufacturer, "\nmodel: ", model, "\nversionName: ");
-        StringUtils.appendWithFlag(appVersionName, "\nisPaid: ", "\nname: ", builder, isPremium);
-        StringUtils.appendAll(builder, name, "\nemail: ", email, "\nlanguage: ");
-        StringUtils.appendAll(builder, language, "\nsubscriptionId: ", subscriptionId, "\nfsSubscriptionId: ");
-        StringUtils.appendWithFlag(fsSubscriptionId, "\nisIOSSubscription: ", "\nisAndroidSubsription: ", builder, isIosSubscription);
-        builder.append(isAndroidSubscription);
-        builder.append("\nexpiryDate: ");
-        builder.append(expirationDate);
-        StringUtils.appendAll(builder, "\nexpiryDate in text: ", expiryText, "\ntoken: ", maskedToken);
-        String info = StringUtils.appendAndBuild("\ncurrentServer: ", server, builder);
+        String info = "Device: " + manufacturer + "\nmodel: " + model + "\nversionName: " + appVersionName
+                + "\nisPaid: " + isPremium + "\nname: " + name + "\nemail: " + email + "\nlanguage: " + language
+                + "\nsubscriptionId: " + subscriptionId + "\nfsSubscriptionId: " + fsSubscriptionId
+                + "\nisIOSSubscription: " + isIosSubscription + "\nisAndroidSubsription: " + isAndroidSubscription
+                + "\nexpiryDate: " + expirationDate + "\nexpiryDate in text: " + expiryText + "\ntoken: " + maskedToken
+                + "\ncurrentServer: " + server;
         // The same info block appears twice, separated by star lines.
-        String report = StringUtils.concat(info, "\n****************************\n", "\n********************************************************\n", info, "\n***************************************************************\n");
+        String report = info + "\n****************************\n" + "\n********************************************************\n" + info + "\n***************************************************************\n";
         writeToFile(report);
     }
 
@@ -148,7 +152,7 @@ public final class LogManager {
         if (logFileName == null) {
             file = null;
         } else {
-            File logFileDirectory = new File(CodecStrings.concat(getBaseDir().getPath(), "/logs"));
+            File logFileDirectory = new File(getBaseDir().getPath() + "/logs");
             File newLogFile = new File(logFileDirectory, logFileName);
             if (!logFileDirectory.exists()) {
                 logFileDirectory.mkdir();
@@ -157,7 +161,7 @@ public final class LogManager {
                 try {
                     newLogFile.createNewFile();
                 } catch (IOException e) {
-                    String jvmName = JvmPrimitive.factory.getKotlinClass(LogManager.class).getSimpleName();
+                    String jvmName = Reflection.getOrCreateKotlinClass(LogManager.class).getSimpleName();
                     if (jvmName == null) {
                         jvmName = "Logger";
                     }
@@ -170,15 +174,14 @@ public final class LogManager {
             IOException writeError;
             try {
                 // The file is opened in append mode, so each call adds to the end.
-                BufferedWriter bufferedWriter = new BufferedWriter(new io.sentry.instrumentation.file.k(
-                        new io.sentry.instrumentation.file.i(io.sentry.instrumentation.file.i.b(file, true, null))));
+                BufferedWriter bufferedWriter = new BufferedWriter(new io.sentry.instrumentation.file.SentryFileWriter(file, true));
                 try {
                     bufferedWriter.append(message);
                     bufferedWriter.newLine();
                 } catch (Throwable th) {
                     // The writer is closed with the original throwable kept, then that throwable
                     // is rethrown.
-                    CloseableUtils.closeFinally(bufferedWriter, th);
+                    CloseableKt.closeFinally(bufferedWriter, th);
                     throw th;
                 }
                 bufferedWriter.close();
@@ -186,7 +189,7 @@ public final class LogManager {
             } catch (IOException e) {
                 writeError = e;
             }
-            String name = JvmPrimitive.factory.getKotlinClass(LogManager.class).getSimpleName();
+            String name = Reflection.getOrCreateKotlinClass(LogManager.class).getSimpleName();
             if (name == null) {
                 name = "Logger";
             }
@@ -259,31 +262,27 @@ public final class LogManager {
         try {
             deleteOldLogs();
             try {
-                // lets the IOException handler below compile
-                if (false) {
-                    throw (IOException) null;
-                }
-                logDeviceInfo(SystemUtils.getVersionName(context));
-            } catch (IOException e) {
+                logDeviceInfo(String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName));
+            } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
             File zipFile = new File(logDirectory, "logs.zip");
             ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(
-                    io.sentry.q.j(new FileOutputStream(zipFile), zipFile)));
+                    io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(zipFile), zipFile)));
             try {
                 int length = logFilesArray.length;
                 int index = 0;
                 while (index < length) {
                     File file = logFilesArray[index];
                     if (file.exists()) {
-                        FileInputStream inputStream = io.sentry.q.h(new FileInputStream(file), file);
+                        FileInputStream inputStream = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(file), file);
                         try {
                             zipOutputStream.putNextEntry(new ZipEntry(file.getName()));
                             // Copies each file into its zip entry through a 4096-byte buffer.
-                            ViewFinder.copyTo(inputStream, zipOutputStream, 4096);
+                            ByteStreamsKt.copyTo(inputStream, zipOutputStream, 4096);
                             zipOutputStream.closeEntry();
                         } catch (Throwable t) {
-                            CloseableUtils.closeFinally(inputStream, t);
+                            CloseableKt.closeFinally(inputStream, t);
                             throw t;
                         }
                         inputStream.close();
@@ -291,14 +290,14 @@ public final class LogManager {
                     index++;
                 }
             } catch (Throwable t) {
-                CloseableUtils.closeFinally(zipOutputStream, t);
+                CloseableKt.closeFinally(zipOutputStream, t);
                 throw t;
             }
             zipOutputStream.close();
 
             Uri uri;
             try {
-                Uri uriForFile = FileProvider.d(context, zipFile);
+                Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", zipFile);
                 uriForFile.getClass();
                 uri = uriForFile;
             } catch (Exception exception) {
@@ -336,13 +335,12 @@ public final class LogManager {
                         }
                     } while (iterator.hasNext());
                 }
-                Uri uri = FileProvider.d(context, next);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", next);
                 uri.getClass();
                 return uri;
             }
             // When no log file exists at all, this throws NoSuchElementException.
-            Preconditions3.throwNoSuchElement();
-            return null;
+            throw new NoSuchElementException();
         }
     }
 }

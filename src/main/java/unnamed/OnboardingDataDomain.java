@@ -36,14 +36,16 @@ public final class OnboardingDataDomain {
             return false;
         }
         OnboardingDataDomain onboardingDataDomain = (OnboardingDataDomain) other;
-        return this.onboardingCompleted == onboardingDataDomain.onboardingCompleted && s45.K(this.userPersona, onboardingDataDomain.userPersona) && this.userDescription.equals(onboardingDataDomain.userDescription) && s45.K(this.initialClientsNumber, onboardingDataDomain.initialClientsNumber) && s45.K(this.contentPreferences, onboardingDataDomain.contentPreferences);
+        return this.onboardingCompleted == onboardingDataDomain.onboardingCompleted && kotlin.jvm.internal.Intrinsics.areEqual(this.userPersona, onboardingDataDomain.userPersona) && this.userDescription.equals(onboardingDataDomain.userDescription) && kotlin.jvm.internal.Intrinsics.areEqual(this.initialClientsNumber, onboardingDataDomain.initialClientsNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.contentPreferences, onboardingDataDomain.contentPreferences);
     }
 
     @Override
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order, adding contentPreferences
         // last.
-        return this.contentPreferences.hashCode() + StringUtils.mixHash(AnalyticsLogger.mixCollectionHash(StringUtils.mixHash(Boolean.hashCode(this.onboardingCompleted) * 31, 31, this.userPersona), 31, this.userDescription), 31, this.initialClientsNumber);
+        return (((Boolean.hashCode(this.onboardingCompleted) * 31 + this.userPersona.hashCode()) * 31
+                + (this.userDescription == null ? 0 : this.userDescription.hashCode())) * 31
+                + this.initialClientsNumber.hashCode()) * 31 + this.contentPreferences.hashCode();
     }
 
     @Override
@@ -53,7 +55,12 @@ public final class OnboardingDataDomain {
         sb.append(", userPersona=");
         sb.append(this.userPersona);
         sb.append(", userDescription=");
-        CodecStrings.appendBetween(", initialClientsNumber=", this.initialClientsNumber, ", contentPreferences=", sb, this.userDescription);
-        return CodecStrings.closeWith(sb, this.contentPreferences, ")");
+        sb.append(this.userDescription);
+        sb.append(", initialClientsNumber=");
+        sb.append(this.initialClientsNumber);
+        sb.append(", contentPreferences=");
+        sb.append(this.contentPreferences);
+        sb.append(")");
+        return sb.toString();
     }
 }

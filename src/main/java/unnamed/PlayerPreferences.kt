@@ -1,192 +1,88 @@
 package unnamed
 
 import air.com.musclemotion.ui.theory.video.model.PlayerMode
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Most settings are read-only vals paired with separate set functions rather than var properties.
+ * The app's settings and session values (LocalPrefsDatasource). observeValue and fetchProgress
+ * read and write the local sync time of a content set, which the sync use cases compare with the
+ * server's timestamps.
  */
 interface PlayerPreferences {
-    val playerConfig: AnatomyAnalyticData
-
-    fun setPlayerConfig(userAnatomyData: AnatomyAnalyticData)
-
-    fun resetPlayer()
-
-    fun setVolume(volumePercent: Int)
-
-    fun setSpeed(speedValue: Float)
-
-    fun setLooping(looping: Boolean)
-
-    /**
-     * getItem, setItemFlag and saveItem each take isAudio alongside the id.
-     */
-    fun getItem(
-        id: String,
-        isAudio: Boolean,
-    ): PlaybackItem
-
-    fun setItemFlag(
-        id: String,
-        isAudio: Boolean,
-    )
-
-    /**
-     * This overload takes a PlayerMode, while the other setPlayerMode takes a Boolean isAudioMode.
-     */
-    fun setPlayerMode(mode: PlayerMode)
-
-    fun stop()
-
-    val items: List<*>
-
-    /**
-     * The star projection leaves the element type open, so callers must cast what it emits.
-     */
-    fun getCachedItem(id: String): DataFlow<*>
-
-    fun setPaused(paused: Boolean)
-
-    fun hasItem(id: String): Boolean
-
-    /**
-     * There is no setter here, unlike most flags, so implementers decide readiness.
-     */
-    val isReady: Boolean
-
-    /**
-     * This reports through the callback and also returns Any?; the interface fixes no result type.
-     */
-    fun fetchProgress(
-        id: String,
-        timeSeconds: Long,
-        callback: CompletionCallback,
-    ): Any?
-
-    fun isBookmarked(id: String): Boolean
-
-    fun saveItem(
-        id: String,
-        item: PlaybackItem,
-        isAudio: Boolean,
-    )
-
-    val subscriptionInfo: OnboardingDataDomain?
-
-    fun setSubscriptionInfo(data: OnboardingDataDomain?)
-
-    val isEnabled: Boolean
-
-    val isConnected: Boolean
-
-    val isRemembered: Boolean
-
-    fun setUserName(username: String)
-
-    val isLoggedIn: Boolean
-
-    val supportsPersistentSubscription: Boolean
-
-    fun setAvatarUrl(url: String)
-
-    val deviceId: String
-
-    val isPremium: Boolean
-
-    fun setEmail(email: String)
-
-    val accessCode: String
-
-    fun setFirstLaunch(firstLaunch: Boolean)
-
-    fun setDeviceId(deviceUuid: String)
-
-    val isOffline: Boolean
-
-    val isAutoplay: Boolean
-
-    fun setAutoplay(autoplay: Boolean)
-
-    /**
-     * This overload takes a Boolean, while the other setPlayerMode takes a PlayerMode.
-     */
-    fun setPlayerMode(isAudioMode: Boolean)
-
-    fun setVisible(isVisible: Boolean)
-
-    fun setHapticEnabled(hapticEnabled: Boolean)
-
-    fun setSoundEnabled(soundEnabled: Boolean)
-
-    fun setNightMode(isNightMode: Boolean)
-
-    fun setSyncEnabled(syncEnabled: Boolean)
-
-    val retryCount: Int
-
-    val isVisible: Boolean
-
-    val userName: String
-
-    val locale: String
-
-    fun setQuality(quality: String)
-
-    val speed: Float
-
-    val isSubtitlesEnabled: Boolean
-
-    val isCompleted: Boolean
-
-    fun clearCache()
-
-    val subscription: String
-
-    fun setRemembered(remembered: Boolean)
-
-    fun setFavorites(favorites: List<*>)
-
-    val token: String
-
-    val isDownloaded: Boolean
-
-    val isTrial: Boolean
-
-    val isSyncing: Boolean
-
-    val isHapticEnabled: Boolean
-
-    val description: String
-
-    fun setConnected(connected: Boolean)
-
-    val isNightMode: Boolean
-
-    val email: String
-
-    val currentSession: SessionInfo
-
-    val avatarUrl: String
-
-    fun setSubtitles(subtitles: Boolean)
-
-    val isLooping: Boolean
-
-    val language: String
-
+    fun isFirebaseServer(): Boolean
+    fun getPreviousUserUidForMigration(): String?
+    fun isFirebaseAnalyticsEnabled(): Boolean
+    fun isMixpanelEnvProd(): Boolean
+    fun getPicture(): String
+    fun isPreviouslySuccessfullyLaunchVulkanBackend(): Boolean
+    fun getSpeed(): Float
+    fun setExerciseViewCount(count: Int)
+    fun isVideoPlayerAudioEnabled(): Boolean
+    fun observeValue(key: String): Flow<Long>
+    fun isAndroidSubscription(): Boolean
+    fun setMixpanelEnvProd(enabled: Boolean)
+    fun isOnboardingCompleted(): Boolean
+    fun setOnboardingInterrupted(interrupted: Boolean)
+    fun setVideoPreviewAudioEnabled(enabled: Boolean)
+    fun isShowedSalePopup(): Boolean
+    fun isRedesignApp(): Boolean
+    fun isOnboardingInterrupted(): Boolean
+    fun setSpeed(speed: Float)
+    suspend fun fetchProgress(key: String, value: Long)
+    fun setPreviousUserUidForMigration(uid: String)
+    fun saveItem(uuid: String, value: Bookmark?, inMemory: Boolean)
+    fun setShowedSalePopup(showed: Boolean)
+    fun isBranchModeLive(): Boolean
+    fun isPremium(): Boolean
+    fun getPaidStatus(): String?
+    fun getItem(uuid: String, inMemory: Boolean): Bookmark?
+    fun getUserUid(): String
+    fun getLanguage(): String
+    fun getToken(): String?
+    fun setOnboardingCompleted(completed: Boolean)
+    fun getProfileType(): String
+    fun getServer(): String?
+    fun getSubscription(): OnboardingDataDomain?
+    fun isVideoPreviewSubtitlesEnabled(): Boolean
+    fun isOrganizationUser(): Boolean
+    fun setVideoSubtitlesState(enabled: Boolean)
+    fun saveModelSession(session: ModelSession?)
+    fun setDownloadsForRemove(list: List<*>)
+    fun setPlayerMode(playerMode: PlayerMode)
+    fun setVideoPreviewSubtitlesEnabled(enabled: Boolean)
+    fun getEmail(): String
+    fun setFirebaseServer(enabled: Boolean)
+    fun enableRedesignApp()
     fun setLanguage(language: String)
-
-    val quality: String
-
-    fun setCompleted(completed: Boolean)
-
-    val title: String
-
-    val playerMode: PlayerMode
-
-    val isFullscreen: Boolean
-
-    val isMuted: Boolean
-
-    val favoritesList: List<*>
+    fun getPlayerMode(): PlayerMode
+    fun setSessionFlag(key: String, value: Boolean)
+    fun setSearchExerciseHintShown()
+    fun isVideoSubtitlesEnabled(): Boolean
+    fun setFirstLaunchDate(date: String)
+    fun isVideoPreviewAudioEnabled(): Boolean
+    fun getCurrentSession(): UserDetails
+    fun setSubscriptionInfo(onboardingDataDomain: OnboardingDataDomain?)
+    fun setPreviouslySuccessfullyLaunchVulkanBackend(launched: Boolean)
+    fun setFirebaseAnalyticsEnabled(enabled: Boolean)
+    fun getExerciseViewCount(): Int
+    fun getFlag(key: String): Boolean
+    fun setVideoPlayerAudioEnabled(enabled: Boolean)
+    fun isLoggedIn(): Boolean
+    fun setFlag(key: String)
+    fun isSearchExerciseHintShown(): Boolean
+    fun getDownloadsForRemove(): List<*>
+    fun getModelSession(): ModelSession?
+    fun isMixpanelSessionEnabledForQa(): Boolean
+    fun getUserGlobalId(): String
+    fun setBranchModeLive(live: Boolean)
+    fun getServerUrl(): String
+    fun getProfileStatus(): String
+    fun setMixpanelSessionEnabledForQa(enabled: Boolean)
+    fun saveUserStatus(canceled: Boolean)
+    fun setServer(server: String)
+    fun setModelWalkthroughShown()
+    fun getSalePopupDates(): List<*>
+    fun getSessionFlag(key: String): Boolean
+    fun addSalePopupDate(date: String)
+    fun isModelWalkthroughShown(): Boolean
 }

@@ -10,35 +10,31 @@ import air.com.musclemotion.data.remote.response.theory.TheoryCategoriesResponse
 import air.com.musclemotion.data.remote.response.theory.TheoryCategoryItemResponse
 
 /**
- * Each call takes a trailing continuation. getItem and getItemInSection share one path; the second
- * adds the section query.
+ * getItem and getItemInSection share one path; the second adds the section query.
  */
 interface TheoryVideoIndexApi {
     @HttpGet("just_video_index/items")
-    fun getAllItems(completion: CoroutineContinuation<in TheoryAllItemsResponse>): Any?
+    suspend fun getAllItems(): TheoryAllItemsResponse
 
     @HttpGet("just_video_index/items/{id}")
-    fun getItem(
+    suspend fun getItem(
         @PathParam("id") id: String,
-        @HeaderParam("senderid") senderDeeplinkId: String?,
-        completion: CoroutineContinuation<in TheoryCategoryItemResponse>
-    ): Any?
+        @HeaderParam("senderid") senderDeeplinkId: String?
+    ): TheoryCategoryItemResponse
 
     @HttpGet("just_video_index/categories")
-    fun getCategories(
+    suspend fun getCategories(
         @QueryParam("section") section: String?,
-        @QueryParam("videos") isLoadVideos: Boolean?,
-        completion: CoroutineContinuation<in TheoryCategoriesResponse>
-    ): Any?
+        @QueryParam("videos") isLoadVideos: Boolean?
+    ): TheoryCategoriesResponse
 
     @HttpGet("just_video_index/items/{id}")
-    fun getItemInSection(
+    suspend fun getItemInSection(
         @PathParam("id") id: String,
         @QueryParam("section") section: String?,
-        @HeaderParam("senderid") senderDeeplinkId: String?,
-        completion: CoroutineContinuation<in TheoryCategoryItemResponse>
-    ): Any?
+        @HeaderParam("senderid") senderDeeplinkId: String?
+    ): TheoryCategoryItemResponse
 
     @HttpGet("just_video_index/most_viewed")
-    fun getMostViewedVideos(completion: CoroutineContinuation<in TheoryMostViewedVideosResponse>): Any?
+    suspend fun getMostViewedVideos(): TheoryMostViewedVideosResponse
 }

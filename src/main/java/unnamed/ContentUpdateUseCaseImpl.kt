@@ -51,20 +51,18 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
         isRemoteExercisesChecked: Boolean
     ): Result<Boolean> {
         if (kind == 0) {
-            val checkResult: Result<Boolean> = database.addFilter()
+            val checkResult: Result<Boolean> = database.isExercisesPreviewEmpty()
             if (checkResult is Failure) {
-                ErrorLogger.log(
-                    "Get Is Exercises Preview List Is Empty | Failed | Cause: ",
-                    checkResult.error as ErrorDetail,
-                    logger,
+                logger.logMessage(
                     "UpdateExercisesUseCaseImpl",
+                    "Get Is Exercises Preview List Is Empty | Failed | Cause: ${checkResult.error}",
                     null
                 )
             }
 
             // A failed check gives null here, so an unknown preview state never forces an update
             // and falls through to the later checks.
-            val isPreviewEmpty: Boolean? = ResultUtils.valueOrNull(checkResult) as Boolean?
+            val isPreviewEmpty: Boolean? = checkResult.getOrNull()
 
             if (isPreviewEmpty == true) {
                 // An empty preview forces the update even when isRemoteExercisesChecked is true,
@@ -110,7 +108,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
                 }
             }
 
-            val timestamps: ServerTimestamps? = ResultUtils.valueOrNull(remoteSource.handleResponse())
+            val timestamps: ServerTimestamps? = remoteSource.handleResponse().getOrNull()
 
             if (timestamps == null) {
                 logger.logMessage(
@@ -125,7 +123,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
             }
 
             // first() takes one current value from the cached flow and suspends until it emits.
-            val localTimestamp = localRepository.getCachedItem("video_with_details_exercises").first()
+            val localTimestamp = localRepository.observeValue("video_with_details_exercises").first()
             // The server time is multiplied by 1000 so it compares in milliseconds with the local
             // value, which updateLocally stores from System.currentTimeMillis(). For example,
             // 1_700_000_000 becomes 1_700_000_000_000.
@@ -173,7 +171,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
             // comparison decides.
             when (val checkResult = database.isFiltersListEmpty()) {
                 is Success -> {
-                    val isEmpty = checkResult.value as Boolean
+                    val isEmpty = checkResult.value
                     logger.logMessage(
                         "UpdateFiltersUseCaseImpl",
                         "Get Is Filters List Is Empty | Success | Is empty: $isEmpty",
@@ -185,17 +183,15 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
                 }
 
                 is Failure -> {
-                    ErrorLogger.log(
-                        "Get Is Filters List Is Empty | Failed | Cause: ",
-                        checkResult.error as ErrorDetail,
-                        logger,
-                        "UpdateFiltersUseCaseImpl",
-                        null
-                    )
+                    logger.logMessage(
+                    "UpdateFiltersUseCaseImpl",
+                    "Get Is Filters List Is Empty | Failed | Cause: ${checkResult.error}",
+                    null
+                )
                 }
             }
 
-            val timestamps: ServerTimestamps? = ResultUtils.valueOrNull(remoteSource.handleResponse())
+            val timestamps: ServerTimestamps? = remoteSource.handleResponse().getOrNull()
 
             if (timestamps == null) {
                 logger.logMessage(
@@ -210,7 +206,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
 
             // Filters keep their own local update time, compared with the server's
             // filtersUpdatedAt rather than exercisesUpdatedAt.
-            val localTimestamp = localRepository.getCachedItem("video_with_details_filters").first()
+            val localTimestamp = localRepository.observeValue("video_with_details_filters").first()
             val serverTimestamp = timestamps.filtersUpdatedAt * 1000L
             val serverUpdateValue = Date(serverTimestamp)
             val localUpdateValue = Date(localTimestamp)
@@ -257,12 +253,12 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
 
     /**
      * Uses the server's exercises time but compares it against a separate local key. When the
-     * server is newer, saveFilters must succeed before the read; if it fails, that failure is
-     * returned and no read happens.
+     * server is newer, clearMuscleExercises must succeed before the read; if it fails, that failure
+     * is returned and no read happens.
      */
     suspend override fun updateMuscleExercises(partName: String): Result<MuscleExercises> {
         val result = remoteSource.handleResponse()
-        val timestamps: ServerTimestamps? = ResultUtils.valueOrNull(result)
+        val timestamps: ServerTimestamps? = result.getOrNull()
 
         if (timestamps == null) {
             logger.logMessage(
@@ -274,14 +270,14 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
             // GetOrUpdateLocalDataError rather than SingletonObject.
             return Failure(
                 GetOrUpdateLocalDataError(
-                    detail = ExceptionWrapper(
+                    ExceptionWrapper(
                         Exception("Server timestamps not found")
                     )
                 )
             )
         }
 
-        val localTimestamp = localRepository.getCachedItem("video_with_details_muscle_exercises").first()
+        val localTimestamp = localRepository.observeValue("video_with_details_muscle_exercises").first()
         val serverTimestamp = timestamps.exercisesUpdatedAt * 1000L
         val serverUpdateValue = Date(serverTimestamp)
         val localUpdateValue = Date(localTimestamp)
@@ -296,7 +292,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
             null
         )
 
-        val saveFiltersResult = database.saveFilters()
+        val saveFiltersResult = database.clearMuscleExercises()
         return when (saveFiltersResult) {
             is Success -> {
                 updateMuscleExercisesLocally(partName = partName)
@@ -304,9 +300,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
 
             is Failure -> {
                 Failure(
-                    GetOrUpdateLocalDataError(
-                        detail = saveFiltersResult.error as ErrorDetail
-                    )
+                    GetOrUpdateLocalDataError(saveFiltersResult.error as ErrorDetail)
                 )
             }
         }
@@ -325,7 +319,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
                     logger.logMessage(
                         "UpdateExercisesUseCaseImpl", "Update Exercises | Success", null
                     )
-                    when (val replaceResult = database.replaceFilters(exercisesResult.value)) {
+                    when (val replaceResult = database.replaceExercises(exercisesResult.value)) {
                         is Success -> {
                             localRepository.fetchProgress(
                                 "video_with_details_exercises", System.currentTimeMillis()
@@ -344,16 +338,14 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
                                 null
                             )
                             Failure(
-                                GetOrUpdateLocalDataError(
-                                    detail = error
-                                )
+                                GetOrUpdateLocalDataError(error)
                             )
                         }
                     }
                 }
 
                 is Failure -> {
-                    val error = exercisesResult.error as RemoteError
+                    val error = exercisesResult.error as ApiError
                     logger.logMessage(
                         "UpdateExercisesUseCaseImpl",
                         "Update Exercises | Failed | Cause: $error",
@@ -372,7 +364,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
                     logger.logMessage(
                         "UpdateFiltersUseCaseImpl", "Update Filters | Success", null
                     )
-                    when (val removeResult = database.removeFilters(filtersResult.value)) {
+                    when (val removeResult = database.replaceFilters(filtersResult.value)) {
                         is Success -> {
                             logger.logMessage(
                                 "UpdateFiltersUseCaseImpl", "Update Filters Locally | Success", null
@@ -391,16 +383,14 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
                                 null
                             )
                             Failure(
-                                GetOrUpdateLocalDataError(
-                                    detail = error
-                                )
+                                GetOrUpdateLocalDataError(error)
                             )
                         }
                     }
                 }
 
                 is Failure -> {
-                    val error = filtersResult.error as RemoteError
+                    val error = filtersResult.error as ApiError
                     logger.logMessage(
                         "UpdateFiltersUseCaseImpl",
                         "Update Filters | Failed | Cause: $error",
@@ -424,14 +414,14 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
     suspend fun updateMuscleExercisesLocally(partName: String): Result<MuscleExercises> {
         // Cached data is returned as is, without a remote fetch
         val cachedExercises: MuscleExercises? =
-            ResultUtils.valueOrNull(database.getMuscleExercises(partName).first())
+            database.getMuscleExercises(partName).first().getOrNull()
         if (cachedExercises != null) {
             return Success(cachedExercises)
         }
 
         return when (val muscleExercisesResult = database.fetchMuscleExercises(partName)) {
             is Success -> {
-                val muscleExercises = muscleExercisesResult.value as MuscleExercises
+                val muscleExercises = muscleExercisesResult.value
                 logger.logMessage(
                     "UpdateMuscleExercisesUseCaseImpl", "Update Muscle Exercises | Success", null
                 )
@@ -450,9 +440,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
                             null
                         )
                         return Failure(
-                            GetOrUpdateLocalDataError(
-                                detail = error
-                            )
+                            GetOrUpdateLocalDataError(error)
                         )
                     }
                 }
@@ -465,7 +453,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
             }
 
             is Failure -> {
-                val error = muscleExercisesResult.error as RemoteError
+                val error = muscleExercisesResult.error as ApiError
                 logger.logMessage(
                     "UpdateMuscleExercisesUseCaseImpl",
                     "Update Muscle Exercises | Failed | Cause: $error",

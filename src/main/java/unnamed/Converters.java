@@ -1,5 +1,7 @@
 package unnamed;
 
+import air.com.musclemotion.data.local.entity.exercises.DefaultWorkoutFieldsEntity;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -25,6 +27,22 @@ public final class Converters {
         }
         try {
             List<String> list = GSON.fromJson(value, new TypeToken<List<String>>() {}.getType());
+            return list == null ? new ArrayList<>() : list;
+        } catch (RuntimeException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    /**
+     * The default workout fields column: a JSON array of {name, value, order}; NULL or unreadable
+     * text gives an empty list.
+     */
+    public static List<DefaultWorkoutFieldsEntity> toWorkoutFields(String value) {
+        if (value == null) {
+            return new ArrayList<>();
+        }
+        try {
+            List<DefaultWorkoutFieldsEntity> list = GSON.fromJson(value, new TypeToken<List<DefaultWorkoutFieldsEntity>>() {}.getType());
             return list == null ? new ArrayList<>() : list;
         } catch (RuntimeException e) {
             return new ArrayList<>();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 import air.com.musclemotion.data.local.entity.exercises.AssetsFilterEntity;
 import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity;
 import air.com.musclemotion.data.local.entity.exercises.FilterResult;
@@ -8,11 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs one of two fixed queries, chosen by kind, against the SupportDatabase passed in. 0 loads
+ * Runs one of two fixed queries, chosen by kind, against the SQLiteConnection passed in. 0 loads
  * every exercise with its saved flag; any other value loads every asset filter with its
  * sub-filters.
  */
-public final class ExerciseQueryFunction implements v54 {
+public final class ExerciseQueryFunction implements Function1 {
     public final int kind;
     public final ExerciseVideoDao dao;
 
@@ -28,13 +34,13 @@ public final class ExerciseQueryFunction implements v54 {
             ExerciseVideoDao exerciseVideoDao = this.dao;
             switch (i) {
                 case 0:
-                    SupportDatabase connection = (SupportDatabase) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Converters converters = exerciseVideoDao.converters;
                     // The LEFT JOIN keeps exercises that have no saved row, and COALESCE turns
                     // their missing is_saved into 0. A saved row only matches on both the item id
                     // and the first video, and only if its type is "type_saved".
                     final String sql = "SELECT DISTINCT ExerciseEntity.id, ExerciseEntity.name, ExerciseEntity.name_en, ExerciseEntity.is_paid, ExerciseEntity.comingsoon, ExerciseEntity.thumbnail_image_url, ExerciseEntity.wide_thumbnail_image_url, ExerciseEntity.target_muscle, ExerciseEntity.first_video, ExerciseEntity.filter_ids, ExerciseEntity.`index`, COALESCE(CollectionFolderFileEntity.is_saved, 0) AS is_saved, ExerciseEntity.targets,ExerciseEntity.synergists, ExerciseEntity.stabilizers, ExerciseEntity.lengthenings, ExerciseEntity.general_exercise_id, ExerciseEntity.type, ExerciseEntity.default_workout_fields, ExerciseEntity.created_by, ExerciseEntity.creator_id, ExerciseEntity.primary_filter_ids FROM ExerciseEntity LEFT JOIN CollectionFolderFileEntity ON ExerciseEntity.id = CollectionFolderFileEntity.item_id AND ExerciseEntity.first_video = CollectionFolderFileEntity.asset_id AND CollectionFolderFileEntity.type = \"type_saved\"";
-                    Cursor3 statement = connection.prepare(sql);
+                    SQLiteStatement statement = connection.prepare(sql);
                     try {
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
@@ -59,7 +65,7 @@ public final class ExerciseQueryFunction implements v54 {
                             List lengthenings = Converters.toStringList(statement.isNull(15) ? null : statement.getText(15));
                             String generalExerciseId = statement.isNull(16) ? null : statement.getText(16);
                             String type = statement.isNull(17) ? null : statement.getText(17);
-                            List defaultWorkoutFields = WorkoutFieldsConverter.toList(statement.isNull(18) ? null : statement.getText(18));
+                            List defaultWorkoutFields = Converters.toWorkoutFields(statement.isNull(18) ? null : statement.getText(18));
                             String createdBy = statement.isNull(19) ? null : statement.getText(19);
                             String creatorId = statement.isNull(20) ? null : statement.getText(20);
                             List primaryFilterIds = Converters.toStringList(statement.isNull(21) ? null : statement.getText(21));
@@ -71,16 +77,16 @@ public final class ExerciseQueryFunction implements v54 {
                         statement.close();
                     }
                 default:
-                    SupportDatabase filterConnection = (SupportDatabase) obj;
+                    SQLiteConnection filterConnection = (SQLiteConnection) obj;
                     exerciseVideoDao.getClass();
-                    Cursor3 filterStatement = filterConnection.prepare("SELECT * FROM AssetsFilterEntity");
+                    SQLiteStatement filterStatement = filterConnection.prepare("SELECT * FROM AssetsFilterEntity");
                     try {
                         // Columns are looked up by name here, since SELECT * gives no fixed
                         // positions.
-                        int idIndex = Comparisons.getColumnIndex(filterStatement, "id");
-                        int titleIndex = Comparisons.getColumnIndex(filterStatement, "title");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(filterStatement, "id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(filterStatement, "title");
                         // Collect the sub-filters of every filter id before building the results
-                        sx subFilters = new sx(0);
+                        ArrayMap subFilters = new ArrayMap();
                         while (filterStatement.step()) {
                             String filterId = filterStatement.isNull(idIndex) ? null : filterStatement.getText(idIndex);
                             // Each distinct non-null id gets exactly one empty list. Repeated ids

@@ -23,27 +23,30 @@ import java.util.List;
 public final class ExerciseVideoDao {
 
     public final MMDatabase_Impl database;
-    public final MultiEntityInsertionAdapter enrichmentAdapter;
-    public final MultiEntityInsertionAdapter subFilterAdapter;
     public final MultiEntityInsertionAdapter exerciseAdapter;
-    public final MultiEntityInsertionAdapter videoAdapter;
-    public final MultiEntityInsertAdapter enrichmentDeleter;
-    public final MultiEntityInsertAdapter exerciseDeleter;
-    public final MultiEntityInsertAdapter subFilterDeleter;
-    public final MultiEntityInsertionAdapter subFilterMapper;
+    public final MultiEntityInsertionAdapter customExerciseAdapter;
+    public final MultiEntityInsertionAdapter subFilterAdapter;
+    public final MultiEntityInsertionAdapter assetsFilterAdapter;
+    public final MultiEntityInsertionAdapter muscleExercisesAdapter;
+    public final MultiEntityInsertionAdapter exerciseFullAdapter;
+    public final MultiEntityInsertAdapter customExerciseFullAdapter;
+    public final MultiEntityInsertAdapter exerciseVideoAdapter;
+    public final MultiEntityInsertAdapter enrichmentVideoAdapter;
     public final Converters converters = new Converters();
 
     public ExerciseVideoDao(MMDatabase_Impl database) {
         this.database = database;
-        this.enrichmentAdapter = new MultiEntityInsertionAdapter(this, 24);
-        new MultiEntityInsertionAdapter(this, 25);
+        // Each adapter is named after the entity its kind inserts (see MultiEntityInsertionAdapter
+        // and MultiEntityInsertAdapter).
+        this.exerciseAdapter = new MultiEntityInsertionAdapter(this, 24);
+        this.customExerciseAdapter = new MultiEntityInsertionAdapter(this, 25);
         this.subFilterAdapter = new MultiEntityInsertionAdapter(26);
-        this.subFilterMapper = new MultiEntityInsertionAdapter(27);
-        this.exerciseAdapter = new MultiEntityInsertionAdapter(this, 28);
-        this.videoAdapter = new MultiEntityInsertionAdapter(this, 29);
-        this.enrichmentDeleter = new MultiEntityInsertAdapter(this, 0);
-        this.exerciseDeleter = new MultiEntityInsertAdapter(this, 1);
-        this.subFilterDeleter = new MultiEntityInsertAdapter(2);
+        this.assetsFilterAdapter = new MultiEntityInsertionAdapter(27);
+        this.muscleExercisesAdapter = new MultiEntityInsertionAdapter(this, 28);
+        this.exerciseFullAdapter = new MultiEntityInsertionAdapter(this, 29);
+        this.customExerciseFullAdapter = new MultiEntityInsertAdapter(this, 0);
+        this.exerciseVideoAdapter = new MultiEntityInsertAdapter(this, 1);
+        this.enrichmentVideoAdapter = new MultiEntityInsertAdapter(2);
     }
 
     public final void fetchEnrichmentVideos(SQLiteConnection connection, ArrayMap map) {

@@ -1,58 +1,48 @@
 package unnamed
 
+import air.com.musclemotion.data.local.entity.anatomy.SubMusclePreviewEntity
+import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity
+import air.com.musclemotion.data.local.entity.exercises.FilterResult
+import air.com.musclemotion.data.remote.response.exercises.AssetsFilterResponse
+import air.com.musclemotion.data.remote.response.exercises.ExerciseResponse
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Reads return a kw3 source; writes return Any?, leaving their result type open to
- * implementations.
+ * The exercises, their filters and the exercises of each muscle: the server's lists
+ * (video_with_details) and their copies in Room.
  */
 interface FilterRepository {
-    fun getFiltersFor(types: List<String>): kw3<*>
+    /** Whether no exercise is stored yet. */
+    suspend fun isExercisesPreviewEmpty(): Result<Boolean>
 
-    fun getFiltersForTypes(types: List<String>): kw3<*>
+    suspend fun isFiltersListEmpty(): Result<Boolean>
 
-    fun getFiltersForIds(exercisesIds: List<String>): kw3<*>
+    suspend fun fetchExercises(): Result<List<ExerciseResponse>>
 
-    fun getFilterById(baseId: String): kw3<*>
+    /** Replaces the stored exercises with the given ones. */
+    suspend fun replaceExercises(exercises: List<ExerciseResponse>): Result<Unit>
 
-    fun getFilters(): kw3<*>
-    fun getFiltersByName(filterName:String): kw3<*>
-    fun observeAllFilters(): kw3<*>
+    suspend fun fetchFilters(): Result<List<AssetsFilterResponse>>
 
-    /**
-     * Saves a whole filter set, while the calls below change single groups, items or values.
-     */
-    fun saveFilters(filtersSet: FiltersSetData): Any?
+    /** Replaces the stored filters and sub-filters with the given ones. */
+    suspend fun replaceFilters(filters: List<AssetsFilterResponse>): Result<Unit>
 
-    fun updateFilterGroup(
-        filterName: String,
-        groupId: String,
-        groupNewState: FilterGroupState
-    ): Any?
+    /** Drops the stored exercises of every muscle, which the server has changed. */
+    suspend fun clearMuscleExercises(): Result<Unit>
 
-    fun updateFilterItem(item: FilterItem, newState: FilterUpdate): Any?
+    fun getMuscleExercises(muscleId: String): Flow<Result<MuscleExercises?>>
 
-    fun replaceFilters(filter: List<*>,
-                       parameters: FilterGroupData): Any?
+    suspend fun fetchMuscleExercises(muscleId: String): Result<MuscleExercises>
 
-    fun addFilter(exerciseFilterDataXLE: NewFilterData): Any?
+    suspend fun saveMuscleExercises(muscleExercises: MuscleExercises): Result<Unit>
 
-    fun addFilterGroup(exerciseFilterGroupLE: FilterGroupData): Any?
+    fun getFilters(): Flow<Result<List<FilterResult>>>
 
-    fun removeFilter(exerciseFilterSHE: RemovedFilterData): Any?
+    fun observeExercisesWithSaved(): Flow<Result<List<ExerciseEntity>>>
 
-    fun removeFilters(exerciseFilterSHE: List<*>,
-                      filterName: RemovedFilterData): Any?
+    fun getFiltersForIds(exerciseIds: List<String>): Flow<Result<List<ExerciseEntity>>>
 
-    fun deleteFilter(exerciseFilterSHE: DeletedFilterData): Any?
+    fun getFiltersForTypes(exerciseIds: List<String>): Flow<Result<List<ExerciseEntity>>>
 
-    fun updateFilter(name: String,
-                     exerciseFilterUpdLE: FilterUpdate): Any?
-
-    fun setFilterValue(
-        baseId: String, value: String,
-        filterInfo: FilterValueInfo
-    ): Any?
-
-    fun loadFilterSet(set: FilterSetKey, continuation: lt1): Any?
-
-    fun loadFilter(baseId: String, continuation: lt1): Any?
+    fun getFiltersFor(subMuscleIds: List<String>): Flow<Result<List<SubMusclePreviewEntity>>>
 }

@@ -4,14 +4,13 @@ import air.com.musclemotion.data.local.entity.collection.CollectionFolderEntity
 import air.com.musclemotion.data.local.entity.collection.CollectionFolderFileEntity
 import air.com.musclemotion.data.local.entity.collection.CollectionFolderResult
 import air.com.musclemotion.data.remote.response.collection.CollectionFolderResponse
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 /**
  * Remote failures end as Result.Failure of an ApiError (see toApiError), local ones as
- * Result.Failure of the exception.
+ * Result.Failure of an ExceptionWrapper.
  */
 class FolderRepositoryImpl(
     private val api: CollectionApi,
@@ -25,47 +24,31 @@ class FolderRepositoryImpl(
     override fun observeByType(type: String): Flow<List<Folder>> =
         dao.observeFolders(type).map { results -> results.map { it.toFolder() } }
 
-    override suspend fun createFolder(title: String) = remote { api.createDownloadFolder(title).folder }
-    override suspend fun createSavedFolder(title: String) = remote { api.createFolder(title).folder }
-    override suspend fun deleteFolder(folderId: String) = remote { api.deleteDownloadFolder(folderId) }
-    override suspend fun deleteSavedFolder(folderId: String) = remote { api.deleteFolder(folderId) }
-    override suspend fun renameFolder(folderId: String, title: String) = remote { api.renameDownloadFolder(folderId, title) }
-    override suspend fun renameSavedFolder(folderId: String, title: String) = remote { api.renameFolder(folderId, title) }
-    override suspend fun deleteFile(fileId: String, folderId: String) = remote { api.removeFileFromDownloads(folderId, fileId) }
-    override suspend fun deleteSavedFile(fileId: String, folderId: String) = remote { api.removeFileFromFolder(folderId, fileId) }
+    override suspend fun createFolder(title: String) = remoteCall { api.createDownloadFolder(title).folder }
+    override suspend fun createSavedFolder(title: String) = remoteCall { api.createFolder(title).folder }
+    override suspend fun deleteFolder(folderId: String) = remoteCall { api.deleteDownloadFolder(folderId) }
+    override suspend fun deleteSavedFolder(folderId: String) = remoteCall { api.deleteFolder(folderId) }
+    override suspend fun renameFolder(folderId: String, title: String) = remoteCall { api.renameDownloadFolder(folderId, title) }
+    override suspend fun renameSavedFolder(folderId: String, title: String) = remoteCall { api.renameFolder(folderId, title) }
+    override suspend fun deleteFile(fileId: String, folderId: String) = remoteCall { api.removeFileFromDownloads(folderId, fileId) }
+    override suspend fun deleteSavedFile(fileId: String, folderId: String) = remoteCall { api.removeFileFromFolder(folderId, fileId) }
 
     override suspend fun addItemToFolder(folderId: String, assetId: String, itemId: String, chapter: String, section: String) =
-        remote { api.addVideoToDownloadFolder(folderId, assetId, itemId, chapter, section).folder }
+        remoteCall { api.addVideoToDownloadFolder(folderId, assetId, itemId, chapter, section).folder }
 
     override suspend fun addItemToSavedFolder(folderId: String, assetId: String, itemId: String, chapter: String, section: String) =
-        remote { api.addVideoToFolder(folderId, assetId, itemId, chapter, section).folder }
+        remoteCall { api.addVideoToFolder(folderId, assetId, itemId, chapter, section).folder }
 
     override suspend fun saveFolderLocally(folder: CollectionFolderResponse, type: String) = saveFoldersLocally(listOf(folder), type)
 
-    override suspend fun saveFoldersLocally(folders: List<CollectionFolderResponse>, type: String) = local {
+    override suspend fun saveFoldersLocally(folders: List<CollectionFolderResponse>, type: String) = localCall {
         dao.saveFolders(folders.map { it.toEntity(type) }, folders.flatMap { folder -> folder.files.orEmpty().map { it.toEntity(folder.id, type) } })
     }
 
-    override suspend fun deleteFolderLocally(folderId: String) = local { dao.deleteFolder(folderId); Unit }
-    override suspend fun deleteFileLocally(fileId: String, folderId: String, type: String) = local { dao.deleteFile(fileId, folderId, type); Unit }
-    override suspend fun renameFolderLocally(folderId: String, title: String) = local { dao.renameFolder(folderId, title); Unit }
-    override suspend fun isItemSavedLocally(assetId: String, itemId: String, type: String) = local { dao.isItemSaved(assetId, itemId, type) }
-
-    private suspend fun <T> remote(call: suspend () -> T): Result<T> = try {
-        Result.Success(call())
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        Result.Failure(e.toApiError())
-    }
-
-    private suspend fun <T> local(call: suspend () -> T): Result<T> = try {
-        Result.Success(call())
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        Result.Failure(e)
-    }
+    override suspend fun deleteFolderLocally(folderId: String) = localCall { dao.deleteFolder(folderId); Unit }
+    override suspend fun deleteFileLocally(fileId: String, folderId: String, type: String) = localCall { dao.deleteFile(fileId, folderId, type); Unit }
+    override suspend fun renameFolderLocally(folderId: String, title: String) = localCall { dao.renameFolder(folderId, title); Unit }
+    override suspend fun isItemSavedLocally(assetId: String, itemId: String, type: String) = localCall { dao.isItemSaved(assetId, itemId, type) }
 
     private fun CollectionFolderResponse.toEntity(type: String) = CollectionFolderEntity(
         id, createdAt ?: 0L, updatedAt ?: 0L, verticalId.orEmpty(), userId.orEmpty(), title, chapter.orEmpty(),

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 import air.com.musclemotion.data.local.entity.anatomy.SubMusclePreviewEntity;
 import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity;
 
@@ -9,7 +15,7 @@ import java.util.List;
 /**
  * PagedExerciseQuery - runs a prepared SQL query and maps its rows to entities.
  */
-public final class PagedExerciseQuery implements ResultMapper {
+public final class PagedExerciseQuery implements Function1 {
     // Mode selector: 0=exercise list by column name, 1=sub-muscle list, other=exercise list by column position
     public final int kind;
     // DAO reference for database operations
@@ -36,21 +42,21 @@ public final class PagedExerciseQuery implements ResultMapper {
 
     /**
      * Main execution method - router for different query types
-     * @param database SupportDatabase instance
+     * @param database SQLiteConnection instance
      * @return List results; any failure is rethrown unchanged
      */
     @Override
     public final Object invoke(Object database) {
-        // Every mode casts the argument to SupportDatabase, so a different type fails with
+        // Every mode casts the argument to SQLiteConnection, so a different type fails with
         // ClassCastException, which the catch passes on unchanged.
         try {
             switch (kind) {
                 case 0:
-                    return executeExerciseListQuery((SupportDatabase) database);
+                    return executeExerciseListQuery((SQLiteConnection) database);
                 case 1:
-                    return executeSubMuscleListQuery((SupportDatabase) database);
+                    return executeSubMuscleListQuery((SQLiteConnection) database);
                 default:
-                    return executeSavedExercisesQuery((SupportDatabase) database);
+                    return executeSavedExercisesQuery((SQLiteConnection) database);
             }
         } catch (Throwable t) {
             // rethrow never returns. Its return type only lets this line be a throw statement, so
@@ -66,9 +72,9 @@ public final class PagedExerciseQuery implements ResultMapper {
      * @param database Database instance
      * @return List<ExerciseEntity>
      */
-    private List executeExerciseListQuery(SupportDatabase database) {
+    private List executeExerciseListQuery(SQLiteConnection database) {
         Converters converters = dao.converters;
-        Cursor2 cursor = database.query(sql);
+        SQLiteStatement cursor = database.prepare(sql);
         try {
             // Bind SQL parameters
             int paramIndex = 1;
@@ -79,34 +85,34 @@ public final class PagedExerciseQuery implements ResultMapper {
                 if (arg == null) {
                     cursor.bindNull(paramIndex);
                 } else {
-                    cursor.bindString(paramIndex, (String) arg);
+                    cursor.bindText(paramIndex, (String) arg);
                 }
                 paramIndex++;
             }
 
             // Column indices
-            int idIdx = b82.v(cursor, "id");
-            int nameIdx = b82.v(cursor, "name");
-            int nameEnIdx = b82.v(cursor, "name_en");
-            int isPaidIdx = b82.v(cursor, "is_paid");
-            int comingSoonIdx = b82.v(cursor, "comingsoon");
-            int thumbIdx = b82.v(cursor, "thumbnail_image_url");
-            int wideThumbIdx = b82.v(cursor, "wide_thumbnail_image_url");
-            int targetMuscleIdx = b82.v(cursor, "target_muscle");
-            int firstVideoIdx = b82.v(cursor, "first_video");
-            int filterIdsIdx = b82.v(cursor, "filter_ids");
-            int indexIdx = b82.v(cursor, "index");
-            int isSavedIdx = b82.v(cursor, "is_saved");
-            int targetsIdx = b82.v(cursor, "targets");
-            int synergistsIdx = b82.v(cursor, "synergists");
-            int stabilizersIdx = b82.v(cursor, "stabilizers");
-            int lengtheningsIdx = b82.v(cursor, "lengthenings");
-            int generalExIdIdx = b82.v(cursor, "general_exercise_id");
-            int typeIdx = b82.v(cursor, "type");
-            int defaultWorkoutIdx = b82.v(cursor, "default_workout_fields");
-            int createdByIdx = b82.v(cursor, "created_by");
-            int creatorIdIdx = b82.v(cursor, "creator_id");
-            int primaryFilterIdx = b82.v(cursor, "primary_filter_ids");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name");
+            int nameEnIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name_en");
+            int isPaidIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "is_paid");
+            int comingSoonIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "comingsoon");
+            int thumbIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "thumbnail_image_url");
+            int wideThumbIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "wide_thumbnail_image_url");
+            int targetMuscleIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "target_muscle");
+            int firstVideoIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "first_video");
+            int filterIdsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "filter_ids");
+            int indexIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "index");
+            int isSavedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "is_saved");
+            int targetsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "targets");
+            int synergistsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "synergists");
+            int stabilizersIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "stabilizers");
+            int lengtheningsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lengthenings");
+            int generalExIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "general_exercise_id");
+            int typeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "type");
+            int defaultWorkoutIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "default_workout_fields");
+            int createdByIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "created_by");
+            int creatorIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "creator_id");
+            int primaryFilterIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "primary_filter_ids");
 
             // Map results
             ArrayList results = new ArrayList();
@@ -135,7 +141,7 @@ public final class PagedExerciseQuery implements ResultMapper {
                 String generalExId = cursor.isNull(generalExIdIdx) ? null : cursor.getText(generalExIdIdx);
                 String exerciseType = cursor.isNull(typeIdx) ? null : cursor.getText(typeIdx);
                 // This column goes through a different parser than the other list columns.
-                List defaultWorkout = StringListConverter.parseJsonList(cursor.isNull(defaultWorkoutIdx) ? null : cursor.getText(defaultWorkoutIdx));
+                List defaultWorkout = Converters.toWorkoutFields(cursor.isNull(defaultWorkoutIdx) ? null : cursor.getText(defaultWorkoutIdx));
                 String createdBy = cursor.isNull(createdByIdx) ? null : cursor.getText(createdByIdx);
                 String creatorId = cursor.isNull(creatorIdIdx) ? null : cursor.getText(creatorIdIdx);
                 List primaryFilterIds = Converters.toList(cursor.isNull(primaryFilterIdx) ? null : cursor.getText(primaryFilterIdx));
@@ -164,31 +170,31 @@ public final class PagedExerciseQuery implements ResultMapper {
      * @param database Database instance
      * @return List<SubMusclePreviewEntity>
      */
-    private List executeSubMuscleListQuery(SupportDatabase database) {
+    private List executeSubMuscleListQuery(SQLiteConnection database) {
         // Throws NullPointerException when dao is null, before any query runs.
         dao.getClass();
-        Cursor2 cursor = database.query(sql);
+        SQLiteStatement cursor = database.prepare(sql);
         try {
             int paramIndex = 1;
             for (Object arg : bindArgs) {
                 if (arg == null) {
                     cursor.bindNull(paramIndex);
                 } else {
-                    cursor.bindString(paramIndex, (String) arg);
+                    cursor.bindText(paramIndex, (String) arg);
                 }
                 paramIndex++;
             }
 
-            int idIdx = b82.v(cursor, "id");
-            int nameIdx = b82.v(cursor, "name");
-            int nameEnIdx = b82.v(cursor, "name_en");
-            int firstVideoIdx = b82.v(cursor, "first_video");
-            int thumbIdx = b82.v(cursor, "thumbnail_image_url");
-            int isPaidIdx = b82.v(cursor, "is_paid");
-            int comingSoonIdx = b82.v(cursor, "comingsoon");
+            int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name");
+            int nameEnIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name_en");
+            int firstVideoIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "first_video");
+            int thumbIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "thumbnail_image_url");
+            int isPaidIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "is_paid");
+            int comingSoonIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "comingsoon");
             // The model3dId column is read below as a list, not a single id.
-            int model3dIdIdx = b82.v(cursor, "model3dId");
-            int richInfoIdx = b82.v(cursor, "rich_info");
+            int model3dIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "model3dId");
+            int richInfoIdx = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "rich_info");
 
             ArrayList results = new ArrayList();
             while (cursor.step()) {
@@ -218,16 +224,16 @@ public final class PagedExerciseQuery implements ResultMapper {
      * @param database Database instance
      * @return List<ExerciseEntity>
      */
-    private List executeSavedExercisesQuery(SupportDatabase database) {
+    private List executeSavedExercisesQuery(SQLiteConnection database) {
         Converters converters = dao.converters;
-        Cursor2 cursor = database.query(sql);
+        SQLiteStatement cursor = database.prepare(sql);
         try {
             int paramIndex = 1;
             for (Object arg : bindArgs) {
                 if (arg == null) {
                     cursor.bindNull(paramIndex);
                 } else {
-                    cursor.bindString(paramIndex, (String) arg);
+                    cursor.bindText(paramIndex, (String) arg);
                 }
                 paramIndex++;
             }
@@ -262,7 +268,7 @@ public final class PagedExerciseQuery implements ResultMapper {
                 List lengthenings_list = Converters.toList(cursor.isNull(lengthenings) ? null : cursor.getText(lengthenings));
                 String generalExId = cursor.isNull(generalExIdIdx) ? null : cursor.getText(generalExIdIdx);
                 String exerciseType = cursor.isNull(typeIdx) ? null : cursor.getText(typeIdx);
-                List defaultWorkout = StringListConverter.parseJsonList(cursor.isNull(defaultWorkoutIdx) ? null : cursor.getText(defaultWorkoutIdx));
+                List defaultWorkout = Converters.toWorkoutFields(cursor.isNull(defaultWorkoutIdx) ? null : cursor.getText(defaultWorkoutIdx));
                 String createdBy = cursor.isNull(createdByIdx) ? null : cursor.getText(createdByIdx);
                 String creatorId = cursor.isNull(creatorIdIdx) ? null : cursor.getText(creatorIdIdx);
                 List primaryFilterIds = Converters.toList(cursor.isNull(primaryFilterIdx) ? null : cursor.getText(primaryFilterIdx));

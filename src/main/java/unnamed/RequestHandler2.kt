@@ -1,10 +1,16 @@
 package unnamed
 
+/**
+ * The server's content timestamps (cache/timestamps): fetched from the server, stored in Room at
+ * the start of a session, and read back by every sync use case.
+ */
 interface RequestHandler2 {
+    /** Stores the server's timestamps in place of the previous ones. */
+    suspend fun handleEvent(timestamps: ServerTimestamps): Result<Unit>
 
-    fun handleEvent(key: ServerTimestamps, challenge: RetryContinuation2): Any?
+    /** Fetches the timestamps from the server. */
+    suspend fun handleRequest(): Result<ServerTimestamps>
 
-    fun handleRequest(request: RetryContinuation2): Any?
-
-    fun handleResponse(input: ResponseInput): Any?
+    /** The stored timestamps; null before the first sync. */
+    suspend fun handleResponse(): Result<ServerTimestamps?>
 }

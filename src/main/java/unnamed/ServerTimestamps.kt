@@ -31,10 +31,18 @@ data class ServerTimestamps(
     val model3dv2: Long
 )
 
-/** The row the content sync stores for the timestamps the server sent. */
-fun ServerUpdateResponse.toEntity() = ServerUpdateEntity(
-    0, muscularAssets, muscularSubmuscles, skeletalAssets, skeletalSubjoints, skeletalBones,
+/** The timestamps as the server sends them (cache/timestamps). */
+fun ServerUpdateResponse.toDomain() = ServerTimestamps(
+    muscularAssets, muscularSubmuscles, skeletalAssets, skeletalSubjoints, skeletalBones,
     videoWithDetailsBody_parts, videoWithDetailsExercises, videoWithDetailsMuscles, videoWithDetailsFilters,
     justVideoIndexCategories, justVideoIndexSubcategories, justVideoIndexItems, mostViewedVideos, books, news,
+    programCategories, programCategoryItems, programVideos, mmPlans, model3d, model3dv2
+)
+
+/** The one row the content sync keeps for the server's timestamps. */
+fun ServerTimestamps.toEntity() = ServerUpdateEntity(
+    0, muscularAssets, muscularSubmuscles, skeletalAssets, skeletalSubjoints, skeletalBones,
+    bodyParts, exercisesUpdatedAt, musclesUpdatedAt, filtersUpdatedAt,
+    theoryCategories, theorySubcategories, theoryItems, mostViewedVideos, books, news,
     programCategories, programCategoryItems, programVideos, mmPlans, model3d, model3dv2
 )

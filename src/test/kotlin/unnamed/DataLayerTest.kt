@@ -5,6 +5,7 @@ import air.com.musclemotion.data.local.MMDatabase_Impl
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.util.performSuspending
 import backend.BackendStub
 import kotlinx.coroutines.flow.first
@@ -13,6 +14,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,15 +65,61 @@ class DataLayerTest {
         prefs.edit().putString("sp_token", JSONObject(response.body!!.string()).getString("token")).apply()
     }
 
+    /** The app's local and remote data sources as AppComponent builds them. */
+    private fun dataSources(): Pair<LocalDatasourceImpl, ApiRepository> {
+        val dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "datastore/data_layer_test.preferences_pb") }
+        val logger = LogManager(context, prefs, null)
+        val local = LocalDatasourceImpl(
+            prefs, dataStore, database, database.anatomyMediaDao, database.boneOverviewDao, database.videoDao,
+            database.anatomyDao, database.anatomyItemToNodesDao, database.subscriptionDao, database.searchDao,
+            database.userDao, database.boneJointPreviewDao, database.anatomyModelDao, null, null,
+            database.boneClickableDao, logger, context
+        )
+        val retrofit = retrofit()
+        val remote = ApiRepository(
+            retrofit.create(ProfileApi::class.java), retrofit.create(ExerciseApi::class.java),
+            retrofit.create(CustomExerciseApi::class.java), retrofit.create(AnatomyApi::class.java),
+            retrofit.create(TheoryVideoIndexApi::class.java), retrofit.create(WorkoutService::class.java),
+            retrofit.create(NewPopularApi::class.java), retrofit.create(SyncApi::class.java),
+            retrofit.create(CollectionApi::class.java), retrofit.create(SearchApi::class.java),
+            retrofit.create(AutoRenewApi::class.java), retrofit.create(AutoRenewalApi::class.java),
+            retrofit.create(BookApi::class.java), OkHttpClient(), null, ResourceProvider(context),
+            retrofit.create(HomeApi::class.java), retrofit.create(FaqApi::class.java)
+        )
+        return local to remote
+    }
+
     @Test
-    fun contentSyncWritesTheTimestampsRowTheDaoReadsBack() = runBlocking {
-        val response = retrofit().create(SyncApi::class.java).getServerTimestamps()
-        val dao = database.anatomyMediaDao
-        performSuspending(database, false, true) { dao.insert(it, response.toEntity()) }
-        val row = performSuspending(database, true, false) { dao.readServerUpdate(it) }!!
-        assertEquals(response.videoWithDetailsExercises, row.videoWithDetailsExercises)
-        assertEquals(response.model3dv2, row.model3dv2)
-        assertTrue(row.justVideoIndexCategories > 0)
+    fun contentSyncWritesRowsTheDaosRead() = runBlocking {
+        val (local, remote) = dataSources()
+        val timestamps = SyncRepositoryImpl(local, remote)
+        val exercises = ExerciseDaoImpl(local, ProductListBuilder().apply { database = this@DataLayerTest.database }, remote)
+        val preferences = LocalPrefsDatasource(local)
+        assertTrue(DataSource4(timestamps, local.logger).loadAll() is Success)
+
+        val updateExercises = ContentUpdateUseCaseImpl(exercises, timestamps, preferences, local.logger, 0)
+        val updateFilters = ContentUpdateUseCaseImpl(exercises, preferences, timestamps, local.logger)
+        assertEquals(Success(true), updateExercises.updateExercises(true))
+        assertEquals(Success(true), updateFilters.updateExercises(true))
+
+        val rows = (exercises.observeExercisesWithSaved().first() as Success).value
+        assertEquals(listOf("e1", "e2", "e3"), rows.map { it.id }.sorted())
+        assertEquals(listOf("m1"), rows.single { it.id == "e1" }.targets)
+        val filters = (exercises.getFilters().first() as Success).value
+        assertEquals(listOf("f1a", "f1b", "f1c"), filters.single { it.assetsFilter.id == "f1" }.subFilters.map { it.id }.sorted())
+    }
+
+    @Test
+    fun contentAsNewAsTheServersIsNotFetchedAgain() = runBlocking {
+        val (local, remote) = dataSources()
+        val timestamps = SyncRepositoryImpl(local, remote)
+        val exercises = ExerciseDaoImpl(local, ProductListBuilder().apply { database = this@DataLayerTest.database }, remote)
+        val update = ContentUpdateUseCaseImpl(exercises, timestamps, LocalPrefsDatasource(local), local.logger, 0)
+        DataSource4(timestamps, local.logger).loadAll()
+        update.updateExercises(true)
+        // The server keeps its timestamps, so the stored copy is now as new as the server's.
+        BackendStub.stop()
+        assertEquals(Success(false), update.updateExercises(true))
     }
 
     @Test

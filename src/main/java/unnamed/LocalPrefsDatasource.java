@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.ui.theory.video.model.PlayerMode;
 
 import com.google.gson.Gson;
@@ -7,7 +8,6 @@ import com.google.gson.Gson;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -471,7 +471,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
                 return Collections.emptyList();
             }
             // The parsed array is returned as a list in the same order as the stored JSON.
-            return Arrays.asList((Object[]) parsed);
+            return CollectionsKt.listOf((Object[]) parsed);
         } catch (Exception e) {
             return Collections.emptyList();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -36,7 +37,7 @@ public final class OnboardingDataDomain {
             return false;
         }
         OnboardingDataDomain onboardingDataDomain = (OnboardingDataDomain) other;
-        return this.onboardingCompleted == onboardingDataDomain.onboardingCompleted && kotlin.jvm.internal.Intrinsics.areEqual(this.userPersona, onboardingDataDomain.userPersona) && this.userDescription.equals(onboardingDataDomain.userDescription) && kotlin.jvm.internal.Intrinsics.areEqual(this.initialClientsNumber, onboardingDataDomain.initialClientsNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.contentPreferences, onboardingDataDomain.contentPreferences);
+        return this.onboardingCompleted == onboardingDataDomain.onboardingCompleted && Intrinsics.areEqual(this.userPersona, onboardingDataDomain.userPersona) && this.userDescription.equals(onboardingDataDomain.userDescription) && Intrinsics.areEqual(this.initialClientsNumber, onboardingDataDomain.initialClientsNumber) && Intrinsics.areEqual(this.contentPreferences, onboardingDataDomain.contentPreferences);
     }
 
     @Override

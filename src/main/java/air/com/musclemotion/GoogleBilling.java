@@ -449,7 +449,7 @@ public class GoogleBilling {
                     }
                     else // Free trial period from Firebase
                     {
-                        trialExpireDate.add(Calendar.DAY_OF_YEAR, firebaseProductsIDs.trial_days);
+                        trialExpireDate.add(Calendar.DAY_OF_YEAR, firebaseProductsIDs.trial_days.intValue());
                     }
                     isInTrialPeriod = currentDateMillis <= trialExpireDate.getTimeInMillis();
                     if (!isInTrialPeriod && isFreeTrialEnabled) // check if track free trial complete is needed: when complete real subscription, not still in trial

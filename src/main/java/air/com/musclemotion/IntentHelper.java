@@ -73,6 +73,10 @@ public final class IntentHelper {
         return new StringBuilder(start);
     }
 
+    public static StringBuilder startBuilder(Object... parts) {
+        return appendParts(new StringBuilder(), parts);
+    }
+
     public static StringBuilder newBuilderWith(Object... parts) {
         return appendParts(new StringBuilder(), parts);
     }

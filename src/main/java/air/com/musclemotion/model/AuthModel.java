@@ -7,4 +7,9 @@ public abstract class AuthModel<T extends IBaseAuthPA.MA> extends BaseAuthModel<
     public AuthModel(T ma) {
         super(ma);
     }
+
+    /** Sign-up screens log in without checking for an existing account, so nothing is to do. */
+    @Override
+    public void onAccountNotFound() {
+    }
 }

@@ -115,7 +115,7 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
 
     private void processGoogleLogin(String id, String fullName, String email, boolean checkUserExists) {
         if (checkUserExists) {
-            getCompositeDisposable().add(isUserExists(email).subscribeOn(Schedulers.io())
+            getCompositeSubscription().add(isUserExists(email).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(isExist -> {
                         if (isExist) {
@@ -135,7 +135,7 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
 
     private void processFbLogin(String id, String email, String fullName, boolean checkUserExists) {
         if (checkUserExists) {
-            getCompositeDisposable().add(isUserExists(email).subscribeOn(Schedulers.io())
+            getCompositeSubscription().add(isUserExists(email).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(isExist -> {
                         if (isExist) {
@@ -154,7 +154,7 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
     }
 
     private void loginFacebookInServer(String facebookId, String email, String fullName) {
-        getCompositeDisposable().add(
+        getCompositeSubscription().add(
                 apiManager2.fbLogin(facebookId, fullName, email).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.computation())
                         .subscribe(result -> {
@@ -176,7 +176,7 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
     }
 
     private void loginGoogleInServer(String googleId, String fullName, String email) {
-        getCompositeDisposable().add(
+        getCompositeSubscription().add(
                 apiManager2.googleLogin(googleId, fullName, email).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.computation())
                         .onErrorReturn(throwable -> null)
@@ -256,7 +256,7 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
                 AppAnalyticsEvents.setGlobalFirebaseAnalyticsSettings();
 
                 boolean finalIsDifferentUser = isDifferentUser;
-                getCompositeDisposable().add(syncApiManager.checkSync().subscribeOn(Schedulers.io())
+                getCompositeSubscription().add(syncApiManager.checkSync().subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .flatMap((Function<ServerUpdateData, ObservableSource<Completable>>) dataManager::saveUpdatesFromServer)
                         .subscribeOn(Schedulers.io())

@@ -52,7 +52,7 @@ public abstract class BaseModel<T extends IBasePA.MA> implements IBaseMA {
      * the Realm, then emits one completed Completable. It runs on whatever thread it is subscribed
      * on.
      */
-    public static Observable clearDatabaseObserver() {
+    public static Observable<Completable> clearDatabaseObserver() {
         return Observable.create(e -> {
             Realm realm = RealmHelper.get().getRealm();
             realm.beginTransaction();
@@ -88,6 +88,10 @@ public abstract class BaseModel<T extends IBasePA.MA> implements IBaseMA {
         } catch (Exception ex) {
             Logger.e("BaseModel", "onDestroy()", ex);
         }
+    }
+
+    public void handleError(final Throwable e) {
+        handleError(e, null);
     }
 
     public void handleError(final Throwable e, @Nullable final Callable retryAction) {

@@ -90,7 +90,7 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
                 Gson gson = new Gson();
                 paidStatusJson = gson.toJson(userResponse.getPaidStatus());
             }
-            sharedPreferences.edit()
+            preferences.edit()
                     .putLong("sp_expiration_date", expiryDate)
                     .putString("sp_paid_status", paidStatusJson)
                     .putBoolean("sp_ios_subscription", userResponse.isIosSubscription())
@@ -100,7 +100,7 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
             if (getPresenter() != null) {
                 // The language falls back to "en" here, while getUserProfile falls back to an
                 // empty string.
-                getPresenter().expiryDateUpdated(expiryDate, sharedPreferences.getString("sp_language", "en"));
+                getPresenter().expiryDateUpdated(expiryDate, preferences.getString("sp_language", "en"));
             }
         }
     }
@@ -217,7 +217,7 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
 
     @Override
     public String getMeasuringSystem() {
-        return sharedPreferences.getString("sp_measuring_system", "metric");
+        return preferences.getString("sp_measuring_system", "metric");
     }
 
     @Override
@@ -225,18 +225,18 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
         // Missing preferences read as empty strings, false or 0. A subscription counts as
         // Fastspring only when its subscription id is non-empty.
         boolean isPremium = App.getApp().isPremium();
-        String name = sharedPreferences.getString("name", "");
-        String email = sharedPreferences.getString("email", "");
-        String language = sharedPreferences.getString("sp_language", "");
-        boolean iosSubscription = sharedPreferences.getBoolean("sp_ios_subscription", false);
-        boolean androidSubscription = sharedPreferences.getBoolean("sp_android_subscription", false);
-        String subscriptionId = sharedPreferences.getString("sp_subscription_id", "");
-        String fastspringSubscriptionId = sharedPreferences.getString("sp_fs_subscription_id", "");
-        String bluesnapAccountId = sharedPreferences.getString("sp_account_id", "");
-        String fastspringAccountId = sharedPreferences.getString("sp_fs_account_id", "");
-        long expirationDate = sharedPreferences.getLong("sp_expiration_date", 0L);
+        String name = preferences.getString("name", "");
+        String email = preferences.getString("email", "");
+        String language = preferences.getString("sp_language", "");
+        boolean iosSubscription = preferences.getBoolean("sp_ios_subscription", false);
+        boolean androidSubscription = preferences.getBoolean("sp_android_subscription", false);
+        String subscriptionId = preferences.getString("sp_subscription_id", "");
+        String fastspringSubscriptionId = preferences.getString("sp_fs_subscription_id", "");
+        String bluesnapAccountId = preferences.getString("sp_account_id", "");
+        String fastspringAccountId = preferences.getString("sp_fs_account_id", "");
+        long expirationDate = preferences.getLong("sp_expiration_date", 0L);
         boolean isFastspringSubscription = !TextUtils.isEmpty(fastspringSubscriptionId);
-        String androidSubscriptionId = sharedPreferences.getString("sp_android_subscription_id", "");
+        String androidSubscriptionId = preferences.getString("sp_android_subscription_id", "");
 
         // Guests see the localized guest label as both name and email, whatever is stored.
         if (App.getApp().isGuest()) {
@@ -251,14 +251,14 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
 
     @Override
     public void setMeasuringSystem(String measuringSystem) {
-        sharedPreferences.edit().putString("sp_measuring_system", measuringSystem).apply();
+        preferences.edit().putString("sp_measuring_system", measuringSystem).apply();
     }
 
     @Override
     public void isQaBuild() {
         // The QA flag is true only when the stored server URL exactly equals the QA endpoint. With
         // nothing stored, the default server URL is compared.
-        String serverUrl = sharedPreferences.getString("sp_server", NetworkConstants.getDefaultServerUrl());
+        String serverUrl = preferences.getString("sp_server", NetworkConstants.getDefaultServerUrl());
         if (getPresenter() != null) {
             getPresenter().isQaBuild(serverUrl.equals("https://qa.server.example/api/v1/"));
         }
@@ -296,7 +296,7 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
     public void saveMeasuringSystem() {
         // Sends the value already in preferences, so setMeasuringSystem must run first for a new
         // choice to reach the server.
-        Disposable saveMeasuringSystem = apiManager.updateMeasuringSystem(sharedPreferences.getString("sp_measuring_system", "metric"))
+        Disposable saveMeasuringSystem = apiManager.updateMeasuringSystem(preferences.getString("sp_measuring_system", "metric"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new Function<Response<LoginResponse>, ObservableSource<Completable>>() {

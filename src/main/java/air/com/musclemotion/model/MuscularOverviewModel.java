@@ -61,7 +61,7 @@ public class MuscularOverviewModel extends PullToRefreshModel<IMuscularOverviewP
     private void handleResult(SubMuscleCJ result) {
         // A null result, or a missing presenter, skips both the tracking event and the callback.
         if (getPresenter() != null && result != null) {
-            mainPositiveEventsManager.trackEvent(PositiveExperience.MUSCULAR_MUSCLES_OPEN, result.getId());
+            mainPositiveEventsManager.trackEvent(new PositiveExperience[]{PositiveExperience.MUSCULAR_MUSCLES_OPEN}, result.getId());
             getPresenter().submuscleLoaded(result);
         }
     }

@@ -1,5 +1,6 @@
 package air.com.musclemotion.presenter;
 
+import air.com.musclemotion.common.AppError;
 import air.com.musclemotion.entities.VideoItem;
 import air.com.musclemotion.interfaces.model.IBaseMA;
 import air.com.musclemotion.interfaces.model.IFolderVideosListMA;
@@ -75,6 +76,14 @@ public class FolderVideosListPresenter extends PullToRefreshPresenter implements
                     item.getVideoChapter(),
                     item.getSection(),
                     item.getItemId(), item);
+        }
+    }
+
+    @Override
+    public void fetchError(String message) {
+        if (getView() != null) {
+            ((IFolderVideosListVA) getView()).unlockUi();
+            ((IFolderVideosListVA) getView()).showError(new AppError(message == null ? "" : message));
         }
     }
 

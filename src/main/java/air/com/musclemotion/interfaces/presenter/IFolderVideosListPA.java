@@ -29,5 +29,7 @@ public interface IFolderVideosListPA extends IPullToRefreshPA {
          * Asks for a redraw of adapter items without passing new data.
          */
         void refreshAdapterItems();
+
+        void fetchError(String message);
     }
 }

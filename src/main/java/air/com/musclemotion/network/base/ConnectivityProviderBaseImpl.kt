@@ -26,7 +26,7 @@ abstract class ConnectivityProviderBaseImpl : ConnectivityProvider {
     override fun addListener(listener: ConnectivityProvider.ConnectivityStateListener) {
         listeners.add(listener)
         // A new listener gets the current state at once instead of waiting for the first change.
-        listener.onStateChange(getNetworkState())
+        listener.onStateChange(networkState)
         verifySubscription()
     }
 

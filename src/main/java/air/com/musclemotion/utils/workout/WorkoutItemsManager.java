@@ -7,7 +7,7 @@ import air.com.musclemotion.entities.workout.WorkoutItemEntity;
 import air.com.musclemotion.utils.WorkoutUtils;
 import air.com.musclemotion.view.activities.ExerciseItemActivity;
 import air.com.musclemotion.view.activities.RestActivity;
-import air.com.musclemotion.view.activities.WorkoutProgramPlayerActivity;
+import air.com.musclemotion.view.activities.BaseExerciseActivity;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,7 +54,7 @@ public class WorkoutItemsManager{
             // Other types start no screen, yet advancing still finishes the caller.
             switch (workoutItem.getType()) {
                 case Constants.EXERCISE:
-                    activity.startActivity(WorkoutProgramPlayerActivity.prepareIntent(activity, workoutItem.getExerciseId()));
+                    activity.startActivity(BaseExerciseActivity.prepareIntent(activity, workoutItem.getExerciseId(), null));
                     break;
                 case Constants.TEXT:
                     activity.startActivity(ExerciseItemActivity.prepareIntent(activity, workoutItem.getText()));

@@ -18,7 +18,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+import io.branch.referral.Branch;
 
 import io.sentry.android.core.AndroidLogger;
 import io.sentry.android.core.SentryAndroid;
@@ -31,22 +35,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AnatomyAnalyticData;
 import unnamed.AnatomyAnalyticManager;
-import unnamed.AppComponent;
-import unnamed.AppWorkerFactory;
-import unnamed.BranchSdk;
-import unnamed.CallableDispatcher;
-import unnamed.CursorUtil;
-import unnamed.DelegatingCallback;
+import unnamed.AppInjector;
 import unnamed.DescriptionBinding;
 import unnamed.FeatureFlags;
 import unnamed.FirebaseRemoteConfigManager;
-import unnamed.FlowsKt;
 import unnamed.LogManager;
-import unnamed.MetaTokenUtils;
 import unnamed.MixpanelEvents;
 import unnamed.ObjectCallback2;
 import unnamed.PlayerPreferences;
@@ -67,21 +65,21 @@ public final class App extends Application implements Configuration.Provider, Ob
      * initPerformanceAndInject is called again.
      */
     public boolean injectorInitialized = false;
-    public static long startTimeMillis = 0;
+    public static long startReceivingRemoteConfigsTime = 0;
     public final ApplicationComponentManager lazyInjector = new ApplicationComponentManager(new DescriptionBinding(this, 19));
     public ConfigUpdateListenerRegistration remoteConfigListener;
-    public AppWorkerFactory workerFactory;
+    public HiltWorkerFactory workerFactory;
     public LogManager logger;
     public AnatomyAnalyticManager mixpanelManager;
     public FirebaseRemoteConfigManager remoteConfigHolder;
     public SharedPreferences preferences;
     public RemoteConfigManager userSession;
 
-    public static boolean remoteConfigFetched;
+    public static boolean isRemoteConfigReceivedAndActivated;
 
     public static App instance;
 
-    public static CallableDispatcher sessionConfig;
+    public static Function0 sessionConfig;
 
     /**
      * Requires injection to have set workerFactory. The Configuration is built from that factory
@@ -90,7 +88,7 @@ public final class App extends Application implements Configuration.Provider, Ob
     @Override
     public final Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
-        AppWorkerFactory appWorkerFactory = this.workerFactory;
+        HiltWorkerFactory appWorkerFactory = this.workerFactory;
         if (appWorkerFactory != null) {
             builder.setWorkerFactory(appWorkerFactory);
             return builder.build();
@@ -174,7 +172,7 @@ public final class App extends Application implements Configuration.Provider, Ob
         }
         if (!injectorInitialized) {
             injectorInitialized = true;
-            ((AppComponent) this.lazyInjector.generatedComponent()).injectApp(this);
+            ((AppInjector) this.lazyInjector.generatedComponent()).injectApp(this);
         }
         super.onCreate();
         AppStartMetrics.onApplicationPostCreate(this);
@@ -184,14 +182,14 @@ public final class App extends Application implements Configuration.Provider, Ob
      * num counts earlier attempts and goes to the failure handler for the next retry. A null count
      * with isReady false does not fetch and is logged as exhausted.
      */
-    public final void tryToFetchRemoteConfig2(FirebaseRemoteConfig remoteConfigClient, Integer num, boolean isReady) {
+    public final void updateRemoteConfig(FirebaseRemoteConfig remoteConfigClient, Integer num, boolean isReady) {
         // Retries stop after three attempts unless the fetch is forced
         if (num != null && num.intValue() < 3 || isReady) {
             // Fetches with the stored minimum interval (12 hours by default), then activates. A
             // failed fetch skips activation and reaches the failure listener below.
             Task onSuccessTask = remoteConfigClient.fetchAndActivate();
             RemoteConfigSuccessHandler remoteConfigSuccessHandler = new RemoteConfigSuccessHandler(this, isReady);
-            onSuccessTask.addOnSuccessListener(new DelegatingCallback(remoteConfigSuccessHandler, 8)).addOnFailureListener(new RemoteConfigFailureHandler(isReady, this, num, remoteConfigClient));
+            onSuccessTask.addOnSuccessListener(remoteConfigSuccessHandler).addOnFailureListener(new RemoteConfigFailureHandler(isReady, this, num, remoteConfigClient));
             return;
         }
         getLogger().logMessage(App.class.getSimpleName(), "tryToFetchRemoteConfig() -> failed 3 attempts", null);
@@ -233,8 +231,8 @@ public final class App extends Application implements Configuration.Provider, Ob
         }
         // Both values are reset just before the fetch starts, so they describe this launch only.
         if (FeatureFlags.strengthAndPostureEnabled) {
-            remoteConfigFetched = false;
-            startTimeMillis = System.currentTimeMillis();
+            isRemoteConfigReceivedAndActivated = false;
+            startReceivingRemoteConfigsTime = System.currentTimeMillis();
             FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
             FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
             // This settings task is not awaited. The fetch below is started right after it is
@@ -243,7 +241,7 @@ public final class App extends Application implements Configuration.Provider, Ob
             try {
                 // A null count with isReady true always passes the attempt check, so the first
                 // fetch is never skipped.
-                tryToFetchRemoteConfig2(instance, null, true);
+                updateRemoteConfig(instance, null, true);
                 configureRemoteConfigListener(instance);
             } catch (Exception e2) {
                 getLogger().logInfo("FirebaseRemoteConfigException", e2.toString());
@@ -281,46 +279,13 @@ public final class App extends Application implements Configuration.Provider, Ob
         }
 
         FirebaseInstallations.getInstance().getToken(true).addOnCompleteListener(new SentryOptionsHandler(this, 0));
-        // A missing preference counts as live mode.
+        // A missing preference counts as live mode; otherwise Branch runs with its test key.
         if (getPreferences().getBoolean("sp_is_branch_mode_live", true)) {
-            if (BranchSdk.getInstance() != null) {
-                BranchSdk.getInstance().config.getClass();
-                FlowsKt.testMode = false;
-            } else {
-                FlowsKt.testMode = false;
-            }
+            Branch.disableTestMode();
         } else {
-            if (BranchSdk.getInstance() != null) {
-                BranchSdk.getInstance().config.getClass();
-                FlowsKt.testMode = true;
-            } else {
-                FlowsKt.testMode = true;
-            }
-            CursorUtil.log("enableTestMode has been changed. It now uses the test key but will not log or randomize the device IDs. If you wish to enable logging, please invoke enableLogging. If you wish to simulate installs, please see add a Test Device (https://help.branch.io/using-branch/docs/adding-test-devices) then reset your test device's data (https://help.branch.io/using-branch/docs/adding-test-devices#section-resetting-your-test-device-data).");
+            Branch.enableTestMode();
         }
-        // Check and create happen under one class lock, so concurrent callers get a single
-        // instance.
-        synchronized (BranchSdk.class) {
-            if (BranchSdk.branchInstance == null) {
-                if (FlowsKt.isDebugMode(this)) {
-                    CursorUtil.logLevel = 5;
-                    CursorUtil.loggingEnabled = true;
-                    CursorUtil.log("!SDK-VERSION-STRING!:io.branch.sdk.android:library:5.21.1");
-                }
-                BranchSdk.setApiKey(FlowsKt.getBranchKey(this));
-                FlowsKt.initFirst(this);
-                FlowsKt.initSecond(this);
-                FlowsKt.initThird(this);
-                FlowsKt.initFourth(this);
-                // This overwrites the testMode chosen above. That choice lasts only when a Branch
-                // instance already exists.
-                FlowsKt.testMode = FlowsKt.isLoggingEnabled(this);
-                String manifestKey = FlowsKt.getManifestKey(this);
-                BranchSdk createSdk = BranchSdk.createSdk(this, manifestKey);
-                BranchSdk.branchInstance = createSdk;
-                MetaTokenUtils.attach(createSdk, this);
-            }
-        }
+        Branch.getAutoInstance(this);
 
         SentryOptionsHandler sentryOptionsHandler = new SentryOptionsHandler(this, 1);
         SentryAndroid.init(this, new AndroidLogger(), sentryOptionsHandler);
@@ -330,5 +295,161 @@ public final class App extends Application implements Configuration.Provider, Ob
     @Override
     public final Object generatedComponent() {
         return this.lazyInjector.generatedComponent();
+    }
+
+    // ---- The older generation (view/, presenter/, model/, ... with air.com.musclemotion.R) ----
+    // What its classes call on the App: its Dagger component, built on first use, and the
+    // members that component injects here; the session, analytics and restart helpers.
+
+    public air.com.musclemotion.network.api.AuthApiManager authApiManager;
+    public air.com.musclemotion.network.api.ContentApiManager contentApiManager;
+    public air.com.musclemotion.common.tracking.PositiveExperienceProvider positiveExperienceProvider;
+    public air.com.musclemotion.utils.BannerManager bannerManager;
+    public air.com.musclemotion.network.NetworkConnectionManager networkConnectionManager;
+    public static air.com.musclemotion.entities.DataFromServerPrecache dataFromServerPrecache;
+    private air.com.musclemotion.di.AppComponent appComponent;
+    private air.com.musclemotion.utils.LifecycleHandler lifecycleHandler;
+
+    public static App getApp() {
+        return instance;
+    }
+
+    public synchronized air.com.musclemotion.di.AppComponent getAppComponent() {
+        if (appComponent == null) {
+            appComponent = air.com.musclemotion.di.DaggerAppComponent.builder()
+                    .appModule(new air.com.musclemotion.common.AppModule(this))
+                    .netModule(new air.com.musclemotion.network.NetModule())
+                    .build();
+            appComponent.inject(this);
+            dataFromServerPrecache = new air.com.musclemotion.entities.DataFromServerPrecache(appComponent);
+        }
+        return appComponent;
+    }
+
+    public air.com.musclemotion.utils.BannerManager getBannerManager() {
+        getAppComponent();
+        return bannerManager;
+    }
+
+    public air.com.musclemotion.network.api.ContentApiManager getContentApiManager() {
+        getAppComponent();
+        return contentApiManager;
+    }
+
+    public air.com.musclemotion.common.tracking.PositiveExperienceProvider getPositiveExperienceProvider() {
+        getAppComponent();
+        return positiveExperienceProvider;
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return getPreferences();
+    }
+
+    public boolean isPremium() {
+        return getPreferences().getBoolean("sp_premium", false);
+    }
+
+    public boolean isAndroidIAPPurchased() {
+        return getPreferences().getBoolean("sp_android_subscription", false);
+    }
+
+    /** Signed in without an account: no user token is stored. */
+    public boolean isGuest() {
+        return android.text.TextUtils.isEmpty(getPreferences().getString("sp_token", null));
+    }
+
+    /** The app is sold through Google Play, so purchases go through Play Billing. */
+    public static boolean isNeedToUseGooglePlayBilling() {
+        return true;
+    }
+
+    public String getDefaultDeviceLanguage() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
+
+    public String createCacheDir() {
+        java.io.File dir = getCacheDir();
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+
+    public void showToast(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public synchronized air.com.musclemotion.utils.LifecycleHandler getLifecycleHandler() {
+        if (lifecycleHandler == null) {
+            lifecycleHandler = new air.com.musclemotion.utils.LifecycleHandler();
+            registerActivityLifecycleCallbacks(lifecycleHandler);
+        }
+        return lifecycleHandler;
+    }
+
+    public android.app.Activity getCurrentAliveActivity() {
+        return getLifecycleHandler().getAliveActivity();
+    }
+
+    /** Empties every stored table except the server update stamps and the downloads. */
+    public void clearFullDatabase() {
+        air.com.musclemotion.model.BaseModel.clearDatabaseObserver().blockingSubscribe();
+    }
+
+    /** Starts the app again from its launcher screen, on a fresh task. */
+    public void restartFromSplashScreen() {
+        android.content.Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
+    /** Ends the session on this device (its preferences and stored content) and restarts. */
+    public void makeHardLogoutForUser() {
+        air.com.musclemotion.model.DrawerModel.clearSessionPreferences(getPreferences());
+        clearFullDatabase();
+        restartFromSplashScreen();
+    }
+
+    /** The user's state as Analytics user properties: paid or free, guest or signed in. */
+    public void setGlobalFirebaseAnalyticsSettings() {
+        com.google.firebase.analytics.FirebaseAnalytics analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
+        analytics.setUserProperty("user_type", isPremium() ? "paid" : "free");
+        analytics.setUserProperty("guest", String.valueOf(isGuest()));
+    }
+
+    public static void logToCrashlytics(Throwable throwable) {
+        try {
+            FirebaseCrashlytics.getInstance().recordException(throwable);
+        } catch (IllegalStateException notStarted) {
+            // Firebase is not set up in this process: nothing to report to.
+        }
+    }
+
+    public static void logFirebaseAnalyticsEventGeneral(String event, android.os.Bundle params) {
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(instance).logEvent(event, params);
+    }
+
+    public static void logFacebookAnalytics(String event, android.os.Bundle params) {
+        com.facebook.appevents.AppEventsLogger.newLogger(instance).logEvent(event, params);
+    }
+
+    public static void logFirebaseAnalytics(String event, String paramKey, String paramValue,
+                                            android.app.Activity activity, String screenName, String screenClass) {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString(paramKey, paramValue);
+        logFirebaseAnalytics(event, params, activity, screenName, screenClass);
+    }
+
+    /** Logs the event with the screen it came from (the activity's class when none is given). */
+    public static void logFirebaseAnalytics(String event, android.os.Bundle params,
+                                            android.app.Activity activity, String screenName, String screenClass) {
+        android.os.Bundle withScreen = params == null ? new android.os.Bundle() : new android.os.Bundle(params);
+        withScreen.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        withScreen.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_CLASS,
+                screenClass != null ? screenClass : activity.getClass().getSimpleName());
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).logEvent(event, withScreen);
+    }
+
+    public static void logScreenLaunch(android.app.Activity activity, String screenName, String screenClass) {
+        logFirebaseAnalytics(com.google.firebase.analytics.FirebaseAnalytics.Event.SCREEN_VIEW, null,
+                activity, screenName, screenClass);
     }
 }

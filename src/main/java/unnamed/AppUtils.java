@@ -36,22 +36,6 @@ public abstract class AppUtils implements ResolverFactory
 
     public static final Object lock = new Object();
 
-    public static final Migration MIGRATION_66_67 = new Migration(66, 67, 24);
-    public static final Migration MIGRATION_65_66 = new Migration(65, 66, 23);
-    public static final Migration MIGRATION_64_65 = new Migration(64, 65, 22);
-    public static final Migration MIGRATION_63_64 = new Migration(63, 64, 21);
-    public static final Migration MIGRATION_62_63 = new Migration(62, 63, 20);
-    public static final Migration MIGRATION_61_62 = new Migration(61, 62, 19);
-    public static final Migration MIGRATION_60_61 = new Migration(60, 61, 18);
-    public static final Migration MIGRATION_59_60 = new Migration(59, 60, 17);
-    public static final Migration MIGRATION_58_59 = new Migration(58, 59, 16);
-    public static final Migration MIGRATION_57_58 = new Migration(57, 58, 15);
-    public static final Migration MIGRATION_56_57 = new Migration(56, 57, 14);
-    public static final Migration MIGRATION_54_56 = new Migration(54, 56, 13);
-    public static final Migration MIGRATION_53_54 = new Migration(53, 54, 12);
-    public static final Migration MIGRATION_52_53 = new Migration(52, 53, 11);
-    public static final Migration MIGRATION_51_52 = new Migration(51, 52, 10);
-
     /**
      * Capacity is 5 + n + n/10, so 20 arguments give 27. The sum is taken as a long so that it
      * does not wrap before computeCapacity sees it.

@@ -109,7 +109,7 @@ public final class ServiceProvider implements Provider {
                 // Every schema version bump needs a matching step appended here. The chain runs
                 // from 51 to 67, with one step going straight from 54 to 56. No step starts below
                 // 51.
-                builder.addMigrations(AppUtils.MIGRATION_51_52, AppUtils.MIGRATION_52_53, AppUtils.MIGRATION_53_54, AppUtils.MIGRATION_54_56, AppUtils.MIGRATION_56_57, AppUtils.MIGRATION_57_58, AppUtils.MIGRATION_58_59, AppUtils.MIGRATION_59_60, AppUtils.MIGRATION_60_61, AppUtils.MIGRATION_61_62, AppUtils.MIGRATION_62_63, AppUtils.MIGRATION_63_64, AppUtils.MIGRATION_64_65, AppUtils.MIGRATION_65_66, AppUtils.MIGRATION_66_67);
+                builder.addMigrations(AppMigrations.MIGRATION_51_52, AppMigrations.MIGRATION_52_53, AppMigrations.MIGRATION_53_54, AppMigrations.MIGRATION_54_56, AppMigrations.MIGRATION_56_57, AppMigrations.MIGRATION_57_58, AppMigrations.MIGRATION_58_59, AppMigrations.MIGRATION_59_60, AppMigrations.MIGRATION_60_61, AppMigrations.MIGRATION_61_62, AppMigrations.MIGRATION_62_63, AppMigrations.MIGRATION_63_64, AppMigrations.MIGRATION_64_65, AppMigrations.MIGRATION_65_66, AppMigrations.MIGRATION_66_67);
                 // Queries issued on the main thread are rejected instead of blocking the UI.
                 // (Room's default: allowMainThreadQueries is never called.)
                 // Other instances opening the same file, including in other processes, are told

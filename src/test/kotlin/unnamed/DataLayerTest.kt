@@ -151,6 +151,34 @@ class DataLayerTest {
     }
 
     @Test
+    fun aDatabaseOfVersion51IsMigratedToTheCurrentSchema() {
+        val file = context.getDatabasePath("mm_database_51")
+        file.parentFile!!.mkdirs()
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null).use {
+            it.execSQL("CREATE TABLE ExerciseEntity (id TEXT PRIMARY KEY NOT NULL, name TEXT)")
+            it.execSQL("INSERT INTO ExerciseEntity VALUES ('old', 'Old')")
+            it.version = 51
+        }
+        val migrated = Room.databaseBuilder(context, MMDatabase::class.java, "mm_database_51").addMigrations(
+            AppMigrations.MIGRATION_51_52, AppMigrations.MIGRATION_52_53, AppMigrations.MIGRATION_53_54,
+            AppMigrations.MIGRATION_54_56, AppMigrations.MIGRATION_56_57, AppMigrations.MIGRATION_57_58,
+            AppMigrations.MIGRATION_58_59, AppMigrations.MIGRATION_59_60, AppMigrations.MIGRATION_60_61,
+            AppMigrations.MIGRATION_61_62, AppMigrations.MIGRATION_62_63, AppMigrations.MIGRATION_63_64,
+            AppMigrations.MIGRATION_64_65, AppMigrations.MIGRATION_65_66, AppMigrations.MIGRATION_66_67
+        ).build()
+        val counts = runBlocking {
+            performSuspending(migrated, true, false) { connection ->
+                listOf(
+                    "SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name LIKE '%Entity'",
+                    "SELECT COUNT(*) FROM ExerciseEntity"
+                ).map { sql -> connection.prepare(sql).use { it.step(); it.getLong(0) } }
+            }
+        }
+        migrated.close()
+        assertEquals(listOf(61L, 0L), counts)
+    }
+
+    @Test
     fun databaseOpensWithEveryTable() {
         val impl = database as MMDatabase_Impl
         val tables = runBlocking {

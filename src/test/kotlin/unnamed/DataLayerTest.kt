@@ -123,6 +123,20 @@ class DataLayerTest {
     }
 
     @Test
+    fun signingInStoresTheSessionTheNextCallsCarry() = runBlocking {
+        val (local, remote) = dataSources()
+        val account = DataRepositoryImpl(local, remote)
+        assertTrue(account.registerUser("reader@example.org", "Reader", "secret", "en", "35", "2.5.3") is Success)
+        assertTrue((account.submitReport("reader@example.org", "wrong", true, "35", "2.5.3") as Failure).error is UnauthorizedResult)
+
+        val login = account.submitReport("reader@example.org", "secret", true, "35", "2.5.3") as Success
+        account.fetchLesson(login.value, "auth_log_pass")
+        assertEquals(login.value.token, prefs.getString("sp_token", null))
+        // users/current answers only with the stored token.
+        assertEquals("reader@example.org", (account.refreshToken() as Success).value.email)
+    }
+
+    @Test
     fun createdFolderAppearsInTheCollectionsTable() = runBlocking {
         signUp()
         val repository = FolderRepositoryImpl(retrofit().create(CollectionApi::class.java), database.searchDao)

@@ -123,6 +123,20 @@ class DataLayerTest {
     }
 
     @Test
+    fun signingInStoresTheSessionTheNextCallsCarry() = runBlocking {
+        val (local, remote) = dataSources()
+        val account = DataRepositoryImpl(local, remote)
+        assertTrue(account.registerUser("reader@example.org", "Reader", "secret", "en", "35", "2.5.3") is Success)
+        assertTrue((account.submitReport("reader@example.org", "wrong", true, "35", "2.5.3") as Failure).error is UnauthorizedResult)
+
+        val login = account.submitReport("reader@example.org", "secret", true, "35", "2.5.3") as Success
+        account.fetchLesson(login.value, "auth_log_pass")
+        assertEquals(login.value.token, prefs.getString("sp_token", null))
+        // users/current answers only with the stored token.
+        assertEquals("reader@example.org", (account.refreshToken() as Success).value.email)
+    }
+
+    @Test
     fun createdFolderAppearsInTheCollectionsTable() = runBlocking {
         signUp()
         val repository = FolderRepositoryImpl(retrofit().create(CollectionApi::class.java), database.searchDao)
@@ -148,6 +162,34 @@ class DataLayerTest {
         val repository = FolderRepositoryImpl(retrofit().create(CollectionApi::class.java), database.searchDao)
         val error = (repository.createSavedFolder("Neck") as Result.Failure).error
         assertTrue(error is UnknownError && error.exception is java.io.IOException)
+    }
+
+    @Test
+    fun aDatabaseOfVersion51IsMigratedToTheCurrentSchema() {
+        val file = context.getDatabasePath("mm_database_51")
+        file.parentFile!!.mkdirs()
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null).use {
+            it.execSQL("CREATE TABLE ExerciseEntity (id TEXT PRIMARY KEY NOT NULL, name TEXT)")
+            it.execSQL("INSERT INTO ExerciseEntity VALUES ('old', 'Old')")
+            it.version = 51
+        }
+        val migrated = Room.databaseBuilder(context, MMDatabase::class.java, "mm_database_51").addMigrations(
+            AppMigrations.MIGRATION_51_52, AppMigrations.MIGRATION_52_53, AppMigrations.MIGRATION_53_54,
+            AppMigrations.MIGRATION_54_56, AppMigrations.MIGRATION_56_57, AppMigrations.MIGRATION_57_58,
+            AppMigrations.MIGRATION_58_59, AppMigrations.MIGRATION_59_60, AppMigrations.MIGRATION_60_61,
+            AppMigrations.MIGRATION_61_62, AppMigrations.MIGRATION_62_63, AppMigrations.MIGRATION_63_64,
+            AppMigrations.MIGRATION_64_65, AppMigrations.MIGRATION_65_66, AppMigrations.MIGRATION_66_67
+        ).build()
+        val counts = runBlocking {
+            performSuspending(migrated, true, false) { connection ->
+                listOf(
+                    "SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name LIKE '%Entity'",
+                    "SELECT COUNT(*) FROM ExerciseEntity"
+                ).map { sql -> connection.prepare(sql).use { it.step(); it.getLong(0) } }
+            }
+        }
+        migrated.close()
+        assertEquals(listOf(61L, 0L), counts)
     }
 
     @Test

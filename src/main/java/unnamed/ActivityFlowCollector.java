@@ -14,11 +14,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptions;
+
 /**
  * Mode selects the flow: 0 main events, 1 backstack list, 2 version info, anything else a Boolean
  * splash flag. A value of another type fails its cast.
  */
-public final class ActivityFlowCollector implements Processor {
+public final class ActivityFlowCollector implements FlowCollector<Object> {
 	public final int mode;
 	public final BaseMainActivity activity;
 
@@ -28,7 +36,7 @@ public final class ActivityFlowCollector implements Processor {
 	}
 
 	@Override
-	public final Object process(Object value, CoroutineContinuation continuation) {
+	public final Object emit(Object value, Continuation<? super Unit> continuation) {
 		Unit result = Unit.INSTANCE;
 		BaseMainActivity activity = this.activity;
 		switch (this.mode) {
@@ -37,25 +45,25 @@ public final class ActivityFlowCollector implements Processor {
 				if (event instanceof OpenSplashEvent) {
 					// Assumes the container hosts a NavHostFragment; any other fragment fails the
 					// cast.
-					Fragment fragment = ((FragmentContainerView) activity.getBinding().fragmentContainer).getFragment();
+					Fragment fragment = ((FragmentContainerView) activity.getBinding().navHostContainer).getFragment();
 					fragment.getClass();
 					// Pops back to the splash destination and keeps it on the stack.
-					NavHostFragment.findNavController((NavHostFragment) fragment).backStack.popBackStack(R.id.SplashFragment, false);
-				} else if (CommonUtils.areEqual(event, MainEvents.LOAD_CONFIG)) {
+					NavHostFragment.findNavController((NavHostFragment) fragment).popBackStack(R.id.SplashFragment, false);
+				} else if (Intrinsics.areEqual(event, MainEvents.LOAD_CONFIG)) {
 					MainViewModel viewModel = activity.getViewModel();
-					BaseRepository.runInScope(viewModel, new ConfigLoadingContinuation(viewModel, null, 1));
-				} else if (CommonUtils.areEqual(event, MainEvents.RELOAD_CONFIG)) {
+					BaseViewModel2.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 1));
+				} else if (Intrinsics.areEqual(event, MainEvents.RELOAD_CONFIG)) {
 					MainViewModel viewModel = activity.getViewModel();
-					viewModel.runAction(new ConfigLoadingContinuation(viewModel, null, 2));
-				} else if (CommonUtils.areEqual(event, MainEvents.FINISH)) {
-					activity.finishScreen();
-				} else if (CommonUtils.areEqual(event, MainEvents.OPEN_TABS)) {
-					Fragment fragment = ((FragmentContainerView) activity.getBinding().fragmentContainer).getFragment();
+					BaseViewModel2.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 2));
+				} else if (Intrinsics.areEqual(event, MainEvents.FINISH)) {
+					activity.finish();
+				} else if (Intrinsics.areEqual(event, MainEvents.OPEN_TABS)) {
+					Fragment fragment = ((FragmentContainerView) activity.getBinding().navHostContainer).getFragment();
 					fragment.getClass();
 					NavHostFragment navHostFragment = (NavHostFragment) fragment;
 					// Pops the tabs graph inclusively before navigating to it again, so two copies
 					// never stack up.
-					NavHostFragment.findNavController(navHostFragment).backStack.popBackStack(R.id.tabs_nav_graph, true);
+					NavHostFragment.findNavController(navHostFragment).popBackStack(R.id.tabs_nav_graph, true);
 					NavController navController = NavHostFragment.findNavController(navHostFragment);
 					Bundle bundle = new Bundle();
 					// Marks this entry as not a first launch.
@@ -63,7 +71,7 @@ public final class ActivityFlowCollector implements Processor {
 					navController.navigate(R.id.tabs_nav_graph, bundle, new NavOptions(false, false, -1, false, false, -1, -1, -1, -1));
 				} else if (event instanceof ShowDialogEvent) {
 					MainViewModel viewModel = activity.getViewModel();
-					viewModel.runAction(new ConfigLoadingContinuation(viewModel, null, 4));
+					BaseViewModel2.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 4));
 					ShowDialogEvent dialogEvent = (ShowDialogEvent) event;
 					String message = dialogEvent.message;
 					String title = dialogEvent.title;
@@ -71,7 +79,9 @@ public final class ActivityFlowCollector implements Processor {
 					String closeText = activity.getString(R.string.close);
 					closeText.getClass();
 					ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
-					Bundle bundle = BundleUtils.bundleOf("title_key", title, "message_key", message);
+					Bundle bundle = new Bundle();
+					bundle.putString("title_key", title);
+					bundle.putString("message_key", message);
 					bundle.putString("cancel_button_text_key", closeText);
 					bundle.putString("confirm_button_text_key", confirmText);
 					dialog.setArguments(bundle);
@@ -87,14 +97,15 @@ public final class ActivityFlowCollector implements Processor {
 				} else {
 					// An unmatched event ends here. The result becomes null only if
 					// noBranchMatched returns.
-					Unreachable.noBranchMatched();
-					result = null;
+					throw new NoWhenBranchMatchedException();
 				}
 				return result;
 			}
 			case 1: {
-				String backstack = CollectionUtils.joinToString((List) value, null, null, null, new DispatchFunction(4), 31);
-				activity.getLogger().log("MainActivity", "Current backstack: ".concat(backstack), null);
+				// Each entry is logged by the last segment of its destination's name, e.g. "HomeFragment".
+				String backstack = CollectionsKt.joinToString((List<NavBackStackEntry>) value, ", ", "", "", -1, "...",
+						entry -> CollectionsKt.last(kotlin.text.StringsKt.split(entry.getDestination().getDisplayName(), new String[]{"/"}, false, 0)));
+				activity.getLogger().logMessage("MainActivity", "Current backstack: ".concat(backstack), null);
 				return result;
 			}
 			case 2: {
@@ -107,7 +118,7 @@ public final class ActivityFlowCollector implements Processor {
 						BaseMainActivity.showUpdateDialog(activity, versionInfo);
 					} catch (IllegalStateException e) {
 						FirebaseCrashlytics.getInstance().recordException(e);
-						activity.getLogger().log("MainActivity", "Failed to show new App version dialog cause " + e, null);
+						activity.getLogger().logMessage("MainActivity", "Failed to show new App version dialog cause " + e, null);
 					}
 				}
 				return result;
@@ -115,7 +126,7 @@ public final class ActivityFlowCollector implements Processor {
 			default: {
 				// A null value throws here, while unboxing.
 				boolean showSplash = (Boolean) value;
-				activity.getLogger().log("MainActivity", "isShowSplash state change to - " + showSplash + " ", null);
+				activity.getLogger().logMessage("MainActivity", "isShowSplash state change to - " + showSplash + " ", null);
 				return result;
 			}
 		}

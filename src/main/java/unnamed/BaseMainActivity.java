@@ -1,7 +1,37 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import androidx.viewbinding.ViewBindings;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import com.github.nkzawa.socketio.client.IO;
+import com.google.android.filament.utils.Utils;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import io.branch.referral.Branch;
+import io.realm.RealmConfiguration;
+import coil.Coil;
+import coil.request.ImageRequest;
+import java.nio.charset.StandardCharsets;
 
 import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.App;
@@ -32,15 +62,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import androidx.core.os.BundleKt;
+import kotlin.TuplesKt;
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.WeakHashMap;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
@@ -49,27 +78,25 @@ import org.json.JSONObject;
  * links, the socket and download events. onCreate casts this to PostureMainActivity, so any other
  * subclass fails there with ClassCastException.
  */
-public abstract class BaseMainActivity extends InjectedActivity implements LifecycleListener, ToolbarHost, StartupListener,
-        ActivityCallback, DownloadListener, ListHandler, PricingPlanListener, SaleHost, TabsHost, FragmentHost {
+public abstract class BaseMainActivity extends InjectedActivity implements ToolbarHost, StartupListener,
+        ActivityCallback, DownloadManager.Listener, ListHandler, PricingPlanListener, SaleHost, TabsHost, FragmentHost {
     public static final int $stable;
-    public ButtonsBinding binding;
-    public NavEntry currentEntry;
-    public ResultLauncher activityResultLauncher;
+    public ActivityMainBinding binding;
+    public NavDestination currentDestination;
+    public ActivityResultLauncher activityResultLauncher;
     public WebSocketClient webSocketClient;
-    public DownloadsManager downloadManager;
-    public AppLogger logger;
+    public DownloadManager downloadManager;
+    public LogManager logger;
     public ConnectivityUtil connectivityUtil;
-    public ActivityTracker activityTracker;
     public NetworkStateCallback networkCallback;
     public boolean wasStopped;
     public NavBackCallback activeOnBackClickCallback;
-    public final LazyViewModel viewModel;
-    public final BackPressedCallback backPressedCallback;
+    public final ViewModelLazy viewModel;
+    public final BackPressedCallback mainOnBackClickCallback;
 
     static {
         $stable = 0;
-        int setupFlag = FilamentSetup.flag;
-        System.loadLibrary("filament-utils-jni");
+        Utils.INSTANCE.init();
     }
 
     /**
@@ -77,10 +104,9 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
      * constructor.
      */
     public BaseMainActivity() {
-        ViewModelLambda factoryProducer = new ViewModelLambda(this, 0);
-        viewModel = new LazyViewModel(ClassReflection.INSTANCE.kotlinClass(MainViewModel.class), new ViewModelLambda(this, 1),
-                factoryProducer, new ViewModelLambda(this, 2));
-        backPressedCallback = new BackPressedCallback(false, 0);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), () -> getViewModelStore(),
+                () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
+        mainOnBackClickCallback = new BackPressedCallback(false, 0);
     }
 
     /**
@@ -89,7 +115,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
      * but a NavHostFragment.
      */
     public static final void handleStartDestination(BaseMainActivity activity, boolean openTabs) {
-        Fragment fragment = ((FragmentContainerView) activity.getBinding().quaternary).getFragment();
+        Fragment fragment = ((FragmentContainerView) activity.getBinding().navHostContainer).getFragment();
         NavHostFragment navHostFragment = (NavHostFragment) fragment;
         activity.getViewModel().isDeepLinkProcessed = true;
         activity.clearIntentData();
@@ -110,8 +136,8 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         String title = content.title;
         String cancelText = content.cancelText;
         String confirmText = content.confirmText;
-        ModernConfirmationDialog dialog = new ModernConfirmationDialog();
-        Bundle bundle = BundleUtils.bundleOf("title_key", title, "message_key", message);
+        ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
+        Bundle bundle = BundleKt.bundleOf(TuplesKt.to("title_key", title), TuplesKt.to("message_key", message));
         bundle.putString("cancel_button_text_key", cancelText);
         bundle.putString("confirm_button_text_key", confirmText);
         dialog.setArguments(bundle);
@@ -125,8 +151,18 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                 new ActivityListener(activity, 5));
     }
 
+    /**
+     * Asks the user to update the app: the confirm button opens the app's store page
+     * (MainHostListener), close dismisses.
+     */
+    public static final void showUpdateDialog(BaseMainActivity activity, AppVersionInfo versionInfo) {
+        showConfirmationDialog(activity, new DialogContent(activity.getString(R.string.new_app_version_message),
+                activity.getString(R.string.new_app_version_title), activity.getString(R.string.close),
+                activity.getString(R.string.update)));
+    }
+
     public static void navigateToLogin(NavHostFragment navHostFragment, boolean showWelcomePopUp, String onboardingFlow) {
-        NavController navController = NavigationUtils.findController(navHostFragment);
+        NavController navController = navHostFragment.getNavController();
         Bundle args = new Bundle();
         args.putBoolean("key_is_need_show_welcome_pop_up", showWelcomePopUp);
         args.putString("key_onboarding_flow", onboardingFlow);
@@ -134,11 +170,11 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     }
 
     public static void navigateToWelcomeIfOnSplash(NavHostFragment navHostFragment) {
-        NavController navController = NavigationUtils.findController(navHostFragment);
-        NavEntry entry = navController.state.getCurrentEntry();
+        NavController navController = navHostFragment.getNavController();
+        NavBackStackEntry entry = navController.getCurrentBackStackEntry();
         // Navigates only while the current entry is the splash. From any other destination this
         // does nothing, so repeated calls do not push the welcome graph twice.
-        if (entry != null && entry.destination.id == R.id.SplashFragment) {
+        if (entry != null && entry.getDestination().getId() == R.id.SplashFragment) {
             navController.navigate(R.id.welcome_nav_graph, null, null);
         }
     }
@@ -164,8 +200,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     public final void clearAppCache() {
         try {
             File cacheDir = getApplication().getCacheDir();
-            FileWalker walker = new FileWalker(cacheDir);
-            BaseIterator iterator = new FileWalkIterator(walker);
+            java.util.Iterator<File> iterator = FilesKt.walkBottomUp(cacheDir).iterator();
             // Deletes every file of the cache tree and tracks whether all of them are gone.
             files: while (true) {
                 int allDeleted = 1;
@@ -211,10 +246,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
      * Throws if read before onCreate has set the binding. That happens only after all three
      * required views are found.
      */
-    public final ButtonsBinding getBinding() {
-        ButtonsBinding value = binding;
+    public final ActivityMainBinding getBinding() {
+        ActivityMainBinding value = binding;
         if (value == null) {
-            KotlinSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return value;
@@ -227,16 +262,16 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     public final ConnectivityUtil getConnectivityUtil() {
         ConnectivityUtil value = connectivityUtil;
         if (value == null) {
-            KotlinSupport.throwUninitialized("connectivityUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("connectivityUtil");
             throw null;
         }
         return value;
     }
 
-    public final AppLogger getLogger() {
-        AppLogger value = this.logger;
+    public final LogManager getLogger() {
+        LogManager value = this.logger;
         if (value == null) {
-            KotlinSupport.throwUninitialized("logger");
+            Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
         }
         return value;
@@ -247,7 +282,19 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     }
 
     public final void handleDeepLinkParams(JSONObject params) {
-        KotlinSupport.launch(LifecycleScopes.of(this), null, null, new ActivityCoroutine(this, params, null, 10), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCoroutine(this, params, null, 10));
+    }
+
+    /**
+     * Routes a deep link: NavigationDispatcher navigates to the link's screen as soon as a screen
+     * of the main tabs shows (right away when one shows already), and the view model keeps the
+     * link pending until then.
+     */
+    public final void routeDeepLink(Uri uri) {
+        getLogger().logMessage("MainActivity", "routeDeepLink() -> " + uri, null);
+        getViewModel().isDeepLinkProcessed = true;
+        getViewModel().navigationPending.setValue(Boolean.TRUE);
+        getNavController().addOnDestinationChangedListener(new NavigationDispatcher(0, uri, this));
     }
 
     /**
@@ -256,7 +303,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
      * with no data and path "" gives false.
      */
     public final boolean hasDeepLink() {
-        AppLogger appLogger = getLogger();
+        LogManager appLogger = getLogger();
         boolean isProcessed = getViewModel().isDeepLinkProcessed;
         Uri data = getIntent().getData();
         BaseBundle extras = getIntent().getExtras();
@@ -282,15 +329,15 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
      * Back stack ids are collected into a list sized to the stack, 10 when the size is unknown.
      */
     public final void navigateToTabsIfNeeded(NavHostFragment navHostFragment) {
-        Iterable backStack = (Iterable) navHostFragment.L().state.backStack.flow.getValue();
-        ArrayList destinationIds = new ArrayList<>(CollectionUtils.sizeOrDefault(backStack, 10));
-        for (BackStackItem item : (Iterable<BackStackItem>) backStack) {
-            destinationIds.add(Integer.valueOf(item.entry.destination.id));
+        List<NavBackStackEntry> backStack = navHostFragment.getNavController().getCurrentBackStack().getValue();
+        ArrayList destinationIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(backStack, 10));
+        for (NavBackStackEntry item : backStack) {
+            destinationIds.add(Integer.valueOf(item.getDestination().getId()));
         }
         // The tabs graph is pushed only if it is not already on the back stack, with
         // bundle_first_launch set. refreshMainState runs in both cases.
         if (!destinationIds.contains(R.id.tabs_nav_graph)) {
-            NavController navController = NavigationUtils.findController(navHostFragment);
+            NavController navController = navHostFragment.getNavController();
             Bundle args = new Bundle();
             args.putBoolean("bundle_first_launch", true);
             navController.navigate(R.id.tabs_nav_graph, args, null);
@@ -299,7 +346,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     }
 
     public final void navigateToOffline() {
-        Fragment fragment = ((FragmentContainerView) getBinding().quaternary).getFragment();
+        Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
         NavHostFragment navHostFragment;
         // Tolerates a container that holds no NavHostFragment, and then does nothing.
         if (fragment instanceof NavHostFragment) {
@@ -308,12 +355,12 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
             navHostFragment = null;
         }
         if (navHostFragment != null) {
-            NavController navController = NavigationUtils.findController(navHostFragment);
+            NavController navController = navHostFragment.getNavController();
             if (navController != null) {
-                NavEntry entry = navController.state.getCurrentEntry();
+                NavBackStackEntry entry = navController.getCurrentBackStackEntry();
                 // Navigates only if downloadsOfflineFragment is not already current, so repeated
                 // offline events do not stack the offline graph.
-                if (entry == null || entry.destination.id != R.id.downloadsOfflineFragment) {
+                if (entry == null || entry.getDestination().getId() != R.id.downloadsOfflineFragment) {
                     navController.navigate(R.id.offline_nav_graph, null, null);
                 }
             }
@@ -338,7 +385,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
             }
             // An absent params list becomes an empty list, so checkEligibility never receives
             // null.
-            List paramsList = eligibilityParams == null ? EmptyItems.INSTANCE : eligibilityParams;
+            List paramsList = eligibilityParams == null ? CollectionsKt.emptyList() : eligibilityParams;
             ProductEligibilityParams yearlyParams;
             if (products != null) {
                 yearlyParams = ProductEligibilityParamsKt.requiredYearlyProductEligibilityParams(products);
@@ -358,13 +405,28 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     }
 
     /**
+     * On the main screens the toolbar shows its menu (search, my collections, profile); on the
+     * other screens the menu is hidden.
+     */
+    public final void setMainScreenMode(boolean mainScreen) {
+        setMenuItemsVisible(mainScreen);
+    }
+
+    /**
+     * Brings the main screens' toolbar up to date: the signed-in user's avatar.
+     */
+    public final void refreshToolbar() {
+        updateAvatar();
+    }
+
+    /**
      * The size is read once. Items added to the menu during the loop are left unchanged.
      */
     public final void setMenuItemsVisible(boolean visible) {
-        Menu menu = ((MMToolbar) getBinding().tertiary).getMenu();
+        Menu menu = ((MMToolbar) getBinding().toolbar).getMenu();
         int size = menu.size();
         for (int i = 0; i < size; i++) {
-            Menu toolbarMenu = ((MMToolbar) getBinding().tertiary).getMenu();
+            Menu toolbarMenu = ((MMToolbar) getBinding().toolbar).getMenu();
             MenuItem item = toolbarMenu.getItem(i);
             item.setVisible(visible);
         }
@@ -387,10 +449,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
             // appeared.
             dialog.show(getSupportFragmentManager(), "base_terms_dialog_fragment");
         } catch (Exception ex) {
-            AnalyticsLogger.logException("Failed to show SuccessfullyUpdatedPricingPlanDialog cause ", ex, getLogger(), "MainActivity", null);
+            getLogger().logException("MainActivity", "Failed to show SuccessfullyUpdatedPricingPlanDialog cause " + ex, ex);
         }
         MainViewModel mainViewModel = getViewModel();
-        BaseRepository.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 1));
+        BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 1));
     }
 
     public final void showExceptionDialog(Exception e) {
@@ -403,7 +465,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
             String title = getString(R.string.dear_user_dialog_title);
             String confirmText = getString(R.string.contact_us);
             String cancelText = getString(R.string.close);
-            ModernConfirmationDialog dialog = new ModernConfirmationDialog();
+            ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("title_key", title);
             bundle.putString("message_key", errorMessage);
@@ -415,10 +477,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                 arguments.putCharSequence("stylable_message_key", null);
             }
             dialog.show(getSupportFragmentManager(), "ModernConfirmationDialog");
-            getSupportFragmentManager().setFragmentResultListener("confirmation_result", this, new ActivityListener(this, 1));
+            getSupportFragmentManager().setFragmentResultListener("confirmation_result", this, new MainHostListener(this, 1));
             return;
         } catch (Exception dialogError) {
-            AnalyticsLogger.logException("Failed to show ExceptionDialog cause ", dialogError, getLogger(), "MainActivity", null);
+            getLogger().logException("MainActivity", "Failed to show ExceptionDialog cause " + dialogError, dialogError);
             return;
         }
     }
@@ -426,15 +488,14 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     @Override
     public final void pickStartDestinationFromSplash(boolean isNewUser) {
         try {
-            Fragment fragment = ((FragmentContainerView) getBinding().quaternary).getFragment();
+            Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
             NavHostFragment navHostFragment = (NavHostFragment) fragment;
             boolean isDeepLinkExist = hasDeepLink();
             boolean isRedesignApp = getViewModel().authRepository.isRedesignApp();
             getLogger().logMessage("MainActivity",
                     "pickStartDestinationFromSplash() -> isNewUser: " + isNewUser + " | isRedesignApp: " + isRedesignApp
                     + " | isDeepLinkExist: " + isDeepLinkExist, null);
-            KotlinSupport.launch(LifecycleScopes.of(this), null, null,
-                    new StartDestinationCoroutine(this, isNewUser, isDeepLinkExist, isRedesignApp, navHostFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDestinationCoroutine(this, isNewUser, isDeepLinkExist, isRedesignApp, navHostFragment, null));
             return;
         } catch (Exception e) {
             // Any failure while picking the start destination is reported as a non-fatal error and
@@ -448,7 +509,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     public final void updateAvatar() {
         String avatarUrl = getViewModel().authRepository.getAvatarUrl();
         Object avatar = avatarUrl;
-        View navView = ((MMToolbar) getBinding().tertiary).getMenu().findItem(R.id.profileFragment).getActionView();
+        View navView = ((MMToolbar) getBinding().toolbar).getMenu().findItem(R.id.profileFragment).getActionView();
         ShapeableImageView ivAvatar;
         if (navView != null) {
             ivAvatar = (ShapeableImageView) navView.findViewById(R.id.iv_menu_profile);
@@ -463,22 +524,18 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         if (ivAvatar != null) {
             // A null or empty avatar URL loads the default avatar drawable instead.
             Object imageData = avatar == null || avatarUrl.length() == 0 ? Integer.valueOf(R.drawable.ic_default_avatar) : avatar;
-            ImageLoaderClient imageLoader = ImageLoaders.get(ivAvatar.getContext());
-            ImageRequestBuilder imageRequest = new ImageRequestBuilder(ivAvatar.getContext());
-            imageRequest.data = imageData;
-            imageRequest.target(ivAvatar);
-            imageLoader.enqueue(imageRequest.build());
+            Coil.imageLoader(ivAvatar.getContext()).enqueue(new ImageRequest.Builder(ivAvatar.getContext()).data(imageData).target(ivAvatar).build());
         }
     }
 
     @Override
     public final void hideTabsContainer() {
-        ((BottomNavigationView) getBinding().secondary).setVisibility(8);
+        ((BottomNavigationView) getBinding().bottomNavigation).setVisibility(8);
     }
 
     @Override
     public final MMToolbar getMainToolbar() {
-        return (MMToolbar) getBinding().tertiary;
+        return (MMToolbar) getBinding().toolbar;
     }
 
     @Override
@@ -496,17 +553,17 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
             checkoutJob.cancel(null);
         }
         mainViewModel.checkoutJob = null;
-        mainViewModel.checkoutJob = BaseRepository.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 5));
+        mainViewModel.checkoutJob = BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 5));
     }
 
     @Override
     public final void showToolbar() {
-        ((MMToolbar) getBinding().tertiary).setVisibility(0);
+        ((MMToolbar) getBinding().toolbar).setVisibility(0);
     }
 
     @Override
     public final void hideToolbar() {
-        ((MMToolbar) getBinding().tertiary).setVisibility(8);
+        ((MMToolbar) getBinding().toolbar).setVisibility(8);
     }
 
     @Override
@@ -517,7 +574,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     @Override
     public final void syncItems(List items, ItemsCallback callback, boolean refresh) {
         MainViewModel mainViewModel = getViewModel();
-        BaseRepository.startFlowCollection(mainViewModel, new ItemsTask(mainViewModel, items, callback, refresh, null, 0));
+        BaseViewModel2.startFlowCollection(mainViewModel, new ItemsTask(mainViewModel, items, callback, refresh, null, 0));
     }
 
     @Override
@@ -532,17 +589,11 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SplashScreenController splashScreen;
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new SplashScreenDelegate(this);
-        } else {
-            splashScreen = new SplashScreenController(this);
-        }
         // Installed before super.onCreate and setContentView. On API 31 and above the platform
-        // splash delegate is used.
-        splashScreen.install();
+        // splash screen is used.
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
-        splashScreen.setKeepCondition(new ActivityListener(this, 0));
+        splashScreen.setKeepOnScreenCondition(new MainHostListener(this, 0));
         // Value 1 is portrait. It is forced only on first creation, so a recreated activity keeps
         // its current orientation.
         if (savedInstanceState == null) {
@@ -563,74 +614,63 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         boolean isLanguageSupport = sharedLanguages.contains(languageOfApp);
         String languageOnPreference = getViewModel().authRepository.getLanguage();
         getLogger().logMessage("MainActivity",
-                AnalyticsLogger.messageBuilder("checkAppLanguage() -> languageOnPreference: ", languageOnPreference,
-                " , app language: ", languageOfApp, " , isLanguageSupport: ").append(isLanguageSupport).toString(), null);
+                "checkAppLanguage() -> languageOnPreference: " + languageOnPreference
+                + " , app language: " + languageOfApp + " , isLanguageSupport: " + isLanguageSupport, null);
         if (isLanguageSupport) {
-            if (!KotlinSupport.areEqual(languageOnPreference, languageOfApp)) {
+            if (!Intrinsics.areEqual(languageOnPreference, languageOfApp)) {
                 MainViewModel mainViewModel = getViewModel();
                 String versionName = SystemUtils.getVersionName(this);
-                BaseRepository.startFlowCollection(mainViewModel, new LanguageUpdateTask(mainViewModel, languageOfApp, versionName, null, 0));
+                BaseViewModel2.startFlowCollection(mainViewModel, new LanguageUpdateTask(mainViewModel, languageOfApp, versionName, null, 0));
             }
         } else {
             MainViewModel mainViewModel = getViewModel();
             String versionName = SystemUtils.getVersionName(this);
-            BaseRepository.startFlowCollection(mainViewModel, new LanguageUpdateTask(mainViewModel, "en", versionName, null, 0));
-            LocaleTags locales = LocaleTags.forLanguageTags("en");
-            LocaleSetter.setApplicationLocales(locales);
-        }
-        if (activityTracker == null) {
-            Object companion = ActivityTracker.Companion;
-            getLogger();
-            activityTracker = new ActivityTracker();
+            BaseViewModel2.startFlowCollection(mainViewModel, new LanguageUpdateTask(mainViewModel, "en", versionName, null, 0));
+            LocaleListCompat locales = LocaleListCompat.forLanguageTags("en");
+            AppCompatDelegate.setApplicationLocales(locales);
         }
         getLogger().logMessage("MainActivity", "Activity created", null);
-        ActivityRegistry.register(this);
         WebSocketClient socketClient = webSocketClient;
         if (socketClient == null) {
-            KotlinSupport.throwUninitialized("webSocketClient");
+            Intrinsics.throwUninitializedPropertyAccessException("webSocketClient");
             throw null;
         }
         String defaultServer = "https://app.example/api/v1/";
         try {
-            if (false) {
-                throw (URISyntaxException) null;
-            }
-            SocketOptions options = new SocketOptions();
+            IO.Options options = new IO.Options();
             options.transports = new String[]{"websocket"};
             String server = socketClient.preferences.getString("sp_server", "https://app.example/api/v1/");
             Uri uri = Uri.parse(server != null ? server : defaultServer);
             String socketServer = uri.getScheme() + "://" + uri.getHost();
             socketClient.logger.logMessage("WebSocketClient", "socketServer -> ".concat(socketServer), null);
-            (socketClient.socket = SocketProvider.socket(socketServer, options)).on("connect", new SocketListener(socketClient, 0));
+            (socketClient.socket = IO.socket(socketServer, options)).on("connect", new SocketListener(socketClient, 0));
             // Listeners are attached before the connect command is queued on the socket event
             // thread.
             socketClient.socket.on("disconnect", new SocketListener(socketClient, 1));
             socketClient.socket.on("connect_error", socketClient.errorListener);
             socketClient.socket.on("connect_timeout", socketClient.errorListener);
             socketClient.socket.on("refresh-posture", socketClient.refreshPostureListener);
-            SocketEventThread.exec(new SocketCommand(socketClient.socket, 0));
-            AppLogger socketLogger = socketClient.logger;
-            socketLogger.logMessage("WebSocketClient", "Socket connected -> " + socketClient.socket.connected, null);
+            socketClient.socket.connect();
+            LogManager socketLogger = socketClient.logger;
+            socketLogger.logMessage("WebSocketClient", "Socket connected -> " + socketClient.socket.connected(), null);
         } catch (URISyntaxException e) {
             socketClient.socket = null;
             socketClient.logger.logMessage("WebSocketClient", "Try init Socket.io", e);
         }
         WebSocketClient refreshClient = webSocketClient;
         if (refreshClient == null) {
-            KotlinSupport.throwUninitialized("webSocketClient");
+            Intrinsics.throwUninitializedPropertyAccessException("webSocketClient");
             throw null;
         }
         // Set even when socket setup failed, so refresh events always have a handler on this
         // client.
         refreshClient.refreshListener = new SocketRefreshListener(this, 0);
         try {
-            RealmConfigBuilder configBuilder = new RealmConfigBuilder();
-            configBuilder.migrationEnabled = false;
-            // The config uses schema 49 with migration off and is used only to find the file path.
-            // If that file exists, the cache is cleared and the stored migration state is written
-            // back with its current value. Any error also clears the cache and is reported.
-            configBuilder.schemaVersion = 49L;
-            String realmPath = configBuilder.build().path;
+            // The config uses schema 49 and is used only to find the file path of the old Realm
+            // database. If that file exists, the cache is cleared and the stored migration state
+            // is written back with its current value. Any error also clears the cache and is
+            // reported.
+            String realmPath = new RealmConfiguration.Builder().schemaVersion(49L).build().getPath();
             if (new File(realmPath).exists()) {
                 clearAppCache();
                 AuthRepository repository = getViewModel().authRepository;
@@ -658,29 +698,12 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                     // Binding slots used throughout this class: primary is the root
                     // ConstraintLayout, secondary the bottom navigation, tertiary the MMToolbar
                     // and quaternary the nav host container.
-                    binding = new ButtonsBinding(root, bottomNavigation, mainToolbar, navHostContainer, 3);
-                    setContentView((ConstraintLayout) getBinding().primary);
-                    Window window = getWindow();
-                    View decorView = getWindow().getDecorView();
-                    DecorViewHolder decorHolder = new DecorViewHolder(decorView);
-                    // Picks the controller for the running API level. Passing false gives the bar
-                    // icons the look used on a dark background. The navigation bar gets the same
-                    // treatment below.
-                    int sdk = Build.VERSION.SDK_INT;
-                    (sdk >= 35 ? new InsetsControllerApi35(window, decorHolder)
-                            : sdk >= 30 ? new InsetsControllerApi30(window, decorHolder)
-                            : sdk >= 26 ? new InsetsControllerApi26(window, decorHolder)
-                            : new InsetsControllerApi20(window, decorHolder))
-                            .setLightStatusBars(false);
-                    Window navWindow = getWindow();
-                    View navDecorView = getWindow().getDecorView();
-                    DecorViewHolder navDecorHolder = new DecorViewHolder(navDecorView);
-                    int navSdk = Build.VERSION.SDK_INT;
-                    (navSdk >= 35 ? new InsetsControllerApi35(navWindow, navDecorHolder)
-                            : navSdk >= 30 ? new InsetsControllerApi30(navWindow, navDecorHolder)
-                            : navSdk >= 26 ? new InsetsControllerApi26(navWindow, navDecorHolder)
-                            : new InsetsControllerApi20(navWindow, navDecorHolder))
-                            .setLightNavigationBars(false);
+                    binding = new ActivityMainBinding(root, bottomNavigation, mainToolbar, navHostContainer);
+                    setContentView((ConstraintLayout) getBinding().root);
+                    // Passing false gives the bar icons the look used on a dark background. The
+                    // navigation bar gets the same treatment below.
+                    new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+                    new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightNavigationBars(false);
                     int color = getColor(R.color.bg_color);
                     // From API 35 the window is edge to edge and the bar colour setters have no
                     // effect. The colour goes on the decor view and the navigation bar contrast
@@ -696,12 +719,12 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                         barsWindow.setStatusBarColor(color);
                         barsWindow.setNavigationBarColor(color);
                     }
-                    AppLogger appLogger = getLogger();
+                    LogManager appLogger = getLogger();
                     String dataString = getIntent().getDataString();
                     BaseBundle extras = getIntent().getExtras();
                     appLogger.logMessage("MainActivity",
-                            AnalyticsLogger.concat("processDeepLinkIfItStartedApp() -> dataString: ", dataString, ", extras: ",
-                            extras != null ? extras.getString("path") : null), null);
+                            "processDeepLinkIfItStartedApp() -> dataString: " + dataString + ", extras: "
+                            + (extras != null ? extras.getString("path") : null), null);
                     // Runs only when the intent has a data string or a "path" extra. If the link
                     // cannot be handled it is dropped and marked unprocessed. Otherwise a "path"
                     // extra is copied into the intent data, so later code reads one Uri.
@@ -738,103 +761,95 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
                             }
                         }
                     }
-                    KotlinSupport.launch(LifecycleScopes.of(this), null, null, new MainCoroutine(this, null, 3), 3);
-                    Fragment fragment = ((FragmentContainerView) getBinding().quaternary).getFragment();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheOwnerCoroutine(this, 3));
+                    Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
                     NavHostFragment navHostFragment = (NavHostFragment) fragment;
-                    NavEntry startEntry = navHostFragment.L().state.getCurrentEntry();
-                    Fragment hostFragment = ((FragmentContainerView) getBinding().quaternary).getFragment();
+                    NavBackStackEntry startEntry = navHostFragment.getNavController().getCurrentBackStackEntry();
+                    Fragment hostFragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
                     NavHostFragment hostNavFragment = (NavHostFragment) hostFragment;
-                    KotlinSupport.launch(LifecycleScopes.of(this), null, null, new NavigationCoroutine(hostNavFragment, this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationCoroutine(hostNavFragment, this, null));
                     this.activeOnBackClickCallback = new NavBackCallback(9, navHostFragment, false);
                     // The back dispatcher calls the most recently added enabled callback first.
                     // activeOnBackClickCallback is added after backPressedCallback, so it gets the
                     // press first whenever both are enabled. Both are removed when this activity
                     // is destroyed.
-                    getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
-                    BackDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
+                    getOnBackPressedDispatcher().addCallback(this, mainOnBackClickCallback);
+                    androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
                     NavBackCallback backCallback = this.activeOnBackClickCallback;
                     if (backCallback == null) {
-                        KotlinSupport.throwUninitialized("activeOnBackClickCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("activeOnBackClickCallback");
                         throw null;
                     }
                     onBackPressedDispatcher.addCallback(this, backCallback);
                     // When the nav host does not start on the splash, the splash flag is set to
                     // false, but only if it has no value yet.
-                    if (startEntry != null && startEntry.destination.id != R.id.SplashFragment) {
-                        StateHolder splashState = getViewModel().isSplashVisible;
-                        Boolean hidden = Boolean.FALSE;
-                        splashState.compareAndSet(null, hidden);
+                    if (startEntry != null && startEntry.getDestination().getId() != R.id.SplashFragment) {
+                        getViewModel().isSplashVisible.compareAndSet(true, false);
                     }
-                    KotlinSupport.launch(LifecycleScopes.of(this), null, null, new MainCoroutine(this, null, 0), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheOwnerCoroutine(this, 0));
                     DownloadsManager manager = this.downloadManager;
                     if (manager == null) {
-                        KotlinSupport.throwUninitialized("downloadManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                         throw null;
                     }
                     // Paired with the removal in onDestroy, so download events stop reaching a
                     // destroyed activity.
-                    manager.listeners.add(this);
-                    BottomNavigationView bottomNavView = (BottomNavigationView) getBinding().secondary;
-                    WeakHashMap viewTags = ViewRegistry.tags;
-                    WindowInsetsHelper.setListener(bottomNavView, null);
-                    WindowInsetsHelper.setListener((ConstraintLayout) getBinding().primary, new ActivityListener(this, 4));
-                    ConstraintLayout rootLayout = (ConstraintLayout) getBinding().primary;
-                    ViewInsets.applyPadding(rootLayout);
+                    manager.addListener(this);
+                    BottomNavigationView bottomNavView = (BottomNavigationView) getBinding().bottomNavigation;
+                    ViewCompat.setOnApplyWindowInsetsListener(bottomNavView, null);
+                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) getBinding().root, new MainHostListener(this, 4));
+                    ConstraintLayout rootLayout = (ConstraintLayout) getBinding().root;
+                    ViewCompat.requestApplyInsets(rootLayout);
                     PostureMainActivity activity = (PostureMainActivity) this;
-                    ((BottomNavigationView) activity.getBinding().secondary).setOnItemReselectedListener(new NoOpListener());
-                    NavigationBarHost navigationBar = (BottomNavigationView) activity.getBinding().secondary;
-                    NavController tabsController = NavigationUtils.findController(navHostFragment);
-                    navigationBar.setOnItemSelectedListener(new NavItemSelectedListener(tabsController, 24));
-                    WeakReference reference = new WeakReference<>(navigationBar);
-                    tabsController.addListener(new BottomNavSync(1, reference, tabsController));
-                    ((BottomNavigationView) activity.getBinding().secondary).setOnItemSelectedListener(new TabSelectionListener(29, navHostFragment, activity));
-                    NavigationUtils.findController(navHostFragment).addListener(new DestinationChangedHandler(activity));
-                    NavController topLevel = NavigationUtils.findController(navHostFragment);
-                    MMToolbar toolbar = (MMToolbar) activity.getBinding().tertiary;
+                    ((BottomNavigationView) activity.getBinding().bottomNavigation).setOnItemReselectedListener(item -> { });
+                    BottomNavigationView navigationBar = (BottomNavigationView) activity.getBinding().bottomNavigation;
+                    NavController tabsController = navHostFragment.getNavController();
+                    NavigationUI.setupWithNavController(navigationBar, tabsController);
+                    ((BottomNavigationView) activity.getBinding().bottomNavigation).setOnItemSelectedListener(new TabSelectionListener(29, navHostFragment, activity));
+                    navHostFragment.getNavController().addOnDestinationChangedListener(new DestinationChangeListener(activity));
+                    NavController topLevel = navHostFragment.getNavController();
+                    MMToolbar toolbar = (MMToolbar) activity.getBinding().toolbar;
                     // Up navigation is hidden on these five top-level destinations. Elsewhere the
                     // toolbar navigates up, using NavigateUpFallback when there is nothing to pop.
-                    Set topLevelDestinations = ArgumentsAccess.setOf(new Integer[]{R.id.HomeFragment, R.id.PostureFragment, R.id.AnatomyFragment,
+                    Set topLevelDestinations = kotlin.collections.SetsKt.setOf(new Integer[]{R.id.HomeFragment, R.id.PostureFragment, R.id.AnatomyFragment,
                             R.id.TheorySectionCategoriesFragment, R.id.TheoryFragment});
-                    NavigateUpFallback fallback = NavigateUpFallback.INSTANCE;
-                    Set topLevelIds = new HashSet<>();
+                    Set<Integer> topLevelIds = new HashSet<>();
                     topLevelIds.addAll(topLevelDestinations);
-                    FallbackListener fallbackListener = new FallbackListener(fallback);
-                    AppBarConfig appBarConfig = new AppBarConfig(topLevelIds, fallbackListener, 17, false);
-                    topLevel.addListener(new ToolbarNavListener(toolbar, appBarConfig));
-                    toolbar.setNavigationOnClickListener(new SwitchClickListener(16, topLevel, appBarConfig));
-                    ((MMToolbar) activity.getBinding().tertiary).setOnMenuItemClickListener(new ToolbarMenuListener(0, topLevel, activity));
-                    NavController navController = NavigationUtils.findController(navHostFragment);
+                    AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(topLevelIds).build();
+                    NavigationUI.setupWithNavController(toolbar, topLevel, appBarConfig);
+                    ((MMToolbar) activity.getBinding().toolbar).setOnMenuItemClickListener(new ToolbarMenuListener(0, topLevel, activity));
+                    NavController navController = navHostFragment.getNavController();
                     // Runs after the toolbar and bottom navigation listeners are set, and before
                     // the profile click and avatar are wired.
                     activity.setupNavigation();
-                    Toolbar profileToolbar = (MMToolbar) activity.getBinding().tertiary;
+                    Toolbar profileToolbar = (MMToolbar) activity.getBinding().toolbar;
                     ProfileMenuAction profileAction = new ProfileMenuAction(activity, navHostFragment, navController);
                     View profileActionView = profileToolbar.getMenu().findItem(R.id.profileFragment).getActionView();
                     // The profile action view may be absent. Then no click listener is set.
                     if (profileActionView != null) {
-                        profileActionView.setOnClickListener(new ProfileClickListener(profileAction, 3));
+                        profileActionView.setOnClickListener(v -> profileAction.invoke());
                     }
                     activity.updateAvatar();
-                    Fragment currentFragment = ((FragmentContainerView) getBinding().quaternary).getFragment();
+                    Fragment currentFragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
                     NavHostFragment currentNavHost = (NavHostFragment) currentFragment;
-                    KotlinSupport.launch(LifecycleScopes.of(this), null, null, new NavigationCoroutine(this, currentNavHost, null, 2), 3);
-                    KotlinSupport.launch(LifecycleScopes.of(this), null, null, new MainCoroutine(this, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationCoroutine(this, currentNavHost, null, 2));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheOwnerCoroutine(this, 1));
                     // The network callback is registered only behind this flag. onDestroy
                     // unregisters it only when it is set.
                     if (FeatureFlags.postureInAllTopics) {
                         NetworkStateCallback callback = networkCallback = new NetworkStateCallback(this, 1);
-                        getConnectivityUtil().registerNetworkCallback(callback, null);
+                        getConnectivityUtil().registerNetworkCallback2(callback, null);
                     }
                     // registerForActivityResult must run before the activity is started, so it
                     // stays in onCreate.
-                    activityResultLauncher = registerForActivityResult(new ResultContract(2), new NoOpListener());
+                    activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
                     return;
                 }
             }
         }
         // Reached only when a required view is missing from activity_main. No binding was set, so
         // onCreate ends with this exception.
-        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -842,26 +857,26 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         super.onDestroy();
         DownloadsManager manager = this.downloadManager;
         if (manager == null) {
-            KotlinSupport.throwUninitialized("downloadManager");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
             throw null;
         }
-        manager.listeners.remove(this);
+        manager.removeListener(this);
         WebSocketClient socketClient = webSocketClient;
         if (socketClient == null) {
-            KotlinSupport.throwUninitialized("webSocketClient");
+            Intrinsics.throwUninitializedPropertyAccessException("webSocketClient");
             throw null;
         }
         // Disconnect is queued on the socket event thread, then all emitter callbacks are cleared
         // so no socket event reaches this activity after destroy.
         if (socketClient.socket != null) {
             socketClient.logger.logMessage("WebSocketClient", "Disconnecting socket", null);
-            SocketConnection socket = socketClient.socket;
+            com.github.nkzawa.socketio.client.Socket socket = socketClient.socket;
             if (socket != null) {
-                SocketEventThread.exec(new SocketCommand(socket, 1));
+                socket.disconnect();
             }
-            EventEmitter emitter = socketClient.socket;
+            com.github.nkzawa.socketio.client.Socket emitter = socketClient.socket;
             if (emitter != null) {
-                ((ConcurrentHashMap) emitter.callbacks).clear();
+                emitter.off();
             }
         }
         NetworkStateCallback callback = this.networkCallback;
@@ -883,7 +898,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
     @Override
     public final void onNewIntent(Intent newIntent) {
         super.onNewIntent(newIntent);
-        AppLogger appLogger = getLogger();
+        LogManager appLogger = getLogger();
         String message = "onNewIntent() -> newIntent: " + newIntent;
         String noPath = null;
         appLogger.logMessage("MainActivity", message, null);
@@ -919,12 +934,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         // Stored before the session re-init so that code reading getIntent() sees the new intent.
         setIntent(newIntent);
         if (newIntent.hasExtra("branch_force_new_session") && newIntent.getBooleanExtra("branch_force_new_session", false)) {
-            InitSessionBuilder sessionBuilder = BranchSessions.sessionBuilder(this);
-            ActivityListener listener = new ActivityListener(this, 2);
-            CursorUtil.logVerbose("InitSessionBuilder setting BranchReferralInitListener withCallback with " + listener);
-            sessionBuilder.callback = listener;
-            sessionBuilder.reInitialize = true;
-            sessionBuilder.init();
+            Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(this);
+            MainHostListener listener = new MainHostListener(this, 2);
+            sessionBuilder.withCallback(listener);
+            sessionBuilder.reInit();
         }
     }
 
@@ -939,7 +952,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
         super.onResume();
         getLogger().logMessage("MainActivity", "Activity resumed", null);
         getConnectivityUtil().logNetworkInfo();
-        KotlinSupport.launch(LifecycleScopes.of(this), null, null, new ResumeCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeCoroutine(this, null));
     }
 
     @Override
@@ -970,28 +983,26 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
             }
             MainViewModel mainViewModel = getViewModel();
             ActivityAction action = new ActivityAction(this, 19);
-            BaseRepository.startFlowCollection(mainViewModel, new DeepLinkTask(mainViewModel, action, null));
+            BaseViewModel2.startFlowCollection(mainViewModel, new DeepLinkTask(mainViewModel, action, null));
             App app = App.instance;
             if (app != null) {
-                Analytics analytics = Analytics.getInstance();
-                app.configureRemoteConfigListener(analytics);
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                app.configureRemoteConfigListener(remoteConfig);
             }
             App currentApp = App.instance;
             if (currentApp != null) {
-                Analytics analytics = Analytics.getInstance();
-                currentApp.updateRemoteConfig(analytics, 0, false);
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                currentApp.updateRemoteConfig(remoteConfig, 0, false);
             }
         }
         // The referral session is initialised on every start with the current intent data.
         // wasStopped is cleared afterwards, so the next start counts as fresh unless onStop runs
         // first.
-        InitSessionBuilder sessionBuilder = BranchSessions.sessionBuilder(this);
-        ActivityListener listener = new ActivityListener(this, 3);
-        CursorUtil.logVerbose("InitSessionBuilder setting BranchReferralInitListener withCallback with " + listener);
-        sessionBuilder.callback = listener;
+        Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(this);
+        MainHostListener listener = new MainHostListener(this, 3);
+        sessionBuilder.withCallback(listener);
         Uri data = getIntent().getData();
-        CursorUtil.logVerbose("InitSessionBuilder setting withData with " + data);
-        sessionBuilder.data = data;
+        sessionBuilder.withData(data);
         sessionBuilder.init();
         wasStopped = false;
     }
@@ -1010,48 +1021,48 @@ public abstract class BaseMainActivity extends InjectedActivity implements Lifec
 
     @Override
     public final void setToolbarTitle(String title) {
-        ((MMToolbar) getBinding().tertiary).setTitle(title);
+        ((MMToolbar) getBinding().toolbar).setTitle(title);
     }
 
     @Override
     public final void requestDataRefresh() {
         MainViewModel mainViewModel = getViewModel();
-        BaseRepository.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 0));
+        BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 0));
     }
 
     @Override
     public final NavController getNavController() {
-        Fragment fragment = ((FragmentContainerView) getBinding().quaternary).getFragment();
-        return NavigationUtils.findController((NavHostFragment) fragment);
+        Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
+        return ((NavHostFragment) fragment).getNavController();
     }
 
     @Override
     public final void showTabsContainer() {
-        ((BottomNavigationView) getBinding().secondary).setVisibility(0);
+        ((BottomNavigationView) getBinding().bottomNavigation).setVisibility(0);
     }
 
     @Override
     public final void setTabsElevation(float elevation) {
-        ((BottomNavigationView) getBinding().secondary).setElevation(elevation);
+        ((BottomNavigationView) getBinding().bottomNavigation).setElevation(elevation);
     }
 
     @Override
-    public final void onDownloadChanged(DownloadsManager manager, DownloadItem download) {
+    public final void onDownloadChanged(DownloadManager manager, Download download, Exception finalException) {
         // State 3 marks a finished download.
         if (download.state == 3) {
             getLogger().logMessage("DownloadsInfo",
-                    AnalyticsLogger.concat("Downloaded item: ", download.request.uri.getLastPathSegment(), " with size: ",
-                    FileSizeUtils.formatSize(download.progress.bytesDownloaded)), null);
+                    "Downloaded item: " + download.request.uri.getLastPathSegment() + " with size: "
+                    + FileSizeUtils.formatSize(download.getBytesDownloaded()), null);
         }
         // This runs after every download change once nothing is active, not only after state 3.
         // The payload is read as UTF-8, and only the exact text "action" adds the undo button.
-        if (manager.activeDownloads.isEmpty()) {
+        if (manager.getCurrentDownloads().isEmpty()) {
             getLogger().logMessage("DownloadsInfo", "After finished all downloads result folder size: ".concat(FileSizeUtils.getDownloadsFolderSize(this)), null);
             byte[] requestData = download.request.data;
-            String payload = new String(requestData, TextCharsets.UTF_8);
-            AppSnackbar snackbar = AppSnackbar.make(R.string.download_is_complete, (ConstraintLayout) getBinding().primary);
+            String payload = new String(requestData, StandardCharsets.UTF_8);
+            Snackbar snackbar = Snackbar.make((ConstraintLayout) getBinding().root, R.string.download_is_complete, Snackbar.LENGTH_LONG);
             if (payload.equals("action")) {
-                snackbar.setAction(R.string.undo, new SwitchClickListener(13, this, download));
+                snackbar.setAction(R.string.undo, v -> manager.removeDownload(download.request.id));
             }
             snackbar.show();
         }

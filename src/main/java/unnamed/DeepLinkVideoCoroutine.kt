@@ -51,7 +51,7 @@ class DeepLinkVideoCoroutine private constructor(
      * ClassCastException at its cast.
      */
     suspend fun run(): Any? = when (mode) {
-        0 -> logRecordingStatus(source!!)
+        0 -> ResumeCoroutine(source!!, null).run()
         1 -> navigateToVideo(
             activity = source!!,
             subCategoryId = thirdArg as String,
@@ -60,29 +60,6 @@ class DeepLinkVideoCoroutine private constructor(
             navController = fourthArg as i27,
         )
         else -> loadDeepLinkImage()
-    }
-
-    private suspend fun logRecordingStatus(activity: BaseMainActivity) {
-        // With no recorder yet, a session start is requested, then the coroutine waits 3 seconds
-        // before reading it again. If it is still null, only the log line is written.
-        if (com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper == null) {
-            App.instance?.mixpanelManager?.ensureSessionStarted()
-            delay(3000)
-        }
-        val recorder = com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper
-        if (recorder != null) {
-            // A null percent is applied as 0.0.
-            val sessionPercent = App.instance?.mixpanelManager?.fetchSessionPercent() ?: 0.0
-            recorder.applyRecordSessionsPercent(sessionPercent)
-        }
-        val logger = activity.getLogger()
-        val isRecording = recorder?.isRecording
-        // The percent is requested again for the log line
-        val sessionPercent = App.instance?.mixpanelManager?.fetchSessionPercent()
-        logger.log(
-            "MainActivity",
-            "Is mixpanel session recording: $isRecording, sessionPercent: $sessionPercent, autoMaskedViews: ${recorder?.config?.autoMaskedViews}"
-        )
     }
 
     private suspend fun navigateToVideo(

@@ -6,7 +6,15 @@ import air.com.musclemotion.ui.PostureMainActivity;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 import air.com.musclemotion.ui.custom.MMToolbar;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.NavDestination;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -15,7 +23,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DestinationChangeListener implements ResultListener4 {
+/**
+ * Follows the main nav host's destination: on the main (tab) screens the bottom navigation and the
+ * toolbar with its menu show and back is held by the main callback; elsewhere back goes up and the
+ * bottom navigation hides.
+ */
+public final class DestinationChangeListener implements NavController.OnDestinationChangedListener {
    public final PostureMainActivity activity;
 
    public DestinationChangeListener(PostureMainActivity activity) {
@@ -23,20 +36,21 @@ public final class DestinationChangeListener implements ResultListener4 {
    }
 
    @Override
-   public final void onDestinationChanged(NavController controller, DestinationNode destination, Bundle arguments) {
-      DestinationKey destinationKey = destination.key;
+   public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+      NavDestination destinationKey = destination;
       CacheOwner activity = this.activity;
-      BindingHolder binding = activity.getBinding();
-      CloseableScope mainOnBackClickCallback = activity.mainOnBackClickCallback;
-      ConstraintLayout rootLayout = (ConstraintLayout)binding.primary;
-      ViewUtils2.reset(rootLayout);
+      ActivityMainBinding binding = activity.getBinding();
+      OnBackPressedCallback mainOnBackClickCallback = activity.mainOnBackClickCallback;
+      ConstraintLayout rootLayout = (ConstraintLayout)binding.root;
+      // The keyboard of the screen being left is closed.
+      ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(rootLayout.getWindowToken(), 0);
       List postureFragmentIds = PostureMainActivity.postureFragmentIds;
       // Main screens are the posture fragment ids plus HomeFragment.
-      ArrayList mainScreenIds = CollectionUtils.plus(postureFragmentIds, R.id.HomeFragment);
-      DestinationNode previousDestination = activity.currentDestination;
+      List mainScreenIds = CollectionsKt.plus((java.util.Collection) postureFragmentIds, (Object) R.id.HomeFragment);
+      NavDestination previousDestination = activity.currentDestination;
       // Read before currentDestination is replaced below, so this reflects the screen being left.
-      boolean fromMainScreen = CollectionUtils.contains(mainScreenIds, previousDestination != null ? Integer.valueOf(previousDestination.key.id) : null);
-      int toAnatomy = destinationKey.id == R.id.AnatomyFragment ? 1 : 0;
+      boolean fromMainScreen = CollectionsKt.contains(mainScreenIds, previousDestination != null ? Integer.valueOf(previousDestination.getId()) : null);
+      int toAnatomy = destinationKey.getId() == R.id.AnatomyFragment ? 1 : 0;
       // opening anatomy from a main screen counts as an entry from the menu
       if (fromMainScreen && toAnatomy != 0) {
          AnatomyFragment.entryPoint = EntryPoint.MENU;
@@ -44,26 +58,26 @@ public final class DestinationChangeListener implements ResultListener4 {
 
       // Must come after the check above, which needs the previous destination.
       activity.currentDestination = destination;
-      // Logs only the last '/'-separated segment of the route.
-      activity.getLogger().debug("PostureMainActivity", "destinationId - " + CollectionUtils.last(StringUtils.split(destination.getRoute(), new String[]{"/"}, 0, 6)), null);
-      int destinationId = destinationKey.id;
+      // Logs only the last '/'-separated segment of the destination's name ("...:id/HomeFragment").
+      activity.getLogger().logMessage("PostureMainActivity", "destinationId - " + CollectionsKt.last(StringsKt.split(destination.getDisplayName(), new String[]{"/"}, false, 0)), null);
+      int destinationId = destinationKey.getId();
       // Main posture screens: main back callback on, active one off, bottom navigation and toolbar
       // visible (0 is VISIBLE), no navigation icon.
       if (postureFragmentIds.contains(destinationId)) {
          mainOnBackClickCallback.setEnabled(true);
-         CloseableScope activeOnBackClickCallback = activity.activeOnBackClickCallback;
+         OnBackPressedCallback activeOnBackClickCallback = activity.activeOnBackClickCallback;
          if (activeOnBackClickCallback == null) {
             // A missing activeOnBackClickCallback raises an error instead of being skipped.
-            Checks.throwUninitialized("activeOnBackClickCallback");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeOnBackClickCallback");
             throw null;
          }
 
          activeOnBackClickCallback.setEnabled(false);
-         ((BottomNavigationView)activity.getBinding().secondary).setVisibility(0);
-         ((MMToolbar)activity.getBinding().tertiary).setNavigationIcon(null);
+         ((BottomNavigationView)activity.getBinding().bottomNavigation).setVisibility(0);
+         ((MMToolbar)activity.getBinding().toolbar).setNavigationIcon(null);
          activity.setMainScreenMode(true);
          activity.refreshToolbar();
-         ((MMToolbar)activity.getBinding().tertiary).setVisibility(0);
+         ((MMToolbar)activity.getBinding().toolbar).setVisibility(0);
          return;
       }
 
@@ -71,9 +85,9 @@ public final class DestinationChangeListener implements ResultListener4 {
       // state.
       if (destinationId == R.id.onboardingLoadingFragment) {
          mainOnBackClickCallback.setEnabled(true);
-         CloseableScope activeOnBackClickCallback = activity.activeOnBackClickCallback;
+         OnBackPressedCallback activeOnBackClickCallback = activity.activeOnBackClickCallback;
          if (activeOnBackClickCallback == null) {
-            Checks.throwUninitialized("activeOnBackClickCallback");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeOnBackClickCallback");
             throw null;
          }
 
@@ -84,17 +98,17 @@ public final class DestinationChangeListener implements ResultListener4 {
       // Every other screen: the active callback handles back and bottom navigation is gone (8 is
       // GONE).
       mainOnBackClickCallback.setEnabled(false);
-      CloseableScope activeOnBackClickCallback = activity.activeOnBackClickCallback;
+      OnBackPressedCallback activeOnBackClickCallback = activity.activeOnBackClickCallback;
       if (activeOnBackClickCallback == null) {
-         Checks.throwUninitialized("activeOnBackClickCallback");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activeOnBackClickCallback");
          throw null;
       }
 
       activeOnBackClickCallback.setEnabled(true);
-      ((BottomNavigationView)activity.getBinding().secondary).setVisibility(8);
+      ((BottomNavigationView)activity.getBinding().bottomNavigation).setVisibility(8);
       // Search also hides the toolbar; other screens leave its visibility unchanged.
-      if (destinationKey.id == R.id.searchFragment) {
-         ((MMToolbar)activity.getBinding().tertiary).setVisibility(8);
+      if (destinationKey.getId() == R.id.searchFragment) {
+         ((MMToolbar)activity.getBinding().toolbar).setVisibility(8);
       }
 
       activity.setMainScreenMode(false);

@@ -12,35 +12,44 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import org.json.JSONObject
 
 /**
  * prefix picks the branch: 1 or any other value in onFragmentResult, and 2 or any other value in
- * onBranchInit.
+ * onInitFinished. As the splash screen's keep condition it keeps the splash shown while the first
+ * screen is being picked.
  */
 class MainHostListener(
     val activity: BaseMainActivity,
     val prefix: Int,
-) : Toggleable, ActivityListener, SessionListener, BundleListener {
+) : SplashScreen.KeepOnScreenCondition, FragmentResultListener, OnApplyWindowInsetsListener,
+    Branch.BranchReferralInitListener {
 
-    override val isEnabled: Boolean
-        get() = activity.viewModel().enabledState.flow.value
+    override fun shouldKeepOnScreen(): Boolean = activity.getViewModel().isSplashVisible.value
 
-    override fun onFragmentResult(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (prefix) {
             1 -> {
                 when (bundle.getString("button_type_clicked_key")) {
                     "submit_button_clicked" -> {
-                        val uri = activity.viewModel().logFile.uri()
-                        val userId = activity.viewModel().user.userId()
+                        val uri = activity.getLogger().getLogsZipUri()
+                        val userId = activity.getViewModel().authRepository.getUserUid()
                         // Sharing is skipped when there is no log file uri. The navigation below
                         // still runs.
                         if (uri != Uri.EMPTY) AppUtils3.shareEmail(
                             activity,
                             activity.getString(R.string.support_email),
-                            CodecStrings.format(
+                            String.format(
                                 activity.getString(R.string.logs_from_user),
                                 userId,
                             ),
@@ -49,12 +58,12 @@ class MainHostListener(
                         )
                     }
                 }
-                val dialogState = activity.viewModel().logsDialogShown
-                dialogState.compareAndSetInternal(null, false)
+                val dialogState = activity.getViewModel().logsDialogShown
+                dialogState.compareAndSet(null, false)
                 val hostFragment =
-                    (activity.binding().navHost as FragmentContainerView).getFragment<Fragment>() as NavHostFragment
+                    (activity.getBinding().navHostContainer as FragmentContainerView).getFragment<Fragment>() as NavHostFragment
                 // Runs for any button result, not only submit.
-                BaseMainActivity.navigateToHost(
+                BaseMainActivity.navigateToLogin(
                     hostFragment,
                     false,
                     "onboarding_flow_returning",
@@ -88,14 +97,14 @@ class MainHostListener(
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: CompatWindowInsets): CompatWindowInsets {
-        val systemBars = insets.impl.getInsets(519)
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val bottom = systemBars.bottom
         val top = systemBars.top
         // This is null when the host is not a NavHostFragment or the back stack is empty, and null
         // never counts as anatomy.
-        val currentId = ((activity.binding().navHost as FragmentContainerView).getFragment<Fragment>() as? NavHostFragment)?.let {
-            NavHostExtensions.navController(it)?.backStack?.lastEntry()?.destination?.id
+        val currentId = ((activity.getBinding().navHostContainer as FragmentContainerView).getFragment<Fragment>() as? NavHostFragment)?.let {
+            it.navController.currentBackStackEntry?.destination?.id
         }
         val isAnatomy = currentId == R.id.AnatomyFragment
         val fullScreenDestinations = listOf(
@@ -106,9 +115,9 @@ class MainHostListener(
             R.id.salePopupFragment,
         )
         val hostFragment =
-            (activity.binding().navHost as FragmentContainerView).getFragment<Fragment>() as NavHostFragment
-        val navController = NavHostExtensions.navController(hostFragment)
-        val destinationId = navController.backStack.lastEntry()?.destination?.id
+            (activity.getBinding().navHostContainer as FragmentContainerView).getFragment<Fragment>() as NavHostFragment
+        val navController = hostFragment.navController
+        val destinationId = navController.currentBackStackEntry?.destination?.id
         val isFullScreen = destinationId in fullScreenDestinations
         // The coloured bar views are managed only on API 35 and later. Older versions go straight
         // to the padding below.
@@ -129,8 +138,8 @@ class MainHostListener(
                         val decorView = window.decorView
                         // The height ignores visibility, so a hidden status bar still gets its
                         // full height. With no root insets, the view is 0 high.
-                        val height = ViewInsets.rootInsets(decorView)?.run {
-                            impl.getInsetsIgnoringVisibility(519)
+                        val height = ViewCompat.getRootWindowInsets(decorView)?.run {
+                            getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars())
                         }?.top
                             ?: 0
                         val barView = View(window.context)
@@ -170,8 +179,8 @@ class MainHostListener(
                         existing.setBackgroundColor(color)
                     } else {
                         val decorView = window.decorView
-                        val height = ViewInsets.rootInsets(decorView)?.run {
-                            impl.getInsetsIgnoringVisibility(519)
+                        val height = ViewCompat.getRootWindowInsets(decorView)?.run {
+                            getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars())
                         }?.bottom
                             ?: 0
                         val barView = View(window.context)
@@ -205,24 +214,23 @@ class MainHostListener(
         val paddingLeft = view.paddingLeft
         val paddingRight = view.paddingRight
         view.setPadding(paddingLeft, topPadding, paddingRight, bottomPadding)
-        val bottomNavigation = activity.binding().bottomNavigation as BottomNavigationView
+        val bottomNavigation = activity.getBinding().bottomNavigation as BottomNavigationView
         // The bar insets move between views. On anatomy, the bottom navigation and toolbar take
         // the insets the root no longer pads. Elsewhere they get 0, so no inset is applied twice.
         val bottomInset = if (isAnatomy) bottom else 0
-        ViewUtils2.applyInsets(bottomNavigation, bottom = bottomInset)
-        ViewUtils2.applyInsets(
-            activity.binding().toolbar as MMToolbar,
+        bottomNavigation.updatePadding(bottom = bottomInset)
+        (activity.getBinding().toolbar as MMToolbar).updatePadding(
             top = if (isAnatomy) top else 0,
         )
         val layoutParams =
-            (activity.binding().navHost as FragmentContainerView).layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+            (activity.getBinding().navHostContainer as FragmentContainerView).layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
         // -1 is ConstraintLayout's UNSET. On anatomy the host is pinned to the parent's edges and
         // spans under the toolbar and bottom navigation. Otherwise it sits between them.
         layoutParams.bottomToTop = if (isAnatomy) -1 else R.id.bottom_navigation
         layoutParams.topToBottom = if (isAnatomy) -1 else R.id.main_toolbar
         layoutParams.topToTop = if (isAnatomy) R.id.layout_main_activity else -1
         layoutParams.bottomToBottom = if (isAnatomy) R.id.layout_main_activity else -1
-        (activity.binding().navHost as FragmentContainerView).layoutParams = layoutParams
+        (activity.getBinding().navHostContainer as FragmentContainerView).layoutParams = layoutParams
         // The insets are returned unchanged, so child views still receive them.
         return insets
     }
@@ -231,11 +239,11 @@ class MainHostListener(
      * Going by the log text, prefix 2 handles the callback after a new intent, and any other value
      * handles the first configuration.
      */
-    override fun onBranchInit(params: JSONObject?, error: BranchError?) {
+    override fun onInitFinished(params: JSONObject?, error: BranchError?) {
         when (prefix) {
             2 -> {
                 if (error == null) {
-                    activity.logger().log(
+                    activity.getLogger().logMessage(
                         "BranchSDK",
                         "onNewIntent() -> Branch callback referringParams: " + params,
                         null,
@@ -244,11 +252,11 @@ class MainHostListener(
                         // Only params with one of these keys reach the activity. Other params, and
                         // errors, are just logged.
                         if (params.has("+non_branch_link") || params.has("\$deeplink_path")) {
-                            activity.handleBranchParams(params)
+                            activity.handleDeepLinkParams(params)
                         }
                     }
                 } else {
-                    activity.logger().log(
+                    activity.getLogger().logMessage(
                         "BranchSDK",
                         "onNewIntent() -> Branch callback error: " + error,
                         null,
@@ -257,24 +265,24 @@ class MainHostListener(
             }
             else -> {
                 if (error != null) {
-                    activity.logger().log(
+                    activity.getLogger().logMessage(
                         "BranchSDK",
                         "configBranch() -> branch init failed. Caused by -" + error.message,
                         null,
                     )
                     // Unlike the prefix 2 path, a failed init still calls the activity, with null
                     // params.
-                    activity.handleBranchParams(null)
+                    activity.handleDeepLinkParams(null)
                 } else {
-                    activity.logger().log("BranchSDK", "configBranch() -> branch init complete!", null)
-                    activity.logger().log(
+                    activity.getLogger().logMessage("BranchSDK", "configBranch() -> branch init complete!", null)
+                    activity.getLogger().logMessage(
                         "BranchSDK",
                         "configBranch() -> referringParams: " + params,
                         null,
                     )
                     if (params != null) {
                         if (params.has("+non_branch_link") || params.has("\$deeplink_path")) {
-                            activity.handleBranchParams(params)
+                            activity.handleDeepLinkParams(params)
                         }
                     }
                 }

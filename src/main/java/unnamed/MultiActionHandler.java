@@ -4,17 +4,14 @@ import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails;
 import air.com.musclemotion.posture.R;
-import air.com.musclemotion.ui.PostureMainActivity;
 import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger;
 import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData;
 import air.com.musclemotion.ui.theory.video.VideoFragment;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -32,9 +29,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * behaviour of the methods that handle more than one case.
  * Navigation failures from the toolbar menu are recorded to Crashlytics and logged.
  */
-public final class MultiActionHandler implements Toolbar.OnMenuItemClickListener, ActivityListener, Continuation, SyncGuard.Section, Transform3 {
+public final class MultiActionHandler implements ActivityListener, Continuation, SyncGuard.Section, Transform3 {
     /**
-     * Selects the branch in execute and onResult; transform, onMenuItemClick and then ignore it.
+     * Selects the branch in execute and onResult; transform and then ignore it.
      */
     public final int type;
     public final Object target;
@@ -209,34 +206,6 @@ public final class MultiActionHandler implements Toolbar.OnMenuItemClickListener
             default:
                 ((VideoFragment) payload).onDownloadStarted((VideoData) target);
                 break;
-        }
-    }
-
-    /**
-     * Target is the NavRouter and payload the PostureMainActivity.
-     */
-    @Override
-    public final boolean onMenuItemClick(MenuItem menuItem) {
-        NavRouter navController = (NavRouter) this.target;
-        LoggerOwner activity = (PostureMainActivity) this.payload;
-        List list = PostureMainActivity.postureFragmentIds;
-        try {
-            int itemId = menuItem.getItemId();
-            // The search item opens search_graph, not its own id; unknown items return false so
-            // they are not consumed.
-            if (itemId != R.id.searchFragment) {
-                if (itemId != R.id.my_collections_graph) {
-                    return false;
-                }
-                navController.navigate(R.id.my_collections_graph, null, null);
-                return true;
-            }
-            navController.navigate(R.id.search_graph, null, null);
-            return true;
-        } catch (IllegalArgumentException e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
-            activity.getLogger().log("PostureMainActivity", "Navigation to tab | Failed | Cause: " + e, null);
-            return false;
         }
     }
 

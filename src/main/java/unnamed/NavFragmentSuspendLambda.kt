@@ -1,17 +1,19 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 
 internal suspend fun awaitNavigation(fragment: NavHostFragment, va: BaseMainActivity) {
     // Sends every change of the back stack entries to ActivityFlowCollector with id 1; suspends
     // until cancelled.
-    NavHelper.findNavController(fragment).state.entriesFlow.flow.collect(ActivityFlowCollector(va, 1))
+    fragment.navController.currentBackStack.collect(ActivityFlowCollector(va, 1))
 }
 
 internal suspend fun collectMainState(va: BaseMainActivity, fragment: NavHostFragment) {
-    with(va.viewModel()) {
+    with(va.getViewModel()) {
         // Sends every navigation event to StateCollector with id 11.
-        navigationEvents.flow.collect(StateCollector(11, fragment, va))
+        navigationEvents.collect(StateCollector(11, fragment, va))
     }
 }
 
@@ -20,7 +22,7 @@ internal suspend fun collectMainState(va: BaseMainActivity, fragment: NavHostFra
  * time it returns to that state.
  */
 internal suspend fun observeWhenStarted(va: BaseMainActivity, fragment: NavHostFragment) {
-    CoroutineUtils.repeatOnLifecycle(va, LifecycleState.STARTED) {
+    va.repeatOnLifecycle(Lifecycle.State.STARTED) {
         collectMainState(va, fragment)
     }
 }

@@ -2,6 +2,19 @@ package unnamed;
 
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.android.material.navigation.NavigationBarView;
+import java.util.Comparator;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.PostureMainActivity;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
@@ -28,10 +41,10 @@ import java.util.Locale;
 /**
  * Two listeners in one class, chosen by kind. Kind 0 handles a pending deep link: payload must be
  * the Uri and owner the PostureMainActivity. Any other kind keeps the bottom navigation in sync:
- * payload must be a WeakReference to the BottomNavBinding and owner the NavController it
+ * payload must be a WeakReference to the bottom navigation and owner the NavController it
  * listens to. A mismatched payload or owner fails with ClassCastException on the first callback.
  */
-public final class NavigationDispatcher implements ResultListener4 {
+public final class NavigationDispatcher implements NavController.OnDestinationChangedListener {
     public final int kind;
     public final Object payload;
     public final Object owner;
@@ -47,7 +60,7 @@ public final class NavigationDispatcher implements ResultListener4 {
     }
 
     @Override
-    public final void onResult(final NavController navController, final NavigationDestination destination, final Bundle bundle) {
+    public final void onDestinationChanged(final NavController navController, final NavDestination destination, final Bundle bundle) {
         final int kind = this.kind;
         final Object payload = this.payload;
         final Object owner = this.owner;
@@ -57,22 +70,22 @@ public final class NavigationDispatcher implements ResultListener4 {
                 final Uri uri = (Uri) payload;
                 // Walks up the parent chain, so a destination nested at any depth inside the tabs
                 // graph triggers the link, not only the graph itself.
-                for (NavigationDestination level = destination; level != null; level = level.parent) {
-                    if (level.details.id == R.id.tabs_nav_graph) {
+                for (NavDestination level = destination; level != null; level = level.getParent()) {
+                    if (level.getId() == R.id.tabs_nav_graph) {
                         // Detached before routing so the link is handled at most once, even if the
                         // navigate calls below fire this listener again.
                         navController.removeOnDestinationChangedListener(this);
                         final List routes = DeepLinkRoute.ROUTES;
                         // Routes are tried in the comparator's order and the first prefix match
                         // wins, so this order decides between routes whose patterns overlap.
-                        final Iterator iterator = CollectionUtils.sortedWith(new FolderComparator(3), routes).iterator();
+                        final Iterator iterator = CollectionsKt.sortedWith(routes, (Comparator<DeepLinkRoute>) (a, b) -> b.pattern.length() - a.pattern.length()).iterator();
                         DeepLinkRoute deepLinkRoute = null;
                         while (iterator.hasNext()) {
                             final DeepLinkRoute candidate = (DeepLinkRoute) iterator.next();
                             final String path = uri.getPath();
                             // A Uri with no path matches no route; the flag at the end then stays
                             // as it was.
-                            if (path != null && StringOps.startsWith(path, candidate.pattern, false)) {
+                            if (path != null && StringsKt.startsWith(path, candidate.pattern, false)) {
                                 deepLinkRoute = candidate;
                                 break;
                             }
@@ -85,7 +98,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                             String s;
                             Uri uri2;
                             if (path2 != null
-                                    && (s = (String) CollectionUtils.firstOrNull(StringOps.split(path2, new String[] { deepLinkRoute.pattern }, 0, 6))) != null) {
+                                    && (s = (String) CollectionsKt.lastOrNull(StringsKt.split(path2, new String[] { deepLinkRoute.pattern }, false, 0))) != null) {
                                 uri2 = Uri.parse(s);
                             } else {
                                 uri2 = null;
@@ -93,27 +106,27 @@ public final class NavigationDispatcher implements ResultListener4 {
                             List list;
                             if (uri2 != null) {
                                 final List<String> pathSegments = uri2.getPathSegments();
-                                final ArrayList<String> collection = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(pathSegments, 10));
+                                final ArrayList<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pathSegments, 10));
                                 list = collection;
                                 for (String segment : pathSegments) {
                                     final String lowerCase = segment.toLowerCase(Locale.ROOT);
                                     // Segments starting with "p" lose their first character
-                                    if (IntParser.startsWith(lowerCase, "p", false) && segment.length() > 1) {
-                                        segment = StringUtils.dropChars(1, 0, segment);
+                                    if (StringsKt.startsWith(lowerCase, "p", false) && segment.length() > 1) {
+                                        segment = StringsKt.drop(segment, 1);
                                     }
                                     collection.add(segment);
                                 }
                             } else {
                                 // With no args, every route that reads list index 0 below gets
                                 // null and skips its navigation.
-                                list = EmptyCollections.LIST;
+                                list = CollectionsKt.emptyList();
                             }
                             String senderId;
                             // Two sender forms are read. When the host is "sender_id", the sender
                             // is the last path segment. Otherwise it is the segment right after a
                             // "sender_id" segment, e.g. ".../sender_id/abc" gives "abc". When
                             // "sender_id" is the final segment, or absent, senderId stays null.
-                            if (!RuntimeHelpers.areEqual(uri.getHost(), "sender_id")) {
+                            if (!Intrinsics.areEqual(uri.getHost(), "sender_id")) {
                                 senderId = null;
                                 final List<String> pathSegments3 = uri.getPathSegments();
                                 final int size2 = pathSegments3.size();
@@ -127,14 +140,13 @@ public final class NavigationDispatcher implements ResultListener4 {
                                 }
                             } else {
                                 final List<String> pathSegments2 = uri.getPathSegments();
-                                senderId = (String) CollectionUtils.lastOrNull(pathSegments2);
+                                senderId = (String) CollectionsKt.lastOrNull(pathSegments2);
                             }
                             final PostureMainActivity postureMainActivity = (PostureMainActivity) owner;
                             final String analyticsName = deepLinkRoute.analyticsName;
                             postureMainActivity.getLogger().log("PostureMainActivity",
-                                    StringUtils.formatLog(senderId, " | Start",
                                     new StringBuilder("Process Deep Link Navigation | path: ").append(deepLinkRoute)
-                                    .append(", args: ").append(list).append(", senderId: ")), null);
+                                    .append(", args: ").append(list).append(", senderId: ").append(senderId).append(" | Start").toString(), null);
                             // The host fragment may not be a NavHostFragment; then no route is
                             // followed, but the pending flag is still cleared below.
                             final Fragment fragment = ((FragmentContainerView) postureMainActivity.getBinding().navHostContainer).getFragment();
@@ -157,10 +169,10 @@ public final class NavigationDispatcher implements ResultListener4 {
                                 // through to the second switch in default.
                                 switch (deepLinkRoute.ordinal()) {
                                     case 30: {
-                                        final NavigationDestination currentEntry = postureMainActivity.currentEntry;
+                                        final NavDestination currentEntry = postureMainActivity.currentDestination;
                                         // The book screen opens only for an active subscription
                                         // and only when it is not already shown.
-                                        if (currentEntry != null && currentEntry.details.id == R.id.BookFragment
+                                        if (currentEntry != null && currentEntry.getId() == R.id.BookFragment
                                                 || !postureMainActivity.getViewModel().subscriptionState.hasActiveSubscription()) {
                                             break;
                                         }
@@ -177,8 +189,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                         break;
                                     }
                                     case 32: {
-                                        final String s5 = (String) CollectionUtils.getOrNull(0, list);
-                                        final String s6 = (String) CollectionUtils.getOrNull(1, list);
+                                        final String s5 = (String) CollectionsKt.getOrNull(list, 0);
+                                        final String s6 = (String) CollectionsKt.getOrNull(list, 1);
                                         if (s5 != null) {
                                             // Order matters: the graph is opened first, then the
                                             // sub-category screen is navigated to with options
@@ -199,8 +211,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                         break;
                                     }
                                     case 35: {
-                                        final NavigationDestination currentEntry = postureMainActivity.currentEntry;
-                                        if (currentEntry != null && currentEntry.details.id == R.id.PostureFragment) {
+                                        final NavDestination currentEntry = postureMainActivity.currentDestination;
+                                        if (currentEntry != null && currentEntry.getId() == R.id.PostureFragment) {
                                             break;
                                         }
                                         postureMainActivity.getLogger().log("PostureMainActivity", "Process Deep Link Navigation | navigate to posture tab | Success", null);
@@ -227,8 +239,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                     case 41:
                                     case 42:
                                     case 43: {
-                                        final String s3 = (String) CollectionUtils.getOrNull(0, list);
-                                        final String s4 = (String) CollectionUtils.getOrNull(1, list);
+                                        final String s3 = (String) CollectionsKt.getOrNull(list, 0);
+                                        final String s4 = (String) CollectionsKt.getOrNull(list, 1);
                                         // Without a first arg the route does nothing; the second
                                         // arg, the sub-category id, may be null.
                                         if (s3 != null) {
@@ -252,8 +264,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                         final int ordinal = deepLinkRoute.ordinal();
                                         switch (ordinal) {
                                             case 0: {
-                                                final NavigationDestination currentEntry = postureMainActivity.currentEntry;
-                                                if (currentEntry != null && currentEntry.details.id == R.id.HomeFragment) {
+                                                final NavDestination currentEntry = postureMainActivity.currentDestination;
+                                                if (currentEntry != null && currentEntry.getId() == R.id.HomeFragment) {
                                                     break;
                                                 }
                                                 final Bundle bundle12 = new Bundle();
@@ -263,8 +275,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                 break;
                                             }
                                             case 1: {
-                                                final NavigationDestination currentEntry = postureMainActivity.currentEntry;
-                                                if (currentEntry != null && currentEntry.details.id == R.id.TheoryFragment) {
+                                                final NavDestination currentEntry = postureMainActivity.currentDestination;
+                                                if (currentEntry != null && currentEntry.getId() == R.id.TheoryFragment) {
                                                     break;
                                                 }
                                                 final Bundle bundle11 = new Bundle();
@@ -274,8 +286,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                 break;
                                             }
                                             case 2: {
-                                                final NavigationDestination currentEntry = postureMainActivity.currentEntry;
-                                                if (currentEntry != null && currentEntry.details.id == R.id.AnatomyFragment) {
+                                                final NavDestination currentEntry = postureMainActivity.currentDestination;
+                                                if (currentEntry != null && currentEntry.getId() == R.id.AnatomyFragment) {
                                                     break;
                                                 }
                                                 // No item is selected, so the 3D model opens in its
@@ -293,7 +305,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             case 3:
                                             case 4:
                                             case 5: {
-                                                String concatPrefix = (String) CollectionUtils.getOrNull(0, list);
+                                                String concatPrefix = (String) CollectionsKt.getOrNull(list, 0);
                                                 final int ordinal2 = deepLinkRoute.ordinal();
                                                 TissueType tissueType;
                                                 // Route 4 selects a joint with a "jointHead" prefix,
@@ -304,12 +316,12 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                         tissueType = TissueType.MUSCLE;
                                                     }
                                                     else {
-                                                        concatPrefix = StringUtils.concatPrefix("id_bone_", concatPrefix);
+                                                        concatPrefix = concatPrefix != null ? "id_bone_".concat(concatPrefix) : null;
                                                         tissueType = TissueType.BONE;
                                                     }
                                                 }
                                                 else {
-                                                    concatPrefix = StringUtils.concatPrefix("jointHead", concatPrefix);
+                                                    concatPrefix = concatPrefix != null ? "jointHead".concat(concatPrefix) : null;
                                                     tissueType = TissueType.JOINT;
                                                 }
                                                 // The entry point and navigation happen only when an
@@ -327,12 +339,12 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                 break;
                                             }
                                             case 6: {
-                                                final String s13 = (String) CollectionUtils.getOrNull(0, list);
+                                                final String s13 = (String) CollectionsKt.getOrNull(list, 0);
                                                 if (s13 != null) {
                                                     // The static entry point is assigned only when there
                                                     // is an id to open, and always before navigate.
                                                     BoneOverviewFragment.entryPoint = EntryPoint.DEEP_LINK;
-                                                    final Bundle bundle9 = StringUtils.createBundle("boneId", s13, "senderDeeplinkId", senderId);
+                                                    final Bundle bundle9 = BundleKt.bundleOf(TuplesKt.to("boneId", s13), TuplesKt.to("senderDeeplinkId", senderId));
                                                     bundle9.putBoolean("isFromSearch", false);
                                                     bundle9.putSerializable("presentationContextArg", BottomSheetType.DEFAULT);
                                                     postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to bone | args: " + bundle9 + " | Success", null);
@@ -342,12 +354,12 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             }
                                             case 7:
                                             case 53: {
-                                                final String s17 = (String) CollectionUtils.getOrNull(0, list);
+                                                final String s17 = (String) CollectionsKt.getOrNull(list, 0);
                                                 if (s17 != null) {
                                                     // The prefix is added once: "knee" becomes
                                                     // "jointHeadknee", while "jointHeadknee" is left as
                                                     // is.
-                                                    final String s18 = !StringOps.startsWith(s17, "jointHead", false) ? "jointHead".concat(s17) : s17;
+                                                    final String s18 = !StringsKt.startsWith(s17, "jointHead", false) ? "jointHead".concat(s17) : s17;
                                                     SubJointFragment.entryPoint = EntryPoint.DEEP_LINK;
                                                     final Bundle jointArguments = SubJointArguments.create(28, s18, senderId, false);
                                                     postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to joint | args: " + jointArguments + " | Success", null);
@@ -357,8 +369,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             }
                                             case 8:
                                             case 52: {
-                                                final String s7 = (String) CollectionUtils.getOrNull(0, list);
-                                                final String s8 = (String) CollectionUtils.getOrNull(1, list);
+                                                final String s7 = (String) CollectionsKt.getOrNull(list, 0);
+                                                final String s8 = (String) CollectionsKt.getOrNull(list, 1);
                                                 if (s7 != null) {
                                                     MuscularOverviewFragment.entryPoint = EntryPoint.DEEP_LINK;
                                                     final Bundle stringBundle = PostureUtils.createArguments(s7, s8, senderId, false, 24);
@@ -368,13 +380,13 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                 break;
                                             }
                                             case 9: {
-                                                final String s14 = (String) CollectionUtils.getOrNull(0, list);
-                                                final String s15 = (String) CollectionUtils.getOrNull(1, list);
+                                                final String s14 = (String) CollectionsKt.getOrNull(list, 0);
+                                                final String s15 = (String) CollectionsKt.getOrNull(list, 1);
                                                 if (s14 != null) {
                                                     // The section is "theory" only when the feature flag
                                                     // is on, otherwise empty.
                                                     final String s16 = FeatureFlags.theorySectionEnabled ? "theory" : "";
-                                                    final Bundle bundle10 = StringUtils.createBundle("categoryId", s14, "categoryName", "");
+                                                    final Bundle bundle10 = BundleKt.bundleOf(TuplesKt.to("categoryId", s14), TuplesKt.to("categoryName", ""));
                                                     bundle10.putString("subCategoryId", s15);
                                                     bundle10.putString("section", s16);
                                                     postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to theory sub chapter | args: " + bundle10 + " | Success", null);
@@ -395,13 +407,13 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             case 47:
                                             case 49:
                                             case 51: {
-                                                final String s9 = (String) CollectionUtils.getOrNull(0, list);
+                                                final String s9 = (String) CollectionsKt.getOrNull(list, 0);
                                                 if (s9 != null) {
                                                     // Video routes are resolved in a coroutine tied to
                                                     // the activity's lifecycle scope. The pending flag
                                                     // below is cleared without waiting for it.
-                                                    RuntimeHelpers.launch(CommonUtils.getLifecycleScope(postureMainActivity), null, null,
-                                                            new DeepLinkVideoCoroutine(postureMainActivity, s9, senderId, deepLinkRoute, navController3, null), 3);
+                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(postureMainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                            new DeepLinkVideoCoroutine(postureMainActivity, s9, senderId, deepLinkRoute, navController3));
                                                 }
                                                 break;
                                             }
@@ -414,8 +426,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             case 46:
                                             case 48:
                                             case 50: {
-                                                final String s10 = (String) CollectionUtils.getOrNull(0, list);
-                                                final String s11 = (String) CollectionUtils.getOrNull(1, list);
+                                                final String s10 = (String) CollectionsKt.getOrNull(list, 0);
+                                                final String s11 = (String) CollectionsKt.getOrNull(list, 1);
                                                 if (s10 != null) {
                                                     ExerciseDetailsFragment.entryPoint = EntryPoint.DEEP_LINK;
                                                     // Only the first arg, the second arg and the sender
@@ -429,10 +441,10 @@ public final class NavigationDispatcher implements ResultListener4 {
                                             }
                                             case 12: {
                                                 final boolean hasActiveSubscription = postureMainActivity.getViewModel().subscriptionState.hasActiveSubscription();
-                                                final NavigationDestination currentEntry = postureMainActivity.currentEntry;
+                                                final NavDestination currentEntry = postureMainActivity.currentDestination;
                                                 // Pricing is skipped when already shown, during a
                                                 // trial, or with an active subscription.
-                                                if (currentEntry != null && currentEntry.details.id == R.id.pricingFragment
+                                                if (currentEntry != null && currentEntry.getId() == R.id.pricingFragment
                                                         || (postureMainActivity.getViewModel().subscriptionState.isInTrial() || hasActiveSubscription)) {
                                                     break;
                                                 }
@@ -442,8 +454,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                 break;
                                             }
                                             case 13: {
-                                                final NavigationDestination currentEntry = postureMainActivity.currentEntry;
-                                                if (currentEntry != null && currentEntry.details.id == R.id.myCollectionsFragment) {
+                                                final NavDestination currentEntry = postureMainActivity.currentDestination;
+                                                if (currentEntry != null && currentEntry.getId() == R.id.myCollectionsFragment) {
                                                     break;
                                                 }
                                                 postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to favourites | Success", null);
@@ -451,8 +463,8 @@ public final class NavigationDispatcher implements ResultListener4 {
                                                 break;
                                             }
                                             case 14: {
-                                                final NavigationDestination currentEntry = postureMainActivity.currentEntry;
-                                                if (currentEntry != null && currentEntry.details.id == R.id.editContentPreferencesFragment) {
+                                                final NavDestination currentEntry = postureMainActivity.currentDestination;
+                                                if (currentEntry != null && currentEntry.getId() == R.id.editContentPreferencesFragment) {
                                                     break;
                                                 }
                                                 postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to content preferences | Success", null);
@@ -478,7 +490,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                             // Cleared for every matched route, even when nothing was navigated
                             // because an arg was missing, the screen was already shown, or there
                             // was no nav controller.
-                            postureMainActivity.getViewModel().navigationPending.updateState(null, Boolean.FALSE);
+                            postureMainActivity.getViewModel().navigationPending.setValue(Boolean.FALSE);
                         }
                         return;
                     }
@@ -486,7 +498,7 @@ public final class NavigationDispatcher implements ResultListener4 {
                 // Outside the tabs graph, the listener stays only while the splash screen is
                 // shown. Any other destination detaches it, drops the link, and leaves the pending
                 // flag as it was.
-                if (destination.details.id != R.id.SplashFragment) {
+                if (destination.getId() != R.id.SplashFragment) {
                     navController.removeOnDestinationChangedListener(this);
                 }
                 return;
@@ -496,17 +508,21 @@ public final class NavigationDispatcher implements ResultListener4 {
                 final WeakReference weakReference = (WeakReference) payload;
                 // A collected binding means the bottom bar is gone; the listener removes itself
                 // from the controller it was registered on.
-                final BottomNavBinding bottomNavBinding = (BottomNavBinding) weakReference.get();
+                final NavigationBarView bottomNavBinding = (NavigationBarView) weakReference.get();
                 if (bottomNavBinding == null) {
-                    ((NavController) owner).removeListener(this);
-                } else if (!(destination instanceof NavigationGraph)) {
+                    ((NavController) owner).removeOnDestinationChangedListener(this);
+                } else if (!(destination instanceof NavGraph)) {
                     final Menu menu = bottomNavBinding.getMenu();
                     // Every item matching the destination is checked; items that don't match are
                     // not touched here.
                     for (int size = menu.size(), i = 0; i < size; ++i) {
                         final MenuItem item = menu.getItem(i);
-                        if (NavHelper.matchesDestination(item.getItemId(), destination)) {
-                            item.setChecked(true);
+                        // An item matches the destination or any graph that holds it.
+                        for (NavDestination level = destination; level != null; level = level.getParent()) {
+                            if (level.getId() == item.getItemId()) {
+                                item.setChecked(true);
+                                break;
+                            }
                         }
                     }
                 }

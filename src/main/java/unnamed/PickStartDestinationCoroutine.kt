@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.App
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.time.LocalDate
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -17,14 +18,15 @@ suspend fun BaseMainActivity.pickStartDestination(
         // Branches are tested in order and the first match wins, so a missing connection takes
         // priority over setup, first launch and login state.
         val navigateAction: () -> Unit = when {
-            !connectivityMonitor().isConnected() -> {
+            !getConnectivityUtil().isInternetAvailable2() -> {
                 NoConnectionAction(this, 1)
             }
 
-            sessionManager().preferences.isIntermediateSetupPending() -> {
+            // A sign-up whose onboarding questionnaire was left before its end.
+            getViewModel().authRepository.isOnboardingInterrupted() -> {
                 // Waits at most 15000 ms; a timeout counts the same as a failed resume.
-                val isSetupResumed = withTimeoutOrNull(15000L) { resumeIntermediateSetup() } ?: false
-                if (sessionManager().isUserLoggedIn() && isSetupResumed) {
+                val isSetupResumed = withTimeoutOrNull(15000L) { getViewModel().resumeIntermediateSetup() } ?: false
+                if (getViewModel().authRepository.isLoggedIn() && isSetupResumed) {
                     NavigateAction(this, nav, 0)
                 } else {
                     NavigateAction(this, nav, 1)
@@ -35,7 +37,7 @@ suspend fun BaseMainActivity.pickStartDestination(
                 NavigateAction(this, nav, 2)
             }
 
-            !sessionManager().isUserLoggedIn() -> {
+            !getViewModel().authRepository.isLoggedIn() -> {
                 if (notEnableAutostart) {
                     NavigateAction(this, nav, 3)
                 } else {
@@ -50,13 +52,14 @@ suspend fun BaseMainActivity.pickStartDestination(
             else -> {
                 // Waits at most 15000 ms for remote config; a timeout counts as not received.
                 val isRCReceived = withTimeoutOrNull(15000L) { awaitRemoteConfig() } ?: false
-                val isAutoStartPending = sessionManager().preferences.isAutoStartPending()
+                // A signed-in user who went through the onboarding starts on the main tabs.
+                val isAutoStartPending = getViewModel().authRepository.isOnboardingCompleted()
                 if (isRCReceived) {
                     if (isAutoStartPending) {
                         // Runs right away, while the action is being chosen, before any delay
                         // below.
                         onAutoStart()
-                        MultiActionRunnable(14, this, nav)
+                        { navigateToTabsIfNeeded(nav) }
                     } else {
                         OnboardingFlowCallback(this, nav, notEnableAutostart, 0)
                     }
@@ -65,18 +68,20 @@ suspend fun BaseMainActivity.pickStartDestination(
                 }
             }
         }
-        // Preferences are initialized before any chosen action runs.
-        if (!sessionManager().preferences.isInitialized()) {
-            sessionManager().preferences.initialize()
+        // Preferences are initialized before any chosen action runs: from now on the app runs as
+        // the redesigned app.
+        if (!getViewModel().authRepository.isRedesignApp()) {
+            getViewModel().authRepository.enableRedesignApp()
         }
 
         // abs keeps the value non-negative even if the clock reads earlier than the recorded
         // start.
         val elapsedTimeAfterStartReceivingRemoteConfigs =
             abs(System.currentTimeMillis() - App.startReceivingRemoteConfigsTime)
-        val isCanUseRemoteConfigs = RemoteConfigFlags.isCanUseRemoteConfigs
+        // Remote configs are fetched only in the strength and posture app (App.onCreate).
+        val isCanUseRemoteConfigs = FeatureFlags.strengthAndPostureEnabled
 
-        appLogger().write(
+        getLogger().logMessage(
             "MainActivity",
             "pickStartDestinationFromSplash() -> isRemoteConfigReceivedAndActivated: ${App.isRemoteConfigReceivedAndActivated}, " +
                     "isCanUseRemoteConfigs: $isCanUseRemoteConfigs, " +
@@ -99,7 +104,7 @@ suspend fun BaseMainActivity.pickStartDestination(
     } catch (e: Exception) {
         // Any exception is wrapped with its text for Crashlytics, then handed to fromPickError.
         FirebaseCrashlytics.getInstance().recordException(RuntimeException("PickStartDestinationError: $e"))
-        fromPickError(e)
+        showExceptionDialog(e)
     }
 }
 
@@ -108,11 +113,29 @@ suspend fun BaseMainActivity.pickStartDestination(
  */
 private fun BaseMainActivity.finishStartDestination(firstLaunch: Boolean) {
     if (firstLaunch) {
-        val session = sessionManager()
-        val firstLaunchDate = currentDateString()
-        session.logger.log(session.logTag, "Set first launch date: $firstLaunchDate")
-        session.preferences.setFirstLaunchDate(firstLaunchDate)
+        val session = getViewModel()
+        val firstLaunchDate = LocalDate.now().toString()
+        session.activityLogger.logMessage("ActivityViewModel", "Set first launch date: $firstLaunchDate", null)
+        session.authRepository.setFirstLaunchDate(firstLaunchDate)
     }
 
-    sessionManager().isPickingStartDestination.value = false
+    // The splash screen, kept while the first screen was picked, may now go.
+    getViewModel().isSplashVisible.value = false
+}
+
+/**
+ * Suspends until App has received and activated the remote config of this launch.
+ */
+private suspend fun awaitRemoteConfig(): Boolean {
+    while (!App.isRemoteConfigReceivedAndActivated) {
+        delay(100L)
+    }
+    return true
+}
+
+/**
+ * The main tabs are next: the content they show starts loading now.
+ */
+private fun BaseMainActivity.onAutoStart() {
+    requestDataRefresh()
 }

@@ -60,7 +60,7 @@ class SuspendTask2(
      * target, argument and captured to the types it expects, so the fields must match the kind.
      */
     suspend fun invoke(scope: Any?): Any? = when (kind) {
-        0 -> updateLanguage()
+        0 -> LanguageUpdateTask(target as MainViewModel, argument as String, captured as String, null, 0).run()
         1 -> runWithLoading(scope)
         2 -> signIn()
         3 -> emitProduced(scope)
@@ -89,27 +89,6 @@ class SuspendTask2(
         26 -> fetchStatusSuspend()
         27 -> fetchCredentialsSuspend()
         else -> sendCredentialsSuspend()
-    }
-
-    private suspend fun updateLanguage(): Any? {
-        val language = argument as String
-        val viewModel = target as MainViewModel
-        val settings = viewModel.settings
-        // In guest mode the language is neither stored locally nor sent to the server.
-        if (!settings.isGuestMode()) {
-            viewModel.logger.log(viewModel.logTag, "updateLanguage() -> language: " + language)
-            settings.setLanguage(language)
-            // The server copy is updated only when signed in, together with the OS release and the
-            // app version taken from captured.
-            if (viewModel.isSignedIn()) {
-                viewModel.userRepository.updateUser(
-                    language = language,
-                    osVersion = Build.VERSION.RELEASE,
-                    appVersion = captured as String
-                )
-            }
-        }
-        return Unit
     }
 
     private suspend fun runWithLoading(scope: Any?): Any? {

@@ -11,6 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import androidx.navigation.ui.ToolbarOnDestinationChangedListener;
 
 import java.util.HashSet;
@@ -21,7 +22,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 import unnamed.CacheOwner;
-import unnamed.SwitchClickListener;
 
 public final class PostureMainActivity extends CacheOwner {
 
@@ -40,7 +40,7 @@ public final class PostureMainActivity extends CacheOwner {
         // These destinations are the top-level ones passed to the toolbar configuration. Adding a
         // screen here changes its toolbar navigation behaviour.
         Set launcherFragmentIds = SetsKt.setOf(new Integer[]{R.id.HomeFragment, R.id.PostureFragment, R.id.AnatomyFragment, R.id.TheorySectionCategoriesFragment, R.id.TheoryFragment});
-        MMToolbar toolbar = (MMToolbar) getBinding().toolbar;
+        MMToolbar toolbar = getBinding().toolbar;
 
         // The ids are copied into a HashSet, so their order does not matter.
         Set<Integer> topLevelDestinations = new HashSet<Integer>();
@@ -50,7 +50,7 @@ public final class PostureMainActivity extends CacheOwner {
         navController.addOnDestinationChangedListener(new ToolbarOnDestinationChangedListener(toolbar, appBarConfiguration));
         // The toolbar click uses the same controller and configuration as the destination
         // listener, so both agree on which destinations are top level.
-        toolbar.setNavigationOnClickListener(new SwitchClickListener(16, navController, appBarConfiguration));
+        toolbar.setNavigationOnClickListener(v -> NavigationUI.navigateUp(navController, appBarConfiguration));
     }
 
     public final void navigateToTheorySection(NavOptions navOptions) {

@@ -16,8 +16,7 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.ConstructorMarker;
-import unnamed.StyleableAttrs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Toolbar that hides the ripple on its buttons unless keepRipple is set.
@@ -38,7 +37,7 @@ public final class MMToolbar extends MaterialToolbar {
     }
 
     // Bit 2 of the mask defaults attrs to null, bit 4 defaults the style to R.attr.toolbarStyle
-    public MMToolbar(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public MMToolbar(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? R.attr.toolbarStyle : defStyleAttr);
     }
 
@@ -51,12 +50,12 @@ public final class MMToolbar extends MaterialToolbar {
 
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.MM_TOOLBAR,
+                R.styleable.MMToolbar,
                 defStyleAttr,
                 defStyleAttr
         );
 
-        // Index 0 must match the first entry of StyleableAttrs.MM_TOOLBAR. If the attribute is
+        // Index 0 must match the first entry of R.styleable.MMToolbar. If the attribute is
         // absent, ripples are cleared.
         keepRipple = a.getBoolean(0, false);
 

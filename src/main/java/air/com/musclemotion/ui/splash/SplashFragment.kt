@@ -6,16 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityCallback
+import unnamed.HiltSplashFragment
 import unnamed.SplashViewModel
 import unnamed.StartupListener
-import unnamed.ViewErrors
 
 @AndroidEntryPoint
-class SplashFragment : Fragment() {
+class SplashFragment : HiltSplashFragment() {
 
     private val viewModel: SplashViewModel by viewModels()
 
@@ -27,8 +26,7 @@ class SplashFragment : Fragment() {
         if (rootView != null) {
             return rootView as ConstraintLayout
         }
-        ViewErrors.throwMissing("rootView")
-        return null
+        throw NullPointerException("rootView")
     }
 
     override fun onResume() {
@@ -37,12 +35,16 @@ class SplashFragment : Fragment() {
         // first. The host activity must implement StartupListener, or the cast throws
         // ClassCastException.
         val isTokenEmpty = viewModel.preferences.getToken().isNullOrEmpty()
-        (requireActivity() as StartupListener).notifyStartup(isTokenEmpty)
+        (requireActivity() as StartupListener).pickStartDestinationFromSplash(isTokenEmpty)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as ActivityCallback).configureBars()
+        // The splash screen shows neither the toolbar nor the tabs.
+        (activity as ActivityCallback).run {
+            hideToolbar()
+            hideTabsContainer()
+        }
     }
 
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import air.com.musclemotion.ui.custom.MMToolbar;
+
+/**
+ * What the screens ask of the main activity: its toolbar and its bottom navigation (tabs).
+ * BaseMainActivity implements it; screens reach it by casting their activity.
+ */
+public interface ActivityCallback {
+    MMToolbar getMainToolbar();
+
+    void showToolbar();
+
+    void hideToolbar();
+
+    void setToolbarTitle(String title);
+
+    void setToolbarMenuVisible(boolean visible);
+
+    void showTabsContainer();
+
+    void hideTabsContainer();
+
+    void setTabsElevation(float elevation);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Reloads the app's data when the back end announces new content on the socket.
+ */
+public final class SocketRefreshListener {
+    public final BaseMainActivity activity;
+    public final int kind;
+
+    public SocketRefreshListener(BaseMainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    public void onRefresh() {
+        activity.requestDataRefresh();
+    }
+}

@@ -1,0 +1,123 @@
+package air.com.musclemotion;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import backend.BackendStub;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as a launcher does and writes a PNG of its window: the manifest's launcher
+ * activity under Robolectric with native graphics. Not a regular test (surefire's default
+ * includes don't match its name); run it with -Dtest=ShowApp.
+ * <ul>
+ * <li>-Dshot=PATH: the PNG (default target/shot.png);</li>
+ * <li>-Dseconds=N: seconds of the main looper before the picture (default 3);</li>
+ * <li>-Dserver=URL puts the back end's address (http://127.0.0.1:PORT/api/v1/) into the app's
+ * preference sp_server; -Dserver=start starts the back-end stand-in (backend.BackendStub) in
+ * this process and uses its address;</li>
+ * <li>-Dsteps="tap:ID;type:ID=TEXT;back;wait:N": played on the running app before the picture,
+ * each followed by a second of the main looper; ID is a view's id name (e.g. et_email).</li>
+ * </ul>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ShowApp {
+
+    @Test
+    public void show() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String server = System.getProperty("server");
+        boolean ownServer = "start".equals(server);
+        if (ownServer) {
+            BackendStub.start(0);
+            server = BackendStub.baseUrl();
+        }
+        if (server != null && !server.isEmpty()) {
+            context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit().putString("sp_server", server).commit();
+        }
+        try {
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+            idle(Integer.parseInt(System.getProperty("seconds", "3")));
+            String steps = System.getProperty("steps", "");
+            for (String step : steps.split(";")) {
+                if (!step.trim().isEmpty()) {
+                    play(activity, step.trim());
+                    idle(1);
+                }
+            }
+            String out = System.getProperty("shot", "target/shot.png");
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream file = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+            }
+            System.out.println("screenshot " + launcher.getName() + " " + bitmap.getWidth() + "x" + bitmap.getHeight() + " -> " + out);
+        } finally {
+            if (ownServer) {
+                BackendStub.stop();
+            }
+        }
+    }
+
+    /** Runs the main looper for the given seconds of its clock. */
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void play(Activity activity, String step) {
+        if (step.equals("back")) {
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            return;
+        }
+        if (step.startsWith("wait:")) {
+            idle(Integer.parseInt(step.substring(5)));
+            return;
+        }
+        int colon = step.indexOf(':');
+        String action = step.substring(0, colon);
+        String target = step.substring(colon + 1);
+        String text = null;
+        if (action.equals("type")) {
+            int eq = target.indexOf('=');
+            text = target.substring(eq + 1);
+            target = target.substring(0, eq);
+        }
+        int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("No view with id " + target + " on the screen (step " + step + ")");
+        }
+        if (action.equals("tap")) {
+            view.performClick();
+        } else if (action.equals("type")) {
+            ((TextView) view).setText(text);
+        } else {
+            throw new IllegalArgumentException("Unknown step " + step);
+        }
+    }
+}

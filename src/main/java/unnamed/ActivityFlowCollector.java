@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.navigation.NavController;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;

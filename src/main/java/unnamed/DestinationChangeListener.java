@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavController;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.PostureMainActivity;

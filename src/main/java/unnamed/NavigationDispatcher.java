@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;

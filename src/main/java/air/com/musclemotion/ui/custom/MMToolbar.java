@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.custom;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import air.com.musclemotion.posture.R;
 
 import android.content.Context;

@@ -187,7 +187,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         String token;
         boolean canHandle;
         if (getConnectivityUtil().isInternetAvailable() && getViewModel().isSessionValid()
-                && !getViewModel().authRepository.isGuest() && getViewModel().authRepository.isLoggedIn()
+                && !getViewModel().isGuest() && getViewModel().authRepository.isLoggedIn()
                 && (token = getViewModel().authRepository.getToken()) != null && token.length() != 0) {
             canHandle = true;
         } else {
@@ -373,10 +373,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
      */
     public final void checkIfNeedToShowSalePopup(SalePopupCallback showPopup) {
         MainViewModel mainViewModel = getViewModel();
-        ActiveSale activeSale = mainViewModel.saleRepository.getActiveSale();
+        LocalizedSubscriptions activeSale = mainViewModel.oneTimeOfferStore.getActiveSale();
         if (activeSale != null) {
-            SaleDetails details = activeSale.details;
-            SaleProducts products = details.products;
+            SaleDetails details = activeSale.data;
+            SubscriptionInfo products = details.products;
             List<ProductEligibilityParams> eligibilityParams;
             if (products != null) {
                 eligibilityParams = ProductEligibilityParamsKt.toProductEligibilityParams(products);
@@ -392,7 +392,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             } else {
                 yearlyParams = null;
             }
-            if (details.isEnabled && yearlyParams != null) {
+            if (details.isActive && yearlyParams != null) {
                 mainViewModel.billingManager.checkEligibility(paramsList,
                         new EligibilityCallback(yearlyParams, mainViewModel, showPopup, details, 0));
                 return;
@@ -400,7 +400,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             showPopup.invoke(new SalePopupState(false, null));
             return;
         }
-        mainViewModel.eventLogger.log(mainViewModel.logTag, "checkIfNeedToShowSalePopup() -> activeSaleData is NULL");
+        mainViewModel.activityLogger.logMessage(mainViewModel.getRequestTag(), "checkIfNeedToShowSalePopup() -> activeSaleData is NULL", null);
         showPopup.invoke(new SalePopupState(false, null));
     }
 
@@ -507,7 +507,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     }
 
     public final void updateAvatar() {
-        String avatarUrl = getViewModel().authRepository.getAvatarUrl();
+        String avatarUrl = getViewModel().authRepository.getPicture();
         Object avatar = avatarUrl;
         View navView = ((MMToolbar) getBinding().toolbar).getMenu().findItem(R.id.profileFragment).getActionView();
         ShapeableImageView ivAvatar;
@@ -546,14 +546,14 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void startCheckout() {
         MainViewModel mainViewModel = getViewModel();
-        TaskHandle checkoutJob = mainViewModel.checkoutJob;
+        kotlinx.coroutines.Job checkoutJob = mainViewModel.startupJob;
         // Cancels any running checkout before starting a new one, so at most one checkout job is
         // held in the view model.
         if (checkoutJob != null) {
             checkoutJob.cancel(null);
         }
-        mainViewModel.checkoutJob = null;
-        mainViewModel.checkoutJob = BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 5));
+        mainViewModel.startupJob = null;
+        mainViewModel.startupJob = BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 5));
     }
 
     @Override
@@ -579,7 +579,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
 
     @Override
     public final void refreshSaleData() {
-        getViewModel().saleRepository.refresh();
+        getViewModel().oneTimeOfferStore.fetchActiveSale();
     }
 
     @Override
@@ -673,8 +673,8 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             String realmPath = new RealmConfiguration.Builder().schemaVersion(49L).build().getPath();
             if (new File(realmPath).exists()) {
                 clearAppCache();
-                AuthRepository repository = getViewModel().authRepository;
-                repository.setMigrationState(repository.getMigrationState());
+                PlayerPreferences repository = getViewModel().authRepository;
+                repository.setPreviousUserUidForMigration(repository.getPreviousUserUidForMigration());
             }
         } catch (Exception e) {
             clearAppCache();

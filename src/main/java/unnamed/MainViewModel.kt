@@ -5,6 +5,13 @@ import air.com.musclemotion.common.pricing.google_billing.requiredYearlyProductE
 import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
 import android.os.Build
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Activity-level view model that logs under the tag "ActivityViewModel".
@@ -32,35 +39,35 @@ class MainViewModel(
     logger: LogManager
 ) : BaseCollectionViewModel(logger) {
 
-    var activeJob: CoroutineJob? = null
+    var activeJob: Job? = null
     var isBusy = false
     var canRetry = false
     val activityLogger: LogManager = logger
     private val tag: String = "ActivityViewModel"
-    private val syncRequests: Emitter =
-        FutureFlags.create(0, 7)
-    val refreshRequestsFlow: ObservableStateFlow =
-        ObservableStateFlow(syncRequests)
-    private val refreshRequests: Emitter =
-        FutureFlags.create(0, 6)
-    val requestsflow: ObservableStateFlow =
-        ObservableStateFlow(refreshRequests)
+    private val syncRequests = MutableSharedFlow<Any?>()
+    val refreshRequestsFlow: SharedFlow<Any?> = syncRequests.asSharedFlow()
+    private val refreshRequests = MutableSharedFlow<Any?>(0)
+    val requestsflow: SharedFlow<Any?> = refreshRequests.asSharedFlow()
     /**
+     * The splash screen stays while this is true: while the first screen is being picked.
      * Loading is reported as true until a collector changes it.
      */
-    private val loadingState: Emitter2Type =
-        StateFlowFactory.create(true)
-    val loadingStateFlow: ObservableState =
-        ObservableState(loadingState)
-    private val purchaseRequests: Emitter =
-        FutureFlags.create(0, 7)
-    val resultsflow: ObservableStateFlow =
-        ObservableStateFlow(purchaseRequests)
-    private val restoreRequests: Emitter =
-        FutureFlags.create(0, 7)
-    val restoreRequestsFlow: ObservableStateFlow =
-        ObservableStateFlow(restoreRequests)
-    var startupJob: CoroutineJob? = null
+    val isSplashVisible = MutableStateFlow(true)
+    val loadingStateFlow: StateFlow<Boolean> = isSplashVisible.asStateFlow()
+    private val purchaseRequests = MutableSharedFlow<Any?>()
+    val resultsflow: SharedFlow<Any?> = purchaseRequests.asSharedFlow()
+    private val restoreRequests = MutableSharedFlow<Any?>()
+    val restoreRequestsFlow: SharedFlow<Any?> = restoreRequests.asSharedFlow()
+    var startupJob: Job? = null
+
+    /** Set once the intent's deep link was handled or dropped, so it is not handled again. */
+    var isDeepLinkProcessed = false
+
+    /** True from a deep link's arrival until NavigationDispatcher has routed it. */
+    val navigationPending = MutableStateFlow(false)
+
+    /** Whether the "send logs" dialog was shown; null until it is asked for. */
+    val logsDialogShown = MutableStateFlow<Boolean?>(null)
 
     init {
         startFlowCollection(StartupCollector(this, null, 0))
@@ -76,12 +83,12 @@ class MainViewModel(
 
         // A null URL counts as the default, so isProdServer is true when the URL is unset or
         // equals the default.
-        val serverUrl = authRepository.getAvatarUrl()
+        val serverUrl = authRepository.getServer()
         activityLogger.logMessage(
             "ActivityViewModel",
             "logEnv() -> isProdServer: " +
                     ((serverUrl ?: "https://app.vendor.example/api/v1/") == "https://app.vendor.example/api/v1/") +
-                    ", isProdFirebase: " + !authRepository.isMuted(),
+                    ", isProdFirebase: " + !authRepository.isFirebaseServer(),
             null
         )
     }
@@ -110,9 +117,35 @@ class MainViewModel(
     }
 
     fun isLoggedIn(): Boolean {
-        val isOfflineMode: Boolean = authRepository.isOffline()
+        val isOfflineMode: Boolean = authRepository.isLoggedIn()
         activityLogger.logInfo(tag, "isLoggedIn: $isOfflineMode")
         return isOfflineMode
+    }
+
+    /** A guest has no session token. */
+    fun isGuest(): Boolean = authRepository.getToken() == null
+
+    /** A session is valid with its token and the user's id. */
+    fun isSessionValid(): Boolean =
+        !authRepository.getToken().isNullOrEmpty() && authRepository.getUserUid().isNotEmpty()
+
+    /**
+     * Resumes a setup that was left before its end (a sign-up whose onboarding was interrupted):
+     * the user's session and config are fetched again; true once that is done.
+     */
+    suspend fun resumeIntermediateSetup(): Boolean {
+        syncAndRefresh()
+        return true
+    }
+
+    /** Runs the start-up work of the main screens again. */
+    fun refreshState() {
+        startFlowCollection(StartupCollector(this, null, 0))
+    }
+
+    /** Checks the user's subscription again. */
+    fun refreshSubscriptionState() {
+        startSubscriptionJob()
     }
 
     /**

@@ -12,8 +12,9 @@ internal suspend fun awaitNavigation(fragment: NavHostFragment, va: BaseMainActi
 
 internal suspend fun collectMainState(va: BaseMainActivity, fragment: NavHostFragment) {
     with(va.getViewModel()) {
-        // Sends every navigation event to StateCollector with id 11.
-        navigationEvents.collect(StateCollector(11, fragment, va))
+        // Sends every popup event (the result of the positive-events check) to StateCollector
+        // with id 11.
+        resultsflow.collect(StateCollector(11, fragment, va))
     }
 }
 

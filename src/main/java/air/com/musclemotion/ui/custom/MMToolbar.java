@@ -17,7 +17,7 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.StyleableAttrs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Toolbar that hides the ripple on its buttons unless keepRipple is set.
@@ -51,12 +51,12 @@ public final class MMToolbar extends MaterialToolbar {
 
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.MM_TOOLBAR,
+                R.styleable.MMToolbar,
                 defStyleAttr,
                 defStyleAttr
         );
 
-        // Index 0 must match the first entry of StyleableAttrs.MM_TOOLBAR. If the attribute is
+        // Index 0 must match the first entry of R.styleable.MMToolbar. If the attribute is
         // absent, ripples are cleared.
         keepRipple = a.getBoolean(0, false);
 

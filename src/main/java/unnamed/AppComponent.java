@@ -13,6 +13,9 @@ import com.google.common.collect.ImmutableSet;
 import java.util.Set;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
@@ -23,9 +26,10 @@ import dagger.internal.SingleCheck;
  * store from another, and keys 0 through 71 are each used exactly once. The create* methods build
  * new objects on every call and keep none of them in a field.
  */
-public final class AppComponent implements AppInjector, ValueProvider3, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class AppComponent implements AppInjector, ValueProvider3, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     /**
-     * Always refers to this component. It is what createWorkerFactory and createReceiverComponent
+     * Always refers to this component. It is what retainedComponentBuilder and createReceiverComponent
      * pass on.
      */
     public final AppComponent self = this;
@@ -352,7 +356,8 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
         );
     }
 
-    public final DescriptionBinding createWorkerFactory() {
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new DescriptionBinding(this.self, 1);
     }
 

@@ -30,42 +30,25 @@ import air.com.musclemotion.ui.theory_section.search.TheorySectionCategoriesSear
 import air.com.musclemotion.ui.theory_section.sub_category.TheorySectionSubCategoriesFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 
+import androidx.credentials.CredentialManager;
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Fills the injected fields of each listed fragment, sheet and dialog from the shared
  * AppComponent, and hands out view-model factories from the activity component. Inject methods
  * only assign fields, so they must run before the target first reads them; until then those fields
  * stay null.
  */
-public final class AppMembersInjector implements
-        AnatomyFragmentInjector, AnatomyDetailsBottomSheetInjector, ActionFragmentInjector,
-        AlternativeExercisesSheetInjector, BaseCollectionFragmentInjector, ExercisesFragmentInjector,
-        BaseSocialAuthFragmentInjector, BoneOverviewFragmentInjector, BookFragmentInjector,
-        ChangePasswordFragmentInjector, DownloadsOfflineFragmentInjector, EnrichmentVideosBottomSheetInjector,
-        ExerciseDetailsFragmentInjector, FaqFragmentInjector, ForgotOrChangeCredentialsFragmentInjector,
-        HomeDetailsFragmentInjector, HomeFragmentInjector, IntroductionFragmentInjector,
-        LoginFragmentInjector, MoreAppsFragmentInjector, MostViewedVideosFragmentInjector,
-        MuscleExercisesFragmentInjector, MyProfileFragmentInjector, OneTimeOfferFragmentInjector,
-        PostureChooseCategoryFragmentInjector, PostureExercisesFragmentInjector, PostureOfflineFragmentInjector,
-        PosturePricingFragmentInjector, PostureSubCategoriesFragmentInjector, ProfileAndSettingsFragmentInjector,
-        ReEnterPasswordDialogInjector, RestorePasswordFragmentInjector, SalePopupFragmentInjector,
-        SaveToFolderFragmentInjector, SavedCollectionsFragmentInjector, SearchFragmentInjector,
-        SignUpWithEmailFragmentInjector, SplashFragmentInjector, StrengthPromotionSheetInjector,
-        SubCategoriesFragmentInjector, TheoryFragmentInjector, TheorySectionCategoriesSearchFragmentInjector,
-        TheorySectionFragmentInjector, TheorySectionSubCategoriesFragmentInjector, VerificationCodeFragmentInjector,
-        VideoPlayerFragmentInjector, WelcomeFragmentInjector, ViewModelFactoriesEntryPoint,
-        RatingFragmentInjector, SaveToFolderSheetInjector, FragmentComponentMarker,
-        ViewComponentBuilderEntryPoint, GeneratedComponentMarker, PosturePivotFragmentInjector,
-        WorkoutDetailsFragmentInjector, PostureExerciseDetailsFragmentInjector, ProfileProgressFragmentInjector,
-        SubCategoryFragmentInjector, PostureExercisesCategoriesFragmentInjector, WorkoutMuscleFragmentInjector,
-        HomeDetailsWorkoutFragmentInjector, CollectionsFragmentInjector, CreateFolderFragmentInjector,
-        DownloadsFragmentInjector, ExercisesSearchFragmentInjector, FavoritesFragmentInjector,
-        PostureFragmentInjector, PostureCategoriesFragmentInjector, PricingFragmentInjector,
-        SettingsWebViewFragmentInjector, StrengthFragmentInjector, TheorySectionSearchFragmentInjector,
-        WorkoutsFragmentInjector, MuscleDetailsFragmentInjector, BonesFragmentInjector {
+public final class AppMembersInjector implements FragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent, GeneratedComponent {
 
-    // Source of every provider used below and of appModuleProvider.context.
+    // Source of every provider used below and of appModule.context.
     public final AppComponent component;
-    // Read only by getViewModelFactories.
+    // Read only by getHiltInternalFactoryFactory.
     public final ActivityComponentImpl module;
 
     // Neither argument is checked; a null component surfaces as a NullPointerException on the
@@ -75,325 +58,333 @@ public final class AppMembersInjector implements
         this.module = module;
     }
 
-    // Sets logManager and googleBillingManager, the same pair OneTimeOfferFragment receives.
+    /**
+     * Hilt fragments all hand themselves over here; each type gets its own fields. A subclass also
+     * gets the fields of the listed types it extends.
+     */
     @Override
+    public final void inject(Fragment fragment) {
+        if (fragment instanceof PosturePricingFragment) injectPosturePricingFragment((PosturePricingFragment) fragment);
+        if (fragment instanceof FaqFragment) injectFaqFragment((FaqFragment) fragment);
+        if (fragment instanceof ChangePasswordFragment) injectChangePasswordFragment((ChangePasswordFragment) fragment);
+        if (fragment instanceof PostureOfflineFragment) injectPostureOfflineFragment((PostureOfflineFragment) fragment);
+        if (fragment instanceof ExercisesFragment) injectExercisesFragment((ExercisesFragment) fragment);
+        if (fragment instanceof PostureChooseCategoryFragment) injectPostureChooseCategoryFragment((PostureChooseCategoryFragment) fragment);
+        if (fragment instanceof ForgotOrChangeCredentialsFragment) injectForgotOrChangeCredentialsFragment((ForgotOrChangeCredentialsFragment) fragment);
+        if (fragment instanceof IntroductionFragment) injectIntroductionFragment((IntroductionFragment) fragment);
+        if (fragment instanceof ProfileAndSettingsFragment) injectProfileAndSettingsFragment((ProfileAndSettingsFragment) fragment);
+        if (fragment instanceof SearchFragment) injectSearchFragment((SearchFragment) fragment);
+        if (fragment instanceof VideoPlayerFragment) injectVideoPlayerFragment((VideoPlayerFragment) fragment);
+        if (fragment instanceof SalePopupFragment) injectSalePopupFragment((SalePopupFragment) fragment);
+        if (fragment instanceof BaseCollectionFragment) injectBaseCollectionFragment((BaseCollectionFragment) fragment);
+        if (fragment instanceof StrengthPromotionSheet) injectStrengthPromotionSheet((StrengthPromotionSheet) fragment);
+        if (fragment instanceof EnrichmentVideosBottomSheet) injectEnrichmentVideosBottomSheet((EnrichmentVideosBottomSheet) fragment);
+        if (fragment instanceof BoneOverviewFragment) injectBoneOverviewFragment((BoneOverviewFragment) fragment);
+        if (fragment instanceof SaveToFolderFragment) injectSaveToFolderFragment((SaveToFolderFragment) fragment);
+        if (fragment instanceof BaseSocialAuthFragment) injectBaseSocialAuthFragment((BaseSocialAuthFragment) fragment);
+        if (fragment instanceof ExerciseDetailsFragment) injectExerciseDetailsFragment((ExerciseDetailsFragment) fragment);
+        if (fragment instanceof BookFragment) injectBookFragment((BookFragment) fragment);
+        if (fragment instanceof OneTimeOfferFragment) injectOneTimeOfferFragment((OneTimeOfferFragment) fragment);
+        if (fragment instanceof PostureExercisesFragment) injectPostureExercisesFragment((PostureExercisesFragment) fragment);
+        if (fragment instanceof AnatomyFragment) injectAnatomyFragment((AnatomyFragment) fragment);
+        if (fragment instanceof DownloadsOfflineFragment) injectDownloadsOfflineFragment((DownloadsOfflineFragment) fragment);
+        if (fragment instanceof TheorySectionCategoriesSearchFragment) injectTheorySectionCategoriesSearchFragment((TheorySectionCategoriesSearchFragment) fragment);
+        if (fragment instanceof WelcomeFragment) injectWelcomeFragment((WelcomeFragment) fragment);
+        if (fragment instanceof MostViewedVideosFragment) injectMostViewedVideosFragment((MostViewedVideosFragment) fragment);
+        if (fragment instanceof HomeDetailsFragment) injectHomeDetailsFragment((HomeDetailsFragment) fragment);
+        if (fragment instanceof SplashFragment) injectSplashFragment((SplashFragment) fragment);
+        if (fragment instanceof AnatomyDetailsBottomSheet) injectAnatomyDetailsBottomSheet((AnatomyDetailsBottomSheet) fragment);
+        if (fragment instanceof MoreAppsFragment) injectMoreAppsFragment((MoreAppsFragment) fragment);
+        if (fragment instanceof MuscleExercisesFragment) injectMuscleExercisesFragment((MuscleExercisesFragment) fragment);
+        if (fragment instanceof AlternativeExercisesSheet) injectAlternativeExercisesSheet((AlternativeExercisesSheet) fragment);
+        if (fragment instanceof ActionFragment) injectActionFragment((ActionFragment) fragment);
+        if (fragment instanceof SignUpWithEmailFragment) injectSignUpWithEmailFragment((SignUpWithEmailFragment) fragment);
+        if (fragment instanceof TheorySectionFragment) injectTheorySectionFragment((TheorySectionFragment) fragment);
+        if (fragment instanceof PostureSubCategoriesFragment) injectPostureSubCategoriesFragment((PostureSubCategoriesFragment) fragment);
+        if (fragment instanceof TheoryFragment) injectTheoryFragment((TheoryFragment) fragment);
+        if (fragment instanceof RestorePasswordFragment) injectRestorePasswordFragment((RestorePasswordFragment) fragment);
+        if (fragment instanceof MyProfileFragment) injectMyProfileFragment((MyProfileFragment) fragment);
+        if (fragment instanceof SubCategoriesFragment) injectSubCategoriesFragment((SubCategoriesFragment) fragment);
+        if (fragment instanceof SavedCollectionsFragment) injectSavedCollectionsFragment((SavedCollectionsFragment) fragment);
+        if (fragment instanceof VerificationCodeFragment) injectVerificationCodeFragment((VerificationCodeFragment) fragment);
+        if (fragment instanceof LoginFragment) injectLoginFragment((LoginFragment) fragment);
+        if (fragment instanceof ReEnterPasswordDialog) injectReEnterPasswordDialog((ReEnterPasswordDialog) fragment);
+        if (fragment instanceof HomeFragment) injectHomeFragment((HomeFragment) fragment);
+        if (fragment instanceof TheorySectionSubCategoriesFragment) injectTheorySectionSubCategoriesFragment((TheorySectionSubCategoriesFragment) fragment);
+    }
+
+    // Sets logManager and googleBillingManager, the same pair OneTimeOfferFragment receives.
     public final void injectPosturePricingFragment(PosturePricingFragment posturePricingFragment) {
         // Copying the field into a local is only a shorthand for the lookups below; it behaves
         // like reading this.component each time.
         AppComponent component = this.component;
-        // The cast, not the provider's name, decides what is stored: clientFactoryProvider yields
-        // the LogManager and dispatcherProvider the GoogleBillingManager throughout this class. If
+        // The cast, not the provider's name, decides what is stored: logManagerProvider yields
+        // the LogManager and billingManagerProvider the GoogleBillingManager throughout this class. If
         // a provider yields another type, the ClassCastException is thrown here at injection time,
         // not later in the fragment.
-        posturePricingFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        posturePricingFragment.googleBillingManager = (GoogleBillingManager) component.dispatcherProvider.get();
+        posturePricingFragment.logManager = (LogManager) component.logManagerProvider.get();
+        posturePricingFragment.googleBillingManager = (GoogleBillingManager) component.billingManagerProvider.get();
     }
 
     // Sets logManager only, the common case for most targets below.
-    @Override
     public final void injectFaqFragment(FaqFragment faqFragment) {
-        faqFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        faqFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
-        changePasswordFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        changePasswordFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
     // Offline screens receive connectivityUtil and appContext but no logManager.
-    @Override
     public final void injectPostureOfflineFragment(PostureOfflineFragment postureOfflineFragment) {
         AppComponent component = this.component;
         postureOfflineFragment.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
-        // appContext is read directly from the context field of appModuleProvider, with no get
+        // appContext is read directly from the context field of appModule, with no get
         // call, so targets receive whatever that field holds at injection time.
-        postureOfflineFragment.appContext = component.appModuleProvider.context;
+        postureOfflineFragment.appContext = component.appModule.context;
     }
 
     // Exercise, search, theory and home screens share this pair: logManager plus appContext.
-    @Override
     public final void injectExercisesFragment(ExercisesFragment exercisesFragment) {
         AppComponent component = this.component;
-        exercisesFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        exercisesFragment.appContext = component.appModuleProvider.context;
+        exercisesFragment.logManager = (LogManager) component.logManagerProvider.get();
+        exercisesFragment.appContext = component.appModule.context;
     }
 
     // Only appContext is set; no provider is queried for this fragment.
-    @Override
     public final void injectPostureChooseCategoryFragment(PostureChooseCategoryFragment postureChooseCategoryFragment) {
-        postureChooseCategoryFragment.appContext = component.appModuleProvider.context;
+        postureChooseCategoryFragment.appContext = component.appModule.context;
     }
 
-    @Override
     public final void injectForgotOrChangeCredentialsFragment(ForgotOrChangeCredentialsFragment forgotOrChangeCredentialsFragment) {
-        forgotOrChangeCredentialsFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        forgotOrChangeCredentialsFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectIntroductionFragment(IntroductionFragment introductionFragment) {
-        introductionFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        introductionFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectProfileAndSettingsFragment(ProfileAndSettingsFragment profileAndSettingsFragment) {
-        profileAndSettingsFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        profileAndSettingsFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectSearchFragment(SearchFragment searchFragment) {
         AppComponent component = this.component;
-        searchFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        searchFragment.appContext = component.appModuleProvider.context;
+        searchFragment.logManager = (LogManager) component.logManagerProvider.get();
+        searchFragment.appContext = component.appModule.context;
     }
 
     // Sets five fields; the two cache fields come from different providers.
-    @Override
     public final void injectVideoPlayerFragment(VideoPlayerFragment videoPlayerFragment) {
         AppComponent component = this.component;
         // Keep the pairing: limitedVideoCacheProvider feeds limitedVideoCache and cacheProvider
         // feeds downloadsVideoCache. Swapping them still compiles, since both are cast to the same
         // type.
-        videoPlayerFragment.limitedVideoCache = (androidx.media3.datasource.cache.SimpleCache) component.limitedVideoCacheProvider.get();
-        videoPlayerFragment.downloadsVideoCache = (androidx.media3.datasource.cache.SimpleCache) component.cacheProvider.get();
-        videoPlayerFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        videoPlayerFragment.limitedVideoCache = (androidx.media3.datasource.cache.SimpleCache) component.bindingKey52Provider.get();
+        videoPlayerFragment.downloadsVideoCache = (androidx.media3.datasource.cache.SimpleCache) component.bindingKey50Provider.get();
+        videoPlayerFragment.logManager = (LogManager) component.logManagerProvider.get();
         // analyticsProvider is the source of the VideoDownloadManager here; only the cast ties the
         // two together.
-        videoPlayerFragment.downloadManager = (VideoDownloadManager) component.analyticsProvider.get();
-        videoPlayerFragment.appContext = component.appModuleProvider.context;
+        videoPlayerFragment.downloadManager = (VideoDownloadManager) component.videoDownloadManagerProvider.get();
+        videoPlayerFragment.appContext = component.appModule.context;
     }
 
-    @Override
     public final void injectSalePopupFragment(SalePopupFragment salePopupFragment) {
-        salePopupFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        salePopupFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectBaseCollectionFragment(BaseCollectionFragment baseCollectionFragment) {
         AppComponent component = this.component;
-        baseCollectionFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        baseCollectionFragment.appContext = component.appModuleProvider.context;
+        baseCollectionFragment.logManager = (LogManager) component.logManagerProvider.get();
+        baseCollectionFragment.appContext = component.appModule.context;
     }
 
-    @Override
     public final void injectStrengthPromotionSheet(StrengthPromotionSheet strengthPromotionSheet) {
-        strengthPromotionSheet.logManager = (LogManager) component.clientFactoryProvider.get();
+        strengthPromotionSheet.logManager = (LogManager) component.logManagerProvider.get();
     }
 
     // The only sheet here that receives logManager, appContext and connectivityUtil together.
-    @Override
     public final void injectEnrichmentVideosBottomSheet(EnrichmentVideosBottomSheet enrichmentVideosBottomSheet) {
         AppComponent component = this.component;
-        enrichmentVideosBottomSheet.logManager = (LogManager) component.clientFactoryProvider.get();
-        enrichmentVideosBottomSheet.appContext = component.appModuleProvider.context;
+        enrichmentVideosBottomSheet.logManager = (LogManager) component.logManagerProvider.get();
+        enrichmentVideosBottomSheet.appContext = component.appModule.context;
         enrichmentVideosBottomSheet.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
     }
 
     // Receives only a cache, from the same provider as VideoPlayerFragment.limitedVideoCache, and
     // no logManager.
-    @Override
     public final void injectBoneOverviewFragment(BoneOverviewFragment boneOverviewFragment) {
-        boneOverviewFragment.videoCache = (androidx.media3.datasource.cache.SimpleCache) component.limitedVideoCacheProvider.get();
+        boneOverviewFragment.videoCache = (androidx.media3.datasource.cache.SimpleCache) component.bindingKey52Provider.get();
     }
 
-    @Override
     public final void injectSaveToFolderFragment(SaveToFolderFragment saveToFolderFragment) {
-        saveToFolderFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        saveToFolderFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
     // Sets credentialManager and logManager, the same pair LoginFragment and
     // SignUpWithEmailFragment receive.
-    @Override
     public final void injectBaseSocialAuthFragment(BaseSocialAuthFragment baseSocialAuthFragment) {
         AppComponent component = this.component;
-        baseSocialAuthFragment.credentialManager = (CredentialManagerHelper) component.credentialManagerProvider.get();
-        baseSocialAuthFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        baseSocialAuthFragment.credentialManager = (CredentialManager) component.cancellableQueryProvider.get();
+        baseSocialAuthFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
     // Receives connectivityUtil rather than appContext, unlike HomeDetailsFragment.
-    @Override
     public final void injectExerciseDetailsFragment(ExerciseDetailsFragment exerciseDetailsFragment) {
         AppComponent component = this.component;
-        exerciseDetailsFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        exerciseDetailsFragment.logManager = (LogManager) component.logManagerProvider.get();
         exerciseDetailsFragment.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
     }
 
-    @Override
     public final void injectBookFragment(BookFragment bookFragment) {
-        bookFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        bookFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectOneTimeOfferFragment(OneTimeOfferFragment oneTimeOfferFragment) {
         AppComponent component = this.component;
         // Billing comes from dispatcherProvider, as in injectPosturePricingFragment.
-        oneTimeOfferFragment.googleBillingManager = (GoogleBillingManager) component.dispatcherProvider.get();
-        oneTimeOfferFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        oneTimeOfferFragment.googleBillingManager = (GoogleBillingManager) component.billingManagerProvider.get();
+        oneTimeOfferFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectPostureExercisesFragment(PostureExercisesFragment postureExercisesFragment) {
         AppComponent component = this.component;
-        postureExercisesFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        postureExercisesFragment.appContext = component.appModuleProvider.context;
+        postureExercisesFragment.logManager = (LogManager) component.logManagerProvider.get();
+        postureExercisesFragment.appContext = component.appModule.context;
     }
 
     // Not an inject method: factories come from the activity-level module, not from AppComponent.
     @Override
-    public final ViewModelFactories getViewModelFactories() {
-        return module.getViewModelFactories();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return module.getHiltInternalFactoryFactory();
     }
 
-    @Override
     public final void injectAnatomyFragment(AnatomyFragment anatomyFragment) {
         AppComponent component = this.component;
-        anatomyFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        anatomyFragment.logManager = (LogManager) component.logManagerProvider.get();
         // mediaCache uses mediaCacheProvider, distinct from both video-player cache providers.
-        anatomyFragment.mediaCache = (androidx.media3.datasource.cache.SimpleCache) component.mediaCacheProvider.get();
+        anatomyFragment.mediaCache = (androidx.media3.datasource.cache.SimpleCache) component.bindingKey51Provider.get();
     }
 
     // Same two fields as PostureOfflineFragment: connectivityUtil and appContext.
-    @Override
     public final void injectDownloadsOfflineFragment(DownloadsOfflineFragment downloadsOfflineFragment) {
         AppComponent component = this.component;
         downloadsOfflineFragment.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
-        downloadsOfflineFragment.appContext = component.appModuleProvider.context;
+        downloadsOfflineFragment.appContext = component.appModule.context;
     }
 
-    @Override
     public final void injectTheorySectionCategoriesSearchFragment(TheorySectionCategoriesSearchFragment theorySectionCategoriesSearchFragment) {
         AppComponent component = this.component;
-        theorySectionCategoriesSearchFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        theorySectionCategoriesSearchFragment.appContext = component.appModuleProvider.context;
+        theorySectionCategoriesSearchFragment.logManager = (LogManager) component.logManagerProvider.get();
+        theorySectionCategoriesSearchFragment.appContext = component.appModule.context;
     }
 
-    @Override
     public final void injectWelcomeFragment(WelcomeFragment welcomeFragment) {
-        welcomeFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        welcomeFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectMostViewedVideosFragment(MostViewedVideosFragment mostViewedVideosFragment) {
         AppComponent component = this.component;
-        mostViewedVideosFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        mostViewedVideosFragment.appContext = component.appModuleProvider.context;
+        mostViewedVideosFragment.logManager = (LogManager) component.logManagerProvider.get();
+        mostViewedVideosFragment.appContext = component.appModule.context;
     }
 
-    @Override
     public final void injectHomeDetailsFragment(HomeDetailsFragment homeDetailsFragment) {
         AppComponent component = this.component;
-        homeDetailsFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        homeDetailsFragment.appContext = component.appModuleProvider.context;
+        homeDetailsFragment.logManager = (LogManager) component.logManagerProvider.get();
+        homeDetailsFragment.appContext = component.appModule.context;
     }
 
-    @Override
     public final void injectSplashFragment(SplashFragment splashFragment) {
-        LogManager logManager = (LogManager) component.clientFactoryProvider.get();
+        LogManager logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectAnatomyDetailsBottomSheet(AnatomyDetailsBottomSheet anatomyDetailsBottomSheet) {
-        anatomyDetailsBottomSheet.logManager = (LogManager) component.clientFactoryProvider.get();
+        anatomyDetailsBottomSheet.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectMoreAppsFragment(MoreAppsFragment moreAppsFragment) {
-        moreAppsFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        moreAppsFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectMuscleExercisesFragment(MuscleExercisesFragment muscleExercisesFragment) {
         AppComponent component = this.component;
-        muscleExercisesFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        muscleExercisesFragment.appContext = component.appModuleProvider.context;
+        muscleExercisesFragment.logManager = (LogManager) component.logManagerProvider.get();
+        muscleExercisesFragment.appContext = component.appModule.context;
     }
 
     // Only connectivityUtil is set; this sheet receives no logManager.
-    @Override
     public final void injectAlternativeExercisesSheet(AlternativeExercisesSheet alternativeExercisesSheet) {
         alternativeExercisesSheet.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
     }
 
-    @Override
     public final void injectActionFragment(ActionFragment actionFragment) {
-        ContextHolder contextHolder = component.appModuleProvider;
+        ContextHolder2 contextHolder = component.appModule;
     }
 
-    @Override
     public final void injectSignUpWithEmailFragment(SignUpWithEmailFragment signUpWithEmailFragment) {
         AppComponent component = this.component;
-        signUpWithEmailFragment.credentialManager = (CredentialManagerHelper) component.credentialManagerProvider.get();
-        signUpWithEmailFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        signUpWithEmailFragment.credentialManager = (CredentialManager) component.cancellableQueryProvider.get();
+        signUpWithEmailFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectTheorySectionFragment(TheorySectionFragment theorySectionFragment) {
         AppComponent component = this.component;
-        theorySectionFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        theorySectionFragment.appContext = component.appModuleProvider.context;
+        theorySectionFragment.logManager = (LogManager) component.logManagerProvider.get();
+        theorySectionFragment.appContext = component.appModule.context;
     }
 
-    @Override
     public final void injectPostureSubCategoriesFragment(PostureSubCategoriesFragment postureSubCategoriesFragment) {
-        postureSubCategoriesFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        postureSubCategoriesFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectTheoryFragment(TheoryFragment theoryFragment) {
         AppComponent component = this.component;
-        theoryFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        theoryFragment.appContext = component.appModuleProvider.context;
+        theoryFragment.logManager = (LogManager) component.logManagerProvider.get();
+        theoryFragment.appContext = component.appModule.context;
     }
 
-    @Override
     public final void injectRestorePasswordFragment(RestorePasswordFragment restorePasswordFragment) {
-        restorePasswordFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        restorePasswordFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectMyProfileFragment(MyProfileFragment myProfileFragment) {
-        myProfileFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        myProfileFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectSubCategoriesFragment(SubCategoriesFragment subCategoriesFragment) {
-        subCategoriesFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        subCategoriesFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
     // Same fields as BaseCollectionFragment in the opposite order; the order has no effect, since
     // neither assignment reads the other.
-    @Override
     public final void injectSavedCollectionsFragment(SavedCollectionsFragment savedCollectionsFragment) {
         AppComponent component = this.component;
-        savedCollectionsFragment.appContext = component.appModuleProvider.context;
-        savedCollectionsFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        savedCollectionsFragment.appContext = component.appModule.context;
+        savedCollectionsFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectVerificationCodeFragment(VerificationCodeFragment verificationCodeFragment) {
-        verificationCodeFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        verificationCodeFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectLoginFragment(LoginFragment loginFragment) {
         AppComponent component = this.component;
-        loginFragment.credentialManager = (CredentialManagerHelper) component.credentialManagerProvider.get();
-        loginFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        loginFragment.credentialManager = (CredentialManager) component.cancellableQueryProvider.get();
+        loginFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectReEnterPasswordDialog(ReEnterPasswordDialog reEnterPasswordDialog) {
-        reEnterPasswordDialog.logManager = (LogManager) component.clientFactoryProvider.get();
+        reEnterPasswordDialog.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    @Override
     public final void injectHomeFragment(HomeFragment homeFragment) {
         AppComponent component = this.component;
-        homeFragment.logManager = (LogManager) component.clientFactoryProvider.get();
-        homeFragment.appContext = component.appModuleProvider.context;
+        homeFragment.logManager = (LogManager) component.logManagerProvider.get();
+        homeFragment.appContext = component.appModule.context;
     }
 
-    @Override
     public final void injectTheorySectionSubCategoriesFragment(TheorySectionSubCategoriesFragment theorySectionSubCategoriesFragment) {
-        theorySectionSubCategoriesFragment.logManager = (LogManager) component.clientFactoryProvider.get();
+        theorySectionSubCategoriesFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import android.content.Context;
 
+import dagger.internal.Provider;
+
 /**
  * Builds the dependency for the given index from the component graph, injecting the shared
  * base fields where the created object needs them.
  */
-public final class ComponentFactory implements ScopedStore {
+public final class ComponentFactory implements Provider {
     /**
      * The index is fixed at construction and picks exactly one case in get().
      */
@@ -24,7 +26,7 @@ public final class ComponentFactory implements ScopedStore {
      * get() is called.
      */
     public ComponentFactory(AppComponent component, ProviderRegistry scope, int index) {
-        this.component = component;
+        this.appComponent = component;
         this.scope = scope;
         this.index = index;
     }
@@ -37,26 +39,26 @@ public final class ComponentFactory implements ScopedStore {
     @Override
     public Object get() {
         ProviderRegistry s = this.scope;
-        AppComponent c = this.component;
+        AppComponent c = this.appComponent;
         int idx = this.index;
         switch (idx) {
             case 0: {
                 // Every dependency is fetched at its point of use with its own get() call, so
                 // pref1 and pref2 are two separate reads of sessionProvider. Whether they are the
                 // same instance depends on that provider, not on this code.
-                PlayerPreferences pref1 = (PlayerPreferences) c.sessionProvider.get();
-                ApiService api2 = (ApiService) c.clockProvider.get();
-                RemoteDataSource3 ds3_3 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                PlayerPreferences pref1 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ApiService api2 = (ApiService) c.apiServiceProvider.get();
+                RemoteDataSource3 ds3_3 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
                 RemoteDataSource2 ds2_1 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
                 StartDataCachingUseCase uc1 = c.createStartDataCachingUseCase();
                 DataSource4 ds4 = c.createDataSource4();
-                BoneSyncUseCases bs1 = c.createBoneSyncUseCasesSix();
-                GoogleBillingManager bm1 = (GoogleBillingManager) c.dispatcherProvider.get();
+                BoneSyncUseCases bs1 = c.createBoneSyncUseCasesType6();
+                GoogleBillingManager bm1 = (GoogleBillingManager) c.billingManagerProvider.get();
                 UseCaseHolder uh1 = c.createUseCaseHolder();
-                PlayerPreferences pref2 = (PlayerPreferences) c.sessionProvider.get();
-                ApiService api3 = (ApiService) c.clockProvider.get();
-                GoogleBillingManager bm2 = (GoogleBillingManager) c.dispatcherProvider.get();
-                LogManager lm1 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref2 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ApiService api3 = (ApiService) c.apiServiceProvider.get();
+                GoogleBillingManager bm2 = (GoogleBillingManager) c.billingManagerProvider.get();
+                LogManager lm1 = (LogManager) c.logManagerProvider.get();
                 // uh2 is assembled directly from four values, while uh1 above comes from
                 // createUseCaseHolder(). MainViewModel takes both as separate arguments, uh1
                 // first.
@@ -71,7 +73,7 @@ public final class ComponentFactory implements ScopedStore {
                 CounterAdapterTwo ca2 = new CounterAdapterTwo(cs2, 1);
                 CounterStore cs3 = (CounterStore) c.counterStoreProvider.get();
                 CounterAdapterThree ca3 = new CounterAdapterThree(cs3, 1);
-                RemoteConfigLoader rl1 = new RemoteConfigLoader((CounterStore) c.counterStoreProvider.get(), (PlayerPreferences) c.sessionProvider.get());
+                RemoteConfigLoader rl1 = new RemoteConfigLoader((CounterStore) c.counterStoreProvider.get(), (PlayerPreferences) c.playerPreferencesProvider.get());
                 CounterStore cs4 = (CounterStore) c.counterStoreProvider.get();
                 CounterAdapterTwo ca4 = new CounterAdapterTwo(cs4, 2);
                 CounterStore cs5 = (CounterStore) c.counterStoreProvider.get();
@@ -84,15 +86,15 @@ public final class ComponentFactory implements ScopedStore {
                 CountIncrementer ci2 = new CountIncrementer(cs8, 0);
                 CounterStore cs9 = (CounterStore) c.counterStoreProvider.get();
                 CounterAdapterOne ca7 = new CounterAdapterOne(cs9, 1);
-                EventListener2 el1 = new EventListener2((CounterStore) c.counterStoreProvider.get(), (PlayerPreferences) c.sessionProvider.get(), (FirebaseRemoteConfigManager) c.gsonProvider.get());
+                EventListener2 el1 = new EventListener2((CounterStore) c.counterStoreProvider.get(), (PlayerPreferences) c.playerPreferencesProvider.get(), (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get());
                 CounterStore cs10 = (CounterStore) c.counterStoreProvider.get();
-                FirebaseRemoteConfigManager fb2_1 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                FirebaseRemoteConfigManager fb2_1 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 // SettingsPair is built twice from the same two kinds of value in opposite order:
                 // (CounterStore, FirebaseRemoteConfigManager) here and
                 // (FirebaseRemoteConfigManager, CounterStore) below. The argument order picks the
                 // constructor, so swapping either call selects the other overload.
                 SettingsPair sp1 = new SettingsPair(cs10, fb2_1);
-                FirebaseRemoteConfigManager fb2_2 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                FirebaseRemoteConfigManager fb2_2 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 CounterStore cs11 = (CounterStore) c.counterStoreProvider.get();
                 SettingsPair sp2 = new SettingsPair(fb2_2, cs11);
                 CounterStore cs12 = (CounterStore) c.counterStoreProvider.get();
@@ -101,15 +103,15 @@ public final class ComponentFactory implements ScopedStore {
                 // CountIncrementer and two SettingsPair. The compiler cannot catch a swap among
                 // same-typed arguments, so keep the order exactly as built above.
                 FragmentBinding fb1 = new FragmentBinding(ca1, ca2, ca3, rl1, ca4, ci1, ca5, ca6, ci2, ca7, el1, sp1, sp2, cs12);
-                PositiveEventsTracker ar1 = c.createPositiveEvents();
+                PositiveEventsStatusUseCaseImpl ar1 = c.createPositiveEventsStatusUseCase();
                 CounterStore cs13 = (CounterStore) c.counterStoreProvider.get();
                 RemoteDataSource cr1 = (RemoteDataSource) c.postureProvider.get();
-                FirebaseRemoteConfigManager fb2_3 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                FirebaseRemoteConfigManager fb2_3 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 UseCaseHolder uc2 = c.createDefaultUseCaseHolder();
                 UserProfileUseCases pu1 = c.createUserProfileUseCases();
                 AuthUseCases au1 = c.createAuthUseCases();
-                AnalyticsReporter ar2 = (AnalyticsReporter) c.analyticsProvider.get();
-                LogManager lm2 = (LogManager) c.clientFactory.get();
+                AnalyticsReporter ar2 = (AnalyticsReporter) c.workerFactoryProvider.get();
+                LogManager lm2 = (LogManager) c.logManagerProvider.get();
                 // Twenty positional arguments. Several repeat a type: uh1, uh2 and uc2 are all
                 // UseCaseHolder, and pref1/api2/bm1 have later look-alikes. Keep the order in step
                 // with the constructor, because a swap between same-typed values still compiles.
@@ -120,184 +122,184 @@ public final class ComponentFactory implements ScopedStore {
                 return mvm;
             }
             case 1: {
-                LogManager lm3 = (LogManager) c.clientFactory.get();
+                LogManager lm3 = (LogManager) c.logManagerProvider.get();
                 ExerciseSearchUseCaseImpl ea1 = c.createExerciseSearchUseCase();
-                PlayerPreferences pref3 = (PlayerPreferences) c.sessionProvider.get();
+                PlayerPreferences pref3 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 return new AnatomySearchViewModel(lm3, ea1, pref3);
             }
             case 2: {
-                LogManager lm4 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref4 = (PlayerPreferences) c.sessionProvider.get();
-                RemoteDataSource3 ds3_4 = (RemoteDataSource3) c.sessionHolderProvider.get();
-                AnalyticsReporter ar3 = (AnalyticsReporter) c.analyticsProvider.get();
+                LogManager lm4 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref4 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                RemoteDataSource3 ds3_4 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                AnalyticsReporter ar3 = (AnalyticsReporter) c.workerFactoryProvider.get();
                 // Cases 2, 3 and 7 get the handle through ProviderRegistry.getSavedStateHandle(s).
                 // Most other cases read s.savedStateHandle directly.
                 SavedStateHandle ss1 = ProviderRegistry.getSavedStateHandle(s);
                 return new PostureViewModel(lm4, pref4, ds3_4, ar3, ss1);
             }
             case 3: {
-                RemoteDataSource3 ds3_5 = (RemoteDataSource3) c.sessionHolderProvider.get();
-                RequestHandler2 rh1 = (RequestHandler2) c.contentRemoteDataSourceProvider.get();
-                PlayerPreferences pref5 = (PlayerPreferences) c.sessionProvider.get();
-                LogManager lm5 = (LogManager) c.clientFactory.get();
+                RemoteDataSource3 ds3_5 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                RequestHandler2 rh1 = (RequestHandler2) c.requestHandlerProvider.get();
+                PlayerPreferences pref5 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                LogManager lm5 = (LogManager) c.logManagerProvider.get();
                 // Built locally with a trailing 2 from the four values just above. ds3_5 feeds
                 // this object, and ds3_6 is a separate get() for DownloadSync itself.
                 BoneSyncUseCases bs2 = new BoneSyncUseCases(ds3_5, rh1, pref5, lm5, 2);
-                RequestSender rs1 = (RequestSender) c.requestSenderProvider.get();
-                RemoteDataSource3 ds3_6 = (RemoteDataSource3) c.sessionHolderProvider.get();
-                PlayerPreferences pref6 = (PlayerPreferences) c.sessionProvider.get();
+                RequestSender rs1 = (RequestSender) c.bindingKey61Provider.get();
+                RemoteDataSource3 ds3_6 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                PlayerPreferences pref6 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss2 = ProviderRegistry.getSavedStateHandle(s);
-                LogManager lm6 = (LogManager) c.clientFactory.get();
+                LogManager lm6 = (LogManager) c.logManagerProvider.get();
                 return new DownloadSync(bs2, rs1, ds3_6, pref6, ss2, lm6);
             }
             case 4: {
-                LogManager lm7 = (LogManager) c.clientFactory.get();
+                LogManager lm7 = (LogManager) c.logManagerProvider.get();
                 DataSource5 ds5_1 = (DataSource5) c.dataSource5Provider.get();
                 BookStatusManager bs3 = c.createBookStatusManager();
                 return new BookViewModel(lm7, ds5_1, bs3);
             }
             case 5: {
-                LogManager lm8 = (LogManager) c.clientFactory.get();
-                ApiService api4 = (ApiService) c.clockProvider.get();
+                LogManager lm8 = (LogManager) c.logManagerProvider.get();
+                ApiService api4 = (ApiService) c.apiServiceProvider.get();
                 return new OfflineRepository(lm8, api4);
             }
             case 6: {
-                LogManager lm9 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref7 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm9 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref7 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 return new ContentCache(lm9, pref7);
             }
             case 7: {
-                LogManager lm10 = (LogManager) c.clientFactory.get();
+                LogManager lm10 = (LogManager) c.logManagerProvider.get();
                 FilterRepository fr1 = (FilterRepository) c.filterRepositoryProvider.get();
                 DataSource ds2_2 = (DataSource) c.dataSourceProvider.get();
                 DataSource ds2_3 = (DataSource) c.dataSourceProvider.get();
-                LogManager lm11 = (LogManager) c.clientFactory.get();
+                LogManager lm11 = (LogManager) c.logManagerProvider.get();
                 // Each helper in this case gets its own dataSourceProvider.get() and
                 // clientFactory.get() result instead of sharing ds2_2 and lm10.
                 ClipDataBuilder cd1 = new ClipDataBuilder(ds2_3, lm11);
                 DataSource ds2_4 = (DataSource) c.dataSourceProvider.get();
-                LogManager lm12 = (LogManager) c.clientFactory.get();
+                LogManager lm12 = (LogManager) c.logManagerProvider.get();
                 DataSource4 ds4_2 = new DataSource4(ds2_4, lm12);
                 DataSource ds2_5 = (DataSource) c.dataSourceProvider.get();
                 RemoteDataSource cr2 = (RemoteDataSource) c.postureProvider.get();
-                LogManager lm13 = (LogManager) c.clientFactory.get();
+                LogManager lm13 = (LogManager) c.logManagerProvider.get();
                 TypedHolder3 th3_1 = new TypedHolder3(ds2_5, cr2, lm13);
                 SavedStateHandle ss3 = ProviderRegistry.getSavedStateHandle(s);
-                ResourceProvider rp1 = (ResourceProvider) c.resourceProvider.get();
+                ResourceProvider rp1 = (ResourceProvider) c.resourceProviderProvider.get();
                 return new CreateCustomExerciseViewModel(lm10, fr1, ds2_2, cd1, ds4_2, th3_1, ss3, rp1);
             }
             case 8: {
-                LogManager lm14 = (LogManager) c.clientFactory.get();
-                FolderItemUseCases fi1 = c.createFolderItemUseCases();
-                FolderRepository fr3 = (FolderRepository) c.ioDispatcherProvider.get();
-                ResourceProvider rp2 = (ResourceProvider) c.resourceProvider.get();
+                LogManager lm14 = (LogManager) c.logManagerProvider.get();
+                FolderItemUseCases fi1 = c.createFolderItemUseCasesType0();
+                FolderRepository fr3 = (FolderRepository) c.folderRepositoryProvider.get();
+                ResourceProvider rp2 = (ResourceProvider) c.resourceProviderProvider.get();
                 return new CreateFolderViewModel2(fi1, fr3, lm14, rp2);
             }
             case 9: {
-                LogManager lm15 = (LogManager) c.clientFactory.get();
+                LogManager lm15 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss4 = s.savedStateHandle;
-                ResourceProvider rp3 = (ResourceProvider) c.resourceProvider.get();
+                ResourceProvider rp3 = (ResourceProvider) c.resourceProviderProvider.get();
                 DataSource ds2_6 = (DataSource) c.dataSourceProvider.get();
-                LogManager lm16 = (LogManager) c.clientFactory.get();
+                LogManager lm16 = (LogManager) c.logManagerProvider.get();
                 DataSource4 ds4_3 = new DataSource4(ds2_6, lm16);
                 DataSource ds2_7 = (DataSource) c.dataSourceProvider.get();
                 FilterRepository fr5 = (FilterRepository) c.filterRepositoryProvider.get();
                 return new CustomExerciseDetailsViewModel(lm15, ss4, rp3, ds4_3, ds2_7, fr5);
             }
             case 10: {
-                LogManager lm17 = (LogManager) c.clientFactory.get();
+                LogManager lm17 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss5 = s.savedStateHandle;
-                BoneSyncUseCases bs4 = c.createBoneSyncUseCasesSix();
-                RemoteDataSource3 ds3_7 = (RemoteDataSource3) c.sessionHolderProvider.get();
-                FolderItemUseCases fi2 = c.createFolderItemUseCasesFive();
+                BoneSyncUseCases bs4 = c.createBoneSyncUseCasesType6();
+                RemoteDataSource3 ds3_7 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                FolderItemUseCases fi2 = c.createFolderItemUseCasesType5();
                 return new CreateFolderViewModel(lm17, ss5, bs4, ds3_7, fi2);
             }
             case 11: {
-                LogManager lm18 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref8 = (PlayerPreferences) c.sessionProvider.get();
-                FolderRepository fr7 = (FolderRepository) c.ioDispatcherProvider.get();
+                LogManager lm18 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref8 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                FolderRepository fr7 = (FolderRepository) c.folderRepositoryProvider.get();
                 VideoDownloadManager vdm1 = (VideoDownloadManager) c.videoDownloadManagerProvider.get();
                 FilterRepository fr8 = (FilterRepository) c.filterRepositoryProvider.get();
                 return new DownloadsOfflineViewModel(lm18, pref8, fr7, vdm1, fr8);
             }
             case 12: {
-                LogManager lm19 = (LogManager) c.clientFactory.get();
-                FolderRepository fr11 = (FolderRepository) c.ioDispatcherProvider.get();
-                FolderItemUseCases fi3 = c.createFolderItemUseCases();
+                LogManager lm19 = (LogManager) c.logManagerProvider.get();
+                FolderRepository fr11 = (FolderRepository) c.folderRepositoryProvider.get();
+                FolderItemUseCases fi3 = c.createFolderItemUseCasesType0();
                 UseCaseHolder uh3 = c.createDownloadUseCaseHolder();
-                PlayerPreferences pref9 = (PlayerPreferences) c.sessionProvider.get();
-                DownloadManager dm1 = (DownloadManager) c.downloadManagerProvider.get();
+                PlayerPreferences pref9 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                DownloadManager dm1 = (DownloadManager) c.bindingKey48Provider.get();
                 FilterRepository fr12 = (FilterRepository) c.filterRepositoryProvider.get();
                 DownloadsFoldersStateV2 dfs = new DownloadsFoldersStateV2(lm19, fr11, fi3, uh3, pref9, dm1, fr12);
                 // Second phase: these fields are assigned after the constructor returns, so the
                 // constructor cannot see them. They are read from the scope's component rather
-                // than this.component. The same steps, in the same order, follow construction in
+                // than this.appComponent. The same steps, in the same order, follow construction in
                 // cases 12, 14, 15, 19, 23, 24, 25, 40, 42, 46, 47, 51, 54 and 55, so a change to
                 // one block usually belongs in all of them.
-                AppComponent c2 = s.component;
+                AppComponent c2 = s.appComponent;
                 dfs.videoDownloadManager = (VideoDownloadManager) c2.videoDownloadManagerProvider.get();
-                dfs.folderItemUseCasesTwo = c2.createFolderItemUseCasesTwo();
-                dfs.folderItemUseCasesSix = c2.createFolderItemUseCasesSix();
-                dfs.folderItemUseCasesThree = c2.createFolderItemUseCasesThree();
-                c2.createFolderItemUseCasesOne();
-                dfs.folderRepository = (FolderRepository) c2.ioDispatcherProvider.get();
-                dfs.folderItemUseCasesFive = c2.createFolderItemUseCasesFive();
+                dfs.folderItemUseCasesTwo = c2.createFolderItemUseCasesType2();
+                dfs.folderItemUseCasesSix = c2.createFolderItemUseCasesType6();
+                dfs.folderItemUseCasesThree = c2.createFolderItemUseCasesType3();
+                c2.createFolderItemUseCasesType1();
+                dfs.folderRepository = (FolderRepository) c2.folderRepositoryProvider.get();
+                dfs.folderItemUseCasesFive = c2.createFolderItemUseCasesType5();
                 return dfs;
             }
             case 13: {
-                LogManager lm20 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref10 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm20 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref10 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 UseCaseHolder uh4 = c.createDefaultUseCaseHolder();
-                ApiService api5 = (ApiService) c.clockProvider.get();
-                PlayerPreferences pref11 = (PlayerPreferences) c.sessionProvider.get();
-                LogManager lm21 = (LogManager) c.clientFactory.get();
+                ApiService api5 = (ApiService) c.apiServiceProvider.get();
+                PlayerPreferences pref11 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                LogManager lm21 = (LogManager) c.logManagerProvider.get();
                 // Assembled locally with argument order (ApiService, PlayerPreferences,
                 // LogManager). Case 54 uses a four-argument form that starts with
                 // PlayerPreferences.
                 UserProfileUseCases pu2 = new UserProfileUseCases(api5, pref11, lm21);
-                ApiService api6 = (ApiService) c.clockProvider.get();
+                ApiService api6 = (ApiService) c.apiServiceProvider.get();
                 return new EditContentPreferencesViewModel(lm20, pref10, uh4, pu2, api6);
             }
             case 14: {
-                LogManager lm22 = (LogManager) c.clientFactory.get();
+                LogManager lm22 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss6 = s.savedStateHandle;
                 FilterRepository fr13 = (FilterRepository) c.filterRepositoryProvider.get();
-                LogManager lm23 = (LogManager) c.clientFactory.get();
+                LogManager lm23 = (LogManager) c.logManagerProvider.get();
                 DataSource4 ds4_4 = new DataSource4(fr13, lm23);
                 FilterRepository fr14 = (FilterRepository) c.filterRepositoryProvider.get();
-                PlayerPreferences pref12 = (PlayerPreferences) c.sessionProvider.get();
-                FolderRepository fr15 = (FolderRepository) c.ioDispatcherProvider.get();
-                LogManager lm24 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref12 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                FolderRepository fr15 = (FolderRepository) c.folderRepositoryProvider.get();
+                LogManager lm24 = (LogManager) c.logManagerProvider.get();
                 // Assembled locally with a trailing 4 from its own ioDispatcherProvider.get() and
                 // clientFactory.get() results, rather than through a component factory method.
                 FolderItemUseCases fi5 = new FolderItemUseCases(fr15, lm24, 4);
-                PlaybackSource ps1 = c.createFirstPlaybackSource();
-                BoneSyncUseCases bs5 = c.createBoneSyncUseCasesSeven();
-                ResourceProvider rp4 = (ResourceProvider) c.resourceProvider.get();
+                ContentUpdateUseCaseImpl ps1 = c.createContentUpdateUseCaseType0();
+                BoneSyncUseCases bs5 = c.createBoneSyncUseCasesType7();
+                ResourceProvider rp4 = (ResourceProvider) c.resourceProviderProvider.get();
                 RemoteDataSource2 ds2_1 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
                 ExerciseDetailsSharedViewModel esv = new ExerciseDetailsSharedViewModel(lm22, ss6, ds4_4, fr14, pref12, fi5, ps1, bs5, rp4, ds2_1);
                 // Same second-phase assignments as in case 12, read from the scope's component.
                 // Keep this block in step with the others.
-                AppComponent c3 = s.component;
+                AppComponent c3 = s.appComponent;
                 esv.videoDownloadManager = (VideoDownloadManager) c3.videoDownloadManagerProvider.get();
-                esv.folderItemUseCasesTwo = c3.createFolderItemUseCasesTwo();
-                esv.folderItemUseCasesSix = c3.createFolderItemUseCasesSix();
-                esv.folderItemUseCasesThree = c3.createFolderItemUseCasesThree();
-                c3.createFolderItemUseCasesOne();
-                esv.folderRepository = (FolderRepository) c3.ioDispatcherProvider.get();
-                esv.folderItemUseCasesFive = c3.createFolderItemUseCasesFive();
+                esv.folderItemUseCasesTwo = c3.createFolderItemUseCasesType2();
+                esv.folderItemUseCasesSix = c3.createFolderItemUseCasesType6();
+                esv.folderItemUseCasesThree = c3.createFolderItemUseCasesType3();
+                c3.createFolderItemUseCasesType1();
+                esv.folderRepository = (FolderRepository) c3.folderRepositoryProvider.get();
+                esv.folderItemUseCasesFive = c3.createFolderItemUseCasesType5();
                 return esv;
             }
             case 15: {
-                LogManager lm25 = (LogManager) c.clientFactory.get();
+                LogManager lm25 = (LogManager) c.logManagerProvider.get();
                 FilterRepository fr16 = (FilterRepository) c.filterRepositoryProvider.get();
-                PlayerPreferences pref13 = (PlayerPreferences) c.sessionProvider.get();
-                PlaybackSource ps2 = c.createFirstPlaybackSource();
+                PlayerPreferences pref13 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ContentUpdateUseCaseImpl ps2 = c.createContentUpdateUseCaseType0();
                 ExerciseSearchUseCaseImpl ea2 = c.createExerciseSearchUseCase();
-                PlaybackSource ps3 = c.createSecondPlaybackSource();
+                ContentUpdateUseCaseImpl ps3 = c.createContentUpdateUseCaseType1();
                 ResultFetcher rf1 = (ResultFetcher) c.resultFetcherProvider.get();
                 ResultFetcher rf2 = (ResultFetcher) c.resultFetcherProvider.get();
-                LogManager lm26 = (LogManager) c.clientFactory.get();
+                LogManager lm26 = (LogManager) c.logManagerProvider.get();
                 // The view model receives two ExerciseSearchUseCaseImpl values. ea2 comes from the
                 // component's factory method, and ea3 is assembled here from rf2 with a trailing
                 // 0. Both have the same type, so their order in the constructor call matters.
@@ -306,28 +308,28 @@ public final class ComponentFactory implements ScopedStore {
                 ExercisesSharedViewModel esv2 = new ExercisesSharedViewModel(lm25, fr16, pref13, ps2, ea2, ps3, rf1, ea3, ss7);
                 // Same second-phase assignments as in case 12. Keep this block in step with the
                 // others.
-                AppComponent c4 = s.component;
+                AppComponent c4 = s.appComponent;
                 esv2.videoDownloadManager = (VideoDownloadManager) c4.videoDownloadManagerProvider.get();
-                esv2.folderItemUseCasesTwo = c4.createFolderItemUseCasesTwo();
-                esv2.folderItemUseCasesSix = c4.createFolderItemUseCasesSix();
-                esv2.folderItemUseCasesThree = c4.createFolderItemUseCasesThree();
-                c4.createFolderItemUseCasesOne();
-                esv2.folderRepository = (FolderRepository) c4.ioDispatcherProvider.get();
-                esv2.folderItemUseCasesFive = c4.createFolderItemUseCasesFive();
-                ResourceProvider rp5 = (ResourceProvider) c4.resourceProvider.get();
+                esv2.folderItemUseCasesTwo = c4.createFolderItemUseCasesType2();
+                esv2.folderItemUseCasesSix = c4.createFolderItemUseCasesType6();
+                esv2.folderItemUseCasesThree = c4.createFolderItemUseCasesType3();
+                c4.createFolderItemUseCasesType1();
+                esv2.folderRepository = (FolderRepository) c4.folderRepositoryProvider.get();
+                esv2.folderItemUseCasesFive = c4.createFolderItemUseCasesType5();
+                ResourceProvider rp5 = (ResourceProvider) c4.resourceProviderProvider.get();
                 return esv2;
             }
             case 16: {
-                LogManager lm27 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref14 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm27 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref14 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 Repository r1 = (Repository) c.repositoryProvider.get();
-                GoogleBillingManager bm3 = (GoogleBillingManager) c.dispatcherProvider.get();
+                GoogleBillingManager bm3 = (GoogleBillingManager) c.billingManagerProvider.get();
                 return new ProgressRepository(lm27, pref14, r1, bm3);
             }
             case 17: {
-                LogManager lm28 = (LogManager) c.clientFactory.get();
-                ApiService api7 = (ApiService) c.clockProvider.get();
-                LogManager lm29 = (LogManager) c.clientFactory.get();
+                LogManager lm28 = (LogManager) c.logManagerProvider.get();
+                ApiService api7 = (ApiService) c.apiServiceProvider.get();
+                LogManager lm29 = (LogManager) c.logManagerProvider.get();
                 // The trailing int differs by case: 2 here and in case 53, 0 in cases 21 and 43, 1
                 // in case 27. Copy the value that belongs to the target view model when reusing
                 // this line.
@@ -335,179 +337,179 @@ public final class ComponentFactory implements ScopedStore {
                 return new ProgressTracker(lm28, au2);
             }
             case 18: {
-                LogManager lm30 = (LogManager) c.clientFactory.get();
+                LogManager lm30 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss8 = s.savedStateHandle;
                 HomeLocalDataSource hd1 = (HomeLocalDataSource) c.homeLocalDataSourceProvider.get();
                 RemoteDataSource2 ds2_2 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
                 FilterRepository fr17 = (FilterRepository) c.filterRepositoryProvider.get();
-                PlayerPreferences pref15 = (PlayerPreferences) c.sessionProvider.get();
-                FolderItemUseCases fi8 = c.createFolderItemUseCasesFive();
+                PlayerPreferences pref15 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                FolderItemUseCases fi8 = c.createFolderItemUseCasesType5();
                 DataSource4 ds4_5 = c.createDataSource4();
                 HomeContentUpdater hc1 = c.createHomeContentUpdater();
-                HomeContentUpdater hc2 = c.createHomeContentUpdaterWithList();
+                HomeContentUpdater hc2 = c.createBaseHomeContentUpdater();
                 RemoteDataSource cr3 = (RemoteDataSource) c.postureProvider.get();
                 RemoteDataSource cr4 = (RemoteDataSource) c.postureProvider.get();
                 ProductListBuilder pb0 = c.createProductListBuilder();
-                LogManager proxyLog = (LogManager) c.clientFactory.get();
+                LogManager proxyLog = (LogManager) c.logManagerProvider.get();
                 // ProxyState gets cr4 from its own postureProvider.get() call, separate from cr3,
                 // which goes to the view model directly.
                 ProxyState ps4 = new ProxyState(cr4, pb0, proxyLog);
                 return new HomeDetailsViewModel(lm30, ss8, hd1, ds2_2, fr17, pref15, fi8, ds4_5, hc1, hc2, cr3, ps4);
             }
             case 19: {
-                LogManager lm31 = (LogManager) c.clientFactory.get();
+                LogManager lm31 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss9 = s.savedStateHandle;
                 HomeLocalDataSource hd2 = (HomeLocalDataSource) c.homeLocalDataSourceProvider.get();
                 RemoteDataSource2 ds2_3 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
                 FilterRepository fr18 = (FilterRepository) c.filterRepositoryProvider.get();
-                ResourceProvider rp0 = (ResourceProvider) c.resourceProvider.get();
-                PlayerPreferences pref16 = (PlayerPreferences) c.sessionProvider.get();
+                ResourceProvider rp0 = (ResourceProvider) c.resourceProviderProvider.get();
+                PlayerPreferences pref16 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 DataSource4 ds4_6 = c.createDataSource4();
                 CounterStore cs14 = (CounterStore) c.counterStoreProvider.get();
                 HomeContentUpdater hc3 = c.createHomeContentUpdater();
-                FirebaseRemoteConfigManager fb3 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                FirebaseRemoteConfigManager fb3 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 RemoteDataSource cr5 = (RemoteDataSource) c.postureProvider.get();
                 RemoteDataSource cr6 = (RemoteDataSource) c.postureProvider.get();
                 ProductListBuilder pb1 = c.createProductListBuilder();
-                LogManager lm32 = (LogManager) c.clientFactory.get();
+                LogManager lm32 = (LogManager) c.logManagerProvider.get();
                 // As in case 18, ProxyState gets cr6 from its own get() call, separate from cr5,
                 // which the view model receives directly.
                 ProxyState ps5 = new ProxyState(cr6, pb1, lm32);
-                GoogleBillingManager bm4 = (GoogleBillingManager) c.dispatcherProvider.get();
+                GoogleBillingManager bm4 = (GoogleBillingManager) c.billingManagerProvider.get();
                 HomeViewModel hvm = new HomeViewModel(lm31, ss9, hd2, ds2_3, fr18, rp0, pref16, ds4_6, cs14, hc3, fb3, cr5, ps5, bm4);
                 // Same second-phase assignments as in case 12, made after HomeViewModel's
                 // constructor has returned.
-                AppComponent c5 = s.component;
+                AppComponent c5 = s.appComponent;
                 hvm.videoDownloadManager = (VideoDownloadManager) c5.videoDownloadManagerProvider.get();
-                hvm.folderItemUseCasesTwo = c5.createFolderItemUseCasesTwo();
-                hvm.folderItemUseCasesSix = c5.createFolderItemUseCasesSix();
-                hvm.folderItemUseCasesThree = c5.createFolderItemUseCasesThree();
-                c5.createFolderItemUseCasesOne();
-                hvm.folderRepository = (FolderRepository) c5.ioDispatcherProvider.get();
-                hvm.folderItemUseCasesFive = c5.createFolderItemUseCasesFive();
+                hvm.folderItemUseCasesTwo = c5.createFolderItemUseCasesType2();
+                hvm.folderItemUseCasesSix = c5.createFolderItemUseCasesType6();
+                hvm.folderItemUseCasesThree = c5.createFolderItemUseCasesType3();
+                c5.createFolderItemUseCasesType1();
+                hvm.folderRepository = (FolderRepository) c5.folderRepositoryProvider.get();
+                hvm.folderItemUseCasesFive = c5.createFolderItemUseCasesType5();
                 return hvm;
             }
             case 20: {
-                LogManager lm33 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref17 = (PlayerPreferences) c.sessionProvider.get();
-                ApiService api8 = (ApiService) c.clockProvider.get();
-                PlayerPreferences pref18 = (PlayerPreferences) c.sessionProvider.get();
-                LogManager lm34 = (LogManager) c.clientFactory.get();
+                LogManager lm33 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref17 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ApiService api8 = (ApiService) c.apiServiceProvider.get();
+                PlayerPreferences pref18 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                LogManager lm34 = (LogManager) c.logManagerProvider.get();
                 UserProfileUseCases pu3 = new UserProfileUseCases(api8, pref18, lm34);
-                ApiService api9 = (ApiService) c.clockProvider.get();
-                ResourceProvider rp6 = (ResourceProvider) c.resourceProvider.get();
+                ApiService api9 = (ApiService) c.apiServiceProvider.get();
+                ResourceProvider rp6 = (ResourceProvider) c.resourceProviderProvider.get();
                 return new SearchViewModelState(lm33, pref17, pu3, api9, rp6);
             }
             case 21: {
-                LoginUseCaseImpl lc1 = c.createLoginUseCase();
-                LogManager lm35 = (LogManager) c.clientFactory.get();
-                ResourceProvider rp7 = (ResourceProvider) c.resourceProvider.get();
-                ApiService api10 = (ApiService) c.clockProvider.get();
-                LogManager lm36 = (LogManager) c.clientFactory.get();
+                LoginUseCaseImpl lc1 = c.createLoginUseCaseType0();
+                LogManager lm35 = (LogManager) c.logManagerProvider.get();
+                ResourceProvider rp7 = (ResourceProvider) c.resourceProviderProvider.get();
+                ApiService api10 = (ApiService) c.apiServiceProvider.get();
+                LogManager lm36 = (LogManager) c.logManagerProvider.get();
                 AuthUseCases au3 = new AuthUseCases(api10, lm36, 0);
-                LoginUseCaseImpl lu1 = c.createSecondLoginUseCase();
-                PlayerPreferences pref19 = (PlayerPreferences) c.sessionProvider.get();
-                ApiService api11 = (ApiService) c.clockProvider.get();
+                LoginUseCaseImpl lu1 = c.createLoginUseCaseType1();
+                PlayerPreferences pref19 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ApiService api11 = (ApiService) c.apiServiceProvider.get();
                 UseCaseHolder uh5 = c.createDefaultUseCaseHolder();
                 return new LoginViewModel(lc1, lm35, rp7, au3, lu1, pref19, api11, uh5);
             }
             case 22: {
-                LogManager lm37 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref20 = (PlayerPreferences) c.sessionProvider.get();
-                FirebaseRemoteConfigManager fb4 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                LogManager lm37 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref20 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                FirebaseRemoteConfigManager fb4 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 return new MoreAppsViewModel(lm37, pref20, fb4);
             }
             case 23: {
-                LogManager lm38 = (LogManager) c.clientFactory.get();
+                LogManager lm38 = (LogManager) c.logManagerProvider.get();
                 RemoteDataSource2 ds2_4 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
-                TheoryUpdateUseCaseImpl pb2 = c.createSecondTheoryUpdateUseCase();
+                TheoryUpdateUseCaseImpl pb2 = c.createRemoteTheoryUpdateUseCase();
                 DataSource4 ds4_7 = c.createDataSource4();
-                PlayerPreferences pref21 = (PlayerPreferences) c.sessionProvider.get();
+                PlayerPreferences pref21 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 OnboardingViewModel ovm = new OnboardingViewModel(lm38, ds2_4, pb2, ds4_7, pref21);
                 // Same second-phase assignments as in case 12, made after OnboardingViewModel's
                 // constructor has returned.
-                AppComponent c6 = s.component;
+                AppComponent c6 = s.appComponent;
                 ovm.videoDownloadManager = (VideoDownloadManager) c6.videoDownloadManagerProvider.get();
-                ovm.folderItemUseCasesTwo = c6.createFolderItemUseCasesTwo();
-                ovm.folderItemUseCasesSix = c6.createFolderItemUseCasesSix();
-                ovm.folderItemUseCasesThree = c6.createFolderItemUseCasesThree();
-                c6.createFolderItemUseCasesOne();
-                ovm.folderRepository = (FolderRepository) c6.ioDispatcherProvider.get();
-                ovm.folderItemUseCasesFive = c6.createFolderItemUseCasesFive();
+                ovm.folderItemUseCasesTwo = c6.createFolderItemUseCasesType2();
+                ovm.folderItemUseCasesSix = c6.createFolderItemUseCasesType6();
+                ovm.folderItemUseCasesThree = c6.createFolderItemUseCasesType3();
+                c6.createFolderItemUseCasesType1();
+                ovm.folderRepository = (FolderRepository) c6.folderRepositoryProvider.get();
+                ovm.folderItemUseCasesFive = c6.createFolderItemUseCasesType5();
                 return ovm;
             }
             case 24: {
-                LogManager lm39 = (LogManager) c.clientFactory.get();
+                LogManager lm39 = (LogManager) c.logManagerProvider.get();
                 FilterRepository fr22 = (FilterRepository) c.filterRepositoryProvider.get();
                 FilterRepository fr23 = (FilterRepository) c.filterRepositoryProvider.get();
-                PlayerPreferences pref22 = (PlayerPreferences) c.sessionProvider.get();
-                RequestHandler2 rh2 = (RequestHandler2) c.contentRemoteDataSourceProvider.get();
-                LogManager lm40 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref22 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                RequestHandler2 rh2 = (RequestHandler2) c.requestHandlerProvider.get();
+                LogManager lm40 = (LogManager) c.logManagerProvider.get();
                 // cu1 is assembled here from fr23, while fr22 goes to the view model directly. cu1
-                // and ps6 are both PlaybackSource, so their positions must not be swapped.
-                PlaybackSource cu1 = new PlaybackSource(fr23, pref22, rh2, lm40);
-                PlaybackSource ps6 = c.createSecondPlaybackSource();
-                PlayerPreferences pref23 = (PlayerPreferences) c.sessionProvider.get();
+                // and ps6 are both ContentUpdateUseCaseImpl, so their positions must not be swapped.
+                ContentUpdateUseCaseImpl cu1 = new ContentUpdateUseCaseImpl(fr23, pref22, rh2, lm40);
+                ContentUpdateUseCaseImpl ps6 = c.createContentUpdateUseCaseType1();
+                PlayerPreferences pref23 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss10 = s.savedStateHandle;
                 ResultFetcher rf3 = (ResultFetcher) c.resultFetcherProvider.get();
-                LogManager lm41 = (LogManager) c.clientFactory.get();
+                LogManager lm41 = (LogManager) c.logManagerProvider.get();
                 // Assembled locally with a trailing 0 from its own resultFetcherProvider.get()
                 // result.
                 ExerciseSearchUseCaseImpl ea4 = new ExerciseSearchUseCaseImpl(rf3, lm41, 0);
                 MuscleExercisesViewModel mev = new MuscleExercisesViewModel(lm39, fr22, cu1, ps6, pref23, ss10, ea4);
                 // Same second-phase assignments as in case 12. Keep this block in step with the
                 // others.
-                AppComponent c7 = s.component;
+                AppComponent c7 = s.appComponent;
                 mev.videoDownloadManager = (VideoDownloadManager) c7.videoDownloadManagerProvider.get();
-                mev.folderItemUseCasesTwo = c7.createFolderItemUseCasesTwo();
-                mev.folderItemUseCasesSix = c7.createFolderItemUseCasesSix();
-                mev.folderItemUseCasesThree = c7.createFolderItemUseCasesThree();
-                c7.createFolderItemUseCasesOne();
-                mev.folderRepository = (FolderRepository) c7.ioDispatcherProvider.get();
-                mev.folderItemUseCasesFive = c7.createFolderItemUseCasesFive();
-                ResourceProvider rp8 = (ResourceProvider) c7.resourceProvider.get();
+                mev.folderItemUseCasesTwo = c7.createFolderItemUseCasesType2();
+                mev.folderItemUseCasesSix = c7.createFolderItemUseCasesType6();
+                mev.folderItemUseCasesThree = c7.createFolderItemUseCasesType3();
+                c7.createFolderItemUseCasesType1();
+                mev.folderRepository = (FolderRepository) c7.folderRepositoryProvider.get();
+                mev.folderItemUseCasesFive = c7.createFolderItemUseCasesType5();
+                ResourceProvider rp8 = (ResourceProvider) c7.resourceProviderProvider.get();
                 return mev;
             }
             case 25: {
-                BoneSyncUseCases bs6 = c.createBoneSyncUseCasesSix();
-                RequestSender rs2 = (RequestSender) c.requestSenderProvider.get();
-                RemoteDataSource3 ds3_8 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                BoneSyncUseCases bs6 = c.createBoneSyncUseCasesType6();
+                RequestSender rs2 = (RequestSender) c.bindingKey61Provider.get();
+                RemoteDataSource3 ds3_8 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
                 SavedStateHandle ss11 = s.savedStateHandle;
-                LogManager lm42 = (LogManager) c.clientFactory.get();
+                LogManager lm42 = (LogManager) c.logManagerProvider.get();
                 MuscularOverviewSharedViewModel msv = new MuscularOverviewSharedViewModel(bs6, rs2, ds3_8, ss11, lm42);
                 // Same second-phase assignments as in case 12, read from the scope's component.
-                AppComponent c8 = s.component;
+                AppComponent c8 = s.appComponent;
                 msv.videoDownloadManager = (VideoDownloadManager) c8.videoDownloadManagerProvider.get();
-                msv.folderItemUseCasesTwo = c8.createFolderItemUseCasesTwo();
-                msv.folderItemUseCasesSix = c8.createFolderItemUseCasesSix();
-                msv.folderItemUseCasesThree = c8.createFolderItemUseCasesThree();
-                c8.createFolderItemUseCasesOne();
-                msv.folderRepository = (FolderRepository) c8.ioDispatcherProvider.get();
-                msv.folderItemUseCasesFive = c8.createFolderItemUseCasesFive();
+                msv.folderItemUseCasesTwo = c8.createFolderItemUseCasesType2();
+                msv.folderItemUseCasesSix = c8.createFolderItemUseCasesType6();
+                msv.folderItemUseCasesThree = c8.createFolderItemUseCasesType3();
+                c8.createFolderItemUseCasesType1();
+                msv.folderRepository = (FolderRepository) c8.folderRepositoryProvider.get();
+                msv.folderItemUseCasesFive = c8.createFolderItemUseCasesType5();
                 return msv;
             }
             case 26: {
-                LogManager lm43 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref24 = (PlayerPreferences) c.sessionProvider.get();
-                FolderItemUseCases fi13 = c.createFolderItemUseCases();
-                FolderRepository fr25 = (FolderRepository) c.ioDispatcherProvider.get();
-                ResourceProvider rp9 = (ResourceProvider) c.resourceProvider.get();
+                LogManager lm43 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref24 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                FolderItemUseCases fi13 = c.createFolderItemUseCasesType0();
+                FolderRepository fr25 = (FolderRepository) c.folderRepositoryProvider.get();
+                ResourceProvider rp9 = (ResourceProvider) c.resourceProviderProvider.get();
                 return new CacheHolder2(lm43, pref24, fi13, fr25, rp9);
             }
             case 27: {
-                LogManager lm44 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref25 = (PlayerPreferences) c.sessionProvider.get();
-                ApiService api12 = (ApiService) c.clockProvider.get();
-                ResourceProvider rp10 = (ResourceProvider) c.resourceProvider.get();
-                ApiService api13 = (ApiService) c.clockProvider.get();
-                LogManager lm45 = (LogManager) c.clientFactory.get();
+                LogManager lm44 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref25 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ApiService api12 = (ApiService) c.apiServiceProvider.get();
+                ResourceProvider rp10 = (ResourceProvider) c.resourceProviderProvider.get();
+                ApiService api13 = (ApiService) c.apiServiceProvider.get();
+                LogManager lm45 = (LogManager) c.logManagerProvider.get();
                 AuthUseCases au4 = new AuthUseCases(api13, lm45, 1);
                 UseCaseHolder uh6 = c.createUseCaseHolder();
                 UserProfileUseCases pu4 = c.createUserProfileUseCases();
                 AuthUseCases au5 = c.createAuthUseCases();
-                ApiService api14 = (ApiService) c.clockProvider.get();
+                ApiService api14 = (ApiService) c.apiServiceProvider.get();
                 UserProfileUseCases pu5 = c.createUserProfileUseCases();
-                LogManager lm46 = (LogManager) c.clientFactory.get();
+                LogManager lm46 = (LogManager) c.logManagerProvider.get();
                 // This ProxyState takes (ApiService, UserProfileUseCases, LogManager), a different
                 // constructor from the (RemoteDataSource, ProductListBuilder, LogManager) one in
                 // cases 18 and 19.
@@ -517,46 +519,46 @@ public final class ComponentFactory implements ScopedStore {
                 return new MyProfileViewModel(lm44, pref25, api12, rp10, au4, uh6, pu4, au5, ps7, cf1, callback);
             }
             case 28: {
-                LogManager lm47 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref26 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm47 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref26 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 return new PlayerRepository(lm47, pref26);
             }
             case 29: {
-                LogManager lm48 = (LogManager) c.clientFactory.get();
-                FirebaseRemoteConfigManager fb5 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
-                PlayerPreferences pref27 = (PlayerPreferences) c.sessionProvider.get();
-                GoogleBillingManager bm5 = (GoogleBillingManager) c.dispatcherProvider.get();
-                ResourceProvider rp11 = (ResourceProvider) c.resourceProvider.get();
+                LogManager lm48 = (LogManager) c.logManagerProvider.get();
+                FirebaseRemoteConfigManager fb5 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
+                PlayerPreferences pref27 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                GoogleBillingManager bm5 = (GoogleBillingManager) c.billingManagerProvider.get();
+                ResourceProvider rp11 = (ResourceProvider) c.resourceProviderProvider.get();
                 CounterStore cs15 = (CounterStore) c.counterStoreProvider.get();
                 SavedStateHandle ss12 = s.savedStateHandle;
                 return new SubscriptionSource(lm48, fb5, pref27, bm5, rp11, cs15, ss12);
             }
             case 30: {
-                LogManager lm49 = (LogManager) c.clientFactory.get();
-                FirebaseRemoteConfigManager fb6 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
-                GoogleBillingManager bm6 = (GoogleBillingManager) c.dispatcherProvider.get();
-                PlayerPreferences pref28 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm49 = (LogManager) c.logManagerProvider.get();
+                FirebaseRemoteConfigManager fb6 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
+                GoogleBillingManager bm6 = (GoogleBillingManager) c.billingManagerProvider.get();
+                PlayerPreferences pref28 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SettingsState ps8 = (SettingsState) c.settingsProvider.get();
                 Repository r4 = (Repository) c.repositoryProvider.get();
-                ResourceProvider rp12 = (ResourceProvider) c.resourceProvider.get();
+                ResourceProvider rp12 = (ResourceProvider) c.resourceProviderProvider.get();
                 SavedStateHandle ss13 = s.savedStateHandle;
-                PlaybackSource ps9 = c.createFirstPlaybackSource();
-                BoneSyncUseCases bs7 = c.createBoneSyncUseCasesSeven();
-                RequestHandler2 rh3 = (RequestHandler2) c.contentRemoteDataSourceProvider.get();
+                ContentUpdateUseCaseImpl ps9 = c.createContentUpdateUseCaseType0();
+                BoneSyncUseCases bs7 = c.createBoneSyncUseCasesType7();
+                RequestHandler2 rh3 = (RequestHandler2) c.requestHandlerProvider.get();
                 UseCaseHolder uh7 = c.createDownloadUseCaseHolder();
                 HomeContentUpdater hc4 = c.createHomeContentUpdater();
-                TheoryUpdateUseCaseImpl th1 = c.createSecondTheoryUpdateUseCase();
+                TheoryUpdateUseCaseImpl th1 = c.createRemoteTheoryUpdateUseCase();
                 // th1 comes from the second factory and th2 from the first. PricingViewModel
                 // receives them in that order (th1, then th2).
-                TheoryUpdateUseCaseImpl th2 = c.createFirstTheoryUpdateUseCase();
-                RequestHandler2 rh4 = (RequestHandler2) c.contentRemoteDataSourceProvider.get();
-                LogManager lm50 = (LogManager) c.clientFactory.get();
+                TheoryUpdateUseCaseImpl th2 = c.createTheoryUpdateUseCase();
+                RequestHandler2 rh4 = (RequestHandler2) c.requestHandlerProvider.get();
+                LogManager lm50 = (LogManager) c.logManagerProvider.get();
                 // This DataSource4 is built from a RequestHandler2. In cases 7 and 9 it is built
                 // from a DataSource, and in case 14 from a FilterRepository, so the first argument
                 // decides which constructor is used.
                 DataSource4 ds4_8 = new DataSource4(rh4, lm50);
-                BoneSyncUseCases bs8 = c.createBoneSyncUseCasesFour();
-                BoneSyncUseCases bs9 = c.createBoneSyncUseCasesWithProvider();
+                BoneSyncUseCases bs8 = c.createBoneSyncUseCasesType4();
+                BoneSyncUseCases bs9 = c.createBoneSyncUseCasesType0();
                 BoneSyncUseCases bs10 = c.createDefaultBoneSyncUseCases();
                 // Nineteen positional arguments, with four BoneSyncUseCases values (bs7, bs8, bs9,
                 // bs10) built by four different factory methods. A swap among them compiles
@@ -564,114 +566,114 @@ public final class ComponentFactory implements ScopedStore {
                 return new PricingViewModel(lm49, fb6, bm6, pref28, ps8, r4, rp12, ss13, ps9, bs7, rh3, uh7, hc4, th1, th2, ds4_8, bs8, bs9, bs10);
             }
             case 31: {
-                LogManager lm51 = (LogManager) c.clientFactory.get();
+                LogManager lm51 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss14 = s.savedStateHandle;
-                PlayerPreferences pref29 = (PlayerPreferences) c.sessionProvider.get();
+                PlayerPreferences pref29 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 RemoteDataSource2 ds2_5 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
-                TheoryUpdateUseCaseImpl th3 = c.createFirstTheoryUpdateUseCase();
+                TheoryUpdateUseCaseImpl th3 = c.createTheoryUpdateUseCase();
                 return new PostureSubCategoriesViewModel(lm51, ss14, pref29, ds2_5, th3);
             }
             case 32: {
-                LogManager lm52 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref30 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm52 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref30 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss15 = s.savedStateHandle;
                 return new PostureCategoriesViewModel(lm52, pref30, ss15);
             }
             case 33: {
-                LogManager lm53 = (LogManager) c.clientFactory.get();
+                LogManager lm53 = (LogManager) c.logManagerProvider.get();
                 CounterStore cs16 = (CounterStore) c.counterStoreProvider.get();
-                PlayerPreferences pref31 = (PlayerPreferences) c.sessionProvider.get();
+                PlayerPreferences pref31 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 AuthUseCases au6 = c.createAuthUseCases();
                 UserProfileUseCases pu6 = c.createUserProfileUseCases();
-                ApiService api15 = (ApiService) c.clockProvider.get();
+                ApiService api15 = (ApiService) c.apiServiceProvider.get();
                 UseCaseHolder uh8 = c.createUseCaseHolder();
-                FirebaseRemoteConfigManager fb7 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
-                GoogleBillingManager bm7 = (GoogleBillingManager) c.dispatcherProvider.get();
-                ResourceProvider rp13 = (ResourceProvider) c.resourceProvider.get();
+                FirebaseRemoteConfigManager fb7 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
+                GoogleBillingManager bm7 = (GoogleBillingManager) c.billingManagerProvider.get();
+                ResourceProvider rp13 = (ResourceProvider) c.resourceProviderProvider.get();
                 return new ProfileAndSettingsViewModel(lm53, cs16, pref31, au6, pu6, api15, uh8, fb7, bm7, rp13);
             }
             case 34: {
                 CounterStore cs18 = (CounterStore) c.counterStoreProvider.get();
-                PlayerPreferences pref32 = (PlayerPreferences) c.sessionProvider.get();
-                LogManager lm54 = (LogManager) c.clientFactory.get();
-                FirebaseRemoteConfigManager fb8 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                PlayerPreferences pref32 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                LogManager lm54 = (LogManager) c.logManagerProvider.get();
+                FirebaseRemoteConfigManager fb8 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 // The constructor order is (FirebaseRemoteConfigManager, LogManager, CounterStore,
                 // PlayerPreferences), which differs from the order the values are fetched in.
                 return new SettingsViewModel(fb8, lm54, cs18, pref32);
             }
             case 35: {
-                LogManager lm55 = (LogManager) c.clientFactory.get();
-                ApiService api16 = (ApiService) c.clockProvider.get();
+                LogManager lm55 = (LogManager) c.logManagerProvider.get();
+                ApiService api16 = (ApiService) c.apiServiceProvider.get();
                 return new ProfileAndSettingsViewModel2(lm55, api16);
             }
             case 36: {
-                LogManager lm56 = (LogManager) c.clientFactory.get();
-                ApiService api17 = (ApiService) c.clockProvider.get();
+                LogManager lm56 = (LogManager) c.logManagerProvider.get();
+                ApiService api17 = (ApiService) c.apiServiceProvider.get();
                 SavedStateHandle ss16 = s.savedStateHandle;
                 return new RestorePasswordViewModel(lm56, api17, ss16);
             }
             case 37: {
-                LogManager lm57 = (LogManager) c.clientFactory.get();
-                FirebaseRemoteConfigManager fb9 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
-                PlayerPreferences pref33 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm57 = (LogManager) c.logManagerProvider.get();
+                FirebaseRemoteConfigManager fb9 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
+                PlayerPreferences pref33 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss17 = s.savedStateHandle;
                 return new ChangePasswordViewModel(lm57, fb9, pref33, ss17);
             }
             case 38: {
-                LogManager lm58 = (LogManager) c.clientFactory.get();
+                LogManager lm58 = (LogManager) c.logManagerProvider.get();
                 return new SaveToFolderViewModel2(lm58);
             }
             case 39: {
-                LogManager lm59 = (LogManager) c.clientFactory.get();
-                FolderRepository fr27 = (FolderRepository) c.ioDispatcherProvider.get();
-                FolderItemUseCases fi13 = c.createFolderItemUseCasesOne();
-                ResourceProvider rp14 = (ResourceProvider) c.resourceProvider.get();
+                LogManager lm59 = (LogManager) c.logManagerProvider.get();
+                FolderRepository fr27 = (FolderRepository) c.folderRepositoryProvider.get();
+                FolderItemUseCases fi13 = c.createFolderItemUseCasesType1();
+                ResourceProvider rp14 = (ResourceProvider) c.resourceProviderProvider.get();
                 return new SaveToFolderViewModel(fi13, fr27, lm59, rp14);
             }
             case 40: {
-                LogManager lm60 = (LogManager) c.clientFactory.get();
-                FolderRepository fr29 = (FolderRepository) c.ioDispatcherProvider.get();
-                PlayerPreferences pref34 = (PlayerPreferences) c.sessionProvider.get();
-                FolderItemUseCases fi14 = c.createFolderItemUseCases();
+                LogManager lm60 = (LogManager) c.logManagerProvider.get();
+                FolderRepository fr29 = (FolderRepository) c.folderRepositoryProvider.get();
+                PlayerPreferences pref34 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                FolderItemUseCases fi14 = c.createFolderItemUseCasesType0();
                 UseCaseHolder uh9 = c.createDownloadUseCaseHolder();
                 FilterRepository fr31 = (FilterRepository) c.filterRepositoryProvider.get();
                 SavedFoldersState sfs = new SavedFoldersState(lm60, fr29, pref34, fi14, uh9, fr31);
                 // Same second-phase assignments as in case 12, made after SavedFoldersState's
                 // constructor has returned.
-                AppComponent c9 = s.component;
+                AppComponent c9 = s.appComponent;
                 sfs.videoDownloadManager = (VideoDownloadManager) c9.videoDownloadManagerProvider.get();
-                sfs.folderItemUseCasesTwo = c9.createFolderItemUseCasesTwo();
-                sfs.folderItemUseCasesSix = c9.createFolderItemUseCasesSix();
-                sfs.folderItemUseCasesThree = c9.createFolderItemUseCasesThree();
-                c9.createFolderItemUseCasesOne();
-                sfs.folderRepository = (FolderRepository) c9.ioDispatcherProvider.get();
-                sfs.folderItemUseCasesFive = c9.createFolderItemUseCasesFive();
+                sfs.folderItemUseCasesTwo = c9.createFolderItemUseCasesType2();
+                sfs.folderItemUseCasesSix = c9.createFolderItemUseCasesType6();
+                sfs.folderItemUseCasesThree = c9.createFolderItemUseCasesType3();
+                c9.createFolderItemUseCasesType1();
+                sfs.folderRepository = (FolderRepository) c9.folderRepositoryProvider.get();
+                sfs.folderItemUseCasesFive = c9.createFolderItemUseCasesType5();
                 return sfs;
             }
             case 41: {
-                LogManager lm61 = (LogManager) c.clientFactory.get();
+                LogManager lm61 = (LogManager) c.logManagerProvider.get();
                 ResultFetcher rf4 = (ResultFetcher) c.resultFetcherProvider.get();
-                PlayerPreferences pref35 = (PlayerPreferences) c.sessionProvider.get();
+                PlayerPreferences pref35 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 DataSource4 ds4_9 = c.createDataSource4();
-                ResourceProvider rp0 = (ResourceProvider) c.resourceProvider.get();
-                RemoteDataSource3 ds3_9 = (RemoteDataSource3) c.sessionHolderProvider.get();
+                ResourceProvider rp0 = (ResourceProvider) c.resourceProviderProvider.get();
+                RemoteDataSource3 ds3_9 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
                 FilterRepository fr33 = (FilterRepository) c.filterRepositoryProvider.get();
                 RemoteDataSource2 ds2_6 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
-                FolderItemUseCases fi16 = c.createFolderItemUseCasesFive();
+                FolderItemUseCases fi16 = c.createFolderItemUseCasesType5();
                 ExerciseSearchUseCaseImpl ea5 = c.createExerciseSearchUseCase();
-                ApiService api18 = (ApiService) c.clockProvider.get();
-                LogManager lm62 = (LogManager) c.clientFactory.get();
-                ApiService api19 = (ApiService) c.clockProvider.get();
+                ApiService api18 = (ApiService) c.apiServiceProvider.get();
+                LogManager lm62 = (LogManager) c.logManagerProvider.get();
+                ApiService api19 = (ApiService) c.apiServiceProvider.get();
                 // Two-argument form with LogManager first. The three-argument form used elsewhere
                 // takes (ApiService, LogManager, int).
                 AuthUseCases au7 = new AuthUseCases(lm62, api19);
-                FirebaseRemoteConfigManager fb10 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                FirebaseRemoteConfigManager fb10 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 return new SearchViewModel(lm61, rf4, pref35, ds4_9, rp0, ds3_9, fr33, ds2_6, fi16, ea5, api18, au7, fb10);
             }
             case 42: {
-                LogManager lm63 = (LogManager) c.clientFactory.get();
+                LogManager lm63 = (LogManager) c.logManagerProvider.get();
                 FilterRepository fr35 = (FilterRepository) c.filterRepositoryProvider.get();
-                PlayerPreferences pref36 = (PlayerPreferences) c.sessionProvider.get();
+                PlayerPreferences pref36 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 // Calling getClass() on each dependency throws NullPointerException right here if
                 // a provider returned null. The failure then shows up before ExerciseRefresher is
                 // built, not later inside it.
@@ -687,205 +689,205 @@ public final class ComponentFactory implements ScopedStore {
                 BaseRepository.startFlowCollection(er, new ViewModelTask(er, null, 25));
                 // Second phase, as in case 12: these fields are assigned after the constructor
                 // returns, so the constructor cannot see them. They are read from the scope's
-                // component, not from this.component.
-                AppComponent c10 = s.component;
+                // component, not from this.appComponent.
+                AppComponent c10 = s.appComponent;
                 er.videoDownloadManager = (VideoDownloadManager) c10.videoDownloadManagerProvider.get();
-                er.folderItemUseCasesTwo = c10.createFolderItemUseCasesTwo();
-                er.folderItemUseCasesSix = c10.createFolderItemUseCasesSix();
-                er.folderItemUseCasesThree = c10.createFolderItemUseCasesThree();
-                c10.createFolderItemUseCasesOne();
-                er.folderRepository = (FolderRepository) c10.ioDispatcherProvider.get();
-                er.folderItemUseCasesFive = c10.createFolderItemUseCasesFive();
-                ResourceProvider rp15 = (ResourceProvider) c10.resourceProvider.get();
+                er.folderItemUseCasesTwo = c10.createFolderItemUseCasesType2();
+                er.folderItemUseCasesSix = c10.createFolderItemUseCasesType6();
+                er.folderItemUseCasesThree = c10.createFolderItemUseCasesType3();
+                c10.createFolderItemUseCasesType1();
+                er.folderRepository = (FolderRepository) c10.folderRepositoryProvider.get();
+                er.folderItemUseCasesFive = c10.createFolderItemUseCasesType5();
+                ResourceProvider rp15 = (ResourceProvider) c10.resourceProviderProvider.get();
                 return er;
             }
             case 43: {
-                LogManager lm64 = (LogManager) c.clientFactory.get();
-                ApiService api20 = (ApiService) c.clockProvider.get();
-                PlayerPreferences pref37 = (PlayerPreferences) c.sessionProvider.get();
-                LoginUseCaseImpl lc2 = c.createLoginUseCase();
-                LogManager lm65 = (LogManager) c.clientFactory.get();
+                LogManager lm64 = (LogManager) c.logManagerProvider.get();
+                ApiService api20 = (ApiService) c.apiServiceProvider.get();
+                PlayerPreferences pref37 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                LoginUseCaseImpl lc2 = c.createLoginUseCaseType0();
+                LogManager lm65 = (LogManager) c.logManagerProvider.get();
                 UseCaseHolder uh11 = new UseCaseHolder(api20, pref37, lc2, lm65);
-                ApiService api21 = (ApiService) c.clockProvider.get();
-                LogManager lm66 = (LogManager) c.clientFactory.get();
+                ApiService api21 = (ApiService) c.apiServiceProvider.get();
+                LogManager lm66 = (LogManager) c.logManagerProvider.get();
                 AuthUseCases au8 = new AuthUseCases(api21, lm66, 0);
-                ResourceProvider rp16 = (ResourceProvider) c.resourceProvider.get();
-                LoginUseCaseImpl lc3 = c.createSecondLoginUseCase();
-                PlayerPreferences pref38 = (PlayerPreferences) c.sessionProvider.get();
-                FirebaseRemoteConfigManager fb11 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                ResourceProvider rp16 = (ResourceProvider) c.resourceProviderProvider.get();
+                LoginUseCaseImpl lc3 = c.createLoginUseCaseType1();
+                PlayerPreferences pref38 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                FirebaseRemoteConfigManager fb11 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 return new AuthUseCasesViewModel(lm64, uh11, au8, rp16, lc3, pref38, fb11);
             }
             case 44: {
-                LogManager lm67 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref39 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm67 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref39 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 return new SplashViewModel(lm67, pref39);
             }
             case 45: {
-                LogManager lm68 = (LogManager) c.clientFactory.get();
-                FirebaseRemoteConfigManager fb12 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
-                PlayerPreferences pref40 = (PlayerPreferences) c.sessionProvider.get();
+                LogManager lm68 = (LogManager) c.logManagerProvider.get();
+                FirebaseRemoteConfigManager fb12 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
+                PlayerPreferences pref40 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 CounterStore cs19 = (CounterStore) c.counterStoreProvider.get();
                 // The constructor order is (FirebaseRemoteConfigManager, LogManager, CounterStore,
                 // PlayerPreferences), not the fetch order above.
                 return new StrengthPromotionLoader(fb12, lm68, cs19, pref40);
             }
             case 46: {
-                LogManager lm69 = (LogManager) c.clientFactory.get();
+                LogManager lm69 = (LogManager) c.logManagerProvider.get();
                 RemoteDataSource2 ds2_7 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
-                PlayerPreferences pref41 = (PlayerPreferences) c.sessionProvider.get();
+                PlayerPreferences pref41 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 DataSource4 ds4_10 = c.createDataSource4();
                 ExerciseSearchUseCaseImpl ea6 = c.createExerciseSearchUseCase();
-                TheoryUpdateUseCaseImpl th4 = c.createFirstTheoryUpdateUseCase();
+                TheoryUpdateUseCaseImpl th4 = c.createTheoryUpdateUseCase();
                 ResultFetcher rf5 = (ResultFetcher) c.resultFetcherProvider.get();
                 SavedStateHandle ss18 = s.savedStateHandle;
                 SubCategorySharedViewModel scv = new SubCategorySharedViewModel(lm69, ds2_7, pref41, ds4_10, ea6, th4, rf5, ss18);
                 // Same second-phase assignments as in case 12. Keep this block in step with the
                 // others.
-                AppComponent c11 = s.component;
+                AppComponent c11 = s.appComponent;
                 scv.videoDownloadManager = (VideoDownloadManager) c11.videoDownloadManagerProvider.get();
-                scv.folderItemUseCasesTwo = c11.createFolderItemUseCasesTwo();
-                scv.folderItemUseCasesSix = c11.createFolderItemUseCasesSix();
-                scv.folderItemUseCasesThree = c11.createFolderItemUseCasesThree();
-                c11.createFolderItemUseCasesOne();
-                scv.folderRepository = (FolderRepository) c11.ioDispatcherProvider.get();
-                scv.folderItemUseCasesFive = c11.createFolderItemUseCasesFive();
+                scv.folderItemUseCasesTwo = c11.createFolderItemUseCasesType2();
+                scv.folderItemUseCasesSix = c11.createFolderItemUseCasesType6();
+                scv.folderItemUseCasesThree = c11.createFolderItemUseCasesType3();
+                c11.createFolderItemUseCasesType1();
+                scv.folderRepository = (FolderRepository) c11.folderRepositoryProvider.get();
+                scv.folderItemUseCasesFive = c11.createFolderItemUseCasesType5();
                 return scv;
             }
             case 47: {
-                BoneSyncUseCases bs11 = c.createBoneSyncUseCasesFive();
-                RemoteDataSource3 ds3_10 = (RemoteDataSource3) c.sessionHolderProvider.get();
-                PlayerPreferences pref42 = (PlayerPreferences) c.sessionProvider.get();
+                BoneSyncUseCases bs11 = c.createBoneSyncUseCasesType5();
+                RemoteDataSource3 ds3_10 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                PlayerPreferences pref42 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss19 = s.savedStateHandle;
-                LogManager lm70 = (LogManager) c.clientFactory.get();
+                LogManager lm70 = (LogManager) c.logManagerProvider.get();
                 SubJointViewModel sjv = new SubJointViewModel(bs11, ds3_10, pref42, ss19, lm70);
                 // Same second-phase assignments as in case 12, read from the scope's component.
-                AppComponent c12 = s.component;
+                AppComponent c12 = s.appComponent;
                 sjv.videoDownloadManager = (VideoDownloadManager) c12.videoDownloadManagerProvider.get();
-                sjv.folderItemUseCasesTwo = c12.createFolderItemUseCasesTwo();
-                sjv.folderItemUseCasesSix = c12.createFolderItemUseCasesSix();
-                sjv.folderItemUseCasesThree = c12.createFolderItemUseCasesThree();
-                c12.createFolderItemUseCasesOne();
-                sjv.folderRepository = (FolderRepository) c12.ioDispatcherProvider.get();
-                sjv.folderItemUseCasesFive = c12.createFolderItemUseCasesFive();
+                sjv.folderItemUseCasesTwo = c12.createFolderItemUseCasesType2();
+                sjv.folderItemUseCasesSix = c12.createFolderItemUseCasesType6();
+                sjv.folderItemUseCasesThree = c12.createFolderItemUseCasesType3();
+                c12.createFolderItemUseCasesType1();
+                sjv.folderRepository = (FolderRepository) c12.folderRepositoryProvider.get();
+                sjv.folderItemUseCasesFive = c12.createFolderItemUseCasesType5();
                 return sjv;
             }
             case 48: {
-                LogManager lm71 = (LogManager) c.clientFactory.get();
+                LogManager lm71 = (LogManager) c.logManagerProvider.get();
                 return new HelpViewModel(lm71);
             }
             case 49: {
                 RemoteDataSource2 ds2_8 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
                 ResultFetcher rf6 = (ResultFetcher) c.resultFetcherProvider.get();
-                PlayerPreferences pref43 = (PlayerPreferences) c.sessionProvider.get();
-                FolderItemUseCases fi20 = c.createFolderItemUseCasesFive();
+                PlayerPreferences pref43 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                FolderItemUseCases fi20 = c.createFolderItemUseCasesType5();
                 ExerciseSearchUseCaseImpl ea7 = c.createExerciseSearchUseCase();
                 DataSource4 ds4_11 = c.createDataSource4();
                 SavedStateHandle ss20 = s.savedStateHandle;
-                LogManager lm72 = (LogManager) c.clientFactory.get();
+                LogManager lm72 = (LogManager) c.logManagerProvider.get();
                 return new TheorySectionCategoriesSearchViewModel(ds2_8, rf6, pref43, fi20, ea7, ds4_11, ss20, lm72);
             }
             case 50: {
                 RemoteDataSource2 ds2_9 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
-                LogManager lm73 = (LogManager) c.clientFactory.get();
+                LogManager lm73 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss21 = s.savedStateHandle;
-                TheoryUpdateUseCaseImpl th5 = c.createFirstTheoryUpdateUseCase();
-                PlayerPreferences pref44 = (PlayerPreferences) c.sessionProvider.get();
-                ResourceProvider uh12 = (ResourceProvider) c.resourceProvider.get();
+                TheoryUpdateUseCaseImpl th5 = c.createTheoryUpdateUseCase();
+                PlayerPreferences pref44 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ResourceProvider uh12 = (ResourceProvider) c.resourceProviderProvider.get();
                 return new ThemeCategoriesState(ds2_9, lm73, ss21, th5, pref44, uh12);
             }
             case 51: {
-                LogManager lm74 = (LogManager) c.clientFactory.get();
+                LogManager lm74 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss22 = s.savedStateHandle;
                 RemoteDataSource2 ds2_10 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
                 DataSource4 ds4_12 = c.createDataSource4();
-                TheoryUpdateUseCaseImpl th6 = c.createFirstTheoryUpdateUseCase();
+                TheoryUpdateUseCaseImpl th6 = c.createTheoryUpdateUseCase();
                 // th6 comes from the first factory and th7 from the second. LocalSection receives
                 // them in that order.
-                TheoryUpdateUseCaseImpl th7 = c.createSecondTheoryUpdateUseCase();
-                PlayerPreferences pref45 = (PlayerPreferences) c.sessionProvider.get();
+                TheoryUpdateUseCaseImpl th7 = c.createRemoteTheoryUpdateUseCase();
+                PlayerPreferences pref45 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 LocalSection ls = new LocalSection(lm74, ss22, ds2_10, ds4_12, th6, th7, pref45);
                 // Same second-phase assignments as in case 12, made after LocalSection's
                 // constructor has returned.
-                AppComponent c13 = s.component;
+                AppComponent c13 = s.appComponent;
                 ls.videoDownloadManager = (VideoDownloadManager) c13.videoDownloadManagerProvider.get();
-                ls.folderItemUseCasesTwo = c13.createFolderItemUseCasesTwo();
-                ls.folderItemUseCasesSix = c13.createFolderItemUseCasesSix();
-                ls.folderItemUseCasesThree = c13.createFolderItemUseCasesThree();
-                c13.createFolderItemUseCasesOne();
-                ls.folderRepository = (FolderRepository) c13.ioDispatcherProvider.get();
-                ls.folderItemUseCasesFive = c13.createFolderItemUseCasesFive();
+                ls.folderItemUseCasesTwo = c13.createFolderItemUseCasesType2();
+                ls.folderItemUseCasesSix = c13.createFolderItemUseCasesType6();
+                ls.folderItemUseCasesThree = c13.createFolderItemUseCasesType3();
+                c13.createFolderItemUseCasesType1();
+                ls.folderRepository = (FolderRepository) c13.folderRepositoryProvider.get();
+                ls.folderItemUseCasesFive = c13.createFolderItemUseCasesType5();
                 return ls;
             }
             case 52: {
-                LogManager lm75 = (LogManager) c.clientFactory.get();
+                LogManager lm75 = (LogManager) c.logManagerProvider.get();
                 DataSource ds2_11 = (DataSource) c.dataSourceProvider.get();
                 return new QueryFilter(ds2_11, lm75);
             }
             case 53: {
-                LogManager lm76 = (LogManager) c.clientFactory.get();
+                LogManager lm76 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss23 = s.savedStateHandle;
-                ApiService api22 = (ApiService) c.clockProvider.get();
-                ApiService api23 = (ApiService) c.clockProvider.get();
-                LogManager lm77 = (LogManager) c.clientFactory.get();
+                ApiService api22 = (ApiService) c.apiServiceProvider.get();
+                ApiService api23 = (ApiService) c.apiServiceProvider.get();
+                LogManager lm77 = (LogManager) c.logManagerProvider.get();
                 AuthUseCases au9 = new AuthUseCases(api23, lm77, 2);
                 return new ResetPasswordViewModel(lm76, ss23, api22, au9);
             }
             case 54: {
-                LogManager lm78 = (LogManager) c.clientFactory.get();
+                LogManager lm78 = (LogManager) c.logManagerProvider.get();
                 FavoriteRepository fr37 = (FavoriteRepository) c.favoriteRepositoryProvider.get();
-                PlayerPreferences pref46 = (PlayerPreferences) c.sessionProvider.get();
-                ApiService api24 = (ApiService) c.clockProvider.get();
-                LogManager lm79 = (LogManager) c.clientFactory.get();
+                PlayerPreferences pref46 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ApiService api24 = (ApiService) c.apiServiceProvider.get();
+                LogManager lm79 = (LogManager) c.logManagerProvider.get();
                 // Four-argument form ordered (PlayerPreferences, ApiService, LogManager, int),
                 // unlike the three-argument (ApiService, PlayerPreferences, LogManager) form in
                 // cases 13 and 20.
                 UserProfileUseCases pu7 = new UserProfileUseCases(pref46, api24, lm79, 0);
-                PlayerPreferences pref47 = (PlayerPreferences) c.sessionProvider.get();
-                ResourceProvider rp17 = (ResourceProvider) c.resourceProvider.get();
+                PlayerPreferences pref47 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ResourceProvider rp17 = (ResourceProvider) c.resourceProviderProvider.get();
                 SavedStateHandle ss24 = s.savedStateHandle;
                 VideoPlayerViewModel vpvm = new VideoPlayerViewModel(lm78, fr37, pu7, pref47, rp17, ss24);
                 // Same second-phase assignments as in case 12. Keep this block in step with the
                 // others.
-                AppComponent c14 = s.component;
+                AppComponent c14 = s.appComponent;
                 vpvm.videoDownloadManager = (VideoDownloadManager) c14.videoDownloadManagerProvider.get();
-                vpvm.folderItemUseCasesTwo = c14.createFolderItemUseCasesTwo();
-                vpvm.folderItemUseCasesSix = c14.createFolderItemUseCasesSix();
-                vpvm.folderItemUseCasesThree = c14.createFolderItemUseCasesThree();
-                c14.createFolderItemUseCasesOne();
-                vpvm.folderRepository = (FolderRepository) c14.ioDispatcherProvider.get();
-                vpvm.folderItemUseCasesFive = c14.createFolderItemUseCasesFive();
+                vpvm.folderItemUseCasesTwo = c14.createFolderItemUseCasesType2();
+                vpvm.folderItemUseCasesSix = c14.createFolderItemUseCasesType6();
+                vpvm.folderItemUseCasesThree = c14.createFolderItemUseCasesType3();
+                c14.createFolderItemUseCasesType1();
+                vpvm.folderRepository = (FolderRepository) c14.folderRepositoryProvider.get();
+                vpvm.folderItemUseCasesFive = c14.createFolderItemUseCasesType5();
                 return vpvm;
             }
             case 55: {
-                LogManager lm80 = (LogManager) c.clientFactory.get();
+                LogManager lm80 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss25 = s.savedStateHandle;
                 RemoteDataSource2 ds2_12 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
-                PlayerPreferences pref48 = (PlayerPreferences) c.sessionProvider.get();
+                PlayerPreferences pref48 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 VideoListViewModel vlv = new VideoListViewModel(lm80, ss25, ds2_12, pref48);
                 // Same second-phase assignments as in case 12, read from the scope's component.
-                AppComponent c15 = s.component;
+                AppComponent c15 = s.appComponent;
                 vlv.videoDownloadManager = (VideoDownloadManager) c15.videoDownloadManagerProvider.get();
-                vlv.folderItemUseCasesTwo = c15.createFolderItemUseCasesTwo();
-                vlv.folderItemUseCasesSix = c15.createFolderItemUseCasesSix();
-                vlv.folderItemUseCasesThree = c15.createFolderItemUseCasesThree();
-                c15.createFolderItemUseCasesOne();
-                vlv.folderRepository = (FolderRepository) c15.ioDispatcherProvider.get();
-                vlv.folderItemUseCasesFive = c15.createFolderItemUseCasesFive();
+                vlv.folderItemUseCasesTwo = c15.createFolderItemUseCasesType2();
+                vlv.folderItemUseCasesSix = c15.createFolderItemUseCasesType6();
+                vlv.folderItemUseCasesThree = c15.createFolderItemUseCasesType3();
+                c15.createFolderItemUseCasesType1();
+                vlv.folderRepository = (FolderRepository) c15.folderRepositoryProvider.get();
+                vlv.folderItemUseCasesFive = c15.createFolderItemUseCasesType5();
                 return vlv;
             }
             case 56: {
-                LogManager lm81 = (LogManager) c.clientFactory.get();
+                LogManager lm81 = (LogManager) c.logManagerProvider.get();
                 // The Context is read straight from the app module's field, not through a
                 // provider. Each call passes whatever that field holds at that moment.
                 Context ctx1 = c.appModule.context;
-                PlayerPreferences pref49 = (PlayerPreferences) c.sessionProvider.get();
+                PlayerPreferences pref49 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 return new LessonViewModel(lm81, ctx1, pref49);
             }
             case 57: {
-                LogManager lm82 = (LogManager) c.clientFactory.get();
-                PlayerPreferences pref50 = (PlayerPreferences) c.sessionProvider.get();
-                ApiService api25 = (ApiService) c.clockProvider.get();
-                FirebaseRemoteConfigManager fb13 = (FirebaseRemoteConfigManager) c.gsonProvider.get();
+                LogManager lm82 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref50 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ApiService api25 = (ApiService) c.apiServiceProvider.get();
+                FirebaseRemoteConfigManager fb13 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 return new CachedState(lm82, pref50, api25, fb13);
             }
             // An index outside 0 through 57 means the wiring is inconsistent, not that input can

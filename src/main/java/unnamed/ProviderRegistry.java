@@ -1,13 +1,27 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+
 /**
- * Holds 58 factories, provider0 to provider57, each built from the shared app component, this
- * registry and its own index. get() publishes them under short string keys.
+ * The view-model component: holds 58 factories, provider0 to provider57, each built from the
+ * shared app component, this registry and its own index, and publishes them under the names of
+ * the view-model classes they build, which is what Hilt's view-model factory looks up.
  */
-public final class ProviderRegistry implements RegistryContract, ValueSupplier, ProviderScope {
+public final class ProviderRegistry implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent appComponent;
 
-    public final vf9 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final ComponentFactory provider0;
 
@@ -125,7 +139,7 @@ public final class ProviderRegistry implements RegistryContract, ValueSupplier, 
 
     public final ComponentFactory provider57;
 
-    public ProviderRegistry(AppComponent appComponent, ModuleConfig moduleConfig, vf9 savedStateHandle) {
+    public ProviderRegistry(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent, SavedStateHandle savedStateHandle) {
         // appComponent and savedStateHandle are assigned before any factory is built, so a factory
         // that reads them back from this registry already finds them set.
         this.appComponent = appComponent;
@@ -198,7 +212,7 @@ public final class ProviderRegistry implements RegistryContract, ValueSupplier, 
     /**
      * Static accessor for the handle given to the constructor. The field itself is also public.
      */
-    public static vf9 getSavedStateHandle(ProviderRegistry registry) {
+    public static SavedStateHandle getSavedStateHandle(ProviderRegistry registry) {
         return registry.savedStateHandle;
     }
 
@@ -209,82 +223,88 @@ public final class ProviderRegistry implements RegistryContract, ValueSupplier, 
     public static void injectFields(ProviderRegistry registry, MainViewModel viewModel) {
         AppComponent component = registry.appComponent;
         viewModel.videoDownloadManager = (VideoDownloadManager) component.videoDownloadManagerProvider.get();
-        viewModel.primaryStore = component.createPdFactoryTwo();
-        viewModel.secondaryStore = component.createPdFactorySix();
-        viewModel.tertiaryStore = component.createPdFactoryThree();
-        component.createPdFactoryOne();
-        viewModel.folderRepository = (FolderRepository) component.ioDispatcherProvider.get();
-        viewModel.quinaryStore = component.createPdFactoryFive();
+        viewModel.primaryStore = component.createFolderItemUseCasesType2();
+        viewModel.secondaryStore = component.createFolderItemUseCasesType6();
+        viewModel.tertiaryStore = component.createFolderItemUseCasesType3();
+        component.createFolderItemUseCasesType1();
+        viewModel.folderRepository = (FolderRepository) component.folderRepositoryProvider.get();
+        viewModel.quinaryStore = component.createFolderItemUseCasesType5();
+    }
+
+    /** Every factory under the name of the view-model class it builds. */
+    public final ImmutableMap<String, Provider> getProviders() {
+        // 58 is the number of put calls below. Adding or removing a factory means changing this
+        // size, the field list, the constructor and the keys together.
+        ImmutableMap.Builder<String, Provider> builder = ImmutableMap.builderWithExpectedSize(58);
+        builder.put("unnamed.MainViewModel", this.provider0);
+        builder.put("unnamed.AnatomySearchViewModel", this.provider1);
+        builder.put("unnamed.PostureViewModel", this.provider2);
+        builder.put("unnamed.DownloadSync", this.provider3);
+        builder.put("unnamed.BookViewModel", this.provider4);
+        builder.put("unnamed.OfflineRepository", this.provider5);
+        builder.put("unnamed.ContentCache", this.provider6);
+        builder.put("unnamed.CreateCustomExerciseViewModel", this.provider7);
+        builder.put("unnamed.CreateFolderViewModel2", this.provider8);
+        builder.put("unnamed.CustomExerciseDetailsViewModel", this.provider9);
+        builder.put("unnamed.CreateFolderViewModel", this.provider10);
+        builder.put("unnamed.DownloadsOfflineViewModel", this.provider11);
+        builder.put("unnamed.DownloadsFoldersStateV2", this.provider12);
+        builder.put("unnamed.EditContentPreferencesViewModel", this.provider13);
+        builder.put("unnamed.ExerciseDetailsSharedViewModel", this.provider14);
+        builder.put("unnamed.ExercisesSharedViewModel", this.provider15);
+        builder.put("unnamed.ProgressRepository", this.provider16);
+        builder.put("unnamed.ProgressTracker", this.provider17);
+        builder.put("unnamed.HomeDetailsViewModel", this.provider18);
+        builder.put("unnamed.HomeViewModel", this.provider19);
+        builder.put("unnamed.SearchViewModelState", this.provider20);
+        builder.put("unnamed.LoginViewModel", this.provider21);
+        builder.put("unnamed.MoreAppsViewModel", this.provider22);
+        builder.put("unnamed.OnboardingViewModel", this.provider23);
+        builder.put("unnamed.MuscleExercisesViewModel", this.provider24);
+        builder.put("unnamed.MuscularOverviewSharedViewModel", this.provider25);
+        builder.put("unnamed.CacheHolder2", this.provider26);
+        builder.put("unnamed.MyProfileViewModel", this.provider27);
+        builder.put("unnamed.PlayerRepository", this.provider28);
+        builder.put("unnamed.SubscriptionSource", this.provider29);
+        builder.put("unnamed.PricingViewModel", this.provider30);
+        builder.put("unnamed.PostureSubCategoriesViewModel", this.provider31);
+        builder.put("unnamed.PostureCategoriesViewModel", this.provider32);
+        builder.put("unnamed.ProfileAndSettingsViewModel", this.provider33);
+        builder.put("unnamed.SettingsViewModel", this.provider34);
+        builder.put("unnamed.ProfileAndSettingsViewModel2", this.provider35);
+        builder.put("unnamed.RestorePasswordViewModel", this.provider36);
+        builder.put("unnamed.ChangePasswordViewModel", this.provider37);
+        builder.put("unnamed.SaveToFolderViewModel2", this.provider38);
+        builder.put("unnamed.SaveToFolderViewModel", this.provider39);
+        builder.put("unnamed.SavedFoldersState", this.provider40);
+        builder.put("unnamed.SearchViewModel", this.provider41);
+        builder.put("unnamed.ExerciseRefresher", this.provider42);
+        builder.put("unnamed.AuthUseCasesViewModel", this.provider43);
+        builder.put("unnamed.SplashViewModel", this.provider44);
+        builder.put("unnamed.StrengthPromotionLoader", this.provider45);
+        builder.put("unnamed.SubCategorySharedViewModel", this.provider46);
+        builder.put("unnamed.SubJointViewModel", this.provider47);
+        builder.put("unnamed.HelpViewModel", this.provider48);
+        builder.put("unnamed.TheorySectionCategoriesSearchViewModel", this.provider49);
+        builder.put("unnamed.ThemeCategoriesState", this.provider50);
+        builder.put("unnamed.LocalSection", this.provider51);
+        builder.put("unnamed.QueryFilter", this.provider52);
+        builder.put("unnamed.ResetPasswordViewModel", this.provider53);
+        builder.put("unnamed.VideoPlayerViewModel", this.provider54);
+        builder.put("unnamed.VideoListViewModel", this.provider55);
+        builder.put("unnamed.LessonViewModel", this.provider56);
+        builder.put("unnamed.CachedState", this.provider57);
+        return builder.buildOrThrow();
     }
 
     @Override
-    public final ProviderMap get() {
-        // 58 is the number of put calls below. Adding or removing a factory means changing this
-        // size, the field list, the constructor and the keys together.
-        SizeChecks.checkNonNegative(58, "expectedSize");
-        SpectralFluxOnsetDetector builder;
-        builder = new SpectralFluxOnsetDetector(58);
-        // Each key is bound to the field named beside it, not to the factory's index. Moving a key
-        // next to a different field rebinds it.
-        builder.put("rc", this.provider0);
-        builder.put("cl", this.provider1);
-        builder.put("sl", this.provider2);
-        builder.put("gk0", this.provider3);
-        builder.put("yk0", this.provider4);
-        builder.put("w11", this.provider5);
-        builder.put("d21", this.provider6);
-        builder.put("mw1", this.provider7);
-        builder.put("jx1", this.provider8);
-        builder.put("yz1", this.provider9);
-        builder.put("ji2", this.provider10);
-        builder.put("it2", this.provider11);
-        builder.put("st2", this.provider12);
-        builder.put("ez2", this.provider13);
-        builder.put("z93", this.provider14);
-        builder.put("yc3", this.provider15);
-        builder.put("yk3", this.provider16);
-        builder.put("i04", this.provider17);
-        builder.put("qj4", this.provider18);
-        builder.put("ul4", this.provider19);
-        builder.put("d55", this.provider20);
-        builder.put("e86", this.provider21);
-        builder.put("er6", this.provider22);
-        builder.put("os6", this.provider23);
-        builder.put("vv6", this.provider24);
-        builder.put("mw6", this.provider25);
-        builder.put("py6", this.provider26);
-        builder.put("kz6", this.provider27);
-        builder.put("vh7", this.provider28);
-        builder.put("vi7", this.provider29);
-        builder.put("u18", this.provider30);
-        builder.put("f28", this.provider31);
-        builder.put("j28", this.provider32);
-        builder.put("l98", this.provider33);
-        builder.put("pl8", this.provider34);
-        builder.put("lm8", this.provider35);
-        builder.put("i59", this.provider36);
-        builder.put("fe9", this.provider37);
-        builder.put("ye9", this.provider38);
-        builder.put("kf9", this.provider39);
-        builder.put("og9", this.provider40);
-        builder.put("dl9", this.provider41);
-        builder.put("sm9", this.provider42);
-        builder.put("mx9", this.provider43);
-        builder.put("z4a", this.provider44);
-        builder.put("rba", this.provider45);
-        builder.put("qea", this.provider46);
-        builder.put("rga", this.provider47);
-        builder.put("eha", this.provider48);
-        builder.put("uva", this.provider49);
-        builder.put("zva", this.provider50);
-        builder.put("kwa", this.provider51);
-        builder.put("qlb", this.provider52);
-        builder.put("oqb", this.provider53);
-        builder.put("gub", this.provider54);
-        builder.put("sub", this.provider55);
-        builder.put("zub", this.provider56);
-        builder.put("o4c", this.provider57);
-        // The built map is wrapped in a ProviderMap before it is returned.
-        return new ProviderMap(builder.build(true));
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of((Map) getProviders());
+    }
+
+    /** No view model here takes assisted arguments. */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

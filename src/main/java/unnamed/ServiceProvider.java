@@ -15,6 +15,10 @@ import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import androidx.media3.datasource.cache.NoOpCacheEvictor;
 import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.PreferencesFactory;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -83,23 +87,13 @@ public final class ServiceProvider implements Provider {
             case 3: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                TaggedHolder qualifier = new TaggedHolder(new QueryDispatcher(8), 14);
-                ScreenRecordingScope scope = RecordingDispatchers.defaultScope;
-                DispatcherHolder dispatcher = DispatcherHolder.DEFAULT;
-                NoRetryPolicy retryPolicy = CollectionUtils4.getNoRetryPolicy();
-                Objects.requireNonNull(dispatcher);
-                CoroutineHolder coroutineScope = CoroutineHelpers.createScope(CoroutineScopeFactory.create(dispatcher, retryPolicy));
-                ContextSupplier fileSupplier = new ContextSupplier(context, 0);
-                Object registryCompanion = ProviderRegistry.Companion;
-                RowType rowType = RowType.DEFAULT;
-                ItemFactory itemFactory = new ItemFactory(2, fileSupplier);
-                QueryDispatcher queryDispatcher = new QueryDispatcher(19);
-                ProviderRegistry registry = new ProviderRegistry(rowType, queryDispatcher, itemFactory);
-                EmptyValues emptyValues = EmptyValues.INSTANCE;
-                List migrations = CollectionsKt.listOf(new MultiStepCoroutine(emptyValues, null, 16));
-                SyncViewModel viewModel = new SyncViewModel(registry, migrations, qualifier, coroutineScope);
-                SyncController innerController = new SyncController(viewModel);
-                return new SyncController(innerController);
+                // A corrupt file is replaced by empty preferences; no migrations; the store works
+                // on its own IO scope, which a failed write does not cancel.
+                return PreferenceDataStoreFactory.INSTANCE.create(
+                        new ReplaceFileCorruptionHandler<>(exception -> PreferencesFactory.createEmpty()),
+                        CollectionsKt.emptyList(),
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
+                        () -> PreferenceDataStoreFile.preferencesDataStoreFile(context, "mm_datastore"));
             }
             case 4: {
                 DatabaseModule databaseModule = appComponent.dataSource;

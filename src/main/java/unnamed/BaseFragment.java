@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import android.app.Activity;
@@ -9,7 +10,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltFragment extends TracedFragment implements ObjectCallback2 {
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * The Hilt base of the app's @AndroidEntryPoint fragments: the fragment component (built from the
+ * activity's on first use), the context wrapper that carries it, injection once on attach, and the
+ * view-model factory that builds the app's Hilt view models.
+ */
+public abstract class BaseFragment extends Fragment implements ObjectCallback2 {
     public ContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager componentManager;
 
@@ -21,7 +30,7 @@ public abstract class HiltFragment extends TracedFragment implements ObjectCallb
     public final Object componentLock;
     public boolean injected;
 
-    public HiltFragment() {
+    public BaseFragment() {
         this.getContextDisabled = false;
         this.componentLock = new Object();
         this.injected = false;
@@ -39,7 +48,7 @@ public abstract class HiltFragment extends TracedFragment implements ObjectCallb
         // Both onAttach overloads call inject, and this flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            ((ResultCallback5) generatedComponent()).onResult((DownloadsOfflineFragment) this);
+            ((FragmentInjector) generatedComponent()).inject(this);
         }
     }
 
@@ -54,8 +63,8 @@ public abstract class HiltFragment extends TracedFragment implements ObjectCallb
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return Chronology.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,17 +1,17 @@
 package unnamed
 
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import air.com.musclemotion.App
 import air.com.musclemotion.common.pricing.google_billing.requiredYearlyProductEligibilityParams
 import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
 import android.os.Build
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Activity-level view model that logs under the tag "ActivityViewModel".
@@ -44,30 +44,30 @@ class MainViewModel(
     var canRetry = false
     val activityLogger: LogManager = logger
     private val tag: String = "ActivityViewModel"
-    private val syncRequests: MutableSharedFlow<Any?> =
-        MutableSharedFlow<Any?>()
-    val refreshRequestsFlow: SharedFlow<Any?> =
-        syncRequests.asSharedFlow()
-    private val refreshRequests: MutableSharedFlow<Any?> =
-        MutableSharedFlow<Any?>(0)
-    val requestsflow: SharedFlow<Any?> =
-        refreshRequests.asSharedFlow()
+    private val syncRequests = MutableSharedFlow<Any?>()
+    val refreshRequestsFlow: SharedFlow<Any?> = syncRequests.asSharedFlow()
+    private val refreshRequests = MutableSharedFlow<Any?>(0)
+    val requestsflow: SharedFlow<Any?> = refreshRequests.asSharedFlow()
     /**
+     * The splash screen stays while this is true: while the first screen is being picked.
      * Loading is reported as true until a collector changes it.
      */
-    private val loadingState: MutableStateFlow<Any?> =
-        MutableStateFlow<Any?>(true)
-    val loadingStateFlow: StateFlow<Any?> =
-        loadingState.asStateFlow()
-    private val purchaseRequests: MutableSharedFlow<Any?> =
-        MutableSharedFlow<Any?>()
-    val resultsflow: SharedFlow<Any?> =
-        purchaseRequests.asSharedFlow()
-    private val restoreRequests: MutableSharedFlow<Any?> =
-        MutableSharedFlow<Any?>()
-    val restoreRequestsFlow: SharedFlow<Any?> =
-        restoreRequests.asSharedFlow()
+    val isSplashVisible = MutableStateFlow(true)
+    val loadingStateFlow: StateFlow<Boolean> = isSplashVisible.asStateFlow()
+    private val purchaseRequests = MutableSharedFlow<Any?>()
+    val resultsflow: SharedFlow<Any?> = purchaseRequests.asSharedFlow()
+    private val restoreRequests = MutableSharedFlow<Any?>()
+    val restoreRequestsFlow: SharedFlow<Any?> = restoreRequests.asSharedFlow()
     var startupJob: Job? = null
+
+    /** Set once the intent's deep link was handled or dropped, so it is not handled again. */
+    var isDeepLinkProcessed = false
+
+    /** True from a deep link's arrival until NavigationDispatcher has routed it. */
+    val navigationPending = MutableStateFlow(false)
+
+    /** Whether the "send logs" dialog was shown; null until it is asked for. */
+    val logsDialogShown = MutableStateFlow<Boolean?>(null)
 
     init {
         startFlowCollection(StartupCollector(this, null, 0))
@@ -83,12 +83,12 @@ class MainViewModel(
 
         // A null URL counts as the default, so isProdServer is true when the URL is unset or
         // equals the default.
-        val serverUrl = authRepository.getAvatarUrl()
+        val serverUrl = authRepository.getServer()
         activityLogger.logMessage(
             "ActivityViewModel",
             "logEnv() -> isProdServer: " +
                     ((serverUrl ?: "https://app.vendor.example/api/v1/") == "https://app.vendor.example/api/v1/") +
-                    ", isProdFirebase: " + !authRepository.isMuted(),
+                    ", isProdFirebase: " + !authRepository.isFirebaseServer(),
             null
         )
     }
@@ -117,9 +117,35 @@ class MainViewModel(
     }
 
     fun isLoggedIn(): Boolean {
-        val isOfflineMode: Boolean = authRepository.isOffline()
+        val isOfflineMode: Boolean = authRepository.isLoggedIn()
         activityLogger.logInfo(tag, "isLoggedIn: $isOfflineMode")
         return isOfflineMode
+    }
+
+    /** A guest has no session token. */
+    fun isGuest(): Boolean = authRepository.getToken() == null
+
+    /** A session is valid with its token and the user's id. */
+    fun isSessionValid(): Boolean =
+        !authRepository.getToken().isNullOrEmpty() && authRepository.getUserUid().isNotEmpty()
+
+    /**
+     * Resumes a setup that was left before its end (a sign-up whose onboarding was interrupted):
+     * the user's session and config are fetched again; true once that is done.
+     */
+    suspend fun resumeIntermediateSetup(): Boolean {
+        syncAndRefresh()
+        return true
+    }
+
+    /** Runs the start-up work of the main screens again. */
+    fun refreshState() {
+        startFlowCollection(StartupCollector(this, null, 0))
+    }
+
+    /** Checks the user's subscription again. */
+    fun refreshSubscriptionState() {
+        startSubscriptionJob()
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -43,7 +44,7 @@ public final class CacheLoadTask extends BaseLoadTask {
             open = helper.open(uri, loadSession);
         }
         finally {
-            AudioFormatUtils.closeQuietly(loadSession);
+            Util.closeQuietly(loadSession);
         }
         return (LoadResult) open;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.common.TrackGroup;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -137,9 +138,9 @@ public final class CapturedArgs implements OnFailureListener, SizeChooser, Activ
                     int heightTimesTargetWidth = height * targetWidth;
                     Point fittedSize;
                     if (widthTimesTargetHeight >= heightTimesTargetWidth) {
-                        fittedSize = new Point(targetWidth, AudioFormatUtils.ceilDivide(heightTimesTargetWidth, width));
+                        fittedSize = new Point(targetWidth, Util.ceilDivide(heightTimesTargetWidth, width));
                     } else {
-                        fittedSize = new Point(AudioFormatUtils.ceilDivide(widthTimesTargetHeight, height), targetHeight);
+                        fittedSize = new Point(Util.ceilDivide(widthTimesTargetHeight, height), targetHeight);
                     }
                     int formatWidth = format.width;
                     int pixels = formatWidth * height;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -51,7 +52,7 @@ public final class DownloadManager {
         // Stays empty until the worker reports downloads back.
         this.downloads = Collections.EMPTY_LIST;
         this.listeners = new CopyOnWriteArraySet<>();
-        Handler mainHandler = AudioFormatUtils.createHandler(new DownloadHandlerCallback(this, 0));
+        Handler mainHandler = Util.createHandlerForCurrentOrMainLooper(new DownloadHandlerCallback(this, 0));
         // The thread is started before the handler that runs on it is built.
         HandlerThread handlerThread = new HandlerThread("ExoPlayer:DownloadManager");
         handlerThread.start();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -46,7 +47,7 @@ public abstract class HiltBaseFragmentWithInjector extends BlurBottomSheetFragme
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AbstractHashFunction.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void onAttach(Activity context) {

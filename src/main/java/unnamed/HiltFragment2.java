@@ -57,7 +57,7 @@ public abstract class HiltFragment2 extends FragmentBase implements GeneratedCom
         ContextWrapper componentContextWrapper = this.componentManager;
         // A retained fragment reattached to a new activity would keep a wrapper over the old one.
         // This fails fast instead.
-        Preconditions2.checkState((componentContextWrapper == null) || (FragmentComponentManager.findActivity(componentContextWrapper) == activity),
+        dagger.hilt.internal.Preconditions.checkState((componentContextWrapper == null) || (FragmentComponentManager.findActivity(componentContextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // attached ensures this block runs once even if both onAttach overloads are called.

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -277,5 +278,5 @@ class OneTimeOfferFragment2 :
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        AbstractHashFunction.createDefaultFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 }

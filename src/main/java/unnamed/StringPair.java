@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.util.Objects;
 
 public final class StringPair {
@@ -7,8 +8,8 @@ public final class StringPair {
   public final String kind;
 
   static {
-    AudioFormatUtils.keyForField(0);
-    AudioFormatUtils.keyForField(1);
+    Util.intToStringMaxRadix(0);
+    Util.intToStringMaxRadix(1);
   }
 
   public StringPair(String key, String kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
@@ -149,7 +150,7 @@ public abstract class SystemUtils {
             // Profiles with encapsulation type 1 are skipped entirely.
             if (audioProfile.getEncapsulationType() != 1) {
                 int format = audioProfile.getFormat();
-                if (AudioFormatUtils.isEncodingLinearPcm(format) || DirectPlaybackSpec.SUPPORTED_ENCODINGS.containsKey(Integer.valueOf(format))) {
+                if (Util.isEncodingLinearPcm(format) || DirectPlaybackSpec.SUPPORTED_ENCODINGS.containsKey(Integer.valueOf(format))) {
                     // Repeated formats merge their masks into one set. For example, masks {12} and
                     // {12, 252} give {12, 252}.
                     if (map.containsKey(Integer.valueOf(format))) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerControllerViews;
 import air.com.musclemotion.ui.theory.video.model.VideoPoint;
 
@@ -30,7 +31,7 @@ public final class TimeBarListener implements TimeBar.OnScrubListener {
 			TextView textView = viewContainer.getTvCurrentPosition();
 			if (textView != null) {
 				StringBuilder builder = videoPlayerPresenter.timeBuilder;
-				String text = AudioFormatUtils.formatTime(builder, videoPlayerPresenter.timeFormatter, j);
+				String text = Util.getStringForTime(builder, videoPlayerPresenter.timeFormatter, j);
 				textView.setText(text);
 			}
 		}
@@ -66,7 +67,7 @@ public final class TimeBarListener implements TimeBar.OnScrubListener {
 			TextView textView = videoPlayerControllerViews.getTvCurrentPosition();
 			if (textView != null) {
 				StringBuilder timeBuilder = videoPlayerPresenter.timeBuilder;
-				String text = AudioFormatUtils.formatTime(timeBuilder, videoPlayerPresenter.timeFormatter, j);
+				String text = Util.getStringForTime(timeBuilder, videoPlayerPresenter.timeFormatter, j);
 				textView.setText(text);
 			}
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.math.RoundingMode;
 import java.util.Collections;
 import java.util.List;
@@ -37,6 +38,6 @@ public abstract class TimedChunk {
         String classTag = AudioFormatUtils.CLASS_TAG;
         // Converts timeOffset from timescale units to microseconds, rounding down: 90000 at
         // timescale 90000 gives 1000000.
-        this.durationUs = AudioFormatUtils.scaleLargeTimestamp(timeOffset, 1000000L, timescale, RoundingMode.DOWN);
+        this.durationUs = Util.scaleLargeTimestamp(timeOffset, 1000000L, timescale, RoundingMode.DOWN);
     }
 }

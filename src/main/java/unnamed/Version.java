@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,9 +11,9 @@ public final class Version implements Comparable, Parcelable {
 	public final int patch;
 
 	static {
-		AudioFormatUtils.intToKey(0);
-		AudioFormatUtils.intToKey(1);
-		AudioFormatUtils.intToKey(2);
+		Util.intToStringMaxRadix(0);
+		Util.intToStringMaxRadix(1);
+		Util.intToStringMaxRadix(2);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.video.model.PlayerMode;
@@ -601,7 +602,7 @@ public final class VideoPlayerPresenter
         VideoPlayerControllerViews localViews = views;
         TextView tvDuration = localViews != null ? localViews.getTvDuration() : null;
         if (tvDuration != null) {
-            tvDuration.setText(AudioFormatUtils.formatTime(timeBuilder, timeFormatter, durationMs));
+            tvDuration.setText(Util.getStringForTime(timeBuilder, timeFormatter, durationMs));
         }
         VideoPlayerControllerViews localViews2 = views;
         DefaultTimeBar timeBarView = localViews2 != null ? localViews2.getTimeBarView() : null;
@@ -1010,7 +1011,7 @@ public final class VideoPlayerPresenter
             VideoPlayerControllerViews viewsLocal3 = views;
             TextView tvCurrent = viewsLocal3 != null ? viewsLocal3.getTvCurrentPosition() : null;
             if (tvCurrent != null) {
-                tvCurrent.setText(AudioFormatUtils.formatTime(timeBuilder, timeFormatter, currentPosition));
+                tvCurrent.setText(Util.getStringForTime(timeBuilder, timeFormatter, currentPosition));
             }
         }
 
@@ -1042,7 +1043,7 @@ public final class VideoPlayerPresenter
                 speed = 0f;
             }
             long baseDelay = speed > 0f ? (long) (fractionOfDuration / speed) : SYNC_POSITION_PLAYING_DELAY;
-            long delayMs = AudioFormatUtils.clamp(baseDelay, 30L, 200L);
+            long delayMs = Util.constrainValue(baseDelay, 30L, 200L);
             if (isLoveShortClip) {
                 if (currentPosition >= durationMs) {
                     handlePlaybackEnded();

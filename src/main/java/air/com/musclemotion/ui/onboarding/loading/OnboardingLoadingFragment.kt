@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.onboarding.loading
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import air.com.musclemotion.posture.R
 import android.app.Activity
 import android.content.Context
@@ -38,8 +39,6 @@ import unnamed.gwb
 import dagger.hilt.android.AndroidEntryPoint as lm
 import unnamed.r84
 import unnamed.wcc
-import unnamed.zh5
-
 @lm
 class OnboardingLoadingFragment : Fragment(), r84 {
 
@@ -78,7 +77,7 @@ class OnboardingLoadingFragment : Fragment(), r84 {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = zh5.D(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.settings.content_preferences
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -36,7 +37,6 @@ import unnamed.EditContentPreferencesViewModel
 import unnamed.ExceptionHelper
 import unnamed.FragmentEditContentPreferencesBinding
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelFactories
 import unnamed.cleanStatusBar
 
 class EditContentPreferencesFragment : Fragment(), ComponentProvider {
@@ -81,7 +81,7 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

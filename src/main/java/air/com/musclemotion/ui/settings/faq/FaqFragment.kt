@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.settings.faq
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -41,7 +42,6 @@ import unnamed.FaqFragmentInjector
 import unnamed.FaqViewModel
 import unnamed.SpacingItemDecoration
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelFactories
 import unnamed.cleanStatusBar
 
 class FaqFragment : Fragment(), ComponentProvider {
@@ -85,7 +85,7 @@ class FaqFragment : Fragment(), ComponentProvider {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.create_folder
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelLazy
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -110,7 +111,7 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        UiHelper.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

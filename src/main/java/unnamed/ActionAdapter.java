@@ -44,9 +44,9 @@ import org.json.JSONObject;
  * is cast to, so a mismatched target throws ClassCastException. Only onResult, invoke,
  * onFragmentResult and onApplyWindowInsets read caseIndex.
  */
-public final class ActionAdapter implements BundleListener, zz5, InsetsListener, TabConfigurator, View.a, TimeMapper, Toolbar.a, ActivityListener,
+public final class ActionAdapter implements BundleListener, zz5, InsetsListener, TabConfigurator, View.a, TimeMapper, Toolbar.OnMenuItemClickListener, ActivityListener,
         TimestampListener, OnSuccessListener, com.android.billingclient.api.PurchasesResponseListener, ResultHandler3, ItemChangeListener, CompletionCallback, RippleShapeHolder,
-        EventListener3, NavigationListener, TouchEventHandler, SwipeRefreshLayout.b, ItemSelectionListener, ProgressSource.Listener {
+        EventListener3, NavigationListener, TouchEventHandler, SwipeRefreshLayout.OnRefreshListener, ItemSelectionListener, ProgressSource.Listener {
     public final int caseIndex;
     public final Object target;
 
@@ -118,14 +118,14 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
     }
 
     @Override
-    public final void f() {
+    public final void onRefresh() {
         PostureSubCategoriesViewModel viewModel = ((PostureSubCategoriesFragment) target).getViewModel();
         ViewModelHelper.launch(viewModel, new RefreshTask(viewModel, null, 2));
     }
 
     @Override
     public final boolean onItemSelected(MenuItem item) {
-        return NavHelper.onNavItemSelected(item, (i27) target);
+        return androidx.navigation.ui.NavigationUI.onNavDestinationSelected(item, (androidx.navigation.NavController) target);
     }
 
     @Override

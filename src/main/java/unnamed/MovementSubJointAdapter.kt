@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.NestedScrollableHost
 import air.com.musclemotion.ui.theory.video.model.VideoData
@@ -161,41 +163,41 @@ class MovementSubJointAdapter(
         // missingId always holds the id looked up last, so the exception names the first required
         // view that is absent.
         var missingId = R.id.content_layout
-        val contentLayout = cca.l(R.id.content_layout, itemView)
+        val contentLayout = ViewBindings.findChildViewById<View>(itemView, R.id.content_layout)
         if (contentLayout != null) {
             missingId = R.id.divider
-            val divider = cca.l(R.id.divider, itemView)
+            val divider = ViewBindings.findChildViewById<View>(itemView, R.id.divider)
             if (divider != null) {
                 missingId = R.id.ic_arrow_muscles
-                val icArrowMuscles = cca.l(R.id.ic_arrow_muscles, itemView) as ImageView?
+                val icArrowMuscles = ViewBindings.findChildViewById<View>(itemView, R.id.ic_arrow_muscles) as ImageView?
                 if (icArrowMuscles != null) {
                     missingId = R.id.ic_arrow_videos
-                    val icArrowVideos = cca.l(R.id.ic_arrow_videos, itemView) as ImageView?
+                    val icArrowVideos = ViewBindings.findChildViewById<View>(itemView, R.id.ic_arrow_videos) as ImageView?
                     if (icArrowVideos != null) {
                         missingId = R.id.layout_muscles
-                        val layoutMuscles = cca.l(R.id.layout_muscles, itemView) as ConstraintLayout?
+                        val layoutMuscles = ViewBindings.findChildViewById<View>(itemView, R.id.layout_muscles) as ConstraintLayout?
                         if (layoutMuscles != null) {
                             // These two hosts and title_header are optional; a null here does not
                             // fail creation.
-                            val nestedScrollableHost = cca.l(R.id.nested_scrollable_host, itemView) as NestedScrollableHost?
-                            val nestesScrollableHost = cca.l(R.id.nestes_scrollable_host, itemView) as NestedScrollableHost?
+                            val nestedScrollableHost = ViewBindings.findChildViewById<View>(itemView, R.id.nested_scrollable_host) as NestedScrollableHost?
+                            val nestesScrollableHost = ViewBindings.findChildViewById<View>(itemView, R.id.nestes_scrollable_host) as NestedScrollableHost?
                             missingId = R.id.rv_muscles
-                            val rvMuscles = cca.l(R.id.rv_muscles, itemView) as RecyclerView?
+                            val rvMuscles = ViewBindings.findChildViewById<View>(itemView, R.id.rv_muscles) as RecyclerView?
                             if (rvMuscles != null) {
-                                val titleHeader = cca.l(R.id.title_header, itemView) as LinearLayout?
+                                val titleHeader = ViewBindings.findChildViewById<View>(itemView, R.id.title_header) as LinearLayout?
                                 missingId = R.id.tv_muscles
-                                if (cca.l(R.id.tv_muscles, itemView) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<View>(itemView, R.id.tv_muscles) as TextView? != null) {
                                     missingId = R.id.tv_muscles_quantity
-                                    val tvMusclesQuantity = cca.l(R.id.tv_muscles_quantity, itemView) as AppCompatTextView?
+                                    val tvMusclesQuantity = ViewBindings.findChildViewById<View>(itemView, R.id.tv_muscles_quantity) as AppCompatTextView?
                                     if (tvMusclesQuantity != null) {
                                         missingId = R.id.tv_title
-                                        val tvTitle = cca.l(R.id.tv_title, itemView) as TextView?
+                                        val tvTitle = ViewBindings.findChildViewById<View>(itemView, R.id.tv_title) as TextView?
                                         if (tvTitle != null) {
                                             missingId = R.id.vide_view_pager
-                                            val videViewPager = cca.l(R.id.vide_view_pager, itemView) as ViewPager2?
+                                            val videViewPager = ViewBindings.findChildViewById<View>(itemView, R.id.vide_view_pager) as ViewPager2?
                                             if (videViewPager != null) {
                                                 missingId = R.id.video_dots_indicator
-                                                val videoDotsIndicator = cca.l(R.id.video_dots_indicator, itemView) as SpringDotsIndicator?
+                                                val videoDotsIndicator = ViewBindings.findChildViewById<View>(itemView, R.id.video_dots_indicator) as SpringDotsIndicator?
                                                 if (videoDotsIndicator != null) {
                                                     val movementSubJointItemBinding = MovementSubJointItemBinding(
                                                         itemView,

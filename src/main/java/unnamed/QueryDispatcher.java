@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import air.com.musclemotion.data.local.entity.anatomy.AnatomyModelEntity;
 import air.com.musclemotion.data.local.entity.home.InterestedItemEntity;
 
@@ -49,9 +50,9 @@ public final class QueryDispatcher implements ResultMapper {
                     // NOT EXISTS yields 1 when the table has no rows and 0 otherwise. True
                     // therefore means empty. Null is returned only if no row or a NULL value comes
                     // back.
-                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM BoneJointPreviewEntity)");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("SELECT NOT EXISTS(SELECT 1 FROM BoneJointPreviewEntity)");
                     try {
-                        if (query.moveToNext()) {
+                        if (query.step()) {
                             Integer value;
                             if (query.isNull(0)) {
                                 value = null;
@@ -70,7 +71,7 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 2: {
-                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT * FROM AnatomyModelEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("SELECT * FROM AnatomyModelEntity");
                     try {
                         // Columns are looked up by name once, before the loop, so the column order
                         // of SELECT * does not matter.
@@ -82,15 +83,15 @@ public final class QueryDispatcher implements ResultMapper {
                         int audioUrlIndex = CursorUtil.getColumnIndex(query, "audio_url");
                         int richInfoIndex = CursorUtil.getColumnIndex(query, "rich_info");
                         ArrayList arrayList = new ArrayList();
-                        while (query.moveToNext()) {
-                            String modelId = query.isNull(modelIdIndex) ? null : query.getString(modelIdIndex);
-                            String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                            String chapter = query.isNull(chapterIndex) ? null : query.getString(chapterIndex);
-                            String itemId = query.isNull(itemIdIndex) ? null : query.getString(itemIdIndex);
+                        while (query.step()) {
+                            String modelId = query.isNull(modelIdIndex) ? null : query.getText(modelIdIndex);
+                            String name = query.isNull(nameIndex) ? null : query.getText(nameIndex);
+                            String chapter = query.isNull(chapterIndex) ? null : query.getText(chapterIndex);
+                            String itemId = query.isNull(itemIdIndex) ? null : query.getText(itemIdIndex);
                             // is_paid and rich_info are read as integers where nonzero means true.
                             // Unlike the text columns, they have no null check.
                             boolean isPaid = ((int) query.getLong(isPaidIndex)) != 0;
-                            String audioUrl = query.isNull(audioUrlIndex) ? null : query.getString(audioUrlIndex);
+                            String audioUrl = query.isNull(audioUrlIndex) ? null : query.getText(audioUrlIndex);
                             boolean richInfo = ((int) query.getLong(richInfoIndex)) != 0;
                             arrayList.add(new AnatomyModelEntity(modelId, name, chapter, itemId, isPaid, audioUrl, richInfo));
                         }
@@ -103,9 +104,9 @@ public final class QueryDispatcher implements ResultMapper {
                     Boolean isEmpty = null;
                     // Same emptiness check as the previous one: true means
                     // AnatomyItemToNodesEntity has no rows.
-                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM AnatomyItemToNodesEntity)");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("SELECT NOT EXISTS(SELECT 1 FROM AnatomyItemToNodesEntity)");
                     try {
-                        if (query.moveToNext()) {
+                        if (query.step()) {
                             Integer value;
                             if (query.isNull(0)) {
                                 value = null;
@@ -123,9 +124,9 @@ public final class QueryDispatcher implements ResultMapper {
                 }
                 case 4: {
                     Boolean isEmpty = null;
-                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM AnatomyModelEntity)");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("SELECT NOT EXISTS(SELECT 1 FROM AnatomyModelEntity)");
                     try {
-                        if (query.moveToNext()) {
+                        if (query.step()) {
                             Integer value;
                             if (query.isNull(0)) {
                                 value = null;
@@ -143,9 +144,9 @@ public final class QueryDispatcher implements ResultMapper {
                 }
                 case 5: {
                     Boolean isEmpty = null;
-                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM SubMusclePreviewEntity)");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("SELECT NOT EXISTS(SELECT 1 FROM SubMusclePreviewEntity)");
                     try {
-                        if (query.moveToNext()) {
+                        if (query.step()) {
                             Integer value;
                             if (query.isNull(0)) {
                                 value = null;
@@ -164,9 +165,9 @@ public final class QueryDispatcher implements ResultMapper {
                 case 6: {
                     // The DELETE runs through a query cursor. The cursor is stepped once so the
                     // statement executes before it is closed. Any returned row is ignored.
-                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM AnatomyItemToNodesEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("DELETE FROM AnatomyItemToNodesEntity");
                     try {
-                        query.moveToNext();
+                        query.step();
                         return unit;
                     } finally {
                         query.close();
@@ -205,9 +206,9 @@ public final class QueryDispatcher implements ResultMapper {
                 case 12: {
                     // Unlike the other DELETE variants, this one returns null rather than the unit
                     // value, so callers must not expect unit from it.
-                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM MuscleExercisesEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("DELETE FROM MuscleExercisesEntity");
                     try {
-                        query.moveToNext();
+                        query.step();
                     } finally {
                         query.close();
                     }
@@ -215,9 +216,9 @@ public final class QueryDispatcher implements ResultMapper {
                 }
                 case 13: {
                     Boolean isEmpty = null;
-                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM ExerciseEntity)");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("SELECT NOT EXISTS(SELECT 1 FROM ExerciseEntity)");
                     try {
-                        if (query.moveToNext()) {
+                        if (query.step()) {
                             Integer value;
                             if (query.isNull(0)) {
                                 value = null;
@@ -235,9 +236,9 @@ public final class QueryDispatcher implements ResultMapper {
                 }
                 case 14: {
                     Boolean isEmpty = null;
-                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT NOT EXISTS(SELECT 1 FROM AssetsFilterEntity)");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("SELECT NOT EXISTS(SELECT 1 FROM AssetsFilterEntity)");
                     try {
-                        if (query.moveToNext()) {
+                        if (query.step()) {
                             Integer value;
                             if (query.isNull(0)) {
                                 value = null;
@@ -254,36 +255,36 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 15: {
-                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM FaqQuestionItemEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("DELETE FROM FaqQuestionItemEntity");
                     try {
-                        query.moveToNext();
+                        query.step();
                         return unit;
                     } finally {
                         query.close();
                     }
                 }
                 case 16: {
-                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM FaqAreaItemEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("DELETE FROM FaqAreaItemEntity");
                     try {
-                        query.moveToNext();
+                        query.step();
                         return unit;
                     } finally {
                         query.close();
                     }
                 }
                 case 17: {
-                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM FaqEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("DELETE FROM FaqEntity");
                     try {
-                        query.moveToNext();
+                        query.step();
                         return unit;
                     } finally {
                         query.close();
                     }
                 }
                 case 18: {
-                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM FaqCategoryItemEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("DELETE FROM FaqCategoryItemEntity");
                     try {
-                        query.moveToNext();
+                        query.step();
                         return unit;
                     } finally {
                         query.close();
@@ -311,16 +312,16 @@ public final class QueryDispatcher implements ResultMapper {
                 case 22:
                     return new SessionSettings.Settings();
                 case 23: {
-                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM RecommendedItemEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("DELETE FROM RecommendedItemEntity");
                     try {
-                        query.moveToNext();
+                        query.step();
                         return unit;
                     } finally {
                         query.close();
                     }
                 }
                 case 24: {
-                    QueryCursor query = ((SQLiteConnection) obj).query("SELECT * FROM InterestedItemEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("SELECT * FROM InterestedItemEntity");
                     try {
                         int idIndex = CursorUtil.getColumnIndex(query, "id");
                         int titleIndex = CursorUtil.getColumnIndex(query, "title");
@@ -331,17 +332,17 @@ public final class QueryDispatcher implements ResultMapper {
                         ArrayList arrayList = new ArrayList();
                         // Every InterestedItemEntity column is nullable text, so each value is
                         // null-checked before it is read.
-                        while (query.moveToNext()) {
-                            String id = query.isNull(idIndex) ? null : query.getString(idIndex);
-                            String title = query.isNull(titleIndex) ? null : query.getString(titleIndex);
-                            String imageUrl = query.isNull(imageUrlIndex) ? null : query.getString(imageUrlIndex);
-                            String chapter = query.isNull(chapterIndex) ? null : query.getString(chapterIndex);
-                            String itemId = query.isNull(itemIdIndex) ? null : query.getString(itemIdIndex);
+                        while (query.step()) {
+                            String id = query.isNull(idIndex) ? null : query.getText(idIndex);
+                            String title = query.isNull(titleIndex) ? null : query.getText(titleIndex);
+                            String imageUrl = query.isNull(imageUrlIndex) ? null : query.getText(imageUrlIndex);
+                            String chapter = query.isNull(chapterIndex) ? null : query.getText(chapterIndex);
+                            String itemId = query.isNull(itemIdIndex) ? null : query.getText(itemIdIndex);
                             String section;
                             if (query.isNull(sectionIndex)) {
                                 section = null;
                             } else {
-                                section = query.getString(sectionIndex);
+                                section = query.getText(sectionIndex);
                             }
                             arrayList.add(new InterestedItemEntity(id, title, imageUrl, chapter, itemId, section));
                         }
@@ -351,18 +352,18 @@ public final class QueryDispatcher implements ResultMapper {
                     }
                 }
                 case 25: {
-                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM InterestedItemEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("DELETE FROM InterestedItemEntity");
                     try {
-                        query.moveToNext();
+                        query.step();
                         return unit;
                     } finally {
                         query.close();
                     }
                 }
                 case 26: {
-                    QueryCursor query = ((SQLiteConnection) obj).query("DELETE FROM RecentlyViewedItemEntity");
+                    SQLiteStatement query = ((SQLiteConnection) obj).prepare("DELETE FROM RecentlyViewedItemEntity");
                     try {
-                        query.moveToNext();
+                        query.step();
                         return unit;
                     } finally {
                         query.close();

@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.onboarding
 
+import androidx.viewbinding.ViewBindings
+
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.MMToolbar
@@ -40,7 +42,6 @@ import unnamed.OnboardingThirdStepFragment
 import unnamed.OnboardingViewModel
 import unnamed.ThrowHelper
 import unnamed.WelcomeRedesignBottomSheet
-import unnamed.cca
 import dagger.hilt.android.AndroidEntryPoint as lm
 import unnamed.pv
 
@@ -134,24 +135,24 @@ class IntroductionFragment : BaseFragment() {
         // missingId always holds the view being looked up, so the failure message names the first
         // required view that was not found.
         var missingId = R.id.button_next
-        val buttonNext = cca.l(R.id.button_next, view) as CustomRippleMaterialButton?
+        val buttonNext = ViewBindings.findChildViewById<View>(view, R.id.button_next) as CustomRippleMaterialButton?
         if (buttonNext != null) {
             missingId = R.id.button_skip
-            val buttonSkip = cca.l(R.id.button_skip, view) as CustomRippleMaterialButton?
+            val buttonSkip = ViewBindings.findChildViewById<View>(view, R.id.button_skip) as CustomRippleMaterialButton?
             if (buttonSkip != null) {
                 val layout = view as ConstraintLayout
                 missingId = R.id.fragment_container
-                if ((cca.l(R.id.fragment_container, view) as FragmentContainerView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.fragment_container) as FragmentContainerView?) != null) {
                     missingId = R.id.fragments_indicator
-                    val indicator = cca.l(R.id.fragments_indicator, view) as ViewPagerProgressIndicator?
+                    val indicator = ViewBindings.findChildViewById<View>(view, R.id.fragments_indicator) as ViewPagerProgressIndicator?
                     if (indicator != null) {
                         missingId = R.id.layout_buttons
-                        if ((cca.l(R.id.layout_buttons, view) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.layout_buttons) as LinearLayout?) != null) {
                             missingId = R.id.progress
-                            val progressBar = cca.l(R.id.progress, view) as MMProgressBar?
+                            val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                             if (progressBar != null) {
                                 missingId = R.id.toolbar
-                                val toolbar = cca.l(R.id.toolbar, view) as MMToolbar?
+                                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                                 if (toolbar != null) {
                                     // The binding is created only when every required view was
                                     // found.

@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.onboarding.loading
 
+import androidx.viewbinding.ViewBindings
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import air.com.musclemotion.posture.R
 import android.app.Activity
@@ -32,7 +34,6 @@ import unnamed.OnboardingLoadingBinding
 import unnamed.OnboardingLoadingFragmentInjector
 import unnamed.OnboardingLoadingViewModel
 import unnamed.ThrowHelper
-import unnamed.cca
 import unnamed.e12
 import unnamed.gw
 import unnamed.gwb
@@ -125,13 +126,13 @@ class OnboardingLoadingFragment : Fragment(), r84 {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_onboarding_loading, container, false)
         var missingId = R.id.background
-        val background = cca.l(R.id.background, view)
+        val background = ViewBindings.findChildViewById<View>(view, R.id.background)
         if (background != null) {
             missingId = R.id.player_view
-            val playerView = cca.l(R.id.player_view, view) as PlayerView?
+            val playerView = ViewBindings.findChildViewById<View>(view, R.id.player_view) as PlayerView?
             if (playerView != null) {
                 missingId = R.id.tv_title
-                if ((cca.l(R.id.tv_title, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?) != null) {
                     val layout = view as ConstraintLayout
                     binding = OnboardingLoadingBinding(layout, background, playerView, 13)
                     return layout

@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.theory.video
 
+import androidx.viewbinding.ViewBindings
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar
@@ -40,7 +41,6 @@ import unnamed.VideoPlaybackListener
 import unnamed.VideoPlayerFragment
 import unnamed.VideoSlideFragment
 import unnamed.VideoViewModel
-import unnamed.findChildViewById
 import unnamed.findCurrentFragment
 import unnamed.formatChapter
 import unnamed.launchInScope
@@ -375,19 +375,19 @@ class VideoFragment :
         // missingId tracks the first required view not yet found, so the error names the view that
         // is absent. The checks run in this order: dots, back, title, toolbar, pager.
         var missingId = R.id.dots_indicator
-        val dotsIndicator = findChildViewById(R.id.dots_indicator, view) as SpringDotsIndicator?
+        val dotsIndicator = ViewBindings.findChildViewById<View>(view, R.id.dots_indicator) as SpringDotsIndicator?
         if (dotsIndicator != null) {
             missingId = R.id.toolbar_back
-            val toolbarBack = findChildViewById(R.id.toolbar_back, view) as ImageView?
+            val toolbarBack = ViewBindings.findChildViewById<View>(view, R.id.toolbar_back) as ImageView?
             if (toolbarBack != null) {
                 missingId = R.id.toolbar_title
-                val toolbarTitle = findChildViewById(R.id.toolbar_title, view) as AppCompatTextView?
+                val toolbarTitle = ViewBindings.findChildViewById<View>(view, R.id.toolbar_title) as AppCompatTextView?
                 if (toolbarTitle != null) {
                     missingId = R.id.toolbar_video
-                    val toolbarVideo = findChildViewById(R.id.toolbar_video, view) as MMToolbar?
+                    val toolbarVideo = ViewBindings.findChildViewById<View>(view, R.id.toolbar_video) as MMToolbar?
                     if (toolbarVideo != null) {
                         missingId = R.id.view_pager
-                        val viewPager = findChildViewById(R.id.view_pager, view) as ViewPager2?
+                        val viewPager = ViewBindings.findChildViewById<View>(view, R.id.view_pager) as ViewPager2?
                         if (viewPager != null) {
                             val layout = view as ConstraintLayout
                             binding = FragmentVideoBinding(layout, dotsIndicator, toolbarBack, toolbarTitle, toolbarVideo, viewPager)

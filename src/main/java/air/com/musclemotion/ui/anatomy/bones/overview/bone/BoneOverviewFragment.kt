@@ -223,7 +223,7 @@ class BoneOverviewFragment : BaseFragment() {
         super.onPause()
         // Records where playback stopped so onResume can continue from there. -1 means there is
         // nothing to restore, either because no player exists or no pause has been captured.
-        viewModel.savedPlaybackPosition = playerHolder?.player?.currentPosition() ?: -1L
+        viewModel.savedPlaybackPosition = playerHolder?.player?.currentPosition ?: -1L
         // This pairs with onResume: the host's handler is cleared here and registered again on
         // resume. The host only reaches this fragment while it is resumed.
         if (viewModel.sheetType == BottomSheetType.ANATOMY_DETAILS_BOTTOM_SHEET) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
 import java.util.Set;
 
 /**
@@ -220,11 +221,11 @@ public final class AnatomyAnalyticData {
     }
 
     /**
-     * Neutral starting state: zero counts, false flags, v13.v for both sets and a null entryPoint.
+     * Neutral starting state: zero counts, false flags, empty sets and a null entryPoint.
      */
     public AnatomyAnalyticData() {
-        this(0, false, v13.v, false,
-            v13.v, false, 0, 0, 0, false,
+        this(0, false, Collections.emptySet(), false,
+            Collections.emptySet(), false, 0, 0, 0, false,
             false, false, false, false, false, false,
             0, 0, null, 0);
     }

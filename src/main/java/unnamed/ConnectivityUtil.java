@@ -13,6 +13,8 @@ import android.os.Build;
 import java.net.InetAddress;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ConnectivityUtil {
     public final ConnectivityManager connectivityManager;
 
@@ -56,9 +58,10 @@ public final class ConnectivityUtil {
         if (app == null) {
             return;
         }
-        x66 logManager = app.getLogger();
+        LogManager logManager = app.getLogger();
 
-        Object categoryPayload;
+        String categoryPayload = null;
+        Throwable failure = null;
         // Any throwable raised while probing is caught and logged as its class name and message
         // instead of propagating.
         try {
@@ -73,21 +76,24 @@ public final class ConnectivityUtil {
                     NetworkCapabilities caps = cm.getNetworkCapabilities(network);
                     LinkProperties props = cm.getLinkProperties(network);
 
-                    BuildableList transports = pm0.newList();
+                    List<String> transports = CollectionsKt.createListBuilder();
                     if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) transports.add("VPN");
                     if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) transports.add("WIFI");
                     if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) transports.add("CELLULAR");
                     if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) transports.add("ETHERNET");
                     if (caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
                         transports.add("BLUETOOTH");
-                    BuildableList staticTransports = pm0.build(transports);
+                    List<String> staticTransports = CollectionsKt.build(transports);
 
                     // DNS
                     String dnsServers = "unknown";
                     if (props != null) {
                         List<InetAddress> dns = props.getDnsServers();
                         if (dns != null) {
-                            dnsServers = kf1.joinToString(dns, null, "[", "]", new QueryDispatcher(9), 25);
+                            dnsServers = CollectionsKt.joinToString(dns, ", ", "[", "]", -1, "...", address -> {
+                                String hostAddress = address.getHostAddress();
+                                return hostAddress == null ? "" : hostAddress;
+                            });
                         }
                     }
 
@@ -131,22 +137,19 @@ public final class ConnectivityUtil {
                 }
             }
         } catch (Throwable e) {
-            categoryPayload = new FailureResult(e);
+            failure = e;
         }
         // On the failure branch, the class and message replace the payload; otherwise the built
         // string is logged.
-        Throwable failure = SuccessResult.failureOf(categoryPayload);
-        logManager.logMessage("ConnectivityUtil", rp3.concat("Network={",
-                (String) (failure != null
-                        ? TextConcat.concat("unavailable=", failure.getClass().getSimpleName(), ": ", failure.getMessage())
-                        : categoryPayload),
-                "}"), null);
+        logManager.logMessage("ConnectivityUtil", "Network={"
+                + (failure != null ? "unavailable=" + failure.getClass().getSimpleName() + ": " + failure.getMessage() : categoryPayload)
+                + "}", null);
     }
 
     /**
      * num counts retries and starts as null. It is only logged and used to stop the retries.
      */
-    public final void registerNetworkCallback2(ConnectivityCallback callback, Integer num) {
+    public final void registerNetworkCallback2(ConnectivityManager.NetworkCallback callback, Integer num) {
         App app = App.instance;
         if (app != null) app.getLogger().logMessage("ConnectivityUtil", "registerNetworkCallback()", null);
         try {

@@ -16,6 +16,8 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import com.google.gson.Gson;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -174,9 +176,9 @@ public final class MixpanelEvents {
     }
 
     public static void track3dModelSession(@NonNull AnatomyAnalyticData analyticData) {
-        int muscleCount = analyticData.getMuscleSelectedCount();
-        int boneCount = analyticData.getBoneSelectedCount();
-        int jointCount = analyticData.getJointSelectedCount();
+        int muscleCount = analyticData.muscleSelectedCount;
+        int boneCount = analyticData.boneSelectedCount;
+        int jointCount = analyticData.jointSelectedCount;
         // The total is the sum of the three counts. For example, 3 muscles, 2 bones and 1 joint
         // give 6.
         int totalCount = muscleCount + boneCount + jointCount;
@@ -184,28 +186,28 @@ public final class MixpanelEvents {
         JSONObject properties = new JSONObject();
         try {
             // The entry point is optional in this event. A null one only leaves the key out.
-            if (analyticData.getEntryPoint() != null)
-                properties.put(ANALYTICS_ENTRY_POINT_KEY, analyticData.getEntryPoint().getAnalyticsName());
+            if (analyticData.entryPoint != null)
+                properties.put(ANALYTICS_ENTRY_POINT_KEY, analyticData.entryPoint.getAnalyticsName());
 
-            properties.put(ANALYTICS_SESSION_TIME, analyticData.getModelSessionTime());
-            properties.put(ANALYTICS_SWITCHED_MODES, BooleanFormatter.format(String.valueOf(analyticData.getSwitchStateImageClicked())));
-            properties.put(ANALYTICS_MODES_VIEWED, new JSONArray(analyticData.getModesViewed()));
-            properties.put(ANALYTICS_SWITCHED_MUSCLE_LAYERS, BooleanFormatter.format(String.valueOf(analyticData.getSwitchMuscleLayerClicked())));
-            properties.put(ANALYTICS_MUSCLE_LAYERS_VIEWED, new JSONArray(analyticData.getMuscleLayerViewed()));
-            properties.put(ANALYTICS_REFRESH_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.isRefreshClicked())));
+            properties.put(ANALYTICS_SESSION_TIME, analyticData.sessionTime);
+            properties.put(ANALYTICS_SWITCHED_MODES, BooleanFormatter.format(String.valueOf(analyticData.switchedModes)));
+            properties.put(ANALYTICS_MODES_VIEWED, new JSONArray(analyticData.modesViewed));
+            properties.put(ANALYTICS_SWITCHED_MUSCLE_LAYERS, BooleanFormatter.format(String.valueOf(analyticData.switchedMuscleLayers)));
+            properties.put(ANALYTICS_MUSCLE_LAYERS_VIEWED, new JSONArray(analyticData.muscleLayersViewed));
+            properties.put(ANALYTICS_REFRESH_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.refreshClicked)));
             properties.put(ANALYTICS_MUSCLE_SELECTED_COUNT, muscleCount);
             properties.put(ANALYTICS_BONE_SELECTED_COUNT, boneCount);
             properties.put(ANALYTICS_JOINT_SELECTED_COUNT, jointCount);
             properties.put(ANALYTICS_TOTAL_OBJECT_SELECTED_COUNT, totalCount);
-            properties.put(ANALYTICS_PLAYER_MODE_NAME, BooleanFormatter.format(String.valueOf(analyticData.isFullScreenClicked())));
-            properties.put(ANALYTICS_HOME_VIEW_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.isHomeViewClicked())));
-            properties.put(ANALYTICS_UNDO_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.isUndoClicked())));
-            properties.put(ANALYTICS_REDO_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.isRedoClicked())));
-            properties.put(ANALYTICS_ISOLATE_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.isIsolateClicked())));
-            properties.put(ANALYTICS_HIDE_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.isHideClicked())));
-            properties.put(ANALYTICS_ANGLES_VIEW_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.isAnglesViewClicked())));
-            properties.put(ANALYTICS_LEARN_MORE_ENGAGEMENT_COUNT, analyticData.getLearnMoreEngaged());
-            properties.put(ANALYTICS_INNER_SEARCH_COUNT, analyticData.getInnerSearchCount());
+            properties.put(ANALYTICS_PLAYER_MODE_NAME, BooleanFormatter.format(String.valueOf(analyticData.fullScreenClicked)));
+            properties.put(ANALYTICS_HOME_VIEW_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.homeViewClicked)));
+            properties.put(ANALYTICS_UNDO_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.undoClicked)));
+            properties.put(ANALYTICS_REDO_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.redoClicked)));
+            properties.put(ANALYTICS_ISOLATE_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.isolateClicked)));
+            properties.put(ANALYTICS_HIDE_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.hideClicked)));
+            properties.put(ANALYTICS_ANGLES_VIEW_CLICKED, BooleanFormatter.format(String.valueOf(analyticData.anglesViewClicked)));
+            properties.put(ANALYTICS_LEARN_MORE_ENGAGEMENT_COUNT, analyticData.learnMoreEngagementCount);
+            properties.put(ANALYTICS_INNER_SEARCH_COUNT, analyticData.innerSearchCount);
 
             boolean featureEnabled = FeatureFlags.postureInAllTopics;
         } catch (Exception e) {
@@ -484,9 +486,9 @@ public final class MixpanelEvents {
         // fields, so a purchase finished after the process restarted still reports the screen and
         // entry point of its click.
         String iapPropertyString = app != null ? app.getPreferences().getString(MixpanelEvents.KEY_IAP_PROPERTY, null) : null;
-        IapProperty iapProperty = (IapProperty) new AdapterProvider().fromJson(iapPropertyString, new JsonTypeToken<>(IapProperty.class));
+        IapProperty iapProperty = new Gson().fromJson(iapPropertyString, IapProperty.class);
         if (app != null) {
-            app.getLogger().log("MixpanelAnalyticsEvents", "prepareIapProperty() -> " + iapProperty, null);
+            app.getLogger().logMessage("MixpanelAnalyticsEvents", "prepareIapProperty() -> " + iapProperty, null);
         }
 
         // A stored property replaces every iap field at once. When none is stored the fields are
@@ -960,7 +962,7 @@ public final class MixpanelEvents {
             if (exerciseId == null) {
                 App app = App.instance;
                 if (app != null) {
-                    app.getLogger().log("MixpanelAnalyticsEvents", "trackExerciseSave() -> exercise id is NULL, exercise name: " + exerciseName, null);
+                    app.getLogger().logMessage("MixpanelAnalyticsEvents", "trackExerciseSave() -> exercise id is NULL, exercise name: " + exerciseName, null);
                 }
 
                 return;
@@ -992,7 +994,7 @@ public final class MixpanelEvents {
             if (videoId == null) {
                 App app = App.instance;
                 if (app != null) {
-                    app.getLogger().log("MixpanelAnalyticsEvents", "trackVideoSave() -> video id is NULL, video name: " + videoName, null);
+                    app.getLogger().logMessage("MixpanelAnalyticsEvents", "trackVideoSave() -> video id is NULL, video name: " + videoName, null);
                 }
 
                 return;
@@ -1330,7 +1332,7 @@ public final class MixpanelEvents {
         try {
             // muscleLabel must be non-null. Otherwise this first put throws and the event goes out
             // without any properties.
-            properties.put("Type", muscleLabel.getLabel());
+            properties.put("Type", muscleLabel.label);
             properties.put(ANALYTICS_VIDEO_NUMBER, videoNumber);
 
             if (muscleName != null) {
@@ -1451,7 +1453,7 @@ public final class MixpanelEvents {
         // Passing null stores the serialized form of null, which is how clearIapProperty wipes the
         // stored click. apply() updates the in-memory preferences at once and writes to disk in
         // the background, so a read later in the same process sees the new value.
-        String jsonVideoProperty = new AdapterProvider().toJson(property);
+        String jsonVideoProperty = new Gson().toJson(property);
 
         App app = App.instance;
         if (app != null) {
@@ -1465,7 +1467,7 @@ public final class MixpanelEvents {
         }
 
         if (app != null) {
-            app.getLogger().log("MixpanelAnalyticsEvents", "saveIapPropertyToSP() -> " + jsonVideoProperty, null);
+            app.getLogger().logMessage("MixpanelAnalyticsEvents", "saveIapPropertyToSP() -> " + jsonVideoProperty, null);
         }
     }
 
@@ -1540,7 +1542,7 @@ public final class MixpanelEvents {
     public static void saveVideoProperty(VideoProperty property) {
         // Called from trackVideoClick with the new click and from clearVideoProperty with null.
         // The write is queued with apply().
-        String jsonVideoProperty = new AdapterProvider().toJson(property);
+        String jsonVideoProperty = new Gson().toJson(property);
 
         App app = App.instance;
         if (app != null) {
@@ -1550,7 +1552,7 @@ public final class MixpanelEvents {
         }
 
         if (app != null) {
-            app.getLogger().log("MixpanelAnalyticsEvents", "saveVideoPropertyToSp() -> " + jsonVideoProperty, null);
+            app.getLogger().logMessage("MixpanelAnalyticsEvents", "saveVideoPropertyToSp() -> " + jsonVideoProperty, null);
         }
     }
 
@@ -1560,7 +1562,7 @@ public final class MixpanelEvents {
         // string is read, and null is handed to fromJson.
         App app = App.instance;
         String videoPropertyString = app != null ? app.getPreferences().getString(KEY_VIDEO_PROPERTY, null) : null;
-        return (VideoProperty) new AdapterProvider().fromJson(videoPropertyString, new JsonTypeToken<>(VideoProperty.class));
+        return new Gson().fromJson(videoPropertyString, VideoProperty.class);
     }
 
     /**
@@ -1611,7 +1613,7 @@ public final class MixpanelEvents {
         if (app != null) {
             mode = app.getPreferences().getInt(
                     "sp_media_player_mode",
-                    app.getRealtimeDataSource().getPlayerMode() != null ? app.getRealtimeDataSource().getPlayerMode().ordinal() : 0
+                    app.getMixpanelManager().playerPreferences.getPlayerMode() != null ? app.getMixpanelManager().playerPreferences.getPlayerMode().ordinal() : 0
             );
         } else {
             mode = null;

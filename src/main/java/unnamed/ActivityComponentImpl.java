@@ -5,6 +5,7 @@ import air.com.musclemotion.ui.PostureMainActivity;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.exoplayer.offline.DownloadManager;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.Maps;
@@ -53,7 +54,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     public final void injectPostureMainActivity(PostureMainActivity activity) {
         AppComponent component = this.appComponent;
         activity.webSocketClient = (WebSocketClient) component.bindingKey47Provider.get();
-        activity.downloadManager = (DownloadsManager) component.videoDownloadManagerProvider.get();
+        activity.downloadManager = (DownloadManager) component.bindingKey48Provider.get();
         activity.logger = (LogManager) component.logManagerProvider.get();
         activity.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
     }

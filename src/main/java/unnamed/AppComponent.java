@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 
 import androidx.hilt.work.HiltWorkerFactory;
 
+import androidx.credentials.CredentialManager;
+import androidx.datastore.core.DataStore;
+
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
@@ -531,7 +534,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
     public final LocalDatasourceImpl createLocalDatasource() {
         return new LocalDatasourceImpl(
                 (SharedPreferences) this.sharedPreferencesProvider.get(),
-                (SessionStore) this.sessionStoreProvider.get(),
+                (DataStore) this.sessionStoreProvider.get(),
                 (MMDatabase) this.databaseProvider.get(),
                 (ServerUpdateBinder) this.serverUpdateBinderProvider.get(),
                 (ExerciseVideoDao) this.exerciseVideoDaoProvider.get(),
@@ -559,7 +562,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
         return new UseCaseHolder(
                 (ApiService) this.apiServiceProvider.get(),
                 (VideoDownloadManager) this.videoDownloadManagerProvider.get(),
-                (CancellableQuery) this.cancellableQueryProvider.get(),
+                (CredentialManager) this.cancellableQueryProvider.get(),
                 (LogManager) this.logManagerProvider.get()
         );
     }

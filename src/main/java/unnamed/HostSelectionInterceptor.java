@@ -1,6 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.content.SharedPreferences;
 
@@ -8,7 +13,7 @@ import android.content.SharedPreferences;
  * Points every request at the host of the server URL saved under "sp_server", falling back to the
  * built-in default.
  */
-public final class HostSelectionInterceptor implements Resolver {
+public final class HostSelectionInterceptor implements Interceptor {
 
     public final SharedPreferences prefs;
 
@@ -20,33 +25,18 @@ public final class HostSelectionInterceptor implements Resolver {
     }
 
     @Override
-    public final Response2 resolve(final Chain chain) {
-        Request request = chain.request;
+    public final Response intercept(final Chain chain) throws IOException {
+        Request request = chain.request();
         final String stored = this.prefs.getString("sp_server", "https://app.example/api/v1/");
         final String s = stored != null ? stored : "https://app.example/api/v1/";
-        HttpUrl parsed = null;
-        try {
-            final HttpUrlBuilder builder = new HttpUrlBuilder(0);
-            builder.parse(null, s);
-            parsed = builder.build();
-        }
-        catch (final IllegalArgumentException ex) {
-            // an unparsable stored server leaves the host empty
-        }
-        String host;
-        // A failed parse leaves host empty.
-        if (parsed == null || (host = parsed.host) == null) {
-            host = "";
-        }
+        // An unparsable stored server leaves the host empty.
+        final HttpUrl parsed = HttpUrl.parse(s);
+        final String host = parsed == null ? "" : parsed.host();
         // Any failure while rewriting, including a host the builder rejects, is logged and the
         // original request goes ahead unchanged.
         try {
-            final HttpUrlBuilder urlBuilder = request.url.newBuilder();
-            urlBuilder.setHost(host);
-            final HttpUrl url = urlBuilder.build();
-            final ExercisesBinding newBuilder = request.newBuilder();
-            newBuilder.url = url;
-            request = new Request(newBuilder);
+            final HttpUrl url = request.url().newBuilder().host(host).build();
+            request = request.newBuilder().url(url).build();
         }
         catch (final Exception ex) {
             logger.logMessage("HostSelectionInterceptor", "intercept() -> exception message: " + ex.getMessage() + "\nexception: " + ex, null);

@@ -1,12 +1,22 @@
 package unnamed;
 
+import okio.Buffer;
 import okio.BufferedSource;
+import okhttp3.Connection;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.http.HttpHeaders;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.EOFException;
-import java.net.MalformedURLException;
+import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -16,7 +26,7 @@ import java.nio.charset.UnsupportedCharsetException;
  * Logs each request and its response as one message through the holder's logger. Any failure while
  * building the log goes to Crashlytics, and the request still proceeds.
  */
-public final class LoggingInterceptor implements Resolver {
+public final class LoggingInterceptor implements Interceptor {
     public static final Charset UTF8 = StandardCharsets.UTF_8;
     public final DescriptionBinding holder;
 
@@ -31,20 +41,20 @@ public final class LoggingInterceptor implements Resolver {
      * Treats the body as text when none of up to 16 code points, read from at most the first 64
      * bytes, is a control character other than whitespace.
      */
-    public static boolean isPlainText(Buffer2 buffer) {
+    public static boolean isPlainText(Buffer buffer) {
         try {
             // Lets the compiler accept the EOFException handler below.
             if (false) {
                 throw (EOFException) null;
             }
-            Buffer2 prefix = new Buffer2();
+            Buffer prefix = new Buffer();
             // This caps the sample, so a 10-byte buffer copies 10 bytes and a 1000-byte buffer
             // copies 64.
-            long byteCount = buffer.size < 64 ? buffer.size : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0L, byteCount);
 
             for (int i = 0; i < 16 && !prefix.exhausted(); i++) {
-                int codePoint = prefix.readCodePoint();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -56,35 +66,25 @@ public final class LoggingInterceptor implements Resolver {
     }
 
     @Override
-    public final Response2 resolve(InterceptorChain chain) {
+    public final Response intercept(Chain chain) throws IOException {
         String requestLog = null;
-        Response2 response = null;
+        Response response = null;
         // The combined request and response log goes to the holder's value. The field logger only
         // gets the skip note below.
-        LogManager logger = (LogManager) this.holder.value;
-        Request request = chain.request;
+        LogManager logger = (LogManager) this.holder.owner;
+        Request request = chain.request();
 
-        HttpExchange connection = chain.exchange;
-        HttpConnection exchange = connection != null ? connection.connection() : null;
-        Object protocol = (exchange == null ? null : exchange.protocol);
+        Connection connection = chain.connection();
+                Object protocol = connection != null ? connection.protocol() : null;
         // Falls back to HTTP/1.1 when there is no exchange or connection to take the protocol
         // from.
-        if (protocol == null) protocol = HttpProtocol.HTTP_1_1;
+        if (protocol == null) protocol = Protocol.HTTP_1_1;
 
         try {
-            RequestUrl httpUrl = request.url;
-
-            URL url;
-            try {
-                url = new URL(httpUrl.urlString);
-            } catch (MalformedURLException e) {
-                // The outer Throwable handler catches this, so a bad URL is reported rather than
-                // thrown to the caller.
-                throw new RuntimeException(e);
-            }
+            URL url = request.url().url();
             String stringUrl = url.toString();
             // A URL matching "application.xml" is passed on with nothing logged but a short note.
-            if (StringMatcher.matches(stringUrl, "application.xml", false)) {
+            if (stringUrl.contains("application.xml")) {
                 this.logger.logMessage(
                         LoggingInterceptor.class.getSimpleName(),
                         "ignore logging xml load request",
@@ -92,11 +92,11 @@ public final class LoggingInterceptor implements Resolver {
                 return chain.proceed(request);
             }
 
-            RequestContext requestBody = request.body;
-            HeaderList headers = request.headers;
-            String method = request.method;
+            RequestBody requestBody = request.body();
+            Headers headers = request.headers();
+            String method = request.method();
             StringBuilder requestHeadersBuilder = new StringBuilder(
-                    "\n" + "--> " + method + " " + request.url + " " + protocol);
+                    "\n" + "--> " + method + " " + request.url() + " " + protocol);
             if (requestBody != null) {
                 if (requestBody.contentType() != null) {
                     requestHeadersBuilder.append("\n" + "Content-Type: ").append(requestBody.contentType());
@@ -128,15 +128,15 @@ public final class LoggingInterceptor implements Resolver {
                     headerAppender.append(
                             "\n" + "--> END " + method + " (encoded body omitted)");
                 } else {
-                    Buffer2 buffer = new Buffer2();
+                    Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
 
-                    RequestBodyInfo mediaType = requestBody.contentType();
+                    MediaType mediaType = requestBody.contentType();
                     // The content type's charset wins; UTF-8 is used when it names none.
                     Charset bodyCharset = mediaType != null ? mediaType.charset(charset) : charset;
 
                     if (isPlainText(buffer)) {
-                        headerAppender.append("\n" + buffer.readString(buffer.size, bodyCharset));
+                        headerAppender.append("\n" + buffer.readString(bodyCharset));
 
                         headerAppender.append(
                                 "\n" + "--> END " + method + " (" + requestBody.contentLength() + "-byte body)");
@@ -172,9 +172,9 @@ public final class LoggingInterceptor implements Resolver {
             // Integer division truncates, so 2_500_000 ns logs as 2 ms.
             long elapsedTime = (System.nanoTime() - startTime) / 1_000_000L;
 
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
 
-            HeaderList responseHeaders = response.headers;
+            Headers responseHeaders = response.headers();
             Long contentLength = responseBody != null ? responseBody.contentLength() : null;
 
             if (contentLength != null) {
@@ -185,11 +185,11 @@ public final class LoggingInterceptor implements Resolver {
             requestBuilder.append(
                     "\n"
                             + "<-- "
-                            + response.code
+                            + response.code()
                             + " "
-                            + response.message
+                            + response.message()
                             + " "
-                            + response.request.url
+                            + response.request().url()
                             + " ("
                             + elapsedTime
                             + "ms)");
@@ -201,7 +201,7 @@ public final class LoggingInterceptor implements Resolver {
             }
 
             // Responses that hasBody rejects get only the end marker.
-            if (!HttpResponses.hasBody(response)) {
+            if (!HttpHeaders.promisesBody(response)) {
                 requestBuilder.append("\n" + "<-- END HTTP");
             } else {
                 String responseEncoding = responseHeaders.get("Content-Encoding");
@@ -220,10 +220,10 @@ public final class LoggingInterceptor implements Resolver {
                         // getBuffer.
                         source.request(Long.MAX_VALUE);
                     }
-                    Buffer2 buffer = source != null ? source.getBuffer() : null;
+                    Buffer buffer = source != null ? source.getBuffer() : null;
 
                     Charset responseCharset = UTF8;
-                    RequestBodyInfo responseMediaType = responseBody != null ? responseBody.contentType() : null;
+                    MediaType responseMediaType = responseBody != null ? responseBody.contentType() : null;
                     try {
                         if (responseMediaType != null) {
                             responseCharset = responseMediaType.charset(UTF8);
@@ -240,7 +240,7 @@ public final class LoggingInterceptor implements Resolver {
                     if (buffer != null && !isPlainText(buffer)) {
 
                         requestBuilder.append(
-                                "\n" + "<-- END HTTP (binary " + buffer.size + "-byte body omitted)");
+                                "\n" + "<-- END HTTP (binary " + buffer.size() + "-byte body omitted)");
                         logger.logMessage("LocalHttpLogger", requestBuilder.toString(), null);
                         return response;
                     }
@@ -248,13 +248,13 @@ public final class LoggingInterceptor implements Resolver {
                     // A cloned buffer is read, so the source's own buffer keeps its bytes. A
                     // length of 0 skips the text, while null or -1 still logs it.
                     if (buffer != null && (contentLength == null || contentLength != 0)) {
-                        Buffer2 clonedBuffer = buffer.clone();
-                        String bodyString = clonedBuffer.readString(clonedBuffer.size, responseCharset);
+                        Buffer clonedBuffer = buffer.clone();
+                        String bodyString = clonedBuffer.readString(responseCharset);
                         requestBuilder.append("\n" + bodyString);
                     }
 
                     // Prints "null" as the size when there is no source.
-                    requestBuilder.append("\n" + "<-- END HTTP (" + (buffer != null ? buffer.size : null) + "-byte body)");
+                    requestBuilder.append("\n" + "<-- END HTTP (" + (buffer != null ? buffer.size() : null) + "-byte body)");
                 }
             }
 
@@ -262,7 +262,7 @@ public final class LoggingInterceptor implements Resolver {
             return response;
         } catch (final Throwable throwable) {
             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-            String errorMessage = "AppLoggerInterceptorError: cause " + throwable + "," + "\n" + "on request " + request.method + " " + request.url + " "
+            String errorMessage = "AppLoggerInterceptorError: cause " + throwable + "," + "\n" + "on request " + request.method() + " " + request.url() + " "
                     + protocol;
             instance.recordException(new Exception(errorMessage));
             return chain.proceed(request);

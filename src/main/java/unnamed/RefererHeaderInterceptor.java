@@ -1,14 +1,16 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 public final class RefererHeaderInterceptor
-        implements Resolver {
+        implements Interceptor {
     @Override
-    public final Response2 intercept(InterceptorChain chain) {
+    public final Response intercept(Chain chain) throws IOException {
         // Rebuilds each request with a fixed Referer header added. The incoming request is not
         // modified.
-        RequestBuilder builder = chain.request.newBuilder();
-        HeadersBuilder headers = (HeadersBuilder) builder.headers;
-        headers.add("Referer", "https://app.example/");
-        return chain.proceed(new Request(builder));
+        return chain.proceed(chain.request().newBuilder().addHeader("Referer", "https://app.example/").build());
     }
 }

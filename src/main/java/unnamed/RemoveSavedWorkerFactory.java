@@ -16,8 +16,10 @@ public final class RemoveSavedWorkerFactory implements WorkerAssistedFactory<Rem
 
     @Override
     public RemoveSavedWorker create(Context context, WorkerParameters workerParameters) {
-        // Each call builds a new worker from the component's muscle movement repository plus the
-        // context and parameters supplied by WorkManager.
-        return new RemoveSavedWorker(this.workerComponent.component.getMuscleMovementRepository(), context, workerParameters);
+        // Each call builds a new worker from a fresh delete use case over the component's folder
+        // repository, plus the context and parameters supplied by WorkManager.
+        AppComponent component = this.workerComponent.component;
+        FolderItemUseCases deleteFileUseCase = new FolderItemUseCases((FolderRepository) component.folderRepositoryProvider.get(), (LogManager) component.logManagerProvider.get(), 4);
+        return new RemoveSavedWorker(deleteFileUseCase, context, workerParameters);
     }
 }

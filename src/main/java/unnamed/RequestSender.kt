@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import coil.ImageLoader
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import kotlinx.coroutines.awaitAll
 
 class RequestSender(private val context: Context) {
 
@@ -11,20 +15,12 @@ class RequestSender(private val context: Context) {
     suspend fun sendRequest(url: String?): Any? {
         val resultHolder = SerializableValueHolder()
 
-        val componentFactory = ComponentFactory(context)
-        componentFactory.cachePolicy(CacheMode.DISABLED)
-        componentFactory.configureDefaults()
+        val imageLoader = buildLoader()
 
-        val imageLoader = componentFactory.build()
-
-        val request = ContextHolder(context).apply {
-            data = url
-            callback = ClipDataBuilder(resultHolder, 11)
-            resolvedOwner = null
-            resolvedSize = null
-            resolvedScale = null
-            allowHardware = false
-        }
+        val request = ImageRequest.Builder(context)
+            .data(url)
+            .target { drawable -> resultHolder.value = drawable }
+            .allowHardware(false)
 
         imageLoader.execute(request.build())
 
@@ -37,34 +33,24 @@ class RequestSender(private val context: Context) {
      */
     suspend fun sendRequests(imagePaths: List<BoneClickableDomain>): List<String> {
         val failedUrls = mutableListOf<String>()
-        val deferredRequests = mutableListOf<Any>()
         val imageLoader = buildLoader()
 
-        imagePaths.forEach { path ->
-            val request = ContextHolder(context).apply {
-                data = path.imageUrl
-                callback = MultiRoleHolder(failedUrls, path, 28, false)
-                resolvedOwner = null
-                resolvedSize = null
-                resolvedScale = null
-                allowHardware = false
-            }
-            deferredRequests.add(imageLoader.enqueue(request.build()).deferred())
+        val deferredRequests = imagePaths.map { path ->
+            val request = ImageRequest.Builder(context)
+                .data(path.imageUrl)
+                .listener(onError = { _, _ -> synchronized(failedUrls) { failedUrls.add(path.imageUrl) } })
+                .allowHardware(false)
+            imageLoader.enqueue(request.build()).job
         }
 
         // Waits for every request, so failedUrls is complete when returned.
-        deferredRequests.awaitEach()
-        deferredRequests.clear()
+        deferredRequests.awaitAll()
         return failedUrls
     }
 
-    /**
-     * Same setup as in sendRequest: a fresh loader with caching disabled.
-     */
-    private fun buildLoader(): PictureLoader {
-        val componentFactory = ComponentFactory(context)
-        componentFactory.cachePolicy(CacheMode.DISABLED)
-        componentFactory.configureDefaults()
-        return componentFactory.build()
+    private fun buildLoader(): ImageLoader {
+        return ImageLoader.Builder(context)
+            .memoryCachePolicy(CachePolicy.DISABLED)
+            .build()
     }
 }

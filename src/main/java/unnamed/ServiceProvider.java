@@ -19,6 +19,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.credentials.CredentialManager;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -37,6 +38,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -245,7 +247,7 @@ public final class ServiceProvider implements Provider {
                 // loop. The folder is listed again after each delete, so the count reflects what
                 // is actually on disk.
                 while (logs != null && logs.length > 2) {
-                    Arrays.sort(logs, new ComparatorWrapper(new FileSorter(5), 1));
+                    Arrays.sort(logs, Comparator.comparingLong(File::lastModified));
                     logs[0].delete();
                     logs = logsFolder.listFiles();
                 }
@@ -513,16 +515,16 @@ public final class ServiceProvider implements Provider {
                 return new AnatomyAnalyticManager(context, sharedPreferences, playerPreferences, remoteConfigManager, logManager);
             }
             case 45:
-                return new LocalPrefsDatasource(appComponent.createLocalDataSource());
+                return new LocalPrefsDatasource(appComponent.createLocalDatasource());
             case 46:
-                return new ApiService(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
+                return new DataRepositoryImpl(appComponent.createLocalDatasource(), appComponent.createApiRepository());
             case 47: {
                 NetworkModule networkModule = appComponent.networkModule;
                 SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 LogManager logger = (LogManager) appComponent.logManagerProvider.get();
                 Objects.requireNonNull(sharedPreferences);
                 Objects.requireNonNull(logger);
-                return new LocalStorage(logger, sharedPreferences);
+                return new WebSocketClient(sharedPreferences, logger);
             }
             case 48: {
                 AppContainer appContainer = appComponent.appContainer;
@@ -573,27 +575,27 @@ public final class ServiceProvider implements Provider {
             }
             case 53: {
                 AppContainer appContainer = appComponent.appContainer;
-                return new DeviceCapabilities(appComponent.appModule.context);
+                return CredentialManager.create(appComponent.appModule.context);
             }
             case 54: {
-                LocalDataSource localDataSource = appComponent.createLocalDataSource();
-                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
-                UserDataSource userDataSource = appComponent.createUserDataSource();
+                LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
+                ApiRepository remoteDataSource = appComponent.createApiRepository();
+                ProductListBuilder userDataSource = appComponent.createProductListBuilder();
                 return new LocalAnatomyDatasource(localDataSource, userDataSource, remoteDataSource);
             }
             case 55:
-                return new TheoryContentDao(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
+                return new TheoryContentDao(appComponent.createLocalDatasource(), appComponent.createApiRepository());
             case 56:
-                return new TheoryContentDaoImpl(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
+                return new TheoryContentDaoImpl(appComponent.createLocalDatasource(), appComponent.createApiRepository());
             case 57: {
-                LocalDataSource localDataSource = appComponent.createLocalDataSource();
-                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
-                UserDataSource userDataSource = appComponent.createUserDataSource();
-                return new FilterRepository(localDataSource, userDataSource, remoteDataSource);
+                LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
+                ApiRepository remoteDataSource = appComponent.createApiRepository();
+                ProductListBuilder userDataSource = appComponent.createProductListBuilder();
+                return new ExerciseDaoImpl(localDataSource, userDataSource, remoteDataSource);
             }
             case 58: {
-                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
-                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                ApiRepository remoteDataSource = appComponent.createApiRepository();
+                LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
                 return new WorkoutRepository(localDataSource, remoteDataSource);
             }
             case 59: {
@@ -627,39 +629,39 @@ public final class ServiceProvider implements Provider {
                 return new RequestSender(appComponent.appModule.context);
             }
             case 62:
-                return new BookDaoImpl(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
+                return new BookDaoImpl(appComponent.createLocalDatasource(), appComponent.createApiRepository());
             case 63:
-                return new ContentDownloader(appComponent.createRemoteDataSource(), appComponent.appModule.context, (LogManager) appComponent.logManagerProvider.get());
+                return new ContentDownloader(appComponent.createApiRepository(), appComponent.appModule.context, (LogManager) appComponent.logManagerProvider.get());
             case 64: {
-                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
-                LocalDataSource localDataSource = appComponent.createLocalDataSource();
-                UserDataSource userDataSource = appComponent.createUserDataSource();
+                ApiRepository remoteDataSource = appComponent.createApiRepository();
+                LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
+                ProductListBuilder userDataSource = appComponent.createProductListBuilder();
                 return new SearchRequest(localDataSource, userDataSource, remoteDataSource);
             }
             case 65: {
-                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
-                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                ApiRepository remoteDataSource = appComponent.createApiRepository();
+                LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
                 return new FaqDaoImpl(localDataSource, remoteDataSource);
             }
             case 66: {
-                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
-                LocalDataSource localDataSource = appComponent.createLocalDataSource();
-                UserDataSource userDataSource = appComponent.createUserDataSource();
+                ApiRepository remoteDataSource = appComponent.createApiRepository();
+                LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
+                ProductListBuilder userDataSource = appComponent.createProductListBuilder();
                 return new ExerciseDataCollector(localDataSource, userDataSource, remoteDataSource);
             }
             case 67: {
-                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
-                LocalDataSource localDataSource = appComponent.createLocalDataSource();
+                ApiRepository remoteDataSource = appComponent.createApiRepository();
+                LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
                 return new ExerciseSaveRepository(localDataSource, remoteDataSource);
             }
             case 68:
-                return new KeyValueHelper(appComponent.createRemoteDataSource());
+                return new KeyValueHelper(appComponent.createApiRepository());
             case 69:
-                return new RecentlySearchedHelper(appComponent.createRemoteDataSource());
+                return new RecentlySearchedHelper(appComponent.createApiRepository());
             case 70:
-                return new PreferenceSource(appComponent.createRemoteDataSource());
+                return new PreferenceSource(appComponent.createApiRepository());
             case 71:
-                return new ProfileHelper(appComponent.createRemoteDataSource());
+                return new ProfileHelper(appComponent.createApiRepository());
             default:
                 throw new AssertionError(i);
         }

@@ -39,7 +39,7 @@ class VideoDownloadManager
             val videoUriToLocalStorage = day.videoUrl
             val videoUrl2 = day.videoUrl2
             val videoUrl3 = day.videoUrl3
-            logManager.log(
+            logManager.logMessage(
                 "VideoDownloadUtil",
                 "Check is (${videoUriToLocalStorage}) downloaded", null
             )
@@ -58,12 +58,12 @@ class VideoDownloadManager
                     if (download != null && (download.state == Download.STATE_QUEUED
                                 || download.state == Download.STATE_DOWNLOADING)
                     ) {
-                        logManager.log(
+                        logManager.logMessage(
                             "VideoDownloadUtil",
                             "($videoUriToLocalStorage) is downloaded", null
                         )
                     } else {
-                        logManager.log(
+                        logManager.logMessage(
                             "VideoDownloadUtil",
                             "($videoUriToLocalStorage) is not downloaded. Start downloading", null
                         )
@@ -74,7 +74,7 @@ class VideoDownloadManager
                         if (!videoUrl3.isNullOrEmpty()) startDownload(videoUrl3, "")
                     }
                 } else {
-                    logManager.log(
+                    logManager.logMessage(
                         "VideoDownloadUtil",
                         "($videoUriToLocalStorage) is downloaded", null
                     )
@@ -89,7 +89,7 @@ class VideoDownloadManager
                 )
             )
         }
-        logManager.log(
+        logManager.logMessage(
             "DownloadsInfo", "After checking all downloads folder size: "
                     + AppUtils4.getFolderSize(context), null
         )
@@ -119,12 +119,12 @@ class VideoDownloadManager
             Util.startForegroundService(context, intent)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            logManager.log("VideoDownloadUtil", "Error downloading: $e", null)
+            logManager.logMessage("VideoDownloadUtil", "Error downloading: $e", null)
         }
     }
 
     fun deleteDownload2(url: String) {
-        logManager.log("VideoDownloadUtil", "deleteDownload() -> url: $url", null)
+        logManager.logMessage("VideoDownloadUtil", "deleteDownload() -> url: $url", null)
         val intent =
             Intent(context, VideoDownloadingService::class.java)
                 .setAction("androidx.media3.exoplayer.downloadService.action.REMOVE_DOWNLOAD")
@@ -175,21 +175,21 @@ class VideoDownloadManager
                 val download = cursor.download.request
                 // The comparison is an exact string match against the request URI.
                 if (!links.contains(download.uri.toString())) {
-                    logManager.log(
+                    logManager.logMessage(
                         "VideoDownloadUtil",
                         "Check (${
                             download.uri
                         }) need to delete = true", null
                     )
                     deleteDownload2(download.uri.toString())
-                    logManager.log(
+                    logManager.logMessage(
                         "VideoDownloadUtil",
                         "Download (${download.uri}) has been deleted ", null
                     )
                 }
             }
         } catch (e: Exception) {
-            logManager.log(
+            logManager.logMessage(
                 "VideoDownloadUtil",
                 "Error: $e", null
             )
@@ -244,7 +244,7 @@ class VideoDownloadManager
                 if (download == null || (download.state != Download.STATE_QUEUED
                             && download.state != Download.STATE_DOWNLOADING)
                 ) {
-                    logManager.log(
+                    logManager.logMessage(
                         "VideoDownloadUtil",
                         "checkIfExerciseIsLoaded() -> start downloading exercise video = $videoUrl", null
                     )
@@ -255,7 +255,7 @@ class VideoDownloadManager
                     continue
                 }
             }
-            logManager.log(
+            logManager.logMessage(
                 "VideoDownloadUtil",
                 "checkIfExerciseIsLoaded() -> video = $videoUrl is downloaded", null
             )
@@ -267,7 +267,7 @@ class VideoDownloadManager
         return when (val useCase = exerciseRepository.getFullExercise(exerciseId).first()) {
             is Success -> useCase.data
             is Failure -> {
-                logManager.log(
+                logManager.logMessage(
                     "VideoDownloadUtil",
                     "Get Full Exercise Locally | Args exerciseId: $exerciseId | Failed | Cause: ${useCase.error}", null
                 )
@@ -281,7 +281,7 @@ class VideoDownloadManager
 
         val isFullExerciseLoaded: Boolean? = when (useCase) {
             is Success -> {
-                logManager.log(
+                logManager.logMessage(
                     "VideoDownloadUtil",
                     "Check Is Full Exercise Loaded | Args exerciseId: $exerciseId | Success | isExists: ${useCase.data}", null
                 )
@@ -289,7 +289,7 @@ class VideoDownloadManager
             }
 
             is Failure -> {
-                logManager.log(
+                logManager.logMessage(
                     "VideoDownloadUtil",
                     "Check Is Full Exercise Loaded | Args exerciseId: $exerciseId | Failed | Cause: ${useCase.error}", null
                 )

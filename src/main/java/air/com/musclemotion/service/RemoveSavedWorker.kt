@@ -6,12 +6,12 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import unnamed.RemoteFetcher
-import unnamed.UseCaseFailure
-import unnamed.UseCaseSuccess
+import unnamed.DeleteFileUseCase
+import unnamed.Failure as UseCaseFailure
+import unnamed.Success as UseCaseSuccess
 
 class RemoveSavedWorker @AssistedInject constructor(
-    private val deleteFileUseCase: RemoteFetcher,
+    private val deleteFileUseCase: DeleteFileUseCase,
     @Assisted appContext: Context,
     @Assisted private val workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
@@ -26,9 +26,9 @@ class RemoveSavedWorker @AssistedInject constructor(
 
         // Without a folder id the item is removed by its asset id instead
         val resultService = if (packageIDGroup.isEmpty()) {
-            deleteFileUseCase.deleteFromCollection(packageID, packageIDExercise, type)
+            deleteFileUseCase.deleteFileFromFolders(packageID, packageIDExercise, type)
         } else {
-            deleteFileUseCase.deleteFromFolder(packageID, packageIDGroup, type)
+            deleteFileUseCase.deleteFile(packageID, packageIDGroup, type)
         }
         // A failed delete is reported as failure, not retry, so WorkManager will not run this work
         // again.

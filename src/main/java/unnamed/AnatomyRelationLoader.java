@@ -35,54 +35,53 @@ import java.util.List;
 public final class AnatomyRelationLoader {
     public final MMDatabase_Impl database;
     public final Converters cache;
-    public final MultiEntityInsertionAdapter kind4Adapter;
-    public final MultiEntityInsertionAdapter kind7Adapter;
-    public final MultiEntityInsertionAdapter boneStopLoader;
-    public final MultiEntityInsertionAdapter kind6Adapter;
-    public final MultiEntityInsertionAdapter kind3Adapter;
-    public final MultiEntityInsertionAdapter boneClickableLoader;
-    public final MultiEntityInsertionAdapter kind5Adapter;
-    public final MultiEntityInsertionAdapter kind10Adapter;
-    public final MultiEntityInsertionAdapter subMuscleOriginMuscleLoader;
-    public final MultiEntityInsertionAdapter subMusclePartLoader;
-    public final MultiEntityInsertionAdapter kind8Adapter;
-    public final MultiEntityInsertionAdapter subJointActionPlaneLoader;
-    public final MultiEntityInsertionAdapter subMuscleActionLoader;
-    public final MultiEntityInsertionAdapter subBoneLoader;
-    public final MultiEntityInsertionAdapter subMuscleDescriptionLoader;
-    public final MultiEntityInsertionAdapter subJointImageUrlLoader;
-    public final MultiEntityInsertionAdapter subJointPlaneLoader;
-    public final MultiEntityInsertionAdapter subJointActionVideoLoader;
-    public final MultiEntityInsertionAdapter subMuscleActionVideoLoader;
+    public final MultiEntityInsertionAdapter subJointActionPlaneAdapter;
+    public final MultiEntityInsertionAdapter subJointActionVideoAdapter;
+    public final MultiEntityInsertionAdapter subMuscleAdapter;
+    public final MultiEntityInsertionAdapter subMusclePartAdapter;
+    public final MultiEntityInsertionAdapter subMuscleActionAdapter;
+    public final MultiEntityInsertionAdapter subMuscleActionVideoAdapter;
+    public final MultiEntityInsertionAdapter subMuscleDescriptionAdapter;
+    public final MultiEntityInsertionAdapter subMuscleOriginMuscleAdapter;
+    public final MultiEntityInsertionAdapter anatomyModelAdapter;
+    public final MultiEntityInsertionAdapter boneJointPreviewAdapter;
+    public final MultiEntityInsertionAdapter anatomyItemToNodesAdapter;
+    public final MultiEntityInsertionAdapter subMusclePreviewAdapter;
+    public final MultiEntityInsertionAdapter boneOverviewAdapter;
+    public final MultiEntityInsertionAdapter boneClickableAdapter;
+    public final MultiEntityInsertionAdapter boneStopAdapter;
+    public final MultiEntityInsertionAdapter subBoneAdapter;
+    public final MultiEntityInsertionAdapter subJointOverviewAdapter;
+    public final MultiEntityInsertionAdapter subJointImageUrlAdapter;
+    public final MultiEntityInsertionAdapter subJointPlaneAdapter;
 
     /**
-     * Each adapter gets its own tag from 0 to 18, with no tag repeated. Some adapters also receive
-     * this repository and others do not, so keep each tag paired with the constructor form it has
-     * now.
+     * Each adapter gets its own tag from 0 to 18, with no tag repeated, and is named after the
+     * entity its tag inserts (see MultiEntityInsertionAdapter).
      */
     public AnatomyRelationLoader(MMDatabase_Impl database) {
         super();
         this.cache = new Converters();
         this.database = database;
-        this.boneStopLoader = new MultiEntityInsertionAdapter(this, 9);
-        this.subBoneLoader = new MultiEntityInsertionAdapter(this, 11);
-        this.subJointActionPlaneLoader = new MultiEntityInsertionAdapter(this, 12);
-        this.subJointActionVideoLoader = new MultiEntityInsertionAdapter(13);
-        this.subJointImageUrlLoader = new MultiEntityInsertionAdapter(14);
-        this.subJointPlaneLoader = new MultiEntityInsertionAdapter(15);
-        this.subMuscleActionLoader = new MultiEntityInsertionAdapter(this, 16);
-        this.subMuscleActionVideoLoader = new MultiEntityInsertionAdapter(17);
-        this.subMuscleDescriptionLoader = new MultiEntityInsertionAdapter(18);
-        this.boneClickableLoader = new MultiEntityInsertionAdapter(this, 0);
-        this.subMuscleOriginMuscleLoader = new MultiEntityInsertionAdapter(1);
-        this.subMusclePartLoader = new MultiEntityInsertionAdapter(this, 2);
-        this.kind3Adapter = new MultiEntityInsertionAdapter(this, 3);
-        this.kind4Adapter = new MultiEntityInsertionAdapter(4);
-        this.kind5Adapter = new MultiEntityInsertionAdapter(5);
-        this.kind6Adapter = new MultiEntityInsertionAdapter(6);
-        this.kind7Adapter = new MultiEntityInsertionAdapter(7);
-        this.kind8Adapter = new MultiEntityInsertionAdapter(8);
-        this.kind10Adapter = new MultiEntityInsertionAdapter(this, 10);
+        this.boneJointPreviewAdapter = new MultiEntityInsertionAdapter(this, 9);
+        this.subMusclePreviewAdapter = new MultiEntityInsertionAdapter(this, 11);
+        this.boneOverviewAdapter = new MultiEntityInsertionAdapter(this, 12);
+        this.boneClickableAdapter = new MultiEntityInsertionAdapter(13);
+        this.boneStopAdapter = new MultiEntityInsertionAdapter(14);
+        this.subBoneAdapter = new MultiEntityInsertionAdapter(15);
+        this.subJointOverviewAdapter = new MultiEntityInsertionAdapter(this, 16);
+        this.subJointImageUrlAdapter = new MultiEntityInsertionAdapter(17);
+        this.subJointPlaneAdapter = new MultiEntityInsertionAdapter(18);
+        this.subJointActionPlaneAdapter = new MultiEntityInsertionAdapter(this, 0);
+        this.subJointActionVideoAdapter = new MultiEntityInsertionAdapter(1);
+        this.subMuscleAdapter = new MultiEntityInsertionAdapter(this, 2);
+        this.subMusclePartAdapter = new MultiEntityInsertionAdapter(this, 3);
+        this.subMuscleActionAdapter = new MultiEntityInsertionAdapter(4);
+        this.subMuscleActionVideoAdapter = new MultiEntityInsertionAdapter(5);
+        this.subMuscleDescriptionAdapter = new MultiEntityInsertionAdapter(6);
+        this.subMuscleOriginMuscleAdapter = new MultiEntityInsertionAdapter(7);
+        this.anatomyModelAdapter = new MultiEntityInsertionAdapter(8);
+        this.anatomyItemToNodesAdapter = new MultiEntityInsertionAdapter(this, 10);
     }
 
     /**

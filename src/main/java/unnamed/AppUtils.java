@@ -990,32 +990,6 @@ public abstract class AppUtils implements ResolverFactory
         return FeatureName.Unknown;
     }
     /**
-     * Drops everything up to and including the first "//" and turns '/' into File.separator before
-     * joining the result with str2. An empty str is returned as is, and a null one throws.
-     */
-    public static final String resolveFilePath(String str, String str2) {
-        if (str == null) {
-            throw null;
-        }
-        String replace = str;
-        if (str.length() > 0) {
-            int indexOfText = sca.indexOfText(str, "//", 0, false, 6);
-            if (indexOfText >= 0) {
-                replace = str.substring(indexOfText + 2);
-            }
-            String str4 = File.separator;
-            if (!"/".equals(str4)) {
-                Pattern compile = Pattern.compile("/");
-                replace = compile.matcher(replace).replaceAll(str4);
-            }
-            if (!zca.startsWith(str2, str4, false) && !zca.endsWith(replace, str4, false)) {
-                return CodecStrings.join(str2, str4, replace);
-            }
-            replace = str2.concat(replace);
-        }
-        return replace;
-    }
-    /**
      * Only successful lookups are cached. A missing or empty annotation is reported on every call
      * and yields null.
      */

@@ -78,7 +78,7 @@ public final class BookFragmentEventHandler implements Processor {
                         // The path is resolved against the cache directory. requireContext throws
                         // IllegalStateException once the fragment is detached, and the catch below
                         // logs that.
-                        String filePath = AppUtils.resolveFilePath(bookDetails.fileName, bookFragment.requireContext().getCacheDir().getPath());
+                        String filePath = Utils.resolveFilePath(bookDetails.fileName, bookFragment.requireContext().getCacheDir().getPath());
                         // If the file is missing, the empty state is shown instead of opening the
                         // reader.
                         if (new File(filePath).exists()) {

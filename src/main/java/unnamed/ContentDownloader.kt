@@ -11,11 +11,11 @@ import java.net.HttpURLConnection
 class ContentDownloader(
     private val repository: ApiRepository,
     private val context: Context,
-    private val logger: Logger
+    private val logger: LogManager
 ) : FavoriteRepository {
     override suspend fun downloadBook(
         url: String,
-    ): TaskResult<Boolean, AuthError> {
+    ): Result<Boolean> {
         logger.logMessage(TAG, "Download Book | Args url: $url | Start", null)
         val filePath = context.cacheDir.path
         val parsedFilePath = Utils.resolveFilePath(url, filePath)
@@ -38,7 +38,7 @@ class ContentDownloader(
                 return if (response.isSuccessful) {
                     // use closes both streams even when the copy throws; the exception is then
                     // turned into a Failure by the catch below.
-                    response.body.source().inputStream().use { inputStream ->
+                    response.body!!.source().inputStream().use { inputStream ->
                         localFile.outputStream().use { outputStream ->
                             inputStream.copyTo(outputStream)
                         }
@@ -79,7 +79,7 @@ class ContentDownloader(
 
     override suspend fun downloadSubtitle(
         url: String,
-    ): TaskResult<Boolean, AuthError> {
+    ): Result<Boolean> {
         logger.logMessage(TAG, "Download Subtitle | Args url: $url | Start", null)
         // The file name is the text after the last "/"; if the url has no "/", the whole url is
         // used. Example: ".../subs/en.vtt" becomes "<cacheDir>/subtitles/en.vtt". Urls ending in
@@ -99,7 +99,7 @@ class ContentDownloader(
                 val response = repository.downloadFile(url)
 
                 if (response.isSuccessful) {
-                    response.body.source().inputStream().use { inputStream ->
+                    response.body!!.source().inputStream().use { inputStream ->
                         localFile.outputStream().use { outputStream ->
                             inputStream.copyTo(outputStream)
                         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Each write below runs the remote call first and the local call only after it succeeds. Remote
- * failures are wrapped in MappedFetchError and local ones in GetOrUpdateLocalDataError. mode is
+ * failures are wrapped in AuthError and local ones in GetOrUpdateLocalDataError. mode is
  * fixed at construction and only affects manageFolder.
  */
 class FolderItemUseCases(
@@ -44,7 +44,7 @@ class FolderItemUseCases(
                     "Get Folders Locally | Args type: $type, itemId: $tagId | Failed | Cause: ${result.error}",
                     null
                 )
-                return Result.Failure(GetOrUpdateLocalDataError(result.error))
+                return Result.Failure(GetOrUpdateLocalDataError(result.error as ErrorDetail))
             }
         }
 
@@ -124,7 +124,7 @@ class FolderItemUseCases(
                     "Delete File | Args: type: $type, itemId: $itemId, folderId: $titleId | Failed | Cause: ${firstRes.error}",
                     null
                 )
-                return Result.Failure(MappedFetchError(firstRes.error))
+                return Result.Failure(AuthError(firstRes.error as ApiError))
             }
         }
 
@@ -147,7 +147,7 @@ class FolderItemUseCases(
                     "Delete File Locally | Args: type: $type, itemId: $itemId, folderId: $titleId | Failed | Cause: ${secondRes.error}",
                     null
                 )
-                return Result.Failure(GetOrUpdateLocalDataError(secondRes.error))
+                return Result.Failure(GetOrUpdateLocalDataError(secondRes.error as ErrorDetail))
             }
         }
     }
@@ -175,7 +175,7 @@ class FolderItemUseCases(
                        "Create Folder | Args type: $type title: $title | Failed | Cause: ${folderRes.error}",
                        null
                    )
-                   return Result.Failure(MappedFetchError(folderRes.error))
+                   return Result.Failure(AuthError(folderRes.error as ApiError))
                }
            }
 
@@ -197,7 +197,7 @@ class FolderItemUseCases(
                        "Save Created Folder Locally | Args type: $type title: $title | Failed | Cause: ${folderLocalRes.error}",
                        null
                    )
-                   return Result.Failure(GetOrUpdateLocalDataError(folderLocalRes.error))
+                   return Result.Failure(GetOrUpdateLocalDataError(folderLocalRes.error as ErrorDetail))
                }
            }
 
@@ -226,7 +226,7 @@ class FolderItemUseCases(
                         "Delete Folder | Args type: $type, folderId: $title | Failed | Cause: ${folderRes.error}",
                         null
                     )
-                    return Result.Failure(MappedFetchError(folderRes.error))
+                    return Result.Failure(AuthError(folderRes.error as ApiError))
                 }
             }
 
@@ -247,7 +247,7 @@ class FolderItemUseCases(
                         "Delete Folder Locally | Args type: $type, folderId: $title | Failed | Cause: ${folderLocalRes.error}",
                         null
                     )
-                    return Result.Failure(GetOrUpdateLocalDataError(folderLocalRes.error))
+                    return Result.Failure(GetOrUpdateLocalDataError(folderLocalRes.error as ErrorDetail))
                 }
             }
         }
@@ -323,7 +323,7 @@ class FolderItemUseCases(
                     "Rename Folder | Args type: $type, title: $newTitle, folderId: $folderId | Failed | Cause: ${firstRes.error}",
                     null
                 )
-                return Result.Failure(MappedFetchError(firstRes.error))
+                return Result.Failure(AuthError(firstRes.error as ApiError))
             }
         }
 
@@ -346,7 +346,7 @@ class FolderItemUseCases(
                     "Rename Folder Locally | Args type: $type, title: $newTitle, folderId: $folderId | Failed | Cause: ${secondRes.error}",
                     null
                 )
-                return Result.Failure(GetOrUpdateLocalDataError(secondRes.error))
+                return Result.Failure(GetOrUpdateLocalDataError(secondRes.error as ErrorDetail))
             }
         }
     }
@@ -390,7 +390,7 @@ class FolderItemUseCases(
                     "Add Item To Folder | Args type: $type, itemId: $articleItemId, videoId: $videoItemId, folderId: $folderId | Failed | Cause: ${res.error}",
                     null
                 )
-                return Result.Failure(MappedFetchError(res.error))
+                return Result.Failure(AuthError(res.error as ApiError))
             }
         }
 
@@ -414,7 +414,7 @@ class FolderItemUseCases(
                     "Add Item To Folder Locally | Args type: $type, itemId: $articleItemId, videoId: $videoItemId, folderId: $folderId | Failed | Cause: ${secondRes.error}",
                     null
                 )
-                return Result.Failure(GetOrUpdateLocalDataError(secondRes.error))
+                return Result.Failure(GetOrUpdateLocalDataError(secondRes.error as ErrorDetail))
             }
         }
     }
@@ -491,7 +491,7 @@ class FolderItemUseCases(
                     "Get Downloads Folders Locally | Failed | Cause: ${result.error}",
                     null
                 )
-                return Result.Failure(GetOrUpdateLocalDataError(result.error))
+                return Result.Failure(GetOrUpdateLocalDataError(result.error as ErrorDetail))
             }
         }
 

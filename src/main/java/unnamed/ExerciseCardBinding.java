@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * Holds the card root and its image, title and subtitle views exactly as passed in; nothing is
  * looked up here.
  */
-public final class ExerciseCardBinding implements fvb {
+public final class ExerciseCardBinding implements ViewBinding {
 
     public final CardView root;
     public final ImageView image;
@@ -21,5 +23,10 @@ public final class ExerciseCardBinding implements fvb {
         this.image = imageView;
         this.title = textView;
         this.subtitle = textView2;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return root;
     }
 }

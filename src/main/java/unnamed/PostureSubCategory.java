@@ -16,15 +16,14 @@ public final class PostureSubCategory {
 
     @Override
     public final String toString() {
-        StringBuilder builder = AnalyticsLogger.startBuilder("PostureSubCategory(id=", id, ", title=", title, ", description=");
-        return StringHelpers.appendAndBuild(description, ")", builder);
+        return "PostureSubCategory(id=" + id + ", title=" + title + ", description=" + description + ")";
     }
 
     @Override
     public final int hashCode() {
         // id, title and description are combined with multiplier 31. These are the same fields
         // equals compares, so equal objects hash equally.
-        int result = StringHelpers.hashAdd(id.hashCode() * 31, 31, title);
+        int result = (id.hashCode() * 31 + title.hashCode()) * 31;
         return description.hashCode() + result;
     }
 
@@ -35,8 +34,8 @@ public final class PostureSubCategory {
 
         PostureSubCategory that = (PostureSubCategory) other;
         // description is dereferenced directly here and in hashCode, so a null description throws.
-        return ValueChecks.areEqual(id, that.id) &&
-                ValueChecks.areEqual(title, that.title) &&
+        return id.equals(that.id) &&
+                title.equals(that.title) &&
                 description.equals(that.description);
     }
 }

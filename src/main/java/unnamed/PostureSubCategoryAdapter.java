@@ -10,29 +10,43 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PostureSubCategoryAdapter extends AsyncListAdapter {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PostureSubCategoryAdapter extends ListAdapter<PostureSubCategory, ClickableViewHolder> {
    /**
     * A single static diff callback is shared by every instance of this adapter.
     */
-   public static final MultiTypeDiffCallback diffCallback = new MultiTypeDiffCallback(1);
-   public final TaskDispatcher3 itemClickListener;
+   public static final DiffUtil.ItemCallback<PostureSubCategory> diffCallback = new DiffUtil.ItemCallback<PostureSubCategory>() {
+      @Override
+      public boolean areItemsTheSame(PostureSubCategory oldItem, PostureSubCategory newItem) {
+         return oldItem.id.equals(newItem.id);
+      }
 
-   public PostureSubCategoryAdapter(TaskDispatcher3 itemClickListener) {
+      @Override
+      public boolean areContentsTheSame(PostureSubCategory oldItem, PostureSubCategory newItem) {
+         return oldItem.equals(newItem);
+      }
+   };
+   public final Function1<PostureSubCategory, Unit> itemClickListener;
+
+   public PostureSubCategoryAdapter(Function1<PostureSubCategory, Unit> itemClickListener) {
       super(diffCallback);
       this.itemClickListener = itemClickListener;
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-       ClickableViewHolder holder1 = (ClickableViewHolder)holder;
+   public final void onBindViewHolder(ClickableViewHolder holder1, int position) {
       Object item = this.getItem(position);
        PostureSubCategory subCategory = (PostureSubCategory)item;
-       holder1.item = subCategory;
+       holder1.secondaryView = subCategory;
        ExerciseCardBinding binding = holder1.binding;
        binding.subtitle.setText(subCategory.title);
-       TextView descriptionView = binding.description;
+       TextView descriptionView = binding.title;
        String description = subCategory.description;
        // An empty description hides the view with GONE so it takes no space, but the text is still
        // set. description must not be null, because length() is called on it.
@@ -41,8 +55,8 @@ public final class PostureSubCategoryAdapter extends AsyncListAdapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-       View itemView = AnalyticsLogger.from(parent).inflate(R.layout.item_posture_sub_categories, parent, false);
+   public final ClickableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+       View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_posture_sub_categories, parent, false);
        // missingId is updated before each lookup, so the error names the first view not found. The
        // lookups check iv_go, then tv_description, then tv_title.
        int missingId = R.id.iv_go;
@@ -62,7 +76,7 @@ public final class PostureSubCategoryAdapter extends AsyncListAdapter {
                }
            }
        }
-       ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+       ViewBindingErrors.missingView("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
        return null;
    }
 }

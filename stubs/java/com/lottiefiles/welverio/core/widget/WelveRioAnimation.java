@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.lottiefiles.welverio.core.drawable.WelveRioDrawable;
+import com.lottiefiles.welverio.core.model.Config;
+
 import java.util.ArrayList;
 
 import unnamed.CompletionObserver;
@@ -22,7 +25,7 @@ public class WelveRioAnimation extends View implements Drawable.Callback {
     /** The listeners told of the animation's completion and failure. */
     public final ArrayList<CompletionObserver> d0 = new ArrayList<>();
     /** The drawable playing the animation, or null before one is loaded. */
-    public Drawable V;
+    public WelveRioDrawable V;
     /** The animation's width and height in pixels: the view's size once laid out. */
     public int T;
     public int U;
@@ -34,6 +37,16 @@ public class WelveRioAnimation extends View implements Drawable.Callback {
     public WelveRioAnimation(Context context, AttributeSet attrs) {
         super(context, attrs);
         v = context;
+    }
+
+    /** Loads the animation the settings name and shows it; it plays at once when they say so. */
+    public void b(Config config) {
+        if (V != null) {
+            V.setCallback(null);
+        }
+        V = new WelveRioDrawable(config);
+        V.setCallback(this);
+        invalidate();
     }
 
     public void a(CompletionObserver listener) {

@@ -15,21 +15,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
-import unnamed.AppToolbarHandler
+import unnamed.ActivityCallback
 import unnamed.BaseFragment
-import unnamed.BottomNavigationEnabler
-import unnamed.Constants
-import unnamed.Errors
+import unnamed.ViewBindingErrors
 import unnamed.FragmentPostureBinding
-import unnamed.NavGraphHostFragmentDirections
 import unnamed.PostureMainAdapter
 import unnamed.PostureState
 import unnamed.PostureViewModel
 import unnamed.SpaceItemDecoration
-import unnamed.TabRouter
 import unnamed.collectFlow
 import dagger.hilt.android.AndroidEntryPoint as lm
-import unnamed.navigateScreen
 import unnamed.trackScreen
 
 @lm
@@ -54,7 +49,7 @@ class PostureFragment : BaseFragment() {
             return layout
         }
         // Reached only when the recycler view is missing from the layout. No binding is created.
-        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_posture_categories))
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_posture_categories))
         return null
     }
 
@@ -67,7 +62,7 @@ class PostureFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as? TabRouter)?.setupNavigateUpOnClickListener {
+        (activity as? ActivityCallback)?.mainToolbar?.setNavigationOnClickListener {
             navigateUpToParentRoute()
         }
     }
@@ -75,15 +70,10 @@ class PostureFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? AppToolbarHandler)?.let {
-            it.setToolbarTitle(getString(R.string.bottom_nav_posture))
-            // In content mode the home button is turned off here, and the toolbar gets the back
-            // icon below.
-            it.setToolbarHomeButtonShow(!postureViewModel.isContentMode)
-        }
+        (activity as? ActivityCallback)?.setToolbarTitle(getString(R.string.bottom_nav_posture))
 
         if (postureViewModel.isContentMode) {
-            (activity as? AppToolbarHandler)?.toolbar
+            (activity as? ActivityCallback)?.mainToolbar
                 ?.apply {
                     setNavigationIcon(R.drawable.ic_back)
                     setNavigationOnClickListener {
@@ -104,30 +94,26 @@ class PostureFragment : BaseFragment() {
 
         trackScreen("Posture", "")
 
-        with(activity as? BottomNavigationEnabler) {
+        with(activity as? ActivityCallback) {
             if (postureViewModel.isContentMode) {
                 // In content mode the bottom navigation is hidden and back returns to the first
                 // fragment of the tab.
-                this?.hideBottomNavigation()
+                this?.hideTabsContainer()
             } else {
-                this?.showBottomNavigation()
+                this?.showTabsContainer()
             }
         }
 
         with(binding?.recyclerView) {
-            // The content-mode flag is passed on so the pager screen opens in the same mode.
+            // A topic opens the categories of its section.
             this?.adapter = PostureMainAdapter { category, view ->
-                val args = bundleOf(
-                    PosturePagerFragment.BUNDLE_POSTURE to category,
-                    Constants.BundleKeys.KEY_IS_CONTENT_MODE to postureViewModel.isContentMode
-                )
-                view.findNavController().navigateScreen(
-                    NavGraphHostFragmentDirections.toScreenPosturePager(),
-                    args
+                view.findNavController().navigate(
+                    R.id.postureSubCategoriesFragment,
+                    bundleOf("section" to category.section)
                 )
             }
 
-            this?.i(SpaceItemDecoration(2))
+            this?.addItemDecoration(SpaceItemDecoration(2))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -7,15 +7,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.lottiefiles.welverio.core.model.Config as PlayerConfig
+import com.lottiefiles.welverio.core.model.Source
 import com.welverio.dlplayer.Mode
 import com.welverio.dlplayer.createDefaultLayout
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation
-import unnamed.Asset
-import unnamed.IndexedLambda
-import unnamed.PlayerConfig
+import unnamed.MmProgressBarBinding
 import unnamed.ProgressBarConfig
-import unnamed.RemoteConfigLoader
-import unnamed.StyleableAttrs
 
 class MMProgressBar @JvmOverloads constructor(
     context: Context,
@@ -31,7 +29,7 @@ class MMProgressBar @JvmOverloads constructor(
     private var config: ProgressBarConfig = ProgressBarConfig("anim/anim_progress.json", 1f, true, true,
         getDefaultProgressBarWidth(), getDefaultProgressBarHeight(), getDefaultBackgroundColor())
 
-    private val binding: RemoteConfigLoader
+    private val binding: MmProgressBarBinding
 
     // Nullable because setVisibility may run before the init block has finished
     private val player: PlayerConfig?
@@ -43,22 +41,20 @@ class MMProgressBar @JvmOverloads constructor(
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.mm_dot_lottie_animation)
             )
-        binding = RemoteConfigLoader(11, animationView, this)
+        binding = MmProgressBarBinding(this, animationView)
 
         attrs?.let {
-            val attrsTheme = context.obtainStyledAttributes(it, StyleableAttrs.MMProgressBar, defStyleAttr, defStyleRes)
+            val attrsTheme = context.obtainStyledAttributes(it, R.styleable.MMProgressBar, defStyleAttr, defStyleRes)
 
-            // Attribute indices are read positionally. Index 1 is the animation path, 0 the speed,
-            // 6 and 4 the width and height in pixels, and 3 the background color. Missing values
-            // fall back to the defaults.
+            // Missing values fall back to the defaults.
             config = ProgressBarConfig(
-                attrsTheme.getString(1) ?: "anim/anim_progress.json",
-                attrsTheme.getFloat(0, config.speed),
-                attrsTheme.getBoolean(5, true),
-                attrsTheme.getBoolean(2, true),
-                attrsTheme.getDimensionPixelSize(6, getDefaultProgressBarWidth()),
-                attrsTheme.getDimensionPixelSize(4, getDefaultProgressBarHeight()),
-                attrsTheme.getColor(3, getDefaultBackgroundColor())
+                attrsTheme.getString(R.styleable.MMProgressBar_mm_animation_path) ?: "anim/anim_progress.json",
+                attrsTheme.getFloat(R.styleable.MMProgressBar_mm_animation_speed, config.speed),
+                attrsTheme.getBoolean(R.styleable.MMProgressBar_mm_autoplay, true),
+                attrsTheme.getBoolean(R.styleable.MMProgressBar_mm_loop, true),
+                attrsTheme.getDimensionPixelSize(R.styleable.MMProgressBar_mm_progress_width, getDefaultProgressBarWidth()),
+                attrsTheme.getDimensionPixelSize(R.styleable.MMProgressBar_mm_progress_height, getDefaultProgressBarHeight()),
+                attrsTheme.getColor(R.styleable.MMProgressBar_mm_background_color, getDefaultBackgroundColor())
             )
             // The typed array has to be recycled once its values have been copied out.
             attrsTheme.recycle()
@@ -71,8 +67,8 @@ class MMProgressBar @JvmOverloads constructor(
             Mode.FORWARD,
             config.loop,
             createDefaultLayout(),
-            Asset(config.animationPath),
-            IndexedLambda(5)
+            Source.Asset(config.animationPath),
+            null
         )
 
         setBackground(ColorDrawable(config.backgroundColor))
@@ -98,22 +94,22 @@ class MMProgressBar @JvmOverloads constructor(
         // Attaching while hidden does not start playback. A later setVisibility(VISIBLE) starts
         // it.
         if (visibility == VISIBLE) {
-            player?.let { binding.primary.b(it) }
+            player?.let { binding.mmDotLottieAnimation.b(it) }
         }
     }
 
     fun setProgressBarBackgroundColor(color: Int) {
         // The stored config is kept in step with the color actually drawn.
         config = config.copy(backgroundColor = color)
-        binding.secondary.setBackground(ColorDrawable(color))
+        binding.root.setBackground(ColorDrawable(color))
     }
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         if (visibility == VISIBLE) {
-            player?.let { binding.primary.b(it) }
+            player?.let { binding.mmDotLottieAnimation.b(it) }
         } else {
-            binding.primary.V?.stop()
+            binding.mmDotLottieAnimation.V?.stop()
         }
     }
 }

@@ -5,47 +5,48 @@ import androidx.viewbinding.ViewBindings
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.introduction_video_card.IntroductionVideoCardView
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
+import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import air.com.musclemotion.App
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
-import unnamed.ButtonsBinding
+import unnamed.FragmentPostureSubCategoriesBinding
 import unnamed.EntryPoint
-import unnamed.ExceptionUtils
-import unnamed.IntroductionVideoLoader
 import unnamed.ItemLockType
 import unnamed.LogManager
-import unnamed.MixpanelEvents
+import unnamed.MixpanelAnalyticsEvents
 import unnamed.PlayerControls
 import unnamed.PostureCategoriesDataState
 import unnamed.PostureSubCategoryAdapter
 import unnamed.PostureSubCategoriesViewModel
-import unnamed.SpacingItemDecoration
-import unnamed.TheorySectionItem
+import unnamed.PostureSubCategory
+import unnamed.SpaceItemDecoration
 import unnamed.TracedFragment
 import unnamed.VideoDataState
+import unnamed.ViewBindingErrors
 
 @AndroidEntryPoint
 class PostureSubCategoriesFragment : TracedFragment() {
 
     private val viewModel: PostureSubCategoriesViewModel by viewModels<PostureSubCategoriesViewModel>()
 
-    @Inject
-    lateinit var logger: LogManager
+    private val logger: LogManager get() = App.instance.logger
 
-    override val isTracingEnabled: Boolean = true
+    override fun isTracingEnabled(): Boolean = true
 
-    private var binding: ButtonsBinding? = null
+    private var binding: FragmentPostureSubCategoriesBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,10 +69,7 @@ class PostureSubCategoriesFragment : TracedFragment() {
                     if (swipeRefreshLayout != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val root = view as ConstraintLayout
-                        // The binding slots map in order: primary is the intro card, secondary the
-                        // progress bar, tertiary the list and quaternary the swipe layout. Later
-                        // code casts each slot back by that position.
-                        binding = ButtonsBinding(root, introCard, progressBar, recyclerView, swipeRefreshLayout, 22)
+                        binding = FragmentPostureSubCategoriesBinding(root, introCard, progressBar, recyclerView, swipeRefreshLayout)
                         return root
                     }
                 }
@@ -79,7 +77,7 @@ class PostureSubCategoriesFragment : TracedFragment() {
         }
         // This is reached only when a required child is missing. Null is returned only if fail()
         // returns.
-        ExceptionUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -95,78 +93,71 @@ class PostureSubCategoriesFragment : TracedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         trackScreenView()
-        (activity as? ActivityCallback)?.setupToolbar()
-        (activity as? ActivityCallback)?.setTitle(getTitle())
+        (activity as? ActivityCallback)?.showToolbar()
+        (activity as? ActivityCallback)?.setToolbarTitle(getTitle())
 
         // Collection runs in the view's lifecycle scope, so it is cancelled in onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch {
-            // With no loader for this key, nothing is collected and the card keeps its layout
-            // visibility.
-            getIntroductionVideoLoader(IntroductionVideoLoader.KEY_SUB_CATEGORIES)?.let { introVideoLoader ->
-                viewModel.getIntroductionVideo(introductionVideoLoader = introVideoLoader)
-                    .collect { state ->
-                        val introCard = binding?.primary as IntroductionVideoCardView?
-                        when (state) {
-                            VideoDataState.Loading -> {
-                                introCard?.visibility = View.GONE
-                            }
-                            is VideoDataState.ReadyToDisplay -> {
-                                introCard?.visibility = View.VISIBLE
-                            }
-                            VideoDataState.NotAvailable -> {
-                                introCard?.visibility = View.GONE
-                            }
+            viewModel.getIntroductionVideo()
+                .collect { state ->
+                    val introCard = binding?.introVideoCard
+                    when (state) {
+                        VideoDataState.Loading -> {
+                            introCard?.visibility = View.GONE
+                        }
+                        is VideoDataState.ReadyToDisplay -> {
+                            introCard?.visibility = View.VISIBLE
+                            introCard?.setParentFragment(this@PostureSubCategoriesFragment)
+                            introCard?.setIntroVideosData(state.pages)
+                        }
+                        VideoDataState.NotAvailable -> {
+                            introCard?.visibility = View.GONE
                         }
                     }
-            }
+                }
         }
 
-        (binding?.tertiary as RecyclerView?)?.adapter = PostureSubCategoryAdapter(
-            onPostureItemClick = ::handleItemClick
-        )
-        (binding?.tertiary as RecyclerView?)?.addItemDecoration(SpacingItemDecoration(2))
+        binding?.recyclerView?.adapter = PostureSubCategoryAdapter(::handleItemClick)
+        binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(2))
 
-        // The category list needs the same loader. Without one the list is never filled.
         viewLifecycleOwner.lifecycleScope.launch {
-            getIntroductionVideoLoader(IntroductionVideoLoader.KEY_SUB_CATEGORIES)?.let { introVideoLoader ->
-                viewModel.getCategories(introductionVideoLoader = introVideoLoader)
-                    .collect { state ->
-                        when (state) {
-                            is PostureCategoriesDataState.Data -> {
-                                // An empty result is not submitted, so the rows shown before stay
-                                // in place.
-                                if (state.postures.isNotEmpty()) {
-                                    (binding?.tertiary as RecyclerView?)?.apply {
-                                        (adapter as? PostureSubCategoryAdapter)?.submitList(
-                                            state.postures
-                                        )
-                                        // This forces every visible row to rebind after the new
-                                        // list is set.
-                                        adapter?.notifyDataSetChanged()
-                                    }
+            viewModel.getCategories()
+                .collect { state ->
+                    when (state) {
+                        is PostureCategoriesDataState.Data -> {
+                            // An empty result is not submitted, so the rows shown before stay
+                            // in place.
+                            if (state.postures.isNotEmpty()) {
+                                binding?.recyclerView?.apply {
+                                    (adapter as? PostureSubCategoryAdapter)?.submitList(
+                                        state.postures
+                                    )
+                                    // This forces every visible row to rebind after the new
+                                    // list is set.
+                                    adapter?.notifyDataSetChanged()
                                 }
                             }
-                            // Progress for this load is shown by the loadingState collector
-                            // instead.
-                            PostureCategoriesDataState.Loading -> {
+                        }
+                        // Progress for this load is shown by the loadingState collector
+                        // instead.
+                        PostureCategoriesDataState.Loading -> {
 
-                            }
                         }
                     }
-            }
+                }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Every loading emission hides the swipe spinner. Only the progress bar reflects the
             // actual load.
             viewModel.loadingState.collect { isLoading ->
-                (binding?.secondary as MMProgressBar?)?.visibility =
+                binding?.progressBar?.visibility =
                     if (isLoading) View.VISIBLE else View.GONE
-                (binding?.quaternary as SwipeRefreshLayout?)?.isRefreshing = false
+                binding?.swipeRefreshLayout?.isRefreshing = false
             }
         }
 
-        (binding?.quaternary as SwipeRefreshLayout?)?.setOnRefreshListener {
+        binding?.swipeRefreshLayout?.setOnRefreshListener {
             // The swipe spinner is stopped by the loadingState collector, not here.
             viewModel.refreshContent()
         }
@@ -204,20 +195,21 @@ class PostureSubCategoriesFragment : TracedFragment() {
             }
         }
         if (screenName.isNotEmpty()) {
-            MixpanelEvents.trackScreenView(screenName, "")
+            MixpanelAnalyticsEvents.trackScreenView(screenName, "")
         }
     }
 
     private fun handleItemClick(
-        subCategoryItem: TheorySectionItem
+        subCategoryItem: PostureSubCategory
     ) {
         // A failed access check means the item is locked.
         val isLocked = !viewModel.accessChecker.checkSubCategoryGroupAccess(subCategoryItem)
         if (isLocked) {
             findNavController().navigate(
-                PostureSubCategoriesFragmentDirections.toPricingFragment(EntryPoint.ITEM_LOCK)
+                R.id.to_pricing_fragment,
+                bundleOf("triggerData" to PricingScreenTriggerData(PricingEntryPointTrigger.THEORY_VIDEO))
             )
-            MixpanelEvents.trackItemLock(
+            MixpanelAnalyticsEvents.trackItemLock(
                 itemLockEntryPoint = EntryPoint.ITEM_LOCK,
                 itemLockEntrySectionSubSection = "Posture",
                 itemLockType = ItemLockType.SUB_CATEGORIES,
@@ -228,12 +220,17 @@ class PostureSubCategoriesFragment : TracedFragment() {
         }
         else {
             findNavController().navigate(
-                PostureSubCategoriesFragmentDirections.toPosturesFragment(subCategoryItem)
+                R.id.to_postures_fragment,
+                bundleOf(
+                    "categoryId" to subCategoryItem.id,
+                    "categoryName" to subCategoryItem.title,
+                    "section" to viewModel.section
+                )
             )
         }
     }
 
-    private fun reportVideoPosition(currentVisibleItem: TheorySectionItem?) {
+    private fun reportVideoPosition(currentVisibleItem: PostureSubCategory?) {
         // Nothing is reported for an empty list or a missing item.
         if (viewModel.subCategoriesLiveData.value.isEmpty() || currentVisibleItem == null) {
             return
@@ -241,26 +238,24 @@ class PostureSubCategoriesFragment : TracedFragment() {
         // The item's index in the list is used as the intro card's page index.
         val position = viewModel.subCategoriesLiveData.value.indexOf(currentVisibleItem)
         val videoPosition = binding?.let {
-            val introCard = it.primary as IntroductionVideoCardView
+            val introCard = it.introVideoCard
             // An index past the last intro video reports 0.
             if (position < introCard.introVideos.size) {
-                (introCard.getFragmentAt(position) as? PlayerControls)?.currentIndex
+                (introCard.getFragmentAt(position) as? PlayerControls)?.getCurrentIndex()
             } else null
         } ?: 0
 
         val videoDuration = binding?.let {
-            val introCard = it.primary as IntroductionVideoCardView
+            val introCard = it.introVideoCard
             if (position < introCard.introVideos.size) {
-                (introCard.getFragmentAt(position) as? PlayerControls)?.duration
+                (introCard.getFragmentAt(position) as? PlayerControls)?.getDuration()
             } else null
         } ?: 0
 
         // When the duration is 0, for example when there is no player page, no event is sent.
         if (videoDuration > 0) {
             val hasIntroVideo = viewModel.hasIntroVideo
-            MixpanelEvents.trackIntroVideoView(
-                categoryId = currentVisibleItem.id, time = videoPosition, duration = videoDuration, hasIntroVideo = hasIntroVideo
-            )
+            MixpanelAnalyticsEvents.trackIntroVideoView(currentVisibleItem.title, videoPosition, videoDuration, hasIntroVideo)
         }
     }
 }

@@ -610,7 +610,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
                 (AutoRenewApi) this.autoRenewApiProvider.get(),
                 (AutoRenewalApi) this.autoRenewalApiProvider.get(),
                 (BookApi) this.bookApiProvider.get(),
-                (CookieStore) this.cookieStoreProvider.get(),
+                (okhttp3.OkHttpClient) this.cookieStoreProvider.get(),
                 (RemoteConfigManager) this.remoteConfigManagerProvider.get(),
                 (ResourceProvider) this.resourceProviderProvider.get(),
                 (HomeApi) this.homeApiProvider.get(),

@@ -31,7 +31,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         // call.
         if (!injected) {
             injected = true;
-            ((IntroductionFragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
+            ((FragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((IntroductionFragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
+            ((FragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -32,10 +34,10 @@ public abstract class ComponentBaseFragment extends BaseSocialAuthFragment {
         boolean sameContext = true;
         // The check fails when an existing wrapper belongs to a different activity than the one
         // now attaching.
-        if (contextWrapper != null && gw.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        Checks.f(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -54,7 +56,7 @@ public abstract class ComponentBaseFragment extends BaseSocialAuthFragment {
         // LoginFragment.
         if (!this.injected) {
             this.injected = true;
-            ((ComponentHost) getGeneratedComponent()).injectLoginFragment((LoginFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((LoginFragment) this);
         }
     }
 

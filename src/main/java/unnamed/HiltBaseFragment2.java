@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment2 extends OrientationAwareFragment impleme
         // The flag is set before injecting, so across both onAttach overloads injection runs once.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityEventParams3) generatedComponent()).injectFragment((ActionFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((ActionFragment) this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment2 extends OrientationAwareFragment impleme
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ActivityEventParams3) generatedComponent()).injectFragment((ActionFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((ActionFragment) this);
         }
     }
 }

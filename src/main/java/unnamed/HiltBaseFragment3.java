@@ -62,8 +62,7 @@ public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implemen
         // call. This must be an AnatomyDetailsBottomSheet or the cast throws.
         if (!injected) {
             injected = true;
-            ((AnatomyDetailsBottomSheetInjector) generatedComponent())
-                    .injectAnatomyDetailsBottomSheet((AnatomyDetailsBottomSheet) this);
+            ((FragmentInjector) generatedComponent()).inject((AnatomyDetailsBottomSheet) this);
         }
     }
 
@@ -95,8 +94,7 @@ public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implemen
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((AnatomyDetailsBottomSheetInjector) generatedComponent())
-                    .injectAnatomyDetailsBottomSheet((AnatomyDetailsBottomSheet) this);
+            ((FragmentInjector) generatedComponent()).inject((AnatomyDetailsBottomSheet) this);
         }
     }
 }

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 public abstract class HiltFragmentBase extends BlurBottomSheetFragment implements ObjectCallback2 {
     public boolean injected;
     public boolean needsContextWrap;
-    public volatile gw componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper contextWrapper;
 
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBase extends BlurBottomSheetFragment implement
         ContextWrapper wrapper = this.contextWrapper;
         // No wrapper yet means first attach. A later attach to a different activity fails the
         // state check.
-        boolean success = (wrapper == null) || (gw.b(wrapper) == activity);
+        boolean success = (wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity);
         Preconditions.checkState(success, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // Both onAttach overloads can run; the flag keeps injection to a single time.
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase extends BlurBottomSheetFragment implement
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gw(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

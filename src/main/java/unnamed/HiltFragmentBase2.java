@@ -57,7 +57,7 @@ public abstract class HiltFragmentBase2 extends CollectionBottomSheetBase {
 		// Injection runs only once, though both onAttach overloads call it.
 		if (!injected2) {
 			injected2 = true;
-			((EnrichmentVideosBottomSheetInjector) componentManager()).injectEnrichmentVideosBottomSheet((EnrichmentVideosBottomSheet) this);
+			((FragmentInjector) generatedComponent()).inject((EnrichmentVideosBottomSheet) this);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -61,13 +63,13 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
          sameActivity = true;
       }
 
-      Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Both onAttach overloads can run for one attach. The injected flag keeps injection to a
       // single call. Subclasses other than WelcomeFragment throw ClassCastException here.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.getComponent()).inject((WelcomeFragment) this);
+         ((FragmentInjector) this.generatedComponent()).inject((WelcomeFragment) this);
       }
    }
 
@@ -81,7 +83,7 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
    }
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       // Double-checked locking. The field is volatile, so a holder published inside the lock is
       // seen fully built by other threads.
       if (this.generatedComponentManager == null) {
@@ -93,7 +95,7 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
          }
       }
 
-      return this.generatedComponentManager.getComponent();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    @Override
@@ -102,7 +104,7 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.getComponent()).inject((WelcomeFragment) this);
+         ((FragmentInjector) this.generatedComponent()).inject((WelcomeFragment) this);
       }
    }
 }

@@ -23,7 +23,7 @@ public abstract class HiltFragmentBase4 extends BaseCollectionFragment {
         // the cast, only MostViewedVideosFragment may extend this class.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectMostViewedVideosFragment((MostViewedVideosFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((MostViewedVideosFragment) this);
         }
     }
 
@@ -49,9 +49,9 @@ public abstract class HiltFragmentBase4 extends BaseCollectionFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // A second attach is allowed only when gw.b of the existing wrapper is this same activity.
+        // A second attach is allowed only when findActivity of the existing wrapper is this same activity.
         Preconditions.checkState(
-            this.hiltContext == null || gw.b(this.hiltContext) == activity,
+            this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initContext();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -36,7 +38,7 @@ public abstract class HiltFragmentBase6 extends BlurBottomSheetFragment implemen
         // Guarded so injection runs only once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ((Generated) generatedComponent()).injectFragment((CollectionBottomSheetBase) this);
+            ((FragmentInjector) generatedComponent()).inject((CollectionBottomSheetBase) this);
         }
     }
 
@@ -61,7 +63,7 @@ public abstract class HiltFragmentBase6 extends BlurBottomSheetFragment implemen
         ContextWrapper componentContextWrapper = this.componentContext;
         // Rejects being attached again to a different activity, so these fragments must not be
         // retained.
-        Checks.checkArgument(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

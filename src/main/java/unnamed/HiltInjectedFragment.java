@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -20,7 +22,7 @@ public abstract class HiltInjectedFragment extends TracedFragment implements Obj
     public ContextWrapper contextWrapper;
     public boolean contextCheckNeeded = false;
     public final Object componentLock = new Object();
-    public volatile gw componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public final void initContextWrapper() {
@@ -53,12 +55,12 @@ public abstract class HiltInjectedFragment extends TracedFragment implements Obj
         ContextWrapper componentContextWrapper = this.contextWrapper;
         // The wrapper is built only once, so a later attach must use the same activity. A retained
         // fragment reattached to a new activity fails here.
-        Checks.checkArgument(componentContextWrapper == null || gw.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // This flag stops the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((ProfileAndSettingsComponent) generatedComponent()).injectFragment((ProfileAndSettingsFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((ProfileAndSettingsFragment) this);
         }
     }
 
@@ -76,11 +78,11 @@ public abstract class HiltInjectedFragment extends TracedFragment implements Obj
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gw(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.v();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -89,7 +91,7 @@ public abstract class HiltInjectedFragment extends TracedFragment implements Obj
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ProfileAndSettingsComponent) generatedComponent()).injectFragment((ProfileAndSettingsFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((ProfileAndSettingsFragment) this);
         }
     }
 }

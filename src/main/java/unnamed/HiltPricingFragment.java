@@ -63,8 +63,7 @@ public abstract class HiltPricingFragment extends PricingFragment implements Com
         // PosturePricingFragment or the cast throws.
         if (!injected) {
             injected = true;
-            ((PosturePricingFragmentInjector) generatedComponent())
-                    .injectPosturePricingFragment((PosturePricingFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((PosturePricingFragment) this);
         }
     }
 
@@ -96,8 +95,7 @@ public abstract class HiltPricingFragment extends PricingFragment implements Com
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((PosturePricingFragmentInjector) generatedComponent())
-                    .injectPosturePricingFragment((PosturePricingFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((PosturePricingFragment) this);
         }
     }
 }

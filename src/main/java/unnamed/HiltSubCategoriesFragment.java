@@ -19,12 +19,12 @@ import android.view.LayoutInflater;
 public abstract class HiltSubCategoriesFragment extends TracedFragment implements ObjectCallback2 {
     public boolean disableGetContextFix = false;
     public ContextWrapper componentContext;
-    public volatile gw componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     /**
-     * componentManager is volatile and checked again under the lock, so gw is built only once even
+     * componentManager is volatile and checked again under the lock, so the manager is built only once even
      * with concurrent callers.
      */
     @Override
@@ -33,11 +33,11 @@ public abstract class HiltSubCategoriesFragment extends TracedFragment implement
             final Object componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gw(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.v();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
@@ -53,7 +53,7 @@ public abstract class HiltSubCategoriesFragment extends TracedFragment implement
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SubCategoriesFragmentInjector) this.generatedComponent()).injectSubCategoriesFragment((SubCategoriesFragment) this);
+            ((FragmentInjector) this.generatedComponent()).inject((SubCategoriesFragment) this);
         }
     }
 
@@ -76,9 +76,9 @@ public abstract class HiltSubCategoriesFragment extends TracedFragment implement
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        // A second attach is rejected when the existing wrapper, passed through gw.b, does not
+        // A second attach is rejected when the existing wrapper, passed through FragmentComponentManager.findActivity, does not
         // match the new activity.
-        Preconditions.checkState(this.componentContext == null || gw.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

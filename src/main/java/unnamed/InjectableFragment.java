@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,7 +20,7 @@ import android.view.LayoutInflater;
 public abstract class InjectableFragment extends TracedFragment implements ObjectCallback2 {
     public ContextWrapper componentManager;
     public boolean contextWrapped = false;
-    public volatile gw componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injectedOnce = false;
 
@@ -29,11 +31,11 @@ public abstract class InjectableFragment extends TracedFragment implements Objec
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new gw(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.v();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
@@ -64,7 +66,7 @@ public abstract class InjectableFragment extends TracedFragment implements Objec
         boolean z = false;
         // Rejects attaching to a different Activity than the one the existing wrapper was built
         // from.
-        if (componentContextWrapper == null || gw.b(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity) {
             z = true;
         }
         dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -73,7 +75,7 @@ public abstract class InjectableFragment extends TracedFragment implements Objec
         // attach.
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            OverviewFragmentInjector injector = (OverviewFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             MuscularOverviewFragment muscularOverviewFragment = (MuscularOverviewFragment) this;
             injector.getClass();
         }
@@ -95,7 +97,7 @@ public abstract class InjectableFragment extends TracedFragment implements Objec
         ensureComponentManager();
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            OverviewFragmentInjector injector = (OverviewFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             MuscularOverviewFragment muscularOverviewFragment = (MuscularOverviewFragment) this;
             injector.getClass();
         }

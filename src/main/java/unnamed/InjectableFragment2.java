@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -55,7 +57,7 @@ public abstract class InjectableFragment2 extends BaseFragment2
     	{
     		// The flag is set before injecting, so a re-entrant call cannot inject twice.
     		injected = true;
-    		((ComponentManagerProvider)generatedComponent()).inject((SignUpWithEmailFragment)this);
+    		((FragmentInjector) generatedComponent()).inject((SignUpWithEmailFragment)this);
     	}
     }
     
@@ -65,7 +67,7 @@ public abstract class InjectableFragment2 extends BaseFragment2
         super.onAttach(activity);
 
         // Rejects attaching to a different activity while an earlier wrapper is still held.
-        Checks.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentContext();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -19,12 +21,12 @@ import android.view.LayoutInflater;
 /**
  * Shared Hilt base for several fragments; bridgeType selects which fragment an instance serves.
  */
-public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragment implements r84 {
+public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragment implements ObjectCallback2 {
   /**
-   * volatile is needed for the double-checked creation in v(). Without it, another thread could
-   * see a reference to a gw that is not fully built.
+   * volatile is needed for the double-checked creation in generatedComponent(). Without it, another thread could
+   * see a reference to a manager that is not fully built.
    */
-  public volatile gw componentHolder;
+  public volatile FragmentComponentManager componentHolder;
 
   /**
    * This monitor guards only the creation of componentHolder.
@@ -132,69 +134,69 @@ public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragmen
         super.onAttach(activity);
         // Fails when a later attach brings a different activity than the one the existing wrapper
         // was built on. The message states that these fragments must not be retained.
-        Checks.check(componentManager == null || gw.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureCollectionsContext();
         if (!injected) {
           // Set before injecting, so a failed injection is not retried on a later attach.
           injected = true;
           // MyCollectionsFragment has no members to inject
-          MyCollectionsComponent component = ((MyCollectionsComponent) v());
+          FragmentInjector component = (FragmentInjector) generatedComponent();
           MyCollectionsFragment fragment = (MyCollectionsFragment) this;
         }
         break;
       }
       case 1: {
         super.onAttach(activity);
-        Checks.check(componentManager == null || gw.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureMyProfileContext();
         if (!injected) {
           injected = true;
-          MyProfileComponent component = ((MyProfileComponent) v());
-          component.injectMyProfileFragment((MyProfileFragment) this);
+          FragmentInjector component = (FragmentInjector) generatedComponent();
+          component.inject((MyProfileFragment) this);
         }
         break;
       }
       case 2: {
         super.onAttach(activity);
-        Checks.check(componentManager == null || gw.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureOneTimeOfferContext();
         if (!injected) {
           injected = true;
-          OneTimeOfferListener component = ((OneTimeOfferListener) v());
-          component.injectOneTimeOfferFragment((OneTimeOfferFragment) this);
+          FragmentInjector component = (FragmentInjector) generatedComponent();
+          component.inject((OneTimeOfferFragment) this);
         }
         break;
       }
       case 3: {
         super.onAttach(activity);
-        Checks.check(componentManager == null || gw.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureSalePopupContext();
         if (!injected) {
           injected = true;
-          SalePopupComponent component = ((SalePopupComponent) v());
-          component.injectSalePopupFragment((SalePopupFragment) this);
+          FragmentInjector component = (FragmentInjector) generatedComponent();
+          component.inject((SalePopupFragment) this);
         }
         break;
       }
       case 4: {
         super.onAttach(activity);
-        Checks.check(componentManager == null || gw.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureVerificationCodeContext();
         if (!injected) {
           injected = true;
-          VerificationCodeComponent component = ((VerificationCodeComponent) v());
-          component.injectVerificationCodeFragment((VerificationCodeFragment) this);
+          FragmentInjector component = (FragmentInjector) generatedComponent();
+          component.inject((VerificationCodeFragment) this);
         }
         break;
       }
       default: {
         super.onAttach(activity);
-        Checks.check(componentManager == null || gw.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureVideoPlayerContext();
         if (!injected) {
           injected = true;
-          VideoPlayerComponent component = ((VideoPlayerComponent) v());
-          component.injectVideoPlayerFragment((VideoPlayerFragment) this);
+          FragmentInjector component = (FragmentInjector) generatedComponent();
+          component.inject((VideoPlayerFragment) this);
         }
         break;
       }
@@ -239,62 +241,62 @@ public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragmen
    * Double-checked locking: the holder is created once, under lock, and then read without locking.
    */
   @Override
-  public final Object v() {
+  public final Object generatedComponent() {
     switch (bridgeType) {
       case 0:
         if (componentHolder == null) {
           synchronized (lock) {
             if (componentHolder == null) {
-              componentHolder = new gw(this);
+              componentHolder = new FragmentComponentManager(this);
             }
           }
         }
-        return componentHolder.v();
+        return componentHolder.generatedComponent();
       case 1:
         if (componentHolder == null) {
           synchronized (lock) {
             if (componentHolder == null) {
-              componentHolder = new gw(this);
+              componentHolder = new FragmentComponentManager(this);
             }
           }
         }
-        return componentHolder.v();
+        return componentHolder.generatedComponent();
       case 2:
         if (componentHolder == null) {
           synchronized (lock) {
             if (componentHolder == null) {
-              componentHolder = new gw(this);
+              componentHolder = new FragmentComponentManager(this);
             }
           }
         }
-        return componentHolder.v();
+        return componentHolder.generatedComponent();
       case 3:
         if (componentHolder == null) {
           synchronized (lock) {
             if (componentHolder == null) {
-              componentHolder = new gw(this);
+              componentHolder = new FragmentComponentManager(this);
             }
           }
         }
-        return componentHolder.v();
+        return componentHolder.generatedComponent();
       case 4:
         if (componentHolder == null) {
           synchronized (lock) {
             if (componentHolder == null) {
-              componentHolder = new gw(this);
+              componentHolder = new FragmentComponentManager(this);
             }
           }
         }
-        return componentHolder.v();
+        return componentHolder.generatedComponent();
       default:
         if (componentHolder == null) {
           synchronized (lock) {
             if (componentHolder == null) {
-              componentHolder = new gw(this);
+              componentHolder = new FragmentComponentManager(this);
             }
           }
         }
-        return componentHolder.v();
+        return componentHolder.generatedComponent();
     }
   }
 
@@ -311,7 +313,7 @@ public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragmen
         if (!injected) {
           injected = true;
           // MyCollectionsFragment has no members to inject
-          MyCollectionsComponent component = ((MyCollectionsComponent) v());
+          FragmentInjector component = (FragmentInjector) generatedComponent();
           MyCollectionsFragment fragment = (MyCollectionsFragment) this;
         }
         break;
@@ -321,8 +323,8 @@ public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragmen
         ensureMyProfileContext();
         if (!injected) {
           injected = true;
-          MyProfileComponent component = ((MyProfileComponent) v());
-          component.injectMyProfileFragment((MyProfileFragment) this);
+          FragmentInjector component = (FragmentInjector) generatedComponent();
+          component.inject((MyProfileFragment) this);
         }
         break;
       }
@@ -331,8 +333,8 @@ public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragmen
         ensureOneTimeOfferContext();
         if (!injected) {
           injected = true;
-          OneTimeOfferListener component = ((OneTimeOfferListener) v());
-          component.injectOneTimeOfferFragment((OneTimeOfferFragment) this);
+          FragmentInjector component = (FragmentInjector) generatedComponent();
+          component.inject((OneTimeOfferFragment) this);
         }
         break;
       }
@@ -341,8 +343,8 @@ public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragmen
         ensureSalePopupContext();
         if (!injected) {
           injected = true;
-          SalePopupComponent component = ((SalePopupComponent) v());
-          component.injectSalePopupFragment((SalePopupFragment) this);
+          FragmentInjector component = (FragmentInjector) generatedComponent();
+          component.inject((SalePopupFragment) this);
         }
         break;
       }
@@ -351,8 +353,8 @@ public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragmen
         ensureVerificationCodeContext();
         if (!injected) {
           injected = true;
-          VerificationCodeComponent component = ((VerificationCodeComponent) v());
-          component.injectVerificationCodeFragment((VerificationCodeFragment) this);
+          FragmentInjector component = (FragmentInjector) generatedComponent();
+          component.inject((VerificationCodeFragment) this);
         }
         break;
       }
@@ -361,8 +363,8 @@ public abstract class InjectedFragmentBase extends androidx.fragment.app.Fragmen
         ensureVideoPlayerContext();
         if (!injected) {
           injected = true;
-          VideoPlayerComponent component = ((VideoPlayerComponent) v());
-          component.injectVideoPlayerFragment((VideoPlayerFragment) this);
+          FragmentInjector component = (FragmentInjector) generatedComponent();
+          component.inject((VideoPlayerFragment) this);
         }
         break;
       }

@@ -38,7 +38,7 @@ import unnamed.ErrorLogging
 import unnamed.ExceptionHelper
 import unnamed.FaqAdapter
 import unnamed.FaqDependency
-import unnamed.FaqFragmentInjector
+import unnamed.FragmentInjector
 import unnamed.FaqViewModel
 import unnamed.SpacingItemDecoration
 import androidx.viewbinding.ViewBindings
@@ -101,7 +101,7 @@ class FaqFragment : Fragment(), ComponentProvider {
         // call.
         if (!injected) {
             injected = true
-            (generatedComponent() as FaqFragmentInjector).injectFaqFragment(this)
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 
@@ -110,7 +110,7 @@ class FaqFragment : Fragment(), ComponentProvider {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            (generatedComponent() as FaqFragmentInjector).injectFaqFragment(this)
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 

@@ -43,7 +43,7 @@ import unnamed.MainListAdapter
 import unnamed.ProviderLambda
 import unnamed.SaveToFolderClickListener
 import unnamed.SaveToFolderContinuation
-import unnamed.SaveToFolderEntryPoint
+import unnamed.FragmentInjector
 import unnamed.SaveToFolderViewModel
 import unnamed.SearchTextWatcher
 import unnamed.TouchListener
@@ -168,7 +168,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         // Dependencies are injected only once per instance.
         if (!injected) {
             injected = true
-            (generatedComponent() as SaveToFolderEntryPoint).inject(this)
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 
@@ -315,7 +315,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
         initContextWrapper()
         if (!injected) {
             injected = true
-            (generatedComponent() as SaveToFolderEntryPoint).inject(this)
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 

@@ -306,9 +306,9 @@ public final class ServiceProvider implements Provider {
                 Objects.requireNonNull(factory);
                 // Creates an implementation of the given interface. The same factory serves every
                 // API case below, not only billing.
-                Object service = factory.create(BillingService.class);
+                Object service = factory.create(ProfileApi.class);
                 Objects.requireNonNull(service);
-                return (BillingService) service;
+                return (ProfileApi) service;
             }
             case 24: {
                 NetworkModule networkModule = appComponent.networkModule;
@@ -379,9 +379,9 @@ public final class ServiceProvider implements Provider {
                 NetworkModule networkModule = appComponent.networkModule;
                 Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
-                Object service = factory.create(TrainingApi.class);
+                Object service = factory.create(ExerciseApi.class);
                 Objects.requireNonNull(service);
-                return (TrainingApi) service;
+                return (ExerciseApi) service;
             }
             case 29: {
                 NetworkModule networkModule = appComponent.networkModule;
@@ -459,9 +459,9 @@ public final class ServiceProvider implements Provider {
                 NetworkModule networkModule = appComponent.networkModule;
                 Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
-                Object service = factory.create(PreferenceApi.class);
+                Object service = factory.create(AutoRenewalApi.class);
                 Objects.requireNonNull(service);
-                return (PreferenceApi) service;
+                return (AutoRenewalApi) service;
             }
             case 39: {
                 NetworkModule networkModule = appComponent.networkModule;

@@ -110,7 +110,7 @@ public final class ComponentFactory implements Provider {
                 UseCaseHolder uc2 = c.createDefaultUseCaseHolder();
                 UserProfileUseCases pu1 = c.createUserProfileUseCases();
                 AuthUseCases au1 = c.createAuthUseCases();
-                AnalyticsReporter ar2 = (AnalyticsReporter) c.workerFactoryProvider.get();
+                AnatomyAnalyticManager ar2 = (AnatomyAnalyticManager) c.workerFactoryProvider.get();
                 LogManager lm2 = (LogManager) c.logManagerProvider.get();
                 // Twenty positional arguments. Several repeat a type: uh1, uh2 and uc2 are all
                 // UseCaseHolder, and pref1/api2/bm1 have later look-alikes. Keep the order in step
@@ -131,7 +131,7 @@ public final class ComponentFactory implements Provider {
                 LogManager lm4 = (LogManager) c.logManagerProvider.get();
                 PlayerPreferences pref4 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 RemoteDataSource3 ds3_4 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
-                AnalyticsReporter ar3 = (AnalyticsReporter) c.workerFactoryProvider.get();
+                AnatomyAnalyticManager ar3 = (AnatomyAnalyticManager) c.workerFactoryProvider.get();
                 // Cases 2, 3 and 7 get the handle through ProviderRegistry.getSavedStateHandle(s).
                 // Most other cases read s.savedStateHandle directly.
                 SavedStateHandle ss1 = ProviderRegistry.getSavedStateHandle(s);

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityCallback
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.SplashViewModel
 import unnamed.StartupListener
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment() {
+class SplashFragment : HiltFragment() {
 
     private val viewModel: SplashViewModel by viewModels()
 

@@ -12,15 +12,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * The Hilt base of the app's @AndroidEntryPoint fragments: the fragment component (built from the
- * activity's on first use), the context wrapper that carries it, injection once on attach, and the
- * view-model factory that builds the app's Hilt view models.
+ * The Hilt base shared by the app's @AndroidEntryPoint screens (between a screen and BaseFragment,
+ * where Hilt's generated Hilt_X class stands): the fragment component (built from the activity's on
+ * first use), the context wrapper that carries it, injection once on attach, and the view-model
+ * factory that builds the app's Hilt view models.
  */
-public abstract class BaseFragment extends Fragment implements ObjectCallback2 {
+public abstract class HiltFragment extends BaseFragment implements ObjectCallback2 {
     public ContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager componentManager;
 
@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment implements ObjectCallback2 {
     public final Object componentLock;
     public boolean injected;
 
-    public BaseFragment() {
+    public HiltFragment() {
         this.getContextDisabled = false;
         this.componentLock = new Object();
         this.injected = false;

@@ -54,7 +54,7 @@ public final class ComponentFactory implements Provider {
                 DataSource4 ds4 = c.createDataSource4();
                 BoneSyncUseCases bs1 = c.createBoneSyncUseCasesType6();
                 GoogleBillingManager bm1 = (GoogleBillingManager) c.billingManagerProvider.get();
-                UseCaseHolder uh1 = c.createUseCaseHolder();
+                UseCaseHolder uh1 = c.createUseCaseHolderWithConnectivity();
                 PlayerPreferences pref2 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ApiService api3 = (ApiService) c.apiServiceProvider.get();
                 GoogleBillingManager bm2 = (GoogleBillingManager) c.billingManagerProvider.get();
@@ -107,7 +107,7 @@ public final class ComponentFactory implements Provider {
                 CounterStore cs13 = (CounterStore) c.counterStoreProvider.get();
                 RemoteDataSource cr1 = (RemoteDataSource) c.postureProvider.get();
                 FirebaseRemoteConfigManager fb2_3 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
-                UseCaseHolder uc2 = c.createDefaultUseCaseHolder();
+                UseCaseHolder uc2 = c.createFolderDownloadUseCaseHolder();
                 UserProfileUseCases pu1 = c.createUserProfileUseCases();
                 AuthUseCases au1 = c.createAuthUseCases();
                 AnatomyAnalyticManager ar2 = (AnatomyAnalyticManager) c.workerFactoryProvider.get();
@@ -249,7 +249,7 @@ public final class ComponentFactory implements Provider {
             case 13: {
                 LogManager lm20 = (LogManager) c.logManagerProvider.get();
                 PlayerPreferences pref10 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                UseCaseHolder uh4 = c.createDefaultUseCaseHolder();
+                UseCaseHolder uh4 = c.createFolderDownloadUseCaseHolder();
                 ApiService api5 = (ApiService) c.apiServiceProvider.get();
                 PlayerPreferences pref11 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 LogManager lm21 = (LogManager) c.logManagerProvider.get();
@@ -410,7 +410,7 @@ public final class ComponentFactory implements Provider {
                 LoginUseCaseImpl lu1 = c.createLoginUseCaseType1();
                 PlayerPreferences pref19 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ApiService api11 = (ApiService) c.apiServiceProvider.get();
-                UseCaseHolder uh5 = c.createDefaultUseCaseHolder();
+                UseCaseHolder uh5 = c.createFolderDownloadUseCaseHolder();
                 return new LoginViewModel(lc1, lm35, rp7, au3, lu1, pref19, api11, uh5);
             }
             case 22: {
@@ -504,7 +504,7 @@ public final class ComponentFactory implements Provider {
                 ApiService api13 = (ApiService) c.apiServiceProvider.get();
                 LogManager lm45 = (LogManager) c.logManagerProvider.get();
                 AuthUseCases au4 = new AuthUseCases(api13, lm45, 1);
-                UseCaseHolder uh6 = c.createUseCaseHolder();
+                UseCaseHolder uh6 = c.createUseCaseHolderWithConnectivity();
                 UserProfileUseCases pu4 = c.createUserProfileUseCases();
                 AuthUseCases au5 = c.createAuthUseCases();
                 ApiService api14 = (ApiService) c.apiServiceProvider.get();
@@ -586,7 +586,7 @@ public final class ComponentFactory implements Provider {
                 AuthUseCases au6 = c.createAuthUseCases();
                 UserProfileUseCases pu6 = c.createUserProfileUseCases();
                 ApiService api15 = (ApiService) c.apiServiceProvider.get();
-                UseCaseHolder uh8 = c.createUseCaseHolder();
+                UseCaseHolder uh8 = c.createUseCaseHolderWithConnectivity();
                 FirebaseRemoteConfigManager fb7 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 GoogleBillingManager bm7 = (GoogleBillingManager) c.billingManagerProvider.get();
                 ResourceProvider rp13 = (ResourceProvider) c.resourceProviderProvider.get();

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Filter category whose selection state comes entirely from its subfilters.
  */
-public class AssetsFilter extends RealmObject implements IFilterCategory {
+public class AssetsFilter extends RealmObject implements IFilterCategory<SubFilter> {
 
     @PrimaryKey
     @SerializedName("id")

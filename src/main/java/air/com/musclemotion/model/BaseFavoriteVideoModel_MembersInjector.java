@@ -118,7 +118,7 @@ public final class BaseFavoriteVideoModel_MembersInjector
   @InjectedFieldSignature("air.com.musclemotion.model.BaseFavoriteVideoModel.authApiManager")
   public static void injectAuthApiManager(BaseFavoriteVideoModel instance,
       AuthApiManager authApiManager) {
-    instance.authApiManager = authApiManager;
+    instance.authApi = authApiManager;
   }
 
   @InjectedFieldSignature("air.com.musclemotion.model.BaseFavoriteVideoModel.dataManager")
@@ -129,25 +129,25 @@ public final class BaseFavoriteVideoModel_MembersInjector
   @InjectedFieldSignature("air.com.musclemotion.model.BaseFavoriteVideoModel.favoritesCacheManager")
   public static void injectFavoritesCacheManager(BaseFavoriteVideoModel instance,
       FavoritesCacheManager favoritesCacheManager) {
-    instance.favoritesCacheManager = favoritesCacheManager;
+    instance.favoritesCache = favoritesCacheManager;
   }
 
   @InjectedFieldSignature("air.com.musclemotion.model.BaseFavoriteVideoModel.foldersApiManager")
   public static void injectFoldersApiManager(BaseFavoriteVideoModel instance,
       FoldersApiManager foldersApiManager) {
-    instance.foldersApiManager = foldersApiManager;
+    instance.foldersApi = foldersApiManager;
   }
 
   @InjectedFieldSignature("air.com.musclemotion.model.BaseFavoriteVideoModel.mainPositiveEventsManager")
   public static void injectMainPositiveEventsManager(BaseFavoriteVideoModel instance,
       MainPositiveEventsManager mainPositiveEventsManager) {
-    instance.mainPositiveEventsManager = mainPositiveEventsManager;
+    instance.positiveEventsManager = mainPositiveEventsManager;
   }
 
   @InjectedFieldSignature("air.com.musclemotion.model.BaseFavoriteVideoModel.muscularApiManager")
   public static void injectMuscularApiManager(BaseFavoriteVideoModel instance,
       MuscularApiManager muscularApiManager) {
-    instance.muscularApiManager = muscularApiManager;
+    instance.muscularApi = muscularApiManager;
   }
 
   @InjectedFieldSignature("air.com.musclemotion.model.BaseFavoriteVideoModel.preferences")
@@ -159,12 +159,12 @@ public final class BaseFavoriteVideoModel_MembersInjector
   @InjectedFieldSignature("air.com.musclemotion.model.BaseFavoriteVideoModel.skeletalApiManager")
   public static void injectSkeletalApiManager(BaseFavoriteVideoModel instance,
       SkeletalApiManager skeletalApiManager) {
-    instance.skeletalApiManager = skeletalApiManager;
+    instance.skeletalApi = skeletalApiManager;
   }
 
   @InjectedFieldSignature("air.com.musclemotion.model.BaseFavoriteVideoModel.theoryApiManager")
   public static void injectTheoryApiManager(BaseFavoriteVideoModel instance,
       TheoryApiManager theoryApiManager) {
-    instance.theoryApiManager = theoryApiManager;
+    instance.theoryApi = theoryApiManager;
   }
 }

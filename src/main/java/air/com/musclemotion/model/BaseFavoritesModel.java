@@ -15,6 +15,7 @@ import air.com.musclemotion.presenter.FavoritePresenter;
 import air.com.musclemotion.realm.RealmHelper;
 import air.com.musclemotion.utils.FavoritesCacheManager;
 
+import android.content.SharedPreferences;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -43,6 +44,7 @@ import javax.inject.Inject;
  */
 public abstract class BaseFavoritesModel extends DrawerModel<IFavoritesPA.MA> implements IFavoritesMA {
 
+    @Inject public SharedPreferences preferences;
     @Inject public FavoritesCacheManager favoritesCacheManager;
     /**
      * Stays null when no injector is available. It is volatile so that the value set in the

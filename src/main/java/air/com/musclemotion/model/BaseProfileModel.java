@@ -56,7 +56,7 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        (responseString) -> processServerResponse(responseString),
+                        () -> processServerResponse(email),
                         (throwable) -> onRestoreError(email, throwable));
         getCompositeSubscription().add(restoreRequest);
     }

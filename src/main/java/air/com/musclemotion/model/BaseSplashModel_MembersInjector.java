@@ -101,7 +101,7 @@ public final class BaseSplashModel_MembersInjector implements MembersInjector<Ba
 
   @InjectedFieldSignature("air.com.musclemotion.model.BaseSplashModel.apiManager")
   public static void injectApiManager(BaseSplashModel instance, AuthApiManager apiManager) {
-    instance.apiManager = apiManager;
+    instance.authApiManager = apiManager;
   }
 
   @InjectedFieldSignature("air.com.musclemotion.model.BaseSplashModel.syncApiManager")

@@ -161,7 +161,7 @@ public class BoneModel extends DrawerModel<IBonePA.MA> implements IBoneMA {
     private void handleLoadError(String boneId, Throwable throwable) throws Exception {
         // The retry callback ignores its argument and starts a fresh loadBone for the same id,
         // adding a new subscription.
-        handleError(throwable, integer -> retryLoadBone(boneId));
+        handleError(throwable, () -> retryLoadBone(boneId));
     }
 
     private Object retryLoadBone(String boneId) {

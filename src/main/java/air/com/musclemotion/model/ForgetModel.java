@@ -29,7 +29,7 @@ public class ForgetModel extends BaseModel<IForgetPA.MA>
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                response -> processServerResponse(email),
+                () -> processServerResponse(email),
                 throwable -> handleError(throwable, () -> {
                   // The retry repeats the request with the same email. The lambda must return a
                   // value, so it returns null.

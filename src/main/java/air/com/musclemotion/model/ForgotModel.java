@@ -32,7 +32,7 @@ public class ForgotModel extends BaseModel<IForgotPA.MA>
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
-                  response -> processResponse(),
+                  () -> processResponse(),
                   throwable -> handleError(throwable, () -> {
                     // The retry resends the same email, password and code.
                     updatePassword(email, pass, code);

@@ -125,7 +125,7 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
     public void loadDownloads() {
         // Reading and mapping happen off the main thread; only the finished list is delivered on
         // the main thread.
-        networkConnectionManager().add(
+        getCompositeSubscription().add(
                 getDownloadsFromDB()
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
@@ -173,7 +173,7 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
     public void deleteDownload(String parent_id, String id, String type) {
         // A successful delete triggers a full reload, so the presenter receives the updated list.
         // If nothing matched, no reload happens.
-        networkConnectionManager().add(deleteDownloadFromDB(parent_id, id, type).subscribeOn(Schedulers.io())
+        getCompositeSubscription().add(deleteDownloadFromDB(parent_id, id, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(in -> loadDownloads()));
     }

@@ -77,7 +77,6 @@ public class SignInWithEmailModel extends AuthModel<ISignInWithEmailPA.MA> imple
         }
     }
 
-    @Override
     public final void onExecuteLoginAfterUpdate() {
     }
 

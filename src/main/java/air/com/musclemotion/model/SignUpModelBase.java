@@ -109,7 +109,6 @@ public class SignUpModelBase extends AuthModel<ISignupPA.MA> implements ISignupM
         }
     }
 
-    @Override
     public final void onExecuteLoginAfterUpdate() {
     }
 

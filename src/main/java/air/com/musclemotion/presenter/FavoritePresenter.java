@@ -98,7 +98,7 @@ public class FavoritePresenter implements IFavoriteVideoPresenter {
      */
     private void onAddToFavoriteResult(Consumer<FavoriteItem> callback,
                                        FavoriteItem favoriteItem) throws Exception {
-        mainPositiveEventsManager.trackEvent(PositiveExperience.FAVORITES);
+        mainPositiveEventsManager.trackEvent(new PositiveExperience[]{PositiveExperience.FAVORITES});
         processFavorite(false);
         callback.accept(favoriteItem);
     }

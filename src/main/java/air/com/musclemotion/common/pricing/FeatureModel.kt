@@ -36,7 +36,7 @@ data class FeatureModel(
             else -> Typeface.NORMAL
         }
 
-    @DimenRes
+    @get:DimenRes
     val textSize: Int
         get() = when (type) {
             COMMON -> R.dimen.plan_feature_min_size
@@ -45,7 +45,7 @@ data class FeatureModel(
             else -> R.dimen.plan_feature_min_size
         }
 
-    @ColorRes
+    @get:ColorRes
     val colorRes: Int
         get() = if (showCrossIcon) R.color.billed_text else R.color.white
 

@@ -1,6 +1,6 @@
 package air.com.musclemotion.common.pricing
 
-import unnamed.lc8
+import com.google.firebase.database.PropertyName as lc8
 
 /**
  * One optional plan per PlanType; a missing plan is taken whole from other.

@@ -1,6 +1,6 @@
 package air.com.musclemotion.common.pricing
 
-import unnamed.lc8
+import com.google.firebase.database.PropertyName as lc8
 
 data class TariffListModel(
     @field:lc8("3year") val threeYear: TariffListItemModel? = null,

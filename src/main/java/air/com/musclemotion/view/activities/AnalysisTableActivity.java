@@ -38,7 +38,7 @@ public class AnalysisTableActivity extends BackToolbarActivity {
     }
 
     @Override
-    public final void bindViews() {
+    public final void initView() {
         analysisPicture = findViewById(R.id.analysis_picture);
     }
 

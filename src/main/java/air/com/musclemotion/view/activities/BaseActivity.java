@@ -39,6 +39,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustDeeplink;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Locale;
@@ -177,7 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity  implements BaseFra
         orientationScreen();
 
         // Hands any deep-link URI from the launching intent to Adjust.
-        Adjust.appWillOpenUrl(getIntent().getData(),getApplicationContext());
+        Adjust.processDeeplink(new AdjustDeeplink(getIntent().getData()), getApplicationContext());
     }
 
     /**

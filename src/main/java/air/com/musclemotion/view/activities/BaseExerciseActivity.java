@@ -189,7 +189,6 @@ public abstract class BaseExerciseActivity<T extends IExercisePlayerPA.VA> exten
         return section;
     }
 
-    @Override
     public final boolean isDrawerEnabled() {
         return false;
     }
@@ -454,7 +453,7 @@ public abstract class BaseExerciseActivity<T extends IExercisePlayerPA.VA> exten
     public void showError(@Nullable AppError error) {
         // Errors without a message are dropped silently.
         if (error != null && error.getMessage() != null)
-            showErrorMessage(error.getMessage());
+            showSimpleToast(error.getMessage());
     }
 
     public void showBottomViews() {

@@ -68,23 +68,23 @@ abstract class  BaseLanguageActivity<T : IBaseLanguagePA.VA> : BaseViewActivity<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val enModel = initLanguageItem("en", findViewById(R.id.en_btn), R.drawable.england_flag)
-        val ruModel = initLanguageItem("ru", findViewById(R.id.rus_btn), R.drawable.russia_flag)
-        val ptModel = initLanguageItem("pt", findViewById(R.id.pl_btn), R.drawable.brazil_flag)
-        val esModel = initLanguageItem("es", findViewById(R.id.es_btn), R.drawable.spain_flag)
+        val enModel = initLanguageItem("en", findViewById<View>(R.id.en_btn)!!, R.drawable.england_flag)
+        val ruModel = initLanguageItem("ru", findViewById<View>(R.id.rus_btn)!!, R.drawable.russia_flag)
+        val ptModel = initLanguageItem("pt", findViewById<View>(R.id.pl_btn)!!, R.drawable.brazil_flag)
+        val esModel = initLanguageItem("es", findViewById<View>(R.id.es_btn)!!, R.drawable.spain_flag)
         var deModel: LanguageModel? = null
         var koModel: LanguageModel? = null
         // ru, en, pt and es are always offered. de and ko are appended only when allowed and are
         // hidden otherwise.
         languagesModels = mutableListOf(ruModel, enModel, ptModel, esModel)
         if (AppUtils.canUseKoreanAndGerman()) {
-            deModel = initLanguageItem("de", findViewById(R.id.de_btn), R.drawable.german_flag)
-            koModel = initLanguageItem("ko", findViewById(R.id.ko_btn), R.drawable.korean_flag)
+            deModel = initLanguageItem("de", findViewById<View>(R.id.de_btn)!!, R.drawable.german_flag)
+            koModel = initLanguageItem("ko", findViewById<View>(R.id.ko_btn)!!, R.drawable.korean_flag)
             languagesModels.add(deModel)
             languagesModels.add(koModel)
         } else {
-            findViewById<View>(R.id.de_btn).visibility = View.GONE
-            findViewById<View>(R.id.ko_btn).visibility = View.GONE
+            findViewById<View>(R.id.de_btn)!!.visibility = View.GONE
+            findViewById<View>(R.id.ko_btn)!!.visibility = View.GONE
         }
         App.logScreenLaunch(this, screenClass, screenName)
         // Registered after languagesModels is built, because a language callback walks that list.
@@ -153,8 +153,8 @@ abstract class  BaseLanguageActivity<T : IBaseLanguagePA.VA> : BaseViewActivity<
     }
 
     fun initLanguageItem(lang: String, btn: View, @DrawableRes flagId: Int): LanguageModel {
-        val nameTV: TextView = btn.findViewById(R.id.name)
-        val flag: ImageView = btn.findViewById(R.id.flag)
+        val nameTV: TextView = btn.findViewById(R.id.name)!!
+        val flag: ImageView = btn.findViewById(R.id.flag)!!
         return LanguageModel(lang, btn, nameTV, flag, flagId)
     }
 

@@ -89,7 +89,6 @@ public abstract class BasePaymentActivity
         return R.layout.activity_payment;
     }
 
-    @Override
     public final boolean isDrawerEnabled() {
         return false;
     }
@@ -162,7 +161,7 @@ public abstract class BasePaymentActivity
     @Override
     public void showError(@androidx.annotation.Nullable AppError error) {
         if (error != null)
-            showErrorMessage(error.getMessage());
+            showSimpleToast(error.getMessage());
     }
 
     @Override

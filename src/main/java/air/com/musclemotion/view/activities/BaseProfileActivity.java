@@ -499,7 +499,7 @@ public abstract class BaseProfileActivity<PA extends IBaseProfilePA.VA> extends 
     @Override
     public void showError(@Nullable AppError error) {
         if (error != null) {
-            showErrorMessage(error.getMessage());
+            showSimpleToast(error.getMessage());
         }
     }
 

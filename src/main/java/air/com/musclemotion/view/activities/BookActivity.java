@@ -284,7 +284,7 @@ public class BookActivity extends BaseOfflineDrawerActivity
     public void showError(@Nullable AppError error) {
         // A null error is ignored and shows no message.
         if (error != null) {
-            showErrorMessage(error.getMessage());
+            showSimpleToast(error.getMessage());
         }
     }
 

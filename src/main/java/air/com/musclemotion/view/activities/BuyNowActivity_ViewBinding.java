@@ -31,7 +31,7 @@ public class BuyNowActivity_ViewBinding extends BaseViewActivity_ViewBinding {
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     View view;
     ProgressBar progressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", ProgressBar.class);
-    view = Utils.findOptionalView(source, R.id.please_wait_text);
+    view = source.findViewById(R.id.please_wait_text);
     // An absent view leaves the field null; a view of another type throws.
     target.pleaseWaitText = Utils.castView(view, R.id.please_wait_text, "field 'pleaseWaitText'", TextView.class);
   }

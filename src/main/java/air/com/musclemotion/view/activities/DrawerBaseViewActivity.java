@@ -248,7 +248,7 @@ public abstract class DrawerBaseViewActivity<T extends IDrawerBasePA.VA> extends
     public void showError(@Nullable final AppError error) {
         // Errors with no message are dropped without any output.
         if (error != null && error.getMessage() != null) {
-            showMessage(error.getMessage());
+            showSimpleToast(error.getMessage());
         }
     }
 

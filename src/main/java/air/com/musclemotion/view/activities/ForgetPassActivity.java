@@ -110,7 +110,7 @@ public class ForgetPassActivity extends BaseViewActivity implements IForgetVA {
     public void showError(@Nullable AppError error) {
         // Errors without a message are ignored.
         if (error != null && error.getMessage() != null) {
-            showMessage(error.getMessage());
+            showSimpleToast(error.getMessage());
         }
     }
 

@@ -51,7 +51,7 @@ public class RestActivity extends BaseToolbarViewActivity {
     }
 
     @Override
-    public final void onInitView() {
+    public final void initViews() {
         TextView restView = findViewById(R.id.restView);
         // A missing extra gives 0, which uses the plural string. Only exactly 1 uses the singular
         // string. For example, 30 is formatted into rest_seconds as 30.

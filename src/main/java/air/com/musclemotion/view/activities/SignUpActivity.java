@@ -109,13 +109,13 @@ public class SignUpActivity extends BaseSignInActivity implements ISignupVA {
 
     @NotNull
     @Override
-    public final String getActivityName() {
+    public final String getScreenName() {
         return TAG;
     }
 
     @NotNull
     @Override
-    public final String getAnalyticsName() {
+    public final String getScreenClass() {
         return "sign_up";
     }
 

@@ -89,7 +89,7 @@ class WebViewActivity : BaseViewActivity<IWebViewPA.VA>(), IWebViewVA {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        webView = findViewById(R.id.webView)
+        webView = findViewById(R.id.webView)!!
         // webView is assigned first because any presenter callback that reaches showUrl or
         // setWebViewListeners reads the lateinit field.
         presenter?.onViewCreated()

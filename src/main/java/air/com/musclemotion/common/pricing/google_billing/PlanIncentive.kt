@@ -1,6 +1,6 @@
 package air.com.musclemotion.common.pricing.google_billing
 
-import unnamed.ApiModel
+import com.google.firebase.database.IgnoreExtraProperties as ApiModel
 
 /**
  * Incentive schema for Google Play billing flow.

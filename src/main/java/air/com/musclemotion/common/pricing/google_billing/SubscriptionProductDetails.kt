@@ -1,7 +1,7 @@
 package air.com.musclemotion.common.pricing.google_billing
 
-import unnamed.PricingPhase
-import unnamed.ProductDetailsHolder
+import com.android.billingclient.api.ProductDetails.PricingPhase
+import com.android.billingclient.api.ProductDetails as ProductDetailsHolder
 
 /**
  * Resolved Play pricing for a selected subscription offer.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -35,22 +36,6 @@ public abstract class AppUtils implements ResolverFactory
     public static final TaggedHolder resumeToken = new TaggedHolder("RESUME_TOKEN", 21);
 
     public static final Object lock = new Object();
-
-    public static final Migration MIGRATION_66_67 = new Migration(66, 67, 24);
-    public static final Migration MIGRATION_65_66 = new Migration(65, 66, 23);
-    public static final Migration MIGRATION_64_65 = new Migration(64, 65, 22);
-    public static final Migration MIGRATION_63_64 = new Migration(63, 64, 21);
-    public static final Migration MIGRATION_62_63 = new Migration(62, 63, 20);
-    public static final Migration MIGRATION_61_62 = new Migration(61, 62, 19);
-    public static final Migration MIGRATION_60_61 = new Migration(60, 61, 18);
-    public static final Migration MIGRATION_59_60 = new Migration(59, 60, 17);
-    public static final Migration MIGRATION_58_59 = new Migration(58, 59, 16);
-    public static final Migration MIGRATION_57_58 = new Migration(57, 58, 15);
-    public static final Migration MIGRATION_56_57 = new Migration(56, 57, 14);
-    public static final Migration MIGRATION_54_56 = new Migration(54, 56, 13);
-    public static final Migration MIGRATION_53_54 = new Migration(53, 54, 12);
-    public static final Migration MIGRATION_52_53 = new Migration(52, 53, 11);
-    public static final Migration MIGRATION_51_52 = new Migration(51, 52, 10);
 
     /**
      * Capacity is 5 + n + n/10, so 20 arguments give 27. The sum is taken as a long so that it
@@ -1006,32 +991,6 @@ public abstract class AppUtils implements ResolverFactory
         return FeatureName.Unknown;
     }
     /**
-     * Drops everything up to and including the first "//" and turns '/' into File.separator before
-     * joining the result with str2. An empty str is returned as is, and a null one throws.
-     */
-    public static final String resolveFilePath(String str, String str2) {
-        if (str == null) {
-            throw null;
-        }
-        String replace = str;
-        if (str.length() > 0) {
-            int indexOfText = sca.indexOfText(str, "//", 0, false, 6);
-            if (indexOfText >= 0) {
-                replace = str.substring(indexOfText + 2);
-            }
-            String str4 = File.separator;
-            if (!"/".equals(str4)) {
-                Pattern compile = Pattern.compile("/");
-                replace = compile.matcher(replace).replaceAll(str4);
-            }
-            if (!zca.startsWith(str2, str4, false) && !zca.endsWith(replace, str4, false)) {
-                return CodecStrings.join(str2, str4, replace);
-            }
-            replace = str2.concat(replace);
-        }
-        return replace;
-    }
-    /**
      * Only successful lookups are cached. A missing or empty annotation is reported on every call
      * and yields null.
      */
@@ -1075,7 +1034,7 @@ public abstract class AppUtils implements ResolverFactory
      * SQLite's changes() counts the rows touched by the most recent INSERT, UPDATE or DELETE on
      * this connection. It must therefore run right after that statement, on the same database.
      */
-    public static final int getChangeCount(SupportDatabase supportDatabase) {
+    public static final int getChangeCount(SQLiteConnection supportDatabase) {
 
         if (supportDatabase == null) {
             throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class BookFragmentEventHandler implements Processor {
     }
 
     @Override
-    public final Object process(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object process(Object obj, Continuation coroutineContinuation) {
         int i = this.mode;
         // Every path returns this unit value, except an unmatched load action, which returns null.
         Unit unit = Unit.INSTANCE;
@@ -78,7 +79,7 @@ public final class BookFragmentEventHandler implements Processor {
                         // The path is resolved against the cache directory. requireContext throws
                         // IllegalStateException once the fragment is detached, and the catch below
                         // logs that.
-                        String filePath = AppUtils.resolveFilePath(bookDetails.fileName, bookFragment.requireContext().getCacheDir().getPath());
+                        String filePath = Utils.resolveFilePath(bookDetails.fileName, bookFragment.requireContext().getCacheDir().getPath());
                         // If the file is missing, the empty state is shown instead of opening the
                         // reader.
                         if (new File(filePath).exists()) {

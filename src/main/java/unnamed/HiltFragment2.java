@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -45,8 +46,8 @@ public abstract class HiltFragment2 extends FragmentBase implements GeneratedCom
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory provided =  super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory provided =  super.getDefaultViewModelProviderFactory();
         return WrapperFactory.wrapProvidedFactory(this, provided);
     }
 
@@ -56,7 +57,7 @@ public abstract class HiltFragment2 extends FragmentBase implements GeneratedCom
         ContextWrapper componentContextWrapper = this.componentManager;
         // A retained fragment reattached to a new activity would keep a wrapper over the old one.
         // This fails fast instead.
-        Preconditions2.checkState((componentContextWrapper == null) || (FragmentComponentManager.findActivity(componentContextWrapper) == activity),
+        dagger.hilt.internal.Preconditions.checkState((componentContextWrapper == null) || (FragmentComponentManager.findActivity(componentContextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // attached ensures this block runs once even if both onAttach overloads are called.

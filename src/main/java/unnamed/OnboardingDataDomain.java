@@ -44,7 +44,9 @@ public final class OnboardingDataDomain {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order, adding contentPreferences
         // last.
-        return this.contentPreferences.hashCode() + StringUtils.mixHash(AnalyticsLogger.mixCollectionHash(StringUtils.mixHash(Boolean.hashCode(this.onboardingCompleted) * 31, 31, this.userPersona), 31, this.userDescription), 31, this.initialClientsNumber);
+        return (((Boolean.hashCode(this.onboardingCompleted) * 31 + this.userPersona.hashCode()) * 31
+                + (this.userDescription == null ? 0 : this.userDescription.hashCode())) * 31
+                + this.initialClientsNumber.hashCode()) * 31 + this.contentPreferences.hashCode();
     }
 
     @Override
@@ -54,7 +56,12 @@ public final class OnboardingDataDomain {
         sb.append(", userPersona=");
         sb.append(this.userPersona);
         sb.append(", userDescription=");
-        CodecStrings.appendBetween(", initialClientsNumber=", this.initialClientsNumber, ", contentPreferences=", sb, this.userDescription);
-        return CodecStrings.closeWith(sb, this.contentPreferences, ")");
+        sb.append(this.userDescription);
+        sb.append(", initialClientsNumber=");
+        sb.append(this.initialClientsNumber);
+        sb.append(", contentPreferences=");
+        sb.append(this.contentPreferences);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -41,8 +42,8 @@ class OneTimeOfferFragment2 :
                     AppUtils2.createFlowCollector(LazyMode.NONE, it)
                 }
             val viewModelClass = SubscriptionSource::class
-            val storeProducer = ViewModelFactory(ownerLazy, 4)
-            val extrasProducer = ViewModelFactory(ownerLazy, 5)
+            val storeProducer = ViewModelProvider.Factory(ownerLazy, 4)
+            val extrasProducer = ViewModelProvider.Factory(ownerLazy, 5)
             HomeContentUpdater(viewModelClass, storeProducer, SwitchLambda(17, fragment, ownerLazy), extrasProducer)
         }
     var contextWrapper: ContextWrapper? = null
@@ -277,5 +278,5 @@ class OneTimeOfferFragment2 :
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        AbstractHashFunction.createDefaultFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 }

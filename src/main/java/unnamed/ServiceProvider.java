@@ -5,7 +5,26 @@ import air.com.musclemotion.data.local.MMDatabase;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import com.google.gson.Gson;
+
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import okhttp3.OkHttpClient;
 
@@ -32,7 +51,7 @@ import java.util.concurrent.TimeUnit;
  * nothing itself. Dependencies come through appComponent's providers, so whether they are shared
  * depends on those providers.
  */
-public final class ServiceProvider implements ValueProvider {
+public final class ServiceProvider implements Provider {
     public final AppComponent component;
     public final int index;
 
@@ -52,12 +71,9 @@ public final class ServiceProvider implements ValueProvider {
         switch (i) {
             case 0:
                 return new RemoveSavedWorkerFactory(this);
-            case 1: {
-                LocalDataSource localDataSource = appComponent.createLocalDataSource();
-                RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
-                UserDataSource userDataSource = appComponent.createUserDataSource();
-                return new Accessor(localDataSource, userDataSource, remoteDataSource);
-            }
+            case 1:
+                // Folders and downloads: the collection API joined to the Room folder tables.
+                return new FolderRepositoryImpl((CollectionApi) appComponent.collectionApiProvider.get(), (CollectionFolderDao) appComponent.collectionFolderDaoProvider.get());
             case 2: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
@@ -71,133 +87,123 @@ public final class ServiceProvider implements ValueProvider {
             case 3: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                TaggedHolder qualifier = new TaggedHolder(new QueryDispatcher(8), 14);
-                ScreenRecordingScope scope = RecordingDispatchers.defaultScope;
-                DispatcherHolder dispatcher = DispatcherHolder.DEFAULT;
-                NoRetryPolicy retryPolicy = CollectionUtils4.getNoRetryPolicy();
-                Objects.requireNonNull(dispatcher);
-                CoroutineHolder coroutineScope = CoroutineHelpers.createScope(CoroutineScopeFactory.create(dispatcher, retryPolicy));
-                ContextSupplier fileSupplier = new ContextSupplier(context, 0);
-                Object registryCompanion = ProviderRegistry.Companion;
-                RowType rowType = RowType.DEFAULT;
-                ItemFactory itemFactory = new ItemFactory(2, fileSupplier);
-                QueryDispatcher queryDispatcher = new QueryDispatcher(19);
-                ProviderRegistry registry = new ProviderRegistry(rowType, queryDispatcher, itemFactory);
-                EmptyValues emptyValues = EmptyValues.INSTANCE;
-                List migrations = CollectionsKt.listOf(new MultiStepCoroutine(emptyValues, null, 16));
-                SyncViewModel viewModel = new SyncViewModel(registry, migrations, qualifier, coroutineScope);
-                SyncController innerController = new SyncController(viewModel);
-                return new SyncController(innerController);
+                // A corrupt file is replaced by empty preferences; no migrations; the store works
+                // on its own IO scope, which a failed write does not cancel.
+                return PreferenceDataStoreFactory.INSTANCE.create(
+                        new ReplaceFileCorruptionHandler<>(exception -> PreferencesFactory.createEmpty()),
+                        CollectionsKt.emptyList(),
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
+                        () -> PreferenceDataStoreFile.preferencesDataStoreFile(context, "mm_datastore"));
             }
             case 4: {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 // The file name "mm_database" identifies the on-disk database; renaming it opens
                 // an empty database.
-                RoomBuilder builder = CommonUtils.buildRoomDatabase(appComponent.appModule.context, MMDatabase.class, "mm_database");
+                RoomDatabase.Builder<MMDatabase> builder = Room.databaseBuilder(appComponent.appModule.context, MMDatabase.class, "mm_database");
                 // Every schema version bump needs a matching step appended here. The chain runs
                 // from 51 to 67, with one step going straight from 54 to 56. No step starts below
                 // 51.
-                builder.addMigrations(AppUtils.MIGRATION_51_52, AppUtils.MIGRATION_52_53, AppUtils.MIGRATION_53_54, AppUtils.MIGRATION_54_56, AppUtils.MIGRATION_56_57, AppUtils.MIGRATION_57_58, AppUtils.MIGRATION_58_59, AppUtils.MIGRATION_59_60, AppUtils.MIGRATION_60_61, AppUtils.MIGRATION_61_62, AppUtils.MIGRATION_62_63, AppUtils.MIGRATION_63_64, AppUtils.MIGRATION_64_65, AppUtils.MIGRATION_65_66, AppUtils.MIGRATION_66_67);
+                builder.addMigrations(AppMigrations.MIGRATION_51_52, AppMigrations.MIGRATION_52_53, AppMigrations.MIGRATION_53_54, AppMigrations.MIGRATION_54_56, AppMigrations.MIGRATION_56_57, AppMigrations.MIGRATION_57_58, AppMigrations.MIGRATION_58_59, AppMigrations.MIGRATION_59_60, AppMigrations.MIGRATION_60_61, AppMigrations.MIGRATION_61_62, AppMigrations.MIGRATION_62_63, AppMigrations.MIGRATION_63_64, AppMigrations.MIGRATION_64_65, AppMigrations.MIGRATION_65_66, AppMigrations.MIGRATION_66_67);
                 // Queries issued on the main thread are rejected instead of blocking the UI.
-                builder.allowMainThreadQueries = false;
+                // (Room's default: allowMainThreadQueries is never called.)
                 // Other instances opening the same file, including in other processes, are told
                 // about table changes.
-                builder.multiInstanceInvalidation = true;
+                builder.enableMultiInstanceInvalidation();
                 // On a downgrade the schema is rebuilt and stored data is dropped, instead of the
                 // open failing.
-                builder.fallbackToDestructiveMigrationOnDowngrade = true;
-                return (MMDatabase) builder.build();
+                builder.fallbackToDestructiveMigrationOnDowngrade(true);
+                return builder.build();
             }
             case 5: {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 // The database comes from the shared database provider, not from calling case 4.
                 // Every DAO case therefore reuses whatever instance that provider hands out.
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 ServerUpdateBinder dao = database.getAnatomyMediaDao();
                 // Fails at provision time if the database gives no DAO. The same pattern repeats
                 // in every DAO case below.
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 6: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 ExerciseVideoDao dao = database.getBoneOverviewDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 7: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 AnatomyRelationLoader dao = database.getVideoDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 8: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 TheoryContentDatabase dao = database.getAnatomyDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 9: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 PlanRelationLoader dao = database.getAnatomyItemToNodesDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 10: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                SubscriptionDaoHolder dao = database.getSubscriptionDao();
-                ProvisionChecks.checkNotNull(dao);
+                RecommendationDao dao = database.getSubscriptionDao();
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 11: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 CollectionFolderDao dao = database.getSearchDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 12: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                UserDaoHolder dao = database.getUserDao();
-                ProvisionChecks.checkNotNull(dao);
+                FaqDao dao = database.getUserDao();
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 13: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 DatabaseHolder dao = database.getBoneJointPreviewDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 14: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
                 DatabaseFactories dao = database.getAnatomyModelDao();
-                ProvisionChecks.checkNotNull(dao);
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 15: {
                 NetworkModule networkModule = appComponent.networkModule;
                 // clientFactory hands out a LogManager, as the cast shows; provider field names do
                 // not always match the types they return.
-                LogManager logManager = (LogManager) appComponent.clientFactory.get();
-                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                LogManager logManager = (LogManager) appComponent.logManagerProvider.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 Context appContext = appComponent.appModule.context;
                 Objects.requireNonNull(logManager);
                 Objects.requireNonNull(preferences);
@@ -206,8 +212,8 @@ public final class ServiceProvider implements ValueProvider {
             case 16: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context applicationContext = appComponent.appModule.context;
-                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
-                AppEnvironment appEnvironment = (AppEnvironment) appComponent.appEnvironmentProvider.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                AppEnvironment appEnvironment = (AppEnvironment) appComponent.bindingKey17Provider.get();
                 Objects.requireNonNull(preferences);
                 Objects.requireNonNull(appEnvironment);
                 LogManager logManager = new LogManager(applicationContext, preferences, appEnvironment);
@@ -221,8 +227,8 @@ public final class ServiceProvider implements ValueProvider {
                 // separately from the date, so the two can straddle midnight.
                 logManager.logFileName = "logcat_" + format + "(" + System.currentTimeMillis() + ").txt";
                 // logsFolder and logsFolder2 point at the same "/logs" path.
-                File logsFolder = new File(PathStrings.concat(logManager.getBaseDirectory().getPath(), "/logs"));
-                File logsFolder2 = new File(PathStrings.concat(logManager.getBaseDirectory().getPath(), "/logs"));
+                File logsFolder = new File(logManager.getBaseDir().getPath() + "/logs");
+                File logsFolder2 = new File(logManager.getBaseDir().getPath() + "/logs");
                 File logFile = new File(logsFolder2, "logcat.txt");
                 // The fixed logcat.txt and logs.zip from an earlier run are removed on every
                 // launch. A missing file is skipped.
@@ -262,19 +268,19 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 19: {
                 AppContainer appContainer = appComponent.appContainer;
-                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 // gsonProvider supplies the FirebaseRemoteConfigManager built in the style of case
                 // 20, as the cast shows.
-                FirebaseRemoteConfigManager configManager = (FirebaseRemoteConfigManager) appComponent.gsonProvider.get();
+                FirebaseRemoteConfigManager configManager = (FirebaseRemoteConfigManager) appComponent.firebaseRemoteConfigManagerProvider.get();
                 Objects.requireNonNull(preferences);
                 Objects.requireNonNull(configManager);
                 return new RemoteConfigManager(preferences, configManager);
             }
             case 20: {
                 AppContainer appContainer = appComponent.appContainer;
-                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferences.get();
-                DeviceInfo deviceInfo = (DeviceInfo) appComponent.deviceInfoProvider.get();
-                LogManager logManager = (LogManager) appComponent.clientFactory.get();
+                SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                AppHolder deviceInfo = (AppHolder) appComponent.bindingKey21Provider.get();
+                LogManager logManager = (LogManager) appComponent.logManagerProvider.get();
                 Objects.requireNonNull(preferences);
                 Objects.requireNonNull(deviceInfo);
                 Objects.requireNonNull(logManager);
@@ -282,19 +288,19 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 21: {
                 AppContainer appContainer = appComponent.appContainer;
-                return new DeviceInfo(appComponent.appModule.context);
+                return new AppHolder(appComponent.appModule.context);
             }
             case 22: {
                 DatabaseModule databaseModule = appComponent.dataSource;
-                MMDatabase database = (MMDatabase) appComponent.database.get();
+                MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                BoneClickableDao dao = database.getBoneClickableDao();
-                ProvisionChecks.checkNotNull(dao);
+                BookDao dao = database.getBoneClickableDao();
+                Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }
             case 23: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 // Creates an implementation of the given interface. The same factory serves every
                 // API case below, not only billing.
@@ -306,9 +312,9 @@ public final class ServiceProvider implements ValueProvider {
                 NetworkModule networkModule = appComponent.networkModule;
                 // repositoryProvider yields the JSON converter factory and cacheProvider the HTTP
                 // client, per the casts.
-                GsonConverterFactory factory = (GsonConverterFactory) appComponent.repositoryProvider.get();
-                OkHttpClient client = (OkHttpClient) appComponent.cacheProvider.get();
-                SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferences.get();
+                GsonConverterFactory factory = (GsonConverterFactory) appComponent.bindingKey25Provider.get();
+                OkHttpClient client = (OkHttpClient) appComponent.bindingKey27Provider.get();
+                SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 Objects.requireNonNull(factory);
                 Objects.requireNonNull(client);
                 Objects.requireNonNull(prefs);
@@ -328,7 +334,7 @@ public final class ServiceProvider implements ValueProvider {
             }
             case 25: {
                 NetworkModule networkModule = appComponent.networkModule;
-                Gson serializer = (Gson) appComponent.analyticsProvider.get();
+                Gson serializer = (Gson) appComponent.bindingKey26Provider.get();
                 Objects.requireNonNull(serializer);
                 return GsonConverterFactory.create(serializer);
             }
@@ -339,8 +345,8 @@ public final class ServiceProvider implements ValueProvider {
             case 27: {
                 NetworkModule networkModule = appComponent.networkModule;
                 Context context = appComponent.appModule.context;
-                SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferences.get();
-                LogManager logger = (LogManager) appComponent.clientFactory.get();
+                SharedPreferences prefs = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                LogManager logger = (LogManager) appComponent.logManagerProvider.get();
                 Objects.requireNonNull(prefs);
                 Objects.requireNonNull(logger);
                 OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
@@ -368,96 +374,96 @@ public final class ServiceProvider implements ValueProvider {
                 return builder.build();
             }
             case 28: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(TrainingApi.class);
                 Objects.requireNonNull(service);
                 return (TrainingApi) service;
             }
             case 29: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(CustomExerciseApi.class);
                 Objects.requireNonNull(service);
                 return (CustomExerciseApi) service;
             }
             case 30: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(AnatomyApi.class);
                 Objects.requireNonNull(service);
                 return (AnatomyApi) service;
             }
             case 31: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(TheoryVideoIndexApi.class);
                 Objects.requireNonNull(service);
                 return (TheoryVideoIndexApi) service;
             }
             case 32: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(WorkoutService.class);
                 Objects.requireNonNull(service);
                 return (WorkoutService) service;
             }
             case 33: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(NewPopularApi.class);
                 Objects.requireNonNull(service);
                 return (NewPopularApi) service;
             }
             case 34: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(SyncApi.class);
                 Objects.requireNonNull(service);
                 return (SyncApi) service;
             }
             case 35: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(CollectionApi.class);
                 Objects.requireNonNull(service);
                 return (CollectionApi) service;
             }
             case 36: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(SearchApi.class);
                 Objects.requireNonNull(service);
                 return (SearchApi) service;
             }
             case 37: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(AutoRenewApi.class);
                 Objects.requireNonNull(service);
                 return (AutoRenewApi) service;
             }
             case 38: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(PreferenceApi.class);
                 Objects.requireNonNull(service);
                 return (PreferenceApi) service;
             }
             case 39: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(BookApi.class);
                 Objects.requireNonNull(service);
@@ -478,16 +484,16 @@ public final class ServiceProvider implements ValueProvider {
                 return new ResourceProvider(appComponent.appModule.context);
             }
             case 42: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(HomeApi.class);
                 Objects.requireNonNull(service);
                 return (HomeApi) service;
             }
             case 43: {
-                AppServices appServices = appComponent.appServices;
-                Retrofit factory = (Retrofit) appComponent.billingProxyFactoryProvider.get();
+                NetworkModule networkModule = appComponent.networkModule;
+                Retrofit factory = (Retrofit) appComponent.bindingKey24Provider.get();
                 Objects.requireNonNull(factory);
                 Object service = factory.create(FaqApi.class);
                 Objects.requireNonNull(service);
@@ -496,16 +502,15 @@ public final class ServiceProvider implements ValueProvider {
             case 44: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferences.get();
+                SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
                 PlayerPreferences playerPreferences = (PlayerPreferences) appComponent.playerPreferencesProvider.get();
-                RemoteConfigManager remoteConfigManager = (RemoteConfigManager) appComponent.remoteConfigProvider.get();
-                UserBehaviours userBehaviours = appComponent.createUserBehaviours();
-                LogManager logManager = (LogManager) appComponent.clientFactory.get();
+                RemoteConfigManager remoteConfigManager = (RemoteConfigManager) appComponent.remoteConfigManagerProvider.get();
+                LogManager logManager = (LogManager) appComponent.logManagerProvider.get();
                 Objects.requireNonNull(sharedPreferences);
                 Objects.requireNonNull(playerPreferences);
                 Objects.requireNonNull(remoteConfigManager);
                 Objects.requireNonNull(logManager);
-                return new HomeRepository(context, sharedPreferences, playerPreferences, remoteConfigManager, userBehaviours, logManager);
+                return new AnatomyAnalyticManager(context, sharedPreferences, playerPreferences, remoteConfigManager, logManager);
             }
             case 45:
                 return new LocalPrefsDatasource(appComponent.createLocalDataSource());
@@ -513,8 +518,8 @@ public final class ServiceProvider implements ValueProvider {
                 return new ApiService(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
             case 47: {
                 NetworkModule networkModule = appComponent.networkModule;
-                SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferences.get();
-                LogManager logger = (LogManager) appComponent.clientFactory.get();
+                SharedPreferences sharedPreferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+                LogManager logger = (LogManager) appComponent.logManagerProvider.get();
                 Objects.requireNonNull(sharedPreferences);
                 Objects.requireNonNull(logger);
                 return new LocalStorage(logger, sharedPreferences);
@@ -522,48 +527,49 @@ public final class ServiceProvider implements ValueProvider {
             case 48: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider databaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
-                androidx.media3.datasource.cache.SimpleCache simpleCache = (androidx.media3.datasource.cache.SimpleCache) appComponent.cacheStoreProvider.get();
+                DatabaseProvider databaseProvider = (DatabaseProvider) appComponent.repositoryProvider.get();
+                androidx.media3.datasource.cache.SimpleCache simpleCache = (androidx.media3.datasource.cache.SimpleCache) appComponent.bindingKey50Provider.get();
                 Objects.requireNonNull(databaseProvider);
                 Objects.requireNonNull(simpleCache);
-                Object managerCompanion = ExoDownloadManager.Companion;
                 androidx.media3.datasource.DefaultHttpDataSource.Factory dataSourceFactory = new androidx.media3.datasource.DefaultHttpDataSource.Factory();
                 // Six threads run downloads in parallel. The pool is handed to the manager and is
                 // not shut down here.
                 ExecutorService executor = Executors.newFixedThreadPool(6);
-                return new ExoDownloadManager(context, databaseProvider, simpleCache, dataSourceFactory, executor);
+                return new DownloadManager(context, databaseProvider, simpleCache, dataSourceFactory, executor);
             }
             case 49: {
                 AppContainer appContainer = appComponent.appContainer;
-                // Media3's internal database file at schema version 1. It uses the application
+                // Media3's internal database file (exoplayer_internal.db). It uses the application
                 // context so it holds no activity.
-                return new ExoDatabaseHelper(appComponent.appModule.context.getApplicationContext(), "exoplayer_internal.db", null, 1);
+                return new StandaloneDatabaseProvider(appComponent.appModule.context.getApplicationContext());
             }
             case 50: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
+                DatabaseProvider exoDatabaseProvider = (DatabaseProvider) appComponent.repositoryProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
                 // Media3 allows one cache instance per folder at a time. Each cache case therefore
                 // uses its own folder, and its provider must hand out a single instance. Downloads
                 // live under filesDir, which the system does not clear on its own.
-                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getFilesDir(), "downloads_video"), new NoOpCacheListener(), exoDatabaseProvider);
+                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getFilesDir(), "downloads_video"), new NoOpCacheEvictor(), exoDatabaseProvider);
             }
             case 51: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
+                DatabaseProvider exoDatabaseProvider = (DatabaseProvider) appComponent.repositoryProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
                 // Playback cache under cacheDir, which the system may clear when storage runs low.
-                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_anatomy_video"), new NoOpCacheListener(), exoDatabaseProvider);
+                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_anatomy_video"), new NoOpCacheEvictor(), exoDatabaseProvider);
             }
             case 52: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                VideoDatabaseProvider exoDatabaseProvider = (VideoDatabaseProvider) appComponent.databaseProvider.get();
+                DatabaseProvider exoDatabaseProvider = (DatabaseProvider) appComponent.repositoryProvider.get();
                 Objects.requireNonNull(exoDatabaseProvider);
-                // A third separate folder under cacheDir, paired with the LRU evictor.
-                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_limited_video"), new LruCacheEvictor(), exoDatabaseProvider);
+                // A third separate folder under cacheDir, paired with the LRU evictor: the least
+                // recently used videos go once it holds more than 100 MB, the bound the app's log
+                // folder also keeps.
+                return new androidx.media3.datasource.cache.SimpleCache(new File(context.getCacheDir(), "cached_limited_video"), new LeastRecentlyUsedCacheEvictor(104857600L), exoDatabaseProvider);
             }
             case 53: {
                 AppContainer appContainer = appComponent.appContainer;
@@ -593,16 +599,16 @@ public final class ServiceProvider implements ValueProvider {
             case 59: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                ExoDownloadManager exoplayerDownloadManager = (ExoDownloadManager) appComponent.downloadManagerProvider.get();
-                LogManager logManager = (LogManager) appComponent.clientFactory.get();
-                ResultProvider2 downloadQueue = (ResultProvider2) appComponent.coroutineScopeProvider.get();
+                DownloadManager exoplayerDownloadManager = (DownloadManager) appComponent.bindingKey48Provider.get();
+                LogManager logManager = (LogManager) appComponent.logManagerProvider.get();
+                ResultProvider2 downloadQueue = (ResultProvider2) appComponent.bindingKey60Provider.get();
                 FilterSource filterSource = (FilterSource) appComponent.filterRepositoryProvider.get();
                 // The log manager and filter repository providers are each read twice. One pair
                 // goes into DataSource4, the other straight to the manager.
-                LogManager dataSourceLogger = (LogManager) appComponent.clientFactory.get();
+                LogManager dataSourceLogger = (LogManager) appComponent.logManagerProvider.get();
                 DataSource4 dataSource = new DataSource4(filterSource, dataSourceLogger);
                 FilterSource appScrollState = (FilterSource) appComponent.filterRepositoryProvider.get();
-                RequestSender requestSender = (RequestSender) appComponent.requestSenderProvider.get();
+                RequestSender requestSender = (RequestSender) appComponent.bindingKey61Provider.get();
                 Objects.requireNonNull(exoplayerDownloadManager);
                 Objects.requireNonNull(logManager);
                 Objects.requireNonNull(downloadQueue);
@@ -611,12 +617,10 @@ public final class ServiceProvider implements ValueProvider {
                 return new VideoDownloadManager(context, exoplayerDownloadManager, logManager, downloadQueue, dataSource, appScrollState, requestSender);
             }
             case 60: {
-                RowType rowType = appComponent.rowTypeProvider;
-                NoRetryPolicy retryPolicy = CollectionUtils4.getNoRetryPolicy();
-                ScreenRecordingScope scope = RecordingDispatchers.defaultScope;
-                // Uses the no-retry policy with the default dispatcher. Nothing here cancels the
-                // scope.
-                return CoroutineHelpers.createScope(CoroutineScopeFactory.create(retryPolicy, DispatcherHolder.DEFAULT));
+                AppContainer appContainer = appComponent.appContainer;
+                // A supervisor job on the default dispatcher: one failed child does not cancel the
+                // others. Nothing here cancels the scope.
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
             }
             case 61: {
                 AppContainer appContainer = appComponent.appContainer;
@@ -625,7 +629,7 @@ public final class ServiceProvider implements ValueProvider {
             case 62:
                 return new BookDaoImpl(appComponent.createLocalDataSource(), appComponent.createRemoteDataSource());
             case 63:
-                return new ContentDownloader(appComponent.createRemoteDataSource(), appComponent.appModule.context, (LogManager) appComponent.clientFactory.get());
+                return new ContentDownloader(appComponent.createRemoteDataSource(), appComponent.appModule.context, (LogManager) appComponent.logManagerProvider.get());
             case 64: {
                 RemoteDataSource remoteDataSource = appComponent.createRemoteDataSource();
                 LocalDataSource localDataSource = appComponent.createLocalDataSource();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.video.model.PlayerMode;
@@ -316,7 +317,7 @@ public final class VideoPlayerPresenter
         Integer stateEnded = readyStates[1] = 4;
         List readyStateList = CollectionsKt.listOf(readyStates);
         androidx.media3.exoplayer.ExoPlayer playerC = presenter.player;
-        boolean playerCondition = CollectionUtils.contains(readyStateList, playerC != null ? Integer.valueOf(playerC.getPlaybackState()) : null);
+        boolean playerCondition = CollectionsKt.contains(readyStateList, playerC != null ? Integer.valueOf(playerC.getPlaybackState()) : null);
 
         String urlA = presenter.mediaInfo.audioUrl;
         String urlS = presenter.mediaInfo.subtitleUrl;
@@ -331,7 +332,7 @@ public final class VideoPlayerPresenter
             if ((audioPlayer != null ? audioPlayer.getMediaItemCount() : 0) > 0) {
                 List readyStatesAudio = CollectionsKt.listOf(new Integer[]{stateReady, stateEnded});
                 androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
-                waitCondition = CollectionUtils.contains(readyStatesAudio, audioPlayerC != null ? Integer.valueOf(audioPlayerC.getPlaybackState()) : null);
+                waitCondition = CollectionsKt.contains(readyStatesAudio, audioPlayerC != null ? Integer.valueOf(audioPlayerC.getPlaybackState()) : null);
             }
         }
 
@@ -601,7 +602,7 @@ public final class VideoPlayerPresenter
         VideoPlayerControllerViews localViews = views;
         TextView tvDuration = localViews != null ? localViews.getTvDuration() : null;
         if (tvDuration != null) {
-            tvDuration.setText(AudioFormatUtils.formatTime(timeBuilder, timeFormatter, durationMs));
+            tvDuration.setText(Util.getStringForTime(timeBuilder, timeFormatter, durationMs));
         }
         VideoPlayerControllerViews localViews2 = views;
         DefaultTimeBar timeBarView = localViews2 != null ? localViews2.getTimeBarView() : null;
@@ -746,12 +747,12 @@ public final class VideoPlayerPresenter
                 }
 
                 if (srt != null && !srt.isEmpty()) {
-                    SubtitleCue lastCue = (SubtitleCue) CollectionUtils.lastOrNull(srt);
+                    SubtitleCue lastCue = (SubtitleCue) CollectionsKt.lastOrNull(srt);
                     long lastCueEndMs = lastCue != null ? lastCue.endMs : 0L;
                     // A subtitle source is built only when the last cue ends after 0. Its end time
                     // becomes subtitleEndMs, which also satisfies the check below.
                     if (lastCueEndMs > 0L) {
-                        this.subtitleEndMs = ((SubtitleCue) CollectionUtils.lastOrNull(srt)).endMs;
+                        this.subtitleEndMs = ((SubtitleCue) CollectionsKt.lastOrNull(srt)).endMs;
                         this.hasSubtitles = true;
                         Uri subtitleUri = Uri.parse(subsUrl);
                         SubtitleConfigBuilder configBuilder = new SubtitleConfigBuilder(Objects.requireNonNull(subtitleUri));
@@ -1010,7 +1011,7 @@ public final class VideoPlayerPresenter
             VideoPlayerControllerViews viewsLocal3 = views;
             TextView tvCurrent = viewsLocal3 != null ? viewsLocal3.getTvCurrentPosition() : null;
             if (tvCurrent != null) {
-                tvCurrent.setText(AudioFormatUtils.formatTime(timeBuilder, timeFormatter, currentPosition));
+                tvCurrent.setText(Util.getStringForTime(timeBuilder, timeFormatter, currentPosition));
             }
         }
 
@@ -1042,7 +1043,7 @@ public final class VideoPlayerPresenter
                 speed = 0f;
             }
             long baseDelay = speed > 0f ? (long) (fractionOfDuration / speed) : SYNC_POSITION_PLAYING_DELAY;
-            long delayMs = AudioFormatUtils.clamp(baseDelay, 30L, 200L);
+            long delayMs = Util.constrainValue(baseDelay, 30L, 200L);
             if (isLoveShortClip) {
                 if (currentPosition >= durationMs) {
                     handlePlaybackEnded();

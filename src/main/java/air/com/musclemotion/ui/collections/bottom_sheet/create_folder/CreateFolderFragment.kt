@@ -1,5 +1,10 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.create_folder
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.lifecycle.ViewModelLazy
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -18,11 +23,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import unnamed.AndroidEntryPoint
-import unnamed.ClassReflection
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ClickListener
 import unnamed.ComponentHolder
-import unnamed.CoroutineHelpers
 import unnamed.CreateFolderBinding
 import unnamed.CreateFolderCollector
 import unnamed.CreateFolderEntryPoint
@@ -30,17 +33,12 @@ import unnamed.CreateFolderViewModel2
 import unnamed.EditorActionListener
 import unnamed.Failures
 import unnamed.GetContextFix
-import unnamed.Lazies
-import unnamed.LazyMode
-import unnamed.LazyViewModel
-import unnamed.LifecycleScopes
 import unnamed.MultiStepCoroutine
 import unnamed.OwnerProducer
 import unnamed.SearchTextWatcher
 import unnamed.Titled
 import unnamed.UiHelper
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelFactory
 import unnamed.ViewModelFactoryLambda
 import unnamed.ViewModelStoreLambda
 
@@ -62,18 +60,18 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
     var injected = false
 
-    val viewModelLazy: LazyViewModel
+    val viewModelLazy: ViewModelLazy
 
     init {
         // The view model is resolved lazily through the fragment's view model store owner.
         val fragmentProducer = OwnerProducer(this, 18)
         val ownerProducer = OwnerProducer(fragmentProducer, 19)
-        val owner = Lazies.create(LazyMode.NONE, ownerProducer)
-        val viewModelClass = ClassReflection.factory.classOf(CreateFolderViewModel2::class.java)
+        val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
+        val viewModelClass = CreateFolderViewModel2::class
         val storeProducer = ViewModelStoreLambda(owner, 18)
         val extrasProducer = ViewModelStoreLambda(owner, 19)
         val factoryProducer = ViewModelFactoryLambda(12, this, owner)
-        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
 
     var collectionType = ""
@@ -112,8 +110,8 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
-        UiHelper.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -208,13 +206,9 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
         binding?.editText?.addTextChangedListener(SearchTextWatcher(this, 1))
 
-        CoroutineHelpers.launch(
-            LifecycleScopes.of(viewLifecycleOwner), null, null, CreateFolderCollector(this, null, 0), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = CreateFolderCollector(this, null, 0))
 
-        CoroutineHelpers.launch(
-            LifecycleScopes.of(viewLifecycleOwner), null, null, CreateFolderCollector(this, null, 2), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = CreateFolderCollector(this, null, 2))
 
         binding?.cancelButton?.setOnClickListener(ClickListener(this, 0))
         binding?.createButton?.setOnClickListener(ClickListener(this, 1))

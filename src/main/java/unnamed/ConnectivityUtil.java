@@ -146,7 +146,7 @@ public final class ConnectivityUtil {
     /**
      * num counts retries and starts as null. It is only logged and used to stop the retries.
      */
-    public final void registerNetworkCallback2(ConnectivityCallback callback, Integer num) {
+    public final void registerNetworkCallback2(ConnectivityManager.NetworkCallback callback, Integer num) {
         App app = App.instance;
         if (app != null) app.getLogger().logMessage("ConnectivityUtil", "registerNetworkCallback()", null);
         try {

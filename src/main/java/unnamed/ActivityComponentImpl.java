@@ -21,6 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
+import androidx.media3.exoplayer.offline.DownloadManager;
 
 /**
  * The activity component, built for each activity instance: injects the main activity, hands out
@@ -53,7 +54,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     public final void injectPostureMainActivity(PostureMainActivity activity) {
         AppComponent component = this.appComponent;
         activity.webSocketClient = (WebSocketClient) component.bindingKey47Provider.get();
-        activity.downloadManager = (DownloadsManager) component.videoDownloadManagerProvider.get();
+        activity.downloadManager = (DownloadManager) component.bindingKey48Provider.get();
         activity.logger = (LogManager) component.logManagerProvider.get();
         activity.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
     }

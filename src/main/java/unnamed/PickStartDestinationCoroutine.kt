@@ -59,7 +59,8 @@ suspend fun BaseMainActivity.pickStartDestination(
                         // Runs right away, while the action is being chosen, before any delay
                         // below.
                         onAutoStart()
-                        { navigateToTabsIfNeeded(nav) }
+                        val openTabs: () -> Unit = { navigateToTabsIfNeeded(nav) }
+                        openTabs
                     } else {
                         OnboardingFlowCallback(this, nav, notEnableAutostart, 0)
                     }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityCallback
-import unnamed.HiltSplashFragment
+import unnamed.BaseFragment
 import unnamed.SplashViewModel
 import unnamed.StartupListener
 
 @AndroidEntryPoint
-class SplashFragment : HiltSplashFragment() {
+class SplashFragment : BaseFragment() {
 
     private val viewModel: SplashViewModel by viewModels()
 

@@ -18,24 +18,24 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class MainViewModel(
     val authRepository: PlayerPreferences,
-    val syncRepository: AuthRepository,
-    val eventTracker: Session,
+    val syncRepository: ApiService,
+    val eventTracker: RemoteDataSource3,
     val pushRegistry: RemoteDataSource2,
-    val connectivityChecker: ConnectivityChecker,
-    val preferences: MetaType,
+    val connectivityChecker: StartDataCachingUseCase,
+    val preferences: DataSource4,
     boneSyncUseCases: BoneSyncUseCases,
     val billingManager: GoogleBillingManager,
     val appStateFlow: UseCaseHolder,
     val subscriptionFlow: UseCaseHolder,
     val pricingRepository: FragmentBinding,
     val subscriptionSource: PositiveEventsStatusUseCaseImpl,
-    val clock: ObjectCallback2Type,
+    val clock: CounterStore,
     val billingClient: RemoteDataSource,
     val oneTimeOfferStore: FirebaseRemoteConfigManager,
     val featureFlags: UseCaseHolder,
     val profileRemoteService: UserProfileUseCases,
     val deviceInfoStore: AuthUseCases,
-    val userProfileStore: AnalyticsLoggerType,
+    val userProfileStore: AnalyticsReporter,
     logger: LogManager
 ) : BaseCollectionViewModel(logger) {
 

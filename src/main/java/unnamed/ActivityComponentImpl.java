@@ -5,6 +5,7 @@ import air.com.musclemotion.ui.PostureMainActivity;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.exoplayer.offline.DownloadManager;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.Maps;

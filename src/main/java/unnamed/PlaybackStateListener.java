@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PlaybackStateListener implements ViewportTarget {
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
+public final class PlaybackStateListener implements Player.Listener {
 
 
     public PlaybackStateListener(VideoPlayerPresenter presenter) {
@@ -9,22 +12,22 @@ public final class PlaybackStateListener implements ViewportTarget {
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        NetworkLoader exoPlayerAudio = this.player.audioPlayer;
+        ExoPlayer exoPlayerAudio = this.player.audioPlayer;
 
         if (exoPlayerAudio != null) {
             // Acts only when the state is 3 and the audio player reports command 16; otherwise the
             // call does nothing.
             if (playbackState == 3) {
-                boolean hasAudioStream = exoPlayerAudio.hasCommand(16);
+                boolean hasAudioStream = exoPlayerAudio.isCommandAvailable(Player.COMMAND_GET_CURRENT_MEDIA_ITEM);
                 if (hasAudioStream) {
-                    long mediaDurationMs = exoPlayerAudio.getDurationMs();
+                    long mediaDurationMs = exoPlayerAudio.getDuration();
 
                     // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unknown duration, so the
                     // last known audioDurationMs is kept.
                     if (mediaDurationMs != -9223372036854775807L) {
                         this.player.audioDurationMs = mediaDurationMs;
                     } else if (this.player.pendingSeekState < 1) {
-                        String cacheUrl = this.player.mediaInfo.url;
+                        String cacheUrl = this.player.mediaInfo.audioUrl;
                         if (cacheUrl != null && cacheUrl.length() > 0) {
                             this.player.pendingSeekState += 1;
                             VideoPlayerPresenter.registerCacheListener(this.player, cacheUrl, "audio");

@@ -14,6 +14,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MergingMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
@@ -48,11 +67,11 @@ public final class VideoPlayerPresenter
     public int pendingSeekCount;
     public boolean hasAudio;
     public boolean hasSubtitles;
-    public TaskRunner onPlaybackEnded;
+    public Runnable onPlaybackEnded;
 
     // ExoPlayer components
-    public androidx.media3.exoplayer.ExoPlayer player; // Video player
-    public androidx.media3.exoplayer.ExoPlayer audioPlayer; // Audio and subtitle player
+    public ExoPlayer player; // Video player
+    public ExoPlayer audioPlayer; // Audio and subtitle player
 
     /**
      * This is the position last credited to watchTimeCounter. Progress updates add only the
@@ -74,12 +93,12 @@ public final class VideoPlayerPresenter
 
     public final Context context;
     public final androidx.media3.datasource.cache.SimpleCache cache;
-    public PlaybackController controller;
+    public Object controller;
     public final PlayerHost host;
     public boolean loopShortClips;
-    public final AtomicStateFlow watchTimeCounter;
-    public final AtomicStateFlow statusFlag;
-    public final CachedSourceFactory mediaSourceFactory;
+    public final MutableStateFlow<Long> watchTimeCounter;
+    public final MutableStateFlow<Boolean> statusFlag;
+    public final DefaultMediaSourceFactory mediaSourceFactory;
 
     // Player state
     public VideoPlayerState state;
@@ -97,18 +116,18 @@ public final class VideoPlayerPresenter
     public final StringBuilder timeBuilder;
     public final Formatter timeFormatter;
 
-    public final IndexedRunnable progressUpdater;
+    public final Runnable progressUpdater;
     public List subtitles;
 
     // Position history for watch time calculation
     public final ArrayList positionHistory;
 
     public final PlaybackStateListener audioPlayerListener;
-    public final VideoPlayerListener videoPlayerListener;
+    public final VideoReadyListener videoPlayerListener;
     public final TrackListener trackListener;
     public final VideoEventListener videoEventListener;
     public final SeekListener seekListener;
-    public final PlaybackListener playbackStateListener;
+    public final PlayerStateListener playbackStateListener;
     public final BufferListener bufferListener;
     public final ErrorListener errorListener;
     public final SubtitleListener subtitleListener;
@@ -123,20 +142,18 @@ public final class VideoPlayerPresenter
         controller = null;
         this.host = host;
         loopShortClips = true;
-        watchTimeCounter = StateFlows.create(0L);
-        statusFlag = StateFlows.create(Boolean.FALSE);
+        watchTimeCounter = StateFlowKt.MutableStateFlow(0L);
+        statusFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         androidx.media3.datasource.DefaultDataSource.Factory upstreamFactory =
                 new androidx.media3.datasource.DefaultDataSource.Factory(context, new androidx.media3.datasource.DefaultHttpDataSource.Factory());
-        CacheSinkFactory sinkFactory = new CacheSinkFactory();
-        sinkFactory.cache = cache;
-        CacheSourceFactory cacheSourceFactory = new CacheSourceFactory();
-        cacheSourceFactory.cache = cache;
-        cacheSourceFactory.sinkFactory = sinkFactory;
-        cacheSourceFactory.cacheIsReadOnly = false;
-        cacheSourceFactory.readSourceFactory = new androidx.media3.datasource.e();
-        cacheSourceFactory.upstreamFactory = upstreamFactory;
-        cacheSourceFactory.flags = 2;
-        mediaSourceFactory = new CachedSourceFactory(cacheSourceFactory);
+        CacheDataSink.Factory sinkFactory = new CacheDataSink.Factory().setCache(cache);
+        CacheDataSource.Factory cacheSourceFactory = new CacheDataSource.Factory()
+                .setCache(cache)
+                .setCacheWriteDataSinkFactory(sinkFactory)
+                .setCacheReadDataSourceFactory(new FileDataSource.Factory())
+                .setUpstreamDataSourceFactory(upstreamFactory)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+        mediaSourceFactory = new DefaultMediaSourceFactory(cacheSourceFactory);
         state = new VideoPlayerState();
         mediaInfo = new MediaInfo("", null, null);
         // TIME_UNSET marks a duration as not yet known. updateSourceMode checks these values to
@@ -148,15 +165,15 @@ public final class VideoPlayerPresenter
         activeTrackType = TRACK_TYPE_VIDEO;
         timeBuilder = new StringBuilder();
         timeFormatter = new Formatter(timeBuilder, Locale.getDefault());
-        progressUpdater = new IndexedRunnable(this, 27);
+        progressUpdater = this::updateProgress;
         subtitles = new ArrayList<>();
         positionHistory = new ArrayList<>();
         audioPlayerListener = new PlaybackStateListener(this);
-        videoPlayerListener = new VideoPlayerListener(this);
+        videoPlayerListener = new VideoReadyListener(this);
         trackListener = new TrackListener(this);
         videoEventListener = new VideoEventListener(this);
         seekListener = new SeekListener(this);
-        playbackStateListener = new PlaybackListener(this);
+        playbackStateListener = new PlayerStateListener(this);
         bufferListener = new BufferListener(this);
         errorListener = new ErrorListener(this);
         subtitleListener = new SubtitleListener(this);
@@ -173,27 +190,18 @@ public final class VideoPlayerPresenter
     public static final void registerCacheListener(VideoPlayerPresenter presenter, String cacheKey, String tag) {
         androidx.media3.datasource.cache.SimpleCache cache = presenter.cache;
         CacheListener listener = new CacheListener(presenter, tag, cacheKey);
-        synchronized (cache) {
-            Objects.requireNonNull(cacheKey);
-            ArrayList listeners = (ArrayList) cache.e.get(cacheKey);
-            if (listeners == null) {
-                listeners = new ArrayList<>();
-                cache.e.put(cacheKey, listeners);
-            }
-            listeners.add(listener);
-            cache.o(cacheKey);
-        }
-        presenter.cache.g(cacheKey);
+        Objects.requireNonNull(cacheKey);
+        cache.addListener(cacheKey, listener);
     }
 
     public static final void updateSourceMode(VideoPlayerPresenter presenter) {
-        VideoPlayerListener videoListener = presenter.videoPlayerListener;
+        VideoReadyListener videoListener = presenter.videoPlayerListener;
         VideoSourceListener sourceListener = presenter.videoSourceListener;
         PlaybackStateListener audioListener = presenter.audioPlayerListener;
 
         boolean hasVideo = presenter.videoDurationMs != C.TIME_UNSET;
         boolean hasAudioDuration = presenter.audioDurationMs != C.TIME_UNSET;
-        PlayerBase audioPlayer = presenter.audioPlayer;
+        Player audioPlayer = presenter.audioPlayer;
         boolean actuallyPlayingAudio;
         if ((audioPlayer != null ? audioPlayer.getMediaItemCount() : 0) > 0) {
             String audioUrl = presenter.mediaInfo.audioUrl;
@@ -213,20 +221,20 @@ public final class VideoPlayerPresenter
             presenter.durationMs = presenter.isLoveShortClip ? SHORT_CLIP_MAX_DURATION_MS : presenter.videoDurationMs;
             presenter.currentPosition = presenter.state.getCurrentPosition();
             presenter.activeTrackType = TRACK_TYPE_VIDEO;
-            androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
+            ExoPlayer audioPlayerC = presenter.audioPlayer;
             if (audioPlayerC != null) {
                 audioPlayerC.removeListener(audioListener);
             }
-            androidx.media3.exoplayer.ExoPlayer playerC = presenter.player;
-            TrackFormat audioFormat;
+            ExoPlayer playerC = presenter.player;
+            Format audioFormat;
             if (playerC != null) {
                 playerC.stop();
-                audioFormat = playerC.O0;
+                audioFormat = playerC.getAudioFormat();
             } else {
                 audioFormat = null;
             }
             presenter.hasAudio = audioFormat != null;
-            androidx.media3.exoplayer.ExoPlayer playerC2 = presenter.player;
+            ExoPlayer playerC2 = presenter.player;
             if (playerC2 != null) {
                 playerC2.addListener(sourceListener);
                 playerC2.removeListener(videoListener);
@@ -251,7 +259,7 @@ public final class VideoPlayerPresenter
             // Both tracks must be short for the short-loop mode.
             presenter.isLoveShortClip = presenter.loopShortClips && videoIsShort && audioIsShort;
             presenter.currentPosition = presenter.state.getCurrentPosition();
-            androidx.media3.exoplayer.ExoPlayer playerC = presenter.player;
+            ExoPlayer playerC = presenter.player;
             if (playerC != null) {
                 // The mode is 1 when looping short tracks, or when audio outlasts video. Example:
                 // video 20000 ms with audio 60000 ms gives 1.
@@ -269,11 +277,11 @@ public final class VideoPlayerPresenter
             // With only a subtitle URL, audio availability comes from the video player's own
             // format. With an audio URL it is assumed present.
             if (noSoundUrl) {
-                androidx.media3.exoplayer.ExoPlayer playerC2 = presenter.player;
-                TrackFormat audioFormat;
+                ExoPlayer playerC2 = presenter.player;
+                Format audioFormat;
                 if (playerC2 != null) {
                     playerC2.stop();
-                    audioFormat = playerC2.O0;
+                    audioFormat = playerC2.getAudioFormat();
                 } else {
                     audioFormat = null;
                 }
@@ -282,14 +290,14 @@ public final class VideoPlayerPresenter
             presenter.hasAudio = hasLocalAudio;
             presenter.hasSubtitles = hasSubs;
 
-            androidx.media3.exoplayer.ExoPlayer playerC3 = presenter.player;
+            ExoPlayer playerC3 = presenter.player;
             if (playerC3 != null) {
                 playerC3.addListener(sourceListener);
             }
             // Only when audio is longer and not looping does the audio player get the buffer
             // listener.
             if (presenter.audioDurationMs > presenter.videoDurationMs && !presenter.isLoveShortClip) {
-                androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
+                ExoPlayer audioPlayerC = presenter.audioPlayer;
                 if (audioPlayerC != null) {
                     audioPlayerC.addListener(presenter.bufferListener);
                 }
@@ -297,11 +305,11 @@ public final class VideoPlayerPresenter
 
             presenter.applyVolume(hasSoundUrl);
 
-            androidx.media3.exoplayer.ExoPlayer playerC4 = presenter.player;
+            ExoPlayer playerC4 = presenter.player;
             if (playerC4 != null) {
                 playerC4.removeListener(videoListener);
             }
-            androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
+            ExoPlayer audioPlayerC = presenter.audioPlayer;
             if (audioPlayerC != null) {
                 audioPlayerC.removeListener(audioListener);
             }
@@ -315,7 +323,7 @@ public final class VideoPlayerPresenter
         Integer stateReady = readyStates[0] = 3;
         Integer stateEnded = readyStates[1] = 4;
         List readyStateList = CollectionsKt.listOf(readyStates);
-        androidx.media3.exoplayer.ExoPlayer playerC = presenter.player;
+        ExoPlayer playerC = presenter.player;
         boolean playerCondition = CollectionsKt.contains(readyStateList, playerC != null ? Integer.valueOf(playerC.getPlaybackState()) : null);
 
         String urlA = presenter.mediaInfo.audioUrl;
@@ -327,10 +335,10 @@ public final class VideoPlayerPresenter
         // When secondaryEnabled is set, or no separate player has media, the audio side is not
         // waited on.
         if (hasSeparateSources && !presenter.secondaryEnabled) {
-            PlayerBase audioPlayer = presenter.audioPlayer;
+            Player audioPlayer = presenter.audioPlayer;
             if ((audioPlayer != null ? audioPlayer.getMediaItemCount() : 0) > 0) {
                 List readyStatesAudio = CollectionsKt.listOf(new Integer[]{stateReady, stateEnded});
-                androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
+                ExoPlayer audioPlayerC = presenter.audioPlayer;
                 waitCondition = CollectionsKt.contains(readyStatesAudio, audioPlayerC != null ? Integer.valueOf(audioPlayerC.getPlaybackState()) : null);
             }
         }
@@ -369,70 +377,51 @@ public final class VideoPlayerPresenter
         // Whichever side is already loaded is passed false while the other still loads. When both
         // are loading, neither is touched.
         if (waitCondition) {
-            androidx.media3.exoplayer.ExoPlayer audioPlayerC = presenter.audioPlayer;
+            ExoPlayer audioPlayerC = presenter.audioPlayer;
             if (audioPlayerC != null) {
                 audioPlayerC.setPlayWhenReady(false);
             }
         }
 
         if (playerCondition) {
-            androidx.media3.exoplayer.ExoPlayer playerC2 = presenter.player;
+            ExoPlayer playerC2 = presenter.player;
             if (playerC2 != null) {
                 playerC2.setPlayWhenReady(false);
             }
         }
     }
 
-    public static BufferLoadControl createLoadControl() {
-        HashMap targetBufferBytes = new HashMap<>();
-        // 144179200 bytes is 137.5 MiB.
-        targetBufferBytes.put(PlayerIdentity.UNSET.name, 144179200);
-
-        // These checks hold the literal values used below: 0 ≤ 2000, 0 ≤ 1000, both ≤ min 8000,
-        // and min 8000 ≤ max 8000. Change them together with the constructor arguments.
-        BufferLoadControl.assertGreaterOrEqual("bufferForPlaybackMs", "0", 2000, 0);
-        BufferLoadControl.assertGreaterOrEqual("bufferForPlaybackAfterRebufferMs", "0", 1000, 0);
-        BufferLoadControl.assertGreaterOrEqual("minBufferMs", "bufferForPlaybackMs", 8000, 2000);
-        BufferLoadControl.assertGreaterOrEqual("minBufferMs", "bufferForPlaybackAfterRebufferMs", 8000, 1000);
-        BufferLoadControl.assertGreaterOrEqual("maxBufferMs", "minBufferMs", 8000, 8000);
-
-        BufferAllocator allocator = new BufferAllocator();
-
-        return new BufferLoadControl(
-                allocator,
-                8000,
-                8000,
-                8000,
-                8000,
-                2000,
-                2000,
-                1000,
-                false,
-                0,
-                false,
-                targetBufferBytes
-        );
+    public static DefaultLoadControl createLoadControl() {
+        // 144179200 bytes is 137.5 MiB. The builder checks 0 <= 2000, 0 <= 1000, both <= min
+        // 8000, and min 8000 <= max 8000.
+        return new DefaultLoadControl.Builder()
+                .setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                .setBufferDurationsMs(8000, 8000, 2000, 1000)
+                .setTargetBufferBytes(144179200)
+                .setPrioritizeTimeOverSizeThresholds(false)
+                .setBackBuffer(0, false)
+                .build();
     }
 
     public final void applyVolume(boolean hasSeparateAudioVolume) {
         // Exactly one player receives the on/off level (1 or 0) and the other always gets 0. A
         // null volume flag counts as off.
-        float volumeOnFloat = ObjectUtils.areEqual(state.isVolumeOn(), Boolean.TRUE) ? 1f : 0f;
+        float volumeOnFloat = Objects.equals(state.isVolumeOn(), Boolean.TRUE) ? 1f : 0f;
         if (hasSeparateAudioVolume) {
-            androidx.media3.exoplayer.ExoPlayer playerC = player;
+            ExoPlayer playerC = player;
             if (playerC != null) {
                 playerC.setVolume(0f);
             }
-            androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
+            ExoPlayer playerA = audioPlayer;
             if (playerA != null) {
                 playerA.setVolume(volumeOnFloat);
             }
         } else {
-            androidx.media3.exoplayer.ExoPlayer playerC = player;
+            ExoPlayer playerC = player;
             if (playerC != null) {
                 playerC.setVolume(volumeOnFloat);
             }
-            androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
+            ExoPlayer playerA = audioPlayer;
             if (playerA != null) {
                 playerA.setVolume(0f);
             }
@@ -480,13 +469,13 @@ public final class VideoPlayerPresenter
 
     public final void setPlaybackSpeed(float speed) {
         state.setSpeed(speed);
-        androidx.media3.exoplayer.ExoPlayer playerC = player;
+        ExoPlayer playerC = player;
         if (playerC != null) {
-            playerC.setPlaybackParameters(new SpeedParameters(speed));
+            playerC.setPlaybackParameters(new PlaybackParameters(speed));
         }
-        androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
+        ExoPlayer playerA = audioPlayer;
         if (playerA != null) {
-            playerA.setPlaybackParameters(new SpeedParameters(speed));
+            playerA.setPlaybackParameters(new PlaybackParameters(speed));
         }
         // For short clips the wall-clock start is recomputed at the new speed so the shown
         // position does not jump.
@@ -511,11 +500,11 @@ public final class VideoPlayerPresenter
                 playerView2.setControllerAutoShow(true);
             }
         }
-        PlayerBase playerC = player;
+        Player playerC = player;
         if (playerC != null) {
             playerC.pause();
         }
-        PlayerBase playerA = audioPlayer;
+        Player playerA = audioPlayer;
         if (playerA != null) {
             playerA.pause();
         }
@@ -533,11 +522,11 @@ public final class VideoPlayerPresenter
             // Restarting from the end resets the wall-clock start too. Without that, a short clip
             // would resume at its old elapsed time.
             playStartTime = System.currentTimeMillis();
-            PlayerBase playerC = player;
+            Player playerC = player;
             if (playerC != null) {
                 playerC.seekToDefaultPosition();
             }
-            PlayerBase playerA = audioPlayer;
+            Player playerA = audioPlayer;
             if (playerA != null) {
                 playerA.seekToDefaultPosition();
             }
@@ -552,13 +541,13 @@ public final class VideoPlayerPresenter
 
     public final VideoPlayerState snapshotState() {
         long videoWatchDurationMs;
-        androidx.media3.exoplayer.ExoPlayer playerC = player;
+        ExoPlayer playerC = player;
         if (playerC != null) {
             videoWatchDurationMs = playerC.getDuration();
         } else {
             videoWatchDurationMs = 0L;
         }
-        androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
+        ExoPlayer playerA = audioPlayer;
         return new VideoPlayerState(
                 videoWatchDurationMs,
                 playerA != null ? playerA.getDuration() : 0L,
@@ -575,9 +564,9 @@ public final class VideoPlayerPresenter
     public final void handlePlaybackEnded() {
         isEnded = true;
         // The callback runs before the loop check, so it fires on every loop pass as well.
-        TaskRunner callback = onPlaybackEnded;
+        Runnable callback = onPlaybackEnded;
         if (callback != null) {
-            callback.invoke();
+            callback.run();
         }
         if (state.getPlayMode() == PlayerMode.LOOP) {
             // Resetting the sync point to 0 means the move from the end back to the start adds
@@ -601,7 +590,7 @@ public final class VideoPlayerPresenter
         VideoPlayerControllerViews localViews = views;
         TextView tvDuration = localViews != null ? localViews.getTvDuration() : null;
         if (tvDuration != null) {
-            tvDuration.setText(AudioFormatUtils.formatTime(timeBuilder, timeFormatter, durationMs));
+            tvDuration.setText(Util.getStringForTime(timeBuilder, timeFormatter, durationMs));
         }
         VideoPlayerControllerViews localViews2 = views;
         DefaultTimeBar timeBarView = localViews2 != null ? localViews2.getTimeBarView() : null;
@@ -620,14 +609,14 @@ public final class VideoPlayerPresenter
             case AUTOPLAY:
                 setPlaybackSpeed(state.getSpeed());
 
-                androidx.media3.exoplayer.ExoPlayer playerC2local = player;
+                ExoPlayer playerC2local = player;
                 if (playerC2local != null) {
                     playerC2local.setPlayWhenReady(!isPaused && state.isPlayerPlaying());
                 }
                 // The audio player is handled only while the position is inside the audio
                 // duration. With an unset audio duration it is never handled here.
                 if (currentPosition < audioDurationMs) {
-                    androidx.media3.exoplayer.ExoPlayer playerA2local = audioPlayer;
+                    ExoPlayer playerA2local = audioPlayer;
                     if (playerA2local != null) {
                         playerA2local.setPlayWhenReady(!isPaused && state.isPlayerPlaying());
                     }
@@ -636,8 +625,7 @@ public final class VideoPlayerPresenter
                 positionHistory.add(new VideoPoint(currentPosition));
                 return;
             default:
-                Unreachable.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -657,27 +645,27 @@ public final class VideoPlayerPresenter
         }
         Context ctx = this.context;
         if (noAudioPlayer && hasUri) {
-            PlayerBuilder builder = new PlayerBuilder(ctx);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(ctx);
             builder.setLoadControl(createLoadControl());
-            androidx.media3.exoplayer.ExoPlayer audioP = builder.build();
+            ExoPlayer audioP = builder.build();
             audioP.addListener(this.audioPlayerListener);
             audioP.addListener(this.trackListener);
             audioP.addListener(this.subtitleListener);
             this.audioPlayer = audioP;
         }
 
-        androidx.media3.exoplayer.ExoPlayer targetPlayer = this.audioPlayer;
+        ExoPlayer targetPlayer = this.audioPlayer;
         if (targetPlayer != null) {
-            ArrayList<PlayableSource> sources = new ArrayList<>();
+            ArrayList<MediaSource> sources = new ArrayList<>();
             MediaInfo info = this.mediaInfo;
             String audioUrl = info.audioUrl;
             String subsUrl = info.subtitleUrl;
-            CachedSourceFactory factory = this.mediaSourceFactory;
+            DefaultMediaSourceFactory factory = this.mediaSourceFactory;
 
             if (audioUrl != null && audioUrl.length() != 0) {
                 this.hasAudio = true;
                 Uri audioUri = Uri.parse(audioUrl);
-                PlayableSource audioSource = factory.createMediaSource(MediaEntry.fromUri(audioUri));
+                MediaSource audioSource = factory.createMediaSource(MediaItem.fromUri(audioUri));
                 sources.add(audioSource);
             }
 
@@ -686,10 +674,10 @@ public final class VideoPlayerPresenter
                 // Subtitles are read from a local cache file named after the last path segment of
                 // the URL: a/b/c.srt maps to subtitles/c.srt. A URL without a slash is used whole.
                 // A missing file ends up in the catch below, and no subtitle source is added.
-                String fileName = StringUtils.substringAfterLast(subsUrl, "/", subsUrl);
+                String fileName = StringsKt.substringAfterLast(subsUrl, "/", subsUrl);
                 String srtFilePath = cacheDir + "/subtitles/" + fileName;
                 Pattern timePattern = SrtPatterns.TIME;
-                PlayableSource subtitleSource = null;
+                MediaSource subtitleSource = null;
                 ArrayList<SubtitleCue> srt = null;
                 try {
                     FileInputStream stream = new FileInputStream(srtFilePath);
@@ -754,26 +742,30 @@ public final class VideoPlayerPresenter
                         this.subtitleEndMs = ((SubtitleCue) CollectionsKt.lastOrNull(srt)).endMs;
                         this.hasSubtitles = true;
                         Uri subtitleUri = Uri.parse(subsUrl);
-                        SubtitleConfigBuilder configBuilder = new SubtitleConfigBuilder(Objects.requireNonNull(subtitleUri));
-                        configBuilder.mimeType = MimeTypeUtils.normalize("application/x-subrip");
-                        configBuilder.selectionFlags = 1;
-                        SubtitleConfig subtitleConfig = new SubtitleConfig(configBuilder);
+                        MediaItem.SubtitleConfiguration subtitleConfig = new MediaItem.SubtitleConfiguration.Builder(Objects.requireNonNull(subtitleUri))
+                                .setMimeType(MimeTypes.APPLICATION_SUBRIP)
+                                .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                                .build();
 
                         Uri artUri = new Uri.Builder().scheme("android.resource").authority(ctx.getPackageName()).appendPath(String.valueOf(R.drawable.ic_empty_media)).build();
 
-                        ClipSettingsBuilder clipBuilder = new ClipSettingsBuilder();
-                        ReadOnlyListIterator emptyIterator = ImmutableLists.EMPTY_ITERATOR;
-                        ImmutableArray emptyArray = ImmutableArray.EMPTY;
-                        List streamKeys = Collections.EMPTY_LIST;
-                        ImmutableArray emptyArray2 = ImmutableArray.EMPTY;
-
-                        LiveConfigBuilder liveBuilder = new LiveConfigBuilder();
-                        NoArgKey requestMetadata = NoArgKey.EMPTY;
                         long subtitlesDuration = this.subtitleEndMs;
-                        Preconditions2.checkArgument(subtitlesDuration > 0L || subtitlesDuration == C.TIME_UNSET);
-                        ImmutableLists subs = ImmutableLists.copyOf(CollectionsKt.listOf(subtitleConfig));
-                        LocalConfig localConfig = artUri != null ? new LocalConfig(artUri, "image/jpeg", null, streamKeys, null, subs, subtitlesDuration) : null;
-                        subtitleSource = factory.createMediaSource(new MediaEntry("", new ClipSettings(clipBuilder), localConfig, new RangeConfig(liveBuilder), MediaDetails.EMPTY, requestMetadata));
+
+                        // The subtitles ride on a still image that lasts as long as they do.
+
+                        MediaItem subtitleItem = new MediaItem.Builder()
+
+                                .setUri(artUri)
+
+                                .setMimeType(MimeTypes.IMAGE_JPEG)
+
+                                .setSubtitleConfigurations(Collections.singletonList(subtitleConfig))
+
+                                .setImageDurationMs(subtitlesDuration)
+
+                                .build();
+
+                        subtitleSource = factory.createMediaSource(subtitleItem);
                     }
                 }
                 if (subtitleSource != null) {
@@ -784,7 +776,7 @@ public final class VideoPlayerPresenter
             }
 
             if (!sources.isEmpty()) {
-                MergedSource mergingSource = new MergedSource(sources.toArray(new PlayableSource[0]));
+                MergingMediaSource mergingSource = new MergingMediaSource(sources.toArray(new MediaSource[0]));
                 targetPlayer.setPlayWhenReady(false);
                 // Both merged sources start at the saved position rather than at 0.
                 targetPlayer.setMediaSource(mergingSource, this.state.getCurrentPosition());
@@ -805,15 +797,11 @@ public final class VideoPlayerPresenter
         // An empty video URL does nothing. The player is created once and reused for later URLs.
         if (mediaInfo.videoUrl.length() != 0) {
             if (player == null) {
-                PlayerBuilder builder = new PlayerBuilder(context);
-                // The builder state is checked before each setter, since the checks guard against
-                // changing it after build().
-                Preconditions2.checkState(!builder.built);
-                builder.seekForwardIncrementMs = 10000L;
-                Preconditions2.checkState(!builder.built);
-                builder.seekBackIncrementMs = 10000L;
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+                builder.setSeekForwardIncrementMs(10000L);
+                builder.setSeekBackIncrementMs(10000L);
                 builder.setLoadControl(createLoadControl());
-                androidx.media3.exoplayer.ExoPlayer newPlayer = builder.build();
+                ExoPlayer newPlayer = builder.build();
                 newPlayer.addListener(videoPlayerListener);
                 newPlayer.addListener(videoEventListener);
                 newPlayer.addListener(playbackStateListener);
@@ -821,17 +809,17 @@ public final class VideoPlayerPresenter
                 newPlayer.addListener(errorListener);
                 player = newPlayer;
             }
-            androidx.media3.exoplayer.ExoPlayer playerC = player;
+            ExoPlayer playerC = player;
             if (playerC != null) {
                 Uri videoUri = Uri.parse(mediaInfo.videoUrl);
-                MediaEntry mediaItem = MediaEntry.fromUri(videoUri);
-                PlayableSource source = mediaSourceFactory.createMediaSource(mediaItem);
+                MediaItem mediaItem = MediaItem.fromUri(videoUri);
+                MediaSource source = mediaSourceFactory.createMediaSource(mediaItem);
                 playerC.setMediaSource(source, state.getCurrentPosition());
 
                 // Syncing to the start position keeps the first progress update from crediting the
                 // jump to the saved position as watched time.
                 lastSyncedPosition = state.getCurrentPosition();
-                Object expected;
+                Long expected;
                 do {
                     expected = watchTimeCounter.getValue();
                 } while (!watchTimeCounter.compareAndSet(expected, state.getTotalWatchTimeForVideo()));
@@ -842,7 +830,7 @@ public final class VideoPlayerPresenter
     }
 
     public final void seekTo(long targetMs) {
-        PlayerBase playerC = player;
+        Player playerC = player;
         if (playerC != null) {
             // Seeking from the end counts as playing, so a seek after the end resumes playback.
             boolean wasPlaying = currentPosition >= durationMs || state.isPlayerPlaying();
@@ -856,7 +844,7 @@ public final class VideoPlayerPresenter
             }
             // The separate player follows seeks only when secondaryEnabled is false.
             if (!secondaryEnabled) {
-                PlayerBase playerA = audioPlayer;
+                Player playerA = audioPlayer;
                 if (playerA != null) {
                     playerA.seekTo(targetMs);
                 }
@@ -866,11 +854,11 @@ public final class VideoPlayerPresenter
                 updatePlayStartTime();
             }
             updateProgress();
-            androidx.media3.exoplayer.ExoPlayer playerA2 = audioPlayer;
+            ExoPlayer playerA2 = audioPlayer;
             if (playerA2 != null) {
                 playerA2.setPlayWhenReady(wasPlaying);
             }
-            androidx.media3.exoplayer.ExoPlayer playerC2 = player;
+            ExoPlayer playerC2 = player;
             if (playerC2 != null) {
                 playerC2.setPlayWhenReady(wasPlaying);
             }
@@ -884,11 +872,11 @@ public final class VideoPlayerPresenter
     public final void applyState(VideoPlayerState state) {
         this.state = state;
 
-        androidx.media3.exoplayer.ExoPlayer playerC = player;
+        ExoPlayer playerC = player;
         if (playerC != null) {
             playerC.setPlayWhenReady(state.isPlayerPlaying());
         }
-        androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
+        ExoPlayer playerA = audioPlayer;
         if (playerA != null) {
             playerA.setPlayWhenReady(this.state.isPlayerPlaying());
         }
@@ -914,8 +902,7 @@ public final class VideoPlayerPresenter
                         iconRes = R.drawable.ic_video_autoplay;
                         break;
                     default:
-                        Unreachable.fail();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 modeBtn.setImageResource(iconRes);
             }
@@ -923,11 +910,11 @@ public final class VideoPlayerPresenter
     }
 
     public final void updatePlayingState() {
-        androidx.media3.exoplayer.ExoPlayer playerC = player;
+        ExoPlayer playerC = player;
         if (playerC != null) {
             playerC.setPlayWhenReady(!isPaused && state.isPlayerPlaying());
         }
-        androidx.media3.exoplayer.ExoPlayer playerA = audioPlayer;
+        ExoPlayer playerA = audioPlayer;
         if (playerA != null) {
             playerA.setPlayWhenReady(!isPaused && state.isPlayerPlaying());
         }
@@ -944,7 +931,7 @@ public final class VideoPlayerPresenter
         if (audioBtn != null) {
             // A missing track overrides the on/off state, and a null flag counts as off.
             audioIconRes = !hasAudio ? R.drawable.ic_video_no_volume :
-                    ObjectUtils.areEqual(state.isVolumeOn(), Boolean.TRUE) ? R.drawable.ic_video_volume_on :
+                    Objects.equals(state.isVolumeOn(), Boolean.TRUE) ? R.drawable.ic_video_volume_on :
                             R.drawable.ic_video_volume_off;
             audioBtn.setImageResource(audioIconRes);
         }
@@ -952,16 +939,16 @@ public final class VideoPlayerPresenter
         subtitleBtn = viewsLocal2 != null ? viewsLocal2.getSubtitleButton() : null;
         if (subtitleBtn != null) {
             subtitleIconRes = !hasSubtitles ? R.drawable.ic_video_no_subtitles :
-                    ObjectUtils.areEqual(state.isSubtitleOn(), Boolean.TRUE) ? R.drawable.ic_video_subtitles_on :
+                    Objects.equals(state.isSubtitleOn(), Boolean.TRUE) ? R.drawable.ic_video_subtitles_on :
                             R.drawable.ic_video_subtitles_off;
             subtitleBtn.setImageResource(subtitleIconRes);
         }
     }
 
     public final void updatePlayStartTime() {
-        SpeedParameters params;
+        PlaybackParameters params;
         float speed;
-        androidx.media3.exoplayer.ExoPlayer playerC = player;
+        ExoPlayer playerC = player;
         if (playerC != null && (params = playerC.getPlaybackParameters()) != null) {
             speed = params.speed;
         } else {
@@ -976,7 +963,7 @@ public final class VideoPlayerPresenter
     public final void updateProgress() {
         // The audio player drives progress only for a non-short clip whose track type is audio.
         // Otherwise the video player does.
-        androidx.media3.exoplayer.ExoPlayer activePlayer = (isLoveShortClip || !ObjectUtils.areEqual(activeTrackType, TRACK_TYPE_AUDIO)) ? player : audioPlayer;
+        ExoPlayer activePlayer = (isLoveShortClip || !Objects.equals(activeTrackType, TRACK_TYPE_AUDIO)) ? player : audioPlayer;
         if (!isLoveShortClip) {
             currentPosition = activePlayer != null ? activePlayer.getContentPosition() : 0L;
             bufferedPosition = activePlayer != null ? activePlayer.getBufferedPosition() : 0L;
@@ -984,7 +971,7 @@ public final class VideoPlayerPresenter
 
         long previousPosition = lastSyncedPosition;
         long position = currentPosition;
-        Object expected;
+        Long expected;
         long watched;
         do {
             expected = watchTimeCounter.getValue();
@@ -1010,7 +997,7 @@ public final class VideoPlayerPresenter
             VideoPlayerControllerViews viewsLocal3 = views;
             TextView tvCurrent = viewsLocal3 != null ? viewsLocal3.getTvCurrentPosition() : null;
             if (tvCurrent != null) {
-                tvCurrent.setText(AudioFormatUtils.formatTime(timeBuilder, timeFormatter, currentPosition));
+                tvCurrent.setText(Util.getStringForTime(timeBuilder, timeFormatter, currentPosition));
             }
         }
 
@@ -1030,10 +1017,10 @@ public final class VideoPlayerPresenter
         if (activePlayer != null && activePlayer.isPlaying()) {
             // Refresh roughly every 0.1% of the duration, scaled by the playback speed
             double fractionOfDuration = durationMs * 0.1 / 100.0;
-            SpeedParameters params;
+            PlaybackParameters params;
             float speed;
 
-            androidx.media3.exoplayer.ExoPlayer playerC = player;
+            ExoPlayer playerC = player;
             if (playerC != null && (params = playerC.getPlaybackParameters()) != null) {
                 speed = params.speed;
             } else {
@@ -1042,7 +1029,7 @@ public final class VideoPlayerPresenter
                 speed = 0f;
             }
             long baseDelay = speed > 0f ? (long) (fractionOfDuration / speed) : SYNC_POSITION_PLAYING_DELAY;
-            long delayMs = AudioFormatUtils.clamp(baseDelay, 30L, 200L);
+            long delayMs = Util.constrainValue(baseDelay, 30L, 200L);
             if (isLoveShortClip) {
                 if (currentPosition >= durationMs) {
                     handlePlaybackEnded();

@@ -3,7 +3,7 @@ package air.com.musclemotion.ui.theory.video.model
 /**
  * Playback position in milliseconds, optionally flagged as a discontinuity.
  */
-data class VideoPoint (
+data class VideoPoint @JvmOverloads constructor(
     val positionMs: Long,
     val isPositionDiscontinuity: Boolean = false,
 )

@@ -15,6 +15,10 @@ import androidx.media3.database.StandaloneDatabaseProvider;
 import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
 import androidx.media3.datasource.cache.NoOpCacheEvictor;
 import androidx.media3.exoplayer.offline.DownloadManager;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.PreferencesFactory;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -83,23 +87,13 @@ public final class ServiceProvider implements Provider {
             case 3: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                TaggedHolder qualifier = new TaggedHolder(new QueryDispatcher(8), 14);
-                ScreenRecordingScope scope = RecordingDispatchers.defaultScope;
-                DispatcherHolder dispatcher = DispatcherHolder.DEFAULT;
-                NoRetryPolicy retryPolicy = CollectionUtils4.getNoRetryPolicy();
-                Objects.requireNonNull(dispatcher);
-                CoroutineHolder coroutineScope = CoroutineHelpers.createScope(CoroutineScopeFactory.create(dispatcher, retryPolicy));
-                ContextSupplier fileSupplier = new ContextSupplier(context, 0);
-                Object registryCompanion = ProviderRegistry.Companion;
-                RowType rowType = RowType.DEFAULT;
-                ItemFactory itemFactory = new ItemFactory(2, fileSupplier);
-                QueryDispatcher queryDispatcher = new QueryDispatcher(19);
-                ProviderRegistry registry = new ProviderRegistry(rowType, queryDispatcher, itemFactory);
-                EmptyValues emptyValues = EmptyValues.INSTANCE;
-                List migrations = CollectionsKt.listOf(new MultiStepCoroutine(emptyValues, null, 16));
-                SyncViewModel viewModel = new SyncViewModel(registry, migrations, qualifier, coroutineScope);
-                SyncController innerController = new SyncController(viewModel);
-                return new SyncController(innerController);
+                // A corrupt file is replaced by empty preferences; no migrations; the store works
+                // on its own IO scope, which a failed write does not cancel.
+                return PreferenceDataStoreFactory.INSTANCE.create(
+                        new ReplaceFileCorruptionHandler<>(exception -> PreferencesFactory.createEmpty()),
+                        CollectionsKt.emptyList(),
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
+                        () -> PreferenceDataStoreFile.preferencesDataStoreFile(context, "mm_datastore"));
             }
             case 4: {
                 DatabaseModule databaseModule = appComponent.dataSource;
@@ -109,7 +103,7 @@ public final class ServiceProvider implements Provider {
                 // Every schema version bump needs a matching step appended here. The chain runs
                 // from 51 to 67, with one step going straight from 54 to 56. No step starts below
                 // 51.
-                builder.addMigrations(AppUtils.MIGRATION_51_52, AppUtils.MIGRATION_52_53, AppUtils.MIGRATION_53_54, AppUtils.MIGRATION_54_56, AppUtils.MIGRATION_56_57, AppUtils.MIGRATION_57_58, AppUtils.MIGRATION_58_59, AppUtils.MIGRATION_59_60, AppUtils.MIGRATION_60_61, AppUtils.MIGRATION_61_62, AppUtils.MIGRATION_62_63, AppUtils.MIGRATION_63_64, AppUtils.MIGRATION_64_65, AppUtils.MIGRATION_65_66, AppUtils.MIGRATION_66_67);
+                builder.addMigrations(AppMigrations.MIGRATION_51_52, AppMigrations.MIGRATION_52_53, AppMigrations.MIGRATION_53_54, AppMigrations.MIGRATION_54_56, AppMigrations.MIGRATION_56_57, AppMigrations.MIGRATION_57_58, AppMigrations.MIGRATION_58_59, AppMigrations.MIGRATION_59_60, AppMigrations.MIGRATION_60_61, AppMigrations.MIGRATION_61_62, AppMigrations.MIGRATION_62_63, AppMigrations.MIGRATION_63_64, AppMigrations.MIGRATION_64_65, AppMigrations.MIGRATION_65_66, AppMigrations.MIGRATION_66_67);
                 // Queries issued on the main thread are rejected instead of blocking the UI.
                 // (Room's default: allowMainThreadQueries is never called.)
                 // Other instances opening the same file, including in other processes, are told

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.video.model.PlayerMode;

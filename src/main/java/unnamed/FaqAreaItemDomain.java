@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import java.util.List;
 
 public final class FaqAreaItemDomain {
@@ -30,22 +32,20 @@ public final class FaqAreaItemDomain {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof FaqAreaItemDomain) {
-            FaqAreaItemDomain faqAreaItemDomain = (FaqAreaItemDomain) obj;
-            // List equality compares elements in order, so the same categories in another order
-            // are not equal.
-            return EqualityUtils.areEqual(this.id, faqAreaItemDomain.id) && EqualityUtils.areEqual(this.name, faqAreaItemDomain.name) && this.categories.equals(faqAreaItemDomain.categories);
+        if (!(obj instanceof FaqAreaItemDomain)) {
+            return false;
         }
-        return false;
+        FaqAreaItemDomain other = (FaqAreaItemDomain) obj;
+        return Objects.equals(this.id, other.id) && Objects.equals(this.name, other.name) && Objects.equals(this.categories, other.categories);
     }
 
     @Override
     public final int hashCode() {
-        return this.categories.hashCode() + HashHelper.combine(this.id.hashCode() * 31, 31, this.name);
+        return ((Objects.hashCode(this.id)) * 31 + Objects.hashCode(this.name)) * 31 + Objects.hashCode(this.categories);
     }
 
     @Override
     public final String toString() {
-        return CodecStrings.finish(AnalyticsLogger.concat("FaqAreaItemDomain(id=", this.id, ", name=", this.name, ", categories="), this.categories, ")");
+        return "FaqAreaItemDomain(id=" + this.id + ", name=" + this.name + ", categories=" + this.categories + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import java.util.List;
 
 /**
@@ -33,38 +35,20 @@ public final class FaqCategoryItemDomain {
         if (this == obj) {
             return true;
         }
-
         if (!(obj instanceof FaqCategoryItemDomain)) {
             return false;
         }
-
         FaqCategoryItemDomain other = (FaqCategoryItemDomain) obj;
-        if (!ObjectEquality.areEqual(this.id, other.id)) {
-            return false;
-        }
-
-        if (!ObjectEquality.areEqual(this.name, other.name)) {
-            return false;
-        }
-
-        if (!this.questions.equals(other.questions)) {
-            return false;
-        }
-
-        return true;
+        return Objects.equals(this.id, other.id) && Objects.equals(this.name, other.name) && Objects.equals(this.questions, other.questions);
     }
 
     @Override
     public final int hashCode() {
-        // Combines the id and name hashes, then adds the questions list hash unmultiplied, in the
-        // same field order as equals.
-        int result = StringUtils.mixHash(this.id.hashCode() * 31, 31, this.name);
-        return this.questions.hashCode() + result;
+        return ((Objects.hashCode(this.id)) * 31 + Objects.hashCode(this.name)) * 31 + Objects.hashCode(this.questions);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = AnalyticsLogger.startToString("FaqCategoryItemDomain(id=", this.id, ", name=", this.name, ", questions=");
-        return StringBuilderUtils.appendAndBuild(builder, this.questions, ")");
+        return "FaqCategoryItemDomain(id=" + this.id + ", name=" + this.name + ", questions=" + this.questions + ")";
     }
 }

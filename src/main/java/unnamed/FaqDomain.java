@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 import java.util.List;
 
 public final class FaqDomain {
@@ -18,23 +19,23 @@ public final class FaqDomain {
 
     @Override
     public final boolean equals(Object obj) {
-        if (this != obj) {
-            // areas is compared with equals() directly, so it must not be null.
-            return (obj instanceof FaqDomain) && Intrinsics.areEqual(this.id, ((FaqDomain) obj).id) && Intrinsics.areEqual(this.verticalId, ((FaqDomain) obj).verticalId) && Intrinsics.areEqual(this.languageId, ((FaqDomain) obj).languageId) && this.areas.equals(((FaqDomain) obj).areas);
+        if (this == obj) {
+            return true;
         }
-        return true;
+        if (!(obj instanceof FaqDomain)) {
+            return false;
+        }
+        FaqDomain other = (FaqDomain) obj;
+        return Objects.equals(this.id, other.id) && Objects.equals(this.verticalId, other.verticalId) && Objects.equals(this.languageId, other.languageId) && Objects.equals(this.areas, other.areas);
     }
 
     @Override
     public final int hashCode() {
-        // Calls hashCode() on id and areas directly, so neither may be null. id, verticalId and
-        // languageId are chained with the factor 31, and the list hash is added last.
-        return this.areas.hashCode() + StringUtils.combineHash(StringUtils.combineHash(this.id.hashCode() * 31, 31, this.verticalId), 31, this.languageId);
+        return (((Objects.hashCode(this.id)) * 31 + Objects.hashCode(this.verticalId)) * 31 + Objects.hashCode(this.languageId)) * 31 + Objects.hashCode(this.areas);
     }
 
     @Override
     public final String toString() {
-        StringBuilder startString = AnalyticsLogger.startString("FaqDomain(id=", id, ", verticalId=", verticalId, ", languageId=");
-        return CodecStrings.appendTail(languageId, ", areas=", ")", startString, areas);
+        return "FaqDomain(id=" + this.id + ", verticalId=" + this.verticalId + ", languageId=" + this.languageId + ", areas=" + this.areas + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value object whose equality and hash both cover id, question and answer.
  */
@@ -9,43 +11,30 @@ public final class FaqQuestionItemDomain {
     public final String answer;
 
     public FaqQuestionItemDomain(String id, String question, String answer) {
-        StringUtils.checkNotNull(id, question, answer);
         this.id = id;
         this.question = question;
         this.answer = answer;
     }
 
-    public final boolean equals(Object object) {
-        if (this == object) {
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
             return true;
         }
-        if (!(object instanceof FaqQuestionItemDomain)) {
+        if (!(obj instanceof FaqQuestionItemDomain)) {
             return false;
         }
-
-        // All three fields must match, and a non-FaqQuestionItemDomain argument is never equal.
-        if (!Intrinsics.areEqual(this.id, ((FaqQuestionItemDomain) object).id)
-                || !Intrinsics.areEqual(this.question, ((FaqQuestionItemDomain) object).question)
-                || !Intrinsics.areEqual(this.answer, ((FaqQuestionItemDomain) object).answer)) {
-            return false;
-        }
-
-        return true;
+        FaqQuestionItemDomain other = (FaqQuestionItemDomain) obj;
+        return Objects.equals(this.id, other.id) && Objects.equals(this.question, other.question) && Objects.equals(this.answer, other.answer);
     }
 
+    @Override
     public final int hashCode() {
-        // Folds id, question and answer, the same fields equals compares, so equal items hash
-        // alike.
-        return this.answer.hashCode() + StringUtils.hashWith(this.id.hashCode() * 0x1F, 0x1F, this.question);
+        return (Objects.hashCode(this.id) * 31 + Objects.hashCode(this.question)) * 31 + Objects.hashCode(this.answer);
     }
 
+    @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder();
-        sb.append("FaqQuestionItemDomain(id=");
-        sb.append(this.id);
-        sb.append(", question=");
-        sb.append(this.question);
-        sb.append(", answer=");
-        return StringUtils.appendAndBuild(this.answer, ")", sb);
+        return "FaqQuestionItemDomain(id=" + this.id + ", question=" + this.question + ", answer=" + this.answer + ")";
     }
 }

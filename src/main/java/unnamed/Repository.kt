@@ -1,14 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The FAQ: the server's (faq) and its copy in the four FAQ tables (FaqDaoImpl).
+ */
 interface Repository {
-    fun observe(): DataFlow
+    /** The stored FAQ, again on every change; null while none is stored. */
+    fun observe(): Flow<Result<FaqDomain?>>
 
-    /**
-     * A success can still carry a null value, which is separate from a failure.
-     */
-    suspend fun load(): AppResult<Type24?>
+    /** The FAQ as the server has it. */
+    suspend fun fetch(): Result<FaqDomain>
 
-    suspend fun store(user: User): AppResult<Unit>
+    suspend fun deleteAllFaq(): Result<Unit>
 
-    suspend fun fetch(): AppResult<Unit>
+    /** Stores the FAQ: the FAQ row, then its areas, categories and questions. */
+    suspend fun updateFaq(faq: FaqDomain): Result<Unit>
 }

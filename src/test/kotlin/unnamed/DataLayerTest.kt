@@ -123,6 +123,18 @@ class DataLayerTest {
     }
 
     @Test
+    fun faqSyncStoresTheFaqTheScreenObserves() = runBlocking {
+        val (local, remote) = dataSources()
+        val faq = FaqDaoImpl(local, remote)
+        val update = DataSyncUseCases(faq, ProductListBuilder().apply { database = this@DataLayerTest.database }, local.logger)
+        assertEquals(Success(true), update.updateFaq())
+        val stored = (faq.observe().first() as Success).value!!
+        val area = stored.areas.first() as FaqAreaItemDomain
+        assertEquals("a1", area.id)
+        assertEquals("q1", ((area.categories.first() as FaqCategoryItemDomain).questions.first() as FaqQuestionItemDomain).id)
+    }
+
+    @Test
     fun signingInStoresTheSessionTheNextCallsCarry() = runBlocking {
         val (local, remote) = dataSources()
         val account = DataRepositoryImpl(local, remote)

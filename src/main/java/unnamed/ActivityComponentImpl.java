@@ -22,6 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
+import androidx.media3.exoplayer.offline.DownloadManager;
 
 /**
  * The activity component, built for each activity instance: injects the main activity, hands out

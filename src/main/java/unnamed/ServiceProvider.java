@@ -23,6 +23,7 @@ import androidx.credentials.CredentialManager;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -603,13 +604,13 @@ public final class ServiceProvider implements Provider {
                 Context context = appComponent.appModule.context;
                 DownloadManager exoplayerDownloadManager = (DownloadManager) appComponent.bindingKey48Provider.get();
                 LogManager logManager = (LogManager) appComponent.logManagerProvider.get();
-                ResultProvider2 downloadQueue = (ResultProvider2) appComponent.bindingKey60Provider.get();
-                FilterSource filterSource = (FilterSource) appComponent.filterRepositoryProvider.get();
+                CoroutineScope downloadQueue = (CoroutineScope) appComponent.bindingKey60Provider.get();
+                FilterRepository filterSource = (FilterRepository) appComponent.filterRepositoryProvider.get();
                 // The log manager and filter repository providers are each read twice. One pair
                 // goes into DataSource4, the other straight to the manager.
                 LogManager dataSourceLogger = (LogManager) appComponent.logManagerProvider.get();
                 DataSource4 dataSource = new DataSource4(filterSource, dataSourceLogger);
-                FilterSource appScrollState = (FilterSource) appComponent.filterRepositoryProvider.get();
+                FilterRepository appScrollState = (FilterRepository) appComponent.filterRepositoryProvider.get();
                 RequestSender requestSender = (RequestSender) appComponent.bindingKey61Provider.get();
                 Objects.requireNonNull(exoplayerDownloadManager);
                 Objects.requireNonNull(logManager);

@@ -602,10 +602,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         String languageOfApp = getResources().getConfiguration().getLocales().get(0).getLanguage();
         ArrayList sharedLanguages = new ArrayList<>();
         sharedLanguages.addAll(CollectionsKt.listOf(new String[]{"en", "ru", "pt", "es"}));
-        if (Preconditions2.isGermanSupported()) {
+        if (Preconditions2.isGermanAvailable()) {
             sharedLanguages.add("de");
         }
-        if (Preconditions2.isKoreanSupported()) {
+        if (Preconditions2.isKoreanAvailable()) {
             sharedLanguages.add("ko");
         }
         // Supported languages are en, ru, pt and es, plus de and ko when enabled. For a supported

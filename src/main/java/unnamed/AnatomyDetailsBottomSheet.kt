@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.viewbinding.ViewBindings
 
-import kotlin.jvm.functions.Function0
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar
 import android.content.DialogInterface
@@ -13,26 +12,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.os.bundleOf
+import androidx.activity.ComponentDialog
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
 
-    private var binding: TintResources? = null
-    private var dismissCallback: Function0? = null
+    private var binding: BottomSheetAnatomyDetailsBinding? = null
+    var dismissCallback: (() -> Unit)? = null
 
     @Inject
     lateinit var logger: LogManager
@@ -42,7 +44,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
     /**
      * Null when the argument is absent or has another type, and in that case no graph is set.
      */
-    private var launchItemType: ComponentKind? = null
+    private var launchItemType: ItemLaunchType? = null
     private var isOpenedFromPreview: Boolean = false
     private var resultBundle: Bundle? = null
 
@@ -58,10 +60,10 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                     // API 33 and up uses the typed lookup. Older levels fall back to the untyped
                     // call with a safe cast, so a stored value of another type becomes null.
                     bundle.getSerializable(ARG_LAUNCH_ITEM_TYPE,
-                        ComponentKind::class.java)
+                        ItemLaunchType::class.java)
                 } else {
                     bundle.getSerializable(ARG_LAUNCH_ITEM_TYPE)
-                        as? ComponentKind
+                        as? ItemLaunchType
                 }
             isOpenedFromPreview = bundle.getBoolean(ARG_IS_OPENED_FROM_PREVIEW)
         }
@@ -92,7 +94,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                             val tvTitleId = R.id.tv_title
                             val tvTitle = ViewBindings.findChildViewById<View>(fragmentView, tvTitleId) as TextView?
                             if (tvTitle != null) {
-                                binding = TintResources(
+                                binding = BottomSheetAnatomyDetailsBinding(
                                     fragmentView as ConstraintLayout,
                                     draggableView,
                                     ivBack,
@@ -104,28 +106,28 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
 
                             } else {
                                 val missingId = tvTitleId
-                                Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+                                throw NullPointerException("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
                             }
                         } else {
                             val missingId = toolbarId
-                            Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+                            throw NullPointerException("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
                         }
                     } else {
                         val missingId = ivCloseId
-                        Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+                        throw NullPointerException("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
                     }
                 } else {
                     val missingId = ivBackId
-                    Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+                    throw NullPointerException("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
                 }
             } else {
                 val missingId = draggableViewId
-                Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+                throw NullPointerException("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
             }
 
         } else {
             val missingId = navHostId
-            Preconditions3.fail("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
+            throw NullPointerException("Missing required view with ID: " + fragmentView.resources.getResourceName(missingId))
         }
         // Reached only when one of the required views above is missing. In that case binding stays
         // null, and every later use of it is null-safe.
@@ -152,35 +154,21 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                 if (isLandscape()) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            val decorView = window.decorView
-            val insetsController = SearchActionHandler(decorView)
-
-            // The insets controller is chosen by API level: 35+, 30+, 26+, and the fallback for
-            // 21.
-            val wic: AppUtils =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                    InsetsControllerApi35(window, insetsController)
-                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    InsetsControllerApi30(window, insetsController)
-                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    InsetsControllerApi26(window, insetsController)
-                } else {
-                    InsetsControllerApi21(window, insetsController)
-                }
-
+            // The system bars are hidden (shown again by a swipe) in landscape and shown in
+            // portrait.
+            val wic = WindowInsetsControllerCompat(window, window.decorView)
             if (isLandscape()) {
-                wic.reset()
-                wic.setMode(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+                wic.hide(WindowInsetsCompat.Type.systemBars())
+                wic.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             } else {
                 // system bars type mask
-                wic.setCount(519)
-
-                wic.setMode(WindowInsetsController.BEHAVIOR_DEFAULT)
+                wic.show(519)
+                wic.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
             }
 
-            getBottomSheetBehavior()?.apply {
-                this.K = true
-                this.L(3)
+            bottomSheetBehavior?.apply {
+                skipCollapsed = true
+                state = 3
 
                 val bottomSheet =
                     dialog?.findViewById<View>(
@@ -201,7 +189,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                     val topMargin = resources.getDimensionPixelSize(R.dimen._40sdp)
                     val expandedHeight =
                         resources.displayMetrics.heightPixels - topMargin
-                    this.K(expandedHeight)
+                    peekHeight = expandedHeight
                     binding
                         ?.root
                         ?.let { it.layoutParams?.height = expandedHeight }
@@ -231,7 +219,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                 )
                 insets
             }
-            InsetsHelper.requestApplyInsets(mainView)
+            ViewCompat.requestApplyInsets(mainView)
         }
 
         // The back button is hidden when the nested nav host has no back stack entries, or when
@@ -256,18 +244,19 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
         if (navHostFragment != null) {
             navHostFragment
                 .childFragmentManager
-                .addOnBackStackChangedListener(
-                    BackStackListener(this, 0)
-                )
+                .addOnBackStackChangedListener {
+                    // INVISIBLE keeps the button's space, so the layout does not shift.
+                    binding?.ivBack?.isInvisible = navHostFragment.childFragmentManager.backStackEntryCount <= 0
+                }
         }
 
-        getBottomSheetBehavior()?.L = false
+        bottomSheetBehavior?.isDraggable = false
 
         // Drag state holders are created fresh on each view creation and shared with the touch
         // listener. touchSlop is the platform's scaled slop distance in pixels for this context.
         dialog?.findViewById<View>(R.id.design_bottom_sheet)?.let { sheetView ->
-            val initialY = DragStart()
-            val isDragging = BooleanHolder()
+            val initialY = Ref.FloatRef()
+            val isDragging = Ref.BooleanRef()
             val velocityTracker = SerializableValueHolder()
             val touchSlop =
                 ViewConfiguration.get(requireContext()).scaledTouchSlop
@@ -293,10 +282,10 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
             // gives null, and then no graph is set.
             val graphId: Int? = when (launchItemType) {
 
-                ComponentKind.BONE -> R.id.boneOverviewFragment
-                ComponentKind.JOINT -> R.id.subJointFragment
-                ComponentKind.MUSCLE -> R.id.MuscleExercisesFragment
-                ComponentKind.MUSCLE_GROUP -> R.id.muscle_overview_nav_graph
+                ItemLaunchType.BONE -> R.id.boneOverviewFragment
+                ItemLaunchType.JOINT -> R.id.subJointFragment
+                ItemLaunchType.MUSCLE -> R.id.MuscleExercisesFragment
+                ItemLaunchType.MUSCLE_GROUP -> R.id.muscle_overview_nav_graph
                 else -> null
             }
 
@@ -320,40 +309,29 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                         // with no arguments.
                         val args = if (itemId != null && name != null) {
                             when (launchItemType) {
-                                ComponentKind.BONE -> {
-                                    StringUtils
-                                        .bundleOf(
-                                            "boneId",
-                                            itemId,
-                                            "senderDeeplinkId",
-                                            null
-                                        )
+                                ItemLaunchType.BONE -> {
+                                    bundleOf("boneId" to itemId, "senderDeeplinkId" to null)
                                         .apply {
                                             putBoolean("isFromSearch", false)
                                             putSerializable(
                                                 "presentationContextArg",
-                                                BottomSheetType2.ANATOMY_DETAILS_BOTTOM_SHEET
+                                                BottomSheetType.ANATOMY_DETAILS_BOTTOM_SHEET
                                             )
                                         }
                                 }
 
-                                ComponentKind.JOINT -> {
-                                    HttpClient.buildArguments(
-                                        6,
-                                        itemId,
-                                        null,
-                                        isOpenedFromPreview
+                                ItemLaunchType.JOINT -> {
+                                    bundleOf(
+                                        "subJointId" to itemId,
+                                        "senderDeeplinkId" to null,
+                                        "isFromSearch" to false,
+                                        "isOpenedFromVideoPreview" to isOpenedFromPreview,
+                                        "presentationContextArg" to PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
                                     )
                                 }
 
-                                ComponentKind.MUSCLE -> {
-                                    StringUtils
-                                        .bundleOf(
-                                            "muscleId",
-                                            itemId,
-                                            "muscleName",
-                                            name
-                                        )
+                                ItemLaunchType.MUSCLE -> {
+                                    bundleOf("muscleId" to itemId, "muscleName" to name)
                                         .apply {
                                             putSerializable(
                                                 "presentationContextArg",
@@ -362,15 +340,14 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                                         }
                                 }
 
-                                ComponentKind.MUSCLE_GROUP -> {
-                                    AppEventsHelper
-                                        .createArguments(
-                                            itemId,
-                                            null,
-                                            null,
-                                            isOpenedFromPreview,
-                                            6
-                                        )
+                                ItemLaunchType.MUSCLE_GROUP -> {
+                                    bundleOf(
+                                        "subMuscleId" to itemId,
+                                        "movementId" to null,
+                                        "isOpenedFromVideoPreview" to isOpenedFromPreview,
+                                        "senderDeeplinkId" to null,
+                                        "isModeBottomSheet" to PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
+                                    )
                                 }
 
                                 else -> null
@@ -404,9 +381,9 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
 
     override fun onStart() {
         super.onStart()
-        val dialog = this.dialog as? BackPressDialog
+        val dialog = this.dialog as? ComponentDialog
         // Registered with this fragment as lifecycle owner in onStart and removed in onStop. If
-        // the dialog is not a BackPressDialog, no callback is added.
+        // the dialog is not a ComponentDialog, no callback is added.
         dialog?.onBackPressedDispatcher?.addCallback(this, onBackPressedCallback)
 
         if (isLandscape()) {
@@ -437,15 +414,12 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                 true
             )
         } catch (e: Exception) {
-            LoggerExtensions.logError("onDismiss() -> clearBackStack error: ", e, logger, TAG, null)
+            logger.logMessage(TAG, "onDismiss() -> clearBackStack error: $e", e)
         }
 
         // always send a result, an empty bundle if none was set
-        val bundle = resultBundle ?: AppUtils4.emptyBundle()
-        parentFragmentManager.f0(
-            bundle,
-            RESULT_KEY
-        )
+        val bundle = resultBundle ?: Bundle()
+        parentFragmentManager.setFragmentResult(RESULT_KEY, bundle)
     }
 
     override fun showMessage(message: String) {
@@ -478,7 +452,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
         super.dismiss()
     }
 
-    override fun handleResult(callback: Function0) {
+    override fun handleResult(callback: (() -> Unit)?) {
         // Stored here and invoked at the start of dismiss().
         dismissCallback = callback
     }

@@ -8,7 +8,7 @@ import android.animation.ValueAnimator
  */
 interface AnimatorController {
 
-    fun getAnimatorSet(): AnimatorSet
+    fun getAnimatorSet(): AnimatorSet?
 
     fun attachAnimator(
         animator: ValueAnimator

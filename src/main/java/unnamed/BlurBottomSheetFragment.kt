@@ -13,8 +13,9 @@ import android.widget.FrameLayout
 import androidx.annotation.DimenRes
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BlurBottomSheetFragment : DismissWaitingDialogFragment() {
+abstract class BlurBottomSheetFragment : BottomSheetDialogFragment() {
 
     /**
      * This is always true, so the blur depends only on API level and open dialogs.

@@ -60,8 +60,8 @@ public final class BoneDomain {
     public final int hashCode() {
         // Hash folds id, name, video, paid, then stops with multiplier 31, and adds model3dId's
         // hash last.
-        int hash = HashHelper2.hashWith(StringUtils.hashWith(StringUtils.hashWith(this.id.hashCode() * 0x1F, 0x1F, this.name), 0x1F, this.video), 0x1F, this.paid);
-        int stopsHash = ListHashHelper.hashWith(this.stops, hash, 0x1F);
+        int hash = ((this.id.hashCode() * 0x1F + this.name.hashCode()) * 0x1F + this.video.hashCode()) * 0x1F + Boolean.hashCode(this.paid);
+        int stopsHash = (hash * 0x1F + this.stops.hashCode()) * 0x1F;
         return this.model3dId.hashCode() + stopsHash;
     }
 

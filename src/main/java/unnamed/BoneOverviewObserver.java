@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment;
 import air.com.musclemotion.ui.custom.MMToolbar;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
@@ -13,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * caseIndex picks the update. 0 drives the progress bar, 1 the card, 2 the title and name; any
  * other value handles a video URI.
  */
-public final class BoneOverviewObserver implements Processor {
+public final class BoneOverviewObserver implements FlowCollector<Object> {
     public final int caseIndex;
     public final BoneOverviewFragment fragment;
 
@@ -23,43 +25,43 @@ public final class BoneOverviewObserver implements Processor {
     }
 
     @Override
-    public final Object process(Object object, Continuation continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the bar is shown only while
                 // the value is true.
                 boolean isLoadingResource = ((Boolean) object).booleanValue();
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 BoneOverviewFragment boneOverviewFragment = this.fragment;
-                BoneOverviewBinding binding = boneOverviewFragment.binding;
+                FragmentBoneOverviewBinding binding = boneOverviewFragment.getBinding();
                 // A null binding skips the view update, but the call still returns normally.
                 if (binding != null) {
-                    ((MMProgressBar) binding.progressBar).setVisibility((!isLoadingResource ? 8 : 0));
+                    binding.progress.setVisibility((!isLoadingResource ? 8 : 0));
                 }
                 return unit;
             }
             case 1: {
                 boolean isLoadingData = ((Boolean) object).booleanValue();
-                UnitResult unit1 = UnitResult.INSTANCE;
+                Unit unit1 = Unit.INSTANCE;
                 BoneOverviewFragment boneOverviewFragment1 = this.fragment;
-                BoneOverviewBinding binding1 = boneOverviewFragment1.binding;
+                FragmentBoneOverviewBinding binding1 = boneOverviewFragment1.getBinding();
                 if (binding1 != null) {
-                    ((MaterialCardView) binding1.cardView).setVisibility((!isLoadingData ? 8 : 0));
+                    binding1.modelControlCard.setVisibility((!isLoadingData ? 8 : 0));
                 }
                 return unit1;
             }
             case 2: {
                 BoneDomain data = (BoneDomain) object;
-                UnitResult unit2 = UnitResult.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 BoneOverviewFragment boneOverviewFragment2 = this.fragment;
-                BoneOverviewBinding binding2 = boneOverviewFragment2.binding;
+                FragmentBoneOverviewBinding binding2 = boneOverviewFragment2.getBinding();
                 androidx.fragment.app.Fragment parent = null;
                 if (binding2 != null) {
-                    ((MMToolbar) binding2.toolbar).setTitle((data == null ? null : data.name));
+                    binding2.toolbar.setTitle((data == null ? null : data.name));
                 }
                 // Only the anatomy-details bottom sheet forwards the name to an ancestor. Other
                 // types just set the toolbar title.
-                if (boneOverviewFragment2.getViewModel().bottomSheetType == BottomSheetType.ANATOMY_DETAILS_BOTTOM_SHEET) {
+                if (boneOverviewFragment2.getViewModel().getSheetType() == BottomSheetType.ANATOMY_DETAILS_BOTTOM_SHEET) {
                     // Find the closest ancestor fragment able to receive the name
                     for (androidx.fragment.app.Fragment parentFragment = boneOverviewFragment2.getParentFragment(); parentFragment != null; parentFragment = parentFragment.getParentFragment()) {
                         if (parentFragment instanceof ResultHandler) {
@@ -84,11 +86,11 @@ public final class BoneOverviewObserver implements Processor {
             }
             default: {
                 Uri videoUri = (Uri) object;
-                UnitResult unit3 = UnitResult.INSTANCE;
+                Unit unit3 = Unit.INSTANCE;
                 BoneOverviewFragment boneOverviewFragment4 = this.fragment;
                 // Uri.EMPTY is ignored: neither the player nor onVideoSelected runs for it.
-                if (!ObjectEquality.areEqual(videoUri, Uri.EMPTY)) {
-                    VideoPlayerHolder videoPlayerHolder = boneOverviewFragment4.videoPlayer;
+                if (!videoUri.equals(Uri.EMPTY)) {
+                    VideoPlayerHolder videoPlayerHolder = boneOverviewFragment4.getPlayerHolder();
                     if (videoPlayerHolder != null) {
                         videoPlayerHolder.setVideoUri(videoUri);
                     }

@@ -1,13 +1,18 @@
 package unnamed
 
+import air.com.musclemotion.data.local.entity.anatomy.BoneResult
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+/**
+ * One bone: its name, its rotating video and the stops of that video, read from Room after
+ * [BoneSyncUseCases.getBone] has made sure the bone is stored and current.
+ */
 class BoneOverviewViewModel(
-    private val boneSyncUseCases: BoneSyncUseCases?,
+    private val boneSyncUseCases: BoneSyncUseCases,
     private val requestSender: RequestSender,
     private val remoteDataSource: RemoteDataSource3,
     private val playerPreferences: PlayerPreferences,
@@ -21,7 +26,7 @@ class BoneOverviewViewModel(
 
     override fun getRequestTag() = TAG
 
-    private val _boneState: MutableStateFlow<AnatomyItem?> = MutableStateFlow(null)
+    private val _boneState: MutableStateFlow<BoneDomain?> = MutableStateFlow(null)
     val boneState = _boneState.asStateFlow()
 
     private val _imageUriState = MutableStateFlow<Uri>(Uri.EMPTY)
@@ -30,72 +35,72 @@ class BoneOverviewViewModel(
     /**
      * Missing arguments fall back to an empty string, false or DEFAULT instead of failing.
      */
-    private val boneId = savedStateHandle.get<String>("boneId").orEmpty()
+    val boneId = savedStateHandle.get<String>("boneId").orEmpty()
 
-    private val senderDeeplinkId = savedStateHandle.get<String>("senderDeeplinkId") ?: ""
+    val senderDeeplinkId = savedStateHandle.get<String>("senderDeeplinkId") ?: ""
 
-    private val isFromSearch = savedStateHandle.get<Boolean>("isFromSearch") ?: false
+    val isFromSearch = savedStateHandle.get<Boolean>("isFromSearch") ?: false
 
-    private val presentationContext =
+    val sheetType =
         savedStateHandle.get<BottomSheetType>("presentationContextArg") ?: BottomSheetType.DEFAULT
 
     private val _loader = MutableStateFlow(false)
     val loader = _loader.asStateFlow()
 
-    /**
-     * Starts true and is cleared only by updateNewPopularList once the state is already updated.
-     */
-    private val _initialException = MutableStateFlow(true)
-    val initialException = _initialException.asStateFlow()
+    /** True once loading ended without a bone to show. */
+    private val _loadFailed = MutableStateFlow(false)
+    val loadFailed = _loadFailed.asStateFlow()
 
-    /**
-     * Image size stays at zeros until another value is set.
-     */
-    private val _imageSize =
-        MutableStateFlow(
-            FastForwardVideo(0, 0, 0)
-        )
-    val imageSize = _imageSize.asStateFlow()
+    var rotateClicked = false
+    var homeSection: HomeSection? = null
+    var homeSectionMode: String? = null
 
-    private val _dataSynchronizationEventFlow: MutableStateFlow<BoneDataSyncEvent?> =
-        MutableStateFlow(null)
-    val dataSynchronizationEventFlow = _dataSynchronizationEventFlow.asStateFlow()
+    /** Where playback stopped when the screen paused; -1 when there is nothing to restore. */
+    var savedPlaybackPosition = -1L
+    var refreshJob: Job? = null
 
-    private val _boneDataSyncStateFlow = MutableStateFlow(emptyList<BitmapClickable>())
-    private var isSearchActive = false
-    private var currentFilter: BoneFilter? = null
-    private var dataSyncState = SyncState(false, false)
-    private var searchJob: Job? = null
+    /** The index of the stop the rotate button moves to next. */
+    var stopIndex = 0
 
-    private var lastPosition = 0
-    private var currentSearchValue: String? = null
-    private var lastSearchValue: String? = null
-    private var rangeSize = 4
-    private val pageSize = 25
-    private var sourceList = listOf<BitmapClickable>()
-    private var currentList = listOf<BitmapClickable>()
-    private var lastId = -1L
+    /** A paid bone is locked for a user without a subscription. */
+    fun isLocked(): Boolean = _boneState.value?.paid == true && !playerPreferences.isPremium()
 
-    private suspend fun updateNewPopularList(response: ArrayList<BoneSatelliteModel>) {
-        sourceList = requestSender.sendRequests(response)
-        // Marks the first step done and keeps the earlier isUpdated value unchanged.
-        dataSyncState = SyncState(true, dataSyncState.isUpdated)
-        // If isUpdated was false, initialException stays true after this call.
-        if (dataSyncState.isUpdated) {
-            _initialException.value = false
+    /** Makes sure the bone is stored and current; the loader shows while it runs. */
+    suspend fun loadBone(boneId: String, senderDeeplinkId: String) {
+        _loader.value = true
+        val result = boneSyncUseCases.getBone(boneId, senderDeeplinkId)
+        if (result is Failure) {
+            logManager.logMessage(TAG, "loadBone() -> boneId: $boneId | Failed | Cause: ${result.error}", null)
+            _loadFailed.value = _boneState.value == null
         }
+        _loader.value = false
     }
 
     /**
-     * Keeps the items of [sourceList] that share a tag with the group at [lastPosition].
+     * Follows the stored bone, so a later sync shows at once. The images of its clickable parts
+     * are loaded once the bone is in.
      */
-    fun filterByTag(tagGroups: TagGroups) {
-        // Every item must be a TopSatellite and lastPosition a valid group index, or the cast or
-        // lookup throws. An item with tag id 7 is kept when any child has id 7.
-        currentList = sourceList.filter { item ->
-            item as TopSatellite
-            val selectedTags = (tagGroups.groups[lastPosition] as HomeParent).children
-            selectedTags.any { item.satelliteTag.id == it.id }
+    suspend fun observeBone() {
+        remoteDataSource.getBone(boneId).collect { result ->
+            val bone = result?.toDomain()
+            if (result != null && bone != _boneState.value) {
+                val failed = requestSender.sendRequests(result.clickable.map { it.imageUrl })
+                if (failed.isNotEmpty()) logManager.logMessage(TAG, "observeBone() -> images not loaded: $failed", null)
+            }
+            _boneState.value = bone
+            _imageUriState.value = if (bone == null || bone.video.isEmpty()) Uri.EMPTY else Uri.parse(bone.video)
         }
     }
+
+    /** The playback time of the next stop, in milliseconds; null when the bone has no stops. */
+    fun nextStop(): Long? {
+        val stops = _boneState.value?.stops ?: return null
+        if (stops.isEmpty()) return null
+        val stop = stops[stopIndex % stops.size] as Int
+        stopIndex = (stopIndex + 1) % stops.size
+        return stop.toLong()
+    }
+
+    private fun BoneResult.toDomain(): BoneDomain =
+        BoneDomain(bone.id, bone.name, bone.video, ArrayList(stops.sortedBy { it.stop }.map { it.stop }), bone.model3dId, bone.isPaid)
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
  * [variant] selects which of the implemented use cases an instance serves.
  */
 class BoneSyncUseCases(
-    val remoteSource: RemoteDataSource,
-    val fetcher: TimestampsFetcher,
+    val remoteSource: RemoteDataSource3,
+    val fetcher: RequestHandler2,
     val localDatabase: PlayerPreferences,
     val logger: LogManager,
     val variant: Int,
@@ -32,13 +32,13 @@ class BoneSyncUseCases(
      */
     constructor(
         logger: LogManager,
-        remoteSource: RemoteDataSource,
-        fetcher: TimestampsFetcher,
+        remoteSource: RemoteDataSource3,
+        fetcher: RequestHandler2,
         localDatabase: PlayerPreferences,
     ) : this(remoteSource, fetcher, localDatabase, logger, 1)
 
     // ── GetBoneUseCaseImpl → getBone ──────────────────────────────────────────
-    override suspend fun getBone(boneId: String, senderDeepLinkId: String): ErrorDetail<Boolean, Any> {
+    override suspend fun getBone(boneId: String, senderDeepLinkId: String): Result<Boolean> {
         // A failed existence check counts as not present. The bone is then fetched directly
         // instead of being compared by timestamp.
         val exists = when (val r = remoteSource.isBoneExists(boneId)) {
@@ -69,7 +69,7 @@ class BoneSyncUseCases(
         }
         // first() reads only the current emitted value, so the flow is not kept open after this
         // call.
-        val localTimestamps = localDatabase.observeTable("skeletal_bones").first()
+        val localTimestamps = localDatabase.observeValue("skeletal_bones").first()
         // Server timestamps are in seconds
         if (Date(serverTimestamps.skeletalBones * 1000L).compareTo(Date(localTimestamps)) <= 0) {
             logger.logMessage("GetBoneUseCaseImpl", "Bone Update | Args: boneId: $boneId | Info | Bone is up to date", null)
@@ -93,7 +93,7 @@ class BoneSyncUseCases(
     }
 
     // ── GetSubJointUseCaseImpl / GetSubMuscleUseCaseImpl → getSubEntity ───────
-    override suspend fun getSubEntity(subEntityId: String, senderDeepLinkId: String, forceRefresh: Boolean): ErrorDetail<Boolean, Any> {
+    override suspend fun getSubEntity(subEntityId: String, senderDeepLinkId: String, forceRefresh: Boolean): Result<Boolean> {
         // ── Sub Joint variant ─────────────────────────────────────────────────
         if (variant == 5) {
             // forceRefresh or a non-empty deep link id skips both the existence check and the
@@ -121,7 +121,7 @@ class BoneSyncUseCases(
                         )
                         return Failure(ServerTimestampsMissing)
                     }
-                    val localTimestamps = localDatabase.observeTable("skeletal_subjoints").first()
+                    val localTimestamps = localDatabase.observeValue("skeletal_subjoints").first()
                     val result = if (Date(serverTimestamps.skeletalSubjoints * 1000L).compareTo(Date(localTimestamps)) <= 0) {
                         logger.logMessage(
                             "GetSubJointUseCaseImpl",
@@ -182,7 +182,7 @@ class BoneSyncUseCases(
                     )
                     return Failure(ServerTimestampsMissing)
                 }
-                val localTimestamps = localDatabase.observeTable("muscular_submuscles").first()
+                val localTimestamps = localDatabase.observeValue("muscular_submuscles").first()
                 val result = if (Date(serverTimestamps.muscularSubmuscles * 1000L).compareTo(Date(localTimestamps)) <= 0) {
                     logger.logMessage(
                         "GetSubMuscleUseCaseImpl",
@@ -214,7 +214,7 @@ class BoneSyncUseCases(
     }
 
     // ── UpdateSubMusclesPreviewUseCaseImpl → updateSubMusclesPreview ──────────
-    override suspend fun updateSubMusclesPreview(checkIfOutdated: Boolean): ErrorDetail<Boolean, Any> {
+    override suspend fun updateSubMusclesPreview(checkIfOutdated: Boolean): Result<Boolean> {
         // Without checkIfOutdated the list is downloaded and stored unconditionally.
         if (!checkIfOutdated) return updateMappingIfNeeded()
         // A failed emptiness check is only logged, and the timestamp comparison then decides. A
@@ -236,7 +236,7 @@ class BoneSyncUseCases(
             logger.logMessage("UpdateSubMusclesPreviewUseCaseImpl", "Update Sub Muscles Preview | Canceled | Cause server timestamps are null!", null)
             return Failure(ServerTimestampsMissing)
         }
-        val localTimestamps = localDatabase.observeTable("muscular_submuscles").first()
+        val localTimestamps = localDatabase.observeValue("muscular_submuscles").first()
         if (Date(serverTimestamps.muscularSubmuscles * 1000L).compareTo(Date(localTimestamps)) <= 0) {
             logger.logMessage("UpdateSubMusclesPreviewUseCaseImpl", "Update Sub Muscles Preview | Info | Sub Muscles are up to date", null)
             return Success(false)
@@ -246,7 +246,7 @@ class BoneSyncUseCases(
 
     // ── UpdateAnatomy… / UpdateBonesPreviewUseCaseImpl / UpdateSubJoints… ────
     // An empty local table or outdated local timestamps trigger a full update.
-    override suspend fun updatePreview(checkIfOutdated: Boolean): ErrorDetail<Boolean, Any> {
+    override suspend fun updatePreview(checkIfOutdated: Boolean): Result<Boolean> {
         // Variant 0 is item-to-nodes, 1 is node-to-item and 3 is bone previews. Every other value,
         // including 4, takes the sub joints preview branch.
         when (variant) {
@@ -275,8 +275,8 @@ class BoneSyncUseCases(
                     )
                     return Failure(ServerTimestampsMissing)
                 }
-                val localTimestamps = localDatabase.observeTable("sp_model_3d_item_to_nodes").first()
-                if (Date(serverTimestamps.anatomyItemToNodes * 1000L).compareTo(Date(localTimestamps)) <= 0) {
+                val localTimestamps = localDatabase.observeValue("sp_model_3d_item_to_nodes").first()
+                if (Date(serverTimestamps.model3dv2 * 1000L).compareTo(Date(localTimestamps)) <= 0) {
                     logger.logMessage("UpdateAnatomyItemToNodesMappingUseCaseImpl", "Update anatomy item to nodes mapping | Up to date", null)
                     // This branch, the node-to-item branch and the bone preview branch report up
                     // to date as Success(true). The sub joint and sub muscle preview checks report
@@ -310,8 +310,8 @@ class BoneSyncUseCases(
                     )
                     return Failure(ServerTimestampsMissing)
                 }
-                val localTimestamps = localDatabase.observeTable("sp_model_3d_node_to_item").first()
-                if (Date(serverTimestamps.anatomyNodeToItem * 1000L).compareTo(Date(localTimestamps)) <= 0) {
+                val localTimestamps = localDatabase.observeValue("sp_model_3d_node_to_item").first()
+                if (Date(serverTimestamps.model3d * 1000L).compareTo(Date(localTimestamps)) <= 0) {
                     logger.logMessage("UpdateAnatomyNodeToItemMappingUseCaseImpl", "Update Anatomy node to item mapping | Up to date", null)
                     return Success(true)
                 }
@@ -337,7 +337,7 @@ class BoneSyncUseCases(
                     logger.logMessage("UpdateBonesPreviewUseCaseImpl", "Update Bone Previews | Canceled | Cause server timestamps are null!", null)
                     return Failure(ServerTimestampsMissing)
                 }
-                val localTimestamps = localDatabase.observeTable("skeletal_bones").first()
+                val localTimestamps = localDatabase.observeValue("skeletal_bones").first()
                 if (Date(serverTimestamps.skeletalBones * 1000L).compareTo(Date(localTimestamps)) <= 0) {
                     logger.logMessage("UpdateBonesPreviewUseCaseImpl", "Update Bone Previews | Info | Bones preview are up to date", null)
                     return Success(true)
@@ -364,7 +364,7 @@ class BoneSyncUseCases(
                     logger.logMessage("UpdateSkeletalSubJointsPreviewUseCaseImpl", "Update Sub Joints Preview | Canceled | Cause server timestamps are null!", null)
                     return Failure(ServerTimestampsMissing)
                 }
-                val localTimestamps = localDatabase.observeTable("skeletal_subjoints").first()
+                val localTimestamps = localDatabase.observeValue("skeletal_subjoints").first()
                 if (Date(serverTimestamps.skeletalSubjoints * 1000L).compareTo(Date(localTimestamps)) <= 0) {
                     logger.logMessage("UpdateSkeletalSubJointsPreviewUseCaseImpl", "Update Sub Joints Preview | Info | Subjoints are up to date", null)
                     return Success(false)
@@ -374,7 +374,7 @@ class BoneSyncUseCases(
         }
     }
 
-    suspend fun updateBoneLocally(boneId: String, senderDeepLinkId: String): ErrorDetail<Boolean, SyncError> {
+    suspend fun updateBoneLocally(boneId: String, senderDeepLinkId: String): Result<Boolean> {
         val bone = when (val r = remoteSource.fetchBone(boneId, senderDeepLinkId)) {
             is Success -> r.value
             is Failure -> {
@@ -401,7 +401,7 @@ class BoneSyncUseCases(
         }
     }
 
-    suspend fun updateSubJoint(subJointId: String, senderDeepLinkId: String): ErrorDetail<Boolean, SyncError> {
+    suspend fun updateSubJoint(subJointId: String, senderDeepLinkId: String): Result<Boolean> {
         val subJoint = when (val r = remoteSource.fetchSubJoint(subJointId, senderDeepLinkId)) {
             is Success -> r.value
             is Failure -> {
@@ -431,7 +431,7 @@ class BoneSyncUseCases(
         }
     }
 
-    suspend fun updateSubMuscle(subMuscleId: String, senderDeepLinkId: String): ErrorDetail<Boolean, SyncError> {
+    suspend fun updateSubMuscle(subMuscleId: String, senderDeepLinkId: String): Result<Boolean> {
         // This message is logged on every call, including forced and deep-link fetches, not only
         // after a timestamp comparison.
         logger.logMessage(
@@ -472,7 +472,7 @@ class BoneSyncUseCases(
      * Logs a need-to-update message for the variant, then runs updateMappings and wraps any
      * SyncError in SyncFailure.
      */
-    suspend fun updateMappingIfNeeded(): ErrorDetail<Boolean, Any> {
+    suspend fun updateMappingIfNeeded(): Result<Boolean> {
         // Here 4 is sub joints, and every value other than 0, 1, 3 and 4 falls to sub muscles.
         // updateMappings uses the same split, so it decides what is actually downloaded.
         when (variant) {
@@ -489,7 +489,7 @@ class BoneSyncUseCases(
     }
 
     // Downloads the variant's list and stores it locally.
-    suspend fun updateMappings(): ErrorDetail<Boolean, SyncError> = when (variant) {
+    suspend fun updateMappings(): Result<Boolean> { return when (variant) {
         0 -> {
             val items = when (val r = remoteSource.fetchItemToNodes()) {
                 is Success -> r.value
@@ -601,6 +601,30 @@ class BoneSyncUseCases(
                     Success(true)
                 }
             }
+        }
+    }
+    }
+
+    /**
+     * After a bone, sub-joint or sub-muscle was served from Room, the sub-muscle previews it links
+     * to (the muscles its clickables and actions open, with their paid flags) are refreshed in
+     * the background. A failure is only logged.
+     */
+    suspend fun runBoneSyncTask(boneId: String, senderDeepLinkId: String) =
+        refreshLinkedSubMuscles("GetBoneUseCaseImpl", "boneId: $boneId, senderDeepLinkId: $senderDeepLinkId")
+
+    suspend fun runSubJointSyncTask(subJointId: String, senderDeepLinkId: String) =
+        refreshLinkedSubMuscles("GetSubJointUseCaseImpl", "subJointId: $subJointId, senderDeepLinkId: $senderDeepLinkId")
+
+    suspend fun runSubMuscleSyncTask(subMuscleId: String, senderDeepLinkId: String) =
+        refreshLinkedSubMuscles("GetSubMuscleUseCaseImpl", "subMuscleId: $subMuscleId, senderDeepLinkId: $senderDeepLinkId")
+
+    private suspend fun refreshLinkedSubMuscles(tag: String, args: String) {
+        val empty = remoteSource.isSubMusclesPreviewListEmpty().getOrNull() ?: true
+        if (!empty) return
+        when (val r = remoteSource.fetchSubMusclesPreview()) {
+            is Success -> remoteSource.storeSubMusclesPreview(r.value)
+            is Failure -> logger.logMessage(tag, "Sync Task | Args: $args | Failed | Cause: ${r.error}", null)
         }
     }
 }

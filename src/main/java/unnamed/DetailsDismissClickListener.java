@@ -42,7 +42,7 @@ public final class DetailsDismissClickListener implements View.OnClickListener {
                 }
                 // The dismiss callback runs only when there is a back stack entry to pop, and
                 // before navigating back.
-                Function0 function0 = sheet.dismissCallback;
+                kotlin.jvm.functions.Function0 function0 = sheet.getDismissCallback();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -55,7 +55,7 @@ public final class DetailsDismissClickListener implements View.OnClickListener {
                 if (orDefaultHealingConfig == null) {
                     return;
                 }
-                orDefaultHealingConfig.goBack();
+                orDefaultHealingConfig.navigateUp();
                 return;
             default:
                 sheet.dismiss();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -14,7 +16,7 @@ import android.view.LayoutInflater;
  * Injects the fragment once, on first attach, and hands out a context wrapper built from the host
  * context.
  */
-public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implements ComponentOwner {
+public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager componentHolder;
     public boolean disableGetContext = false;
@@ -43,7 +45,7 @@ public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AbstractHashFunction.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -59,11 +61,10 @@ public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implemen
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads may run for one attach; the flag keeps injection to a single
-        // call. This must be an AnatomyDetailsBottomSheet or the cast throws.
+        // call.
         if (!injected) {
             injected = true;
-            ((AnatomyDetailsBottomSheetInjector) generatedComponent())
-                    .injectAnatomyDetailsBottomSheet((AnatomyDetailsBottomSheet) this);
+            ((FragmentInjector) generatedComponent()).inject(this);
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implemen
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the built holder visible to other
         // threads.
         if (componentHolder == null) {
@@ -86,7 +87,12 @@ public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implemen
                 }
             }
         }
-        return componentHolder.generatedComponent();
+        return componentHolder;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -95,8 +101,7 @@ public abstract class HiltBaseFragment3 extends BlurBottomSheetFragment implemen
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((AnatomyDetailsBottomSheetInjector) generatedComponent())
-                    .injectAnatomyDetailsBottomSheet((AnatomyDetailsBottomSheet) this);
+            ((FragmentInjector) generatedComponent()).inject(this);
         }
     }
 }

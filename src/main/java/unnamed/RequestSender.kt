@@ -1,70 +1,57 @@
 package unnamed
 
 import android.content.Context
+import coil.ImageLoader
+import coil.request.CachePolicy
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
+/**
+ * Loads the images that mark a bone's clickable parts, so a tap can be matched against them
+ * without waiting for the network.
+ */
 class RequestSender(private val context: Context) {
 
     /**
-     * Builds a new loader per call with caching disabled. The callback writes into resultHolder,
-     * which is read only after execute returns.
+     * Builds a new loader per call with caching disabled, and gives the loaded drawable, or null
+     * when the load failed.
      */
     suspend fun sendRequest(url: String?): Any? {
-        val resultHolder = SerializableValueHolder()
-
-        val componentFactory = ComponentFactory(context)
-        componentFactory.cachePolicy(CacheMode.DISABLED)
-        componentFactory.configureDefaults()
-
-        val imageLoader = componentFactory.build()
-
-        val request = ContextHolder(context).apply {
-            data = url
-            callback = ClipDataBuilder(resultHolder, 11)
-            resolvedOwner = null
-            resolvedSize = null
-            resolvedScale = null
-            allowHardware = false
-        }
-
-        imageLoader.execute(request.build())
-
-        return resultHolder.value
+        val imageLoader = buildLoader()
+        val request = ImageRequest.Builder(context)
+            .data(url)
+            .allowHardware(false)
+            .build()
+        return (imageLoader.execute(request) as? SuccessResult)?.drawable
     }
 
     /**
-     * All requests are enqueued before any is awaited, so they run concurrently. The callbacks add
-     * failed URLs to failedUrls, and an empty input returns an empty list.
+     * All requests are started before any is awaited, so they run concurrently. The URLs that
+     * failed are returned, and an empty input returns an empty list.
      */
-    suspend fun sendRequests(imagePaths: List<BoneClickableDomain>): List<String> {
-        val failedUrls = mutableListOf<String>()
-        val deferredRequests = mutableListOf<Any>()
+    suspend fun sendRequests(imageUrls: List<String>): List<String> = coroutineScope {
         val imageLoader = buildLoader()
-
-        imagePaths.forEach { path ->
-            val request = ContextHolder(context).apply {
-                data = path.imageUrl
-                callback = MultiRoleHolder(failedUrls, path, 28, false)
-                resolvedOwner = null
-                resolvedSize = null
-                resolvedScale = null
-                allowHardware = false
+        imageUrls.map { url ->
+            async {
+                val request = ImageRequest.Builder(context)
+                    .data(url)
+                    .allowHardware(false)
+                    .build()
+                if (imageLoader.execute(request) is ErrorResult) url else null
             }
-            deferredRequests.add(imageLoader.enqueue(request.build()).deferred())
-        }
-
-        // Waits for every request, so failedUrls is complete when returned.
-        deferredRequests.awaitEach()
-        deferredRequests.clear()
-        return failedUrls
+        }.awaitAll().filterNotNull()
     }
 
     /**
      * Same setup as in sendRequest: a fresh loader with caching disabled.
      */
-    private fun buildLoader(): PictureLoader {
-        val componentFactory = ComponentFactory(context)
-        componentFactory.cachePolicy(CacheMode.DISABLED)
-        componentFactory.configureDefaults()
-        return componentFactory.build()
-    }
+    private fun buildLoader(): ImageLoader =
+        ImageLoader.Builder(context)
+            .memoryCachePolicy(CachePolicy.DISABLED)
+            .diskCachePolicy(CachePolicy.DISABLED)
+            .build()
 }

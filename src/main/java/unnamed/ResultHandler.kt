@@ -1,12 +1,10 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Callback for plain messages, errors and a Function0 result.
  */
 interface ResultHandler {
     fun showMessage(msg: String)
     fun showError(msg: String)
-    fun handleResult(result: Function0)
+    fun handleResult(result: (() -> Unit)?)
 }

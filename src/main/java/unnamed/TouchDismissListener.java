@@ -4,14 +4,18 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.internal.Ref;
+
 /**
  * Drags the view downward with the finger. On release it either slides the view out by its full
  * height or springs it back to zero.
  */
 public final class TouchDismissListener implements View.OnTouchListener {
-    public final DragStart dragStartHolder;
-    public final DismissHandler onDismissed;
-    public final BooleanHolder dragState;
+    public final Ref.FloatRef dragStartHolder;
+    public final DialogFragment onDismissed;
+    public final Ref.BooleanRef dragState;
     public final int dismissThreshold;
     public final View draggedView;
     public final SerializableValueHolder velocityHolder;
@@ -20,7 +24,7 @@ public final class TouchDismissListener implements View.OnTouchListener {
      * All state lives in the passed holders: drag origin, drag flag and velocity tracker. The
      * creator can keep references to them and see the same values.
      */
-    public TouchDismissListener(DragStart dragStart, BooleanHolder booleanRef, View view, SerializableValueHolder value, int i, DismissHandler dismissHandler) {
+    public TouchDismissListener(Ref.FloatRef dragStart, Ref.BooleanRef booleanRef, View view, SerializableValueHolder value, int i, DialogFragment dismissHandler) {
         this.dragStartHolder = dragStart;
         this.dragState = booleanRef;
         this.draggedView = view;
@@ -32,16 +36,16 @@ public final class TouchDismissListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        DragStart dragStart = dragStartHolder;
-        BooleanHolder booleanRef = dragState;
+        Ref.FloatRef dragStart = dragStartHolder;
+        Ref.BooleanRef booleanRef = dragState;
         View view2 = draggedView;
         SerializableValueHolder valueHolder = velocityHolder;
         switch (action) {
             // ACTION_DOWN: record the start Y, clear the drag flag and stop any running animation.
             // An older tracker is recycled before a new one is obtained.
             case 0:
-                dragStart.payload = event.getRawY();
-                booleanRef.value = false;
+                dragStart.element = event.getRawY();
+                booleanRef.element = false;
                 view2.animate().cancel();
                 if (valueHolder.value != null) {
                     ((VelocityTracker) valueHolder.value).recycle();
@@ -56,7 +60,7 @@ public final class TouchDismissListener implements View.OnTouchListener {
             case 1:
             case 3:
                 float yVelocity;
-                if (!booleanRef.value) {
+                if (!booleanRef.element) {
                     if (((VelocityTracker) valueHolder.value) != null) {
                         ((VelocityTracker) valueHolder.value).recycle();
                     }
@@ -85,11 +89,11 @@ public final class TouchDismissListener implements View.OnTouchListener {
                 if (yVelocity > 300.0f || translationY > 0.5f * height) {
                     // Slides down by the view's height over 200 ms. The end action wrapping the
                     // dismiss handler runs only after the slide finishes.
-                    view2.animate().translationY(height).setDuration(200).withEndAction(new BackStackCallback(this.onDismissed, 4)).start();
+                    view2.animate().translationY(height).setDuration(200).withEndAction(this.onDismissed::dismiss).start();
                 } else {
                     view2.animate().translationY(0.0f).setDuration(200).start();
                 }
-                booleanRef.value = false;
+                booleanRef.element = false;
                 return true;
             // ACTION_MOVE: a drag starts only once the finger is more than dismissThreshold pixels
             // below the start. For example, start 400, finger 450, threshold 24 gives offset 50,
@@ -98,13 +102,13 @@ public final class TouchDismissListener implements View.OnTouchListener {
                 if (((VelocityTracker) valueHolder.value) != null) {
                     ((VelocityTracker) valueHolder.value).addMovement(event);
                 }
-                float rawY = event.getRawY() - dragStart.payload;
-                if (!booleanRef.value && rawY > (float) this.dismissThreshold) {
-                    booleanRef.value = true;
+                float rawY = event.getRawY() - dragStart.element;
+                if (!booleanRef.element && rawY > (float) this.dismissThreshold) {
+                    booleanRef.element = true;
                 }
                 // Upward or zero offsets never move the view. They fall through to the default
                 // case and still consume the event.
-                if (booleanRef.value && rawY > 0.0f) {
+                if (booleanRef.element && rawY > 0.0f) {
                     view2.setTranslationY(rawY);
                     return true;
                 }

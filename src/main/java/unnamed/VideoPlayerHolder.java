@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.source.MediaSource;
 
 import android.content.Context;
@@ -14,15 +23,15 @@ import androidx.media3.ui.PlayerView;
  * Owns one player bound to the PlayerView; registers as a lifecycle observer here and releases
  * everything on ON_DESTROY.
  */
-public final class VideoPlayerHolder implements ResultDispatcher {
+public final class VideoPlayerHolder implements LifecycleEventObserver {
     public final Lifecycle lifecycleOwner;
-    public final PlayerCallback callback;
+    public final Player.Listener callback;
     public final Handler handler;
-    public final CacheDataSourceFactory mediaSourceFactory;
-    public final androidx.media3.exoplayer.e player;
+    public final CacheDataSource.Factory mediaSourceFactory;
+    public final ExoPlayer player;
     public Uri currentUri;
 
-    public VideoPlayerHolder(Context context, Lifecycle lifecycleOwner, PlayerView playerView, androidx.media3.datasource.cache.g cache, PlayerCallback callback) {
+    public VideoPlayerHolder(Context context, Lifecycle lifecycleOwner, PlayerView playerView, SimpleCache cache, Player.Listener callback) {
         lifecycleOwner.getClass();
         playerView.getClass();
         cache.getClass();
@@ -31,67 +40,68 @@ public final class VideoPlayerHolder implements ResultDispatcher {
         // Main looper handler, so delayed restarts run on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
         lifecycleOwner.addObserver(this);
-        new ConfigListener(26);
-        this.mediaSourceFactory = new CacheDataSourceFactory();
-        // Media is read through the given cache, with the upstream factory behind it.
-        mediaSourceFactory.cache = cache;
-        androidx.media3.datasource.c upstreamFactory = new androidx.media3.datasource.c();
-        upstreamFactory.d = true;
-        mediaSourceFactory.upstreamFactory = upstreamFactory;
-        this.mediaSourceFactory.flags = 2;
-        MediaSourceProvider mediaSourceProvider = new MediaSourceProvider(this.mediaSourceFactory);
-
-        this.player = (new PlayerBuilder(context, mediaSourceProvider)).build();
-        this.player.w2(false);
+        // Media is read through the given cache, with the upstream factory behind it; a cache
+        // error falls back to the network.
+        this.mediaSourceFactory = new CacheDataSource.Factory()
+                .setCache(cache)
+                .setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true))
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+        this.player = new ExoPlayer.Builder(context).setMediaSourceFactory(new DefaultMediaSourceFactory(this.mediaSourceFactory)).build();
+        this.player.setPlayWhenReady(false);
         playerView.setPlayer(this.player);
         // Color 0 is fully transparent.
         playerView.setShutterBackgroundColor(0);
     }
 
     /**
-     * delayTime is in milliseconds, as postDelayed takes it. When x1() exceeds 45 the delay
-     * becomes seconds - x1() - 45; e.g. 1000 and 100 give 855.
+     * Plays for delayTime milliseconds, then stops at stopPosition. When the duration exceeds 45
+     * the delay becomes delayTime - duration - 45; e.g. 1000 and 100 give 855.
      */
-    public final void restartAfterDelay(int seconds, int fileSize) {
+    public final void restartAfterDelay(int seconds, int stopPosition) {
         long delayTime = (long) seconds;
-        androidx.media3.exoplayer.e currentPlayer = this.player;
-        if (currentPlayer.x1() >= 0L && currentPlayer.x1() > (long) 45) {
-            delayTime = delayTime - currentPlayer.x1() + (long) -45;
+        ExoPlayer currentPlayer = this.player;
+        if (currentPlayer.getDuration() >= 0L && currentPlayer.getDuration() > (long) 45) {
+            delayTime = delayTime - currentPlayer.getDuration() + (long) -45;
         }
 
-        currentPlayer.w2(true);
-        this.handler.postDelayed(new PostedRunnable(fileSize, 9, this), delayTime);
+        currentPlayer.setPlayWhenReady(true);
+        this.handler.postDelayed(() -> {
+            currentPlayer.setPlayWhenReady(false);
+            currentPlayer.seekTo(stopPosition);
+        }, delayTime);
     }
 
     /**
-     * Each call builds a fresh media source and adds another PlayerListener; listeners from
-     * earlier calls stay registered.
+     * Each call builds a fresh media source; the callback hears the player's events.
      */
     public final void setVideoUri(Uri uri) {
         uri.getClass();
         this.currentUri = uri;
         MediaItem mediaItem = MediaItem.fromUri(uri);
-        MediaSource mediaSource = (new MediaSourceFactoryImpl(this.mediaSourceFactory)).createMediaSource(mediaItem);
-        androidx.media3.exoplayer.e currentPlayer = this.player;
+        MediaSource mediaSource = new DefaultMediaSourceFactory(this.mediaSourceFactory).createMediaSource(mediaItem);
+        ExoPlayer currentPlayer = this.player;
 
-        currentPlayer.s2(mediaSource);
-        PlayerListener listener = new PlayerListener(this);
-        currentPlayer.g0.a(listener);
-        currentPlayer.u();
-        if (currentPlayer.u0()) {
-            currentPlayer.w2(false);
+        currentPlayer.setMediaSource(mediaSource);
+        if (this.callback != null) {
+            currentPlayer.addListener(this.callback);
+        }
+        currentPlayer.prepare();
+        if (currentPlayer.getPlayWhenReady()) {
+            currentPlayer.setPlayWhenReady(false);
         }
 
     }
 
     @Override
-    public final void dispatch(HasLifecycle owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (event) {
             case ON_DESTROY:
-                this.player.p2();
+                this.player.release();
                 // Cancels pending delayed restarts so none run against the released player.
                 this.handler.removeCallbacksAndMessages((Object) null);
                 this.lifecycleOwner.removeObserver(this);
+                break;
+            default:
                 break;
         }
 

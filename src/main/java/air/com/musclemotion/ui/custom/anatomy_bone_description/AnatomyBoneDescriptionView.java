@@ -12,16 +12,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.BackStackCallback;
-import unnamed.ButtonsBinding;
-import unnamed.Preconditions3;
+import unnamed.AnatomyBoneDescriptionViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class AnatomyBoneDescriptionView extends ConstraintLayout {
 
     public static final int DEFAULT_OFFSET = 0;
 
-    public final ButtonsBinding binding;
+    public final AnatomyBoneDescriptionViewBinding binding;
 
     public int savedStartIndex;
     public int savedEndIndex;
@@ -54,18 +52,17 @@ public final class AnatomyBoneDescriptionView extends ConstraintLayout {
                     id = R.id.tv_description;
                     TextView description = (TextView) ViewBindings.findChildViewById(this, R.id.tv_description);
                     if (description != null) {
-                        this.binding = new ButtonsBinding(container, line, point, description, 4);
-                        // Posted, so the callback runs after construction returns instead of
-                        // inside it.
-                        this.post(new BackStackCallback(this, 3));
+                        this.binding = new AnatomyBoneDescriptionViewBinding(container, line, point, description);
+                        // Posted, so it runs after construction returns instead of inside it: the
+                        // description stays hidden until a part of the bone is tapped.
+                        this.post(() -> setVisibility(View.GONE));
                         return;
                     }
                 }
             }
         }
         // binding is final, so every path must either assign it or end by throwing.
-        Preconditions3.fail("Missing required view with ID: ".concat(this.getResources().getResourceName(id)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(this.getResources().getResourceName(id)));
     }
 
     /**

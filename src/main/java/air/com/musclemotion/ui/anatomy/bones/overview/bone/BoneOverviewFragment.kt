@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.datasource.cache.SimpleCache as g
+import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.findNavController
 
@@ -30,42 +30,36 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import unnamed.AnalyticsLogger
-import unnamed.AnatomyDetailsHost
+import unnamed.ActivityCallback
 import unnamed.BaseFragment
-import unnamed.BoneLoadBlock
 import unnamed.BoneOverviewCallback
 import unnamed.BoneOverviewClickListener
 import unnamed.BoneOverviewCollector
-import unnamed.BoneOverviewObserver
 import unnamed.BoneOverviewTouchListener
-import unnamed.BooleanFormatter
 import unnamed.BottomSheetType
 import unnamed.DoubleValue
-import unnamed.DownloadSync
+import unnamed.BoneOverviewViewModel
+import unnamed.canNavigateToAnatomy
+import unnamed.navigateIfCurrentDefaults
 import unnamed.EntryPoint
-import unnamed.FragmentBackPressedCallback
 import unnamed.FragmentBoneOverviewBinding
-import unnamed.FragmentEntryPoint
-import unnamed.FragmentReadyListener
-import unnamed.FragmentResultHandler
+import unnamed.EntryPointKind
 import unnamed.HomeSection
-import unnamed.LayoutHelper
-import unnamed.NullErrors
 import unnamed.TypeTarget
 import unnamed.VideoPlayerHolder
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelRefreshBlock
+import unnamed.ResultHandler
+import unnamed.ViewBindingErrors
 @TypeTarget
 class BoneOverviewFragment : BaseFragment() {
     var binding: FragmentBoneOverviewBinding? = null
     var playerView: PlayerView? = null
 
-    val viewModel: DownloadSync by viewModels()
+    val viewModel: BoneOverviewViewModel by viewModels()
 
     var playerHolder: VideoPlayerHolder? = null
 
-    lateinit var cache: g
+    lateinit var videoCache: SimpleCache
 
     companion object {
         // Static properties to hold context before fragment creation
@@ -82,7 +76,7 @@ class BoneOverviewFragment : BaseFragment() {
             // When the anatomy screen is already on the back stack, the stack is popped back to
             // it. The anatomy screen itself is kept, and the selection is handed over as a
             // fragment result instead of opening a new screen.
-            if (LayoutHelper.canNavigateToAnatomy(navController)) {
+            if (canNavigateToAnatomy(navController)) {
                 navController.popBackStack(R.id.AnatomyFragment, false)
                 val result = Bundle().apply { putString("key_selected_item_id", idAnatomy) }
                 parentFragmentManager.setFragmentResult("item_selection_result", result)
@@ -94,31 +88,31 @@ class BoneOverviewFragment : BaseFragment() {
                     putString("selected_item_id", idAnatomy)
                     putBoolean("isOpenedFromVideoPreview", false)
                     putSerializable("initial_mode_arg", null)
-                    putSerializable("fragment_entry_point_arg", FragmentEntryPoint.EXTERNAL)
+                    putSerializable("fragment_entry_point_arg", EntryPointKind.EXTERNAL)
                 }
 
-                LayoutHelper.navigateIfCurrentDefaults(
-                    navController = navController,
-                    destinationId = R.id.boneOverviewFragment,
-                    graphId = R.id.anatomy_graph,
-                    args = bundle
-                )
+                navigateIfCurrentDefaults(navController, R.id.boneOverviewFragment, R.id.anatomy_graph, bundle)
             }
         } else if (viewModel.sheetType == BottomSheetType.ANATOMY_DETAILS_BOTTOM_SHEET) {
             // Walks up to the nearest enclosing AnatomyDetailsHost. If no ancestor is one, the
             // call below is skipped.
             var parent = parentFragment
-            while (parent != null && parent !is AnatomyDetailsHost) {
+            while (parent != null && parent !is ResultHandler) {
                 parent = parent.parentFragment
             }
-            (parent as AnatomyDetailsHost?)?.showError(idAnatomy)
+            (parent as ResultHandler?)?.showError(idAnatomy)
         }
+    }
+
+    /** A new video starts again from its first stop. */
+    fun onVideoSelected() {
+        viewModel.stopIndex = 0
     }
 
     fun trackBoneView() {
         // Nothing is tracked until an entry point is set and the bone data has loaded.
         val entryPoint = entryPoint ?: return
-        val reqBone = viewModel.boneHolder.data.value ?: return
+        val reqBone = viewModel.boneState.value ?: return
         val boneName = reqBone.name
         val boneId = reqBone.id
         val rotateClicked = viewModel.rotateClicked
@@ -129,16 +123,16 @@ class BoneOverviewFragment : BaseFragment() {
         // If a put fails, the event is still sent below with the properties added before the
         // failure.
         try {
-            eventProperties.put("Entry Point", entryPoint.analyticsName)
+            eventProperties.put("Entry Point", entryPoint.getAnalyticsName())
             eventProperties.put("Bone Name", boneName)
             eventProperties.put("Bone ID", "$boneId")
-            eventProperties.put("Rotate Clicked", BooleanFormatter.formatBoolean("$rotateClicked"))
-            eventProperties.put("Locked", BooleanFormatter.formatBoolean("$locked"))
-            homeSection?.let { eventProperties.put("Home Screen Section", it.analyticsName) }
+            eventProperties.put("Rotate Clicked", "$rotateClicked".replaceFirstChar { it.uppercase() })
+            eventProperties.put("Locked", "$locked".replaceFirstChar { it.uppercase() })
+            homeSection?.let { eventProperties.put("Home Screen Section", it.getAnalyticsName()) }
             homeSectionMode?.let { eventProperties.put("Home Screen Section Mode", it) }
         } catch (e: Exception) {
             App.instance?.let {
-                AnalyticsLogger.warn("trackBoneView() -> error: ", e, it.logger, "MixpanelAnalyticsEvents", null)
+                it.logger.logMessage("MixpanelAnalyticsEvents", "trackBoneView() -> error: $e", e)
             }
         }
         App.instance?.let { it.mixpanelManager.track(eventProperties, "Bone View") }
@@ -147,7 +141,7 @@ class BoneOverviewFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val model = viewModel
-        model.viewModelScope.launch(block = BoneLoadBlock(model, model.primaryId, model.secondaryId, null, 2))
+        model.viewModelScope.launch { model.loadBone(model.boneId, model.senderDeeplinkId) }
         // Restore values from the static companion object to the ViewModel
         if (entryPoint == EntryPoint.HOME) {
             viewModel.homeSection = homeSection
@@ -204,9 +198,7 @@ class BoneOverviewFragment : BaseFragment() {
                 }
             }
         }
-        NullErrors.raise("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        // Reached only if raise returns without throwing. No binding is created in that case.
-        return null
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     /**
@@ -223,15 +215,15 @@ class BoneOverviewFragment : BaseFragment() {
         super.onPause()
         // Records where playback stopped so onResume can continue from there. -1 means there is
         // nothing to restore, either because no player exists or no pause has been captured.
-        viewModel.savedPlaybackPosition = playerHolder?.player?.currentPosition() ?: -1L
+        viewModel.savedPlaybackPosition = playerHolder?.player?.currentPosition ?: -1L
         // This pairs with onResume: the host's handler is cleared here and registered again on
         // resume. The host only reaches this fragment while it is resumed.
         if (viewModel.sheetType == BottomSheetType.ANATOMY_DETAILS_BOTTOM_SHEET) {
             var parent = parentFragment
-            while (parent != null && parent !is AnatomyDetailsHost) {
+            while (parent != null && parent !is ResultHandler) {
                 parent = parent.parentFragment
             }
-            (parent as AnatomyDetailsHost?)?.handleResult(null)
+            (parent as ResultHandler?)?.handleResult(null)
         }
     }
 
@@ -243,7 +235,7 @@ class BoneOverviewFragment : BaseFragment() {
             // The URI is set again before seeking so the seek applies to the same video that was
             // playing.
             currentUri?.let { setVideoUri(it) }
-            player.seekTo(5, viewModel.savedPlaybackPosition)
+            player.seekTo(viewModel.savedPlaybackPosition)
         }
         // Reset after every resume, so a later resume without a pause in between does not seek to
         // an old position.
@@ -254,14 +246,14 @@ class BoneOverviewFragment : BaseFragment() {
             // destroyed.
             activity?.onBackPressedDispatcher?.addCallback(
                 viewLifecycleOwner,
-                FragmentBackPressedCallback(this, 2)
+                BoneOverviewCallback(this, 2)
             )
         } else if (viewModel.sheetType == BottomSheetType.ANATOMY_DETAILS_BOTTOM_SHEET) {
             var parent = parentFragment
-            while (parent != null && parent !is AnatomyDetailsHost) {
+            while (parent != null && parent !is ResultHandler) {
                 parent = parent.parentFragment
             }
-            (parent as AnatomyDetailsHost?)?.handleResult(BoneOverviewCallback(this, 1))
+            (parent as ResultHandler?)?.handleResult(BoneOverviewCallback(this, 1))
         }
     }
 
@@ -293,7 +285,7 @@ class BoneOverviewFragment : BaseFragment() {
         val model = viewModel
         // Any earlier refresh is cancelled first, so only one refresh job runs per created view.
         model.refreshJob?.cancel(null)
-        model.refreshJob = model.viewModelScope.launch(block = ViewModelRefreshBlock(model, null, 3))
+        model.refreshJob = model.viewModelScope.launch { model.observeBone() }
 
         binding?.toolbar?.apply {
             isVisible = viewModel.sheetType == BottomSheetType.DEFAULT
@@ -301,7 +293,7 @@ class BoneOverviewFragment : BaseFragment() {
         }
 
         if (viewModel.sheetType == BottomSheetType.DEFAULT) {
-            (activity as? FragmentReadyListener)?.onFragmentReady()
+            (activity as? ActivityCallback)?.showToolbar()
         }
 
         viewLifecycleOwner.lifecycleScope.launch(block = BoneOverviewCollector(this, null, 2))
@@ -311,18 +303,12 @@ class BoneOverviewFragment : BaseFragment() {
         // The cache must be assigned before this point, because reading an unset lateinit property
         // throws.
         playerView?.let {
-            playerHolder = VideoPlayerHolder(
-                context = requireContext(),
-                lifecycle = viewLifecycleOwner.lifecycle,
-                playerView = it,
-                cache = cache,
-                errorListener = BoneOverviewCallback(this, 0)
-            )
+            playerHolder = VideoPlayerHolder(requireContext(), viewLifecycleOwner.lifecycle, it, videoCache, BoneOverviewCallback(this, 0))
         }
 
         viewLifecycleOwner.lifecycleScope.launch(block = BoneOverviewCollector(this, null, 3))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = BoneOverviewObserver(this, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = BoneOverviewCollector(this, null, 5))
 
         binding?.buttonRotateModel?.setOnClickListener(BoneOverviewClickListener(this, 1))
 
@@ -341,14 +327,14 @@ class BoneOverviewFragment : BaseFragment() {
             BoneOverviewTouchListener(this, touchStartTime, touchEndTime, 1)
         )
 
-        viewLifecycleOwner.lifecycleScope.launch(block = BoneOverviewObserver(this, null, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = BoneOverviewCollector(this, null, 4))
 
         // This is registered on the activity's fragment manager, so results sent there reach this
         // fragment. The view lifecycle owner removes the listener when the view is destroyed.
         activity?.supportFragmentManager?.setFragmentResultListener(
             "navigate_to_locked_item_result",
             viewLifecycleOwner,
-            FragmentResultHandler(this, 10)
+            BoneOverviewCallback(this, 3)
         )
     }
 }

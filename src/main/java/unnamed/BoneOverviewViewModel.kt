@@ -84,7 +84,7 @@ class BoneOverviewViewModel(
         remoteDataSource.getBone(boneId).collect { result ->
             val bone = result?.toDomain()
             if (result != null && bone != _boneState.value) {
-                val failed = requestSender.sendRequests(result.clickable.map { it.imageUrl })
+                val failed = requestSender.sendRequests(result.clickables())
                 if (failed.isNotEmpty()) logManager.logMessage(TAG, "observeBone() -> images not loaded: $failed", null)
             }
             _boneState.value = bone
@@ -99,6 +99,12 @@ class BoneOverviewViewModel(
         val stop = stops[stopIndex % stops.size] as Int
         stopIndex = (stopIndex + 1) % stops.size
         return stop.toLong()
+    }
+
+    /** The clickable areas of every stop, each with the sub-bone stored under its image. */
+    private fun BoneResult.clickables(): List<BoneClickableDomain> = clickable.map { area ->
+        val part = subBone.firstOrNull { it.stop == area.stop && it.imageUrl == area.imageUrl }
+        BoneClickableDomain(area.imageUrl, area.muscleId, SubBoneDomain(part?.id.orEmpty(), part?.name.orEmpty(), part?.desc.orEmpty()))
     }
 
     private fun BoneResult.toDomain(): BoneDomain =

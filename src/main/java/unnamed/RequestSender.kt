@@ -3,55 +3,54 @@ package unnamed
 import android.content.Context
 import coil.ImageLoader
 import coil.request.CachePolicy
-import coil.request.ErrorResult
 import coil.request.ImageRequest
-import coil.request.SuccessResult
-import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
 
-/**
- * Loads the images that mark a bone's clickable parts, so a tap can be matched against them
- * without waiting for the network.
- */
 class RequestSender(private val context: Context) {
 
     /**
-     * Builds a new loader per call with caching disabled, and gives the loaded drawable, or null
-     * when the load failed.
+     * Builds a new loader per call with caching disabled. The callback writes into resultHolder,
+     * which is read only after execute returns.
      */
     suspend fun sendRequest(url: String?): Any? {
+        val resultHolder = SerializableValueHolder()
+
         val imageLoader = buildLoader()
+
         val request = ImageRequest.Builder(context)
             .data(url)
+            .target { drawable -> resultHolder.value = drawable }
             .allowHardware(false)
-            .build()
-        return (imageLoader.execute(request) as? SuccessResult)?.drawable
+
+        imageLoader.execute(request.build())
+
+        return resultHolder.value
     }
 
     /**
-     * All requests are started before any is awaited, so they run concurrently. The URLs that
-     * failed are returned, and an empty input returns an empty list.
+     * All requests are enqueued before any is awaited, so they run concurrently. The callbacks add
+     * failed URLs to failedUrls, and an empty input returns an empty list.
      */
-    suspend fun sendRequests(imageUrls: List<String>): List<String> = coroutineScope {
+    suspend fun sendRequests(imagePaths: List<BoneClickableDomain>): List<String> {
+        val failedUrls = mutableListOf<String>()
         val imageLoader = buildLoader()
-        imageUrls.map { url ->
-            async {
-                val request = ImageRequest.Builder(context)
-                    .data(url)
-                    .allowHardware(false)
-                    .build()
-                if (imageLoader.execute(request) is ErrorResult) url else null
-            }
-        }.awaitAll().filterNotNull()
+
+        val deferredRequests = imagePaths.map { path ->
+            val request = ImageRequest.Builder(context)
+                .data(path.imageUrl)
+                .listener(onError = { _, _ -> synchronized(failedUrls) { failedUrls.add(path.imageUrl) } })
+                .allowHardware(false)
+            imageLoader.enqueue(request.build()).job
+        }
+
+        // Waits for every request, so failedUrls is complete when returned.
+        deferredRequests.awaitAll()
+        return failedUrls
     }
 
-    /**
-     * Same setup as in sendRequest: a fresh loader with caching disabled.
-     */
-    private fun buildLoader(): ImageLoader =
-        ImageLoader.Builder(context)
+    private fun buildLoader(): ImageLoader {
+        return ImageLoader.Builder(context)
             .memoryCachePolicy(CachePolicy.DISABLED)
-            .diskCachePolicy(CachePolicy.DISABLED)
             .build()
+    }
 }

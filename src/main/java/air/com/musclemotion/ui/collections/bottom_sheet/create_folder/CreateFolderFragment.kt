@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.create_folder
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import androidx.lifecycle.ViewModelLazy
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +24,6 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ClassReflection
 import unnamed.ClickListener
 import unnamed.ComponentHolder
 import unnamed.CreateFolderBinding
@@ -32,7 +33,6 @@ import unnamed.CreateFolderViewModel2
 import unnamed.EditorActionListener
 import unnamed.Failures
 import unnamed.GetContextFix
-import unnamed.LazyViewModel
 import unnamed.MultiStepCoroutine
 import unnamed.OwnerProducer
 import unnamed.SearchTextWatcher
@@ -60,18 +60,18 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
     var injected = false
 
-    val viewModelLazy: LazyViewModel
+    val viewModelLazy: ViewModelLazy
 
     init {
         // The view model is resolved lazily through the fragment's view model store owner.
         val fragmentProducer = OwnerProducer(this, 18)
         val ownerProducer = OwnerProducer(fragmentProducer, 19)
         val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
-        val viewModelClass = ClassReflection.factory.classOf(CreateFolderViewModel2::class.java)
+        val viewModelClass = CreateFolderViewModel2::class
         val storeProducer = ViewModelStoreLambda(owner, 18)
         val extrasProducer = ViewModelStoreLambda(owner, 19)
         val factoryProducer = ViewModelFactoryLambda(12, this, owner)
-        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
 
     var collectionType = ""
@@ -111,7 +111,7 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        UiHelper.defaultViewModelFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

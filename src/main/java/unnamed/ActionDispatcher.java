@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment;
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
@@ -15,7 +16,7 @@ import java.util.List;
  * One function object whose behaviour is picked by caseIndex. The target and both invoke arguments
  * are cast for each case, so a wrong type throws ClassCastException.
  */
-public final class ActionDispatcher implements CoroutineFunction {
+public final class ActionDispatcher implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object target;
 

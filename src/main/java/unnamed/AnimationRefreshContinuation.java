@@ -1,24 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation;
 
 /**
  * Coroutine body that relayouts and redraws the animation view. Both classId branches currently do
  * the same work.
  */
-public final class AnimationRefreshContinuation extends sla implements CoroutineFunction {
+public final class AnimationRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int classId;
    public final WelveRioAnimation animationView;
 
-   public AnimationRefreshContinuation(WelveRioAnimation welveRioAnimation, CoroutineContinuation continuation, int classId) {
+   public AnimationRefreshContinuation(WelveRioAnimation welveRioAnimation, Continuation continuation, int classId) {
       super(2, continuation);
       this.classId = classId;
       this.animationView = welveRioAnimation;
    }
 
    @Override
-   public final CoroutineContinuation b(CoroutineContinuation completion, Object value) {
-      CoroutineContinuation created;
+   public final Continuation create(Object value, Continuation completion) {
+      Continuation created;
       switch (this.classId) {
          case 0:
             created = new AnimationRefreshContinuation(this.animationView, completion, 0);
@@ -31,31 +36,31 @@ public final class AnimationRefreshContinuation extends sla implements Coroutine
    }
 
    @Override
-   public final Object o(Object scope, Object continuation) {
-      peb unit = peb.a;
-      CoroutineContinuation completion = (CoroutineContinuation)continuation;
+   public final Object invoke(Object scope, Object continuation) {
+      Unit unit = Unit.INSTANCE;
+      Continuation completion = (Continuation)continuation;
       switch (this.classId) {
          case 0:
-            ((AnimationRefreshContinuation)b(completion, scope)).p(unit);
+            ((AnimationRefreshContinuation)create(scope, completion)).invokeSuspend(unit);
             return unit;
          default:
-            ((AnimationRefreshContinuation)b(completion, scope)).p(unit);
+            ((AnimationRefreshContinuation)create(scope, completion)).invokeSuspend(unit);
             return unit;
       }
    }
 
    @Override
-   public final Object p(Object result) {
-      peb unit = peb.a;
+   public final Object invokeSuspend(Object result) {
+      Unit unit = Unit.INSTANCE;
       switch (this.classId) {
          case 0:
-            tu.W(result);
+            ResultKt.throwOnFailure(result);
             // Layout is requested before invalidating, so the redraw can use the new measurements.
             this.animationView.requestLayout();
             this.animationView.invalidate();
             return unit;
          default:
-            tu.W(result);
+            ResultKt.throwOnFailure(result);
             this.animationView.requestLayout();
             this.animationView.invalidate();
             return unit;

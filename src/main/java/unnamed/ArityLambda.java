@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public abstract class ArityLambda extends o59 implements x64, pla {
     /**
      * Number of parameters the lambda takes, as reported by getArity.
      */
     public final int arity;
 
-    public ArityLambda(int i, it1 continuation) {
+    public ArityLambda(int i, Continuation continuation) {
         super(continuation);
         this.arity = i;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -15,7 +16,7 @@ public final class AtomicFlowCollector implements Processor, FunctionHolder
     }
 
     @Override
-    public final Object process(final Object o, final CoroutineContinuation coroutineContinuation) {
+    public final Object process(final Object o, final Continuation coroutineContinuation) {
         // Anything that is not a CollectedState throws ClassCastException.
         this.ref.set(((CollectedState)o));
         return Unit.INSTANCE;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class AwaitContinuation extends ez0 {
     public final tb5 job;
 
-    public AwaitContinuation(CoroutineContinuation coroutineContinuation, tb5 job) {
+    public AwaitContinuation(Continuation coroutineContinuation, tb5 job) {
         super(1, coroutineContinuation);
         this.job = job;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class BooleanResultContinuation extends lt1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class BooleanResultContinuation extends ContinuationImpl {
     public final BoneSyncUseCases owner;
     public boolean Z$0;
     public ServerTimestamps state;
@@ -13,7 +14,7 @@ public final class BooleanResultContinuation extends lt1 {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before updatePreview is re-entered with this continuation.
         // The lower bits keep the resume point.

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class CallContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class CallContinuation extends ContinuationImpl {
 
     public Object value;
     public int resultState;
     public final ApiRepository owner;
     
-	public CallContinuation(ApiRepository apiRepository, Continuation3 continuation) {
+	public CallContinuation(ApiRepository apiRepository, Continuation continuation) {
         super(continuation);
         this.owner = apiRepository;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.selects.SelectClause;
@@ -23,7 +24,7 @@ public final class ChannelCoroutine extends Callback5 implements SendChannel, Pe
     }
 
     @Override
-    public final Object emit(CoroutineContinuation continuation, Object value) {
+    public final Object emit(Continuation continuation, Object value) {
         return this.delegate.emit(continuation, value);
     }
 

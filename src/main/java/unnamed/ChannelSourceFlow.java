@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -25,7 +26,7 @@ public final class ChannelSourceFlow extends BufferedFlow {
    }
 
    @Override
-   public final Object collect(ProducerHandle producer, CoroutineContinuation continuation) {
+   public final Object collect(ProducerHandle producer, Continuation continuation) {
       Object result = AppUtils2.forEachSuspending(new ForwardingCollector(producer), this.channel, false, continuation);
       // The suspension marker is passed through unchanged so the caller can resume. A completed
       // run yields UnitResult.
@@ -33,7 +34,7 @@ public final class ChannelSourceFlow extends BufferedFlow {
    }
 
    @Override
-   public final Object produceTo(Processor collector, CoroutineContinuation continuation) {
+   public final Object produceTo(Processor collector, Continuation continuation) {
       int capacity = this.capacity;
       SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
       // Capacity -3 reads the channel directly, without going through the base class's production

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Objects;
@@ -8,7 +9,7 @@ import java.util.Objects;
  * Kind 0 builds a stub class descriptor from a request. Any other kind builds a package stub for a
  * target.
  */
-public final class ClassResolverFunction extends AbstractLambda implements ResultMapper {
+public final class ClassResolverFunction extends Lambda implements ResultMapper {
     public final int kind;
     public final UseCaseHolder resolver;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Holds the resume state and collected values for the collecting state machine across suspensions.
  */
-public final class CollectingContinuation extends Continuation3 {
+public final class CollectingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final StateCollector stateMachine;
@@ -16,7 +18,7 @@ public final class CollectingContinuation extends Continuation3 {
     public FlowCollector flowCollector;
 
 
-    public CollectingContinuation(StateCollector stateCollector, CoroutineContinuation coroutineContinuationForNonDeterministic) {
+    public CollectingContinuation(StateCollector stateCollector, Continuation coroutineContinuationForNonDeterministic) {
         super(coroutineContinuationForNonDeterministic);
         this.stateMachine = stateCollector;
     }

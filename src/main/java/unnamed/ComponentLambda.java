@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two actions, chosen by kind. Kind 0 registers the callable with the scope. Any
  * other kind runs a fresh kind-0 instance through runChecked.
  */
-public final class ComponentLambda extends AbstractLambda implements Function0 {
+public final class ComponentLambda extends Lambda implements Function0 {
     public final int kind;
     public final ComponentOwner owner;
     public final Element callable;

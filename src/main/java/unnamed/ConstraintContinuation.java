@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 /**
  * Continuation that resumes a suspended call of {@link ConstraintTrackingWorker}.
  */
-public final class ConstraintContinuation extends BaseContinuation
+public final class ConstraintContinuation extends ContinuationImpl
 {
 	public Object result;
 	public int label;

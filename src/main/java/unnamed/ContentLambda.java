@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.List;
  * One class serves three results, chosen by kind. Kind 0 reports whether nothing matches. Kind 1
  * lists the matches. Any other kind builds the package scope.
  */
-public final class ContentLambda extends AbstractLambda implements Function0 {
+public final class ContentLambda extends Lambda implements Function0 {
     public final int kind;
     public final Property property;
 

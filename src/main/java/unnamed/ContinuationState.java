@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationState extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ContinuationState extends ContinuationImpl {
 
     public String name;
     public SessionUpdateReason target;
@@ -8,7 +10,7 @@ public final class ContinuationState extends Continuation3 {
     public int resultState;
     public final PageViewModel viewModel;
 
-	public ContinuationState(PageViewModel pageViewModel, Continuation4 continuation) {
+	public ContinuationState(PageViewModel pageViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = pageViewModel;
 	}

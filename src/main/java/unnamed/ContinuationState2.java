@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Saved state for a suspended invoke on owner. The extra fields carry locals across the
  * suspension.
  */
-public final class ContinuationState2 extends Continuation3 {
+public final class ContinuationState2 extends ContinuationImpl {
     public final CoroutineBlock owner;
     public Object value;
     public int label;
@@ -12,13 +14,13 @@ public final class ContinuationState2 extends Continuation3 {
     public TempStore tempStore;
     public int index;
 
-    public ContinuationState2(CoroutineBlock coroutineBlock, CoroutineContinuation coroutineContinuation) {
+    public ContinuationState2(CoroutineBlock coroutineBlock, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = coroutineBlock;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // The top bit of label marks a resumption, so invoke continues with this frame rather than
         // creating a new one.

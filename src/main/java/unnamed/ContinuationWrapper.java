@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final MainViewModel owner;
 
-    public ContinuationWrapper(MainViewModel mainViewModel, Continuation3 continuation) {
+    public ContinuationWrapper(MainViewModel mainViewModel, Continuation continuation) {
         super(continuation);
         this.owner = mainViewModel;
     }

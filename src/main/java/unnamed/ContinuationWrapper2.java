@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 /**
  * Passes results to the delegate unchanged but reports its own context. getOuter returns the
  * delegate as the next link in the chain.
  */
-public final class ContinuationWrapper2 implements CoroutineContinuation, Chained {
+public final class ContinuationWrapper2 implements Continuation, Chained {
     public final ContinuationContext context;
     public final ChainedContinuation delegate;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper3 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ContinuationWrapper3 extends ContinuationImpl {
     public String pendingKey;
     public Object result;
     public int resumeFlags;
     public final VideoDownloadManager owner;
 
-    public ContinuationWrapper3(VideoDownloadManager owner, Continuation3 completion) {
+    public ContinuationWrapper3(VideoDownloadManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

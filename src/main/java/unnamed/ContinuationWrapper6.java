@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Holds the state that useCases.execute keeps across suspension.
  */
-public final class ContinuationWrapper6 extends Continuation3 {
+public final class ContinuationWrapper6 extends ContinuationImpl {
     public final FolderItemUseCases useCases;
     public String name;
     public Object result;
     public int label;
 
-    public ContinuationWrapper6(final FolderItemUseCases useCases, final Continuation3 continuation3) {
+    public ContinuationWrapper6(final FolderItemUseCases useCases, final Continuation continuation3) {
         super(continuation3);
         this.useCases = useCases;
     }

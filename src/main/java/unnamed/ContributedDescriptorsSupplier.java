@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 
 import java.util.LinkedHashSet;
@@ -10,7 +11,7 @@ import java.util.Set;
  * Runs one of five lookups on the scope, chosen by kind. Kind 0 collects the actual descriptors;
  * kinds 1 to 3 and any other value return a computed name set or the member index.
  */
-public final class ContributedDescriptorsSupplier extends AbstractLambda implements BooleanType2 {
+public final class ContributedDescriptorsSupplier extends Lambda implements BooleanType2 {
     public final int kind;
     public final DescriptorSource scope;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CoroutineContinuation2 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class CoroutineContinuation2 extends ContinuationImpl {
     public Throwable L$0;
     public int label;
     public Object result;
 
-    public CoroutineContinuation2(CoroutineContinuation coroutineContinuation) {
+    public CoroutineContinuation2(Continuation coroutineContinuation) {
         super(coroutineContinuation);
     }
 

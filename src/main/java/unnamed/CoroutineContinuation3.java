@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation state for AuthUseCases.execute.
  */
-public final class CoroutineContinuation3 extends Continuation4 {
+public final class CoroutineContinuation3 extends ContinuationImpl {
     public int label;
     public final AuthUseCases useCases;
     public Object result;
 
-    public CoroutineContinuation3(AuthUseCases authUseCases, Continuation4 continuation4) {
+    public CoroutineContinuation3(AuthUseCases authUseCases, Continuation continuation4) {
         super(continuation4);
         this.useCases = authUseCases;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
@@ -26,7 +27,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * One class carries nine bodies chosen by tag 0–8. b() makes a fresh copy with the same tag, and
  * invokeWith runs b() and then invokeSuspend.
  */
-public final class CoroutineLambda extends SuspendLambda implements CoroutineFunction {
+public final class CoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int tag;
     public Object receiver;
     public final Object arg;
@@ -49,7 +50,7 @@ public final class CoroutineLambda extends SuspendLambda implements CoroutineFun
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object object) {
+    public final Continuation create(Object object, Continuation completion) {
         switch (tag) {
             case 0: {
                 return new CoroutineLambda((ResultCallback4) receiver, (CachedResult) arg, completion, 0);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.Channel;
 
-public final class CoroutineResume extends Continuation3 {
+public final class CoroutineResume extends ContinuationImpl {
     public Object result;
     public int label;
     public final Channel owner;
 
-    public CoroutineResume(Channel abstractChannel, Continuation3 continuation) {
+    public CoroutineResume(Channel abstractChannel, Continuation continuation) {
         super(continuation);
         this.owner = abstractChannel;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CoroutineResumeImpl extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class CoroutineResumeImpl extends ContinuationImpl {
 
     public Object result;
     public int resultFlags;
 
     public final ApiRepository delegate;
 
-    public CoroutineResumeImpl(ApiRepository delegate, Continuation3 uCont) {
+    public CoroutineResumeImpl(ApiRepository delegate, Continuation uCont) {
         super(uCont);
         this.delegate = delegate;
     }

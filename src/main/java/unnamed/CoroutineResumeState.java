@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class CoroutineResumeState extends lt1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class CoroutineResumeState extends ContinuationImpl {
     public boolean hasStarted;
     public ServerTimestamps owner;
     public Object result;
@@ -13,7 +14,7 @@ public final class CoroutineResumeState extends lt1 {
     }
 
     @Override
-    public final Object p(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks this as a resumption when updatePreview is re-entered with
         // this state.

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CoroutineResumeVariant extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class CoroutineResumeVariant extends ContinuationImpl {
 
         public Object result;
         public int resultFlags;
 
         public final ApiRepository delegate;
 
-        public CoroutineResumeVariant(ApiRepository receiver, Continuation3 uCont) {
+        public CoroutineResumeVariant(ApiRepository receiver, Continuation uCont) {
             super(uCont);
             this.delegate = receiver;
         }

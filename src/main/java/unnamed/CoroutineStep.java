@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CoroutineStep extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class CoroutineStep extends ContinuationImpl {
     public Object result;
     public int label;
     public final StepOwner owner;
 
-    public CoroutineStep(StepOwner owner, Continuation3 continuation) {
+    public CoroutineStep(StepOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

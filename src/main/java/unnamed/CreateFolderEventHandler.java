@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import air.com.musclemotion.ui.collections.bottom_sheet.create_folder.CreateFolderFragment;
@@ -22,7 +23,7 @@ public final class CreateFolderEventHandler implements Processor {
 	}
 
 	@Override
-    public final Object process(Object event, Continuation4 continuation) {
+    public final Object process(Object event, Continuation continuation) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         CreateFolderFragment fragment = this.fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DatabaseUseCoroutine extends SuspendLambda implements ResultMapper {
@@ -7,7 +8,7 @@ public final class DatabaseUseCoroutine extends SuspendLambda implements ResultM
     public final String sql;
     public final ResultMapper mapper;
 
-    public DatabaseUseCoroutine(DatabaseProvider databaseProvider, String str, ResultMapper resultMapper, CoroutineContinuation coroutineContinuation) {
+    public DatabaseUseCoroutine(DatabaseProvider databaseProvider, String str, ResultMapper resultMapper, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.databaseProvider = databaseProvider;
         this.sql = str;
@@ -18,7 +19,7 @@ public final class DatabaseUseCoroutine extends SuspendLambda implements ResultM
     public final Object invoke(Object obj) {
         // Every call builds a fresh instance bound to the given continuation and runs it straight
         // away, so no state carries over between calls.
-        return new DatabaseUseCoroutine(this.databaseProvider, this.sql, this.mapper, (CoroutineContinuation) obj).invokeSuspend(Unit.INSTANCE);
+        return new DatabaseUseCoroutine(this.databaseProvider, this.sql, this.mapper, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda

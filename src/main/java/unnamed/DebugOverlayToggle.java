@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -18,7 +19,7 @@ import java.util.Set;
  * Kind 0 turns the debug mask overlay off and any other kind turns it on. Both leave the state
  * alone when it already matches.
  */
-public final class DebugOverlayToggle extends SuspendLambda implements CoroutineFunction {
+public final class DebugOverlayToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final DebugOverlayState state;
 
@@ -30,7 +31,7 @@ public final class DebugOverlayToggle extends SuspendLambda implements Coroutine
     }
 
     @Override
-    public final Continuation create(Continuation coroutineContinuation, Object obj) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         switch (this.kind) {
             case 0:
                 // The copy keeps the kind, so the fresh continuation runs the same branch.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import androidx.sqlite.SQLiteConnection;
 
 /**
@@ -17,7 +18,7 @@ public final class DelegateWrapper implements Evaluator, ResultSource {
     }
 
     @Override
-    public Object evaluate(String s, ResultMapper mapper, Continuation3 continuation) {
+    public Object evaluate(String s, ResultMapper mapper, Continuation continuation) {
         return switch (this.kind) {
             case 0 -> ((ArgumentEvaluator)this.delegate).evaluate(s, mapper, continuation);
             default -> ((ValueEvaluator)this.delegate).evaluate(s, mapper, continuation);

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class DelegatingContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class DelegatingContinuation extends ContinuationImpl {
 
     public Object value;
     public int resultState;
     public final StateCollector owner;
     
-	public DelegatingContinuation(StateCollector stateCollector, Continuation4 continuation) {
+	public DelegatingContinuation(StateCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.owner = stateCollector;
 	}

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class DelegatingContinuation2 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class DelegatingContinuation2 extends ContinuationImpl {
     public final CreateFolderViewModel2 this$0;
 
     public int label;
     public Object result;
 
     public DelegatingContinuation2(CreateFolderViewModel2 createFolderViewModel,
-                                   Continuation3 continuation) {
+                                   Continuation continuation) {
         super(continuation);
         this.this$0 = createFolderViewModel;
     }

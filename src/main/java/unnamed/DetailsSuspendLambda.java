@@ -1,17 +1,23 @@
 package unnamed;
 
-public final class DetailsSuspendLambda extends sla implements j64 {
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+public final class DetailsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final DetailsState details;
 
-    public DetailsSuspendLambda(DetailsState details, it1 completion, int kind) {
+    public DetailsSuspendLambda(DetailsState details, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.details = details;
     }
 
     @Override
-    public final it1 b(it1 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         int kind = this.kind;
         DetailsState details = this.details;
         switch (kind) {
@@ -23,35 +29,35 @@ public final class DetailsSuspendLambda extends sla implements j64 {
     }
 
     @Override
-    public final Object o(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        peb unit = peb.a;
-        qv1 scope = (qv1) p1;
-        it1 completion = (it1) p2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch (kind) {
             case 0: {
-                ((DetailsSuspendLambda) b(completion, scope)).p(unit);
+                ((DetailsSuspendLambda) create(scope, completion)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ((DetailsSuspendLambda) b(completion, scope)).p(unit);
+                ((DetailsSuspendLambda) create(scope, completion)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        peb unit = peb.a;
+        Unit unit = Unit.INSTANCE;
         DetailsState details = this.details;
         switch (kind) {
             case 0:
-                tu.W(result);
+                ResultKt.throwOnFailure(result);
                 DetailsStateUpdater.update(details);
                 return unit;
             default:
-                tu.W(result);
+                ResultKt.throwOnFailure(result);
                 DetailsStateUpdater.update(details);
                 return unit;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DualStringContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class DualStringContinuation extends ContinuationImpl {
     public String name;
     public String value;
     public int position;
@@ -9,7 +11,7 @@ public final class DualStringContinuation extends Continuation3 {
     public int label;
     public final BoneSyncUseCases owner;
 
-    public DualStringContinuation(BoneSyncUseCases owner, Continuation3 continuation) {
+    public DualStringContinuation(BoneSyncUseCases owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

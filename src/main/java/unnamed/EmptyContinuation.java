@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Kind 0 (THROWING) rejects every use as already complete. Any other kind (NO_OP) ignores results
  * and reports the empty context.
  */
-public final class EmptyContinuation implements CoroutineContinuation {
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation NO_OP;
     public static final EmptyContinuation THROWING;
     public final int kind;

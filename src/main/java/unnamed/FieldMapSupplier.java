@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.Map;
  * index selects the result: 0 is a map of included entries by name, 1 is a list of scope entries,
  * anything else merges primary and secondary.
  */
-public final class FieldMapSupplier extends AbstractLambda implements Function0 {
+public final class FieldMapSupplier extends Lambda implements Function0 {
     public final int index;
     public final ClassModel owner;
 

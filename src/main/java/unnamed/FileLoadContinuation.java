@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.io.File;
 
-public final class FileLoadContinuation extends Continuation4 {
+public final class FileLoadContinuation extends ContinuationImpl {
     public String path;
     public File file;
     public final ContentDownloader owner;
     public Object result;
     public int label;
 
-    public FileLoadContinuation(ContentDownloader owner, Continuation4 completion) {
+    public FileLoadContinuation(ContentDownloader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.io.File;
 
 /**
  * Keeps the step label and locals of a suspended downloadSubtitle call between resumptions.
  */
-public final class FileStepContinuation extends Continuation3 {
+public final class FileStepContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -13,7 +15,7 @@ public final class FileStepContinuation extends Continuation3 {
     public String pageName;
     public File outputFile;
 
-    public FileStepContinuation(ContentDownloader owner, Continuation3 continuation) {
+    public FileStepContinuation(ContentDownloader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 /**
  * Collects the wrapped flow through a ForwardingCollector whose int is branch plus one (0→1, 1→2,
  * any other→3), passing label along.
@@ -16,21 +19,21 @@ public final class FlowCollectorWrapper implements xv3 {
     }
 
     @Override
-    public final Object b(aw3 collector, it1 continuation) {
+    public final Object b(aw3 collector, Continuation continuation) {
         switch (this.branch){
             case 0: {
                 Object collected = this.flow.b(new ForwardingCollector(collector, this.label, 1), continuation);
                 // The suspension marker is returned as is so the caller suspends. Any other result
-                // becomes peb.a.
-                return collected == sv1.COROUTINE_SUSPENDED ? collected : peb.a;
+                // becomes Unit.INSTANCE.
+                return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
             }
             case 1: {
                 Object collected = this.flow.b(new ForwardingCollector(collector, this.label, 2), continuation);
-                return collected == sv1.COROUTINE_SUSPENDED ? collected : peb.a;
+                return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
             }
             default: {
                 Object collected = this.flow.b(new ForwardingCollector(collector, this.label, 3), continuation);
-                return collected == sv1.COROUTINE_SUSPENDED ? collected : peb.a;
+                return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.graphics.PointF;
 import android.view.ScaleGestureDetector;
@@ -8,7 +9,7 @@ import android.view.ScaleGestureDetector;
  * Fills a FocusStateHolder with scale, target and focus point. Kind 0 reads them from a
  * FocusTarget and a PointF; other kinds read them from a ScaleSource and a ScaleGestureDetector.
  */
-public final class FocusStateUpdater extends AbstractLambda implements ResultMapper {
+public final class FocusStateUpdater extends Lambda implements ResultMapper {
     public final int kind;
     public final float scale;
     public final Object owner;

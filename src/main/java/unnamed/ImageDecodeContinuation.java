@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 
-public final class ImageDecodeContinuation extends Continuation3 {
+public final class ImageDecodeContinuation extends ContinuationImpl {
 	public Bitmap decodedBitmap;
 	public Object resultValue;
 	public final BitmapDecoder owner;
 	public int suspendFlags;
 	public BitmapPoolHolder resultHolder;
 
-	public ImageDecodeContinuation(final BitmapDecoder imageDecoder, Continuation3 completion) {
+	public ImageDecodeContinuation(final BitmapDecoder imageDecoder, Continuation completion) {
 		super(completion);
 		this.owner = imageDecoder;
 	}

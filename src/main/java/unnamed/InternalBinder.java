@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation object for a suspended deleteFileCore call. It keeps the result and locals between
  * resumptions.
  */
-public final class InternalBinder extends Continuation4 {
+public final class InternalBinder extends ContinuationImpl {
 
   public Object value;
   public String label;
@@ -13,13 +15,13 @@ public final class InternalBinder extends Continuation4 {
   public int bitField;
   public final Repository binder;
 
-  public InternalBinder(Repository binderAdapter, Continuation4 completion) {
+  public InternalBinder(Repository binderAdapter, Continuation completion) {
     super(completion);
     this.binder = binderAdapter;
   }
 
   @Override
-  public Object bindValue(Object result) {
+  public Object invokeSuspend(Object result) {
     this.value = result;
     // Sets the sign bit of bitField before re-entering deleteFileCore with this continuation,
     // marking the call as a resumption.

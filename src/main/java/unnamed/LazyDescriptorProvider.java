@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
  * kind 0 returns the descriptor's type. Any other kind builds a one-element annotation list
  * marking the member deprecated at WARNING level, with an empty replaceWith expression.
  */
-public final class LazyDescriptorProvider extends AbstractLambda implements BooleanType2 {
+public final class LazyDescriptorProvider extends Lambda implements BooleanType2 {
    public final int kind;
    public final DescriptorHolder owner;
 

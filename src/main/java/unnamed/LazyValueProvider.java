@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.util.Collection;
 
-public final class LazyValueProvider extends AbstractLambda implements Function0 {
+public final class LazyValueProvider extends Lambda implements Function0 {
     public final LazyScope owner;
     public final int mode;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValueProvider2 extends AbstractLambda implements Function0 {
+public final class LazyValueProvider2 extends Lambda implements Function0 {
     public final Container owner;
     public final int kind;
 

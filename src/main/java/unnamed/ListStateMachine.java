@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
  * Continuation state that holds the two lists sendRequests keeps across suspension.
  */
-public final class ListStateMachine extends Continuation3 {
+public final class ListStateMachine extends ContinuationImpl {
     public ArrayList L$0;
     public ArrayList L$1;
     public Object result;
     public int label;
     public final RequestSender this$0;
 
-    public ListStateMachine(RequestSender requestSender, Continuation3 continuation) {
+    public ListStateMachine(RequestSender requestSender, Continuation continuation) {
         super(continuation);
         this.this$0 = requestSender;
     }

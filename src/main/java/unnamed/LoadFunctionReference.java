@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class LoadFunctionReference extends FunctionReferenceBase implements CoroutineFunction {
+import kotlin.jvm.functions.Function2;
+public final class LoadFunctionReference extends FunctionReferenceBase implements Function2<Object, Object, Object> {
     public static final LoadFunctionReference INSTANCE = new LoadFunctionReference(2);
 
     public LoadFunctionReference(int i) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 /**
  * Function reference to loadProperty on MemberDeserializer. The name and signature strings must
  * stay in step with the method that invoke calls.
  */
-public final class LoadPropertyFunction extends FunctionReferenceBase implements CoroutineFunction {
+public final class LoadPropertyFunction extends FunctionReferenceBase implements Function2<Object, Object, Object> {
     public static final LoadPropertyFunction INSTANCE = new LoadPropertyFunction(2);
 
     public LoadPropertyFunction(int i) {

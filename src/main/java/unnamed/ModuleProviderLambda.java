@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ModuleProviderLambda extends AbstractLambda implements Callback4 {
+public final class ModuleProviderLambda extends Lambda implements Callback4 {
    public ModuleProviderLambda(ValueParameterDecl module, int caseSelector) {
       super(0);
       this.caseSelector = caseSelector;

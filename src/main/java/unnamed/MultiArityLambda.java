@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * One class serves many single-argument functions, and kind picks which body invoke runs.
  */
-public final class MultiArityLambda extends AbstractLambda implements Cancellable {
+public final class MultiArityLambda extends Lambda implements Cancellable {
     public static final MultiArityLambda KIND_0;
     public static final MultiArityLambda KIND_1;
     public static final MultiArityLambda KIND_2;

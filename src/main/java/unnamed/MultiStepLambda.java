@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import air.com.musclemotion.data.local.entity.theory.TheoryCategoryEntity;
@@ -8,7 +9,7 @@ import air.com.musclemotion.data.local.entity.theory.TheoryCategoryResult;
 import java.util.ArrayList;
 
 // Runs one of three unrelated callback bodies, selected by branch.
-public final class MultiStepLambda implements v54 {
+public final class MultiStepLambda implements Function1<Object, Object> {
     public final int branch;
     public final Object owner;
     public final Object context;

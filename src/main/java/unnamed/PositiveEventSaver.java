@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import air.com.musclemotion.data.remote.response.firebase.PositiveEvent;
 
 /**
  * Resumption frame for EventListener2.savePositiveEvent; event holds the PositiveEvent across the
  * suspension.
  */
-public final class PositiveEventSaver extends Continuation3 {
+public final class PositiveEventSaver extends ContinuationImpl {
     public final EventListener2 owner;
     public PositiveEvent event;
     public Object value;
     public int labelBits;
 
-    public PositiveEventSaver(EventListener2 owner, Continuation3 completion) {
+    public PositiveEventSaver(EventListener2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProcessPaymentContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ProcessPaymentContinuation extends ContinuationImpl {
     public String name;
     public BooleanType2 filter;
     public TextAndIndexListener listener;
@@ -8,7 +10,7 @@ public final class ProcessPaymentContinuation extends Continuation3 {
     public int label;
     public final UseCaseHolder owner;
 
-    public ProcessPaymentContinuation(UseCaseHolder useCaseHolder, Continuation3 continuation) {
+    public ProcessPaymentContinuation(UseCaseHolder useCaseHolder, Continuation continuation) {
         super(continuation);
         this.owner = useCaseHolder;
     }

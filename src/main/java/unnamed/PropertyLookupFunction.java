@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class PropertyLookupFunction extends AbstractLambda implements ResultMapper {
+import kotlin.jvm.internal.Lambda;
+public final class PropertyLookupFunction extends Lambda implements ResultMapper {
     public final xz6 descriptor;
     public final int kind;
 

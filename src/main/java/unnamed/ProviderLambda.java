@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
 import air.com.musclemotion.ui.forgot_credentials.restore_password.RestorePasswordFragment;
@@ -14,7 +15,7 @@ import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment;
 /**
  * One class serves many suppliers; kind selects what invoke does with payload.
  */
-public final class ProviderLambda extends AbstractLambda implements Function0 {
+public final class ProviderLambda extends Lambda implements Function0 {
 
     public final int kind;
     public final Object payload;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.content.Context;
@@ -10,7 +13,7 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
  * Suspend lambda that takes a Boolean and enables or disables the RescheduleReceiver component
  * with it.
  */
-public final class RescheduleReceiverLambda extends sla implements CoroutineFunction {
+public final class RescheduleReceiverLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -22,7 +25,7 @@ public final class RescheduleReceiverLambda extends sla implements CoroutineFunc
     public boolean enabled;
 
     @Override
-    public final Continuation create(Continuation completion, Object p1) {
+    public final Continuation create(Object p1, Continuation completion) {
         RescheduleReceiverLambda lambda = new RescheduleReceiverLambda(this.context, completion);
         // The argument is stored on the new instance, never on this one.
         boolean enabled = ((Boolean) p1).booleanValue();
@@ -39,7 +42,7 @@ public final class RescheduleReceiverLambda extends sla implements CoroutineFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        tu.checkResult(result);
+        ResultKt.throwOnFailure(result);
         boolean enabled = this.enabled;
         Context context = this.context;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.Collection;
 import java.util.List;
 
-public final class ResolveItemsLambda extends lr5 implements v54 {
+public final class ResolveItemsLambda extends lr5 implements Function1<Object, Object> {
     public final j4 resolver;
     public final int kind;
 

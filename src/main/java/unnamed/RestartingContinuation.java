@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class RestartingContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class RestartingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final MappingCollector owner;
 
-   public RestartingContinuation(MappingCollector owner, CoroutineContinuation continuation) {
+   public RestartingContinuation(MappingCollector owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ResultContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +10,7 @@ public final class ResultContinuation extends Continuation3 {
 
     public final SearchViewModel owner;
 
-    public ResultContinuation(final SearchViewModel owner, final Continuation3 continuation) {
+    public ResultContinuation(final SearchViewModel owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -18,7 +20,7 @@ public final class ResultContinuation extends Continuation3 {
      * re-enters loadFilters with this continuation.
      */
     @Override
-    public final Object resumeWithResult(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return SearchViewModel.loadFilters(this.owner, this);

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation2 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ResultContinuation2 extends ContinuationImpl {
     public final DownloadSync owner;
     public Object result;
     public int label;
     public DownloadSync cache;
 
-    public ResultContinuation2(DownloadSync owner, Continuation3 downloadSync) {
+    public ResultContinuation2(DownloadSync owner, Continuation downloadSync) {
         super(downloadSync);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation3 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ResultContinuation3 extends ContinuationImpl {
     public int firstSavedInt;
     public int secondSavedInt;
     public int resultFlags;
     public final BoneSyncUseCases owner;
     public Object result;
 
-    public ResultContinuation3(BoneSyncUseCases boneSyncUseCases, Continuation3 coroutineContinuation) {
+    public ResultContinuation3(BoneSyncUseCases boneSyncUseCases, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = boneSyncUseCases;
     }

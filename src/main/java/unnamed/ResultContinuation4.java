@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation4 extends Continuation4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ResultContinuation4 extends ContinuationImpl {
     public String stringArgA;
     public String stringArgB;
     public String stringArgC;
@@ -9,7 +11,7 @@ public final class ResultContinuation4 extends Continuation4 {
     public int resultFlags;
     public final FolderItemUseCases outer;
 
-    public ResultContinuation4(FolderItemUseCases folderItemUseCases, Continuation4 continuation) {
+    public ResultContinuation4(FolderItemUseCases folderItemUseCases, Continuation continuation) {
         super(continuation);
         this.outer = folderItemUseCases;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ResultSupplier extends AbstractLambda implements Function0 {
+public final class ResultSupplier extends Lambda implements Function0 {
     public final int switching_field;
     public final SupplierOwner owner;
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ResumableContinuation2 extends ContinuationImpl {
    public int labelState;
    public Object result;
    public boolean started;
    public PendingValue pendingResult;
    public final FlowSource owner;
 
-   public ResumableContinuation2(FlowSource owner, Continuation3 completion) {
+   public ResumableContinuation2(FlowSource owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation that stores the resumed value and re-enters function.process, passing itself so the
  * call can pick up its saved state.
  */
-public final class ResumeContinuation extends Continuation3 {
+public final class ResumeContinuation extends ContinuationImpl {
     public final MappingCollector function;
 
     public Object result;
 
     public int resultState;
 
-    public ResumeContinuation(MappingCollector function, CoroutineContinuation completion) {
+    public ResumeContinuation(MappingCollector function, Continuation completion) {
         super(completion);
         this.function = function;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ResumeContinuation2 extends ContinuationImpl {
     public String stateName;
     public String stateTag;
     public int stateIndex;
@@ -11,7 +13,7 @@ public final class ResumeContinuation2 extends Continuation3 {
 
     public final BoneSyncUseCases delegate;
 
-    public ResumeContinuation2(BoneSyncUseCases boneSyncUseCases, Continuation3 continuation3) {
+    public ResumeContinuation2(BoneSyncUseCases boneSyncUseCases, Continuation continuation3) {
         super(continuation3);
         this.delegate = boneSyncUseCases;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation5 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class ResumeContinuation5 extends ContinuationImpl {
     public int label;
     public final MappingCollector this$0;
     public Object result;
 
-    public ResumeContinuation5(MappingCollector mappingCollector, CoroutineContinuation coroutineContinuation) {
+    public ResumeContinuation5(MappingCollector mappingCollector, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.this$0 = mappingCollector;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Builds one signature rule from two names. kind picks the qualifier pattern for the parameters
  * and the return.
  */
-public final class RuleSetApplier extends AbstractLambda implements SingleArgFunction {
+public final class RuleSetApplier extends Lambda implements SingleArgFunction {
     public final int kind;
     public final String firstName;
     public final String secondName;

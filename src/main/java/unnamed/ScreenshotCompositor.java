@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import java.util.Arrays;
  * Coroutine step that optionally composites the screenshot onto a full-size canvas, then encodes
  * it. It returns the encoded bytes, or null on any failure.
  */
-public final class ScreenshotCompositor extends SuspendLambda implements CoroutineFunction {
+public final class ScreenshotCompositor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenshotEncoder encoder;
     public final BitmapPoolHolder pool;
     public final Bitmap screenshot;
@@ -30,7 +31,7 @@ public final class ScreenshotCompositor extends SuspendLambda implements Corouti
     }
 
     @Override
-    public final Continuation create(Continuation coroutineContinuation, Object obj) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new ScreenshotCompositor(this.subWindow, this.encoder, this.screenshot, this.pool, coroutineContinuation);
     }
 

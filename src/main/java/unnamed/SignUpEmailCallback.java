@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import air.com.musclemotion.App;
@@ -23,7 +24,7 @@ public final class SignUpEmailCallback implements Processor {
     }
 
     @Override
-    public final Object process(Object it, it1 continuation) {
+    public final Object process(Object it, Continuation continuation) {
         switch (this.classId) {
             case 0:
                 // Branch 0 handles loading events: show, hide, or an error to present in a dialog.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 
@@ -15,7 +16,7 @@ import java.util.Collection;
  * Mode 0 handles popup state, 1 configures an image request, and any other value handles a load
  * failure.
  */
-public final class StateCallback implements v54 {
+public final class StateCallback implements Function1<Object, Object> {
     public final int mode;
     public final HomeFragment fragment;
 

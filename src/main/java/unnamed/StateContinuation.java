@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps count, index and label across suspensions of BoneSyncUseCases.updateMappings.
  */
-public final class StateContinuation extends BaseContinuation {
+public final class StateContinuation extends ContinuationImpl {
     public final BoneSyncUseCases owner;
     public int count;
     public int index;

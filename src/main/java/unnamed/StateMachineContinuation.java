@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class StateMachineContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class StateMachineContinuation extends ContinuationImpl {
     public final StateMachine machine;
     public Object result;
     public int resultFlags;
     public ResultMapper target;
     public String name;
 
-    public StateMachineContinuation(final StateMachine sm, final Continuation3 completion) {
+    public StateMachineContinuation(final StateMachine sm, final Continuation completion) {
         super(completion);
         this.machine = sm;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StateMachineContinuation2 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class StateMachineContinuation2 extends ContinuationImpl {
     public int label;
     public String key;
     public Object result;
     public final TheorySectionCategoriesSearchViewModel owner;
 
-    public StateMachineContinuation2(TheorySectionCategoriesSearchViewModel owner, Continuation3 continuation2) {
+    public StateMachineContinuation2(TheorySectionCategoriesSearchViewModel owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
 
@@ -9,7 +10,7 @@ import java.io.File;
  * Holds the locals of a suspended NavHelper.prepareFile call so they survive across suspension
  * points.
  */
-public final class SuspendBookLoadContinuation extends BaseContinuation {
+public final class SuspendBookLoadContinuation extends ContinuationImpl {
     public File bookFile;
     public Object bookKey;
     public SerializableValueHolder reader;

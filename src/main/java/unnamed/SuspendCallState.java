@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Per-call state for a suspending StateCollector.handleResult. The fields keep locals alive across
  * a suspension, so the call can continue where it stopped.
  */
-public final class SuspendCallState extends Continuation3 {
+public final class SuspendCallState extends ContinuationImpl {
 
     public Collection resultItems;
     public Collection collectedItems;
@@ -45,7 +47,7 @@ public final class SuspendCallState extends Continuation3 {
     public Object resumeValue;
     public final StateCollector owner;
 
-    public SuspendCallState(StateCollector owner, CoroutineContinuation completion) {
+    public SuspendCallState(StateCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public String tag;
     public int flags;
     public final ExerciseSearchUseCaseImpl useCase;
 
-    public SuspendContinuation(ExerciseSearchUseCaseImpl exerciseSearchUseCaseImpl, Continuation3 continuation) {
+    public SuspendContinuation(ExerciseSearchUseCaseImpl exerciseSearchUseCaseImpl, Continuation continuation) {
         super(continuation);
         this.useCase = exerciseSearchUseCaseImpl;
     }

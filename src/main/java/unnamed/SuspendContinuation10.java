@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Holds the state of a suspended updatePreview call. The result and label fields carry its
  * progress from one resumption to the next.
  */
-public final class SuspendContinuation10 extends Continuation3 {
+public final class SuspendContinuation10 extends ContinuationImpl {
 
 	public Object result;
 	public int label;
@@ -12,7 +14,7 @@ public final class SuspendContinuation10 extends Continuation3 {
 	public boolean wasSuspended;
 	public ServerTimestamps continuation;
 
-	public SuspendContinuation10(BoneSyncUseCases owner, Continuation3 continuation) {
+	public SuspendContinuation10(BoneSyncUseCases owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class SuspendContinuation11 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation11 extends ContinuationImpl {
    public final BoneSyncUseCases useCases;
    public Object result;
    public int label;
 
-   public SuspendContinuation11(BoneSyncUseCases useCases, Continuation3 continuation) {
+   public SuspendContinuation11(BoneSyncUseCases useCases, Continuation continuation) {
       super(continuation);
       this.useCases = useCases;
    }
 
    @Override
-   public final Object proceed(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.result = obj;
       // Setting the high bit marks this continuation as being resumed. updateMappingIfNeeded then
       // continues from label instead of starting over.

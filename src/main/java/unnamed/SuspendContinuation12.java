@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation12 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation12 extends ContinuationImpl {
 
     public Object result;
 
@@ -8,13 +10,13 @@ public final class SuspendContinuation12 extends Continuation3 {
 
     public final BoneSyncUseCases stateMachine;
 
-    public SuspendContinuation12(BoneSyncUseCases boneSyncUseCases, Continuation3 continuation) {
+    public SuspendContinuation12(BoneSyncUseCases boneSyncUseCases, Continuation continuation) {
         super(continuation);
         stateMachine = boneSyncUseCases;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // The high bit of label marks a resumption before updateMappings is re-entered with this
         // object.

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation13 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation13 extends ContinuationImpl {
     public int label;
     public Object result;
     public final ApiRepository suspendFunction;
 
-    public SuspendContinuation13(ApiRepository apiRepository, Continuation3 suspendContinuation) {
+    public SuspendContinuation13(ApiRepository apiRepository, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.suspendFunction = apiRepository;
     }

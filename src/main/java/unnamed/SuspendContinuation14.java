@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation14 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation14 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingTask owner;
 
-    public SuspendContinuation14(SuspendingTask owner, CoroutineContinuation continuation) {
+    public SuspendContinuation14(SuspendingTask owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -15,7 +17,7 @@ public final class SuspendContinuation14 extends Continuation3 {
      * stay unchanged.
      */
     @Override
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.run(null, this);

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation16 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation16 extends ContinuationImpl {
     public int label;
     public final SyncViewModel owner;
     public Object result;
     public boolean flag;
     public ResumeState state;
 
-    public SuspendContinuation16(SyncViewModel owner, CoroutineContinuation continuation) {
+    public SuspendContinuation16(SyncViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

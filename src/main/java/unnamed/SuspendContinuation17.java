@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation17 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation17 extends ContinuationImpl {
     public int label;
     public final MappingCollector this$0;
     public Object result;
 
-    public SuspendContinuation17(MappingCollector mappingCollector, CoroutineContinuation coroutineContinuation) {
+    public SuspendContinuation17(MappingCollector mappingCollector, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.this$0 = mappingCollector;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation that holds the resumed result and state flags while the owner's handleState runs.
  */
-public final class SuspendContinuation18 extends Continuation3 {
+public final class SuspendContinuation18 extends ContinuationImpl {
     public Object result;
     public int state;
 
     public final ExerciseCacheEmitter owner;
 
-    public SuspendContinuation18(ExerciseCacheEmitter owner, CoroutineContinuation continuation) {
+    public SuspendContinuation18(ExerciseCacheEmitter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation19 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation19 extends ContinuationImpl {
 	public final MessageDao owner;
 	public int intField;
 	public int intField2;
 	public Object resultValue;
 	public int suspendFlags;
 
-	public SuspendContinuation19(final MessageDao messageDao, Continuation3 completion) {
+	public SuspendContinuation19(final MessageDao messageDao, Continuation completion) {
 		super(completion);
 		this.owner = messageDao;
 	}

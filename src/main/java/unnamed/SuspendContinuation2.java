@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public int state;
     public final MappingCollector launcher;
 
-    public SuspendContinuation2(MappingCollector launcher, CoroutineContinuation continuation) {
+    public SuspendContinuation2(MappingCollector launcher, Continuation continuation) {
         super(continuation);
         this.launcher = launcher;
     }

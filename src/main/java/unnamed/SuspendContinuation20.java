@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class SuspendContinuation20 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation20 extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public int resumeState;
     public final HomeContentUpdater outer$0;
 
-    public SuspendContinuation20(HomeContentUpdater homeContentUpdater3, Continuation3 suspendContinuation) {
+    public SuspendContinuation20(HomeContentUpdater homeContentUpdater3, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.outer$0 = homeContentUpdater3;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit to mark a resumed call, then re-enters updateHomeScreenData with false
         // and this continuation.

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Resumption frame for a suspended MappingCollector.process call. It holds the resumed value and
  * the state bits.
  */
-public final class SuspendContinuation21 extends Continuation3 {
+public final class SuspendContinuation21 extends ContinuationImpl {
     public final MappingCollector owner;
     public Object result;
     public int labelBits;
 
-    public SuspendContinuation21(MappingCollector owner, CoroutineContinuation completion) {
+    public SuspendContinuation21(MappingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

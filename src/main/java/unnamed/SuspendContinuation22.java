@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Resumption frame for a suspended EmittingSource.process call. It holds the resumed value and the
  * state bits.
  */
-public final class SuspendContinuation22 extends Continuation3 {
+public final class SuspendContinuation22 extends ContinuationImpl {
     public final EmittingSource owner;
     public Object result;
     public int labelBits;
 
-    public SuspendContinuation22(EmittingSource owner, CoroutineContinuation completion) {
+    public SuspendContinuation22(EmittingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

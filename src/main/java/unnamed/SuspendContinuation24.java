@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 public final class SuspendContinuation24
-extends Continuation4
+extends ContinuationImpl
 {
     public Object result;
     public int resultFlags;
@@ -9,7 +11,7 @@ extends Continuation4
     public StateHolder delegate;
     public boolean started;
 
-    public SuspendContinuation24( BillingSkuParams owner, Continuation4 continuation )
+    public SuspendContinuation24( BillingSkuParams owner, Continuation continuation )
     {
         super(continuation);
         this.owner = owner;

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class SuspendContinuation25 extends Continuation4 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendContinuation25 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector suspendFunction;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation3 extends ContinuationImpl {
    public Object result;
    public final MappingCollector continuationOwner;
    public int label;
 
-   public SuspendContinuation3(MappingCollector continuationOwner, CoroutineContinuation completion) {
+   public SuspendContinuation3(MappingCollector continuationOwner, Continuation completion) {
       super(completion);
       this.continuationOwner = continuationOwner;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation4 extends ContinuationImpl {
     public final MappingCollector suspendCall;
     public int label;
     public Object result;
 
-    public SuspendContinuation4(MappingCollector suspendCall, CoroutineContinuation continuation) {
+    public SuspendContinuation4(MappingCollector suspendCall, Continuation continuation) {
         super(continuation);
         this.suspendCall = suspendCall;
     }

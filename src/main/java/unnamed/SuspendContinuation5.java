@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation5 extends ContinuationImpl {
     public final BoneSyncUseCases owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation5(BoneSyncUseCases owner, Continuation3 boneSyncUseCases) {
+    public SuspendContinuation5(BoneSyncUseCases owner, Continuation boneSyncUseCases) {
         super(boneSyncUseCases);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation6 extends ContinuationImpl {
     public String firstArg;
     public String secondArg;
     public String thirdArg;
@@ -9,13 +11,13 @@ public final class SuspendContinuation6 extends Continuation3 {
 
     public final FolderItemUseCases useCases;
 
-    public SuspendContinuation6(FolderItemUseCases folderItemUseCases, CoroutineContinuation coroutineContinuation) {
+    public SuspendContinuation6(FolderItemUseCases folderItemUseCases, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.useCases = folderItemUseCases;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the high bit of label marks this as a resumed call. The call is re-entered with
         // this continuation and nulls for its other arguments.

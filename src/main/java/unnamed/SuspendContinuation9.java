@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation9 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation9 extends ContinuationImpl {
 
     public Object result;
 
@@ -8,13 +10,13 @@ public final class SuspendContinuation9 extends Continuation3 {
 
     public final MappingCollector function;
 
-    public SuspendContinuation9(MappingCollector function, CoroutineContinuation continuation) {
+    public SuspendContinuation9(MappingCollector function, Continuation continuation) {
         super(continuation);
         this.function = function;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit marks this call to process as a resume of this continuation rather than a
         // fresh call.

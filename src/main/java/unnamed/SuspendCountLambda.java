@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument suspend lambda. Kind 0 yields the scorable's getValue(), and any other kind yields
  * score(), each boxed as Integer.
  */
-public final class SuspendCountLambda extends SuspendLambda implements CoroutineFunction {
+public final class SuspendCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ScoreOwner owner;
 
@@ -18,7 +19,7 @@ public final class SuspendCountLambda extends SuspendLambda implements Coroutine
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The argument obj is ignored. Kind 0 stays 0 and every other kind becomes 1, which
         // invokeSuspend treats the same way.
         int i = this.kind;
@@ -37,9 +38,9 @@ public final class SuspendCountLambda extends SuspendLambda implements Coroutine
             case 0:
                 // Each call builds a fresh instance and runs its body with Unit as the resume
                 // value.
-                return ((SuspendCountLambda) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendCountLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendCountLambda) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendCountLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

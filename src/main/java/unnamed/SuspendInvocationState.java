@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class SuspendInvocationState extends Continuation4 {
+public final class SuspendInvocationState extends ContinuationImpl {
 	public Iterator entryIterator;
 	public Map pendingMap;
 	public Object pendingValue;
@@ -13,13 +15,13 @@ public final class SuspendInvocationState extends Continuation4 {
 	public CursorState cursor;
 	public Object result;
 
-	public SuspendInvocationState(MapCollector owner, Continuation4 completion) {
+	public SuspendInvocationState(MapCollector owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object p(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.labelBits |= Integer.MIN_VALUE;
 		return this.owner.process(this);

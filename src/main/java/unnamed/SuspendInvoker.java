@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendInvoker extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendInvoker extends ContinuationImpl {
     public boolean done;
     public int index;
     public String key;
@@ -9,7 +11,7 @@ public final class SuspendInvoker extends Continuation3 {
     public int label;
     public final HomeContentUpdater invoker;
 
-    public SuspendInvoker(HomeContentUpdater invoker, Continuation3 continuation) {
+    public SuspendInvoker(HomeContentUpdater invoker, Continuation continuation) {
         super(continuation);
         this.invoker = invoker;
     }

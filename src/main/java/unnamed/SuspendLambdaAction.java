@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 /**
  * Two-argument coroutine body that hands $actionName to the listener's showMessage. Variants 0 and
  * 1 behave the same; variant is only carried along into copies.
  */
-public final class SuspendLambdaAction extends sla implements j64 {
+public final class SuspendLambdaAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final String $actionName;
     public final TextAndIndexListener this$0;
 
-    public SuspendLambdaAction(TextAndIndexListener sessionComposer, String str, it1 coroutineContinuation, int i) {
+    public SuspendLambdaAction(TextAndIndexListener sessionComposer, String str, Continuation coroutineContinuation, int i) {
         super(2, coroutineContinuation);
         this.variant = i;
         this.this$0 = sessionComposer;
@@ -17,7 +23,7 @@ public final class SuspendLambdaAction extends sla implements j64 {
     }
 
     @Override
-    public final it1 b(it1 coroutineContinuation, Object obj) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         switch (this.variant) {
             case 0:
                 String str = this.$actionName;
@@ -29,33 +35,33 @@ public final class SuspendLambdaAction extends sla implements j64 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        peb unit = peb.a;
-        qv1 receiver = (qv1) obj;
-        it1 coroutineContinuation = (it1) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope receiver = (CoroutineScope) obj;
+        Continuation coroutineContinuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                ((SuspendLambdaAction) b(coroutineContinuation, receiver)).p(unit);
+                ((SuspendLambdaAction) create(receiver, coroutineContinuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((SuspendLambdaAction) b(coroutineContinuation, receiver)).p(unit);
+                ((SuspendLambdaAction) create(receiver, coroutineContinuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Object p(Object obj) {
-        peb unit = peb.a;
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
         String str = this.$actionName;
         TextAndIndexListener textAndIndexListener = this.this$0;
         switch (this.variant) {
             case 0:
-                tu.W(obj);
+                ResultKt.throwOnFailure(obj);
                 textAndIndexListener.showMessage(str);
                 return unit;
             default:
-                tu.W(obj);
+                ResultKt.throwOnFailure(obj);
                 textAndIndexListener.showMessage(str);
                 return unit;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends lt1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public Object arg0;
     public Object arg1;
     public SuspendState stateMachine;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Per-call state for a suspending SavedFoldersState.process. invokeSuspend stores the result and
  * re-enters process with this state.
  */
-public final class SuspendLambdaState extends Continuation3 {
+public final class SuspendLambdaState extends ContinuationImpl {
 
     public String label;
     public Object resumeValue;
@@ -12,7 +14,7 @@ public final class SuspendLambdaState extends Continuation3 {
 
     public final SavedFoldersState owner;
 
-    public SuspendLambdaState(SavedFoldersState owner, Continuation3 completion) {
+    public SuspendLambdaState(SavedFoldersState owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Holds the saved result and label between suspensions of the owner's load call.
  */
-public final class SuspendLambdaState2 extends Continuation3 {
+public final class SuspendLambdaState2 extends ContinuationImpl {
     public TypePair context;
     public Object result;
     public int label;
     public final HomeLocalLoadTask owner;
 
-    public SuspendLambdaState2(HomeLocalLoadTask homeLocalLoadTask, CoroutineContinuation completion) {
+    public SuspendLambdaState2(HomeLocalLoadTask homeLocalLoadTask, Continuation completion) {
         super(completion);
         this.owner = homeLocalLoadTask;
     }

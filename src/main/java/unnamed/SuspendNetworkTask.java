@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -13,13 +18,13 @@ import java.util.Set;
  * variant 0 stores a preference value, variant 1 runs an HTTP request, and any other variant
  * starts screen recording. The type of owner follows the variant.
  */
-public final class SuspendNetworkTask extends sla implements CoroutineFunction {
+public final class SuspendNetworkTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object input;
     public final Object extra;
     public Object owner;
 
-    public SuspendNetworkTask(Object holder, Object nextMarker, Object callback, CoroutineContinuation cc, int variant) {
+    public SuspendNetworkTask(Object holder, Object nextMarker, Object callback, Continuation cc, int variant) {
         super(2, cc);
         this.variant = variant;
         this.owner = holder;
@@ -30,7 +35,7 @@ public final class SuspendNetworkTask extends sla implements CoroutineFunction {
     /**
      * Variant 0 only. owner stays unset until b assigns ctx to it.
      */
-    public SuspendNetworkTask(PrefKey key, Long value, CoroutineContinuation completion) {
+    public SuspendNetworkTask(PrefKey key, Long value, Continuation completion) {
         super(2, completion);
         this.variant = 0;
         this.input = key;
@@ -42,8 +47,8 @@ public final class SuspendNetworkTask extends sla implements CoroutineFunction {
      * this owner and ignore ctx.
      */
     @Override
-    public final CoroutineContinuation b(CoroutineContinuation cc, Object ctx) {
-        CoroutineContinuation continuation;
+    public final Continuation create(Object ctx, Continuation cc) {
+        Continuation continuation;
         Object inputTag = this.input;
         Object extraTag = this.extra;
         switch (this.variant) {
@@ -71,27 +76,27 @@ public final class SuspendNetworkTask extends sla implements CoroutineFunction {
      * Variants 0 and 2 always return unit. Variant 1 returns the wrapped result from p.
      */
     @Override
-    public final Object o(Object p0, Object p1) {
-        peb unit = peb.a;
+    public final Object invoke(Object p0, Object p1) {
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                CoroutineContinuation cc = (CoroutineContinuation) p1;
+                Continuation cc = (Continuation) p1;
                 BooleanHolder2 booleanHolder2 = (BooleanHolder2) p0;
-                SuspendNetworkTask suspendNetworkTask = (SuspendNetworkTask) b(cc, booleanHolder2);
+                SuspendNetworkTask suspendNetworkTask = (SuspendNetworkTask) create(booleanHolder2, cc);
                 suspendNetworkTask.p(unit);
                 return unit;
             }
             case 1: {
-                CoroutineContinuation cc = (CoroutineContinuation) p1;
+                Continuation cc = (Continuation) p1;
                 ResultProvider2 resultProvider2 = (ResultProvider2) p0;
-                SuspendNetworkTask suspendNetworkTask2 = (SuspendNetworkTask) b(cc, resultProvider2);
+                SuspendNetworkTask suspendNetworkTask2 = (SuspendNetworkTask) create(resultProvider2, cc);
                 Object result = suspendNetworkTask2.p(unit);
                 return result;
             }
             default: {
-                CoroutineContinuation cc = (CoroutineContinuation) p1;
+                Continuation cc = (Continuation) p1;
                 ResultProvider2 resultProvider2 = (ResultProvider2) p0;
-                SuspendNetworkTask suspendNetworkTask = (SuspendNetworkTask) b(cc, resultProvider2);
+                SuspendNetworkTask suspendNetworkTask = (SuspendNetworkTask) create(resultProvider2, cc);
                 suspendNetworkTask.p(unit);
                 return unit;
             }
@@ -99,16 +104,16 @@ public final class SuspendNetworkTask extends sla implements CoroutineFunction {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
-                tu.W(obj);
+                ResultKt.throwOnFailure(obj);
                 BooleanHolder2 booleanHolder2 = (BooleanHolder2) this.owner;
                 booleanHolder2.setValue((PrefKey) this.input, (Long) this.extra);
-                return peb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                tu.W(obj);
+                ResultKt.throwOnFailure(obj);
                 HttpRequest httpRequest = (HttpRequest) this.input;
                 try {
                     URLConnection urlConnection = HttpClient.buildUrl((HttpClient) this.owner, httpRequest).openConnection();
@@ -181,7 +186,7 @@ public final class SuspendNetworkTask extends sla implements CoroutineFunction {
                 return new SuccessResult(obj);
             }
             default: {
-                tu.W(obj);
+                ResultKt.throwOnFailure(obj);
                 // An active recording is never restarted. The skipped event tag is logged instead.
                 if (!((ScreenshotHelper) this.owner).recording) {
                     ((ScreenshotHelper) this.owner).startRecording((Double) this.input);
@@ -191,7 +196,7 @@ public final class SuspendNetworkTask extends sla implements CoroutineFunction {
                     LogLevel many = LogLevel.DEBUG;
                     Logger5.log(many, msg);
                 }
-                return peb.a;
+                return Unit.INSTANCE;
             }
         }
     }

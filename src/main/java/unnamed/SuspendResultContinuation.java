@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends lt1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendResultContinuation extends ContinuationImpl {
     public CollectorState L$0;
     public CollectorTarget L$1;
     public Object result;
     public int label;
     public final StateCollector this$0;
 
-    public SuspendResultContinuation(StateCollector stateCollector, it1 coroutineContinuation) {
+    public SuspendResultContinuation(StateCollector stateCollector, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.this$0 = stateCollector;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before handleResult is re-entered with this continuation. The
         // lower bits still hold the resume point.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -31,7 +34,7 @@ import org.json.JSONObject;
  * must match the kind, because b casts it and a mismatch fails with ClassCastException when b
  * runs. Kinds outside 0 to 9 all run the last branch, and b rebuilds them as kind 10.
  */
-public final class SuspendTaskContinuation extends sla implements CoroutineFunction {
+public final class SuspendTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int taskKind;
     public final Object target;
 
@@ -42,7 +45,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         int kind = this.taskKind;
         Object targetValue = this.target;
         switch (kind) {
@@ -72,83 +75,83 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
     }
 
     @Override
-    public final Object o(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         int kind = this.taskKind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) create(provider, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) create(provider, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
                     tq1 tqValue = (tq1) value;
-                    ((SuspendTaskContinuation) b((Continuation) continuation, tqValue)).p(unit);
+                    ((SuspendTaskContinuation) create(tqValue, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    return ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
+                    return ((SuspendTaskContinuation) create(provider, (Continuation) continuation)).invokeSuspend(unit);
                 }
             case 4:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) create(provider, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) create(provider, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) create(provider, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) create(provider, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) create(provider, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 9:
                 {
                     zq9 zqValue = (zq9) value;
-                    return ((SuspendTaskContinuation) b((Continuation) continuation, zqValue)).p(unit);
+                    return ((SuspendTaskContinuation) create(zqValue, (Continuation) continuation)).invokeSuspend(unit);
                 }
             default:
                 {
                     ResultProvider2 provider = (ResultProvider2) value;
-                    ((SuspendTaskContinuation) b((Continuation) continuation, provider)).p(unit);
+                    ((SuspendTaskContinuation) create(provider, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.taskKind) {
             case 0:
                 {
-                    tu.W(result);
+                    ResultKt.throwOnFailure(result);
                     MainViewModel viewModel = (MainViewModel) this.target;
                     LogManager logger = viewModel.logger7;
                     // String.valueOf turns a null device info into the text "null" rather than
@@ -160,7 +163,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                 }
             case 1:
                 {
-                    tu.W(result);
+                    ResultKt.throwOnFailure(result);
                     ExercisesViewModel viewModel = (ExercisesViewModel) this.target;
                     // State is reset before the event goes out, so a handler of DismissableEvent
                     // already sees v13.v and resetPending set.
@@ -171,7 +174,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                 }
             case 2:
                 {
-                    tu.W(result);
+                    ResultKt.throwOnFailure(result);
                     String tag = lq1.a;
                     WorkSpecRecord record = (WorkSpecRecord) this.target;
                     Logger2.e().a(tag, "Constraints changed for " + record);
@@ -179,7 +182,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                 }
             case 3:
                 {
-                    tu.W(result);
+                    ResultKt.throwOnFailure(result);
                     cp2 source = (cp2) this.target;
                     // The whole check-and-write runs under source's monitor. Nothing happens
                     // unless d0 is set and e0 is clear.
@@ -213,7 +216,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                 }
             case 4:
                 {
-                    tu.W(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList logs = Logger5.a;
                     Logger5.b(LogLevel.INFO, "Initialization cancelled before app entered foreground");
                     ProcessLifecycleOwner.U.T.c((e) this.target);
@@ -221,7 +224,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                 }
             case 5:
                 {
-                    tu.W(result);
+                    ResultKt.throwOnFailure(result);
                     WelveRioAnimation animation = (WelveRioAnimation) ((ActionFragmentBinding) this.target).animationView;
                     br2 drawable = animation.V;
                     // With no drawable, only the frame is set. Otherwise playback is paused and
@@ -238,7 +241,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
             case 6:
                 {
                     p43 entryPoints = EntryPoint.ENTRIES;
-                    tu.W(result);
+                    ResultKt.throwOnFailure(result);
                     SubscriptionSource source = (SubscriptionSource) this.target;
                     CounterStore counter = source.counterStore;
                     SubscriptionConfig config = counter.getConfig();
@@ -389,7 +392,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                 }
             case 7:
                 {
-                    tu.W(result);
+                    ResultKt.throwOnFailure(result);
                     PricingFragment fragment = (PricingFragment) this.target;
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
@@ -407,7 +410,7 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                 }
             case 8:
                 {
-                    tu.W(result);
+                    ResultKt.throwOnFailure(result);
                     ScreenshotHelper helper = (ScreenshotHelper) this.target;
                     helper.getClass();
                     ArrayList logs = Logger5.a;
@@ -491,12 +494,12 @@ public final class SuspendTaskContinuation extends sla implements CoroutineFunct
                     return Unit.INSTANCE;
                 }
             case 9:
-                tu.W(result);
+                ResultKt.throwOnFailure(result);
                 // Returns the stored zq9 instead of Unit.INSTANCE, and o passes it back to its caller.
                 return (zq9) this.target;
             default:
                 {
-                    tu.W(result);
+                    ResultKt.throwOnFailure(result);
                     mzb holder = (mzb) this.target;
                     lzb delegate = holder.V;
                     // Cancels W, then detaches U (when it is a cx5) and the delegate from the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class SuspendingCallAdapter extends MethodHandler {
     public final boolean resumable;
     public final CallTransformer function;
@@ -14,7 +15,7 @@ public final class SuspendingCallAdapter extends MethodHandler {
     public final Object invokeWithContinuation(ProxyInvocation temporary, Object[] rawArgs) {
         PendingCall call = (PendingCall)this.function.adapt(temporary);
         // The continuation is always expected as the last raw argument.
-        CoroutineContinuation continuation = (CoroutineContinuation) rawArgs[rawArgs.length - 1];
+        Continuation continuation = (Continuation) rawArgs[rawArgs.length - 1];
 
         try {
             if (this.resumable) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingContinuation extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendingContinuation extends ContinuationImpl {
     public final FolderItemUseCases stateMachine;
     public String query;
     public int resultFlags;
@@ -9,7 +11,7 @@ public final class SuspendingContinuation extends Continuation3 {
     public String argument;
     public SerializableValueHolder options;
 
-    public SuspendingContinuation(FolderItemUseCases stateMachine, Continuation3 continuation) {
+    public SuspendingContinuation(FolderItemUseCases stateMachine, Continuation continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
-public final class SuspendingContinuation2 extends Continuation3 {
+public final class SuspendingContinuation2 extends ContinuationImpl {
    public View view;
    public BitmapPoolHolder poolHolder;
    public PendingState pendingState;
@@ -11,7 +13,7 @@ public final class SuspendingContinuation2 extends Continuation3 {
    public int label;
    public final ImageDecoder owner;
 
-   public SuspendingContinuation2(ImageDecoder owner, Continuation3 completion) {
+   public SuspendingContinuation2(ImageDecoder owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation4 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendingContinuation4 extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final UNETUtils owner;
 
-    public SuspendingContinuation4(UNETUtils owner, Continuation3 completion) {
+    public SuspendingContinuation4(UNETUtils owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingContinuation5 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendingContinuation5 extends ContinuationImpl {
     public SerializableValueHolder holder;
 
     public Object result;
@@ -9,7 +11,7 @@ public final class SuspendingContinuation5 extends Continuation3 {
 
     public final ViewHolderBase owner;
 
-    public SuspendingContinuation5(ViewHolderBase owner, Continuation3 completion) {
+    public SuspendingContinuation5(ViewHolderBase owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

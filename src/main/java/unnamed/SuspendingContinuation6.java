@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation6 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendingContinuation6 extends ContinuationImpl {
     public int label;
     public final BoneSyncUseCases owner;
     public Object result;
 
-    public SuspendingContinuation6(BoneSyncUseCases boneSyncUseCases, Continuation3 continuation3) {
+    public SuspendingContinuation6(BoneSyncUseCases boneSyncUseCases, Continuation continuation3) {
         super(continuation3);
         this.owner = boneSyncUseCases;
     }

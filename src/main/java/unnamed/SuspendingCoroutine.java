@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Fields keep the state of load across suspension points.
  */
-public final class SuspendingCoroutine extends Continuation3 {
+public final class SuspendingCoroutine extends ContinuationImpl {
    public BookDetails details;
    public Object result;
    public int index;
@@ -11,7 +13,7 @@ public final class SuspendingCoroutine extends Continuation3 {
    public int label;
    public final BookStatusManager owner;
 
-   public SuspendingCoroutine(BookStatusManager owner, Continuation3 completion) {
+   public SuspendingCoroutine(BookStatusManager owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

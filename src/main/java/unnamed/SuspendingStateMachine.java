@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendingStateMachine extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class SuspendingStateMachine extends ContinuationImpl {
     public final DistinctFlowCollector this$0;
 
     public CollectorState L$0;
     public int label;
     public Object result;
 
-    public SuspendingStateMachine(DistinctFlowCollector distinctFlowCollector, CoroutineContinuation coroutineContinuation) {
+    public SuspendingStateMachine(DistinctFlowCollector distinctFlowCollector, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.this$0 = distinctFlowCollector;
     }

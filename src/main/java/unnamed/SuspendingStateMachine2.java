@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 /**
  * Continuation state that holds the suspended locals of updateBoneLocally.
  */
-public final class SuspendingStateMachine2 extends Continuation3 {
+public final class SuspendingStateMachine2 extends ContinuationImpl {
     public String L$0;
     public int I$0;
     public int I$1;
@@ -11,7 +13,7 @@ public final class SuspendingStateMachine2 extends Continuation3 {
     public int label;
     public final BoneSyncUseCases this$0;
 
-    public SuspendingStateMachine2(BoneSyncUseCases bonesyncusecases1, Continuation3 continuation) {
+    public SuspendingStateMachine2(BoneSyncUseCases bonesyncusecases1, Continuation continuation) {
         super(continuation);
         this.this$0 = bonesyncusecases1;
     }

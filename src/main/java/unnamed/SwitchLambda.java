@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment;
@@ -22,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Deferred computation whose body is chosen by {@code caseIndex} and works on {@code receiver} and {@code argument}. */
-public final class SwitchLambda extends AbstractLambda implements Function0 {
+public final class SwitchLambda extends Lambda implements Function0 {
     /**
      * Selects the branch in invoke: 0 to 28 each have a case, and any other value takes the
      * default.

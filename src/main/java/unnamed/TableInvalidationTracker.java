@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -42,8 +44,8 @@ public final class TableInvalidationTracker {
      */
     public final Object suspendUntilInvalidated(sla continuation) {
         Object h = this.observerHelper.h(continuation);
-        Object coroutineSingletons = sv1.COROUTINE_SUSPENDED;
-        Object unit = peb.a;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object unit = Unit.INSTANCE;
         if (h != coroutineSingletons) {
             h = unit;
         }

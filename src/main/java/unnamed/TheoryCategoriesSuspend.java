@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Combines the most-viewed and categories lookups into one TableSpec.
  */
-public final class TheoryCategoriesSuspend extends sla implements TriFunction {
+public final class TheoryCategoriesSuspend extends SuspendLambda implements TriFunction {
 	public Result categories;
 	public final boolean forceLocal;
 	public Result mostViewed;
@@ -31,10 +33,10 @@ public final class TheoryCategoriesSuspend extends sla implements TriFunction {
 	}
 
 	@Override
-	public final Object p(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		Result mostViewedResult = this.mostViewed;
 		Result categoriesResult = this.categories;
-		tu.W(obj);
+		ResultKt.throwOnFailure(obj);
 		String tag = this.params.tag;
 		Logger4 logger4 = this.params.logger;
 		// Either list falls back to an empty list when its lookup failed

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 public final class ThrowingContinuation extends LambdaBase {
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -8,7 +9,7 @@ public final class ThrowingContinuation extends LambdaBase {
         return obj;
     }
 
-    public ThrowingContinuation(CoroutineContinuation coroutineContinuation) {
+    public ThrowingContinuation(Continuation coroutineContinuation) {
         super(coroutineContinuation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import air.com.musclemotion.App;
@@ -36,7 +37,7 @@ import org.json.JSONObject;
  * clicked View. Any other kind, including the 3 built for the share flow, takes the deeplink path
  * as a String. Every branch returns the same unit value.
  */
-public final class VideoActionHandler implements v54 {
+public final class VideoActionHandler implements Function1<Object, Object> {
     public final int kind;
     public final VideoPlayerFragment fragment;
 

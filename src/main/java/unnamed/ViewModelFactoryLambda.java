@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment;
 import air.com.musclemotion.ui.anatomy.muscles.overview.more.DescriptionFragment;
@@ -14,7 +15,7 @@ import air.com.musclemotion.ui.settings.my_profile.change_password.ChangePasswor
 
 import java.util.Map;
 
-public final class ViewModelFactoryLambda extends AbstractLambda implements Callback4 {
+public final class ViewModelFactoryLambda extends Lambda implements Callback4 {
     public final int caseIndex;
     public final Object target;
     public final Object argument;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy lambda that returns either the ViewModelStore or the default creation extras of the owner
  * held in viewModelLazy. kind picks which one.
  */
-public final class ViewModelStoreOrExtras extends AbstractLambda implements Function0 {
+public final class ViewModelStoreOrExtras extends Lambda implements Function0 {
     public final int kind;
 
     public final ValueHolder6 viewModelLazy;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 /**
  * One-argument function. Mode 0 resolves a Descriptor with resolveFirst, and any other mode uses
  * resolveSecond.
  */
-public final class WrapperFunction extends AbstractLambda implements Cancellable {
+public final class WrapperFunction extends Lambda implements Cancellable {
     public final int mode;
     public final TypeResolver typeResolver;
 

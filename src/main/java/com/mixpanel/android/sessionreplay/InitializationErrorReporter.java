@@ -1,22 +1,22 @@
 package com.mixpanel.android.sessionreplay;
 
-import unnamed.CoroutineContinuation;
-import unnamed.CoroutineFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import unnamed.DispatchFunction;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.ResultProvider2;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /** Wraps a failure during initialization in an InitializationError. */
-public final class InitializationErrorReporter extends SuspendLambda implements CoroutineFunction {
+public final class InitializationErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DispatchFunction scope;
     public final Exception error;
 
     /**
      * Keeps the exception to be wrapped. The scope is only carried along so create can copy it.
      */
-    public InitializationErrorReporter(DispatchFunction dispatchFunction, Exception exc, CoroutineContinuation continuation) {
+    public InitializationErrorReporter(DispatchFunction dispatchFunction, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.scope = dispatchFunction;
         this.error = exc;
@@ -25,14 +25,14 @@ public final class InitializationErrorReporter extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResultProvider2 resultProvider2 = (ResultProvider2) obj;
-        InitializationErrorReporter initializationErrorReporter = (InitializationErrorReporter) create((CoroutineContinuation) obj2, resultProvider2);
+        InitializationErrorReporter initializationErrorReporter = (InitializationErrorReporter) create(resultProvider2, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         initializationErrorReporter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Unlike the initializer, the receiver argument is dropped. Only the scope and the error
         // are copied.
         return new InitializationErrorReporter(this.scope, this.error, continuation);

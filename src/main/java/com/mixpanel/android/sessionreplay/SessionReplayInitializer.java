@@ -1,30 +1,30 @@
 package com.mixpanel.android.sessionreplay;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import java.util.Map;
 
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineContinuation;
-import unnamed.CoroutineFunction;
 import unnamed.DispatchFunction;
 import unnamed.Dispatchers;
 import unnamed.JobHandle;
 import unnamed.LogLevel;
 import unnamed.Logger5;
 import unnamed.RemoteSettings;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.ResultProvider2;
 import unnamed.ScreenshotHelper;
 import unnamed.SdkConfig;
 import unnamed.SessionReplayConfig;
 import unnamed.SharedFunction;
 import unnamed.SharedSuspendBlock;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /** Applies remote settings, creates the [ScreenshotHelper] and configures event triggers. */
-public final class SessionReplayInitializer extends SuspendLambda implements CoroutineFunction {
+public final class SessionReplayInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final RemoteSettings remoteConfig;
     public final SessionReplayConfig config;
@@ -36,7 +36,7 @@ public final class SessionReplayInitializer extends SuspendLambda implements Cor
     /**
      * The 2 matches the two arguments that invoke receives.
      */
-    public SessionReplayInitializer(RemoteSettings remoteSettings, SessionReplayConfig sessionReplayConfig, DispatchFunction dispatchFunction, Context context, String str, String str2, CoroutineContinuation continuation) {
+    public SessionReplayInitializer(RemoteSettings remoteSettings, SessionReplayConfig sessionReplayConfig, DispatchFunction dispatchFunction, Context context, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.remoteConfig = remoteSettings;
         this.config = sessionReplayConfig;
@@ -51,14 +51,14 @@ public final class SessionReplayInitializer extends SuspendLambda implements Cor
         ResultProvider2 resultProvider2 = (ResultProvider2) obj;
         // Runs a fresh copy to completion on the calling thread. invokeSuspend never suspends, so
         // the result is always Unit.
-        SessionReplayInitializer sessionReplayInitializer = (SessionReplayInitializer) create((CoroutineContinuation) obj2, resultProvider2);
+        SessionReplayInitializer sessionReplayInitializer = (SessionReplayInitializer) create(resultProvider2, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         sessionReplayInitializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SessionReplayInitializer sessionReplayInitializer = new SessionReplayInitializer(this.remoteConfig, this.config, this.scope, this.context, this.apiToken, this.serverUrl, continuation);
         sessionReplayInitializer.result = obj;
         return sessionReplayInitializer;

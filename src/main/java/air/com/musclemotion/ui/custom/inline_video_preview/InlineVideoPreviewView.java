@@ -38,7 +38,6 @@ import unnamed.SubtitleCue;
 import unnamed.ExercisesBinding;
 import unnamed.BufferPool;
 import unnamed.AppServices;
-import unnamed.CoroutineFunction;
 import unnamed.BufferingPolicy;
 import unnamed.RendererSetup;
 import unnamed.jo6;

@@ -6,26 +6,31 @@ import android.animation.AnimatorListenerAdapter;
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final FilamentModelViewer host;
     public final TransformState2 transformState;
-    public final BooleanHolder animationFinished;
+    public final kotlin.jvm.internal.Ref.BooleanRef animationFinished;
+    public final TransformDoneAction actionDone;
 
-    public AnimationEndListener(FilamentModelViewer host, TransformState2 transformState, BooleanHolder animationFinished, Factory factory) {
+    public AnimationEndListener(FilamentModelViewer host, TransformState2 transformState, kotlin.jvm.internal.Ref.BooleanRef animationFinished, TransformDoneAction actionDone) {
         super();
         this.host = host;
         this.transformState = transformState;
         this.animationFinished = animationFinished;
+        this.actionDone = actionDone;
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        // Drops the viewer's camera animator and moves the camera to the final target.
+        // Drops the viewer's camera animator and moves the camera's pivot to the final one.
         FilamentModelViewer host = this.host;
         Animator animator = host.cameraAnimator;
         if (animator != null) {
-            animator.addListener(null);
+            animator.removeAllListeners();
         }
         host.cameraAnimator = null;
-        host.camera.update(transformState.target);
+        host.camera.setPivot(transformState.pivot);
         // This flag is set last, so whoever reads it sees the camera already at its target.
-        animationFinished.value = true;
+        animationFinished.element = true;
+        if (actionDone.invoke()) {
+            host.isAnimating = false;
+        }
     }
 }

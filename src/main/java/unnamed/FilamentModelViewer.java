@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.App;
@@ -38,7 +40,7 @@ import java.util.Map;
 /**
  * High-level manipulations of GLB file. Controlled by the main app.
  */
-public final class FilamentModelViewer implements ResultDispatcher {
+public final class FilamentModelViewer implements LifecycleEventObserver {
     /**
      * Replaced as a whole by updateRenderableState, so read it again after each update.
      */
@@ -68,8 +70,14 @@ public final class FilamentModelViewer implements ResultDispatcher {
      */
     public TransformationEntity currentTransformationEntity;
     public final Lifecycle lifecycle;
-    public PendingListener pendingListener;
-    public ClickOrCursorHandler pendingTask;
+    /** Told once the model is in and ready. */
+    public Function0 pendingListener;
+    /** Told the name of the entity a tap found, or null (a Function1 of String). */
+    public kotlin.jvm.functions.Function1 pendingTask;
+    /** Turns the model slowly while set. */
+    public boolean autoRotate;
+    /** The walkthrough has the model; taps and turns do not reach the screen. */
+    public boolean walkthroughMode;
     public List selectedEntities;
     public ViewMode viewMode;
     public final LinkedHashMap entityGroups;
@@ -77,6 +85,8 @@ public final class FilamentModelViewer implements ResultDispatcher {
     public static final TransformState2 DEFAULT_TRANSFORM;
     public static final RgbaColor HIGHLIGHT_COLOR;
     public static final RgbaColor SELECTION_COLOR;
+    /** How far the model turns each frame while it turns by itself. */
+    public static final float AUTO_ROTATION_DEGREES = 0.2F;
 
     public FilamentModelViewer(
             SurfaceView surface,
@@ -94,14 +104,14 @@ public final class FilamentModelViewer implements ResultDispatcher {
         this.entityGroups = new LinkedHashMap();
         this.initialState = new TransformState2(null, new Quaternion(), new Vector3Holder(), new Vector3Holder(), new Vector3Holder());
         CameraConfig cameraConfig = new CameraConfig();
-        cameraConfig.homePosition = new Vector3Holder(0.0f, 0.0f, -4.0f);
-        cameraConfig.targetPosition = new Vector3Holder(0.0f, 0.0f, 1.0f);
+        cameraConfig.eye = new Vector3Holder(0.0f, 0.0f, -4.0f);
+        cameraConfig.target = new Vector3Holder(0.0f, 0.0f, 1.0f);
         cameraConfig.zoomSpeed = 0.1f;
         cameraConfig.orbitSpeed = new Vector2(0.01f, 0.01f);
         // The viewport is read once, here. Before layout, SurfaceView reports a width and height
         // of 0.
-        cameraConfig.viewport[0] = surface.getWidth();
-        cameraConfig.viewport[1] = surface.getHeight();
+        cameraConfig.viewport.x = surface.getWidth();
+        cameraConfig.viewport.y = surface.getHeight();
         final LookAtCamera kCamera = new LookAtCamera(cameraConfig);
         this.camera = kCamera;
         Engine engine;
@@ -115,8 +125,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
             if (engine2 != 0) {
                 engine = new Engine(engine2);
             } else {
-                Preconditions4.fail("Couldn't create Engine");
-                throw null;
+                throw new IllegalStateException("Couldn't create Engine");
             }
         } else {
             engine = Engine.f();
@@ -126,7 +135,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         String msg = new StringBuilder("initModelViewer() -> engine backend: ").append(backendType == 1 ? "DEFAULT" : backendType == 2 ? "OPENGL" : backendType == 3 ? "VULKAN" : backendType == 4 ? "METAL" : backendType == 5 ? "WEBGPU" : backendType == 6 ? "NOOP" : "null").append(", isNeedToUseVulkan: ").append(isNeedToUseVulkan).toString();
         App app = App.instance;
         if (app != null) {
-            app.getLogger().log("FilamentHelper", msg, null);
+            app.getLogger().logMessage("FilamentHelper", msg, null);
         }
         // The same line goes to the app logger, when App.instance is set, and to Sentry.
         io.sentry.Sentry.logger().info("FilamentHelper: %s", msg);
@@ -135,13 +144,13 @@ public final class FilamentModelViewer implements ResultDispatcher {
         Choreographer choreographer = Choreographer.getInstance();
         this.choreographer = choreographer;
         CameraConfig config = kCamera.settings;
-        Vector3Holder home = config.homePosition;
-        Vector3Holder target = config.targetPosition;
+        Vector3Holder home = config.eye;
+        Vector3Holder target = config.target;
         float dx = home.x - target.x;
         float dy = home.y - target.y;
         float dz = home.z - target.z;
         Math.sqrt(dz * dz + (dy * dy + dx * dx));
-        Math.tan(config.fovDegrees * 3.1415927F / 180.0F / 2.0F);
+        Math.tan(config.fov * 3.1415927F / 180.0F / 2.0F);
         this.frameCallback = new FrameLoop(this);
         // Frame callbacks start only when the lifecycle dispatches ordinal 2 to this observer.
         lifecycle.addObserver(this);
@@ -154,8 +163,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
             skybox2.a = skybox;
             this.helper.scene.e(skybox2);
         } else {
-            Preconditions4.fail("Couldn't create Skybox");
-            throw null;
+            throw new IllegalStateException("Couldn't create Skybox");
         }
         long lightBuilder = LightManager.f(1);
         new BufferPool(lightBuilder, 5);
@@ -167,8 +175,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         int lightEntity = this.helper.entity;
         // The light is attached to helper.entity, and a failure here aborts construction.
         if (!LightManager.a(lightBuilder, lightEntity, nativeEngine)) {
-            Preconditions4.fail(StringTemplates.surround(lightEntity, "Couldn't create Light component for entity ", ", see log."));
-            throw null;
+            throw new IllegalStateException("Couldn't create Light component for entity " + lightEntity + ", see log.");
         }
         GestureDetector singleTapDetector = new GestureDetector(surface.getContext(), singleListener);
         GestureDetector doubleTapDetector = new GestureDetector(surface.getContext(), doubleListener);
@@ -208,8 +215,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
             default:
                 // Any ordinal above 9 ends here and yields null, so a new preset needs a case in
                 // both switches.
-                Unreachable.reportUnreachable();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         Quaternion depressionRot = CollectionMapper.fromAxisAngle(depressionAxis, depression).normalized();
         Vector3Holder azimuthAxis = new Vector3Holder(0.0f, 1.0f, 0.0f);
@@ -240,8 +246,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                 azimuth = 315.0f;
                 break;
             default:
-                Unreachable.reportUnreachable();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         Quaternion azimuthRot = CollectionMapper.fromAxisAngle(azimuthAxis, azimuth).normalized();
         float w1 = depressionRot.w;
@@ -308,7 +313,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                                         }
                                     }
                                 }
-                                RgbaColor requestedColor = FlowsKt.parseColor(currentEntityName);
+                                RgbaColor requestedColor = colorOf(currentEntityName);
                                 if (currentMaterialInstance.b().d("emissiveFactor") && effectiveEntities != null && effectiveEntities.contains(Integer.valueOf(currentEntityId))) {
                                     // Each call adds a new duplicate to duplicatedMaterials.
                                     MaterialInstance duplicate = viewer.duplicateMaterial(currentMaterialInstance);
@@ -317,7 +322,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                                     } catch (Throwable e) {
                                         App app = App.instance;
                                         if (app != null) {
-                                            app.getLogger().log("MaterialInstance", "safeApply() -> exception: " + e, null);
+                                            app.getLogger().logMessage("MaterialInstance", "safeApply() -> exception: " + e, null);
                                         }
                                     }
                                     MetaTokenUtils.setMaterialInstance(viewer.getRenderableManager(), currentEntityId, i, duplicate);
@@ -391,9 +396,9 @@ public final class FilamentModelViewer implements ResultDispatcher {
         viewer.isFocused = false;
         // The two flags are shared with the end listeners and actionDone, so each half of the move
         // can be tracked separately.
-        BooleanHolder transformCompleted = new BooleanHolder();
-        final BooleanHolder cameraCompleted = new BooleanHolder();
-        Factory actionDone = new Factory(transformCompleted, cameraCompleted);
+        Ref.BooleanRef transformCompleted = new Ref.BooleanRef();
+        final Ref.BooleanRef cameraCompleted = new Ref.BooleanRef();
+        TransformDoneAction actionDone = new TransformDoneAction(transformCompleted, cameraCompleted);
         viewer.transformAnimator = viewer.createTransformAnimator(rotation, targetMatrix, duration);
         // This is null when there is no asset, no root entity, or lastRotation already equals the
         // target rotation. In that case the rotation and matrix are committed now and the
@@ -405,7 +410,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                 targetMatrix2 = viewer.identityTransform;
             }
             viewer.currentTransformationEntity = new TransformationEntity(rootPos, Mat4.copy(targetMatrix2));
-            transformCompleted.value = true;
+            transformCompleted.element = true;
         }
         AnimatorSet transformSet = viewer.transformAnimator;
         if (transformSet != null) {
@@ -415,7 +420,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         if (animator != null) {
             // The end listener is added after start(). This still works because start() on an
             // AnimatorSet with a positive duration does not end synchronously.
-            animator.addListener(new AnimatorEndListener(viewer, state, rootPos, transformCompleted, actionDone));
+            animator.addListener(new TransformEndListener(viewer, state, rootPos, transformCompleted, actionDone));
         }
         viewer.cameraAnimator = viewer.createCameraAnimator(cameraPos, cameraTarget, false, duration);
         viewer.cameraAnimator.start();
@@ -425,13 +430,13 @@ public final class FilamentModelViewer implements ResultDispatcher {
         }
         if (viewer.cameraAnimator == null) {
             camera.setPivot(pivot);
-            cameraCompleted.value = true;
+            cameraCompleted.element = true;
         }
     }
 
     public static void hideGroups(FilamentModelViewer viewer, List groups) {
         for (final String currentGroup : (List<String>) groups) {
-            viewer.hideGroup(currentGroup, false, new MultiActionRunnable(6, groups, currentGroup));
+            viewer.hideGroup(currentGroup, false, null);
         }
     }
 
@@ -469,7 +474,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                     }
                 }
             } else {
-                validEntities = EmptyList.INSTANCE;
+                validEntities = java.util.Collections.emptyList();
             }
             // With nothing to show, the callback runs at once. With no asset loaded, it never
             // runs.
@@ -479,7 +484,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                 }
                 return;
             }
-            IntRef opened = new IntRef();
+            Ref.IntRef opened = new Ref.IntRef();
             int total = validEntities.size();
             // One CountdownCallback is shared by every showEntity call in this batch.
             CountdownCallback finalCallback = new CountdownCallback(opened, total, 1, callback);
@@ -520,7 +525,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
             int c = getTransformManager().c(rootEntity);
             float[] matrixCopy = new float[16];
             transformManager.e(c, matrixCopy);
-            return BooleanFormatter.fromFloats(Arrays.copyOf(matrixCopy, matrixCopy.length));
+            return Mat4.fromFloats(Arrays.copyOf(matrixCopy, matrixCopy.length));
         }
         return new Mat4(null, null, null, null, 15);
     }
@@ -531,7 +536,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
     public final Vector3Holder getRootPosition() {
         FilamentAsset asset = this.helper.asset;
         if (asset != null) {
-            float[] center = (float[]) asset.a().primary;
+            float[] center = asset.a().getCenter();
             return new Vector3Holder(center[0], center[1], center[2]);
         }
         return new Vector3Holder();
@@ -566,7 +571,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                     return null;
                 }
             }
-            return CollectionsKt.toList(ids);
+            return new ArrayList(ids);
         }
         return null;
     }
@@ -632,7 +637,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                 MetaTokenUtils.getWorldTransform(transformManager, entity, matrixCopy);
                 // All four checks use exact equality, so even a tiny float difference in the
                 // matrix, eye, target or pivot counts as not at the default pose.
-                if (BooleanFormatter.fromFloats(Arrays.copyOf(matrixCopy, 16)).equals(this.identityTransform) && cameraPos.equals(this.initialState.eye) && cameraTarget.equals(this.initialState.target)
+                if (Mat4.fromFloats(Arrays.copyOf(matrixCopy, 16)).equals(this.identityTransform) && cameraPos.equals(this.initialState.eye) && cameraTarget.equals(this.initialState.target)
                         && Vector3Holder.copy(camera.pivot, 0.0f, 0.0f, 0.0f, 7).equals(this.initialState.pivot)) {
                     return true;
                 }
@@ -669,7 +674,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                 // Duplicate names that map to the same entity are processed only once.
                 selectedIds = CollectionsKt.distinct(presentIds);
             } else {
-                selectedIds = EmptyList.INSTANCE;
+                selectedIds = java.util.Collections.emptyList();
             }
             // The view flag is set to the opposite of show before any material changes.
             MetaTokenUtils.setViewEnabled(filamentViewer.view, !show);
@@ -756,10 +761,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                                         if (ordinal != 0) {
                                             if (ordinal != 1) {
                                                 if (ordinal != 2) {
-                                                    Unreachable.reportUnreachable();
-                                                    // This break leaves only the primitive loop for this
-                                                    // entity. Other entities are still processed.
-                                                    break;
+                                                    throw new kotlin.NoWhenBranchMatchedException();
                                                 }
                                                 if (StringsKt.contains(currentEntityName, "_J_", false) || StringsKt.contains(currentEntityName, "_B_", false)) {
                                                     MetaTokenUtils.setRenderablePriority(filamentModelViewer.getRenderableManager(), currentEntity, 1);
@@ -793,7 +795,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         }
     }
 
-    public final void hideGroup(String groupName, boolean animate, MultiActionRunnable onGroupDone) {
+    public final void hideGroup(String groupName, boolean animate, Function0 onGroupDone) {
         List items = (List) this.entityGroups.get(groupName);
         if (items != null) {
             for (String name : (List<String>) items) {
@@ -873,7 +875,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         } else {
             FilamentAsset asset = this.helper.asset;
             if (asset != null) {
-                float[] center = (float[]) asset.a().primary;
+                float[] center = asset.a().getCenter();
                 newPosition = new Vector3Holder(center[0], center[1], center[2]);
             } else {
                 newPosition = new Vector3Holder();
@@ -953,7 +955,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
     }
 
     @Override
-    public final void dispatch(HasLifecycle source, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycleEvent) {
         // Ordinal 2 starts the frame loop and ordinal 3 stops it. Ordinal 5 also stops observing,
         // so no later events arrive.
         switch (lifecycleEvent.ordinal()) {
@@ -1123,7 +1125,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                         // Otherwise it is a 0 ms jump straight to fully shown.
                         long animationDuration = duplicateMaterial == null ? 0L : 400L;
                         float startValue = animationDuration == 0 ? 1.0f : 0.0f;
-                        RgbaColor rgba = FlowsKt.parseColor(entityName);
+                        RgbaColor rgba = colorOf(entityName);
                         ValueAnimator valueAnimator = ValueAnimator.ofFloat(startValue, 1.0f);
                         valueAnimator.setDuration(animationDuration);
                         valueAnimator.addUpdateListener(new MaterialFadeListener(duplicateMaterial, this, entityId, i2, rgba, emissive));
@@ -1183,7 +1185,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
                         // or jumps to 0 without one.
                         long animationDuration = duplicateMaterial == null ? 0L : 400L;
                         float startValue = animationDuration == 0 ? 0.0f : 1.0f;
-                        RgbaColor rgba = FlowsKt.parseColor(entityName);
+                        RgbaColor rgba = colorOf(entityName);
                         ValueAnimator valueAnimator = ValueAnimator.ofFloat(startValue, 0.0f);
                         valueAnimator.setDuration(animationDuration);
                         valueAnimator.addUpdateListener(new MaterialFadeListener(duplicateMaterial, emissive, rgba, this, entityId, i2));
@@ -1234,10 +1236,9 @@ public final class FilamentModelViewer implements ResultDispatcher {
                 childTransformEntity = filamentInstance.c();
             }
             MetaTokenUtils.getWorldTransform(transformManager, childTransformEntity, rootMatrix);
-            TypedHolder3 localBounds = new TypedHolder3(0);
-            renderableManager.a(instance, localBounds);
-            float[] originalCenter = (float[]) localBounds.primary;
-            float[] originalHalfSize = (float[]) localBounds.secondary;
+            com.google.android.filament.Box localBounds = renderableManager.getAxisAlignedBoundingBox(instance, null);
+            float[] originalCenter = localBounds.getCenter();
+            float[] originalHalfSize = localBounds.getHalfExtent();
             // The corner at centre plus half-size goes through the same transforms as the centre.
             // The extent on each axis is the absolute distance between the two results.
             float maxX = originalCenter[0] + originalHalfSize[0];
@@ -1247,7 +1248,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
             MetaTokenUtils.getWorldTransform(transformManager, entityId, entityMatrix);
             // The entity world matrix is multiplied by the world matrix of the root's first child
             // that has children of its own, and then by the current model transform below.
-            Mat4 combinedTransform = BooleanFormatter.fromFloats(Arrays.copyOf(entityMatrix, 16)).times(BooleanFormatter.fromFloats(Arrays.copyOf(rootMatrix, 16)));
+            Mat4 combinedTransform = Mat4.fromFloats(Arrays.copyOf(entityMatrix, 16)).times(Mat4.fromFloats(Arrays.copyOf(rootMatrix, 16)));
             float[] maxWorldTransform = new float[4];
             Matrix.multiplyMV(maxWorldTransform, 0, combinedTransform.toFloatArray(), 0, new float[]{maxX, maxY, maxZ, 1.0f}, 0);
             float maxX2 = maxWorldTransform[0];
@@ -1295,7 +1296,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
         ArrayList descendants = new ArrayList();
         int id = getTransformManager().c(entityId);
         int[] children = getTransformManager().b(null, id);
-        descendants.addAll(ArgumentsAccess.asList(children));
+        descendants.addAll(kotlin.collections.ArraysKt.asList(children));
         for (int child : children) {
             descendants.addAll(collectDescendants(child));
         }
@@ -1303,7 +1304,7 @@ public final class FilamentModelViewer implements ResultDispatcher {
     }
 
     public final List getEntities() {
-        return this.helper.asset == null ? EmptyList.INSTANCE : new ArrayList();
+        return this.helper.asset == null ? java.util.Collections.emptyList() : new ArrayList();
     }
 
     public final MaterialInstance findBlendMaterial(MaterialInstance material) {
@@ -1427,17 +1428,17 @@ public final class FilamentModelViewer implements ResultDispatcher {
         for (Object item : resultList) {
             xValues.add(Float.valueOf(((Vector3Holder) item).x));
         }
-        float averageX = (float) CollectionUtils.average(xValues);
+        float averageX = (float) CollectionsKt.averageOfFloat(xValues);
         ArrayList yValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultList, 10));
         for (Object item : resultList) {
             yValues.add(Float.valueOf(((Vector3Holder) item).y));
         }
-        float averageY = (float) CollectionUtils.average(yValues);
+        float averageY = (float) CollectionsKt.averageOfFloat(yValues);
         ArrayList zValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(resultList, 10));
         for (Object item : resultList) {
             zValues.add(Float.valueOf(((Vector3Holder) item).z));
         }
-        float averageZ = (float) CollectionUtils.average(zValues);
+        float averageZ = (float) CollectionsKt.averageOfFloat(zValues);
         return new Vector3Holder(averageX, averageY, averageZ);
     }
 
@@ -1493,15 +1494,14 @@ public final class FilamentModelViewer implements ResultDispatcher {
                     transformEntity = filamentInstance.c();
                 }
                 MetaTokenUtils.getWorldTransform(transformManager, transformEntity, rootMatrix);
-                TypedHolder3 bounds = new TypedHolder3(0);
-                renderableManager.a(instance, bounds);
-                float[] centerPosition = (float[]) bounds.primary;
+                com.google.android.filament.Box bounds = renderableManager.getAxisAlignedBoundingBox(instance, null);
+                float[] centerPosition = bounds.getCenter();
                 float centerX = centerPosition[0];
                 float centerY = centerPosition[1];
                 float centerZ = centerPosition[2];
                 float[] entityMatrix = new float[16];
                 MetaTokenUtils.getWorldTransform(transformManager, entityId, entityMatrix);
-                Mat4 combinedTransform = BooleanFormatter.fromFloats(Arrays.copyOf(entityMatrix, 16)).times(BooleanFormatter.fromFloats(Arrays.copyOf(rootMatrix, 16)));
+                Mat4 combinedTransform = Mat4.fromFloats(Arrays.copyOf(entityMatrix, 16)).times(Mat4.fromFloats(Arrays.copyOf(rootMatrix, 16)));
                 float[] worldPosition = new float[4];
                 Matrix.multiplyMV(worldPosition, 0, combinedTransform.toFloatArray(), 0, new float[]{centerX, centerY, centerZ, 1.0f}, 0);
                 return new Vector3Holder(worldPosition[0], worldPosition[1], worldPosition[2]);
@@ -1580,6 +1580,103 @@ public final class FilamentModelViewer implements ResultDispatcher {
             }
         }
         return entities;
+    }
+
+    /** One frame: a model left to itself turns slowly while autoRotate is set. */
+    public final kotlin.Unit onFrame() {
+        if (this.autoRotate && !this.isAnimating && this.helper.asset != null && this.currentTransformationEntity != null) {
+            rotateModel(0.0F, AUTO_ROTATION_DEGREES);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The model is in: it counts as loaded and the pending listener hears it. */
+    public final kotlin.Unit onAssetLoaded() {
+        this.isLoaded = true;
+        if (this.pendingListener != null) {
+            this.pendingListener.invoke();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Turns the model by pitch degrees about the horizontal axis and yaw degrees about the
+     * vertical one, about its current pivot.
+     */
+    public final void rotateModel(float pitchDegrees, float yawDegrees) {
+        FilamentAsset asset = this.helper.asset;
+        Integer rootEntity = asset != null ? MetaTokenUtils.getRootEntity(asset) : null;
+        TransformationEntity transformation = this.currentTransformationEntity;
+        if (rootEntity == null || transformation == null) {
+            return;
+        }
+        Quaternion pitch = CollectionMapper.fromAxisAngle(new Vector3Holder(1.0F, 0.0F, 0.0F), pitchDegrees);
+        Quaternion yaw = CollectionMapper.fromAxisAngle(new Vector3Holder(0.0F, 1.0F, 0.0F), yawDegrees);
+        this.lastRotation = multiply(multiply(pitch, yaw), this.lastRotation).normalized();
+        Mat4 matrix = computeTransform(transformation.position, this.lastRotation, transformation.transform);
+        getTransformManager().g(getTransformManager().c(rootEntity), matrix.toFloatArray());
+    }
+
+    /** The Hamilton product a·b: b's rotation, then a's. */
+    public static Quaternion multiply(Quaternion a, Quaternion b) {
+        return new Quaternion(a.w * b.x + a.x * b.w + a.y * b.z - a.z * b.y, a.w * b.y - a.x * b.z + a.y * b.w + a.z * b.x,
+                a.w * b.z + a.x * b.y - a.y * b.x + a.z * b.w, a.w * b.w - a.x * b.x - a.y * b.y - a.z * b.z);
+    }
+
+    /** The names of the entities of the groups that show at least one primitive. */
+    public final List<String> visibleEntities(List groups) {
+        ArrayList<String> names = new ArrayList<>();
+        for (Object group : groups) {
+            List items = (List) this.entityGroups.get(group);
+            if (items == null) {
+                continue;
+            }
+            for (Object item : items) {
+                for (Object entry : this.renderables) {
+                    RenderableEntry renderable = (RenderableEntry) entry;
+                    if (renderable.name.equals(item) && renderable.visible) {
+                        names.add((String) item);
+                        break;
+                    }
+                }
+            }
+        }
+        return names;
+    }
+
+    /** The groups that show at least one entity. */
+    public final List<String> visibleGroups() {
+        ArrayList<String> groups = new ArrayList<>();
+        for (Object group : this.entityGroups.keySet()) {
+            if (!visibleEntities(java.util.Collections.singletonList(group)).isEmpty()) {
+                groups.add((String) group);
+            }
+        }
+        return groups;
+    }
+
+    /** Stops the frames and animations and lets go of the renderer; the viewer is not used again. */
+    public final void destroy() {
+        cancelAnimations();
+        this.choreographer.removeFrameCallback(this.frameCallback);
+        this.lifecycle.removeObserver(this);
+        this.helper.destroy();
+    }
+
+    /**
+     * The highlight colour an entity's name asks for: a name carrying "#RRGGBB" or "#RRGGBBAA"
+     * gets that colour (alpha 1 when not given); any other name gets SELECTION_COLOR.
+     */
+    public static RgbaColor colorOf(String entityName) {
+        if (entityName != null) {
+            java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("#([0-9A-Fa-f]{6})([0-9A-Fa-f]{2})?").matcher(entityName);
+            if (matcher.find()) {
+                int rgb = Integer.parseInt(matcher.group(1), 16);
+                float alpha = matcher.group(2) != null ? Integer.parseInt(matcher.group(2), 16) / 255.0f : 1.0f;
+                return new RgbaColor(((rgb >> 16) & 0xFF) / 255.0f, ((rgb >> 8) & 0xFF) / 255.0f, (rgb & 0xFF) / 255.0f, alpha);
+            }
+        }
+        return SELECTION_COLOR;
     }
 
     static {

@@ -7,13 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
  * shared CameraConfig.
  */
 public final class LookAtCamera {
-    public CameraState state = CameraState.INACTIVE;
+    /** Whether a gesture is moving the camera. */
+    public boolean active;
 
-    public EntityTransformer frameListener;
-    public Vector3 mEye;
-    public Vector3 mTarget; // focus
-    public Vector3 pivot;
-    public ConfigListener result;
+    /** Hears a drag: degrees about x and y and the point it started from. */
+    public kotlin.jvm.functions.Function3 frameListener;
+    public Vector3Holder mEye;
+    public Vector3Holder mTarget; // focus
+    public Vector3Holder pivot;
+    public kotlin.Pair<SphericalCoordinates, MapParams> result;
     public final Float initialDistance;
     public float scale = 1.0F;
 
@@ -26,8 +28,10 @@ public final class LookAtCamera {
     public final CameraConfig settings;
     public final CameraConfig settingsCopy;
 
-    public AnimationEndAction targetProvider;
-    public AnimationEndAction callback;
+    /** Gives the point the camera orbits about (a Vector3Holder), or null. */
+    public kotlin.jvm.functions.Function0 targetProvider;
+    /** Told when a camera animation ends. */
+    public kotlin.jvm.functions.Function0 callback;
 
     public LookAtCamera(CameraConfig config) {
         // Both fields refer to the same config object, so the default filling below shows through
@@ -35,8 +39,8 @@ public final class LookAtCamera {
         this.settings = settingsCopy = config;
         // Set default values for properties left at initial value
         applyDefaults();
-        mEye = Vector3.copy(config.eye, 0.0f, 0.0f, 0.0f, 7);
-        mTarget = Vector3.copy(config.target, 0.0f, 0.0f, 0.0f, 7);
+        mEye = Vector3Holder.copy(config.eye, 0.0f, 0.0f, 0.0f, 7);
+        mTarget = Vector3Holder.copy(config.target, 0.0f, 0.0f, 0.0f, 7);
         // The pivot starts as the same object as mTarget, so in-place target changes move it too
         // until setPivot or setLookAt replaces it.
         pivot = getTarget();
@@ -48,8 +52,8 @@ public final class LookAtCamera {
         initialDistance = (float)Math.sqrt(dz * dz + (dy * dy + dx * dx));
     }
 
-    public final Vector3 getEye() {
-        Vector3 vector3 = mEye;
+    public final Vector3Holder getEye() {
+        Vector3Holder vector3 = mEye;
         if (vector3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mEye");
             throw null;
@@ -58,8 +62,8 @@ public final class LookAtCamera {
 
     }
 
-    public final Vector3 getTarget() {
-        Vector3 vector3 = mTarget;
+    public final Vector3Holder getTarget() {
+        Vector3Holder vector3 = mTarget;
         if (vector3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTarget");
             throw null;
@@ -67,10 +71,10 @@ public final class LookAtCamera {
         return vector3;
     }
 
-    public final void setLookAt(Vector3 eye, Vector3 target) {
+    public final void setLookAt(Vector3Holder eye, Vector3Holder target) {
         // The pivot gets its own copy here, while eye and target are updated in place so existing
         // references to them stay live.
-        pivot = Vector3.copy(target, 0, 0, 0, 7);
+        pivot = Vector3Holder.copy(target, 0, 0, 0, 7);
         getTarget().setComponent(0, target.getComponent(0));
         getTarget().setComponent(1, target.getComponent(1));
         getTarget().setComponent(2, target.getComponent(2));
@@ -79,8 +83,8 @@ public final class LookAtCamera {
         getEye().setComponent(2, eye.getComponent(2));
     }
 
-    public final void setPivot(Vector3 pivot) {
-        this.pivot = Vector3.copy(pivot, 0, 0, 0, 7);
+    public final void setPivot(Vector3Holder pivot) {
+        this.pivot = Vector3Holder.copy(pivot, 0, 0, 0, 7);
         updateScale();
     }
 
@@ -90,7 +94,7 @@ public final class LookAtCamera {
         float d;
 
         // An exactly all-zero vector or a zero scalar means "unset" and is replaced below.
-        if (Intrinsics.areEqual(config.eye, new Vector3(0.0f, 0.0f, 0.0f))) {
+        if (Intrinsics.areEqual(config.eye, new Vector3Holder(0.0f, 0.0f, 0.0f))) {
             config.eye.setComponent(0, 0.0F);
             config.eye.setComponent(1, 0.0F);
             config.eye.setComponent(2, 1.0F);
@@ -115,7 +119,7 @@ public final class LookAtCamera {
             dz = (float) config.eye.z - config.target.z;
 
             float f = 1.0F / (float) Math.sqrt(dz * dz + (dy * dy + dx * dx));
-            Vector3 vector3 = new Vector3(dx * f, dy * f, dz * f);
+            Vector3Holder vector3 = new Vector3Holder(dx * f, dy * f, dz * f);
 
             Vector4 projection = new Vector4(vector3, -d);
             config.projection.setComponent(0, projection.getComponent(0));
@@ -125,13 +129,13 @@ public final class LookAtCamera {
         }
 
         d = config.nearClip;
-        Vector3 vector3 = config.up;
+        Vector3Holder vector3 = config.up;
         Vector2 vector2 = config.screenSize;
         if (d == 0.0f) {
             config.nearClip = 0.01F;
         }
 
-        if (Intrinsics.areEqual(vector3, new Vector3(0.0f, 0.0f, 0.0f))) {
+        if (Intrinsics.areEqual(vector3, new Vector3Holder(0.0f, 0.0f, 0.0f))) {
             vector3.setComponent(0, 0.0F);
             vector3.setComponent(1, 1.0F);
             vector3.setComponent(2, 0.0F);
@@ -151,7 +155,7 @@ public final class LookAtCamera {
         }
     }
 
-    public final ConfigListener buildTransform() {
+    public final kotlin.Pair<SphericalCoordinates, MapParams> buildTransform() {
         float dx = (float) getEye().x - pivot.x;
         float dy = (float) getEye().y - pivot.y;
         float dz = (float) getEye().z - pivot.z;
@@ -202,10 +206,10 @@ public final class LookAtCamera {
         // The pivot is passed by reference, not copied.
         sph.center = pivot;
 
-        return new ConfigListener(sph, mapParams);
+        return new kotlin.Pair<>(sph, mapParams);
     }
 
-    public final void computeAxes(Vector3 eye, Vector3 target, Vector3 up) {
+    public final void computeAxes(Vector3Holder eye, Vector3Holder target, Vector3Holder up) {
         target.setComponent(0, (float) getTarget().getComponent(0));
         target.setComponent(1, (float) getTarget().getComponent(1));
         target.setComponent(2, (float) getTarget().getComponent(2));
@@ -221,8 +225,8 @@ public final class LookAtCamera {
         float dz = (float) getTarget().z - (float) getEye().z;
 
         float invLen = 1.0F / (float) Math.sqrt(dz * dz + (dy * dy + dx * dx));
-        Vector3 f = new Vector3(dx * invLen, dy * invLen, dz * invLen);
-        Vector3 s = new Vector3(f.y * settings.up.z - f.z * settings.up.y,
+        Vector3Holder f = new Vector3Holder(dx * invLen, dy * invLen, dz * invLen);
+        Vector3Holder s = new Vector3Holder(f.y * settings.up.z - f.z * settings.up.y,
                 f.z * settings.up.x - settings.up.z * f.x,
                 settings.up.y * f.x - settings.up.x * f.y);
 
@@ -240,15 +244,14 @@ public final class LookAtCamera {
         float f = 1.0F;
         Float distance = initialDistance;
         float currentDistance;
-        GeoPoint targetProviderResult;
+        Vector3Holder targetPosition;
 
         if (distance != null) {
             float initial = distance;
 
             // scale = initialDistance / current eye-to-point distance. For example, 10 / 5 gives
             // 2.
-            if (targetProvider != null && (targetProviderResult = (GeoPoint) targetProvider.invoke()) != null) {
-                Vector3 targetPosition = BillingUtils.toVector3(targetProviderResult.latitude, targetProviderResult.longitude);
+            if (targetProvider != null && (targetPosition = (Vector3Holder) targetProvider.invoke()) != null) {
                 float dx = (float) getEye().x - targetPosition.x;
                 float dy = (float) getEye().y - targetPosition.y;
                 float dz = (float) getEye().z - targetPosition.z;

@@ -37,42 +37,22 @@ public final class MaterialFadeListener implements ValueAnimator.AnimatorUpdateL
         this.count = count;
     }
 
+    /**
+     * Each frame sets the duplicate material's alpha to the animated value (and, for a
+     * highlighted part, its glow in the part's colour), and puts it on the primitive. A missing
+     * duplicate (nothing to fade) does nothing.
+     */
     public final void onAnimationUpdate(ValueAnimator animator) {
-        float factor;
-        Float value;
-        switch(this.mode) {
-            default: {
-                Object obj = animator.getAnimatedValue();
-                value = null;
-                if(obj instanceof Float) {
-                    value = (Float)obj;
-                }
-                // A non-Float animated value counts as 1f. This mode applies the update on every
-                // frame, including at 1f, and does not reassign the material.
-                factor = value != null ? ((Float)value).floatValue() : 1f;
-                if(this.material != null) {
-                    MetaTokenUtils.applyToMaterial(this.material, new FadeParameterUpdate(factor, this.invert, this.pivot, this.target, this.index, this.count, this.material));
-                }
-                return;
-            }
-            case 0: {
-                Object obj = animator.getAnimatedValue();
-                value = null;
-                if(obj instanceof Float) {
-                    value = (Float)obj;
-                }
-
-                float factor2 = value != null ? ((Float)value).floatValue() : 1f;
-                MaterialInstance mi = this.material;
-                // At exactly 1f nothing is applied. Otherwise the material is updated and then
-                // reassigned to the asset at index and count. A null material skips both.
-                if(mi != null && factor2 != 1f) {
-                    MetaTokenUtils.applyToMaterial(mi, new FadeMaterialUpdate(mi, factor2, this.pivot, this.invert));
-                    MetaTokenUtils.assignMaterial(this.target.getAsset(), this.index, this.count, mi);
-                }
-
-                return;
-            }
+        Object obj = animator.getAnimatedValue();
+        float factor = obj instanceof Float ? (Float) obj : 1f;
+        MaterialInstance mi = this.material;
+        if (mi == null || (this.mode == 0 && factor == 1f)) {
+            return;
         }
+        mi.g("baseColorFactor", 1.0f, 1.0f, 1.0f, factor);
+        if (this.invert && mi.b().d("emissiveFactor")) {
+            mi.g("emissiveFactor", this.pivot.r, this.pivot.g, this.pivot.b, this.pivot.a * factor);
+        }
+        MetaTokenUtils.setMaterialInstance(this.target.getRenderableManager(), this.index, this.count, mi);
     }
 }

@@ -21,10 +21,23 @@ public final class Quaternion {
 		this.w = w;
 	}
 
+	/** This rotation scaled to length 1; the zero quaternion stays as it is. */
+	public final Quaternion normalized() {
+		float length = (float) Math.sqrt(x * x + y * y + z * z + w * w);
+		if (length == 0.0F) {
+			return this;
+		}
+		return new Quaternion(x / length, y / length, z / length, w / length);
+	}
+
+	public final Mat4 toMatrix() {
+		return toRotationMatrix();
+	}
+
 	public final Mat4 toRotationMatrix() {
 		// Normalizing first keeps the matrix a pure rotation, so (0, 0, 0, 2) gives the same
 		// matrix as the identity.
-		final Quaternion normalized = RuntimeHelpers.normalize(this);
+		final Quaternion normalized = normalized();
 		float x = normalized.x;
 		float xSq = x * x;
 		float y = normalized.y;
@@ -56,7 +69,7 @@ public final class Quaternion {
 
 	@Override
 	public final int hashCode() {
-		return Float.hashCode(this.w) + HashHelper2.combineFloat(HashHelper2.combineFloat(Float.hashCode(this.x) * 31, this.y, 31), this.z, 31);
+		return Float.hashCode(this.w) + ((Float.hashCode(this.x) * 31 + Float.hashCode(this.y)) * 31 + Float.hashCode(this.z)) * 31;
 	}
 
 	@Override

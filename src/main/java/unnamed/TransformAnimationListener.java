@@ -33,7 +33,7 @@ public final class TransformAnimationListener implements ValueAnimator.AnimatorU
                 // Across every case, the last argument to Vector3Holder.a clears exactly one bit:
                 // 6 comes with the x value, 5 with y, and 3 with z. Keep that pairing when adding
                 // or changing a case.
-                Vector3Holder vector3HolderA = Vector3Holder.a(vector3Holder, 0.0f, 0.0f, ((Float) animatedValue).floatValue(), 3);
+                Vector3Holder vector3HolderA = Vector3Holder.copy(vector3Holder, 0.0f, 0.0f, ((Float) animatedValue).floatValue(), 3);
                 lookAtCamera.setLookAt(vector3HolderA, vector3Holder2);
                 return;
             case 1:
@@ -44,7 +44,7 @@ public final class TransformAnimationListener implements ValueAnimator.AnimatorU
                 lookAtCamera2.computeAxes(vector3Holder4, vector3Holder5, vector3Holder6);
                 Object animatedValue2 = valueAnimator.getAnimatedValue();
                 // The animated value must be a Float, or the cast throws.
-                lookAtCamera2.setLookAt(vector3Holder4, Vector3Holder.a(vector3Holder5, ((Float) animatedValue2).floatValue(), 0.0f, 0.0f, 6));
+                lookAtCamera2.setLookAt(vector3Holder4, Vector3Holder.copy(vector3Holder5, ((Float) animatedValue2).floatValue(), 0.0f, 0.0f, 6));
                 return;
             case 2:
                 Vector3Holder vector3Holder7 = new Vector3Holder();
@@ -53,7 +53,7 @@ public final class TransformAnimationListener implements ValueAnimator.AnimatorU
                 LookAtCamera lookAtCamera3 = filamentModelViewer.camera;
                 lookAtCamera3.computeAxes(vector3Holder7, vector3Holder8, vector3Holder9);
                 Object animatedValue3 = valueAnimator.getAnimatedValue();
-                lookAtCamera3.setLookAt(vector3Holder7, Vector3Holder.a(vector3Holder8, 0.0f, ((Float) animatedValue3).floatValue(), 0.0f, 5));
+                lookAtCamera3.setLookAt(vector3Holder7, Vector3Holder.copy(vector3Holder8, 0.0f, ((Float) animatedValue3).floatValue(), 0.0f, 5));
                 return;
             case 3:
                 Vector3Holder vector3Holder10 = new Vector3Holder();
@@ -62,7 +62,7 @@ public final class TransformAnimationListener implements ValueAnimator.AnimatorU
                 LookAtCamera lookAtCamera4 = filamentModelViewer.camera;
                 lookAtCamera4.computeAxes(vector3Holder10, vector3Holder11, vector3Holder12);
                 Object animatedValue4 = valueAnimator.getAnimatedValue();
-                Vector3Holder vector3HolderA2 = Vector3Holder.a(vector3Holder11, 0.0f, 0.0f, ((Float) animatedValue4).floatValue(), 3);
+                Vector3Holder vector3HolderA2 = Vector3Holder.copy(vector3Holder11, 0.0f, 0.0f, ((Float) animatedValue4).floatValue(), 3);
                 lookAtCamera4.setLookAt(vector3Holder10, vector3HolderA2);
                 return;
             case 4:
@@ -72,7 +72,7 @@ public final class TransformAnimationListener implements ValueAnimator.AnimatorU
                 LookAtCamera lookAtCamera5 = filamentModelViewer.camera;
                 lookAtCamera5.computeAxes(vector3Holder13, vector3Holder14, vector3Holder15);
                 Object animatedValue5 = valueAnimator.getAnimatedValue();
-                Vector3Holder vector3HolderA3 = Vector3Holder.a(vector3Holder13, ((Float) animatedValue5).floatValue(), 0.0f, 0.0f, 6);
+                Vector3Holder vector3HolderA3 = Vector3Holder.copy(vector3Holder13, ((Float) animatedValue5).floatValue(), 0.0f, 0.0f, 6);
                 lookAtCamera5.setLookAt(vector3HolderA3, vector3Holder14);
                 return;
             default:
@@ -82,7 +82,7 @@ public final class TransformAnimationListener implements ValueAnimator.AnimatorU
                 LookAtCamera lookAtCamera6 = filamentModelViewer.camera;
                 lookAtCamera6.computeAxes(vector3Holder16, vector3Holder17, vector3Holder18);
                 Object animatedValue6 = valueAnimator.getAnimatedValue();
-                lookAtCamera6.setLookAt(Vector3Holder.a(vector3Holder16, 0.0f, ((Float) animatedValue6).floatValue(), 0.0f, 5), vector3Holder17);
+                lookAtCamera6.setLookAt(Vector3Holder.copy(vector3Holder16, 0.0f, ((Float) animatedValue6).floatValue(), 0.0f, 5), vector3Holder17);
                 return;
         }
     }

@@ -45,8 +45,7 @@ public final class Vector4 {
          case 3:
             return this.w;
          default:
-            Preconditions4.fail("index must be in 0..3");
-            return 0.0F;
+            throw new IllegalArgumentException("index must be in 0..3");
       }
    }
 
@@ -65,7 +64,7 @@ public final class Vector4 {
             this.w = value;
             break;
          default:
-            Preconditions4.fail("index must be in 0..3");
+            throw new IllegalArgumentException("index must be in 0..3");
       }
    }
 
@@ -95,7 +94,7 @@ public final class Vector4 {
 
    @Override
    public final int hashCode() {
-      return Float.hashCode(this.w) + HashHelper2.mixFloat(HashHelper2.mixFloat(Float.hashCode(this.x) * 31, this.y, 31), this.z, 31);
+      return Float.hashCode(this.w) + ((Float.hashCode(this.x) * 31 + Float.hashCode(this.y)) * 31 + Float.hashCode(this.z)) * 31;
    }
 
    @Override

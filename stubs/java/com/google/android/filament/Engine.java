@@ -16,6 +16,7 @@ public class Engine {
 
     private final long nativeObject;
     public final TransformManager b = new TransformManager();
+    public final LightManager c = new LightManager();
     public final RenderableManager d = new RenderableManager();
 
     public Engine(long nativeObject) {

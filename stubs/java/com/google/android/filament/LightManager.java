@@ -19,6 +19,24 @@ public class LightManager {
     public static void e(long builder, float intensity) {
     }
 
+    private final java.util.Map<Integer, Float> intensities = new java.util.HashMap<>();
+
+    /** The light instance of entity: the entity itself. */
+    public int h(int entity) {
+        return entity;
+    }
+
+    /** Sets the intensity of the light of instance. */
+    public void i(int instance, float intensity) {
+        intensities.put(instance, intensity);
+    }
+
+    /** The intensity last set on instance, or 0. */
+    public float getIntensity(int instance) {
+        Float intensity = intensities.get(instance);
+        return intensity == null ? 0 : intensity;
+    }
+
     /** Attaches the built light to entity; it always succeeds. */
     public static boolean a(long builder, int entity, long engine) {
         return true;

@@ -41,6 +41,27 @@ public class RenderableManager {
         return materials.get(instance)[index];
     }
 
+    private final Map<Integer, Integer> priorities = new HashMap<>();
+
+    /** Sets the material of primitive index of instance. */
+    public void setMaterialInstanceAt(int instance, int index, MaterialInstance material) {
+        MaterialInstance[] primitives = materials.get(instance);
+        if (primitives != null && index < primitives.length) {
+            primitives[index] = material;
+        }
+    }
+
+    /** Sets the draw priority of instance (0 first, 7 last). */
+    public void setPriority(int instance, int priority) {
+        priorities.put(instance, priority);
+    }
+
+    /** The draw priority last set on instance, or 4 (Filament's default). */
+    public int getPriority(int instance) {
+        Integer priority = priorities.get(instance);
+        return priority == null ? 4 : priority;
+    }
+
     /** Readies instance for drawing; the stand-in draws nothing. */
     public void h(int instance) {
     }

@@ -51,6 +51,42 @@ public class TransformManager {
         }
     }
 
+    /** The world transform of instance: its transform after its parents' (column-major 4×4). */
+    public void getWorldTransform(int instance, float[] out) {
+        float[] world = transforms.get(instance);
+        if (world == null) {
+            return;
+        }
+        world = world.clone();
+        for (Integer parent = parentOf(instance); parent != null; parent = parentOf(parent)) {
+            world = multiply(transforms.get(parent), world);
+        }
+        System.arraycopy(world, 0, out, 0, 16);
+    }
+
+    private Integer parentOf(int entity) {
+        for (Map.Entry<Integer, List<Integer>> entry : children.entrySet()) {
+            if (entry.getValue().contains(entity)) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    private static float[] multiply(float[] a, float[] b) {
+        float[] result = new float[16];
+        for (int column = 0; column < 4; column++) {
+            for (int row = 0; row < 4; row++) {
+                float sum = 0;
+                for (int k = 0; k < 4; k++) {
+                    sum += a[k * 4 + row] * b[column * 4 + k];
+                }
+                result[column * 4 + row] = sum;
+            }
+        }
+        return result;
+    }
+
     /** Sets the transform of instance. */
     public void g(int instance, float[] matrix) {
         if (transforms.containsKey(instance)) {

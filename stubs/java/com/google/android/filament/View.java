@@ -19,6 +19,26 @@ public class View {
         return mode;
     }
 
+    /** What a pick found: the renderable entity under the point (0 for none). */
+    public static class PickingQueryResult {
+        public int renderable;
+        public float depth;
+        public float[] fragCoords = new float[3];
+    }
+
+    /** Hears the result of a pick. */
+    public interface OnPickCallback {
+        void onPick(PickingQueryResult result);
+    }
+
+    /**
+     * Asks which renderable is under the point (x, y), counted from the bottom left; the answer
+     * comes on handler. Nothing is drawn here, so nothing is ever under the point.
+     */
+    public void pick(int x, int y, android.os.Handler handler, OnPickCallback callback) {
+        handler.post(() -> callback.onPick(new PickingQueryResult()));
+    }
+
     /** A setting chosen among numbered modes. */
     public static class Mode {
         public int a;

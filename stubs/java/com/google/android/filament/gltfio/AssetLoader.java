@@ -70,6 +70,8 @@ public class AssetLoader {
             }
         }
         List<Integer> renderables = new ArrayList<>();
+        float[] modelMin = {Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE};
+        float[] modelMax = {-Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
         for (int i = 0; i < entities.length; i++) {
             create(nodes, i, entities, parents, root);
             JsonObject node = nodes.get(i).getAsJsonObject();
@@ -96,6 +98,8 @@ public class AssetLoader {
                 for (int axis = 0; axis < 3 && min[axis] <= max[axis]; axis++) {
                     center[axis] = (min[axis] + max[axis]) / 2;
                     halfExtent[axis] = (max[axis] - min[axis]) / 2;
+                    modelMin[axis] = Math.min(modelMin[axis], min[axis]);
+                    modelMax[axis] = Math.max(modelMax[axis], max[axis]);
                 }
                 engine.d.add(entities[i], primitiveMaterials, new Box(center, halfExtent));
                 renderables.add(entities[i]);
@@ -105,7 +109,14 @@ public class AssetLoader {
         for (int i = 0; i < ready.length; i++) {
             ready[i] = renderables.get(i);
         }
-        return new FilamentAsset(entities, names, new FilamentInstance(root, materials.toArray(new MaterialInstance[0])), ready);
+        float[] modelCenter = new float[3];
+        float[] modelHalfExtent = new float[3];
+        for (int axis = 0; axis < 3 && modelMin[axis] <= modelMax[axis]; axis++) {
+            modelCenter[axis] = (modelMin[axis] + modelMax[axis]) / 2;
+            modelHalfExtent[axis] = (modelMax[axis] - modelMin[axis]) / 2;
+        }
+        return new FilamentAsset(entities, names, new FilamentInstance(root, materials.toArray(new MaterialInstance[0])), ready,
+                new Box(modelCenter, modelHalfExtent));
     }
 
     /** Gives node i its transform, after its parent's (the root for a top node). */

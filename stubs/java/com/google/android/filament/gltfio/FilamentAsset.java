@@ -14,8 +14,10 @@ public class FilamentAsset {
     private final FilamentInstance instance;
     private final int[] renderables;
     private final Deque<Integer> pending = new ArrayDeque<>();
+    private final com.google.android.filament.Box bounds;
 
-    FilamentAsset(int[] entities, Map<Integer, String> names, FilamentInstance instance, int[] renderables) {
+    FilamentAsset(int[] entities, Map<Integer, String> names, FilamentInstance instance, int[] renderables, com.google.android.filament.Box bounds) {
+        this.bounds = bounds;
         this.entities = entities;
         this.names = names;
         this.instance = instance;
@@ -28,6 +30,11 @@ public class FilamentAsset {
         for (int entity : renderables) {
             pending.add(entity);
         }
+    }
+
+    /** The bounding box of the whole model. */
+    public com.google.android.filament.Box a() {
+        return bounds;
     }
 
     /** The entities, root excluded. */

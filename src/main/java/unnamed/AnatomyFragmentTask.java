@@ -40,24 +40,24 @@ public final class AnatomyFragmentTask implements Runnable {
             // The child fragment manager throws IllegalStateException once the fragment is
             // detached. That case is logged and ignored.
             try {
-               if (!anatomyFragment.isAdded() || anatomyFragment.getChildFragmentManager().findByTag("AnatomyDetailsBottomSheet") == null) {
+               if (!anatomyFragment.isAdded() || anatomyFragment.getChildFragmentManager().findFragmentByTag("AnatomyDetailsBottomSheet") == null) {
                   anatomyFragment.setupViews();
                   return;
                } else {
                   // With the details bottom sheet already open, only its result listener and the
                   // fullscreen state are restored. The listener is bound to the view lifecycle.
-                  anatomyFragment.getChildFragmentManager().setResultListener("key_result_AnatomyDetailsBottomSheet", anatomyFragment.getViewLifecycleOwner(), new AnatomyFragmentListener(anatomyFragment, 2));
-                  anatomyFragment.updateActivityFullscreen((Boolean) anatomyFragment.getSessionState().screenState.isFullscreen.getValue());
+                  anatomyFragment.getChildFragmentManager().setFragmentResultListener("key_result_AnatomyDetailsBottomSheet", anatomyFragment.getViewLifecycleOwner(), new AnatomyFragmentCallback(anatomyFragment, 9));
+                  anatomyFragment.updateActivityFullscreen(anatomyFragment.getViewModel().isFullHeight().getValue());
                   return;
                }
             } catch (IllegalStateException e) {
-               anatomyFragment.getLogger().logMessage("AnatomyFragment", "Anatomy fragment is already detached, " + e, null);
+               anatomyFragment.logManager.logMessage("AnatomyFragment", "Anatomy fragment is already detached, " + e, null);
                return;
             }
          case 1:
             if (anatomyFragment.getView() != null) {
                anatomyFragment.prepareInsets();
-               anatomyFragment.setFullHeightMode((Boolean) anatomyFragment.getSessionState().screenState.isFullscreen.getValue());
+               anatomyFragment.setFullHeightMode(anatomyFragment.getViewModel().isFullHeight().getValue());
                return;
             }
             return;
@@ -65,119 +65,44 @@ public final class AnatomyFragmentTask implements Runnable {
             if (anatomyFragment.getView() == null) {
                 return;
             } else {
-                PostureViewModel sessionState = anatomyFragment.getSessionState();
-                // This is the outcome stored by the previous launch's renderer creation. It is
-                // read before this launch overwrites it.
-                boolean previouslySuccessfullyLaunchVulkanBackend = sessionState.settings.getPreviouslySuccessfullyLaunchVulkanBackend();
-                sessionState.logger.debug(sessionState.tag, "getPreviouslySuccessfullyLaunchVulkanBackend() -> " + previouslySuccessfullyLaunchVulkanBackend);
-                SessionGpuInfo sessionGpuInfo = anatomyFragment.getSessionState().gpuInfo;
-                GpuInfoData gpuInfoData = sessionGpuInfo != null ? sessionGpuInfo.data : null;
-                List markerList = JointMarkers.markers;
-                String gpuVendorName = gpuInfoData != null ? gpuInfoData.gpuName : null;
-                // gpusForVulkan is a comma-separated list. Entries are trimmed and empty ones
-                // dropped, e.g. "a, ,b c" gives ["a", "b c"].
-                String gpusForVulkan = anatomyFragment.getSessionState().gpusForVulkan;
-                gpusForVulkan.getClass();
-                Iterable vendorEntries = StringFunctions.splitOn(gpusForVulkan, new String[]{","}, 0, 6);
-                List<String> list = new ArrayList<>(IterableFunctions.sizeOrDefault(vendorEntries, 10));
-                for (String code : (Iterable<String>) vendorEntries) {
-                    list.add(StringFunctions.trimText(code).toString());
-                }
-                List<String> nonEmptyVendors = new ArrayList<>();
-                for (String element : list) {
-                    if (element.length() > 0) {
-                        nonEmptyVendors.add(element);
-                    }
-                }
-                boolean needToUseVulkan = false;
-                // Vulkan is considered only when the GPU name is known and the list is non-empty.
-                // The first matching entry stops the search.
-                if (gpuVendorName != null && gpuVendorName.length() != 0 && !nonEmptyVendors.isEmpty()) {
-                    for (String vendor : nonEmptyVendors) {
-                        Iterable vendorWords = StringFunctions.splitOn(vendor, new String[]{" "}, 0, 6);
-                        List<String> strList = new ArrayList<>(IterableFunctions.sizeOrDefault(vendorWords, 10));
-                        for (String vendorPart : (Iterable<String>) vendorWords) {
-                            vendorPart.getClass();
-                            // Each word is quoted so regex metacharacters in an entry match
-                            // literally. "b c" becomes \Qb\E[\s\W_]*\Qc\E, which find() matches
-                            // anywhere in the name, e.g. in "X B-C".
-                            String quoted = Pattern.quote(vendorPart);
-                            quoted.getClass();
-                            strList.add(quoted);
-                        }
-                        // words may be separated by any run of whitespace, punctuation or underscores; matched case-insensitively
-                        String regexJoin = CollectionUtils.joinWith(strList, "[\\s\\W_]*", null, null, null, 62);
-                        // 66 is CASE_INSENSITIVE (2) | UNICODE_CASE (64).
-                        Pattern pattern = Pattern.compile(regexJoin, 66);
-                        pattern.getClass();
-                        if (pattern.matcher(gpuVendorName).find()) {
-                            needToUseVulkan = true;
-                            break;
-                        }
-                    }
-                }
-                String gpuMessage = "prepareAndLoad3DModel() -> gpuInfoData: " + gpuInfoData + ", isNeedToUseVulkan: " + needToUseVulkan + ", previouslySuccessfullyLaunchVulkanBackend: " + previouslySuccessfullyLaunchVulkanBackend + ", gpusForVulkan: " + anatomyFragment.getSessionState().gpusForVulkan;
-                anatomyFragment.getLogger().logMessage("AnatomyFragment", gpuMessage, null);
-                io.sentry.Sentry.logger().info("AnatomyFragment: %s", gpuMessage);
-
-                // The stored flag is cleared before creating the renderer and set again
-                // afterwards. If the process dies in between, the next launch reads false.
-                if (needToUseVulkan) {
-                    PostureViewModel stateBeforeInit = anatomyFragment.getSessionState();
-                    stateBeforeInit.logger.debug(stateBeforeInit.tag, "setPreviouslySuccessfullyLaunchVulkanBackend() -> false");
-                    stateBeforeInit.settings.setPreviouslySuccessfullyLaunchVulkanBackend(false);
-                }
-
+                // The stand-in renderer has a single backend, so the real engine's Vulkan choice
+                // does not arise here.
+                AnatomyViewModel sessionState = anatomyFragment.getViewModel();
                 try {
                     ScreenBinding screenBinding = anatomyFragment.binding;
                     if (screenBinding != null) {
-                        // Vulkan is requested only when the GPU matches and the last recorded
-                        // attempt completed. After a cleared flag, one launch runs without Vulkan.
-                        boolean useVulkan = needToUseVulkan && previouslySuccessfullyLaunchVulkanBackend;
-                        anatomyFragment.modelRenderer = new FilamentModelViewer(screenBinding.surfaceView, anatomyFragment.getViewLifecycleOwner().getLifecycle(), useVulkan);
-                        anatomyFragment.getLogger().logMessage("AnatomyFragment", "Filament initialized: " + anatomyFragment.getDeviceMemoryInfo(), null);
+                        anatomyFragment.modelRenderer = new FilamentModelViewer(screenBinding.modelSurfaceView, anatomyFragment.getViewLifecycleOwner().getLifecycle(), false);
+                        anatomyFragment.logManager.logMessage("AnatomyFragment", "Filament initialized: " + anatomyFragment.getDeviceMemoryInfo(), null);
                     }
                 } catch (IllegalStateException failure) {
                     String deviceMemoryInfo = anatomyFragment.getDeviceMemoryInfo();
-                    anatomyFragment.getLogger().logMessage("AnatomyFragment", "Failed to create filament helper cause: " + failure + ", " + deviceMemoryInfo, null);
+                    anatomyFragment.logManager.logMessage("AnatomyFragment", "Failed to create filament helper cause: " + failure + ", " + deviceMemoryInfo, null);
                     io.sentry.Sentry.logger().error("Failed to create filament helper: %s", deviceMemoryInfo);
-                }
-
-                if (needToUseVulkan) {
-                    PostureViewModel stateAfterInit = anatomyFragment.getSessionState();
-                    stateAfterInit.logger.debug(stateAfterInit.tag, "setPreviouslySuccessfullyLaunchVulkanBackend() -> true");
-                    stateAfterInit.settings.setPreviouslySuccessfullyLaunchVulkanBackend(true);
                 }
                 FilamentModelViewer modelRenderer = anatomyFragment.modelRenderer;
                 if (modelRenderer != null) {
-                    modelRenderer.helper.gestureMadeSuccessfullyListener = new ViewerCallback(7, modelRenderer, new AnatomyFragmentAction(anatomyFragment, 5));
+                    // A drag that turned the model, a tap (which picks the item under the finger)
+                    // and a double tap go to the screen.
+                    modelRenderer.helper.gestureMadeSuccessfullyListener = new AnatomyFragmentCallback(anatomyFragment, 5);
+                    modelRenderer.helper.doubleTapListener = new AnatomyFragmentCallback(anatomyFragment, 6);
+                    modelRenderer.pendingTask = new AnatomyFragmentCallback(anatomyFragment, 15);
                 }
-                if (modelRenderer != null) {
-                    modelRenderer.helper.doubleTapListener = new CallbackAdapter(new AnatomyFragmentAction(anatomyFragment, 6), 8);
-                }
-                // A saved transform is picked only when more than one transform state exists,
-                // using the selected index.
-                TransformState2 filamentTransformState = anatomyFragment.getSessionState().transformStates.size() > 1
-                        ? (TransformState2) CollectionUtils.elementOrNull(anatomyFragment.getSessionState().selectedIndex, anatomyFragment.getSessionState().transformStates)
-                        : null;
-                ModelTransform selectedTransform = filamentTransformState != null ? filamentTransformState.transform : null;
+                TransformState2 selectedTransform = sessionState.transformation;
 
                 if (modelRenderer != null) {
                     modelRenderer.viewMode = ViewMode.OVERVIEW;
                     // The whole model asset is read into one array sized by available(). Any
                     // IOException here leaves run() through the rethrow at the end.
                     InputStream inputStream = modelRenderer.surface.getContext().getAssets().open("model/mm-model-v6.glb");
-                    inputStream.getClass();
                     byte[] array = new byte[inputStream.available()];
                     inputStream.read(array);
                     ByteBuffer fileBytes = ByteBuffer.wrap(array);
-                    fileBytes.getClass();
 
                     FilamentViewer filamentViewer = modelRenderer.helper;
-                    filamentViewer.getClass();
                     // The previous model is cleared first, so the viewer holds at most one asset.
                     filamentViewer.clearModel();
                     FilamentAsset loadedAsset = filamentViewer.assetLoader.a(fileBytes);
+                    inputStream.close();
                     filamentViewer.asset = loadedAsset;
                     if (loadedAsset != null) {
                         filamentViewer.resourceLoader.a(loadedAsset);
@@ -188,13 +113,12 @@ public final class AnatomyFragmentTask implements Runnable {
                     FilamentViewer.modelReady = false;
                     FilamentAsset asset = filamentViewer.asset;
                     if (asset != null) {
-                        TransformManager transformManager = filamentViewer.engineHolder.transformManager;
-                        transformManager.getClass();
-                        float[] center = (float[]) asset.a().T;
+                        TransformManager transformManager = filamentViewer.getTransformManager();
+                        float[] center = asset.a().getCenter();
                         float centerX = center[0];
                         float centerY = center[1];
                         float centerZ = center[2];
-                        float[] halfExtent = (float[]) asset.a().U;
+                        float[] halfExtent = asset.a().getHalfExtent();
                         // With half extents (0.5, 1.0, 0.25), maxBound is 1.0 and scaleFactor is 3
                         // / 2 = 1.5, so a model 2 units tall becomes 3.
                         float maxBound = Math.max(halfExtent[0], Math.max(halfExtent[1], halfExtent[2]));
@@ -216,10 +140,10 @@ public final class AnatomyFragmentTask implements Runnable {
                         Vector4 scaleVec = new Vector4(scaleFactor, 0.0F, 0.0F, 14);
                         Vector4 yVec = new Vector4(0.0F, scaleFactor, 0.0F, 13);
                         Vector4 zVec = new Vector4(0.0F, 0.0F, scaleFactor, 11);
-                        Matrix4 scalingMatrix = new Matrix4(scaleVec, yVec, zVec, null, 8);
+                        Mat4 scalingMatrix = new Mat4(scaleVec, yVec, zVec, null, 8);
                         Vector3Holder translation = adjustmentHolder.negate();
-                        Matrix4 translationMatrix = CollectionMapper.translationOf(translation);
-                        Matrix4 finalMatrix = scalingMatrix.multiply(translationMatrix);
+                        Mat4 translationMatrix = CollectionMapper.translationOf(translation);
+                        Mat4 finalMatrix = scalingMatrix.times(translationMatrix);
                         Integer rootInstance = MetaTokenUtils.findRootEntity(asset);
 
                         if (rootInstance != null) {
@@ -230,16 +154,16 @@ public final class AnatomyFragmentTask implements Runnable {
                         // This uses the reciprocal factors, e.g. 1 / 1.5 ≈ 0.667, together with
                         // the same adjustment. With no asset, a different default matrix is stored
                         // instead.
-                        modelRenderer.modelRevertedInitTransform = new Matrix4(
+                        modelRenderer.modelRevertedInitTransform = new Mat4(
                                 new Vector4(1.0F / scaleFactor, 0.0F, 0.0F, 14),
                                 new Vector4(0.0F, 1.0F / scaleFactor, 0.0F, 13),
                                 new Vector4(0.0F, 0.0F, 1.0F / scaleFactor, 11),
                                 null,
                                 8
-                        ).multiply(CollectionMapper.translationOf(adjustmentHolder));
+                        ).times(CollectionMapper.translationOf(adjustmentHolder));
 
                     } else {
-                        modelRenderer.modelRevertedInitTransform = new Matrix4(null, null, null, null, 15);
+                        modelRenderer.modelRevertedInitTransform = new Mat4(null, null, null, null, 15);
                     }
                     // Captured after the fit, so this baseline is the scaled and centered pose,
                     // not the raw asset pose.
@@ -253,17 +177,14 @@ public final class AnatomyFragmentTask implements Runnable {
                         if (rootEntity != null) {
                             int entity = rootEntity.intValue();
                             Vector3Holder modelRootPosition = modelRenderer.getRootPosition();
-                            modelRenderer.currentTransformationEntity = new TransformationEntity(modelRootPosition, Matrix4.copyOf(modelRenderer.identityTransform));
+                            modelRenderer.currentTransformationEntity = new TransformationEntity(modelRootPosition, Mat4.copy(modelRenderer.identityTransform));
                             modelRenderer.lastRotation = new Quaternion();
                             // The initial state is captured before camera callbacks are attached
                             // and before any saved transform is applied.
                             modelRenderer.initialState = modelRenderer.captureState();
-                            AnimationEndAction animationEndAction = new AnimationEndAction(modelRenderer, 2);
-                            cameraManipulator.getClass();
-                            cameraManipulator.onAnimationEnd = animationEndAction;
-                            cameraManipulator.centerProvider = new AnimationEndAction(modelRenderer, 3);
+                            cameraManipulator.callback = new AnimationEndAction(modelRenderer, 2);
+                            cameraManipulator.targetProvider = new AnimationEndAction(modelRenderer, 3);
                             cameraManipulator.updateScale();
-                            cameraManipulator.frameListener = new EntityTransformer(modelRenderer, transformManager, entity);
                         }
                     }
 
@@ -305,9 +226,9 @@ public final class AnatomyFragmentTask implements Runnable {
                         for (String groupName : (ArrayList<String>) names) {
                             FilamentAsset groupAsset = filamentViewer.asset;
                             if (groupAsset != null) {
-                                ArrayList entityIds = modelRenderer.getEntityIds(
-                                        groupAsset.c(groupName)
-                                );
+                                // Every entity under the group's node belongs to the group.
+                                int groupEntity = groupAsset.c(groupName);
+                                ArrayList entityIds = groupEntity == 0 ? new ArrayList() : modelRenderer.collectDescendants(groupEntity);
                                 ArrayList groupEntityNames = new ArrayList();
                                 for (Number entityId : (ArrayList<Number>) entityIds) {
                                     String name = modelRenderer.getEntityName(entityId.intValue());
@@ -322,29 +243,22 @@ public final class AnatomyFragmentTask implements Runnable {
                     }
                 }
 
-                LifecycleHolder owner = anatomyFragment.getViewLifecycleOwner();
-
-                owner.getClass();
-
-                // Launched in the view lifecycle scope, so the job ends with the view.
-                KotlinSupport.launchJob(
-                        LifecycleScopes.scopeOf(owner),
-                        null,
-                        null,
-                        new AnatomyFragmentCoroutine(anatomyFragment, null, 4),
-                        3
-                );
+                // Launched in the view lifecycle scope, so the job ends with the view: the model's
+                // item mappings are read, then the mode and the selection are applied.
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(anatomyFragment.getViewLifecycleOwner()),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new AnatomyFragmentCoroutine(anatomyFragment, 4));
 
                 FilamentModelViewer modelViewer = anatomyFragment.modelRenderer;
                 if (modelViewer != null) {
                     // The pending-load listener is attached last, after loading has finished or
                     // been skipped.
-                    modelViewer.modelLoadPendingListener = new PendingModelListener(anatomyFragment, 0);
+                    modelViewer.pendingListener = new AnatomyFragmentCallback(anatomyFragment, 16);
                 }
                 return;
             }
         case 3:
-            anatomyFragment.stepBack();
+            anatomyFragment.navigateBack();
             return;
          default:
             AnatomyFragment.showItemInfo(anatomyFragment);

@@ -1,38 +1,41 @@
 package unnamed;
 
-import air.com.musclemotion.posture.R;
-
 import android.os.Parcelable;
 
-import java.util.UUID;
+import java.util.List;
 
-public final class AnatomySearchViewModel extends BaseRepository {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * The 3D model's search: the muscles and skeletal items whose names match the query, from the
+ * app's search. The list's scroll position is kept across the screen's views.
+ */
+public final class AnatomySearchViewModel extends BaseViewModel2 {
     public final PlayerPreferences analytics;
-    public Parcelable listSavedState;
-    public kb5 job;
-    public final ExerciseSearchUseCaseImpl repository;
+    public Parcelable listState;
+    public Job job;
+    public final GetSearchedDataUseCase repository;
     public final String tag;
-    public final b8a mutableState;
-    public final bo8 state;
-    public final SearchTab muscleTab;
+    /** Null before the first search; otherwise its results. */
+    public final MutableStateFlow<List<SearchSheetItem>> mutableState;
+    public final StateFlow<List<SearchSheetItem>> state;
+    public final MutableStateFlow<Boolean> loading;
     public String query;
-    public SearchScope scope;
-    public final SearchTab skeletalTab;
 
-    public AnatomySearchViewModel(final LogManager logManager, ExerciseSearchUseCaseImpl exerciseSearchUseCaseImpl, PlayerPreferences playerPreferences) {
+    public AnatomySearchViewModel(final LogManager logManager, GetSearchedDataUseCase searchUseCase, PlayerPreferences playerPreferences) {
         super(logManager);
-        this.repository = exerciseSearchUseCaseImpl;
+        this.repository = searchUseCase;
         this.analytics = playerPreferences;
         this.tag = "AnatomySearchViewModel";
         // Starts at null; state wraps this holder.
-        this.mutableState = e77.a(null);
-        this.state = new bo8(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(null);
+        this.state = FlowKt.asStateFlow(this.mutableState);
+        this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.query = "";
-        // Each tab gets a random id, so tab ids differ between view model instances.
-        String uuid = UUID.randomUUID().toString();
-        this.muscleTab = new SearchTab(uuid, R.string.muscles);
-        String uuid2 = UUID.randomUUID().toString();
-        this.skeletalTab = new SearchTab(uuid2, R.string.topic_skeletal);
     }
 
     @Override
@@ -43,12 +46,12 @@ public final class AnatomySearchViewModel extends BaseRepository {
     public final void search(String str) {
         // query is updated before the new job starts.
         this.query = str;
-        kb5 currentJob = this.job;
-        // The previous job gets e(null) before it is replaced, so job only ever refers to the
-        // latest query's collection.
+        Job currentJob = this.job;
+        // The previous job is cancelled before it is replaced, so job only ever refers to the
+        // latest query's search.
         if (currentJob != null) {
-            currentJob.e(null);
+            currentJob.cancel(null);
         }
-        this.job = BaseRepository.startFlowCollection(this, new MultiStepCoroutine(str, this, null, 2));
+        this.job = BaseViewModel2.startFlowCollection(this, new AnatomySearchTask(this, str));
     }
 }

@@ -44,4 +44,14 @@ public final class CollectionMapper {
         float s = (float) Math.sin(half) / length;
         return new Quaternion(axis.x * s, axis.y * s, axis.z * s, (float) Math.cos(half));
     }
+
+    /** m with its three axes scaled to length 1, so it turns without scaling; w is kept. */
+    public static Mat4 normalized(Mat4 m) {
+        return new Mat4(unit(m.x), unit(m.y), unit(m.z), m.w, 0);
+    }
+
+    private static Vector4 unit(Vector4 v) {
+        float length = (float) Math.sqrt(v.x * v.x + v.y * v.y + v.z * v.z);
+        return length == 0.0F ? v : new Vector4(v.x / length, v.y / length, v.z / length, v.w);
+    }
 }

@@ -26,7 +26,8 @@ enum class EntryPoint(@JvmField val value: String) {
     MY_COLLECTION("My Collection"),
     MENU("Menu"),
     ENRICHMENT_VIDEOS("Enrichment Videos"),
-    ALTERNATIVE_EXERCISES("Alternative Exercises");
+    ALTERNATIVE_EXERCISES("Alternative Exercises"),
+    MUSCLE_LAYERS("Muscle Layers");
 
     fun getAnalyticsName(): String = value
 

@@ -44,7 +44,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
     /**
      * Replaced as a whole by updateRenderableState, so read it again after each update.
      */
-    public ArrayList renderables;
+    public ArrayList<RenderableEntry> renderables;
     public final ArrayList duplicatedMaterials;
     public final LookAtCamera camera;
     public final Choreographer choreographer;
@@ -80,7 +80,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
     public boolean walkthroughMode;
     public List selectedEntities;
     public ViewMode viewMode;
-    public final LinkedHashMap entityGroups;
+    public final LinkedHashMap<String, List<String>> entityGroups;
     public TransformState2 initialState;
     public static final TransformState2 DEFAULT_TRANSFORM;
     public static final RgbaColor HIGHLIGHT_COLOR;
@@ -96,12 +96,12 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
         this.lifecycle = lifecycle;
         final SingleTapListener singleListener = new SingleTapListener(this);
         final DoubleTapListener doubleListener = new DoubleTapListener(this);
-        this.renderables = new ArrayList();
+        this.renderables = new ArrayList<>();
         this.duplicatedMaterials = new ArrayList();
         this.identityTransform = new Mat4(null, null, null, null, 15);
         this.lastRotation = new Quaternion();
         this.viewMode = ViewMode.OVERVIEW;
-        this.entityGroups = new LinkedHashMap();
+        this.entityGroups = new LinkedHashMap<>();
         this.initialState = new TransformState2(null, new Quaternion(), new Vector3Holder(), new Vector3Holder(), new Vector3Holder());
         CameraConfig cameraConfig = new CameraConfig();
         cameraConfig.eye = new Vector3Holder(0.0f, 0.0f, -4.0f);

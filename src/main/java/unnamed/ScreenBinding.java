@@ -16,91 +16,83 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
- * Holds the views of one screen, fixed at construction.
+ * The views of fragment_anatomy that the 3D model screen uses, with the bindings of its item info
+ * sheet, search sheet and layer tooltip.
  */
-public final class ScreenBinding implements ViewHolderBase {
-    public final AnatomySearchBackground background;
-    public final FrameLayout frameContainer;
-    public final Guideline guideline;
-    public final Group groupFour;
-    public final Group groupOne;
-    public final Group groupThree;
-    public final Group groupTwo;
-    public final CustomRippleMaterialButton primaryButton;
-    public final CustomRippleMaterialButton quaternaryButton;
-    public final CustomRippleMaterialButton secondaryButton;
-    public final Guideline secondGuideline;
-    public final CustomRippleMaterialButton tertiaryButton;
-    public final ConstraintLayout constraintLayout;
-    public final ImageView imageView;
-    public final LinearLayout linearLayout;
-    public final MMProgressBar progressBar;
-    public final SurfaceView surfaceView;
-    public final Guideline thirdGuideline;
-    public final ImageButton closeButton;
-    public final ImageButton playButton;
-    public final ImageButton zoomButton;
-    public final CustomRippleMaterialButton firstToggle;
-    public final CustomRippleMaterialButton secondToggle;
-    public final CustomRippleMaterialButton thirdToggle;
-    public final CustomRippleMaterialButton fourthToggle;
-    public final CustomRippleMaterialButton fifthToggle;
-    public final CustomRippleMaterialButton sixthToggle;
-    public final CustomRippleMaterialButton seventhToggle;
-    public final CustomRippleMaterialButton eighthToggle;
-    public final CustomRippleMaterialButton ninthToggle;
-    public final CustomRippleMaterialButton tenthToggle;
-    public final CustomRippleMaterialButton eleventhToggle;
-    public final PreviewBinding preview;
-    public final ModelSearchController searchController;
-    public final SearchPanel searchPanel;
-    public final CoordinatorLayout rootView;
+public final class ScreenBinding {
+    public final CoordinatorLayout root;
+    public final AnatomySearchBackground bgSearch;
+    public final ImageView blurView;
+    public final Guideline bottomGuideline;
+    public final ItemInfoBinding bottomSheetItemInfo;
+    public final SearchSheetBinding bottomSheetSearch;
+    public final CustomRippleMaterialButton buttonFullScreen;
+    public final CustomRippleMaterialButton buttonHide;
+    public final CustomRippleMaterialButton buttonHome;
+    public final CustomRippleMaterialButton buttonIsolate;
+    public final ImageButton buttonLayerMinus;
+    public final ImageButton buttonLayerPlus;
+    public final ImageButton buttonLayers;
+    public final CustomRippleMaterialButton buttonModeBone;
+    public final CustomRippleMaterialButton buttonModeJoint;
+    public final CustomRippleMaterialButton buttonModeMuscle;
+    public final CustomRippleMaterialButton buttonRedo;
+    public final CustomRippleMaterialButton buttonSearch;
+    public final CustomRippleMaterialButton buttonSide;
+    public final CustomRippleMaterialButton buttonSideBack;
+    public final CustomRippleMaterialButton buttonSideFront;
+    public final CustomRippleMaterialButton buttonSideLeft;
+    public final CustomRippleMaterialButton buttonSideRight;
+    public final CustomRippleMaterialButton buttonUndo;
+    public final FrameLayout cvLayers;
+    public final Group groupButtonsHide;
+    public final Group groupFullScreen;
+    public final Group groupItems;
+    public final Group groupSides;
+    public final Guideline itemsGuideline;
+    public final LayerTooltipBinding layerTooltip;
+    public final ConstraintLayout layoutHistoryButtons;
+    public final LinearLayout layoutModes;
+    public final SurfaceView modelSurfaceView;
+    public final MMProgressBar progress;
+    public final Guideline topGuideline;
 
-    /**
-     * Arguments follow a different order from the field declarations. Callers must pass them in
-     * exactly this order. The first four buttons are primary to quaternary, and the three
-     * ImageButtons are close, play and zoom. The next eleven buttons are the first through
-     * eleventh toggles. Then come the frame, groups one to four and the second guideline. After
-     * those are the search panel, constraint layout, linear layout, surface view, progress bar and
-     * third guideline.
-     */
-    public ScreenBinding(CoordinatorLayout coordinatorLayout, AnatomySearchBackground anatomySearchBackground, ImageView imageView, Guideline guideline, PreviewBinding previewBinding, ModelSearchController modelSearchController, CustomRippleMaterialButton customRippleMaterialButton, CustomRippleMaterialButton customRippleMaterialButton2, CustomRippleMaterialButton customRippleMaterialButton3, CustomRippleMaterialButton customRippleMaterialButton4, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, CustomRippleMaterialButton customRippleMaterialButton5, CustomRippleMaterialButton customRippleMaterialButton6, CustomRippleMaterialButton customRippleMaterialButton7, CustomRippleMaterialButton customRippleMaterialButton8, CustomRippleMaterialButton customRippleMaterialButton9, CustomRippleMaterialButton customRippleMaterialButton10, CustomRippleMaterialButton customRippleMaterialButton11, CustomRippleMaterialButton customRippleMaterialButton12, CustomRippleMaterialButton customRippleMaterialButton13, CustomRippleMaterialButton customRippleMaterialButton14, CustomRippleMaterialButton customRippleMaterialButton15, FrameLayout frameLayout, Group group, Group group2, Group group3, Group group4, Guideline guideline2, SearchPanel searchPanel, ConstraintLayout constraintLayout, LinearLayout linearLayout, SurfaceView surfaceView, MMProgressBar mMProgressBar, Guideline guideline3) {
-        // The coordinator layout passed first is the root of the screen.
-        this.rootView = coordinatorLayout;
-        this.background = anatomySearchBackground;
-        this.imageView = imageView;
-        this.guideline = guideline;
-        this.preview = previewBinding;
-        this.searchController = modelSearchController;
-        this.primaryButton = customRippleMaterialButton;
-        this.secondaryButton = customRippleMaterialButton2;
-        this.tertiaryButton = customRippleMaterialButton3;
-        this.quaternaryButton = customRippleMaterialButton4;
-        this.closeButton = imageButton;
-        this.playButton = imageButton2;
-        this.zoomButton = imageButton3;
-        this.firstToggle = customRippleMaterialButton5;
-        this.secondToggle = customRippleMaterialButton6;
-        this.thirdToggle = customRippleMaterialButton7;
-        this.fourthToggle = customRippleMaterialButton8;
-        this.fifthToggle = customRippleMaterialButton9;
-        this.sixthToggle = customRippleMaterialButton10;
-        this.seventhToggle = customRippleMaterialButton11;
-        this.eighthToggle = customRippleMaterialButton12;
-        this.ninthToggle = customRippleMaterialButton13;
-        this.tenthToggle = customRippleMaterialButton14;
-        this.eleventhToggle = customRippleMaterialButton15;
-        this.frameContainer = frameLayout;
-        this.groupOne = group;
-        this.groupTwo = group2;
-        this.groupThree = group3;
-        this.groupFour = group4;
-        this.secondGuideline = guideline2;
-        this.searchPanel = searchPanel;
-        this.constraintLayout = constraintLayout;
-        this.linearLayout = linearLayout;
-        this.surfaceView = surfaceView;
-        this.progressBar = mMProgressBar;
-        this.thirdGuideline = guideline3;
+    public ScreenBinding(CoordinatorLayout root, AnatomySearchBackground bgSearch, ImageView blurView, Guideline bottomGuideline, ItemInfoBinding bottomSheetItemInfo, SearchSheetBinding bottomSheetSearch, CustomRippleMaterialButton buttonFullScreen, CustomRippleMaterialButton buttonHide, CustomRippleMaterialButton buttonHome, CustomRippleMaterialButton buttonIsolate, ImageButton buttonLayerMinus, ImageButton buttonLayerPlus, ImageButton buttonLayers, CustomRippleMaterialButton buttonModeBone, CustomRippleMaterialButton buttonModeJoint, CustomRippleMaterialButton buttonModeMuscle, CustomRippleMaterialButton buttonRedo, CustomRippleMaterialButton buttonSearch, CustomRippleMaterialButton buttonSide, CustomRippleMaterialButton buttonSideBack, CustomRippleMaterialButton buttonSideFront, CustomRippleMaterialButton buttonSideLeft, CustomRippleMaterialButton buttonSideRight, CustomRippleMaterialButton buttonUndo, FrameLayout cvLayers, Group groupButtonsHide, Group groupFullScreen, Group groupItems, Group groupSides, Guideline itemsGuideline, LayerTooltipBinding layerTooltip, ConstraintLayout layoutHistoryButtons, LinearLayout layoutModes, SurfaceView modelSurfaceView, MMProgressBar progress, Guideline topGuideline) {
+        this.root = root;
+        this.bgSearch = bgSearch;
+        this.blurView = blurView;
+        this.bottomGuideline = bottomGuideline;
+        this.bottomSheetItemInfo = bottomSheetItemInfo;
+        this.bottomSheetSearch = bottomSheetSearch;
+        this.buttonFullScreen = buttonFullScreen;
+        this.buttonHide = buttonHide;
+        this.buttonHome = buttonHome;
+        this.buttonIsolate = buttonIsolate;
+        this.buttonLayerMinus = buttonLayerMinus;
+        this.buttonLayerPlus = buttonLayerPlus;
+        this.buttonLayers = buttonLayers;
+        this.buttonModeBone = buttonModeBone;
+        this.buttonModeJoint = buttonModeJoint;
+        this.buttonModeMuscle = buttonModeMuscle;
+        this.buttonRedo = buttonRedo;
+        this.buttonSearch = buttonSearch;
+        this.buttonSide = buttonSide;
+        this.buttonSideBack = buttonSideBack;
+        this.buttonSideFront = buttonSideFront;
+        this.buttonSideLeft = buttonSideLeft;
+        this.buttonSideRight = buttonSideRight;
+        this.buttonUndo = buttonUndo;
+        this.cvLayers = cvLayers;
+        this.groupButtonsHide = groupButtonsHide;
+        this.groupFullScreen = groupFullScreen;
+        this.groupItems = groupItems;
+        this.groupSides = groupSides;
+        this.itemsGuideline = itemsGuideline;
+        this.layerTooltip = layerTooltip;
+        this.layoutHistoryButtons = layoutHistoryButtons;
+        this.layoutModes = layoutModes;
+        this.modelSurfaceView = modelSurfaceView;
+        this.progress = progress;
+        this.topGuideline = topGuideline;
     }
 }

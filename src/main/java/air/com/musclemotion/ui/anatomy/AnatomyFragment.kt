@@ -5,7 +5,6 @@ import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.AnatomySearchBackground
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.MMToolbar
-import air.com.musclemotion.ui.custom.bottom_sheet.BottomSheetBehavior
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
 import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData
@@ -57,7 +56,13 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.datasource.cache.SimpleCache as g
+import androidx.media3.datasource.cache.SimpleCache
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint as FragmentEntryPoint
+import androidx.activity.OnBackPressedCallback
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
@@ -81,57 +86,39 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import unnamed.AnatomyBackCallback
-import unnamed.AnatomyCallback
 import unnamed.AnatomyClickListener
 import unnamed.AnatomyDetailsBottomSheet
 import unnamed.AnatomyEvent
 import unnamed.AnatomyEventAction
 import unnamed.AnatomyFragmentCoroutine
-import unnamed.AnatomyFunction
-import unnamed.AnatomyLayers
-import unnamed.AnatomyResultListener
-import unnamed.AnatomyRunnable
 import unnamed.AnatomySearchViewModel
 import unnamed.AnatomyState
 import unnamed.AnatomyViewModel
 import unnamed.ArrowAlignment
-import unnamed.AssetHelper
 import unnamed.AudioPlayer
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.BaseMainActivity
-import unnamed.BaseViewModel
-import unnamed.ClickConsumer
-import unnamed.DragSettings
+import unnamed.ActivityCallback
+import unnamed.AnatomyFragmentCallback
+import unnamed.AnatomyFragmentTask
+import unnamed.CollectionMapper
+import unnamed.EntryPoint
+import unnamed.JointMarkers
+import unnamed.LogManager
+import unnamed.MetaTokenUtils
+import unnamed.TransformationEntity
+import unnamed.Vector3Holder
+import unnamed.ViewPreset
+import unnamed.navigateIfCurrentDefaults
 import unnamed.EntryPointKind
 import unnamed.FilamentModelViewer
-import unnamed.FocusAnimationListener
-import unnamed.FragmentEntryPoint
-import unnamed.FragmentHost
-import unnamed.HistoryUpdateTask
 import unnamed.ItemInfoBinding
-import unnamed.ItemInfoSheetCallback
-import unnamed.ItemInfoTask
 import unnamed.ItemLaunchType
-import unnamed.ItemSelectTask
-import unnamed.ItemSelectionResultListener
 import unnamed.LayerTooltipBinding
-import unnamed.LearnMoreOverlayClick
-import unnamed.LogHelper
-import unnamed.Logger
-import unnamed.MatrixMath
-import unnamed.MixpanelEvents
-import unnamed.ModeLoadedCallback
-import unnamed.ModeUpdateTask
 import unnamed.ModelSession
-import unnamed.ModelSide
-import unnamed.ModernConfirmationDialog
+import unnamed.ConfirmationDialogFragment
 import unnamed.MuscularEventType
-import unnamed.NavigationHelper
-import unnamed.PostedAction
-import unnamed.PromoTriggerHost
 import unnamed.PurchaseSourceTracker
-import unnamed.SalePopupRunnable
 import unnamed.SalePopupState
 import unnamed.ScreenBehavior
 import unnamed.ScreenBinding
@@ -139,26 +126,20 @@ import unnamed.ScreenPaddings
 import unnamed.SearchSheetBinding
 import unnamed.SearchSheetController
 import unnamed.SelectedItem
-import unnamed.SelectedItemTask
-import unnamed.SheetStateRunnable
-import unnamed.TagSpanFactory
 import unnamed.TextTagFormatter
 import unnamed.TissueType
 import unnamed.TooltipAnchorSide
 import unnamed.TooltipMargins
-import unnamed.Vec3
 import unnamed.ViewAnimations
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewHelper
-import unnamed.ViewSource
 import unnamed.VisibilityState
 import unnamed.WalkthroughPopup
 import unnamed.WalkthroughPopupBinding
-import unnamed.WalkthroughSheetCallback
 import unnamed.WalkthroughStep
 
 @FragmentEntryPoint
-class AnatomyFragment : BaseFragment() {
+class AnatomyFragment : HiltFragment() {
 
     companion object {
         private const val TAG = "AnatomyFragment"
@@ -176,7 +157,7 @@ class AnatomyFragment : BaseFragment() {
          * Written in onDestroy, read and cleared in onCreate. Only one snapshot is held at a time.
          */
         @JvmField var savedState: AnatomyState? = null
-        @JvmField var pendingSource: ViewSource? = null
+        @JvmField var pendingSource: EntryPoint? = null
 
         @JvmStatic
         fun onConfirmationResult(fragment: AnatomyFragment, key: String, bundle: Bundle) {
@@ -190,7 +171,7 @@ class AnatomyFragment : BaseFragment() {
                 fragment.binding?.blurView?.setRenderEffect(null)
             }
             if (bundle.getString("button_type_clicked_key") == "submit_button_clicked") {
-                PurchaseSourceTracker.lastSource = ViewSource.MUSCLE_LAYERS
+                PurchaseSourceTracker.lastSource = EntryPoint.MUSCLE_LAYERS
                 fragment.openPricing(PricingEntryPointTrigger.CHANGE_MUSCLE_LAYERS)
                 return
             }
@@ -227,7 +208,7 @@ class AnatomyFragment : BaseFragment() {
 
             fragment.setStatusBarOverlay(false)
             val behavior = BottomSheetBehavior.from(root)
-            fragment.view?.post(PostedAction(0, fragment, true))
+            fragment.view?.post { fragment.setStatusBarOverlay(true) }
 
             if (behavior.state != STATE_EXPANDED) {
                 behavior.state = STATE_EXPANDED
@@ -236,8 +217,8 @@ class AnatomyFragment : BaseFragment() {
                 // and no reset, rotate, focus or zoom animation is running.
                 if (renderer != null && !renderer.isAtDefaultPose()) {
                     val viewer = fragment.modelRenderer
-                    if (viewer != null && viewer.resetAnimator == null && viewer.rotateAnimator == null &&
-                        viewer.focusAnimator == null && viewer.zoomAnimator == null
+                    if (viewer != null && viewer.secondaryAnimator == null && viewer.transformAnimator == null &&
+                        viewer.focusAnimator == null && viewer.cameraAnimator == null
                     ) {
                         viewer.autoRotate = true
                     }
@@ -246,7 +227,7 @@ class AnatomyFragment : BaseFragment() {
                 fragment.modelRenderer?.autoRotate = false
             }
 
-            container.post(SheetStateRunnable(behavior, 5))
+            container.post { if (behavior.state != STATE_EXPANDED) behavior.state = STATE_EXPANDED }
 
             // Root insets are null before the view is attached. The bottom inset then counts as 0.
             val insets = ViewCompat.getRootWindowInsets(binding.root)?.getInsets(519)
@@ -287,12 +268,10 @@ class AnatomyFragment : BaseFragment() {
             // A new callback is built on each call. The contains check keeps one from being
             // registered twice. sheetSlideCallback holds the latest one so onDestroyView can
             // unregister it.
-            val callback = ItemInfoSheetCallback(fragment, modelCollapsedBottom, expandedSheetHeight, bottomInset)
+            val callback = AnatomyFragmentCallback.ItemInfoSheetCallback(fragment, modelCollapsedBottom, expandedSheetHeight, bottomInset)
+            fragment.sheetSlideCallback?.let { behavior.removeBottomSheetCallback(it) }
             fragment.sheetSlideCallback = callback
-            val callbacks = behavior.callbacks
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback)
-            }
+            behavior.addBottomSheetCallback(callback)
 
             binding.groupButtonsHide.visibility = View.GONE
 
@@ -317,7 +296,9 @@ class AnatomyFragment : BaseFragment() {
                     overlay.isClickable = true
                     overlay.isFocusable = true
                     overlay.contentDescription = fragment.getString(R.string.learn_more)
-                    ViewHelper.setOnSingleClickListener(overlay, LearnMoreOverlayClick(0, fragment, currentBinding))
+                    ViewHelper.setOnSingleClickListener(overlay) {
+                        Toast.makeText(fragment.requireContext(), R.string.anatomy_learn_more_soon, Toast.LENGTH_SHORT).show()
+                    }
                     fragment.learnMoreOverlay = overlay
                     // -1 is MATCH_PARENT, so the overlay covers the whole action panel.
                     val params = ConstraintLayout.LayoutParams(-1, -1)
@@ -330,7 +311,7 @@ class AnatomyFragment : BaseFragment() {
 
             // An item counts as unlocked if the user has full access or the item itself is not
             // locked.
-            val unlocked = fragment.viewModel.userRepository.hasFullAccess() || !details.isLocked
+            val unlocked = fragment.viewModel.hasFullAccess() || !details.isLocked
 
             // Any blur from a previous item is cleared before deciding whether this item needs
             // one.
@@ -411,7 +392,7 @@ class AnatomyFragment : BaseFragment() {
             // Hide, isolate and side are enabled only when the renderer holds the selected
             // entities and the item is unlocked.
             val modelModified = if (renderer != null) {
-                renderer.findEntities(fragment.viewModel.selectedItem()?.entities) != null
+                renderer.getEntityIds(fragment.viewModel.selectedItem()?.entities) != null
             } else {
                 false
             }
@@ -421,14 +402,14 @@ class AnatomyFragment : BaseFragment() {
 
             // The info task runs on the IO dispatcher and is tied to the view lifecycle, so it is
             // cancelled when the view is destroyed.
-            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = ItemInfoTask(fragment, details, 2))
+            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = AnatomyFragmentCallback.ItemInfoTask(fragment, details))
         }
 
         @JvmStatic
         fun updateUiBySelectedMode(fragment: AnatomyFragment, mode: TissueType) {
             val vm = fragment.viewModel
             val exploredModes = vm.session.exploredModes.toMutableSet()
-            exploredModes.add(mode.key)
+            exploredModes.add(mode.label)
             vm.updateSession(exploredModes = exploredModes)
 
             fragment.binding?.buttonModeMuscle?.isActivated = mode == TissueType.MUSCLE
@@ -443,15 +424,15 @@ class AnatomyFragment : BaseFragment() {
             fragment.binding?.buttonLayerPlus?.visibility = if (mode == TissueType.MUSCLE) View.VISIBLE else View.GONE
             fragment.binding?.buttonLayerMinus?.visibility = if (mode == TissueType.MUSCLE) View.VISIBLE else View.GONE
 
-            fragment.logger.debug(TAG, "updateUiBySelectedMode() -> mode: $mode", null)
+            fragment.logManager.logMessage(TAG, "updateUiBySelectedMode() -> mode: $mode", null)
 
             // Every mode passes the same completion callback. Only the ModeLoadedCallback index
             // differs by mode.
-            val onModeLoaded = AnatomyCallback(fragment, 4)
+            val onModeLoaded = AnatomyFragmentCallback(fragment, 4)
             when (mode) {
                 TissueType.MUSCLE -> {
-                    fragment.modelRenderer?.setCameraDistance(240000f)
-                    val layers = AnatomyLayers.names.filter { it != "Joints_markers" }
+                    fragment.modelRenderer?.setCameraFocalLength(240000f)
+                    val layers = (JointMarkers.markers as List<String>).filter { it != "Joints_markers" }
                     // The muscle layers exclude "Joints_markers". The first `layer` of them are
                     // shown and the rest are hidden. For example, with 8 muscle layers and layer
                     // 5, layers 1–5 and the skeleton are shown, while layers 6–8 and the joint
@@ -459,36 +440,36 @@ class AnatomyFragment : BaseFragment() {
                     val hidden = layers.takeLast(layers.size - fragment.viewModel.layer) + "Joints_markers"
                     val shown = layers.take(fragment.viewModel.layer) + "_skeleton_glb"
                     fragment.modelRenderer?.let { FilamentModelViewer.hideGroups(it, hidden) }
-                    fragment.modelRenderer?.showGroups(shown, false, ModeLoadedCallback(fragment, onModeLoaded, 0))
+                    fragment.modelRenderer?.showGroups(shown, false, onModeLoaded)
                     fragment.viewModel.onLayerChanged(fragment.viewModel.layer)
                 }
                 TissueType.BONE -> {
                     // Bone and joint modes hide a fixed count of trailing group names before
                     // showing their own groups.
-                    fragment.modelRenderer?.let { FilamentModelViewer.hideGroups(it, AnatomyLayers.names.takeLast(9)) }
-                    fragment.modelRenderer?.showGroup("_skeleton_glb", true, ModeLoadedCallback(fragment, onModeLoaded, 1))
-                    fragment.modelRenderer?.setCameraDistance(210000f)
+                    fragment.modelRenderer?.let { FilamentModelViewer.hideGroups(it, (JointMarkers.markers as List<String>).takeLast(9)) }
+                    fragment.modelRenderer?.showGroup("_skeleton_glb", true, onModeLoaded)
+                    fragment.modelRenderer?.setCameraFocalLength(210000f)
                 }
                 TissueType.JOINT -> {
-                    fragment.modelRenderer?.setCameraDistance(210000f)
-                    fragment.modelRenderer?.let { FilamentModelViewer.hideGroups(it, AnatomyLayers.names.takeLast(8)) }
+                    fragment.modelRenderer?.setCameraFocalLength(210000f)
+                    fragment.modelRenderer?.let { FilamentModelViewer.hideGroups(it, (JointMarkers.markers as List<String>).takeLast(8)) }
                     val groups = listOf("_skeleton_glb", "Joints_markers")
-                    fragment.modelRenderer?.showGroups(groups, false, ModeLoadedCallback(fragment, onModeLoaded, 2))
+                    fragment.modelRenderer?.showGroups(groups, false, onModeLoaded)
                 }
             }
         }
 
         @JvmStatic
-        fun onSideSelected(fragment: AnatomyFragment, side: ModelSide) {
+        fun onSideSelected(fragment: AnatomyFragment, side: ViewPreset) {
             fragment.modelRenderer?.autoRotate = false
             fragment.viewModel.updateSession(sideViewUsed = true)
             val entities = fragment.viewModel.selectedItem()?.entities ?: return
 
             val renderer = fragment.modelRenderer
-            if (renderer != null && renderer.findEntities(entities) != null) {
+            if (renderer != null && renderer.getEntityIds(entities) != null) {
                 fragment.binding?.let { ViewHelper.setVisible(it.groupSides, false) }
                 val viewer = fragment.modelRenderer ?: return
-                val onFocusFinished = AnatomyCallback(fragment, 7)
+                val onFocusFinished = AnatomyFragmentCallback(fragment, 7)
 
                 val previous = viewer.focusAnimator
                 // Listeners are removed before cancel, so the old FocusAnimationListener does not
@@ -500,7 +481,7 @@ class AnatomyFragment : BaseFragment() {
                 viewer.focusAnimator = null
                 viewer.autoRotate = false
 
-                val ids = viewer.findEntities(entities)
+                val ids = viewer.getEntityIds(entities)
                 // If the selected entities are no longer found, the finish callback still runs, so
                 // callers are not left waiting.
                 if (ids == null) {
@@ -510,41 +491,41 @@ class AnatomyFragment : BaseFragment() {
                 // The current model matrix is stored as the rotation before the target is built.
                 // Both the pivot and the rotation animation read it.
                 viewer.currentTransformationEntity =
-                    viewer.currentTransformationEntity.copy(rotation = viewer.modelMatrix())
+                    TransformationEntity(viewer.currentTransformationEntity.position, viewer.currentTransformMatrix)
 
-                val rotation = FilamentModelViewer.rotationForSide(side)
-                val asset: FilamentAsset? = viewer.assetHolder.asset
+                val rotation = FilamentModelViewer.presetRotation(side)
+                val asset: FilamentAsset? = viewer.helper.asset
                 // When the asset has a root entity, the side rotation is applied about the current
                 // position, T(p)·R·T(-p), then moved to the pivot, normalised and combined with
                 // baseMatrix. Without a root entity the current model matrix is used unchanged.
-                val matrix = if ((if (asset != null) AssetHelper.getRootEntity(asset) else null) != null) {
+                val matrix = if ((if (asset != null) MetaTokenUtils.getRootEntity(asset) else null) != null) {
                     val position = viewer.currentTransformationEntity.position
-                    val rotated = MatrixMath.translation(position)
+                    val rotated = CollectionMapper.translation(position)
                         .times(rotation.toMatrix())
-                        .times(MatrixMath.translation(position.negated()))
-                    MatrixMath.normalized(
-                        MatrixMath.translation(
-                            viewer.pivotFor(position, viewer.currentTransformationEntity.rotation)
+                        .times(CollectionMapper.translation(position.negated()))
+                    CollectionMapper.normalized(
+                        CollectionMapper.translation(
+                            viewer.computeOffset(position, viewer.currentTransformationEntity.transform)
                         ).times(rotated)
-                    ).times(viewer.baseMatrix)
+                    ).times(viewer.identityTransform)
                 } else {
-                    viewer.modelMatrix()
+                    viewer.currentTransformMatrix
                 }
 
                 // Entity positions are transformed with the target matrix, not the current one, so
                 // the camera aims where the entities will be after the rotation. The centre is the
                 // plain mean of the points: entities at x = 0 and x = 2 give x = 1.
-                val points = ids.map { id -> viewer.transformPoint(viewer.entityPosition(id), matrix, false) }
-                val center = Vec3(
+                val points = ids.map { id -> viewer.transformPoint(viewer.getEntityWorldPosition(id as Int), matrix, false) }
+                val center = Vector3Holder(
                     points.map { it.x }.average().toFloat(),
                     points.map { it.y }.average().toFloat(),
                     points.map { it.z }.average().toFloat()
                 )
 
-                val manager: RenderableManager = viewer.renderableManager()
+                val manager: RenderableManager = viewer.renderableManager
                 val extents = ids.map { id ->
-                    val halfExtent = manager.getAxisAlignedBoundingBox(manager.getInstance(id), null).halfExtent
-                    Vec3(halfExtent[0], halfExtent[1], halfExtent[2])
+                    val halfExtent = manager.getAxisAlignedBoundingBox(manager.getInstance(id as Int), null).halfExtent
+                    Vector3Holder(halfExtent[0], halfExtent[1], halfExtent[2])
                 }
                 val maxX = extents.maxOf { it.x }
                 val maxY = extents.maxOf { it.y }
@@ -554,15 +535,15 @@ class AnatomyFragment : BaseFragment() {
                 // tangent term and the 0.7 factor are fixed scale factors.
                 val distance = maxOf(maxX, maxOf(maxY, maxZ)) / 1.5f * tan(0.2879793345928192).toFloat() * 0.7f
 
-                val move = viewer.animateCamera(
-                    Vec3(center[0], center[1], center[2] + distance),
-                    Vec3(center[0], center[1], center[2]),
+                val move = viewer.createCameraAnimator(
+                    Vector3Holder(center[0], center[1], center[2] + distance),
+                    Vector3Holder(center[0], center[1], center[2]),
                     true,
                     800L
                 )
-                val rotate = viewer.animateRotation(
-                    FilamentModelViewer.rotationForSide(side),
-                    viewer.currentTransformationEntity.rotation,
+                val rotate = viewer.createTransformAnimator(
+                    FilamentModelViewer.presetRotation(side),
+                    viewer.currentTransformationEntity.transform,
                     800L
                 )
                 val animatorSet = AnimatorSet()
@@ -572,7 +553,13 @@ class AnatomyFragment : BaseFragment() {
                 } else {
                     animatorSet.play(move)
                 }
-                animatorSet.addListener(FocusAnimationListener(onFocusFinished, viewer, ids))
+                animatorSet.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        viewer.focusAnimator = null
+                        viewer.isFocused = true
+                        onFocusFinished.invoke()
+                    }
+                })
                 // Storing the set lets the next side selection, and the auto-rotate checks in
                 // showItemInfo, see that a focus animation is running.
                 viewer.focusAnimator = animatorSet
@@ -580,9 +567,9 @@ class AnatomyFragment : BaseFragment() {
             } else {
                 // If the selection is not in the model, the side buttons only reset the camera. A
                 // history entry is then recorded with the highlight cleared.
-                fragment.modelRenderer?.resetCamera()
+                fragment.modelRenderer?.resetTransform()
                 val viewer = fragment.modelRenderer
-                val transform = if (viewer != null) viewer.currentTransform() else FilamentModelViewer.DEFAULT_TRANSFORM
+                val transform = if (viewer != null) viewer.captureState() else FilamentModelViewer.DEFAULT_TRANSFORM
                 val mode = fragment.viewModel.selectedMode.value
                 val layer = fragment.viewModel.layer
                 val item = fragment.viewModel.selectedItem()?.copy(isHighlighted = false)
@@ -597,8 +584,8 @@ class AnatomyFragment : BaseFragment() {
 
     val layoutAdjustEnabled = true
 
-    @Inject lateinit var logger: Logger
-    @Inject lateinit var cache: g
+    @Inject lateinit var logManager: LogManager
+    @Inject lateinit var mediaCache: SimpleCache
 
     var binding: ScreenBinding? = null
     var blurredBackground: Bitmap? = null
@@ -611,7 +598,7 @@ class AnatomyFragment : BaseFragment() {
     var hasInitialMode = false
     var pendingEvent: AnatomyEventAction? = null
     var learnMoreOverlay: View? = null
-    var sheetSlideCallback: ItemInfoSheetCallback? = null
+    var sheetSlideCallback: AnatomyFragmentCallback.ItemInfoSheetCallback? = null
     var bottomSheetController: SearchSheetController? = null
 
     val viewModel: AnatomyViewModel by viewModels()
@@ -624,7 +611,7 @@ class AnatomyFragment : BaseFragment() {
      * Full-height mode hides the toolbar, the system bars and the full-screen group.
      */
     fun setFullHeightMode(isFullHeight: Boolean) {
-        (activity as? FragmentHost)?.let { host ->
+        (activity as? ActivityCallback)?.let { host ->
             if (isFullHeight) host.hideToolbar() else host.showToolbar()
         }
         updateActivityFullscreen(isFullHeight)
@@ -663,7 +650,7 @@ class AnatomyFragment : BaseFragment() {
             view.layoutParams = params
         }
 
-        logger.debug(
+        logManager.logMessage(
             TAG,
             "updateUiByFullHeightMode() -> isFullHeight: $isFullHeight | top: ${viewModel.paddings.top} | bottom: ${viewModel.paddings.bottom}",
             null
@@ -671,7 +658,7 @@ class AnatomyFragment : BaseFragment() {
     }
 
     fun checkEvent(event: AnatomyEvent?, ignoreMode: Boolean, isCheckAfterStarting: Boolean) {
-        logger.debug(
+        logManager.logMessage(
             TAG,
             "checkEvent() -> " +
                     "ignoreMode: $ignoreMode" +
@@ -693,7 +680,7 @@ class AnatomyFragment : BaseFragment() {
                 // The layer must be set before the mode update is launched.
                 viewModel.layer = event.layer
                 val vm = viewModel
-                BaseViewModel.launchSafely(vm, ModeUpdateTask(vm, newMode, 0))
+                vm.startFlowCollection { vm.updateMode(newMode, false) }
             }
             // When the mode changes, the action is kept in pendingEvent instead of being run now.
             // Otherwise it runs immediately and pendingEvent is cleared.
@@ -742,10 +729,10 @@ class AnatomyFragment : BaseFragment() {
         // can be restored later.
         refreshVisibleLayers()
         val vm = viewModel
-        BaseViewModel.launchSafely(vm, ModeUpdateTask(vm, mode, 0))
+        vm.startFlowCollection { vm.updateMode(mode, false) }
         viewModel.updateSelection(null)
         val renderer = modelRenderer
-        val transform = if (renderer != null) renderer.currentTransform() else FilamentModelViewer.DEFAULT_TRANSFORM
+        val transform = if (renderer != null) renderer.captureState() else FilamentModelViewer.DEFAULT_TRANSFORM
         val currentRenderer = modelRenderer
         val visibleGroups = if (currentRenderer != null) currentRenderer.visibleGroups() else emptyList()
         addHistoryEvent(AnatomyEvent(transform, mode, viewModel.layer, visibleGroups))
@@ -778,7 +765,7 @@ class AnatomyFragment : BaseFragment() {
     fun updateLayersButton() {
         val mode = viewModel.selectedMode.value
         val groups: List<String> = when (mode) {
-            TissueType.MUSCLE -> AnatomyLayers.names.filter { it != "Joints_markers" }.take(viewModel.layer)
+            TissueType.MUSCLE -> (JointMarkers.markers as List<String>).filter { it != "Joints_markers" }.take(viewModel.layer)
             TissueType.BONE -> listOf("_skeleton_glb")
             TissueType.JOINT -> listOf("Joints_markers", "_skeleton_glb")
         }
@@ -788,7 +775,7 @@ class AnatomyFragment : BaseFragment() {
         if (renderer != null) {
             val shownGroups = LinkedHashMap<String, List<String>>()
             // Only groups belonging to the current mode are checked.
-            for ((group, entityNames) in renderer.groupEntities) {
+            for ((group, entityNames) in renderer.entityGroups) {
                 if (groups.contains(group)) {
                     shownGroups[group] = entityNames
                 }
@@ -797,8 +784,8 @@ class AnatomyFragment : BaseFragment() {
             // state entry counts as visible.
             loop@ for (entry in shownGroups) {
                 for (name in entry.value) {
-                    val entity = renderer.entityStates.firstOrNull { it.name == name }
-                    if (entity != null && !entity.isVisible && entity.isSelectable) {
+                    val entity = renderer.renderables.firstOrNull { it.name == name }
+                    if (entity != null && !entity.visible && !entity.persisted) {
                         allVisible = false
                         break@loop
                     }
@@ -828,14 +815,14 @@ class AnatomyFragment : BaseFragment() {
 
         // Insets may still be 0 before attach, so paddings are retried on a post.
         if (viewModel.paddings.top <= 0 || viewModel.paddings.bottom <= 0) {
-            binding?.root?.post(AnatomyRunnable(this, 1))
+            binding?.root?.post(AnatomyFragmentTask(this, 1))
         }
-        binding?.root?.post(AnatomyRunnable(this, 2))
+        binding?.root?.post(AnatomyFragmentTask(this, 2))
 
         activity?.supportFragmentManager?.setFragmentResultListener(
             "anatomy_fragment_result",
             viewLifecycleOwner,
-            AnatomyResultListener(this, 0)
+            AnatomyFragmentCallback(this, 10)
         )
 
         viewLifecycleOwner.lifecycleScope.launch(block = AnatomyFragmentCoroutine(this, 6))
@@ -849,8 +836,8 @@ class AnatomyFragment : BaseFragment() {
         binding?.bottomSheetItemInfo?.buttonExercises?.visibility = View.GONE
         // A click listener makes these views clickable, so taps on them are not delivered to views
         // underneath.
-        binding?.bottomSheetItemInfo?.bottomSheet?.setOnClickListener(ClickConsumer(0))
-        binding?.bottomSheetItemInfo?.lockedActionsBlurView?.setOnClickListener(ClickConsumer(0))
+        binding?.bottomSheetItemInfo?.bottomSheet?.setOnClickListener { }
+        binding?.bottomSheetItemInfo?.lockedActionsBlurView?.setOnClickListener { }
 
         binding?.buttonLayerPlus?.setOnClickListener(AnatomyClickListener(this, 0))
         binding?.buttonLayerMinus?.setOnClickListener(AnatomyClickListener(this, 10))
@@ -859,7 +846,7 @@ class AnatomyFragment : BaseFragment() {
         binding?.buttonRedo?.setOnClickListener(AnatomyClickListener(this, 15))
         binding?.buttonHome?.setOnClickListener(AnatomyClickListener(this, 16))
         binding?.buttonFullScreen?.setOnClickListener(AnatomyClickListener(this, 17))
-        binding?.let { ViewHelper.setOnSingleClickListener(it.buttonSearch, AnatomyCallback(this, 2)) }
+        binding?.let { ViewHelper.setOnSingleClickListener(it.buttonSearch, AnatomyFragmentCallback(this, 2)) }
         binding?.buttonModeBone?.setOnClickListener(AnatomyClickListener(this, 18))
         binding?.buttonModeJoint?.setOnClickListener(AnatomyClickListener(this, 19))
         binding?.buttonModeMuscle?.setOnClickListener(AnatomyClickListener(this, 1))
@@ -872,10 +859,10 @@ class AnatomyFragment : BaseFragment() {
         binding?.buttonSideBack?.setOnClickListener(AnatomyClickListener(this, 8))
         binding?.bottomSheetItemInfo?.buttonClose?.setOnClickListener(AnatomyClickListener(this, 9))
         binding?.let {
-            ViewHelper.setOnSingleClickListener(it.bottomSheetItemInfo.buttonLearnMore, AnatomyCallback(this, 0))
+            ViewHelper.setOnSingleClickListener(it.bottomSheetItemInfo.buttonLearnMore, AnatomyFragmentCallback(this, 0))
         }
         binding?.let {
-            ViewHelper.setOnSingleClickListener(it.bottomSheetItemInfo.buttonExercises, AnatomyCallback(this, 1))
+            ViewHelper.setOnSingleClickListener(it.bottomSheetItemInfo.buttonExercises, AnatomyFragmentCallback(this, 1))
         }
         binding?.bottomSheetItemInfo?.buttonSpeaker?.setOnClickListener(AnatomyClickListener(this, 11))
         binding?.bottomSheetItemInfo?.tvLockMessage?.setOnClickListener(AnatomyClickListener(this, 12))
@@ -885,7 +872,7 @@ class AnatomyFragment : BaseFragment() {
 
         val context = requireContext()
         // A new player is created per view and released in onDestroyView.
-        audioPlayer = AudioPlayer(context, cache, logger)
+        audioPlayer = AudioPlayer(context, mediaCache, logManager)
 
         binding?.let {
             val historyButtons: ViewGroup = it.layoutHistoryButtons
@@ -897,8 +884,8 @@ class AnatomyFragment : BaseFragment() {
     }
 
     fun finishWalkthrough() {
-        modelRenderer?.let { FilamentModelViewer.resetHighlight(it, viewModel.selectedItem()?.entities) }
-        viewModel.userRepository.setWalkthroughCompleted()
+        modelRenderer?.let { FilamentModelViewer.applyEmissiveMaterials(it, null) }
+        viewModel.userRepository.setModelWalkthroughShown()
 
         walkthroughPopup?.let { popup ->
             val popupWindow: PopupWindow = popup.popupWindow
@@ -913,7 +900,6 @@ class AnatomyFragment : BaseFragment() {
         val renderer = modelRenderer
         renderer?.autoRotate = false
         renderer?.walkthroughMode = false
-        getItemInfoBehavior()?.isLocked = false
         getItemInfoBehavior()?.isDraggable = true
 
         // walkthroughStep is zero-based, so step index 2 is reported as 3 steps completed.
@@ -922,26 +908,22 @@ class AnatomyFragment : BaseFragment() {
         try {
             properties.put("Steps Completed", stepsCompleted)
         } catch (e: Exception) {
-            val app = App.instance
-            if (app != null) {
-                LogHelper.logError("track3DModelWalkthrough() -> error: ", e, app.crashLogger(), "MixpanelAnalyticsEvents", null)
-            }
+            App.instance?.logger?.logMessage("MixpanelAnalyticsEvents", "track3DModelWalkthrough() -> error: $e", e)
         }
-        App.instance?.analytics()?.track(properties, "3D Model Walkthrough")
+        App.instance?.mixpanelManager?.track(properties, "3D Model Walkthrough")
 
         // A sale popup held back during the walkthrough is shown now, unless it is already the
         // current destination. Its pending state is reset.
         if (viewModel.salePopupState.pending) {
             val entry = findNavController().currentBackStackEntry
             if (entry == null || entry.destination.id != R.id.salePopupFragment) {
-                val state = viewModel.salePopupState
-                view?.post(SalePopupRunnable(8, state, this))
+                view?.post { if (isAdded) findNavController().navigate(R.id.salePopupFragment) }
                 viewModel.salePopupState = SalePopupState(false, null)
             }
         }
 
         val vm = viewModel
-        if (vm.userRepository.isAuthorized() && vm.sessionStartTime <= 0L) {
+        if (vm.isAuthorized() && vm.sessionStartTime <= 0L) {
             vm.sessionStartTime = System.currentTimeMillis()
         }
 
@@ -949,8 +931,8 @@ class AnatomyFragment : BaseFragment() {
         // walkthrough ends.
         val selectedItemId = viewModel.savedStateHandle.get<String>("selected_item_id")
         if (!selectedItemId.isNullOrEmpty()) {
-            val baseViewModel: BaseViewModel = viewModel
-            baseViewModel.launchTask(SelectedItemTask(baseViewModel, 3))
+            val vm = viewModel
+            vm.startFlowCollection { vm.selectItem(selectedItemId) }
         }
     }
 
@@ -969,11 +951,11 @@ class AnatomyFragment : BaseFragment() {
             // A null or empty name maps to 8.
             return 8
         }
-        val layerName = modelRenderer?.groupEntities?.entries?.firstOrNull { it.value.contains(entityName) }?.key
+        val layerName = modelRenderer?.entityGroups?.entries?.firstOrNull { it.value.contains(entityName) }?.key
         // The index is taken in the unfiltered name list. An entity in no group gives
         // indexOf(null) = -1, which is returned as null.
-        val index = AnatomyLayers.names.indexOf(layerName)
-        logger.debug(
+        val index = (JointMarkers.markers as List<String>).indexOf(layerName)
+        logManager.logMessage(
             TAG,
             "getSelectedMuscleItemLayer() -> entityName: $entityName, layerName: $layerName, index: $index",
             null
@@ -991,7 +973,7 @@ class AnatomyFragment : BaseFragment() {
         behavior.isHideable = true
         behavior.state = STATE_HIDDEN
         clearIsolation()
-        view?.post(PostedAction(0, this, false))
+        view?.post { setStatusBarOverlay(false) }
         binding.groupButtonsHide.visibility = View.VISIBLE
         // The layers card stays hidden in full-height mode.
         binding.cvLayers.visibility = if (viewModel.isFullHeight.value) View.GONE else View.VISIBLE
@@ -999,7 +981,7 @@ class AnatomyFragment : BaseFragment() {
 
     fun applyLayerState(makeVisible: Boolean, isUserAction: Boolean) {
         val renderer = modelRenderer ?: return
-        renderer.setIsolation(viewModel.selectedItem()?.entities, makeVisible, viewModel.selectedMode.value)
+        renderer.applySelectionState(viewModel.selectedItem()?.entities, makeVisible, viewModel.selectedMode.value)
         // The isolate button is active exactly when makeVisible is false. The hide button is
         // always reset.
         setIsolateButtonActive(!makeVisible)
@@ -1009,7 +991,7 @@ class AnatomyFragment : BaseFragment() {
             val binding = binding
             if (binding != null) {
                 val currentRenderer = modelRenderer
-                val transform = if (currentRenderer != null) currentRenderer.currentTransform() else FilamentModelViewer.DEFAULT_TRANSFORM
+                val transform = if (currentRenderer != null) currentRenderer.captureState() else FilamentModelViewer.DEFAULT_TRANSFORM
                 val mode = viewModel.selectedMode.value
                 val layer = viewModel.layer
                 val item = viewModel.selectedItem()
@@ -1031,7 +1013,7 @@ class AnatomyFragment : BaseFragment() {
         val data = PricingScreenTriggerData(trigger)
         val bundle = Bundle()
         bundle.putParcelable("triggerData", data)
-        NavigationHelper.navigateSafely(navController, R.id.AnatomyFragment, R.id.pricingFragment, bundle)
+        navigateIfCurrentDefaults(navController, R.id.AnatomyFragment, R.id.pricingFragment, bundle)
     }
 
     fun navigateBack() {
@@ -1045,7 +1027,7 @@ class AnatomyFragment : BaseFragment() {
             EntryPointKind.INTERNAL -> Unit
             EntryPointKind.EXTERNAL -> findNavController().navigateUp()
         }
-        mainActivity.refreshNavigationUi()
+        mainActivity.refreshMainState()
     }
 
     fun showLockedLayers() {
@@ -1079,7 +1061,7 @@ class AnatomyFragment : BaseFragment() {
         val newLayer = viewModel.layer - 1
         // Without full access, going down to layer 6 or below only shows the lock and the target
         // layer number. For example, from layer 7 the tooltip shows 6 and nothing is hidden.
-        if (!vm.userRepository.hasFullAccess() && newLayer <= 6) {
+        if (!vm.hasFullAccess() && newLayer <= 6) {
             showLockedLayers()
             showLayerTooltip(viewModel.layer - 1)
             return
@@ -1088,11 +1070,11 @@ class AnatomyFragment : BaseFragment() {
         // at layer 3 it hides names[3], and then the layer becomes 2.
         if (viewModel.layer - 1 >= 1) {
             viewModel.updateSelection(null)
-            modelRenderer?.hideGroup(AnatomyLayers.names[viewModel.layer], true, null)
+            modelRenderer?.hideGroup((JointMarkers.markers as List<String>)[viewModel.layer], true, null)
             viewModel.layer--
             showLayerTooltip(viewModel.layer)
             val renderer = modelRenderer
-            val transform = if (renderer != null) renderer.currentTransform() else FilamentModelViewer.DEFAULT_TRANSFORM
+            val transform = if (renderer != null) renderer.captureState() else FilamentModelViewer.DEFAULT_TRANSFORM
             val currentRenderer = modelRenderer
             val visibleGroups = if (currentRenderer != null) currentRenderer.visibleGroups() else emptyList()
             addHistoryEvent(AnatomyEvent(transform, viewModel.selectedMode.value, viewModel.layer, visibleGroups))
@@ -1129,9 +1111,9 @@ class AnatomyFragment : BaseFragment() {
                             hasInitialMode = true
                             // For external entry, the initial mode is applied only for an
                             // authorised user.
-                            if (viewModel.userRepository.isAuthorized()) {
+                            if (viewModel.isAuthorized()) {
                                 val vm = viewModel
-                                BaseViewModel.launchSafely(vm, ModeUpdateTask(vm, mode, 1))
+                                vm.startFlowCollection { vm.updateMode(mode, true) }
                             }
                         }
                     }
@@ -1141,7 +1123,7 @@ class AnatomyFragment : BaseFragment() {
         }
 
         // Restore the state kept from the previous instance
-        if (viewModel.userRepository.isAuthorized() && viewModel.entryPoint == EntryPointKind.INTERNAL) {
+        if (viewModel.isAuthorized() && viewModel.entryPoint == EntryPointKind.INTERNAL) {
             val modeArgs = arguments
             var modeArg: TissueType? = if (modeArgs != null) {
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -1165,13 +1147,13 @@ class AnatomyFragment : BaseFragment() {
                 if (modeArg == null) {
                     modeArg = saved.mode
                 }
-                BaseViewModel.launchSafely(vm, ModeUpdateTask(vm, modeArg, 1))
+                vm.startFlowCollection { vm.updateMode(modeArg, true) }
                 viewModel.transformation = saved.transformation
                 viewModel.history = saved.history.toMutableList()
                 viewModel.historyIndex = saved.historyIndex
             } else if (modeArg != null) {
                 val vm = viewModel
-                BaseViewModel.launchSafely(vm, ModeUpdateTask(vm, modeArg, 1))
+                vm.startFlowCollection { vm.updateMode(modeArg, true) }
             }
             // savedState is consumed at most once, whether it was used or not.
             savedState = null
@@ -1179,7 +1161,7 @@ class AnatomyFragment : BaseFragment() {
         // Arguments are dropped, so a recreated fragment does not apply them a second time.
         arguments = null
 
-        if (viewModel.entryPoint == EntryPointKind.EXTERNAL || pendingSource == ViewSource.MENU) {
+        if (viewModel.entryPoint == EntryPointKind.EXTERNAL || pendingSource == EntryPoint.MENU) {
             viewModel.updateSession(source = pendingSource)
         }
         // pendingSource is one-shot and is cleared even when it was not recorded.
@@ -1378,14 +1360,14 @@ class AnatomyFragment : BaseFragment() {
             )
         }
 
-        logger.debug(TAG, "onDestroy", null)
+        logManager.logMessage(TAG, "onDestroy", null)
         bottomSheetController = null
 
         val activity = activity
         // Analytics triggers and the session are cleared only on a real destroy, not on a
         // configuration change.
         if (activity != null && !activity.isChangingConfigurations) {
-            (this.activity as? PromoTriggerHost)?.removeTriggers(listOf(MuscularEventType.MODEL_SESSIONS_PROMO))
+            (this.activity as? ScreenBehavior)?.removeTriggers(listOf(MuscularEventType.MODEL_SESSIONS_PROMO))
             viewModel.clearSession()
         }
 
@@ -1435,44 +1417,46 @@ class AnatomyFragment : BaseFragment() {
         walkthroughPopup = null
         activity?.window?.decorView?.foreground = null
 
-        (activity as? BaseMainActivity)?.refreshNavigationUi()
+        (activity as? BaseMainActivity)?.refreshMainState()
 
         viewModel.isScreenActive = false
         binding?.let {
             val sheetView: View = it.bottomSheetItemInfo.sheetContainer
             val behavior = BottomSheetBehavior.from(sheetView)
             // The slide callback is unregistered before the binding is cleared.
-            sheetSlideCallback?.let { callback -> behavior.callbacks.remove(callback) }
+            sheetSlideCallback?.let { callback -> behavior.removeBottomSheetCallback(callback) }
             sheetView.clearAnimation()
         }
         super.onDestroyView()
         // binding is cleared after super.onDestroyView(). Every later access goes through null
         // checks.
         binding = null
-        logger.debug(TAG, "onDestroyView() -> ".plus(getDeviceMemoryInfo()), null)
+        logManager.logMessage(TAG, "onDestroyView() -> ".plus(getDeviceMemoryInfo()), null)
     }
 
     override fun onResume() {
         if (viewModel.entryPoint == EntryPointKind.EXTERNAL) {
-            (activity as? FragmentHost)?.let { host ->
-                val toolbar: Toolbar = host.getToolbar()
+            (activity as? ActivityCallback)?.let { host ->
+                val toolbar: Toolbar = host.getMainToolbar()
                 toolbar.setNavigationIcon(R.drawable.ic_back)
                 toolbar.setNavigationOnClickListener(AnatomyClickListener(this, 20))
             }
             // The back callback is bound to the view lifecycle, so it is removed with the view.
-            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, AnatomyBackCallback(this, 1))
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = navigateBack()
+            })
         }
         arguments = null
         super.onResume()
-        logger.debug(TAG, "onResume", null)
+        logManager.logMessage(TAG, "onResume", null)
 
-        (activity as? BaseMainActivity)?.setOnNavigationAction(AnatomyFunction(this, 1))
+        (activity as? ScreenBehavior)?.setOnNavigationAction(AnatomyFragmentCallback(this, 11))
     }
 
     override fun onStop() {
         super.onStop()
         audioPlayer?.player?.pause()
-        logger.debug(TAG, "onStop", null)
+        logManager.logMessage(TAG, "onStop", null)
 
         val vm = viewModel
         val repository = vm.userRepository
@@ -1488,9 +1472,10 @@ class AnatomyFragment : BaseFragment() {
             }
             // When the timestamps are inconsistent, the error is logged and null is saved instead
             // of a session.
-            vm.logger.error(
+            vm.logger.logMessage(
                 vm.tag,
-                "save3DModelSession() -> endSessionTime ($endSessionTime), startSessionTime ($startSessionTime), sessionTime ($sessionTime)"
+                "save3DModelSession() -> endSessionTime ($endSessionTime), startSessionTime ($startSessionTime), sessionTime ($sessionTime)",
+                null
             )
             repository.saveModelSession(null)
         }
@@ -1498,30 +1483,31 @@ class AnatomyFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setFragmentResultListener("item_selection_result", ItemSelectionResultListener(this, 0))
-
-        (activity as? FragmentHost)?.let { host ->
-            val title = getString(R.string.anatomy_tab_title)
-            host.setToolbarTitle(title)
-            host.setBackButtonVisible(viewModel.entryPoint == EntryPointKind.INTERNAL)
+        setFragmentResultListener("item_selection_result") { _, bundle ->
+            val itemId = bundle.getString("key_selected_item_id")
+            val vm = viewModel
+            vm.startFlowCollection { vm.selectItem(itemId) }
         }
+
+        (activity as? ActivityCallback)?.setToolbarTitle(getString(R.string.anatomy_tab_title))
+        (activity as? ScreenBehavior)?.setBackButtonVisible(viewModel.entryPoint == EntryPointKind.INTERNAL)
 
         // The screen view is tracked only on first creation, not on restore.
         if (savedInstanceState == null) {
-            MixpanelEvents.trackScreenView("3D Model", "")
+            App.instance?.mixpanelManager?.track(JSONObject().put("Screen Name", "3D Model"), "Screen View")
         }
 
-        logger.debug(TAG, "onViewCreated", null)
+        logManager.logMessage(TAG, "onViewCreated", null)
 
         binding?.root?.keepScreenOn = true
 
         val vm = viewModel
-        if (vm.userRepository.isAuthorized() && vm.sessionStartTime <= 0L) {
+        if (vm.isAuthorized() && vm.sessionStartTime <= 0L) {
             vm.sessionStartTime = System.currentTimeMillis()
         }
 
-        tagFormatter.register("y", TagSpanFactory(2))
-        tagFormatter.register("c", TagSpanFactory(2))
+        tagFormatter.register("y", AnatomyFragmentCallback.TagSpanFactory(requireContext()))
+        tagFormatter.register("c", AnatomyFragmentCallback.TagSpanFactory(requireContext()))
 
         val searchBinding = binding?.bottomSheetSearch
         val searchSheetBehavior = binding?.let { BottomSheetBehavior.from(it.bottomSheetSearch.root) }
@@ -1530,28 +1516,23 @@ class AnatomyFragment : BaseFragment() {
 
         binding?.bottomSheetSearch?.root?.elevation = 20f
 
-        bottomSheetController?.onItemClick = AnatomyFunction(this, 2)
-        bottomSheetController?.onSheetStateChanged = AnatomyFunction(this, 3)
+        bottomSheetController?.onItemClick = { item -> AnatomyFragmentCallback(this, 12).onSearchItem(item) }
+        bottomSheetController?.onSheetStateChanged = { state -> AnatomyFragmentCallback(this, 13).onSearchSheetState(state) }
 
         binding?.let {
             val background = it.bgSearch
             background.setModelSurface(it.modelSurfaceView)
             background.elevation = 16f
-            binding?.bgSearch?.setOnTapOutside(AnatomyCallback(this, 8))
+            binding?.bgSearch?.onTapOutside = AnatomyFragmentCallback(this, 8)
         }
 
         viewLifecycleOwner.lifecycleScope.launch(block = AnatomyFragmentCoroutine(this, 1))
 
-        getItemInfoBehavior()?.let { behavior ->
-            val dragSettings = DragSettings(2)
-            behavior.dragSettings = dragSettings
-            behavior.viewDragHelper?.let { dragSettings.apply(it) }
-        }
 
         // The item info sheet always starts hidden.
         hideItemInfo()
         setStatusNavBarVisibility(!viewModel.isFullHeight.value)
-        view.post(AnatomyRunnable(this, 0))
+        view.post(AnatomyFragmentTask(this, 0))
     }
 
     /**
@@ -1561,8 +1542,8 @@ class AnatomyFragment : BaseFragment() {
     fun prepareInsets() {
         val activity = activity ?: return
         val barsInsets = ViewCompat.getRootWindowInsets(activity.window.decorView)?.getInsets(519)
-        val toolbar: MMToolbar? = (this.activity as? BaseMainActivity)?.mainBinding()?.toolbar
-        val bottomNavigation: BottomNavigationView? = (this.activity as? BaseMainActivity)?.mainBinding()?.bottomNavigation
+        val toolbar: MMToolbar? = (this.activity as? BaseMainActivity)?.binding?.toolbar
+        val bottomNavigation: BottomNavigationView? = (this.activity as? BaseMainActivity)?.binding?.bottomNavigation
 
         val topPadding = (barsInsets?.top ?: 0) + (toolbar?.height ?: 0)
         val bottomPadding = (barsInsets?.bottom ?: 0) + (bottomNavigation?.height ?: 0)
@@ -1577,7 +1558,7 @@ class AnatomyFragment : BaseFragment() {
                 vm.paddings = newPaddings
             }
         }
-        logger.debug(
+        logManager.logMessage(
             TAG,
             "prepareTopAndBottomPaddings() -> topPadding: $topPadding | bottomPadding: $bottomPadding | bottomSystemBarHeight: $statusBarHeight",
             null
@@ -1606,7 +1587,7 @@ class AnatomyFragment : BaseFragment() {
         // After an add, historyIndex always points at the newest entry.
         vm.historyIndex = vm.history.size - 1
         val currentViewModel = viewModel
-        BaseViewModel.launchSafely(currentViewModel, HistoryUpdateTask(currentViewModel, 1))
+        currentViewModel.startFlowCollection { currentViewModel.updateHistory(0) }
     }
 
     fun refreshVisibleLayers() {
@@ -1616,7 +1597,7 @@ class AnatomyFragment : BaseFragment() {
                 val renderer = modelRenderer
                 var entities: List<String> = emptyList()
                 if (renderer != null) {
-                    val layers = AnatomyLayers.names.filter { it != "Joints_markers" }
+                    val layers = (JointMarkers.markers as List<String>).filter { it != "Joints_markers" }
                     entities = renderer.visibleEntities(layers.take(viewModel.layer))
                 }
                 vm.visibleMuscleEntities = entities
@@ -1652,7 +1633,7 @@ class AnatomyFragment : BaseFragment() {
         childFragmentManager.setFragmentResultListener(
             "key_result_AnatomyDetailsBottomSheet",
             viewLifecycleOwner,
-            AnatomyResultListener(this, 2)
+            AnatomyFragmentCallback(this, 9)
         )
     }
 
@@ -1670,7 +1651,7 @@ class AnatomyFragment : BaseFragment() {
         val title = getString(R.string.unlock_all_muscle_layers)
         val confirmText = getString(R.string.see_pricing)
         val cancelText = getString(R.string.cancel)
-        val dialog = ModernConfirmationDialog()
+        val dialog = ConfirmationDialogFragment()
         val bundle = Bundle()
         bundle.putString("title_key", title)
         bundle.putString("message_key", message)
@@ -1686,11 +1667,11 @@ class AnatomyFragment : BaseFragment() {
                 childFragmentManager.setFragmentResultListener(
                     "confirmation_result",
                     viewLifecycleOwner,
-                    AnatomyResultListener(this, 1)
+                    AnatomyFragmentCallback(this, 14)
                 )
             }
         } catch (e: IllegalStateException) {
-            logger.debug(TAG, "Failed to show dialog cause $e", null)
+            logManager.logMessage(TAG, "Failed to show dialog cause $e", null)
         }
     }
 
@@ -1720,15 +1701,10 @@ class AnatomyFragment : BaseFragment() {
             WalkthroughStep.LearnMuscle -> {
                 // During this step the item info sheet cannot be dragged or moved.
                 // finishWalkthrough unlocks it again.
-                getItemInfoBehavior()?.isLocked = true
                 getItemInfoBehavior()?.isDraggable = false
                 val behavior = getItemInfoBehavior()
                 if (behavior != null) {
-                    val callback = WalkthroughSheetCallback(this)
-                    val callbacks = behavior.callbacks
-                    if (!callbacks.contains(callback)) {
-                        callbacks.add(callback)
-                    }
+                    behavior.addBottomSheetCallback(AnatomyFragmentCallback.WalkthroughSheetCallback(this))
                 }
             }
             WalkthroughStep.ExploreModes -> {
@@ -1888,6 +1864,6 @@ class AnatomyFragment : BaseFragment() {
 
     fun onItemSelected(item: SelectedItem?) {
         val vm = viewModel
-        BaseViewModel.launchSafely(vm, ItemSelectTask(vm, item, false, 0))
+        vm.updateSelection(item)
     }
 }

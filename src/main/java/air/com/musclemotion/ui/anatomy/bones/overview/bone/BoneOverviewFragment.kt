@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 import unnamed.ActivityCallback
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.BoneOverviewCallback
 import unnamed.BoneOverviewClickListener
 import unnamed.BoneOverviewCollector
@@ -51,7 +51,7 @@ import androidx.viewbinding.ViewBindings
 import unnamed.ResultHandler
 import unnamed.ViewBindingErrors
 @TypeTarget
-class BoneOverviewFragment : BaseFragment() {
+class BoneOverviewFragment : HiltFragment() {
     var binding: FragmentBoneOverviewBinding? = null
     var playerView: PlayerView? = null
 

@@ -10,18 +10,32 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.GridLayoutManager
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import android.text.Editable
+import android.text.TextWatcher
+import javax.inject.Inject
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MuscleExercisesFragment : BaseFragment() {
+class MuscleExercisesFragment : HiltFragment() {
 
     override val screenName: String = "MuscleExercisesFragment"
+
+    @Inject
+    lateinit var logManager: LogManager
+
+    @Inject
+    lateinit var appContext: Context
     val viewModel: MuscleExercisesViewModel by viewModels()
     private var binding: FragmentMuscleExercisesBinding? = null
     private var adapter: MainListAdapter? = null
-    private var tabListener: TabSelectedListener? = null
+    private var tabListener: OnTabSelectedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +77,7 @@ class MuscleExercisesFragment : BaseFragment() {
             )
         )
         adapter = MainListAdapter(::openExerciseDetails)
-        binding?.rvExercises?.let { setupRecyclerView(it, null) }
+        binding?.rvExercises?.layoutManager = GridLayoutManager(requireContext(), 2)
         binding?.rvExercises?.adapter = adapter
 
         binding?.rvExercises?.let { recyclerView ->
@@ -71,16 +85,15 @@ class MuscleExercisesFragment : BaseFragment() {
             resources.getDimensionPixelSize(R.dimen._25sdp)
             resources.getDimensionPixelSize(R.dimen._4sdp)
             val horizontalSpacing = resources.getDimensionPixelSize(R.dimen._7sdp)
-            val decoration = FilterItemDecoration(verticalSpacing, 1, horizontalSpacing)
-            recyclerView.addItemDecoration(decoration)
+            recyclerView.setPadding(horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The adapter is notified only when the item count differs from the emitted data.
             viewModel.exercisesData.collectLatest { data ->
-                if ((binding?.rvExercises?.adapter as? MainListAdapter)
-                        ?.dataList.orEmpty().size != data.size
-                ) {
+                val listAdapter = binding?.rvExercises?.adapter as? MainListAdapter
+                if (listAdapter?.dataList != data) {
+                    listAdapter?.dataList = data
                     binding?.rvExercises?.adapter?.apply {
                         adapter?.notifyDataSetChanged()
                     }
@@ -91,25 +104,30 @@ class MuscleExercisesFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.contentState.collectLatest { state ->
                 when (state) {
-                    is MuscleExercisesViewModel.ContentState.Loading -> binding?.progressBar?.showLoader()
-                    is MuscleExercisesViewModel.ContentState.Error -> binding?.progressBar?.hideLoader()
-                    is MuscleExercisesViewModel.ContentState.Loaded -> binding?.progressBar?.hideLoader()
+                    is MuscleExercisesViewModel.ContentState.Loading -> binding?.progressBar?.visibility = View.VISIBLE
+                    is MuscleExercisesViewModel.ContentState.Error -> binding?.progressBar?.visibility = View.GONE
+                    is MuscleExercisesViewModel.ContentState.Loaded -> binding?.progressBar?.visibility = View.GONE
                 }
             }
         }
 
-        binding?.searchViewWithFilter?.searchView?.etSearch?.let { editText -> editText.showKeyboard() }
+        binding?.searchViewWithFilter?.searchView?.etSearch?.let { editText ->
+            (editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(editText, 0)
+        }
 
         binding?.searchViewWithFilter?.searchView?.let { searchView ->
             searchView.ivClear.setOnClickListener {
                 binding?.searchViewWithFilter?.searchView?.etSearch?.setText("")
             }
-            searchView.etSearch.addTextChangedListener(SearchTextWatcher {
-                onSearchQueryChanged()
+            searchView.etSearch.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) = onSearchQueryChanged()
             })
-            searchView.etSearch.setOnEditorActionListener(SearchEditorActionListener {
+            searchView.etSearch.setOnEditorActionListener { _, _, _ ->
                 onSearchQueryChanged()
-            })
+                true
+            }
             searchView.etSearch.setOnClickListener {
                 searchView.etSearch.isCursorVisible = true
             }
@@ -144,13 +162,13 @@ class MuscleExercisesFragment : BaseFragment() {
             var parent = parentFragment
             // Walks up the parent chain until it reaches a fragment implementing ParentCallback.
             // If there is none, parent ends as null and showMessage is skipped.
-            while (parent != null && parent !is ParentCallback) {
+            while (parent != null && parent !is ResultHandler) {
                 parent = parent.parentFragment
             }
-            (parent as ParentCallback?)?.showMessage(viewModel.muscleName)
+            (parent as ResultHandler?)?.showMessage(viewModel.muscleName)
         } else {
-            (activity as? ActivityCallback)?.showContent()
-            (activity as? ActivityCallback)?.updateTitle(viewModel.muscleName)
+            (activity as? ActivityCallback)?.showToolbar()
+            (activity as? ActivityCallback)?.setToolbarTitle(viewModel.muscleName)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -177,7 +195,7 @@ class MuscleExercisesFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.columnCount.collectLatest {
                 (binding?.rvExercises?.layoutManager
-                        as? SpanLayoutManager)?.setColumnCount(it ?: initialCount, false)
+                        as? GridLayoutManager)?.spanCount = (it ?: initialCount).coerceAtLeast(1)
             }
         }
 
@@ -203,7 +221,11 @@ class MuscleExercisesFragment : BaseFragment() {
         // One listener instance is kept and reused, so the removal on the next emission finds the
         // same object.
         if (frag.tabListener == null) {
-            frag.tabListener = TabSelectedListener(frag)
+            frag.tabListener = object : OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) = frag.viewModel.selectCategory(ExerciseCategory.entries[tab.id])
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
+                override fun onTabReselected(tab: TabLayout.Tab) {}
+            }
         }
 
         frag.binding?.let { binding ->
@@ -251,15 +273,14 @@ class MuscleExercisesFragment : BaseFragment() {
     private fun openExerciseDetails(exerciseId: String) {
         // The bottom-sheet presentation is passed on only in the ANATOMY_DETAILS_BOTTOM_SHEET
         // context. Every other context opens details as DEFAULT.
-        findNavController().navigateIfCurrentDefaults(
-            currentId = R.id.MuscleExercisesFragment,
-            destinationId = R.id.ExerciseDetailsFragment,
-            args = ExerciseDetailsFragment.Args(
-                exerciseId = exerciseId,
-                type = if (viewModel.presentationContext == PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET) {
-                    DetailsPresentation.ANATOMY_DETAILS_BOTTOM_SHEET
+        navigateIfCurrentDefaults(
+            findNavController(), R.id.MuscleExercisesFragment, R.id.ExerciseDetailsFragment,
+            bundleOf(
+                "exerciseId" to exerciseId,
+                "presentationContextArg" to if (viewModel.presentationContext == PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET) {
+                    PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
                 } else {
-                    DetailsPresentation.DEFAULT
+                    PresentationContext.DEFAULT
                 },
             )
         )

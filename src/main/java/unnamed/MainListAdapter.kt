@@ -14,9 +14,9 @@ class MainListAdapter(private val onClick: (String) -> Unit) : RecyclerView.Adap
     var dataList: List<BaseVideoItem> = emptyList()
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val thumbnail: ImageView = view.findViewById<ImageView>(R.id.iv_exercise_thumbnail)
-        val title: TextView = view.findViewById<TextView>(R.id.tv_exercise_title)
-        val lock: ImageView = view.findViewById<ImageView>(R.id.iv_exercise_lock)
+        val thumbnail: ImageView = view.requireViewById<ImageView>(R.id.iv_exercise_thumbnail)
+        val title: TextView = view.requireViewById<TextView>(R.id.tv_exercise_title)
+        val lock: ImageView = view.requireViewById<ImageView>(R.id.iv_exercise_lock)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =

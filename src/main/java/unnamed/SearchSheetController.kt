@@ -102,8 +102,8 @@ class SearchItemsAdapter(private val onClick: (SearchSheetItem) -> Unit) : Recyc
         }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById<TextView>(R.id.tv_search_item_name)
-        val lock: ImageView = view.findViewById<ImageView>(R.id.iv_search_item_lock)
+        val name: TextView = view.requireViewById<TextView>(R.id.tv_search_item_name)
+        val lock: ImageView = view.requireViewById<ImageView>(R.id.iv_search_item_lock)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =

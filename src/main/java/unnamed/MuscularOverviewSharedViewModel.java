@@ -1,43 +1,43 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.channels.BufferOverflow;
 import android.util.SparseArray;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
- * Shared screen state. Each MutableStateFlow is paired with an StateFlow built from it.
+ * The muscle overview and its pages (actions, origin and insertion, description): the selected
+ * sub-muscle, the page and movement shown, and what the view's analytics count. Each state flow
+ * is paired with its read-only view.
  */
-public final class MuscularOverviewSharedViewModel extends BaseCollectionViewModel {
+public final class MuscularOverviewSharedViewModel extends BaseViewModel2 {
     public final BoneSyncUseCases stateHolder;
     public final RequestSender muscleRepository;
     public final RemoteDataSource3 analytics;
     public final LogManager savedState;
     public final String tag;
 
-    public final MutableStateFlow selectedSubMuscle;
-    public final StateFlow selectedSubMuscleFlow;
+    public final MutableStateFlow<SelectedSubMuscle> selectedSubMuscle;
+    public final StateFlow<SelectedSubMuscle> selectedSubMuscleFlow;
 
-    public final SharedFlow pageIndexes;
+    public final MutableSharedFlow<Integer> pageIndexes;
 
-    public final MutableStateFlow isBottomVisible;
-    public final StateFlow isBottomVisibleFlow;
+    public final MutableStateFlow<Boolean> isSheetOpen;
+    public final StateFlow<Boolean> isSheetOpenFlow;
 
-    public final MutableStateFlow isSheetOpen;
-    public final StateFlow isSheetOpenFlow;
+    public final MutableStateFlow<Object> selectedMovement;
+    public final StateFlow<Object> selectedMovementFlow;
 
-    public final MutableStateFlow selectedMovement;
-    public final StateFlow selectedMovementFlow;
-
-    public final MutableStateFlow selectedVideo;
-    public final StateFlow selectedVideoFlow;
+    public final MutableStateFlow<Object> selectedVideo;
+    public final StateFlow<Object> selectedVideoFlow;
 
     public final ArrayList pageItems;
     public final String subMuscleId;
@@ -46,31 +46,35 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
     public final boolean isOpenedFromVideoPreview;
     public final PresentationContext bottomSheetMode;
 
-    public final MutableStateFlow isLoadingState;
-    public final StateFlow isLoadingFlow;
-
-    public final MutableStateFlow zoomLevel;
-    public final StateFlow zoomLevelFlow;
+    public final MutableStateFlow<Boolean> isLoadingState;
+    public final StateFlow<Boolean> isLoadingFlow;
 
     public SparseArray cachedViews;
     public HomeSection selectedMuscle;
     public boolean isDirty;
     public boolean isFirstLoad;
+    /** How long the origin and insertion video played, in seconds. */
     public int scrollOffset;
+    /** The origin and insertion video's length, in seconds; 0 until known. */
+    public int zoomLevel;
     public int activeTab;
     public boolean isReady;
     public int lastPosition;
     public int retryCount;
     public boolean isLoading;
     public boolean isExpanded;
+    /** The origin and insertion tab was opened. */
+    public boolean isBottomVisible;
     public int selectedIndex;
     public String selectedMuscleName;
+    /** The movement videos watched. */
+    public final ArrayList<String> selectedMovements;
 
     public MuscularOverviewSharedViewModel(
             BoneSyncUseCases stateHolder,
             RequestSender muscleRepository,
             RemoteDataSource3 analytics,
-            vf9 savedStateHandle,
+            SavedStateHandle savedStateHandle,
             LogManager savedState) {
         super(savedState);
 
@@ -83,13 +87,9 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
         this.selectedSubMuscle = StateFlowKt.MutableStateFlow(null);
         this.selectedSubMuscleFlow = FlowKt.asStateFlow(selectedSubMuscle);
 
-        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.pageIndexes = FlowKt.asSharedFlow(flow);
+        this.pageIndexes = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
-        // The bottom part starts visible and the sheet starts closed.
-        this.isBottomVisible = StateFlowKt.MutableStateFlow(Boolean.TRUE);
-        this.isBottomVisibleFlow = FlowKt.asStateFlow(isBottomVisible);
-
+        // The sheet starts closed.
         this.isSheetOpen = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isSheetOpenFlow = FlowKt.asStateFlow(isSheetOpen);
 
@@ -101,30 +101,27 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
 
         // Missing arguments fall back to defaults: an empty string for the ids, false, and
         // PresentationContext.DEFAULT.
-        String subMuscleId = (String) savedStateHandle.a("subMuscleId");
+        String subMuscleId = savedStateHandle.get("subMuscleId");
         this.subMuscleId = subMuscleId != null ? subMuscleId : "";
 
-        String senderDeeplinkId = (String) savedStateHandle.a("senderDeeplinkId");
+        String senderDeeplinkId = savedStateHandle.get("senderDeeplinkId");
         this.senderDeeplinkId = senderDeeplinkId != null ? senderDeeplinkId : "";
 
         // Unlike the other arguments, movementId stays null when it is absent.
-        this.movementId = (String) savedStateHandle.a("movementId");
+        this.movementId = savedStateHandle.get("movementId");
 
-        Boolean isOpenedFromVideoPreview = (Boolean) savedStateHandle.a("isOpenedFromVideoPreview");
+        Boolean isOpenedFromVideoPreview = savedStateHandle.get("isOpenedFromVideoPreview");
         this.isOpenedFromVideoPreview = isOpenedFromVideoPreview != null ? isOpenedFromVideoPreview : false;
 
         // The key "isModeBottomSheet" holds a PresentationContext value, not a Boolean.
-        PresentationContext bottomSheetMode = (PresentationContext) savedStateHandle.a("isModeBottomSheet");
+        PresentationContext bottomSheetMode = savedStateHandle.get("isModeBottomSheet");
         this.bottomSheetMode = bottomSheetMode != null ? bottomSheetMode : PresentationContext.DEFAULT;
 
         this.pageItems = new ArrayList();
+        this.selectedMovements = new ArrayList<>();
 
         this.isLoadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isLoadingFlow = FlowKt.asStateFlow(isLoadingState);
-
-        // The zoom level starts at 1.
-        this.zoomLevel = StateFlowKt.MutableStateFlow(1);
-        this.zoomLevelFlow = FlowKt.asStateFlow(zoomLevel);
     }
 
     @Override

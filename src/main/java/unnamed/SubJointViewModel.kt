@@ -1,126 +1,162 @@
 package unnamed
 
-import kotlinx.coroutines.flow.SharedFlow
+import air.com.musclemotion.data.local.entity.anatomy.SubJointResult
+import android.os.Parcelable
 import android.util.SparseArray
 import androidx.lifecycle.SavedStateHandle
+import air.com.musclemotion.ui.theory.video.model.VideoData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.asStateFlow
 
+/** A sub-joint as its screen shows it: name, lock, images and movements by plane. */
+data class SubJointDomain(
+    val id: String,
+    val name: String,
+    val isLocked: Boolean,
+    val imageUrls: List<String>,
+    val movements: JointMovementsState,
+)
+
+/** One video of a movement. */
+data class JointMovementVideo(val videoId: String, val url: String, val subtitlesUrl: String?, val audioUrl: String?)
+
+/** One movement (action) of a plane: its videos and the muscles that do it. */
+data class JointMovement(
+    val id: String,
+    val title: String,
+    val thumbnailUrl: String?,
+    val muscleIds: List<String>,
+    val videos: List<JointMovementVideo>,
+    val comingSoon: Boolean,
+)
+
+/** The movements of one plane. */
+data class JointMovementGroup(val id: String, val title: String, val items: List<JointMovement>)
+
+/** The movements screen of a sub-joint: its id and title and its planes. */
+data class JointMovementsState(val id: String, val title: String, val groups: List<JointMovementGroup>)
+
+/** Whether the player's controls are hidden. */
+class JointPlayerUi {
+    val controlsHidden = MutableStateFlow(false)
+}
+
+/**
+ * One sub-joint (from the navigation arguments): made current by [BoneSyncUseCases] and read
+ * from Room; its movements by plane for the movements page, its images for the anatomy page.
+ */
 class SubJointViewModel(
-    private val dataRepo: SettingsSource,
-    private val session: Session,
-    private val preferences: AppDatabase,
+    private val subJointUseCases: BoneSyncUseCases,
+    private val anatomyRepository: RemoteDataSource3,
+    private val preferences: PlayerPreferences,
     savedStateHandle: SavedStateHandle,
-    private val logger: Logger4,
-) : BaseViewModel(logger) {
-    override val requestTag = "SubJointSharedViewModel"
-    var selectedIndex: Int = 0
+    logger: LogManager,
+) : BaseViewModel2(logger) {
 
-    private val _subJointIdFlow = MutableStateFlow("")
-    val subJointIdFlow = EventChannel(_subJointIdFlow)
+    override fun getRequestTag(): String = "SubJointSharedViewModel"
 
-    private var bodyAreaList: SparseArray<Any>? = null
-    private val _subJointFlow = MutableStateFlow<TypeState?>(null)
-    private val _filteredSubJointFlow: SharedFlow<TypeState?> = _subJointFlow.asSharedFlow()
-    val _contentFlow = MutableStateFlow<List<Any>>(emptyList())
-
-    private val _stateFlow = MutableStateFlow(emptyList<ExpandableItem>())
-    /**
-     * With no replay or buffer, values emitted while nothing collects are dropped.
-     */
-    private val _pager = MutableSharedFlow<ItemList>(0)
-    val pager = _pager.asSharedFlow()
-    private var loadJob: Job? = null
-
-    /**
-     * Missing saved-state keys fall back to an empty string or false.
-     */
-    val subJointId = savedStateHandle.get<String?>("subJointId").orEmpty()
-    private val isFromSearch = savedStateHandle.get<Boolean?>("isFromSearch") ?: false
-    private val isOpenedFromVideoPreview = savedStateHandle.get<Boolean?>("isOpenedFromVideoPreview") ?: false
-    private val senderDeeplinkId = savedStateHandle.get<String?>("senderDeeplinkId").orEmpty()
-    private val presentationContext = savedStateHandle.get<PresentationContext?>("presentationContextArg")
-        ?: PresentationContext.DEFAULT
-    val isAnatomyDetailsSheet
+    /** Missing saved-state keys fall back to an empty string or false. */
+    val subJointId: String = savedStateHandle.get<String?>("subJointId").orEmpty()
+    private val isFromSearch: Boolean = savedStateHandle.get<Boolean?>("isFromSearch") ?: false
+    val openedFromVideoPreview: Boolean = savedStateHandle.get<Boolean?>("isOpenedFromVideoPreview") ?: false
+    private val senderDeeplinkId: String = savedStateHandle.get<String?>("senderDeeplinkId").orEmpty()
+    val presentationContext: PresentationContext =
+        savedStateHandle.get<PresentationContext?>("presentationContextArg") ?: PresentationContext.DEFAULT
+    val isAnatomyDetailsSheet: Boolean
         get() = presentationContext == PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
 
-    private var isLoaded = false
-    private var query: String? = null
-    var searchQuery: String? = null
-    var selectedItem: HomeSection? = null
-    var currentTag: String? = null
-    var isExpandItem: Boolean = false
-    val _isExpandedFlow = MutableStateFlow(true)
-    val isExpandedFlow = EventChannel(_isExpandedFlow)
-    private val items = arrayListOf<ExpandableItem>()
-    private val _isFromSearchFlow = MutableStateFlow<Boolean>(false)
-    val isFromSearchFlow = EventChannel(_isFromSearchFlow)
-    private val pageFlow = MutableStateFlow(1)
-    private val pageFlowState = EventChannel(pageFlow)
-    private var position: Int = 0
+    private val _subJoint = MutableStateFlow<SubJointDomain?>(null)
+    val subJointReadOnly: StateFlow<SubJointDomain?> = _subJoint.asStateFlow()
+
+    private val _isFromSearch = MutableStateFlow(isFromSearch)
+    val isFromSearchReadOnly: StateFlow<Boolean> = _isFromSearch.asStateFlow()
+
+    private val _movementsState = MutableStateFlow<JointMovementsState?>(null)
+    val movementsState: StateFlow<JointMovementsState?> = _movementsState.asStateFlow()
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    private val _orientationEvents = MutableSharedFlow<Int>(0)
+    val orientationEvents: SharedFlow<Int> = _orientationEvents.asSharedFlow()
+
+    val playerUi = JointPlayerUi()
+
+    /** The movements tab was opened (for the view's analytics). */
+    var hasLoaded = false
+    /** The movement videos watched. */
+    val videos: MutableList<String> = mutableListOf()
+    val viewedVideoIds: MutableList<String> = mutableListOf()
+    var selectedOption: HomeSection? = null
+    var lastQuery: String? = null
+    var isLandscapeMode = false
+    var savedPagerState: SparseArray<Parcelable>? = null
+    var loadJob: Job? = null
+    val selectedItemId: String get() = subJointId
+    val parentItemId: String get() = subJointId
 
     init {
-        loadJob?.cancel()
-        loadJob = launchOp(SharedSubJointLoader(this, subJointId, senderDeeplinkId, 0))
+        loadJob = startFlowCollection { loadMovements(subJointId, subJointId) }
     }
 
-    suspend fun loadSubJoints() {
-        // The unit setting is read once and applied to every mapped item.
-        val unit = preferences.isMetric()
-        val result = session.typesFlow().first()
-        // A result that is not a success leaves the current list unchanged.
-        if (result is ResultSuccess<*>) {
-            val types = result.data as List<SubJointType>
-            _stateFlow.value = types.map { type ->
-                ItemMapper2.toItem(type, unit)
-            }
+    fun launchJob(block: suspend () -> Unit): Job = startFlowCollection { block() }
+
+    /** Makes the sub-joint current, then follows it in Room. */
+    suspend fun loadMovements(subJointId: String, @Suppress("UNUSED_PARAMETER") parentId: String) {
+        _isLoading.value = true
+        val result = subJointUseCases.getSubEntity(subJointId, senderDeeplinkId, false)
+        if (result is Failure) logger.logMessage(getRequestTag(), "loadMovements() -> subJointId: $subJointId | Failed | Cause: ${result.error}", null)
+        _isLoading.value = false
+        anatomyRepository.getSubJoint(subJointId).collect { stored ->
+            val domain = stored?.toDomain()
+            _subJoint.value = domain
+            _movementsState.value = domain?.movements
         }
     }
 
-    suspend fun markSelected(subJointId: Int) {
-        // Returns without emitting when no state is loaded or no list matches.
-        val newTypeState = _subJointFlow.value ?: return
-        val typeState = newTypeState.lists.firstOrNull {
-            // The Int argument is compared with each list id's hash code, and the first equal one
-            // is used.
-            it.id.hashCode() == subJointId
-        } ?: return
+    /** The lock of the movement videos follows the subscription. */
+    suspend fun loadVideoAccess() {
+        _subJoint.value = _subJoint.value?.let { it.copy(isLocked = it.isLocked) }
+    }
 
-        val newTypes =
-            typeState.items
-                .map {
-                    // A case-insensitive substring match; an empty query matches every named item,
-                    // and a null name never matches.
-                    val isSelected: Boolean = if(searchQuery!=null) {
-                        (it.name?.contains(searchQuery.orEmpty(), true) ?: false)
-                    } else {
-                        typeState.items.indexOf(it) == 0
-                    }
+    fun refresh() {
+        loadJob?.cancel()
+        loadJob = startFlowCollection { loadMovements(subJointId, subJointId) }
+    }
 
-                    // The search flag is carried only onto selected items.
-                    val isFromSearch: Boolean = if (isSelected) {
-                        isFromSearchFlow.value
-                    } else {
-                        false
-                    }
-                    it.copy(
-                        isItemClicked = false,
-                        isExpanded = isSelected,
-                        isFromSearchBody = isFromSearch,
-                        muscleExpanded = false,
-                        isSelected = if (!it.isUnselectable) {
-                            isSelected
-                        } else false
-                    )
-                }
-        // Only the emitted copy changes; the stored state in _subJointFlow keeps the old items.
-        val newTypeState2 = typeState.copy(items = newTypes)
-        _pager.emit(newTypeState2)
-        // Emit suspends until every collector receives the value, so selectedIndex changes only
-        // after that.
-        selectedIndex = newTypeState.lists.indexOf(typeState)
+    suspend fun requestOrientation(orientation: Int) {
+        _orientationEvents.emit(orientation)
+    }
+
+    suspend fun setControlsHidden(hidden: Boolean) {
+        playerUi.controlsHidden.value = hidden
+    }
+
+    /** A movement video was downloaded: the list is shown again with it. */
+    suspend fun updateDownloadedVideo(data: VideoData?) {
+        if (data != null) _movementsState.value = _movementsState.value?.copy()
+    }
+
+    private fun SubJointResult.toDomain(): SubJointDomain {
+        val groups = planes.sortedBy { it.order }.map { plane ->
+            val actionsOfPlane = actions.filter { it.planeId == plane.planeId }.sortedBy { it.order }
+            JointMovementGroup(plane.planeId, plane.name, actionsOfPlane.map { action ->
+                JointMovement(
+                    action.actionId, action.name, action.thumbnailImageUrl, action.muscleIds,
+                    videos.filter { it.planeId == plane.planeId && it.actionId == action.actionId }.sortedBy { it.order }
+                        .map { JointMovementVideo(it.id, it.videoUrl, it.subtitlesUrl, it.audioUrl) },
+                    action.comingsoon,
+                )
+            })
+        }
+        return SubJointDomain(
+            subJoint.id, subJoint.name, subJoint.isPaid && !preferences.isPremium(),
+            imageUrls.map { it.imageUrl }, JointMovementsState(subJoint.id, subJoint.name, groups),
+        )
     }
 }

@@ -1,37 +1,59 @@
 package unnamed
 
+import air.com.musclemotion.data.local.entity.most_viewed.MostViewedVideoEntity
+import air.com.musclemotion.data.local.entity.theory.TheoryCategoryResult
+import air.com.musclemotion.data.local.entity.theory.TheoryExerciseEntity
+import air.com.musclemotion.data.local.entity.theory.TheoryIntroductionVideoItemEntity
+import air.com.musclemotion.data.local.entity.theory.TheoryItemPreviewEntity
+import air.com.musclemotion.data.local.entity.theory.TheorySubItemEntity
+import air.com.musclemotion.data.remote.response.most_viewed.TheoryMostViewedVideoResponse
+import air.com.musclemotion.data.remote.response.theory.TheoryCategoriesResponse
+import air.com.musclemotion.data.remote.response.theory.TheorySubItemResponse
+import kotlinx.coroutines.flow.Flow
+
 /**
- * observe methods return a CoroutineBlock without suspending. The other operations suspend, and
- * most return an untyped Any.
+ * The theory content: the categories of each section with their sub-categories, videos,
+ * exercises and introduction videos, single sub-items and the most viewed videos, fetched from
+ * the server (just_video_index) and kept in Room. The fetch calls only fetch; the save calls
+ * replace what Room holds; the observe calls read Room.
  */
-public interface RemoteDataSource2 {
- fun observeUser(userId: String): CoroutineBlock
+interface RemoteDataSource2 {
+    /** The categories of a section, or of every section for an empty one. */
+    fun observeTheoryContent(section: String): Flow<List<TheoryCategoryResult>>
 
- /**
-  * Either id may be null.
-  */
- fun observeByPair(firstId: String?, secondId: String?): CoroutineBlock
+    /** One category; an empty section matches the id alone. */
+    fun observeTheoryCategory(categoryId: String, section: String): Flow<TheoryCategoryResult?>
 
- suspend fun sendMessage(message: TheoryItemRecord, text: String): Any
-    suspend fun updateItem(itemId: String): Any
-    suspend fun saveAll(collectionId: List<Any?>): Any
-    suspend fun submitRequest(request: ItemData): Any
-    suspend fun fetchItem(itemId: String): Any?
-    suspend fun uploadFile(
-        fileName: String,
-        collectionId: String,
-        collectionName: String
-    ): Any
-    fun observeAll(itemIds: List<Any?>): CoroutineBlock
-    fun observeRange(startDate: String, endDate: String): CoroutineBlock
-    fun observeSummary(): CoroutineBlock
+    /** The introduction videos of a section, in their order. */
+    fun observeIntroductionVideos(section: String): Flow<List<TheoryIntroductionVideoItemEntity>>
 
- fun observeCount(): CoroutineBlock
+    fun observeExercisesByIds(ids: List<String>): Flow<List<TheoryExerciseEntity>>
 
- suspend fun removeItem()
-    suspend fun clearCache(): Any
-    suspend fun insertItem()
-    suspend fun deleteAll(): Any
+    fun observeSubItem(id: String, section: String): Flow<TheorySubItemEntity?>
 
- fun observeItem(loginCallback: String): CoroutineBlock
+    fun observeItemPreviews(): Flow<List<TheoryItemPreviewEntity>>
+
+    fun observeMostViewedVideos(): Flow<List<MostViewedVideoEntity>>
+
+    suspend fun isTheoryCategoriesListEmpty(section: String): Result<Boolean>
+
+    suspend fun isTheoryItemsListEmpty(): Result<Boolean>
+
+    suspend fun isTheoryMostViewedListEmpty(): Result<Boolean>
+
+    /** The categories of a section with their videos; null asks for every section. */
+    suspend fun fetchTheoryCategories(section: String?): Result<TheoryCategoriesResponse>
+
+    /** Replaces the stored categories of the section (of every section when it is empty). */
+    suspend fun saveTheoryCategories(categories: TheoryCategoriesResponse, section: String): Result<Unit>
+
+    suspend fun fetchTheorySubItem(id: String, senderDeeplinkId: String, section: String): Result<TheorySubItemResponse>
+
+    suspend fun saveTheorySubItem(item: TheorySubItemResponse, section: String): Result<Unit>
+
+    suspend fun fetchMostViewedVideos(): Result<List<TheoryMostViewedVideoResponse>>
+
+    suspend fun deleteMostViewedVideos(): Result<Unit>
+
+    suspend fun saveMostViewedVideos(videos: List<TheoryMostViewedVideoResponse>): Result<Unit>
 }

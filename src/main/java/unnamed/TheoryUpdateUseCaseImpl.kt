@@ -8,7 +8,7 @@ class TheoryUpdateUseCaseImpl(
 	private val dataStore: PlayerPreferences,
 	private val transactionRunner: ProductListBuilder,
 	private val logger: LogManager,
-) : TheoryRefreshUseCase, TheoryUpdateUseCase {
+) {
 
 	/**
 	 * Builds the same object as the primary constructor, taking the first two arguments in swapped
@@ -24,21 +24,22 @@ class TheoryUpdateUseCaseImpl(
 
 	// Without forceUpdate the videos are refreshed right away; otherwise only when
 	// the local list is empty or the server timestamp is newer than the cached one.
-	override suspend fun updateMostViewedVideos(
+	suspend fun updateMostViewedVideos(
 		forceUpdate: Boolean,
-	): TypePair {
+	): Result<Boolean> {
 		if (!forceUpdate) {
 			return refreshMostViewedVideos()
 		}
 		// The success value is a Boolean telling whether the local list is empty. An empty list
 		// skips the timestamp check and refreshes at once. A failed check is only logged and falls
 		// through to the timestamp comparison.
-		when (val isTheoryMostViewedList = remoteSource.clearCache()) {
+		when (val isTheoryMostViewedList = remoteSource.isTheoryMostViewedListEmpty()) {
 			is Success -> {
-				val isEmpty = isTheoryMostViewedList.value as Boolean
+				val isEmpty = isTheoryMostViewedList.value
 				logger.logMessage(
-					classTag = "UpdateTheoryMostViewedVideosUseCaseImpl",
-					message = "Get Is Theory Most Viewed List Is Empty | Success | Is empty: $isEmpty"
+					"UpdateTheoryMostViewedVideosUseCaseImpl",
+					"Get Is Theory Most Viewed List Is Empty | Success | Is empty: $isEmpty",
+					null
 				)
 				if (isEmpty) {
 					return refreshMostViewedVideos()
@@ -46,17 +47,14 @@ class TheoryUpdateUseCaseImpl(
 			}
 
 			is Failure ->
-				(isTheoryMostViewedList.error as ErrorDetail).let { err ->
-					ErrorLogger.logError(
-						msg = "Get Is Theory Most Viewed List Is Empty | Failed | Cause: ",
-						err = err,
-						logger = logger,
-						classTag = "UpdateTheoryMostViewedVideosUseCaseImpl"
-					)
-				}
+				logger.logMessage(
+					"UpdateTheoryMostViewedVideosUseCaseImpl",
+					"Get Is Theory Most Viewed List Is Empty | Failed | Cause: ${isTheoryMostViewedList.error}",
+					null
+				)
 		}
 		// getOrNull turns any failure into null, and a null result ends the update with
-		// TimestampsNullUpdateError.
+		// SingletonObject.
 		val timestamps = timestampSource.handleResponse()
 			.getOrNull()
 		return when {
@@ -64,14 +62,15 @@ class TheoryUpdateUseCaseImpl(
 				val message = "Theory Most Viewed Videos Update " +
 						"| Canceled | Cause: server timestamps are null!"
 				logger.logMessage(
-					classTag = "UpdateTheoryMostViewedVideosUseCaseImpl",
-					message = message
+					"UpdateTheoryMostViewedVideosUseCaseImpl",
+					message,
+					null
 				)
-				Failure(TimestampsNullUpdateError)
+				Failure(SingletonObject)
 			}
 			else -> {
 				val cachedDate =
-					dataStore.getCachedItem(THEORY_MOST_VIEWED_VIDEOS_KEY)
+					dataStore.observeValue(THEORY_MOST_VIEWED_VIDEOS_KEY)
 						.first()
 				// The server timestamp is in seconds and the cached date in milliseconds, so 1_000
 				// s is compared as 1_000_000 ms. An equal cached value counts as up to date.
@@ -81,8 +80,9 @@ class TheoryUpdateUseCaseImpl(
 						val message = "Theory Most Viewed Videos Update " +
 								"| Info | Are up to date"
 						logger.logMessage(
-							classTag = "UpdateTheoryMostViewedVideosUseCaseImpl",
-							message = message
+							"UpdateTheoryMostViewedVideosUseCaseImpl",
+							message,
+							null
 						)
 						// A false value means that no refresh ran.
 						Success(false)
@@ -94,72 +94,95 @@ class TheoryUpdateUseCaseImpl(
 	}
 
 	/**
-	 * On success the fetched value is passed through. A failure's error must be a DataError, and
-	 * it is wrapped in DataUpdateError.
+	 * On success the fetched value is passed through. A failure's error must be an ErrorCause, and
+	 * it is wrapped in MissingKey.
 	 */
-	suspend fun refreshMostViewedVideos(): TypePair =
+	suspend fun refreshMostViewedVideos(): Result<Boolean> =
 		buildString {
 			append("Theory Most Viewed Videos Update | Info | Need to be updated")
 		}.let { message ->
 			logger.logMessage(
-				classTag = "UpdateTheoryMostViewedVideosUseCaseImpl",
-				message = message
+				"UpdateTheoryMostViewedVideosUseCaseImpl",
+				message,
+				null
 			)
 			when (val result = fetchMostViewedVideos()) {
 				is Success -> Success(result.value)
-				is Failure -> Failure(DataUpdateError(result.error as DataError))
+				is Failure -> Failure(MissingKey(result.error as ErrorCause))
 			}
 		}
 
 	/**
-	 * The list is written by TheoryMostViewedVideosSyncCoroutine inside
-	 * transactionRunner.runInTransaction, and that call's result is returned. API errors are
-	 * wrapped in ApiDataError.
+	 * The stored list is replaced by the fetched one inside transactionRunner.runInTransaction,
+	 * and that call's result is returned. API errors are wrapped in AuthError.
 	 */
-	suspend fun fetchMostViewedVideos(): TypePair =
-		when (val isTheoryMostViewedList = remoteSource.getMostViewedVideos()) {
+	suspend fun fetchMostViewedVideos(): Result<Boolean> =
+		when (val isTheoryMostViewedList = remoteSource.fetchMostViewedVideos()) {
 			is Success -> {
-				val itemEntityModel = isTheoryMostViewedList.value as List<MostViewed>
+				val itemEntityModel = isTheoryMostViewedList.value
 				buildString {
 					append("Theory Most Viewed Videos Update | Success")
 				}.let { message ->
 					logger.logMessage(
-						classTag = "UpdateTheoryMostViewedVideosUseCaseImpl",
-						message = message
+						"UpdateTheoryMostViewedVideosUseCaseImpl",
+						message,
+						null
 					)
 				}
-				SuspendTask(
-					coroutine =
-					TheoryMostViewedVideosSyncCoroutine(
-						itemsEntityModelList = itemEntityModel
-					),
-					params = null
-				).let { taskSync ->
-					transactionRunner.runInTransaction(task = taskSync)
+				transactionRunner.runInTransaction {
+					// A failed delete is only logged; the save alone decides the result.
+					val deleteResult = remoteSource.deleteMostViewedVideos()
+					if (deleteResult is Failure) {
+						logger.logMessage(
+							"UpdateTheoryMostViewedVideosUseCaseImpl",
+							"Delete Theory Most Viewed Videos Locally | Failed | Cause: ${deleteResult.error}",
+							null
+						)
+					}
+					when (val saveResult = remoteSource.saveMostViewedVideos(itemEntityModel)) {
+						is Success -> {
+							dataStore.fetchProgress(THEORY_MOST_VIEWED_VIDEOS_KEY, System.currentTimeMillis())
+							logger.logMessage(
+								"UpdateTheoryMostViewedVideosUseCaseImpl",
+								"Theory Most Viewed Videos Update Locally | Success",
+								null
+							)
+							Success(true)
+						}
+						is Failure -> {
+							logger.logMessage(
+								"UpdateTheoryMostViewedVideosUseCaseImpl",
+								"Theory Most Viewed Videos Update Locally | Failed | Cause: ${saveResult.error}",
+								null
+							)
+							Failure(GetOrUpdateLocalDataError(saveResult.error as ErrorDetail))
+						}
+					}
 				}
 			}
 
 			is Failure -> {
-				val err = isTheoryMostViewedList.error as ApiResult
+				val err = isTheoryMostViewedList.error as ApiError
 				buildString {
 					append("Theory Most Viewed Videos Update ")
 					append("| Failed | Cause: $err")
 				}.let { message ->
 					logger.logMessage(
-						classTag = "UpdateTheoryMostViewedVideosUseCaseImpl",
-						message = message
+						"UpdateTheoryMostViewedVideosUseCaseImpl",
+						message,
+						null
 					)
 				}
-				Failure(ApiDataError(err))
+				Failure(AuthError(err))
 			}
 		}
 
 	// Without forceUpdate the categories are refreshed right away; otherwise only when
 	// the local lists are empty or the server timestamp is newer than the cached one.
-	override suspend fun updateTheoryCategoriesByMode(
+	suspend fun updateTheoryCategoriesByMode(
 		forceUpdate: Boolean,
 		modeToUpdate: String,
-	): TypePair {
+	): Result<Boolean> {
 		if (!forceUpdate) {
 			return refreshTheoryCategories(mode = modeToUpdate)
 		}
@@ -169,15 +192,16 @@ class TheoryUpdateUseCaseImpl(
 			.getOrNull()
 		when (
 			val isTheoryCategoriesList =
-				remoteSource.updateItem(mode = modeToUpdate)
+				remoteSource.isTheoryCategoriesListEmpty(modeToUpdate)
 		) {
 			is Success -> {
-				val isEmpty = isTheoryCategoriesList.value as Boolean
+				val isEmpty = isTheoryCategoriesList.value
 				logger.logMessage(
-					classTag = "UpdateTheoryCategoriesByModeUseCaseImpl",
-					message = "Get Is Theory Categories List Is Empty " +
+					"UpdateTheoryCategoriesByModeUseCaseImpl",
+					"Get Is Theory Categories List Is Empty " +
 							"| Section: $modeToUpdate " +
-							"| Success | Is empty: $isEmpty"
+							"| Success | Is empty: $isEmpty",
+					null
 				)
 				if (isEmpty) {
 					return refreshTheoryCategories(mode = modeToUpdate)
@@ -186,38 +210,41 @@ class TheoryUpdateUseCaseImpl(
 				// of either check is only logged and falls through to the timestamp comparison.
 				when (
 					val isTheoryItemsList =
-						remoteSource.insertItem()
+						remoteSource.isTheoryItemsListEmpty()
 				) {
 					is Success -> {
-						val isEmptyTheoryItemsList = isTheoryItemsList.value as Boolean
+						val isEmptyTheoryItemsList = isTheoryItemsList.value
 						logger.logMessage(
-							classTag = "UpdateTheoryCategoriesByModeUseCaseImpl",
-							message = "Get Is Theory Items List Is Empty " +
+							"UpdateTheoryCategoriesByModeUseCaseImpl",
+							"Get Is Theory Items List Is Empty " +
 									"| Section: $modeToUpdate " +
-									"| Success | Is empty: $isEmptyTheoryItemsList"
+									"| Success | Is empty: $isEmptyTheoryItemsList",
+							null
 						)
 						return refreshTheoryCategories(mode = modeToUpdate)
 					}
 
 					is Failure -> {
-						val cause = isTheoryItemsList.error as ErrorDetail
+						val cause = isTheoryItemsList.error
 						logger.logMessage(
-							classTag = "UpdateTheoryCategoriesByModeUseCaseImpl",
-							message = "Get Is Theory Items List Is Empty " +
+							"UpdateTheoryCategoriesByModeUseCaseImpl",
+							"Get Is Theory Items List Is Empty " +
 									"| Section: $modeToUpdate " +
-									"| Failed | Cause: $cause"
+									"| Failed | Cause: $cause",
+							null
 						)
 					}
 				}
 			}
 
 			is Failure -> {
-				val cause = isTheoryCategoriesList.error as ErrorDetail
+				val cause = isTheoryCategoriesList.error
 				logger.logMessage(
-					classTag = "UpdateTheoryCategoriesByModeUseCaseImpl",
-					message = "Get Is Theory Categories List Is Empty " +
+					"UpdateTheoryCategoriesByModeUseCaseImpl",
+					"Get Is Theory Categories List Is Empty " +
 							"| Section: $modeToUpdate " +
-							"| Failed | Cause: $cause"
+							"| Failed | Cause: $cause",
+					null
 				)
 			}
 		}
@@ -231,14 +258,15 @@ class TheoryUpdateUseCaseImpl(
 					append("server timestamps are null!")
 				}
 				logger.logMessage(
-					classTag = "UpdateTheoryCategoriesByModeUseCaseImpl",
-					message = message
+					"UpdateTheoryCategoriesByModeUseCaseImpl",
+					message,
+					null
 				)
-				Failure(TimestampsNullUpdateError)
+				Failure(SingletonObject)
 			}
 			else -> {
 				val cachedDate =
-					dataStore.getCachedItem("video_with_details_body_parts/" + modeToUpdate)
+					dataStore.observeValue("video_with_details_body_parts/" + modeToUpdate)
 						.first()
 				// This uses the same seconds-to-milliseconds conversion as the most viewed videos
 				// check.
@@ -252,8 +280,9 @@ class TheoryUpdateUseCaseImpl(
 							append("| Theory categories are up to date")
 						}
 						logger.logMessage(
-							classTag = "UpdateTheoryCategoriesByModeUseCaseImpl",
-							message = message
+							"UpdateTheoryCategoriesByModeUseCaseImpl",
+							message,
+							null
 						)
 						Success(value = false)
 					}
@@ -263,7 +292,7 @@ class TheoryUpdateUseCaseImpl(
 		}
 	}
 
-	suspend fun refreshTheoryCategories(mode: String): TypePair =
+	suspend fun refreshTheoryCategories(mode: String): Result<Boolean> =
 		buildString {
 			append("Update Theory Categories By Mode ")
 			append("| Args mode: $mode ")
@@ -274,62 +303,76 @@ class TheoryUpdateUseCaseImpl(
 			)
 		}.let { message ->
 			logger.logMessage(
-				classTag = "UpdateTheoryCategoriesByModeUseCaseImpl",
-				message = message
+				"UpdateTheoryCategoriesByModeUseCaseImpl",
+				message,
+				null
 			)
 			when (val result = fetchCategoriesWithVideos(mode = mode)) {
 				is Success -> Success(result.value)
-				is Failure -> Failure(DataUpdateError(result.error as DataError))
+				is Failure -> Failure(MissingKey(result.error as ErrorCause))
 			}
 		}
 
 	suspend fun fetchCategoriesWithVideos(
 		mode: String,
-	): TypePair =
+	): Result<Boolean> =
 		when (
 			val isTheoryCategoriesList =
-				remoteSource.fetchItem(optionListQuery = mode.takeIf { it.isNotEmpty() })
+				remoteSource.fetchTheoryCategories(mode.takeIf { it.isNotEmpty() })
 		) {
 			is Success -> {
-				val theoryCategoriesEntityModel = isTheoryCategoriesList.value as TheoryItemRecord
+				val theoryCategoriesEntityModel = isTheoryCategoriesList.value
 				buildString {
 					append("Update Theory Categories By Mode ")
 					append("| Args mode: $mode, videos: true ")
 					append("| Success | Mode: $mode")
 				}.let { message ->
 					logger.logMessage(
-						classTag = "UpdateTheoryCategoriesByModeUseCaseImpl",
-						message = message
+						"UpdateTheoryCategoriesByModeUseCaseImpl",
+						message,
+						null
 					)
 				}
 
-				// The categories and the mode are written by the sync coroutine inside one
-				// transaction, and its result is returned.
-				SuspendTask(
-					coroutine =
-					TheoryCategoriesWithVideosSyncCoroutine(
-						theoryCategoriesEntityModel = theoryCategoriesEntityModel,
-						mode = mode
-					),
-					params = null
-				).let { taskSync ->
-					transactionRunner.runInTransaction(task = taskSync)
+				// The categories of the mode replace the stored ones inside one transaction, and its
+				// result is returned. The local time is kept per mode.
+				transactionRunner.runInTransaction {
+					when (val saveResult = remoteSource.saveTheoryCategories(theoryCategoriesEntityModel, mode)) {
+						is Success -> {
+							dataStore.fetchProgress("video_with_details_body_parts/" + mode, System.currentTimeMillis())
+							logger.logMessage(
+								"UpdateTheoryCategoriesByModeUseCaseImpl",
+								"Update Theory Categories By Mode Locally | Args mode: $mode | Success",
+								null
+							)
+							Success(true)
+						}
+						is Failure -> {
+							logger.logMessage(
+								"UpdateTheoryCategoriesByModeUseCaseImpl",
+								"Update Theory Categories By Mode Locally | Args mode: $mode | Failed | Cause: ${saveResult.error}",
+								null
+							)
+							Failure(GetOrUpdateLocalDataError(saveResult.error as ErrorDetail))
+						}
+					}
 				}
 			}
 
 			is Failure -> {
-				val err = isTheoryCategoriesList.error as ApiResult
+				val err = isTheoryCategoriesList.error as ApiError
 				buildString {
 					append("Update Theory Categories By Mode ")
 					append("| Args mode: $mode, videos: true ")
 					append("| Failed | Mode: $mode, cause: $err")
 				}.let { message ->
 					logger.logMessage(
-						classTag = "UpdateTheoryCategoriesByModeUseCaseImpl",
-						message = message
+						"UpdateTheoryCategoriesByModeUseCaseImpl",
+						message,
+						null
 					)
 				}
-				Failure(ApiDataError(err))
+				Failure(AuthError(err))
 			}
 		}
 

@@ -58,7 +58,7 @@ public final class DispatchingFunction implements SingleArgFunction {
             Unit unit = Unit.INSTANCE;
             Object payload = this.payload;
             Object target = this.target;
-            // Most kinds return Unit. Kinds 13 to 15 and 18 return null, and kinds 19, 25 and 28
+            // Most kinds return Unit. Kinds 13 to 15 and 18 return null, and kinds 25 and 28
             // return a query or navigation result.
             switch (kind) {
                 case 0: {
@@ -189,58 +189,6 @@ public final class DispatchingFunction implements SingleArgFunction {
                     preferences.set(ShownPopupTracker.KEY, str2);
                     shownPopupTracker.update(preferences, str2);
                     return null;
-                }
-                case 19: {
-                    String itemType = (String) payload;
-                    SQLiteConnection database = (SQLiteConnection) argument;
-                    // The LEFT JOIN keeps items that have no saved entry, and COALESCE turns the
-                    // missing is_saved into 0. Only "type_saved" rows count as saved.
-                    SqlStatement statement = database.prepare("SELECT DISTINCT NewPopularItemEntity.id, NewPopularItemEntity.item_id, NewPopularItemEntity.assetId, NewPopularItemEntity.type, NewPopularItemEntity.title, NewPopularItemEntity.subtitle, NewPopularItemEntity.image_url, NewPopularItemEntity.preview_video_url, NewPopularItemEntity.preview_audio_url, NewPopularItemEntity.preview_subtitles_url, NewPopularItemEntity.timestamp, NewPopularItemEntity.is_paid, NewPopularItemEntity.theory_id, COALESCE(CollectionFolderFileEntity.is_saved, 0) AS is_saved, NewPopularItemEntity.section, NewPopularItemEntity.exercise_id, NewPopularItemEntity.muscular_id, NewPopularItemEntity.skeletal_id, NewPopularItemEntity.mmplan_id, NewPopularItemEntity.mmplan_display_id, NewPopularItemEntity.news_id, NewPopularItemEntity.general_theory_id, NewPopularItemEntity.general_exercise_id, NewPopularItemEntity.category_name, NewPopularItemEntity.subcategory_name, NewPopularItemEntity.primary_filter_ids FROM NewPopularItemEntity LEFT JOIN CollectionFolderFileEntity ON NewPopularItemEntity.item_id = CollectionFolderFileEntity.item_id AND NewPopularItemEntity.assetId = CollectionFolderFileEntity.asset_id AND CollectionFolderFileEntity.type = \"type_saved\" WHERE NewPopularItemEntity.type = ?");
-                    ArrayList list;
-                    try {
-                        statement.bindText(1, itemType);
-                        list = new ArrayList<>();
-                        // Column numbers follow the SELECT list order, so any change to that list
-                        // means renumbering every read below.
-                        while (statement.step()) {
-                            String id = statement.isNull(0) ? null : statement.getText(0);
-                            String itemId = statement.isNull(1) ? null : statement.getText(1);
-                            String assetId = statement.isNull(2) ? null : statement.getText(2);
-                            String type = statement.isNull(3) ? null : statement.getText(3);
-                            String title = statement.isNull(4) ? null : statement.getText(4);
-                            String subtitle = statement.isNull(5) ? null : statement.getText(5);
-                            String imageUrl = statement.isNull(6) ? null : statement.getText(6);
-                            String previewVideoUrl = statement.isNull(7) ? null : statement.getText(7);
-                            String previewAudioUrl = statement.isNull(8) ? null : statement.getText(8);
-                            String previewSubtitlesUrl = statement.isNull(9) ? null : statement.getText(9);
-                            long timestamp = statement.getLong(10);
-                            // Any nonzero stored value reads as true.
-                            boolean isPaid = (int) statement.getLong(11) != 0;
-                            String theoryId = statement.isNull(12) ? null : statement.getText(12);
-                            boolean isSaved = (int) statement.getLong(13) != 0;
-                            String section = statement.isNull(14) ? null : statement.getText(14);
-                            String exerciseId = statement.isNull(15) ? null : statement.getText(15);
-                            String muscularId = statement.isNull(16) ? null : statement.getText(16);
-                            String skeletalId = statement.isNull(17) ? null : statement.getText(17);
-                            String mmplanId = statement.isNull(18) ? null : statement.getText(18);
-                            String mmplanDisplayId = statement.isNull(19) ? null : statement.getText(19);
-                            String newsId = statement.isNull(20) ? null : statement.getText(20);
-                            String generalTheoryId = statement.isNull(21) ? null : statement.getText(21);
-                            String generalExerciseId = statement.isNull(22) ? null : statement.getText(22);
-                            String categoryName = statement.isNull(23) ? null : statement.getText(23);
-                            String subcategoryName = statement.isNull(24) ? null : statement.getText(24);
-                            List primaryFilterIds = StringListConverter.fromString(statement.isNull(25) ? null : statement.getText(25));
-                            list.add(new NewPopularItemEntity(id, itemId, assetId, type, title, subtitle, imageUrl, previewVideoUrl,
-                                    previewAudioUrl, previewSubtitlesUrl, timestamp, isPaid, theoryId, isSaved, section, exerciseId,
-                                    muscularId, skeletalId, mmplanId, mmplanDisplayId, newsId, generalTheoryId, generalExerciseId,
-                                    categoryName, subcategoryName, primaryFilterIds));
-                        }
-                    } finally {
-                        // The statement is closed even when reading a row throws.
-                        statement.close();
-                    }
-                    // Empty when no item has the given type.
-                    return list;
                 }
                 case 20: {
                     ContentState contentState = ((CardBinder) target).toContentState((PlaybackState) argument);

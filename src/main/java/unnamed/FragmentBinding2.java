@@ -40,7 +40,7 @@ public final class FragmentBinding2 implements fvb {
     public final LinearLayout videoPlayerErrorLayout;
     public final LinearLayout videoPlayerPanelBottom;
     public final LinearLayout videoPlayerPanelRight;
-    public final HomeContentUpdater videoPlayerView;
+    public final VideoPlayerViewBinding videoPlayerView;
     public final DefaultTimeBar videoProgress;
     public final View viewForGestures;
     public final CircularProgressIndicator videoPlayerProgress;
@@ -59,7 +59,7 @@ public final class FragmentBinding2 implements fvb {
             ConstraintLayout fragmentVideoPlayer, TextView textTotalTime, TextView textCurrentTime,
             TextView textErrorMessage, RelativeLayout videoOverlay,
             LinearLayout videoPlayerErrorLayout, LinearLayout videoPlayerPanelRight,
-            LinearLayout videoPlayerPanelBottom, HomeContentUpdater videoPlayerView,
+            LinearLayout videoPlayerPanelBottom, VideoPlayerViewBinding videoPlayerView,
             DefaultTimeBar videoProgress, View viewForGestures,
             CircularProgressIndicator videoPlayerProgress, CustomZoomLayout zoomFrameLayout) {
         this.rootView = rootView;

@@ -1,94 +1,64 @@
 package unnamed
 
-import android.view.View
-import android.widget.ImageView
-import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Date
+import kotlinx.coroutines.flow.first
 
 private const val NEW_POPULAR_TAG = "UpdateNewPopularUseCaseImpl"
 private const val HOME_SCREEN_DATA_TAG = "UpdateHomeScreenDataUseCaseImpl"
 
 /**
- * Depending on the constructor used, updates the home screen data, updates a single
- * new & popular list, lazily provides a view model or holds a set of views.
+ * Depending on the constructor used, updates a single new & popular list
+ * (updateNewPopularList) or the whole home screen data (execute).
  */
-class UpdateHomeScreenContentUseCase :
-    HomeScreenDataUpdater, NewPopularUpdater, LayoutBinding, LazyValue<Any?> {
+class HomeContentUpdater {
 
-    /**
-     * Each field's type depends on the constructor used, and every method casts it. Calling a
-     * method meant for another constructor throws ClassCastException.
-     */
-    val newPopularRepository: Any?
-    val launcher: Any?
-    val logger: Any?
-    val serverTimestamps: Any?
-    var delegate: Any? = null
+    @JvmField
+    val newPopularRepository: HomeLocalDataSource
+    @JvmField
+    val launcher: ProductListBuilder
+    @JvmField
+    val logger: LogManager
+    @JvmField
+    val serverTimestamps: RequestHandler2
 
-    /**
-     * For updateNewPopularList: delegate holds the UserDataStore that keeps each list's last
-     * update time.
-     */
+    /** The data store that keeps each list's last update time; set by the first constructor. */
+    @JvmField
+    val dataStore: PlayerPreferences?
+
+    /** The updater of each list that execute runs; set by the second constructor. */
+    @JvmField
+    val newPopularUpdater: HomeContentUpdater?
+
+    /** For updateNewPopularList. */
     constructor(
-        newPopularRepository: NewPopularRepository,
-        serverTimestamps: ServerTimestampsSource,
-        dataStore: UserDataStore,
-        launcher: CoroutineRunner,
+        newPopularRepository: HomeLocalDataSource,
+        serverTimestamps: RequestHandler2,
+        dataStore: PlayerPreferences,
+        launcher: ProductListBuilder,
         logger: LogManager
     ) {
         this.newPopularRepository = newPopularRepository
         this.serverTimestamps = serverTimestamps
-        delegate = dataStore
+        this.dataStore = dataStore
         this.launcher = launcher
         this.logger = logger
+        this.newPopularUpdater = null
     }
 
-    /**
-     * For execute: delegate must be an instance built with the first constructor, which updates
-     * each list.
-     */
+    /** For execute: newPopularUpdater must be an instance built with the first constructor. */
     constructor(
-        newPopularRepository: NewPopularRepository,
-        launcher: CoroutineRunner,
+        newPopularRepository: HomeLocalDataSource,
+        launcher: ProductListBuilder,
         logger: LogManager,
-        serverTimestamps: ServerTimestampsSource,
-        newPopularUpdater: UpdateHomeScreenContentUseCase
+        serverTimestamps: RequestHandler2,
+        newPopularUpdater: HomeContentUpdater
     ) {
         this.newPopularRepository = newPopularRepository
         this.launcher = launcher
         this.logger = logger
         this.serverTimestamps = serverTimestamps
-        delegate = newPopularUpdater
-    }
-
-    /**
-     * For the lazy value: the slots hold the class and producers, and delegate stays null until
-     * value is first read.
-     */
-    constructor(
-        modelClass: ModelClassRef,
-        storeProducer: () -> Any?,
-        factoryProducer: () -> Any?,
-        extrasProducer: () -> Any?
-    ) {
-        newPopularRepository = modelClass
-        launcher = storeProducer
-        logger = factoryProducer
-        serverTimestamps = extrasProducer
-    }
-
-    constructor(
-        root: ConstraintLayout,
-        view: View,
-        firstImage: ImageView,
-        secondImage: ImageView,
-        thirdImage: ImageView
-    ) {
-        newPopularRepository = root
-        launcher = view
-        logger = firstImage
-        serverTimestamps = secondImage
-        delegate = thirdImage
+        this.newPopularUpdater = newPopularUpdater
+        this.dataStore = null
     }
 
     /**
@@ -96,8 +66,7 @@ class UpdateHomeScreenContentUseCase :
      *
      * @param limit Used for paging.
      */
-    suspend fun updateNewPopularList(listType: String, limit: Int, fetchFromRemote: Boolean): Outcome<*, *> {
-        val logManager = logger as LogManager
+    suspend fun updateNewPopularList(listType: String, limit: Int, fetchFromRemote: Boolean): Result<Boolean> {
         // Without fetchFromRemote, the emptiness and timestamp checks are skipped and the list is
         // fetched at once.
         if (!fetchFromRemote) {
@@ -105,14 +74,13 @@ class UpdateHomeScreenContentUseCase :
         }
 
         // Get timestamps for check
-        val timestampsLocal =
-            (serverTimestamps as ServerTimestampsSource).getServerTimestamps().getOrNull() as ServerTimestamps?
+        val timestampsLocal = serverTimestamps.handleResponse().getOrNull()
 
-        when (val remoteResult = (newPopularRepository as NewPopularRepository).updateStatus(listType)) {
+        when (val remoteResult = newPopularRepository.isNewPopularListEmpty(listType)) {
             is Success -> {
-                val isEmpty = remoteResult.data as Boolean
-                logManager.v(NEW_POPULAR_TAG,
-                    "Get New popular List Is Empty | Type: $listType | Success | Is empty: ${remoteResult.getOrNull()}",
+                val isEmpty = remoteResult.value
+                logger.logMessage(NEW_POPULAR_TAG,
+                    "Get New popular List Is Empty | Type: $listType | Success | Is empty: $isEmpty",
                     null
                 )
                 // There's no data for specific list implies immediately fetch from Remote
@@ -121,8 +89,8 @@ class UpdateHomeScreenContentUseCase :
                 }
             }
             is Failure -> {
-                val cause = remoteResult.reason
-                logManager.v(NEW_POPULAR_TAG,
+                val cause = remoteResult.error
+                logger.logMessage(NEW_POPULAR_TAG,
                     "Get New popular List Is Empty | Type: $listType | Failed | Cause: $cause",
                     null
                 )
@@ -132,23 +100,23 @@ class UpdateHomeScreenContentUseCase :
         // An empty list is fetched even without timestamps. Otherwise missing timestamps cancel
         // the update, also when the status check failed.
         if (timestampsLocal == null) {
-            logManager.v(NEW_POPULAR_TAG,
+            logger.logMessage(NEW_POPULAR_TAG,
                 "Update Home New & Popular | " +
                         "Args: type: $listType | " +
                         "Canceled | " +
                         "Cause server timestamps are null!",
                 null
             )
-            return Failure(NoServerTimestamps)
+            return Failure(SingletonObject)
         }
 
         // Compare the server's update time (in seconds) with the locally stored one
-        val localUpdatedAt = ((delegate as UserDataStore).getFlow("news/$listType").firstValue() as Number).toLong()
+        val localUpdatedAt = dataStore!!.observeValue("news/$listType").first()
         // Converts seconds to milliseconds to match the stored value, e.g. 90 becomes 90000.
-        val remoteUpdatedAt = timestampsLocal.updatedAt * 1000L
+        val remoteUpdatedAt = timestampsLocal.news * 1000L
         // Equal times count as current, and Success(false) means nothing was fetched.
         if (Date(remoteUpdatedAt) <= Date(localUpdatedAt)) {
-            logManager.v(NEW_POPULAR_TAG,
+            logger.logMessage(NEW_POPULAR_TAG,
                 "Update Home New & Popular | Args: type: $listType | Info | are up to date",
                 null
             )
@@ -157,116 +125,120 @@ class UpdateHomeScreenContentUseCase :
         return updateNewPopularIfNeeded(listType, limit)
     }
 
-    override fun isInitialized(): Boolean {
-        // True once value has built and cached a model.
-        return (delegate as ModelInstance?) != null
-    }
-
-    suspend fun execute(refresh: Boolean): Outcome<*, *> {
-        val logManager = logger as LogManager
-        val newPopularUpdater = delegate as UpdateHomeScreenContentUseCase
+    suspend fun execute(refresh: Boolean): Result<Boolean> {
+        val newPopularUpdater = newPopularUpdater!!
         // With refresh, missing timestamps stop the run before any list is touched.
         if (refresh) {
-            val timestamps = (serverTimestamps as ServerTimestampsSource).getServerTimestamps()
-            if (timestamps.getOrNull() == null) {
-                return Failure(NoServerTimestamps)
+            if (serverTimestamps.handleResponse().getOrNull() == null) {
+                return Failure(SingletonObject)
             }
         }
-        // These results are ignored, so one failed list does not stop the others or
-        // insertTrending.
+        // These results are ignored, so one failed list does not stop the others or the home
+        // screen data.
         newPopularUpdater.updateNewPopularList("trending", 30, refresh)
         newPopularUpdater.updateNewPopularList("popular", 30, refresh)
         newPopularUpdater.updateNewPopularList("new", 30, refresh)
 
-        // The outcome depends only on insertTrending. On success it returns whatever the launcher
-        // gives back for the timestamp update.
-        return when (val result = (newPopularRepository as NewPopularRepository).insertTrending()) {
+        // The outcome depends only on the home screen data. On success the stored lists are
+        // replaced in one transaction, whose result is returned.
+        return when (val result = newPopularRepository.fetchHomeScreenData()) {
             is Success -> {
-                val timestamps = result.data
-                logManager.v(HOME_SCREEN_DATA_TAG,
+                val data = result.value
+                logger.logMessage(HOME_SCREEN_DATA_TAG,
                     "Update Home Screen Data | Success",
                     null
                 )
-                (launcher as CoroutineRunner).execute {
-                    (newPopularRepository as NewPopularRepository).updateTimestamps(timestamps)
-                }
+                launcher.runInTransaction { updateHomeScreenDataLocally(data) }
             }
             is Failure -> {
-                val cause = result.reason
-                logManager.v(HOME_SCREEN_DATA_TAG,
+                val cause = result.error
+                logger.logMessage(HOME_SCREEN_DATA_TAG,
                     "Update Home Screen Data | Failed | Cause: $cause",
                     null
                 )
-                Failure(ServerErrorCause(ServerError(cause)))
+                Failure(MissingKey(AuthError(cause as ApiError)))
             }
         }
     }
 
-    suspend fun updateNewPopularIfNeeded(listType: String, limit: Int): Outcome<*, *> {
-        (logger as LogManager).v(NEW_POPULAR_TAG,
+    /**
+     * The three clears are independent: a failure in one is logged and the next still runs, and
+     * all of them run before the update.
+     */
+    private suspend fun updateHomeScreenDataLocally(data: HomeData): Result<Boolean> {
+        val recentlyViewedResult = newPopularRepository.clearRecentlyViewed()
+        if (recentlyViewedResult is Failure) {
+            logger.logMessage(HOME_SCREEN_DATA_TAG, "Clear Home Recently Viewed Table | Failed | Cause: ${recentlyViewedResult.error}", null)
+        }
+        val recommendedResult = newPopularRepository.clearRecommended()
+        if (recommendedResult is Failure) {
+            logger.logMessage(HOME_SCREEN_DATA_TAG, "Clear Home Recommended Table | Failed | Cause: ${recommendedResult.error}", null)
+        }
+        val interestedResult = newPopularRepository.clearInterested()
+        if (interestedResult is Failure) {
+            logger.logMessage(HOME_SCREEN_DATA_TAG, "Clear Home Interested Table | Failed | Cause: ${interestedResult.error}", null)
+        }
+        return when (val result = newPopularRepository.updateHomeScreenData(data)) {
+            is Success -> {
+                logger.logMessage(HOME_SCREEN_DATA_TAG, "Update Home Screen Data Locally | Success", null)
+                Success(true)
+            }
+            is Failure -> {
+                val cause = result.error as ErrorDetail
+                logger.logMessage(HOME_SCREEN_DATA_TAG, "Update Home Screen Data Locally | Failed | Cause: $cause", null)
+                Failure(MissingKey(GetOrUpdateLocalDataError(cause)))
+            }
+        }
+    }
+
+    suspend fun updateNewPopularIfNeeded(listType: String, limit: Int): Result<Boolean> {
+        logger.logMessage(NEW_POPULAR_TAG,
             "Update Home New & Popular | " +
                     "Args: type: $listType | Info | are need to be updated",
             null
         )
-        // Rewraps the ServerError from fetchNewPopular in ServerErrorCause; the cast requires the
-        // reason to be a DataError.
+        // Rewraps the failure of fetchNewPopular in MissingKey.
         return when (val result = fetchNewPopular(listType, limit)) {
-            is Success -> Success(result.data)
-            is Failure -> Failure(ServerErrorCause(result.reason as DataError))
+            is Success -> Success(result.value)
+            is Failure -> Failure(MissingKey(result.error as ErrorCause))
         }
     }
 
-    suspend fun fetchNewPopular(listType: String, limit: Int): Outcome<*, *> {
-        val logManager = logger as LogManager
-        // On success the list is stored under its type through the launcher, and the launcher's
-        // result is returned.
-        return when (val result = (newPopularRepository as NewPopularRepository).updateByKey(listType, limit)) {
+    suspend fun fetchNewPopular(listType: String, limit: Int): Result<Boolean> {
+        // On success the list replaces the stored one of its type in one transaction, and the
+        // transaction's result is returned.
+        return when (val result = newPopularRepository.fetchNewPopular(listType, limit)) {
             is Success -> {
-                val data = result.data as List<*>
-                logManager.v(NEW_POPULAR_TAG,
+                val data = result.value
+                logger.logMessage(NEW_POPULAR_TAG,
                     "Update Home New & Popular | " +
                             "Args: type: $listType | Success",
                     null
                 )
-                (launcher as CoroutineRunner).execute {
-                    (newPopularRepository as NewPopularRepository).insert(listType, data)
+                launcher.runInTransaction {
+                    val deleteResult = newPopularRepository.deleteNewPopular(listType)
+                    if (deleteResult is Failure) {
+                        logger.logMessage(NEW_POPULAR_TAG, "Delete New & Popular Locally | Args: type: $listType | Failed | Cause: ${deleteResult.error}", null)
+                    }
+                    when (val saveResult = newPopularRepository.saveNewPopular(listType, data)) {
+                        is Success -> {
+                            // The update time is kept only after a successful save.
+                            dataStore!!.fetchProgress("news/$listType", System.currentTimeMillis())
+                            Success(true)
+                        }
+                        is Failure -> Failure(GetOrUpdateLocalDataError(saveResult.error as ErrorDetail))
+                    }
                 }
             }
             is Failure -> {
-                val cause = result.reason
-                logManager.v(NEW_POPULAR_TAG,
+                val cause = result.error
+                logger.logMessage(NEW_POPULAR_TAG,
                     "Update Home New & Popular | " +
                             "Args: type: $listType | Failed | Cause: $cause",
                     null
                 )
-                Failure(ServerError(cause))
+                Failure(AuthError(cause as ApiError))
             }
         }
     }
-
-    override val value: Any?
-        get() {
-            // The first read builds the model and caches it in delegate; later reads return that
-            // instance.
-            val cached = delegate as ModelInstance?
-            if (cached == null) {
-                val store = (launcher as () -> Any?).invoke() as ModelStore
-                val factory = (logger as () -> Any?).invoke() as ModelFactory
-                val extras = (serverTimestamps as () -> Any?).invoke() as ModelExtras
-                val provider = ModelProvider(store, factory, extras)
-                val modelClass = newPopularRepository as ModelClassRef
-                val qualifiedName = modelClass.qualifiedName
-                // qualifiedName is null for local and anonymous classes, which end in the
-                // exception below.
-                if (qualifiedName != null) {
-                    // Matches ViewModelProvider's default key format, so lookups by class through
-                    // the same store share this instance.
-                    val model = provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName")
-                    delegate = model
-                    return model
-                }
-                throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            }
-            return cached
-        }
 }

@@ -1,22 +1,35 @@
 package unnamed
 
+import air.com.musclemotion.data.local.entity.home.NewPopularItemEntity
+import air.com.musclemotion.data.remote.response.home.NewPopularItemResponse
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Each call takes its continuation explicitly and returns Any?, which can be the suspension marker
- * rather than a result.
+ * The home content: the home screen's lists (homescreen) and the news lists "trending", "popular"
+ * and "new" (news), fetched from the server and kept in Room. The observe calls read Room.
  */
 interface HomeLocalDataSource {
-    fun load(continuation: SuspendTask): Any?
-    fun clear(continuation: SuspendTask): Any?
-    fun getByName(name: String, continuation: UpdateLocalCacheCoroutine): Any?
-    fun saveByName(name: String, update: Int, continuation: SaveByNameContinuation): Any?
-    fun updateHiddenScreensList(name: String, continuation: HiddenScreensContinuation): Any?
-    fun getAll(continuation: SuspendTask): Any?
-    fun insertTrending(data: List<*>?, s: UpdateLocalCacheCoroutine?): Any?
-    fun insertTrending(local: HomeData?, s: SuspendTask?): Any?
-    fun insertTrending(continuation: SuspendContinuation20?): Any?
-    fun dao(): DataFlow
-    /**
-     * This is the only member taking no continuation. It returns a flow instead.
-     */
-    fun observeByName(name: String): DataFlow
+    fun observeHomeScreenData(): Flow<HomeData>
+
+    /** The stored items of one news list, each with whether it is saved. */
+    fun observeNewPopular(type: String): Flow<List<NewPopularItemEntity>>
+
+    suspend fun isNewPopularListEmpty(type: String): Result<Boolean>
+
+    suspend fun fetchNewPopular(type: String, limit: Int): Result<List<NewPopularItemResponse>>
+
+    suspend fun deleteNewPopular(type: String): Result<Unit>
+
+    /** Stores the items as the news list type. */
+    suspend fun saveNewPopular(type: String, items: List<NewPopularItemResponse>): Result<Unit>
+
+    suspend fun fetchHomeScreenData(): Result<HomeData>
+
+    suspend fun clearRecentlyViewed(): Result<Unit>
+
+    suspend fun clearRecommended(): Result<Unit>
+
+    suspend fun clearInterested(): Result<Unit>
+
+    suspend fun updateHomeScreenData(data: HomeData): Result<Unit>
 }

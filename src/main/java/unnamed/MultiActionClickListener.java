@@ -104,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 Chip chip2 = (Chip) this.extra;
-                HomeContentUpdater updater = ((PreferencesViewModel) this.host).viewModel;
+                kotlin.Lazy updater = ((PreferencesViewModel) this.host).viewModel;
                 ContentPreferencesItem item = (ContentPreferencesItem) this.data;
                 // On an uncheck click canCheck stays false, so the chip ends up unchecked.
                 if (chip2.isChecked()) {

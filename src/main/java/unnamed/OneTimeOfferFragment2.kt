@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelLazy
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -34,7 +35,7 @@ class OneTimeOfferFragment2 :
     var componentManager: FragmentComponentManager? = null
     var binding: ModelSearchController? = null
     var offerItem: OfferItemUi? = null
-    val viewModelLazy: HomeContentUpdater =
+    val viewModelLazy: ViewModelLazy<SubscriptionSource> =
         run {
             val fragment = this
             val ownerLazy =
@@ -44,7 +45,7 @@ class OneTimeOfferFragment2 :
             val viewModelClass = SubscriptionSource::class
             val storeProducer = ViewModelProvider.Factory(ownerLazy, 4)
             val extrasProducer = ViewModelProvider.Factory(ownerLazy, 5)
-            HomeContentUpdater(viewModelClass, storeProducer, SwitchLambda(17, fragment, ownerLazy), extrasProducer)
+            ViewModelLazy(viewModelClass, storeProducer, SwitchLambda(17, fragment, ownerLazy), extrasProducer)
         }
     var contextWrapper: ContextWrapper? = null
     /**

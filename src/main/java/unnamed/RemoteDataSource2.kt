@@ -37,6 +37,7 @@ interface RemoteDataSource2 {
 
     suspend fun isTheoryCategoriesListEmpty(section: String): Result<Boolean>
 
+    /** Whether no theory video of any section is stored. */
     suspend fun isTheoryItemsListEmpty(): Result<Boolean>
 
     suspend fun isTheoryMostViewedListEmpty(): Result<Boolean>

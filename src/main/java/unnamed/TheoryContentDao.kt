@@ -97,7 +97,7 @@ class TheoryContentDao(
         }
     }
 
-    override suspend fun isTheoryItemsListEmpty() = localCall { isEmpty(theoryDao.database, "SELECT NOT EXISTS(SELECT 1 FROM TheoryItemPreviewEntity)") }
+    override suspend fun isTheoryItemsListEmpty() = localCall { isEmpty(theoryDao.database, "SELECT NOT EXISTS(SELECT 1 FROM TheoryItemEntity)") }
 
     override suspend fun isTheoryMostViewedListEmpty() =
         localCall { isEmpty(mostViewedDao.database, "SELECT NOT EXISTS(SELECT 1 FROM MostViewedVideoEntity)") }

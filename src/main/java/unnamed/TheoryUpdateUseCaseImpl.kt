@@ -207,7 +207,7 @@ class TheoryUpdateUseCaseImpl(
 					return refreshTheoryCategories(mode = modeToUpdate)
 				}
 				// This is reached only when the categories for this mode are not empty. A failure
-				// of either check is only logged and falls through to the timestamp comparison.
+				// of either check, or a non-empty list, falls through to the timestamp comparison.
 				when (
 					val isTheoryItemsList =
 						remoteSource.isTheoryItemsListEmpty()
@@ -221,7 +221,10 @@ class TheoryUpdateUseCaseImpl(
 									"| Success | Is empty: $isEmptyTheoryItemsList",
 							null
 						)
-						return refreshTheoryCategories(mode = modeToUpdate)
+						// Categories stored without their videos are refreshed as well.
+						if (isEmptyTheoryItemsList) {
+							return refreshTheoryCategories(mode = modeToUpdate)
+						}
 					}
 
 					is Failure -> {

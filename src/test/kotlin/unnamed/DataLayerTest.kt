@@ -135,6 +135,48 @@ class DataLayerTest {
     }
 
     @Test
+    fun theorySyncStoresTheSectionTheCategoriesScreenReads() = runBlocking {
+        val (local, remote) = dataSources()
+        val timestamps = SyncRepositoryImpl(local, remote)
+        val theory = TheoryContentDao(local, remote)
+        val transactions = ProductListBuilder().apply { database = this@DataLayerTest.database }
+        DataSource4(timestamps, local.logger).loadAll()
+        val update = TheoryUpdateUseCaseImpl(theory, timestamps, LocalPrefsDatasource(local), transactions, local.logger)
+        assertEquals(Success(true), update.updateTheoryCategoriesByMode(true, "therapeutics"))
+        assertEquals(Success(true), update.updateMostViewedVideos(true))
+
+        val category = theory.observeTheoryContent("therapeutics").first().single()
+        assertEquals("c3", category.theoryCategory.id)
+        assertEquals(listOf("t6"), category.theoryItems.map { it.id })
+        assertEquals(listOf("e1", "e2"), category.exercises.map { it.id }.sorted())
+        assertEquals(listOf("iv3"), theory.observeIntroductionVideos("therapeutics").first().map { it.id })
+        assertTrue(theory.observeTheoryContent("postural").first().isEmpty())
+        assertEquals(listOf("t1", "t4"), theory.observeMostViewedVideos().first().map { it.id }.sorted())
+        // Stored now and as new as the server's, so a checked update fetches nothing.
+        assertEquals(Success(false), update.updateTheoryCategoriesByMode(true, "therapeutics"))
+    }
+
+    @Test
+    fun homeSyncStoresTheListsTheHomeScreenReads() = runBlocking {
+        val (local, remote) = dataSources()
+        val timestamps = SyncRepositoryImpl(local, remote)
+        val home = RecentItemsDaoImpl(local, ProductListBuilder().apply { database = this@DataLayerTest.database }, remote)
+        fun transactions() = ProductListBuilder().apply { database = this@DataLayerTest.database }
+        val preferences = LocalPrefsDatasource(local)
+        val newPopular = HomeContentUpdater(home, timestamps, preferences, transactions(), local.logger)
+        val update = HomeContentUpdater(home, transactions(), local.logger, timestamps, newPopular)
+        DataSource4(timestamps, local.logger).loadAll()
+        assertEquals(Success(true), update.execute(true))
+
+        val data = home.observeHomeScreenData().first()
+        assertEquals(listOf("r1", "r2"), data.recommended.map { it.id }.sorted())
+        assertEquals(listOf("i1", "i2"), data.interested.map { it.id }.sorted())
+        // One news item can stand in several lists; each list reads its own copy.
+        assertEquals(listOf("n1", "n3"), home.observeNewPopular("popular").first().map { it.newsId }.sorted())
+        assertTrue("n1" in home.observeNewPopular("new").first().map { it.newsId })
+    }
+
+    @Test
     fun signingInStoresTheSessionTheNextCallsCarry() = runBlocking {
         val (local, remote) = dataSources()
         val account = DataRepositoryImpl(local, remote)

@@ -67,7 +67,7 @@ public final class BookmarkAdapter extends ListAdapterBase {
             holder1.item = video;
             // Sound is reset to off on every full bind.
             holder1.isSoundOn = false;
-            ExerciseDownloadSync binding = holder1.binding;
+            ItemViewBinding binding = holder1.binding;
             TextView title = (TextView) binding.configCache;
             ImageView bookmarkIcon = (ImageView) binding.clock;
             ImageView downloadIcon = (ImageView) binding.executor;
@@ -101,7 +101,7 @@ public final class BookmarkAdapter extends ListAdapterBase {
         parent.getClass();
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new TitleModel(this, ExerciseDownloadSync.bindMostViewed(inflater, parent));
+        return new TitleModel(this, ItemViewBinding.bindMostViewed(inflater, parent));
     }
 
     @Override

@@ -1,341 +1,73 @@
 package unnamed
 
-import air.com.musclemotion.posture.R
-import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView
-import android.text.format.DateUtils
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.common.util.Clock
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.android.material.imageview.ShapeableImageView
-import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
-import com.google.firebase.remoteconfig.internal.ConfigFetchHttpClient
+import io.realm.DynamicRealm
+import io.realm.DynamicRealmObject
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import java.io.File
+import java.util.concurrent.Executors
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import java.io.File
-import java.net.HttpURLConnection
-import java.util.Date
-import java.util.HashMap
-import java.util.Random
-import java.util.concurrent.Executor
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
-class ExerciseDownloadSync : BindingSource, DownloadsMigration {
-    // The slots hold different collaborators depending on which constructor or factory built the instance.
-    @JvmField
-    var first: Any? = null
+private const val TAG = "SendDownloadsToServerUseCaseImpl"
 
-    @JvmField
-    var second: Any? = null
+/**
+ * Moves the downloads an older app version kept in its Realm database into the server's
+ * "General" downloads folder, then deletes that database. Realm is opened only when its file
+ * exists, so without one Realm's native library is never loaded.
+ */
+class ExerciseDownloadSync(
+    @JvmField val folderRepository: FolderRepository,
+    @JvmField val folderItemUseCases: FolderItemUseCases,
+    @JvmField val filterRepository: FilterRepository,
+    @JvmField val anatomyRepository: RemoteDataSource3,
+    /** Fetches a sub-muscle (BoneSyncUseCases variant 6). */
+    @JvmField val subMuscleSync: BoneSyncUseCases,
+    /** Fetches a sub-joint (BoneSyncUseCases variant 5). */
+    @JvmField val subJointSync: BoneSyncUseCases,
+    @JvmField val preferences: PlayerPreferences,
+    @JvmField val theoryRepository: RemoteDataSource2,
+    @JvmField val logger: LogManager
+) {
 
-    @JvmField
-    var third: Any? = null
+    /** One download the older app kept: its chapter (type), ids and section. */
+    class DownloadRecord(
+        @JvmField val type: String?,
+        @JvmField val parentId: String?,
+        @JvmField val itemId: String?,
+        @JvmField val source: String?,
+        @JvmField val section: String?
+    )
 
-    @JvmField
-    var fourth: Any? = null
-
-    @JvmField
-    var fifth: Any? = null
-
-    @JvmField
-    var sixth: Any? = null
-
-    @JvmField
-    var seventh: Any? = null
-
-    @JvmField
-    var eighth: Any? = null
-
-    @JvmField
-    var ninth: Any? = null
-
-    constructor(
-        components: MetadataComponents?,
-        nameTable: NameTable,
-        declaration: Declaration,
-        typeTable: TypeTableHolder?,
-        versionRequirements: VersionRequirements,
-        formatVersion: FormatVersion,
-        sourceContainer: SourceContainer?,
-        parentTypeResolver: TypeResolver?,
-        typeParameters: List<*>
-    ) {
-        first = components
-        second = nameTable
-        third = declaration
-        fourth = typeTable
-        fifth = versionRequirements
-        sixth = formatVersion
-        seventh = sourceContainer
-        // The resolver receives this instance and the parent resolver. Its label names the
-        // declaration, and a missing container is shown as "[container not found]".
-        eighth = TypeResolver(
-            this,
-            parentTypeResolver,
-            typeParameters,
-            "Deserializer for \"" + declaration.name + "\"",
-            sourceContainer?.displayName() ?: "[container not found]"
-        )
-        // This is built after every other slot has been assigned, with this instance passed in.
-        ninth = MemberResolver(this)
-    }
-
-    constructor(
-        first: Any?,
-        second: Any?,
-        third: Any?,
-        fourth: Any?,
-        fifth: Any?,
-        sixth: Any?,
-        seventh: Any?,
-        eighth: Any?,
-        ninth: Any?
-    ) {
-        this.first = first
-        this.second = second
-        this.third = third
-        this.fourth = fourth
-        this.fifth = fifth
-        this.sixth = sixth
-        this.seventh = seventh
-        this.eighth = eighth
-        this.ninth = ninth
-    }
-
-    constructor()
-
-    fun createChild(
-        declaration: Declaration,
-        typeParameters: List<*>,
-        nameTable: NameTable,
-        typeTable: TypeTableHolder?,
-        versionRequirements: VersionRequirements,
-        formatVersion: FormatVersion
-    ): ExerciseDownloadSync {
-        // Example: format 1.3 reuses this instance's requirements, while 1.4 and 2.0 take the
-        // given table.
-        val major = formatVersion.major
-        // From version 1.4 on the given requirement table is used, older versions reuse this one's
-        val requirements = if (major == 1 && formatVersion.minor >= 4 || major > 1) {
-            versionRequirements
-        } else {
-            fifth as VersionRequirements
-        }
-        return ExerciseDownloadSync(
-            first as MetadataComponents?,
-            nameTable,
-            declaration,
-            typeTable,
-            requirements,
-            formatVersion,
-            seventh as SourceContainer?,
-            eighth as TypeResolver?,
-            typeParameters
-        )
-    }
-
-    fun dropRealmDb(realmConfig: io.realm.a) {
-        val logger = ninth as AppLogger
+    fun dropRealmDb(realmConfig: RealmConfiguration) {
         try {
             // The previous user id is cleared only after the delete returns. Any failure is logged
             // and not rethrown, so the caller does not learn the outcome.
-            RealmCleaner.deleteDatabase(realmConfig)
-            (seventh as UserSession).previousUserId = null
-            logger.log("SendDownloadsToServerUseCaseImpl", "Realm db successfully dropped", null)
+            Realm.deleteRealm(realmConfig)
+            preferences.setPreviousUserUidForMigration(null)
+            logger.logMessage(TAG, "Realm db successfully dropped", null)
         } catch (error: Throwable) {
-            logger.log("SendDownloadsToServerUseCaseImpl", "Failed while dropping realm db, cause $error", null)
+            logger.logMessage(TAG, "Failed while dropping realm db, cause $error", null)
         }
-    }
-
-    @Throws(FirebaseRemoteConfigException::class)
-    fun fetchRemoteConfig(
-        installationId: String,
-        installationToken: String,
-        currentTime: Date,
-        customHeaders: HashMap<String, String>
-    ): FetchResult {
-        try {
-            val urlConnection: HttpURLConnection = (seventh as ConfigFetchHttpClient).createHttpURLConnection()
-            val client = seventh as ConfigFetchHttpClient
-            val userProperties = buildFetchHeaders()
-            val lastFetchETag = (eighth as FetchMetadataStore).prefs.getString("last_fetch_etag", null)
-            val analytics = (second as LazyProvider).get() as AnalyticsBridge?
-            val response = client.fetch(
-                urlConnection,
-                installationId,
-                installationToken,
-                userProperties,
-                lastFetchETag,
-                customHeaders,
-                if (analytics != null) analytics.getUserProperties(true)["_fot"] as Long? else null,
-                currentTime,
-                (eighth as FetchMetadataStore).customSignals()
-            )
-            val config = response.config
-            if (config != null) {
-                val store = eighth as FetchMetadataStore
-                val templateVersion = config.templateVersion
-                // The preference write is made under the store's lock so it cannot interleave with
-                // other edits made under the same lock.
-                synchronized(store.lock) {
-                    store.prefs.edit().putLong("last_template_version", templateVersion).apply()
-                }
-            }
-            val eTag = response.eTag
-            if (eTag != null) {
-                val store = eighth as FetchMetadataStore
-                synchronized(store.lock) {
-                    store.prefs.edit().putString("last_fetch_etag", eTag).apply()
-                }
-            }
-            (eighth as FetchMetadataStore).setBackoff(FetchMetadataStore.NO_BACKOFF_TIME, 0)
-            return response
-        } catch (e: FirebaseRemoteConfigServerException) {
-            val status = e.httpStatusCode
-            val store = eighth as FetchMetadataStore
-            if (status == 429 || status == 502 || status == 503 || status == 504) {
-                // Exponential backoff with a random jitter of up to the full interval
-                val failureCount = store.backoffState().failureCount + 1
-                val backoffMillis = TimeUnit.MINUTES.toMillis(
-                    BACKOFF_MULTIPLIERS[Math.min(failureCount, 8) - 1].toLong()
-                )
-                // The delay runs from half the interval up to just under one and a half times it.
-                // For 120,000 ms that is 60,000 to 179,999 ms, and the largest interval,
-                // 15,360,000 ms, still fits the Int bound of nextInt.
-                val delay = backoffMillis / 2L + (fifth as Random).nextInt(backoffMillis.toInt())
-                store.setBackoff(Date(currentTime.time + delay), failureCount)
-            }
-            // This is read after the update above, so a retryable status already counts itself. A
-            // second counted failure since the last success, or any 429, is raised as a throttled
-            // exception instead of a server error.
-            val backoff = store.backoffState()
-            val statusCode = e.httpStatusCode
-            if (backoff.failureCount > 1 || statusCode == 429) {
-                backoff.endTime.time
-                throw FirebaseRemoteConfigFetchThrottledException("Fetch was throttled.")
-            }
-            val errorMessage = when (statusCode) {
-                401 -> "The request did not have the required credentials. Please make sure your google-services.json is valid."
-                403 -> "The user is not authorized to access the project. Please make sure you are using the API key that corresponds to your Firebase project."
-                429 -> throw FirebaseRemoteConfigClientException(
-                    "The throttled response from the server was not handled correctly by the FRC SDK."
-                )
-                500 -> "There was an internal server error."
-                502, 503, 504 -> "The server is unavailable. Please try again later."
-                else -> "The server returned an unexpected error."
-            }
-            throw FirebaseRemoteConfigServerException(
-                e.httpStatusCode,
-                "Fetch failed: $errorMessage",
-                e
-            )
-        }
-    }
-
-    fun fetchThrottled(
-        previousFetch: Task<*>,
-        minimumFetchIntervalSeconds: Long,
-        customHeaders: HashMap<String, String>
-    ): Task<*> {
-        val executor = third as Executor
-        val installations = first as InstallationsSource
-        val store = eighth as FetchMetadataStore
-        val currentTimeMillis = (fourth as Clock).currentTimeMillis()
-        val currentTime = Date(currentTimeMillis)
-        val successful = previousFetch.isSuccessful
-        var throttleEndTime: Date? = null
-        // The cached result is reused only when the previous fetch task succeeded. A failed one
-        // always falls through to the backoff check or a new fetch.
-        if (successful) {
-            val lastFetchTime = Date(store.prefs.getLong("last_fetch_time_in_millis", -1L))
-            // With no recorded fetch the cache never counts as valid. Example: with an interval of
-            // 3,600 s and a last fetch at T, the cached result is served until T + 3,600,000 ms.
-            val cacheStillValid = if (lastFetchTime == FetchMetadataStore.LAST_FETCH_TIME_NO_FETCH_YET) {
-                false
-            } else {
-                currentTime.before(
-                    Date(TimeUnit.SECONDS.toMillis(minimumFetchIntervalSeconds) + lastFetchTime.time)
-                )
-            }
-            if (cacheStillValid) {
-                return Tasks.forResult(FetchResult(2, null, null))
-            }
-        }
-        val backoffEndTime = store.backoffState().endTime
-        // While a backoff window is still open, the request fails without contacting the server.
-        if (currentTime.before(backoffEndTime)) {
-            throttleEndTime = backoffEndTime
-        }
-        val fetchTask: Task<FetchResult>
-        if (throttleEndTime != null) {
-            // formatElapsedTime takes seconds, so the remaining milliseconds are divided by 1000;
-            // 125,000 ms shows as "02:05".
-            val errorMessage = "Fetch is throttled. Please wait before calling fetch again: " +
-                DateUtils.formatElapsedTime((throttleEndTime.time - currentTime.time) / 1000L)
-            throttleEndTime.time
-            fetchTask = Tasks.forException(FirebaseRemoteConfigFetchThrottledException(errorMessage))
-        } else {
-            val idTask = installations.id
-            val tokenTask = installations.fetchToken(false)
-            // whenAllComplete finishes once both the id task and the token task are done, whether
-            // or not either failed, so the continuation receives both outcomes.
-            fetchTask = Tasks.whenAllComplete(idTask, tokenTask).continueWithTask(
-                executor,
-                FetchContinuation(this, idTask, tokenTask, currentTime, customHeaders, 0)
-            )
-        }
-        // Both the throttled failure and the real fetch pass through the same continuation,
-        // together with the request time.
-        return fetchTask.continueWithTask(executor, TaskContinuation(9, this, currentTime))
-    }
-
-    fun fetchRealtime(fetchAttempt: Int): Task<*> {
-        @Suppress("UNCHECKED_CAST")
-        val headers = HashMap(ninth as Map<String, String>)
-        headers["X-Firebase-RC-Fetch-Type"] = "REALTIME/$fetchAttempt"
-        return (sixth as ConfigCache).read().continueWithTask(third as Executor, TaskContinuation(8, this, headers))
-    }
-
-    fun buildFetchHeaders(): HashMap<String, String> {
-        // Without an analytics bridge the result is an empty map. Values are converted with
-        // toString, so non-string properties are sent as text.
-        val properties = HashMap<String, String>()
-        val analytics = (second as LazyProvider).get() as AnalyticsBridge?
-        if (analytics != null) {
-            for (entry in analytics.getUserProperties(false).entries) {
-                properties[entry.key as String] = entry.value.toString()
-            }
-        }
-        return properties
     }
 
     suspend fun migrateRealmDb() {
-        val logger = ninth as AppLogger
-        val session = seventh as UserSession
         try {
-            val builder = RealmConfigBuilder()
-            builder.allowReset = false
-            builder.schemaVersion = 49L
-            val realmConfig = builder.build()
-            val premium = session.isPremium
-            val previousUserId = session.previousUserId
-            val currentUserId = session.currentUserId
-            logger.log(
-                "SendDownloadsToServerUseCaseImpl",
+            // Realm is set up only where an older app left its database (see
+            // RealmMigrationHelper); without it there is no file and nothing to migrate or drop.
+            val realmContext = Realm.getApplicationContext()
+            if (realmContext == null || !File(realmContext.filesDir, Realm.DEFAULT_REALM_NAME).exists()) {
+                logger.logMessage(TAG, "Realm db don't exist, abort migration", null)
+                return
+            }
+            val realmConfig = RealmConfiguration.Builder().schemaVersion(49L).build()
+            val premium = preferences.isPremium()
+            val previousUserId = preferences.getPreviousUserUidForMigration()
+            val currentUserId = preferences.getUserUid()
+            logger.logMessage(
+                TAG,
                 "Previous userId: " + previousUserId + ", currentUserId: " + currentUserId + ", isPremium: " + premium,
                 null
             )
@@ -344,19 +76,18 @@ class ExerciseDownloadSync : BindingSource, DownloadsMigration {
                 dropRealmDb(realmConfig)
                 // This is cleared here too because dropRealmDb swallows its failures, so the id is
                 // reset even when the delete threw.
-                session.previousUserId = null
+                preferences.setPreviousUserUidForMigration(null)
                 return
             }
-            // With no database file there is nothing to migrate, so nothing further happens.
-            if (!File(realmConfig.c).exists()) {
-                logger.log("SendDownloadsToServerUseCaseImpl", "Realm db don't exist, abort migration", null)
-                return
-            }
-            // The migration block runs on its own single-thread dispatcher, not on the caller's.
+            // The migration runs on its own single-thread dispatcher, not on the caller's.
             val executor = Executors.newSingleThreadExecutor()
-            withContext(executor.asCoroutineDispatcher(), RealmMigrationBlock(realmConfig, this, null))
+            try {
+                withContext(executor.asCoroutineDispatcher()) { migrateDownloads(realmConfig) }
+            } finally {
+                executor.shutdown()
+            }
         } catch (error: Exception) {
-            logger.log("SendDownloadsToServerUseCaseImpl", "Can't open realm db, library error, trace: $error", null)
+            logger.logMessage(TAG, "Can't open realm db, library error, trace: $error", null)
             // Two reports are recorded: a wrapped one carrying the tag and cause, then the
             // original exception with its own trace.
             FirebaseCrashlytics.getInstance().recordException(
@@ -366,296 +97,153 @@ class ExerciseDownloadSync : BindingSource, DownloadsMigration {
         }
     }
 
-    companion object {
-        @JvmField
-        val BACKOFF_MULTIPLIERS: IntArray = intArrayOf(2, 4, 8, 16, 32, 64, 128, 256)
-
-        @JvmStatic
-        suspend fun sendExerciseDownload(sync: ExerciseDownloadSync, record: DownloadRecord, userId: String) {
-            val logger = sync.ninth as AppLogger
-            // A record without an item id sends nothing.
-            val exerciseId = record.itemId ?: return
-            val exercises: List<Exercise> =
-                when (val result = (sync.third as ExerciseRepository).getExercisesByIds(listOf(exerciseId)).first()) {
-                    is LoadSuccess -> result.data
-                    is LoadFailure -> {
-                        logger.log(
-                            "SendDownloadsToServerUseCaseImpl",
-                            "Get Exercises By Ids Locally | Args ids: " + listOf(exerciseId) + " | Failed | Cause: " + result.error,
-                            null
-                        )
-                        return
-                    }
+    // Migrates the download entities kept in the Realm database into the "General" downloads folder.
+    suspend fun migrateDownloads(realmConfig: RealmConfiguration) {
+        try {
+            DynamicRealm.getInstance(realmConfig).use { realm ->
+                logger.logMessage(TAG, "Check Realm db for downloads migrations", null)
+                val downloads = realm.where("DownloadEntity").findAll()
+                if (downloads.isEmpty()) {
+                    logger.logMessage(TAG, "Realm Downloads table is empty", null)
+                    // Closed before dropRealmDb so the database is no longer held open while its
+                    // configuration is used to remove it.
+                    realm.close()
+                    dropRealmDb(realmConfig)
+                    return
                 }
-            // A failed theory lookup is logged and treated as no theory exercises, whereas a
-            // failed exercise lookup above ends the call.
-            val theoryExercises: List<TheoryExercise> =
-                when (val result = (sync.eighth as TheoryRepository).getTheoryExercisesByIds(listOf(exerciseId)).first()) {
-                    is LoadSuccess -> result.data
-                    is LoadFailure -> {
-                        logger.log(
-                            "SendDownloadsToServerUseCaseImpl",
-                            "Get Theory Exercies By Id Locally | Args exerciseIds: " + exerciseId + " | Failed | Cause: " + result.error,
-                            null
-                        )
-                        emptyList()
-                    }
-                }
-            if (exercises.isEmpty() && theoryExercises.isEmpty()) {
-                logger.log(
-                    "SendDownloadsToServerUseCaseImpl",
-                    "Couldn't find exercise with id " + exerciseId + "} in local db",
-                    null
-                )
-            } else {
-                // A regular exercise's section takes precedence over a theory exercise's when both
-                // exist.
-                val sectionId = if (exercises.isNotEmpty()) exercises.first().sectionId else theoryExercises.first().sectionId
-                val repository = sync.second as DownloadsRepository
-                // downloadDate must be set; a null value throws here.
-                repository.sendDownload(
-                    userId,
-                    exerciseId,
-                    sectionId,
-                    record.downloadDate!!,
-                    "type_downloads",
-                    record.description
-                )
-            }
-        }
-
-        @JvmStatic
-        suspend fun sendSubMuscleDownloads(sync: ExerciseDownloadSync, record: DownloadRecord, userId: String) {
-            val repository = sync.second as DownloadsRepository
-            val logger = sync.ninth as AppLogger
-            // Both parentId and itemId are required, and a record missing either is skipped.
-            if (record.parentId == null || record.itemId == null) {
-                return
-            }
-            // A record with a source sends at most one download, using the source as the section,
-            // and only when the source is "origin". Any other source sends nothing.
-            if (record.source != null) {
-                if (record.source == "origin") {
-                    repository.sendDownload(
-                        userId,
-                        record.parentId!!,
-                        record.source!!,
-                        record.downloadDate!!,
-                        "type_downloads",
-                        record.description
-                    )
-                }
-                return
-            }
-            (sync.fifth as ContentLoader).load(record.parentId!!, "", false)
-            val subMuscle: SubMuscle =
-                when (val result = (sync.fourth as AnatomyRepository).getSubMuscle(record.parentId!!).first()) {
-                    is LoadSuccess -> result.data
-                    is LoadFailure -> {
-                        logger.log(
-                            "SendDownloadsToServerUseCaseImpl",
-                            "Get Sub Muscle Locally | Args subMuscleId: " + record.parentId!! + " | Failed | Cause: " + result.error,
-                            null
-                        )
-                        return
-                    }
-                }
-            var muscleId = record.parentId!!
-            // Only the part before the first dot identifies the muscle
-            if (muscleId.contains(".")) {
-                muscleId = muscleId.substring(0, muscleId.indexOf("."))
-            }
-            logger.log("SendDownloadsToServerUseCaseImpl", subMuscle.toString(), null)
-            // Only the first item with a matching id across all sections is used. One download is
-            // sent per entry, and none are sent when no item matches.
-            val item = subMuscle.sections.flatMap { it.items }.firstOrNull { it.id == record.itemId!! }
-            for (entry in item?.entries ?: emptyList()) {
-                repository.sendDownload(
-                    userId,
-                    muscleId,
-                    entry.id,
-                    record.downloadDate!!,
-                    "type_downloads",
-                    record.description
-                )
-            }
-        }
-
-        @JvmStatic
-        suspend fun sendSubJointDownloads(sync: ExerciseDownloadSync, record: DownloadRecord, userId: String) {
-            if (record.parentId == null || record.itemId == null) {
-                return
-            }
-            (sync.sixth as ContentLoader).load(record.parentId!!, "", false)
-            val subJoint: SubJoint =
-                when (val result = (sync.fourth as AnatomyRepository).getSubJoint(record.parentId!!).first()) {
-                    is LoadSuccess -> result.data
-                    is LoadFailure -> {
-                        val logger = sync.ninth as AppLogger
-                        logger.log(
-                            "SendDownloadsToServerUseCaseImpl",
-                            "Get Sub Joint Locally | Args subJointId: " + record.parentId!! + " | Failed | Cause: " + result.error,
-                            null
-                        )
-                        return
-                    }
-                }
-            val item = subJoint.sections.flatMap { it.items }.firstOrNull { it.id == record.itemId!! }
-            for (entry in item?.entries ?: emptyList()) {
-                (sync.second as DownloadsRepository).sendDownload(
-                    userId,
-                    record.parentId!!,
-                    entry.id,
-                    record.downloadDate!!,
-                    "type_downloads",
-                    record.description
-                )
-            }
-        }
-
-        @JvmStatic
-        fun createChildWithDefaults(
-            sync: ExerciseDownloadSync,
-            declaration: ChildDeclaration,
-            typeParameters: List<*>
-        ): ExerciseDownloadSync {
-            // The child keeps this instance's name table, type table, requirements and format
-            // version; only the declaration and the type parameters change.
-            return sync.createChild(
-                declaration,
-                typeParameters,
-                sync.second as NameTable,
-                sync.fourth as TypeTableHolder?,
-                sync.fifth as VersionRequirements,
-                sync.sixth as FormatVersion
-            )
-        }
-
-        @JvmStatic
-        fun bindMostViewed(inflater: LayoutInflater, parent: ViewGroup?): ExerciseDownloadSync? {
-            val rootView: View = inflater.inflate(R.layout.item_most_viewed, parent, false)
-            // id tracks the lookup in progress so that the error names the first missing view.
-            var id = R.id.category_tag_container
-            val categoryTagContainer = ViewLookup.findChild<LinearLayout>(R.id.category_tag_container, rootView)
-            if (categoryTagContainer != null) {
-                id = R.id.iv_mute
-                val muteIcon = ViewLookup.findChild<ImageView>(R.id.iv_mute, rootView)
-                if (muteIcon != null) {
-                    id = R.id.iv_subtitles
-                    val subtitlesIcon = ViewLookup.findChild<ImageView>(R.id.iv_subtitles, rootView)
-                    if (subtitlesIcon != null) {
-                        id = R.id.lock
-                        val lockIcon = ViewLookup.findChild<ImageView>(R.id.lock, rootView)
-                        if (lockIcon != null) {
-                            id = R.id.tags_container
-                            val tagsContainer = ViewLookup.findChild<LinearLayout>(R.id.tags_container, rootView)
-                            if (tagsContainer != null) {
-                                id = R.id.tv_category_tag
-                                val categoryTag = ViewLookup.findChild<TextView>(R.id.tv_category_tag, rootView)
-                                if (categoryTag != null) {
-                                    id = R.id.tv_title
-                                    val title = ViewLookup.findChild<TextView>(R.id.tv_title, rootView)
-                                    if (title != null) {
-                                        id = R.id.video_preview
-                                        val videoPreview =
-                                            ViewLookup.findChild<InlineVideoPreviewView>(R.id.video_preview, rootView)
-                                        if (videoPreview != null) {
-                                            // Slot order: root, category tag container, mute,
-                                            // subtitles, lock, tags container, category tag,
-                                            // title, video preview.
-                                            return ExerciseDownloadSync(
-                                                rootView as ConstraintLayout,
-                                                categoryTagContainer,
-                                                muteIcon,
-                                                subtitlesIcon,
-                                                lockIcon,
-                                                tagsContainer,
-                                                categoryTag,
-                                                title,
-                                                videoPreview
-                                            )
-                                        }
+                logger.logMessage(TAG, "Start downloads migration", null)
+                when (val result = folderRepository.getFolders("type_downloads").first()) {
+                    is Success -> {
+                        logger.logMessage(TAG, "Get Downloads Collection Folders Locally | Success", null)
+                        val generalFolder = result.value.firstOrNull { it.key == "General" }
+                        if (generalFolder == null) {
+                            logger.logMessage(TAG, "Can't find general folder", null)
+                            // Returns without deleting anything, so all entities and the old
+                            // database stay in place.
+                            return
+                        }
+                        for (download in downloads.toList()) {
+                            val d = download.toRecord()
+                            logger.logMessage(TAG, "Migrate downloads entity $download", null)
+                            when (d.type) {
+                                "theory" -> {
+                                    // Theory items are only re-added when both ids are present.
+                                    if (d.parentId != null && d.itemId != null) {
+                                        sendDownload(generalFolder.id, d.parentId, d.itemId, d.type, d.section)
                                     }
                                 }
+                                "exercise" -> sendExerciseDownload(d, generalFolder.id)
+                                "skeletal" -> sendSubJointDownloads(d, generalFolder.id)
+                                "muscular" -> sendSubMuscleDownloads(d, generalFolder.id)
+                                else -> {}
+                            }
+                            logger.logMessage(TAG, "Migrated downloads entity successfully", null)
+                            // Runs for every entity, including unknown types and theory items
+                            // missing an id, so those are dropped without being re-added. A failed
+                            // delete is only logged and the loop continues.
+                            try {
+                                realm.executeTransaction { download.deleteFromRealm() }
+                                logger.logMessage(TAG, "Deleted entity from realm db successfully", null)
+                            } catch (e: Throwable) {
+                                logger.logMessage(TAG, "Failed while deleting entity from realm, cause $e", null)
                             }
                         }
+                        // Reached even if some deletes failed; the old database is removed
+                        // regardless.
+                        realm.close()
+                        dropRealmDb(realmConfig)
+                    }
+                    is Failure -> {
+                        // Nothing is deleted on this path, so the entities and the old database
+                        // remain.
+                        logger.logMessage(TAG, "Get Downloads Collection Folders Locally | Failed | Cause: ${result.error}", null)
                     }
                 }
             }
-            // This is reached only when a lookup returned null, and the message resolves the id to
-            // its resource name.
-            ErrorThrower.nullPointer("Missing required view with ID: " + rootView.resources.getResourceName(id))
-            return null
-        }
-
-        @JvmStatic
-        fun bindSearchWithTags(inflater: LayoutInflater, parent: ViewGroup?): ExerciseDownloadSync? {
-            val rootView: View = inflater.inflate(R.layout.item_search_with_tags, parent, false)
-            var id = R.id.area_tag_container
-            // The area tag container, icon and text are required to exist but are not kept in the
-            // binding.
-            if (ViewLookup.findChild<LinearLayout>(R.id.area_tag_container, rootView) != null) {
-                id = R.id.category_tag_container
-                val categoryTagContainer = ViewLookup.findChild<LinearLayout>(R.id.category_tag_container, rootView)
-                if (categoryTagContainer != null) {
-                    id = R.id.iv_action
-                    val actionIcon = ViewLookup.findChild<ImageView>(R.id.iv_action, rootView)
-                    if (actionIcon != null) {
-                        id = R.id.iv_area_tag
-                        if (ViewLookup.findChild<ImageView>(R.id.iv_area_tag, rootView) != null) {
-                            id = R.id.iv_category_tag
-                            val categoryTagIcon = ViewLookup.findChild<ImageView>(R.id.iv_category_tag, rootView)
-                            if (categoryTagIcon != null) {
-                                id = R.id.iv_chapter
-                                val chapterIcon = ViewLookup.findChild<ImageView>(R.id.iv_chapter, rootView)
-                                if (chapterIcon != null) {
-                                    id = R.id.iv_thumbnail
-                                    val thumbnail = ViewLookup.findChild<ShapeableImageView>(R.id.iv_thumbnail, rootView)
-                                    if (thumbnail != null) {
-                                        id = R.id.progress_thumbnail
-                                        val thumbnailProgress = ViewLookup.findChild<CircularProgressIndicator>(
-                                            R.id.progress_thumbnail,
-                                            rootView
-                                        )
-                                        if (thumbnailProgress != null) {
-                                            id = R.id.tv_area_tag
-                                            if (ViewLookup.findChild<TextView>(R.id.tv_area_tag, rootView) != null) {
-                                                id = R.id.tv_category_tag
-                                                val categoryTag =
-                                                    ViewLookup.findChild<TextView>(R.id.tv_category_tag, rootView)
-                                                if (categoryTag != null) {
-                                                    id = R.id.tv_title
-                                                    val title =
-                                                        ViewLookup.findChild<AppCompatTextView>(R.id.tv_title, rootView)
-                                                    if (title != null) {
-                                                        val root = rootView as ConstraintLayout
-                                                        // Slot order: root, category tag container, action,
-                                                        // category tag icon, chapter, thumbnail, progress,
-                                                        // category tag, title.
-                                                        val binding = ExerciseDownloadSync()
-                                                        binding.first = root
-                                                        binding.second = categoryTagContainer
-                                                        binding.third = actionIcon
-                                                        binding.fourth = categoryTagIcon
-                                                        binding.fifth = chapterIcon
-                                                        binding.sixth = thumbnail
-                                                        binding.seventh = thumbnailProgress
-                                                        binding.eighth = categoryTag
-                                                        binding.ninth = title
-                                                        return binding
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            ErrorThrower.nullPointer("Missing required view with ID: " + rootView.resources.getResourceName(id))
-            return null
+        } catch (e: Exception) {
+            // Any exception, even one thrown after some entities were migrated, leads to deleting
+            // the old database, so entities not yet migrated are discarded.
+            logger.logMessage(TAG, "Exception occurred while opening realm db: $e", null)
+            dropRealmDb(realmConfig)
         }
     }
+
+    suspend fun sendExerciseDownload(record: DownloadRecord, folderId: String) {
+        // A record without an item id sends nothing.
+        val exerciseId = record.itemId ?: return
+        val exercises = when (val result = filterRepository.getFiltersForTypes(listOf(exerciseId)).first()) {
+            is Success -> result.value
+            is Failure -> {
+                logger.logMessage(TAG, "Get Exercises By Ids Locally | Args ids: " + listOf(exerciseId) + " | Failed | Cause: " + result.error, null)
+                return
+            }
+        }
+        // The theory exercises are read from Room as they are now.
+        val theoryExercises = theoryRepository.observeExercisesByIds(listOf(exerciseId)).first()
+        if (exercises.isEmpty() && theoryExercises.isEmpty()) {
+            logger.logMessage(TAG, "Couldn't find exercise with id " + exerciseId + "} in local db", null)
+        } else {
+            // A regular exercise's video takes precedence over a theory exercise's when both exist.
+            val videoId = if (exercises.isNotEmpty()) exercises.first().firstVideo else theoryExercises.first().firstVideo
+            sendDownload(folderId, exerciseId, videoId, record.type, record.section)
+        }
+    }
+
+    suspend fun sendSubMuscleDownloads(record: DownloadRecord, folderId: String) {
+        // Both parentId and itemId are required, and a record missing either is skipped.
+        val parentId = record.parentId ?: return
+        val itemId = record.itemId ?: return
+        // A record with a source sends at most one download, using the source as the asset, and
+        // only when the source is "origin". Any other source sends nothing.
+        if (record.source != null) {
+            if (record.source == "origin") {
+                sendDownload(folderId, parentId, record.source, record.type, record.section)
+            }
+            return
+        }
+        subMuscleSync.getSubEntity(parentId, "", false)
+        val subMuscle = anatomyRepository.getSubMuscle(parentId).first()
+        if (subMuscle == null) {
+            logger.logMessage(TAG, "Get Sub Muscle Locally | Args subMuscleId: $parentId | Failed | Cause: not stored", null)
+            return
+        }
+        var muscleId = parentId
+        // Only the part before the first dot identifies the muscle
+        if (muscleId.contains(".")) {
+            muscleId = muscleId.substring(0, muscleId.indexOf("."))
+        }
+        logger.logMessage(TAG, subMuscle.toString(), null)
+        // Only the first action with a matching id is used. One download is sent per video, and
+        // none are sent when no action matches.
+        val action = subMuscle.actions.firstOrNull { it.id == itemId } ?: return
+        for (video in subMuscle.videos.filter { it.action_id == action.id && it.part_id == action.partId }) {
+            sendDownload(folderId, muscleId, video.id, record.type, record.section)
+        }
+    }
+
+    suspend fun sendSubJointDownloads(record: DownloadRecord, folderId: String) {
+        val parentId = record.parentId ?: return
+        val itemId = record.itemId ?: return
+        subJointSync.getSubEntity(parentId, "", false)
+        val subJoint = anatomyRepository.getSubJoint(parentId).first()
+        if (subJoint == null) {
+            logger.logMessage(TAG, "Get Sub Joint Locally | Args subJointId: $parentId | Failed | Cause: not stored", null)
+            return
+        }
+        val action = subJoint.actions.firstOrNull { it.actionId == itemId } ?: return
+        for (video in subJoint.videos.filter { it.actionId == action.actionId && it.planeId == action.planeId }) {
+            sendDownload(folderId, parentId, video.id, record.type, record.section)
+        }
+    }
+
+    /** Adds the item (with its asset) to the downloads folder on the server and in Room. */
+    private suspend fun sendDownload(folderId: String, itemId: String, assetId: String, chapter: String?, section: String?) {
+        folderItemUseCases.addItemToFolder(folderId, assetId, itemId, chapter.orEmpty(), "type_downloads", section.orEmpty())
+    }
+
+    private fun DynamicRealmObject.toRecord() = DownloadRecord(
+        field("type"), field("parentId"), field("itemId"), field("source"), field("section")
+    )
+
+    private fun DynamicRealmObject.field(name: String): String? = if (hasField(name)) getString(name) else null
 }

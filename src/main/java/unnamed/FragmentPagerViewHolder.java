@@ -14,13 +14,13 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class FragmentPagerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public SpeedOption cache;
     public final ExpandableVideoAdapter callback;
-    public final ExerciseDownloadSync binding;
+    public final ItemViewBinding binding;
 
     /**
      * The row root is the binding's LinearLayout; item and image clicks share one listener class,
      * told apart by tags 0 and 1.
      */
-    public FragmentPagerViewHolder(ExpandableVideoAdapter adapterCallback, ExerciseDownloadSync viewBinding) {
+    public FragmentPagerViewHolder(ExpandableVideoAdapter adapterCallback, ItemViewBinding viewBinding) {
         super((LinearLayout) viewBinding.context);
         this.callback = adapterCallback;
         this.binding = viewBinding;

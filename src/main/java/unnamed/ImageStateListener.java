@@ -6,16 +6,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 public final class ImageStateListener implements TaskCallback {
-    public final ExerciseDownloadSync startBinding;
+    public final ItemViewBinding startBinding;
 
-    public final ExerciseDownloadSync cancelBinding;
+    public final ItemViewBinding cancelBinding;
 
-    public final ExerciseDownloadSync configClient;
+    public final ItemViewBinding configClient;
 
-    public final ExerciseDownloadSync successHolder;
+    public final ItemViewBinding successHolder;
     public final int mode;
 
-    public ImageStateListener(ExerciseDownloadSync exerciseDownloadSync, ExerciseDownloadSync exerciseDownloadSync2, ExerciseDownloadSync exerciseDownloadSync3, ExerciseDownloadSync successValue, int mode) {
+    public ImageStateListener(ItemViewBinding exerciseDownloadSync, ItemViewBinding exerciseDownloadSync2, ItemViewBinding exerciseDownloadSync3, ItemViewBinding successValue, int mode) {
         this.mode = mode;
         this.startBinding = exerciseDownloadSync;
         this.cancelBinding = exerciseDownloadSync2;
@@ -26,7 +26,7 @@ public final class ImageStateListener implements TaskCallback {
     @Override
     public final void onComplete() {
         int mode = this.mode;
-        ExerciseDownloadSync successValue = this.successHolder;
+        ItemViewBinding successValue = this.successHolder;
         switch (mode) {
             case 0:
                 ((CircularProgressIndicator) successValue.configClient).setVisibility(8);
@@ -42,7 +42,7 @@ public final class ImageStateListener implements TaskCallback {
     @Override
     public final void onCancel() {
         int mode = this.mode;
-        ExerciseDownloadSync cancelBinding = this.cancelBinding;
+        ItemViewBinding cancelBinding = this.cancelBinding;
         switch (mode) {
             case 0:
                 ((CircularProgressIndicator) cancelBinding.configClient).setVisibility(8);
@@ -58,7 +58,7 @@ public final class ImageStateListener implements TaskCallback {
     @Override
     public final void onError() {
         int mode = this.mode;
-        ExerciseDownloadSync configClient = this.configClient;
+        ItemViewBinding configClient = this.configClient;
         switch (mode) {
             case 0:
                 ((CircularProgressIndicator) configClient.configClient).setVisibility(8);
@@ -74,7 +74,7 @@ public final class ImageStateListener implements TaskCallback {
     @Override
     public final void onStart() {
         int mode = this.mode;
-        ExerciseDownloadSync startBinding = this.startBinding;
+        ItemViewBinding startBinding = this.startBinding;
         switch (mode) {
             case 0:
                 ((CircularProgressIndicator) startBinding.configClient).setVisibility(0);

@@ -162,7 +162,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
             InlineVideoPreviewAdapter inlineVideoPreviewAdapter = workItemCollector.adapter;
             workItemCollector.item = contentItemDetail;
             workItemCollector.isPlaying = false;
-            ExerciseDownloadSync exerciseDownloadSync = workItemCollector.binding;
+            ItemViewBinding exerciseDownloadSync = workItemCollector.binding;
             TextView textView = (TextView) exerciseDownloadSync.configCache;
             ImageView imageView = (ImageView) exerciseDownloadSync.clock;
             ImageView imageView2 = (ImageView) exerciseDownloadSync.executor;
@@ -194,7 +194,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
-        return new WorkItemCollector(this, ExerciseDownloadSync.bindMostViewed(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new WorkItemCollector(this, ItemViewBinding.bindMostViewed(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 
     @Override

@@ -78,9 +78,9 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
                 break;
             case 2:
                 {
-                    ExerciseDownloadSync showBinding = owner.binding;
+                    ItemViewBinding showBinding = owner.binding;
                     // Both names refer to the same binding.
-                    ExerciseDownloadSync hideBinding = owner.binding;
+                    ItemViewBinding hideBinding = owner.binding;
 
                     LinearLayout layout = (LinearLayout) showBinding.indicatorContainer;
                     if (layout != null) {
@@ -102,8 +102,8 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
                 }
             default:
                 {
-                    ExerciseDownloadSync showBinding = owner.binding;
-                    ExerciseDownloadSync hideBinding = owner.binding;
+                    ItemViewBinding showBinding = owner.binding;
+                    ItemViewBinding hideBinding = owner.binding;
 
                     LinearLayout layout = (LinearLayout) showBinding.indicatorContainer;
                     if (layout != null) {

@@ -29,7 +29,7 @@ interface PlayerPreferences {
     fun isOnboardingInterrupted(): Boolean
     fun setSpeed(speed: Float)
     suspend fun fetchProgress(key: String, value: Long)
-    fun setPreviousUserUidForMigration(uid: String)
+    fun setPreviousUserUidForMigration(uid: String?)
     fun saveItem(uuid: String, value: Bookmark?, inMemory: Boolean)
     fun setShowedSalePopup(showed: Boolean)
     fun isBranchModeLive(): Boolean

@@ -72,7 +72,7 @@ public final class SearchAdapter extends BaseListAdapter {
             SearchItem item1 = (SearchItem) item;
             String category = item1.category;
             String image = item1.imageUrl;
-            ExerciseDownloadSync binding = reader.binding;
+            ItemViewBinding binding = reader.binding;
             final SearchAdapter adapter = reader.adapter;
             ImageView imageView = (ImageView) binding.extraIcon;
             ImageView lockIcon = (ImageView) binding.actionIcon;
@@ -122,7 +122,7 @@ public final class SearchAdapter extends BaseListAdapter {
             SearchItem item1 = (SearchItem) item;
             String image = item1.imageUrl;
             String category = item1.category;
-            ExerciseDownloadSync binding = reader.binding;
+            ItemViewBinding binding = reader.binding;
             final SearchAdapter adapter = reader.adapter;
             Integer postureRes = Preconditions3.badgeIconRes(item1.badgeType, item1.badgeVariant);
             ImageView imageView = (ImageView) binding.badgeIcon;
@@ -191,12 +191,12 @@ public final class SearchAdapter extends BaseListAdapter {
             case 1 ->
                 new SearchResultHolder(
                         this,
-                        ExerciseDownloadSync.inflate(
+                        ItemViewBinding.inflate(
                                 AnalyticsLogger.inflaterOf(viewgroup), viewgroup));
             case 2 ->
                 new SearchExerciseHolder(
                         this,
-                        ExerciseDownloadSync.inflate(
+                        ItemViewBinding.inflate(
                                 AnalyticsLogger.inflaterOf(viewgroup), viewgroup));
             case 3 -> {
                 LayoutInflater inflater =

@@ -42,7 +42,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     audioEnabled = true;
                 }
                 ((TheoryAdapter)this.outerInstance.bookmarkListener.delegate).onItemLongClick.invoke(audioEnabled);
-                ExerciseDownloadSync preview = this.config.binding;
+                ItemViewBinding preview = this.config.binding;
                 if(!this.config.hasAudio) {
                     iconRes = R.drawable.ic_no_sound;
                 } else if(wasEnabled) {
@@ -61,7 +61,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
         // player are updated.
         boolean subtitlesEnabled = this.outerInstance.bookmarkListener.isSubtitlesEnabled();
         ((TheoryAdapter)this.outerInstance.bookmarkListener.delegate).onCarouselLongClick.invoke(!subtitlesEnabled);
-        ExerciseDownloadSync preview2 = this.config.binding;
+        ItemViewBinding preview2 = this.config.binding;
         ((ImageView) preview2.subtitlesButton).setImageResource(!subtitlesEnabled ? R.drawable.ic_video_preview_subtitles_on : R.drawable.ic_video_preview_subtitles_off);
         ((InlineVideoPreviewView) preview2.videoPreview).setSubtitlesEnabled(!subtitlesEnabled);
     }

@@ -10,10 +10,10 @@ public final class ViewPagerRevealAction implements Callback4 {
     /**
      * Activity whose configClient and logger fields are cast here to ViewPager2 and View.
      */
-    public final ExerciseDownloadSync callback;
+    public final ItemViewBinding callback;
     public final FragmentPagerViewHolder holder;
 
-    public ViewPagerRevealAction(ExerciseDownloadSync activity, FragmentPagerViewHolder fragmentPagerViewHolder, int mode) {
+    public ViewPagerRevealAction(ItemViewBinding activity, FragmentPagerViewHolder fragmentPagerViewHolder, int mode) {
         this.mode = mode;
         this.callback = activity;
         this.holder = fragmentPagerViewHolder;
@@ -24,7 +24,7 @@ public final class ViewPagerRevealAction implements Callback4 {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         FragmentPagerViewHolder fragmentPagerViewHolder = this.holder;
-        ExerciseDownloadSync exerciseDownloadSync = this.callback;
+        ItemViewBinding exerciseDownloadSync = this.callback;
         // Mode 0 posts a PagerHolderRunnable with 1, and any other mode posts one with 2. The
         // pager is made visible first (0 is View.VISIBLE). The 100 ms delay runs the runnable
         // afterwards.

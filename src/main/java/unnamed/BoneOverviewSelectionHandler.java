@@ -94,11 +94,11 @@ public final class BoneOverviewSelectionHandler implements Processor {
                     } else {
                         String description = domain.subBone.description;
                         if (description != null) {
-                            BookStatusManager bookStatusManager = boneOverviewFragment.descriptionHolder;
+                            SheetViewBinding bookStatusManager = boneOverviewFragment.descriptionHolder;
                             if (bookStatusManager != null) {
                                 ((AnatomyBoneDescriptionView) bookStatusManager.context).setVisibility(0);
                             }
-                            BookStatusManager bookStatusManager2 = boneOverviewFragment.descriptionHolder;
+                            SheetViewBinding bookStatusManager2 = boneOverviewFragment.descriptionHolder;
                             if (bookStatusManager2 != null) {
                                 AnatomyBoneDescriptionView anatomyBoneDescriptionView = (AnatomyBoneDescriptionView) bookStatusManager2.context;
                                 int x = fetchCoroutine.x;
@@ -119,7 +119,7 @@ public final class BoneOverviewSelectionHandler implements Processor {
                 }
                 // Also reached for a null event. Any tap that showed nothing hides the description
                 // view (8 is View.GONE).
-                BookStatusManager bookStatusManager3 = boneOverviewFragment.descriptionHolder;
+                SheetViewBinding bookStatusManager3 = boneOverviewFragment.descriptionHolder;
                 if (bookStatusManager3 != null) {
                     ((AnatomyBoneDescriptionView) bookStatusManager3.context).setVisibility(8);
                 }

@@ -1,402 +1,86 @@
 package unnamed
 
-import android.content.Context
-import android.content.pm.PackageManager
-import android.hardware.display.DisplayManager
-import android.util.DisplayMetrics
-import android.view.Display
-import android.view.View
-import android.view.ViewGroup
-import io.realm.internal.OsSchemaInfo
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Method
-import java.util.ArrayList
 import java.util.Date
-import java.util.HashMap
-import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.first
+
+private const val TAG = "UpdateBookUseCaseImpl"
 
 /**
- * The six fields hold different objects depending on which constructor ran, and each method casts
- * them back to the types its own constructor stored.
+ * Keeps the user's book (the "free" or "paid" one of their tier) stored and its file
+ * downloaded.
  */
-class BookStatusManager : ResultCoroutine, UpdateBookUseCase {
+class BookStatusManager(
+    @JvmField val timestampsSource: RequestHandler2,
+    @JvmField val preferences: PlayerPreferences,
+    @JvmField val bookRepository: DataSource5,
+    @JvmField val contentDownloader: FavoriteRepository,
+    @JvmField val bookWriter: ProductListBuilder,
+    @JvmField val logger: LogManager
+) {
 
-
-    @JvmField
-    val context: Any?
-    @JvmField
-    var versionName: Any? = null
-    @JvmField
-    var versionCode: Any? = null
-    @JvmField
-    var hasNfcFeature: Any? = null
-    @JvmField
-    var hasTelephonyFeature: Any? = null
-    @JvmField
-    var displayMetrics: Any? = null
-
-
-
-    /**
-     * This constructor leaves the queue in hasNfcFeature and the period-to-timeline map in
-     * hasTelephonyFeature empty, which refreshPeriods relies on.
-     */
-    constructor(period: MediaPeriodInfo?) {
-        this.context = period
-        val emptyIterator = ImmutableLists.EMPTY_ITERATOR
-        this.hasNfcFeature = ImmutableArray.EMPTY
-        this.hasTelephonyFeature = TwoWayMap.EMPTY
-    }
-
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?) {
-        this.context = first
-        this.hasNfcFeature = second
-        this.hasTelephonyFeature = third
-        this.displayMetrics = fourth
-        this.versionName = fifth
-        this.versionCode = sixth
-    }
-
-    constructor(
-        timestampsSource: ServerTimestampsSource,
-        preferences: PlayerPreferences,
-        bookRepository: BookRepository,
-        favoriteRepository: FavoriteRepository,
-        bookWriter: BookWriter?,
-        logger: Logger4
-    ) {
-        this.context = timestampsSource
-        this.hasNfcFeature = preferences
-        this.hasTelephonyFeature = bookRepository
-        this.displayMetrics = favoriteRepository
-        this.versionName = bookWriter
-        this.versionCode = logger
-    }
-
-
-
-    /**
-     * Only versionCode is read later: getColumnInfo uses it as the holder of the column cache.
-     */
-    constructor(source: ColumnIndexSource?, indices: EventListener2?) {
-        this.context = HashMap<Any, Any>()
-        this.hasNfcFeature = HashMap<Any, Any>()
-        this.hasTelephonyFeature = HashMap<Any, Any>()
-        this.displayMetrics = HashMap<Any, Any>()
-        this.versionName = source
-        this.versionCode = indices
-    }
-    
-    constructor(view: View?, view1: View?, view2: View?, view3: View?, view4: View?, group: ViewGroup?, extra: Any?) {
-        this.context = view
-        this.hasNfcFeature = view1
-        this.hasTelephonyFeature = extra
-        this.displayMetrics = view2
-        this.versionName = view3
-        this.versionCode = view4
-    }
-
-
-
-    constructor(context: Context)
-    {
-        this.context = context
-
-        val packageManager = context.packageManager
-
-        var rawVersionName: String? = null
-        var rawVersionCode: Int? = null
-
-        // If the package lookup fails, versionName and versionCode stay null.
-        try {
-            val pi = packageManager.getPackageInfo(context.packageName, 0)
-            rawVersionName = pi.versionName
-            rawVersionCode = pi.versionCode
-        } catch (e: PackageManager.NameNotFoundException) {
-            LogHelper.log("MixpanelAPI.SysInfo", "System information constructed with a context that apparently doesn't exist.")
-        }
-
-        val applicationInfo = context.applicationInfo
-        val rawLabelIndex = applicationInfo.labelRes
-
-        // The application label is looked up but not kept.
-        val rawApplicationName: String?
-        rawApplicationName = if (rawLabelIndex == 0) {
-            applicationInfo.nonLocalizedLabel?.toString()
-        } else {
-            context.getString(rawLabelIndex)
-        }
-
-        this.versionName = rawVersionName
-        this.versionCode = rawVersionCode
-
-        val cls = packageManager.javaClass
-
-        var hasSystemFeature: Method? = null
-        try {
-            // Both feature flags stay null when the method can't be found or called, so null means
-            // unknown rather than absent.
-            hasSystemFeature = cls.getMethod("hasSystemFeature", *arrayOf<Class<*>>(String::class.java))
-        } catch (e: NoSuchMethodException) {
-            // Without the method both features stay unknown.
-        }
-
-        var rawHasNfc: Boolean? = null
-        var rawHasTelephony: Boolean? = null
-        if (null != hasSystemFeature) {
-            try {
-                rawHasNfc = hasSystemFeature.invoke(packageManager, "android.hardware.nfc") as Boolean?
-                rawHasTelephony =
-                    hasSystemFeature.invoke(packageManager, "android.hardware.telephony") as Boolean?
-            } catch (e: InvocationTargetException) {
-                LogHelper.log(
-                    "MixpanelAPI.SysInfo",
-                    "System version appeared to support PackageManager.hasSystemFeature, but we were unable to call it."
-                )
-            } catch (e: IllegalAccessException) {
-                LogHelper.log(
-                    "MixpanelAPI.SysInfo",
-                    "System version appeared to support PackageManager.hasSystemFeature, but we were unable to call it."
-                )
-            }
-        }
-
-        this.hasNfcFeature = rawHasNfc
-        this.hasTelephonyFeature = rawHasTelephony
-
-        val dm = DisplayMetrics()
-        // The same DisplayMetrics object is stored first and filled in place below.
-        this.displayMetrics = dm
-        // Prefer the metrics of the default display, and fall back to the
-        // DisplayMetrics from the application resources if there is none.
-        val displayManager = context
-            .getSystemService(Context.DISPLAY_SERVICE) as DisplayManager?
-        val defaultDisplay = displayManager?.getDisplay(Display.DEFAULT_DISPLAY)
-        if (null != defaultDisplay) {
-            defaultDisplay.getMetrics(dm)
-        } else {
-            dm.setTo(context.resources.displayMetrics)
-        }
-    }
-
-
-
-    /**
-     * A null key adds nothing. A key still present in the new timeline maps to it. Otherwise the
-     * key keeps its previously stored timeline, and is dropped if it had none.
-     */
-    fun addPeriodIfPresent(builder: ImmutableMapBuilder, periodKey: MediaPeriodKey?, timeline: MediaTimeline) {
-        if (periodKey != null) {
-            if (timeline.getIndexOfPeriod(periodKey.periodUid) != -1) {
-                builder.put(periodKey, timeline)
-            } else {
-                val storedTimeline = (hasTelephonyFeature as TwoWayMap).get(periodKey) as MediaTimeline?
-                if (storedTimeline != null) {
-                    builder.put(periodKey, storedTimeline)
-                }
-            }
-        }
-    }
-
-
-    fun getColumnInfo(clazz: Class<*>): ColumnInfo? {
-        val holder = versionCode as EventListener2?
-        if (holder != null) {
-            val columnIndices = holder.columnInfoMap as ConcurrentHashMap<Class<*>, ColumnInfo>
-            var columnInfo = columnIndices[clazz]
-            // Column info is created once per class and then served from the cache.
-            if (columnInfo == null) {
-                columnInfo = (holder.mediator as ColumnInfoFactory).createColumnInfo(clazz, holder.schemaInfo as OsSchemaInfo?)
-                columnIndices[clazz] = columnInfo
-            }
-            return columnInfo
-        }
-        // If illegalState returns, the caller gets null.
-        CoroutineErrors.illegalState("Attempt to use column key before set.")
-        return null
-    }
-
-
-    fun invokeChain(params: InvocationParams?, list: ArrayList<*>?): Any? {
-
-        val rawClass = hasNfcFeature as Class<*>?
-        val contains = BlockedObjects.blockedSet.contains(this)
-        try {
-            if (contains) return null
-            // Each step invokes the next reflected method on the result of the previous one.
-            val rawInstance = MetaTokenUtils.invokeMethod(context as Class<*>?, null, hasTelephonyFeature as Method?)
-                ?: return null
-            // A null params throws inside the try, so this instance is blocked too.
-            val invokedRawButtons = MetaTokenUtils.invokeMethod(rawClass, rawInstance, displayMetrics as Method?, params!!.value)
-                ?: return null
-            val rawArray = MetaTokenUtils.invokeMethod(rawClass, invokedRawButtons, versionName as Method?, list)
-                ?: return null
-            val invokedLabels = MetaTokenUtils.invokeMethod(rawClass, rawArray, versionCode as Method?)
-            return invokedLabels
-        } catch (e: Throwable) {
-            // Any failure blocks this instance, so every later call returns null.
-            BlockedObjects.markBlocked(this, e)
-        }
-        return null
-    }
-
-    companion object {
-
-        @JvmStatic
-        fun findMatchingPeriod(player: PlaybackPlayer, queue: ImmutableLists, playingPeriod: MediaPeriodKey?, period: MediaPeriodInfo?): MediaPeriodKey? {
-            val timeline = player.getCurrentTimeline()
-            val adaptedWindowIndex = player.getCurrentPeriodIndex()
-            val currentPeriodUid = if (timeline.isEmpty()) null else timeline.getUidOfPeriod(adaptedWindowIndex)
-            // The next ad group is computed only during content playback and is -1 otherwise. The
-            // content position is converted to microseconds and made relative to the period's
-            // start in the window.
-            val positionInWindowUs = if (player.isPlayingAd() || timeline.isEmpty()) -1 else timeline.getPeriod(adaptedWindowIndex, period, false).getAdGroupIndexAfterPositionUs(ResultProvider2.msToUs(player.getContentPosition()) - period!!.positionInWindowUs)
-            // Queued keys are checked in order, and the first match wins.
-            for (i in 0 until queue.size) {
-                val candidate = queue.get(i) as MediaPeriodKey
-                if (isMatchingPeriod(candidate, currentPeriodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), positionInWindowUs)){
-                    return candidate
-                }
-            }
-            // The playing period is considered only when the queue is empty.
-            if (queue.isEmpty() && playingPeriod != null && isMatchingPeriod(playingPeriod, currentPeriodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), positionInWindowUs)){
-                return playingPeriod
-            }
-            return null
-        }
-        @JvmField
-        var instance: BookStatusManager? = null
-        @JvmField
-        var fallbackInstanceRef: BookStatusManager? = null
-        @JvmField
-        val cacheLock = AppEventsHelper(13)
-        @JvmField
-        val lockObject = Any()
-
-        @JvmStatic
-        fun isMatchingPeriod(periodKey: MediaPeriodKey, periodUid: Any?, isPlayingAd: Boolean, adGroupIndex: Int, adIndexInAdGroup: Int, nextAdGroupIndex: Int): Boolean {
-            val uid = periodKey.periodUid
-            val groupIndex = periodKey.adGroupIndex
-            // Playing an ad needs the same ad group and ad index. Content needs a content key (ad
-            // group -1) with the same next ad group.
-            return if (!uid.equals(periodUid)) {
-                false
-            } else if (isPlayingAd && groupIndex == adGroupIndex && periodKey.adIndexInAdGroup == adIndexInAdGroup) {
-                true
-            } else !isPlayingAd && groupIndex == -1 && periodKey.nextAdGroupIndex == nextAdGroupIndex
-        }
-
-    }
-
-    suspend fun updateBook(checkTimestamps: Boolean): Any? {
-        val logger = versionCode as Logger4
-
-        // Without the timestamp check the book access is refreshed right away.
+    suspend fun updateBook(checkTimestamps: Boolean): Result<Boolean> {
+        // Without the timestamp check the book is refreshed right away.
         val result = if (!checkTimestamps) {
             refreshBookAccess()
         } else {
-            val booksBookshelf = (context as ServerTimestampsSource).fetchTimestamps()
-            val timestamps = booksBookshelf.valueOrNull() as ServerTimestamps?
-
-            val remoteSyncTime = timestamps?.booksTimestamp ?: run {
-                logger.log("UpdateBookUseCaseImpl", "Update Book | Canceled | Cause server timestamps are null!", null)
-                return Failure(MissingTimestampsError)
+            val timestamps = timestampsSource.handleResponse().getOrNull()
+            if (timestamps == null) {
+                logger.logMessage(TAG, "Update Book | Canceled | Cause server timestamps are null!", null)
+                return Failure(SingletonObject)
             }
 
             // The local sync time is stored in milliseconds, while the server timestamp is in
             // seconds.
-            val localSyncTimeResult = CoroutineUtils.firstValue((hasNfcFeature as PlayerPreferences).longFlow("books"))
-            val localSyncTime: Long = (localSyncTimeResult as Number).toLong()
+            val localSyncTime = preferences.observeValue("books").first()
 
             // For example, a remote value of 5 becomes 5000 ms, which is newer than a local 4000,
             // so an update runs.
-            val remoteSyncDate = Date(remoteSyncTime * 1000L)
+            val remoteSyncDate = Date(timestamps.books * 1000L)
             val localSyncDate = Date(localSyncTime)
-            val compared = remoteSyncDate.compareTo(localSyncDate)
 
             // Equal or older server data skips the fetch and reports false.
-            if (compared <= 0) {
-                logger.log("UpdateBookUseCaseImpl", "Update Book | Info | Book is up to date", null)
+            if (remoteSyncDate <= localSyncDate) {
+                logger.logMessage(TAG, "Update Book | Info | Book is up to date", null)
                 return Success(false)
             }
-            logger.log("UpdateBookUseCaseImpl", "Update Book | Info | Book is need to be updated", null)
+            logger.logMessage(TAG, "Update Book | Info | Book is need to be updated", null)
             refreshBookAccess()
         }
-        return if (result is Success) {
-            Success(result.value)
-        } else if (result is Failure) {
-            // Any refresh failure is wrapped in MappedFetchError.
-            Failure(MappedFetchError(result.error as ErrorCause))
-        } else {
-            Unreachable.noBranchMatched()
-            null
+        return when (result) {
+            is Success -> Success(result.value)
+            // Any refresh failure is wrapped in MissingKey.
+            is Failure -> Failure(MissingKey(result.error as ErrorCause))
         }
     }
 
-
-    private fun persistBook(book: BookDetails) {
-
-    }
-    suspend fun refreshBookAccess(): Any? {
-        val logger = versionCode as Logger4
+    /**
+     * Fetches the book of the user's tier, stores it with its chapters in one transaction, and
+     * downloads its file; the result is the download's.
+     */
+    suspend fun refreshBookAccess(): Result<Boolean> {
         // The book is fetched for the user's tier, "paid" or "free".
-        val idunno = if ((hasNfcFeature as PlayerPreferences).isPaidUser()) "paid" else "free"
-
-        val totalBool = (hasTelephonyFeature as BookRepository).fetchBook(idunno)
-        val bookResult = totalBool
-
-
-        if (bookResult is Success) {
-            val book = bookResult.value as BookDetails
-            logger.log("UpdateBookUseCaseImpl", "Update Book | Success", null)
-            (versionName as BookWriter).write { persistBook(book)
-            }
-            // The result reports the access check for the fetched book.
-            val bookAB = (displayMetrics as FavoriteRepository).fetchAccess(book.id)
-
-            val basicReturn = bookAB
-
-            return when (basicReturn) {
-                is Success -> Success(basicReturn.value as Boolean)
-                is Failure -> Failure(AuthErrorCause(basicReturn.error as AuthError))
-                else -> {
-                    Unreachable.noBranchMatched()
-                    null
-                }
-            }
-        } else if (bookResult is Failure) {
-            val err = bookResult.error as AuthError
-            logger.log("UpdateBookUseCaseImpl", "Update Book | Failed | Cause: $err", null)
-            return Failure(AuthErrorCause(err))
-        }
-        Unreachable.noBranchMatched()
-        return null
-    }
-
-    fun refreshPeriods(timeline: MediaTimeline) {
-        var builder = ImmutableMaps.builder()
-        // With a queue, every queued key is kept, plus the displayMetrics key if it isn't already
-        // queued.
-        if (!(hasNfcFeature as ImmutableLists).isEmpty()) {
-            for (i in 0 until (hasNfcFeature as ImmutableLists).size) {
-                addPeriodIfPresent(builder, (hasNfcFeature as ImmutableLists).get(i) as MediaPeriodKey?, timeline)
-            }
-            if (!(hasNfcFeature as ImmutableLists).contains(displayMetrics as MediaPeriodKey?)) {
-                addPeriodIfPresent(builder, displayMetrics as MediaPeriodKey?, timeline)
-            }
-        } else {
-            // Without a queue, the three single keys are offered, skipping repeats, so each key is
-            // added once.
-            addPeriodIfPresent(builder, versionName as MediaPeriodKey?, timeline)
-            if (versionCode != versionName) {
-                addPeriodIfPresent(builder, versionCode as MediaPeriodKey?, timeline)
-            }
-            if (displayMetrics != versionName && displayMetrics != versionCode) {
-                addPeriodIfPresent(builder, displayMetrics as MediaPeriodKey?, timeline)
+        val tier = if (preferences.isPremium()) "paid" else "free"
+        val book = when (val bookResult = bookRepository.fetchBook(tier)) {
+            is Success -> bookResult.value
+            is Failure -> {
+                logger.logMessage(TAG, "Update Book | Failed | Cause: ${bookResult.error}", null)
+                return Failure(AuthError(bookResult.error as ApiError))
             }
         }
-        // The rebuilt map replaces the old one, so keys found in neither the new timeline nor the
-        // old map are dropped.
-        hasTelephonyFeature = builder.build(true)
+        logger.logMessage(TAG, "Update Book | Success", null)
+        val saved = bookWriter.runInTransaction {
+            val bookSaved = bookRepository.saveBook(book)
+            if (bookSaved is Failure) bookSaved else bookRepository.saveBookChapters(book.id.orEmpty(), book.chapters.orEmpty())
+        }
+        if (saved is Failure) {
+            logger.logMessage(TAG, "Update Book Locally | Failed | Cause: ${saved.error}", null)
+            return Failure(GetOrUpdateLocalDataError(saved.error as ErrorDetail))
+        }
+        // The update time is kept only after the book is stored.
+        preferences.fetchProgress("books", System.currentTimeMillis())
+        return when (val download = contentDownloader.downloadBook(book.bookUrl)) {
+            is Success -> Success(download.value)
+            is Failure -> Failure(AuthError(download.error as ApiError))
+        }
     }
 }

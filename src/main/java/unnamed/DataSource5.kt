@@ -1,14 +1,19 @@
 package unnamed
 
+import air.com.musclemotion.data.local.entity.book.BookResult
+import air.com.musclemotion.data.remote.response.book.BookChapterResponse
+import air.com.musclemotion.data.remote.response.book.BookResponse
+import kotlinx.coroutines.flow.Flow
+
+/** The book: fetched from the server (books/epub) and kept in Room with its chapters. */
 interface DataSource5 {
-    /**
-     * May return null, unlike Repository.observe, whose result is non-null.
-     */
-    fun getFlow(): DataFlow?
+    /** The stored book with its chapters; null before the first update. */
+    fun observeBook(): Flow<BookResult?>
 
-    suspend fun fetchDetail(id: String): AppResult<TypeDetail>
+    /** The book of a tier, "free" or "paid". */
+    suspend fun fetchBook(id: String): Result<BookResponse>
 
-    suspend fun fetchItems(id: String, sessions: List<String>): AppResult<Unit>
+    suspend fun saveBookChapters(bookId: String, chapters: List<BookChapterResponse>): Result<Unit>
 
-    suspend fun saveItem(list: TypeDetail): AppResult<Unit>
+    suspend fun saveBook(book: BookResponse): Result<Unit>
 }

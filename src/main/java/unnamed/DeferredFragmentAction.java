@@ -28,7 +28,7 @@ public final class DeferredFragmentAction implements Runnable {
             // The runnable can run after the view is gone, so the listener is attached only while
             // the fragment is added and has a view.
             if (fragment.isAdded() && fragment.getView() != null) {
-               BookStatusManager binding = fragment.binding;
+               SheetViewBinding binding = fragment.binding;
                if (binding != null) {
                   ((AppCompatEditText)((MultiKindHolder)binding.versionName).secondary).addTextChangedListener(new SearchTextWatcher2(fragment, 7));
                }
@@ -36,7 +36,7 @@ public final class DeferredFragmentAction implements Runnable {
             return;
          default:
             if (fragment.getViewModel().x) {
-               BookStatusManager binding = fragment.binding;
+               SheetViewBinding binding = fragment.binding;
                if (binding != null) {
                   ((RecyclerView)binding.displayMetrics).o0(0);
                }

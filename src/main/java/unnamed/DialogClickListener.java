@@ -33,14 +33,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                BookStatusManager binding = dialog.binding;
+                SheetViewBinding binding = dialog.binding;
                 if (binding != null) {
                     Editable text = ((TextInputEditText) binding.displayMetrics).getText();
                     if (text != null) {
                         String value1 = text.toString();
                         // An empty field shows the error view and returns, so no request is sent.
                         if (value1 != null && value1.length() == 0) {
-                            BookStatusManager errorBinding = dialog.binding;
+                            SheetViewBinding errorBinding = dialog.binding;
                             if (errorBinding != null) {
                                 ((TextView) errorBinding.versionCode).setVisibility(View.VISIBLE);
                             }

@@ -766,7 +766,7 @@ public final class DispatchRunnable implements Runnable {
                 final String videoMessage = (String) this.second;
                 final VideoData videoFragmentData = (VideoData) this.third;
                 if (videoFragment.isAdded() && videoFragment.getView() != null) {
-                    BookStatusManager bookStatusManager = videoFragment.binding;
+                    SheetViewBinding bookStatusManager = videoFragment.binding;
                     if (bookStatusManager != null) {
                         NoticeBar videoNoticeBar = NoticeBar.make((ConstraintLayout) bookStatusManager.root, videoMessage, 0);
                         videoNoticeBar.setAction(R.string.cancel, new DispatchClickListener(28, videoFragment, videoFragmentData));

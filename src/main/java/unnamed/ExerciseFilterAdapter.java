@@ -51,7 +51,7 @@ public final class ExerciseFilterAdapter extends ListAdapterBase {
                 break;
             }
         }
-        BookStatusManager binding = fragment.binding;
+        SheetViewBinding binding = fragment.binding;
         // The binding is null while the fragment has no view. In that case the label is left
         // unchanged.
         if (binding != null) {
@@ -78,7 +78,7 @@ public final class ExerciseFilterAdapter extends ListAdapterBase {
         FilterItem filterItem = (FilterItem) item;
         vh.item = filterItem;
 
-        BookStatusManager binding = vh.binding;
+        SheetViewBinding binding = vh.binding;
         ((AppCompatTextView) binding.displayMetrics).setText(filterItem.title);
 
         TextView tvCount = (TextView) binding.versionCode;
@@ -185,8 +185,8 @@ public final class ExerciseFilterAdapter extends ListAdapterBase {
 
                         TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_selected_filter_counter);
                         if (tvCount != null) {
-                            Object unused = BookStatusManager.DEFAULT;
-                            BookStatusManager binding = new BookStatusManager((ConstraintLayout) view, expandButton, container, filterName, recyclerView, tvCount);
+                            Object unused = SheetViewBinding.DEFAULT;
+                            SheetViewBinding binding = new SheetViewBinding((ConstraintLayout) view, expandButton, container, filterName, recyclerView, tvCount);
                             return new FilterViewHolder(this, binding);
                         }
                     }
@@ -225,7 +225,7 @@ public final class ExerciseFilterAdapter extends ListAdapterBase {
         // held by the holder.
         FilterItem filterItem = (FilterItem) this.differ.currentList.get(n);
         boolean shouldExpand = filterItem.expanded;
-        BookStatusManager binding = vh.binding;
+        SheetViewBinding binding = vh.binding;
         RecyclerView rvSubFilters = (RecyclerView) binding.versionName;
         ImageButton btnToggle = (ImageButton) binding.hasNfcFeature;
         // Animations run only on a real change: expand when the list is hidden and "expand" is

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class ExerciseFiltersBottomSheet : BlurBottomSheetFragment() {
 
     lateinit var viewModel: ExercisesViewModel
-    private var _binding: BookStatusManager? = null
+    private var _binding: SheetViewBinding? = null
     val binding get() = _binding
     var noFiltersSelected = false
     var adapter: ExerciseFilterAdapter? = null
@@ -71,7 +71,7 @@ class ExerciseFiltersBottomSheet : BlurBottomSheetFragment() {
                             missingId = R.id.rv_filters
                             val filtersRecycler = ViewBindings.findChildViewById<View>(inflate, R.id.rv_filters) as RecyclerView?
                             if (filtersRecycler != null) {
-                                _binding = BookStatusManager(rootLayout,
+                                _binding = SheetViewBinding(rootLayout,
                                     applyButton = applyButton,
                                     expandCollapseButton = buttonExpandCollapse,
                                     clearButton = view2,

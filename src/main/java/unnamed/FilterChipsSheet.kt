@@ -39,7 +39,7 @@ open class FilterChipsSheet : BaseFilterSheetFragment() {
         selectedFilters = viewModel.getSelected()
     }
 
-    private var binding: BookStatusManager? = null
+    private var binding: SheetViewBinding? = null
     /**
      * Stays empty until onCreate fills it.
      */
@@ -78,7 +78,7 @@ open class FilterChipsSheet : BaseFilterSheetFragment() {
         if (ViewBindings.findChildViewById<View>(view, R.id.toolbar_title) as TextView? == null) {
             return missingId(view, R.id.toolbar_title)
         }
-        binding = BookStatusManager(
+        binding = SheetViewBinding(
             applyButton,
             chipGroup,
             dragLine,

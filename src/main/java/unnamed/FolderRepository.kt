@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 interface FolderRepository {
     fun getFolders(type: String): Flow<Result<List<Folder>>>
     fun observeByType(type: String): Flow<List<Folder>>
+    /** The user's folders of the type ("type_saved" or "type_downloads") on the server. */
+    suspend fun fetchFolders(type: String): Result<List<CollectionFolderResponse>>
     suspend fun createFolder(title: String): Result<CollectionFolderResponse>
     suspend fun createSavedFolder(title: String): Result<CollectionFolderResponse>
     suspend fun deleteFolder(folderId: String): Result<Unit>

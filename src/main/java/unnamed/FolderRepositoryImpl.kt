@@ -24,6 +24,9 @@ class FolderRepositoryImpl(
     override fun observeByType(type: String): Flow<List<Folder>> =
         dao.observeFolders(type).map { results -> results.map { it.toFolder() } }
 
+    override suspend fun fetchFolders(type: String) =
+        remoteCall { (if (type == "type_saved") api.fetchFolders() else api.fetchDownloads()).folders }
+
     override suspend fun createFolder(title: String) = remoteCall { api.createDownloadFolder(title).folder }
     override suspend fun createSavedFolder(title: String) = remoteCall { api.createFolder(title).folder }
     override suspend fun deleteFolder(folderId: String) = remoteCall { api.deleteDownloadFolder(folderId) }

@@ -71,16 +71,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList copyOf = CollectionUtils.copyOf(sheet.selectedFilters);
                 copyOf.remove(filter);
                 sheet.selectedFilters = copyOf;
-                BookStatusManager bookStatusManager = sheet.binding;
+                SheetViewBinding bookStatusManager = sheet.binding;
                 // Binding may be null once the view is gone. The filter list is still updated.
                 if (bookStatusManager != null) {
                     ((TextView) bookStatusManager.versionCode).setText(String.valueOf(copyOf.size()));
                 }
-                BookStatusManager bookStatusManager2 = sheet.binding;
+                SheetViewBinding bookStatusManager2 = sheet.binding;
                 if (bookStatusManager2 != null) {
                     ((ChipGroup) bookStatusManager2.hasNfcFeature).removeView(chip);
                 }
-                BookStatusManager bookStatusManager3 = sheet.binding;
+                SheetViewBinding bookStatusManager3 = sheet.binding;
                 // Once the last chip is removed, applied filters are cleared and the sheet is
                 // dismissed. A null binding skips this.
                 if (bookStatusManager3 != null && ((ChipGroup) bookStatusManager3.hasNfcFeature).getChildCount() <= 0) {

@@ -35,12 +35,12 @@ public final class PasswordDialogObserver implements Processor {
                 if (loadingEvent instanceof EmptyOptions) {
                     // The binding may be null, so every view update here checks it first and is
                     // skipped when it is missing.
-                    BookStatusManager bookStatusManager = reEnterPasswordDialog.binding;
+                    SheetViewBinding bookStatusManager = reEnterPasswordDialog.binding;
                     if (bookStatusManager != null) {
                         ((CircularProgressIndicator) bookStatusManager.versionName).setVisibility(0);
                     }
                 } else if (loadingEvent instanceof HideLoadingEvent) {
-                    BookStatusManager bookStatusManager2 = reEnterPasswordDialog.binding;
+                    SheetViewBinding bookStatusManager2 = reEnterPasswordDialog.binding;
                     if (bookStatusManager2 != null) {
                         ((CircularProgressIndicator) bookStatusManager2.versionName).setVisibility(8);
                     }
@@ -48,7 +48,7 @@ public final class PasswordDialogObserver implements Processor {
                     // Only the incorrect_password code shows the error text; other error codes
                     // change nothing visible.
                     if (Intrinsics.areEqual(((ErrorEvent) loadingEvent).error.code, "incorrect_password")) {
-                        BookStatusManager bookStatusManager3 = reEnterPasswordDialog.binding;
+                        SheetViewBinding bookStatusManager3 = reEnterPasswordDialog.binding;
                         if (bookStatusManager3 != null) {
                             ((TextView) bookStatusManager3.versionCode).setVisibility(0);
                         }
@@ -68,7 +68,7 @@ public final class PasswordDialogObserver implements Processor {
                     if (booleanValue) {
                         Bundle bundle = new Bundle();
                         bundle.putString("clicked_type", "confirm");
-                        BookStatusManager bookStatusManager4 = reEnterPasswordDialog.binding;
+                        SheetViewBinding bookStatusManager4 = reEnterPasswordDialog.binding;
                         Editable text = bookStatusManager4 == null ? null : ((TextInputEditText) bookStatusManager4.displayMetrics).getText();
                         // A missing binding or text puts null in the result, not an empty string.
                         bundle.putString("entered_password", text != null ? text.toString() : null);
@@ -77,7 +77,7 @@ public final class PasswordDialogObserver implements Processor {
                         reEnterPasswordDialog.getParentFragmentManager().f0(bundle, "key_result");
                         reEnterPasswordDialog.dismiss();
                     } else {
-                        BookStatusManager bookStatusManager5 = reEnterPasswordDialog.binding;
+                        SheetViewBinding bookStatusManager5 = reEnterPasswordDialog.binding;
                         if (bookStatusManager5 != null) {
                             ((TextView) bookStatusManager5.versionCode).setVisibility(0);
                         }

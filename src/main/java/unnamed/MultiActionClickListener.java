@@ -71,16 +71,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ArrayList copyOf = CollectionUtils.copyOf(sheet.selectedFilters);
                 copyOf.remove(filter);
                 sheet.selectedFilters = copyOf;
-                BookStatusManager bookStatusManager = sheet.binding;
+                SheetViewBinding bookStatusManager = sheet.binding;
                 // Binding may be null once the view is gone. The filter list is still updated.
                 if (bookStatusManager != null) {
                     ((TextView) bookStatusManager.versionCode).setText(String.valueOf(copyOf.size()));
                 }
-                BookStatusManager bookStatusManager2 = sheet.binding;
+                SheetViewBinding bookStatusManager2 = sheet.binding;
                 if (bookStatusManager2 != null) {
                     ((ChipGroup) bookStatusManager2.hasNfcFeature).removeView(chip);
                 }
-                BookStatusManager bookStatusManager3 = sheet.binding;
+                SheetViewBinding bookStatusManager3 = sheet.binding;
                 // Once the last chip is removed, applied filters are cleared and the sheet is
                 // dismissed. A null binding skips this.
                 if (bookStatusManager3 != null && ((ChipGroup) bookStatusManager3.hasNfcFeature).getChildCount() <= 0) {
@@ -104,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 Chip chip2 = (Chip) this.extra;
-                HomeContentUpdater updater = ((PreferencesViewModel) this.host).viewModel;
+                kotlin.Lazy updater = ((PreferencesViewModel) this.host).viewModel;
                 ContentPreferencesItem item = (ContentPreferencesItem) this.data;
                 // On an uncheck click canCheck stays false, so the chip ends up unchecked.
                 if (chip2.isChecked()) {

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 class AllowNotificationFragment : TracedFragment(), IntValueProvider {
 
-    override val isTracingEnabled: Boolean
-        get() = true
+    override fun isTracingEnabled(): Boolean = true
 
     override val value: Int
         get() = 4
@@ -64,6 +63,6 @@ class AllowNotificationFragment : TracedFragment(), IntValueProvider {
 
         // This runs on every view creation, so a recreated view reports the screen again.
         finishFullyDisplayedSpan()
-        trackScreenView2("Onboarding Push Notifications", "")
+        MixpanelEvents.trackScreenView("Onboarding Push Notifications", "")
     }
 }

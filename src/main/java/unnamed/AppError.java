@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error value carrying an optional code, message, cause and type. Equality and hashing use all
  * four fields, and the cause is compared with its own equals.
@@ -53,7 +55,7 @@ public final class AppError extends Throwable {
     @Override
     public final int hashCode() {
         Integer code = this.code;
-        int combineHash = StringUtils.combineHash((code == null ? 0 : code.hashCode()) * 31, 31, this.message);
+        int combineHash = ((code == null ? 0 : code.hashCode()) * 31 + (this.message == null ? 0 : this.message.hashCode())) * 31;
         Throwable throwable = this.throwable;
         // 923521 is 31^4, so code, message and throwable are spread before the type hash is added.
         int hashCode = (combineHash + (throwable == null ? 0 : throwable.hashCode())) * 923521;

@@ -4,8 +4,7 @@ package unnamed;
  * Value type keyed by assetPath alone; equals and hashCode agree.
  */
 public final
-class Asset
-extends ArrayUtils {
+class Asset {
     public final String assetPath;
 
     @Override
@@ -27,14 +26,13 @@ extends ArrayUtils {
 
     @Override
     public final String toString() {
-        return StringUtils.concat("Asset(assetPath=", this.assetPath, ")");
+        return "Asset(assetPath=" + this.assetPath + ")";
     }
 
     /**
      * A null path makes equals, hashCode and toString unreliable or throwing.
      */
     public Asset(String string) {
-        super(0);
         this.assetPath = string;
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.ContextWrapper;
 import air.com.musclemotion.ui.onboarding.IntroductionFragment;
 
@@ -30,7 +32,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         // call.
         if (!injected) {
             injected = true;
-            ((IntroductionFragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
+            ((IntroductionFragmentInjector) generatedComponent()).injectIntroductionFragment((IntroductionFragment) BaseHiltFragment.this);
         }
     }
 
@@ -44,7 +46,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((IntroductionFragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
+            ((IntroductionFragmentInjector) generatedComponent()).injectIntroductionFragment((IntroductionFragment) BaseHiltFragment.this);
         }
     }
 
@@ -68,9 +70,9 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactories.createHiltFactory(this, defaultFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override

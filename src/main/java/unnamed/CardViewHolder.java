@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the views of one card. The references are fixed at construction.
  */
-public final class CardViewHolder implements ViewHolderBase {
+public final class CardViewHolder implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout root;
     public final ImageView icon;
@@ -20,5 +20,10 @@ public final class CardViewHolder implements ViewHolderBase {
         this.icon = icon;
         this.title = title;
         this.divider = divider;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

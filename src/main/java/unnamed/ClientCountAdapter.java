@@ -11,38 +11,53 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for the how-many-clients cards. Every instance reuses one static diff comparator.
  */
-public final class ClientCountAdapter extends AsyncListAdapter {
-    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(21);
-    public final ItemClickHandler listener;
+public final class ClientCountAdapter extends ListAdapter<HowManyClientsItem, RecyclerView.ViewHolder> {
+    public static final DiffUtil.ItemCallback<HowManyClientsItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<HowManyClientsItem>() {
+        @Override
+        public boolean areItemsTheSame(HowManyClientsItem oldItem, HowManyClientsItem newItem) {
+            return oldItem.id == newItem.id;
+        }
 
-    public ClientCountAdapter(ItemClickHandler itemClickHandler) {
+        @Override
+        public boolean areContentsTheSame(HowManyClientsItem oldItem, HowManyClientsItem newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+    public final Function1<String, Unit> listener;
+
+    public ClientCountAdapter(Function1<String, Unit> itemClickHandler) {
         super(DIFF_CALLBACK);
         this.listener = itemClickHandler;
     }
 
-    @Override // unnamed.AsyncListAdapter
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ClientCountViewHolder holder = (ClientCountViewHolder) viewHolder;
+        ItemViewHolder2 holder = (ItemViewHolder2) viewHolder;
         holder.getClass();
         Object item = getItem(i);
         item.getClass();
         HowManyClientsItem howManyClientsItem = (HowManyClientsItem) item;
         // The bound item is kept on the holder and replaced on each rebind.
-        holder.item = howManyClientsItem;
+        holder.boundItem = howManyClientsItem;
         CardViewHolder cardViewHolder = holder.binding;
-        cardViewHolder.tvTitle.setText(howManyClientsItem.titleRes);
-        cardViewHolder.ivIcon.setImageResource(howManyClientsItem.drawableRes);
+        cardViewHolder.title.setText(howManyClientsItem.titleRes);
+        cardViewHolder.icon.setImageResource(howManyClientsItem.drawableRes);
         // 0 and 8 are View.VISIBLE and View.GONE, so the marker of an unselected item takes no
         // space.
-        cardViewHolder.viewSelected.setVisibility(howManyClientsItem.isSelected ? 0 : 8);
+        cardViewHolder.divider.setVisibility(howManyClientsItem.isSelected ? 0 : 8);
     }
 
-    @Override // unnamed.AsyncListAdapter
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
         // Inflated without attaching, because RecyclerView attaches item views itself.
@@ -59,11 +74,10 @@ public final class ClientCountAdapter extends AsyncListAdapter {
                 View selectedView = ViewBindings.findChildViewById(view, R.id.view_selected);
                 if (selectedView != null) {
                     CardViewHolder cardViewHolder = new CardViewHolder((FrameLayout) view, imageView, textView, selectedView);
-                    return new ClientCountViewHolder(this, cardViewHolder);
+                    return new ItemViewHolder2(this, cardViewHolder);
                 }
             }
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

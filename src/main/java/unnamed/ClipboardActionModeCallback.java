@@ -15,17 +15,16 @@ import android.view.MenuItem;
  */
 public final class ClipboardActionModeCallback implements ActionMode.Callback {
     public final ClipboardManager clipboard;
-    public final LambdaHandler pasteCallback;
+    public final ResultMapper pasteCallback;
 
-    public ClipboardActionModeCallback(Context context, LambdaHandler lambdaHandler) {
+    public ClipboardActionModeCallback(Context context, ResultMapper lambdaHandler) {
         this.pasteCallback = lambdaHandler;
         // Construction fails when no clipboard service is available.
         Object systemService = context.getSystemService(ClipboardManager.class);
         if (systemService != null) {
             this.clipboard = (ClipboardManager) systemService;
         } else {
-            Preconditions4.fail("Required value was null.");
-            throw null;
+            throw new IllegalStateException("Required value was null.");
         }
     }
 
@@ -37,7 +36,7 @@ public final class ClipboardActionModeCallback implements ActionMode.Callback {
         item.getClass();
         if (item.getItemId() == R.id.paste) {
             ClipboardManager clipboardManager = this.clipboard;
-            if (CoroutineUtils.hasTextInClipboard(clipboardManager)) {
+            if (hasTextInClipboard(clipboardManager)) {
                 ClipData primaryClip = clipboardManager.getPrimaryClip();
                 // Only the first clip item is read. A missing clip, item or text yields null, and
                 // then nothing is pasted.
@@ -64,7 +63,7 @@ public final class ClipboardActionModeCallback implements ActionMode.Callback {
         mode.getClass();
         menu.getClass();
         // Returning false cancels the action mode, so no menu appears when there is no text.
-        if (!CoroutineUtils.hasTextInClipboard(this.clipboard)) {
+        if (!hasTextInClipboard(this.clipboard)) {
             return false;
         }
         mode.getMenuInflater().inflate(R.menu.context_menu, menu);
@@ -81,5 +80,11 @@ public final class ClipboardActionModeCallback implements ActionMode.Callback {
         menu.getClass();
         // Returns false because the menu is never changed after creation.
         return false;
+    }
+
+    /** True while the clipboard holds plain text. */
+    private static boolean hasTextInClipboard(ClipboardManager clipboard) {
+        return clipboard.hasPrimaryClip() && clipboard.getPrimaryClipDescription() != null
+                && clipboard.getPrimaryClipDescription().hasMimeType(android.content.ClipDescription.MIMETYPE_TEXT_PLAIN);
     }
 }

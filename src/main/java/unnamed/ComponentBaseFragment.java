@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 import air.com.musclemotion.ui.login.LoginFragment;
 
@@ -32,10 +33,10 @@ public abstract class ComponentBaseFragment extends BaseSocialAuthFragment {
         boolean sameContext = true;
         // The check fails when an existing wrapper belongs to a different activity than the one
         // now attaching.
-        if (contextWrapper != null && gw.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        Checks.f(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -54,7 +55,7 @@ public abstract class ComponentBaseFragment extends BaseSocialAuthFragment {
         // LoginFragment.
         if (!this.injected) {
             this.injected = true;
-            ((ComponentHost) getGeneratedComponent()).injectLoginFragment((LoginFragment) this);
+            ((LoginFragmentInjector) generatedComponent()).injectLoginFragment((LoginFragment) this);
         }
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.ContextWrapper;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 
@@ -41,9 +44,9 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-      return ViewModelFactories.wrapFactory(this, defaultViewModelProviderFactory);
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+      return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
    }
 
    @Override
@@ -59,13 +62,13 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
          sameActivity = true;
       }
 
-      Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Both onAttach overloads can run for one attach. The injected flag keeps injection to a
       // single call. Subclasses other than WelcomeFragment throw ClassCastException here.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.getComponent()).inject((WelcomeFragment) this);
+         ((WelcomeFragmentInjector) this.generatedComponent()).injectWelcomeFragment((WelcomeFragment) this);
       }
    }
 
@@ -79,7 +82,7 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
    }
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       // Double-checked locking. The field is volatile, so a holder published inside the lock is
       // seen fully built by other threads.
       if (this.generatedComponentManager == null) {
@@ -91,7 +94,7 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
          }
       }
 
-      return this.generatedComponentManager.getComponent();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    @Override
@@ -100,7 +103,7 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.getComponent()).inject((WelcomeFragment) this);
+         ((WelcomeFragmentInjector) this.generatedComponent()).injectWelcomeFragment((WelcomeFragment) this);
       }
    }
 }

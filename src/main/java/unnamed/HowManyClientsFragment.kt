@@ -11,29 +11,29 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 
 class HowManyClientsFragment : TracedFragment(), IntValueProvider {
 
-  override val isTracingEnabled: Boolean = true
+  override fun isTracingEnabled(): Boolean = true
 
-  override fun getValue(): Int {
-    return 2
-  }
+  override val value: Int
+    get() = 2
 
   val viewModel: SearchViewModelState by viewModels()
 
   private var binding: ConfigListener? = null
 
   /**
-   * Returns null instead of a view when any required child view is absent.
+   * Throws when a required child view is absent, naming the first one missing.
    */
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     val view = inflater.inflate(R.layout.fragment_how_many_clients, container, false)
-    val checkBoxDontHaveClients = findChildView(R.id.check_box_dont_have_clients, view) as AppCompatCheckBox?
-    val recyclerView = findChildView(R.id.recycler_view, view) as RecyclerView?
-    val tvDescription = findChildView(R.id.tv_description, view) as TextView?
-    val tvTitle = findChildView(R.id.tv_title, view) as TextView?
+    val checkBoxDontHaveClients = ViewBindings.findChildViewById<View>(view, R.id.check_box_dont_have_clients) as AppCompatCheckBox?
+    val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
+    val tvDescription = ViewBindings.findChildViewById<View>(view, R.id.tv_description) as TextView?
+    val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
 
     // The first required view that is missing, if any
     val missingId = when {
@@ -44,11 +44,9 @@ class HowManyClientsFragment : TracedFragment(), IntValueProvider {
       tvTitle == null -> R.id.tv_title
       else -> null
     }
-    // Reports only the first missing view, by resource name; the binding then stays null, so later
-    // binding-based calls do nothing.
+    // Reports only the first missing view, by resource name.
     if (missingId != null) {
-      raiseError("Missing required view with ID: " + view.resources.getResourceName(missingId))
-      return null
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     // Only the root, checkbox and recycler view are kept; the title and description are checked
@@ -74,7 +72,7 @@ class HowManyClientsFragment : TracedFragment(), IntValueProvider {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The screen is recorded each time the view is created.
-    recordScreen("Onboarding Q2B - Clients Number", "")
+    MixpanelEvents.trackScreenView("Onboarding Q2B - Clients Number", "")
     (binding?.recyclerView as RecyclerView?)?.let { recyclerView ->
       recyclerView.adapter = ClientCountAdapter { clientCount ->
         viewModel.onClientCountSelected(clientCount)

@@ -52,8 +52,8 @@ public final class HowManyClientsItem {
         // Mixes the fields in the same order that equals compares them, so equal items hash alike.
         // The id is scaled by 31 before titleRes is mixed in.
         int result = Integer.hashCode(this.id) * 31;
-        int titleHash = HashHelper2.mixInt(this.titleRes, result, 31);
-        int flagsHash = HashHelper2.mixBoolean(HashHelper2.mixInt(this.drawableRes, titleHash, 31), 31, this.isSelected);
+        int titleHash = (Integer.hashCode(this.titleRes) + result) * 31;
+        int flagsHash = (Boolean.hashCode(this.isSelected) + (Integer.hashCode(this.drawableRes) + titleHash) * 31) * 31;
         return this.value.hashCode() + flagsHash;
     }
 
@@ -61,11 +61,11 @@ public final class HowManyClientsItem {
     public final String toString() {
         // Output has the form "HowManyClientsItem(id=..., titleRes=..., drawableRes=...,
         // isSelected=..., value=...)".
-        StringBuilder builder = AnalyticsLogger.startBuilder(this.id, this.titleRes, "HowManyClientsItem(id=", ", titleRes=", ", drawableRes=");
+        StringBuilder builder = new StringBuilder("HowManyClientsItem(id=").append(this.id).append(", titleRes=").append(this.titleRes).append(", drawableRes=");
         builder.append(this.drawableRes);
         builder.append(", isSelected=");
         builder.append(this.isSelected);
         builder.append(", value=");
-        return StringUtils.appendAndBuild(this.value, ")", builder);
+        return builder.append(this.value).append(")").toString();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 import air.com.musclemotion.ui.signup.SignUpWithEmailFragment;
 
@@ -10,7 +11,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class InjectableFragment2 extends BaseFragment2
+public abstract class InjectableFragment2 extends BaseSocialAuthFragment
 {
     public boolean contextReady = false;
     // The ContextWrapper instance
@@ -55,7 +56,7 @@ public abstract class InjectableFragment2 extends BaseFragment2
     	{
     		// The flag is set before injecting, so a re-entrant call cannot inject twice.
     		injected = true;
-    		((ComponentManagerProvider)generatedComponent()).inject((SignUpWithEmailFragment)this);
+    		((SignUpWithEmailFragmentInjector)generatedComponent()).injectSignUpWithEmailFragment((SignUpWithEmailFragment)this);
     	}
     }
     
@@ -65,7 +66,7 @@ public abstract class InjectableFragment2 extends BaseFragment2
         super.onAttach(activity);
 
         // Rejects attaching to a different activity while an earlier wrapper is still held.
-        Checks.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentContext();
 

@@ -12,6 +12,11 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public ItemViewHolder2(ClientCountAdapter adapter, CardViewHolder binding) {
         super(binding.root);
         this.binding = binding;
-        itemView.setOnClickListener(new SwitchClickListener(11, this, adapter));
+        // A tap hands the bound item's value to the adapter's listener.
+        itemView.setOnClickListener(view -> {
+            if (boundItem != null) {
+                adapter.listener.invoke(boundItem.value);
+            }
+        });
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.login.LoginFragment;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.IBinder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,8 @@ import android.widget.TextView;
 /**
  * One click handler for the whole login screen, and action picks what it does: 0 toggles the
  * language menu, 1, 2 and 9 to 11 pick a language, 3 opens the link, 4 logs in, 5 starts a
- * coroutine, 6 goes back, 7 opens server settings, 8 signs up, and any other value picks Spanish.
+ * coroutine, 6 goes back, 7 opens server settings, 8 signs up, 13 opens the password reset, and
+ * any other value picks Spanish.
  */
 public final class LoginClickListener implements View.OnClickListener {
     public final int action;
@@ -37,19 +40,19 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 // A tap while the menu is open only closes it and resets the arrow, so action 0
                 // toggles the menu.
-                PopupWindow popupWindow = loginFragment.languagePopup;
+                PopupWindow popupWindow = loginFragment.getPopupWindow();
                 if (popupWindow != null) {
                     popupWindow.dismiss();
-                    loginFragment.languagePopup = null;
-                    loginFragment.setArrowRotation(0.0f);
+                    loginFragment.setPopupWindow(null);
+                    loginFragment.rotateArrow(0.0f);
                     return;
                 }
                 // The arrow turns before the binding check, so it stays at 180 if the view is
                 // already gone.
-                loginFragment.setArrowRotation(180.0f);
-                PostureDetailBinding binding = loginFragment.binding;
+                loginFragment.rotateArrow(180.0f);
+                LoginBinding binding = loginFragment.getBinding();
                 if (binding != null) {
-                    View languageButton = binding.languageButton;
+                    View languageButton = binding.container;
                     PreviewBinding previewBinding = PreviewBinding.bind(
                             LayoutInflater.from(languageButton != null ? languageButton.getContext() : null)
                                     .inflate(R.layout.layou_language,
@@ -70,18 +73,21 @@ public final class LoginClickListener implements View.OnClickListener {
                     // GONE (8).
                     germanItem.setOnClickListener(new LoginClickListener(loginFragment, 1));
                     koreanItem.setOnClickListener(new LoginClickListener(loginFragment, 2));
-                    popupWindow2.setOnDismissListener(new LoginPopupDismissListener(loginFragment, 1));
+                    // The arrow resets only while the fragment is added and has a view, since a
+                    // dismiss can arrive after the view is gone.
+                    popupWindow2.setOnDismissListener(() -> {
+                        if (loginFragment.isAdded() && loginFragment.getView() != null) {
+                            loginFragment.rotateArrow(0.0f);
+                        }
+                    });
                     // The popup is stored before it is shown, because the show step reads it back
                     // from the fragment field.
-                    loginFragment.languagePopup = popupWindow2;
-                    if (!FeatureFlags.isGermanEnabled()) {
-                        germanItem.setVisibility(8);
-                    }
-                    if (!FeatureFlags.isKoreanEnabled()) {
-                        koreanItem.setVisibility(8);
-                    }
+                    loginFragment.setPopupWindow(popupWindow2);
+                    // German and Korean are not offered in this app.
+                    germanItem.setVisibility(8);
+                    koreanItem.setVisibility(8);
                     int color = loginFragment.requireContext().getColor(R.color.primary_color);
-                    String language = loginFragment.getViewModel().settings.getLanguage();
+                    String language = loginFragment.getViewModel().getSettings().getLanguage();
                     // Highlight the currently selected language
                     switch (language.hashCode()) {
                         // Case labels are String.hashCode values, e.g. "de" is 100 * 31 + 101 =
@@ -140,7 +146,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             englishText.setTextColor(color);
                             break;
                     }
-                    PopupWindow popupWindow3 = loginFragment.languagePopup;
+                    PopupWindow popupWindow3 = loginFragment.getPopupWindow();
                     if (popupWindow3 != null) {
                         popupWindow3.showAsDropDown(languageButton);
                     }
@@ -148,22 +154,22 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                loginFragment.selectLanguage("de");
+                loginFragment.changeLanguage("de");
                 return;
             case 2:
-                loginFragment.selectLanguage("ko");
+                loginFragment.changeLanguage("ko");
                 return;
             case 3:
-                loginFragment.navigator.open(loginFragment, loginFragment.linkUrl);
+                loginFragment.loginWithFacebook();
                 return;
             case 4: {
                 Context requireContext = loginFragment.requireContext();
-                String tag = loginFragment.tag;
+                String tag = loginFragment.getLoggerTag();
                 // The keyboard is hidden before the fields are read. With no binding, a null
                 // window token is passed.
                 Object systemService = requireContext.getSystemService("input_method");
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-                PostureDetailBinding binding = loginFragment.binding;
+                LoginBinding binding = loginFragment.getBinding();
                 View root;
                 IBinder windowToken;
                 if (binding != null && (root = binding.root) != null) {
@@ -172,44 +178,43 @@ public final class LoginClickListener implements View.OnClickListener {
                     windowToken = null;
                 }
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
-                PostureDetailBinding binding2 = loginFragment.binding;
+                LoginBinding binding2 = loginFragment.getBinding();
                 // With no binding, String.valueOf yields the text "null", and that is what gets
                 // checked as the email.
-                String email = StringExtensions.trim(String.valueOf(binding2 != null ? binding2.emailInput.getText() : null)).toString();
-                PostureDetailBinding binding3 = loginFragment.binding;
-                String password = StringExtensions.trim(String.valueOf(binding3 != null ? binding3.passwordInput.getText() : null)).toString();
-                loginFragment.getLogger().logEvent(tag, "Log in click | method: Email, email: " + email + ", isPassEmpty: " + (password.length() == 0) + ", isTermsChecked: true");
+                String email = String.valueOf(binding2 != null ? binding2.inputFirst.getText() : null).trim();
+                LoginBinding binding3 = loginFragment.getBinding();
+                String password = String.valueOf(binding3 != null ? binding3.inputSecond.getText() : null).trim();
+                loginFragment.getLogger().logInfo(tag, "Log in click | method: Email, email: " + email + ", isPassEmpty: " + (password.length() == 0) + ", isTermsChecked: true");
                 // Entering 00000 in both fields reveals a hidden option instead of logging in
-                if (KotlinSupport.areEqual(email, "00000") && password.equals("00000")) {
-                    PostureDetailBinding binding4 = loginFragment.binding;
+                if (email.equals("00000") && password.equals("00000")) {
+                    LoginBinding binding4 = loginFragment.getBinding();
                     if (binding4 != null) {
-                        binding4.serverSettingsButton.setVisibility(0);
+                        binding4.backImage.setVisibility(0);
                     }
                     return;
                 }
-                boolean isMailValid = loginFragment.isEmailValid(email);
-                boolean isPassValid = loginFragment.isPasswordValid(password);
+                boolean isMailValid = loginFragment.validateEmail(email);
+                boolean isPassValid = loginFragment.validatePassword(password);
                 loginFragment.getLogger().logMessage(tag, "logInClick() -> isMailValid: " + isMailValid + ", isPassValid: " + isPassValid + ", passLength: " + password.length(), null);
                 // If either check fails, nothing is dispatched from here.
                 if (isMailValid && isPassValid) {
                     LoginViewModel viewModel = loginFragment.getViewModel();
                     Context requireContext2 = loginFragment.requireContext();
-                    String versionName = SystemUtils.getVersionName(requireContext2);
+                    String versionName = InputExtensionsKt.appVersionName(requireContext2);
                     // The app version name is sent with the credentials in the request.
-                    viewModel.dispatch(new LoginRequestAction(viewModel, password, email, versionName, null));
+                    viewModel.loginViaEmail(email, password, versionName);
                 }
                 return;
             }
             case 5: {
-                ViewLifecycleOwner viewLifecycleOwner = loginFragment.getViewLifecycleOwner();
                 // The coroutine is tied to the view's lifecycle owner, not to the fragment itself.
-                KotlinSupport.launch(CommonUtils.getLifecycleScope(viewLifecycleOwner), null, null, new LoginFragmentCoroutine(loginFragment, null, 2), 3);
+                LoginFragmentCoroutine.launchIn(LifecycleOwnerKt.getLifecycleScope(loginFragment.getViewLifecycleOwner()), new LoginFragmentCoroutine(loginFragment, 2));
                 return;
             }
             case 6:
                 // When the screen was opened from the onboarding update flow, the whole activity
                 // closes instead of stepping back.
-                if (KotlinSupport.areEqual(loginFragment.launchSource, "onboarding_flow_update")) {
+                if ("onboarding_flow_update".equals(loginFragment.getOnboardingFlow())) {
                     loginFragment.requireActivity().finish();
                     return;
                 } else {
@@ -220,21 +225,23 @@ public final class LoginClickListener implements View.OnClickListener {
                 new ServerSettingsDialog().show(loginFragment.getChildFragmentManager(), "change_server_settings_dialog");
                 return;
             case 8:
-                loginFragment.getViewModel().analytics.trackSignUpClick();
-                LayoutHelper.navigateIfCurrentDefaults(NavHostFragment.findNavController(loginFragment), R.id.LoginFragment, R.id.sign_up_nav_graph, null, null, 12);
+                NavigationExtensionsKt.navigateSafe(NavHostFragment.findNavController(loginFragment), R.id.LoginFragment, R.id.sign_up_nav_graph, null, null);
                 return;
             case 9:
-                loginFragment.selectLanguage("en");
+                loginFragment.changeLanguage("en");
                 return;
             case 10:
-                loginFragment.selectLanguage("ru");
+                loginFragment.changeLanguage("ru");
                 return;
             case 11:
-                loginFragment.selectLanguage("pt");
+                loginFragment.changeLanguage("pt");
+                return;
+            case 13:
+                NavigationExtensionsKt.navigateSafe(NavHostFragment.findNavController(loginFragment), R.id.LoginFragment, R.id.forgot_password_graph, null, null);
                 return;
             // This branch covers 12 and any action value not listed above.
             default:
-                loginFragment.selectLanguage("es");
+                loginFragment.changeLanguage("es");
                 return;
         }
     }

@@ -4,6 +4,9 @@ import air.com.musclemotion.ui.login.LoginFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class LoginFragmentCoroutine(
     val fragment: LoginFragment,
@@ -22,4 +25,15 @@ class LoginFragmentCoroutine(
             else -> fragment.repeatOnLifecycle(Lifecycle.State.STARTED, LoginFragmentCoroutine(fragment, 4))
         }
     }
+
+    companion object {
+        /** Runs [block] in [scope]. */
+        @JvmStatic
+        fun launchIn(scope: CoroutineScope, block: LoginFragmentCoroutine): Job = scope.launch { block(this) }
+    }
+}
+
+/** Runs the log-in screen's coroutine [ptype] (see [LoginFragmentCoroutine]). */
+suspend fun LoginFragment.loginFragmentCoroutine(ptype: Int) = coroutineScope {
+    LoginFragmentCoroutine(this@loginFragmentCoroutine, ptype).invoke(this)
 }

@@ -6,8 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Kind 0 forwards the text to onEmailChanged, and any other value forwards it to
- * onPasswordChanged.
+ * Kind 0 checks the email again as it changes, and any other value checks the password.
  */
 public final class LoginTextWatcher implements TextWatcher {
     public final int kind;
@@ -48,10 +47,10 @@ public final class LoginTextWatcher implements TextWatcher {
             case 0:
                 // String.valueOf turns a null CharSequence into the text "null" instead of
                 // throwing.
-                loginFragment.onEmailChanged(String.valueOf(charSequence));
+                loginFragment.validateEmail(String.valueOf(charSequence));
                 return;
             default:
-                loginFragment.onPasswordChanged(String.valueOf(charSequence));
+                loginFragment.validatePassword(String.valueOf(charSequence));
                 return;
         }
     }

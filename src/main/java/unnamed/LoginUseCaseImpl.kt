@@ -5,9 +5,9 @@ import air.com.musclemotion.ui.login.LoginFragment
 /**
  * Both init branches assign the same four fields, whatever kind is.
  */
-class LoginUseCaseImpl(authRepository: AuthRepository, sessionStorage: PlayerPreferences, socialLoginRepository: UserProfileUseCases, logger: AppLogger, kind: Int) : LoginUseCase, SocialLoginUseCase {
-    val authRepository: AuthRepository
-    val logger: AppLogger
+class LoginUseCaseImpl(authRepository: ApiService, sessionStorage: PlayerPreferences, socialLoginRepository: UserProfileUseCases, logger: LogManager, kind: Int) : LoginUseCase, SocialLoginUseCase {
+    val authRepository: ApiService
+    val logger: LogManager
     val socialLoginRepository: UserProfileUseCases
     val sessionStorage: PlayerPreferences
     override suspend fun loginViaEmail(login: String?, password: String, deviceId: String, socialLoginKey: String?, rememberMe: Boolean): Result<Boolean> {
@@ -16,21 +16,20 @@ class LoginUseCaseImpl(authRepository: AuthRepository, sessionStorage: PlayerPre
         val loading2 = authRepository.submitReport(login, password, rememberMe, deviceId, socialLoginKey)
         when (loading2) {
             is Result.Success -> {
-                authRepository.fetchLesson(loading2.data, "auth_log_pass")
-                val accessToken: String? = sessionStorage.getAccessCode()
+                authRepository.fetchLesson(loading2.value, "auth_log_pass")
+                val accessToken: String? = sessionStorage.getToken()
                 // isTokenSaved is false for both a null and an empty access code.
-                logger.log("LoginViaEmailUseCaseImpl", "Log in via email | Session saved | isTokenSaved: " + !(accessToken == null || accessToken.length == 0), null)
-                // The profile is updated only when LoginFragment.shouldSyncProfile is set and no
-                // sync is already running.
-                if (LoginFragment.shouldSyncProfile && !sessionStorage.isSyncing()) {
-                    val storedDeviceId: String = sessionStorage.getDeviceId()
-                    socialLoginRepository.updateProfile(userDeviceId = storedDeviceId, deviceId = deviceId, loginKey = socialLoginKey)
+                logger.logMessage("LoginViaEmailUseCaseImpl", "Log in via email | Session saved | isTokenSaved: " + !(accessToken == null || accessToken.length == 0), null)
+                // The profile's language is updated only when it was changed on the login screen
+                // (LoginFragment.isLanguageChanged) and the user is not in an organization.
+                if (LoginFragment.isLanguageChanged && !sessionStorage.isOrganizationUser()) {
+                    authRepository.updateLanguage(sessionStorage.getLanguage())
                 }
             }
             is Result.Failure -> {
                 // If the error is not an ApiError, this cast throws and no Failure is returned.
                 val error = loading2.error as ApiError
-                logger.log(
+                logger.logMessage(
                     "LoginViaEmailUseCaseImpl",
                     "Log in via email | Request | Failed | error: " + error.javaClass.simpleName +
                         ", serverMessage: " + error.serverMessage + ", exception: " + error.exception,
@@ -51,23 +50,20 @@ class LoginUseCaseImpl(authRepository: AuthRepository, sessionStorage: PlayerPre
      * Unlike email login, the fetchLesson tag here comes from authType, not the fixed
      * "auth_log_pass".
      */
-    override suspend fun proceedSocialLogin(token: HashMap<String?, String?>, socialLoginKey: String?, sessionData: String?, authType: String?): Result<Boolean> {
+    override suspend fun proceedSocialLogin(token: HashMap<String, String>, socialLoginKey: String?, sessionData: String?, authType: String?): Result<Boolean> {
         val loading2 = authRepository.fetchFavourites(token, sessionData, socialLoginKey)
         when (loading2) {
             is Result.Success -> {
-                authRepository.fetchLesson(loading2.data, authType)
-                val accessToken: String? = sessionStorage.getAccessCode()
-                logger.log("ProceedSocialLoginUseCaseImpl", "Social Login | Session saved | isTokenSaved: " + !(accessToken == null || accessToken.length == 0), null)
-                if (LoginFragment.shouldSyncProfile && !sessionStorage.isSyncing()) {
-                    val storedDeviceId: String = sessionStorage.getDeviceId()
-                    // sessionData is sent as deviceId here, whereas email login sends the caller's
-                    // deviceId.
-                    socialLoginRepository.updateProfile(userDeviceId = storedDeviceId, deviceId = sessionData, loginKey = socialLoginKey)
+                authRepository.fetchLesson(loading2.value, authType)
+                val accessToken: String? = sessionStorage.getToken()
+                logger.logMessage("ProceedSocialLoginUseCaseImpl", "Social Login | Session saved | isTokenSaved: " + !(accessToken == null || accessToken.length == 0), null)
+                if (LoginFragment.isLanguageChanged && !sessionStorage.isOrganizationUser()) {
+                    authRepository.updateLanguage(sessionStorage.getLanguage())
                 }
             }
             is Result.Failure -> {
                 val error = loading2.error as ApiError
-                logger.log(
+                logger.logMessage(
                     "ProceedSocialLoginUseCaseImpl",
                     "Social Login | Request | Failed | error: " + error.javaClass.simpleName +
                         ", serverMessage: " + error.serverMessage + ", exception: " + error.exception,

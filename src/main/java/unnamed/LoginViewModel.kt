@@ -1,26 +1,68 @@
 package unnamed
 
 import air.com.musclemotion.posture.R
+import android.os.Build
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class LoginViewModel(
     private val userRepository: LoginUseCaseImpl,
-    private val logger: LogManager,
+    logger: LogManager,
     private val resourceProvider: ResourceProvider,
-    private val settings: AuthUseCases,
+    private val authUseCases: AuthUseCases,
     private val socialAuthApi: LoginUseCaseImpl,
-    private val featureFlags: PlayerPreferences,
+    val settings: PlayerPreferences,
     private val postLoginUseCase: ApiService,
     private val checkUserUseCase: UseCaseHolder
 ) : BaseRepository(logger) {
-    private val logTag = "LoginViewModel"
+    val logTag = "LoginViewModel"
     var isProcessing: Boolean = false
-    private val loginResultFlow: MutableResultStateFlow<Boolean> = StateFlowFactory.create(false)
+    private val loginResultFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
-    val loginResultState: ObservableState<Boolean> = ObservableState(loginResultFlow)
+    /** True once a log in succeeded; the screen then leaves for the app. */
+    val uiState: StateFlow<Boolean?> = loginResultFlow.asStateFlow()
 
-    private val eventFlow = SharedFlowFactory.create(0, 7)
+    /** The loading and error events of the log-in requests. */
+    val changeLoadingType: SharedFlow<LoadingEvent> get() = requestEvents
 
-    val events: EventChannel<SessionOwner> = EventChannel(eventFlow)
+    private val eventFlow = MutableSharedFlow<SessionOwner>(extraBufferCapacity = 7)
+
+    val events: SharedFlow<SessionOwner> = eventFlow.asSharedFlow()
+
+    /**
+     * Logs in with [email] and [password]; the app version and the OS version go with them.
+     * A failure reaches the screen as an error event with the server's message.
+     */
+    fun loginViaEmail(email: String, password: String, appVersion: String) = launchRequest {
+        val loginResult = userRepository.loginViaEmail(email, password, Build.VERSION.RELEASE, appVersion, true)
+        if (loginResult is Result.Success) {
+            checkUserUseCase.invokeSuspend()
+            logger.logMessage(logTag, "Log in via email | Success", null)
+            loginResultFlow.value = true
+        } else if (loginResult is Result.Failure) {
+            emitResultWithDefault(loginResult.error, resourceProvider.getString(R.string.something_went_wrong))
+        }
+    }
+
+    /** Checks whether the social account's [email] has a user, then logs in with Google (a [token]) or Facebook. */
+    suspend fun socialLoginCheck(email: String, firstName: String?, lastName: String? = null, token: String? = null, appVersion: String, eventSource: String) {
+        val name = listOfNotNull(firstName, lastName).joinToString(" ").trim()
+        val exists = authUseCases.checkUserExists(email)
+        if (exists is Result.Failure) {
+            emitResultWithDefault(exists.error, resourceProvider.getString(R.string.something_went_wrong))
+            return
+        }
+        val hasSession = (exists as Result.Success).value
+        if (token != null) {
+            googleLogin(hasSession, token, email, name, appVersion, eventSource)
+        } else {
+            facebookLogin(hasSession, email, email, name, appVersion, eventSource)
+        }
+    }
 
     suspend fun facebookLogin(hasSession: Boolean, facebookId : String, email : String, name : String, token : String, tokenType : String)
     {
@@ -38,41 +80,36 @@ class LoginViewModel(
         val loginResult = socialAuthApi.proceedSocialLogin(params, token, tokenType, "auth_fb")
         if (loginResult is Success) {
             val hasToLogin = loginResult.value as Boolean
-            val isNightModeEnabled = featureFlags.isNightMode()
+            val isNightModeEnabled = settings.isRedesignApp()
 
-            // The user check runs only when night mode is on.
+            // The user check runs only when the redesigned app is enabled.
             if (isNightModeEnabled)
             {
                 checkUserUseCase.invokeSuspend()
             }
 
             postLoginUseCase.fetchUser()
-            // The tracking flag is the inverse of night mode, so it is true exactly when the user
-            // check was skipped.
-            TranslationMissingBannerState.trackLoginComplete("Facebook", !isNightModeEnabled)
+            // The tracking flag is the inverse of the redesign flag, so it is true exactly when
+            // the user check was skipped.
+            MixpanelEvents.trackLoginComplete("Facebook", !isNightModeEnabled)
         } else if (loginResult is Failure) {
-            val error = loginResult.error as ApiResult
+            val error = loginResult.error as ApiError
             val errorName = error.javaClass.simpleName
-            val serverMessage = error.serverMessage()
-            val exception = error.exception()
+            val serverMessage = error.serverMessage
+            val exception = error.exception
             logger.logInfo(logTag, "Facebook log in | Failed | error: $errorName, serverMessage: $serverMessage, exception: $exception")
             // Failures with a server message take the generic error path. Otherwise a localized
             // Facebook-specific message is shown, unlike Google, which always uses the generic
             // path.
-            if (error.serverMessage() != null) {
+            if (error.serverMessage != null) {
                 emitResultWithDefault(error)
             } else {
                 showFacebookLoginError()
             }
-        } else
-        {
-            // Any result other than Success or Failure returns before the result state is written.
-            Unreachable.fail()
-            return
         }
 
         // Reached after both success and failure and records whether the login succeeded.
-        loginResultFlow.compareAndSetInternal(null, loginResult is Success)
+        loginResultFlow.value = loginResult is Success
     }
 
     suspend fun googleLogin(hasSession: Boolean, googleId : String, email : String, name : String, token : String, tokenType : String)
@@ -87,7 +124,7 @@ class LoginViewModel(
         val loginResult = socialAuthApi.proceedSocialLogin(params, token, tokenType, "auth_google")
         if (loginResult is Success) {
             val hasToLogin = loginResult.value as Boolean
-            val isNightModeEnabled = featureFlags.isNightMode()
+            val isNightModeEnabled = settings.isRedesignApp()
 
             if (isNightModeEnabled)
             {
@@ -95,21 +132,17 @@ class LoginViewModel(
             }
 
             postLoginUseCase.fetchUser()
-            TranslationMissingBannerState.trackLoginComplete("Google", !isNightModeEnabled)
+            MixpanelEvents.trackLoginComplete("Google", !isNightModeEnabled)
         } else if (loginResult is Failure) {
-            val error = loginResult.error as ApiResult
+            val error = loginResult.error as ApiError
             val errorName = error.javaClass.simpleName
-            val serverMessage = error.serverMessage()
-            val exception = error.exception()
+            val serverMessage = error.serverMessage
+            val exception = error.exception
             logger.logInfo(logTag, "Google log in | Failed | error: $errorName, serverMessage: $serverMessage, exception: $exception")
             emitResultWithDefault(error)
-        } else
-        {
-            Unreachable.fail()
-            return
         }
 
-        loginResultFlow.compareAndSetInternal(null, loginResult is Success)
+        loginResultFlow.value = loginResult is Success
     }
 
     /**
@@ -140,9 +173,7 @@ class LoginViewModel(
      */
     fun showFacebookLoginError() {
         launchRequest(
-            ErrorEvent(AppError(
-                message = resourceProvider.getString(R.string.error_login_via_facebook)
-            ))
+            ErrorEvent(AppError(null, resourceProvider.getString(R.string.error_login_via_facebook), null, null, 125))
         )
     }
 }

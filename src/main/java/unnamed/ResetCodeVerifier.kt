@@ -11,27 +11,22 @@ class ResetCodeVerifier(
             // Kind 0 only tracks whether any code has been typed, without checking its format.
             0 -> owner.codeEntered.value = code.isNotEmpty()
             else -> {
-                val result = owner.authRepository.fetchNotes(code)
+                val result = owner.authRepository.checkResetCode(owner.email, code)
                 if (result is Success) {
                     // The cast throws if the success payload is not a Boolean.
-                    val isValid = result.data as Boolean
-                    owner.logger.log(owner.logTag, "Check Reset Code | Success | isResetCodeValid: $isValid")
+                    val isValid = result.value as Boolean
+                    owner.logger.logMessage(owner.logTag, "Check Reset Code | Success | isResetCodeValid: $isValid", null)
                     if (isValid) {
                         owner.navigationEmitter.emit(ResetCodeAction)
                     } else {
                         owner.errorEmitter.emit(
                             ErrorEvent(
-                                ErrorDetails(
-                                    message = "Invalid reset code",
-                                ),
+                                AppError(null, "Invalid reset code", null, null, 125),
                             ),
                         )
                     }
                 } else if (result is Failure) {
                     owner.emitResultWithDefault(result.error)
-                } else {
-                    // Reached only by a result that is neither Success nor Failure.
-                    Logger2.unreachable()
                 }
             }
         }

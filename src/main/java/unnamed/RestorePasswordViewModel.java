@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 /**
  * Holds the email and verification code from saved state, plus a countdown built from a range
  * source.
@@ -11,9 +17,9 @@ public final class RestorePasswordViewModel extends BaseRepository {
     public final LogManager app;
     public final ApiService repository;
     public final String tag;
-    public final Emitter seconds;
+    public final MutableSharedFlow seconds;
 
-    public final EventChannel countdown;
+    public final SharedFlow countdown;
 
     public final String email;
     public final String verificationCode;
@@ -30,9 +36,9 @@ public final class RestorePasswordViewModel extends BaseRepository {
         String verificationCodeValue = (String) handle.get("verificationCode");
         this.verificationCode = verificationCodeValue != null ? verificationCodeValue : "";
 
-        this.seconds = FlowsKt.range(0, 7);
+        this.seconds = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
-        this.countdown = new EventChannel(this.seconds);
+        this.countdown = FlowKt.asSharedFlow(this.seconds);
     }
 
     @Override

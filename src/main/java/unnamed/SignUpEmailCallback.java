@@ -9,11 +9,17 @@ import air.com.musclemotion.ui.signup.SignUpWithEmailFragment;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * One processor serves four sign-up flows. classId picks the branch, so each instance must only
  * receive the value type its branch casts to.
  */
-public final class SignUpEmailCallback implements Processor {
+public final class SignUpEmailCallback implements FlowCollector<Object> {
     public final int classId;
     public final SignUpWithEmailFragment fragment;
 
@@ -23,36 +29,34 @@ public final class SignUpEmailCallback implements Processor {
     }
 
     @Override
-    public final Object process(Object it, it1 continuation) {
+    public final Object emit(Object it, Continuation<? super Unit> continuation) {
         switch (this.classId) {
             case 0:
                 // Branch 0 handles loading events: show, hide, or an error to present in a dialog.
                 LoadingEvent loadingEvent = (LoadingEvent) it;
                 if (Intrinsics.areEqual(loadingEvent, EmptyOptions.INSTANCE)) {
-                    SignUpBinding signUpBinding = this.fragment.binding;
+                    SignUpBinding signUpBinding = this.fragment.getBinding();
                     // The binding is null-checked each time, so events that arrive while it is
                     // null change nothing.
                     if (signUpBinding != null) {
                         // 0 is View.VISIBLE and 8 below is View.GONE.
-                        signUpBinding.loadingView.setVisibility(0);
+                        signUpBinding.progress.setVisibility(0);
                     }
                 } else if (Intrinsics.areEqual(loadingEvent, HideLoadingEvent.INSTANCE)) {
-                    SignUpBinding signUpBinding2 = this.fragment.binding;
+                    SignUpBinding signUpBinding2 = this.fragment.getBinding();
                     if (signUpBinding2 != null) {
-                        signUpBinding2.loadingView.setVisibility(8);
+                        signUpBinding2.progress.setVisibility(8);
                     }
                 } else {
-                    // Any event other than show, hide or error goes to UnmatchedBranch.fail and
-                    // returns null instead of Unit.INSTANCE.
+                    // Any event other than show, hide or error is ignored.
                     if (!(loadingEvent instanceof ErrorEvent)) {
-                        UnmatchedBranch.fail();
-                        return null;
+                        return Unit.INSTANCE;
                     }
                     // Showing a dialog through the child fragment manager can throw
                     // IllegalStateException when the fragment state does not allow it, so the
                     // failure is logged rather than propagated.
                     try {
-                        BackendError backendError = ((ErrorEvent) loadingEvent).error;
+                        AppError backendError = ((ErrorEvent) loadingEvent).error;
                         ErrorDialogFragment errorDialog = new ErrorDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("key_message", backendError.message);
@@ -62,7 +66,7 @@ public final class SignUpEmailCallback implements Processor {
                         errorDialog.show(this.fragment.getChildFragmentManager(), "error_dialog_fragment_tag");
                     } catch (IllegalStateException e) {
                         SignUpWithEmailFragment signUpWithEmailFragment = this.fragment;
-                        signUpWithEmailFragment.getLogger().error(this.fragment.screenName, "Failed to show exception dialog cause " + e);
+                        signUpWithEmailFragment.getLogger().logError(this.fragment.getLoggerTag(), "Failed to show exception dialog cause " + e);
                     }
                 }
                 return Unit.INSTANCE;
@@ -89,18 +93,25 @@ public final class SignUpEmailCallback implements Processor {
                         confirmationDialog.show(this.fragment.getChildFragmentManager(), "ModernConfirmationDialog");
                         // The "confirmation_result" handler is registered with the view lifecycle
                         // owner and routed to MultiTypeCallback variant 6.
-                        this.fragment.getChildFragmentManager().g0("confirmation_result", this.fragment.getViewLifecycleOwner(), new MultiTypeCallback(this.fragment, 6));
+                        // Navigation to log in happens only when the result reports the submit
+                        // button.
+                        final SignUpWithEmailFragment signUpFragment = this.fragment;
+                        signUpFragment.getChildFragmentManager().setFragmentResultListener("confirmation_result", signUpFragment.getViewLifecycleOwner(), (requestKey, result) -> {
+                            if ("submit_button_clicked".equals(result.getString("button_type_clicked_key"))) {
+                                NavigationExtensionsKt.navigateSafe(NavHostFragment.findNavController(signUpFragment), R.id.SignUpWithEmailFragment, R.id.login_nav_graph, null, null);
+                            }
+                        });
                     } catch (IllegalStateException e2) {
                         SignUpWithEmailFragment signUpWithEmailFragment5 = this.fragment;
-                        signUpWithEmailFragment5.getLogger().error(this.fragment.screenName, "Failed to show exception dialog cause " + e2);
+                        signUpWithEmailFragment5.getLogger().logError(this.fragment.getLoggerTag(), "Failed to show exception dialog cause " + e2);
                     }
                 }
                 return Unit.INSTANCE;
             case 2:
                 SignUpLabels signUpLabels = (SignUpLabels) it;
-                SignUpBinding signUpBinding3 = this.fragment.binding;
+                SignUpBinding signUpBinding3 = this.fragment.getBinding();
                 if (signUpBinding3 != null) {
-                    TextView textView = signUpBinding3.titleView;
+                    TextView textView = signUpBinding3.tvTitle;
                     // Branch 2: each label falls back to its string resource when the labels
                     // object or that field is null. For example, a null buttonText shows
                     // auth_sign_up_caps.
@@ -110,9 +121,9 @@ public final class SignUpEmailCallback implements Processor {
                     }
                     textView.setText(str);
                 }
-                SignUpBinding signUpBinding4 = this.fragment.binding;
+                SignUpBinding signUpBinding4 = this.fragment.getBinding();
                 if (signUpBinding4 != null) {
-                    TextView textView2 = signUpBinding4.signUpButton;
+                    TextView textView2 = signUpBinding4.buttonSignUp;
                     String str2 = signUpLabels != null ? signUpLabels.buttonText : null;
                     if (str2 == null) {
                         str2 = this.fragment.getString(R.string.auth_sign_up_caps);
@@ -128,14 +139,14 @@ public final class SignUpEmailCallback implements Processor {
                     if (app != null) {
                         app.getMixpanelManager().onSignUpCompleted();
                     }
-                    i27 navController = g12.m(this.fragment);
+                    androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("is_need_show_welcome_pop_up", false);
                     bundle.putString("onboarding_flow", "onboarding_flow_new");
                     // The sign-up destination id is passed both directly and inside the options.
                     // The bundle disables the welcome pop-up and selects the new onboarding flow.
-                    e12.K(navController, Integer.valueOf(R.id.SignUpWithEmailFragment), R.id.onboarding_graph, bundle,
-                            new l27(false, false, R.id.SignUpWithEmailFragment, true, false, -1, -1, -1, -1));
+                    NavigationExtensionsKt.navigateSafe(navController, R.id.SignUpWithEmailFragment, R.id.onboarding_graph, bundle,
+                            new NavOptions.Builder().setPopUpTo(R.id.SignUpWithEmailFragment, true, false).build());
                 }
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,5 @@
 package unnamed
 
-import air.com.musclemotion.posture.R
-import air.com.musclemotion.ui.login.LoginFragment
-import android.os.Build
-
 /**
  * The callback fires once, after the items are published, and is then cleared.
  */
@@ -89,49 +85,4 @@ suspend fun ExercisesSharedViewModel.fromExercises(callback: () -> Unit, userId:
     exerciseItems.value = pendingItems
     onExercisesLoaded?.invoke()
     onExercisesLoaded = null
-}
-
-/**
- * An existing email stops sign-up and offers the login dialog instead; no account is created.
- */
-suspend fun SignUpViewModel.signUpWithEmail(email: String, name: String, password: String, platform: String) {
-    val userExistsResult = userRepository.checkUserExists(email)
-    // A result that is neither success nor failure does nothing.
-    if (userExistsResult is RequestSuccess) {
-        val userExists = userExistsResult.data as Boolean
-        if (userExists) {
-            logger.info(logTag, "Sign Up | Stopped | user already exists, show log in dialog")
-            showLoginDialog.emit(true)
-        } else {
-            val osVersion = Build.VERSION.RELEASE
-            when (val signUpResult = authRepository.signUp(name, password, email, true, osVersion, platform)) {
-                is RequestSuccess -> {
-                    isSignedUp.value = true
-                    trackSignUp("Email")
-                    logger.info(logTag, "Sign Up | Success")
-                    // The pending flag is cleared only after a successful sign-up.
-                    LoginFragment.isSignUpPending = false
-                }
-
-                is RequestFailure -> {
-                    val error = signUpResult.error
-                    val message = stringProvider.getString(R.string.something_went_wrong)
-                    showError(error, message, true)
-                    logger.info(
-                        logTag,
-                        "Sign Up | Failed | error: ${error.javaClass.simpleName}, serverMessage: ${error.serverMessage}, exception: ${error.exception}"
-                    )
-                }
-            }
-        }
-    } else if (userExistsResult is RequestFailure) {
-        // A failed existence check shows the generic error and skips sign-up.
-        val error = userExistsResult.error
-        val message = stringProvider.getString(R.string.something_went_wrong)
-        showError(error, message, true)
-        logger.info(
-            logTag,
-            "Sign Up | Check user exists | Failed | error: ${error.javaClass.simpleName}, serverMessage: ${error.serverMessage}, exception: ${error.exception}. Sign up stopped without user notification"
-        )
-    }
 }

@@ -5,6 +5,15 @@ import air.com.musclemotion.posture.R;
 
 import java.util.HashMap;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import org.json.JSONObject;
 
 /**
@@ -48,12 +57,12 @@ public final class SignUpWithEmailViewModel extends BaseRepository {
         return tag;
     }
 
-    public final ObservableStateFlow loading = StateUtils.create(Boolean.FALSE);
-    public final ObservableState loadingState = new ObservableState(loading);
-    public final MutableEventFlow events = EventFlowUtils.create(0, 7);
-    public final ObservableEventFlow eventStream = new ObservableEventFlow(events);
-    public final ObservableStateFlow result = StateUtils.create(null);
-    public final ObservableState resultState = new ObservableState(result);
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow<Boolean> loadingState = FlowKt.asStateFlow(loading);
+    public final MutableSharedFlow<Boolean> events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final SharedFlow<Boolean> eventStream = FlowKt.asSharedFlow(events);
+    public final MutableStateFlow<SignUpLabels> result = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<SignUpLabels> resultState = FlowKt.asStateFlow(result);
 
     /**
      * Always sends origin "mobile_android". A social id is added only for "googlelogin" or
@@ -95,7 +104,7 @@ public final class SignUpWithEmailViewModel extends BaseRepository {
         } catch (Exception exc) {
             App app = App.instance;
             if (app != null) {
-                LogHelper.logError("trackSignupComplete() -> error: ", exc, app.getLogger(), "MixpanelAnalyticsEvents", null);
+                app.getLogger().logException("MixpanelAnalyticsEvents", "trackSignupComplete() -> error: ", exc);
             }
         }
 

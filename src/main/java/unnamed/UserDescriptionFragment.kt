@@ -16,15 +16,14 @@ import kotlinx.coroutines.launch
 
 class UserDescriptionFragment : TracedFragment(), IntValueProvider {
     val viewModel: SearchViewModelState by viewModels()
-    var binding: ChildDetachListener? = null
-    override val isTracingEnabled = true
+    var binding: ConfigListener? = null
+    override fun isTracingEnabled(): Boolean = true
 
     /**
      * This fragment always reports 1.
      */
-    override fun getValue(): Int {
-        return 1
-    }
+    override val value: Int
+        get() = 1
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         // Inflate the layout and make sure every required view is present
@@ -42,7 +41,7 @@ class UserDescriptionFragment : TracedFragment(), IntValueProvider {
                     if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val constraintLayout: ConstraintLayout = view as ConstraintLayout
-                        binding = ChildDetachListener(constraintLayout, recyclerView)
+                        binding = ConfigListener(constraintLayout, recyclerView)
                         return constraintLayout
                     }
                 }
@@ -60,18 +59,20 @@ class UserDescriptionFragment : TracedFragment(), IntValueProvider {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackScreenView2("Onboarding Q2 - User Description", "")
+        MixpanelEvents.trackScreenView("Onboarding Q2 - User Description", "")
         binding?.let {
             val recyclerView: RecyclerView = it.recyclerView
-            recyclerView.adapter = UserDescriptionAdapter(LambdaHandler(this@UserDescriptionFragment, 10))
+            recyclerView.adapter = UserDescriptionAdapter { viewModel.onDescriptionToggled(it) }
             // Two columns, scrolling vertically, not reversed.
             recyclerView.layoutManager = GridLayoutManager(recyclerView.getContext(), 2, RecyclerView.VERTICAL, false)
         }
-        binding?.recyclerView?.addItemDecoration(ViewAnimationAction(this.resources.getDimensionPixelSize(R.dimen._11sdp), 9))
+        binding?.recyclerView?.addItemDecoration(SpacingDecoration(this.resources.getDimensionPixelSize(R.dimen._11sdp), 2))
         // A null animator turns off item change animations.
         binding?.recyclerView?.itemAnimator = null
         // Launched on the view lifecycle scope, so the job is cancelled in onDestroyView rather
         // than when the fragment is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = LoadCategoryJob(this@UserDescriptionFragment, null, 13))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.descriptions.collect { (binding?.recyclerView?.adapter as? UserDescriptionAdapter)?.submitList(it) }
+        }
     }
 }

@@ -30,7 +30,7 @@ class UserPersonaFragment : TracedFragment(), IntValueProvider {
     var binding: ConfigListener? = null
     override fun isTracingEnabled(): Boolean = true
 
-    override fun getValue(): Int = 0
+    override val value: Int get() = 0
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -79,12 +79,14 @@ class UserPersonaFragment : TracedFragment(), IntValueProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is logged on every view creation, not once per fragment instance.
-        AnalyticsLogger2.trackScreenView2("Onboarding Q1 - User Persona", "")
+        MixpanelEvents.trackScreenView("Onboarding Q1 - User Persona", "")
         (binding?.title as TextView?)?.text = getString(R.string.why_you_choose_download_app, getString(R.string.our_app_name))
-        (binding?.recyclerView as RecyclerView?)?.adapter = NestedCallback(VideoPresenter(this, 11))
-        (binding?.recyclerView as RecyclerView?)?.addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen._6sdp), 10))
+        (binding?.recyclerView as RecyclerView?)?.adapter = NestedCallback { viewModel.onPersonaSelected(it) }
+        (binding?.recyclerView as RecyclerView?)?.addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen._6sdp), 1))
         // The job runs in the view's lifecycle scope, so it is cancelled when the view is
         // destroyed, even if the fragment remains.
-        viewLifecycleOwner.lifecycleScope.launch(block = LoadCategoryJob(this, null, 14))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.personas.collect { ((binding?.recyclerView as RecyclerView?)?.adapter as? NestedCallback)?.submitList(it) }
+        }
     }
 }

@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import android.os.Bundle;
 
 /**
  * One listener class handles every click on the welcome screen, and kind selects the action. The
@@ -40,19 +43,19 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // elapsedRealtime is unaffected by wall-clock changes. A gap over 2000 ms restarts
                 // the count at 1.
-                if (elapsedRealtime - welcomeFragment.lastTapTime <= 2000) {
-                    welcomeFragment.tapCount++;
+                if (elapsedRealtime - welcomeFragment.getStartTimeMillis() <= 2000) {
+                    welcomeFragment.setRetryCount(welcomeFragment.getRetryCount() + 1);
                 } else {
-                    welcomeFragment.tapCount = 1;
+                    welcomeFragment.setRetryCount(1);
                 }
-                welcomeFragment.lastTapTime = elapsedRealtime;
-                if (welcomeFragment.tapCount >= 7) {
+                welcomeFragment.setStartTimeMillis(elapsedRealtime);
+                if (welcomeFragment.getRetryCount() >= 7) {
                     // Both fields are reset before sending, so the next tap starts a fresh run of
                     // seven.
-                    welcomeFragment.tapCount = 0;
-                    welcomeFragment.lastTapTime = 0;
-                    Uri uri = welcomeFragment.getViewModel().logStorage.getLogFileUri();
-                    LogManager logManager = welcomeFragment.logger;
+                    welcomeFragment.setRetryCount(0);
+                    welcomeFragment.setStartTimeMillis(0);
+                    LogManager logManager = welcomeFragment.logManager;
+                    Uri uri = logManager != null ? logManager.getLogsZipUri() : Uri.EMPTY;
                     if (logManager != null) {
                         logManager.logMessage("WelcomeFragment", "sendLogs() -> logFileUri: " + uri, null);
                         // Uri.EMPTY means there is no log file, so nothing is shared.
@@ -68,64 +71,58 @@ public final class WelcomeClickListener implements View.OnClickListener {
                         return;
                     }
                     // Without a logger the seventh tap ends in an exception instead of sending.
-                    Pdfium.throwUninitialized("logger");
-                    throw null;
+                    throw new IllegalStateException("lateinit property logManager has not been initialized");
                 }
                 return;
             case 1:
-                welcomeFragment.setLanguage("ko");
+                welcomeFragment.changeLanguage("ko");
                 return;
             case 2:
-                welcomeFragment.getViewModel().onboardingTracker.onWelcomeLeft();
-                NavigationUtils.findNavController(welcomeFragment).navigate(R.id.sign_up_nav_graph, null, null);
+                NavHostFragment.findNavController(welcomeFragment).navigate(R.id.sign_up_nav_graph, null, null);
                 return;
             case 3:
                 // The button toggles. An open popup is dismissed and the arrow reset. Otherwise
                 // the arrow turns 180 degrees and a new popup is built.
-                PopupWindow popupWindow = welcomeFragment.languagePopup;
+                PopupWindow popupWindow = welcomeFragment.getPopupWindow();
                 if (popupWindow != null) {
                     popupWindow.dismiss();
-                    welcomeFragment.languagePopup = null;
+                    welcomeFragment.setPopupWindow(null);
                     welcomeFragment.rotateArrow(0.0f);
                     return;
                 }
                 welcomeFragment.rotateArrow(180.0f);
-                SubCategoriesBinding subCategoriesBinding = welcomeFragment.binding;
+                ItemBinding2 subCategoriesBinding = welcomeFragment.getBinding();
                 if (subCategoriesBinding != null) {
-                    ImageView imageView = (ImageView) subCategoriesBinding.languageButton;
-                    PreviewBinding languageBinding = PreviewBinding.bind(LayoutInflater.from(imageView.getContext()).inflate(R.layout.layou_language, (ViewGroup) ((ConstraintLayout) subCategoriesBinding.root).findViewById(R.id.layout_language)));
-                    TextView textView = languageBinding.englishText;
-                    View koreanItem = (LinearLayout) languageBinding.koreanItem;
-                    View germanItem = (LinearLayout) languageBinding.germanItem;
+                    ImageView imageView = subCategoriesBinding.ivFlag;
+                    PreviewBinding languageBinding = PreviewBinding.bind(LayoutInflater.from(imageView.getContext()).inflate(R.layout.layou_language, (ViewGroup) subCategoriesBinding.root.findViewById(R.id.layout_language)));
+                    TextView textView = languageBinding.textEng;
+                    View koreanItem = (LinearLayout) languageBinding.ko;
+                    View germanItem = (LinearLayout) languageBinding.german;
                     // The width comes from a dimension resource, and -2 is WRAP_CONTENT for the
                     // height. A focusable popup is dismissed by outside touches and Back.
                     PopupWindow popupWindow2 = new PopupWindow((FrameLayout) languageBinding.root, welcomeFragment.getResources().getDimensionPixelSize(R.dimen._160sdp), -2);
                     popupWindow2.setFocusable(true);
                     popupWindow2.setElevation(10.0f);
-                    ((LinearLayout) languageBinding.englishItem).setOnClickListener(new WelcomeClickListener(welcomeFragment, 5));
-                    ((LinearLayout) languageBinding.russianItem).setOnClickListener(new WelcomeClickListener(welcomeFragment, 6));
-                    ((LinearLayout) languageBinding.portugueseItem).setOnClickListener(new WelcomeClickListener(welcomeFragment, 7));
-                    ((LinearLayout) languageBinding.spanishItem).setOnClickListener(new WelcomeClickListener(welcomeFragment, 8));
+                    ((LinearLayout) languageBinding.english).setOnClickListener(new WelcomeClickListener(welcomeFragment, 5));
+                    ((LinearLayout) languageBinding.russian).setOnClickListener(new WelcomeClickListener(welcomeFragment, 6));
+                    ((LinearLayout) languageBinding.pt).setOnClickListener(new WelcomeClickListener(welcomeFragment, 7));
+                    ((LinearLayout) languageBinding.espanol).setOnClickListener(new WelcomeClickListener(welcomeFragment, 8));
                     germanItem.setOnClickListener(new WelcomeClickListener(welcomeFragment, 9));
                     koreanItem.setOnClickListener(new WelcomeClickListener(welcomeFragment, 1));
-                    popupWindow2.setOnDismissListener(new DismissCallback(welcomeFragment, 5));
-                    welcomeFragment.languagePopup = popupWindow2;
-                    // 8 is View.GONE, so hidden languages take no space in the list.
-                    if (!Preconditions2.isGermanAvailable()) {
-                        germanItem.setVisibility(8);
-                    }
-                    if (!Preconditions2.isKoreanAvailable()) {
-                        koreanItem.setVisibility(8);
-                    }
+                    popupWindow2.setOnDismissListener(() -> welcomeFragment.rotateArrow(0.0f));
+                    welcomeFragment.setPopupWindow(popupWindow2);
+                    // 8 is View.GONE: German and Korean are not offered in this app.
+                    germanItem.setVisibility(8);
+                    koreanItem.setVisibility(8);
                     int color = welcomeFragment.requireContext().getColor(R.color.primary_color);
-                    String language = welcomeFragment.getViewModel().settings.getLanguage();
+                    String language = welcomeFragment.getViewModel().preferences.getLanguage();
                     TextView selectedText = textView;
                     // hashCode followed by equals reproduces a string switch. An unknown code
                     // leaves English highlighted.
                     switch (language.hashCode()) {
                         case 3201:
                             if (language.equals("de")) {
-                                selectedText = languageBinding.germanText;
+                                selectedText = languageBinding.textGerman;
                             }
                             break;
                         case 3241:
@@ -135,28 +132,28 @@ public final class WelcomeClickListener implements View.OnClickListener {
                             break;
                         case 3246:
                             if (language.equals("es")) {
-                                selectedText = languageBinding.spanishText;
+                                selectedText = languageBinding.textEspanol;
                             }
                             break;
                         case 3428:
                             if (language.equals("ko")) {
-                                selectedText = (TextView) languageBinding.koreanText;
+                                selectedText = (TextView) languageBinding.textKo;
                             }
                             break;
                         case 3588:
                             if (language.equals("pt")) {
-                                selectedText = (TextView) languageBinding.portugueseText;
+                                selectedText = (TextView) languageBinding.textPt;
                             }
                             break;
                         case 3651:
                             if (language.equals("ru")) {
-                                selectedText = (TextView) languageBinding.russianText;
+                                selectedText = (TextView) languageBinding.textRussian;
                             }
                             break;
                     }
                     selectedText.setTextColor(color);
                     // The field is read again and the popup is shown only if it is still set.
-                    PopupWindow popupWindow3 = welcomeFragment.languagePopup;
+                    PopupWindow popupWindow3 = welcomeFragment.getPopupWindow();
                     if (popupWindow3 != null) {
                         popupWindow3.showAsDropDown(imageView);
                         return;
@@ -165,25 +162,26 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                welcomeFragment.getViewModel().onboardingTracker.onWelcomeLeft();
                 // The returning-user flag is passed to the login graph.
-                LayoutHelper.navigateWithDefaults(NavigationUtils.findNavController(welcomeFragment), R.id.WelcomeFragment, R.id.login_nav_graph, IteratorUtil.bundleOf("key_onboarding_flow", "onboarding_flow_returning"), null, 8);
+                Bundle args = new Bundle();
+                args.putString("key_onboarding_flow", "onboarding_flow_returning");
+                NavigationExtensionsKt.navigateSafe(NavHostFragment.findNavController(welcomeFragment), R.id.WelcomeFragment, R.id.login_nav_graph, args, null);
                 return;
             case 5:
-                welcomeFragment.setLanguage("en");
+                welcomeFragment.changeLanguage("en");
                 return;
             case 6:
-                welcomeFragment.setLanguage("ru");
+                welcomeFragment.changeLanguage("ru");
                 return;
             case 7:
-                welcomeFragment.setLanguage("pt");
+                welcomeFragment.changeLanguage("pt");
                 return;
             case 8:
-                welcomeFragment.setLanguage("es");
+                welcomeFragment.changeLanguage("es");
                 return;
             // Kind 9 and any unlisted kind switch to German.
             default:
-                welcomeFragment.setLanguage("de");
+                welcomeFragment.changeLanguage("de");
                 return;
         }
     }

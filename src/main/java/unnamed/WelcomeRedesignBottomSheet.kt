@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class WelcomeRedesignBottomSheet : BlurBottomSheetFragment() {
     var binding: ExercisesBinding? = null
@@ -53,7 +54,7 @@ class WelcomeRedesignBottomSheet : BlurBottomSheetFragment() {
             i = R.id.button_apply
         }
         // Reached only when a required view is missing; no binding is stored.
-        ErrorUtils.nullPointer("Missing required view with ID: "
+        throw NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(i))
         return null
     }
@@ -97,15 +98,19 @@ class WelcomeRedesignBottomSheet : BlurBottomSheetFragment() {
         }
         val exercisesBinding3 = this.binding
         if (exercisesBinding3 != null) {
-            exercisesBinding3.button.setOnClickListener(ViewClickListener(this, 6))
+            exercisesBinding3.button.setOnClickListener { dismiss() }
         }
-        val bottomSheetBehavior = getBottomSheetBehavior()
+        val bottomSheetBehavior = this.bottomSheetBehavior
         if (bottomSheetBehavior != null) {
             val exercisesBinding4 = this.binding
             if (exercisesBinding4 != null) {
                 // Posted to the layout's queue so the sheet behavior work runs after this setup
                 // returns.
-                exercisesBinding4.layout?.post(SheetRunnable(4, this, bottomSheetBehavior))
+                exercisesBinding4.layout?.post {
+                    // The sheet opens fully and skips the collapsed state.
+                    bottomSheetBehavior.skipCollapsed = true
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                }
             }
         }
     }

@@ -41,6 +41,21 @@ public class WelveRioAnimation extends View implements Drawable.Callback {
     }
 
     /**
+     * Loads the animation config names (MMProgressBar's progress animation) into a drawable and
+     * starts it when config autoplays. The stand-in drawable shows a placeholder disc.
+     */
+    public void b(unnamed.PlayerConfig config) {
+        com.lottiefiles.welverio.core.drawable.WelveRioDrawable drawable =
+                new com.lottiefiles.welverio.core.drawable.WelveRioDrawable(0xFF1E88E5);
+        drawable.setCallback(this);
+        V = drawable;
+        if (config.getAutoplay()) {
+            drawable.start();
+        }
+        invalidate();
+    }
+
+    /**
      * Shows frame number frame. The stand-in player's placeholder looks the same on every frame,
      * so the view only redraws.
      */

@@ -13,14 +13,12 @@ import android.widget.LinearLayout;
 
 import java.util.Objects;
 
-import unnamed.SearchActionHandler;
-import unnamed.IndicatorStyleable;
 
 public final class ViewPagerProgressIndicator
     extends LinearLayout
 {
     public final Context context;
-    public final SearchActionHandler holder;
+    public final ViewGroup holder;
     public int indicatorDrawableId;
     public int indicatorSpacing;
     public Integer indicatorsCount;
@@ -54,13 +52,13 @@ public final class ViewPagerProgressIndicator
 
         LayoutInflater.from(context).inflate(R.layout.simple_rating_bar, this, true);
 
-        this.holder = new SearchActionHandler(this, 18);
+        this.holder = this;
 
         if (attributeSet == null) {
             return;
         }
 
-        TypedArray array = context.obtainStyledAttributes(attributeSet, IndicatorStyleable.INDICATOR_ATTRS, i, i2);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.ViewPagerProgressIndicator, i, i2);
         array.getClass();
         this.indicatorDrawableId =
             array.getResourceId(0, R.drawable.tab_selector_line);
@@ -88,7 +86,7 @@ public final class ViewPagerProgressIndicator
         if (this.indicatorsCount == null) {
             return;
         }
-        final ViewGroup holder = (ViewPagerProgressIndicator) this.holder.target;
+        final ViewGroup holder = this.holder;
         holder.removeAllViews();
         for (int i = 0; i < count; ++i) {
             boolean selected = i <= current;

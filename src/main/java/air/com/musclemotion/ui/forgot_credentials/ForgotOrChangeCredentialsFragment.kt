@@ -6,6 +6,7 @@ import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +14,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,26 +29,27 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.CredentialsViewModel
-import unnamed.EmailContract
-import unnamed.Errors
-import unnamed.OverScrollHelper
+import unnamed.EmptyOptions
+import unnamed.ErrorEvent
+import unnamed.LogManager
 import unnamed.SearchBarHolder
+import unnamed.errorMessage
 import unnamed.isValidEmail
 import unnamed.setSafeClickListener
 import unnamed.showKeyboard
 
 /**
- * Hilt injects the presenter when the fragment is attached, before any view code runs.
+ * Hilt injects the logger when the fragment is attached, before any view code runs.
  */
 @AndroidEntryPoint
 class ForgotOrChangeCredentialsFragment : Fragment() {
 
     @Inject
-    lateinit var presenter: EmailContract.Presenter
+    lateinit var logManager: LogManager
     @JvmField
     var binding: SearchBarHolder? = null
     @JvmField
-    var emailTextWatcher: OverScrollHelper? = null
+    var emailTextWatcher: TextWatcher? = null
     private val viewModel: CredentialsViewModel by viewModels()
 
     /**
@@ -61,9 +67,7 @@ class ForgotOrChangeCredentialsFragment : Fragment() {
 
         // The null check attaches the watcher at most once for this fragment instance.
         if (emailTextWatcher == null) {
-            val watcher = OverScrollHelper(this, 6)
-            emailTextWatcher = watcher
-            (binding?.emailInput as TextInputEditText?)?.addTextChangedListener(watcher)
+            emailTextWatcher = (binding?.emailInput as TextInputEditText?)?.doAfterTextChanged { validateEmail(it.toString().trim()) }
         }
         false
     }
@@ -117,8 +121,7 @@ class ForgotOrChangeCredentialsFragment : Fragment() {
             }
         }
         // Reached only when a lookup returned null.
-        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -129,12 +132,12 @@ class ForgotOrChangeCredentialsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as ActivityCallback).setToolbarTitle(getString(R.string.forget_password))
-        (activity as? ActivityCallback)?.setupToolbar()
+        (activity as? ActivityCallback)?.showToolbar()
 
         (binding?.nextButton as CustomRippleMaterialButton?)?.setSafeClickListener {
             val email = (binding?.emailInput as TextInputEditText?)?.text?.toString().orEmpty().trim()
             if (validateEmail(email)) {
-                presenter.nextStepRequest()
+                viewModel.nextStepRequest(email)
             }
         }
 
@@ -163,6 +166,23 @@ class ForgotOrChangeCredentialsFragment : Fragment() {
                     // Puts the cursor at the end, for example at 11 for an 11-character email. A
                     // null text gives 0.
                     emailInput?.setSelection(emailInput.text?.length ?: 0)
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The code was sent: the next step asks for it.
+            viewModel.codeSent.collect { email ->
+                findNavController().navigate(R.id.VerificationCodeFragment, bundleOf("email" to email))
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.requestEvents.collect { event ->
+                if (event is ErrorEvent) {
+                    errorMessage(event.error.message ?: getString(R.string.something_went_wrong))
+                } else {
+                    (binding?.progressView as MMProgressBar?)?.isVisible = event is EmptyOptions
                 }
             }
         }

@@ -4,6 +4,7 @@ import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.MMToolbar
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,57 +13,55 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.LocaleListCompat
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.facebook.GraphRequest
+import com.facebook.login.LoginResult
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
-import unnamed.AnalyticsLogger2
 import unnamed.AppError
-import unnamed.Callback2Result
 import unnamed.ComponentBaseFragment
-import unnamed.DeviceInfo
 import unnamed.ErrorDialogFragment
-import unnamed.ErrorReporter
-import unnamed.EventRequest
-import unnamed.FeatureFlags2
-import unnamed.FragmentAction
-import unnamed.LocaleHelper
-import unnamed.LocaleManager
+import unnamed.EntryPoint
 import unnamed.LoginBinding
 import unnamed.LoginClickListener
 import unnamed.LoginTextWatcher
 import unnamed.LoginViewModel
-import unnamed.NavigationAction
-import unnamed.SearchSource
-import unnamed.SystemInfo
+import unnamed.MixpanelEvents
 import androidx.viewbinding.ViewBindings
 import unnamed.WelcomeRedesignBottomSheet
+import unnamed.appVersionName
 import unnamed.applyInputStyle
-import unnamed.createBundle
 import unnamed.isValidEmail
-import unnamed.lm
+import unnamed.loginFragmentCoroutine
 import unnamed.setupDebouncedClick
+import unnamed.toResId
 
-@lm
+@AndroidEntryPoint
 class LoginFragment : ComponentBaseFragment() {
 
-    private var binding: LoginBinding? = null
+    var binding: LoginBinding? = null
     private var needShowWelcomePopUp = false
 
     private var emailWatcher: LoginTextWatcher? = null
     private var passwordWatcher: LoginTextWatcher? = null
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     /**
      * This default applies when arguments are absent or lack the key.
      */
-    private var onboardingFlow = "onboarding_flow_returning"
+    var onboardingFlow = "onboarding_flow_returning"
     private val logTag = "LoginFragment"
 
     override fun getLoggerTag(): String = logTag
@@ -161,9 +160,7 @@ class LoginFragment : ComponentBaseFragment() {
         }
         // missingId holds the id set just before the failed lookup. For example, if button_log_in
         // is absent, button_log_in is reported.
-        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        // With a null view the fragment has no UI, and onViewCreated is not called.
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     /**
@@ -175,23 +172,29 @@ class LoginFragment : ComponentBaseFragment() {
         // fields.
         emailWatcher = null
         passwordWatcher = null
-        keyboardHelper.removeListener(keyboardListener)
         binding = null
     }
 
     override fun onResume() {
         super.onResume()
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(
-            viewLifecycleOwner,
-            NavigationAction(this, 8)
-        )
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Login opened from the "onboarding_flow_update" flow finishes the activity;
+                // every other flow pops one screen.
+                if (onboardingFlow == "onboarding_flow_update") {
+                    requireActivity().finish()
+                } else {
+                    findNavController().popBackStack()
+                }
+            }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as ActivityCallback).attachToolbar()
-        AnalyticsLogger2.trackScreenView2(
+        (activity as ActivityCallback).hideToolbar()
+        MixpanelEvents.trackScreenView(
             if (onboardingFlow == "onboarding_flow_update") {
                 "Update Log In"
             } else {
@@ -206,7 +209,7 @@ class LoginFragment : ComponentBaseFragment() {
         }
 
         val currentLanguage = viewModel.settings.getLanguage()
-        binding?.imageSecond?.setImageResource(FeatureFlags2.getFlagResource(currentLanguage))
+        binding?.imageSecond?.setImageResource(currentLanguage.toResId())
 
         // isProcessing lives in the ViewModel and survives recreation. This stops the welcome
         // sheet from being shown again while the arguments still ask for it.
@@ -251,7 +254,7 @@ class LoginFragment : ComponentBaseFragment() {
             }
         )
 
-        binding?.buttonSecond?.setupDebouncedClick(FragmentAction(this, 17))
+        binding?.buttonSecond?.setupDebouncedClick(LoginClickListener(this, 13))
         binding?.toolbar?.setNavigationOnClickListener(
             LoginClickListener(this, 6)
         )
@@ -270,7 +273,6 @@ class LoginFragment : ComponentBaseFragment() {
         binding?.buttonFifth?.setOnClickListener(
             LoginClickListener(this, 8)
         )
-        setupHeader()
     }
 
     fun rotateArrow(rotation: Float) {
@@ -333,12 +335,8 @@ class LoginFragment : ComponentBaseFragment() {
             viewModel.settings.setLanguage(languageCode)
             // This is a static companion flag that outlives this fragment. Nothing here resets it.
             isLanguageChanged = true
-            val locale = LocaleHelper.of(languageCode)
-            LocaleManager.applyLocale(locale)
-            AnalyticsLogger2.setLanguage(
-                language = languageCode,
-                source = SearchSource.LOGIN
-            )
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode))
+            MixpanelEvents.setLanguage(languageCode, EntryPoint.LOGIN)
         }
     }
 
@@ -380,8 +378,8 @@ class LoginFragment : ComponentBaseFragment() {
         val loginViewModel = viewModel
         // The version and event source are read before launching, because requireContext throws
         // once the fragment is detached.
-        val appVersion = DeviceInfo.getVersionName(requireContext())
-        val eventSource = SystemInfo.getEventSource()
+        val appVersion = requireContext().appVersionName()
+        val eventSource = Build.VERSION.RELEASE
         loginViewModel.launchRequest {
             loginViewModel.socialLoginCheck(
                 email = email,
@@ -393,24 +391,24 @@ class LoginFragment : ComponentBaseFragment() {
         }
     }
 
-    override fun handleFacebookResult(result: Callback2Result) {
+    override fun handleFacebookResult(result: LoginResult) {
         super.handleFacebookResult(result)
         val loginViewModel = viewModel
-        val appVersion = DeviceInfo.getVersionName(requireContext())
-        val eventSource = SystemInfo.getEventSource()
+        val appVersion = requireContext().appVersionName()
+        val eventSource = Build.VERSION.RELEASE
         // A null JSON response yields empty strings for email and both names.
-        val request = EventRequest.newUserRequest(result.accessToken) { jsonObject, _ ->
-            loginViewModel.socialLoginCheck(
+        val request = GraphRequest.newMeRequest(result.accessToken) { jsonObject, _ ->
+            loginViewModel.launchRequest { loginViewModel.socialLoginCheck(
                 email = jsonObject?.optString("email") ?: "",
                 firstName = jsonObject?.optString("first_name") ?: "",
                 lastName = jsonObject?.optString("last_name") ?: "",
                 appVersion = appVersion,
                 eventSource = eventSource
-            )
+            ) }
         }
         // The user request asks only for these fields, which covers everything the callback reads.
-        request.parameters = createBundle("fields", "id,first_name,last_name,email")
-        request.execute()
+        request.parameters = bundleOf("fields" to "id,first_name,last_name,email")
+        request.executeAsync()
     }
 
     companion object {

@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -24,28 +25,28 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
-import unnamed.BaseFragment
-import unnamed.BuildFlags
+import unnamed.ActivityCallback
+import unnamed.AllowNotificationFragment
+import unnamed.BaseHiltFragment
+import unnamed.HowManyClientsFragment
+import unnamed.IntValueProvider
 import unnamed.IntroductionBinding
-import unnamed.OnboardingFifthStepFragment
-import unnamed.OnboardingFirstStepFragment
+import unnamed.LogManager
 import unnamed.OnboardingFourthStepFragment
-import unnamed.OnboardingHost
-import unnamed.OnboardingSecondStepFragment
-import unnamed.OnboardingStep
-import unnamed.OnboardingThirdStepFragment
+import unnamed.OnboardingUiState
 import unnamed.OnboardingViewModel
-import unnamed.ThrowHelper
+import unnamed.UserDescriptionFragment
+import unnamed.UserPersonaFragment
 import unnamed.WelcomeRedesignBottomSheet
-import unnamed.cca
-import unnamed.lm
-import unnamed.pv
+import androidx.viewbinding.ViewBindings
 
-@lm
-class IntroductionFragment : BaseFragment() {
+@AndroidEntryPoint
+class IntroductionFragment : BaseHiltFragment() {
 
     private val viewModel: OnboardingViewModel by viewModels()
 
@@ -56,7 +57,7 @@ class IntroductionFragment : BaseFragment() {
     private var needShowWelcomePopUp: Boolean = false
 
     @Inject
-    lateinit var logger: AppLogger
+    lateinit var logManager: LogManager
 
     private val isBackHandled = true
     override fun isTracingEnabled() = isBackHandled
@@ -64,13 +65,13 @@ class IntroductionFragment : BaseFragment() {
 
     /**
      * Returns -1 before onViewCreated has built the step list, or when the current fragment is not
-     * an OnboardingStep. currentPosition must be in 0..4 once the list exists, or the lookup
+     * a step (an IntValueProvider). currentPosition must be in 0..4 once the list exists, or the lookup
      * throws.
      */
     fun getCurrentStep(): Int {
         return if (fragments.isNotEmpty()) {
             val currentFragment = fragments[getOnboardingViewModel().currentPosition]
-            (currentFragment as? OnboardingStep)?.getStep() ?: -1
+            (currentFragment as? IntValueProvider)?.value ?: -1
         } else {
             -1
         }
@@ -105,17 +106,19 @@ class IntroductionFragment : BaseFragment() {
         // is why this happens in onCreate.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
-                logger.log("IntroductionFragment", "Notification permission granted", null)
+                logManager.logMessage("IntroductionFragment", "Notification permission granted", null)
             } else {
-                logger.log("IntroductionFragment", "Notification permission denied", null)
+                logManager.logMessage("IntroductionFragment", "Notification permission denied", null)
             }
+            // Either answer ends the onboarding: the permission was its last step.
+            getOnboardingViewModel().onboardingController.completeOnboarding()
         }
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so below that it is never
         // required.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getOnboardingViewModel().isNotificationPermissionRequired =
-                pv.c(requireContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
         } else {
             getOnboardingViewModel().isNotificationPermissionRequired = false
         }
@@ -134,24 +137,24 @@ class IntroductionFragment : BaseFragment() {
         // missingId always holds the view being looked up, so the failure message names the first
         // required view that was not found.
         var missingId = R.id.button_next
-        val buttonNext = cca.l(R.id.button_next, view) as CustomRippleMaterialButton?
+        val buttonNext = ViewBindings.findChildViewById<View>(view, R.id.button_next) as CustomRippleMaterialButton?
         if (buttonNext != null) {
             missingId = R.id.button_skip
-            val buttonSkip = cca.l(R.id.button_skip, view) as CustomRippleMaterialButton?
+            val buttonSkip = ViewBindings.findChildViewById<View>(view, R.id.button_skip) as CustomRippleMaterialButton?
             if (buttonSkip != null) {
                 val layout = view as ConstraintLayout
                 missingId = R.id.fragment_container
-                if ((cca.l(R.id.fragment_container, view) as FragmentContainerView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.fragment_container) as FragmentContainerView?) != null) {
                     missingId = R.id.fragments_indicator
-                    val indicator = cca.l(R.id.fragments_indicator, view) as ViewPagerProgressIndicator?
+                    val indicator = ViewBindings.findChildViewById<View>(view, R.id.fragments_indicator) as ViewPagerProgressIndicator?
                     if (indicator != null) {
                         missingId = R.id.layout_buttons
-                        if ((cca.l(R.id.layout_buttons, view) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.layout_buttons) as LinearLayout?) != null) {
                             missingId = R.id.progress
-                            val progressBar = cca.l(R.id.progress, view) as MMProgressBar?
+                            val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                             if (progressBar != null) {
                                 missingId = R.id.toolbar
-                                val toolbar = cca.l(R.id.toolbar, view) as MMToolbar?
+                                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                                 if (toolbar != null) {
                                     // The binding is created only when every required view was
                                     // found.
@@ -167,8 +170,7 @@ class IntroductionFragment : BaseFragment() {
             }
         }
         // Reached only when one of the lookups above returned null.
-        ThrowHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -204,11 +206,10 @@ class IntroductionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViews()
         // The flag lives on the view model, which survives view recreation and configuration
         // changes, so the sheet is shown once per view model.
         if (needShowWelcomePopUp && !getOnboardingViewModel().isWelcomeShown) {
-            logger.log("IntroductionFragment", "Need to show welcome redesign bottom sheet", null)
+            logManager.logMessage("IntroductionFragment", "Need to show welcome redesign bottom sheet", null)
             getOnboardingViewModel().isWelcomeShown = true
             val bottomSheet = WelcomeRedesignBottomSheet()
             val args = Bundle().apply {
@@ -218,7 +219,7 @@ class IntroductionFragment : BaseFragment() {
             bottomSheet.show(childFragmentManager, "bottom_sheet_welcome_redesign")
         }
 
-        (activity as? OnboardingHost)?.onOnboardingShown()
+        (activity as? ActivityCallback)?.hideToolbar()
         binding?.toolbar?.setNavigationOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
@@ -226,7 +227,14 @@ class IntroductionFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 getOnboardingViewModel().onboardingController.uiState.collect { state ->
-
+                    // The answers are in: the onboarding ends on the loading screen, which also
+                    // leaves the onboarding graph behind.
+                    if (state == OnboardingUiState.COMPLETED && findNavController().currentDestination?.id == R.id.IntroductionFragment) {
+                        findNavController().navigate(
+                            R.id.onboardingLoadingFragment, null,
+                            navOptions { popUpTo(R.id.IntroductionFragment) { inclusive = true } }
+                        )
+                    }
                 }
             }
         }
@@ -234,7 +242,7 @@ class IntroductionFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 getOnboardingViewModel().onboardingController.currentStep.collect { state ->
-                    logger.log("IntroductionFragment", "State page position observer changed, state: $state", null)
+                    logManager.logMessage("IntroductionFragment", "State page position observer changed, state: $state", null)
                 }
             }
         }
@@ -242,17 +250,13 @@ class IntroductionFragment : BaseFragment() {
         // One more indicator page when the notification permission still has to be requested.
         val indicatorNumber = 5.takeIf {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                    && pv.c(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         } ?: 4
         binding?.progressIndicator?.setIndicatorsCount(indicatorNumber - 1)
 
         // After a restore, the indicator follows the child back stack. For example, 3 entries
         // select index 2, and an empty stack selects 0.
         val backStackCount = childFragmentManager.backStackEntryCount
-        if (backStackCount == 3) {
-            getOnboardingViewModel()
-            val isFlagEnabled = BuildFlags.isEnabled
-        }
         binding?.let {
             if (backStackCount > 0) it.progressIndicator.updateIndicators(backStackCount - 1)
             else it.progressIndicator.updateIndicators(0)
@@ -261,14 +265,14 @@ class IntroductionFragment : BaseFragment() {
         // These are new instances on every view creation, not the fragments the manager may have
         // restored. The isAdded check below sees only these objects.
         fragments = listOf(
-            OnboardingFirstStepFragment(),
-            OnboardingSecondStepFragment(),
-            OnboardingThirdStepFragment(),
+            UserPersonaFragment(),
+            UserDescriptionFragment(),
+            HowManyClientsFragment(),
             OnboardingFourthStepFragment(),
-            OnboardingFifthStepFragment()
+            AllowNotificationFragment()
         )
 
-        logger.log("IntroductionFragment", "Config onboarding fragment container, state: $savedInstanceState", null)
+        logManager.logMessage("IntroductionFragment", "Config onboarding fragment container, state: $savedInstanceState", null)
         // The first step is added only on a fresh start. On a restore, the child manager already
         // holds its own back stack. Tag and entry name "0" follow the same state-number naming as
         // the collector below.
@@ -290,7 +294,7 @@ class IntroductionFragment : BaseFragment() {
                     // committed and the indicator is left unchanged.
                     val isBackNavigation = state < getOnboardingViewModel().currentPosition
 
-                    logger.log(
+                    logManager.logMessage(
                         "IntroductionFragment", "Userflow observer changed, currentState: " +
                             "${getOnboardingViewModel().currentPosition}, newState: $state, fragments are empty: " +
                             "${stepFragment == null}, isBackNavigation = $isBackNavigation", null
@@ -302,7 +306,7 @@ class IntroductionFragment : BaseFragment() {
                     }
 
                     if (stepFragment == null) {
-                        logger.log("IntroductionFragment", "Fragment is empty for state: $state", null)
+                        logManager.logMessage("IntroductionFragment", "Fragment is empty for state: $state", null)
                         return@collect
                     }
 
@@ -330,7 +334,14 @@ class IntroductionFragment : BaseFragment() {
         // The button only advances the controller. The fragment switch happens in the currentStep
         // collector.
         binding?.nextButton?.setOnClickListener {
-            getOnboardingViewModel().onboardingController.goToNextStep()
+            val viewModel = getOnboardingViewModel()
+            // On the notifications step the permission is asked for; its answer ends the
+            // onboarding.
+            if (getCurrentStep() == 4 && viewModel.isNotificationPermissionRequired) {
+                permissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
+            } else {
+                viewModel.onboardingController.goToNextStep()
+            }
         }
 
         binding?.skipButton?.setOnClickListener {

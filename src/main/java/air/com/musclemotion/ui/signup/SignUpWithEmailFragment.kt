@@ -6,6 +6,7 @@ import air.com.musclemotion.ui.custom.MMToolbar
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 import air.com.musclemotion.ui.login.LoginFragment
 
+import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
@@ -22,47 +23,43 @@ import android.widget.PopupWindow
 import android.widget.ScrollView
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
+import com.facebook.GraphRequest
+import com.facebook.login.LoginResult
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 import kotlinx.coroutines.launch
 
+import unnamed.ActivityCallback
 import unnamed.AppError
-import unnamed.AuthScreen
+import unnamed.EntryPoint
 import unnamed.ErrorDialogFragment
-import unnamed.ErrorUtils
-import unnamed.EventRequest
-import unnamed.FacebookProfileCallback
-import unnamed.InjectableActivity
 import unnamed.InjectableFragment2
-import unnamed.LocaleUtils
 import unnamed.MixpanelEvents
 import unnamed.PolicyLinkSpan
 import unnamed.SignUpBinding
 import unnamed.SignUpClickListener
-import unnamed.SignUpCollectTask
+import unnamed.SignUpEmailFragmentSuspendLambda
 import unnamed.SignUpTextWatcher
 import unnamed.SignUpWithEmailViewModel
-import unnamed.SocialSignUpTask
-import unnamed.SystemUtils
+import unnamed.SocialSignUpCoroutine
 import unnamed.TypeTarget
-import unnamed.ViewCleaner
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelTask
+import unnamed.appVersionName
 import unnamed.imeDone
 import unnamed.isValidEmail
 import unnamed.isValidPassword
-import unnamed.ln6
+import unnamed.loadSignUpScreenData
 import unnamed.navigateSafe
-import unnamed.s36
-import unnamed.startTask
+import unnamed.settings
 import unnamed.toResId
-import unnamed.xr
 
 @TypeTarget
 class SignUpWithEmailFragment : InjectableFragment2() {
@@ -72,11 +69,13 @@ class SignUpWithEmailFragment : InjectableFragment2() {
     var binding: SignUpBinding? = null
     var popupWindow: PopupWindow? = null
     val viewModel: SignUpWithEmailViewModel by viewModels()
-    override val logTag = "SignUpWithEmailFragment"
+    val logTag = "SignUpWithEmailFragment"
+
+    override fun getLoggerTag(): String = logTag
 
     override fun onAuthFailure(error: AppError) {
         val message = error.message
-        logger().logInfo(logTag, "Error -> message: $message")
+        getLogger().logInfo(logTag, "Error -> message: $message")
 
         val dialog = ErrorDialogFragment()
         // Null title and button text are passed explicitly under their keys.
@@ -87,23 +86,31 @@ class SignUpWithEmailFragment : InjectableFragment2() {
         dialog.show(childFragmentManager, "error_dialog_fragment_tag")
     }
 
-    override fun handleFacebookResult(request: EventRequest) {
-        super.handleFacebookResult(request)
+    override fun handleFacebookResult(result: LoginResult) {
+        super.handleFacebookResult(result)
         val viewModel = viewModel
-        val deviceId = SystemUtils.getDeviceId(requireContext())
-        val localeTag = LocaleUtils.getLocaleTag()
-        val graphRequest = ln6.B(request.token, FacebookProfileCallback(viewModel, deviceId, localeTag, 18))
+        val appVersion = requireContext().appVersionName()
+        val osVersion = Build.VERSION.RELEASE
+        val graphRequest = GraphRequest.newMeRequest(result.accessToken) { json, _ ->
+            // A null JSON response yields empty strings for the id, email and names.
+            val name = listOf(json?.optString("first_name").orEmpty(), json?.optString("last_name").orEmpty()).joinToString(" ").trim()
+            viewModel.launchRequest {
+                SocialSignUpCoroutine(viewModel, json?.optString("email").orEmpty(), json?.optString("id").orEmpty(), name, appVersion, osVersion, true)
+            }
+        }
         // Graph API "fields" limits the profile response to these four fields.
-        graphRequest.d = bundleOf("fields" to "id,first_name,last_name,email")
-        graphRequest.d()
+        graphRequest.parameters = bundleOf("fields" to "id,first_name,last_name,email")
+        graphRequest.executeAsync()
     }
 
     override fun onGoogleSignedIn(googleToken: String, firstName: String, lastName: String?) {
         val viewModel = viewModel
-        val deviceId = SystemUtils.getDeviceId(requireContext())
-        val localeTag = LocaleUtils.getLocaleTag()
-        // A missing last name is passed through as null.
-        viewModel.execute(SocialSignUpTask(viewModel, googleToken, firstName, lastName, deviceId, localeTag, null, 1))
+        val appVersion = requireContext().appVersionName()
+        val osVersion = Build.VERSION.RELEASE
+        // A missing display name is passed as an empty name.
+        viewModel.launchRequest {
+            SocialSignUpCoroutine(viewModel, googleToken, firstName, lastName.orEmpty(), appVersion, osVersion, false)
+        }
     }
 
     override fun onCreateView(
@@ -187,13 +194,11 @@ class SignUpWithEmailFragment : InjectableFragment2() {
             return root
         }
         // Reached only when some lookup returned null; missingId then holds that view's id.
-        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ViewCleaner.release(viewResources)
         // Watchers are detached and nulled before binding is cleared, because the removals read
         // through binding. With the fields back to null, the next view's first failed check
         // attaches a fresh watcher to the new EditText.
@@ -212,12 +217,12 @@ class SignUpWithEmailFragment : InjectableFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as InjectableActivity).onAuthScreenOpened()
+        (activity as ActivityCallback).hideToolbar()
 
         val viewModel = viewModel
-        viewModel.startTask(ViewModelTask(viewModel, null, 27))
+        viewModel.loadSignUpScreenData()
 
-        MixpanelEvents.trackScreen("Sign Up", "")
+        MixpanelEvents.trackScreenView("Sign Up", "")
 
         binding?.buttonSignUp?.setOnClickListener(SignUpClickListener(this, 4))
 
@@ -231,7 +236,7 @@ class SignUpWithEmailFragment : InjectableFragment2() {
 
         // Collectors run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed and restarted with the next view.
-        viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollectTask(this, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = SignUpEmailFragmentSuspendLambda(this, null, 1))
 
         // Links in the agreement text open in-app web views instead of the browser
         val html = Html.fromHtml(getString(R.string.agree_privacy_policy_and_terms_of_use), Html.FROM_HTML_MODE_LEGACY)
@@ -260,7 +265,7 @@ class SignUpWithEmailFragment : InjectableFragment2() {
         // Without LinkMovementMethod the TextView does not deliver taps to clickable spans.
         binding?.tvPolicyAndTerms?.movementMethod = LinkMovementMethod.getInstance()
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollectTask(this, null, 4))
+        viewLifecycleOwner.lifecycleScope.launch(block = SignUpEmailFragmentSuspendLambda(this, null, 4))
 
         binding?.languageContainer?.let {
             it.visibility = View.VISIBLE
@@ -269,13 +274,12 @@ class SignUpWithEmailFragment : InjectableFragment2() {
         val languageCode = viewModel.settings.getLanguage()
         binding?.ivFlag?.setImageResource(languageCode.toResId())
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollectTask(this, null, 5))
+        viewLifecycleOwner.lifecycleScope.launch(block = SignUpEmailFragmentSuspendLambda(this, null, 5))
 
         binding?.toolbar?.setNavigationOnClickListener(SignUpClickListener(this, 0))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SignUpCollectTask(this, null, 6))
+        viewLifecycleOwner.lifecycleScope.launch(block = SignUpEmailFragmentSuspendLambda(this, null, 6))
 
-        onScreenReady()
     }
 
     fun rotateArrow(rotation: Float) {
@@ -350,15 +354,14 @@ class SignUpWithEmailFragment : InjectableFragment2() {
         // Picking the current language does nothing: no flag, no locale change, no event.
         if (language != viewModel.settings.getLanguage()) {
             // The log reads the old language, so it must run before setLanguage overwrites it.
-            logger().logInfo(logTag, "Language changed | from: ${viewModel.settings.getLanguage()}, to: $language, isLanguageChanged set to true")
+            getLogger().logInfo(logTag, "Language changed | from: ${viewModel.settings.getLanguage()}, to: $language, isLanguageChanged set to true")
             viewModel.settings.setLanguage(language)
 
             // The shared flag is set before the new locales are applied.
             LoginFragment.isLanguageChanged = true
-            val locales = s36.a(language)
-            xr.j(locales)
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
 
-            MixpanelEvents.trackLanguageChanged(language, AuthScreen.SIGN_UP)
+            MixpanelEvents.setLanguage(language, EntryPoint.SIGN_UP)
         }
     }
 

@@ -18,25 +18,24 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ActivityCallback
-import unnamed.BackClickListener
-import unnamed.ClearableInputCardBinding
-import unnamed.EntryPointMarker
 import unnamed.ErrorWebViewClient
-import unnamed.GeneratedComponentOwner
+import unnamed.FragmentWebViewBinding
 import unnamed.MixpanelEvents
 import androidx.viewbinding.ViewBindings
 import unnamed.WebViewBackCallback
 import unnamed.WebViewFragmentComponent
-import unnamed.fragmentViewModelFactory
-import unnamed.throwNullPointerException
 
-@EntryPointMarker
-class WebViewFragment : Fragment(), GeneratedComponentOwner {
+@AndroidEntryPoint
+class WebViewFragment : Fragment(), GeneratedComponentManager<Any> {
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
-    var binding: ClearableInputCardBinding? = null
+    var binding: FragmentWebViewBinding? = null
     var contextWrapper: ContextWrapper? = null
     var disableGetContextFix = false
     val componentManagerLock = Any()
@@ -65,9 +64,8 @@ class WebViewFragment : Fragment(), GeneratedComponentOwner {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Both onAttach overloads run the same setup. The injected flag makes the component check
@@ -106,13 +104,12 @@ class WebViewFragment : Fragment(), GeneratedComponentOwner {
                 val webView = ViewBindings.findChildViewById<View>(view, R.id.webView) as WebView?
                 if (webView != null) {
                     val root = view as ConstraintLayout
-                    binding = ClearableInputCardBinding(root, progress, toolbar, webView)
+                    binding = FragmentWebViewBinding(root, progress, toolbar, webView)
                     return root
                 }
             }
         }
-        throwNullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -140,10 +137,10 @@ class WebViewFragment : Fragment(), GeneratedComponentOwner {
             else -> null
         }
         event?.let { MixpanelEvents.trackScreenView(it, "") }
-        (activity as ActivityCallback).onFragmentViewCreated()
+        (activity as ActivityCallback).hideToolbar()
         binding?.secondary?.title = arguments?.getString("title")
         binding?.secondary?.setNavigationIcon(R.drawable.ic_back)
-        binding?.secondary?.setNavigationOnClickListener(BackClickListener(this, 5))
+        binding?.secondary?.setNavigationOnClickListener { findNavController().navigateUp() }
         binding?.tertiary?.settings?.javaScriptEnabled = true
         // Pins the text scale at 100 percent.
         binding?.tertiary?.settings?.textZoom = 100

@@ -35,36 +35,38 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
-import unnamed.AnalyticsLogger2
 import unnamed.CachedState
-import unnamed.FeatureFlags2
+import unnamed.EntryPoint
 import unnamed.HiltFragmentBase3
 import unnamed.ItemBinding2
-import unnamed.Logger4
-import unnamed.SearchSource
+import unnamed.LogManager
+import unnamed.MixpanelEvents
+import unnamed.WelcomeClickListener
 import unnamed.applyPadding
-import unnamed.lm
 import unnamed.requestApplyInsetsWhenAttached
+import unnamed.toResId
 
-@lm
+@AndroidEntryPoint
 class WelcomeFragment : HiltFragmentBase3() {
 
     val viewModel by viewModels<CachedState>()
 
     @Inject
-    lateinit var logger: Logger4
+    lateinit var logManager: LogManager
 
-    private var binding: ItemBinding2? = null
-    private var popupWindow: PopupWindow? = null
+    var binding: ItemBinding2? = null
+    var popupWindow: PopupWindow? = null
     private var player: ExoPlayer? = null
 
-    private var startTimeMillis: Long = 0L
-    private var retryCount: Int = 0
+    /** The time of the last tap on the logo, and the number of taps in a row (seven send the logs). */
+    var startTimeMillis: Long = 0L
+    var retryCount: Int = 0
 
     override fun isTracingEnabled(): Boolean {
         return true
@@ -177,7 +179,7 @@ class WelcomeFragment : HiltFragmentBase3() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as ActivityCallback).closeDrawer()
+        (activity as ActivityCallback).hideToolbar()
 
         // Restart the view model's collection job
         val model = viewModel
@@ -190,7 +192,7 @@ class WelcomeFragment : HiltFragmentBase3() {
         }
 
         // Analytics tracking
-        AnalyticsLogger2.trackScreenView2(screenName = "Launch", screenCategory = "")
+        MixpanelEvents.trackScreenView("Launch", "")
 
         // Setup views
         setupLogo()
@@ -200,7 +202,7 @@ class WelcomeFragment : HiltFragmentBase3() {
         setupVideo()
 
         // Set initial language
-        updateLanguageUI(viewModel.preferences.language)
+        updateLanguageUI(viewModel.preferences.getLanguage())
 
         // Bound to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -208,7 +210,7 @@ class WelcomeFragment : HiltFragmentBase3() {
                 updateLanguageUI(language)
             }
         }
-        finishViewSetup()
+        finishFullyDisplayedSpan()
     }
 
     // ---------- Edge-to-edge helpers ----------
@@ -243,19 +245,13 @@ class WelcomeFragment : HiltFragmentBase3() {
     // ---------- Views ----------
 
     private fun setupLogo() {
-        binding?.ivLogo?.setOnClickListener {
-            exerciseScreen()
-        }
+        binding?.ivLogo?.setOnClickListener(WelcomeClickListener(this, 0))
     }
 
     private fun setupButtons() {
-        binding?.buttonStart?.setOnClickListener {
-            navigationViewModel.navigateToMoreInfo()
-        }
+        binding?.buttonStart?.setOnClickListener(WelcomeClickListener(this, 2))
 
-        binding?.buttonLogIn?.setOnClickListener {
-            navigationViewModel.navigateToLogin()
-        }
+        binding?.buttonLogIn?.setOnClickListener(WelcomeClickListener(this, 4))
     }
 
 
@@ -337,7 +333,7 @@ class WelcomeFragment : HiltFragmentBase3() {
                 }
 
                 // Each option of the popup carries its language code as tag
-                val currentLanguage = viewModel.preferences.language
+                val currentLanguage = viewModel.preferences.getLanguage()
                 val options = popupView as ViewGroup
                 for (index in 0 until options.childCount) {
                     val option = options.getChildAt(index)
@@ -355,12 +351,12 @@ class WelcomeFragment : HiltFragmentBase3() {
 
     fun changeLanguage(language: String) {
         // Picking the current language does nothing: no log, no locale change, no analytics.
-        if (language != viewModel.preferences.language) {
-            val msg = "Language changed | from: ${viewModel.preferences.language}, to: $language, isLanguageChanged set to true"
-            logger.logMessage("WelcomeFragment", msg, null)
+        if (language != viewModel.preferences.getLanguage()) {
+            val msg = "Language changed | from: ${viewModel.preferences.getLanguage()}, to: $language, isLanguageChanged set to true"
+            logManager.logMessage("WelcomeFragment", msg, null)
 
             // Saved before the locale is applied, so a recreated screen reads the new language.
-            viewModel.preferences.language = language
+            viewModel.preferences.setLanguage(language)
             LoginFragment.isLanguageChanged = true
 
             val composePrefs: LocaleListCompat = LocaleListCompat.forLanguageTags(language)
@@ -369,7 +365,7 @@ class WelcomeFragment : HiltFragmentBase3() {
             AppCompatDelegate.setApplicationLocales(composePrefs)
 
             // Track language change
-            AnalyticsLogger2.setLanguage(language = language, searchSource = SearchSource.LAUNCH)
+            MixpanelEvents.setLanguage(language, EntryPoint.LAUNCH)
         }
     }
 
@@ -383,6 +379,6 @@ class WelcomeFragment : HiltFragmentBase3() {
     }
 
     private fun updateLanguageUI(language: String) {
-        binding?.ivFlag?.setImageResource(FeatureFlags2.getFlagDrawable(language))
+        binding?.ivFlag?.setImageResource(language.toResId())
     }
 }

@@ -2,6 +2,7 @@ package air.com.musclemotion.ui.custom.mm_progress_bar
 
 import air.com.musclemotion.posture.R
 import android.content.Context
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,11 +12,9 @@ import com.welverio.dlplayer.Mode
 import com.welverio.dlplayer.createDefaultLayout
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation
 import unnamed.Asset
-import unnamed.IndexedLambda
 import unnamed.PlayerConfig
 import unnamed.ProgressBarConfig
-import unnamed.RemoteConfigLoader
-import unnamed.StyleableAttrs
+import unnamed.MmProgressBarBinding
 
 class MMProgressBar @JvmOverloads constructor(
     context: Context,
@@ -31,7 +30,7 @@ class MMProgressBar @JvmOverloads constructor(
     private var config: ProgressBarConfig = ProgressBarConfig("anim/anim_progress.json", 1f, true, true,
         getDefaultProgressBarWidth(), getDefaultProgressBarHeight(), getDefaultBackgroundColor())
 
-    private val binding: RemoteConfigLoader
+    private val binding: MmProgressBarBinding
 
     // Nullable because setVisibility may run before the init block has finished
     private val player: PlayerConfig?
@@ -43,10 +42,10 @@ class MMProgressBar @JvmOverloads constructor(
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.mm_dot_lottie_animation)
             )
-        binding = RemoteConfigLoader(11, animationView, this)
+        binding = MmProgressBarBinding(animationView, this)
 
         attrs?.let {
-            val attrsTheme = context.obtainStyledAttributes(it, StyleableAttrs.MMProgressBar, defStyleAttr, defStyleRes)
+            val attrsTheme = context.obtainStyledAttributes(it, R.styleable.MMProgressBar, defStyleAttr, defStyleRes)
 
             // Attribute indices are read positionally. Index 1 is the animation path, 0 the speed,
             // 6 and 4 the width and height in pixels, and 3 the background color. Missing values
@@ -72,7 +71,7 @@ class MMProgressBar @JvmOverloads constructor(
             config.loop,
             createDefaultLayout(),
             Asset(config.animationPath),
-            IndexedLambda(5)
+            null
         )
 
         setBackground(ColorDrawable(config.backgroundColor))
@@ -113,7 +112,7 @@ class MMProgressBar @JvmOverloads constructor(
         if (visibility == VISIBLE) {
             player?.let { binding.primary.b(it) }
         } else {
-            binding.primary.V?.stop()
+            (binding.primary.V as? Animatable)?.stop()
         }
     }
 }

@@ -11,10 +11,8 @@ import android.view.inputmethod.InputConnection
 import android.widget.LinearLayout
 import android.widget.Space
 import androidx.core.view.children
-import unnamed.ClickDispatcher3
 import unnamed.ClipboardActionModeCallback
-import unnamed.IndexedRunnable
-import unnamed.LambdaHandler
+import unnamed.ResultMapper
 import unnamed.SmsConfirmationInputConnection
 import unnamed.SmsConfirmationKeyListener
 import unnamed.SmsConfirmationLongClickListener
@@ -26,6 +24,7 @@ import unnamed.SyncMode
 import unnamed.defaultSmsConfirmationViewStyle
 import unnamed.filterDigitsOrEmpty
 import unnamed.smsConfirmationViewStyle
+import unnamed.showKeyboard
 
 class SmsConfirmationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -104,7 +103,10 @@ class SmsConfirmationView @JvmOverloads constructor(
         }
     }
 
-    private val gestureDetector = ClipboardActionModeCallback(context, LambdaHandler(this, 5))
+    // A pasted text keeps its digits, cut to the code length.
+    internal val gestureDetector = ClipboardActionModeCallback(context, ResultMapper<String, Unit> {
+        enteredCode = (it as String).filterDigitsOrEmpty().take(style.codeLength)
+    })
 
     private val symbolSubviews get() = children.filterIsInstance<SymbolView>()
 
@@ -116,7 +118,8 @@ class SmsConfirmationView @JvmOverloads constructor(
         // refresh below then builds the views.
         style = if (attrs == null) defaultSmsConfirmationViewStyle(context) else smsConfirmationViewStyle(context, attrs)
         refreshSymbolViews()
-        setOnClickListener(ClickDispatcher3(this, 28))
+        // The keyboard is shown only if the view actually took focus.
+        setOnClickListener { if (requestFocus()) showKeyboard() }
         setOnLongClickListener(SmsConfirmationLongClickListener(this))
     }
 
@@ -124,7 +127,7 @@ class SmsConfirmationView @JvmOverloads constructor(
         super.onAttachedToWindow()
         setOnKeyListener(SmsConfirmationKeyListener(this))
         // This runs 500 ms after each attach.
-        postDelayed(IndexedRunnable(this, 27), 500)
+        postDelayed({ if (requestFocus()) showKeyboard() }, 500)
     }
 
     override fun onCheckIsTextEditor(): Boolean = true

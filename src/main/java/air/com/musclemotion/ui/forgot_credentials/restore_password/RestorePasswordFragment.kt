@@ -5,6 +5,7 @@ import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,9 +18,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -29,11 +32,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
-import unnamed.AppNavigatorInterface
-import unnamed.Errors
 import unnamed.ExerciseHintBinding
-import unnamed.PasswordWatcher
+import unnamed.LogManager
 import unnamed.RestorePasswordViewModel
+import unnamed.clickNext
+import unnamed.confirmButtonEnable
+import unnamed.progressVisible
 import androidx.viewbinding.ViewBindings
 import unnamed.errorMessage
 import unnamed.hideKeyboardOnFocus
@@ -57,11 +61,11 @@ class RestorePasswordFragment : Fragment() {
      * Each watcher is created on the first failed check. The null test in the check keeps repeat
      * checks from adding a second listener to the same field.
      */
-    private var passwordWatcher: PasswordWatcher? = null
-    private var confirmPasswordWatcher: PasswordWatcher? = null
+    private var passwordWatcher: TextWatcher? = null
+    private var confirmPasswordWatcher: TextWatcher? = null
 
     @Inject
-    lateinit var navigator: AppNavigatorInterface
+    lateinit var logManager: LogManager
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -128,8 +132,7 @@ class RestorePasswordFragment : Fragment() {
             }
         }
         // Reached only when a lookup returned null; missingId still holds that view's id.
-        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -141,8 +144,8 @@ class RestorePasswordFragment : Fragment() {
         // Setting the title casts the host to ActivityCallback without a check, while the back
         // button is shown only if the safe cast succeeds.
         super.onViewCreated(view, savedInstanceState)
-        (activity as ActivityCallback).setTitle(getString(R.string.forget_password))
-        (activity as? ActivityCallback)?.showBackButton()
+        (activity as ActivityCallback).setToolbarTitle(getString(R.string.forget_password))
+        (activity as? ActivityCallback)?.showToolbar()
         binding?.buttonNext?.setSafeClickListener { clickNext() }
         binding?.editTextPassword?.hideKeyboardOnFocus()
         binding?.editTextConfirmPassword?.hideKeyboardOnFocus()
@@ -162,6 +165,13 @@ class RestorePasswordFragment : Fragment() {
             }
         }
 
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The password is set: the reset ends and the user logs in with it.
+            viewModel.countdown.collect {
+                findNavController().popBackStack(R.id.forgot_password_graph, true)
+            }
+        }
+
         binding?.layoutButtons?.let { layout ->
             // Keeps the buttons above the system bars
             ViewCompat.setOnApplyWindowInsetsListener(layout) { v, insets ->
@@ -176,15 +186,18 @@ class RestorePasswordFragment : Fragment() {
      * Returns at once when there is no binding. && short-circuits, so a failing password check
      * skips the match check and leaves its error untouched.
      */
-    private fun clickNext(): Unit = with(binding ?: return) {
-        val password = editTextPassword.text.toString()
-        val confirmPassword = editTextConfirmPassword.text.toString()
+    private fun clickNext() {
+        val binding = binding ?: return
+        with(binding) {
+            val password = editTextPassword.text.toString()
+            val confirmPassword = editTextConfirmPassword.text.toString()
 
-        if (checkPasswordLength(password) && checkPasswordsMatch(password, confirmPassword)) {
-            // The password is sent only when both checks pass.
-            viewModel.clickNext(password)
-        } else {
-            viewModel.confirmButtonEnable()
+            if (checkPasswordLength(password) && checkPasswordsMatch(password, confirmPassword)) {
+                // The password is sent only when both checks pass.
+                viewModel.clickNext(password)
+            } else {
+                viewModel.confirmButtonEnable()
+            }
         }
     }
 
@@ -200,8 +213,9 @@ class RestorePasswordFragment : Fragment() {
             binding?.tvHintValidConfirmPassword?.isInvisible = false
 
             if (confirmPasswordWatcher == null) {
-                confirmPasswordWatcher = PasswordWatcher(this, 0)
-                binding?.editTextConfirmPassword?.addTextChangedListener(confirmPasswordWatcher)
+                confirmPasswordWatcher = binding?.editTextConfirmPassword?.doAfterTextChanged {
+                    checkPasswordsMatch(binding?.editTextPassword?.text.toString(), it.toString())
+                }
             }
         } else {
             binding?.inputLayoutConfirmPassword?.isErrorEnabled = false
@@ -225,8 +239,7 @@ class RestorePasswordFragment : Fragment() {
                 ?.setTextColor(requireContext().getColor(R.color.color_error))
 
             if (passwordWatcher == null) {
-                passwordWatcher = PasswordWatcher(this, 1)
-                binding?.editTextPassword?.addTextChangedListener(passwordWatcher)
+                passwordWatcher = binding?.editTextPassword?.doAfterTextChanged { checkPasswordLength(it.toString()) }
             }
         } else {
             binding?.inputLayoutPassword?.isErrorEnabled = false

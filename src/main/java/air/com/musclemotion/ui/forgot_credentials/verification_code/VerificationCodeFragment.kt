@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -20,15 +21,15 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
-import unnamed.AppNavigatorInterface
-import unnamed.Errors
 import unnamed.ExercisesBinding
+import unnamed.LogManager
 import unnamed.ResetPasswordViewModel
 import androidx.viewbinding.ViewBindings
 import unnamed.errorMessage
@@ -45,7 +46,7 @@ class VerificationCodeFragment : Fragment() {
     private var binding: ExercisesBinding? = null
 
     @Inject
-    lateinit var navigator: AppNavigatorInterface
+    lateinit var logManager: LogManager
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -85,8 +86,7 @@ class VerificationCodeFragment : Fragment() {
             }
         }
         // Reached only when a lookup returned null; missingId still holds that view's id.
-        Errors.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -97,8 +97,8 @@ class VerificationCodeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? ActivityCallback)?.showBackButton()
-        (activity as ActivityCallback).setTitle(getString(R.string.verification_code))
+        (activity as? ActivityCallback)?.showToolbar()
+        (activity as ActivityCallback).setToolbarTitle(getString(R.string.verification_code))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The resend button and the timer are never visible together: the button is shown only
@@ -123,8 +123,21 @@ class VerificationCodeFragment : Fragment() {
         binding?.buttonNext?.setSafeClickListener { clickNext() }
         // Each change in the code field is passed to the view model, which decides whether Next is
         // enabled.
-        binding?.smsConfirmationView?.setOnChangeListener {
-            viewModel.confirmButtonEnable(it)
+        binding?.smsConfirmationView?.onChangeListener = object : SmsConfirmationView.OnCodeChangeListener {
+            override fun onCodeChanged(code: String) = viewModel.confirmButtonEnable(code)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Next is enabled once a code is typed.
+            viewModel.codeEntered.collect { entered -> binding?.buttonNext?.isEnabled = entered }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The code was right: the new password is asked for, with the email and the code.
+            viewModel.navigation.collect {
+                findNavController().navigate(
+                    R.id.RestorePasswordFragment,
+                    bundleOf("email" to viewModel.email, "verificationCode" to viewModel.verifiedCode)
+                )
+            }
         }
         binding?.buttonResendCode?.setOnClickListener { viewModel.clickResetCode() }
         binding?.layoutButtons?.let { layout ->
@@ -142,7 +155,7 @@ class VerificationCodeFragment : Fragment() {
      */
     private fun clickNext() {
         viewModel.clickNext(
-            binding?.smsConfirmationView?.text.toString()
+            binding?.smsConfirmationView?.enteredCode.toString()
         )
     }
 }

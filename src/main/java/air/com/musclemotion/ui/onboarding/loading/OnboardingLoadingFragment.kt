@@ -3,6 +3,7 @@ package air.com.musclemotion.ui.onboarding.loading
 import air.com.musclemotion.posture.R
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -19,6 +20,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
@@ -26,32 +37,23 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import kotlinx.coroutines.launch
-import unnamed.Analytics
+import unnamed.MixpanelEvents
 import unnamed.OnboardingLoadingBinding
 import unnamed.OnboardingLoadingFragmentInjector
 import unnamed.OnboardingLoadingViewModel
-import unnamed.ThrowHelper
-import unnamed.cca
-import unnamed.e12
-import unnamed.gw
-import unnamed.gwb
-import unnamed.lm
-import unnamed.r84
-import unnamed.wcc
-import unnamed.zh5
 
-@lm
-class OnboardingLoadingFragment : Fragment(), r84 {
+@AndroidEntryPoint
+class OnboardingLoadingFragment : Fragment(), GeneratedComponentManager<Any> {
 
     /**
-     * Volatile so the double-checked locking in v() never lets another thread see a partly created
+     * Volatile so the double-checked locking in generatedComponent() never lets another thread see a partly created
      * instance.
      */
     @Volatile
-    private var componentManager: gw? = null
+    private var componentManager: FragmentComponentManager? = null
     private var binding: OnboardingLoadingBinding? = null
     private var player: ExoPlayer? = null
-    private var contextWrapper: gwb? = null
+    private var contextWrapper: ContextWrapper? = null
     private var contextFixDisabled = false
     private val componentManagerLock = Any()
     private var injected = false
@@ -62,8 +64,8 @@ class OnboardingLoadingFragment : Fragment(), r84 {
         // The wrapper is created once. Later attaches keep the first base context, which is why
         // onAttach(Activity) checks for a different activity.
         if (contextWrapper == null) {
-            contextWrapper = gwb(super.getContext(), this)
-            contextFixDisabled = e12.B(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -78,13 +80,13 @@ class OnboardingLoadingFragment : Fragment(), r84 {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = zh5.D(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = contextWrapper
-        wcc.f(
-            wrapper == null || gw.b(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -94,7 +96,7 @@ class OnboardingLoadingFragment : Fragment(), r84 {
             injected = true
             // The result is discarded. A component of the wrong type fails with ClassCastException
             // at attach time.
-            v() as OnboardingLoadingFragmentInjector
+            generatedComponent() as OnboardingLoadingFragmentInjector
         }
     }
 
@@ -103,51 +105,50 @@ class OnboardingLoadingFragment : Fragment(), r84 {
         initContextWrapper()
         if (!injected) {
             injected = true
-            v() as OnboardingLoadingFragmentInjector
+            generatedComponent() as OnboardingLoadingFragmentInjector
         }
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(gwb(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun v(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = gw(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.v()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_onboarding_loading, container, false)
         var missingId = R.id.background
-        val background = cca.l(R.id.background, view)
+        val background = ViewBindings.findChildViewById<View>(view, R.id.background)
         if (background != null) {
             missingId = R.id.player_view
-            val playerView = cca.l(R.id.player_view, view) as PlayerView?
+            val playerView = ViewBindings.findChildViewById<View>(view, R.id.player_view) as PlayerView?
             if (playerView != null) {
                 missingId = R.id.tv_title
-                if ((cca.l(R.id.tv_title, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?) != null) {
                     val layout = view as ConstraintLayout
                     binding = OnboardingLoadingBinding(layout, background, playerView, 13)
                     return layout
                 }
             }
         }
-        ThrowHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     @OptIn(UnstableApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is logged on every view creation, so a recreated view logs the event again.
-        Analytics.logEvent("Onboarding End Loading", "")
+        MixpanelEvents.trackScreenView("Onboarding End Loading", "")
 
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -184,8 +185,16 @@ class OnboardingLoadingFragment : Fragment(), r84 {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                launch {
-
+                // Once the back end knows the onboarding is done, the main tabs replace it.
+                viewModel.isDone.collect { done ->
+                    if (done) {
+                        val navController = findNavController()
+                        navController.navigate(
+                            R.id.tabs_nav_graph,
+                            bundleOf("bundle_first_launch" to true),
+                            navOptions { popUpTo(navController.graph.id) { inclusive = true } }
+                        )
+                    }
                 }
             }
         }

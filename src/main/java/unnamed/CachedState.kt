@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/** The welcome screen's state: the stored settings it shows, such as the language. */
+class CachedState(
+    logger: LogManager,
+    @JvmField val preferences: PlayerPreferences,
+    private val apiService: ApiService,
+) : BaseRepository(logger) {
+    /** The job of [collectFlows], restarted with each view of the screen. */
+    var collectionJob: Job? = null
+
+    private val languageFlow = MutableStateFlow(preferences.getLanguage())
+
+    /** The language of the app, as stored. */
+    val language: StateFlow<String> = languageFlow.asStateFlow()
+
+    /** Reads the stored settings again, so a screen shown anew shows them as they are now. */
+    suspend fun collectFlows() {
+        languageFlow.value = preferences.getLanguage()
+    }
+
+    override fun getRequestTag(): String = "CachedState"
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import air.com.musclemotion.ui.custom.sms_confirmation.SmsConfirmationView
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * The views of a screen, by layout ([kind] tells them apart): fragment_verification_code (14) or
+ * bottom_sheet_welcome_redesign (5). Each layout fills only its own views.
+ */
+class ExercisesBinding private constructor(@JvmField val root: View, @JvmField val kind: Int) {
+    lateinit var buttonNext: CustomRippleMaterialButton
+    lateinit var buttonResendCode: CustomRippleMaterialButton
+    lateinit var layoutButtons: FrameLayout
+    lateinit var progress: MMProgressBar
+    lateinit var smsConfirmationView: SmsConfirmationView
+
+    lateinit var button: CustomRippleMaterialButton
+    var layout: ConstraintLayout? = null
+    lateinit var dragLine: View
+    lateinit var image: ImageView
+    lateinit var title: TextView
+
+    /** fragment_verification_code. */
+    constructor(
+        root: ConstraintLayout, buttonNext: CustomRippleMaterialButton, buttonResendCode: CustomRippleMaterialButton,
+        layoutButtons: FrameLayout, progress: MMProgressBar, smsConfirmationView: SmsConfirmationView, kind: Int,
+    ) : this(root, kind) {
+        this.buttonNext = buttonNext
+        this.buttonResendCode = buttonResendCode
+        this.layoutButtons = layoutButtons
+        this.progress = progress
+        this.smsConfirmationView = smsConfirmationView
+    }
+
+    /** bottom_sheet_welcome_redesign. */
+    constructor(
+        root: ConstraintLayout, button: CustomRippleMaterialButton, layout: ConstraintLayout, dragLine: View,
+        image: ImageView, title: TextView, kind: Int,
+    ) : this(root, kind) {
+        this.button = button
+        this.layout = layout
+        this.dragLine = dragLine
+        this.image = image
+        this.title = title
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.App;
@@ -44,7 +45,7 @@ import org.json.JSONObject;
  * onFragmentResult and onApplyWindowInsets read caseIndex.
  */
 public final class ActionAdapter implements BundleListener, zz5, InsetsListener, TabConfigurator, View.a, TimeMapper, Toolbar.a, ActivityListener,
-        TimestampListener, OnSuccessListener, PurchasesResponseCallback, ResultHandler3, ItemChangeListener, CompletionCallback, RippleShapeHolder,
+        TimestampListener, OnSuccessListener, com.android.billingclient.api.PurchasesResponseListener, ResultHandler3, ItemChangeListener, CompletionCallback, RippleShapeHolder,
         EventListener3, NavigationListener, TouchEventHandler, SwipeRefreshLayout.b, ItemSelectionListener, ProgressSource.Listener {
     public final int caseIndex;
     public final Object target;
@@ -213,7 +214,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
                 return;
             case 20: {
                 LoginFragment fragment = (LoginFragment) target;
-                if (EqualityUtils.areEqual(result.getString("button_type_clicked_key"), "submit_button_clicked")) {
+                if (Intrinsics.areEqual(result.getString("button_type_clicked_key"), "submit_button_clicked")) {
                     NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), R.id.LoginFragment,
                             R.id.sign_up_nav_graph, null, null, 12);
                 }
@@ -221,7 +222,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
             }
             default: {
                 PostureFragment fragment = (PostureFragment) target;
-                if (EqualityUtils.areEqual(result.getString("button_type_clicked_key"), "submit_button_clicked")) {
+                if (Intrinsics.areEqual(result.getString("button_type_clicked_key"), "submit_button_clicked")) {
                     NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), R.id.PostureFragment,
                             R.id.pricingFragment, null, null, 12);
                 }
@@ -279,8 +280,8 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
      * token leads to cancelling on the server. Every other path calls onRestoreFailed when it is
      * set.
      */
-    public void handlePurchasesQueried(ug0 billingResponse, List<mi8> purchaseList) {
-        int responseCode = billingResponse.a;
+    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResponse, List<com.android.billingclient.api.Purchase> purchaseList) {
+        int responseCode = billingResponse.getResponseCode();
         LogManager logManager = ((GoogleBillingManager) target).logManager;
         logManager.log("GoogleBilling", "checkUserPurchasedProducts -> queryPurchasesAsync -> responseCode: " + responseCode, null);
 
@@ -291,7 +292,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
                     + purchaseListSize, null);
 
             if (purchaseListSize > 0) {
-                for (mi8 purchase : purchaseList) {
+                for (com.android.billingclient.api.Purchase purchase : purchaseList) {
                     logManager.log("GoogleBilling", "checkUserPurchasedProducts -> queryPurchasesAsync -> purchase index in the list: "
                             + purchaseList.indexOf(purchase) + ", purchasae data: " + purchase, null);
                 }
@@ -301,7 +302,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
                 // restore flag.
                 googleBillingManager.lastPurchase = purchaseList.get(purchaseListSize - 1);
 
-                mi8 lastElement = purchaseList.get(purchaseListSize - 1);
+                com.android.billingclient.api.Purchase lastElement = purchaseList.get(purchaseListSize - 1);
                 logManager.log("GoogleBilling", "restoreUserPurchase -> purchase: " + lastElement, null);
                 googleBillingManager.handlePurchase(lastElement, true);
             } else {

@@ -4,9 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 
-/** Helpers of the screens that hand something to another app. */
+/**
+ * Small helpers of the app's screens.
+ */
 object AppUtils3 {
-    /** Opens an email app with a message to [email] that carries the file at [attachment]. */
+
+    /**
+     * Opens the user's mail app with a message to [email] and the file at [attachment] (the
+     * zipped logs) attached.
+     */
     @JvmStatic
     fun shareEmail(activity: Activity, email: String, subject: String, text: String, attachment: Uri) {
         val intent = Intent(Intent.ACTION_SEND).apply {

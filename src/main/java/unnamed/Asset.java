@@ -4,7 +4,8 @@ package unnamed;
  * Value type keyed by assetPath alone; equals and hashCode agree.
  */
 public final
-class Asset {
+class Asset
+extends ArrayUtils {
     public final String assetPath;
 
     @Override
@@ -26,13 +27,14 @@ class Asset {
 
     @Override
     public final String toString() {
-        return "Asset(assetPath=" + this.assetPath + ")";
+        return StringUtils.concat("Asset(assetPath=", this.assetPath, ")");
     }
 
     /**
      * A null path makes equals, hashCode and toString unreliable or throwing.
      */
     public Asset(String string) {
+        super(0);
         this.assetPath = string;
     }
 }

@@ -9,7 +9,7 @@ class AuthUseCases(private val apiService: ApiService, private val logger: LogMa
 
     /** Success(true) when a user with [email] exists, Success(false) when the server knows none. */
     suspend fun checkUserExists(email: String): Result<Boolean> {
-        val result = apiService.getUserByEmail(email)
+        val result = apiService.fetchAccount(email)
         return when {
             result is Result.Success -> Result.Success(true)
             (result as Result.Failure).error is NotFoundError -> Result.Success(false)
@@ -21,8 +21,8 @@ class AuthUseCases(private val apiService: ApiService, private val logger: LogMa
     }
 
     /** Asks the server to mail a reset code to [email]. */
-    suspend fun sendResetCode(email: String): Result<Unit> = apiService.resetPassword(email)
+    suspend fun sendResetCode(email: String): Result<Unit> = apiService.fetchMedia(email)
 
-    /** Success(true) when [code] is the reset code sent to [email]. */
-    suspend fun checkResetCode(email: String, code: String): Result<Boolean> = apiService.fetchNotes(email, code)
+    /** Success(true) when [code] is the reset code last sent (to the email asked for). */
+    suspend fun checkResetCode(code: String): Result<Boolean> = apiService.fetchNotes(code)
 }

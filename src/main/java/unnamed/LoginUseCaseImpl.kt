@@ -13,7 +13,7 @@ class LoginUseCaseImpl(authRepository: ApiService, sessionStorage: PlayerPrefere
     override suspend fun loginViaEmail(login: String?, password: String, deviceId: String, socialLoginKey: String?, rememberMe: Boolean): Result<Boolean> {
         // The session must be saved by fetchLesson before the access code is read, or the log
         // would report no token.
-        val loading2 = authRepository.submitReport(login, password, rememberMe, deviceId, socialLoginKey)
+        val loading2 = authRepository.submitReport(login.orEmpty(), password, rememberMe, deviceId, socialLoginKey.orEmpty())
         when (loading2) {
             is Result.Success -> {
                 authRepository.fetchLesson(loading2.value, "auth_log_pass")
@@ -23,7 +23,7 @@ class LoginUseCaseImpl(authRepository: ApiService, sessionStorage: PlayerPrefere
                 // The profile's language is updated only when it was changed on the login screen
                 // (LoginFragment.isLanguageChanged) and the user is not in an organization.
                 if (LoginFragment.isLanguageChanged && !sessionStorage.isOrganizationUser()) {
-                    authRepository.updateLanguage(sessionStorage.getLanguage())
+                    authRepository.uploadSession(null, null, null, null, sessionStorage.getLanguage(), null, null, null, null)
                 }
             }
             is Result.Failure -> {
@@ -51,14 +51,14 @@ class LoginUseCaseImpl(authRepository: ApiService, sessionStorage: PlayerPrefere
      * "auth_log_pass".
      */
     override suspend fun proceedSocialLogin(token: HashMap<String, String>, socialLoginKey: String?, sessionData: String?, authType: String?): Result<Boolean> {
-        val loading2 = authRepository.fetchFavourites(token, sessionData, socialLoginKey)
+        val loading2 = authRepository.postEvents(token, sessionData.orEmpty(), socialLoginKey.orEmpty())
         when (loading2) {
             is Result.Success -> {
                 authRepository.fetchLesson(loading2.value, authType)
                 val accessToken: String? = sessionStorage.getToken()
                 logger.logMessage("ProceedSocialLoginUseCaseImpl", "Social Login | Session saved | isTokenSaved: " + !(accessToken == null || accessToken.length == 0), null)
                 if (LoginFragment.isLanguageChanged && !sessionStorage.isOrganizationUser()) {
-                    authRepository.updateLanguage(sessionStorage.getLanguage())
+                    authRepository.uploadSession(null, null, null, null, sessionStorage.getLanguage(), null, null, null, null)
                 }
             }
             is Result.Failure -> {

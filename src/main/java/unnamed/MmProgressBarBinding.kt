@@ -1,7 +1,7 @@
 package unnamed
 
-import android.widget.FrameLayout
+import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation
 
-/** The views of layout mm_progress_bar: the animation and the bar that holds it. */
-class MmProgressBarBinding(@JvmField val primary: WelveRioAnimation, @JvmField val secondary: FrameLayout)
+/** The views of mm_progress_bar, inflated into the indicator itself. */
+class MmProgressBarBinding(val root: MMProgressBar, val mmDotLottieAnimation: WelveRioAnimation)

@@ -22,7 +22,7 @@ class OnboardingLoadingViewModel(
     init {
         launchCollection {
             val started = System.currentTimeMillis()
-            val answers = apiService.getOnboardingData()
+            val answers = apiService.fetchProgress()
             val current = (answers as? Result.Success)?.value
             val completed = OnboardingDataDomain(
                 true,

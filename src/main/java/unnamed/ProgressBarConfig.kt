@@ -1,6 +1,6 @@
 package unnamed
 
-/** How an MMProgressBar looks and plays: its animation, speed, size and background. */
+/** How the loading indicator plays: its animation, speed, autoplay and loop, size and background. */
 data class ProgressBarConfig(
     val animationPath: String,
     val speed: Float,

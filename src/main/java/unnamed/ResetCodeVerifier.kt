@@ -11,7 +11,7 @@ class ResetCodeVerifier(
             // Kind 0 only tracks whether any code has been typed, without checking its format.
             0 -> owner.codeEntered.value = code.isNotEmpty()
             else -> {
-                val result = owner.authRepository.checkResetCode(owner.email, code)
+                val result = owner.authRepository.checkResetCode(code)
                 if (result is Success) {
                     // The cast throws if the success payload is not a Boolean.
                     val isValid = result.value as Boolean

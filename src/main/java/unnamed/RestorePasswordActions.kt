@@ -18,7 +18,7 @@ val RestorePasswordViewModel.errorMessage: Flow<String?>
  * code. On success [RestorePasswordViewModel.countdown] tells the screen to go back to log in.
  */
 fun RestorePasswordViewModel.clickNext(password: String) = launchRequest {
-    val result = repository.updatePassword(email, password, verificationCode)
+    val result = repository.updateProfile(email, password, verificationCode)
     if (result is Result.Success) {
         logger.logMessage(tag, "Restore password | Success", null)
         seconds.emit(Unit)

@@ -79,7 +79,7 @@ class SearchViewModelState(
 
     /** Reads the stored answers once, applies [change] and sends the result. */
     private fun save(change: (OnboardingDataDomain) -> OnboardingDataDomain) = launchCollection {
-        val current = answers ?: apiService.getOnboardingData().let { result ->
+        val current = answers ?: apiService.fetchProgress().let { result ->
             if (result is Result.Success) result.value else OnboardingDataDomain(false, "", emptyList<String>(), "", emptyList<String>())
         }
         val updated = change(current)

@@ -16,7 +16,7 @@ suspend fun SignUpWithEmailViewModel.signUpWithEmail(email: String, name: String
             events.emit(true)
         } else {
             val osVersion = Build.VERSION.RELEASE
-            when (val signUpResult = navigator.authRepository.signUp(name, password, email, true, osVersion, platform)) {
+            when (val signUpResult = navigator.authRepository.registerUser(email, name, password, validator.getLanguage(), osVersion, platform)) {
                 is Result.Success -> {
                     // The new account's session is kept, as after a log in.
                     navigator.authRepository.fetchLesson(signUpResult.value, "auth_log_pass")

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -147,7 +150,7 @@ public abstract class SystemUtils {
             // Profiles with encapsulation type 1 are skipped entirely.
             if (audioProfile.getEncapsulationType() != 1) {
                 int format = audioProfile.getFormat();
-                if (AudioFormatUtils.isEncodingLinearPcm(format) || DirectPlaybackSpec.SUPPORTED_ENCODINGS.containsKey(Integer.valueOf(format))) {
+                if (Util.isEncodingLinearPcm(format) || DirectPlaybackSpec.SUPPORTED_ENCODINGS.containsKey(Integer.valueOf(format))) {
                     // Repeated formats merge their masks into one set. For example, masks {12} and
                     // {12, 252} give {12, 252}.
                     if (map.containsKey(Integer.valueOf(format))) {
@@ -214,12 +217,12 @@ public abstract class SystemUtils {
             runningAppProcesses = EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
-        for (Object obj : CollectionUtils.toMutableList(runningAppProcesses)) {
+        for (Object obj : CollectionsKt.toMutableList(runningAppProcesses)) {
             if (((ActivityManager.RunningAppProcessInfo) obj).uid == i) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();

@@ -11,7 +11,7 @@ class UseCaseHolder(
     private val logger: LogManager,
 ) {
     suspend fun invokeSuspend() {
-        val result = apiService.getOnboardingData()
+        val result = apiService.fetchProgress()
         if (result is Result.Success) {
             preferences.setOnboardingCompleted(result.value.onboardingCompleted)
         } else {

@@ -5,6 +5,7 @@ import air.com.musclemotion.data.local.MMDatabase_Impl
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.Room
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.util.performSuspending
 import backend.BackendStub
 import kotlinx.coroutines.flow.first
@@ -13,6 +14,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,15 +65,75 @@ class DataLayerTest {
         prefs.edit().putString("sp_token", JSONObject(response.body!!.string()).getString("token")).apply()
     }
 
+    /** The app's local and remote data sources as AppComponent builds them. */
+    private fun dataSources(): Pair<LocalDatasourceImpl, ApiRepository> {
+        val dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "datastore/data_layer_test.preferences_pb") }
+        val logger = LogManager(context, prefs, null)
+        val local = LocalDatasourceImpl(
+            prefs, dataStore, database, database.anatomyMediaDao, database.boneOverviewDao, database.videoDao,
+            database.anatomyDao, database.anatomyItemToNodesDao, database.subscriptionDao, database.searchDao,
+            database.userDao, database.boneJointPreviewDao, database.anatomyModelDao, null, null,
+            database.boneClickableDao, logger, context
+        )
+        val retrofit = retrofit()
+        val remote = ApiRepository(
+            retrofit.create(ProfileApi::class.java), retrofit.create(ExerciseApi::class.java),
+            retrofit.create(CustomExerciseApi::class.java), retrofit.create(AnatomyApi::class.java),
+            retrofit.create(TheoryVideoIndexApi::class.java), retrofit.create(WorkoutService::class.java),
+            retrofit.create(NewPopularApi::class.java), retrofit.create(SyncApi::class.java),
+            retrofit.create(CollectionApi::class.java), retrofit.create(SearchApi::class.java),
+            retrofit.create(AutoRenewApi::class.java), retrofit.create(AutoRenewalApi::class.java),
+            retrofit.create(BookApi::class.java), OkHttpClient(), null, ResourceProvider(context),
+            retrofit.create(HomeApi::class.java), retrofit.create(FaqApi::class.java)
+        )
+        return local to remote
+    }
+
     @Test
-    fun contentSyncWritesTheTimestampsRowTheDaoReadsBack() = runBlocking {
-        val response = retrofit().create(SyncApi::class.java).getServerTimestamps()
-        val dao = database.anatomyMediaDao
-        performSuspending(database, false, true) { dao.insert(it, response.toEntity()) }
-        val row = performSuspending(database, true, false) { dao.readServerUpdate(it) }!!
-        assertEquals(response.videoWithDetailsExercises, row.videoWithDetailsExercises)
-        assertEquals(response.model3dv2, row.model3dv2)
-        assertTrue(row.justVideoIndexCategories > 0)
+    fun contentSyncWritesRowsTheDaosRead() = runBlocking {
+        val (local, remote) = dataSources()
+        val timestamps = SyncRepositoryImpl(local, remote)
+        val exercises = ExerciseDaoImpl(local, ProductListBuilder().apply { database = this@DataLayerTest.database }, remote)
+        val preferences = LocalPrefsDatasource(local)
+        assertTrue(DataSource4(timestamps, local.logger).loadAll() is Success)
+
+        val updateExercises = ContentUpdateUseCaseImpl(exercises, timestamps, preferences, local.logger, 0)
+        val updateFilters = ContentUpdateUseCaseImpl(exercises, preferences, timestamps, local.logger)
+        assertEquals(Success(true), updateExercises.updateExercises(true))
+        assertEquals(Success(true), updateFilters.updateExercises(true))
+
+        val rows = (exercises.observeExercisesWithSaved().first() as Success).value
+        assertEquals(listOf("e1", "e2", "e3"), rows.map { it.id }.sorted())
+        assertEquals(listOf("m1"), rows.single { it.id == "e1" }.targets)
+        val filters = (exercises.getFilters().first() as Success).value
+        assertEquals(listOf("f1a", "f1b", "f1c"), filters.single { it.assetsFilter.id == "f1" }.subFilters.map { it.id }.sorted())
+    }
+
+    @Test
+    fun contentAsNewAsTheServersIsNotFetchedAgain() = runBlocking {
+        val (local, remote) = dataSources()
+        val timestamps = SyncRepositoryImpl(local, remote)
+        val exercises = ExerciseDaoImpl(local, ProductListBuilder().apply { database = this@DataLayerTest.database }, remote)
+        val update = ContentUpdateUseCaseImpl(exercises, timestamps, LocalPrefsDatasource(local), local.logger, 0)
+        DataSource4(timestamps, local.logger).loadAll()
+        update.updateExercises(true)
+        // The server keeps its timestamps, so the stored copy is now as new as the server's.
+        BackendStub.stop()
+        assertEquals(Success(false), update.updateExercises(true))
+    }
+
+    @Test
+    fun signingInStoresTheSessionTheNextCallsCarry() = runBlocking {
+        val (local, remote) = dataSources()
+        val account = DataRepositoryImpl(local, remote)
+        assertTrue(account.registerUser("reader@example.org", "Reader", "secret", "en", "35", "2.5.3") is Success)
+        assertTrue((account.submitReport("reader@example.org", "wrong", true, "35", "2.5.3") as Failure).error is UnauthorizedResult)
+
+        val login = account.submitReport("reader@example.org", "secret", true, "35", "2.5.3") as Success
+        account.fetchLesson(login.value, "auth_log_pass")
+        assertEquals(login.value.token, prefs.getString("sp_token", null))
+        // users/current answers only with the stored token.
+        assertEquals("reader@example.org", (account.refreshToken() as Success).value.email)
     }
 
     @Test
@@ -100,6 +162,34 @@ class DataLayerTest {
         val repository = FolderRepositoryImpl(retrofit().create(CollectionApi::class.java), database.searchDao)
         val error = (repository.createSavedFolder("Neck") as Result.Failure).error
         assertTrue(error is UnknownError && error.exception is java.io.IOException)
+    }
+
+    @Test
+    fun aDatabaseOfVersion51IsMigratedToTheCurrentSchema() {
+        val file = context.getDatabasePath("mm_database_51")
+        file.parentFile!!.mkdirs()
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null).use {
+            it.execSQL("CREATE TABLE ExerciseEntity (id TEXT PRIMARY KEY NOT NULL, name TEXT)")
+            it.execSQL("INSERT INTO ExerciseEntity VALUES ('old', 'Old')")
+            it.version = 51
+        }
+        val migrated = Room.databaseBuilder(context, MMDatabase::class.java, "mm_database_51").addMigrations(
+            AppMigrations.MIGRATION_51_52, AppMigrations.MIGRATION_52_53, AppMigrations.MIGRATION_53_54,
+            AppMigrations.MIGRATION_54_56, AppMigrations.MIGRATION_56_57, AppMigrations.MIGRATION_57_58,
+            AppMigrations.MIGRATION_58_59, AppMigrations.MIGRATION_59_60, AppMigrations.MIGRATION_60_61,
+            AppMigrations.MIGRATION_61_62, AppMigrations.MIGRATION_62_63, AppMigrations.MIGRATION_63_64,
+            AppMigrations.MIGRATION_64_65, AppMigrations.MIGRATION_65_66, AppMigrations.MIGRATION_66_67
+        ).build()
+        val counts = runBlocking {
+            performSuspending(migrated, true, false) { connection ->
+                listOf(
+                    "SELECT COUNT(*) FROM sqlite_master WHERE type = 'table' AND name LIKE '%Entity'",
+                    "SELECT COUNT(*) FROM ExerciseEntity"
+                ).map { sql -> connection.prepare(sql).use { it.step(); it.getLong(0) } }
+            }
+        }
+        migrated.close()
+        assertEquals(listOf(61L, 0L), counts)
     }
 
     @Test

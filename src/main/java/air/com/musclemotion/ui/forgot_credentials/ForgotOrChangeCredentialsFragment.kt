@@ -173,7 +173,7 @@ class ForgotOrChangeCredentialsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The code was sent: the next step asks for it.
             viewModel.codeSent.collect { email ->
-                findNavController().navigate(R.id.VerificationCodeFragment, bundleOf("email" to email))
+                findNavController().navigate(R.id.verificationCodeFragment, bundleOf("email" to email))
             }
         }
 

@@ -229,10 +229,10 @@ class IntroductionFragment : BaseHiltFragment() {
                 getOnboardingViewModel().onboardingController.uiState.collect { state ->
                     // The answers are in: the onboarding ends on the loading screen, which also
                     // leaves the onboarding graph behind.
-                    if (state == OnboardingUiState.COMPLETED && findNavController().currentDestination?.id == R.id.IntroductionFragment) {
+                    if (state == OnboardingUiState.COMPLETED && findNavController().currentDestination?.id == R.id.introductionFragment) {
                         findNavController().navigate(
                             R.id.onboardingLoadingFragment, null,
-                            navOptions { popUpTo(R.id.IntroductionFragment) { inclusive = true } }
+                            navOptions { popUpTo(R.id.introductionFragment) { inclusive = true } }
                         )
                     }
                 }

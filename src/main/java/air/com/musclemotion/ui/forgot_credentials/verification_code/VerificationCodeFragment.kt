@@ -134,7 +134,7 @@ class VerificationCodeFragment : Fragment() {
             // The code was right: the new password is asked for, with the email and the code.
             viewModel.navigation.collect {
                 findNavController().navigate(
-                    R.id.RestorePasswordFragment,
+                    R.id.restorePasswordFragment,
                     bundleOf("email" to viewModel.email, "verificationCode" to viewModel.verifiedCode)
                 )
             }

@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         // call.
         if (!injected) {
             injected = true;
-            ((IntroductionFragmentInjector) generatedComponent()).injectIntroductionFragment((IntroductionFragment) BaseHiltFragment.this);
+            ((FragmentInjector) generatedComponent()).inject(BaseHiltFragment.this);
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((IntroductionFragmentInjector) generatedComponent()).injectIntroductionFragment((IntroductionFragment) BaseHiltFragment.this);
+            ((FragmentInjector) generatedComponent()).inject(BaseHiltFragment.this);
         }
     }
 

@@ -51,11 +51,10 @@ public abstract class ComponentBaseFragment extends BaseSocialAuthFragment {
     @Override
     public final void inject() {
         // Fragment.onAttach(Context) can itself call onAttach(Activity), so both overloads reach
-        // this; the flag keeps injection to one call. The cast requires this to be a
-        // LoginFragment.
+        // this; the flag keeps injection to one call.
         if (!this.injected) {
             this.injected = true;
-            ((LoginFragmentInjector) generatedComponent()).injectLoginFragment((LoginFragment) this);
+            ((FragmentInjector) generatedComponent()).inject(this);
         }
     }
 

@@ -392,13 +392,9 @@ public final class ComponentFactory implements Provider {
             case 20: {
                 LogManager lm33 = (LogManager) c.logManagerProvider.get();
                 PlayerPreferences pref17 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                ApiService api8 = (ApiService) c.apiServiceProvider.get();
-                PlayerPreferences pref18 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                LogManager lm34 = (LogManager) c.logManagerProvider.get();
-                UserProfileUseCases pu3 = new UserProfileUseCases(api8, pref18, lm34);
                 ApiService api9 = (ApiService) c.apiServiceProvider.get();
                 ResourceProvider rp6 = (ResourceProvider) c.resourceProviderProvider.get();
-                return new SearchViewModelState(lm33, pref17, pu3, api9, rp6);
+                return new SearchViewModelState(lm33, pref17, api9, rp6);
             }
             case 21: {
                 LoginUseCaseImpl lc1 = c.createLoginUseCaseType0();
@@ -421,22 +417,8 @@ public final class ComponentFactory implements Provider {
             }
             case 23: {
                 LogManager lm38 = (LogManager) c.logManagerProvider.get();
-                RemoteDataSource2 ds2_4 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
-                TheoryUpdateUseCaseImpl pb2 = c.createRemoteTheoryUpdateUseCase();
-                DataSource4 ds4_7 = c.createDataSource4();
                 PlayerPreferences pref21 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                OnboardingViewModel ovm = new OnboardingViewModel(lm38, ds2_4, pb2, ds4_7, pref21);
-                // Same second-phase assignments as in case 12, made after OnboardingViewModel's
-                // constructor has returned.
-                AppComponent c6 = s.appComponent;
-                ovm.videoDownloadManager = (VideoDownloadManager) c6.videoDownloadManagerProvider.get();
-                ovm.folderItemUseCasesTwo = c6.createFolderItemUseCasesType2();
-                ovm.folderItemUseCasesSix = c6.createFolderItemUseCasesType6();
-                ovm.folderItemUseCasesThree = c6.createFolderItemUseCasesType3();
-                c6.createFolderItemUseCasesType1();
-                ovm.folderRepository = (FolderRepository) c6.folderRepositoryProvider.get();
-                ovm.folderItemUseCasesFive = c6.createFolderItemUseCasesType5();
-                return ovm;
+                return new OnboardingViewModel(lm38, pref21);
             }
             case 24: {
                 LogManager lm39 = (LogManager) c.logManagerProvider.get();
@@ -715,7 +697,7 @@ public final class ComponentFactory implements Provider {
                 LoginUseCaseImpl lc3 = c.createLoginUseCaseType1();
                 PlayerPreferences pref38 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 FirebaseRemoteConfigManager fb11 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
-                return new AuthUseCasesViewModel(lm64, uh11, au8, rp16, lc3, pref38, fb11);
+                return new SignUpWithEmailViewModel(lm64, uh11, au8, rp16, lc3, pref38, fb11);
             }
             case 44: {
                 LogManager lm67 = (LogManager) c.logManagerProvider.get();
@@ -887,11 +869,24 @@ public final class ComponentFactory implements Provider {
                 LogManager lm82 = (LogManager) c.logManagerProvider.get();
                 PlayerPreferences pref50 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ApiService api25 = (ApiService) c.apiServiceProvider.get();
-                FirebaseRemoteConfigManager fb13 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
-                return new CachedState(lm82, pref50, api25, fb13);
+                return new CachedState(lm82, pref50, api25);
             }
-            // An index outside 0 through 57 means the wiring is inconsistent, not that input can
-            // be recovered from. The error's message is the bad index, e.g. 58 gives "58".
+            case 58: {
+                LogManager lm83 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref51 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ApiService api26 = (ApiService) c.apiServiceProvider.get();
+                LogManager lm84 = (LogManager) c.logManagerProvider.get();
+                AuthUseCases au10 = new AuthUseCases(api26, lm84, 2);
+                return new CredentialsViewModel(lm83, pref51, au10);
+            }
+            case 59: {
+                LogManager lm85 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref52 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ApiService api27 = (ApiService) c.apiServiceProvider.get();
+                return new OnboardingLoadingViewModel(lm85, pref52, api27);
+            }
+            // An index outside 0 through 59 means the wiring is inconsistent, not that input can
+            // be recovered from. The error's message is the bad index, e.g. 60 gives "60".
             default:
                 throw new AssertionError(idx);
         }

@@ -67,10 +67,10 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
       Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Both onAttach overloads can run for one attach. The injected flag keeps injection to a
-      // single call. Subclasses other than WelcomeFragment throw ClassCastException here.
+      // single call.
       if (!this.injected) {
          this.injected = true;
-         ((WelcomeFragmentInjector) this.generatedComponent()).injectWelcomeFragment((WelcomeFragment) this);
+         ((FragmentInjector) this.generatedComponent()).inject(this);
       }
    }
 
@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((WelcomeFragmentInjector) this.generatedComponent()).injectWelcomeFragment((WelcomeFragment) this);
+         ((FragmentInjector) this.generatedComponent()).inject(this);
       }
    }
 }

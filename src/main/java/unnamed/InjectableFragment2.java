@@ -56,7 +56,7 @@ public abstract class InjectableFragment2 extends BaseSocialAuthFragment
     	{
     		// The flag is set before injecting, so a re-entrant call cannot inject twice.
     		injected = true;
-    		((SignUpWithEmailFragmentInjector)generatedComponent()).injectSignUpWithEmailFragment((SignUpWithEmailFragment)this);
+    		((FragmentInjector)generatedComponent()).inject(this);
     	}
     }
     

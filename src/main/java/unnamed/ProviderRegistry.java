@@ -14,7 +14,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 
 /**
- * The view-model component: holds 58 factories, provider0 to provider57, each built from the
+ * The view-model component: holds 60 factories, provider0 to provider59, each built from the
  * shared app component, this registry and its own index, and publishes them under the names of
  * the view-model classes they build, which is what Hilt's view-model factory looks up.
  */
@@ -139,6 +139,10 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
 
     public final ComponentFactory provider57;
 
+    public final ComponentFactory provider58;
+
+    public final ComponentFactory provider59;
+
     public ProviderRegistry(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent, SavedStateHandle savedStateHandle) {
         // appComponent and savedStateHandle are assigned before any factory is built, so a factory
         // that reads them back from this registry already finds them set.
@@ -207,6 +211,8 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         this.provider55 = new ComponentFactory(appComponent, this, 55);
         this.provider56 = new ComponentFactory(appComponent, this, 56);
         this.provider57 = new ComponentFactory(appComponent, this, 57);
+        this.provider58 = new ComponentFactory(appComponent, this, 58);
+        this.provider59 = new ComponentFactory(appComponent, this, 59);
     }
 
     /**
@@ -233,9 +239,9 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
 
     /** Every factory under the name of the view-model class it builds. */
     public final ImmutableMap<String, Provider> getProviders() {
-        // 58 is the number of put calls below. Adding or removing a factory means changing this
+        // 60 is the number of put calls below. Adding or removing a factory means changing this
         // size, the field list, the constructor and the keys together.
-        ImmutableMap.Builder<String, Provider> builder = ImmutableMap.builderWithExpectedSize(58);
+        ImmutableMap.Builder<String, Provider> builder = ImmutableMap.builderWithExpectedSize(60);
         builder.put("unnamed.MainViewModel", this.provider0);
         builder.put("unnamed.AnatomySearchViewModel", this.provider1);
         builder.put("unnamed.PostureViewModel", this.provider2);
@@ -279,7 +285,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.SavedFoldersState", this.provider40);
         builder.put("unnamed.SearchViewModel", this.provider41);
         builder.put("unnamed.ExerciseRefresher", this.provider42);
-        builder.put("unnamed.AuthUseCasesViewModel", this.provider43);
+        builder.put("unnamed.SignUpWithEmailViewModel", this.provider43);
         builder.put("unnamed.SplashViewModel", this.provider44);
         builder.put("unnamed.StrengthPromotionLoader", this.provider45);
         builder.put("unnamed.SubCategorySharedViewModel", this.provider46);
@@ -294,6 +300,8 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.VideoListViewModel", this.provider55);
         builder.put("unnamed.LessonViewModel", this.provider56);
         builder.put("unnamed.CachedState", this.provider57);
+        builder.put("unnamed.CredentialsViewModel", this.provider58);
+        builder.put("unnamed.OnboardingLoadingViewModel", this.provider59);
         return builder.buildOrThrow();
     }
 

@@ -28,7 +28,7 @@ import unnamed.FragmentWebViewBinding
 import unnamed.MixpanelEvents
 import androidx.viewbinding.ViewBindings
 import unnamed.WebViewBackCallback
-import unnamed.WebViewFragmentComponent
+import unnamed.FragmentInjector
 
 @AndroidEntryPoint
 class WebViewFragment : Fragment(), GeneratedComponentManager<Any> {
@@ -83,8 +83,8 @@ class WebViewFragment : Fragment(), GeneratedComponentManager<Any> {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            // the component has no members to inject, only its type is checked
-            generatedComponent() as WebViewFragmentComponent
+            // the component has no members to inject for this fragment
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 
@@ -169,7 +169,7 @@ class WebViewFragment : Fragment(), GeneratedComponentManager<Any> {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            generatedComponent() as WebViewFragmentComponent
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 

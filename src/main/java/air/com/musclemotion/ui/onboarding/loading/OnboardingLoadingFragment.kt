@@ -39,7 +39,7 @@ import androidx.media3.ui.PlayerView
 import kotlinx.coroutines.launch
 import unnamed.MixpanelEvents
 import unnamed.OnboardingLoadingBinding
-import unnamed.OnboardingLoadingFragmentInjector
+import unnamed.FragmentInjector
 import unnamed.OnboardingLoadingViewModel
 
 @AndroidEntryPoint
@@ -94,9 +94,9 @@ class OnboardingLoadingFragment : Fragment(), GeneratedComponentManager<Any> {
         // activity. The flag keeps the component lookup from running twice.
         if (!injected) {
             injected = true
-            // The result is discarded. A component of the wrong type fails with ClassCastException
-            // at attach time.
-            generatedComponent() as OnboardingLoadingFragmentInjector
+            // The component has nothing to inject here; a component of the wrong type fails with
+            // ClassCastException at attach time.
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 
@@ -105,7 +105,7 @@ class OnboardingLoadingFragment : Fragment(), GeneratedComponentManager<Any> {
         initContextWrapper()
         if (!injected) {
             injected = true
-            generatedComponent() as OnboardingLoadingFragmentInjector
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import air.com.musclemotion.data.remote.response.login.LoginResponse
 import android.text.TextUtils
 
 class UserProfileUseCases(
@@ -25,7 +26,7 @@ class UserProfileUseCases(
         itemType: String,
         sourceSection: String?,
         isTheorySource: Boolean
-    ): TypePair? {
+    ): Result<*> {
         val deepLinkType: DeepLinkType?
         var itemID = ""
 
@@ -154,7 +155,7 @@ class UserProfileUseCases(
             }
 
             is Failure -> {
-                val cause = response.error as ApiResult
+                val cause = response.error as ApiError
                 logger.logMessage(
                     "CreateDeepLinkUseCaseImpl",
                     "Create DeepLink | Failed | cause: $cause", null
@@ -164,25 +165,25 @@ class UserProfileUseCases(
         }
     }
 
-    override suspend fun sendOnboardingData(onboardingData: OnboardingDataDomain): TypePair? {
+    override suspend fun sendOnboardingData(onboardingData: OnboardingDataDomain): Result<*> {
         val response = profileService.fetchSubscription(onboardingData)
         return when (response) {
             is Success<*> -> {
-                val responderConfig = response.data as OnboardingDataDomain
+                val responderConfig = response.value as OnboardingDataDomain
                 logger.logMessage(
                     "SendUserSelectedOnboardingDataUseCaseImpl",
                     "Send user onboarding data to server | Success | response: $responderConfig",
                     null
                 )
-                // The first-launch flag is set from the server's onboardingCompleted value, not
+                // The onboarding flag is set from the server's onboardingCompleted value, not
                 // from the data that was sent.
                 userPrefs.setSubscriptionInfo(responderConfig)
-                userPrefs.setFirstLaunch(responderConfig.onboardingCompleted)
+                userPrefs.setOnboardingCompleted(responderConfig.onboardingCompleted)
                 Success(Unit)
             }
 
             is Failure -> {
-                val cause = response.error as ApiResult
+                val cause = response.error as ApiError
                 logger.logMessage(
                     "SendUserSelectedOnboardingDataUseCaseImpl",
                     "Send user onboarding data to server | Failed | cause: $cause",
@@ -203,26 +204,27 @@ class UserProfileUseCases(
         imageBytes: String,
         timezoneId: String,
         weeklyGoal: String
-    ): TypePair? {
+    ): Result<*> {
 
-        // The image is sent only while not syncing; otherwise null is passed for imageBytes.
-        val encodedImage: String? = if (userPrefs.isSyncing().not()) imageBytes else null
+        // The image is sent only for a user outside an organization; otherwise null is passed
+        // for imageBytes.
+        val encodedImage: String? = if (userPrefs.isOrganizationUser().not()) imageBytes else null
 
         val response = profileService.uploadSession(
-            phoneNumber = phoneNumber,
-            userName = userName,
-            motherTongue = motherTongue,
-            accountId = accountId,
-            email = email,
-            userLevel = userLevel,
-            imageBytes = encodedImage,
-            timezoneId = timezoneId,
-            weeklyGoal = weeklyGoal
+            phoneNumber,
+            userName,
+            motherTongue,
+            accountId,
+            email,
+            userLevel,
+            encodedImage,
+            timezoneId,
+            weeklyGoal
         )
 
         return when (response) {
             is Success<*> -> {
-                val payload = response.data as ProfileDataModel
+                val payload = response.value as LoginResponse
 
                 logger.logMessage(
                     "UpdateProfileUseCaseImpl",
@@ -237,7 +239,7 @@ class UserProfileUseCases(
             }
 
             is Failure -> {
-                val checkout = response.error as ApiResult
+                val checkout = response.error as ApiError
                 logger.logMessage(
                     "UpdateProfileUseCaseImpl",
                     "Update Profile | Failed | cause: $checkout", null

@@ -18,7 +18,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -28,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
+import unnamed.BaseFragment
 import unnamed.CredentialsViewModel
 import unnamed.EmptyOptions
 import unnamed.ErrorEvent
@@ -42,7 +42,7 @@ import unnamed.showKeyboard
  * Hilt injects the logger when the fragment is attached, before any view code runs.
  */
 @AndroidEntryPoint
-class ForgotOrChangeCredentialsFragment : Fragment() {
+class ForgotOrChangeCredentialsFragment : BaseFragment() {
 
     @Inject
     lateinit var logManager: LogManager

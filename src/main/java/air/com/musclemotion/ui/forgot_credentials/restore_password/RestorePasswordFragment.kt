@@ -19,7 +19,6 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -32,6 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
+import unnamed.BaseFragment
 import unnamed.ExerciseHintBinding
 import unnamed.LogManager
 import unnamed.RestorePasswordViewModel
@@ -49,7 +49,7 @@ import unnamed.setSafeClickListener
  * password reaches the view model.
  */
 @AndroidEntryPoint
-class RestorePasswordFragment : Fragment() {
+class RestorePasswordFragment : BaseFragment() {
 
     private val viewModel by viewModels<RestorePasswordViewModel>()
     /**

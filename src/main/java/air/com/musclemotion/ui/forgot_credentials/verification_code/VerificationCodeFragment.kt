@@ -18,7 +18,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -28,6 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
+import unnamed.BaseFragment
 import unnamed.ExercisesBinding
 import unnamed.LogManager
 import unnamed.ResetPasswordViewModel
@@ -40,7 +40,7 @@ import unnamed.setSafeClickListener
  * resend button appears whenever the timer is hidden.
  */
 @AndroidEntryPoint
-class VerificationCodeFragment : Fragment() {
+class VerificationCodeFragment : BaseFragment() {
 
     private val viewModel by viewModels<ResetPasswordViewModel>()
     private var binding: ExercisesBinding? = null

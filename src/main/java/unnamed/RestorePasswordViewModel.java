@@ -1,11 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
 import androidx.lifecycle.SavedStateHandle;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the email and verification code from saved state, plus a countdown built from a range
@@ -35,7 +36,7 @@ public final class RestorePasswordViewModel extends BaseRepository {
         String verificationCodeValue = (String) handle.get("verificationCode");
         this.verificationCode = verificationCodeValue != null ? verificationCodeValue : "";
 
-        this.seconds = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.seconds = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
         this.countdown = FlowKt.asSharedFlow(this.seconds);
     }

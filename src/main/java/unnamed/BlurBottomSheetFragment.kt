@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DimenRes
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as DismissWaitingDialogFragment
 
 abstract class BlurBottomSheetFragment : DismissWaitingDialogFragment() {
 

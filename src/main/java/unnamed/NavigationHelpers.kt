@@ -33,13 +33,5 @@ fun navigateIfCurrentDefaults(
 fun navigateIfCurrent(navController: NavController, currentDestination: Int, destinationId: Int, args: Bundle? = null) =
     navigateIfCurrentDefaults(navController, currentDestination, destinationId, args)
 
-fun NavController.navigateIfCurrent(currentDestination: Int, destinationId: Int, args: Bundle? = null) =
-    navigateIfCurrentDefaults(this, currentDestination, destinationId, args)
-
-/** Navigates by [directions] unless the current destination does not know its action. */
-fun NavController.safeNavigate(directions: NavDirections) {
-    val action = currentDestination?.getAction(directions.actionId) ?: graph.getAction(directions.actionId)
-    if (action != null || findDestination(directions.actionId) != null) navigate(directions)
-}
 
 fun createBundle(key: String, value: String?): Bundle = Bundle().apply { putString(key, value) }

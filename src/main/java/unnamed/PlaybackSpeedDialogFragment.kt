@@ -10,10 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaybackSpeedDialogFragment : BaseSheetFragment() {
+class PlaybackSpeedDialogFragment : HiltBaseFragmentWithInjector() {
     private var binding: FragmentPlaybackSpeedDialogBinding? = null
     private var currentSpeed = ""
-    private val viewModel: VideoPlayerViewModel by viewModels()
+    // The player page that opened this list owns the view model, so a choice reaches its player.
+    private val viewModel: VideoPlayerViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +53,7 @@ class PlaybackSpeedDialogFragment : BaseSheetFragment() {
         val speeds = resources.getStringArray(R.array.playback_speed)
         val adapter = SpeedAdapter {
             viewModel.changePlaybackSpeed(it)
+            dismiss()
         }
 
         binding?.recyclerView?.adapter = adapter
@@ -72,6 +74,10 @@ class PlaybackSpeedDialogFragment : BaseSheetFragment() {
 
     companion object {
         private const val KEY_CURRENT_SPEED = "key_current_speed"
+
+        fun newInstance(currentSpeed: String) = PlaybackSpeedDialogFragment().apply {
+            arguments = Bundle().apply { putString(KEY_CURRENT_SPEED, currentSpeed) }
+        }
     }
 
 }

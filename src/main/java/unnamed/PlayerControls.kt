@@ -25,4 +25,15 @@ interface PlayerControls {
      * Has an empty default body, so implementers may leave it out.
      */
     fun release() {}
+
+    /** Lays the zoomable picture out again. */
+    fun refreshZoomLayout() {}
+
+    /** Reloads the video and carries on from the state saved before. */
+    fun resumeFromSavedState() {}
+
+    /** Plays the video again from its start. */
+    fun restart() {}
+
+    fun areControlsVisible(): Boolean = false
 }

@@ -33,7 +33,7 @@ class PostureMainAdapter(
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tv_title)
-        val icon: ImageView = view.findViewById(R.id.iv_icon)
+        val title: TextView = view.findViewById<TextView>(R.id.tv_title)!!
+        val icon: ImageView = view.findViewById<ImageView>(R.id.iv_icon)!!
     }
 }

@@ -3,9 +3,10 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 
-import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
+import air.com.musclemotion.App
 import air.com.musclemotion.service.VideoDownloadingService
+import air.com.musclemotion.ui.theory.video.model.PlayerMode
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.CustomZoomLayout
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
@@ -48,16 +49,24 @@ import androidx.navigation.navOptions
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.offline.DownloadManager
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import androidx.media3.common.Player
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@FragmentEntryPoint
-class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
+@AndroidEntryPoint
+class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
     var binding: FragmentVideoPlayerBinding? = null
     var playerView: PlayerView? = null
     var progressBar: MMProgressBar? = null
     var controllerViews: VideoPlayerControllerViews? = null
-    var playbackTracker: ClickListenerHolder? = null
+    var playbackTracker: Snackbar? = null
 
     // Таймер для автоматического скрытия контролов
     var hideControlsTimer: CountDownTimer? = null
@@ -65,22 +74,20 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
 
     var isRestorePending = false
 
-    var pendingDownloadJob: DownloadJob? = null
+    var pendingDownloadJob: Job? = null
     var popupWindow: PopupWindow? = null
 
     @Inject
-    @VideoPlayerLimitedCache
-    lateinit var limitedVideoCache: g
+    lateinit var limitedVideoCache: SimpleCache
 
     @Inject
-    @VideoPlayerDownloadsCache
-    lateinit var downloadsVideoCache: g
+    lateinit var downloadsVideoCache: SimpleCache
 
     @Inject
-    lateinit var logger : LogManager
+    lateinit var logManager: LogManager
 
     @Inject
-    lateinit var downloadManager: VideoDownloadManager
+    lateinit var downloadManager: DownloadManager
 
     @Inject
     @ApplicationContext
@@ -103,7 +110,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
 
         // Reports a required child view that is missing from the inflated layout
         fun missingView(root: View, id: Int): View? {
-            NullErrors.throwNpe("Missing required view with ID: " + root.resources.getResourceName(id))
+            ViewBindingErrors.missingView("Missing required view with ID: " + root.resources.getResourceName(id))
             return null
         }
 
@@ -207,8 +214,8 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        playbackTracker?.cancel(3)
-        downloadManager.listeners.remove(downloadListener)
+        playbackTracker?.dismiss()
+        downloadManager.removeListener(downloadListener)
 
         // Отменяем таймер автоматического скрытия
         cancelHideControlsTimer()
@@ -225,7 +232,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         // The ViewModel drops its reference to this layout's views before they are destroyed.
         // onViewCreated attaches the new set.
         controllerViews = null
-        viewModel.attachControllerViews(null)
+        viewModel.bindControls(null)
         // When configuration-change handling is on, the presenter lives in the ViewModel and is
         // kept across a rotation. It is released only when the activity is not being recreated.
         // With handling off, it is released on every view destruction.
@@ -236,7 +243,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         } else {
             viewModel.releasePlayer()
         }
-        activity?.runOnUiThread(FragmentRunnable(this, 0))
+        activity?.runOnUiThread { popupWindow?.dismiss() }
         playerView = null
         binding = null
     }
@@ -247,7 +254,17 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         // restarts the full timeout.
         cancelHideControlsTimer()
         hideControlsRemainingTime = HIDE_CONTROLS_TIMEOUT
-        hideControlsTimer = HideControlsTimer(this).start()
+        hideControlsTimer = object : CountDownTimer(hideControlsRemainingTime, 100L) {
+            override fun onTick(millisUntilFinished: Long) {
+                hideControlsRemainingTime = millisUntilFinished
+            }
+
+            // The controls hide when the countdown ends.
+            override fun onFinish() {
+                hideControlsRemainingTime = 0L
+                setShuffle(false)
+            }
+        }.start()
     }
 
     fun cancelHideControlsTimer() {
@@ -259,15 +276,15 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         val videoData = viewModel.videoData
         if (videoData != null) {
             val vm = viewModel
-            vm.viewModelScope.launch(block = DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, null, 0))
+            vm.launch(DownloadStatusBlock(vm, downloadManager, videoData.videoId, videoData.itemId, 0))
         }
     }
 
-    fun getColorStateList(colorRes: Int): ColorStateList = ColorStates.get(colorRes, requireContext())
+    fun getColorStateList(colorRes: Int): ColorStateList = ContextCompat.getColorStateList(requireContext(), colorRes)!!
 
     fun dimenPx(dimenRes: Int): Int = resources.getDimensionPixelSize(dimenRes)
 
-    fun drawable(drawableRes: Int): Drawable = Drawables.get(drawableRes, requireContext())
+    fun drawable(drawableRes: Int): Drawable = ContextCompat.getDrawable(requireContext(), drawableRes)!!
 
     override fun onPause() {
         super.onPause()
@@ -277,37 +294,38 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
             if (!requireActivity().isChangingConfigurations) {
                 val player = viewModel.player
                 if (player != null) {
-                    player.pause(true)
-                    player.pausedByUser = true
+                    player.pausePlayback(true)
                     return
                 }
             }
         } else {
             val player = viewModel.player
-            if (player != null) {
-                player.pause(true)
-                player.pausedByUser = true
-            }
+            player?.pausePlayback(true)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.zoomLayout?.post(ViewRunnable(3, this, false))
+        binding?.zoomLayout?.post { refreshZoom(false) }
         // With no ExoPlayer yet and a subtitle URL present, setup goes through a coroutine instead
         // of calling setupPlayer directly. Without video data the player is not set up at all, and
         // this is only logged.
-        if (viewModel.player?.exoPlayer == null) {
+        if (viewModel.player?.player == null) {
             val videoData = viewModel.videoData
             if (videoData != null) {
                 val subtitleUrl = videoData.subtitlesUrl
                 if (!subtitleUrl.isNullOrEmpty()) {
-                    viewLifecycleOwner.lifecycleScope.launch(block = CoroutineBlock(this, null, 16))
+                    // The player reads the subtitles from the cache directory, so they are fetched
+                    // first.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        SubtitleFiles.fetch(appContext, subtitleUrl, logManager)
+                        setupPlayer()
+                    }
                 } else {
                     setupPlayer()
                 }
             } else {
-                logger.log(TAG, "Video data is null", null)
+                logManager.logMessage(TAG, "Video data is null", null)
             }
         } else {
             setupPlayer()
@@ -329,10 +347,6 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
                 val zoomLayout = binding?.zoomLayout
                 val rootView = layoutInflater.inflate(R.layout.layout_player_surface, zoomLayout, false)
                 zoomLayout!!.addView(rootView)
-                if (rootView == null) {
-                    NullErrors.throwNpe("rootView")
-                    return
-                }
                 rootView as PlayerView
             }
 
@@ -340,17 +354,18 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
                 val zoomLayout = binding?.zoomLayout
                 val rootView = layoutInflater.inflate(R.layout.layout_player_texture, zoomLayout, false)
                 zoomLayout!!.addView(rootView)
-                if (rootView == null) {
-                    NullErrors.throwNpe("rootView")
-                    return
-                }
                 rootView as PlayerView
             }
         }
         playerView = inflatedPlayerView
-        inflatedPlayerView.setOnClickListener(FragmentClickListener(this, 0))
+        // A tap on the picture shows or hides the controls; touching the controls restarts the
+        // countdown that hides them.
+        inflatedPlayerView.setOnClickListener { setShuffle(!areControlsVisible()) }
         binding?.let {
-            (it.playerControls.root as ConstraintLayout).setOnTouchListener(FragmentTouchListener(this, 0))
+            it.playerControls.root.setOnTouchListener { _, _ ->
+                startHideControlsTimer()
+                false
+            }
         }
         val currentBinding = binding
         controllerViews = VideoPlayerControllerViews(
@@ -359,16 +374,16 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
             currentBinding?.buttonAudio,
             currentBinding?.exoPositionMedia,
             currentBinding?.exoDurationMedia,
-            currentBinding?.playerControls?.exoFfwd as ImageView?,
-            currentBinding?.playerControls?.exoRew as ImageView?,
-            currentBinding?.playerControls?.exoPlayPause as ImageView?,
+            currentBinding?.playerControls?.exoPlayPause,
+            currentBinding?.playerControls?.exoRew,
+            currentBinding?.playerControls?.exoFfwd,
             currentBinding?.buttonPlaybackSpeed,
             currentBinding?.buttonPlayMode,
             currentBinding?.exoTvSubtitles,
             currentBinding?.timeBarView,
             currentBinding?.videoProgressBar
         )
-        binding?.zoomLayout?.post(ViewRunnable(3, this, false))
+        binding?.zoomLayout?.post { refreshZoom(false) }
         // The presenter is created once per ViewModel, so it outlives view recreation. The cache
         // is chosen only at that moment: the downloads cache for a DOWNLOADS_CACHE source, the
         // limited cache otherwise. A later change of sourceType does not swap it.
@@ -379,45 +394,47 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
             } else {
                 limitedVideoCache
             }
-            val presenter = VideoPlayerPresenter(context, cache, logger)
             val vm = viewModel
+            val presenter = VideoPlayerPresenter(context, cache, vm.playerListener)
             vm.player = presenter
-            presenter.listener = vm.playerListener
         }
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentFlowBlock(this, null, 1))
-        viewModel.attachControllerViews(controllerViews)
+        viewLifecycleOwner.lifecycleScope.launch(block = VideoPlayerFlowBlock(this, 1))
+        viewModel.bindControls(controllerViews)
         playerView?.keepScreenOn = true
-        controllerViews?.audioButton?.setOnClickListener(FragmentClickListener(this, 7))
-        controllerViews?.subtitleButton?.setOnClickListener(FragmentClickListener(this, 5))
+        controllerViews?.audioButton?.setOnClickListener { toggleSound() }
+        controllerViews?.subtitleButton?.setOnClickListener { toggleSubtitles() }
         val defaultPlaybackSpeed = getString(R.string.playback_speed_normal)
-        controllerViews?.speedButton?.setOnClickListener(ValueClickListener(29, this, defaultPlaybackSpeed))
-        viewLifecycleOwner.lifecycleScope.launch(block = CoroutineBlock(this, defaultPlaybackSpeed, null, 17))
-        binding?.buttonPlayMode?.setOnClickListener(FragmentClickListener(this, 6))
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentFlowBlock(this, null, 0))
-        val onSaveClick = ContentAction(this, 0)
-        val onShareClick = ContentAction(this, 1)
-        val onDownloadClick = ContentAction(this, 2)
+        controllerViews?.speedButton?.setOnClickListener {
+            PlaybackSpeedDialogFragment.newInstance(controllerViews?.speedButton?.text?.toString() ?: defaultPlaybackSpeed)
+                .show(childFragmentManager, "playback_speed_dialog")
+        }
+        binding?.buttonPlayMode?.setOnClickListener { nextPlayMode() }
+        viewLifecycleOwner.lifecycleScope.launch(block = VideoPlayerFlowBlock(this, 0))
+        val onSaveClick = { _: View -> saveVideo() }
+        val onShareClick = { _: View -> shareVideo() }
+        val onDownloadClick = { _: View -> downloadVideo() }
         binding?.let {
-            it.buttonContentActionSave.setOnClickListener(SaveClickListener(onSaveClick, 0))
-            it.buttonContentActionShare.setOnClickListener(ShareClickListener(onShareClick, 1))
-            it.buttonContentActionDownload.setOnClickListener(DownloadClickListener(onDownloadClick, 1))
-            it.buttonExerciseContentActionSave?.setOnClickListener(SaveClickListener(onSaveClick, 1))
-            it.buttonExerciseContentActionShare?.setOnClickListener(ShareClickListener(onShareClick, 2))
-            it.buttonExerciseContentActionDownload?.setOnClickListener(DownloadClickListener(onDownloadClick, 2))
-            it.buttonPortraitFullscreenContentActionSave?.setOnClickListener(SaveClickListener(onSaveClick, 2))
-            it.buttonPortraitFullscreenContentActionShare?.setOnClickListener(ShareClickListener(onShareClick, 0))
-            it.buttonPortraitFullscreenContentActionDownload?.setOnClickListener(DownloadClickListener(onDownloadClick, 0))
+            it.buttonContentActionSave.setOnClickListener { view -> onSaveClick.invoke(view) }
+            it.buttonContentActionShare.setOnClickListener { view -> onShareClick.invoke(view) }
+            it.buttonContentActionDownload.setOnClickListener { view -> onDownloadClick.invoke(view) }
+            it.buttonExerciseContentActionSave?.setOnClickListener { view -> onSaveClick.invoke(view) }
+            it.buttonExerciseContentActionShare?.setOnClickListener { view -> onShareClick.invoke(view) }
+            it.buttonExerciseContentActionDownload?.setOnClickListener { view -> onDownloadClick.invoke(view) }
+            it.buttonPortraitFullscreenContentActionSave?.setOnClickListener { view -> onSaveClick.invoke(view) }
+            it.buttonPortraitFullscreenContentActionShare?.setOnClickListener { view -> onShareClick.invoke(view) }
+            it.buttonPortraitFullscreenContentActionDownload?.setOnClickListener { view -> onDownloadClick.invoke(view) }
         }
         val vm = viewModel
-        val finishedCallback = PlaybackFinishedCallback(this, 19)
-        vm.player?.onPlaybackFinishedCallback = finishedCallback
+        // The end of the video is told to the screen hosting this player.
+        vm.player?.onPlaybackEnded = Runnable { (parentFragment as? VideoPlaybackListener)?.onVideoEnded() }
         // This is registered per view. onStop and onDestroyView both remove it.
-        downloadManager.listeners.add(downloadListener)
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentFlowBlock(this, null, 4))
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentFlowBlock(this, null, 2))
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentFlowBlock(this, null, 5))
-        binding?.buttonFullscreen?.setOnClickListener(FragmentClickListener(this, 4))
-        binding?.bottomPlayerActionsTouchOverlay?.setOnTouchListener(FragmentTouchListener(this, 1))
+        downloadManager.addListener(downloadListener)
+        viewLifecycleOwner.lifecycleScope.launch(block = VideoPlayerFlowBlock(this, 2))
+        binding?.buttonFullscreen?.setOnClickListener { setLooping(viewModel.uiStateFlow.value.uiMode != VideoPlayerUiMode.PORTRAIT_FULL_SCREEN) }
+        binding?.bottomPlayerActionsTouchOverlay?.setOnTouchListener { _, _ ->
+            startHideControlsTimer()
+            false
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -427,8 +444,8 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         // Download status is requested twice, with a different last argument, before any view
         // exists.
         if (videoData != null) {
-            vm.viewModelScope.launch(block = DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, null, 1))
-            vm.viewModelScope.launch(block = DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, null, 0))
+            vm.launch(DownloadStatusBlock(vm, downloadManager, videoData.videoId, videoData.itemId, 1))
+            vm.launch(DownloadStatusBlock(vm, downloadManager, videoData.videoId, videoData.itemId, 0))
         }
         // The orientation is put into the UI state before the view is created, and again on every
         // configuration change.
@@ -436,10 +453,11 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         val subtitlesUrl = viewModel.videoData?.subtitlesUrl
         // The subtitle load starts only for a non-empty URL.
         if (subtitlesUrl != null && subtitlesUrl.length > 0) {
-            val subtitlesViewModel = viewModel
-            subtitlesViewModel.viewModelScope.launch(block = CoroutineBlock(subtitlesViewModel, subtitlesUrl, null, 18))
+            val context = appContext
+            val log = logManager
+            viewModel.launch { SubtitleFiles.fetch(context, subtitlesUrl, log) }
         }
-        logger.log(TAG, "onCreate() -> videoData: ${viewModel.videoData}", null)
+        logManager.logMessage(TAG, "onCreate() -> videoData: ${viewModel.videoData}", null)
     }
 
     /**
@@ -474,22 +492,21 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         bundle: Bundle,
         id: String,
     ) {
-        (requireActivity() as BaseActivity).showRateUs(
-            listOf(RateUsTrigger.FAVORITES_RATE_US, RateUsTrigger.FOLDERS_RATE_US),
-        )
         if (id == "type_saved") {
             // A missing collection name becomes an empty string, so the message still posts.
             val collectionName = bundle.getString("bundle_result") ?: ""
-            binding?.rootLayout?.post(
-                SavedMessageRunnable(this, collectionName, videoTitle, requestKey, 6)
-            )
+            binding?.rootLayout?.post {
+                val root = binding?.rootLayout ?: return@post
+                Snackbar.make(root, getString(R.string.saved_to_collection, videoTitle, collectionName), Snackbar.LENGTH_LONG).show()
+            }
             viewModel.setSaved(true)
             return
         }
         val appContent = getString(R.string.started_downloading)
-        binding?.rootLayout?.post(
-            MessageRunnable(24, this, appContent)
-        )
+        binding?.rootLayout?.post {
+            val root = binding?.rootLayout ?: return@post
+            Snackbar.make(root, appContent, Snackbar.LENGTH_LONG).show()
+        }
         // Exercise downloads are reported to the parent fragment manager under
         // "key_download_result", with requestKey as the video id. The local downloading flag is
         // then not set.
@@ -497,9 +514,9 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
             val extras = Bundle()
             extras.putBoolean("key_start_download", true)
             extras.putString("key_video_id", requestKey)
-            parentFragmentManager.f0(
-                extras,
-                "key_download_result"
+            parentFragmentManager.setFragmentResult(
+                "key_download_result",
+                extras
             )
             return
         }
@@ -521,11 +538,9 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         if (presentationContext == bottomSheet) {
             val parent = parentFragment
             if (parent != null) {
-                FragmentResultHelper.setResultListener(
-                    parent,
-                    "key_message",
-                    SaveResultCallback(this, videoId, itemId, collectionType, 2)
-                )
+                parent.childFragmentManager.setFragmentResultListener("key_message", parent) { requestKey, result ->
+                    onDownloadSaveResult(videoId, viewModel.videoData?.videoTitle.orEmpty(), result, collectionType ?: requestKey)
+                }
             }
             // Inside this branch the value is always true.
             val isBottomSheet = viewModel.videoPlayerState.presentationContext == bottomSheet
@@ -545,23 +560,48 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
                     popExit = R.anim.exit_to_right
                 }
             }
-            NavigationExt.navigateFrom(navController, R.id.videoFragment, R.id.saveToFolderFragment, bundle, options)
+            navigateIfCurrentDefaults(navController, R.id.videoFragment, R.id.saveToFolderFragment, bundle, options)
             return
         }
         // This listener is tied to the view lifecycle, so it is removed when the view is
         // destroyed.
-        childFragmentManager.setFragmentResultListener(
+        parentFragmentManager.setFragmentResultListener(
             "key_message",
-            viewLifecycleOwner,
-            SaveResultListener(this, videoId, itemId, collectionType)
-        )
-        val saveBottomSheet = SaveBottomSheet()
-        val bundle = Bundles.of("bundle_video_id", videoId, "bundle_item_id", itemId)
+            viewLifecycleOwner
+        ) { requestKey, result ->
+            onDownloadSaveResult(videoId, viewModel.videoData?.videoTitle.orEmpty(), result, collectionType ?: requestKey)
+        }
+        val bundle = bundleOf("bundle_video_id" to videoId, "bundle_item_id" to itemId)
         bundle.putString("bundle_chapter", chapter)
         bundle.putString("bundle_collection_type", collectionType)
         bundle.putString("bundle_section", section)
-        saveBottomSheet.arguments = bundle
-        saveBottomSheet.show(childFragmentManager, "save_bottom_sheet")
+        // The folder list opens as its own screen of the main graph.
+        findNavController().navigate(R.id.saveToFolderFragment, bundle)
+    }
+
+    /** Save: an unsaved video opens the folder list to save it to. */
+    fun saveVideo() {
+        val videoData = viewModel.videoData ?: return
+        if (!viewModel.collectionFlow.value.isSavedToCollection) {
+            openSaveToFolder(videoData.videoId, videoData.itemId, videoData.videoChapter, "type_saved", videoData.section)
+        }
+    }
+
+    /** Share: the system share sheet gets the video's title and address. */
+    fun shareVideo() {
+        val videoData = viewModel.videoData ?: return
+        val text = listOfNotNull(videoData.videoTitle, videoData.videoUrl).joinToString("\n")
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, videoData.videoTitle))
+    }
+
+    /** Download: the video is queued with the download service, unless it is already there. */
+    fun downloadVideo() {
+        val videoData = viewModel.videoData ?: return
+        if (viewModel.collectionFlow.value.isDownloaded) return
+        trackDownload(videoData, "Started")
+        startVideoDownload(videoData.videoId)
+        onDownloadSaveResult(videoData.videoId, videoData.videoTitle.orEmpty(), Bundle(), "type_downloads")
     }
 
     /**
@@ -570,7 +610,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
     override fun setShuffle(z: Boolean) {
         val vm = viewModel
         val state = viewModel.uiStateFlow.value.copy(isVideoControlsVisible = z)
-        vm.viewModelScope.launch(block = CoroutineBlock(vm, state, null, 19))
+        vm.uiState.value = state
     }
 
     /**
@@ -580,16 +620,16 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
     override fun setLooping(z: Boolean) {
         val vm = viewModel
         val state = viewModel.uiStateFlow.value.copy(
-            mode = if (z) VideoPlayerUiMode.PORTRAIT_FULL_SCREEN else VideoPlayerUiMode.DEFAULT,
+            uiMode = if (z) VideoPlayerUiMode.PORTRAIT_FULL_SCREEN else VideoPlayerUiMode.DEFAULT,
         )
-        vm.viewModelScope.launch(block = CoroutineBlock(vm, state, null, 19))
+        vm.uiState.value = state
         if (isAdded) {
-            binding?.zoomLayout?.post(ViewRunnable(3, this, false))
+            binding?.zoomLayout?.post { refreshZoom(false) }
         }
     }
 
     override fun refreshZoomLayout() {
-        binding?.zoomLayout?.post(ViewRunnable(3, this, true))
+        binding?.zoomLayout?.post { refreshZoom(true) }
     }
 
     /**
@@ -601,19 +641,17 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         val vm = viewModel
         val videoData = vm.videoData
         if (videoData != null) {
-            vm.loadVideo(videoData.videoId)
+            vm.restorePlaybackPosition(videoData.videoId)
         }
         vm.player?.applyState(vm.playerState)
         vm.player?.seekTo(vm.playerState.currentPosition)
         val player = vm.player
         if (player != null) {
-            player.pausedByUser = false
-            player.uiController.setPlayerPlaying(true)
             // C.TIME_UNSET is a large negative number, so while the duration is still unknown this
             // check fails and playback is not started. The same holds right after setupPlayer
             // resets durationMs.
-            if (player.currentPositionMs < player.durationMs) {
-                player.startPlayback()
+            if (player.currentPosition < player.durationMs) {
+                player.resumePlayback()
             }
         }
     }
@@ -621,13 +659,24 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
     override fun play() {
         val player = viewModel.player
         if (player != null) {
-            player.pausedByUser = false
-            player.uiController.setPlayerPlaying(true)
-            if (player.currentPositionMs < player.durationMs) {
-                player.startPlayback()
+            if (player.currentPosition < player.durationMs) {
+                player.resumePlayback()
             }
         }
     }
+
+    override fun pause() {
+        viewModel.player?.pausePlayback(true)
+    }
+
+    override fun stop() {
+        viewModel.player?.let {
+            it.pausePlayback(true)
+            it.seekTo(0L)
+        }
+    }
+
+    override fun isPlaying(): Boolean = isPlayingNow()
 
     /**
      * Clears the elapsed time and the completed flag so the run counts from zero. The seek is
@@ -636,12 +685,11 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
     override fun restart() {
         val player = viewModel.player
         if (player != null) {
-            player.elapsedMs = 0L
-            player.isCompleted = false
-            if (player.currentPositionMs != 0L) {
+            player.isEnded = false
+            if (player.currentPosition != 0L) {
                 player.seekTo(0L)
             }
-            player.startPlayback()
+            player.resumePlayback()
         }
     }
 
@@ -650,12 +698,12 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
     }
 
     fun isPlayingNow(): Boolean {
-        return viewModel.player?.isPlayingFlow?.value == true
+        return viewModel.isPlayingState.value
     }
 
     override fun getPosition(): Long {
         // Returns 0 when there is no player or no position yet.
-        return (viewModel.player?.positionFlow?.value as Number?)?.toLong() ?: 0L
+        return viewModel.player?.currentPosition ?: 0L
     }
 
     /**
@@ -672,13 +720,13 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
             }
             return 0
         }
-        return vm.duration
+        return vm.durationSeconds
     }
 
     override fun getCurrentIndex(): Int {
         val vm = viewModel
         // Falls back to the index kept in the ViewModel when there is no player.
-        return vm.player?.currentIndex() ?: vm.currentIndex
+        return vm.player?.let { (it.currentPosition / 1000L).toInt() } ?: vm.positionSeconds
     }
 
     /**
@@ -689,12 +737,8 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         if (z) {
             setShuffle(true)
         }
-        val player = viewModel.player
-        if (player != null) {
-            player.pause(true)
-            player.pausedByUser = true
-        }
-        viewModel.saveState()
+        viewModel.player?.pausePlayback(true)
+        viewModel.savePlaybackPosition()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -713,17 +757,17 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         super.onConfigurationChanged(newConfig)
         updateOrientation()
 
-        binding?.zoomLayout?.post(ViewRunnable(3, this, false))
+        binding?.zoomLayout?.post { refreshZoom(false) }
     }
 
     override fun onStop() {
         super.onStop()
-        activity?.runOnUiThread(FragmentRunnable(this, 0))
-        downloadManager.listeners.remove(downloadListener)
+        activity?.runOnUiThread { popupWindow?.dismiss() }
+        downloadManager.removeListener(downloadListener)
 
         // The player state is saved on every stop, so resumeFromSavedState and a recreated view
         // can use it.
-        viewModel.saveState()
+        viewModel.savePlaybackPosition()
     }
 
     fun updateOrientation() {
@@ -735,7 +779,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
             }
         val vm = viewModel
         val state = viewModel.uiStateFlow.value.copy(orientation = deviceOrientation)
-        vm.viewModelScope.launch(block = CoroutineBlock(vm, state, null, 19))
+        vm.uiState.value = state
     }
 
     fun setupPlayer() {
@@ -745,85 +789,119 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
         val player = vm.player
         // A null presenter also takes this branch. Then there is no player to fill, and nothing is
         // prepared.
-        if (player?.exoPlayer == null) {
+        if (player?.player == null) {
             if (videoData != null) {
-                vm.loadVideo(videoData.videoId)
+                vm.restorePlaybackPosition(videoData.videoId)
             }
             val playerState = vm.playerState
-            val speed = preferences.playbackSpeed
-            val looping = preferences.isLooping
-            val mode = preferences.playerMode
             vm.playerState = playerState.copy(
-                playbackSpeed = speed,
-                quality = preferences.quality,
-                isLooping = looping,
-                playerMode = mode
+                speed = preferences.getSpeed(),
+                isVolumeOn = preferences.isVideoPlayerAudioEnabled(),
+                isSubtitleOn = preferences.isVideoSubtitlesEnabled(),
+                playMode = preferences.getPlayerMode()
             )
             if (videoData != null) {
                 val mediaPlayer = vm.player
                 if (mediaPlayer != null) {
-                    val mediaUrls = MediaUrls(videoData.videoUrl, videoData.audioUrl, videoData.subtitlesUrl)
-                    val loopingEnabled = videoData.isShortVideoLoopingEnabled
-                    mediaPlayer.mediaUrls = mediaUrls
-                    mediaPlayer.isLoopingEnabled = loopingEnabled
+                    mediaPlayer.mediaInfo = MediaInfo(videoData.videoUrl, videoData.audioUrl, videoData.subtitlesUrl)
+                    mediaPlayer.loopShortClips = videoData.isShortVideoLoopingEnabled
                 }
                 vm.player?.applyState(vm.playerState)
                 // Reset playback progress before preparing the new media
                 val resetPlayer = vm.player
                 if (resetPlayer != null) {
-                    resetPlayer.pause(false)
-                    // TIME_UNSET marks start, end, seek and duration as unknown until the new
-                    // media reports them.
-                    resetPlayer.startPositionMs = C.TIME_UNSET
-                    resetPlayer.endPositionMs = C.TIME_UNSET
-                    resetPlayer.seekPositionMs = C.TIME_UNSET
+                    resetPlayer.pausePlayback(false)
+                    // TIME_UNSET marks the durations as unknown until the new media reports them.
+                    resetPlayer.videoDurationMs = C.TIME_UNSET
+                    resetPlayer.audioDurationMs = C.TIME_UNSET
+                    resetPlayer.subtitleEndMs = C.TIME_UNSET
                     resetPlayer.durationMs = C.TIME_UNSET
-                    resetPlayer.currentPositionMs = 0L
-                    resetPlayer.bufferedPositionMs = 0L
-                    resetPlayer.watchedTimeMs = 0L
-                    resetPlayer.isPrepared = false
+                    resetPlayer.currentPosition = vm.playerState.currentPosition
+                    resetPlayer.bufferedPosition = 0L
                     resetPlayer.isEnded = false
-                    resetPlayer.pausedByUser = false
-                    resetPlayer.isSeeking = false
-                    resetPlayer.segments.clear()
-                    resetPlayer.isSegmentLoading = false
-                    resetPlayer.isSegmentPlaying = false
-                    resetPlayer.segmentIndex = 0
-                    resetPlayer.segmentCount = 0
-                    resetPlayer.pendingActions.clear()
-                    resetPlayer.isCompleted = false
-                    resetPlayer.setReady(false)
-                    // Every progress, segment and pending-action field is cleared before prepare,
-                    // so nothing from the previous media carries into the new one.
-                    resetPlayer.prepare()
+                    resetPlayer.positionHistory.clear()
+                    // Every progress field is cleared before prepare, so nothing from the previous
+                    // media carries into the new one.
+                    resetPlayer.startPlayback()
+                    resetPlayer.prepareMedia(false)
                 }
             }
         } else if (player != null) {
-            // An existing player keeps its current state. Only speed, quality, looping and mode
-            // are replaced from the preferences.
-            val speed = preferences.playbackSpeed
-            val mode = preferences.playerMode
-            val looping = preferences.isLooping
-            val newState = player.currentState().copy(
-                playbackSpeed = speed,
-                quality = preferences.quality,
-                isLooping = looping,
-                playerMode = mode
-            ) ?: vm.playerState.copy(
-                playbackSpeed = preferences.playbackSpeed,
-                quality = preferences.quality,
-                isLooping = preferences.isLooping,
-                playerMode = preferences.playerMode
+            // An existing player keeps its current state. Only speed and mode are replaced from
+            // the preferences.
+            val newState = player.snapshotState().copy(
+                speed = preferences.getSpeed(),
+                playMode = preferences.getPlayerMode()
             )
             player.applyState(newState)
         }
         // This runs on every resume, so the view is rebound to whichever ExoPlayer the presenter
         // holds now.
-        playerView?.player = viewModel.player?.exoPlayer
-        val exoPlayer = viewModel.player?.exoPlayer
+        playerView?.player = viewModel.player?.player
+        val exoPlayer = viewModel.player?.player
         if (exoPlayer != null) {
-            exoPlayer.g0.a(PlayerListener(this))
+            exoPlayer.removeListener(hostListener)
+            exoPlayer.addListener(hostListener)
         }
+    }
+
+    /** Tells the screen hosting this player when the video is loaded and when it starts. */
+    private val hostListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            val videoData = viewModel.videoData
+            if (playbackState == Player.STATE_READY && videoData != null) {
+                (parentFragment as? VideoPlaybackListener)?.onVideoLoaded(videoData)
+            }
+        }
+
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            if (isPlaying) {
+                startHideControlsTimer()
+                (parentFragment as? VideoPlaybackListener)?.onPlaybackStarted()
+            }
+        }
+    }
+
+    /** Resets the zoom when asked to, and lays the zoomed player out again. */
+    fun refreshZoom(resetZoom: Boolean) {
+        val zoomLayout = binding?.zoomLayout ?: return
+        if (resetZoom) zoomLayout.zoomTo(1f, false)
+        zoomLayout.requestLayout()
+    }
+
+    /** Sound on or off: the state, its icon and the saved preference follow. */
+    fun toggleSound() {
+        val player = viewModel.player ?: return
+        val isVolumeOn = player.state.isVolumeOn != true
+        player.state.isVolumeOn = isVolumeOn
+        val audioUrl = player.mediaInfo.audioUrl
+        player.applyVolume(!audioUrl.isNullOrEmpty())
+        player.updateTrackIcons()
+        viewModel.preferences.setVideoPlayerAudioEnabled(isVolumeOn)
+        if (isVolumeOn && !player.hasAudio) viewModel.launch(SubtitleCheckCoroutine(viewModel, 0))
+    }
+
+    /** Subtitles on or off: the state, its icon and the saved preference follow. */
+    fun toggleSubtitles() {
+        val player = viewModel.player ?: return
+        val isSubtitleOn = player.state.isSubtitleOn != true
+        player.state.isSubtitleOn = isSubtitleOn
+        binding?.exoTvSubtitles?.visibility = if (isSubtitleOn) View.VISIBLE else View.GONE
+        player.updateTrackIcons()
+        viewModel.preferences.setVideoSubtitlesState(isSubtitleOn)
+        if (isSubtitleOn && !player.hasSubtitles) viewModel.launch(SubtitleCheckCoroutine(viewModel, 1))
+    }
+
+    /** Once, loop, auto next, and round again; the mode is kept for the next videos. */
+    fun nextPlayMode() {
+        val player = viewModel.player ?: return
+        val mode = when (player.state.playMode) {
+            PlayerMode.ONCE -> PlayerMode.LOOP
+            PlayerMode.LOOP -> PlayerMode.AUTOPLAY
+            PlayerMode.AUTOPLAY -> PlayerMode.ONCE
+        }
+        player.applyState(player.state.copy(playMode = mode))
+        viewModel.preferences.setPlayerMode(mode)
     }
 
     companion object {
@@ -844,7 +922,7 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
                 try {
                     // Without an id nothing is sent, and only a log line is written.
                     if (videoId == null) {
-                        App.instance?.getLogger()?.log(
+                        App.instance?.logger?.logMessage(
                             "MixpanelAnalyticsEvents",
                             "trackVideoDownload() -> video id is NULL, video name: $videoName",
                             null
@@ -859,17 +937,17 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
                 } catch (e: Exception) {
                     val app = App.instance
                     if (app != null) {
-                        LogUtils.logError("trackVideoDownload() -> error: ", e, app.getLogger(), "MixpanelAnalyticsEvents", null)
+                        app.logger.logException("MixpanelAnalyticsEvents", "trackVideoDownload() -> error: ", e)
                     }
                 }
-                App.instance?.getAnalytics()?.track(eventPros, "Video Download")
+                App.instance?.mixpanelManager?.track(eventPros, "Video Download")
             } else if (videoData.videoChapter == "exercise") {
                 val videoId = videoData.generalExerciseId
                 val videoName = videoData.videoTitle.orEmpty()
                 val eventPros = JSONObject()
                 try {
                     if (videoId == null) {
-                        App.instance?.getLogger()?.log(
+                        App.instance?.logger?.logMessage(
                             "MixpanelAnalyticsEvents",
                             "trackExerciseDownload() -> exercise id is NULL, exercise name: $videoName",
                             null
@@ -883,10 +961,10 @@ class VideoPlayerFragment : HiltFragmentBase5(5), PlayerControls {
                 } catch (e: Exception) {
                     val app = App.instance
                     if (app != null) {
-                        LogUtils.logError("trackExerciseDownload() -> error: ", e, app.getLogger(), "MixpanelAnalyticsEvents", null)
+                        app.logger.logException("MixpanelAnalyticsEvents", "trackExerciseDownload() -> error: ", e)
                     }
                 }
-                App.instance?.getAnalytics()?.track(eventPros, "Exercise Download")
+                App.instance?.mixpanelManager?.track(eventPros, "Exercise Download")
             }
         }
     }

@@ -135,6 +135,7 @@ public final class VideoPlayerPresenter
     public final VideoSourceListener videoSourceListener;
     public final AuxiliaryListener auxiliaryListener;
     public final SubtitleRenderListener subtitleRenderListener;
+    public final ScrubListener scrubListener;
 
     public VideoPlayerPresenter(Context context, androidx.media3.datasource.cache.SimpleCache cache, PlayerHost host)
     {
@@ -181,6 +182,7 @@ public final class VideoPlayerPresenter
         videoSourceListener = new VideoSourceListener(this);
         auxiliaryListener = new AuxiliaryListener(this);
         subtitleRenderListener = new SubtitleRenderListener(this);
+        scrubListener = new ScrubListener(this);
     }
 
     /**

@@ -13,9 +13,11 @@ import air.com.musclemotion.ui.theory.video.model.VideoPlayerState
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerUiState
 
 import android.view.View
+import androidx.media3.common.PlaybackException
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.C
+import androidx.media3.common.util.Util
 
 import java.util.concurrent.TimeUnit
 
@@ -28,16 +30,15 @@ import kotlinx.coroutines.flow.update
  * SavedStateHandle keys, and the players are released in onCleared.
  */
 class VideoPlayerViewModel(
-    logger: Logger4,
-    private val repository: FavoriteRepository,
-    private val useCases: UserProfileUseCases?,
-    private val prefs: PlayerPreferences,
+    logger: LogManager,
+    val preferences: PlayerPreferences,
     private val resourceProvider: ResourceProvider,
     savedStateHandle: SavedStateHandle
-) :BaseCollectionViewModel(logger) {
-
+) : BaseViewModel(logger) {
+    private val prefs: PlayerPreferences get() = preferences
     private val tag = "VideoPlayerViewModel"
-    override fun getTagName(): String = tag
+
+    override fun getRequestTag(): String = tag
 
     private val _seekEvents = MutableSharedFlow<VideoPlayerWatchingSeekPayload>()
     val seekEvents: SharedFlow<VideoPlayerWatchingSeekPayload> = _seekEvents.asSharedFlow()
@@ -48,6 +49,9 @@ class VideoPlayerViewModel(
 
     private val _collectionState = MutableStateFlow(VideoCollectionState())
     val collectionFlow: StateFlow<VideoCollectionState> = _collectionState.asStateFlow()
+
+    /** Messages (string resources) the player screen shows. */
+    val messageEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     private val _controlEvents = MutableSharedFlow<VideoPlayerCommand>()
     val controlEvents: SharedFlow<VideoPlayerCommand> = _controlEvents.asSharedFlow()
@@ -60,15 +64,33 @@ class VideoPlayerViewModel(
     val uiState: MutableStateFlow<VideoPlayerUiState> = MutableStateFlow(savedStateHandle.get<VideoPlayerUiState>("videoPlayerUiState")?: VideoPlayerUiState())
     val uiStateFlow: StateFlow<VideoPlayerUiState> = uiState.asStateFlow()
 
-    val playerCallback = ViewModelCallback(this, 25)
+    /** Whether the player plays, and its loading and ready states, as the presenter reports them. */
+    val isPlayingState = MutableStateFlow(false)
+    val playbackState = MutableStateFlow(0)
+    val errorEvents = MutableSharedFlow<PlaybackException>(extraBufferCapacity = 1)
+    val playerListener = object : PlayerHost {
+        override fun onPlayingChanged(isPlaying: Boolean) {
+            isPlayingState.value = isPlaying
+        }
+
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            this@VideoPlayerViewModel.playbackState.value = playbackState
+        }
+
+        override fun onPlayerError(error: PlaybackException) {
+            logger.logException(tag, "onPlayerError() -> videoData: $videoData", error)
+            errorEvents.tryEmit(error)
+        }
+    }
 
     val playerConfig: VideoPlayerConfig = savedStateHandle["videoPlayerConfig"] ?: VideoPlayerConfig()
+    val videoPlayerState: VideoPlayerConfig get() = playerConfig
     val videoData: VideoData? = savedStateHandle["videoData"]
     val openedFromPreview: Boolean = savedStateHandle["isOpenedFromVideoPreview"] ?: false
 
 
     var playerState: VideoPlayerState = VideoPlayerState()
-    var positionUpdater: VideoPlayerPresenter? = null
+    var player: VideoPlayerPresenter? = null
     var positionSeconds: Int = 0
     var durationSeconds: Int = 0
 
@@ -87,20 +109,20 @@ class VideoPlayerViewModel(
         if (savedPosition != null) {
             playerState = playerState.copy(
                 currentPosition = savedPosition.currentPosition,
-                contentPosition = savedPosition.contentPosition,
-                duration = savedPosition.duration
+                videoPosition = savedPosition.videoPosition,
+                audioPosition = savedPosition.audioPosition
             )
         }
     }
 
     fun releasePlayer() {
-        // Must run first: it reads positionUpdater, which is set to null at the end of this
+        // Must run first: it reads player, which is set to null at the end of this
         // method.
         savePlaybackPosition()
-        positionSeconds = positionUpdater?.countPlayedSeconds() ?: 0
+        positionSeconds = player?.countPlayedSeconds() ?: 0
         // An unknown duration (TIME_UNSET) counts as 0; otherwise milliseconds are truncated, so
         // 95500 ms gives 95.
-        durationSeconds = positionUpdater?.let{player->
+        durationSeconds = player?.let{player->
             if (player.durationMs != C.TIME_UNSET){
                 (player.durationMs/1000).toInt()
             }else{
@@ -109,37 +131,38 @@ class VideoPlayerViewModel(
         }?: 0
 
         // detach all listeners and shut down both players before dropping the presenter
-        positionUpdater?.let { updater ->
-            val playerListener = updater.playerListener
-            updater.videoPlayer?.let { videoPlayer ->
-                videoPlayer.k1(playerListener)
-                videoPlayer.k1(updater.videoStateListener)
-                videoPlayer.k1(updater.videoPositionListener)
-                videoPlayer.k1(updater.videoErrorListener)
-                videoPlayer.e2()
-                videoPlayer.p2()
+        player?.let { updater ->
+            updater.player?.let { videoPlayer ->
+                videoPlayer.removeListener(updater.videoPlayerListener)
+                videoPlayer.removeListener(updater.videoEventListener)
+                videoPlayer.removeListener(updater.playbackStateListener)
+                videoPlayer.removeListener(updater.seekListener)
+                videoPlayer.removeListener(updater.errorListener)
+                videoPlayer.removeListener(updater.videoSourceListener)
+                videoPlayer.stop()
+                videoPlayer.release()
             }
             updater.audioPlayer?.let { audioPlayer ->
-                audioPlayer.k1(playerListener)
-                audioPlayer.k1(updater.audioSyncListener)
-                audioPlayer.k1(updater.audioStateListener)
-                audioPlayer.k1(updater.audioPositionListener)
-                audioPlayer.k1(updater.audioBufferListener)
-                audioPlayer.k1(updater.audioErrorListener)
-                audioPlayer.e2()
-                audioPlayer.p2()
+                audioPlayer.removeListener(updater.audioPlayerListener)
+                audioPlayer.removeListener(updater.trackListener)
+                audioPlayer.removeListener(updater.subtitleListener)
+                audioPlayer.removeListener(updater.bufferListener)
+                audioPlayer.removeListener(updater.subtitleRenderListener)
+                audioPlayer.stop()
+                audioPlayer.release()
             }
-            updater.controllerViews?.timeBarView?.removeListener(updater.scrubListener)
+            updater.views?.timeBarView?.removeListener(updater.scrubListener)
+            updater.views?.timeBarView?.removeCallbacks(updater.progressUpdater)
             // Dropping the references keeps the updater from holding players that are already
             // released.
-            updater.videoPlayer = null
+            updater.player = null
             updater.audioPlayer = null
         }
-        positionUpdater = null
+        player = null
     }
 
     fun savePlaybackPosition() {
-        val updater = positionUpdater
+        val updater = player
         if (updater != null) {
             // The snapshot is taken before the chapter check, so playerState is refreshed even for
             // chapters that are never saved.
@@ -151,7 +174,7 @@ class VideoPlayerViewModel(
             // A missing or blank id means nothing is saved.
             val id = video?.videoId?.takeIf { it.isNotBlank() } ?: return
             val position = playerState.currentPosition
-            val duration = updater.videoDurationMs.value
+            val duration = updater.videoDurationMs
             val durationMs = updater.durationMs
             // Truncated to whole seconds: 95500 ms becomes 95000 ms, so a position of 95200 counts
             // as completed. With TIME_UNSET the value is 0, so any position counts as completed.
@@ -172,52 +195,52 @@ class VideoPlayerViewModel(
 
 
             prefs.saveItem(
-                id = id,
+                id,
                 playerState.toVideoPreviewPlaybackPosition(isPlayerCompleted, durationMillis),
-                isExerciseVideo = video.isExerciseVideo()
+                video.isExerciseVideo()
             )
         }
     }
 
     fun bindControls(views: VideoPlayerControllerViews?) {
-        val updater = positionUpdater
+        val updater = player
         if (updater != null) {
-            val formatter = updater.formatter
-            val formatBuilder = updater.formatBuilder
+            val formatter = updater.timeFormatter
+            val formatBuilder = updater.timeBuilder
             // Detaches the player from the previous view before the new views take over.
-            updater.controllerViews?.styledPlayerView?.player = null
-            updater.controllerViews = views
+            updater.views?.styledPlayerView?.player = null
+            updater.views = views
             if (views != null) {
                 views.timeBarView?.addListener(updater.scrubListener)
-                views.speedButton?.text = updater.speedText()
+                views.speedButton?.text = updater.formatSpeedLabel()
                 views.timeBarView?.setDuration(updater.durationMs)
-                views.timeBarView?.setPosition(updater.positionMs)
-                views.timeBarView?.setBufferedPosition(updater.bufferedPositionMs)
+                views.timeBarView?.setPosition(updater.currentPosition)
+                views.timeBarView?.setBufferedPosition(updater.bufferedPosition)
                 // The progress bar and the play/pause button are shown in turn, never together:
                 // a1() == 3 hides the bar and shows the button.
                 views.videoProgressBar?.visibility =
-                    if (updater.videoPlayer?.a1() == 3) View.GONE else View.VISIBLE
+                    if (updater.player?.playbackState == 3) View.GONE else View.VISIBLE
                 views.playPauseButton?.visibility =
-                    if (updater.videoPlayer?.a1() == 3) View.VISIBLE else View.INVISIBLE
+                    if (updater.player?.playbackState == 3) View.VISIBLE else View.INVISIBLE
                 views.playPauseButton?.setImageResource(
-                    if (updater.videoPlayer?.isPlaying == true) R.drawable.exo_styled_controls_pause
+                    if (updater.player?.isPlaying == true) R.drawable.exo_styled_controls_pause
                     else R.drawable.exo_styled_controls_play
                 )
                 views.tvCurrentPosition?.text =
-                    TimeFormatUtils.formatTime(formatBuilder, formatter, updater.positionMs)
+                    Util.getStringForTime(formatBuilder, formatter, updater.currentPosition)
                 views.tvDuration?.text =
-                    TimeFormatUtils.formatTime(formatBuilder, formatter, updater.durationMs)
-                if (updater.subtitleCues.isNotEmpty() && updater.playerConfig.isSubtitleOn == true) {
+                    Util.getStringForTime(formatBuilder, formatter, updater.durationMs)
+                if (updater.subtitles.isNotEmpty() && updater.state.isSubtitleOn == true) {
                     // Each cue overwrites the text, so only the last cue's text stays.
-                    for (cue in updater.subtitleCues) {
-                        updater.controllerViews?.subtitleView?.text = cue.text
+                    for (cue in updater.subtitles) {
+                        updater.views?.subtitleView?.text = (cue as SubtitleCue).text
                     }
                 } else {
-                    updater.controllerViews?.subtitleView?.visibility = View.GONE
+                    updater.views?.subtitleView?.visibility = View.GONE
                 }
             }
             // Skipped when views is null, because controllerViews was just set to null.
-            updater.controllerViews?.let { controls ->
+            updater.views?.let { controls ->
                 controls.playPauseButton?.setOnClickListener(ControlClickListener(updater, 0))
                 controls.rewindButton?.setOnClickListener(ControlClickListener(updater, 1))
                 controls.fastForwardButton?.setOnClickListener(ControlClickListener(updater, 2))
@@ -225,18 +248,28 @@ class VideoPlayerViewModel(
         }
     }
 
-    fun setCollectionExpanded(expanded: Boolean) {
-
+    fun setSaved(saved: Boolean) {
         _collectionState.update { state ->
-            state.copy(expanded = expanded)
+            state.copy(isSavedToCollection = saved)
         }
     }
 
-    fun setCollectionVisible(visible: Boolean) {
+    fun setDownloading(downloaded: Boolean) {
         _collectionState.update { state ->
-            state.copy(visible = visible)
+            state.copy(isDownloaded = downloaded)
         }
     }
+    /**
+     * A speed chosen in the speed list, such as "1.5x", or the normal speed's label: the player and
+     * the saved preference follow.
+     */
+    fun changePlaybackSpeed(speedLabel: String) {
+        val speed = speedLabel.filter { it.isDigit() || it == '.' }.toFloatOrNull() ?: 1f
+        player?.setPlaybackSpeed(speed)
+        playerState = playerState.copy(speed = speed)
+        prefs.setSpeed(speed)
+    }
+
     override fun onCleared() {
         super.onCleared()
         // Frees both players and their listeners when the view model ends.

@@ -1,6 +1,7 @@
 package unnamed
 
 import air.com.musclemotion.App
+import air.com.musclemotion.ui.theory.video.model.PlayerMode
 import org.json.JSONObject
 import java.util.Locale
 
@@ -12,6 +13,65 @@ import java.util.Locale
  */
 object MixpanelAnalyticsEvents {
     private const val TAG = "MixpanelAnalyticsEvents"
+
+    /** The context of the last video opened (set when it is clicked), read when its view is reported. */
+    @Volatile
+    private var videoProperty: VideoProperty? = null
+
+    // The fields of the video property as the "Video View" event reads them.
+    @JvmStatic var entryPoint: EntryPoint? = null
+    @JvmStatic var homeScreenSection: HomeSection? = null
+    @JvmStatic var homeScreenSectionMode: String? = null
+    @JvmStatic var theoryScreenSection: String? = null
+    @JvmStatic var theoryScreenMode: String? = null
+    @JvmStatic var listViewTab: String? = null
+    @JvmStatic var videoId: String? = null
+    @JvmStatic var videoName: String? = null
+    @JvmStatic var locked: Boolean = false
+    @JvmStatic var exerciseId: String? = null
+    @JvmStatic var exerciseName: String? = null
+    @JvmStatic var subChapter: String? = null
+    @JvmStatic var subSubChapter: String? = null
+    @JvmStatic var chapter: String? = null
+
+    @JvmStatic
+    fun getVideoProperty(): VideoProperty? = videoProperty
+
+    @JvmStatic
+    fun setVideoProperty(property: VideoProperty?) {
+        videoProperty = property
+        App.instance?.logger?.logMessage(TAG, "saveVideoProperty() -> $property", null)
+    }
+
+    /** Clears the shared video fields, as when no video property is kept. */
+    @JvmStatic
+    fun resetVideoProperty() {
+        entryPoint = null
+        homeScreenSection = null
+        homeScreenSectionMode = null
+        theoryScreenSection = null
+        theoryScreenMode = null
+        listViewTab = null
+        videoId = null
+        videoName = null
+        locked = false
+        exerciseId = null
+        exerciseName = null
+        subChapter = null
+        subSubChapter = null
+        chapter = null
+    }
+
+    /** A video view whose context lacks a required field is logged instead of sent. */
+    @JvmStatic
+    fun onIncompleteVideoProperty() {
+        App.instance?.logger?.logMessage(TAG, "trackVideoView() -> incomplete video property: $videoProperty", null)
+    }
+
+    /** The player mode as its analytics name, from the saved preference. */
+    @JvmStatic
+    fun getPlayerMode(): String? = App.instance?.preferences?.getInt("sp_media_player_mode", -1)
+        ?.let { PlayerMode.entries.getOrNull(it) }?.getModeNameAnalytics()
 
     private fun track(eventName: String, fill: JSONObject.() -> Unit) {
         val properties = JSONObject()

@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -12,9 +13,10 @@ import kotlinx.coroutines.launch
  */
 abstract class OrientationAwareFragment : TracedFragment() {
 
-    abstract var isLandscapeMode: Boolean
-    abstract fun applyOrientation(orientationConfig: Int)
-    abstract val viewBinding: ObservableState
+    abstract fun isLandscapeMode(): Boolean
+    abstract fun setLandscapeMode(value: Boolean)
+    abstract fun setOrientation(orientation: Int)
+    abstract fun getEventChannel(): Flow<*>
 
     var orientationListener: OrientationListener? = null
 
@@ -25,9 +27,9 @@ abstract class OrientationAwareFragment : TracedFragment() {
         // The collector is bound to the view lifecycle. The emitted value is ignored and each
         // emission re-reads isLandscapeMode.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewBinding.flow.collect {
-                applyOrientation(
-                    if (isLandscapeMode) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            getEventChannel().collect {
+                setOrientation(
+                    if (isLandscapeMode()) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 )
             }

@@ -697,6 +697,12 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         return viewModel.uiStateFlow.value.isVideoControlsVisible
     }
 
+    /** The video's length in whole seconds (0 while unknown). */
+    fun videoLengthSeconds(): Int = getDuration()
+
+    /** How long this video has been watched here, in ms. */
+    fun viewTimeMillis(): Long = viewModel.player?.watchTimeCounter?.value ?: viewModel.playerState.totalWatchTimeForVideo
+
     fun isPlayingNow(): Boolean {
         return viewModel.isPlayingState.value
     }

@@ -10,13 +10,19 @@ import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
 import air.com.musclemotion.ui.theory.video.model.VideoPresentationContext;
 
+import air.com.musclemotion.ui.theory.video.model.PlayerMode;
+import air.com.musclemotion.ui.theory.video.model.VideoPlayerConfig;
+import air.com.musclemotion.ui.theory.video.model.VideoPlayerPresentationContext;
+import java.util.Arrays;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * View model for a list of videos. Every setting comes from saved-state arguments, and each one
  * falls back to a default when the argument is absent.
  */
-public final class VideoViewModel extends BaseCollectionViewModel {
+public final class VideoViewModel extends BaseViewModel {
 
     public final PlayerPreferences useCase;
     public final boolean shouldSupportAutoplay;
@@ -49,6 +55,13 @@ public final class VideoViewModel extends BaseCollectionViewModel {
 
     public boolean isFromDownloads;
     public boolean needToSendViewResult;
+    /** Whether the pages play a preview instead of the whole video. */
+    public boolean isPreview;
+    /** The categories of the videos' section, with their videos in order, for playing the next one. */
+    public List<VideoChapterCategory> chapters = EmptyList.INSTANCE;
+    /** Tells the screen to turn to or from landscape. */
+    public final MutableSharedFlow<Boolean> eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    private boolean landscapeMode;
 
     public VideoViewModel(LogManager appNavigation, SavedStateHandle savedStateHandle, RemoteDataSource2 theoryRepository, PlayerPreferences useCase) {
         super(appNavigation);
@@ -61,7 +74,7 @@ public final class VideoViewModel extends BaseCollectionViewModel {
         // A value of any other type, or no value, leaves the video list empty instead of failing
         // the cast.
         VideoData[] videoDataArr = obj instanceof VideoData[] ? (VideoData[]) obj : null;
-        this.videos = videoDataArr != null ? ArgumentsAccess.toList(videoDataArr) : EmptyList.INSTANCE;
+        this.videos = videoDataArr != null ? Arrays.asList(videoDataArr) : EmptyList.INSTANCE;
         String str = (String) savedStateHandle.get("chapter");
         // A missing chapter or title becomes an empty string, so neither is ever null after
         // construction.
@@ -93,8 +106,36 @@ public final class VideoViewModel extends BaseCollectionViewModel {
         // Collection also requires autoplay support. With autoplay off, nothing is collected even
         // when a section exists.
         if (sectionSlug != null && shouldSupportAutoplay) {
-            BaseViewModel2.startFlowCollection(this, new SuspendDispatchLambda(this, sectionSlug, null, 20));
+            BaseViewModel.startFlowCollection(this, new VideoChaptersLoader(this, sectionSlug));
         }
+    }
+
+    public final boolean getAutoPlayNext() {
+        return shouldSupportAutoplay && useCase.getPlayerMode() == PlayerMode.AUTOPLAY;
+    }
+
+    public final boolean getLandscapeMode() {
+        return landscapeMode;
+    }
+
+    /** A turn of the device: the screen is told to follow. */
+    public final void setLandscapeMode(boolean landscapeMode) {
+        this.landscapeMode = landscapeMode;
+        eventChannel.tryEmit(landscapeMode);
+    }
+
+    /** The settings of the player pages: inside a bottom sheet the pages drop their own actions. */
+    public final VideoPlayerConfig playbackConfig() {
+        boolean inBottomSheet = isFromBottomSheet();
+        return new VideoPlayerConfig(
+                air.com.musclemotion.ui.theory.video.model.VideoPlayerContentMode.VIDEO,
+                isFromDownloads ? air.com.musclemotion.ui.theory.video.model.VideoSourceType.DOWNLOADS_CACHE
+                        : air.com.musclemotion.ui.theory.video.model.VideoSourceType.LIMITED_CACHE,
+                inBottomSheet ? VideoPlayerPresentationContext.BOTTOM_SHEET : VideoPlayerPresentationContext.STANDARD,
+                air.com.musclemotion.ui.theory.video.model.VideoPlayerSurfaceType.SURFACE_VIEW,
+                !inBottomSheet,
+                true,
+                !inBottomSheet);
     }
 
     /**

@@ -24,37 +24,33 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Locale
-import unnamed.AnalyticsEntryPoint
+import unnamed.EntryPoint as AnalyticsEntryPoint
 import unnamed.AnatomyDetailsSheet
-import unnamed.BaseActivity
-import unnamed.BaseOrientationFragment
+import unnamed.ActivityCallback
+import unnamed.ChapterNameResolver
+import unnamed.HiltBaseFragment
 import unnamed.ExerciseDetailsSheet
 import unnamed.FragmentVideoBinding
-import unnamed.InjectableScreen
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.viewbinding.ViewBindings
 import unnamed.MixpanelAnalyticsEvents
-import unnamed.RateUsTrigger
-import unnamed.ToolbarHost
 import unnamed.VideoControlsListener
 import unnamed.VideoPagerAdapter
 import unnamed.VideoPlaybackListener
 import unnamed.VideoPlayerFragment
 import unnamed.VideoSlideFragment
 import unnamed.VideoViewModel
-import unnamed.findChildViewById
 import unnamed.findCurrentFragment
-import unnamed.formatChapter
-import unnamed.launchInScope
-import unnamed.logError
-import unnamed.throwMissingView
+import unnamed.ViewBindingErrors
 
-@InjectableScreen
+@AndroidEntryPoint
 class VideoFragment :
-    BaseOrientationFragment(),
+    HiltBaseFragment(),
     VideoPlaybackListener,
     VideoControlsListener {
 
     val viewModel by viewModels<VideoViewModel>()
-    override val isTracingEnabled: Boolean = true
+    override fun isTracingEnabled(): Boolean = true
     override fun onVideoEnded() {
         val currentBinding = binding ?: return
         // This is the index of the following page. For example, on page index 1 of 3 pages, 2 < 3,
@@ -65,7 +61,7 @@ class VideoFragment :
             currentBinding.view_pager.setCurrentItem(currentItem, true)
             return
         }
-        if (!viewModel.autoPlayNext) return
+        if (!viewModel.getAutoPlayNext()) return
         val currentData = pagerAdapter?.videos?.getOrNull(currentBinding.view_pager.currentItem) ?: return
         val videoViewModel = viewModel
         var nextVideoData: VideoData? = null
@@ -74,7 +70,7 @@ class VideoFragment :
             val videos = category.sections.flatMap { subcategory -> subcategory.videos }
             val currentPosition = videos.indexOfFirst { it.id == currentData.videoId }
             if (currentPosition == -1) continue
-            val nextPosition = if (videoViewModel.repository.hasFullAccess()) {
+            val nextPosition = if (videoViewModel.useCase.isPremium()) {
                 currentPosition + 1
             } else {
                 videos.withIndex().firstOrNull { it.index > currentPosition && !it.value.locked }?.index ?: -1
@@ -82,12 +78,13 @@ class VideoFragment :
             if (nextPosition >= 0 && nextPosition < videos.size) {
                 val nextVideo = videos[nextPosition]
                 nextVideoData = VideoData(
-                    nextVideo.videoUrl,
-                    nextVideo.id,
-                    nextVideo.title,
+                    videoUrl = nextVideo.videoUrl,
+                    videoId = nextVideo.id,
+                    itemId = nextVideo.id,
+                    videoChapter = "theory",
+                    videoTitle = nextVideo.title,
                     thumbnailUrl = nextVideo.thumbnailUrl,
                     description = nextVideo.description,
-                    entryPoint = "theory",
                     categoryName = nextVideo.categoryName,
                     subcategoryName = category.name,
                     previewUrl = nextVideo.previewUrl,
@@ -100,10 +97,10 @@ class VideoFragment :
         // Stops when the chapter holding the current video has no following video that can be
         // played.
         if (nextVideoData == null || nextVideoData.isPaid == null) return
-        viewModel.videoTitle = nextVideoData.videoTitle ?: ""
+        viewModel.title = nextVideoData.videoTitle ?: ""
         viewModel.isPreview = false
         // After autoplay has moved to another video, publishViewResult no longer reports anything.
-        viewModel.shouldReportViewResult = false
+        viewModel.needToSendViewResult = false
         // Tracking runs before the pager is replaced, so the event still describes the video that
         // just ended, with its player fragment's length and view time. The video property is
         // switched to the next video only afterwards.
@@ -112,7 +109,7 @@ class VideoFragment :
             MixpanelAnalyticsEvents.getVideoProperty()?.copy(
                 videoId = nextVideoData.videoId,
                 videoName = nextVideoData.videoTitle,
-                locked = nextVideoData.isPaid,
+                locked = nextVideoData.isPaid == true,
                 subSubChapter = nextVideoData.subcategoryName
             )
         )
@@ -128,7 +125,7 @@ class VideoFragment :
     private var source: String = ""
 
     fun publishViewResult() {
-        if (viewModel.shouldReportViewResult) {
+        if (viewModel.needToSendViewResult) {
             val viewPager = binding?.view_pager
             // Nothing is reported when the current page is not a player fragment.
             val playerFragment = viewPager?.findCurrentFragment(childFragmentManager) as? VideoPlayerFragment ?: return
@@ -137,7 +134,7 @@ class VideoFragment :
                 // Whole seconds, truncated. Example: 90500 ms becomes 90.
                 putInt("key_video_view_time", (playerFragment.viewTimeMillis() / 1000).toInt())
             }
-            parentFragmentManager.f0(resultBundle, "key_view_result")
+            parentFragmentManager.setFragmentResult("key_view_result", resultBundle)
         }
     }
 
@@ -150,7 +147,7 @@ class VideoFragment :
                 val currentItem = binding?.view_pager?.currentItem
                 val currentVideo = currentItem?.let { pagerAdapter?.videos?.getOrNull(it) }
                 val videoWatchedMs = currentVideo?.let {
-                    viewModel.repository.getProgress(it.videoId!!, false)?.position
+                    viewModel.useCase.getItem(it.videoId, false)?.currentPosition
                 } ?: 0L
                 val videoLengthSeconds = currentFragment.videoLengthSeconds()
                 val viewTimeSeconds = (currentFragment.viewTimeMillis() / 1000).toInt()
@@ -158,13 +155,13 @@ class VideoFragment :
                 // No event is built until the player knows the video length.
                 if (videoLengthSeconds > 0) {
                     // previousViewTime and viewTimeSeconds are both whole seconds.
-                    val totalProgress = viewModel.previousViewTime + viewTimeSeconds
-                    val openedFromPreview = viewModel.openedFromPreview
+                    val totalProgress = viewModel.videoDurationWatchedOnPreview + viewTimeSeconds
+                    val openedFromPreview = viewModel.isOpenedFromVideoPreview
                     // The video counts as resumed when stored progress shows a position past 0 ms.
                     val resumed = videoWatchedMs > 0
                     val properties = JSONObject()
                     val videoProperty = MixpanelAnalyticsEvents.getVideoProperty()
-                    App.instance?.logger()?.log("MixpanelAnalyticsEvents", "prepareVideoProperty() -> $videoProperty", null)
+                    App.instance?.logger?.logMessage("MixpanelAnalyticsEvents", "prepareVideoProperty() -> $videoProperty", null)
                     // The stored video property is copied into the shared fields read below. With
                     // no property, those fields are reset.
                     if (videoProperty == null) {
@@ -219,7 +216,7 @@ class VideoFragment :
                             MixpanelAnalyticsEvents.entryPoint?.let { properties.put("Entry Point", it.value) }
                             MixpanelAnalyticsEvents.videoId?.let { properties.put("Video ID", it) }
                             MixpanelAnalyticsEvents.videoName?.let { properties.put("Video Name", it) }
-                            properties.put("Chapter", formatChapter(MixpanelAnalyticsEvents.chapter))
+                            properties.put("Chapter", ChapterNameResolver.resolve(MixpanelAnalyticsEvents.chapter))
                             MixpanelAnalyticsEvents.subChapter?.let { properties.put("Sub Chapter", it) }
                             MixpanelAnalyticsEvents.subSubChapter?.let { properties.put("Sub Sub Chapter", it) }
                             properties.put("Locked", MixpanelAnalyticsEvents.locked.toString().capitalize())
@@ -245,11 +242,9 @@ class VideoFragment :
                                 properties.put("Player Mode", playerMode)
                             }
                         } catch (e: Exception) {
-                            App.instance?.let {
-                                logError("trackVideoView() -> error: ", e, it.logger(), "MixpanelAnalyticsEvents", null)
-                            }
+                            App.instance?.logger?.logException("MixpanelAnalyticsEvents", "trackVideoView() -> error: ", e)
                         }
-                        App.instance?.analytics()?.track(properties, "Video View")
+                        App.instance?.mixpanelManager?.track(properties, "Video View")
                     } else {
                         MixpanelAnalyticsEvents.onIncompleteVideoProperty()
                     }
@@ -259,18 +254,12 @@ class VideoFragment :
     }
 
     fun onDownloadStarted(videoData: VideoData) {
-        (requireActivity() as BaseActivity).checkRateUs(
-            listOf(
-                RateUsTrigger.FAVORITES_RATE_US,
-                RateUsTrigger.FOLDERS_RATE_US
-            )
-        )
         val message = getString(R.string.started_downloading)
         // The toast is posted to the root view. When the view is already gone, no toast is shown.
         binding?.root?.post {
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
         }
-        childFragmentManager.K()
+        childFragmentManager.executePendingTransactions()
         // Every child whose class simple name matches VideoSlideFragment refreshes its downloads.
         childFragmentManager.fragments.forEach { fragment ->
             if (fragment.javaClass.simpleName == VideoSlideFragment::class.java.simpleName) {
@@ -279,26 +268,14 @@ class VideoFragment :
         }
     }
 
-    override fun isLandscapeMode(): Boolean = viewModel.landscapeMode
+    override fun isLandscapeMode(): Boolean = viewModel.getLandscapeMode()
 
     override fun setLandscapeMode(value: Boolean) {
-        viewModel.landscapeMode = value
+        viewModel.setLandscapeMode(value)
     }
 
     override fun setOrientation(orientation: Int) {
-        val videoViewModel = viewModel
-        // This runs in the view model's scope, so it is not tied to the fragment's view.
-        videoViewModel.launchInScope {
-            videoViewModel.onOrientationChanged(orientation)
-        }
-    }
-
-    override fun enableOrientationListener() {
-        orientationListener?.enable()
-        // This is bound to the view lifecycle and is cancelled in onDestroyView.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.onOrientationListenerEnabled()
-        }
+        activity?.requestedOrientation = orientation
     }
 
     override fun getEventChannel() = viewModel.eventChannel
@@ -311,14 +288,14 @@ class VideoFragment :
             slides,
             viewModel.isPreview,
             viewModel.playbackConfig(),
-            viewModel.openedFromPreview
+            viewModel.isOpenedFromVideoPreview
         ).apply {
             pagerAdapter = this
         }
         this?.view_pager?.adapter = myPagerAdapter
-        this?.let { it.dots_indicator.attachTo(it.view_pager) }
+        this?.let { it.dots_indicator.setViewPager2(it.view_pager) }
         // With no slides, the title falls back to the view model's title.
-        val videoTitle = slides.getOrNull(0)?.videoTitle ?: viewModel.videoTitle
+        val videoTitle = slides.getOrNull(0)?.videoTitle ?: viewModel.title
         setToolbarTitle(videoTitle)
         // The pager jumps to the first page without animation, and only when there is one.
         if (slides.size > 0) this?.view_pager?.setCurrentItem(0, false)
@@ -337,7 +314,7 @@ class VideoFragment :
         // parent chain or is dropped.
         if (viewModel.presentationContext == VideoPresentationContext.DEFAULT) {
 
-            (activity as? ToolbarHost)?.hideMainToolbar()
+            (activity as? ActivityCallback)?.hideToolbar()
             this?.toolbar_title?.text = title
             this?.toolbar_back?.setOnClickListener {
                 findNavController().navigateUp()
@@ -367,7 +344,7 @@ class VideoFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        source = viewModel.source
+        source = viewModel.chapter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -375,19 +352,19 @@ class VideoFragment :
         // missingId tracks the first required view not yet found, so the error names the view that
         // is absent. The checks run in this order: dots, back, title, toolbar, pager.
         var missingId = R.id.dots_indicator
-        val dotsIndicator = findChildViewById(R.id.dots_indicator, view) as SpringDotsIndicator?
+        val dotsIndicator = ViewBindings.findChildViewById<View>(view, R.id.dots_indicator) as SpringDotsIndicator?
         if (dotsIndicator != null) {
             missingId = R.id.toolbar_back
-            val toolbarBack = findChildViewById(R.id.toolbar_back, view) as ImageView?
+            val toolbarBack = ViewBindings.findChildViewById<View>(view, R.id.toolbar_back) as ImageView?
             if (toolbarBack != null) {
                 missingId = R.id.toolbar_title
-                val toolbarTitle = findChildViewById(R.id.toolbar_title, view) as AppCompatTextView?
+                val toolbarTitle = ViewBindings.findChildViewById<View>(view, R.id.toolbar_title) as AppCompatTextView?
                 if (toolbarTitle != null) {
                     missingId = R.id.toolbar_video
-                    val toolbarVideo = findChildViewById(R.id.toolbar_video, view) as MMToolbar?
+                    val toolbarVideo = ViewBindings.findChildViewById<View>(view, R.id.toolbar_video) as MMToolbar?
                     if (toolbarVideo != null) {
                         missingId = R.id.view_pager
-                        val viewPager = findChildViewById(R.id.view_pager, view) as ViewPager2?
+                        val viewPager = ViewBindings.findChildViewById<View>(view, R.id.view_pager) as ViewPager2?
                         if (viewPager != null) {
                             val layout = view as ConstraintLayout
                             binding = FragmentVideoBinding(layout, dotsIndicator, toolbarBack, toolbarTitle, toolbarVideo, viewPager)
@@ -397,7 +374,7 @@ class VideoFragment :
                 }
             }
         }
-        throwMissingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -455,7 +432,7 @@ class VideoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(viewModel.videoTitle)
+        setToolbarTitle(viewModel.title)
         setupPager(viewModel.videos, 6)
         binding?.view_pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Each page change updates the toolbar title to that video's title, or to the view
@@ -463,7 +440,7 @@ class VideoFragment :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 val currentVideo = pagerAdapter?.videos?.getOrNull(position)
-                val videoTitle = (currentVideo?.videoTitle ?: viewModel.videoTitle)
+                val videoTitle = (currentVideo?.videoTitle ?: viewModel.title)
                 setToolbarTitle(videoTitle)
                 updateDotsVisibility()
             }
@@ -482,7 +459,6 @@ class VideoFragment :
                 if (videoData != null) onDownloadStarted(videoData)
             }
         }
-        initOrientationListener()
     }
 
     override fun onPlaybackStarted() {}

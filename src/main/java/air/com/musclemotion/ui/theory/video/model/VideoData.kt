@@ -20,7 +20,12 @@ data class VideoData(
     val needToDisplayLayoutCollection: Boolean? = null,
     val isShortVideoLoopingEnabled: Boolean = true,
     val isPaid: Boolean? = null,
-    val subcategoryName: String? = null
+    val subcategoryName: String? = null,
+    val thumbnailUrl: String? = null,
+    val description: String? = null,
+    val categoryName: String? = null,
+    val previewUrl: String? = null,
+    val durationText: String? = null
 ) : Parcelable {
 
     /**
@@ -53,6 +58,11 @@ data class VideoData(
             if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
             parcel.readInt() != 0,
             if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
             parcel.readString()
         )
 
@@ -97,5 +107,10 @@ data class VideoData(
             dest.writeInt(if (isPaid) 1 else 0)
         }
         dest.writeString(subcategoryName)
+        dest.writeString(thumbnailUrl)
+        dest.writeString(description)
+        dest.writeString(categoryName)
+        dest.writeString(previewUrl)
+        dest.writeString(durationText)
     }
 }

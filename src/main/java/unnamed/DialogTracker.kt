@@ -1,13 +1,19 @@
 package unnamed
 
-/** The bottom sheets open right now, by their toString key; the first one blurs the screen behind. */
+/**
+ * The bottom sheets open at the moment, by their toString key; the first one to open blurs the
+ * activity behind it and the last one to close removes the blur.
+ */
 object DialogTracker {
+    @JvmField
     val openDialogs: MutableSet<String> = LinkedHashSet()
 
+    @JvmStatic
     fun register(key: String) {
         openDialogs.add(key)
     }
 
+    @JvmStatic
     fun unregister(key: String) {
         openDialogs.remove(key)
     }

@@ -37,6 +37,9 @@ abstract class BaseFragment() : TracedFragment() {
 
     open fun isLayoutAdjustEnabled(): Boolean = false
 
+    /** Whether the screen's app bar collapses as its list scrolls. */
+    open fun isCollapsible(): Boolean = false
+
     open fun isTransitionEnabled(): Boolean = false
 
     open fun getAnimatorSet(): AnimatorSet? = null

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Pages come straight from the given list. Positions index it directly, and an out-of-range index
  * throws from ArrayList.get.
  */
-public final class FragmentListAdapter extends FragmentPageAdapter {
+public final class FragmentListAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final ArrayList fragments;
     public final Fragment parentFragment;

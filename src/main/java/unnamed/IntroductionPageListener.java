@@ -9,19 +9,19 @@ import android.widget.TextView;
  * Runs when the pager settles on a page: stops the player, carries the playing state over, and
  * shows or hides the title.
  */
-public final class IntroductionPageListener extends PageChangeCallback {
+public final class IntroductionPageListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
 
     public final IntroductionVideoCardView cardView;
-    public final BooleanHolder pageState;
+    public final kotlin.jvm.internal.Ref.BooleanRef pageState;
 
-    public IntroductionPageListener(IntroductionVideoCardView cardView, BooleanHolder pageState) {
+    public IntroductionPageListener(IntroductionVideoCardView cardView, kotlin.jvm.internal.Ref.BooleanRef pageState) {
         this.cardView = cardView;
         this.pageState = pageState;
     }
 
     @Override
-    public void onPageScrollStateChanged(int state) {
-        ModelSearchController binding = cardView.binding;
+    public void onPageSelected(int state) {
+        LayoutIntroductionVideoBinding binding = cardView.binding;
 
         // The argument is used as a page index below, so negative values are ignored.
         if (state < 0) return;
@@ -49,17 +49,18 @@ public final class IntroductionPageListener extends PageChangeCallback {
             newPlayer.setShuffle(isShuffle);
         }
         // An index past the end of the list gives an empty title, which hides both text views.
-        String title = state < cardView.introVideos.size() ? ((IntroVideo) cardView.introVideos.get(state)).title : "";
+        String title = state < cardView.introVideos.size() ? ((IntroductionPage) cardView.introVideos.get(state)).getTitle() : "";
         if (title.length() > 0) {
-            TextView txtTitle = (TextView) binding.inputView;
+            TextView txtTitle = binding.tvDescription;
             txtTitle.setVisibility(View.VISIBLE);
-            ((TextView) binding.secondaryView).setVisibility(View.VISIBLE);
+            binding.tvReadMore.setVisibility(View.VISIBLE);
             txtTitle.setText(title);
-            ((IntroductionVideoCardView) binding.parent).post(new ScrollRunnable(cardView, 300L, txtTitle));
-            txtTitle.post(new FocusRunnable(cardView, 23));
+            binding.root.post(new ScrollRunnable(cardView, 300L, txtTitle));
+            // The description starts collapsed for each new page.
+            txtTitle.post(() -> cardView.updateDescriptionState(0L, true));
         } else {
-            ((TextView) binding.inputView).setVisibility(View.GONE);
-            ((TextView) binding.secondaryView).setVisibility(View.GONE);
+            binding.tvDescription.setVisibility(View.GONE);
+            binding.tvReadMore.setVisibility(View.GONE);
         }
         // Recorded last so the checks above compare against the previous index.
         cardView.currentItemPosition = state;

@@ -12,53 +12,53 @@ internal class VideoIntroLoader(
     public override suspend operator fun invoke(scope: CoroutineScope) {
         when (classId) {
             0 -> {
-                // Starts a full load, then collects item updates for this category.
-                state.emitter.loadAll(StartOptions)
-                state.repository.observeItems(state.category)
-                    .collect(StateUpdateCollector(state, 27))
+                // Starts a load of the section from the server, then collects the stored categories
+                // of this section.
+                state.isLoading.value = true
+                val result = state.updater.updateTheoryCategoriesByMode(false, state.category)
+                state.logger.logInfo(state.logTag, "updateTheoryCategoriesByMode() -> ${state.category}: $result")
+                state.isLoading.value = false
+                state.repository.observeTheoryContent(state.category)
+                    .collect { categories ->
+                        state.chapters.value = categories.sortedBy { it.theoryCategory.index }.map {
+                            TheorySectionCategory(it.theoryCategory.id, it.theoryCategory.name,
+                                it.theoryCategory.subtitle.orEmpty(), it.theoryCategory.thumbnailImageUrl, it.theoryCategory.section)
+                        }
+                    }
             }
 
             1 -> {
                 val logTag: String = state.logTag
-                val logger: AppLogger = state.logger
+                val logger: LogManager = state.logger
                 val category: String = state.category
 
-                // Only the first emission is used; later updates are not observed here.
-                val result = state.repository.getVideos(category).first()
+                // Only the first non-empty emission is used; later updates are not observed here.
+                val result = state.repository.observeIntroductionVideos(category).first { it.isNotEmpty() }
                 // Videos are sorted, ones without a URL are dropped, and each gets a section label
                 // by category, empty for other categories.
-                val videos: List<Any?> = when (result) {
-                    is LoadSuccess -> (result.data as List<IntroVideo>)
-                        .sortedWith(ItemComparator(17))
-                        .filter { it.videoUrl.isNotEmpty() }
-                        .map { video ->
-                            val sectionLabel: String = when (category) {
-                                "therapeutics" -> "Exercises"
-                                "asanas" -> "Asanas"
-                                "therapeutics_exercises" -> "Exercises"
-                                else -> ""
-                            }
-                            mapIntroductionVideo(video, sectionLabel)
+                val videos: List<IntroductionPage> = result
+                    .sortedBy { it.index }
+                    .filter { it.videoUrl.isNotEmpty() }
+                    .map { video ->
+                        val sectionLabel: String = when (category) {
+                            "therapeutics" -> "Exercises"
+                            "asanas" -> "Asanas"
+                            "therapeutics_exercises" -> "Exercises"
+                            else -> ""
                         }
-
-                    is LoadFailure -> {
-                        logger.info(
-                            logTag,
-                            "Get Theory Introduction Videos Locally | Args section: $category | Failed | Cause: ${result.error}",
-                        )
-                        // A failure emits an empty list rather than throwing.
-                        emptyList()
+                        IntroductionPage(video.id, video.description, video.videoUrl, "", video.subtitlesUrl,
+                            video.audioUrl, video.duration, sectionLabel)
                     }
-                }
 
-                logger.info(logTag, "loadIntroductionVideos() -> $videos")
-                state.stateFlow.emit(videos)
+                logger.logInfo(logTag, "loadIntroductionVideos() -> $videos")
+                state.introductionVideos.pages.emit(videos)
             }
 
             else -> {
-                // Turns the mode off for this category before reloading everything.
-                state.updater.updateTheoryCategoriesByMode(false, state.category)
-                state.emitter.loadAll(EmptyOptions)
+                // Refreshes this section from the server.
+                state.isLoading.value = true
+                state.updater.updateTheoryCategoriesByMode(true, state.category)
+                state.isLoading.value = false
             }
         }
     }

@@ -12,17 +12,18 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
-import unnamed.AppFragment
+import unnamed.BaseFragment
 import unnamed.BaseMainActivity
-import unnamed.BottomNavigationHost
 import unnamed.IntroductionPage
 import unnamed.PlayerControls
 import unnamed.ThemeCategoriesState
@@ -31,7 +32,7 @@ import unnamed.trackIntroVideoView
 import unnamed.trackScreenView
 
 @AndroidEntryPoint
-class TheorySectionCategoriesFragment : AppFragment() {
+class TheorySectionCategoriesFragment : BaseFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so later callbacks see null and do
@@ -116,7 +117,8 @@ class TheorySectionCategoriesFragment : AppFragment() {
 
         val mainActivity = activity as? BaseMainActivity
         // Reselecting the current tab scrolls the list back to the top.
-        mainActivity?.setOnTabReselectedListener { binding?.rvYogaExercises?.smoothScrollToPosition(0) }
+        (mainActivity?.binding?.bottomNavigation as? BottomNavigationView)
+            ?.setOnItemReselectedListener { binding?.rvYogaExercises?.smoothScrollToPosition(0) }
     }
 
     override fun onStop() {
@@ -130,13 +132,13 @@ class TheorySectionCategoriesFragment : AppFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? BottomNavigationHost)?.apply {
+        (activity as? ActivityCallback)?.apply {
             // Sub screens hide the bottom navigation and get the back handling below. Top-level
             // screens show it.
             if (viewModel.isSubScreen) {
-                hideBottomNavigation()
+                hideTabsContainer()
             } else {
-                showBottomNavigation()
+                showTabsContainer()
             }
         }
 
@@ -153,14 +155,14 @@ class TheorySectionCategoriesFragment : AppFragment() {
         }
         (activity as? ActivityCallback)?.run {
             setToolbarTitle(title)
-            setTopLevelToolbar(!viewModel.isSubScreen)
+            showToolbar()
         }
 
         if (
             viewModel.isSubScreen
         ) {
             (activity as? ActivityCallback)?.run {
-                getToolbar().apply {
+                mainToolbar.apply {
                     setNavigationIcon(R.drawable.ic_back)
                     setNavigationOnClickListener { parentFragmentManager.popBackStack() }
                 }
@@ -198,13 +200,11 @@ class TheorySectionCategoriesFragment : AppFragment() {
             // Each emission rebinds the card with the full page list.
             viewModel.introductionVideos.pages.collect {
 
-                binding?.introductionVideoCardView?.setIntroVideos(
-                    introductionPages = it,
-                    subscribeToIntroVideoFlow = {
-                        viewModel.introductionVideos.pages
-                    },
-                    viewLifecycleOwner = viewLifecycleOwner,
-                )
+                binding?.introductionVideoCardView?.apply {
+                    visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+                    setParentFragment(this@TheorySectionCategoriesFragment)
+                    setIntroVideosData(it)
+                }
             }
         }
 
@@ -213,6 +213,13 @@ class TheorySectionCategoriesFragment : AppFragment() {
         }
 
         binding?.swipeRefreshLayout?.setOnRefreshListener { viewModel.refresh() }
+
+        // A category or the search field opens the screen the view model names.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigationEvents.collect { (destinationId, args) ->
+                findNavController().navigate(destinationId, args)
+            }
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.chapters.collect { chapters ->

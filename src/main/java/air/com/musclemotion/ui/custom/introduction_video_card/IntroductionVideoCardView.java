@@ -7,6 +7,11 @@ import air.com.musclemotion.ui.theory.video.model.VideoData;
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerConfig;
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerContentMode;
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerUiState;
+import air.com.musclemotion.ui.theory.video.model.VideoPlayerUiMode;
+import air.com.musclemotion.ui.theory.video.model.DeviceOrientation;
+import air.com.musclemotion.ui.theory.video.model.VideoSourceType;
+import air.com.musclemotion.ui.theory.video.model.VideoPlayerPresentationContext;
+import air.com.musclemotion.ui.theory.video.model.VideoPlayerSurfaceType;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -32,20 +37,19 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnimationUpdateListener;
-import unnamed.AppEventsHelper;
-import unnamed.BooleanHolder;
-import unnamed.Cancellable;
+import unnamed.CardHeightUpdateListener;
+import unnamed.VideoPlayerFragments;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function1;
 import unnamed.CardClickListener;
 import unnamed.ExpandAnimatorListener;
 import unnamed.FragmentListAdapter;
 import unnamed.IntroductionPage;
 import unnamed.IntroductionPageListener;
 import unnamed.LayoutChangeListener;
-import unnamed.Logger3;
-import unnamed.ModelSearchController;
+import unnamed.LayoutIntroductionVideoBinding;
 import unnamed.PlayerControls;
-import unnamed.Preconditions3;
+import unnamed.ViewBindingErrors;
 import unnamed.RoundedOutlineProvider;
 import unnamed.ScrollRunnable;
 import unnamed.TextClickListener;
@@ -59,13 +63,13 @@ public final class IntroductionVideoCardView extends FrameLayout {
 
     public static final int DEFAULT_POSITION = 0;
 
-    public final ModelSearchController binding;
+    public final LayoutIntroductionVideoBinding binding;
     public List introVideos;
     public boolean controllerVisible;
     public Fragment parentFragment;
     public int currentItemPosition;
     public final Context context;
-    public Cancellable<? super Boolean, Unit> expandStateCallback;
+    public Function1<? super Boolean, Unit> expandStateCallback;
     public IntroductionPageListener pageChangeCallback;
 
     public IntroductionVideoCardView(Context context) {
@@ -112,7 +116,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
                                 id = R.id.view_pager_player;
                                 ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(this, R.id.view_pager_player);
                                 if (pager != null) {
-                                    this.binding = new ModelSearchController(this, tabLayout, contentGroup, arrow, this, description, readMore, title, pager);
+                                    this.binding = new LayoutIntroductionVideoBinding(this, tabLayout, contentGroup, arrow, description, readMore, title, pager);
                                     int radius = this.getResources().getDimensionPixelSize(R.dimen._5sdp);
                                     pager.setOutlineProvider(new RoundedOutlineProvider(radius));
                                     pager.setClipToOutline(true);
@@ -138,8 +142,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
             }
         }
 
-        Preconditions3.fail("Missing required view with ID: ".concat(this.getResources().getResourceName(id)));
-        throw null;
+        throw ViewBindingErrors.missingView("Missing required view with ID: ".concat(this.getResources().getResourceName(id)));
     }
 
     /**
@@ -147,7 +150,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
      * yet.
      */
     public static final Fragment findCurrentFragment(IntroductionVideoCardView view) {
-        return view.getFragmentAt(((ViewPager2) view.binding.pager).getCurrentItem());
+        return view.getFragmentAt(view.binding.viewPagerPlayer.getCurrentItem());
     }
 
     /**
@@ -156,9 +159,9 @@ public final class IntroductionVideoCardView extends FrameLayout {
      */
     public final void setLayoutExpanded(boolean isOpen, boolean isAnimated) {
         if (isOpen) {
-            ((Group) binding.behavior).setVisibility(VISIBLE);
+            binding.groupContent.setVisibility(VISIBLE);
         } else if (!isAnimated) {
-            ((Group) binding.behavior).setVisibility(GONE);
+            binding.groupContent.setVisibility(GONE);
         }
 
         // Must follow the visibility change, because the dots depend on the content group being
@@ -182,18 +185,18 @@ public final class IntroductionVideoCardView extends FrameLayout {
             ValueAnimator heightAnimator = ValueAnimator.ofInt(initial, target);
             // The height animation takes 300 ms and the arrow rotation 200 ms.
             heightAnimator.setDuration(300);
-            heightAnimator.addUpdateListener(new AnimationUpdateListener(this, 5));
+            heightAnimator.addUpdateListener(new CardHeightUpdateListener(this));
 
             heightAnimator.addListener(new ExpandAnimatorListener(isOpen, this, this, 1));
 
             heightAnimator.start();
 
-            ((ImageView) binding.adapter).animate()
+            binding.ivArrow.animate()
                     .setDuration(200)
                     .rotation(rotation)
                     .start();
         } else {
-            ((ImageView) binding.adapter).setRotation(rotation);
+            binding.ivArrow.setRotation(rotation);
         }
 
         // Opening plays the current video; closing mutes it without pausing it.
@@ -218,28 +221,28 @@ public final class IntroductionVideoCardView extends FrameLayout {
      * Dots show only for more than one video and only while the content is visible.
      */
     public final void updateTabLayoutVisibility() {
-        ((TabLayout) binding.container)
+        binding.dotsTabLayout
                 .setVisibility(
-                        introVideos.size() > 1 && ((Group) binding.behavior).getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                        introVideos.size() > 1 && binding.groupContent.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
     }
 
     public final Fragment getFragmentAt(int position) {
-        RecyclerView.Adapter adapter = ((ViewPager2) binding.pager).getAdapter();
+        RecyclerView.Adapter adapter = binding.viewPagerPlayer.getAdapter();
         FragmentListAdapter fragmentListAdapter = adapter instanceof FragmentListAdapter ? (FragmentListAdapter) adapter : null;
         // Page fragments are looked up by their "f" + position tag
         return fragmentListAdapter != null ? fragmentListAdapter.parentFragment.getChildFragmentManager().findFragmentByTag("f" + position) : null;
     }
 
     public final void updateDescriptionState(long animationDuration, boolean isCollapsed) {
-        TextView textView = (TextView) binding.inputView;
+        TextView textView = binding.tvDescription;
         // Collapsed means 4 lines with an end ellipsis; expanded removes the line limit.
         textView.setMaxLines(isCollapsed ? 4 : Integer.MAX_VALUE);
         textView.setEllipsize(isCollapsed ? TextUtils.TruncateAt.END : null);
-        ((IntroductionVideoCardView) binding.parent).post(new ScrollRunnable(this, animationDuration, textView));
+        this.post(new ScrollRunnable(this, animationDuration, textView));
 
         // The label names the action available, so a collapsed description shows read_more.
         int textId = isCollapsed ? R.string.read_more : R.string.read_less;
-        ((TextView) binding.readMore).setText(context.getString(textId));
+        binding.tvReadMore.setText(context.getString(textId));
     }
 
     @Override
@@ -250,7 +253,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
         // callback references are dropped as well.
         final IntroductionPageListener listener = pageChangeCallback;
         if (listener != null) {
-            ((ViewPager2) binding.pager).unregisterOnPageChangeCallback(listener);
+            binding.viewPagerPlayer.unregisterOnPageChangeCallback(listener);
         }
 
         expandStateCallback = null;
@@ -297,12 +300,12 @@ public final class IntroductionVideoCardView extends FrameLayout {
         Bundle outState = new Bundle();
         outState.putParcelable("key_super_state", super.onSaveInstanceState());
 
-        TextView textView = (TextView) binding.inputView;
+        TextView textView = binding.tvDescription;
         // Expanded is inferred from a null ellipsize, the same signal updateDescriptionState sets.
         boolean isDescriptionExpanded = textView.getEllipsize() == null;
         outState.putBoolean("key_is_description_expanded", isDescriptionExpanded);
 
-        boolean isLayoutExpanded = ((Group) binding.behavior).getVisibility() == View.VISIBLE;
+        boolean isLayoutExpanded = binding.groupContent.getVisibility() == View.VISIBLE;
         outState.putBoolean("key_is_layout_expanded", isLayoutExpanded);
 
         Fragment currentFragment = getFragmentAt(currentItemPosition);
@@ -315,7 +318,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
         return (Parcelable) outState;
     }
 
-    public final void setChangeExpandStateCallback(Cancellable<? super Boolean, Unit> callback) {
+    public final void setChangeExpandStateCallback(Function1<? super Boolean, Unit> callback) {
         expandStateCallback = callback;
     }
 
@@ -327,7 +330,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
         videos.getClass();
         introVideos = videos;
 
-        TextView title = (TextView) binding.title;
+        TextView title = binding.tvTitle;
         title.setText(videos.size() > 1 ? R.string.introduction_videos : R.string.introduction_video);
 
         Fragment parent = parentFragment;
@@ -337,18 +340,19 @@ public final class IntroductionVideoCardView extends FrameLayout {
 
         ArrayList fragments = new ArrayList();
         for (IntroductionPage video : (List<IntroductionPage>) introVideos) {
-            VideoData data = new VideoData(video.videoId, video.title, "", false, null, video.videoUrl, video.thumbnailUrl, "", null, null, null, null, null, null, false, null, null, 130840, null);
-            fragments.add(AppEventsHelper.newVideoPlayerFragment(
+            VideoData data = new VideoData(video.getVideoUrl(), video.getVideoId(), video.getVideoId(), false, null, video.getAudioUrl(), video.getSubtitlesUrl(), "theory", video.getTitle(), null, null, null, null, null, false, null, null, video.getThumbnailUrl(), video.getTitle(), null, null, null);
+            fragments.add(VideoPlayerFragments.newVideoPlayerFragment(
                     data,
-                    new VideoPlayerConfig(VideoPlayerContentMode.EXERCISE, null, null, null, false, false, false, 110, null),
-                    new VideoPlayerUiState(null, null, false, 3, null),
-                    false, 8));
+                    new VideoPlayerConfig(VideoPlayerContentMode.EXERCISE, VideoSourceType.LIMITED_CACHE, VideoPlayerPresentationContext.STANDARD, VideoPlayerSurfaceType.SURFACE_VIEW, false, false, false),
+                    new VideoPlayerUiState(VideoPlayerUiMode.DEFAULT, DeviceOrientation.PORTRAIT, false),
+                    false));
         }
 
-        ViewPager2 viewPager = (ViewPager2) binding.pager;
+        ViewPager2 viewPager = binding.viewPagerPlayer;
         viewPager.setAdapter(new FragmentListAdapter(parent, fragments));
-        TabLayout tabLayout = (TabLayout) binding.container;
-        final TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new Logger3(28));
+        TabLayout tabLayout = binding.dotsTabLayout;
+        // The tabs are plain dots, so each needs nothing set.
+        final TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> { });
         mediator.attach();
 
         final IntroductionPageListener listener = pageChangeCallback;
@@ -358,7 +362,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
         }
 
         // Each registration gets a new flag that starts true.
-        BooleanHolder isFirstRun = new BooleanHolder();
+        Ref.BooleanRef isFirstRun = new Ref.BooleanRef();
         isFirstRun.value = true;
         final IntroductionPageListener newCallback = new IntroductionPageListener(this, isFirstRun);
         pageChangeCallback = newCallback;

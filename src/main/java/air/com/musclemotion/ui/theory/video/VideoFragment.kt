@@ -1,5 +1,6 @@
 package air.com.musclemotion.ui.theory.video
 
+import androidx.viewbinding.ViewBindings
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar

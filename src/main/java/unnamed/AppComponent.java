@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
 import air.com.musclemotion.App;
 import air.com.musclemotion.data.local.MMDatabase;
 
@@ -30,9 +33,10 @@ import dagger.internal.SingleCheck;
  * new objects on every call and keep none of them in a field.
  */
 public final class AppComponent implements AppInjector, ValueProvider3, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     /**
-     * Always refers to this component. It is what retainedComponentBuilder and createReceiverComponent
+     * Always refers to this component. It is what retainedComponentBuilder and serviceComponentBuilder
      * pass on.
      */
     public final AppComponent self = this;
@@ -389,8 +393,9 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
         app.remoteConfigHolder = (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get();
     }
 
-    public final StateHolder5 createReceiverComponent() {
-        return new StateHolder5(this.self, 0);
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl(this.self);
     }
 
     /**

@@ -19,14 +19,14 @@ abstract class BaseCollectionViewModel(logger: LogManager) : BaseViewModel2(logg
             collectionId,
             itemId,
             "type_downloads"
-        ).valueOrNull() == true
+        ).getOrNull() == true
 
     suspend fun isSaved(collectionId: String, itemId: String): Boolean =
         isItemCollectionSavedUseCase.isItemSavedLocally(
             collectionId,
             itemId,
             "type_saved"
-        ).valueOrNull() == true
+        ).getOrNull() == true
 
     fun updateItemCollection(
         collectionId: String,
@@ -35,9 +35,13 @@ abstract class BaseCollectionViewModel(logger: LogManager) : BaseViewModel2(logg
         videoUrl: String?,
         title: String?
     ) {
-        startFlowCollection(
-            UpdateItemCollectionTask(this, collectionId, itemId, thumbnailUrl, videoUrl, title, null)
-        )
+        startFlowCollection {
+            // An item of the downloads collection whose video is missing from the download index
+            // is requested again, with its title as the request's data.
+            if (videoUrl != null && isDownloaded(collectionId, itemId) && !videoDownloadManager.isVideoDownloaded(videoUrl)) {
+                videoDownloadManager.startDownload(videoUrl, title ?: "")
+            }
+        }
     }
 
     // Flows created without being kept
@@ -62,7 +66,7 @@ abstract class BaseCollectionViewModel(logger: LogManager) : BaseViewModel2(logg
     lateinit var getDownloadsUseCase: FolderItemUseCases
     lateinit var removeDownloadUseCase: FolderItemUseCases
     lateinit var saveItemUseCase: FolderItemUseCases
-    lateinit var videoDownloadUtil: VideoDownloadManager
-    lateinit var isItemCollectionSavedUseCase: ItemSavedCheckUseCase
+    lateinit var videoDownloadManager: VideoDownloadManager
+    lateinit var isItemCollectionSavedUseCase: IsItemCollectionSavedUseCase
 
 }

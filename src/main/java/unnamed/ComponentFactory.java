@@ -238,12 +238,12 @@ public final class ComponentFactory implements Provider {
                 // one block usually belongs in all of them.
                 AppComponent c2 = s.appComponent;
                 dfs.videoDownloadManager = (VideoDownloadManager) c2.videoDownloadManagerProvider.get();
-                dfs.folderItemUseCasesTwo = c2.createFolderItemUseCasesType2();
-                dfs.folderItemUseCasesSix = c2.createFolderItemUseCasesType6();
-                dfs.folderItemUseCasesThree = c2.createFolderItemUseCasesType3();
+                dfs.getDownloadsUseCase = c2.createFolderItemUseCasesType2();
+                dfs.removeDownloadUseCase = c2.createFolderItemUseCasesType6();
+                dfs.saveItemUseCase = c2.createFolderItemUseCasesType3();
                 c2.createFolderItemUseCasesType1();
-                dfs.folderRepository = (FolderRepository) c2.folderRepositoryProvider.get();
-                dfs.folderItemUseCasesFive = c2.createFolderItemUseCasesType5();
+                dfs.collectionRepository = (FolderRepository) c2.folderRepositoryProvider.get();
+                dfs.isItemCollectionSavedUseCase = c2.createFolderItemUseCasesType5();
                 return dfs;
             }
             case 13: {
@@ -282,12 +282,12 @@ public final class ComponentFactory implements Provider {
                 // Keep this block in step with the others.
                 AppComponent c3 = s.appComponent;
                 esv.videoDownloadManager = (VideoDownloadManager) c3.videoDownloadManagerProvider.get();
-                esv.folderItemUseCasesTwo = c3.createFolderItemUseCasesType2();
-                esv.folderItemUseCasesSix = c3.createFolderItemUseCasesType6();
-                esv.folderItemUseCasesThree = c3.createFolderItemUseCasesType3();
+                esv.getDownloadsUseCase = c3.createFolderItemUseCasesType2();
+                esv.removeDownloadUseCase = c3.createFolderItemUseCasesType6();
+                esv.saveItemUseCase = c3.createFolderItemUseCasesType3();
                 c3.createFolderItemUseCasesType1();
-                esv.folderRepository = (FolderRepository) c3.folderRepositoryProvider.get();
-                esv.folderItemUseCasesFive = c3.createFolderItemUseCasesType5();
+                esv.collectionRepository = (FolderRepository) c3.folderRepositoryProvider.get();
+                esv.isItemCollectionSavedUseCase = c3.createFolderItemUseCasesType5();
                 return esv;
             }
             case 15: {
@@ -310,12 +310,12 @@ public final class ComponentFactory implements Provider {
                 // others.
                 AppComponent c4 = s.appComponent;
                 esv2.videoDownloadManager = (VideoDownloadManager) c4.videoDownloadManagerProvider.get();
-                esv2.folderItemUseCasesTwo = c4.createFolderItemUseCasesType2();
-                esv2.folderItemUseCasesSix = c4.createFolderItemUseCasesType6();
-                esv2.folderItemUseCasesThree = c4.createFolderItemUseCasesType3();
+                esv2.getDownloadsUseCase = c4.createFolderItemUseCasesType2();
+                esv2.removeDownloadUseCase = c4.createFolderItemUseCasesType6();
+                esv2.saveItemUseCase = c4.createFolderItemUseCasesType3();
                 c4.createFolderItemUseCasesType1();
-                esv2.folderRepository = (FolderRepository) c4.folderRepositoryProvider.get();
-                esv2.folderItemUseCasesFive = c4.createFolderItemUseCasesType5();
+                esv2.collectionRepository = (FolderRepository) c4.folderRepositoryProvider.get();
+                esv2.isItemCollectionSavedUseCase = c4.createFolderItemUseCasesType5();
                 ResourceProvider rp5 = (ResourceProvider) c4.resourceProviderProvider.get();
                 return esv2;
             }
@@ -381,12 +381,12 @@ public final class ComponentFactory implements Provider {
                 // constructor has returned.
                 AppComponent c5 = s.appComponent;
                 hvm.videoDownloadManager = (VideoDownloadManager) c5.videoDownloadManagerProvider.get();
-                hvm.folderItemUseCasesTwo = c5.createFolderItemUseCasesType2();
-                hvm.folderItemUseCasesSix = c5.createFolderItemUseCasesType6();
-                hvm.folderItemUseCasesThree = c5.createFolderItemUseCasesType3();
+                hvm.getDownloadsUseCase = c5.createFolderItemUseCasesType2();
+                hvm.removeDownloadUseCase = c5.createFolderItemUseCasesType6();
+                hvm.saveItemUseCase = c5.createFolderItemUseCasesType3();
                 c5.createFolderItemUseCasesType1();
-                hvm.folderRepository = (FolderRepository) c5.folderRepositoryProvider.get();
-                hvm.folderItemUseCasesFive = c5.createFolderItemUseCasesType5();
+                hvm.collectionRepository = (FolderRepository) c5.folderRepositoryProvider.get();
+                hvm.isItemCollectionSavedUseCase = c5.createFolderItemUseCasesType5();
                 return hvm;
             }
             case 20: {
@@ -430,12 +430,12 @@ public final class ComponentFactory implements Provider {
                 // constructor has returned.
                 AppComponent c6 = s.appComponent;
                 ovm.videoDownloadManager = (VideoDownloadManager) c6.videoDownloadManagerProvider.get();
-                ovm.folderItemUseCasesTwo = c6.createFolderItemUseCasesType2();
-                ovm.folderItemUseCasesSix = c6.createFolderItemUseCasesType6();
-                ovm.folderItemUseCasesThree = c6.createFolderItemUseCasesType3();
+                ovm.getDownloadsUseCase = c6.createFolderItemUseCasesType2();
+                ovm.removeDownloadUseCase = c6.createFolderItemUseCasesType6();
+                ovm.saveItemUseCase = c6.createFolderItemUseCasesType3();
                 c6.createFolderItemUseCasesType1();
-                ovm.folderRepository = (FolderRepository) c6.folderRepositoryProvider.get();
-                ovm.folderItemUseCasesFive = c6.createFolderItemUseCasesType5();
+                ovm.collectionRepository = (FolderRepository) c6.folderRepositoryProvider.get();
+                ovm.isItemCollectionSavedUseCase = c6.createFolderItemUseCasesType5();
                 return ovm;
             }
             case 24: {
@@ -461,12 +461,12 @@ public final class ComponentFactory implements Provider {
                 // others.
                 AppComponent c7 = s.appComponent;
                 mev.videoDownloadManager = (VideoDownloadManager) c7.videoDownloadManagerProvider.get();
-                mev.folderItemUseCasesTwo = c7.createFolderItemUseCasesType2();
-                mev.folderItemUseCasesSix = c7.createFolderItemUseCasesType6();
-                mev.folderItemUseCasesThree = c7.createFolderItemUseCasesType3();
+                mev.getDownloadsUseCase = c7.createFolderItemUseCasesType2();
+                mev.removeDownloadUseCase = c7.createFolderItemUseCasesType6();
+                mev.saveItemUseCase = c7.createFolderItemUseCasesType3();
                 c7.createFolderItemUseCasesType1();
-                mev.folderRepository = (FolderRepository) c7.folderRepositoryProvider.get();
-                mev.folderItemUseCasesFive = c7.createFolderItemUseCasesType5();
+                mev.collectionRepository = (FolderRepository) c7.folderRepositoryProvider.get();
+                mev.isItemCollectionSavedUseCase = c7.createFolderItemUseCasesType5();
                 ResourceProvider rp8 = (ResourceProvider) c7.resourceProviderProvider.get();
                 return mev;
             }
@@ -480,12 +480,12 @@ public final class ComponentFactory implements Provider {
                 // Same second-phase assignments as in case 12, read from the scope's component.
                 AppComponent c8 = s.appComponent;
                 msv.videoDownloadManager = (VideoDownloadManager) c8.videoDownloadManagerProvider.get();
-                msv.folderItemUseCasesTwo = c8.createFolderItemUseCasesType2();
-                msv.folderItemUseCasesSix = c8.createFolderItemUseCasesType6();
-                msv.folderItemUseCasesThree = c8.createFolderItemUseCasesType3();
+                msv.getDownloadsUseCase = c8.createFolderItemUseCasesType2();
+                msv.removeDownloadUseCase = c8.createFolderItemUseCasesType6();
+                msv.saveItemUseCase = c8.createFolderItemUseCasesType3();
                 c8.createFolderItemUseCasesType1();
-                msv.folderRepository = (FolderRepository) c8.folderRepositoryProvider.get();
-                msv.folderItemUseCasesFive = c8.createFolderItemUseCasesType5();
+                msv.collectionRepository = (FolderRepository) c8.folderRepositoryProvider.get();
+                msv.isItemCollectionSavedUseCase = c8.createFolderItemUseCasesType5();
                 return msv;
             }
             case 26: {
@@ -642,12 +642,12 @@ public final class ComponentFactory implements Provider {
                 // constructor has returned.
                 AppComponent c9 = s.appComponent;
                 sfs.videoDownloadManager = (VideoDownloadManager) c9.videoDownloadManagerProvider.get();
-                sfs.folderItemUseCasesTwo = c9.createFolderItemUseCasesType2();
-                sfs.folderItemUseCasesSix = c9.createFolderItemUseCasesType6();
-                sfs.folderItemUseCasesThree = c9.createFolderItemUseCasesType3();
+                sfs.getDownloadsUseCase = c9.createFolderItemUseCasesType2();
+                sfs.removeDownloadUseCase = c9.createFolderItemUseCasesType6();
+                sfs.saveItemUseCase = c9.createFolderItemUseCasesType3();
                 c9.createFolderItemUseCasesType1();
-                sfs.folderRepository = (FolderRepository) c9.folderRepositoryProvider.get();
-                sfs.folderItemUseCasesFive = c9.createFolderItemUseCasesType5();
+                sfs.collectionRepository = (FolderRepository) c9.folderRepositoryProvider.get();
+                sfs.isItemCollectionSavedUseCase = c9.createFolderItemUseCasesType5();
                 return sfs;
             }
             case 41: {
@@ -692,12 +692,12 @@ public final class ComponentFactory implements Provider {
                 // component, not from this.appComponent.
                 AppComponent c10 = s.appComponent;
                 er.videoDownloadManager = (VideoDownloadManager) c10.videoDownloadManagerProvider.get();
-                er.folderItemUseCasesTwo = c10.createFolderItemUseCasesType2();
-                er.folderItemUseCasesSix = c10.createFolderItemUseCasesType6();
-                er.folderItemUseCasesThree = c10.createFolderItemUseCasesType3();
+                er.getDownloadsUseCase = c10.createFolderItemUseCasesType2();
+                er.removeDownloadUseCase = c10.createFolderItemUseCasesType6();
+                er.saveItemUseCase = c10.createFolderItemUseCasesType3();
                 c10.createFolderItemUseCasesType1();
-                er.folderRepository = (FolderRepository) c10.folderRepositoryProvider.get();
-                er.folderItemUseCasesFive = c10.createFolderItemUseCasesType5();
+                er.collectionRepository = (FolderRepository) c10.folderRepositoryProvider.get();
+                er.isItemCollectionSavedUseCase = c10.createFolderItemUseCasesType5();
                 ResourceProvider rp15 = (ResourceProvider) c10.resourceProviderProvider.get();
                 return er;
             }
@@ -745,12 +745,12 @@ public final class ComponentFactory implements Provider {
                 // others.
                 AppComponent c11 = s.appComponent;
                 scv.videoDownloadManager = (VideoDownloadManager) c11.videoDownloadManagerProvider.get();
-                scv.folderItemUseCasesTwo = c11.createFolderItemUseCasesType2();
-                scv.folderItemUseCasesSix = c11.createFolderItemUseCasesType6();
-                scv.folderItemUseCasesThree = c11.createFolderItemUseCasesType3();
+                scv.getDownloadsUseCase = c11.createFolderItemUseCasesType2();
+                scv.removeDownloadUseCase = c11.createFolderItemUseCasesType6();
+                scv.saveItemUseCase = c11.createFolderItemUseCasesType3();
                 c11.createFolderItemUseCasesType1();
-                scv.folderRepository = (FolderRepository) c11.folderRepositoryProvider.get();
-                scv.folderItemUseCasesFive = c11.createFolderItemUseCasesType5();
+                scv.collectionRepository = (FolderRepository) c11.folderRepositoryProvider.get();
+                scv.isItemCollectionSavedUseCase = c11.createFolderItemUseCasesType5();
                 return scv;
             }
             case 47: {
@@ -763,12 +763,12 @@ public final class ComponentFactory implements Provider {
                 // Same second-phase assignments as in case 12, read from the scope's component.
                 AppComponent c12 = s.appComponent;
                 sjv.videoDownloadManager = (VideoDownloadManager) c12.videoDownloadManagerProvider.get();
-                sjv.folderItemUseCasesTwo = c12.createFolderItemUseCasesType2();
-                sjv.folderItemUseCasesSix = c12.createFolderItemUseCasesType6();
-                sjv.folderItemUseCasesThree = c12.createFolderItemUseCasesType3();
+                sjv.getDownloadsUseCase = c12.createFolderItemUseCasesType2();
+                sjv.removeDownloadUseCase = c12.createFolderItemUseCasesType6();
+                sjv.saveItemUseCase = c12.createFolderItemUseCasesType3();
                 c12.createFolderItemUseCasesType1();
-                sjv.folderRepository = (FolderRepository) c12.folderRepositoryProvider.get();
-                sjv.folderItemUseCasesFive = c12.createFolderItemUseCasesType5();
+                sjv.collectionRepository = (FolderRepository) c12.folderRepositoryProvider.get();
+                sjv.isItemCollectionSavedUseCase = c12.createFolderItemUseCasesType5();
                 return sjv;
             }
             case 48: {
@@ -810,12 +810,12 @@ public final class ComponentFactory implements Provider {
                 // constructor has returned.
                 AppComponent c13 = s.appComponent;
                 ls.videoDownloadManager = (VideoDownloadManager) c13.videoDownloadManagerProvider.get();
-                ls.folderItemUseCasesTwo = c13.createFolderItemUseCasesType2();
-                ls.folderItemUseCasesSix = c13.createFolderItemUseCasesType6();
-                ls.folderItemUseCasesThree = c13.createFolderItemUseCasesType3();
+                ls.getDownloadsUseCase = c13.createFolderItemUseCasesType2();
+                ls.removeDownloadUseCase = c13.createFolderItemUseCasesType6();
+                ls.saveItemUseCase = c13.createFolderItemUseCasesType3();
                 c13.createFolderItemUseCasesType1();
-                ls.folderRepository = (FolderRepository) c13.folderRepositoryProvider.get();
-                ls.folderItemUseCasesFive = c13.createFolderItemUseCasesType5();
+                ls.collectionRepository = (FolderRepository) c13.folderRepositoryProvider.get();
+                ls.isItemCollectionSavedUseCase = c13.createFolderItemUseCasesType5();
                 return ls;
             }
             case 52: {
@@ -850,12 +850,12 @@ public final class ComponentFactory implements Provider {
                 // others.
                 AppComponent c14 = s.appComponent;
                 vpvm.videoDownloadManager = (VideoDownloadManager) c14.videoDownloadManagerProvider.get();
-                vpvm.folderItemUseCasesTwo = c14.createFolderItemUseCasesType2();
-                vpvm.folderItemUseCasesSix = c14.createFolderItemUseCasesType6();
-                vpvm.folderItemUseCasesThree = c14.createFolderItemUseCasesType3();
+                vpvm.getDownloadsUseCase = c14.createFolderItemUseCasesType2();
+                vpvm.removeDownloadUseCase = c14.createFolderItemUseCasesType6();
+                vpvm.saveItemUseCase = c14.createFolderItemUseCasesType3();
                 c14.createFolderItemUseCasesType1();
-                vpvm.folderRepository = (FolderRepository) c14.folderRepositoryProvider.get();
-                vpvm.folderItemUseCasesFive = c14.createFolderItemUseCasesType5();
+                vpvm.collectionRepository = (FolderRepository) c14.folderRepositoryProvider.get();
+                vpvm.isItemCollectionSavedUseCase = c14.createFolderItemUseCasesType5();
                 return vpvm;
             }
             case 55: {
@@ -867,12 +867,12 @@ public final class ComponentFactory implements Provider {
                 // Same second-phase assignments as in case 12, read from the scope's component.
                 AppComponent c15 = s.appComponent;
                 vlv.videoDownloadManager = (VideoDownloadManager) c15.videoDownloadManagerProvider.get();
-                vlv.folderItemUseCasesTwo = c15.createFolderItemUseCasesType2();
-                vlv.folderItemUseCasesSix = c15.createFolderItemUseCasesType6();
-                vlv.folderItemUseCasesThree = c15.createFolderItemUseCasesType3();
+                vlv.getDownloadsUseCase = c15.createFolderItemUseCasesType2();
+                vlv.removeDownloadUseCase = c15.createFolderItemUseCasesType6();
+                vlv.saveItemUseCase = c15.createFolderItemUseCasesType3();
                 c15.createFolderItemUseCasesType1();
-                vlv.folderRepository = (FolderRepository) c15.folderRepositoryProvider.get();
-                vlv.folderItemUseCasesFive = c15.createFolderItemUseCasesType5();
+                vlv.collectionRepository = (FolderRepository) c15.folderRepositoryProvider.get();
+                vlv.isItemCollectionSavedUseCase = c15.createFolderItemUseCasesType5();
                 return vlv;
             }
             case 56: {

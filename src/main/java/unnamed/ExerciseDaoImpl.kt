@@ -3,13 +3,18 @@ package unnamed
 import air.com.musclemotion.data.local.entity.anatomy.SubMusclePreviewEntity
 import air.com.musclemotion.data.local.entity.exercises.AssetsFilterEntity
 import air.com.musclemotion.data.local.entity.exercises.DefaultWorkoutFieldsEntity
+import air.com.musclemotion.data.local.entity.exercises.EnrichmentVideoEntity
 import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity
+import air.com.musclemotion.data.local.entity.exercises.ExerciseFullEntity
+import air.com.musclemotion.data.local.entity.exercises.ExerciseFullResult
+import air.com.musclemotion.data.local.entity.exercises.ExerciseVideoEntity
 import air.com.musclemotion.data.local.entity.exercises.FilterResult
 import air.com.musclemotion.data.local.entity.exercises.MuscleExercisesEntity
 import air.com.musclemotion.data.local.entity.exercises.SubFilterEntity
 import air.com.musclemotion.data.remote.response.exercises.AssetsFilterResponse
 import air.com.musclemotion.data.remote.response.exercises.ExerciseResponse
 import air.com.musclemotion.data.remote.response.exercises.MuscleExerciseResponse
+import androidx.collection.ArrayMap
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
@@ -141,6 +146,39 @@ class ExerciseDaoImpl(
         appendPlaceholders(sb, subMuscleIds.size)
         sb.append(")")
         return query(arrayOf("SubMusclePreviewEntity"), PagedExerciseQuery(dao, sb.toString(), subMuscleIds, 1))
+    }
+
+    override fun getFullExercise(exerciseId: String): Flow<Result<ExerciseFullResult?>> =
+        createFlow(dao.database, true, arrayOf("ExerciseVideoEntity", "EnrichmentVideoEntity", "ExerciseFullEntity")) { connection ->
+            val exercise = connection.prepare("SELECT * FROM ExerciseFullEntity WHERE id = ?").use { s ->
+                s.bindText(1, exerciseId)
+                if (!s.step()) return@createFlow null
+                fun text(column: String) = getColumnIndexOrThrow(s, column).let { if (s.isNull(it)) null else s.getText(it) }
+                fun list(column: String) = Converters.toStringList(text(column))
+                val isAsana = getColumnIndexOrThrow(s, "is_asana").let { if (s.isNull(it)) null else s.getLong(it) != 0L }
+                ExerciseFullEntity(
+                    text("id")!!, text("name")!!, s.getLong(getColumnIndexOrThrow(s, "is_paid")) != 0L,
+                    text("thumbnail_image_url")!!, list("filter_ids"), text("analyse_table_image_url")!!, list("targets"),
+                    list("synergists"), list("stabilizers"), list("lengthenings"), text("general_exercise_id")!!, isAsana,
+                    text("section"), text("category_name"), text("subcategory_name"), text("category_id"),
+                    text("wide_thumbnail_image_url"), text("type"), Converters.toWorkoutFields(text("default_workout_fields")),
+                    list("primary_filter_ids")
+                )
+            }
+            val videos = ArrayMap<String, ArrayList<ExerciseVideoEntity>>().apply { put(exerciseId, ArrayList()) }
+            val enrichment = ArrayMap<String, ArrayList<EnrichmentVideoEntity>>().apply { put(exerciseId, ArrayList()) }
+            dao.fetchExerciseVideos(connection, videos)
+            dao.fetchEnrichmentVideos(connection, enrichment)
+            ExerciseFullResult(exercise, videos[exerciseId].orEmpty(), enrichment[exerciseId].orEmpty())
+        }.asResult()
+
+    override suspend fun checkFullExerciseExists(exerciseId: String) = localCall {
+        performSuspending(dao.database, true, false) { connection ->
+            connection.prepare("SELECT COUNT(*) FROM ExerciseFullEntity WHERE id = ?").use {
+                it.bindText(1, exerciseId)
+                it.step() && it.getLong(0) > 0L
+            }
+        }
     }
 
     private fun <T> query(tables: Array<String>, block: PagedExerciseQuery): Flow<Result<List<T>>> =

@@ -2,6 +2,7 @@ package unnamed
 
 import air.com.musclemotion.data.local.entity.anatomy.SubMusclePreviewEntity
 import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity
+import air.com.musclemotion.data.local.entity.exercises.ExerciseFullResult
 import air.com.musclemotion.data.local.entity.exercises.FilterResult
 import air.com.musclemotion.data.remote.response.exercises.AssetsFilterResponse
 import air.com.musclemotion.data.remote.response.exercises.ExerciseResponse
@@ -45,4 +46,10 @@ interface FilterRepository {
     fun getFiltersForTypes(exerciseIds: List<String>): Flow<Result<List<ExerciseEntity>>>
 
     fun getFiltersFor(subMuscleIds: List<String>): Flow<Result<List<SubMusclePreviewEntity>>>
+
+    /** The stored details of an exercise with its videos; null while they were never stored. */
+    fun getFullExercise(exerciseId: String): Flow<Result<ExerciseFullResult?>>
+
+    /** Whether the details of the exercise are stored. */
+    suspend fun checkFullExerciseExists(exerciseId: String): Result<Boolean>
 }

@@ -223,12 +223,12 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
     public static void injectFields(ProviderRegistry registry, MainViewModel viewModel) {
         AppComponent component = registry.appComponent;
         viewModel.videoDownloadManager = (VideoDownloadManager) component.videoDownloadManagerProvider.get();
-        viewModel.primaryStore = component.createFolderItemUseCasesType2();
-        viewModel.secondaryStore = component.createFolderItemUseCasesType6();
-        viewModel.tertiaryStore = component.createFolderItemUseCasesType3();
+        viewModel.getDownloadsUseCase = component.createFolderItemUseCasesType2();
+        viewModel.removeDownloadUseCase = component.createFolderItemUseCasesType6();
+        viewModel.saveItemUseCase = component.createFolderItemUseCasesType3();
         component.createFolderItemUseCasesType1();
-        viewModel.folderRepository = (FolderRepository) component.folderRepositoryProvider.get();
-        viewModel.quinaryStore = component.createFolderItemUseCasesType5();
+        viewModel.collectionRepository = (FolderRepository) component.folderRepositoryProvider.get();
+        viewModel.isItemCollectionSavedUseCase = component.createFolderItemUseCasesType5();
     }
 
     /** Every factory under the name of the view-model class it builds. */

@@ -72,17 +72,17 @@ public final class VideoDownloadAction extends ClickAction {
 			// firstKey must not be null; only its empty value is skipped. secondKey and thirdKey
 			// may also be null.
 			if (this.firstKey.length() != 0) {
-				viewModel.getVideoDownloadUtil().removeDownload(this.firstKey);
+				viewModel.getVideoDownloadManager().removeDownload(this.firstKey);
 			}
 
 			String key = this.secondKey;
 			if (key != null && key.length() != 0) {
-				viewModel.getVideoDownloadUtil().removeDownload(this.secondKey);
+				viewModel.getVideoDownloadManager().removeDownload(this.secondKey);
 			}
 
 			key = this.thirdKey;
 			if (key != null && key.length() != 0) {
-				viewModel.getVideoDownloadUtil().removeDownload(this.thirdKey);
+				viewModel.getVideoDownloadManager().removeDownload(this.thirdKey);
 			}
 		}
 	}

@@ -8,6 +8,7 @@ import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadRequest
+import air.com.musclemotion.data.local.entity.exercises.ExerciseFullResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -18,7 +19,7 @@ class VideoDownloadManager
  * @param context Context
  * @param downloadManager DownloadManager
  * @param logManager LogManager
- * @param downloadScope CoroutineScope
+ * @param scope CoroutineScope
  * @param downloadsRepositoryImpl DataSource4
  * @param exerciseRepository FilterRepository
  * @param firebaseManager RequestSender
@@ -26,7 +27,7 @@ class VideoDownloadManager
     val context: Context,
     val downloadManager: DownloadManager,
     val logManager: LogManager,
-    val downloadScope: CoroutineScope,
+    val scope: CoroutineScope,
     val downloadsRepositoryImpl: DataSource4,
     val exerciseRepository: FilterRepository,
     val firebaseManager: RequestSender,
@@ -34,20 +35,20 @@ class VideoDownloadManager
 
     // Exercise items check their videos in the background. Other items request videoUrl, videoUrl2
     // and videoUrl3 when the main video is neither completed, queued nor downloading.
-    fun checkDownloads(trainDays: List<SearchItem>) {
+    fun checkDownloads(trainDays: List<DownloadItem>) {
         for (day in trainDays) {
-            val videoUriToLocalStorage = day.videoUrl
-            val videoUrl2 = day.videoUrl2
-            val videoUrl3 = day.videoUrl3
+            val videoUriToLocalStorage = day.assetUrl
+            val videoUrl2 = day.audioUrl
+            val videoUrl3 = day.subtitlesUrl
             logManager.logMessage(
                 "VideoDownloadUtil",
                 "Check is (${videoUriToLocalStorage}) downloaded", null
             )
             if (day.type == "exercise") {
-                val exerciseId = day.exerciseId
+                val exerciseId = day.itemId
                 // The exercise lookup suspends, so it runs on downloadScope and this loop does not
                 // wait for it.
-                downloadScope.launch {
+                scope.launch {
                     getFullExerciseLocally(exerciseId)?.let { checkExercisesLoaded(it) }
                 }
             } else if (!videoUriToLocalStorage.isNullOrEmpty()) {
@@ -81,17 +82,12 @@ class VideoDownloadManager
                 }
             }
 
-            // Runs for every item, exercise or not. It uses mediaUrl, then fallbackMediaUrl, then
-            // an empty string.
-            downloadVideos(
-                ArrayUtils.toList(
-                    day.mediaUrl ?: day.fallbackMediaUrl ?: ""
-                )
-            )
+            // Runs for every item, exercise or not, with the item's id.
+            downloadVideos(listOf(day.itemId))
         }
         logManager.logMessage(
             "DownloadsInfo", "After checking all downloads folder size: "
-                    + AppUtils4.getFolderSize(context), null
+                    + FileSizeUtils.getDownloadsFolderSize(context), null
         )
     }
 
@@ -123,8 +119,8 @@ class VideoDownloadManager
         }
     }
 
-    fun deleteDownload2(url: String) {
-        logManager.logMessage("VideoDownloadUtil", "deleteDownload() -> url: $url", null)
+    fun removeDownload(url: String) {
+        logManager.logMessage("VideoDownloadUtil", "removeDownload() -> url: $url", null)
         val intent =
             Intent(context, VideoDownloadingService::class.java)
                 .setAction("androidx.media3.exoplayer.downloadService.action.REMOVE_DOWNLOAD")
@@ -135,7 +131,7 @@ class VideoDownloadManager
     }
 
     fun downloadVideos(urlList: List<String>) {
-        downloadScope.launch {
+        scope.launch {
             // Only the first entry is used, passed as an exercise id. An empty list makes first()
             // throw inside the launched job.
             getFullExerciseLocally(urlList.first())?.let { checkExercisesLoaded(it) }
@@ -150,19 +146,19 @@ class VideoDownloadManager
 
     // Removes every stored download whose URI is not referenced by the given items. Exercise items
     // contribute all of their videos.
-    suspend fun deleteStaleDownloads(searchItems: ArrayList<SearchItem>) {
+    suspend fun deleteStaleDownloads(searchItems: ArrayList<DownloadItem>) {
 
         try {
             val cursor = downloadManager.downloadIndex.getDownloads()
             val links = ArrayList<String>()
             for (item in searchItems) {
-                val videoUrl = item.videoUrl
-                val videoUrl2 = item.videoUrl2
-                val videoUrl3 = item.videoUrl3
+                val videoUrl = item.assetUrl
+                val videoUrl2 = item.audioUrl
+                val videoUrl3 = item.subtitlesUrl
                 if (item.type == "exercise") {
                     // An exercise that is not fully stored locally adds no URLs, so its downloads
                     // are removed.
-                    links.addAll(collectExerciseVideoUrls(item.exerciseId))
+                    links.addAll(collectExerciseVideoUrls(item.itemId))
                 } else if (!videoUrl.isNullOrEmpty()) {
                     links.add(videoUrl)
                     if (!videoUrl2.isNullOrEmpty()) links.add(videoUrl2)
@@ -181,7 +177,7 @@ class VideoDownloadManager
                             download.uri
                         }) need to delete = true", null
                     )
-                    deleteDownload2(download.uri.toString())
+                    removeDownload(download.uri.toString())
                     logManager.logMessage(
                         "VideoDownloadUtil",
                         "Download (${download.uri}) has been deleted ", null
@@ -201,11 +197,8 @@ class VideoDownloadManager
         // videoUrl2 and videoUrl3 are not checked.
         if (!checkIsFullExerciseLoaded(exerciseId)) return false
         val exercise = getFullExerciseLocally(exerciseId) ?: return false
-        for (video in CollectionUtils.concat(
-            exercise.primaryVideos,
-            exercise.secondaryVideos
-        )) {
-            if (!isVideoDownloaded(video.videoUrl)) return false
+        for (video in exercise.videos) {
+            if (!isVideoDownloaded(video.assetUrl)) return false
         }
         return true
     }
@@ -214,29 +207,23 @@ class VideoDownloadManager
         if (!checkIsFullExerciseLoaded(exerciseId)) return emptyList()
         val list: MutableList<String> = ArrayList()
         getFullExerciseLocally(exerciseId)?.let { exercise ->
-            for (video in CollectionUtils.concat(
-                exercise.primaryVideos,
-                exercise.secondaryVideos
-            )) {
-                list.add(video.videoUrl)
-                // The order is main, then videoUrl3, then videoUrl2, the same order
+            for (video in exercise.videos) {
+                list.add(video.assetUrl)
+                // The order is main, then subtitles, then audio, the same order
                 // checkExercisesLoaded requests them in.
-                if (video.videoUrl3.isNotEmpty()) list.add(video.videoUrl3)
-                if (video.videoUrl2.isNotEmpty()) list.add(video.videoUrl2)
+                if (video.subtitlesUrl.isNotEmpty()) list.add(video.subtitlesUrl)
+                if (video.audioUrl.isNotEmpty()) list.add(video.audioUrl)
             }
         }
         return list
     }
 
-    fun checkExercisesLoaded(exercise: ExerciseModel) {
-        val exerciseName = exercise.name
-        for (video in CollectionUtils.concat(
-            exercise.primaryVideos,
-            exercise.secondaryVideos
-        )) {
-            val videoUrl = video.videoUrl
-            val videoUrl2 = video.videoUrl2
-            val videoUrl3 = video.videoUrl3
+    fun checkExercisesLoaded(exercise: ExerciseFullResult) {
+        val exerciseName = exercise.exercise.name
+        for (video in exercise.videos) {
+            val videoUrl = video.assetUrl
+            val videoUrl2 = video.audioUrl
+            val videoUrl3 = video.subtitlesUrl
             // A video that is queued or downloading falls through to the "is downloaded" log
             // without a new request.
             if (!isVideoDownloaded(videoUrl)) {
@@ -262,10 +249,10 @@ class VideoDownloadManager
         }
     }
 
-    suspend fun getFullExerciseLocally(exerciseId: String): ExerciseModel? {
+    suspend fun getFullExerciseLocally(exerciseId: String): ExerciseFullResult? {
         // Only the first emission of the flow is used. A Failure is logged and gives null.
         return when (val useCase = exerciseRepository.getFullExercise(exerciseId).first()) {
-            is Success -> useCase.data
+            is Success -> useCase.value
             is Failure -> {
                 logManager.logMessage(
                     "VideoDownloadUtil",
@@ -283,9 +270,9 @@ class VideoDownloadManager
             is Success -> {
                 logManager.logMessage(
                     "VideoDownloadUtil",
-                    "Check Is Full Exercise Loaded | Args exerciseId: $exerciseId | Success | isExists: ${useCase.data}", null
+                    "Check Is Full Exercise Loaded | Args exerciseId: $exerciseId | Success | isExists: ${useCase.value}", null
                 )
-                useCase.data
+                useCase.value
             }
 
             is Failure -> {

@@ -10,11 +10,10 @@ import androidx.media3.exoplayer.offline.DownloadManager;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The service component (its own builder): injects VideoDownloadingService with the app
- * component's download database, Media3 download manager and download scope.
+ * component's download database and Media3 download manager.
  */
 public final class ServiceComponentImpl implements ServiceComponentBuilder, ServiceComponent, GeneratedComponent,
         DownloadServiceListener {
@@ -38,6 +37,5 @@ public final class ServiceComponentImpl implements ServiceComponentBuilder, Serv
     public final void attachService(VideoDownloadingService service) {
         service.downloadRepository = (DatabaseProvider) appComponent.repositoryProvider.get();
         service.downloadManager = (DownloadManager) appComponent.bindingKey48Provider.get();
-        service.downloadQueue = (CoroutineScope) appComponent.bindingKey60Provider.get();
     }
 }

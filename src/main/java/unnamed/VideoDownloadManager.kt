@@ -218,6 +218,11 @@ class VideoDownloadManager
         return list
     }
 
+    /** Removes the downloads of every stored video of the exercise. */
+    suspend fun removeVideo(exerciseId: String) {
+        collectExerciseVideoUrls(exerciseId).forEach { removeDownload(it) }
+    }
+
     fun checkExercisesLoaded(exercise: ExerciseFullResult) {
         val exerciseName = exercise.exercise.name
         for (video in exercise.videos) {

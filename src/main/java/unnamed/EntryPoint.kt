@@ -27,6 +27,9 @@ enum class EntryPoint(@JvmField val value: String) {
     MENU("Menu"),
     ENRICHMENT_VIDEOS("Enrichment Videos"),
     ALTERNATIVE_EXERCISES("Alternative Exercises"),
+    LAUNCH("Launch"),
+    LOGIN("Log In"),
+    SIGN_UP("Sign Up"),
     MUSCLE_LAYERS("Muscle Layers");
 
     fun getAnalyticsName(): String = value

@@ -1,10 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import androidx.lifecycle.ViewModelProvider;
 import android.content.ContextWrapper;
 import air.com.musclemotion.ui.onboarding.IntroductionFragment;
 
@@ -32,7 +31,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         // call.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject(BaseHiltFragment.this);
+            ((FragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
         }
     }
 
@@ -46,7 +45,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject(BaseHiltFragment.this);
+            ((FragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
+        return ViewModelFactories.createHiltFactory(this, defaultFactory);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 import air.com.musclemotion.ui.login.LoginFragment;
 
@@ -51,10 +52,11 @@ public abstract class ComponentBaseFragment extends BaseSocialAuthFragment {
     @Override
     public final void inject() {
         // Fragment.onAttach(Context) can itself call onAttach(Activity), so both overloads reach
-        // this; the flag keeps injection to one call.
+        // this; the flag keeps injection to one call. The cast requires this to be a
+        // LoginFragment.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject(this);
+            ((FragmentInjector) generatedComponent()).inject((LoginFragment) this);
         }
     }
 

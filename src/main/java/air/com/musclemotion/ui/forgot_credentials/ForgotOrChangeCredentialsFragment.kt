@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.CredentialsViewModel
 import unnamed.EmptyOptions
 import unnamed.ErrorEvent
@@ -42,7 +42,7 @@ import unnamed.showKeyboard
  * Hilt injects the logger when the fragment is attached, before any view code runs.
  */
 @AndroidEntryPoint
-class ForgotOrChangeCredentialsFragment : BaseFragment() {
+class ForgotOrChangeCredentialsFragment : HiltFragment() {
 
     @Inject
     lateinit var logManager: LogManager

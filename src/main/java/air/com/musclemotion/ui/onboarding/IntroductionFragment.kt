@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.AllowNotificationFragment
-import unnamed.BaseHiltFragment
+import unnamed.HiltFragment
 import unnamed.HowManyClientsFragment
 import unnamed.IntValueProvider
 import unnamed.IntroductionBinding
@@ -46,7 +46,7 @@ import unnamed.WelcomeRedesignBottomSheet
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class IntroductionFragment : BaseHiltFragment() {
+class IntroductionFragment : HiltFragment() {
 
     private val viewModel: OnboardingViewModel by viewModels()
 

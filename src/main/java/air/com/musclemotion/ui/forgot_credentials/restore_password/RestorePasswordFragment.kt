@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.ExerciseHintBinding
 import unnamed.LogManager
 import unnamed.RestorePasswordViewModel
@@ -49,7 +49,7 @@ import unnamed.setSafeClickListener
  * password reaches the view model.
  */
 @AndroidEntryPoint
-class RestorePasswordFragment : BaseFragment() {
+class RestorePasswordFragment : HiltFragment() {
 
     private val viewModel by viewModels<RestorePasswordViewModel>()
     /**

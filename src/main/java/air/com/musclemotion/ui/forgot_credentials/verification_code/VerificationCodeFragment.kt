@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.ExercisesBinding
 import unnamed.LogManager
 import unnamed.ResetPasswordViewModel
@@ -40,7 +40,7 @@ import unnamed.setSafeClickListener
  * resend button appears whenever the timer is hidden.
  */
 @AndroidEntryPoint
-class VerificationCodeFragment : BaseFragment() {
+class VerificationCodeFragment : HiltFragment() {
 
     private val viewModel by viewModels<ResetPasswordViewModel>()
     private var binding: ExercisesBinding? = null

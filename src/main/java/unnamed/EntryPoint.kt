@@ -29,7 +29,8 @@ enum class EntryPoint(@JvmField val value: String) {
     ALTERNATIVE_EXERCISES("Alternative Exercises"),
     LAUNCH("Launch"),
     LOGIN("Log In"),
-    SIGN_UP("Sign Up");
+    SIGN_UP("Sign Up"),
+    MUSCLE_LAYERS("Muscle Layers");
 
     fun getAnalyticsName(): String = value
 

@@ -10,69 +10,69 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
-@Injectable
-class CreateFolderDialogFragment : BaseFolderDialogFragment(), Titled {
+/**
+ * The landscape form of folder creation, shown over the save-to-folder screen: it shares that
+ * screen's create-folder view model, with the collection type of "bundle_collection_type".
+ */
+class CreateFolderDialogFragment : BaseDialogFragment(), Titled {
     /**
      * Reads the name the view model holds, which is refreshed when the view is destroyed.
      */
     override val title: String
-        get() = viewModel.mFolderName
+        get() = viewModel.folderName
     private var binding: DialogCreateFolderLandscapeBinding? = null
-    private val viewModel: CreateFolderViewModel by viewModels()
+    private val viewModel: CreateFolderViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getString("bundle_collection_type")?.let { viewModel.typeSaved = it }
+    }
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = DialogCreateFolderLandscapeBinding.inflate(inflater, container, false)
-        return binding!!.getRoot()
+        return binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Copies the text before the binding is cleared, so the name survives view recreation.
-        binding?.let{ viewModel.mFolderName = it.editText.text.toString() }
+        binding?.let{ viewModel.folderName = it.editText.text.toString() }
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventLogger.logEvent(this, 40)
-
         arguments?.let {
             // Prefills the field from the "key_title" argument when arguments exist.
             val titleText = it.getString("key_title")
             binding?.editText?.setText(titleText)
         }
 
-        binding?.run {
-            editText.StringUtils2()
-        }
-        binding?.editText?.StringUtils2()
-        binding?.editText?.addTextChangedListener(SearchTextWatcher2 {
+        binding?.editText?.let { KeyboardUtils.showKeyboard(it) }
+        binding?.editText?.doAfterTextChanged {
             // OK is enabled for any non-empty text, including whitespace only; submitFolder trims
             // it and shows the error.
             binding?.buttonOk?.isEnabled = !(it.isNullOrEmpty())
-        })
+        }
 
         // Tied to viewLifecycleOwner, so collection stops when the view is destroyed and starts
         // again with the new one.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.folderCreated.collect {
-                dismiss()
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Shows the same message as an empty title, in both the input layout and tvError.
-            viewModel.pinSubmissionError.collect {
-                binding?.let { binding ->
-                    binding.inputLayout.error = getString(R.string.title_cannot_be_empty)
-                    binding.tvError.isVisible = true
-                    binding.tvError.text = getString(R.string.title_cannot_be_empty)
+            viewModel.folderFlow.collect { event ->
+                when (event) {
+                    is FolderCreatedEvent -> dismiss()
+                    // A refused name or a failure shows its message in both the input layout and
+                    // tvError.
+                    is NameErrorEvent -> showError(event.errorMessage)
+                    is ErrorDialogEvent -> showError(event.message)
                 }
             }
         }
@@ -101,13 +101,17 @@ class CreateFolderDialogFragment : BaseFolderDialogFragment(), Titled {
         // submitted.
         val folderTitle = binding?.editText?.text?.toString()?.trim()
         if (!folderTitle.isNullOrEmpty()) {
-            viewModel.submitFolder(folderTitle)
+            viewModel.createFolder(folderTitle)
         } else {
-            binding?.let { binding ->
-                binding.inputLayout.error = getString(R.string.title_cannot_be_empty)
-                binding.tvError.isVisible = true
-                binding.tvError.text = getString(R.string.title_cannot_be_empty)
-            }
+            showError(getString(R.string.title_cannot_be_empty))
+        }
+    }
+
+    private fun showError(message: String) {
+        binding?.let { binding ->
+            binding.inputLayout.error = message
+            binding.tvError.isVisible = true
+            binding.tvError.text = message
         }
     }
 

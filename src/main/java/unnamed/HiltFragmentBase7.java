@@ -72,10 +72,9 @@ public abstract class HiltFragmentBase7 extends BlurBottomSheetFragment implemen
         // SaveToFolderSheet cast run once per instance.
         if (!this.injected) {
             this.injected = true;
-            // nothing to inject; the casts only check the component and receiver types
-            SheetComponent component = (SheetComponent) generatedComponent();
-            SaveToFolderSheet sheet = (SaveToFolderSheet) this;
-            component.getClass();
+            // Nothing is injected into the sheet; the fragment component is still asked, as for
+            // every Hilt screen.
+            ((FragmentInjector) generatedComponent()).inject((SaveToFolderSheet) this);
         }
     }
 
@@ -85,9 +84,9 @@ public abstract class HiltFragmentBase7 extends BlurBottomSheetFragment implemen
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SheetComponent component = (SheetComponent) generatedComponent();
-            SaveToFolderSheet sheet = (SaveToFolderSheet) this;
-            component.getClass();
+            // Nothing is injected into the sheet; the fragment component is still asked, as for
+            // every Hilt screen.
+            ((FragmentInjector) generatedComponent()).inject((SaveToFolderSheet) this);
         }
     }
 

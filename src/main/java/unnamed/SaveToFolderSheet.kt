@@ -16,13 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint
 
-@InjectedScreen
-class SaveToFolderSheet : HiltFragmentBase() {
+@AndroidEntryPoint
+class SaveToFolderSheet : HiltFragmentBase7() {
 
-    private val viewModel by viewModels<SaveToFolderViewModel>()
+    private val viewModel by viewModels<SaveToFolderViewModel2>()
 
-    private var binding: MultiRoleHolder? = null
+    private var binding: BottomSheetSaveBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +73,7 @@ class SaveToFolderSheet : HiltFragmentBase() {
         }
         val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
             ?: return missingId(view, R.id.toolbar)
-        binding = MultiRoleHolder(
+        binding = BottomSheetSaveBinding(
             view as ConstraintLayout,
             dragLine,
             toolbar
@@ -80,10 +81,18 @@ class SaveToFolderSheet : HiltFragmentBase() {
         return view
     }
 
+    /** The sheet takes the height of the child screen now shown, fully expanded. */
+    private fun setupDialogHeight() {
+        val sheet = view?.parent as? View ?: return
+        sheet.post {
+            sheet.requestLayout()
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
     private fun missingId(root: View, @IdRes id: Int): View? {
         val name = root.resources.getResourceName(id)
-        ViewErrors.fail("Missing required view with ID: $name")
-        return null
+        ViewBindingErrors.missingView("Missing required view with ID: $name")
     }
 
     override fun onDestroyView() {
@@ -99,7 +108,7 @@ class SaveToFolderSheet : HiltFragmentBase() {
             orientation = resources.configuration.orientation,
             title = childFragmentManager.fragments.firstOrNull { it is Titled }
                 ?.let { it as Titled }
-                ?.getDraftTitle() ?: "",
+                ?.title ?: "",
             openedLandscape = openedLandscape
         )
 
@@ -208,14 +217,18 @@ class SaveToFolderSheet : HiltFragmentBase() {
         val behavior = bottomSheetBehavior
         if (behavior != null) {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.K = true
-            behavior.l = -1
+            behavior.skipCollapsed = true
+            behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
         }
 
+        // The save result of the folder list goes on to the screen that opened the sheet, which
+        // closes.
         childFragmentManager.setFragmentResultListener(
             "key_message",
             viewLifecycleOwner
         ) { requestKey, bundle ->
+            parentFragmentManager.setFragmentResult(requestKey, bundle)
+            dismiss()
         }
 
     }

@@ -1,54 +1,57 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.create_folder
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import androidx.lifecycle.ViewModelLazy
-import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.internal.Preconditions
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import android.content.ContextWrapper
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ClickListener
-import unnamed.ComponentHolder
-import unnamed.CreateFolderBinding
-import unnamed.CreateFolderCollector
-import unnamed.CreateFolderEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.Preconditions
+import kotlinx.coroutines.launch
 import unnamed.CreateFolderViewModel2
-import unnamed.EditorActionListener
-import unnamed.Failures
-import unnamed.GetContextFix
-import unnamed.MultiStepCoroutine
-import unnamed.OwnerProducer
-import unnamed.SearchTextWatcher
+import unnamed.ErrorDialogEvent
+import unnamed.ErrorDialogFragment
+import unnamed.FolderCreatedEvent
+import unnamed.FolderEvent
+import unnamed.FragmentCreateFolderBinding
+import unnamed.FragmentInjector
+import unnamed.KeyboardUtils
+import unnamed.NameErrorEvent
+import unnamed.ObjectCallback2
 import unnamed.Titled
-import unnamed.UiHelper
-import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelFactoryLambda
-import unnamed.ViewModelStoreLambda
+import unnamed.ViewBindingErrors
 
 @AndroidEntryPoint
-class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
+class CreateFolderFragment : Fragment(), Titled, ObjectCallback2 {
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
 
-    var binding: CreateFolderBinding? = null
+    var binding: FragmentCreateFolderBinding? = null
 
     var isBottomSheetMode = false
 
@@ -60,24 +63,10 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
 
     var injected = false
 
-    val viewModelLazy: ViewModelLazy
-
-    init {
-        // The view model is resolved lazily through the fragment's view model store owner.
-        val fragmentProducer = OwnerProducer(this, 18)
-        val ownerProducer = OwnerProducer(fragmentProducer, 19)
-        val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
-        val viewModelClass = CreateFolderViewModel2::class
-        val storeProducer = ViewModelStoreLambda(owner, 18)
-        val extrasProducer = ViewModelStoreLambda(owner, 19)
-        val factoryProducer = ViewModelFactoryLambda(12, this, owner)
-        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
-
     var collectionType = ""
 
-    val viewModel: CreateFolderViewModel2
-        get() = viewModelLazy.value as CreateFolderViewModel2
+    // The view model is resolved lazily through the fragment's view model store owner.
+    val viewModel: CreateFolderViewModel2 by viewModels()
 
     fun submitFolder() {
         // The name is trimmed, so a whitespace-only title counts as empty. The error is then shown
@@ -88,14 +77,14 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
             binding?.errorText?.visibility = View.VISIBLE
             binding?.errorText?.text = getString(R.string.title_cannot_be_empty)
         } else {
-            viewModel.launch(MultiStepCoroutine(viewModel, name, null, 15))
+            viewModel.createFolder(name)
         }
     }
 
     fun initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            isContextFixDisabled = GetContextFix.isDisabled(super.getContext())
+            isContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -126,11 +115,11 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         // Dependencies are injected only once per instance.
         if (!injected) {
             injected = true
-            generatedComponent() as CreateFolderEntryPoint
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 
-    override fun getDraftTitle(): String = viewModel.folderName
+    override val title: String get() = viewModel.folderName
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -180,7 +169,7 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
                                     missingId = R.id.tv_name
                                     if (ViewBindings.findChildViewById<View>(view, R.id.tv_name) as TextView? != null) {
                                         val root = view as ConstraintLayout
-                                        binding = CreateFolderBinding(
+                                        binding = FragmentCreateFolderBinding(
                                             root, cancelButton, createButton, editText, inputLayout,
                                             progressBar, errorText
                                         )
@@ -193,8 +182,7 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
                 }
             }
         }
-        Failures.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -202,21 +190,73 @@ class CreateFolderFragment : Fragment(), Titled, ComponentHolder {
         arguments?.let {
             binding?.editText?.setText(it.getString("bundle_title"))
         }
-        binding?.editText?.let { UiHelper.showKeyboard(it) }
+        binding?.editText?.let { KeyboardUtils.showKeyboard(it) }
 
-        binding?.editText?.addTextChangedListener(SearchTextWatcher(this, 1))
+        // Create is enabled while the field holds text; typing clears a shown error.
+        binding?.editText?.doAfterTextChanged {
+            binding?.createButton?.isEnabled = !it.isNullOrEmpty()
+            binding?.inputLayout?.error = null
+            binding?.errorText?.visibility = View.GONE
+        }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = CreateFolderCollector(this, null, 0))
+        // The progress view shows while the folder is being created.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isLoading.collect { binding?.progressBar?.visibility = if (it) View.VISIBLE else View.GONE }
+        }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = CreateFolderCollector(this, null, 2))
+        // Folder events are collected again each time the screen reaches STARTED.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.folderFlow.collect { onFolderEvent(it) }
+            }
+        }
 
-        binding?.cancelButton?.setOnClickListener(ClickListener(this, 0))
-        binding?.createButton?.setOnClickListener(ClickListener(this, 1))
+        binding?.cancelButton?.setOnClickListener { close() }
+        binding?.createButton?.setOnClickListener { submitFolder() }
 
-        binding?.editText?.setOnEditorActionListener(EditorActionListener(this, 2))
+        binding?.editText?.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                submitFolder()
+                true
+            } else {
+                false
+            }
+        }
 
         // Create starts enabled only if a title from bundle_title was put into the field.
         binding?.createButton?.isEnabled = !binding?.editText?.text.isNullOrEmpty()
+    }
+
+    /**
+     * A new folder's id goes to the parent fragment manager under "request_key_created_folder"
+     * before this screen closes; a name error shows on the field, any other error in a dialog.
+     */
+    private fun onFolderEvent(event: FolderEvent) {
+        when (event) {
+            is FolderCreatedEvent -> {
+                parentFragmentManager.setFragmentResult(
+                    "request_key_created_folder", bundleOf("key_bundle_created_folder_id" to event.folderId)
+                )
+                close()
+            }
+            is NameErrorEvent -> {
+                binding?.inputLayout?.error = event.errorMessage
+                binding?.errorText?.visibility = View.VISIBLE
+                binding?.errorText?.text = event.errorMessage
+            }
+            is ErrorDialogEvent -> ErrorDialogFragment().apply {
+                arguments = bundleOf("key_message" to event.message, "key_title" to null, "key_button_close_text" to null)
+            }.show(childFragmentManager, "error_dialog_fragment_tag")
+        }
+    }
+
+    /** In bottom-sheet mode the screen closes through navigation; otherwise through the parent. */
+    private fun close() {
+        if (isBottomSheetMode) {
+            NavHostFragment.findNavController(this).popBackStack()
+        } else {
+            parentFragmentManager.popBackStack()
+        }
     }
 
     override fun onDestroyView() {

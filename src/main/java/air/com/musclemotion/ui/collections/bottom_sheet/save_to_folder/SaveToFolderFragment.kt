@@ -1,69 +1,66 @@
 package air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import androidx.lifecycle.ViewModelLazy
-import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.internal.Preconditions
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import android.content.ContextWrapper
 import air.com.musclemotion.posture.R
-import air.com.musclemotion.ui.custom.CirclePageIndicator
+import air.com.musclemotion.ui.collections.bottom_sheet.create_folder.CreateFolderFragment
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
+import air.com.musclemotion.view.custom.CirclePageIndicator
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.ActionFragmentBinding
-import unnamed.AdapterCallback
-import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AppUtils
-import unnamed.BaseViewModel
-import unnamed.ClickAction
-import unnamed.ClickActions
-import unnamed.CollectionFolder
-import unnamed.ComponentHolder
-import unnamed.DualViewBinding
-import unnamed.EditorActionListener
-import unnamed.Failures
-import unnamed.FragmentCallback
-import unnamed.GetContextFix
-import unnamed.InjectedDependency
-import unnamed.MainListAdapter
-import unnamed.ProviderLambda
-import unnamed.SaveToFolderClickListener
-import unnamed.SaveToFolderContinuation
-import unnamed.FragmentInjector
-import unnamed.SaveToFolderViewModel
-import unnamed.SearchTextWatcher
-import unnamed.TouchListener
-import unnamed.UiHelper
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelFactorySupplier
-import unnamed.ViewModelStoreProvider
-import unnamed.ViewModelTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.Preconditions
+import kotlinx.coroutines.launch
+import unnamed.CollectionFolder
+import unnamed.CreateFolderDialogFragment
+import unnamed.ErrorDialogFragment
+import unnamed.FolderListAdapter
+import unnamed.FragmentInjector
+import unnamed.FragmentSaveToFolderBinding
+import unnamed.KeyboardUtils
+import unnamed.LogManager
+import unnamed.ObjectCallback2
+import unnamed.SaveErrorResult
+import unnamed.SaveToFolderViewModel
+import unnamed.SavedResult
+import unnamed.SearchFolderBinding
+import unnamed.ViewBindingErrors
 
 @AndroidEntryPoint
-class SaveToFolderFragment : Fragment(), ComponentHolder {
+class SaveToFolderFragment : Fragment(), ObjectCallback2 {
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
 
-    var dependency: InjectedDependency? = null
+    lateinit var logManager: LogManager
 
-    var binding: ActionFragmentBinding? = null
+    var binding: FragmentSaveToFolderBinding? = null
 
-    lateinit var adapter: MainListAdapter
+    lateinit var adapter: FolderListAdapter
 
     var section: String? = null
 
@@ -77,40 +74,25 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
 
     var injected = false
 
-    val viewModelLazy: ViewModelLazy
-
-    init {
-        // The view model is resolved lazily through the fragment's view model store owner.
-        val fragmentProducer = ProviderLambda(this, 13)
-        val ownerProducer = ProviderLambda(fragmentProducer, 14)
-        val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
-        val viewModelClass = SaveToFolderViewModel::class
-        val storeProducer = ViewModelStoreProvider(owner, 0)
-        val extrasProducer = ViewModelStoreProvider(owner, 1)
-        val factoryProducer = ViewModelFactorySupplier(0, this, owner)
-        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
-
     var videoId = ""
     var itemId = ""
     var chapter = ""
     var resultType = ""
 
-    val viewModel: SaveToFolderViewModel
-        get() = viewModelLazy.value as SaveToFolderViewModel
+    // The view model is resolved lazily through the fragment's view model store owner.
+    val viewModel: SaveToFolderViewModel by viewModels()
 
     fun updateSaveButton() {
-        (binding?.doneButton as CustomRippleMaterialButton?)?.isEnabled = viewModel.folderId.isNotEmpty()
+        binding?.doneButton?.isEnabled = viewModel.folderId.isNotEmpty()
     }
 
-    fun filterFolders(name: String): List<*> {
-        // The state value is cast to a list of CollectionFolder. Matching is a case-insensitive
-        // substring test: "work" keeps "My Work" and "Homework", and an empty query returns the
-        // full list.
-        val folders = viewModel.uiStateAdapter.state.value as List<*>
+    fun filterFolders(name: String): List<CollectionFolder> {
+        // Matching is a case-insensitive substring test: "work" keeps "My Work" and "Homework",
+        // and an empty query returns the full list.
+        val folders = viewModel.folders.value
         return if (name.isNotEmpty()) {
             folders.filter {
-                (it as CollectionFolder).name.lowercase().contains(name.lowercase())
+                it.name.lowercase().contains(name.lowercase())
             }
         } else {
             folders
@@ -120,19 +102,19 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
     fun initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            isContextFixDisabled = GetContextFix.isDisabled(super.getContext())
+            isContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     fun onSearchQueryChanged() {
-        val s = ((binding?.searchView as DualViewBinding?)?.secondary as AppCompatEditText?)?.text
+        val s = binding?.searchView?.searchField?.text
         // The clear icon is visible only while the query has text.
         if (s != null && s.isNotEmpty()) {
-            ((binding?.searchView as DualViewBinding?)?.primary as ImageView?)?.visibility = View.VISIBLE
+            binding?.searchView?.clearIcon?.visibility = View.VISIBLE
             viewModel.folderName = s.toString()
         } else {
-            ((binding?.searchView as DualViewBinding?)?.primary as ImageView?)?.visibility = View.GONE
-            viewModel.folderName = s.toString()
+            binding?.searchView?.clearIcon?.visibility = View.GONE
+            viewModel.folderName = s?.toString() ?: ""
         }
 
         // Filtering always starts from the full state list, not the previous result, so deleting
@@ -181,7 +163,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
             resultType = arguments?.getString("bundle_collection_type") ?: "type_saved"
             val model = viewModel
             model.saveType = resultType
-            BaseViewModel.launchTask(model, ViewModelTask(model, null, 24))
+            model.loadFolders()
         }
 
         // These are re-read on every creation because the plain fields are not saved with instance
@@ -221,8 +203,8 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
                             missingId = R.id.search_view
                             val searchView = ViewBindings.findChildViewById<View>(view, R.id.search_view)
                             if (searchView != null) {
-                                val searchBinding = DualViewBinding.bind(searchView)
-                                binding = ActionFragmentBinding(
+                                val searchBinding = SearchFolderBinding.bind(searchView)
+                                binding = FragmentSaveToFolderBinding(
                                     view, createFolderButton, doneButton, indicator, foldersProgress,
                                     folderList, searchBinding
                                 )
@@ -233,8 +215,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
                 }
             }
         }
-        Failures.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -250,51 +231,141 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ((binding?.searchView as DualViewBinding?)?.secondary as AppCompatEditText?)?.hint = "Search Folder..."
+        binding?.searchView?.searchField?.hint = "Search Folder..."
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SaveToFolderContinuation(this, null, 0))
+        // The progress view shows while the folders load or the item is being saved.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loading.collect { binding?.progress?.visibility = if (it) View.VISIBLE else View.GONE }
+        }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SaveToFolderContinuation(this, null, 1))
+        // A saved item reports the folder's name to the parent; an error shows in a dialog.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.results.collect { result ->
+                when (result) {
+                    is SavedResult -> {
+                        sendResultToParent(this@SaveToFolderFragment, getString(R.string.saved_in, result.message))
+                        if (isBottomSheetMode) {
+                            NavHostFragment.findNavController(this@SaveToFolderFragment).popBackStack()
+                        }
+                    }
+                    is SaveErrorResult -> try {
+                        ErrorDialogFragment().apply {
+                            arguments = bundleOf("key_message" to result.message, "key_title" to null, "key_button_close_text" to null)
+                        }.show(childFragmentManager, "error_dialog_fragment_tag")
+                    } catch (e: IllegalStateException) {
+                        logManager.logMessage("SaveToFolderFragment", "Failed to show error dialog cause $e", null)
+                    }
+                }
+            }
+        }
 
-        AppUtils.listenForFragmentResult(this, "request_key_created_folder", FragmentCallback(this, 4))
+        // A folder made on the create-folder screen becomes the selected one.
+        // The portrait screen answers on the shared manager, the landscape dialog on this screen's.
+        for (manager in listOf(parentFragmentManager, childFragmentManager)) {
+            manager.setFragmentResultListener("request_key_created_folder", viewLifecycleOwner) { _, bundle ->
+                viewModel.selectFolder(bundle.getString("key_bundle_created_folder_id") ?: "", true)
+            }
+        }
 
         // adapter is lateinit and assigned only here. A search callback before this point would
         // throw UninitializedPropertyAccessException.
-        adapter = MainListAdapter(AdapterCallback(this, 9))
-
-        (binding?.folderList as RecyclerView?)?.adapter = adapter
-        (binding?.folderList as RecyclerView?)?.itemAnimator = null
-
-        viewLifecycleOwner.lifecycleScope.launch(block = SaveToFolderContinuation(this, null, 2))
-
-        ((binding?.searchView as DualViewBinding?)?.secondary as AppCompatEditText?)?.let {
-            UiHelper.showKeyboard(it)
+        adapter = FolderListAdapter { folder ->
+            viewModel.selectFolder(folder.id, false)
         }
 
-        ((binding?.searchView as DualViewBinding?)?.primary as ImageView?)
-            ?.setOnClickListener(SaveToFolderClickListener(this, 0))
+        binding?.folderList?.adapter = adapter
+        binding?.folderList?.itemAnimator = null
 
-        ((binding?.searchView as DualViewBinding?)?.secondary as AppCompatEditText?)
-            ?.addTextChangedListener(SearchTextWatcher(this, 12))
+        // Every change of the folders (or of the selection) refilters them with the current query.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.folders.collect {
+                updateSaveButton()
+                adapter.submitList(filterFolders(viewModel.folderName))
+            }
+        }
 
-        ((binding?.searchView as DualViewBinding?)?.secondary as AppCompatEditText?)
-            ?.setOnEditorActionListener(EditorActionListener(this, 11))
+        binding?.searchView?.searchField?.let {
+            KeyboardUtils.showKeyboard(it)
+        }
 
-        ((binding?.searchView as DualViewBinding?)?.secondary as AppCompatEditText?)
-            ?.setOnClickListener(SaveToFolderClickListener(this, 1))
+        // The clear icon empties the query, and the list is rebuilt with an empty query.
+        binding?.searchView?.clearIcon?.setOnClickListener {
+            binding?.searchView?.searchField?.setText("")
+            viewModel.folderName = ""
+            adapter.submitList(filterFolders(viewModel.folderName))
+        }
 
-        ((binding?.searchView as DualViewBinding?)?.secondary as AppCompatEditText?)
-            ?.setOnTouchListener(TouchListener(this, 7))
+        binding?.searchView?.searchField?.doAfterTextChanged { onSearchQueryChanged() }
 
-        (binding?.createFolderButton as CustomRippleMaterialButton?)
-            ?.setOnClickListener(SaveToFolderClickListener(this, 2))
+        binding?.searchView?.searchField?.setOnEditorActionListener { v, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(v.windowToken, 0)
+                v.isCursorVisible = false
+                true
+            } else {
+                false
+            }
+        }
 
-        (binding?.doneButton as CustomRippleMaterialButton?)?.let {
-            ClickActions.setClickAction(it, ClickAction(this, 4))
+        binding?.searchView?.searchField?.setOnClickListener { (it as AppCompatEditText).isCursorVisible = true }
+
+        binding?.searchView?.searchField?.setOnTouchListener { v, _ ->
+            (v as AppCompatEditText).isCursorVisible = true
+            false
+        }
+
+        binding?.createFolderButton?.setOnClickListener { openCreateFolder() }
+
+        binding?.doneButton?.setOnClickListener {
+            viewModel.saveToFolder(videoId, itemId, chapter, section ?: "")
         }
         // The initial Done state comes from the view model, so a selection kept across view
         // recreation enables it at once.
         updateSaveButton()
+    }
+
+    /**
+     * In bottom-sheet mode, folder creation is a navigation destination. Otherwise it opens as a
+     * dialog in landscape or as a fragment transaction in portrait.
+     */
+    fun openCreateFolder() {
+        if (isBottomSheetMode) {
+            val args = bundleOf(
+                "bundle_collection_type" to resultType,
+                "bundle_is_mode_bottom_sheet" to isBottomSheetMode,
+                "bundle_title" to ""
+            )
+            val navController = NavHostFragment.findNavController(this)
+            if (navController.currentDestination?.id == R.id.saveToFolderFragment) {
+                navController.navigate(R.id.createFolderFragment, args, navOptions {
+                    anim {
+                        enter = R.anim.enter_from_right
+                        exit = R.anim.exit_to_left
+                        popEnter = R.anim.enter_from_left
+                        popExit = R.anim.exit_to_right
+                    }
+                })
+            }
+        } else if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            CreateFolderDialogFragment().apply {
+                arguments = bundleOf("bundle_collection_type" to resultType)
+            }.show(childFragmentManager, "tag_create_folder_landscape_dialog")
+        } else {
+            // The portrait fragment is embedded in this screen, so it is always told it is not in
+            // bottom-sheet mode.
+            parentFragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
+                .replace(R.id.save_fragment_container, CreateFolderFragment().apply {
+                    arguments = bundleOf(
+                        "bundle_collection_type" to resultType,
+                        "bundle_is_mode_bottom_sheet" to false,
+                        "bundle_title" to ""
+                    )
+                })
+                .addToBackStack(null)
+                .commit()
+        }
     }
 
     override fun generatedComponent(): Any {
@@ -329,7 +400,7 @@ class SaveToFolderFragment : Fragment(), ComponentHolder {
                 val bundle = Bundle()
                 bundle.putString("bundle_result", result)
                 bundle.putString("bundle_result_type", fragment.resultType)
-                fragment.parentFragmentManager.f0(bundle, "key_message")
+                fragment.parentFragmentManager.setFragmentResult("key_message", bundle)
             } catch (ex: IllegalStateException) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
             }

@@ -12,8 +12,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-class CollectionItemLockDialog : DialogFragmentBase() {
-    private var binding: EventListener2? = null
+class CollectionItemLockDialog : BaseDialogFragment() {
+    private var binding: DialogCollectionItemLockBinding? = null
 
     /**
      * The result is posted under "key_result" to the parent before dismissing. It carries the
@@ -35,45 +35,40 @@ class CollectionItemLockDialog : DialogFragmentBase() {
         savedInstanceState: Bundle?
     ): View? {
         val rootView = inflater.inflate(R.layout.dialog_collection_item_lock, container, false)
-        // Each required view is checked in turn. If one is missing, Preconditions3.fail is called
+        // Each required view is checked in turn. If one is missing, the binding error is thrown
         // and no view is returned.
         val button_subscribe =
             ViewBindings.findChildViewById<View>(rootView, R.id.button_subscribe) as CustomRippleMaterialButton?
         if (button_subscribe == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.button_subscribe)
-            Preconditions3.fail("Missing required view with ID: $missingId")
-            return null
+            ViewBindingErrors.missingView("Missing required view with ID: $missingId")
         }
         val button_unsave =
             ViewBindings.findChildViewById<View>(rootView, R.id.button_unsave) as CustomRippleMaterialButton?
         if (button_unsave == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.button_unsave)
-            Preconditions3.fail("Missing required view with ID: $missingId")
-            return null
+            ViewBindingErrors.missingView("Missing required view with ID: $missingId")
         }
         val iv_close = ViewBindings.findChildViewById<View>(rootView, R.id.iv_close) as ImageView?
         if (iv_close == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.iv_close)
-            Preconditions3.fail("Missing required view with ID: $missingId")
-            return null
+            ViewBindingErrors.missingView("Missing required view with ID: $missingId")
         }
         val tv_title = ViewBindings.findChildViewById<View>(rootView, R.id.tv_title) as TextView?
         if (tv_title == null) {
             val missingId =
                 rootView.resources.getResourceName(R.id.tv_title)
-            Preconditions3.fail("Missing required view with ID: $missingId")
-            return null
+            ViewBindingErrors.missingView("Missing required view with ID: $missingId")
         }
         // The layout root must be a LinearLayout, or this cast throws.
-        binding = EventListener2(
+        binding = DialogCollectionItemLockBinding(
             rootView as LinearLayout,
             button_subscribe,
             button_unsave,
             iv_close,
-            23,
         )
         return rootView
     }
@@ -89,12 +84,12 @@ class CollectionItemLockDialog : DialogFragmentBase() {
         // Dialog width is 90 percent.
         setDialogWidthPercent(90)
 
-        binding?.let { (it.closeButton as ImageView).setOnClickListener(CollectionItemLockClickListener(this, 0)) }
+        binding?.let { it.closeButton.setOnClickListener { dismiss() } }
 
         // Subscribe button listener
-        binding?.let { (it.subscribeButton as CustomRippleMaterialButton).setOnClickListener(CollectionItemLockClickListener(this, 1)) }
+        binding?.let { it.subscribeButton.setOnClickListener { dismissWithAction("subscribe") } }
 
         // Unsave button listener
-        binding?.let { (it.unsaveButton as CustomRippleMaterialButton).setOnClickListener(CollectionItemLockClickListener(this, 2)) }
+        binding?.let { it.unsaveButton.setOnClickListener { dismissWithAction("unsave") } }
     }
 }

@@ -3,6 +3,9 @@ package unnamed
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +38,7 @@ class CreateFolderDialogFragment2 : BaseDialogFragment() {
                 missingId = R.id.input_view
                 val inputView = ViewBindings.findChildViewById<View>(rootView, R.id.input_view)
                 if (inputView != null) {
-                    val inputBind = ClearableInputCardBinding.bind(inputView)
+                    val inputBind = InputViewBinding.bind(inputView)
                     missingId = R.id.tv_name
                     // tv_name and tv_title must be present but are not kept in the binding.
                     if (ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_name) != null) {
@@ -50,20 +53,26 @@ class CreateFolderDialogFragment2 : BaseDialogFragment() {
                 }
             }
         }
-        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
+        ViewBindingErrors.missingView("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils3.setDialogWidthPercent(this, 90)
+        setDialogWidthPercent(90)
         // Focuses the title field with the keyboard shown when the dialog opens.
         binding?.let { it.innerBinding.primary.let { KeyboardUtils.showKeyboard(it) } }
-        binding?.let { it.innerBinding.primary.addTextChangedListener(SearchTextWatcher2(this@CreateFolderDialogFragment2, 0)) }
-        binding?.let { it.innerBinding.primary.onFocusChangeListener = FocusChangeListener(this@CreateFolderDialogFragment2, 1) }
-        binding?.let { it.innerBinding.tertiary.setOnClickListener (FolderClickListener(this@CreateFolderDialogFragment2, 0))}
-        binding?.let { it.secondButton.setOnClickListener (FolderClickListener(this@CreateFolderDialogFragment2, 1))}
-        binding?.let { it.innerBinding.primary.setOnEditorActionListener(EditorActionHandler(this@CreateFolderDialogFragment2, 1))}
-        binding?.let { it.firstButton.setOnClickListener (FolderClickListener(this@CreateFolderDialogFragment2, 2))}
+        // The clear icon shows while the field holds text.
+        binding?.let { it.innerBinding.primary.doAfterTextChanged { text -> binding?.innerBinding?.secondary?.isVisible = !text.isNullOrEmpty() } }
+        // The card's outline is darker while the field has focus.
+        binding?.let { it.innerBinding.primary.setOnFocusChangeListener { _, hasFocus ->
+            binding?.innerBinding?.card?.strokeColor = requireContext().getColor(if (hasFocus) R.color.grey_30 else R.color.grey_60)
+        } }
+        binding?.let { it.innerBinding.secondary.setOnClickListener { binding?.innerBinding?.primary?.setText("") } }
+        binding?.let { it.secondButton.setOnClickListener { submitFolder() } }
+        binding?.let { it.innerBinding.primary.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) { submitFolder(); true } else false
+        } }
+        binding?.let { it.firstButton.setOnClickListener { dismiss() } }
     }
 
     override fun onDestroyView() {

@@ -67,8 +67,7 @@ class EditFolderDialog : BaseDialogFragment() {
                 }
             }
         }
-        ViewErrors.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -107,7 +106,7 @@ class EditFolderDialog : BaseDialogFragment() {
         binding?.innerBinding?.primary?.setText(folderTitle)
 
         // Focus also toggles the clear control: gaining focus shows it even when the field is
-        // empty.
+        // empty. The card's outline is darker while the field has focus.
         binding?.innerBinding?.primary?.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (v.hasFocus()) {
@@ -115,13 +114,15 @@ class EditFolderDialog : BaseDialogFragment() {
                 } else {
                     binding?.innerBinding?.secondary?.visibility = View.GONE
                 }
+                binding?.innerBinding?.card?.strokeColor =
+                    requireContext().getColor(if (hasFocus) R.color.grey_30 else R.color.grey_60)
             }
 
         binding?.innerBinding?.secondary?.setOnClickListener {
             binding?.innerBinding?.primary?.setText("")
         }
 
-        binding?.secondButton?.setOnClickListener {
+        binding?.firstButton?.setOnClickListener {
             dismiss()
         }
 
@@ -135,7 +136,7 @@ class EditFolderDialog : BaseDialogFragment() {
             }
         }
 
-        binding?.firstButton?.setOnClickListener {
+        binding?.secondButton?.setOnClickListener {
             submitFolderTitle()
         }
     }
@@ -150,7 +151,7 @@ class EditFolderDialog : BaseDialogFragment() {
                 putString("bundle_folder_id", folderId)
                 putString("bundle_folder_title", title)
             }
-            parentFragmentManager.f0(bundle, "key_edit_folder")
+            parentFragmentManager.setFragmentResult("key_edit_folder", bundle)
             dismiss()
         } else {
             binding?.innerBinding?.primary?.error = "Title cannot be empty"

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 class FolderDeleteDialog : BaseDialogFragment() {
 
-    var binding: EventListener2? = null
+    var binding: DialogDeleteFolderBinding? = null
     /**
      * Both fields fall back to an empty string when the arguments or keys are absent, so they are
      * never null.
@@ -48,7 +48,7 @@ class FolderDeleteDialog : BaseDialogFragment() {
                         // tv_title is only checked for presence and is not kept in the binding.
                         // The inflated root must be a LinearLayout or this cast throws.
                         val root = view as LinearLayout
-                        binding = EventListener2(root, buttonCancel, buttonOk, tvName, 24)
+                        binding = DialogDeleteFolderBinding(root, buttonCancel, buttonOk, tvName)
                         return root
                     }
                 }
@@ -56,8 +56,7 @@ class FolderDeleteDialog : BaseDialogFragment() {
         }
         // This is reached only when a required view is missing. The null return follows the fail
         // call.
-        Failures.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
@@ -73,13 +72,13 @@ class FolderDeleteDialog : BaseDialogFragment() {
 
         // All binding access is null-safe, so nothing is wired if the views were not bound.
         binding?.let {
-            (it.thirdView as TextView).text = getString(R.string.are_you_sure_you_want_to_delete_folder, folderName)
+            it.tvName.text = getString(R.string.are_you_sure_you_want_to_delete_folder, folderName)
         }
 
-        // secondView gets listener code 0 and firstView gets code 1. FolderDialogClickListener
+        // The OK button gets listener code 0 and the cancel button code 1. FolderDialogClickListener
         // tells the buttons apart only by this number, so keep each code paired with its view.
         binding?.let {
-            (it.secondView as CustomRippleMaterialButton).setOnClickListener(
+            it.buttonOk.setOnClickListener(
                 FolderDialogClickListener(
                     this, 0
                 )
@@ -87,7 +86,7 @@ class FolderDeleteDialog : BaseDialogFragment() {
         }
 
         binding?.let {
-            (it.firstView as CustomRippleMaterialButton).setOnClickListener(
+            it.buttonCancel.setOnClickListener(
                 FolderDialogClickListener(
                     this, 1
                 )

@@ -24,8 +24,8 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The folder id is sent to the parent fragment manager under "key_delete_folder"
                 // before the dialog closes.
-                bundle.putString("bundle_folder_id", folderDeleteDialog.folderId);
-                folderDeleteDialog.getParentFragmentManager().f0(bundle, "key_delete_folder");
+                bundle.putString("bundle_folder_id", folderDeleteDialog.getFolderId());
+                folderDeleteDialog.getParentFragmentManager().setFragmentResult("key_delete_folder", bundle);
                 folderDeleteDialog.dismiss();
                 return;
             default:

@@ -44,14 +44,21 @@ class RemoveDownloadDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EventLogger.logEvent(this, 90)
-
         binding?.run {
             buttonCancel.setOnClickListener {
                 dismiss()
             }
 
+            // The removal goes to the screen that opened the dialog, under "key_remove_download",
+            // with the ids and the three urls the dialog was given.
             buttonRemove.setOnClickListener {
+                parentFragmentManager.setFragmentResult("key_remove_download", Bundle().apply {
+                    putString("bundle_download_id", downloadId)
+                    putString("bundle_asset_id", assetId)
+                    putString("video_url", videoUrl)
+                    putString("audio_url", audioUrl)
+                    putString("subtitle_url", subtitleUrl)
+                })
                 dismiss()
             }
         }

@@ -99,8 +99,8 @@ class CreateFolderFragment : Fragment(), Titled, ObjectCallback2 {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -296,7 +296,7 @@ class CreateFolderFragment : Fragment(), Titled, ObjectCallback2 {
         initContextWrapper()
         if (!injected) {
             injected = true
-            generatedComponent() as CreateFolderEntryPoint
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
-import dagger.hilt.internal.Preconditions;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.ContextWrapper;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 
@@ -66,10 +67,10 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
       Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Both onAttach overloads can run for one attach. The injected flag keeps injection to a
-      // single call. Subclasses other than WelcomeFragment throw ClassCastException here.
+      // single call.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.generatedComponent()).inject((WelcomeFragment) this);
+         ((FragmentInjector) this.generatedComponent()).inject(this);
       }
    }
 
@@ -104,7 +105,7 @@ public abstract class HiltFragmentBase3 extends TracedFragment implements Object
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.generatedComponent()).inject((WelcomeFragment) this);
+         ((FragmentInjector) this.generatedComponent()).inject(this);
       }
    }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
-import dagger.hilt.internal.Preconditions;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 import air.com.musclemotion.ui.signup.SignUpWithEmailFragment;
 
@@ -12,7 +11,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class InjectableFragment2 extends BaseFragment2
+public abstract class InjectableFragment2 extends BaseSocialAuthFragment
 {
     public boolean contextReady = false;
     // The ContextWrapper instance
@@ -57,7 +56,7 @@ public abstract class InjectableFragment2 extends BaseFragment2
     	{
     		// The flag is set before injecting, so a re-entrant call cannot inject twice.
     		injected = true;
-    		((FragmentInjector) generatedComponent()).inject((SignUpWithEmailFragment)this);
+    		((FragmentInjector)generatedComponent()).inject(this);
     	}
     }
     

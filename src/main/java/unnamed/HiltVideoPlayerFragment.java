@@ -59,7 +59,7 @@ public abstract class HiltVideoPlayerFragment extends TracedFragment implements 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VideoPlayerFragmentInjector) generatedComponent()).injectVideoPlayerFragment((VideoPlayerFragment) this);
+            ((FragmentInjector) generatedComponent()).inject(this);
         }
     }
 

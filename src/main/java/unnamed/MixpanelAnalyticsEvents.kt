@@ -105,6 +105,54 @@ object MixpanelAnalyticsEvents {
         if (videoLength > 0) put("Completion Rate", rate(viewTime, videoLength))
     }
 
+    /** A search in a chapter: what was searched, how many results, and which one was picked. */
+    @JvmStatic
+    fun trackChapterSearch(section: String?, searchTerm: String, chapterCount: Int, purpose: String,
+                           chapterName: String?, chapterId: String?, position: Int?) = track("Chapter Search") {
+        put("Section", section)
+        put("Search Term", searchTerm)
+        put("Chapter Count", chapterCount)
+        put("Purpose", purpose)
+        chapterName?.let { put("Chapter Name", it) }
+        chapterId?.let { put("Chapter ID", it) }
+        position?.let { put("Position", it) }
+    }
+
+    /**
+     * A video opened from a list: the click is sent, and its context is kept for the "Video View"
+     * event of the video screen.
+     */
+    @JvmStatic
+    fun trackVideoClick(entryPoint: EntryPoint, videoId: String, videoName: String, locked: Boolean, subChapter: String,
+                        subSubChapter: String, chapter: String?, homeSection: HomeSection? = null,
+                        theoryScreenMode: String? = null) {
+        track("Video Click") {
+            put("Entry Point", entryPoint.getAnalyticsName())
+            put("Video ID", videoId)
+            put("Video Name", videoName)
+            put("Locked", locked.label())
+            put("Chapter", ChapterNameResolver.resolve(chapter))
+            put("Sub Chapter", subChapter)
+            put("Sub Sub Chapter", subSubChapter)
+            if (entryPoint == EntryPoint.HOME) homeSection?.let { put("Home Screen Section", it.getAnalyticsName()) }
+            if (entryPoint == EntryPoint.THEORY) theoryScreenMode?.let { put("Theory Screen Mode", it) }
+        }
+        setVideoProperty(VideoProperty(entryPoint, homeSection, null, null, theoryScreenMode, null, videoId, videoName,
+            locked, null, null, subChapter, subSubChapter, chapter))
+    }
+
+    /** An exercise of a theory section opened from its list. */
+    @JvmStatic
+    fun trackTheorySectionExerciseClick(entryPoint: EntryPoint, exerciseId: String, exerciseName: String, locked: Boolean,
+                                        chapter: String?, subChapter: String) = track("Exercise Click") {
+        put("Entry Point", entryPoint.getAnalyticsName())
+        put("Exercise ID", exerciseId)
+        put("Exercise Name", exerciseName)
+        put("Locked", locked.label())
+        chapter?.let { put("Chapter", it) }
+        put("Sub Chapter", subChapter)
+    }
+
     @JvmStatic
     fun trackItemLock(itemLockEntryPoint: EntryPoint, itemLockEntrySectionSubSection: String, itemLockType: ItemLockType, isAutomatedTest: Boolean) =
         track("Item Lock") {

@@ -17,18 +17,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
+import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment
+import dagger.hilt.android.AndroidEntryPoint as lm
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @lm
 class SubCategoryFragment : BaseFragment() {
 
     private var binding: ExercisesBinding? = null
-    private lateinit var adapter: MainListAdapter
-    private var job: y6a? = null
+    private lateinit var adapter: ContentItemListAdapter
+    private var job: Job? = null
 
     override val fragmentTag = "SubCategoryFragment"
 
-    private val viewModel by viewModels<SubCategorySharedViewModel>()
+    // As a page of a category the view model is the category screen's, so every page shows the
+    // same category.
+    private val viewModel by viewModels<SubCategorySharedViewModel>({ (parentFragment as? SubCategoriesFragment) ?: this })
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -67,8 +72,7 @@ class SubCategoryFragment : BaseFragment() {
                                         notFoundedLayoutPlaceholder,
                                         progressBar,
                                         swipeRefreshLayout,
-                                        videoItemRecycler,
-                                        12
+                                        videoItemRecycler
                                     )
                                     return root
                                 }
@@ -95,14 +99,18 @@ class SubCategoryFragment : BaseFragment() {
         // is gone.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isLoading.collect { isLoading ->
-                (binding?.progressBar as MMProgressBar?)?.isVisible = isLoading
+                binding?.progressBar?.isVisible = isLoading
+                binding?.swipeRefreshLayout?.isRefreshing = false
             }
         }
 
         // The adapter must be assigned before the state collector below starts, because it is
         // lateinit.
-        adapter = MainListAdapter(::listener, '\u0000')
-        (binding?.videoItemRecycler as RecyclerView?)?.let { ViewUtils.clearRecyclerState(it, null) }
+        adapter = ContentItemListAdapter(::listener)
+        // A recreated view starts without the decorations of the previous one.
+        (binding?.videoItemRecycler as RecyclerView?)?.let {
+            while (it.itemDecorationCount > 0) it.removeItemDecorationAt(0)
+        }
         (binding?.videoItemRecycler as RecyclerView?)?.adapter = adapter
         (binding?.videoItemRecycler as RecyclerView?)?.addItemDecoration(
             VideoItemDecoration(
@@ -117,7 +125,9 @@ class SubCategoryFragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.subCategoriesState.state.collect { state ->
-                val items = state?.items.orEmpty()
+                // A page shows its own sub-category's videos; without one it shows them all.
+                val subCategoryId = arguments?.getString("sub_category_id")
+                val items = state?.items.orEmpty().filter { subCategoryId == null || it.subCategoryId == subCategoryId }
                 adapter.submitList(items)
 
                 (binding?.notFoundedLayoutPlaceholder as LinearLayout?)?.isVisible = items.isEmpty()
@@ -126,12 +136,7 @@ class SubCategoryFragment : BaseFragment() {
 
         (binding?.swipeRefreshLayout as SwipeRefreshLayout?)?.setOnRefreshListener {
             // Each pull-to-refresh stores the newest job, replacing any earlier reference.
-            job = viewModel.transactionRunner(
-                category = getCategory(),
-                sectionId = arguments?.getString("section_id"),
-                topicName = viewModel.sectionName,
-                topicNameId = viewModel.sectionId
-            )
+            job = viewModel.transactionRunner()
         }
     }
 
@@ -141,18 +146,18 @@ class SubCategoryFragment : BaseFragment() {
     private fun listener(item: ContentItemDetail) {
         trackSubCategoryView(item)
         trackSubCategoryList(item)
+        openContentItem(this, item, viewModel.sectionName, SubCategorySharedViewModel.flattenItems(viewModel))
     }
 
     private fun trackSubCategoryView(item: ContentItemDetail) {
         val banner = FeatureFlags.postureInAllTopics
-        AnalyticsLogger.trackTheorySectionExerciseClickWithDefaults(
-            category = getCategory(),
+        MixpanelAnalyticsEvents.trackTheorySectionExerciseClick(
+            entryPoint = getCategory(),
             exerciseId = item.contentId,
             exerciseName = item.name,
-            tab = item.tab,
-            courseName = ChapterNameResolver.resolve(viewModel.sectionName),
-            sectionId = item.sectionId,
-            sectionName = item.sectionName,
+            locked = item.isLocked,
+            chapter = ChapterNameResolver.resolve(viewModel.sectionName),
+            subChapter = item.tab,
         )
     }
 
@@ -172,17 +177,15 @@ class SubCategoryFragment : BaseFragment() {
 
         val version = subCategoryState.version
 
-        AnalyticsLogger.trackVideoClick2(
-            exerciseTab = category,
-            exerciseId = item.id,
-            exerciseName = item.name,
-            tab = item.tab,
-            sectionId = item.sectionId,
-            sectionName = item.sectionName,
-            version = version,
-            source = "List",
-            subCategoryName = subCategoryName,
-            screenName = viewModel.sectionName
+        MixpanelAnalyticsEvents.trackVideoClick(
+            entryPoint = category,
+            videoId = item.generalTheoryId,
+            videoName = item.name,
+            locked = item.isLocked,
+            subChapter = item.categoryName,
+            subSubChapter = subCategoryName ?: item.subcategoryName,
+            chapter = viewModel.sectionName,
+            theoryScreenMode = version ?: "List",
         )
     }
 

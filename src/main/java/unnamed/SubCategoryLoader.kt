@@ -1,73 +1,54 @@
 package unnamed
 
-import air.com.musclemotion.ui.theory.video.model.VideoData
-import kotlinx.coroutines.flow.first
+import air.com.musclemotion.data.local.entity.theory.TheoryCategoryResult
+import kotlinx.coroutines.CoroutineScope
 
-class SubCategoryLoader {
-    
-    /**
-     * Returns without emitting when mutableFolderName has no value.
-     */
-    suspend fun loadStrength(vm: CreateFolderViewModel) {
-        val muscleInfo = vm.mutableFolderName.value ?: return
-        val repository = vm.isLoading
-        val isSaved = vm.analytics.isItemSavedLocally(
-            "strengthening",
-            muscleInfo.subMuscleId,
-            "type_saved"
-        ).valueOrNull()
-        // A failed or null lookup emits false. Only true emits true.
-        repository.emit(true == isSaved)
+/**
+ * Loading steps of [SubCategorySharedViewModel]: 0 keeps the category's sub-categories and videos
+ * (with the search query applied) from the local store, 1 refreshes the category's section from
+ * the server.
+ */
+class SubCategoryLoader(
+    private val owner: SubCategorySharedViewModel,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> owner.repository.observeTheoryCategory(owner.categoryId, owner.sectionName).collect { result ->
+                owner.lastResult = result
+                owner.publish()
+            }
+            else -> {
+                owner.isLoading.value = true
+                val result = owner.dispatcher.updateTheoryCategoriesByMode(kind == 2, owner.sectionName)
+                owner.savedStateHandle.logInfo(owner.getRequestTag(), "refresh() -> ${owner.sectionName}: $result")
+                owner.isLoading.value = false
+            }
+        }
     }
-    
-    
-    /**
-     * Same as loadStrength for "stretching", but it emits into isValid.
-     */
-    suspend fun loadStretch(vm: CreateFolderViewModel) {
-        val muscleInfo = vm.mutableFolderName.value ?: return
-        val repository = vm.isValid
-        val isSaved = vm.analytics.isItemSavedLocally(
-            "stretching",
-            muscleInfo.subMuscleId,
-            "type_saved"
-        ).valueOrNull()
-        repository.emit(true == isSaved)
-    }
-    
-    
-    suspend fun loadSubCategory(source: HomeFragment, muscleInfo: Int, id: String) {
-        // first() reads one value and then stops collecting.
-        val item = source.viewModel.selectedItem.first()
-        if (item != null) {
-            val videos = arrayListOf(
-                item.run {
-                    VideoData(
-                        videoUrl,
-                        itemId,
-                        subcategoryId,
-                        isTheoryExercise,
-                        audioUrl = audioUrl,
-                        subtitlesUrl = subtitlesUrl,
-                        category = "theory",
-                        title = name,
-                        categoryId = section,
-                        description = description
+
+    companion object {
+        /** The category's sub-categories in order, and their videos matching [query] (all for ""). */
+        @JvmStatic
+        fun stateOf(result: TheoryCategoryResult?, query: String, isPremium: Boolean): SubCategoryState? {
+            result ?: return null
+            val category = result.theoryCategory
+            val subCategories = result.subCategories.map { SubCategoryEntry(it.id, it.name) }
+            val items = result.theoryItems
+                .filter { query.isEmpty() || it.name.contains(query, ignoreCase = true) }
+                .sortedBy { it.index }
+                .map {
+                    ContentItemDetail(
+                        id = it.id, name = it.name, contentId = it.id, subCategoryId = it.subcategoryId,
+                        categoryId = category.id, categoryName = category.name, subcategoryName = it.subcategoryName,
+                        sectionId = it.section, sectionName = it.section, tab = it.subcategoryName,
+                        thumbnailUrl = it.thumbnailUrl, videoUrl = it.videoUrl, audioUrl = it.audioUrl,
+                        subtitlesUrl = it.subtitlesUrl, previewUrl = it.previewVideoUrl,
+                        generalTheoryId = it.generalTheoryId, isLocked = it.isPaid && !isPremium,
                     )
                 }
-            )
-            val videoTitle = item.name
-            
-            source.onLockedItemResult(
-                muscleInfo,
-                videoTitle,
-                videos
-            )
-        } else {
-            // id appears only in this message. The lookup above does not use it.
-            source.logger.error(source.logTag, "SubCategoryItem with id $id not loaded")
+            return SubCategoryState(subCategories, items)
         }
-        // Runs on both branches, so lockedItemJob is cleared whether or not the item loaded.
-        source.lockedItemJob = null
     }
 }

@@ -5,80 +5,71 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
+import air.com.musclemotion.data.local.entity.theory.TheoryCategoryResult;
+import androidx.lifecycle.SavedStateHandle;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the state of a sub-category screen: content groups, extra items and chapters as state
  * flows, plus paging and search jobs.
  */
-public final class SubCategorySharedViewModel extends BaseCollectionViewModel {
+public final class SubCategorySharedViewModel extends BaseViewModel {
 
     public String searchQuery;
-    public boolean isLoading;
+    public final MutableStateFlow<Boolean> isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** Set once a search was run from the search field. */
+    public boolean searchApplied;
+    /** The category as last read from the local store. */
+    public TheoryCategoryResult lastResult;
     public Integer selectedIndex;
     public boolean hasMore;
-    public ActionParams pagingData;
     public boolean isFirstLoad;
     public final LogManager savedStateHandle;
     public final RemoteDataSource2 repository;
     public final PlayerPreferences fetchUseCase;
-    public final DataSource4 mapper;
-    public final ExerciseSearchUseCaseImpl analytics;
     public final TheoryUpdateUseCaseImpl dispatcher;
-    public final ResultFetcher navigator;
     public final String requestTag;
     public final String sectionName;
     public final String categoryId;
     public final String subCategoryId;
     public String categoryName;
-    public final MutableStateFlow categoriesFlow;
-    public final StateFlow subCategoriesState;
-    public final MutableStateFlow itemsFlow;
-    public final MutableStateFlow extraItemsFlow;
-    public final MutableSharedFlow pageRange;
-    public final EventChannel pageSource;
-    public final MutableStateFlow chaptersFlow;
-    public final StateFlow chaptersSource;
-
-    public CoroutineJob loadJob;
-    public CoroutineJob searchJob;
+    public final MutableStateFlow<SubCategoryState> categoriesFlow;
+    public final SubCategoriesStateHolder subCategoriesState;
+    public final MutableStateFlow<List<ContentItemDetail>> chaptersFlow;
+    public Job loadJob;
+    public Job searchJob;
 
     @Override
     public final String getRequestTag() {
         return requestTag;
     }
 
-    // Flattens the items of every content group, followed by the extra items.
+    /** The category's videos, across its sub-categories. */
     public static final ArrayList flattenItems(final SubCategorySharedViewModel viewModel) {
-        Iterable contentGroups = (List) viewModel.itemsFlow.getValue();
-        ArrayList list = new ArrayList<>();
-        for (SubCategoryContent content : (Iterable<SubCategoryContent>) contentGroups) {
-            CollectionUtilsKt.addAllItems(content.items, list);
-        }
-        ArrayList result = new ArrayList<>(list);
-        // Extra items always come after all group items.
-        result.addAll((Collection) viewModel.extraItemsFlow.getValue());
-        return result;
+        SubCategoryState state = viewModel.categoriesFlow.getValue();
+        return state == null ? new ArrayList<>() : new ArrayList<>(state.getItems());
     }
 
-    public SubCategorySharedViewModel(LogManager logManager, RemoteDataSource2 paymentRepository, PlayerPreferences fetchUseCase, DataSource4 paymentProductsMapper, final ExerciseSearchUseCaseImpl exerciseSearchNew, final TheoryUpdateUseCaseImpl theoryUpload, final ResultFetcher homeNavigator, StateHandle savedStateHandle) {
+    public SubCategorySharedViewModel(LogManager logManager, RemoteDataSource2 paymentRepository, PlayerPreferences fetchUseCase, final TheoryUpdateUseCaseImpl theoryUpload, SavedStateHandle savedStateHandle) {
         super(logManager);
         // getClass() fails fast with NullPointerException on a null argument. The mapper and the
         // two use-case arguments are not checked.
         logManager.getClass();
         paymentRepository.getClass();
         fetchUseCase.getClass();
-        homeNavigator.getClass();
         savedStateHandle.getClass();
         this.savedStateHandle = logManager;
         this.repository = paymentRepository;
         this.fetchUseCase = fetchUseCase;
-        this.mapper = paymentProductsMapper;
-        this.analytics = exerciseSearchNew;
         this.dispatcher = theoryUpload;
-        this.navigator = homeNavigator;
         this.requestTag = "SubCategorySharedViewModel";
         // A missing categoryId, categoryName or section becomes an empty string. subCategoryId may
         // stay null.
@@ -102,24 +93,48 @@ public final class SubCategorySharedViewModel extends BaseCollectionViewModel {
 
         this.sectionName = value;
         this.categoriesFlow = StateFlowKt.MutableStateFlow(null);
-        this.subCategoriesState = FlowKt.asStateFlow(this.categoriesFlow);
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
-        this.itemsFlow = StateFlowKt.MutableStateFlow(emptyList);
-        this.extraItemsFlow = StateFlowKt.MutableStateFlow(emptyList);
-        this.pageRange = FlowsKt.createEmitter(0, 7);
-        this.pageSource = new EventChannel(this.pageRange);
-        this.chaptersFlow = StateFlowKt.MutableStateFlow(emptyList);
-        this.chaptersSource = FlowKt.asStateFlow(this.chaptersFlow);
+        this.subCategoriesState = new SubCategoriesStateHolder(this.categoriesFlow);
+        this.chaptersFlow = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
         this.searchQuery = "";
         this.isFirstLoad = true;
-        CoroutineJob previousJob = this.loadJob;
+        Job previousJob = this.loadJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
+        // The first load runs for categoryId. A second collection refreshes the section.
+        this.loadJob = BaseViewModel.startFlowCollection(this, new SubCategoryLoader(this, 0));
+        BaseViewModel.startFlowCollection(this, new SubCategoryLoader(this, 1));
+    }
 
-        // The first load runs for categoryId. A second collection is started for page loading.
-        this.loadJob = BaseRepository.startFlowCollection(this, new SuspendDispatchLambda(this, this.categoryId, null, 8));
-        BaseRepository.startFlowCollection(this, new LoadPagesJob(this, null, 0));
+    /** Shows the last read category with the current search query applied. */
+    public final void publish() {
+        SubCategoryState state = SubCategoryLoader.stateOf(lastResult, searchQuery, fetchUseCase.isPremium());
+        categoriesFlow.setValue(state);
+        chaptersFlow.setValue(state == null ? kotlin.collections.CollectionsKt.emptyList() : state.getItems());
+    }
+
+    /** Reloads the section from the server when the screen comes back. */
+    public final void loadSubcategories() {
+        BaseViewModel.startFlowCollection(this, new SubCategoryLoader(this, 1));
+    }
+
+    /** Pull to refresh: the section is fetched again. */
+    public final Job transactionRunner() {
+        return BaseViewModel.startFlowCollection(this, new SubCategoryLoader(this, 2));
+    }
+
+    /** Filters the category's videos by [query]; "" shows them all. */
+    public final void search(String query) {
+        searchQuery = query;
+        publish();
+    }
+
+    /** Hands the current category to [onSuccess] once it is known. */
+    public final void launchCollection(Function1<? super SubCategoryState, Unit> onSuccess) {
+        SubCategoryState state = categoriesFlow.getValue();
+        if (state != null) {
+            onSuccess.invoke(state);
+        }
     }
 
     /**
@@ -141,14 +156,14 @@ public final class SubCategorySharedViewModel extends BaseCollectionViewModel {
         String section = this.sectionName;
         // The branches are exclusive and tested in this order, so "therapeutic_asanas" is checked
         // before "asanas".
-        if (ValueChecks.contains(section, "therapeutic_asanas")) {
+        if (section.contains("therapeutic_asanas")) {
             // Prefers alternateName when hasAlternateName is set, otherwise name. It is null when
             // no item is given.
             displayName = subChapterContentItemDetail != null && subChapterContentItemDetail.hasAlternateName ? subChapterContentItemDetail.alternateName : subChapterContentItemDetail != null ? subChapterContentItemDetail.name : null;
-            MixpanelEvents.trackYogaExerciseSearch2(subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.id : null, position);
-        } else if (ValueChecks.contains(section, "asanas")) {
+            MixpanelAnalyticsEvents.trackChapterSearch("Therapeutic Asanas", subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.id : null, position);
+        } else if (section.contains("asanas")) {
             displayName = subChapterContentItemDetail != null && subChapterContentItemDetail.hasAlternateName ? subChapterContentItemDetail.alternateName : subChapterContentItemDetail != null ? subChapterContentItemDetail.name : null;
-            MixpanelEvents.trackAsanaSearch(subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.id : null, position);
+            MixpanelAnalyticsEvents.trackChapterSearch("Asanas", subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.id : null, position);
         } else {
             // An empty section logs nothing.
             if (section.length() > 0) {
@@ -165,7 +180,7 @@ public final class SubCategorySharedViewModel extends BaseCollectionViewModel {
 
                 String chapterName = ChapterNameResolver.resolve(section);
                 displayName = subChapterContentItemDetail != null && subChapterContentItemDetail.hasAlternateName ? subChapterContentItemDetail.alternateName : subChapterContentItemDetail != null ? subChapterContentItemDetail.name : null;
-                MixpanelEvents.trackChapterSearch2(chapterName, subChapterName, "Sub Chapter", count, displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.id : null, position);
+                MixpanelAnalyticsEvents.trackChapterSearch(chapterName, subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.id : null, position);
             }
         }
     }

@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -30,33 +31,33 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
-import unnamed.AnalyticsLogger2
+import unnamed.MixpanelAnalyticsEvents as AnalyticsLogger2
 import unnamed.Chronology
-import unnamed.ErrorHelper
+import unnamed.ViewBindingErrors
 import unnamed.HiltSubCategoriesFragment
 import unnamed.LogManager
-import unnamed.PageCallback
+import unnamed.SubCategoryPagerAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.SearchBarBinding
-import unnamed.StateConsumer
 import unnamed.SubCategorySharedViewModel
 import unnamed.SubCategoriesBinding
-import unnamed.VideoChapter
 import androidx.viewbinding.ViewBindings
-import unnamed.launchInScope
-import unnamed.safeNavigate
 
 @AndroidEntryPoint
 open class SubCategoriesFragment : HiltSubCategoriesFragment() {
 
     val viewModel by viewModels<SubCategorySharedViewModel>()
-    final override val enabled: Boolean = true
+    val enabled: Boolean = true
 
-    var adapter: LogManager? = null
-    var pageCallback: PageCallback? = null
+    override fun isTracingEnabled(): Boolean = enabled
+
+    @Inject
+    lateinit var logManager: LogManager
 
     var searchTextWatcher: TextWatcher? = null
 
@@ -131,7 +132,7 @@ open class SubCategoriesFragment : HiltSubCategoriesFragment() {
             }
         }
         // Reached only when a lookup returned null; missingId then holds that view's id.
-        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -151,7 +152,7 @@ open class SubCategoriesFragment : HiltSubCategoriesFragment() {
 
     final override fun onResume() {
         // Runs on every resume, so the list reloads when the user comes back to this screen.
-        viewModel.launchInScope { viewModel.loadSubcategories() }
+        viewModel.loadSubcategories()
         super.onResume()
     }
 
@@ -167,7 +168,8 @@ open class SubCategoriesFragment : HiltSubCategoriesFragment() {
             else -> getString(R.string.theory_all_videos)
         }
         binding?.tvAllVideos?.text = title
-        (activity as ActivityCallback).onFragmentViewCreated()
+        // The screen has its own toolbar instead of the main one.
+        (activity as? ActivityCallback)?.hideToolbar()
         binding?.toolbar?.setNavigationOnClickListener {
             hideKeyboard()
             requireActivity().onBackPressed()
@@ -227,24 +229,17 @@ open class SubCategoriesFragment : HiltSubCategoriesFragment() {
         // Added after the restored text is set, so the restore does not start a second search.
         addSearchTextWatcher()
 
+        // Each sub-category of the category is a tab, with its videos in a page.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigateFlow.collect { event: StateConsumer<VideoChapter>? ->
-                event?.getContentIfNotD()?.let { chapter ->
-                    val dest =
-                        SubCategoriesFragmentDirections.actionSubCategoriesToSubSubcategory(chapter.title)
-                    // For example, section "kinesiology" and chapter "Muscles" give
-                    // "kinesiology_Muscles".
-                    val savedStateId = "${viewModel.sectionName}_${chapter.title}"
-                    dest.sectionType = savedStateId
-                    // The "Locked items" chapter gets sectionType "locked_<category>_<section>"
-                    // and no category or chapter type.
-                    if (chapter.title != "Locked items") {
-                        dest.categoryType = viewModel.categoryName
-                        dest.chapterType = viewModel.sectionName
-                    } else {
-                        dest.sectionType = "locked_${viewModel.categoryName}_${viewModel.sectionName}"
-                    }
-                    findNavController().safeNavigate(dest)
+            viewModel.subCategoriesState.state.collect { state ->
+                val binding = binding ?: return@collect
+                val subCategories = state?.subCategories.orEmpty()
+                val adapter = binding.pager.adapter as? SubCategoryPagerAdapter
+                if (adapter?.subCategories != subCategories) {
+                    binding.pager.adapter = SubCategoryPagerAdapter(this@SubCategoriesFragment, subCategories)
+                    TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+                        tab.text = subCategories[position].name
+                    }.attach()
                 }
             }
         }
@@ -252,17 +247,15 @@ open class SubCategoriesFragment : HiltSubCategoriesFragment() {
         //Handle Locked item click
         activity?.supportFragmentManager?.setFragmentResultListener("navigate_to_locked_item_result", viewLifecycleOwner
         ) { _, _ ->
-            viewModel.launchCollection(
-                onSuccess = { subsection ->
-                    val itemToNavigate = subsection.subcategories.find { it.title == "Locked items" }
-                    itemToNavigate?.let { item ->
-                        findNavController().navigate(
-                            SubCategoriesFragmentDirections
-                                .actionSubCategoriesToVideosBySubcategories(item.title, item.drawableImage)
-                        )
-                    }
+            viewModel.launchCollection { subsection ->
+                val itemToNavigate = subsection.subCategories.find { it.name == "Locked items" }
+                itemToNavigate?.let { item ->
+                    findNavController().navigate(
+                        R.id.action_subCategories_to_videosBySubcategories,
+                        bundleOf("title" to item.name)
+                    )
                 }
-            )
+            }
         }
     }
 
@@ -279,7 +272,7 @@ open class SubCategoriesFragment : HiltSubCategoriesFragment() {
             binding?.searchBar?.primary?.visibility = View.GONE
             if (viewModel.searchQuery.isNotEmpty()) viewModel.searchQuery = query
         }
-        viewModel.launchCollection { viewModel.search(query) }
+        viewModel.search(query)
     }
 
     open fun addSearchTextWatcher() {

@@ -2,19 +2,30 @@ package air.com.musclemotion.ui.theory_section.sub_category
 
 import android.os.Bundle
 import java.util.Timer
-import unnamed.BaseSubCategoryFragment
-import unnamed.EntryPointMarker
-import unnamed.MixpanelEvents
-import unnamed.SearchTextWatcher
+import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment
+import android.text.Editable
+import android.text.TextWatcher
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.MixpanelAnalyticsEvents as MixpanelEvents
 
-@EntryPointMarker
-class TheorySectionSubCategoriesFragment : BaseSubCategoryFragment() {
+@AndroidEntryPoint
+class TheorySectionSubCategoriesFragment : SubCategoriesFragment() {
     lateinit var searchTimer: Timer
     var searchQuery: String = ""
 
-    override fun setupSearch() {
-        val watcher = SearchTextWatcher(this, 16)
-        textWatcher = watcher
+    override fun addSearchTextWatcher() {
+        // The typed text filters the category's videos as it changes.
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                searchQuery = s?.toString().orEmpty()
+                applySearchQuery(searchQuery)
+            }
+        }
+        searchTextWatcher = watcher
         binding?.searchBar?.secondary?.addTextChangedListener(watcher)
     }
 
@@ -22,8 +33,8 @@ class TheorySectionSubCategoriesFragment : BaseSubCategoryFragment() {
      * Both "therapeutics" and "therapeutic_asanas" map to the same title. An unknown section gives
      * an empty title, and no event is sent for it.
      */
-    override fun trackScreenView() {
-        val activityTitle = when (sharedViewModel.sectionName) {
+    override fun updateTitle() {
+        val activityTitle = when (viewModel.sectionName) {
             "therapeutics" -> "Exercises Sub Chapter"
             "kinesiology" -> "Kinesiology Sub Chapter"
             "asanas" -> "Asanas Sub Chapter"
@@ -34,7 +45,7 @@ class TheorySectionSubCategoriesFragment : BaseSubCategoryFragment() {
             else -> ""
         }
         if (activityTitle.isNotEmpty())
-            MixpanelEvents.trackScreenView(activityTitle, sharedViewModel.categoryName)
+            MixpanelEvents.trackScreenView(activityTitle, viewModel.categoryName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,9 +53,9 @@ class TheorySectionSubCategoriesFragment : BaseSubCategoryFragment() {
         // A missing or null argument becomes "". hasMore is then false, which is the case only for
         // an empty query.
         searchQuery = arguments?.getString("searchQuery", "") ?: ""
-        sharedViewModel.hasMore = searchQuery.isNotEmpty()
-        sharedViewModel.searchQuery = searchQuery
-        sharedViewModel.isLoading = true
+        viewModel.hasMore = searchQuery.isNotEmpty()
+        viewModel.searchQuery = searchQuery
+        viewModel.isLoading.value = true
     }
 
     override fun onDestroyView() {

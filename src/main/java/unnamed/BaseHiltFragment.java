@@ -1,9 +1,10 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.ContextWrapper;
 import air.com.musclemotion.ui.onboarding.IntroductionFragment;
 
@@ -31,7 +32,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         // call.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
+            ((FragmentInjector) generatedComponent()).inject(BaseHiltFragment.this);
         }
     }
 
@@ -45,7 +46,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((IntroductionFragment) BaseHiltFragment.this);
+            ((FragmentInjector) generatedComponent()).inject(BaseHiltFragment.this);
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class BaseHiltFragment extends TracedFragment implements ObjectC
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ViewModelFactories.createHiltFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override

@@ -26,7 +26,11 @@ enum class EntryPoint(@JvmField val value: String) {
     MY_COLLECTION("My Collection"),
     MENU("Menu"),
     ENRICHMENT_VIDEOS("Enrichment Videos"),
-    ALTERNATIVE_EXERCISES("Alternative Exercises");
+    ALTERNATIVE_EXERCISES("Alternative Exercises"),
+    LAUNCH("Launch"),
+    LOGIN("Log In"),
+    SIGN_UP("Sign Up"),
+    MUSCLE_LAYERS("Muscle Layers");
 
     fun getAnalyticsName(): String = value
 

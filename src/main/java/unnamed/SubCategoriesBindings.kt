@@ -46,7 +46,7 @@ class SearchBarBinding(val root: View, val primary: ImageView, val secondary: Ed
 }
 
 /** The views of fragment_sub_category_tab. */
-class ExercisesBinding(
+class FragmentSubCategoryTabBinding(
     val root: LinearLayoutCompat,
     val notFoundedLayoutPlaceholder: LinearLayout,
     val progressBar: MMProgressBar,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @lm
 class SubCategoryFragment : BaseFragment() {
 
-    private var binding: ExercisesBinding? = null
+    private var binding: FragmentSubCategoryTabBinding? = null
     private lateinit var adapter: ContentItemListAdapter
     private var job: Job? = null
 
@@ -67,7 +67,7 @@ class SubCategoryFragment : BaseFragment() {
                                     // Assumes the layout root is a LinearLayoutCompat; any other
                                     // root throws ClassCastException.
                                     val root = view as LinearLayoutCompat
-                                    binding = ExercisesBinding(
+                                    binding = FragmentSubCategoryTabBinding(
                                         root,
                                         notFoundedLayoutPlaceholder,
                                         progressBar,

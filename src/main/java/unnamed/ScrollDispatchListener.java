@@ -82,8 +82,8 @@ public final class ScrollDispatchListener extends ScrollCallback {
                     Collection items = asyncListAdapter.listDiffer.currentList;
                     items.getClass();
                     if (!items.isEmpty()) {
-                        StartDataCachingUseCase binding = searchFragment.binding;
-                        CharSequence text = binding != null ? ((AppCompatEditText) binding.searchField).getText() : null;
+                        FragmentSearchBinding binding = searchFragment.binding;
+                        CharSequence text = binding != null ? ((AppCompatEditText) binding.etSearch).getText() : null;
                         // Only sync the index letter while no search text is entered
                         if (text == null || text.length() == 0) {
                             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

@@ -651,13 +651,13 @@ public final class SearchActionHandler
                 list.add(o1);
             }
         }
-        StartDataCachingUseCase m0 = fragment.searchBinding;
+        FragmentSearchBinding m0 = fragment.searchBinding;
         if (m0 != null) {
             SearchViewModel viewModel = fragment.getViewModel();
             int size = list.size();
             // The tracked query is read from the input field here, not from getTrimmedQuery.
             // Tracking is skipped when searchBinding is null.
-            String s = sca.D0(String.valueOf(((AppCompatEditText) m0.searchInput).getText())).toString();
+            String s = sca.D0(String.valueOf(((AppCompatEditText) m0.etSearch).getText())).toString();
             SearchSelection value = (SearchSelection) fragment.getViewModel().filterState.selected.getValue();
             viewModel.trackSearch2(size, s, value != null ? value.topic : null, q, item.title, vg2, list.indexOf(item) + 1);
         }

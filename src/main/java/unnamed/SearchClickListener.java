@@ -28,7 +28,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        StartDataCachingUseCase binding;
+        FragmentSearchBinding binding;
 
         int switchId = this.action;
         SearchFragment fragment = this.searchFragment;
@@ -41,9 +41,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Clears the topic, then hides the list (4, INVISIBLE) and the card (8, GONE).
                 // Each step re-reads binding and is skipped when it is null.
                 fragment.getViewModel().selectTopic(null);
-                StartDataCachingUseCase searchBinding = fragment.binding;
+                FragmentSearchBinding searchBinding = fragment.binding;
                 if (searchBinding != null) {
-                    ((RecyclerView)searchBinding.firstList).setVisibility(4);
+                    ((RecyclerView)searchBinding.rvAlphabet).setVisibility(4);
                 }
                 searchBinding = fragment.binding;
                 if (searchBinding != null) {
@@ -52,7 +52,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 CharSequence editTextText = null;
                 searchBinding = fragment.binding;
                 if (searchBinding != null) {
-                    editTextText = ((AppCompatEditText)searchBinding.editText).getText();
+                    editTextText = ((AppCompatEditText)searchBinding.etSearch).getText();
                 }
                 // With text present, the running job is cancelled first so the previous search
                 // does not continue alongside the one on the trimmed text.
@@ -60,7 +60,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     searchBinding = fragment.binding;
                     if (searchBinding != null) {
                         SearchViewModel vm = fragment.getViewModel();
-                        String text = String.valueOf(((AppCompatEditText)searchBinding.editText).getText());
+                        String text = String.valueOf(((AppCompatEditText)searchBinding.etSearch).getText());
                         String trimmed = StringsKt.trim(text).toString();
                         trimmed.getClass();
                         CancellableJob currentJob = vm.currentJob;
@@ -83,9 +83,9 @@ public final class SearchClickListener implements View.OnClickListener {
             case 3: {
                 // Shows the groups and the edit text's cursor.
                 fragment.updateGroupVisibility(true);
-                StartDataCachingUseCase b = fragment.binding;
+                FragmentSearchBinding b = fragment.binding;
                 if (b != null) {
-                    ((AppCompatEditText)b.editText).setCursorVisible(true);
+                    ((AppCompatEditText)b.etSearch).setCursorVisible(true);
                 }
                 break;
             }
@@ -105,12 +105,12 @@ public final class SearchClickListener implements View.OnClickListener {
                 fragment.setSearchTag(1);
                 binding = fragment.binding;
                 if (binding != null) {
-                    ((AppCompatEditText)binding.editText).setText("");
+                    ((AppCompatEditText)binding.etSearch).setText("");
                 }
                 fragment.getViewModel().selectTopic(null);
                 binding = fragment.binding;
                 if (binding != null) {
-                    ((RecyclerView)binding.firstList).setVisibility(4);
+                    ((RecyclerView)binding.rvAlphabet).setVisibility(4);
                 }
                 binding = fragment.binding;
                 if (binding != null) {

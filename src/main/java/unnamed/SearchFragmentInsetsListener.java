@@ -19,21 +19,21 @@ public final class SearchFragmentInsetsListener implements NavigationHost, Bundl
     @Override
     public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
         boolean keyboardVisible = insets.impl.isTypeVisible(8);
-        StartDataCachingUseCase binding = this.fragment.binding;
+        FragmentSearchBinding binding = this.fragment.binding;
         // The binding is read again and checked for null before each use, so a missing binding
         // only skips that step.
         if (binding != null) {
-            ((AppCompatEditText) binding.searchInput).setCursorVisible(keyboardVisible);
+            ((AppCompatEditText) binding.etSearch).setCursorVisible(keyboardVisible);
         }
 
         // Focus is requested only while the keyboard is showing and the input does not already
         // have it.
         if (keyboardVisible) {
             binding = this.fragment.binding;
-            if (binding != null && !((AppCompatEditText) binding.searchInput).hasFocus()) {
+            if (binding != null && !((AppCompatEditText) binding.etSearch).hasFocus()) {
                 binding = this.fragment.binding;
                 if (binding != null) {
-                    ((AppCompatEditText) binding.searchInput).requestFocus();
+                    ((AppCompatEditText) binding.etSearch).requestFocus();
                 }
             }
         }

@@ -30,9 +30,9 @@ public final class SearchTextWatcher implements TextWatcher {
             SearchFragment.updateClearButtonVisibility(searchFragment);
             searchFragment.getViewModel().lastQuery = String.valueOf(editable);
             searchFragment.updateGroupVisibility(String.valueOf(editable).length() == 0);
-            StartDataCachingUseCase startDataCachingUseCase = searchFragment.binding;
+            FragmentSearchBinding startDataCachingUseCase = searchFragment.binding;
             if (startDataCachingUseCase != null) {
-                obj = ((AppCompatEditText) startDataCachingUseCase.editText).getTag();
+                obj = ((AppCompatEditText) startDataCachingUseCase.etSearch).getTag();
             } else {
                 obj = null;
             }
@@ -82,18 +82,18 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             // The tag is boxed, so equals(2) matches only an Integer 2.
             if (obj.equals(2)) {
-                StartDataCachingUseCase startDataCachingUseCase2 = searchFragment.binding;
+                FragmentSearchBinding startDataCachingUseCase2 = searchFragment.binding;
                 if (startDataCachingUseCase2 != null) {
-                    ((AppCompatEditText) startDataCachingUseCase2.editText).setTag(null);
+                    ((AppCompatEditText) startDataCachingUseCase2.etSearch).setTag(null);
                 }
                 MuscleMotionViewModel viewModel = searchFragment.getViewModel();
                 BaseRepository.startFlowCollection(viewModel, new DecodingUseCase(viewModel, null, 4));
                 return;
             }
             // Any other tag is consumed once, so the next edit is treated as user input.
-            StartDataCachingUseCase startDataCachingUseCase3 = searchFragment.binding;
+            FragmentSearchBinding startDataCachingUseCase3 = searchFragment.binding;
             if (startDataCachingUseCase3 != null) {
-                ((AppCompatEditText) startDataCachingUseCase3.editText).setTag(null);
+                ((AppCompatEditText) startDataCachingUseCase3.etSearch).setTag(null);
             }
         }
     }

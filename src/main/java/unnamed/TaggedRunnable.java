@@ -172,14 +172,14 @@ public final class TaggedRunnable implements Runnable {
                 // The third list is made visible whenever the view exists. Scrolling happens only
                 // when the view model asks for it, and the request is then cleared.
                 if (searchFragment.isAdded() && searchFragment.getView() != null) {
-                    StartDataCachingUseCase startDataCachingUseCase = searchFragment.binding;
+                    FragmentSearchBinding startDataCachingUseCase = searchFragment.binding;
                     if (startDataCachingUseCase != null) {
-                        ((RecyclerView) startDataCachingUseCase.thirdList).setVisibility(0);
+                        ((RecyclerView) startDataCachingUseCase.rvSearchItems).setVisibility(0);
                     }
                     if (searchFragment.getViewModel().scrollToTop) {
-                        StartDataCachingUseCase startDataCachingUseCase2 = searchFragment.binding;
+                        FragmentSearchBinding startDataCachingUseCase2 = searchFragment.binding;
                         if (startDataCachingUseCase2 != null) {
-                            ((RecyclerView) startDataCachingUseCase2.thirdList).o0(0);
+                            ((RecyclerView) startDataCachingUseCase2.rvSearchItems).o0(0);
                         }
                         searchFragment.getViewModel().scrollToTop = false;
                     }

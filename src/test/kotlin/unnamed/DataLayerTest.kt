@@ -135,45 +135,64 @@ class DataLayerTest {
     }
 
     @Test
-    fun theorySyncStoresTheSectionTheCategoriesScreenReads() = runBlocking {
+    fun startOfSessionCachingStoresTheContentTheScreensRead() = runBlocking {
+        val (local, remote) = dataSources()
+        fun transactions() = ProductListBuilder().apply { database = this@DataLayerTest.database }
+        val logger = local.logger
+        val timestamps = SyncRepositoryImpl(local, remote)
+        val preferences = LocalPrefsDatasource(local)
+        val theory = TheoryContentDao(local, remote)
+        val home = RecentItemsDaoImpl(local, transactions(), remote)
+        val anatomy = LocalAnatomyDatasource(local, transactions(), remote)
+        val book = BookDaoImpl(local, remote)
+        val exercises = ExerciseDaoImpl(local, transactions(), remote)
+        val folders = FolderRepositoryImpl(remote.collectionApi, database.searchDao)
+        fun boneSync(variant: Int) = BoneSyncUseCases(anatomy, timestamps, preferences, logger, variant)
+        val caching = StartDataCachingUseCase(
+            DataSource4(timestamps, logger),
+            ContentUpdateUseCaseImpl(exercises, timestamps, preferences, logger, 0),
+            boneSync(4), boneSync(3), boneSync(7),
+            TheoryUpdateUseCaseImpl(timestamps, theory, preferences, transactions(), logger),
+            BookStatusManager(timestamps, preferences, book, ContentDownloader(remote, context, logger), transactions(), logger),
+            TheoryUpdateUseCaseImpl(theory, timestamps, preferences, transactions(), logger),
+            UpdateDownloadsUseCase(folders, logger),
+            HomeContentUpdater(home, transactions(), logger, timestamps, HomeContentUpdater(home, timestamps, preferences, transactions(), logger)),
+            DataSyncUseCases(FaqDaoImpl(local, remote), transactions(), logger),
+            boneSync(1),
+            ExerciseDownloadSync(folders, FolderItemUseCases(folders, logger, 1), exercises, anatomy, boneSync(6), boneSync(5), preferences, theory, logger),
+            boneSync(0),
+            logger
+        )
+        caching.startDataCaching()
+
+        val therapeutics = theory.observeTheoryContent("therapeutics").first().single()
+        assertEquals(listOf("t6"), therapeutics.theoryItems.map { it.id })
+        assertEquals(listOf("e1", "e2"), therapeutics.exercises.map { it.id }.sorted())
+        assertEquals(listOf("t1", "t4"), theory.observeMostViewedVideos().first().map { it.id }.sorted())
+        assertEquals(listOf("r1", "r2"), home.observeHomeScreenData().first().recommended.map { it.id }.sorted())
+        // One news item can stand in several lists; each list reads its own copy.
+        assertEquals(listOf("n1", "n3"), home.observeNewPopular("popular").first().map { it.newsId }.sorted())
+        assertTrue("n1" in home.observeNewPopular("new").first().map { it.newsId })
+        assertEquals(listOf("b1", "b2", "j1", "j2"), anatomy.getBoneJointPreviews().first().map { it.id }.sorted())
+        assertEquals(listOf("sm1", "sm2"), anatomy.getSubMusclesPreview().first().map { it.id }.sorted())
+        assertEquals(listOf("b1", "sm1", "sm2"), anatomy.getItemToNodes().map { it.itemId }.sorted())
+        assertEquals("free", book.observeBook().first()!!.book.id)
+    }
+
+    @Test
+    fun aSectionsRefreshKeepsTheOtherSections() = runBlocking {
         val (local, remote) = dataSources()
         val timestamps = SyncRepositoryImpl(local, remote)
         val theory = TheoryContentDao(local, remote)
         val transactions = ProductListBuilder().apply { database = this@DataLayerTest.database }
-        DataSource4(timestamps, local.logger).loadAll()
         val update = TheoryUpdateUseCaseImpl(theory, timestamps, LocalPrefsDatasource(local), transactions, local.logger)
-        assertEquals(Success(true), update.updateTheoryCategoriesByMode(true, "therapeutics"))
-        assertEquals(Success(true), update.updateMostViewedVideos(true))
+        assertEquals(Success(true), update.updateTheoryCategoriesByMode(false, "postural"))
+        assertEquals(Success(true), update.updateTheoryCategoriesByMode(false, "therapeutics"))
+        assertEquals(Success(true), update.updateTheoryCategoriesByMode(false, "therapeutics"))
 
-        val category = theory.observeTheoryContent("therapeutics").first().single()
-        assertEquals("c3", category.theoryCategory.id)
-        assertEquals(listOf("t6"), category.theoryItems.map { it.id })
-        assertEquals(listOf("e1", "e2"), category.exercises.map { it.id }.sorted())
-        assertEquals(listOf("iv3"), theory.observeIntroductionVideos("therapeutics").first().map { it.id })
-        assertTrue(theory.observeTheoryContent("postural").first().isEmpty())
-        assertEquals(listOf("t1", "t4"), theory.observeMostViewedVideos().first().map { it.id }.sorted())
-        // Stored now and as new as the server's, so a checked update fetches nothing.
-        assertEquals(Success(false), update.updateTheoryCategoriesByMode(true, "therapeutics"))
-    }
-
-    @Test
-    fun homeSyncStoresTheListsTheHomeScreenReads() = runBlocking {
-        val (local, remote) = dataSources()
-        val timestamps = SyncRepositoryImpl(local, remote)
-        val home = RecentItemsDaoImpl(local, ProductListBuilder().apply { database = this@DataLayerTest.database }, remote)
-        fun transactions() = ProductListBuilder().apply { database = this@DataLayerTest.database }
-        val preferences = LocalPrefsDatasource(local)
-        val newPopular = HomeContentUpdater(home, timestamps, preferences, transactions(), local.logger)
-        val update = HomeContentUpdater(home, transactions(), local.logger, timestamps, newPopular)
-        DataSource4(timestamps, local.logger).loadAll()
-        assertEquals(Success(true), update.execute(true))
-
-        val data = home.observeHomeScreenData().first()
-        assertEquals(listOf("r1", "r2"), data.recommended.map { it.id }.sorted())
-        assertEquals(listOf("i1", "i2"), data.interested.map { it.id }.sorted())
-        // One news item can stand in several lists; each list reads its own copy.
-        assertEquals(listOf("n1", "n3"), home.observeNewPopular("popular").first().map { it.newsId }.sorted())
-        assertTrue("n1" in home.observeNewPopular("new").first().map { it.newsId })
+        assertEquals(listOf("c2"), theory.observeTheoryContent("postural").first().map { it.theoryCategory.id })
+        assertEquals(listOf("iv2"), theory.observeIntroductionVideos("postural").first().map { it.id })
+        assertEquals(listOf("c2", "c3"), theory.observeTheoryContent("").first().map { it.theoryCategory.id }.sorted())
     }
 
     @Test

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * onFragmentResult and onApplyWindowInsets read caseIndex.
  */
 public final class ActionAdapter implements BundleListener, zz5, InsetsListener, TabConfigurator, View.a, TimeMapper, Toolbar.a, ActivityListener,
-        TimestampListener, OnSuccessListener, com.android.billingclient.api.PurchasesResponseListener, ResultHandler3, ItemChangeListener, CompletionCallback, RippleShapeHolder,
+        TimestampListener, OnSuccessListener, ResultHandler3, ItemChangeListener, CompletionCallback, RippleShapeHolder,
         EventListener3, NavigationListener, TouchEventHandler, SwipeRefreshLayout.b, ItemSelectionListener, ProgressSource.Listener {
     public final int caseIndex;
     public final Object target;
@@ -273,122 +273,6 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
     @Override
     public final void onSuccess(Object result) {
         ((SuccessCallback) target).invoke(result);
-    }
-
-    /**
-     * A response code of 0 with purchases restores the last purchase. With no purchases, a stored
-     * token leads to cancelling on the server. Every other path calls onRestoreFailed when it is
-     * set.
-     */
-    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResponse, List<com.android.billingclient.api.Purchase> purchaseList) {
-        int responseCode = billingResponse.getResponseCode();
-        LogManager logManager = ((GoogleBillingManager) target).logManager;
-        logManager.log("GoogleBilling", "checkUserPurchasedProducts -> queryPurchasesAsync -> responseCode: " + responseCode, null);
-
-        if (responseCode == 0) {
-            int purchaseListSize = purchaseList.size();
-
-            logManager.log("GoogleBilling", "checkUserPurchasedProducts -> queryPurchasesAsync -> purchases size is: "
-                    + purchaseListSize, null);
-
-            if (purchaseListSize > 0) {
-                for (com.android.billingclient.api.Purchase purchase : purchaseList) {
-                    logManager.log("GoogleBilling", "checkUserPurchasedProducts -> queryPurchasesAsync -> purchase index in the list: "
-                            + purchaseList.indexOf(purchase) + ", purchasae data: " + purchase, null);
-                }
-
-                GoogleBillingManager googleBillingManager = (GoogleBillingManager) target;
-                // The last list element is the one stored and handled, with true passed as the
-                // restore flag.
-                googleBillingManager.lastPurchase = purchaseList.get(purchaseListSize - 1);
-
-                com.android.billingclient.api.Purchase lastElement = purchaseList.get(purchaseListSize - 1);
-                logManager.log("GoogleBilling", "restoreUserPurchase -> purchase: " + lastElement, null);
-                googleBillingManager.handlePurchase(lastElement, true);
-            } else {
-                GoogleBillingManager googleBillingManager = (GoogleBillingManager) target;
-                logManager.log("GoogleBilling", "cancelPurchaseOnServer -> isRestore: true", null);
-                if (googleBillingManager.preferences.getString("sp_token", null) != null) {
-                    // The stored id is read before being cleared below, because the analytics
-                    // event needs it. It is cleared even if the flag check that follows fails.
-                    String string2 = googleBillingManager.preferences.getString("sp_android_subscription_id", "");
-                    if (string2 == null) {
-                        string2 = "";
-                    }
-                    googleBillingManager.preferences.edit().putString("sp_android_subscription_id", "").apply();
-
-                    boolean booleanValue = googleBillingManager.preferences.getBoolean("sp_android_subscription", false);
-                    boolean booleanValue2 = googleBillingManager.preferences.getBoolean("sp_premium", false);
-                    logManager.log("GoogleBilling", "isPurchaseStatusOnServerActivated -> isAndroidSubscriptionActivated: " + booleanValue + ", isUserPaid: " + booleanValue2, null);
-                    // Both stored flags must be true to continue. Otherwise the restore fails and
-                    // no server event is sent.
-                    if (!booleanValue || !booleanValue2) {
-                        logManager.log("GoogleBilling", "cancelPurchaseOnServer -> isPurchaseStatusOnServerActivated is FALSE ", null);
-                        Function0 booleanType2 = googleBillingManager.onRestoreFailed;
-                        if (booleanType2 != null) {
-                            booleanType2.invoke();
-                            return;
-                        }
-                        return;
-                    }
-                    // Analytics is sent only when an id was stored. Trial days are added only when
-                    // greater than 0.
-                    if (string2.length() != 0) {
-                        JSONObject jSONObject = new JSONObject();
-                        String planByProductId = GoogleBillingProductsModel.Companion.getPlanByProductId(string2);
-                        String subscriptionByProductId = GoogleBillingProductsModel.Companion.getSubscriptionByProductId(string2);
-                        int i9 = 0;
-                        if (GoogleBillingProductsModel.Companion.isContainTrial(string2)) {
-                            Integer freeTrialDays = GoogleBillingProductsModel.Companion.getFreeTrialDays(string2);
-                            i9 = freeTrialDays != null ? freeTrialDays : 0;
-                        }
-                        try {
-                            jSONObject.put("Plan", planByProductId);
-                            jSONObject.put("Subscription", subscriptionByProductId);
-                            if (i9 > 0) {
-                                jSONObject.put("Free Trial Days", i9);
-                            }
-                        } catch (Exception e9) {
-                            App app9 = App.instance;
-                            if (app9 != null) {
-                                AnalyticsLogger.logError("trackIapCancel() -> error: ", e9, app9.getLogger(), "MixpanelAnalyticsEvents", null);
-                            }
-                        }
-                        App app10 = App.instance;
-                        if (app10 != null) {
-                            app10.getMixpanelManager().track(jSONObject, "IAP Cancel");
-                        }
-                    }
-                    try {
-                        logManager.log("GoogleBilling", "cancelPurchaseOnServer -> json: {\"android_subscription_expire_date\": 0,\"android_subscription\": false}", null);
-                        Charset charset = StandardCharsets.UTF_8;
-                        // Flag 2 is Base64.NO_WRAP, so the encoded payload contains no line
-                        // breaks.
-                        String outputBytes = Base64.encodeToString("{\"android_subscription_expire_date\": 0,\"android_subscription\": false}".getBytes(charset), 2);
-                        googleBillingManager.events.q(new GoogleBillingEvent.CancelIAPPurchaseOnServer(outputBytes, true));
-                    } catch (Exception e10) {
-                        e10.printStackTrace();
-                        Function0 booleanType22 = googleBillingManager.onRestoreFailed;
-                        if (booleanType22 != null) {
-                            booleanType22.invoke();
-                        }
-                    }
-                } else {
-                    logManager.log("GoogleBilling", "cancelPurchaseOnServer -> isGuest is TRUE ", null);
-                    Function0 booleanType23 = googleBillingManager.onRestoreFailed;
-                    if (booleanType23 != null) {
-                        booleanType23.invoke();
-                    }
-                }
-            }
-        } else {
-            logManager.log("GoogleBilling", "checkUserPurchasedProducts ERROR -> responseCode: " + responseCode
-                    + ", debugMessage: " + billingResponse.c, null);
-            Function0 booleanType24 = ((GoogleBillingManager) target).onRestoreFailed;
-            if (booleanType24 != null) {
-                booleanType24.invoke();
-            }
-        }
     }
 
     /**

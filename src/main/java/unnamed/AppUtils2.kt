@@ -1,21 +1,6 @@
 package unnamed
 
-import air.com.musclemotion.data.remote.response.active_sale.ActiveSaleDataResponse
-import air.com.musclemotion.data.remote.response.active_sale.ActiveSaleItemMainResponse
-import air.com.musclemotion.data.remote.response.active_sale.ActiveSaleItemResponse
-import air.com.musclemotion.data.remote.response.active_sale.ActiveSalePlatformDesignResponse
-import air.com.musclemotion.data.remote.response.active_sale.SalePlanProductsResponse
-import air.com.musclemotion.data.remote.response.active_sale.SaleProductsResponse
-import air.com.musclemotion.data.remote.response.active_sale.TriggerPopUpAgainResponse
 import air.com.musclemotion.data.remote.response.collection.CollectionFolderActionResponse
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferBulletsResponse
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferDataResponse
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferItemMainResponse
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferItemResponse
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferScreenItemResponse
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferScreensResponse
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferSubscriptionMainResponse
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferSubscriptionResponse
 import air.com.musclemotion.posture.R
 
 import android.content.ComponentName
@@ -106,19 +91,6 @@ object AppUtils2 {
             "exercise" -> return card.exercise
         }
         return null
-    }
-
-    fun mapTriggerPopUp(response: TriggerPopUpAgainResponse): PopUpTrigger {
-        val isActive: Boolean = java.lang.Boolean.parseBoolean(response.getActive())
-        val date: String? = response.getDate()
-        val time: String? = response.getTime()
-        val mode: String? = response.getMode()
-        return PopUpTrigger(
-            isActive = isActive,
-            date = date,
-            time = time,
-            mode = if (StringUtils.areEqual(mode, "local")) TriggerMode.LOCAL else if (StringUtils.areEqual(mode, "global")) TriggerMode.GLOBAL else TriggerMode.LOCAL
-        )
     }
 
     fun withLabel(item: LabeledItem, label: String): IntroductionPage {
@@ -212,58 +184,6 @@ object AppUtils2 {
         } else {
             throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
         }
-    }
-
-    fun mapActiveSaleData(response: ActiveSaleDataResponse): LocalizedSubscriptions {
-        val en: ActiveSaleItemMainResponse = response.getEn()
-        val isActive: Boolean = java.lang.Boolean.parseBoolean(en.getActive())
-        val sale: String? = en.getSale()
-        val iapButton: String? = en.getSaleIapButton()
-        val saleText: String? = en.getSaleText()
-        val discountText: String? = en.getDiscountText()
-        val xButtonColor: String? = en.getPopUpXButtonColor()
-        val patchText: String? = en.getPricingSalePatchText()
-        val popUpText: String? = en.getPopUpSaleText()
-        val popUpButtonText: String? = en.getPopUpButtonText()
-        val introPricePrefix: String? = en.getRenewalPricePrefix()
-        val introPriceSuffix: String? = en.getRenewalPriceSuffix()
-        val saleProducts: SaleProductsResponse? = en.getSaleProducts()
-        val sku: SubscriptionInfo? = if (saleProducts != null) mapSaleProducts(saleProducts) else null
-        val designAndroidResponse: ActiveSalePlatformDesignResponse = en.getDesign().getAndroid()
-        val tabletBackground: String? = designAndroidResponse.getTabletBackground()
-        val phoneBackground: String? = designAndroidResponse.getPhoneBackground()
-        val tabletDesign: String? = designAndroidResponse.getTabletDesign()
-        val phoneDesign: String? = designAndroidResponse.getPhoneDesign()
-        val triggerPopUpResponse: TriggerPopUpAgainResponse? = en.getTriggerPopUpAgain()
-        val triggerPopUp: PopUpTrigger? = if (triggerPopUpResponse != null) mapTriggerPopUp(response = triggerPopUpResponse) else null
-        return LocalizedSubscriptions(
-            en = PromoInfo(
-                isActive = isActive,
-                sale = sale,
-                iapButton = iapButton,
-                saleText = saleText,
-                discountText = discountText,
-                xButtonColor = xButtonColor,
-                patchText = patchText,
-                popUpText = popUpText,
-                popUpButtonText = popUpButtonText,
-                introPricePrefix = introPricePrefix,
-                introPriceSuffix = introPriceSuffix,
-                sku = sku,
-                design = ActiveSaleDesign(
-                    tabletBackground = tabletBackground,
-                    phoneBackground = phoneBackground,
-                    tabletDesign = tabletDesign,
-                    phoneDesign = phoneDesign
-                ),
-                triggerPopUp = triggerPopUp
-            ),
-            de = mapActiveSaleItem(item = response.getDe(), main = response.getEn()),
-            es = mapActiveSaleItem(item = response.getEs(), main = response.getEn()),
-            ru = mapActiveSaleItem(item = response.getRu(), main = response.getEn()),
-            pt = mapActiveSaleItem(item = response.getPt(), main = response.getEn()),
-            ko = mapActiveSaleItem(item = response.getKo(), main = response.getEn())
-        )
     }
 
     fun createFlowWrapper(initializer: Callback4): DirectLazyHolder {
@@ -589,49 +509,6 @@ object AppUtils2 {
         )
     }
 
-    fun mapOneTimeOfferData(response: OneTimeOfferDataResponse): SubscriptionState {
-        val en: OneTimeOfferItemMainResponse = response.getEn()
-        val isActive: Boolean = java.lang.Boolean.parseBoolean(en.getActive())
-        val attempts: String? = en.getAttempts()
-        val parsedAttempts: Int = StringUtils3.toIntOrNull(attempts)?.toInt()  ?: 2
-        val duration: String? = en.getDuration()
-        val parsedDuration: Int = StringUtils3.toIntOrNull(duration)?.toInt()  ?: 48
-        val hours: String? = en.getHoursIntervalForNextAttempt()
-        val parsedHours: Int = StringUtils3.toIntOrNull(hours)?.toInt()  ?: 72
-        val subscriptionResponse: OneTimeOfferSubscriptionMainResponse = en.getSubscription()
-        val subscription: OneTimeOfferSubscriptionDomain = OneTimeOfferSubscriptionDomain(
-            title = subscriptionResponse.getTitle(),
-            billing = subscriptionResponse.getBilling(),
-            introPricePrefix = subscriptionResponse.getIntroPricePrefix() ?: "",
-            introPriceSuffix = subscriptionResponse.getIntroPriceSuffix() ?: "",
-            renewalPricePrefix = subscriptionResponse.getRenewalPricePrefix() ?: "",
-            renewalPriceSuffix = subscriptionResponse.getRenewalPriceSuffix() ?: "",
-            iapIdIos = subscriptionResponse.getIapIdIos(),
-            iapIdAndroid = subscriptionResponse.getIapIdAndroid(),
-            androidBasePlanId = subscriptionResponse.getAndroidBasePlanId() ?: "",
-            androidOfferId = subscriptionResponse.getAndroidOfferId(),
-            androidOfferTag = subscriptionResponse.getAndroidOfferTag() ?: ""
-        )
-        val screensDomain: OneTimeOfferScreensDomain = mapOneTimeOfferScreens(response = en.getScreens())
-        return SubscriptionState(
-            default = OneTimeOfferItemDomain(
-                isDisplay = isActive,
-                attempts = parsedAttempts,
-                duration = parsedDuration,
-                hoursIntervalForNextAttempt = parsedHours,
-                subscription = subscription,
-                iapButton = en.getIapButton(),
-                iapButtonTextBelow = en.getIapButtonTextBelow(),
-                screens = screensDomain
-            ),
-            de = mapOneTimeOfferItem(item = response.getDe(), main = response.getEn()),
-            es = mapOneTimeOfferItem(item = response.getEs(), main = response.getEn()),
-            ru = mapOneTimeOfferItem(item = response.getRu(), main = response.getEn()),
-            pt = mapOneTimeOfferItem(item = response.getPt(), main = response.getEn()),
-            ko = mapOneTimeOfferItem(item = response.getKo(), main = response.getEn())
-        )
-    }
-
     /**
      * Parses an unsigned 32-bit decimal number, returning null on invalid input or overflow.
      */
@@ -714,50 +591,6 @@ object AppUtils2 {
         return null
     }
 
-    fun mapActiveSaleItem(item: ActiveSaleItemResponse, main: ActiveSaleItemMainResponse): PromoInfo {
-        val isActive: Boolean = java.lang.Boolean.parseBoolean(main.getActive())
-        val sale: String? = main.getSale()
-        val iapButton: String? = item.getSaleIapButton()
-        val saleText: String? = item.getSaleText()
-        val discountText: String? = item.getDiscountText() ?: main.getDiscountText()
-        val xButtonColor: String? = main.getPopUpXButtonColor()
-        val patchText: String? = main.getPricingSalePatchText()
-        val popUpText: String? = item.getPopUpSaleText()
-        val popUpButtonText: String? = item.getPopUpButtonText()
-        val introPricePrefix: String? = item.getRenewalPricePrefix()
-        val introPriceSuffix: String? = item.getRenewalPriceSuffix()
-        val saleProducts: SaleProductsResponse? = main.getSaleProducts()
-        val sku: SubscriptionInfo? = if (saleProducts != null) mapSaleProducts(saleProducts) else null
-        val designAndroidResponse: ActiveSalePlatformDesignResponse = main.getDesign().getAndroid()
-        val tabletBackground: String? = designAndroidResponse.getTabletBackground()
-        val phoneBackground: String? = designAndroidResponse.getPhoneBackground()
-        val tabletDesign: String? = designAndroidResponse.getTabletDesign()
-        val phoneDesign: String? = designAndroidResponse.getPhoneDesign()
-        val triggerPopUpResponse: TriggerPopUpAgainResponse? = main.getTriggerPopUpAgain()
-        val triggerPopUp: PopUpTrigger? = if (triggerPopUpResponse != null) mapTriggerPopUp(response = triggerPopUpResponse) else null
-        return PromoInfo(
-            isActive = isActive,
-            sale = sale,
-            iapButton = iapButton,
-            saleText = saleText,
-            discountText = discountText,
-            xButtonColor = xButtonColor,
-            patchText = patchText,
-            popUpText = popUpText,
-            popUpButtonText = popUpButtonText,
-            introPricePrefix = introPricePrefix,
-            introPriceSuffix = introPriceSuffix,
-            sku = sku,
-            design = ActiveSaleDesign(
-                tabletBackground = tabletBackground,
-                phoneBackground = phoneBackground,
-                tabletDesign = tabletDesign,
-                phoneDesign = phoneDesign
-            ),
-            triggerPopUp = triggerPopUp
-        )
-    }
-
     fun expandView(view: View, onEnd: Callback4?, duration: Long, i: Int): Animation2 {
         var onEnd: Callback4? = onEnd
         var duration: Long = duration
@@ -796,107 +629,11 @@ object AppUtils2 {
         Preconditions3.fail()
     }
 
-    fun mapSaleProducts(response: SaleProductsResponse): SubscriptionInfo {
-        val yearly = response.getYearly()
-        val item: ProductInfo? = if(yearly != null) ProductInfo(
-            sku = yearly.getIapIdAndroid(),
-            basePlanId = yearly.getAndroidBasePlanId(),
-            offerId = yearly.getAndroidOfferId(),
-            offerToken = yearly.getAndroidOfferTag()
-        ) else null
-        val indi = response.getIndi()
-        val indiItem: SalePlanInfo? = if(indi != null) mapSalePlanProducts(indi) else null
-        val pro = response.getPro()
-        val proItem: SalePlanInfo? = if(pro != null) mapSalePlanProducts(pro) else null
-        val business = response.getBusiness()
-        val businessItem: SalePlanInfo? = if(business != null) mapSalePlanProducts(business) else null
-        return SubscriptionInfo(
-            yearly = item,
-            indi = indiItem,
-            pro = proItem,
-            business = businessItem
-        )
-    }
-
     fun checkArgumentCount(caller: MemberCaller, args: Array<Any?>) {
         val expected: Int = caller.getParameterTypes().size
         val received: Int = args.size
         if (expected == received) return
         Preconditions4.throwIllegalArgument("Callable expects $expected arguments, but $received were provided.")
-    }
-
-    fun mapOneTimeOfferItem(item: OneTimeOfferItemResponse, main: OneTimeOfferItemMainResponse): OneTimeOfferItemDomain {
-        val isActive: Boolean = java.lang.Boolean.parseBoolean(main.getActive())
-        val attempts: String? = main.getAttempts()
-        val parsedAttempts: Int = StringUtils3.toIntOrNull(attempts)?.toInt()  ?: 2
-        val duration: String? = main.getDuration()
-        val parsedDuration: Int = StringUtils3.toIntOrNull(duration)?.toInt()  ?: 48
-        val hours: String? = main.getHoursIntervalForNextAttempt()
-        val parsedHours: Int = StringUtils3.toIntOrNull(hours)?.toInt()  ?: 72
-        val subscriptionResponse: OneTimeOfferSubscriptionResponse = item.getSubscription()
-        val subscriptionMain: OneTimeOfferSubscriptionMainResponse = main.getSubscription()
-        val subscription: OneTimeOfferSubscriptionDomain = OneTimeOfferSubscriptionDomain(
-            title = subscriptionResponse.getTitle(),
-            billing = subscriptionResponse.getBilling(),
-            introPricePrefix = subscriptionResponse.getIntroPricePrefix() ?: subscriptionMain.getIntroPricePrefix() ?: "",
-            introPriceSuffix = subscriptionResponse.getIntroPriceSuffix() ?: subscriptionMain.getIntroPriceSuffix() ?: "",
-            renewalPricePrefix = subscriptionResponse.getRenewalPricePrefix() ?: subscriptionMain.getRenewalPricePrefix() ?: "",
-            renewalPriceSuffix = subscriptionResponse.getRenewalPriceSuffix() ?: subscriptionMain.getRenewalPriceSuffix() ?: "",
-            iapIdIos = subscriptionMain.getIapIdIos(),
-            iapIdAndroid = subscriptionMain.getIapIdAndroid(),
-            androidBasePlanId = subscriptionMain.getAndroidBasePlanId() ?: "",
-            androidOfferId = subscriptionMain.getAndroidOfferId(),
-            androidOfferTag = subscriptionMain.getAndroidOfferTag() ?: ""
-        )
-        val screensDomain: OneTimeOfferScreensDomain = mapOneTimeOfferScreens(response = item.getScreens())
-        return OneTimeOfferItemDomain(
-            isDisplay = isActive,
-            attempts = parsedAttempts,
-            duration = parsedDuration,
-            hoursIntervalForNextAttempt = parsedHours,
-            subscription = subscription,
-            iapButton = item.getIapButton(),
-            iapButtonTextBelow = item.getIapButtonTextBelow(),
-            screens = screensDomain
-        )
-    }
-
-    fun mapOneTimeOfferScreen(response: OneTimeOfferScreenItemResponse): OneTimeOfferItemDomain2 {
-        val bulletsResponse: OneTimeOfferBulletsResponse? = response.getBullets()
-        val bullets: OneTimeOfferBullets? = if (bulletsResponse != null) OneTimeOfferBullets(
-            first = bulletsResponse.getFirst(),
-            second = bulletsResponse.getSecond(),
-            third = bulletsResponse.getThird()
-        ) else null
-        return OneTimeOfferItemDomain2(
-            title = response.getTitle(),
-            subtitle = response.getSubtitle(),
-            bullets = bullets
-        )
-    }
-
-    fun mapOneTimeOfferScreens(response: OneTimeOfferScreensResponse): OneTimeOfferScreensDomain {
-        val first = mapOneTimeOfferScreen(
-            response = response.getFirst()
-        )
-        val second =
-            if(response.getSecond() != null) mapOneTimeOfferScreen(response = response.getSecond()) else null
-        val third =
-            if(response.getThird() != null) mapOneTimeOfferScreen(response = response.getThird()) else null
-        val fourth =
-            if(response.getFourth() != null) mapOneTimeOfferScreen(response = response.getFourth()) else null
-        val fifth =
-            if(response.getFifth() != null) mapOneTimeOfferScreen(response = response.getFifth()) else null
-        val sixth =
-            if(response.getSixth() != null) mapOneTimeOfferScreen(response = response.getSixth()) else null
-        return OneTimeOfferScreensDomain(
-            first = first,
-            second = second,
-            third = third,
-            fourth = fourth,
-            fifth = fifth,
-            sixth = sixth
-        )
     }
 
     fun isLegacyRequestCode(i: Int): Boolean {
@@ -913,16 +650,4 @@ object AppUtils2 {
         return code
     }
 
-    fun mapSalePlanProducts(response: SalePlanProductsResponse): SalePlanInfo {
-        val yearly = response.getYearly()
-        val item: ProductInfo? = if(yearly != null) ProductInfo(
-            sku = yearly.getIapIdAndroid(),
-            basePlanId = yearly.getAndroidBasePlanId(),
-            offerId = yearly.getAndroidOfferId(),
-            offerToken = yearly.getAndroidOfferTag()
-        ) else null
-        return SalePlanInfo(
-            yearly = item
-        )
-    }
 }

@@ -393,7 +393,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
                 yearlyParams = null;
             }
             if (details.isActive && yearlyParams != null) {
-                mainViewModel.billingManager.checkEligibility(paramsList,
+                mainViewModel.billingManager.getProductEligibility2(paramsList,
                         new EligibilityCallback(yearlyParams, mainViewModel, showPopup, details, 0));
                 return;
             }
@@ -1071,7 +1071,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void checkForSubscription() {
         getLogger().logMessage("MainActivity", "checkForSubscription()", null);
-        getViewModel().billingManager.checkSubscription(null);
+        getViewModel().billingManager.checkUserPurchasedProducts(null);
     }
 
     /**

@@ -1,9 +1,6 @@
 package unnamed
 
 import air.com.musclemotion.data.local.entity.theory.TheoryIntroductionVideoItemEntity
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferBannerDataResponse
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferBannerItemMainResponse
-import air.com.musclemotion.data.remote.response.one_time_offer.OneTimeOfferBannerItemResponse
 import air.com.musclemotion.posture.R
 
 import android.animation.ObjectAnimator
@@ -522,39 +519,6 @@ abstract class CoroutineUtils {
             val iterator = GeneratorIterator()
             iterator.nextStep = ContinuationFactory.create(iterator, iterator, block)
             return iterator
-        }
-
-        @JvmStatic
-        fun toBanner(response: OneTimeOfferBannerDataResponse): OneTimeOfferBanner {
-            val en: OneTimeOfferBannerItemMainResponse = response.en
-            // parseBoolean gives true only for "true" in any case. Null and other text give false.
-            val active = java.lang.Boolean.parseBoolean(en.active)
-            val closeBannerButton = java.lang.Boolean.parseBoolean(en.closeBannerButton)
-            // Missing or unparsable values fall back to 2 attempts and 1 hour.
-            val attempts = NumberParsing.toIntOrNull(en.attempts) ?: 2
-            val hoursInterval = NumberParsing.toIntOrNull(en.hoursInterval) ?: 1
-            val english = OneTimeOfferBannerItem(attempts, hoursInterval, en.title, en.subtitle, active, closeBannerButton)
-            // Every language takes its settings from the English item, so settings are the same
-            // across languages.
-            val german = toBannerItem(response.de, response.en)
-            val spanish = toBannerItem(response.es, response.en)
-            val russian = toBannerItem(response.ru, response.en)
-            val portuguese = toBannerItem(response.pt, response.en)
-            val korean = toBannerItem(response.ko, response.en)
-            return OneTimeOfferBanner(english, german, spanish, russian, portuguese, korean)
-        }
-
-        // Texts come from the localized item, all settings from the main (English) item
-        @JvmStatic
-        fun toBannerItem(
-            item: OneTimeOfferBannerItemResponse,
-            main: OneTimeOfferBannerItemMainResponse
-        ): OneTimeOfferBannerItem {
-            val active = java.lang.Boolean.parseBoolean(main.active)
-            val closeBannerButton = java.lang.Boolean.parseBoolean(main.closeBannerButton)
-            val attempts = NumberParsing.toIntOrNull(main.attempts) ?: 2
-            val hoursInterval = NumberParsing.toIntOrNull(main.hoursInterval) ?: 1
-            return OneTimeOfferBannerItem(attempts, hoursInterval, item.title, item.subtitle, active, closeBannerButton)
         }
 
         @JvmStatic

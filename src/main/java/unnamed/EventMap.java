@@ -39,7 +39,7 @@ import retrofit2.HttpException;
  * role works on. Each method casts target to the type it expects, so calling a method meant for
  * another role throws ClassCastException.
  */
-public class EventMap implements PayloadProvider, Lockable, TimestampSource, LayoutChildAccessor, TaskCallback, FolderActions, PoseDataSource, CountSource, ResultSource, ErrorCallback, ListSource, StateSource, Logger6, PeekSource, ResultHandler3, Lifecycle2, com.android.billingclient.api.PurchasesUpdatedListener {
+public class EventMap implements PayloadProvider, Lockable, TimestampSource, LayoutChildAccessor, TaskCallback, FolderActions, PoseDataSource, CountSource, ResultSource, ErrorCallback, ListSource, StateSource, Logger6, PeekSource, ResultHandler3, Lifecycle2 {
     public final int kind;
     public Object target;
 
@@ -324,45 +324,6 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
     @Override
     public List getItems(long j) {
         return j >= 0 ? (List) this.target : Collections.EMPTY_LIST;
-    }
-
-    @Override
-    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List list) {
-        billingResult.getClass();
-        int i = billingResult.getResponseCode();
-        GoogleBillingManager googleBillingManager = (GoogleBillingManager) this.target;
-        googleBillingManager.logger.logMessage("GoogleBilling", "initBillingClient -> onPurchasesUpdated -> billingResult -> responseCode: " + i, null);
-        // Success requires response code 0 and a non-null list. A successful but empty list only
-        // logs.
-        if (i == 0 && list != null) {
-            int size = list.size();
-            AppLogger appLogger = googleBillingManager.logger;
-            appLogger.logMessage("GoogleBilling", "initBillingClient -> onPurchasesUpdated -> purchases list size is: " + size, null);
-            if (size > 0) {
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    com.android.billingclient.api.Purchase purchase = (com.android.billingclient.api.Purchase) it.next();
-                    // indexOf gives the first equal element, so duplicates log the same number.
-                    appLogger.logMessage("GoogleBilling", "initBillingClient -> onPurchasesUpdated -> purchase number in list: " + list.indexOf(purchase) + ", data: " + purchase, null);
-                }
-                // Only the last purchase in the list is stored and sent for verification.
-                googleBillingManager.latestPurchase = (com.android.billingclient.api.Purchase) list.get(list.size() - 1);
-                com.android.billingclient.api.Purchase purchase2 = (com.android.billingclient.api.Purchase) list.get(list.size() - 1);
-                appLogger.logMessage("GoogleBilling", "proceedOnPurchaseUpdated -> purchase: " + purchase2, null);
-                googleBillingManager.verifyIAPPurchase(purchase2, false);
-                return;
-            }
-            return;
-        }
-        // Any non-zero code or null list takes this path. The error listener gets the raw response
-        // code, then the event handler is cleared.
-        String str = billingResult.getDebugMessage();
-        googleBillingManager.logger.logMessage("GoogleBilling", "initBillingClient -> onPurchasesUpdated ERROR -> purchases list is: " + list + ", responseCode: " + i + ", debugMessage: " + str, null);
-        TextAndIndexListener textAndIndexListener = googleBillingManager.purchaseErrorListener;
-        if (textAndIndexListener != null) {
-            textAndIndexListener.selectIndex(i);
-        }
-        googleBillingManager.clearEventHandler();
     }
 
     @Override

@@ -21,6 +21,9 @@ import android.content.SharedPreferences;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+
 /**
  * Holds the parsed remote config sections, one field per key. Each fetch reads a key (the
  * "qa"-prefixed name when isProductionServer() is false), parses the JSON and maps it to a domain
@@ -145,13 +148,13 @@ public final class FirebaseRemoteConfigManager {
     public final void fetchActiveSale() {
         SharedPreferences preferences = this.preferences;
         String key = isProductionServer() ? "activeSale" : "qaActiveSale";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            ActiveSaleDataResponse activeSaleDataResponse = (ActiveSaleDataResponse) new AdapterProvider().parse(value, new JsonType<>(ActiveSaleDataResponse.class));
+            ActiveSaleDataResponse activeSaleDataResponse = new Gson().fromJson(value, ActiveSaleDataResponse.class);
             // Throws NullPointerException when the parser returned null, so a null result takes
             // the same catch path as malformed JSON. The fetches below use the same step.
             activeSaleDataResponse.getClass();
-            this.activeSaleConfig = AppUtils2.mapActiveSaleData(activeSaleDataResponse);
+            this.activeSaleConfig = RemoteConfigMapper.mapActiveSaleData(activeSaleDataResponse);
             // Boolean.parseBoolean returns false for null and for anything other than "true" in
             // any case. A sale whose English entry is not exactly active therefore resets the
             // popup flag. A null English entry throws and lands in the catch.
@@ -161,7 +164,7 @@ public final class FirebaseRemoteConfigManager {
         } catch (Exception e) {
             preferences.edit().putBoolean("sp_is_showed_sale_popup", false).apply();
             this.activeSaleConfig = null;
-            AnalyticsLogger.logError("getActiveSaleData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getActiveSaleData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             reportFallbackKey(key);
         }
     }
@@ -185,7 +188,7 @@ public final class FirebaseRemoteConfigManager {
         boolean postureInAllTopics = FeatureFlags.postureInAllTopics;
         // recentlySearched is fetched only when posture is enabled. Otherwise it keeps its
         // previous value, which is null if it was never fetched.
-        if (FeatureFlags.postureEnabled) {
+        if (FeatureFlags.postureEnabledF) {
             fetchRecentlySearched();
         }
         fetchIapScreen();
@@ -199,22 +202,22 @@ public final class FirebaseRemoteConfigManager {
      */
     public final void fetchIapScreen() {
         String key = isProductionServer() ? "iapScreen" : "qaIapScreen";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            IapScreenDataResponse iapScreenDataResponse = (IapScreenDataResponse) new AdapterProvider().parse(value, new JsonType<>(IapScreenDataResponse.class));
+            IapScreenDataResponse iapScreenDataResponse = new Gson().fromJson(value, IapScreenDataResponse.class);
             iapScreenDataResponse.getClass();
-            this.iapScreenConfig = CollectionMapper.toIapScreen(iapScreenDataResponse);
+            this.iapScreenConfig = RemoteConfigMapper.toIapScreen(iapScreenDataResponse);
         } catch (Exception e) {
-            AnalyticsLogger.logError("getIapScreenData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getIapScreenData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             // The error is logged first. reportFallbackKey runs only when a fallback was actually
             // found, so a key missing from both sources leaves only the error log.
             String fallbackValue = getFallbackValue(key);
             if (fallbackValue != null) {
-                IapScreenDataResponse fallbackResponse = (IapScreenDataResponse) new AdapterProvider().parse(fallbackValue, new JsonType<>(IapScreenDataResponse.class));
-                this.logger.logWarning("FirebaseRemoteConfigManager", "getIapScreenData() -> fallback value: " + fallbackResponse, null);
+                IapScreenDataResponse fallbackResponse = new Gson().fromJson(fallbackValue, IapScreenDataResponse.class);
+                this.logger.logWarning("FirebaseRemoteConfigManager", "getIapScreenData() -> fallback value: " + fallbackResponse);
                 reportFallbackKey(key);
                 fallbackResponse.getClass();
-                this.iapScreenConfig = CollectionMapper.toIapScreen(fallbackResponse);
+                this.iapScreenConfig = RemoteConfigMapper.toIapScreen(fallbackResponse);
             }
         }
     }
@@ -225,20 +228,20 @@ public final class FirebaseRemoteConfigManager {
      */
     public final void fetchLaunchScreen() {
         String key = isProductionServer() ? "launchScreen" : "qaLaunchScreen";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            LaunchScreenDataResponse launchScreenDataResponse = (LaunchScreenDataResponse) new AdapterProvider().parse(value, new JsonType<>(LaunchScreenDataResponse.class));
+            LaunchScreenDataResponse launchScreenDataResponse = new Gson().fromJson(value, LaunchScreenDataResponse.class);
             launchScreenDataResponse.getClass();
-            this.launchScreenConfig = ViewUtils2.toLaunchScreen(launchScreenDataResponse);
+            this.launchScreenConfig = RemoteConfigMapper.toLaunchScreen(launchScreenDataResponse);
         } catch (Exception e) {
-            AnalyticsLogger.logError("getLaunchScreenData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getLaunchScreenData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             String fallbackValue = getFallbackValue(key);
             if (fallbackValue != null) {
-                LaunchScreenDataResponse fallbackResponse = (LaunchScreenDataResponse) new AdapterProvider().parse(fallbackValue, new JsonType<>(LaunchScreenDataResponse.class));
-                this.logger.logWarning("FirebaseRemoteConfigManager", "getLaunchScreenData() -> fallback value: " + fallbackResponse, null);
+                LaunchScreenDataResponse fallbackResponse = new Gson().fromJson(fallbackValue, LaunchScreenDataResponse.class);
+                this.logger.logWarning("FirebaseRemoteConfigManager", "getLaunchScreenData() -> fallback value: " + fallbackResponse);
                 reportFallbackKey(key);
                 fallbackResponse.getClass();
-                this.launchScreenConfig = ViewUtils2.toLaunchScreen(fallbackResponse);
+                this.launchScreenConfig = RemoteConfigMapper.toLaunchScreen(fallbackResponse);
             }
         }
     }
@@ -248,20 +251,20 @@ public final class FirebaseRemoteConfigManager {
      */
     public final void fetchMoreApps() {
         String key = isProductionServer() ? "moreApps" : "qaMoreApps";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            MoreAppsResponse moreAppsResponse = (MoreAppsResponse) new AdapterProvider().parse(value, new JsonType<>(MoreAppsResponse.class));
+            MoreAppsResponse moreAppsResponse = new Gson().fromJson(value, MoreAppsResponse.class);
             moreAppsResponse.getClass();
-            this.moreAppsConfig = AppUtils4.toMoreApps(moreAppsResponse);
+            this.moreAppsConfig = RemoteConfigMapper.toMoreApps(moreAppsResponse);
         } catch (Exception e) {
-            AnalyticsLogger.logError("getMoreAppsData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getMoreAppsData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             String fallbackValue = getFallbackValue(key);
             if (fallbackValue != null) {
-                MoreAppsResponse fallbackResponse = (MoreAppsResponse) new AdapterProvider().parse(fallbackValue, new JsonType<>(MoreAppsResponse.class));
-                this.logger.logWarning("FirebaseRemoteConfigManager", "getMoreAppsData() -> fallback value: " + fallbackResponse, null);
+                MoreAppsResponse fallbackResponse = new Gson().fromJson(fallbackValue, MoreAppsResponse.class);
+                this.logger.logWarning("FirebaseRemoteConfigManager", "getMoreAppsData() -> fallback value: " + fallbackResponse);
                 reportFallbackKey(key);
                 fallbackResponse.getClass();
-                this.moreAppsConfig = AppUtils4.toMoreApps(fallbackResponse);
+                this.moreAppsConfig = RemoteConfigMapper.toMoreApps(fallbackResponse);
             }
         }
     }
@@ -272,20 +275,20 @@ public final class FirebaseRemoteConfigManager {
      */
     public final void fetchOneTimeOfferBanner() {
         String key = isProductionServer() ? "oneTimeOfferBanner" : "qaOneTimeOfferBanner";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            OneTimeOfferBannerDataResponse oneTimeOfferBannerDataResponse = (OneTimeOfferBannerDataResponse) new AdapterProvider().parse(value, new JsonType<>(OneTimeOfferBannerDataResponse.class));
+            OneTimeOfferBannerDataResponse oneTimeOfferBannerDataResponse = new Gson().fromJson(value, OneTimeOfferBannerDataResponse.class);
             oneTimeOfferBannerDataResponse.getClass();
-            this.oneTimeOfferBannerConfig = CoroutineUtils.toBannerData(oneTimeOfferBannerDataResponse);
+            this.oneTimeOfferBannerConfig = RemoteConfigMapper.toBanner(oneTimeOfferBannerDataResponse);
         } catch (Exception e) {
-            AnalyticsLogger.logError("getOneTimeOfferBannerData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getOneTimeOfferBannerData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             String fallbackValue = getFallbackValue(key);
             if (fallbackValue != null) {
-                OneTimeOfferBannerDataResponse fallbackResponse = (OneTimeOfferBannerDataResponse) new AdapterProvider().parse(fallbackValue, new JsonType<>(OneTimeOfferBannerDataResponse.class));
-                this.logger.logWarning("FirebaseRemoteConfigManager", "getOneTimeOfferBannerData() -> fallback value: " + fallbackResponse, null);
+                OneTimeOfferBannerDataResponse fallbackResponse = new Gson().fromJson(fallbackValue, OneTimeOfferBannerDataResponse.class);
+                this.logger.logWarning("FirebaseRemoteConfigManager", "getOneTimeOfferBannerData() -> fallback value: " + fallbackResponse);
                 reportFallbackKey(key);
                 fallbackResponse.getClass();
-                this.oneTimeOfferBannerConfig = CoroutineUtils.toBannerData(fallbackResponse);
+                this.oneTimeOfferBannerConfig = RemoteConfigMapper.toBanner(fallbackResponse);
             }
         }
     }
@@ -296,20 +299,20 @@ public final class FirebaseRemoteConfigManager {
      */
     public final void fetchOneTimeOfferIap() {
         String key = isProductionServer() ? "oneTimeOfferIapScreen" : "qaOneTimeOfferIapScreen";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            OneTimeOfferDataResponse oneTimeOfferDataResponse = (OneTimeOfferDataResponse) new AdapterProvider().parse(value, new JsonType<>(OneTimeOfferDataResponse.class));
+            OneTimeOfferDataResponse oneTimeOfferDataResponse = new Gson().fromJson(value, OneTimeOfferDataResponse.class);
             oneTimeOfferDataResponse.getClass();
-            this.oneTimeOfferIapConfig = AppUtils2.mapOneTimeOfferData(oneTimeOfferDataResponse);
+            this.oneTimeOfferIapConfig = RemoteConfigMapper.mapOneTimeOfferData(oneTimeOfferDataResponse);
         } catch (Exception e) {
-            AnalyticsLogger.logError("getOneTimeOfferData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getOneTimeOfferData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             String fallbackValue = getFallbackValue(key);
             if (fallbackValue != null) {
-                OneTimeOfferDataResponse fallbackResponse = (OneTimeOfferDataResponse) new AdapterProvider().parse(fallbackValue, new JsonType<>(OneTimeOfferDataResponse.class));
-                this.logger.logWarning("FirebaseRemoteConfigManager", "getOneTimeOfferData() fallback value -> " + fallbackResponse, null);
+                OneTimeOfferDataResponse fallbackResponse = new Gson().fromJson(fallbackValue, OneTimeOfferDataResponse.class);
+                this.logger.logWarning("FirebaseRemoteConfigManager", "getOneTimeOfferData() fallback value -> " + fallbackResponse);
                 reportFallbackKey(key);
                 fallbackResponse.getClass();
-                this.oneTimeOfferIapConfig = AppUtils2.mapOneTimeOfferData(fallbackResponse);
+                this.oneTimeOfferIapConfig = RemoteConfigMapper.mapOneTimeOfferData(fallbackResponse);
             }
         }
     }
@@ -319,20 +322,20 @@ public final class FirebaseRemoteConfigManager {
      */
     public final void fetchPricingBanner() {
         String key = isProductionServer() ? "pricingBanner" : "qaPricingBanner";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            PricingBannerDataResponse pricingBannerDataResponse = (PricingBannerDataResponse) new AdapterProvider().parse(value, new JsonType<>(PricingBannerDataResponse.class));
+            PricingBannerDataResponse pricingBannerDataResponse = new Gson().fromJson(value, PricingBannerDataResponse.class);
             pricingBannerDataResponse.getClass();
-            this.pricingBannerConfig = AppUtils3.toPricingBanner(pricingBannerDataResponse);
+            this.pricingBannerConfig = RemoteConfigMapper.toPricingBanner(pricingBannerDataResponse);
         } catch (Exception e) {
-            AnalyticsLogger.logError("getPricingBannerData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getPricingBannerData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             String fallbackValue = getFallbackValue(key);
             if (fallbackValue != null) {
-                PricingBannerDataResponse fallbackResponse = (PricingBannerDataResponse) new AdapterProvider().parse(fallbackValue, new JsonType<>(PricingBannerDataResponse.class));
-                this.logger.logWarning("FirebaseRemoteConfigManager", "getPricingBannerData() -> fallback value: " + fallbackResponse, null);
+                PricingBannerDataResponse fallbackResponse = new Gson().fromJson(fallbackValue, PricingBannerDataResponse.class);
+                this.logger.logWarning("FirebaseRemoteConfigManager", "getPricingBannerData() -> fallback value: " + fallbackResponse);
                 reportFallbackKey(key);
                 fallbackResponse.getClass();
-                this.pricingBannerConfig = AppUtils3.toPricingBanner(fallbackResponse);
+                this.pricingBannerConfig = RemoteConfigMapper.toPricingBanner(fallbackResponse);
             }
         }
     }
@@ -342,39 +345,39 @@ public final class FirebaseRemoteConfigManager {
      */
     public final void fetchRateUs() {
         String key = isProductionServer() ? "rateUsScreen" : "qaRateUsScreen";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            RateUsDataResponse rateUsDataResponse = (RateUsDataResponse) new AdapterProvider().parse(value, new JsonType<>(RateUsDataResponse.class));
+            RateUsDataResponse rateUsDataResponse = new Gson().fromJson(value, RateUsDataResponse.class);
             rateUsDataResponse.getClass();
-            this.rateUsConfig = RateUsMapper.toRateUs(rateUsDataResponse);
+            this.rateUsConfig = RemoteConfigMapper.toRateUs(rateUsDataResponse);
         } catch (Exception e) {
-            AnalyticsLogger.logError("getRateUsData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getRateUsData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             String fallbackValue = getFallbackValue(key);
             if (fallbackValue != null) {
-                RateUsDataResponse fallbackResponse = (RateUsDataResponse) new AdapterProvider().parse(fallbackValue, new JsonType<>(RateUsDataResponse.class));
-                this.logger.logWarning("FirebaseRemoteConfigManager", "getRateUsData() -> fallback value: " + fallbackResponse, null);
+                RateUsDataResponse fallbackResponse = new Gson().fromJson(fallbackValue, RateUsDataResponse.class);
+                this.logger.logWarning("FirebaseRemoteConfigManager", "getRateUsData() -> fallback value: " + fallbackResponse);
                 reportFallbackKey(key);
                 fallbackResponse.getClass();
-                this.rateUsConfig = RateUsMapper.toRateUs(fallbackResponse);
+                this.rateUsConfig = RemoteConfigMapper.toRateUs(fallbackResponse);
             }
         }
     }
 
     public final void fetchRecentlySearched() {
         String key = isProductionServer() ? "recentlySearched" : "qaRecentlySearched";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            RemoteConfigRecentlySearchedResponse recentlySearchedResponse = (RemoteConfigRecentlySearchedResponse) new AdapterProvider().parse(value, new JsonType<>(RemoteConfigRecentlySearchedResponse.class));
+            RemoteConfigRecentlySearchedResponse recentlySearchedResponse = new Gson().fromJson(value, RemoteConfigRecentlySearchedResponse.class);
             // Null counts become 0. For example, a response with no typeDelayTrigger gives
             // RecentlySearched(show, 0). A null response throws on the first getter and falls into
             // the catch.
             this.recentlySearched = new RecentlySearched(recentlySearchedResponse.getRecentSearchShow() == null ? 0 : recentlySearchedResponse.getRecentSearchShow().intValue(), recentlySearchedResponse.getTypeDelayTrigger() == null ? 0 : recentlySearchedResponse.getTypeDelayTrigger().intValue());
         } catch (Exception e) {
-            AnalyticsLogger.logError("getRecentlySearchedData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getRecentlySearchedData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             String fallbackValue = getFallbackValue(key);
             if (fallbackValue != null) {
-                RemoteConfigRecentlySearchedResponse fallbackResponse = (RemoteConfigRecentlySearchedResponse) new AdapterProvider().parse(fallbackValue, new JsonType<>(RemoteConfigRecentlySearchedResponse.class));
-                this.logger.logWarning("FirebaseRemoteConfigManager", "getRecentlySearchedData() -> fallback value: " + fallbackResponse, null);
+                RemoteConfigRecentlySearchedResponse fallbackResponse = new Gson().fromJson(fallbackValue, RemoteConfigRecentlySearchedResponse.class);
+                this.logger.logWarning("FirebaseRemoteConfigManager", "getRecentlySearchedData() -> fallback value: " + fallbackResponse);
                 reportFallbackKey(key);
                 this.recentlySearched = new RecentlySearched(fallbackResponse.getRecentSearchShow() == null ? 0 : fallbackResponse.getRecentSearchShow().intValue(), fallbackResponse.getTypeDelayTrigger() == null ? 0 : fallbackResponse.getTypeDelayTrigger().intValue());
             }
@@ -388,13 +391,13 @@ public final class FirebaseRemoteConfigManager {
     public final void fetchSaleBanner() {
         SaleBanner saleBanner;
         String key = isProductionServer() ? "saleBanner" : "qaSaleBanner";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            SaleBannerDataResponse saleBannerDataResponse = (SaleBannerDataResponse) new AdapterProvider().parse(value, new JsonType<>(SaleBannerDataResponse.class));
+            SaleBannerDataResponse saleBannerDataResponse = new Gson().fromJson(value, SaleBannerDataResponse.class);
             saleBannerDataResponse.getClass();
-            saleBanner = SaleBannerMapper.toSaleBanner(saleBannerDataResponse);
+            saleBanner = RemoteConfigMapper.toSaleBanner(saleBannerDataResponse);
         } catch (Exception e) {
-            AnalyticsLogger.logError("getSaleBannerData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getSaleBannerData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             reportFallbackKey(key);
             saleBanner = null;
         }
@@ -408,13 +411,13 @@ public final class FirebaseRemoteConfigManager {
     public final void fetchSentry() {
         SentryConfig sentry;
         String key = isProductionServer() ? "sentry" : "qaSentry";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            SentryDataResponse sentryDataResponse = (SentryDataResponse) new AdapterProvider().parse(value, new JsonType<>(SentryDataResponse.class));
+            SentryDataResponse sentryDataResponse = new Gson().fromJson(value, SentryDataResponse.class);
             sentryDataResponse.getClass();
             sentry = new SentryConfig(sentryDataResponse.getTracesSampleRate());
         } catch (Exception e) {
-            AnalyticsLogger.logError("parseSentryData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("parseSentryData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             reportFallbackKey(key);
             sentry = null;
         }
@@ -426,20 +429,20 @@ public final class FirebaseRemoteConfigManager {
      */
     public final void fetchSignUpScreen() {
         String key = isProductionServer() ? "signUpScreen" : "qaSignUpScreen";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            SignUpScreenDataResponse signUpScreenDataResponse = (SignUpScreenDataResponse) new AdapterProvider().parse(value, new JsonType<>(SignUpScreenDataResponse.class));
+            SignUpScreenDataResponse signUpScreenDataResponse = new Gson().fromJson(value, SignUpScreenDataResponse.class);
             signUpScreenDataResponse.getClass();
-            this.signUpScreenConfig = NavHelper.toSignUpScreen(signUpScreenDataResponse);
+            this.signUpScreenConfig = RemoteConfigMapper.toSignUpScreen(signUpScreenDataResponse);
         } catch (Exception e) {
-            AnalyticsLogger.logError("getSignUpScreenData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getSignUpScreenData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             String fallbackValue = getFallbackValue(key);
             if (fallbackValue != null) {
-                SignUpScreenDataResponse fallbackResponse = (SignUpScreenDataResponse) new AdapterProvider().parse(fallbackValue, new JsonType<>(SignUpScreenDataResponse.class));
-                this.logger.logWarning("FirebaseRemoteConfigManager", "getSignUpScreenData() -> fallback value: " + fallbackResponse, null);
+                SignUpScreenDataResponse fallbackResponse = new Gson().fromJson(fallbackValue, SignUpScreenDataResponse.class);
+                this.logger.logWarning("FirebaseRemoteConfigManager", "getSignUpScreenData() -> fallback value: " + fallbackResponse);
                 reportFallbackKey(key);
                 fallbackResponse.getClass();
-                this.signUpScreenConfig = NavHelper.toSignUpScreen(fallbackResponse);
+                this.signUpScreenConfig = RemoteConfigMapper.toSignUpScreen(fallbackResponse);
             }
         }
     }
@@ -450,20 +453,20 @@ public final class FirebaseRemoteConfigManager {
      */
     public final void fetchStrengthPromotion() {
         String key = isProductionServer() ? "strengthPromotion" : "qaStrengthPromotion";
-        String value = RemoteConfig.getInstance().getValue(key);
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
         try {
-            StrengthPromotionDataResponse strengthPromotionDataResponse = (StrengthPromotionDataResponse) new AdapterProvider().parse(value, new JsonType<>(StrengthPromotionDataResponse.class));
+            StrengthPromotionDataResponse strengthPromotionDataResponse = new Gson().fromJson(value, StrengthPromotionDataResponse.class);
             strengthPromotionDataResponse.getClass();
-            this.strengthPromotionConfig = AppUtils4.toStrengthPromotionConfig(strengthPromotionDataResponse);
+            this.strengthPromotionConfig = RemoteConfigMapper.toStrengthPromotionConfig(strengthPromotionDataResponse);
         } catch (Exception e) {
-            AnalyticsLogger.logError("getStrengthPromotionData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
+            LogUtils.logError("getStrengthPromotionData() -> error: ", e, this.logger, "FirebaseRemoteConfigManager", null);
             String fallbackValue = getFallbackValue(key);
             if (fallbackValue != null) {
-                StrengthPromotionDataResponse fallbackResponse = (StrengthPromotionDataResponse) new AdapterProvider().parse(fallbackValue, new JsonType<>(StrengthPromotionDataResponse.class));
-                this.logger.logWarning("FirebaseRemoteConfigManager", "getStrengthPromotionData() -> fallback value: " + fallbackResponse, null);
+                StrengthPromotionDataResponse fallbackResponse = new Gson().fromJson(fallbackValue, StrengthPromotionDataResponse.class);
+                this.logger.logWarning("FirebaseRemoteConfigManager", "getStrengthPromotionData() -> fallback value: " + fallbackResponse);
                 reportFallbackKey(key);
                 fallbackResponse.getClass();
-                this.strengthPromotionConfig = AppUtils4.toStrengthPromotionConfig(fallbackResponse);
+                this.strengthPromotionConfig = RemoteConfigMapper.toStrengthPromotionConfig(fallbackResponse);
             }
         }
     }

@@ -20,24 +20,25 @@ public final class HighRatingDomain {
             return false;
         }
         HighRatingDomain that = (HighRatingDomain) other;
-        if (!Intrinsics.areEqual(this.text, that.text)) {
-            return false;
-        }
-        if (!Intrinsics.areEqual(this.buttonText, that.buttonText)) {
-            return false;
-        }
-        return true;
+        return Intrinsics.areEqual(this.text, that.text)
+                && Intrinsics.areEqual(this.buttonText, that.buttonText);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // For example, text "a" and buttonText "b" give 97 * 31 + 98 = 3105. Throws
-        // NullPointerException if either field is null, although equals accepts nulls.
-        return this.buttonText.hashCode() + (this.text.hashCode() * 31);
+        int result = (this.text == null ? 0 : this.text.hashCode());
+        result = result * 31 + (this.buttonText == null ? 0 : this.buttonText.hashCode());
+        return result;
     }
 
     @Override
     public final String toString() {
-        return StringConcat.join("HighRatingDomain(text=", this.text, ", buttonText=", this.buttonText, ")");
+        StringBuilder builder = new StringBuilder("HighRatingDomain(");
+        builder.append("text=");
+        builder.append(this.text);
+        builder.append(", buttonText=");
+        builder.append(this.buttonText);
+        builder.append(")");
+        return builder.toString();
     }
 }

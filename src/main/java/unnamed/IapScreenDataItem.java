@@ -24,8 +24,14 @@ public final class IapScreenDataItem
         // The seven strings must not be null. bullets, activeSubscriptions and subscriptions are
         // not checked here, but equals and hashCode call methods on them, so they must not be null
         // either.
-        AnalyticsLogger.requireAllNotNull(title, subtitle, iapButton, iapButtonTextBelow, secondaryText);
-        StringUtils.requireAllNotNull(valueMonthBreakdownText, valueSavingText, discountText);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(iapButton, "iapButton");
+        Intrinsics.checkNotNullParameter(iapButtonTextBelow, "iapButtonTextBelow");
+        Intrinsics.checkNotNullParameter(secondaryText, "secondaryText");
+        Intrinsics.checkNotNullParameter(valueMonthBreakdownText, "valueMonthBreakdownText");
+        Intrinsics.checkNotNullParameter(valueSavingText, "valueSavingText");
+        Intrinsics.checkNotNullParameter(discountText, "discountText");
         this.title = title;
         this.subtitle = subtitle;
         this.bullets = bullets;
@@ -44,41 +50,65 @@ public final class IapScreenDataItem
         if (this == o) {
             return true;
         }
-        if (o instanceof IapScreenDataItem) {
-            final IapScreenDataItem iapScreenDataItem = (IapScreenDataItem)o;
-            // Strings compare through areEqual; the other three fields use their own equals.
-            return Intrinsics.areEqual(this.title, iapScreenDataItem.title) && Intrinsics.areEqual(this.subtitle, iapScreenDataItem.subtitle) && this.bullets.equals(iapScreenDataItem.bullets) && Intrinsics.areEqual(this.iapButton, iapScreenDataItem.iapButton) && Intrinsics.areEqual(this.iapButtonTextBelow, iapScreenDataItem.iapButtonTextBelow) && this.activeSubscriptions.equals(iapScreenDataItem.activeSubscriptions) && this.subscriptions.equals(iapScreenDataItem.subscriptions) && Intrinsics.areEqual(this.secondaryText, iapScreenDataItem.secondaryText) && Intrinsics.areEqual(this.valueMonthBreakdownText, iapScreenDataItem.valueMonthBreakdownText) && Intrinsics.areEqual(this.valueSavingText, iapScreenDataItem.valueSavingText) && Intrinsics.areEqual(this.discountText, iapScreenDataItem.discountText);
+        if (!(o instanceof IapScreenDataItem)) {
+            return false;
         }
-        return false;
+        IapScreenDataItem that = (IapScreenDataItem) o;
+        return Intrinsics.areEqual(this.iapButton, that.iapButton)
+                && Intrinsics.areEqual(this.iapButtonTextBelow, that.iapButtonTextBelow)
+                && Intrinsics.areEqual(this.secondaryText, that.secondaryText)
+                && Intrinsics.areEqual(this.subtitle, that.subtitle)
+                && Intrinsics.areEqual(this.title, that.title)
+                && Intrinsics.areEqual(this.valueMonthBreakdownText, that.valueMonthBreakdownText)
+                && Intrinsics.areEqual(this.valueSavingText, that.valueSavingText)
+                && Intrinsics.areEqual(this.discountText, that.discountText)
+                && Intrinsics.areEqual(this.bullets, that.bullets)
+                && Intrinsics.areEqual(this.activeSubscriptions, that.activeSubscriptions)
+                && Intrinsics.areEqual(this.subscriptions, that.subscriptions);
     }
 
     @Override
     public final int hashCode() {
-        // Fields fold in with factor 31, in the order equals compares them, and discountText is
-        // added last without a multiply. A field added to equals must be added here too.
-        return this.discountText.hashCode() + StringUtils.hashAdd(StringUtils.hashAdd(StringUtils.hashAdd((this.subscriptions.hashCode() + (this.activeSubscriptions.hashCode() + StringUtils.hashAdd(StringUtils.hashAdd((this.bullets.hashCode() + StringUtils.hashAdd(this.title.hashCode() * 31, 31, this.subtitle)) * 31, 31, this.iapButton), 31, this.iapButtonTextBelow)) * 31) * 31, 31, this.secondaryText), 31, this.valueMonthBreakdownText), 31, this.valueSavingText);
+        int result = (this.iapButton == null ? 0 : this.iapButton.hashCode());
+        result = result * 31 + (this.iapButtonTextBelow == null ? 0 : this.iapButtonTextBelow.hashCode());
+        result = result * 31 + (this.secondaryText == null ? 0 : this.secondaryText.hashCode());
+        result = result * 31 + (this.subtitle == null ? 0 : this.subtitle.hashCode());
+        result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
+        result = result * 31 + (this.valueMonthBreakdownText == null ? 0 : this.valueMonthBreakdownText.hashCode());
+        result = result * 31 + (this.valueSavingText == null ? 0 : this.valueSavingText.hashCode());
+        result = result * 31 + (this.discountText == null ? 0 : this.discountText.hashCode());
+        result = result * 31 + (this.bullets == null ? 0 : this.bullets.hashCode());
+        result = result * 31 + (this.activeSubscriptions == null ? 0 : this.activeSubscriptions.hashCode());
+        result = result * 31 + (this.subscriptions == null ? 0 : this.subscriptions.hashCode());
+        return result;
     }
 
     @Override
     public final String toString() {
-        // Output reads "IapScreenDataItem(title=..., subtitle=..., ...)" with fields in the order
-        // equals uses.
-        final StringBuilder builder = AnalyticsLogger.newBuilder("IapScreenDataItem(title=", this.title, ", subtitle=", this.subtitle, ", bullets=");
-        builder.append(this.bullets);
-        builder.append(", iapButton=");
+        StringBuilder builder = new StringBuilder("IapScreenDataItem(");
+        builder.append("iapButton=");
         builder.append(this.iapButton);
         builder.append(", iapButtonTextBelow=");
         builder.append(this.iapButtonTextBelow);
+        builder.append(", secondaryText=");
+        builder.append(this.secondaryText);
+        builder.append(", subtitle=");
+        builder.append(this.subtitle);
+        builder.append(", title=");
+        builder.append(this.title);
+        builder.append(", valueMonthBreakdownText=");
+        builder.append(this.valueMonthBreakdownText);
+        builder.append(", valueSavingText=");
+        builder.append(this.valueSavingText);
+        builder.append(", discountText=");
+        builder.append(this.discountText);
+        builder.append(", bullets=");
+        builder.append(this.bullets);
         builder.append(", activeSubscriptions=");
         builder.append(this.activeSubscriptions);
         builder.append(", subscriptions=");
         builder.append(this.subscriptions);
-        builder.append(", secondaryText=");
-        builder.append(this.secondaryText);
-        builder.append(", valueMonthBreakdownText=");
-        // Appends the value, the next label, its value and the following label, leaving
-        // discountText to close the text.
-        StringUtils.appendPair(builder, this.valueMonthBreakdownText, ", valueSavingText=", this.valueSavingText, ", discountText=");
-        return StringUtils.appendAndBuild(this.discountText, ")", builder);
+        builder.append(")");
+        return builder.toString();
     }
 }

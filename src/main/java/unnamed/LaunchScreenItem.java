@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LaunchScreenItem {
     public final String title;
     public final String subtitle;
@@ -9,7 +11,9 @@ public final class LaunchScreenItem {
      * All three strings must be non-null and are checked before any field is set.
      */
     public LaunchScreenItem(final String title, final String subtitle, final String buttonText) {
-        StringUtils.checkNotNull(title, subtitle, buttonText);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
         this.title = title;
         this.subtitle = subtitle;
         this.buttonText = buttonText;
@@ -23,21 +27,29 @@ public final class LaunchScreenItem {
         if (!(o instanceof LaunchScreenItem)) {
             return false;
         }
-        final LaunchScreenItem launchScreenItem = (LaunchScreenItem)o;
-        return EqualityUtils.areEqual(title, launchScreenItem.title) && EqualityUtils.areEqual(subtitle, launchScreenItem.subtitle) && EqualityUtils.areEqual(buttonText, launchScreenItem.buttonText);
+        LaunchScreenItem that = (LaunchScreenItem) o;
+        return Intrinsics.areEqual(this.title, that.title)
+                && Intrinsics.areEqual(this.subtitle, that.subtitle)
+                && Intrinsics.areEqual(this.buttonText, that.buttonText);
     }
 
     @Override
     public final int hashCode() {
-        // Mixes the same three fields that equals compares, so equal items hash equally.
-        return buttonText.hashCode() + StringUtils.mixHash(title.hashCode() * 31, 31, subtitle);
+        int result = (this.title == null ? 0 : this.title.hashCode());
+        result = result * 31 + (this.subtitle == null ? 0 : this.subtitle.hashCode());
+        result = result * 31 + (this.buttonText == null ? 0 : this.buttonText.hashCode());
+        return result;
     }
 
     @Override
     public final String toString() {
-        // The label reads LaunchScreenItemDomain, not the class name, so logs show that name.
-        final StringBuilder builder = Preconditions.newBuilder("LaunchScreenItemDomain(title=", title, ", subtitle=", subtitle, ", buttonText=");
-        builder.append(buttonText);
+        StringBuilder builder = new StringBuilder("LaunchScreenItemDomain(");
+        builder.append("title=");
+        builder.append(this.title);
+        builder.append(", subtitle=");
+        builder.append(this.subtitle);
+        builder.append(", buttonText=");
+        builder.append(this.buttonText);
         builder.append(")");
         return builder.toString();
     }

@@ -45,7 +45,7 @@ class MainScreenStateUpdater(private val variant: Int, private val target: Any, 
                     // billing is never called.
                     if (params != null) {
                         suspendCancellableCoroutine<Boolean> { continuation ->
-                            billingClient.checkEligibility(products, EligibilityCallback(continuation, params, 0))
+                            billingClient.getProductEligibility2(products, EligibilityCallback(continuation, params, 0))
                         }
                     } else {
                         false
@@ -120,7 +120,7 @@ class MainScreenStateUpdater(private val variant: Int, private val target: Any, 
                     val isEligibleForOffer = if (product != null) {
                         suspendCancellableCoroutine<Boolean> { continuation ->
                             val params = product.toProductEligibilityParams()
-                            billingClient.checkEligibility(listOf(params), EligibilityCallback(continuation, params, 1))
+                            billingClient.getProductEligibility2(listOf(params), EligibilityCallback(continuation, params, 1))
                         }
                     } else {
                         false

@@ -173,7 +173,7 @@ class MainViewModel(
             val params = oneTimeOffer.data.subscription.toProductEligibilityParams()
             val list = listOf(params)
             val callback = EligibilityCallback(params, this, 1)
-            billingManager.checkEligibility(list, callback)
+            billingManager.getProductEligibility2(list, callback)
             return
         }
         activityLogger.logInfo(tag, "checkPositiveEvents() -> Show OneTimeOffer | Failed | Cause: oneTimeOfferSubscriptionData is NULL")
@@ -195,7 +195,7 @@ class MainViewModel(
                     showOneTimeOfferIfEligible()
                     return
                 }
-                billingManager.checkEligibility(params, EligibilityCallback(yearlyParams, this, 0))
+                billingManager.getProductEligibility2(params, EligibilityCallback(yearlyParams, this, 0))
                 return
             }
             showOneTimeOfferIfEligible()

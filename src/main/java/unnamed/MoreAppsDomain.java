@@ -31,14 +31,13 @@ public final class MoreAppsDomain {
 
     @Override
     public final int hashCode() {
-        // Folds the six urls in fixed order, multiplying by 31 between steps. Only url feeds the
-        // hash, so other link fields never change it.
-        int result = en.url.hashCode() * 31;
-        result = (de.url.hashCode() + result) * 31;
-        result = (es.url.hashCode() + result) * 31;
-        result = (ru.url.hashCode() + result) * 31;
-        result = (pt.url.hashCode() + result) * 31;
-        return ko.url.hashCode() + result;
+        // Folds the six links in fixed order, multiplying by 31 between steps.
+        int result = en.hashCode() * 31;
+        result = (de.hashCode() + result) * 31;
+        result = (es.hashCode() + result) * 31;
+        result = (ru.hashCode() + result) * 31;
+        result = (pt.hashCode() + result) * 31;
+        return ko.hashCode() + result;
     }
 
     @Override

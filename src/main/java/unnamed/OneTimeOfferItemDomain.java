@@ -20,35 +20,34 @@ public final class OneTimeOfferItemDomain {
     public final boolean equals(Object var1) {
         if (this == var1) {
             return true;
-        } else if (!(var1 instanceof OneTimeOfferItemDomain)) {
-            return false;
-        } else {
-            OneTimeOfferItemDomain other = (OneTimeOfferItemDomain)var1;
-            if (!Intrinsics.areEqual(this.title, other.title)) {
-                return false;
-            } else if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
-                return false;
-            } else if (!Intrinsics.areEqual(this.bullets, other.bullets)) {
-                return false;
-            } else {
-                return true;
-            }
         }
+        if (!(var1 instanceof OneTimeOfferItemDomain)) {
+            return false;
+        }
+        OneTimeOfferItemDomain that = (OneTimeOfferItemDomain) var1;
+        return Intrinsics.areEqual(this.title, that.title)
+                && Intrinsics.areEqual(this.subtitle, that.subtitle)
+                && Intrinsics.areEqual(this.bullets, that.bullets);
     }
 
     @Override
     public final int hashCode() {
-        // The title must not be null, because title.hashCode() throws if it is. Bullets may be
-        // null and then add 0.
-        int hash = StringFormatter.hashString(this.title.hashCode() * 31, 31, this.subtitle);
-        OneTimeOfferBullets bullets = this.bullets;
-        return hash + (bullets == null ? 0 : bullets.hashCode());
+        int result = (this.title == null ? 0 : this.title.hashCode());
+        result = result * 31 + (this.subtitle == null ? 0 : this.subtitle.hashCode());
+        result = result * 31 + (this.bullets == null ? 0 : this.bullets.hashCode());
+        return result;
     }
 
     @Override
     public final String toString() {
-        // The output starts with "OneTimeOfferScreenItemDomain", not with the class name.
-        return AnalyticsLogger.builder("OneTimeOfferScreenItemDomain(title=", this.title, ", subtitle=", this.subtitle, ", bullets=")
-                .append(this.bullets).append(")").toString();
+        StringBuilder builder = new StringBuilder("OneTimeOfferScreenItemDomain(");
+        builder.append("title=");
+        builder.append(this.title);
+        builder.append(", subtitle=");
+        builder.append(this.subtitle);
+        builder.append(", bullets=");
+        builder.append(this.bullets);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a one-time subscription offer; equals, hashCode and toString all cover the same
  * eleven fields.
@@ -21,7 +23,10 @@ public final class OneTimeOfferSubscriptionDomain {
         super();
         // Only title, billing and the two store IDs go through this check; the other seven fields
         // are stored exactly as passed.
-        ErrorLogger.requireNonNull(title, billing, iapIdIos, iapIdAndroid);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(billing, "billing");
+        Intrinsics.checkNotNullParameter(iapIdIos, "iapIdIos");
+        Intrinsics.checkNotNullParameter(iapIdAndroid, "iapIdAndroid");
         this.title = title;
         this.billing = billing;
         this.introPricePrefix = introPricePrefix;
@@ -41,59 +46,68 @@ public final class OneTimeOfferSubscriptionDomain {
      */
     @Override
     public final boolean equals(Object obj) {
-        if (this == obj)
+        if (this == obj) {
             return true;
-        if (!(obj instanceof OneTimeOfferSubscriptionDomain))
+        }
+        if (!(obj instanceof OneTimeOfferSubscriptionDomain)) {
             return false;
-        OneTimeOfferSubscriptionDomain other = (OneTimeOfferSubscriptionDomain) obj;
-        if (!ObjectEquality.areEqual(this.title, other.title))
-            return false;
-        if (!ObjectEquality.areEqual(this.billing, other.billing))
-            return false;
-        if (!this.introPricePrefix.equals(other.introPricePrefix))
-            return false;
-        if (!this.introPriceSuffix.equals(other.introPriceSuffix))
-            return false;
-        if (!this.renewalPricePrefix.equals(other.renewalPricePrefix))
-            return false;
-        if (!this.renewalPriceSuffix.equals(other.renewalPriceSuffix))
-            return false;
-        if (!ObjectEquality.areEqual(this.iapIdIos, other.iapIdIos))
-            return false;
-        if (!ObjectEquality.areEqual(this.iapIdAndroid, other.iapIdAndroid))
-            return false;
-        if (!this.androidBasePlanId.equals(other.androidBasePlanId))
-            return false;
-        if (!ObjectEquality.areEqual(this.androidOfferId, other.androidOfferId))
-            return false;
-        if (!this.androidOfferTag.equals(other.androidOfferTag))
-            return false;
-        return true;
+        }
+        OneTimeOfferSubscriptionDomain that = (OneTimeOfferSubscriptionDomain) obj;
+        return Intrinsics.areEqual(this.title, that.title)
+                && Intrinsics.areEqual(this.billing, that.billing)
+                && Intrinsics.areEqual(this.introPricePrefix, that.introPricePrefix)
+                && Intrinsics.areEqual(this.introPriceSuffix, that.introPriceSuffix)
+                && Intrinsics.areEqual(this.renewalPricePrefix, that.renewalPricePrefix)
+                && Intrinsics.areEqual(this.renewalPriceSuffix, that.renewalPriceSuffix)
+                && Intrinsics.areEqual(this.iapIdIos, that.iapIdIos)
+                && Intrinsics.areEqual(this.iapIdAndroid, that.iapIdAndroid)
+                && Intrinsics.areEqual(this.androidBasePlanId, that.androidBasePlanId)
+                && Intrinsics.areEqual(this.androidOfferId, that.androidOfferId)
+                && Intrinsics.areEqual(this.androidOfferTag, that.androidOfferTag);
     }
 
     @Override
     public final int hashCode() {
-        // Each field is folded in turn, starting from title.hashCode() * 31. If a field is added,
-        // it must also be added to equals and toString.
-        int result = StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(this.title.hashCode() * 31, 31, this.billing), 31, this.introPricePrefix), 31, this.introPriceSuffix), 31, this.renewalPricePrefix), 31, this.renewalPriceSuffix), 31, this.iapIdIos), 31, this.iapIdAndroid), 31, this.androidBasePlanId);
-        String androidOfferId = this.androidOfferId;
-        // A null androidOfferId contributes 0. For example, result 100 gives n = (100 + 0) * 31 =
-        // 3100.
-        int n = (result + (androidOfferId == null ? 0 : androidOfferId.hashCode())) * 31;
-        // androidOfferTag is added last, with no further multiply by 31.
-        return this.androidOfferTag.hashCode() + n;
+        int result = (this.title == null ? 0 : this.title.hashCode());
+        result = result * 31 + (this.billing == null ? 0 : this.billing.hashCode());
+        result = result * 31 + (this.introPricePrefix == null ? 0 : this.introPricePrefix.hashCode());
+        result = result * 31 + (this.introPriceSuffix == null ? 0 : this.introPriceSuffix.hashCode());
+        result = result * 31 + (this.renewalPricePrefix == null ? 0 : this.renewalPricePrefix.hashCode());
+        result = result * 31 + (this.renewalPriceSuffix == null ? 0 : this.renewalPriceSuffix.hashCode());
+        result = result * 31 + (this.iapIdIos == null ? 0 : this.iapIdIos.hashCode());
+        result = result * 31 + (this.iapIdAndroid == null ? 0 : this.iapIdAndroid.hashCode());
+        result = result * 31 + (this.androidBasePlanId == null ? 0 : this.androidBasePlanId.hashCode());
+        result = result * 31 + (this.androidOfferId == null ? 0 : this.androidOfferId.hashCode());
+        result = result * 31 + (this.androidOfferTag == null ? 0 : this.androidOfferTag.hashCode());
+        return result;
     }
 
     @Override
     public final String toString() {
-        // Each call also passes the label of the next field, so field order and labels must move
-        // together. The output reads OneTimeOfferSubscriptionDomain(title=..., ...,
-        // androidOfferTag=...).
-        StringBuilder builder = AnalyticsLogger.startToString("OneTimeOfferSubscriptionDomain(title=", this.title, ", billing=", this.billing, ", introPricePrefix=");
-        StringUtils.appendFields(builder, this.introPricePrefix, ", introPriceSuffix=", this.introPriceSuffix, ", renewalPricePrefix=");
-        StringUtils.appendFields(builder, this.renewalPricePrefix, ", renewalPriceSuffix=", this.renewalPriceSuffix, ", iapIdIos=");
-        StringUtils.appendFields(builder, this.iapIdIos, ", iapIdAndroid=", this.iapIdAndroid, ", androidBasePlanId=");
-        StringUtils.appendFields(builder, this.androidBasePlanId, ", androidOfferId=", this.androidOfferId, ", androidOfferTag=");
-        return StringUtils.finishWith(this.androidOfferTag, ")", builder);
+        StringBuilder builder = new StringBuilder("OneTimeOfferSubscriptionDomain(");
+        builder.append("title=");
+        builder.append(this.title);
+        builder.append(", billing=");
+        builder.append(this.billing);
+        builder.append(", introPricePrefix=");
+        builder.append(this.introPricePrefix);
+        builder.append(", introPriceSuffix=");
+        builder.append(this.introPriceSuffix);
+        builder.append(", renewalPricePrefix=");
+        builder.append(this.renewalPricePrefix);
+        builder.append(", renewalPriceSuffix=");
+        builder.append(this.renewalPriceSuffix);
+        builder.append(", iapIdIos=");
+        builder.append(this.iapIdIos);
+        builder.append(", iapIdAndroid=");
+        builder.append(this.iapIdAndroid);
+        builder.append(", androidBasePlanId=");
+        builder.append(this.androidBasePlanId);
+        builder.append(", androidOfferId=");
+        builder.append(this.androidOfferId);
+        builder.append(", androidOfferTag=");
+        builder.append(this.androidOfferTag);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -23,46 +23,44 @@ public final class PricingBannerItem {
 
    @Override
    public final boolean equals(Object other) {
-      boolean result = true;
-      if(this != other) {
-         if(!(other instanceof PricingBannerItem)) {
-            result = false;
-         } else {
-            PricingBannerItem item = (PricingBannerItem)other;
-            if(this.active != item.active) {
-               result = false;
-            } else if(this.attempts != item.attempts) {
-               result = false;
-            } else if(this.hoursInterval != item.hoursInterval) {
-               result = false;
-            } else if(!Intrinsics.areEqual(this.title, item.title)) {
-               result = false;
-            } else if(!Intrinsics.areEqual(this.subtitle, item.subtitle)) {
-               result = false;
-            }
-         }
+      if (this == other) {
+          return true;
       }
-
-      return result;
+      if (!(other instanceof PricingBannerItem)) {
+          return false;
+      }
+      PricingBannerItem that = (PricingBannerItem) other;
+      return this.active == that.active
+              && this.attempts == that.attempts
+              && this.hoursInterval == that.hoursInterval
+              && Intrinsics.areEqual(this.title, that.title)
+              && Intrinsics.areEqual(this.subtitle, that.subtitle);
    }
 
    @Override
    public final int hashCode() {
-      // Combines all five fields that equals compares, so equal items hash alike; for active true
-      // the start is 1231 * 31 = 38161.
-      int hash = Boolean.hashCode(this.active) * 31;
-      return this.subtitle.hashCode() + StringUtils.hashString(HashHelper2.mixHash(this.hoursInterval, HashHelper2.mixHash(this.attempts, hash, 31), 31), 31, this.title);
+      int result = Boolean.hashCode(this.active);
+      result = result * 31 + Integer.hashCode(this.attempts);
+      result = result * 31 + Integer.hashCode(this.hoursInterval);
+      result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
+      result = result * 31 + (this.subtitle == null ? 0 : this.subtitle.hashCode());
+      return result;
    }
 
    @Override
    public final String toString() {
-      // The text label reads PricingBannerItemDomain, which differs from the class name.
-      StringBuilder builder = new StringBuilder("PricingBannerItemDomain(active=");
+      StringBuilder builder = new StringBuilder("PricingBannerItemDomain(");
+      builder.append("active=");
       builder.append(this.active);
       builder.append(", attempts=");
       builder.append(this.attempts);
       builder.append(", hoursInterval=");
-      HashHelper2.appendFields(builder, this.hoursInterval, ", title=", this.title, ", subtitle=");
-      return StringUtils.appendAndBuild(this.subtitle, ")", builder);
+      builder.append(this.hoursInterval);
+      builder.append(", title=");
+      builder.append(this.title);
+      builder.append(", subtitle=");
+      builder.append(this.subtitle);
+      builder.append(")");
+      return builder.toString();
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SaleBannerDesignDomain {
     public final String phone;
     public final String tablet;
@@ -17,23 +19,32 @@ public final class SaleBannerDesignDomain {
 
     @Override
     public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof SaleBannerDesignDomain)) return false;
-
-        SaleBannerDesignDomain other = (SaleBannerDesignDomain) obj;
-        if (!RuntimeChecks.areEqual(this.tablet, other.tablet)) return false;
-        return RuntimeChecks.areEqual(this.phone, other.phone);
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SaleBannerDesignDomain)) {
+            return false;
+        }
+        SaleBannerDesignDomain that = (SaleBannerDesignDomain) obj;
+        return Intrinsics.areEqual(this.phone, that.phone)
+                && Intrinsics.areEqual(this.tablet, that.tablet);
     }
 
     @Override
     public final int hashCode() {
-        // Uses the same fields as equals: 31 * tablet hash + phone hash.
-        int tabletHash = tablet.hashCode() * 31;
-        return phone.hashCode() + tabletHash;
+        int result = (this.phone == null ? 0 : this.phone.hashCode());
+        result = result * 31 + (this.tablet == null ? 0 : this.tablet.hashCode());
+        return result;
     }
 
     @Override
     public final String toString() {
-        return StringUtils.concat("SaleBannerDesignDomain(tablet=", tablet, ", phone=", phone, ")");
+        StringBuilder builder = new StringBuilder("SaleBannerDesignDomain(");
+        builder.append("phone=");
+        builder.append(this.phone);
+        builder.append(", tablet=");
+        builder.append(this.tablet);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -19,28 +19,31 @@ public final class StrengthPromotionConfig {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof StrengthPromotionConfig) {
-            StrengthPromotionConfig strengthPromotionConfig = (StrengthPromotionConfig) obj;
-            if (this.isBanned != strengthPromotionConfig.isBanned) {
-                return false;
-            }
-            if (this.lastClosedTime != strengthPromotionConfig.lastClosedTime) {
-                return false;
-            }
-            return this.closeCount == strengthPromotionConfig.closeCount;
+        if (!(obj instanceof StrengthPromotionConfig)) {
+            return false;
         }
-        return false;
+        StrengthPromotionConfig that = (StrengthPromotionConfig) obj;
+        return this.closeCount == that.closeCount
+                && this.isBanned == that.isBanned
+                && this.lastClosedTime == that.lastClosedTime;
     }
 
     public final int hashCode() {
-        int hashCode = Boolean.hashCode(this.isBanned);
-        long j = this.lastClosedTime;
-        // Folds isBanned, then lastClosedTime, then adds closeCount. These are the same three
-        // fields equals compares.
-        return Integer.hashCode(this.closeCount) + HashHelper2.hashWith(hashCode * 31, 31, j);
+        int result = Integer.hashCode(this.closeCount);
+        result = result * 31 + Boolean.hashCode(this.isBanned);
+        result = result * 31 + Long.hashCode(this.lastClosedTime);
+        return result;
     }
 
     public final String toString() {
-        return "StrengthPromotionConfig(isBanned=" + this.isBanned + ", lastClosedTime=" + this.lastClosedTime + ", closeCount=" + this.closeCount + ')';
+        StringBuilder builder = new StringBuilder("StrengthPromotionConfig(");
+        builder.append("closeCount=");
+        builder.append(this.closeCount);
+        builder.append(", isBanned=");
+        builder.append(this.isBanned);
+        builder.append(", lastClosedTime=");
+        builder.append(this.lastClosedTime);
+        builder.append(")");
+        return builder.toString();
     }
 }

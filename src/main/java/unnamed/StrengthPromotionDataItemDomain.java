@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable promotion config item. Equality and hash cover all eight fields, so two items match
  * only when every field matches.
@@ -19,9 +21,11 @@ public final class StrengthPromotionDataItemDomain {
 
     public final StrengthPromotionTriggers triggers;
     public StrengthPromotionDataItemDomain(boolean active, float hoursInterval, int attempts, String buttonText, String iosDownloadUrl, String androidDownloadUrl, StrengthPromotionScreensDomain screens, StrengthPromotionTriggers triggers) {
-        // The three strings are passed to StringUtils.requireAll before any field is set; screens
-        // and triggers are not passed to it.
-        StringUtils.requireAll(buttonText,iosDownloadUrl,androidDownloadUrl);
+        // The three strings are checked for null before any field is set; screens
+        // and triggers are not checked.
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(iosDownloadUrl, "iosDownloadUrl");
+        Intrinsics.checkNotNullParameter(androidDownloadUrl, "androidDownloadUrl");
         this.active = active;
         this.hoursInterval = hoursInterval;
         this.attempts = attempts;
@@ -33,34 +37,38 @@ public final class StrengthPromotionDataItemDomain {
     }
     @Override
     public final boolean equals(Object other) {
-        if(this!=other){
-            if(other instanceof StrengthPromotionDataItemDomain) {
-                StrengthPromotionDataItemDomain that = (StrengthPromotionDataItemDomain)other;
-                // Float.compare makes NaN equal NaN and 0.0f differ from -0.0f, which keeps equals
-                // consistent with hashCode. screens and triggers are dereferenced directly, so
-                // null values there throw NullPointerException.
-                if(this.active==that.active&&Float.compare(this.hoursInterval, that.hoursInterval)==0&&this.attempts==that.attempts&& ObjectUtils.areEqual(this.buttonText,that.buttonText)&&ObjectUtils.areEqual(this.iosDownloadUrl,that.iosDownloadUrl)&&ObjectUtils.areEqual(this.androidDownloadUrl,that.androidDownloadUrl)&&this.screens.equals(that.screens)&&this.triggers.equals(that.triggers)){
-                    return true;
-                }else{
-                    return false;
-                }
-            }else{
-                return false;
-            }
-        }else{
+        if (this == other) {
             return true;
         }
+        if (!(other instanceof StrengthPromotionDataItemDomain)) {
+            return false;
+        }
+        StrengthPromotionDataItemDomain that = (StrengthPromotionDataItemDomain) other;
+        return this.active == that.active
+                && Float.compare(this.hoursInterval, that.hoursInterval) == 0
+                && this.attempts == that.attempts
+                && Intrinsics.areEqual(this.buttonText, that.buttonText)
+                && Intrinsics.areEqual(this.iosDownloadUrl, that.iosDownloadUrl)
+                && Intrinsics.areEqual(this.androidDownloadUrl, that.androidDownloadUrl)
+                && Intrinsics.areEqual(this.screens, that.screens)
+                && Intrinsics.areEqual(this.triggers, that.triggers);
     }
     @Override
     public final int hashCode() {
-        int activeHash = Boolean.hashCode(this.active);
-        // Fields are folded in declaration order with multiplier 31. Reordering these steps
-        // changes every hash. screens and triggers are dereferenced without a null check.
-        return (this.triggers.hashCode()+(this.screens.hashCode()+StringUtils.mixString(StringUtils.mixString(StringUtils.mixString(HashHelper2.mixInt(this.attempts, HashHelper2.mixFloat(activeHash*31, this.hoursInterval, 31),31),31,this.buttonText),31,this.iosDownloadUrl),31,this.androidDownloadUrl))*31);
+        int result = Boolean.hashCode(this.active);
+        result = result * 31 + Float.hashCode(this.hoursInterval);
+        result = result * 31 + Integer.hashCode(this.attempts);
+        result = result * 31 + (this.buttonText == null ? 0 : this.buttonText.hashCode());
+        result = result * 31 + (this.iosDownloadUrl == null ? 0 : this.iosDownloadUrl.hashCode());
+        result = result * 31 + (this.androidDownloadUrl == null ? 0 : this.androidDownloadUrl.hashCode());
+        result = result * 31 + (this.screens == null ? 0 : this.screens.hashCode());
+        result = result * 31 + (this.triggers == null ? 0 : this.triggers.hashCode());
+        return result;
     }
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("StrengthPromotionDataItemDomain(active=");
+        StringBuilder builder = new StringBuilder("StrengthPromotionDataItemDomain(");
+        builder.append("active=");
         builder.append(this.active);
         builder.append(", hoursInterval=");
         builder.append(this.hoursInterval);

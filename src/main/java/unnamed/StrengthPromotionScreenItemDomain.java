@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StrengthPromotionScreenItemDomain {
-    public final BulletList bullets;
+    public final BulletTexts bullets;
     public final String subtitle;
     public final String title;
 
-    public StrengthPromotionScreenItemDomain(String title, String subtitle, BulletList bullets) {
+    public StrengthPromotionScreenItemDomain(String title, String subtitle, BulletTexts bullets) {
         // Title must be non-null; subtitle and bullets may be null.
         title.getClass();
         this.title = title;
@@ -24,34 +26,29 @@ public final class StrengthPromotionScreenItemDomain {
         if (!(obj instanceof StrengthPromotionScreenItemDomain)) {
             return false;
         }
-        StrengthPromotionScreenItemDomain other = (StrengthPromotionScreenItemDomain) obj;
-        if (!CollectorBase.areEqual(this.title, other.title)) {
-            return false;
-        }
-        if (!CollectorBase.areEqual(this.subtitle, other.subtitle)) {
-            return false;
-        }
-        if (!CollectorBase.areEqual(this.bullets, other.bullets)) {
-            return false;
-        }
-        return true;
+        StrengthPromotionScreenItemDomain that = (StrengthPromotionScreenItemDomain) obj;
+        return Intrinsics.areEqual(this.bullets, that.bullets)
+                && Intrinsics.areEqual(this.subtitle, that.subtitle)
+                && Intrinsics.areEqual(this.title, that.title);
     }
 
     @Override
     public final int hashCode() {
-        // Hash is (title*31 + subtitle)*31 + bullets, with null counting as 0. For example, with
-        // both null it is title.hashCode()*961.
-        int hashCode = this.title.hashCode() * 31;
-        String str = this.subtitle;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        BulletList bulletList = this.bullets;
-        return hashCode2 + (bulletList != null ? bulletList.hashCode() : 0);
+        int result = (this.bullets == null ? 0 : this.bullets.hashCode());
+        result = result * 31 + (this.subtitle == null ? 0 : this.subtitle.hashCode());
+        result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
+        return result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = AnalyticsLogger.startBuilder("StrengthPromotionScreenItemDomain(title=", this.title, ", subtitle=", this.subtitle, ", bullets=");
+        StringBuilder builder = new StringBuilder("StrengthPromotionScreenItemDomain(");
+        builder.append("bullets=");
         builder.append(this.bullets);
+        builder.append(", subtitle=");
+        builder.append(this.subtitle);
+        builder.append(", title=");
+        builder.append(this.title);
         builder.append(")");
         return builder.toString();
     }

@@ -5,15 +5,15 @@ package unnamed;
  * toString use each one.
  */
 public final class StrengthPromotionTriggers {
-    public final DailyLaunchesTrigger dailyLaunches;
-    public final PricingMenuWatchTrigger pricingMenuWatch;
-    public final MuscularVideoWatchTrigger muscularVideoWatch;
+    public final PromotionTrigger dailyLaunches;
+    public final PromotionTrigger pricingMenuWatch;
+    public final PromotionTrigger muscularVideoWatch;
     public final PromotionTrigger positiveFeedbackAndVideoWatch;
-    public final SkeletalVideoWatchTrigger skeletalVideoWatch;
-    public final TheoryVideoWatchTrigger theoryVideoWatch;
-    public final ModelSessionsTrigger modelSessions;
+    public final PromotionTrigger skeletalVideoWatch;
+    public final PromotionTrigger theoryVideoWatch;
+    public final PromotionTrigger modelSessions;
 
-    public StrengthPromotionTriggers(DailyLaunchesTrigger dailyLaunchesTrigger, PricingMenuWatchTrigger pricingMenuWatchTrigger, MuscularVideoWatchTrigger muscularVideoWatchTrigger, PromotionTrigger promotionTrigger, SkeletalVideoWatchTrigger skeletalVideoWatchTrigger, TheoryVideoWatchTrigger theoryVideoWatchTrigger, ModelSessionsTrigger modelSessionsTrigger) {
+    public StrengthPromotionTriggers(PromotionTrigger dailyLaunchesTrigger, PromotionTrigger pricingMenuWatchTrigger, PromotionTrigger muscularVideoWatchTrigger, PromotionTrigger promotionTrigger, PromotionTrigger skeletalVideoWatchTrigger, PromotionTrigger theoryVideoWatchTrigger, PromotionTrigger modelSessionsTrigger) {
         this.dailyLaunches = dailyLaunchesTrigger;
         this.pricingMenuWatch = pricingMenuWatchTrigger;
         this.muscularVideoWatch = muscularVideoWatchTrigger;

@@ -12,11 +12,11 @@ import com.google.android.gms.internal.play_billing.zzkw;
 
 /**
  * One class serving several roles, chosen by variant and constructor. The payload type depends on
- * the role: Looper, SparseBooleanArray, GoogleBillingManager, a BottomSheetBehavior,
+ * the role: Looper, SparseBooleanArray, a BottomSheetBehavior,
  * CharSequenceFinder, DatabaseFileUtil, EventTransport or RowType. Calling a method from another
  * role throws ClassCastException. The meaning of flag also changes by role.
  */
-public class VariantHolder implements ThreadSupport, com.android.billingclient.api.BillingClientStateListener, InsetsApplyListener, BillingEventLogger {
+public class VariantHolder implements ThreadSupport, InsetsApplyListener, BillingEventLogger {
     public int variant;
     public Object payload;
     public boolean flag;
@@ -68,34 +68,6 @@ public class VariantHolder implements ThreadSupport, com.android.billingclient.a
         }
     }
 
-    /**
-     * payload must be a GoogleBillingManager. Code 0 means success, and only then does a set flag
-     * trigger the purchase check. Any other code is passed to the error listener before
-     * clearEventHandler runs.
-     */
-    @Override
-    public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
-        final int responseCode = billingResult.getResponseCode();
-        final GoogleBillingManager googleBillingManager = (GoogleBillingManager)payload;
-        final LogManager logger = googleBillingManager.logger;
-
-        logger.logMessage("GoogleBilling", "establishConnection -> startConnection -> onBillingSetupFinished -> responseCode: " + responseCode, null);
-
-        if (responseCode == 0) {
-            // Success
-            logger.logMessage("GoogleBilling", "establishConnection -> onBillingSetupFinished -> SUCCESS", null);
-            if (this.flag) {
-                googleBillingManager.checkUserPurchasedProducts(null);
-            }
-        } else {
-            // Error response
-            logger.logMessage("GoogleBilling", "establishConnection -> startConnection -> onBillingSetupFinished ERROR -> responseCode: " + responseCode + ", debugMessage: " + billingResult.getDebugMessage(), null);
-            TextAndIndexListener eventHandler = googleBillingManager.purchaseErrorListener;
-            if (eventHandler != null) eventHandler.selectIndex(responseCode);
-            googleBillingManager.clearEventHandler();
-        }
-    }
-
     @Override
     public boolean isAvailable() {
         return (Looper)this.payload != null && !this.flag;
@@ -117,11 +89,6 @@ public class VariantHolder implements ThreadSupport, com.android.billingclient.a
         Preconditions2.checkState(!this.flag);
         this.flag = true;
         return new BooleanArrayHolder((SparseBooleanArray)this.payload);
-    }
-
-    @Override
-    public void onBillingServiceDisconnected() {
-        ((GoogleBillingManager)payload).logger.logMessage("GoogleBilling", "establishConnection -> onBillingServiceDisconnected", null);
     }
 
     /**

@@ -12,15 +12,15 @@ fun SubscriptionInfo.requiredYearlyProductEligibilityParams(): ProductEligibilit
     yearly?.toProductEligibilityParams()
 
 /**
- * Order is yearly, then option1 to option3. Missing plans or offers are dropped rather than kept
- * as nulls, so the list may be shorter than four or empty.
+ * Order is yearly, then the indi, pro and business yearly offers. Missing plans or offers are
+ * dropped rather than kept as nulls, so the list may be shorter than four or empty.
  */
 fun SubscriptionInfo.toProductEligibilityParams(): List<ProductEligibilityParams> =
     listOfNotNull(
         yearly?.toProductEligibilityParams(),
-        option1?.offer?.toProductEligibilityParams(),
-        option2?.offer?.toProductEligibilityParams(),
-        option3?.offer?.toProductEligibilityParams(),
+        indi?.yearly?.toProductEligibilityParams(),
+        pro?.yearly?.toProductEligibilityParams(),
+        business?.yearly?.toProductEligibilityParams(),
     )
 
 fun PlanOffer.toProductEligibilityParams(): ProductEligibilityParams =

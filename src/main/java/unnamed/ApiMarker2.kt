@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import androidx.annotation.Keep as KeepAnnotation
+
 /**
  * BINARY retention keeps it in class files but hides it from reflection.
  */

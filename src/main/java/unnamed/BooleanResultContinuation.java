@@ -8,7 +8,7 @@ public final class BooleanResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public BooleanResultContinuation(BoneSyncUseCases boneSyncUseCases, lt1 continuation) {
+    public BooleanResultContinuation(BoneSyncUseCases boneSyncUseCases, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = boneSyncUseCases;
     }

@@ -8,7 +8,7 @@ public final class CoroutineResumeState extends ContinuationImpl {
     public int resumeFlags;
     public final BoneSyncUseCases source;
 
-    public CoroutineResumeState(BoneSyncUseCases boneSyncUseCases, lt1 continuation) {
+    public CoroutineResumeState(BoneSyncUseCases boneSyncUseCases, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = boneSyncUseCases;
     }

@@ -8,7 +8,7 @@ public final class CoroutineRetryState extends ContinuationImpl {
     public int resumeFlags;
     public final ContentUpdateUseCaseImpl source;
 
-    public CoroutineRetryState(ContentUpdateUseCaseImpl contentUpdateUseCaseImpl, lt1 continuation) {
+    public CoroutineRetryState(ContentUpdateUseCaseImpl contentUpdateUseCaseImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = contentUpdateUseCaseImpl;
     }

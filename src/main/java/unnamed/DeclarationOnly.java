@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention( RetentionPolicy.RUNTIME )
 @Target( {} )
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 public @interface DeclarationOnly {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+
 /**
  * Marker for fields and functions, kept in the binary but not visible to reflection.
  */

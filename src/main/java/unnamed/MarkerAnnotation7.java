@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
 @Documented
 @ScopeMarker
 @ProtocolMarker
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 public @interface MarkerAnnotation7 {
 
 }

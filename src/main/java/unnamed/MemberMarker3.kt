@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+
 /**
  * Allowed on classes, fields and functions; kept in class files only, not visible at runtime.
  */

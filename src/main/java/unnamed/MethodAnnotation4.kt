@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+
 /**
  * Function-only marker, stored in the binary but not visible to runtime reflection.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+
 /**
  * BINARY retention keeps it in compiled output but hidden from reflection.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import androidx.annotation.Keep as KeepAnnotation
+
 /**
  * Binary retention keeps this marker in class files but hides it from runtime reflection.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import androidx.annotation.Keep as KeepAnnotation
+
 /**
  * Binary retention stores it in class files but hides it from reflection; functions only.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.annotation.Keep as KeepAnnotation
+
 /**
  * Kept at runtime and allowed only on functions, so reflection can read it.
  */

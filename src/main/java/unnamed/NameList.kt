@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.annotation.Keep as KeepAnnotation
+
 /**
  * Runtime retention lets reflection read the names attached to a property.
  */

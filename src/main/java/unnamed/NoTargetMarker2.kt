@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import androidx.annotation.Keep as KeepAnnotation
+
 @KeepAnnotation
 @ExperimentalAnnotation
 @Retention(AnnotationRetention.BINARY)

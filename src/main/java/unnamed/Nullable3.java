@@ -11,6 +11,6 @@ import java.lang.annotation.Target;
 @TypeQualifierMeta
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 public @interface Nullable3 {
 }

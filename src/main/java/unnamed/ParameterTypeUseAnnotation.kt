@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import androidx.annotation.Keep as KeepAnnotation
+
 /**
  * Source retention, so the marker is gone after compilation and cannot be read.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+
 /**
  * Can appear several times on one class; the repeats are stored inside Container.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+
 import kotlin.annotation.AnnotationRetention
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+
 /**
  * SOURCE retention means the compiler drops it, so nothing sees it at runtime.
  */

@@ -9,7 +9,7 @@ public final class SuspendLambdaContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendingOperation owner;
 
-    public SuspendLambdaContinuation(SuspendingOperation owner, lt1 completion) {
+    public SuspendLambdaContinuation(SuspendingOperation owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

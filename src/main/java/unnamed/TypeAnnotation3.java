@@ -7,11 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Runtime-retained type-use annotation that is itself marked with ClassAnnotation3.
+ * Runtime-retained type-use annotation that is itself marked with TypeQualifierNickname.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 public @interface TypeAnnotation3 {
 }

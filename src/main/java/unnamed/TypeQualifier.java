@@ -13,5 +13,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @QualifierMetaAnnotation
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 public @interface TypeQualifier { }

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  * Kept at runtime and allowed on any type use or type parameter.
  */
 @Documented
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface TypeUseAnnotation10 {

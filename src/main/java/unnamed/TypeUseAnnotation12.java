@@ -8,11 +8,11 @@ import java.lang.annotation.Target;
 
 /**
  * Kept at runtime and allowed on type uses and type parameters. It is itself annotated with
- * ClassAnnotation3.
+ * TypeQualifierNickname.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 public @interface TypeUseAnnotation12 {
 }

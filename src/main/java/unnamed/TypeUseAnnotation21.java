@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 @QualifierMeta
 public @interface TypeUseAnnotation21 {
 }

@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
  */
 @TypeAnnotationMarker
 @Nullable
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented

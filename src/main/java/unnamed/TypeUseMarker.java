@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 @QualifierMarker
 @MarkerMeta
 public @interface TypeUseMarker {}

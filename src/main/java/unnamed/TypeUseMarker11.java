@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 public @interface TypeUseMarker11 {
 }

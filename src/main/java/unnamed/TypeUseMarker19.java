@@ -15,6 +15,6 @@ import java.lang.annotation.Target;
     ElementType.TYPE_USE,
     ElementType.TYPE_PARAMETER
 })
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 public @interface TypeUseMarker19 {
 }

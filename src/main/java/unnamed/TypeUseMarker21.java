@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @ScopeMarker
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 @AliasMarker
 public @interface TypeUseMarker21 {
 }

@@ -12,5 +12,5 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 public @interface TypeUseMarker27 {}

@@ -14,6 +14,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @QualifierMarker
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 public @interface TypeUseMarker31 {
 }

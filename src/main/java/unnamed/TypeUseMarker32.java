@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 @Documented
 public @interface TypeUseMarker32 {
 }

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Marker for type uses and type parameters, kept at runtime so reflection can read it.
  */
-@ClassAnnotation3
+@javax.annotation.meta.TypeQualifierNickname
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented

@@ -102,7 +102,7 @@ class SearchViewModelState(
     ) = OnboardingDataDomain(onboardingCompleted, userPersona, userDescription, initialClientsNumber, contentPreferences)
 
     companion object {
-        const val MAX_TOPICS = 5
+        const val MAX_TOPICS = 6
         const val NO_CLIENTS = "0"
         val CLIENT_COUNTS = listOf(
             HowManyClientsItem(0, R.string.clients_1_10, R.drawable.ic_clients_few, false, "1-10"),

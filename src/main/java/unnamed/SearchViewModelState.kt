@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class SearchViewModelState(
     logger: LogManager,
     private val preferences: PlayerPreferences,
+    private val onboardingSender: UserProfileUseCases,
     private val apiService: ApiService,
     private val resourceProvider: ResourceProvider,
 ) : BaseRepository(logger) {
@@ -84,9 +85,8 @@ class SearchViewModelState(
         }
         val updated = change(current)
         answers = updated
-        val result = apiService.fetchSubscription(updated)
+        val result = onboardingSender.sendOnboardingData(updated)
         if (result is Result.Failure) {
-            logger.logMessage(tag, "Send onboarding answers | Failed | ${result.error}", null)
             emitResultWithDefault(result.error, resourceProvider.getString(R.string.something_went_wrong))
         }
     }

@@ -34,7 +34,10 @@ class OnboardingAnswersTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun question() = SearchViewModelState(backend.logger, backend.preferences, backend.api, ResourceProvider(backend.context))
+    private fun question() = SearchViewModelState(
+        backend.logger, backend.preferences, UserProfileUseCases(backend.api, backend.preferences, backend.logger),
+        backend.api, ResourceProvider(backend.context)
+    )
 
     /** The answers the server has, or null while it has not all of them (a new user has none). */
     private fun serverAnswers() = runBlocking { (backend.api.fetchProgress() as? Success)?.value }

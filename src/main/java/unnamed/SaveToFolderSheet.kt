@@ -134,20 +134,20 @@ class SaveToFolderSheet : HiltFragmentBase7() {
                     R.id.save_fragment_container,
                     SaveToFolderFragment().apply {
                         arguments = Bundle().apply {
-                            putString("bundle_video_id", viewModel.videoId)
-                            putString("bundle_item_id", viewModel.itemId)
-                            putString("bundle_chapter", viewModel.chapter)
-                            putString("bundle_collection_type", viewModel.collectionType)
+                            putString("bundle_video_id", this@SaveToFolderSheet.viewModel.videoId)
+                            putString("bundle_item_id", this@SaveToFolderSheet.viewModel.itemId)
+                            putString("bundle_chapter", this@SaveToFolderSheet.viewModel.chapter)
+                            putString("bundle_collection_type", this@SaveToFolderSheet.viewModel.collectionType)
                             // The child is told it is not running in bottom-sheet mode.
                             putBoolean("bundle_is_mode_bottom_sheet", false)
-                            putString("bundle_section", viewModel.section)
+                            putString("bundle_section", this@SaveToFolderSheet.viewModel.section)
                         }
                     }
                 )
                 .commit()
         }
 
-        val folderState = viewModel.folderState
+        val folderState = this@SaveToFolderSheet.viewModel.folderState
         // Runs only when a state was saved and the orientation differs from it. A first open or a
         // same-orientation recreation skips this block.
         if (folderState != null && folderState.orientation != resources.configuration.orientation) {
@@ -160,7 +160,7 @@ class SaveToFolderSheet : HiltFragmentBase7() {
                     CreateFolderDialogFragment()
                         .apply {
                             arguments = Bundle().apply {
-                                putString("key_title", viewModel.folderState?.title ?: "")
+                                putString("key_title", this@SaveToFolderSheet.viewModel.folderState?.title ?: "")
                             }
                         }
                         .show(childFragmentManager, tag)
@@ -192,7 +192,7 @@ class SaveToFolderSheet : HiltFragmentBase7() {
                                 arguments = Bundle().apply {
                                     putString(
                                         "bundle_collection_type",
-                                        viewModel.collectionType
+                                        this@SaveToFolderSheet.viewModel.collectionType
                                     )
                                     putBoolean(
                                         "bundle_is_mode_bottom_sheet",
@@ -200,7 +200,7 @@ class SaveToFolderSheet : HiltFragmentBase7() {
                                     )
                                     putString(
                                         "bundle_title",
-                                        viewModel.folderState?.title ?: ""
+                                        this@SaveToFolderSheet.viewModel.folderState?.title ?: ""
                                     )
                                 }
                             }

@@ -24,7 +24,7 @@ import unnamed.ChangePasswordViewAction
 import unnamed.ChangePasswordViewModel
 import unnamed.LogManager
 import unnamed.PasswordTextWatcher
-import unnamed.PreviewBinding
+import unnamed.FragmentChangePasswordBinding
 import unnamed.Preconditions3
 import unnamed.TypeTarget
 import androidx.viewbinding.ViewBindings
@@ -38,7 +38,7 @@ import unnamed.setupEditText
 @TypeTarget
 class ChangePasswordFragment : Fragment() {
 
-    private var binding: PreviewBinding? = null
+    private var binding: FragmentChangePasswordBinding? = null
     private val viewModel by viewModels<ChangePasswordViewModel>()
     private var currentPasswordWatcher: PasswordTextWatcher? = null
     private var newPasswordWatcher: PasswordTextWatcher? = null
@@ -56,21 +56,21 @@ class ChangePasswordFragment : Fragment() {
         // Every required view is checked in turn. The first missing one is reported and null is
         // returned, so binding stays null and every later binding?. call does nothing.
         val forgotPasswordButton: CustomRippleMaterialButton? =
-            ViewBindings.findChildViewById<View>(root, R.id.button_forgot_password)
+            ViewBindings.findChildViewById(root, R.id.button_forgot_password)
         if (forgotPasswordButton == null) {
             val missingId: String = root.resources.getResourceName(R.id.button_forgot_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val nextButton: CustomRippleMaterialButton? = ViewBindings.findChildViewById<View>(root, R.id.button_next)
+        val nextButton: CustomRippleMaterialButton? = ViewBindings.findChildViewById(root, R.id.button_next)
         if (nextButton == null) {
             val missingId: String = root.resources.getResourceName(R.id.button_next)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val cardView: MaterialCardView? = ViewBindings.findChildViewById<View>(root, R.id.card_view)
+        val cardView: MaterialCardView? = ViewBindings.findChildViewById(root, R.id.card_view)
         if (cardView == null) {
             val missingId: String = root.resources.getResourceName(R.id.card_view)
 
@@ -78,7 +78,7 @@ class ChangePasswordFragment : Fragment() {
             return null
         }
         val confirmPasswordEdit: TextInputEditText? =
-            ViewBindings.findChildViewById<View>(root, R.id.edit_text_confirm_password)
+            ViewBindings.findChildViewById(root, R.id.edit_text_confirm_password)
         if (confirmPasswordEdit == null) {
             val missingId: String = root.resources.getResourceName(R.id.edit_text_confirm_password)
 
@@ -86,14 +86,14 @@ class ChangePasswordFragment : Fragment() {
             return null
         }
         val currentPasswordEdit: TextInputEditText? =
-            ViewBindings.findChildViewById<View>(root, R.id.edit_text_current_password)
+            ViewBindings.findChildViewById(root, R.id.edit_text_current_password)
         if (currentPasswordEdit == null) {
             val missingId: String = root.resources.getResourceName(R.id.edit_text_current_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val newPasswordEdit: TextInputEditText? = ViewBindings.findChildViewById<View>(root, R.id.edit_text_password)
+        val newPasswordEdit: TextInputEditText? = ViewBindings.findChildViewById(root, R.id.edit_text_password)
         if (newPasswordEdit == null) {
             val missingId: String = root.resources.getResourceName(R.id.edit_text_password)
 
@@ -101,7 +101,7 @@ class ChangePasswordFragment : Fragment() {
             return null
         }
         val confirmPasswordLayout: TextInputLayout? =
-            ViewBindings.findChildViewById<View>(root, R.id.input_layout_confirm_password)
+            ViewBindings.findChildViewById(root, R.id.input_layout_confirm_password)
         if (confirmPasswordLayout == null) {
             val missingId: String = root.resources.getResourceName(R.id.input_layout_confirm_password)
 
@@ -109,42 +109,42 @@ class ChangePasswordFragment : Fragment() {
             return null
         }
         val currentPasswordLayout: TextInputLayout? =
-            ViewBindings.findChildViewById<View>(root, R.id.input_layout_current_password)
+            ViewBindings.findChildViewById(root, R.id.input_layout_current_password)
         if (currentPasswordLayout == null) {
             val missingId: String = root.resources.getResourceName(R.id.input_layout_current_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val newPasswordLayout: TextInputLayout? = ViewBindings.findChildViewById<View>(root, R.id.input_layout_password)
+        val newPasswordLayout: TextInputLayout? = ViewBindings.findChildViewById(root, R.id.input_layout_password)
         if (newPasswordLayout == null) {
             val missingId: String = root.resources.getResourceName(R.id.input_layout_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val progressBar: MMProgressBar? = ViewBindings.findChildViewById<View>(root, R.id.progress)
+        val progressBar: MMProgressBar? = ViewBindings.findChildViewById(root, R.id.progress)
         if (progressBar == null) {
             val missingId: String = root.resources.getResourceName(R.id.progress)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val confirmPasswordTitle: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_confirm_password)
+        val confirmPasswordTitle: TextView? = ViewBindings.findChildViewById(root, R.id.tv_confirm_password)
         if (confirmPasswordTitle == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_confirm_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val currentPasswordTitle: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_current_password)
+        val currentPasswordTitle: TextView? = ViewBindings.findChildViewById(root, R.id.tv_current_password)
         if (currentPasswordTitle == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_current_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val currentPasswordHint: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_hint_current_password)
+        val currentPasswordHint: TextView? = ViewBindings.findChildViewById(root, R.id.tv_hint_current_password)
         if (currentPasswordHint == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_hint_current_password)
 
@@ -152,21 +152,21 @@ class ChangePasswordFragment : Fragment() {
             return null
         }
         val confirmPasswordHint: TextView? =
-            ViewBindings.findChildViewById<View>(root, R.id.tv_hint_valid_confirm_password)
+            ViewBindings.findChildViewById(root, R.id.tv_hint_valid_confirm_password)
         if (confirmPasswordHint == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_hint_valid_confirm_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val newPasswordHint: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_hint_valid_password)
+        val newPasswordHint: TextView? = ViewBindings.findChildViewById(root, R.id.tv_hint_valid_password)
         if (newPasswordHint == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_hint_valid_password)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val newPasswordTitle: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_password)
+        val newPasswordTitle: TextView? = ViewBindings.findChildViewById(root, R.id.tv_password)
         if (newPasswordTitle == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_password)
 
@@ -176,7 +176,7 @@ class ChangePasswordFragment : Fragment() {
         // Assumes the layout's root is a ConstraintLayout; any other root type throws
         // ClassCastException.
         val constraintLayout = root as ConstraintLayout
-        binding = PreviewBinding(
+        binding = FragmentChangePasswordBinding(
             constraintLayout,
             forgotPasswordButton,
             nextButton,
@@ -203,7 +203,7 @@ class ChangePasswordFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? ActivityCallback)?.setTitle(getString(R.string.change_password_caps))
+        (activity as? ActivityCallback)?.setToolbarTitle(getString(R.string.change_password_caps))
         collectViewStateEvent()
         collectViewActionEvent()
         binding?.nextButton?.setOnClickListener {

@@ -121,7 +121,7 @@ public class CategoryEJ extends RealmObject implements Parent,
     }
 
     @Override
-    public RealmList realmGet$subCategories() {
+    public RealmList<SubCategoryEJ> realmGet$subCategories() {
         return subCategories;
     }
 
@@ -136,7 +136,7 @@ public class CategoryEJ extends RealmObject implements Parent,
     }
 
     @Override
-    public void realmSet$subCategories(RealmList subCategories) {
+    public void realmSet$subCategories(RealmList<SubCategoryEJ> subCategories) {
         this.subCategories = subCategories;
     }
 }

@@ -149,7 +149,7 @@ public class ClientEntity extends RealmObject implements air_com_musclemotion_en
     }
 
     @Override
-    public RealmList realmGet$coaches() {
+    public RealmList<CoachEntity> realmGet$coaches() {
         return coaches;
     }
 
@@ -204,7 +204,7 @@ public class ClientEntity extends RealmObject implements air_com_musclemotion_en
     }
 
     @Override
-    public void realmSet$coaches(RealmList coaches) {
+    public void realmSet$coaches(RealmList<CoachEntity> coaches) {
         this.coaches = coaches;
     }
 

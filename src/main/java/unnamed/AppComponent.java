@@ -632,19 +632,15 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
     }
 
     /**
-     * Builds every dependency first, in the same order as the constructor's 22 parameters. Every
-     * helper creates fresh objects. For example, one call creates ten ProductListBuilders: two
-     * through homeUpdater, and one each through theoryUpdate, contentSync, bookStatusManager,
-     * remoteTheoryUpdate, remoteSync, baseHomeUpdater, repositorySync and historyDataSource.
+     * Builds every dependency first, in the order of the constructor's 15 parameters. Every helper
+     * creates fresh objects (each updater its own ProductListBuilder).
      */
     public final StartDataCachingUseCase createStartDataCachingUseCase() {
-        PlayerPreferences playerPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
         DataSource4 requestDataSource = new DataSource4(
                 (RequestHandler2) this.requestHandlerProvider.get(),
                 (LogManager) this.logManagerProvider.get()
         );
         ContentUpdateUseCaseImpl contentUpdateType0 = this.createContentUpdateUseCaseType0();
-        ContentUpdateUseCaseImpl contentUpdateType1 = this.createContentUpdateUseCaseType1();
         BoneSyncUseCases boneSyncType4 = this.createBoneSyncUseCasesType4();
         // Variant 3 has no factory method of its own, so it is built inline.
         BoneSyncUseCases boneSyncType3 = new BoneSyncUseCases(
@@ -656,28 +652,15 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
         );
         BoneSyncUseCases boneSyncType7 = this.createBoneSyncUseCasesType7();
         TheoryUpdateUseCaseImpl theoryUpdate = this.createTheoryUpdateUseCase();
-        DataSyncUseCases contentSync = new DataSyncUseCases(
-                (PlayerPreferences) this.playerPreferencesProvider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
-                (ContentRemoteDataSource) this.contentRemoteDataSourceProvider.get(),
-                this.createProductListBuilder(),
-                (LogManager) this.logManagerProvider.get()
-        );
-        UseCaseHolder folderDownloadHolder = this.createFolderDownloadUseCaseHolder();
         BookStatusManager bookStatusManager = this.createBookStatusManager();
         TheoryUpdateUseCaseImpl remoteTheoryUpdate = this.createRemoteTheoryUpdateUseCase();
-        DataSyncUseCases remoteSync = new DataSyncUseCases(
-                (RemoteDataSource2) this.remoteDataSource2Provider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
-                (PlayerPreferences) this.playerPreferencesProvider.get(),
-                this.createProductListBuilder(),
+        UpdateDownloadsUseCase updateDownloads = new UpdateDownloadsUseCase(
+                (FolderRepository) this.folderRepositoryProvider.get(),
                 (LogManager) this.logManagerProvider.get()
         );
-        // baseHomeUpdater is a different instance from the base updater nested inside homeUpdater.
-        HomeContentUpdater baseHomeUpdater = this.createBaseHomeContentUpdater();
         HomeContentUpdater homeUpdater = this.createHomeContentUpdater();
         DataSyncUseCases repositorySync = new DataSyncUseCases(
-                (ContentRepository) this.contentRepositoryProvider.get(),
+                (Repository) this.contentRepositoryProvider.get(),
                 this.createProductListBuilder(),
                 (LogManager) this.logManagerProvider.get()
         );
@@ -691,53 +674,35 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
         PlayerPreferences libraryPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
         RemoteDataSource2 remoteDataSource2 = (RemoteDataSource2) this.remoteDataSource2Provider.get();
         LogManager libraryLogManager = (LogManager) this.logManagerProvider.get();
-        // This object is built with a no-argument constructor and then filled by field assignment.
-        // All nine fields are set before it is passed on. boneSyncUseCases gets variant 6 and
-        // secondBoneSyncUseCases gets variant 5.
-        LibrarySyncUseCase librarySync = new LibrarySyncUseCase();
-        librarySync.folderRepository = folderRepository;
-        librarySync.folderItemUseCases = folderItemUseCases;
-        librarySync.filterRepository = filterRepository;
-        librarySync.remoteDataSource3 = remoteDataSource3;
-        librarySync.boneSyncUseCases = boneSyncType6;
-        librarySync.secondBoneSyncUseCases = boneSyncType5;
-        librarySync.playerPreferences = libraryPreferences;
-        librarySync.remoteDataSource2 = remoteDataSource2;
-        librarySync.logManager = libraryLogManager;
-        ApiStatusUseCase apiStatusUseCase = new ApiStatusUseCase(
-                (LogManager) this.logManagerProvider.get(),
-                (ApiService) this.apiServiceProvider.get()
-        );
-        // This uses the four-argument DataSource4 constructor that starts with HistoryDataSource.
-        DataSource4 historyDataSource = new DataSource4(
-                (HistoryDataSource) this.historyDataSourceProvider.get(),
-                (PlayerPreferences) this.playerPreferencesProvider.get(),
-                this.createProductListBuilder(),
-                (LogManager) this.logManagerProvider.get()
+        // The older app's downloads moved into the folders: sub-muscles through variant 6,
+        // sub-joints through variant 5.
+        ExerciseDownloadSync librarySync = new ExerciseDownloadSync(
+                folderRepository,
+                folderItemUseCases,
+                filterRepository,
+                remoteDataSource3,
+                boneSyncType6,
+                boneSyncType5,
+                libraryPreferences,
+                remoteDataSource2,
+                libraryLogManager
         );
         BoneSyncUseCases boneSyncType0 = this.createBoneSyncUseCasesType0();
         LogManager logManager = (LogManager) this.logManagerProvider.get();
         return new StartDataCachingUseCase(
-                playerPreferences,
                 requestDataSource,
                 contentUpdateType0,
-                contentUpdateType1,
                 boneSyncType4,
                 boneSyncType3,
                 boneSyncType7,
                 theoryUpdate,
-                contentSync,
-                folderDownloadHolder,
                 bookStatusManager,
                 remoteTheoryUpdate,
-                remoteSync,
-                baseHomeUpdater,
+                updateDownloads,
                 homeUpdater,
                 repositorySync,
                 defaultBoneSync,
                 librarySync,
-                apiStatusUseCase,
-                historyDataSource,
                 boneSyncType0,
                 logManager
         );

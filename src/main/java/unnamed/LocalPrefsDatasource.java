@@ -478,6 +478,17 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
     }
 
     @Override
+    public final AnatomyAnalyticData getPlayerConfig() {
+        String json = storage.preferences.getString("sp_3d_model_analytic_data", null);
+        return json != null ? new Gson().fromJson(json, AnatomyAnalyticData.class) : null;
+    }
+
+    @Override
+    public final void setPlayerConfig(AnatomyAnalyticData data) {
+        storage.preferences.edit().putString("sp_3d_model_analytic_data", data != null ? new Gson().toJson(data) : null).apply();
+    }
+
+    @Override
     public final ModelSession getModelSession() {
         String json = storage.preferences.getString("sp_3d_model_session", null);
         if (json != null) {

@@ -72,6 +72,9 @@ interface PlayerPreferences {
     fun isSearchExerciseHintShown(): Boolean
     fun getDownloadsForRemove(): List<*>
     fun getModelSession(): ModelSession?
+    /** The 3D-model session's analytics kept until the next start reports it (null: none). */
+    fun getPlayerConfig(): AnatomyAnalyticData?
+    fun setPlayerConfig(data: AnatomyAnalyticData?)
     fun isMixpanelSessionEnabledForQa(): Boolean
     fun getUserGlobalId(): String
     fun setBranchModeLive(live: Boolean)

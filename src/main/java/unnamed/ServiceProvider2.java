@@ -1,18 +1,27 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
+/** The transport runtime's WorkInitializer factory (library copy, on the served datatransport classes). */
+
 public final class ServiceProvider2 implements Provider {
-  public final ContextSupplier executor;
-  public final ContextSupplier store;
-  public final SchedulerSupplier config;
-  public final ContextSupplier logger;
+  public final Provider executor;
+  public final Provider store;
+  public final Provider config;
+  public final Provider logger;
 
   public ServiceProvider2(
-      ContextSupplier executor,
-      ContextSupplier store,
-      SchedulerSupplier config,
-      ContextSupplier logger) {
+      Provider executor,
+      Provider store,
+      Provider config,
+      Provider logger) {
     this.executor = executor;
     this.store = store;
     this.config = config;
@@ -22,10 +31,10 @@ public final class ServiceProvider2 implements Provider {
   @Override
   public final Object get() {
     return
-        new SchedulerInitializer(
+        WorkInitializer_Factory.newInstance(
             ((Executor) executor.get()),
-            ((EventStorage) store.get()),
-            ((TaskScheduler) config.get()),
-            ((ExecutionGuard) logger.get()));
+            ((EventStore) store.get()),
+            ((WorkScheduler) config.get()),
+            ((SynchronizationGuard) logger.get()));
   }
 }

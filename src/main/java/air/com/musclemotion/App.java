@@ -298,47 +298,11 @@ public final class App extends Application implements Configuration.Provider, Ob
     }
 
     // ---- The older generation (view/, presenter/, model/, ... with air.com.musclemotion.R) ----
-    // What its classes call on the App: its Dagger component, built on first use, and the
-    // members that component injects here; the session, analytics and restart helpers.
-
-    public air.com.musclemotion.network.api.AuthApiManager authApiManager;
-    public air.com.musclemotion.network.api.ContentApiManager contentApiManager;
-    public air.com.musclemotion.common.tracking.PositiveExperienceProvider positiveExperienceProvider;
-    public air.com.musclemotion.utils.BannerManager bannerManager;
-    public air.com.musclemotion.network.NetworkConnectionManager networkConnectionManager;
-    public static air.com.musclemotion.entities.DataFromServerPrecache dataFromServerPrecache;
-    private air.com.musclemotion.di.AppComponent appComponent;
-    private air.com.musclemotion.utils.LifecycleHandler lifecycleHandler;
+    // What its classes call on the App: the session, analytics and restart helpers. Its Dagger
+    // component and the members that component injects here wait in App.2.java for the di graph.
 
     public static App getApp() {
         return instance;
-    }
-
-    public synchronized air.com.musclemotion.di.AppComponent getAppComponent() {
-        if (appComponent == null) {
-            appComponent = air.com.musclemotion.di.DaggerAppComponent.builder()
-                    .appModule(new air.com.musclemotion.common.AppModule(this))
-                    .netModule(new air.com.musclemotion.network.NetModule())
-                    .build();
-            appComponent.inject(this);
-            dataFromServerPrecache = new air.com.musclemotion.entities.DataFromServerPrecache(appComponent);
-        }
-        return appComponent;
-    }
-
-    public air.com.musclemotion.utils.BannerManager getBannerManager() {
-        getAppComponent();
-        return bannerManager;
-    }
-
-    public air.com.musclemotion.network.api.ContentApiManager getContentApiManager() {
-        getAppComponent();
-        return contentApiManager;
-    }
-
-    public air.com.musclemotion.common.tracking.PositiveExperienceProvider getPositiveExperienceProvider() {
-        getAppComponent();
-        return positiveExperienceProvider;
     }
 
     public SharedPreferences getSharedPreferences() {
@@ -377,22 +341,7 @@ public final class App extends Application implements Configuration.Provider, Ob
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 
-    public synchronized air.com.musclemotion.utils.LifecycleHandler getLifecycleHandler() {
-        if (lifecycleHandler == null) {
-            lifecycleHandler = new air.com.musclemotion.utils.LifecycleHandler();
-            registerActivityLifecycleCallbacks(lifecycleHandler);
-        }
-        return lifecycleHandler;
-    }
 
-    public android.app.Activity getCurrentAliveActivity() {
-        return getLifecycleHandler().getAliveActivity();
-    }
-
-    /** Empties every stored table except the server update stamps and the downloads. */
-    public void clearFullDatabase() {
-        air.com.musclemotion.model.BaseModel.clearDatabaseObserver().blockingSubscribe();
-    }
 
     /** Starts the app again from its launcher screen, on a fresh task. */
     public void restartFromSplashScreen() {
@@ -401,12 +350,6 @@ public final class App extends Application implements Configuration.Provider, Ob
         startActivity(intent);
     }
 
-    /** Ends the session on this device (its preferences and stored content) and restarts. */
-    public void makeHardLogoutForUser() {
-        air.com.musclemotion.model.DrawerModel.clearSessionPreferences(getPreferences());
-        clearFullDatabase();
-        restartFromSplashScreen();
-    }
 
     /** The user's state as Analytics user properties: paid or free, guest or signed in. */
     public void setGlobalFirebaseAnalyticsSettings() {

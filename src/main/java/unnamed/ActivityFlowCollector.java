@@ -79,7 +79,7 @@ public final class ActivityFlowCollector implements FlowCollector<Object> {
 					String confirmText = dialogEvent.confirmText;
 					String closeText = activity.getString(R.string.close);
 					closeText.getClass();
-					ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
+					ModernConfirmationDialog dialog = new ModernConfirmationDialog();
 					Bundle bundle = new Bundle();
 					bundle.putString("title_key", title);
 					bundle.putString("message_key", message);

@@ -136,7 +136,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         String title = content.title;
         String cancelText = content.cancelText;
         String confirmText = content.confirmText;
-        ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
+        ModernConfirmationDialog dialog = new ModernConfirmationDialog();
         Bundle bundle = BundleKt.bundleOf(TuplesKt.to("title_key", title), TuplesKt.to("message_key", message));
         bundle.putString("cancel_button_text_key", cancelText);
         bundle.putString("confirm_button_text_key", confirmText);
@@ -148,7 +148,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         }
         dialog.show(activity.getSupportFragmentManager(), "ModernConfirmationDialog");
         activity.getSupportFragmentManager().setFragmentResultListener("confirmation_result", activity,
-                new ActivityListener(activity, 5));
+                new MainHostListener(activity, 5));
     }
 
     /**
@@ -465,7 +465,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             String title = getString(R.string.dear_user_dialog_title);
             String confirmText = getString(R.string.contact_us);
             String cancelText = getString(R.string.close);
-            ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
+            ModernConfirmationDialog dialog = new ModernConfirmationDialog();
             Bundle bundle = new Bundle();
             bundle.putString("title_key", title);
             bundle.putString("message_key", errorMessage);
@@ -787,7 +787,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
                         getViewModel().isSplashVisible.compareAndSet(true, false);
                     }
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheOwnerCoroutine(this, 0));
-                    DownloadsManager manager = this.downloadManager;
+                    DownloadManager manager = this.downloadManager;
                     if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                         throw null;
@@ -855,7 +855,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        DownloadsManager manager = this.downloadManager;
+        DownloadManager manager = this.downloadManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
             throw null;

@@ -53,7 +53,8 @@ interface OnboardingSender {
 /** Changes the user's profile. */
 interface QueryDefaults {
     suspend fun updateProfile(
-        phoneNumber: String, userName: String, motherTongue: String, accountId: String, email: String,
-        userLevel: String, imageBytes: String, timezoneId: String, weeklyGoal: String,
+        name: String? = null, lastName: String? = null, gender: String? = null, picture: String? = null,
+        language: String? = null, measuringSystem: String? = null, deviceModel: String? = null,
+        deviceOSVersion: String? = null, appVersion: String? = null,
     ): Result<*>
 }

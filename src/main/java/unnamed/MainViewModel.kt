@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.App
 import air.com.musclemotion.common.pricing.google_billing.requiredYearlyProductEligibilityParams
 import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
+import air.com.musclemotion.data.remote.response.login.LoginResponse
 import android.os.Build
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Job
@@ -35,7 +36,7 @@ class MainViewModel(
     val featureFlags: UseCaseHolder,
     val profileRemoteService: UserProfileUseCases,
     val deviceInfoStore: AuthUseCases,
-    val userProfileStore: AnalyticsReporter,
+    val userProfileStore: AnatomyAnalyticManager,
     logger: LogManager
 ) : BaseCollectionViewModel(logger) {
 
@@ -172,7 +173,7 @@ class MainViewModel(
         if (oneTimeOffer != null) {
             val params = oneTimeOffer.data.subscription.toProductEligibilityParams()
             val list = listOf(params)
-            val callback = EligibilityCallback(params, this, 1)
+            val callback = ProductEligibilityChecker(params, this, 1)
             billingManager.getProductEligibility2(list, callback)
             return
         }
@@ -195,7 +196,7 @@ class MainViewModel(
                     showOneTimeOfferIfEligible()
                     return
                 }
-                billingManager.getProductEligibility2(params, EligibilityCallback(yearlyParams, this, 0))
+                billingManager.getProductEligibility2(params, ProductEligibilityChecker(yearlyParams, this, 0))
                 return
             }
             showOneTimeOfferIfEligible()
@@ -208,13 +209,13 @@ class MainViewModel(
         // Update device model and app version when:
         // * Value changes
         // * When value from server response is different from actual values
-        val currentDeviceModel: String = DeviceInfo.getDeviceModel()
+        val currentDeviceModel: String = Build.MODEL
         activityLogger.logWarning(
             tag, "updateUserProfileIfAppVersionChanged | " +
-                    "App version from server response $appVersion, local version: ${App.instance?.let { AppInfo.getVersionName(it) }} \n" +
+                    "App version from server response $appVersion, local version: ${App.instance?.let { SystemUtils.getVersionName(it) }} \n" +
                     "Device model from server response: $deviceModel, local device model: $currentDeviceModel"
         )
-        val currentVersion: String? = App.instance?.let { AppInfo.getVersionName(it) }
+        val currentVersion: String? = App.instance?.let { SystemUtils.getVersionName(it) }
         // Versions are compared as numbers with the dots removed
         val versionComparison: Int? = if (currentVersion != null) {
             try {
@@ -245,25 +246,27 @@ class MainViewModel(
             )
             return
         } else {
-            val deviceId: String = authRepository.getDeviceId()
             val deviceOSVersion: String = Build.VERSION.RELEASE
-            // Sends the local version, not the one from the server.
-            val result = profileRemoteService.updateProfile(deviceId = deviceId, deviceOSVersion = deviceOSVersion, appVersion = currentVersion)
+            // Sends the local version and device model, not the ones from the server.
+            val result = profileRemoteService.updateProfile(deviceModel = currentDeviceModel, deviceOSVersion = deviceOSVersion, appVersion = currentVersion)
             when (result) {
-                is Success -> activityLogger.logWarning(
-                    tag,
-                    "updateUserProfileIfAppVersionChanged | updateProfile | Success |" +
-                            " App version and device model updated on server. " +
-                            "App version: ${result.value.appVersion}, " +
-                            "deviceInfo: ${result.value.deviceInfo}"
-                )
+                is Success<*> -> {
+                    val profile = result.value as LoginResponse
+                    activityLogger.logWarning(
+                        tag,
+                        "updateUserProfileIfAppVersionChanged | updateProfile | Success |" +
+                                " App version and device model updated on server. " +
+                                "App version: ${profile.appVersionUpdated}, " +
+                                "deviceInfo: ${profile.deviceModel}"
+                    )
+                }
                 is Failure -> {
                     activityLogger.logInfo(
                         tag,
-                        "updateUserProfileIfAppVersionChanged | Failed | cause: ${result.value}"
+                        "updateUserProfileIfAppVersionChanged | Failed | cause: ${result.error}"
                     )
                     // Only failures carrying an exception are recorded to Crashlytics.
-                    result.value.exception()?.let {
+                    (result.error as? ApiError)?.exception?.let {
                         FirebaseCrashlytics.getInstance().recordException(it)
                     }
                 }

@@ -195,31 +195,31 @@ class UserProfileUseCases(
     }
 
     override suspend fun updateProfile(
-        phoneNumber: String,
-        userName: String,
-        motherTongue: String,
-        accountId: String,
-        email: String,
-        userLevel: String,
-        imageBytes: String,
-        timezoneId: String,
-        weeklyGoal: String
+        name: String?,
+        lastName: String?,
+        gender: String?,
+        picture: String?,
+        language: String?,
+        measuringSystem: String?,
+        deviceModel: String?,
+        deviceOSVersion: String?,
+        appVersion: String?
     ): Result<*> {
 
-        // The image is sent only for a user outside an organization; otherwise null is passed
-        // for imageBytes.
-        val encodedImage: String? = if (userPrefs.isOrganizationUser().not()) imageBytes else null
+        // The picture is sent only for a user outside an organization; otherwise null is passed
+        // for it.
+        val encodedImage: String? = if (userPrefs.isOrganizationUser().not()) picture else null
 
         val response = profileService.uploadSession(
-            phoneNumber,
-            userName,
-            motherTongue,
-            accountId,
-            email,
-            userLevel,
+            name,
+            lastName,
+            gender,
             encodedImage,
-            timezoneId,
-            weeklyGoal
+            language,
+            measuringSystem,
+            deviceModel,
+            deviceOSVersion,
+            appVersion
         )
 
         return when (response) {

@@ -186,7 +186,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     public final boolean canHandleDeepLink() {
         String token;
         boolean canHandle;
-        if (getConnectivityUtil().isInternetAvailable() && getViewModel().isSessionValid()
+        if (getConnectivityUtil().isInternetAvailable2() && getViewModel().isSessionValid()
                 && !getViewModel().isGuest() && getViewModel().authRepository.isLoggedIn()
                 && (token = getViewModel().authRepository.getToken()) != null && token.length() != 0) {
             canHandle = true;
@@ -371,11 +371,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
      * showPopup is called with a hidden state when there is no active sale, the sale is disabled,
      * or there are no yearly eligibility params. Otherwise the eligibility callback decides.
      */
-    public final void checkIfNeedToShowSalePopup(SalePopupCallback showPopup) {
+    public final void checkIfNeedToShowSalePopup(kotlin.jvm.functions.Function1 showPopup) {
         MainViewModel mainViewModel = getViewModel();
-        LocalizedSubscriptions activeSale = mainViewModel.oneTimeOfferStore.getActiveSale();
-        if (activeSale != null) {
-            SaleDetails details = activeSale.data;
+        PromoInfo details = mainViewModel.activeSaleData();
+        if (details != null) {
             SubscriptionInfo products = details.products;
             List<ProductEligibilityParams> eligibilityParams;
             if (products != null) {
@@ -394,7 +393,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             }
             if (details.isActive && yearlyParams != null) {
                 mainViewModel.billingManager.getProductEligibility2(paramsList,
-                        new EligibilityCallback(yearlyParams, mainViewModel, showPopup, details, 0));
+                        new EligibilityCallback(yearlyParams, mainViewModel, showPopup, details));
                 return;
             }
             showPopup.invoke(new SalePopupState(false, null));
@@ -452,7 +451,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             getLogger().logException("MainActivity", "Failed to show SuccessfullyUpdatedPricingPlanDialog cause " + ex, ex);
         }
         MainViewModel mainViewModel = getViewModel();
-        BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 1));
+        BaseViewModel2.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 1));
     }
 
     public final void showExceptionDialog(Exception e) {
@@ -553,7 +552,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             checkoutJob.cancel(null);
         }
         mainViewModel.startupJob = null;
-        mainViewModel.startupJob = BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 5));
+        mainViewModel.startupJob = BaseViewModel2.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 5));
     }
 
     @Override
@@ -574,7 +573,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void syncItems(List items, ItemsCallback callback, boolean refresh) {
         MainViewModel mainViewModel = getViewModel();
-        BaseViewModel2.startFlowCollection(mainViewModel, new ItemsTask(mainViewModel, items, callback, refresh, null, 0));
+        BaseViewModel2.startFlowCollection(mainViewModel, new ItemsTask(mainViewModel, items, callback, refresh, null));
     }
 
     @Override
@@ -1027,7 +1026,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void requestDataRefresh() {
         MainViewModel mainViewModel = getViewModel();
-        BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 0));
+        BaseViewModel2.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 0));
     }
 
     @Override

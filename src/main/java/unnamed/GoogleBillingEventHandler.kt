@@ -9,8 +9,8 @@ class GoogleBillingEventHandler(private val billingController: MainViewModel): F
         // Exhaustive over the two event types. Either branch yields the update result.
         val result = when (value) {
             is GoogleBillingEvent.CancelIAPPurchaseOnServer -> {
-                billingController.logger7.logError(
-                    billingController.tag,
+                billingController.activityLogger.logError(
+                    billingController.getRequestTag(),
                     "GoogleBilling -> cancelSubscriptionPurchasedOnServer"
                 )
                 val bVar = billingController.subscriptionFlow
@@ -37,8 +37,8 @@ class GoogleBillingEventHandler(private val billingController: MainViewModel): F
                 )
             }
         }
-        billingController.logger7.logError(
-            billingController.tag,
+        billingController.activityLogger.logError(
+            billingController.getRequestTag(),
             "afterPaymentCheckEvent -> $result"
         )
         // A null result restarts the subscription job instead of emitting a sync request.

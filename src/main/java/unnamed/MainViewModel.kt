@@ -45,7 +45,7 @@ class MainViewModel(
     var canRetry = false
     val activityLogger: LogManager = logger
     private val tag: String = "ActivityViewModel"
-    private val syncRequests = MutableSharedFlow<Any?>()
+    internal val syncRequests = MutableSharedFlow<Any?>()
     val refreshRequestsFlow: SharedFlow<Any?> = syncRequests.asSharedFlow()
     private val refreshRequests = MutableSharedFlow<Any?>(0)
     val requestsflow: SharedFlow<Any?> = refreshRequests.asSharedFlow()
@@ -55,9 +55,9 @@ class MainViewModel(
      */
     val isSplashVisible = MutableStateFlow(true)
     val loadingStateFlow: StateFlow<Boolean> = isSplashVisible.asStateFlow()
-    private val purchaseRequests = MutableSharedFlow<Any?>()
+    internal val purchaseRequests = MutableSharedFlow<Any?>()
     val resultsflow: SharedFlow<Any?> = purchaseRequests.asSharedFlow()
-    private val restoreRequests = MutableSharedFlow<Any?>()
+    internal val restoreRequests = MutableSharedFlow<Any?>()
     val restoreRequestsFlow: SharedFlow<Any?> = restoreRequests.asSharedFlow()
     var startupJob: Job? = null
 
@@ -71,16 +71,16 @@ class MainViewModel(
     val logsDialogShown = MutableStateFlow<Boolean?>(null)
 
     init {
-        startFlowCollection(StartupCollector(this, null, 0))
+        startFlowCollection(ConfigLoadingContinuation(this, null, 0))
 
-        startFlowCollection(ViewModelTask(this, null, 3))
+        startFlowCollection(ConfigLoadingContinuation(this, null, 3))
 
         startupJob?.cancel(null)
 
         startupJob = null
 
         // Keeps this collection in startupJob so it can be cancelled later.
-        startupJob = startFlowCollection(ViewModelTask(this, null, 5))
+        startupJob = startFlowCollection(ConfigLoadingContinuation(this, null, 5))
 
         // A null URL counts as the default, so isProdServer is true when the URL is unset or
         // equals the default.
@@ -141,7 +141,7 @@ class MainViewModel(
 
     /** Runs the start-up work of the main screens again. */
     fun refreshState() {
-        startFlowCollection(StartupCollector(this, null, 0))
+        startFlowCollection(ConfigLoadingContinuation(this, null, 0))
     }
 
     /** Checks the user's subscription again. */
@@ -156,7 +156,7 @@ class MainViewModel(
     fun startSubscriptionJob() {
         canRetry = false
         cancelSubscriptionJob()
-        activeJob = startFlowCollection(SubscriptionCheckTask(this, null))
+        activeJob = startFlowCollection(ConfigLoadingContinuation(this, null, 7))
     }
 
     /**
@@ -168,10 +168,26 @@ class MainViewModel(
         syncRepository.refreshToken()
     }
 
+    /** The active sale of the app's language, or null when there is none. */
+    fun activeSaleData(): PromoInfo? =
+        oneTimeOfferStore.getActiveSale()?.let { forLanguage(it.en, it.de, it.es, it.ru, it.pt, it.ko) }
+
+    /** Picks the app language's entry of a remote config value kept per language. */
+    private fun <T> forLanguage(en: T, de: T, es: T, ru: T, pt: T, ko: T): T? =
+        when (authRepository.getLanguage()) {
+            "en" -> en
+            "de" -> de
+            "es" -> es
+            "ru" -> ru
+            "pt" -> pt
+            "ko" -> ko
+            else -> null
+        }
+
     fun showOneTimeOfferIfEligible() {
-        val oneTimeOffer = oneTimeOfferStore.getOneTimeOfferIap()
+        val oneTimeOffer = oneTimeOfferStore.getOneTimeOfferIap()?.let { forLanguage(it.en, it.de, it.es, it.ru, it.pt, it.ko) }
         if (oneTimeOffer != null) {
-            val params = oneTimeOffer.data.subscription.toProductEligibilityParams()
+            val params = oneTimeOffer.subscription.toProductEligibilityParams()
             val list = listOf(params)
             val callback = ProductEligibilityChecker(params, this, 1)
             billingManager.getProductEligibility2(list, callback)
@@ -187,8 +203,9 @@ class MainViewModel(
      */
     suspend fun handleSubscriptionState() {
         val result = subscriptionSource.checkPositiveEvents()
-        if (result is PositiveEventsSuccess) {
-            val saleData = oneTimeOfferStore.getActiveSale()?.data
+        // No positive event fired: a sale or the one-time offer may be shown instead.
+        if (result == null) {
+            val saleData = activeSaleData()
             val params = saleData?.products?.toProductEligibilityParams() ?: emptyList()
             val yearlyParams = saleData?.products?.requiredYearlyProductEligibilityParams()
             if (saleData != null && saleData.isActive) {

@@ -145,7 +145,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                             }
                             final PostureMainActivity postureMainActivity = (PostureMainActivity) owner;
                             final String analyticsName = deepLinkRoute.analyticsName;
-                            postureMainActivity.getLogger().log("PostureMainActivity",
+                            postureMainActivity.getLogger().logMessage("PostureMainActivity",
                                     new StringBuilder("Process Deep Link Navigation | path: ").append(deepLinkRoute)
                                     .append(", args: ").append(list).append(", senderId: ").append(senderId).append(" | Start").toString(), null);
                             // The host fragment may not be a NavHostFragment; then no route is
@@ -177,12 +177,12 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 || !postureMainActivity.getViewModel().subscriptionState.hasActiveSubscription()) {
                                             break;
                                         }
-                                        postureMainActivity.getLogger().log("PostureMainActivity", "Process Deep Link Navigation | navigate to posture book | Success", null);
+                                        postureMainActivity.getLogger().logMessage("PostureMainActivity", "Process Deep Link Navigation | navigate to posture book | Success", null);
                                         navController2.navigate(R.id.BookFragment, null, null);
                                         break;
                                     }
                                     case 31: {
-                                        postureMainActivity.getLogger().log("PostureMainActivity", "Process Deep Link Navigation | navigate to posture exercises tab | Success", null);
+                                        postureMainActivity.getLogger().logMessage("PostureMainActivity", "Process Deep Link Navigation | navigate to posture exercises tab | Success", null);
                                         final Bundle bundle7 = new Bundle();
                                         bundle7.putBoolean("is_from_deeplink", true);
                                         bundle7.putString("section", "therapeutics");
@@ -197,7 +197,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                             // sub-category screen is navigated to with options
                                             // that reference TheorySectionCategoriesFragment.
                                             navController2.navigate(R.id.theory_section_nav_graph, null, null);
-                                            postureMainActivity.getLogger().log("PostureMainActivity", "Process Deep Link Navigation | navigate to posture therapeutic sub category | args: " + list + " | Success", null);
+                                            postureMainActivity.getLogger().logMessage("PostureMainActivity", "Process Deep Link Navigation | navigate to posture therapeutic sub category | args: " + list + " | Success", null);
                                             final Bundle bundle6 = new Bundle();
                                             bundle6.putString("categoryId", s5);
                                             // Only ids come from the link; the category name is
@@ -216,7 +216,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                         if (currentEntry != null && currentEntry.getId() == R.id.PostureFragment) {
                                             break;
                                         }
-                                        postureMainActivity.getLogger().log("PostureMainActivity", "Process Deep Link Navigation | navigate to posture tab | Success", null);
+                                        postureMainActivity.getLogger().logMessage("PostureMainActivity", "Process Deep Link Navigation | navigate to posture tab | Success", null);
                                         final Bundle bundle5 = new Bundle();
                                         bundle5.putBoolean("is_from_deeplink", true);
                                         navController2.navigate(R.id.posture_nav_graph, bundle5, null);
@@ -230,7 +230,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                         // These four routes differ only by their analyticsName,
                                         // which becomes the section argument.
                                         bundle3.putString("section", analyticsName);
-                                        postureMainActivity.getLogger().log("PostureMainActivity", "Process Deep Link Navigation | navigate to posture sub category | args: " + bundle3 + " | Success", null);
+                                        postureMainActivity.getLogger().logMessage("PostureMainActivity", "Process Deep Link Navigation | navigate to posture sub category | args: " + bundle3 + " | Success", null);
                                         navController2.navigate(R.id.posture_nav_graph, null, null);
                                         navController2.navigate(R.id.postureSubCategoriesFragment, bundle3,
                                                 new NavOptions(false, false, R.id.PostureFragment, true, false, -1, -1, -1, -1));
@@ -271,7 +271,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 }
                                                 final Bundle bundle12 = new Bundle();
                                                 bundle12.putBoolean("is_from_deeplink", true);
-                                                postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to home tab | args: " + bundle12 + " | Success", null);
+                                                postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to home tab | args: " + bundle12 + " | Success", null);
                                                 navController3.navigate(R.id.home_nav_graph, bundle12, null);
                                                 break;
                                             }
@@ -282,7 +282,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 }
                                                 final Bundle bundle11 = new Bundle();
                                                 bundle11.putBoolean("is_from_deeplink", true);
-                                                postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to theory tab | args: " + bundle11 + " | Success", null);
+                                                postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to theory tab | args: " + bundle11 + " | Success", null);
                                                 navController3.navigate(R.id.theory_graph, bundle11, null);
                                                 break;
                                             }
@@ -299,7 +299,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 bundle13.putBoolean("isOpenedFromVideoPreview", false);
                                                 bundle13.putSerializable("initial_mode_arg", null);
                                                 bundle13.putSerializable("fragment_entry_point_arg", FragmentEntryPoint.EXTERNAL);
-                                                postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to 3d model | args: " + bundle13 + " | Success", null);
+                                                postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to 3d model | args: " + bundle13 + " | Success", null);
                                                 navController3.navigate(R.id.anatomy_graph, bundle13, null);
                                                 break;
                                             }
@@ -334,7 +334,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                     bundle8.putBoolean("isOpenedFromVideoPreview", false);
                                                     bundle8.putSerializable("initial_mode_arg", tissueType);
                                                     bundle8.putSerializable("fragment_entry_point_arg", FragmentEntryPoint.EXTERNAL);
-                                                    postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to 3d model | args: " + bundle8 + " | Success", null);
+                                                    postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to 3d model | args: " + bundle8 + " | Success", null);
                                                     navController3.navigate(R.id.anatomy_graph, bundle8, null);
                                                 }
                                                 break;
@@ -348,7 +348,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                     final Bundle bundle9 = BundleKt.bundleOf(TuplesKt.to("boneId", s13), TuplesKt.to("senderDeeplinkId", senderId));
                                                     bundle9.putBoolean("isFromSearch", false);
                                                     bundle9.putSerializable("presentationContextArg", BottomSheetType.DEFAULT);
-                                                    postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to bone | args: " + bundle9 + " | Success", null);
+                                                    postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to bone | args: " + bundle9 + " | Success", null);
                                                     navController3.navigate(R.id.action_global_to_boneOverviewFragment, bundle9, null);
                                                 }
                                                 break;
@@ -363,7 +363,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                     final String s18 = !StringsKt.startsWith(s17, "jointHead", false) ? "jointHead".concat(s17) : s17;
                                                     SubJointFragment.entryPoint = EntryPoint.DEEP_LINK;
                                                     final Bundle jointArguments = SubJointArguments.create(28, s18, senderId, false);
-                                                    postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to joint | args: " + jointArguments + " | Success", null);
+                                                    postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to joint | args: " + jointArguments + " | Success", null);
                                                     navController3.navigate(R.id.action_global_to_subJointFragment, jointArguments, null);
                                                 }
                                                 break;
@@ -375,7 +375,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 if (s7 != null) {
                                                     MuscularOverviewFragment.entryPoint = EntryPoint.DEEP_LINK;
                                                     final Bundle stringBundle = PostureUtils.createArguments(s7, s8, senderId, false, 24);
-                                                    postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to muscle | args: " + stringBundle + " | Success", null);
+                                                    postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to muscle | args: " + stringBundle + " | Success", null);
                                                     navController3.navigate(R.id.action_global_to_muscleOverviewFragment, stringBundle, null);
                                                 }
                                                 break;
@@ -390,7 +390,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                     final Bundle bundle10 = BundleKt.bundleOf(TuplesKt.to("categoryId", s14), TuplesKt.to("categoryName", ""));
                                                     bundle10.putString("subCategoryId", s15);
                                                     bundle10.putString("section", s16);
-                                                    postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to theory sub chapter | args: " + bundle10 + " | Success", null);
+                                                    postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to theory sub chapter | args: " + bundle10 + " | Success", null);
                                                     // Same two-step order as the other sub-category
                                                     // routes: the graph first, then the target screen
                                                     // with options referencing TheoryFragment.
@@ -435,7 +435,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                     // id come from the link; the remaining arguments are
                                                     // fixed.
                                                     final Bundle exerciseArguments = ExerciseArguments.create(s10, null, senderId, false, null, s11, 378);
-                                                    postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to exercise details | args: " + exerciseArguments + " | Success", null);
+                                                    postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to exercise details | args: " + exerciseArguments + " | Success", null);
                                                     navController3.navigate(R.id.action_global_to_ExerciseDetailsFragment, exerciseArguments, null);
                                                 }
                                                 break;
@@ -449,7 +449,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                         || (postureMainActivity.getViewModel().subscriptionState.isInTrial() || hasActiveSubscription)) {
                                                     break;
                                                 }
-                                                postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to pricing | Success", null);
+                                                postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to pricing | Success", null);
                                                 PricingFragment.entryPoint = EntryPoint.DEEP_LINK;
                                                 navController3.navigate(R.id.pricingFragment, null, null);
                                                 break;
@@ -459,7 +459,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 if (currentEntry != null && currentEntry.getId() == R.id.myCollectionsFragment) {
                                                     break;
                                                 }
-                                                postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to favourites | Success", null);
+                                                postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to favourites | Success", null);
                                                 navController3.navigate(R.id.my_collections_graph, null, null);
                                                 break;
                                             }
@@ -468,7 +468,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 if (currentEntry != null && currentEntry.getId() == R.id.editContentPreferencesFragment) {
                                                     break;
                                                 }
-                                                postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | navigate to content preferences | Success", null);
+                                                postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to content preferences | Success", null);
                                                 navController3.navigate(R.id.profile_graph, null, null);
                                                 // The profile graph is opened first so the
                                                 // preferences screen sits above it, with options
@@ -480,7 +480,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                             default: {
                                                 // A matched route with no handler here only logs;
                                                 // the pending flag is still cleared.
-                                                postureMainActivity.getLogger().log("MainActivity", "Process Deep Link Navigation | Unknown path | Finished", null);
+                                                postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | Unknown path | Finished", null);
                                                 break;
                                             }
                                         }

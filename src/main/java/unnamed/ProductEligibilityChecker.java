@@ -38,14 +38,14 @@ public final class ProductEligibilityChecker implements ResultMapper {
                 Map map2 = (Map) obj;
                 map2.getClass();
                 ProductEligibilityResult productEligibilityResult = (ProductEligibilityResult) map2.get(this.params);
-                this.callback.logger7.e(this.callback.tag, "checkPositiveEvents() -> ProductEligibilityResult: " + productEligibilityResult);
+                this.callback.activityLogger.logError(this.callback.getRequestTag(), "checkPositiveEvents() -> ProductEligibilityResult: " + productEligibilityResult);
                 // A missing entry gives null, so nothing is started.
                 if (productEligibilityResult instanceof ProductEligibilityResult.Eligible) {
-                    BaseRepository.startFlowCollection(this.callback, new ConfigLoadingContinuation(this.callback, null, 6));
+                    BaseViewModel2.startFlowCollection(this.callback, new ConfigLoadingContinuation(this.callback, null, 6));
                     break;
                 }
                 break;
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.App
 import air.com.musclemotion.common.pricing.google_billing.requiredYearlyProductEligibilityParams
 import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
+import air.com.musclemotion.data.remote.response.login.LoginResponse
 import android.os.Build
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Job
@@ -35,7 +36,7 @@ class MainViewModel(
     val featureFlags: UseCaseHolder,
     val profileRemoteService: UserProfileUseCases,
     val deviceInfoStore: AuthUseCases,
-    val userProfileStore: AnalyticsReporter,
+    val userProfileStore: AnatomyAnalyticManager,
     logger: LogManager
 ) : BaseCollectionViewModel(logger) {
 
@@ -44,7 +45,7 @@ class MainViewModel(
     var canRetry = false
     val activityLogger: LogManager = logger
     private val tag: String = "ActivityViewModel"
-    private val syncRequests = MutableSharedFlow<Any?>()
+    internal val syncRequests = MutableSharedFlow<Any?>()
     val refreshRequestsFlow: SharedFlow<Any?> = syncRequests.asSharedFlow()
     private val refreshRequests = MutableSharedFlow<Any?>(0)
     val requestsflow: SharedFlow<Any?> = refreshRequests.asSharedFlow()
@@ -54,9 +55,9 @@ class MainViewModel(
      */
     val isSplashVisible = MutableStateFlow(true)
     val loadingStateFlow: StateFlow<Boolean> = isSplashVisible.asStateFlow()
-    private val purchaseRequests = MutableSharedFlow<Any?>()
+    internal val purchaseRequests = MutableSharedFlow<Any?>()
     val resultsflow: SharedFlow<Any?> = purchaseRequests.asSharedFlow()
-    private val restoreRequests = MutableSharedFlow<Any?>()
+    internal val restoreRequests = MutableSharedFlow<Any?>()
     val restoreRequestsFlow: SharedFlow<Any?> = restoreRequests.asSharedFlow()
     var startupJob: Job? = null
 
@@ -70,16 +71,16 @@ class MainViewModel(
     val logsDialogShown = MutableStateFlow<Boolean?>(null)
 
     init {
-        startFlowCollection(StartupCollector(this, null, 0))
+        startFlowCollection(ConfigLoadingContinuation(this, null, 0))
 
-        startFlowCollection(ViewModelTask(this, null, 3))
+        startFlowCollection(ConfigLoadingContinuation(this, null, 3))
 
         startupJob?.cancel(null)
 
         startupJob = null
 
         // Keeps this collection in startupJob so it can be cancelled later.
-        startupJob = startFlowCollection(ViewModelTask(this, null, 5))
+        startupJob = startFlowCollection(ConfigLoadingContinuation(this, null, 5))
 
         // A null URL counts as the default, so isProdServer is true when the URL is unset or
         // equals the default.
@@ -140,7 +141,7 @@ class MainViewModel(
 
     /** Runs the start-up work of the main screens again. */
     fun refreshState() {
-        startFlowCollection(StartupCollector(this, null, 0))
+        startFlowCollection(ConfigLoadingContinuation(this, null, 0))
     }
 
     /** Checks the user's subscription again. */
@@ -155,7 +156,7 @@ class MainViewModel(
     fun startSubscriptionJob() {
         canRetry = false
         cancelSubscriptionJob()
-        activeJob = startFlowCollection(SubscriptionCheckTask(this, null))
+        activeJob = startFlowCollection(ConfigLoadingContinuation(this, null, 7))
     }
 
     /**
@@ -167,12 +168,28 @@ class MainViewModel(
         syncRepository.refreshToken()
     }
 
+    /** The active sale of the app's language, or null when there is none. */
+    fun activeSaleData(): PromoInfo? =
+        oneTimeOfferStore.getActiveSale()?.let { forLanguage(it.en, it.de, it.es, it.ru, it.pt, it.ko) }
+
+    /** Picks the app language's entry of a remote config value kept per language. */
+    private fun <T> forLanguage(en: T, de: T, es: T, ru: T, pt: T, ko: T): T? =
+        when (authRepository.getLanguage()) {
+            "en" -> en
+            "de" -> de
+            "es" -> es
+            "ru" -> ru
+            "pt" -> pt
+            "ko" -> ko
+            else -> null
+        }
+
     fun showOneTimeOfferIfEligible() {
-        val oneTimeOffer = oneTimeOfferStore.getOneTimeOfferIap()
+        val oneTimeOffer = oneTimeOfferStore.getOneTimeOfferIap()?.let { forLanguage(it.en, it.de, it.es, it.ru, it.pt, it.ko) }
         if (oneTimeOffer != null) {
-            val params = oneTimeOffer.data.subscription.toProductEligibilityParams()
+            val params = oneTimeOffer.subscription.toProductEligibilityParams()
             val list = listOf(params)
-            val callback = EligibilityCallback(params, this, 1)
+            val callback = ProductEligibilityChecker(params, this, 1)
             billingManager.getProductEligibility2(list, callback)
             return
         }
@@ -186,8 +203,9 @@ class MainViewModel(
      */
     suspend fun handleSubscriptionState() {
         val result = subscriptionSource.checkPositiveEvents()
-        if (result is PositiveEventsSuccess) {
-            val saleData = oneTimeOfferStore.getActiveSale()?.data
+        // No positive event fired: a sale or the one-time offer may be shown instead.
+        if (result == null) {
+            val saleData = activeSaleData()
             val params = saleData?.products?.toProductEligibilityParams() ?: emptyList()
             val yearlyParams = saleData?.products?.requiredYearlyProductEligibilityParams()
             if (saleData != null && saleData.isActive) {
@@ -195,7 +213,7 @@ class MainViewModel(
                     showOneTimeOfferIfEligible()
                     return
                 }
-                billingManager.getProductEligibility2(params, EligibilityCallback(yearlyParams, this, 0))
+                billingManager.getProductEligibility2(params, ProductEligibilityChecker(yearlyParams, this, 0))
                 return
             }
             showOneTimeOfferIfEligible()
@@ -208,13 +226,13 @@ class MainViewModel(
         // Update device model and app version when:
         // * Value changes
         // * When value from server response is different from actual values
-        val currentDeviceModel: String = DeviceInfo.getDeviceModel()
+        val currentDeviceModel: String = Build.MODEL
         activityLogger.logWarning(
             tag, "updateUserProfileIfAppVersionChanged | " +
-                    "App version from server response $appVersion, local version: ${App.instance?.let { AppInfo.getVersionName(it) }} \n" +
+                    "App version from server response $appVersion, local version: ${App.instance?.let { SystemUtils.getVersionName(it) }} \n" +
                     "Device model from server response: $deviceModel, local device model: $currentDeviceModel"
         )
-        val currentVersion: String? = App.instance?.let { AppInfo.getVersionName(it) }
+        val currentVersion: String? = App.instance?.let { SystemUtils.getVersionName(it) }
         // Versions are compared as numbers with the dots removed
         val versionComparison: Int? = if (currentVersion != null) {
             try {
@@ -245,25 +263,27 @@ class MainViewModel(
             )
             return
         } else {
-            val deviceId: String = authRepository.getDeviceId()
             val deviceOSVersion: String = Build.VERSION.RELEASE
-            // Sends the local version, not the one from the server.
-            val result = profileRemoteService.updateProfile(deviceId = deviceId, deviceOSVersion = deviceOSVersion, appVersion = currentVersion)
+            // Sends the local version and device model, not the ones from the server.
+            val result = profileRemoteService.updateProfile(deviceModel = currentDeviceModel, deviceOSVersion = deviceOSVersion, appVersion = currentVersion)
             when (result) {
-                is Success -> activityLogger.logWarning(
-                    tag,
-                    "updateUserProfileIfAppVersionChanged | updateProfile | Success |" +
-                            " App version and device model updated on server. " +
-                            "App version: ${result.value.appVersion}, " +
-                            "deviceInfo: ${result.value.deviceInfo}"
-                )
+                is Success<*> -> {
+                    val profile = result.value as LoginResponse
+                    activityLogger.logWarning(
+                        tag,
+                        "updateUserProfileIfAppVersionChanged | updateProfile | Success |" +
+                                " App version and device model updated on server. " +
+                                "App version: ${profile.appVersionUpdated}, " +
+                                "deviceInfo: ${profile.deviceModel}"
+                    )
+                }
                 is Failure -> {
                     activityLogger.logInfo(
                         tag,
-                        "updateUserProfileIfAppVersionChanged | Failed | cause: ${result.value}"
+                        "updateUserProfileIfAppVersionChanged | Failed | cause: ${result.error}"
                     )
                     // Only failures carrying an exception are recorded to Crashlytics.
-                    result.value.exception()?.let {
+                    (result.error as? ApiError)?.exception?.let {
                         FirebaseCrashlytics.getInstance().recordException(it)
                     }
                 }

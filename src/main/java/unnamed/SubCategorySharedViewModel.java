@@ -159,17 +159,17 @@ public final class SubCategorySharedViewModel extends BaseViewModel {
         if (section.contains("therapeutic_asanas")) {
             // Prefers alternateName when hasAlternateName is set, otherwise name. It is null when
             // no item is given.
-            displayName = subChapterContentItemDetail != null && subChapterContentItemDetail.hasAlternateName ? subChapterContentItemDetail.alternateName : subChapterContentItemDetail != null ? subChapterContentItemDetail.name : null;
-            MixpanelAnalyticsEvents.trackChapterSearch("Therapeutic Asanas", subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.id : null, position);
+            displayName = subChapterContentItemDetail != null && subChapterContentItemDetail.getHasAlternateName() ? subChapterContentItemDetail.getAlternateName() : subChapterContentItemDetail != null ? subChapterContentItemDetail.getName() : null;
+            MixpanelAnalyticsEvents.trackChapterSearch("Therapeutic Asanas", subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.getId() : null, position);
         } else if (section.contains("asanas")) {
-            displayName = subChapterContentItemDetail != null && subChapterContentItemDetail.hasAlternateName ? subChapterContentItemDetail.alternateName : subChapterContentItemDetail != null ? subChapterContentItemDetail.name : null;
-            MixpanelAnalyticsEvents.trackChapterSearch("Asanas", subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.id : null, position);
+            displayName = subChapterContentItemDetail != null && subChapterContentItemDetail.getHasAlternateName() ? subChapterContentItemDetail.getAlternateName() : subChapterContentItemDetail != null ? subChapterContentItemDetail.getName() : null;
+            MixpanelAnalyticsEvents.trackChapterSearch("Asanas", subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.getId() : null, position);
         } else {
             // An empty section logs nothing.
             if (section.length() > 0) {
                 String alternateName;
                 if (subChapterContentItemDetail != null) {
-                    alternateName = subChapterContentItemDetail.alternateName;
+                    alternateName = subChapterContentItemDetail.getAlternateName();
                 } else {
                     alternateName = null;
                 }
@@ -179,8 +179,8 @@ public final class SubCategorySharedViewModel extends BaseViewModel {
                 }
 
                 String chapterName = ChapterNameResolver.resolve(section);
-                displayName = subChapterContentItemDetail != null && subChapterContentItemDetail.hasAlternateName ? subChapterContentItemDetail.alternateName : subChapterContentItemDetail != null ? subChapterContentItemDetail.name : null;
-                MixpanelAnalyticsEvents.trackChapterSearch(chapterName, subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.id : null, position);
+                displayName = subChapterContentItemDetail != null && subChapterContentItemDetail.getHasAlternateName() ? subChapterContentItemDetail.getAlternateName() : subChapterContentItemDetail != null ? subChapterContentItemDetail.getName() : null;
+                MixpanelAnalyticsEvents.trackChapterSearch(chapterName, subChapterName, count, "Sub Chapter", displayName, subChapterContentItemDetail != null ? subChapterContentItemDetail.getId() : null, position);
             }
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class ZoomImageFragment : Fragment() {
 
-    private var binding: ConfigListener? = null
+    private var binding: FragmentSubjointViewBinding? = null
     private val viewModel by viewModels<SubJointViewModel>()
 
     /**
@@ -26,7 +26,7 @@ class ZoomImageFragment : Fragment() {
      * space.
      */
     fun setLoadingVisible(visible: Boolean) {
-        (binding?.indicator as CircularProgressIndicator?)?.visibility =
+        binding?.imageProgress?.visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 
@@ -43,13 +43,13 @@ class ZoomImageFragment : Fragment() {
             ?: return missingId(view, R.id.image_progress)
         val image = ViewBindings.findChildViewById<View>(view, R.id.zoomage_image_view) as ZoomageView?
             ?: return missingId(view, R.id.zoomage_image_view)
-        binding = ConfigListener(view as FrameLayout, indicator, image, 14)
+        binding = FragmentSubjointViewBinding(view as FrameLayout, indicator, image)
         return view
     }
 
     private fun missingId(root: View, @IdRes id: Int): View? {
         val name = root.resources.getResourceName(id)
-        ViewErrors.fail("Missing required view with ID: $name")
+        ViewBindingErrors.missingView("Missing required view with ID: $name")
         return null
     }
 

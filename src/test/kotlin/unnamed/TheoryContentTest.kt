@@ -1,6 +1,7 @@
 package unnamed
 
 import air.com.musclemotion.data.local.MMDatabase
+import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.theory.video.model.VideoData
 import android.content.Context
 import android.content.SharedPreferences
@@ -9,6 +10,10 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import backend.BackendStub
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -25,16 +30,17 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 
-/** The video screen's view model over the theory library synced from the back-end stand-in. */
+/** The theory screens' view models over the theory library, synced from the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // until App is in the build (start issue)
-class VideoScreenTest {
+class TheoryContentTest {
     private lateinit var context: Context
     private lateinit var prefs: SharedPreferences
     private lateinit var database: MMDatabase
     private lateinit var logger: LogManager
     private lateinit var theory: TheoryContentDao
     private lateinit var preferences: LocalPrefsDatasource
+    private lateinit var updater: TheoryUpdateUseCaseImpl
 
     @Before
     fun setUp() {
@@ -43,7 +49,7 @@ class VideoScreenTest {
         BackendStub.start(0)
         prefs.edit().putString("sp_server", BackendStub.baseUrl()).apply()
         database = Room.databaseBuilder(context, MMDatabase::class.java, "mm_database").build()
-        val dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "datastore/video_screen_test.preferences_pb") }
+        val dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "datastore/theory_content_test.preferences_pb") }
         logger = LogManager(context, prefs, null)
         val local = LocalDatasourceImpl(
             prefs, dataStore, database, database.anatomyMediaDao, database.boneOverviewDao, database.videoDao,
@@ -69,11 +75,8 @@ class VideoScreenTest {
         theory = TheoryContentDao(local, remote)
         preferences = LocalPrefsDatasource(local)
         val timestamps = SyncRepositoryImpl(local, remote)
-        val transactions = ProductListBuilder().apply { database = this@VideoScreenTest.database }
-        runBlocking {
-            TheoryUpdateUseCaseImpl(theory, timestamps, preferences, transactions, logger)
-                .updateTheoryCategoriesByMode(false, "theory")
-        }
+        val transactions = ProductListBuilder().apply { database = this@TheoryContentTest.database }
+        updater = TheoryUpdateUseCaseImpl(theory, timestamps, preferences, transactions, logger)
     }
 
     @After
@@ -83,6 +86,7 @@ class VideoScreenTest {
     }
 
     private fun videoViewModel(vararg args: Pair<String, Any?>): VideoViewModel {
+        runBlocking { updater.updateTheoryCategoriesByMode(false, "theory") }
         val video = VideoData("video.mp4", "t1", "t1", videoChapter = "Spine", videoTitle = "Neutral Spine", section = "theory")
         return VideoViewModel(logger, SavedStateHandle(mapOf("videoData" to arrayOf(video), "title" to "Neutral Spine", *args)), theory, preferences)
     }
@@ -95,6 +99,22 @@ class VideoScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun theCatalogueShowsItsSectionsCategoriesAndACategoryOpensItsSubCategories() {
+        val catalogue = ThemeCategoriesState(theory, logger, SavedStateHandle(), updater, preferences, ResourceProvider(context))
+        idleUntil { catalogue.chapters.value.isNotEmpty() }
+        assertEquals(listOf("c3" to "Therapeutic Exercises"), catalogue.chapters.value.map { it.id to it.name })
+
+        @Suppress("OPT_IN_USAGE")
+        val opened = GlobalScope.async(Dispatchers.Unconfined) { catalogue.navigationEvents.first() }
+        catalogue.onChapterClick(catalogue.chapters.value.single())
+        idleUntil { opened.isCompleted }
+        val (destination, args) = opened.getCompleted()
+        assertEquals(R.id.TheorySectionSubCategoriesFragment, destination)
+        assertEquals("c3", args.getString("categoryId"))
+        assertEquals("therapeutics", args.getString("section"))
     }
 
     @Test

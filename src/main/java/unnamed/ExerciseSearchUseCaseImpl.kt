@@ -1,24 +1,27 @@
 package unnamed
 
-import kotlinx.coroutines.flow.first
+import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity
+import air.com.musclemotion.data.local.entity.exercises.FilterResult
+import air.com.musclemotion.data.local.entity.exercises.SubFilterEntity
+import air.com.musclemotion.data.remote.response.search.SearchResponse
 
 class ExerciseSearchUseCaseImpl(
     private val repository: ResultFetcher,
     private val logger: LogManager,
     // Selects the use case variant; both variants share the same state
-    variant: Int
+    @Suppress("UNUSED_PARAMETER") variant: Int
 ) : GetSearchedDataUseCase, FilterExercisesUseCase {
 
     /**
      * Logs the outcome under the query and returns the repository result unchanged.
      */
-    override suspend fun invoke(query: String): ThinkingResult<SearchedData, DataError> {
+    override suspend fun invoke(query: String): Result<SearchResponse> {
         return when (val result = repository.fetch(query)) {
-            is ThinkingResult.Success -> {
+            is Success -> {
                 logger.logMessage("GetSearchedDataUseCaseImpl", "Get Searched Data | Args: query: $query | Success", null)
                 result
             }
-            is ThinkingResult.Failure -> {
+            is Failure -> {
                 logger.logMessage("GetSearchedDataUseCaseImpl", "Get Searched Data | Args: query: $query | Failed | Cause: ${result.error}", null)
                 result
             }
@@ -26,11 +29,11 @@ class ExerciseSearchUseCaseImpl(
     }
 
     override suspend fun invoke(
-        exercises: ArrayList<ExerciseItem>,
+        exercises: List<ExerciseEntity>,
         query: String,
-        filters: ArrayList<SubfilterKey>,
-        assetsFilters: ArrayList<AssetsFilterDomain>
-    ): List<ExerciseItem> {
+        filters: List<SubFilterEntity>,
+        assetsFilters: List<FilterResult>
+    ): List<ExerciseEntity> {
         // User-generated exercises are always dropped from the given list before any other step.
         var testExercises = exercises.filter { it.type != "userGenerated" }
 
@@ -49,13 +52,13 @@ class ExerciseSearchUseCaseImpl(
         // skipped.
         if (filters.isEmpty()) return testExercises
 
-        val categoryIds = filters.map { it.categoryId }.toSet()
+        val categoryIds = filters.map { it.parentId }.toSet()
 
         // Filters in one category are ORed and categories are ANDed. Category "0" matches the
         // exercise type, and every other category matches tags.
         categoryIds.forEach { categoryId ->
-            val categoryFilters = filters.filter { it.categoryId == categoryId }
-            val filterIds = categoryFilters.map { it.filterId }
+            val categoryFilters = filters.filter { it.parentId == categoryId }
+            val filterIds = categoryFilters.map { it.id }
 
             resultExercises = if (categoryId == "0") {
                 resultExercises
@@ -64,46 +67,42 @@ class ExerciseSearchUseCaseImpl(
             } else {
                 resultExercises
                     .filter { exercise ->
-                        exercise.tags.any { filterIds.contains(it) }
+                        exercise.filters.any { filterIds.contains(it) }
                     }
                     .toCollection(ArrayList())
             }
         }
 
         val muscleGroupFilters =
-            filters.filter { it.categoryId != "0" }
+            filters.filter { it.parentId != "0" }
 
-        // Muscle-group categories follow FilterCategories.orderedIds order. Category "0" and
+        // Muscle-group categories follow the order of the given filters. Category "0" and
         // categories with no selected subfilters are left out.
         val resultAssetsFilters =
-            ArrayList(FilterCategories.orderedIds.mapNotNull { categoryId ->
-                assetsFilters.find { it.id == categoryId }?.let { assetFilter ->
+            ArrayList(assetsFilters.map { it.assetsFilter.id }.mapNotNull { categoryId ->
+                assetsFilters.find { it.assetsFilter.id == categoryId }?.let { assetFilter ->
                     val subFilters = assetFilter.subFilters
                     if (categoryId == "0") {
                         null
                     } else {
                         val filterIds = subFilters.map { it.id }
                         val categoryFilters =
-                            muscleGroupFilters.filter { filterIds.contains(it.filterId) }
+                            muscleGroupFilters.filter { filterIds.contains(it.id) }
                         val resultSubFilters =
-                            subFilters.filter { filter -> categoryFilters.map { it.filterId }
+                            subFilters.filter { filter -> categoryFilters.map { it.id }
                                 .contains(filter.id) }
 
-                        AssetsFilterDomain(
-                            assetFilter.id,
-                            assetFilter.title,
-                            resultSubFilters
-                        )
+                        FilterResult(assetFilter.assetsFilter, resultSubFilters)
                     }
                 }
             })
                 .filter { it.subFilters.isNotEmpty() }
 
-        val musclesGroupExercises = ArrayList<ExerciseItem>()
+        val musclesGroupExercises = ArrayList<ExerciseEntity>()
 
         // Exercises that match every active muscle group filter come first
         for (exercise in resultExercises) {
-            val vList = exercise.muscleIds.filter { it.isNotEmpty() }
+            val vList = exercise.primaryFilterIds.filter { it.isNotEmpty() }
             // Exercises without any non-empty muscle id skip the first bucket and can only land in
             // the trailing remainder.
             if (vList.isEmpty()) continue
@@ -128,7 +127,7 @@ class ExerciseSearchUseCaseImpl(
             }
         }
 
-        val detailsList: ArrayList<ExerciseItem> = ArrayList()
+        val detailsList: ArrayList<ExerciseEntity> = ArrayList()
         detailsList += musclesGroupExercises
         // Removing placed exercises keeps the later buckets from repeating them.
         resultExercises.removeAll(musclesGroupExercises)
@@ -140,7 +139,7 @@ class ExerciseSearchUseCaseImpl(
             // with A selected in category 1 and B in category 2: [A,B] is placed first, [A] next,
             // [B] after that, and [] last.
             val filteredExercises = resultExercises.filter { exercise ->
-                val vList = exercise.muscleIds.filter { it.isNotEmpty() }
+                val vList = exercise.primaryFilterIds.filter { it.isNotEmpty() }
                 if (vList.isEmpty()) return@filter false
                 vList.any { it in filterList }
             }
@@ -155,40 +154,40 @@ class ExerciseSearchUseCaseImpl(
         return detailsList
     }
 
-    suspend fun fetchFilteredExercises(query: String): List<ExerciseItem> {
+    suspend fun fetchFilteredExercises(query: String): List<ExerciseEntity> {
         return when (val result = repository.fetch(query)) {
-            is ThinkingResult.Success -> {
+            is Success -> {
                 logger.logMessage("FilterExercisesUseCaseImpl", "Get Searched Data | Args: query: $query | Success", null)
-                // A non-numeric or missing orderText becomes 0. Missing URLs and description
-                // become empty strings.
-                result.value.items.map {
-                    ExerciseItem(
-                        it.id,
+                // A non-numeric or missing index becomes 0; missing URLs and ids become empty
+                // strings and missing lists empty lists.
+                result.value.exercises.map {
+                    ExerciseEntity(
+                        it.exerciseId,
                         it.name,
+                        it.name,
+                        it.isPaid,
+                        it.comingsoon,
+                        it.thumbnailUrl.orEmpty(),
+                        it.wideThumbnailUrl,
                         "",
-                        it.isFree,
-                        it.isFavorite,
-                        it.imageUrl.orEmpty(),
-                        it.videoUrl.orEmpty(),
                         "",
-                        it.description.orEmpty(),
-                        it.tags,
-                        it.orderText?.toIntOrNull() ?: 0,
+                        it.filterIds,
+                        it.index?.toIntOrNull() ?: 0,
                         false,
                         emptyList(),
                         emptyList(),
                         emptyList(),
                         emptyList(),
-                        it.category,
-                        "",
+                        it.generalExerciseId.orEmpty(),
+                        null,
                         emptyList(),
-                        it.type,
-                        it.difficulty,
-                        it.muscleIds
+                        it.createdBy.orEmpty(),
+                        it.creatorId.orEmpty(),
+                        it.primaryFilterIds.orEmpty()
                     )
                 }
             }
-            is ThinkingResult.Failure -> {
+            is Failure -> {
                 logger.logMessage("FilterExercisesUseCaseImpl", "Get Searched Data | Args: query: $query | Failed | Cause: ${result.error}", null)
                 emptyList()
             }

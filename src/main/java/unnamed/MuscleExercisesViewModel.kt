@@ -77,7 +77,8 @@ class MuscleExercisesViewModel(
             _contentState.value = ContentState.Error((update as? Failure)?.error)
             return
         }
-        val byId = repository.getFiltersForIds(muscle.exerciseIds).first().getOrNull().orEmpty().associateBy { it.id }
+        val roleIds = with(muscle) { targetExerciseIds + synergistExerciseIds + stabilizerExerciseIds + lengtheningExerciseIds }
+        val byId = repository.getFiltersForIds(roleIds.distinct()).first().getOrNull().orEmpty().associateBy { it.id }
         exercises = linkedMapOf(
             ExerciseCategory.TARGET to muscle.targetExerciseIds.mapNotNull { byId[it] },
             ExerciseCategory.SYNERGIST to muscle.synergistExerciseIds.mapNotNull { byId[it] },

@@ -1,8 +1,8 @@
 package unnamed
 
+import air.com.musclemotion.data.remote.response.search.SearchResponse
+
+/** The search repository: the back end's answer to one search query. */
 interface ResultFetcher {
-    /**
-     * The return type is Any?, so callers must check or cast the result themselves.
-     */
-    fun fetch(key: String, callback: FetchCallback): Any?
+    suspend fun fetch(query: String): Result<SearchResponse>
 }

@@ -11,3 +11,6 @@ object HideLoadingEvent : LoadingEvent()
 
 /** The request failed with [error]; the screen shows its message. */
 class ErrorEvent(@JvmField val error: AppError) : LoadingEvent()
+
+/** The request started: the screen shows its progress. */
+object ShowLoadingEvent : LoadingEvent()

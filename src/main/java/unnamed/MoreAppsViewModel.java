@@ -7,12 +7,11 @@ public final class MoreAppsViewModel extends BaseRepository {
     public final String requestTag;
 
     public MoreAppsViewModel(LogManager handle, PlayerPreferences navigator, FirebaseRemoteConfigManager analytics) {
-        // getClass null-checks each argument before super runs; a null throws
-        // NullPointerException.
+        super(handle);
+        // getClass null-checks each argument; a null throws NullPointerException.
         handle.getClass();
         navigator.getClass();
         analytics.getClass();
-        super(handle);
         this.handle = handle;
         this.navigator = navigator;
         this.analytics = analytics;

@@ -21,6 +21,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
+import androidx.core.widget.doAfterTextChanged
+import dagger.hilt.android.AndroidEntryPoint as InjectedScreen
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -98,7 +100,8 @@ class ReEnterPasswordDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.disableDialogCancelable(90)
+        isCancelable = false
+        setDialogWidthPercent(90)
 
         binding?.apply {
             btnNo.setOnClickListener {
@@ -116,9 +119,9 @@ class ReEnterPasswordDialog : BaseDialogFragment() {
 
             etPassword.makeClickable()
             // Any edit to the password clears the previous error.
-            etPassword.addTextChangedListener(SearchTextWatcher {
+            etPassword.doAfterTextChanged {
                 viewModel.clearError()
-            })
+            }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -128,11 +131,11 @@ class ReEnterPasswordDialog : BaseDialogFragment() {
                 .collect { event ->
                     when (event) {
                         ShowLoadingEvent -> {
-                            binding?.progress?.start()
+                            binding?.progress?.show()
                         }
 
                         HideLoadingEvent -> {
-                            binding?.progress?.stop()
+                            binding?.progress?.hide()
                         }
 
                         HideEvent -> {
@@ -152,7 +155,7 @@ class ReEnterPasswordDialog : BaseDialogFragment() {
 
                         is BackWithResultEvent -> {
                             // Closes the dialog without reading anything from the event.
-                            this@ReEnterPasswordDialog.hideDialog()
+                            this@ReEnterPasswordDialog.hideDialog(event.clickedType)
                         }
 
                         PasswordResetFailureEvent -> {

@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import backend.BackendStub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -17,10 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The change-password screen's view model against the back-end stand-in. */
+/** The profile's password steps (change it; enter it again before deleting the account) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // until App is in the build (start issue)
-class ChangePasswordTest {
+class ProfilePasswordTest {
     private lateinit var backend: AuthBackend
     private lateinit var viewModel: ChangePasswordViewModel
 
@@ -72,6 +74,28 @@ class ChangePasswordTest {
         }
         assertEquals("short", action.newPassword)
         assertTrue(signsIn("secret"))
+    }
+
+    private fun reEnter(action: ReEnterPasswordAction): Any {
+        val dialog = ReEnterPasswordViewModel(backend.logger, backend.api, backend.preferences)
+        return firstAfter(dialog.actionFlow.filter { it is BackWithResultEvent || it is ShowErrorEvent }) { dialog.sendActions(action) }
+    }
+
+    @Test
+    fun theRightPasswordConfirmsTheDeletion() {
+        assertEquals("confirm", (reEnter(TakeInputEvent("secret")) as BackWithResultEvent).clickedType)
+    }
+
+    @Test
+    fun aWrongPasswordIsShownAsIncorrect() {
+        val message = (reEnter(TakeInputEvent("not-mine")) as ShowErrorEvent).message
+        assertEquals(backend.context.getString(air.com.musclemotion.posture.R.string.password_incorrect), message.resolveString(backend.context))
+    }
+
+    @Test
+    fun forgotPasswordMailsAResetCodeFirst() {
+        assertEquals("forgot_password", (reEnter(RequestPasswordResetEvent) as BackWithResultEvent).clickedType)
+        org.junit.Assert.assertNotNull(BackendStub.resetCode(EMAIL))
     }
 
     private companion object {

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the views of one inflated layout. Every field is final and set once by the constructor,
  * and the class looks nothing up itself.
  */
-public final class ContentLayoutBinding implements LayoutBinding {
+public final class ContentLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
     public final View topView;
     public final TabLayout tabLayout;
@@ -177,5 +177,10 @@ public final class ContentLayoutBinding implements LayoutBinding {
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
         this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

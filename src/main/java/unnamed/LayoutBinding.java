@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
-public final class LayoutBinding implements ViewHolderBase
+public final class LayoutBinding implements androidx.viewbinding.ViewBinding
 {
     public final ConstraintLayout rootLayout;
     public final CustomRippleMaterialButton button;
@@ -72,5 +72,10 @@ public final class LayoutBinding implements ViewHolderBase
         this.eighthTextView = eighthTextView;
         this.ninthTextView = ninthTextView;
         this.webView = webView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

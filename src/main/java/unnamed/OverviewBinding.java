@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class OverviewBinding implements ViewHolderBase {
+public final class OverviewBinding implements androidx.viewbinding.ViewBinding {
     public final Group group;
     public final ImageView imageView;
     public final ImageView imageViewSecond;
@@ -42,5 +42,10 @@ public final class OverviewBinding implements ViewHolderBase {
         this.toolbar = mMToolbar;
         this.titleView = appCompatTextView;
         this.viewPager = viewPager2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

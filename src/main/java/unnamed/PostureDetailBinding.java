@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of a posture detail layout, and every field is non-null. The field order differs
  * from the constructor order, so construction must follow the parameter list.
  */
-public final class PostureDetailBinding implements ViewHolderBase {
+public final class PostureDetailBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CustomRippleMaterialButton buttonFifth;
 
@@ -132,5 +132,10 @@ public final class PostureDetailBinding implements ViewHolderBase {
         this.textSecond = textSecond;
         this.textThird = textThird;
         this.textFourth = textFourth;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class VideoItemViewHolderBinding implements ViewHolderBase {
+public final class VideoItemViewHolderBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView actionIcon;
     public final ShapeableImageView thumbnail;
@@ -59,5 +59,10 @@ public final class VideoItemViewHolderBinding implements ViewHolderBase {
         Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         // Null comes back only if Errors.fail returns normally.
         return null;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

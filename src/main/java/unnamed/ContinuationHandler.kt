@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Processor
+
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import air.com.musclemotion.App
@@ -42,8 +44,8 @@ import org.json.JSONObject
  * collectResult; any kind with no branch of its own falls to the last branch and is treated as
  * WelcomeFragment texts.
  */
-class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Processor {
-    override suspend fun process(value: Any?) {
+class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Processor<Any?> {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val success = value as Boolean

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Processor
+
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
 import air.com.musclemotion.ui.theory.video.model.VideoData
 import android.content.res.Configuration
@@ -12,8 +14,8 @@ import android.view.View
  * the wrong type throws ClassCastException.
  */
 class ExerciseDetailsCollector(val fragment: ExerciseDetailsFragment, val handlerId: Int) :
-    Processor {
-    override suspend fun process(value: Any?): Any? {
+    Processor<Any?> {
+    override suspend fun emit(value: Any?) {
         when (handlerId) {
             0 -> {
                 // The cast is non-null, so a null value throws here instead of being ignored.

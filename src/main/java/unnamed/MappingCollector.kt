@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Processor
+
 import air.com.musclemotion.data.local.entity.anatomy.AnatomyItemToNodesEntity
 import air.com.musclemotion.data.local.entity.anatomy.AnatomyModelEntity
 import air.com.musclemotion.data.local.entity.anatomy.BoneJointPreviewEntity
@@ -35,7 +37,7 @@ import air.com.musclemotion.data.local.entity.theory.TheorySubItemEntity
  * downstream. The mode is fixed at construction. Each value must already have the type its mode
  * expects.
  */
-class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
+class MappingCollector(val downstream: Processor<Any?>, val mode: Int) : Processor<Any?> {
     private suspend fun mapSubJoint(value: Any?) {
         val value: SubJointResult = (value as SubJointResult)
         // Planes are sorted by planeId, actions by actionId within their plane, and videos by
@@ -73,7 +75,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
                 )
             }
         // Image URLs keep the order of value.imageUrls.
-        downstream.process(
+        downstream.emit(
             SubJointDetails(
                 value.subJoint.id,
                 value.subJoint.name,
@@ -87,11 +89,11 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
     }
 
     private suspend fun mapPlan(value: Any?) {
-        downstream.process(toPlanModel(value as PlanResult))
+        downstream.emit(toPlanModel(value as PlanResult))
     }
 
     private suspend fun mapNewPopularItems(value: Any?) {
-        downstream.process(
+        downstream.emit(
             (value as List<NewPopularItemEntity>).map { item ->
                 PopularItemDomain(
                     item.id,
@@ -126,12 +128,12 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
     }
 
     private suspend fun mapExercises(value: Any?) {
-        downstream.process((value as List<ExerciseEntity>).map(ExerciseEntity::toResult))
+        downstream.emit((value as List<ExerciseEntity>).map(ExerciseEntity::toResult))
     }
 
     private suspend fun mapMuscleExercises(value: Any?) {
         val it: MuscleExercisesEntity = (value as MuscleExercisesEntity)
-        downstream.process(
+        downstream.emit(
             MuscleExerciseList(
                 it.id,
                 it.name,
@@ -190,7 +192,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
             }
         }
         with(value) {
-            downstream.process(
+            downstream.emit(
                 SubMuscleDomain(
                     subMuscleEntity.id,
                     subMuscleEntity.name,
@@ -228,31 +230,31 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
     }
 
     private suspend fun mapSubMusclePreviews(value: Any?) {
-        downstream.process((value as List<SubMusclePreviewEntity>).map {
+        downstream.emit((value as List<SubMusclePreviewEntity>).map {
             it.toPreviewModel()
         })
     }
 
     private suspend fun mapTheoryCategories(value: Any?) {
-        downstream.process((value as List<TheoryCategoryResult>).map {
+        downstream.emit((value as List<TheoryCategoryResult>).map {
             it.toCategoryModel("")
         })
     }
 
     private suspend fun mapTheoryExercises(value: Any?) {
-        downstream.process((value as List<TheoryExerciseEntity>).map {
+        downstream.emit((value as List<TheoryExerciseEntity>).map {
             it.toExerciseModel()
         })
     }
 
     private suspend fun mapTheoryIntroVideos(value: Any?) {
-        downstream.process((value as List<TheoryIntroductionVideoItemEntity>).map {
+        downstream.emit((value as List<TheoryIntroductionVideoItemEntity>).map {
             it.toVideoItem()
         })
     }
 
     private suspend fun mapMostViewedVideos(value: Any?) {
-        downstream.process((value as List<MostViewedVideoEntity>).map {
+        downstream.emit((value as List<MostViewedVideoEntity>).map {
             MostViewedVideo(
                 it.id,
                 it.name,
@@ -275,7 +277,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
         // The cast is to a nullable type, so null passes while any other wrong type still throws.
         val it = value as TheorySubItemEntity?
         // A missing item is passed on as null
-        downstream.process(
+        downstream.emit(
             it?.let {
                 ItemData(
                     it.id,
@@ -303,11 +305,11 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
      * For a List the check only covers the List itself, so a wrong element type fails later,
      * inside map. Any mode not listed, including negative ones, wraps the raw value in Success.
      */
-    override suspend fun process(value: Any?) = when(mode) {
+    override suspend fun emit(value: Any?) = when(mode) {
         // Mode 0 filters instead of converting. Only ContentSnapshot reaches downstream; anything
         // else is dropped without error.
         0 -> when (value) {
-            is ContentSnapshot -> downstream.process(value)
+            is ContentSnapshot -> downstream.emit(value)
             else -> Unit
         }
 
@@ -316,7 +318,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
         // treated as states that must not arrive here and raise IllegalStateException. Any other
         // type throws NoWhenBranchMatchedException.
         1 -> when (value) {
-            is MyType -> downstream.process(value.payload)
+            is MyType -> downstream.emit(value.payload)
             is EmptyState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             is IntSizedWrapper -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             is ErrorState -> throw value.exception
@@ -324,13 +326,13 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
             else -> throw NoWhenBranchMatchedException()
         }
 
-        2 -> downstream.process(
+        2 -> downstream.emit(
             (value as List<CollectionFolderFileEntity>).map {
                 it.toFolderFileModel()
             }
         )
 
-        3 -> downstream.process(
+        3 -> downstream.emit(
             (value as List<TheoryItemPreviewEntity>).map {
                 TheoryItemDomain(
                     it.id,
@@ -347,7 +349,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
             }
         )
 
-        4 -> downstream.process(
+        4 -> downstream.emit(
             (value as List<AnatomyItemToNodesEntity>).map { item->
                 AnatomyItemDomain(
                     item.name,
@@ -364,7 +366,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
             }
         )
 
-        5 -> downstream.process(
+        5 -> downstream.emit(
             (value as List<AnatomyModelEntity>).map {item->
                 AnatomyNodeToItemDomain(
                     item.model3dId,
@@ -383,7 +385,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
         6 -> run {
             val value = value as BoneResult
 
-            downstream.process(BoneDomain(
+            downstream.emit(BoneDomain(
                 value.bone.id,
                 value.bone.name,
                 value.bone.video,
@@ -418,7 +420,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
             ))
         }
 
-        7 -> downstream.process((value as List<BoneJointPreviewEntity>).map {
+        7 -> downstream.emit((value as List<BoneJointPreviewEntity>).map {
             BoneJointPreviewDomain(
                 it.id,
                 it.name,
@@ -434,7 +436,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
 
         8 -> run {
             val value = value as BookResult
-            downstream.process(
+            downstream.emit(
                 BookDetails(
                     value.book.id,
                     value.book.bookUrl,
@@ -455,7 +457,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
         9 -> run {
             val it = value as CustomExerciseFullResult
 
-            downstream.process(
+            downstream.emit(
                 ExerciseDomain(
                     it.exercise.id,
                     it.exercise.name,
@@ -495,7 +497,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
         }
 
         // Mode 10 performs the same conversion as mode 23.
-        10 -> downstream.process((value as List<SubMusclePreviewEntity>).map {
+        10 -> downstream.emit((value as List<SubMusclePreviewEntity>).map {
             it.toPreviewModel()
         })
 
@@ -503,7 +505,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
         // sortedBy is stable, so equal indexes keep source order.
         11 -> run {
             val value = value as ExerciseFullResult
-            downstream.process(
+            downstream.emit(
                 ExerciseModel (
                     value.exercise.id,
                     value.exercise.name,
@@ -560,8 +562,8 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
         }
 
         // Modes 12, 13 and 18 perform the same conversion.
-        12 -> downstream.process((value as List<ExerciseEntity>).map(ExerciseEntity::toResult))
-        13 -> downstream.process((value as List<ExerciseEntity>).map(ExerciseEntity::toResult))
+        12 -> downstream.emit((value as List<ExerciseEntity>).map(ExerciseEntity::toResult))
+        13 -> downstream.emit((value as List<ExerciseEntity>).map(ExerciseEntity::toResult))
         // Categories and questions are sorted by createdAt before filtering. The sort is stable,
         // so ties keep source order. A question must match both its category and its area.
         // Categories or questions whose parent matches nothing are left out. The sorts run again
@@ -569,7 +571,7 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
         14 -> run {
             val result = (value as FaqResult)
 
-            downstream.process(FaqDomain(
+            downstream.emit(FaqDomain(
                 result.faq.id,
                 result.faq.verticalId,
                 result.faq.languageId,
@@ -588,14 +590,14 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
         }
         // A sub-filter appears only under the filter whose id equals its parentId. A filter with
         // no match gets an empty list.
-        15 -> downstream.process((value as List<FilterResult>).map { assets->
+        15 -> downstream.emit((value as List<FilterResult>).map { assets->
             AssetsFilterDomain(assets.assetsFilter.id, assets.assetsFilter.title, assets.subFilters.filter { it.parentId == assets.assetsFilter.id }.map { sub->
                 NameValuePair(sub.id, sub.title)
             })
         })
         // Each folder keeps only files whose parentId equals its own id. Files pointing to an
         // unlisted folder are dropped.
-        16 -> downstream.process((value as List<CollectionFolderResult>).map { folder->
+        16 -> downstream.emit((value as List<CollectionFolderResult>).map { folder->
             CollectionFolderModel(
                 folder.folder.createdAt, folder.folder.updatedAt, folder.folder.id, folder.folder.verticalId, folder.folder.userId, folder.folder.title, folder.folder.chapter, folder.folder.isDefault, folder.folder.section, folder.folder.revisionIndex,
                 folder.folderFiles.filter{ it.parentId == folder.folder.id }.map { file->
@@ -619,6 +621,6 @@ class MappingCollector(val downstream: Processor, val mode: Int) : Processor {
         27 -> mapMostViewedVideos(value)
         28 -> mapTheorySubItem(value)
 
-        else -> downstream.process(Success(value))
+        else -> downstream.emit(Success(value))
     }
 }

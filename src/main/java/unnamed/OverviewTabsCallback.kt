@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Processor
+
 import androidx.viewbinding.ViewBindings
 
 import air.com.musclemotion.posture.R
@@ -16,9 +18,9 @@ class OverviewTabsCallback(
     val branch: Int,
     val state: Any,
     val enabled: Boolean,
-) : Processor {
+) : Processor<Any?> {
 
-    override suspend fun process(value: Any?): Any? {
+    override suspend fun emit(value: Any?) {
         // Only branch 1 handles a SubMuscle. Branch 0 and any other value both go to
         // loadTheoryCategories, which again splits on branch 0 versus the rest.
         return when (branch) {

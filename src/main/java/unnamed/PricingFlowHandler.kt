@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Processor
+
 import air.com.musclemotion.App
 import air.com.musclemotion.common.pricing.PricingModel
 import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
@@ -7,12 +9,12 @@ import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityPa
 class PricingFlowHandler(
     private val viewModel: PricingViewModel,
     private val caseIndex: Int,
-) : Processor {
+) : Processor<Any?> {
     /**
      * Index 0 expects a TypePair of FAQ data and any other index expects a PricingModel; a
      * mismatched value throws ClassCastException.
      */
-    override suspend fun process(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (caseIndex) {
             // 0 -> get faq
             0 -> loadFaq(value as TypePair)

@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Processor
+
 class SavedFilesLoader(
     val viewModel: FilesViewModel,
     val kind: Int,
-) : Processor {
+) : Processor<Any?> {
 
     /**
      * Kind 0 loads saved files; any other kind expects a TypePair result and always yields Unit.
      */
-    override suspend fun process(value: Any?): Any? = when (kind) {
+    override suspend fun emit(value: Any?) = when (kind) {
         0 -> loadSavedFiles(value as ClassIndexPair)
         else -> {
             val result = value as TypePair

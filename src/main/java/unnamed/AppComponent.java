@@ -32,7 +32,7 @@ import dagger.internal.SingleCheck;
  * store from another, and keys 0 through 71 are each used exactly once. The create* methods build
  * new objects on every call and keep none of them in a field.
  */
-public final class AppComponent implements AppInjector, ValueProvider3, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+public final class AppComponent implements AppInjector, ValueProvider3, LoggerEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     /**
@@ -377,6 +377,11 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
     @Override
     public final GoogleBillingManager getValue() {
         return (GoogleBillingManager) this.billingManagerProvider.get();
+    }
+
+    @Override
+    public final LogManager getLogManager() {
+        return (LogManager) this.logManagerProvider.get();
     }
 
     @Override

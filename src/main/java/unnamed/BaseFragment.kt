@@ -1,9 +1,9 @@
 package unnamed
 
-import air.com.musclemotion.App
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Base of the app's screens. The open members are the switches its screens turn on: whether the
@@ -50,7 +50,9 @@ abstract class BaseFragment() : TracedFragment() {
 
     override fun isTracingEnabled(): Boolean = false
 
-    fun obtainLogger(): LogManager = App.instance.logger
+    /** The app's log manager, from the app component. */
+    fun obtainLogger(): LogManager =
+        EntryPointAccessors.fromApplication(requireContext(), LoggerEntryPoint::class.java).getLogManager()
 
     /** Goes up one level of the navigation graph. */
     fun navigateUpToParentRoute() {

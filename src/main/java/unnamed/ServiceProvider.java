@@ -587,7 +587,7 @@ public final class ServiceProvider implements Provider {
             case 55:
                 return new TheoryContentDao(appComponent.createLocalDatasource(), appComponent.createApiRepository());
             case 56:
-                return new TheoryContentDaoImpl(appComponent.createLocalDatasource(), appComponent.createApiRepository());
+                return new SyncRepositoryImpl(appComponent.createLocalDatasource(), appComponent.createApiRepository());
             case 57: {
                 LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
                 ApiRepository remoteDataSource = appComponent.createApiRepository();
@@ -637,7 +637,7 @@ public final class ServiceProvider implements Provider {
                 ApiRepository remoteDataSource = appComponent.createApiRepository();
                 LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
                 ProductListBuilder userDataSource = appComponent.createProductListBuilder();
-                return new SearchRequest(localDataSource, userDataSource, remoteDataSource);
+                return new RecentItemsDaoImpl(localDataSource, userDataSource, remoteDataSource);
             }
             case 65: {
                 ApiRepository remoteDataSource = appComponent.createApiRepository();

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes the app component's LogManager to classes Hilt does not inject (the screens' base).
+ */
+interface LoggerEntryPoint {
+    fun getLogManager(): LogManager
+}

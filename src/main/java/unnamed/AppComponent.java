@@ -111,7 +111,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final Provider counterStoreProvider;
     public final Provider resultFetcherProvider;
     public final Provider bindingKey69Provider;
-    public final Provider bindingKey70Provider;
+    public final Provider resultCallbackProvider;
     public final Provider bindingKey71Provider;
     /**
      * These modules are passed in at construction. appModule.context is handed directly to
@@ -210,7 +210,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         this.counterStoreProvider = SingleCheck.provider(new ServiceProvider(this, 67));
         this.resultFetcherProvider = SingleCheck.provider(new ServiceProvider(this, 68));
         this.bindingKey69Provider = SingleCheck.provider(new ServiceProvider(this, 69));
-        this.bindingKey70Provider = SingleCheck.provider(new ServiceProvider(this, 70));
+        this.resultCallbackProvider = SingleCheck.provider(new ServiceProvider(this, 70));
         this.bindingKey71Provider = SingleCheck.provider(new ServiceProvider(this, 71));
     }
 

@@ -374,7 +374,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 final String s8 = (String) CollectionsKt.getOrNull(list, 1);
                                                 if (s7 != null) {
                                                     MuscularOverviewFragment.entryPoint = EntryPoint.DEEP_LINK;
-                                                    final Bundle stringBundle = PostureUtils.createArguments(s7, s8, senderId, false, 24);
+                                                    final Bundle stringBundle = AppEventsHelper.createArguments(s7, s8, senderId, false, 24);
                                                     postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to muscle | args: " + stringBundle + " | Success", null);
                                                     navController3.navigate(R.id.action_global_to_muscleOverviewFragment, stringBundle, null);
                                                 }

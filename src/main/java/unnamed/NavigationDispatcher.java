@@ -298,7 +298,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 bundle13.putString("selected_item_id", null);
                                                 bundle13.putBoolean("isOpenedFromVideoPreview", false);
                                                 bundle13.putSerializable("initial_mode_arg", null);
-                                                bundle13.putSerializable("fragment_entry_point_arg", FragmentEntryPoint.EXTERNAL);
+                                                bundle13.putSerializable("fragment_entry_point_arg", EntryPointKind.EXTERNAL);
                                                 postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to 3d model | args: " + bundle13 + " | Success", null);
                                                 navController3.navigate(R.id.anatomy_graph, bundle13, null);
                                                 break;
@@ -333,7 +333,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                     bundle8.putString("selected_item_id", concatPrefix);
                                                     bundle8.putBoolean("isOpenedFromVideoPreview", false);
                                                     bundle8.putSerializable("initial_mode_arg", tissueType);
-                                                    bundle8.putSerializable("fragment_entry_point_arg", FragmentEntryPoint.EXTERNAL);
+                                                    bundle8.putSerializable("fragment_entry_point_arg", EntryPointKind.EXTERNAL);
                                                     postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to 3d model | args: " + bundle8 + " | Success", null);
                                                     navController3.navigate(R.id.anatomy_graph, bundle8, null);
                                                 }

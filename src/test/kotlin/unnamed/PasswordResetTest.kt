@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import backend.BackendStub
 import kotlinx.coroutines.flow.Flow
@@ -8,12 +9,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The password reset's steps through their view models, against the back-end stand-in: the code
@@ -82,6 +87,32 @@ class PasswordResetTest {
         val (credentials, _) = resetViewModels()
         credentials.nextStepRequest("nobody@example.org")
         assertTrue(awaitFirst(credentials.state.emailError.filter { it }))
+    }
+
+    @Test
+    fun theCodeCanBeSentAgainOnlyAfterAMinute() {
+        val credentials = resetViewModels().first
+        credentials.nextStepRequest(EMAIL)
+        awaitFirst(credentials.codeSent)
+        val firstCode = BackendStub.resetCode(EMAIL)
+        // The code screen opens once the mail is sent; its wait starts then.
+        val code = resetViewModels().second
+
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(59))
+        assertTrue(code.timerVisible.value)
+        looper.idleFor(Duration.ofSeconds(1))
+        assertFalse(code.timerVisible.value)
+
+        // A second mail, with a new code, starts the wait again.
+        code.clickResetCode()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!code.timerVisible.value) {
+            check(System.currentTimeMillis() < deadline) { "the code was not sent again within 10 s" }
+            looper.idle()
+            Thread.sleep(10)
+        }
+        assertNotEquals(firstCode, BackendStub.resetCode(EMAIL))
     }
 
     private companion object {

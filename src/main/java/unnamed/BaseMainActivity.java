@@ -136,7 +136,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         String title = content.title;
         String cancelText = content.cancelText;
         String confirmText = content.confirmText;
-        ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
+        ModernConfirmationDialog dialog = new ModernConfirmationDialog();
         Bundle bundle = BundleKt.bundleOf(TuplesKt.to("title_key", title), TuplesKt.to("message_key", message));
         bundle.putString("cancel_button_text_key", cancelText);
         bundle.putString("confirm_button_text_key", confirmText);
@@ -148,7 +148,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         }
         dialog.show(activity.getSupportFragmentManager(), "ModernConfirmationDialog");
         activity.getSupportFragmentManager().setFragmentResultListener("confirmation_result", activity,
-                new ActivityListener(activity, 5));
+                new MainHostListener(activity, 5));
     }
 
     /**
@@ -186,7 +186,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     public final boolean canHandleDeepLink() {
         String token;
         boolean canHandle;
-        if (getConnectivityUtil().isInternetAvailable() && getViewModel().isSessionValid()
+        if (getConnectivityUtil().isInternetAvailable2() && getViewModel().isSessionValid()
                 && !getViewModel().isGuest() && getViewModel().authRepository.isLoggedIn()
                 && (token = getViewModel().authRepository.getToken()) != null && token.length() != 0) {
             canHandle = true;
@@ -371,11 +371,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
      * showPopup is called with a hidden state when there is no active sale, the sale is disabled,
      * or there are no yearly eligibility params. Otherwise the eligibility callback decides.
      */
-    public final void checkIfNeedToShowSalePopup(SalePopupCallback showPopup) {
+    public final void checkIfNeedToShowSalePopup(kotlin.jvm.functions.Function1 showPopup) {
         MainViewModel mainViewModel = getViewModel();
-        LocalizedSubscriptions activeSale = mainViewModel.oneTimeOfferStore.getActiveSale();
-        if (activeSale != null) {
-            SaleDetails details = activeSale.data;
+        PromoInfo details = mainViewModel.activeSaleData();
+        if (details != null) {
             SubscriptionInfo products = details.products;
             List<ProductEligibilityParams> eligibilityParams;
             if (products != null) {
@@ -394,7 +393,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             }
             if (details.isActive && yearlyParams != null) {
                 mainViewModel.billingManager.getProductEligibility2(paramsList,
-                        new EligibilityCallback(yearlyParams, mainViewModel, showPopup, details, 0));
+                        new EligibilityCallback(yearlyParams, mainViewModel, showPopup, details));
                 return;
             }
             showPopup.invoke(new SalePopupState(false, null));
@@ -452,7 +451,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             getLogger().logException("MainActivity", "Failed to show SuccessfullyUpdatedPricingPlanDialog cause " + ex, ex);
         }
         MainViewModel mainViewModel = getViewModel();
-        BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 1));
+        BaseViewModel2.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 1));
     }
 
     public final void showExceptionDialog(Exception e) {
@@ -465,7 +464,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             String title = getString(R.string.dear_user_dialog_title);
             String confirmText = getString(R.string.contact_us);
             String cancelText = getString(R.string.close);
-            ConfirmationDialogFragment dialog = new ConfirmationDialogFragment();
+            ModernConfirmationDialog dialog = new ModernConfirmationDialog();
             Bundle bundle = new Bundle();
             bundle.putString("title_key", title);
             bundle.putString("message_key", errorMessage);
@@ -553,7 +552,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             checkoutJob.cancel(null);
         }
         mainViewModel.startupJob = null;
-        mainViewModel.startupJob = BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 5));
+        mainViewModel.startupJob = BaseViewModel2.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 5));
     }
 
     @Override
@@ -574,7 +573,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void syncItems(List items, ItemsCallback callback, boolean refresh) {
         MainViewModel mainViewModel = getViewModel();
-        BaseViewModel2.startFlowCollection(mainViewModel, new ItemsTask(mainViewModel, items, callback, refresh, null, 0));
+        BaseViewModel2.startFlowCollection(mainViewModel, new ItemsTask(mainViewModel, items, callback, refresh, null));
     }
 
     @Override
@@ -787,7 +786,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
                         getViewModel().isSplashVisible.compareAndSet(true, false);
                     }
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheOwnerCoroutine(this, 0));
-                    DownloadsManager manager = this.downloadManager;
+                    DownloadManager manager = this.downloadManager;
                     if (manager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                         throw null;
@@ -855,7 +854,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        DownloadsManager manager = this.downloadManager;
+        DownloadManager manager = this.downloadManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
             throw null;
@@ -1027,7 +1026,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void requestDataRefresh() {
         MainViewModel mainViewModel = getViewModel();
-        BaseViewModel2.startFlowCollection(mainViewModel, new ViewModelTask(mainViewModel, null, 0));
+        BaseViewModel2.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 0));
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends OrientationAwareFragment implemen
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-         this.contextWrapperNeeded = ContextFixFlags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextWrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -70,10 +70,10 @@ public abstract class HiltBaseFragment extends OrientationAwareFragment implemen
       // instance.
       if (!this.injected) {
          this.injected = true;
-         FragmentEntryPoint entryPoint = (FragmentEntryPoint)this.generatedComponent();
+         FragmentInjector entryPoint = (FragmentInjector)this.generatedComponent();
          // This cast throws ClassCastException for any subclass that is not a VideoFragment.
          VideoFragment videoFragment = (VideoFragment)this;
-         entryPoint.getClass();
+         entryPoint.inject(videoFragment);
       }
    }
 
@@ -105,9 +105,9 @@ public abstract class HiltBaseFragment extends OrientationAwareFragment implemen
       this.initInjector();
       if (!this.injected) {
          this.injected = true;
-         FragmentEntryPoint entryPoint = (FragmentEntryPoint)this.generatedComponent();
+         FragmentInjector entryPoint = (FragmentInjector)this.generatedComponent();
          VideoFragment videoFragment = (VideoFragment)this;
-         entryPoint.getClass();
+         entryPoint.inject(videoFragment);
       }
    }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("Chronology")
-
 package unnamed
 
 import android.content.Context
@@ -25,5 +23,3 @@ object Chronology {
     }
 }
 
-/** Focuses this view and opens the keyboard for it. */
-fun View.showKeyboard() = Chronology.showKeyboard(this)

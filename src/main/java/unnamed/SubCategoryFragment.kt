@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @lm
-class SubCategoryFragment : BaseFragment() {
+class SubCategoryFragment : HiltFragment() {
 
     private var binding: FragmentSubCategoryTabBinding? = null
     private lateinit var adapter: ContentItemListAdapter

@@ -32,7 +32,7 @@ public final class VideoViewModel extends BaseViewModel {
 
     public List items;
 
-    public List videos;
+    public List<VideoData> videos;
 
     public final String chapter;
     public final boolean isOpenedFromVideoPreview;

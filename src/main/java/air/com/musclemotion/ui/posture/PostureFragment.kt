@@ -16,7 +16,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.ViewBindingErrors
 import unnamed.FragmentPostureBinding
 import unnamed.PostureMainAdapter
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint as lm
 import unnamed.trackScreen
 
 @lm
-class PostureFragment : BaseFragment() {
+class PostureFragment : HiltFragment() {
 
     override val toolbarEnabled: Boolean = true
 

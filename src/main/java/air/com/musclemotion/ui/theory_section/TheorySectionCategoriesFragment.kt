@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.BaseMainActivity
 import unnamed.IntroductionPage
 import unnamed.PlayerControls
@@ -32,7 +32,7 @@ import unnamed.trackIntroVideoView
 import unnamed.trackScreenView
 
 @AndroidEntryPoint
-class TheorySectionCategoriesFragment : BaseFragment() {
+class TheorySectionCategoriesFragment : HiltFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so later callbacks see null and do

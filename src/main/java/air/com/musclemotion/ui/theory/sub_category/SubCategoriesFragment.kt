@@ -39,7 +39,7 @@ import unnamed.ActivityCallback
 import unnamed.MixpanelAnalyticsEvents as AnalyticsLogger2
 import unnamed.Chronology
 import unnamed.ViewBindingErrors
-import unnamed.HiltSubCategoriesFragment
+import unnamed.HiltFragment
 import unnamed.LogManager
 import unnamed.SubCategoryPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
@@ -49,10 +49,10 @@ import unnamed.SubCategoriesBinding
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-open class SubCategoriesFragment : HiltSubCategoriesFragment() {
+open class SubCategoriesFragment : HiltFragment() {
 
     val viewModel by viewModels<SubCategorySharedViewModel>()
-    val enabled: Boolean = true
+    override val enabled: Boolean = true
 
     override fun isTracingEnabled(): Boolean = enabled
 
@@ -310,7 +310,7 @@ open class SubCategoriesFragment : HiltSubCategoriesFragment() {
             "treatment_theory" -> "Treatment Theory Sub Chapter"
             else -> "Theory Sub Chapter"
         }
-        AnalyticsLogger2.trackScreenView2(
+        AnalyticsLogger2.trackScreenView(
             screenName,
             viewModel.categoryName
         )

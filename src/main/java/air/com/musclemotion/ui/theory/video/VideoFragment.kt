@@ -33,7 +33,6 @@ import unnamed.HiltBaseFragment
 import unnamed.ExerciseDetailsSheet
 import unnamed.FragmentVideoBinding
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.viewbinding.ViewBindings
 import unnamed.MixpanelAnalyticsEvents
 import unnamed.VideoControlsListener
 import unnamed.VideoPagerAdapter

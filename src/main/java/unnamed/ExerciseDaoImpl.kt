@@ -12,6 +12,7 @@ import air.com.musclemotion.data.local.entity.exercises.FilterResult
 import air.com.musclemotion.data.local.entity.exercises.MuscleExercisesEntity
 import air.com.musclemotion.data.local.entity.exercises.SubFilterEntity
 import air.com.musclemotion.data.remote.response.exercises.AssetsFilterResponse
+import air.com.musclemotion.data.remote.response.exercises.ExerciseFullResponse
 import air.com.musclemotion.data.remote.response.exercises.ExerciseResponse
 import air.com.musclemotion.data.remote.response.exercises.MuscleExerciseResponse
 import androidx.collection.ArrayMap
@@ -180,6 +181,11 @@ class ExerciseDaoImpl(
             }
         }
     }
+
+    override suspend fun fetchFullExercise(exerciseId: String, senderDeeplinkId: String?) =
+        remoteCall { transactionRunner.exerciseApi.getExercise(exerciseId, null, senderDeeplinkId?.ifEmpty { null }).exercise }
+
+    override suspend fun saveFullExercise(exercise: ExerciseFullResponse) = localCall { saveExercise(this, exercise) }
 
     private fun <T> query(tables: Array<String>, block: PagedExerciseQuery): Flow<Result<List<T>>> =
         createFlow(dao.database, false, tables) {

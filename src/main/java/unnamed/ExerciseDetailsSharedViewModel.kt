@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  * StateFlow view over the same value.
  */
 class ExerciseDetailsSharedViewModel constructor(
-    logger: AppLogger,
+    logger: LogManager,
     savedStateHandle: SavedStateHandle,
     exercisesUseCases: ExercisesDataSource,
     exercisesMapper: FilterRepository,
@@ -22,7 +22,7 @@ class ExerciseDetailsSharedViewModel constructor(
     navigationRepository: ContentUpdateUseCaseImpl,
     netUtil: BoneSyncUseCases,
     platform: ResourceProvider,
-    youTubePlayerManager: RemoteDataSource,
+    youTubePlayerManager: RemoteDataSource2,
 ) : BaseCollectionViewModel(logger) {
     var currentPreview: PricingTrigger? = null
     val exerciseMapper: FilterRepository
@@ -32,7 +32,6 @@ class ExerciseDetailsSharedViewModel constructor(
     val selectedMusclesState: MutableStateFlow<ExerciseDetailsState?>
     val analytics: FolderItemUseCases
     val repository: ExercisesDataSource
-    val logger: AppLogger
     val firstVideoUrl: String
     val pendingSelectionIds: LinkedHashSet<String>
     var isMuted: Boolean = false
@@ -47,7 +46,7 @@ class ExerciseDetailsSharedViewModel constructor(
     var isRefreshing: Boolean = false
     var isCompleted: Boolean = false
     val platform: ResourceProvider
-    val youTubePlayerManager: RemoteDataSource
+    val youTubePlayerManager: RemoteDataSource2
     val pendingTagIds: LinkedHashSet<String>
 
     var selectedCount: Int = 0
@@ -114,21 +113,34 @@ class ExerciseDetailsSharedViewModel constructor(
         return when (loading) {
             is Result.Success -> {
                 // The list is sized to the item count up front, so it never grows while filling.
-                val items = loading.data as List<Item>
+                val items = loading.value
                 val arrayList = ArrayList<ExerciseSelection>(items.size)
                 // The last argument always keeps the item's own lock flag, even for premium users.
                 for (item in items) {
                     // Premium users see no exercise as locked.
-                    arrayList.add(ExerciseSelection(item.id, item.name, color, if (isPremium) false else item.isLocked, item.isLocked))
+                    arrayList.add(ExerciseSelection(item.id, item.name, color, if (isPremium) false else item.isPaid, item.isPaid))
                 }
                 arrayList
             }
             is Result.Failure -> {
-                // This cast throws if the failure error is not a Cause.
-                val cause = loading.error as Cause
-                this.logger.error(this.tag, "Get Exercise Active Muscle Preview By Ids | Args ids: " + ids + " | Failed | Cause: " + cause)
+                val cause = loading.error
+                this.logger.logMessage(this.tag, "Get Exercise Active Muscle Preview By Ids | Args ids: " + ids + " | Failed | Cause: " + cause, null)
                 emptyList()
             }
+        }
+    }
+
+    /**
+     * Brings the exercise's details into Room, then follows the stored copy: its state is null
+     * until the details are stored; the loader shows until the first answer.
+     */
+    suspend fun loadExercise() {
+        loadingState.value = true
+        val result = repository.getExercise(exerciseId, senderDeeplinkId)
+        if (result is Result.Failure) logger.logMessage(tag, "loadExercise() -> exerciseId: $exerciseId | Failed | Cause: ${result.error}", null)
+        exerciseMapper.getFullExercise(exerciseId).collect { stored ->
+            loadingState.value = false
+            selectedMusclesState.value = stored.getOrNull()?.let { ExerciseDetailsState.of(it, sessionStorage.isPremium()) }
         }
     }
 
@@ -137,7 +149,6 @@ class ExerciseDetailsSharedViewModel constructor(
      * assigned.
      */
     init {
-        this.logger = logger
         this.repository = exercisesUseCases
         this.exerciseMapper = exercisesMapper
         this.sessionStorage = sessionStorage
@@ -179,7 +190,7 @@ class ExerciseDetailsSharedViewModel constructor(
         this.pendingSelectionIds = LinkedHashSet()
         this.pendingFilterIds = LinkedHashSet()
         this.pendingTagIds = LinkedHashSet()
-        this.filter = ExerciseFilter()
+        this.filter = ExerciseFilter("", "", emptyList<Any>())
         this.highlightCountState = MutableStateFlow(false)
         this.highlightCountFlow = this.highlightCountState.asStateFlow()
         // Playback speed starts at 1.

@@ -44,6 +44,8 @@ public final class ExerciseFilter {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", subFilters=");
-        return CodecStrings.wrap(sb, this.subFilters, ")");
+        sb.append(this.subFilters);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -5,6 +5,7 @@ import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity
 import air.com.musclemotion.data.local.entity.exercises.ExerciseFullResult
 import air.com.musclemotion.data.local.entity.exercises.FilterResult
 import air.com.musclemotion.data.remote.response.exercises.AssetsFilterResponse
+import air.com.musclemotion.data.remote.response.exercises.ExerciseFullResponse
 import air.com.musclemotion.data.remote.response.exercises.ExerciseResponse
 import kotlinx.coroutines.flow.Flow
 
@@ -52,4 +53,10 @@ interface FilterRepository {
 
     /** Whether the details of the exercise are stored. */
     suspend fun checkFullExerciseExists(exerciseId: String): Result<Boolean>
+
+    /** The details of the exercise with its videos from the back end; the deep link's sender is passed on. */
+    suspend fun fetchFullExercise(exerciseId: String, senderDeeplinkId: String?): Result<ExerciseFullResponse>
+
+    /** Stores the details of the exercise in place of those stored before. */
+    suspend fun saveFullExercise(exercise: ExerciseFullResponse): Result<Unit>
 }

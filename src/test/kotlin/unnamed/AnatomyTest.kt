@@ -189,6 +189,38 @@ class AnatomyTest {
         assertEquals(listOf("e1"), viewModel.exercisesData.value.map { it.id })
     }
 
+    private fun exerciseDetails(exerciseId: String): ExerciseDetailsSharedViewModel {
+        val exercises = ExerciseDaoImpl(local, ProductListBuilder().apply { database = this@AnatomyTest.database }, remote)
+        val preferences = LocalPrefsDatasource(local)
+        val folders = FolderItemUseCases(FolderRepositoryImpl(remote.collectionApi, database.searchDao), logger, 4)
+        return ExerciseDetailsSharedViewModel(
+            logger, SavedStateHandle(mapOf("exerciseId" to exerciseId)), ExercisesDataSource(exercises, logger), exercises,
+            preferences, folders, ContentUpdateUseCaseImpl(exercises, SyncRepositoryImpl(local, remote), preferences, logger, 0),
+            boneSync(7), ResourceProvider(context), TheoryContentDao(local, remote)
+        ).also { it.startFlowCollection { it.loadExercise() } }
+    }
+
+    @Test
+    fun theExerciseDetailsShowTheExerciseWithItsVideosAndMuscles() {
+        val viewModel = exerciseDetails("e1")
+        val exercise = await { viewModel.selectedMusclesFlow.value }
+        assertEquals("Chin Tuck", exercise.title)
+        assertEquals(false, exercise.isLocked)
+        assertEquals(listOf("ve1"), exercise.correctVideos.map { it.id })
+        assertEquals(listOf("m1"), exercise.targetMuscles)
+        assertEquals(exercise.items.size, viewModel.detailsItemCount)
+        assertEquals(false, viewModel.loadingFlow.value)
+    }
+
+    @Test
+    fun aPaidExerciseIsLockedAndStaysReadableOffline() {
+        val online = exerciseDetails("e2")
+        assertTrue(await { online.selectedMusclesFlow.value }.isLocked)
+        BackendStub.stop()
+        val offline = exerciseDetails("e2")
+        assertEquals("Wall Angel", await { offline.selectedMusclesFlow.value }.title)
+    }
+
     private fun exercise(id: String, filters: List<String>, primary: List<String>, type: String = "exercise") = ExerciseEntity(
         id, id, id, false, false, "", null, "", "", filters, 0, false, emptyList(), emptyList(), emptyList(), emptyList(),
         "", type, emptyList(), "", "", primary

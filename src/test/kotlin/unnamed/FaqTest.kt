@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The FAQ screen's view model shows the FAQ the start of a session stored. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // until App is in the build (start issue)
+class FaqTest {
+    private lateinit var backend: AuthBackend
+
+    @Before
+    fun setUp() {
+        backend = AuthBackend("faq_test")
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun theStoredFaqIsListedAndAQuestionOpens() {
+        val faq = FaqDaoImpl(backend.api.storage, backend.api.repository)
+        runBlocking { DataSyncUseCases(faq, ProductListBuilder().apply { database = backend.database }, backend.logger).updateFaq() }
+        val viewModel = FaqViewModel(backend.logger, faq)
+        val list = backend.awaitFirst(viewModel.uiState.filter { !it.isFirstRun }).faqList
+        assertEquals(listOf(FaqHeaderItem("Account"), FaqHeaderItem("Signing in")), list.take(2))
+        assertEquals(StillHaveQuestionsItem, list.last())
+        val question = list.filterIsInstance<QuestionItem>().first { it.id == "q1" }
+
+        viewModel.onFaqClicked(question)
+        assertTrue(viewModel.uiState.value.faqList.filterIsInstance<QuestionItem>().first { it.id == "q1" }.isExpanded)
+        assertEquals(setOf("How do I reset my password?"), viewModel.faqObserved)
+    }
+}

@@ -22,7 +22,7 @@ class SavedFoldersState(
 
     var pendingItem: DownloadItem? = null
 
-    override val requestTag: String = "SaveToFolderViewModel"
+    override fun getRequestTag(): String = "SaveToFolderViewModel"
 
     /**
      * Has no replay, so only collectors present at the moment of emission get a folder list.
@@ -55,11 +55,11 @@ class SavedFoldersState(
 
     var selectedItemName: String = ""
 
-    private var category: List<AssetsFilterDomain> = emptyList()
+    private var category: List<*> = emptyList<Any>()
     /**
      * Takes category's initial empty list; assigning category later does not change this value.
      */
-    private var primaryFilters: List<AssetsFilterDomain> = category
+    private var primaryFilters: List<*> = category
 
     init {
         // This coroutine runs for as long as viewModelScope lives, because the folder collect
@@ -73,14 +73,14 @@ class SavedFoldersState(
     private suspend fun loadFilters() {
         // Filters are read once, from the first value only.
         when (val result = filterRepository.getFilters().first()) {
-            is DataSuccess -> {
-                val filters = result.data as List<AssetsFilterDomain>
+            is Success -> {
+                val filters = result.value.map { AssetsFilterDomain(it.assetsFilter.id, it.assetsFilter.title, it.subFilters) }
                 // When no entry has a matching id, the list stays empty.
-                category = filters.firstOrNull { it.id == "1" }?.items ?: emptyList()
-                primaryFilters = filters.firstOrNull { it.id == "2" }?.items ?: emptyList()
+                category = filters.firstOrNull { it.id == "1" }?.subFilters ?: emptyList<Any>()
+                primaryFilters = filters.firstOrNull { it.id == "2" }?.subFilters ?: emptyList<Any>()
             }
-            is DataFailure -> {
-                logManager.e("Get Exercise Filters Locally | Failed | Cause: ", result.error, requestTag)
+            is Failure -> {
+                logManager.logMessage(getRequestTag(), "Get Exercise Filters Locally | Failed | Cause: ${result.error}", null)
             }
         }
 

@@ -7,7 +7,7 @@ package unnamed
 class UseCaseHolder(
     private val apiService: ApiService,
     private val preferences: PlayerPreferences,
-    private val loginUseCase: LoginUseCaseImpl,
+    private val loginUseCase: LoginUseCase,
     private val logger: LogManager,
 ) {
     suspend fun invokeSuspend() {

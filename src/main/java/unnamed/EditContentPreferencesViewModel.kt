@@ -14,7 +14,7 @@ class EditContentPreferencesViewModel(logManager: LogManager,
     private val preferences: PlayerPreferences,
     private val userSession: UseCaseHolder,
     private val repository: UserProfileUseCases,
-    private val tracker: AuthRepository) : BaseRepository(logManager) {
+    private val tracker: ApiService) : BaseRepository(logManager) {
 
     private val tag = "EditContentPreferencesViewModel"
     /**
@@ -37,17 +37,24 @@ class EditContentPreferencesViewModel(logManager: LogManager,
     val hasChangedValue = _hasChanged.asStateFlow()
 
     init {
-        launchCollection(ProfileLoader(this, null, 0))
+        // The answers as the server keeps them; the chips show their topics as selected.
+        launchCollection {
+            when (val answers = tracker.fetchProgress()) {
+                is Success -> profile = answers.value
+                is Failure -> logger.logMessage(tag, "Get Onboarding Data | Failed | Cause: ${answers.error}", null)
+            }
+            recomputeAllSelected()
+        }
     }
 
-    override val requestTag: String
-        get() = tag
+    override fun getRequestTag(): String = tag
 
     suspend fun recomputeAllSelected() {
         contentPreferences.value = TopicLists.terminologyTopics.map {
             // A null profile or null preference list counts as not selected.
-            val isLoaded = profile?.contentPreferences?.contains(it.id) == true
-            ContentPreferencesItem.withSelected(it, isLoaded)
+            val item = it as ContentPreferencesItem
+            val isLoaded = profile?.contentPreferences?.contains(item.type) == true
+            ContentPreferencesItem.withSelected(item, isLoaded)
         }
         // With no topics, or none loaded as selected, both flags become false.
         val anySelected = contentPreferences.value.any { it.isSelected }
@@ -63,7 +70,10 @@ class EditContentPreferencesViewModel(logManager: LogManager,
     suspend fun trackPreferencesUpdate(selectedIds: ArrayList<String>){
         // Without a loaded profile, nothing is sent and nothing is tracked.
         profile?.let{profileValue ->
-            val userInfo = profileValue.copy(contentPreferences = selectedIds)
+            val userInfo = OnboardingDataDomain(
+                profileValue.onboardingCompleted, profileValue.userPersona, profileValue.userDescription,
+                profileValue.initialClientsNumber, selectedIds
+            )
 
             // The analytics event is tracked only when sending the profile returns Success.
             if (repository.sendOnboardingData(userInfo) is Success){
@@ -76,7 +86,7 @@ class EditContentPreferencesViewModel(logManager: LogManager,
                         put("Content Preferences Count", selectedIds.size)
                     } catch (e: Exception) {
                         App.instance?.let {
-                            AnalyticsLogger.logError(
+                            LogUtils.logError(
                                 "trackContentPreferencesUpdate() -> error: ",
                                 e, it.logger,
                                 "MixpanelAnalyticsEvents",

@@ -9,14 +9,14 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class WorkoutsPagerFragmentModel extends BaseWorkoutsModel implements IWorkoutsPagerFragmentMA {
+public class WorkoutsPagerFragmentModel extends BaseWorkoutsModel<IWorkoutsPagerFragmentPA.MA, String> implements IWorkoutsPagerFragmentMA {
 
     public WorkoutsPagerFragmentModel(IWorkoutsPagerFragmentPA.MA myPresenterModelAction) {
         super(myPresenterModelAction);
     }
 
     @Override
-    public final String formatDayName(WorkoutEntity workout, Object obj) {
+    public final String getWorkoutCalendarName(WorkoutEntity workout, String obj) {
         String calendarDate = (String) obj;
         String dayName = "";
         try {

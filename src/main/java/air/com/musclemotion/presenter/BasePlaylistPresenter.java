@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base for playlist presenters. The videos list can be rebuilt by VideosUpdateRunnable.
@@ -36,5 +37,10 @@ public abstract class BasePlaylistPresenter<T extends IDrawerBaseVA, M extends I
         // The asset id goes in the id slot and the item id in the following one.
         return new VideoData(videoItem.getAssetUrl(), videoItem.getAssetId(), videoItem.getAudioUrl(),
                 videoItem.getItemId(), videoItem.getSubtitlesUrl());
+    }
+
+    /** Rebuilds the playlist's videos from the items on a background thread. */
+    public void cacheVideosForPlaylist(List<VideoItem> items) {
+        new Thread(new VideosUpdateRunnable(this, items)).start();
     }
 }

@@ -54,9 +54,9 @@ public class LoginPresenter extends BaseLanguagePresenter implements ILoginPA.VA
         injector().inject(this);
         isDatabaseClear = false;
         callbackManager = CallbackManager.Factory.create();
-        // Success and failure both use a LoginCallbackListener bound to this presenter.
-        fbHelper.setLoginListener(new LoginCallbackListener(this));
-        fbHelper.setFailedListener(new LoginCallbackListener(this));
+        // Success and failure both call back into this presenter.
+        fbHelper.setLoginListener(result -> fbLoginResultCallback(this, result));
+        fbHelper.setFailedListener(exception -> facebookExceptionCallback(this, exception));
 
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()

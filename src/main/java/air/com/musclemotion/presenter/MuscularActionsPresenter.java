@@ -1,6 +1,5 @@
 package air.com.musclemotion.presenter;
 
-import air.com.musclemotion.common.tracking.CacheUpdateConsumer;
 import air.com.musclemotion.entities.ActionCJ;
 import air.com.musclemotion.entities.ActionVideo;
 import air.com.musclemotion.entities.MuscularActionItem;
@@ -9,7 +8,6 @@ import air.com.musclemotion.interfaces.model.IMuscularActionsMA;
 import air.com.musclemotion.interfaces.presenter.IMuscularActionsPA;
 import air.com.musclemotion.interfaces.view.IMuscularActionsVA;
 import air.com.musclemotion.model.MuscularActionsModel;
-import air.com.musclemotion.model.VideoItemsOnSubscribe;
 import air.com.musclemotion.utils.AppUtils;
 import air.com.musclemotion.utils.FavoritesCacheManager;
 
@@ -76,7 +74,7 @@ public class MuscularActionsPresenter extends PullToRefreshPresenter implements 
             getCompositeSubscription().add(createVideosItems(actions, subMuscleName, muscleLubmOrder)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CacheUpdateConsumer(3, this, muscleLubmOrder)));
+                    .subscribe(items -> cacheAndDisplayActions(this, subMuscleName, items)));
         }
     }
 
@@ -103,7 +101,7 @@ public class MuscularActionsPresenter extends PullToRefreshPresenter implements 
     }
 
     private Observable<List<MuscularActionItem>> createVideosItems(List<ActionCJ> actions, String subMuscleName, String muscleLubmOrder) {
-        return Observable.create(new VideoItemsOnSubscribe(this, actions, muscleLubmOrder, subMuscleName));
+        return Observable.create(emitter -> buildVideoItems(this, actions, subMuscleName, muscleLubmOrder, emitter));
     }
 
     @Override

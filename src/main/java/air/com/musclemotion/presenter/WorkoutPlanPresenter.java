@@ -40,7 +40,7 @@ public class WorkoutPlanPresenter<VA extends IWorkoutPlanVA, MA extends IWorkout
    * is empty. A parse failure reaches subscribers as an error.
    */
   @Override
-  public final Observable prepareCalendarMap(final RealmList calendarItems) {
+  public final Observable buildCalendarWorkouts(final RealmList calendarItems) {
     return Observable.create(e -> {
       HashMap<String, CalendarItemEntity> calendarWorkoutsMap = new HashMap<>();
       DateFormat sdf = WorkoutUtils.getStartDateFormat();
@@ -64,7 +64,7 @@ public class WorkoutPlanPresenter<VA extends IWorkoutPlanVA, MA extends IWorkout
   }
 
   @Override
-  public final void onDaySelected(Object item) {
+  public final void handleEmptyDay(Object item) {
   }
 
   /**

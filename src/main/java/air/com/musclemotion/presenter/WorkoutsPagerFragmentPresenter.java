@@ -1,5 +1,6 @@
 package air.com.musclemotion.presenter;
 
+import air.com.musclemotion.interfaces.workout.model.IWorkoutsPagerFragmentMA;
 import air.com.musclemotion.entities.workout.CalendarItemEntity;
 import air.com.musclemotion.entities.workout.PlanEntity;
 import air.com.musclemotion.interfaces.model.IBaseMA;
@@ -20,7 +21,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 public class WorkoutsPagerFragmentPresenter extends
-    BaseWorkoutsPresenter<IWorkoutsPagerFragmentVA, IBaseMA>
+    BaseWorkoutsPresenter<IWorkoutsPagerFragmentVA, IWorkoutsPagerFragmentMA, String>
     implements IWorkoutsPagerFragmentPA.VA, IWorkoutsPagerFragmentPA.MA {
 
   public WorkoutsPagerFragmentPresenter(@NonNull IWorkoutsPagerFragmentVA view) {
@@ -43,7 +44,7 @@ public class WorkoutsPagerFragmentPresenter extends
    * plan, an empty map is emitted at once.
    */
   @Override
-  public final Observable getWorkoutsIds(String traineeId, RealmList calendarItems) {
+  public final Observable fetchWorkoutsMap(String traineeId, RealmList calendarItems) {
     HashMap map = new HashMap<>();
     if (getView() != null) {
       PlanEntity plan = getView().getCurrentPlan();

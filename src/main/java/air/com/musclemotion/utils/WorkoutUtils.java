@@ -555,7 +555,7 @@ public class WorkoutUtils {
                     default:
                         for (WorkoutItemEntity item : workoutEntity.getItems()) {
                             if (step.getItemId() != null && step.getItemId().equals(item.getId())) {
-                                items.add(WorkoutItemsAdapter.WorkoutAdapterItem.prepareEntityItem(context, item));
+                                items.add((Item) WorkoutItemsAdapter.WorkoutAdapterItem.prepareEntityItem(context, item));
                                 break;
                             }
                         }
@@ -564,12 +564,12 @@ public class WorkoutUtils {
                     case "superset":
                         // The header item comes first, followed by its grouped children in the
                         // step's id order.
-                        items.add(WorkoutItemsAdapter.WorkoutAdapterItem.prepareSupersetItem(context.getString(R.string.superset_name, ++supersetNumber), step.getItemsSize(), supersetNumber));
+                        items.add((Item) WorkoutItemsAdapter.WorkoutAdapterItem.prepareSupersetItem(context.getString(R.string.superset_name, ++supersetNumber), step.getItemsSize(), supersetNumber));
                         items.addAll(WorkoutUtils.prepareGroupedItems(context, workoutEntity.getItems(), step.getItemIds(), true, false));
                         break;
 
                     case "circuit":
-                        items.add(WorkoutItemsAdapter.WorkoutAdapterItem.prepareCircuitItem(context.getString(R.string.circuit_name, ++circuitNumber, step.getMultiple()), step.getItemsSize(), step.getMultiple(), circuitNumber));
+                        items.add((Item) WorkoutItemsAdapter.WorkoutAdapterItem.prepareCircuitItem(context.getString(R.string.circuit_name, ++circuitNumber, step.getMultiple()), step.getItemsSize(), step.getMultiple(), circuitNumber));
                         items.addAll(WorkoutUtils.prepareGroupedItems(context, workoutEntity.getItems(), step.getItemIds(), false, true));
                         break;
                 }
@@ -586,7 +586,7 @@ public class WorkoutUtils {
             for (RealmString itemId : currentStepItemsIds) {
                 for (WorkoutItemEntity item : workoutItems) {
                     if (itemId.getValue().equals(item.getId())) {
-                        items.add(WorkoutItemsAdapter.WorkoutAdapterItem.prepareEntityItemGrouped(context, item, isSuperSet, isCircuit));
+                        items.add((Item) WorkoutItemsAdapter.WorkoutAdapterItem.prepareEntityItemGrouped(context, item, isSuperSet, isCircuit));
                         break;
                     }
                 }

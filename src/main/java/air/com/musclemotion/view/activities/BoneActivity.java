@@ -17,7 +17,7 @@ import air.com.musclemotion.model.SurfaceBoneArea;
 import air.com.musclemotion.presenter.BonePresenter;
 import air.com.musclemotion.utils.BoneRotateVideoHelper;
 import air.com.musclemotion.utils.SurfaceDataManager;
-import air.com.musclemotion.view.custom.CustomZoomLayout;
+import air.com.musclemotion.ui.custom.CustomZoomLayout;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

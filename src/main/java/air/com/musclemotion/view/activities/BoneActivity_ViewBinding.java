@@ -1,7 +1,7 @@
 package air.com.musclemotion.view.activities;
 
 import air.com.musclemotion.R;
-import air.com.musclemotion.view.custom.CustomZoomLayout;
+import air.com.musclemotion.ui.custom.CustomZoomLayout;
 
 import android.view.View;
 import android.widget.ImageView;

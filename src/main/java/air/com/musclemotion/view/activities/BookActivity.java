@@ -255,7 +255,6 @@ public class BookActivity extends BaseOfflineDrawerActivity
         tableOfContentLayout.setVisibility(isTableOfContentLayoutVisible() ? View.GONE : View.VISIBLE);
     }
 
-    @Override
     public final void onReady() {
 
     }

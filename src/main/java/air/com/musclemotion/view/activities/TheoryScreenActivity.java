@@ -59,7 +59,7 @@ public class TheoryScreenActivity extends DrawerBaseViewActivity<ITheoryScreenPA
         adapter = new VideoAdapter<>(this);
         // The item list and the search field each get their own listener instance. Both route back
         // through the static callbacks below.
-        adapter.setClickListener(new TheoryScreenListener(this));
+        adapter.setClickListener(item -> onVideoItemClicked(this, item));
         videoRecycler.setLayoutManager(new LinearLayoutManager(this));
         SpacesItemDecoration decoration = new SpacesItemDecoration(getResources()
                 .getDimensionPixelSize(R.dimen.margin_xs));
@@ -69,7 +69,7 @@ public class TheoryScreenActivity extends DrawerBaseViewActivity<ITheoryScreenPA
 
         searchView = findViewById(R.id.searchView);
         if (searchView != null) {
-            searchView.setOnSearchFieldClickListener(new TheoryScreenListener(this));
+            searchView.setOnSearchFieldClickListener(() -> onSearchFieldClicked(this));
         }
     }
 

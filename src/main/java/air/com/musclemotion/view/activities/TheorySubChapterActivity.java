@@ -104,7 +104,7 @@ public class TheorySubChapterActivity extends PullToRefreshActivity implements I
         }
         recyclerView = findViewById(R.id.videosRecycler);
         adapter = new VideoAdapter<>(this);
-        adapter.setClickListener(new TheorySubChapterListener(this));
+        adapter.setClickListener(item -> onVideoItemClicked(this, item));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SpacesItemDecoration decoration = new SpacesItemDecoration(getResources()
                 .getDimensionPixelSize(R.dimen.margin_xs));
@@ -114,7 +114,7 @@ public class TheorySubChapterActivity extends PullToRefreshActivity implements I
 
         searchView = findViewById(R.id.searchView);
         if (searchView != null) {
-            searchView.setOnSearchFieldClickListener(new TheorySubChapterListener(this));
+            searchView.setOnSearchFieldClickListener(() -> onSearchFieldClicked(this));
         }
     }
 

@@ -83,8 +83,8 @@ public class TheorySubSubChapterActivity
         setTitle(TextUtils.isEmpty(title) ? getString(R.string.our_app_name) : title);
         RecyclerView videoRecycler = findViewById(R.id.videosRecycler);
         adapter = new VideoAdapter<>(this);
-        adapter.setClickListener(new TheorySubSubChapterListener(this));
-        adapter.setLikeClickListener(new LikeClickListener(this, 2));
+        adapter.setClickListener(item -> onVideoItemClicked(this, item));
+        adapter.setLikeClickListener(item -> onLikeClicked2(this, item));
         videoRecycler.setLayoutManager(new LinearLayoutManager(this));
         SpacesItemDecoration decoration = new SpacesItemDecoration(getResources()
                 .getDimensionPixelSize(R.dimen.margin_xs));
@@ -94,7 +94,7 @@ public class TheorySubSubChapterActivity
 
         searchView = findViewById(R.id.searchView);
         if (searchView != null) {
-            searchView.setOnSearchFieldClickListener(new TheorySubSubChapterListener(this));
+            searchView.setOnSearchFieldClickListener(() -> onSearchFieldClicked(this));
         }
     }
 

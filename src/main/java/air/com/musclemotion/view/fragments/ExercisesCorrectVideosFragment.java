@@ -8,7 +8,7 @@ import air.com.musclemotion.presenter.ExercisesCorrectVideosPresenter;
 public class ExercisesCorrectVideosFragment extends BaseExercisesVideosFragment {
 
     @Override
-    public IBasePA.VA createPresenter() {
+    public IBaseExercisesVideosPA.VA createPresenter() {
         // Goes through createCorrectVideosPresenter so a subclass can swap the presenter and keep
         // the rest of this fragment.
         return createCorrectVideosPresenter();

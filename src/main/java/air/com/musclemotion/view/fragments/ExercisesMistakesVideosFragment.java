@@ -1,12 +1,12 @@
 package air.com.musclemotion.view.fragments;
 
-import air.com.musclemotion.interfaces.presenter.IBasePA;
+import air.com.musclemotion.interfaces.presenter.IBaseExercisesVideosPA;
 import air.com.musclemotion.interfaces.view.IExerciseVA;
 import air.com.musclemotion.presenter.ExercisesMistakesVideosPresenter;
 
 public class ExercisesMistakesVideosFragment extends BaseExercisesVideosFragment {
     @Override
-    public final IBasePA.VA createPresenter() {
+    public final IBaseExercisesVideosPA.VA createPresenter() {
         return new ExercisesMistakesVideosPresenter(this);
     }
 

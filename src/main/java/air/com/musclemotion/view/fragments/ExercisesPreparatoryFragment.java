@@ -62,7 +62,7 @@ public class ExercisesPreparatoryFragment extends ExercisesCorrectVideosFragment
     }
 
     @Override
-    public final IBasePA.VA createPresenter() {
+    public final IBaseExercisesVideosPA.VA createPresenter() {
         return new ExercisesPreparatoryPresenter(this);
     }
 

@@ -45,7 +45,7 @@ public class FolderVideosListFragment extends BaseFoldersFragment implements IFo
 
     public static final String KEY_FOLDER = "key_folder";
 
-    private VideoAdapter adapter;
+    private VideoAdapter<VideoItem> adapter;
     private RecyclerView videosRecycler;
     public TextView emptyTitleTextView, addTitleTextView;
     public ImageView folderIconImageView;

@@ -150,7 +150,7 @@ public class NewPopularFragment extends PullToRefreshFragment implements INewPop
         // A new adapter replaces the whole list on every call. If the view is already unbound, the
         // feed and the deep-link scroll are skipped.
         final VideoAdapter<VideoItem> videoAdapter = new VideoAdapter<>(videoItems, getActivity());
-        videoAdapter.setClickListener((v, item) -> processTheoryClick(item));
+        videoAdapter.setClickListener(item -> processTheoryClick(item));
         if (recyclerView != null) {
             recyclerView.setAdapter(videoAdapter);
             showItemFromDeepLink(videoItems);

@@ -116,7 +116,7 @@ public class WorkoutCalendarViewPagerAdapter extends BaseCalendarViewPagerAdapte
   }
 
   @Override
-  public final void refreshCalendar() {
+  public final void initCalendarItems() {
   }
 
   @Override

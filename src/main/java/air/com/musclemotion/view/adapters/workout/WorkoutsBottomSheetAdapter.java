@@ -131,22 +131,22 @@ public class WorkoutsBottomSheetAdapter<Item extends WorkoutBottomSheetItem> ext
      * them.
      */
     @Override
-    public final void prepareTextLayout() {
+    public final void getTextItemLayoutResId() {
         // do nothing
     }
 
     @Override
-    public final void prepareExerciseLayout() {
+    public final void getExerciseItemLayoutResId() {
         // do nothing
     }
 
     @Override
-    public final void prepareHeaderLayout() {
+    public final void getMultiHeaderLayoutResId() {
         // do nothing
     }
 
     @Override
-    public final void prepareRestLayout() {
+    public final void getRestItemLayoutResId() {
         // do nothing
     }
 }

@@ -11,7 +11,6 @@ import air.com.musclemotion.interfaces.workout.view.IBasePlanVA;
 import air.com.musclemotion.view.adapters.workout.BaseWorkoutsPagerAdapter;
 import air.com.musclemotion.view.adapters.workout.WorkoutPlanPagerAdapter;
 import air.com.musclemotion.view.custom.ExpandableTextView;
-import air.com.musclemotion.view.custom.workout.PageSelectRunnable;
 import air.com.musclemotion.view.custom.workout.PlanEditActionButton;
 
 import android.content.res.Configuration;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-public abstract class BasePlanFragment<PA extends IBasePlanPA.VA<T>, T> extends BaseEventActivityListenerToolbarFragment<PA, IBasePlanListener> implements IBasePlanVA<T> {
+public abstract class BasePlanFragment<PA extends IBasePlanPA.VA<T>, T> extends BaseEventActivityListenerFragment<PA, IBasePlanListener> implements IBasePlanVA<T> {
     /**
      * These flags are static, so every instance shares them, and isIsChromeOS() reports the values
      * from whichever fragment created its view last.
@@ -175,7 +174,7 @@ public abstract class BasePlanFragment<PA extends IBasePlanPA.VA<T>, T> extends 
         this.pagerAdapter = createPagerAdapter();
         // The selection is posted, so it runs on a later main-thread pass, after the adapter below
         // has been attached.
-        this.viewPager.post(new PageSelectRunnable(position, 1, this));
+        this.viewPager.post(() -> selectViewPagerItem(this, position));
         viewPager.setAdapter(this.pagerAdapter);
         viewPager.addOnPageChangeListener(onPageChangeListener);
         tabLayout.setupWithViewPager(viewPager);

@@ -35,9 +35,9 @@ public abstract class BasePlanFragmentSheetBehaviorFragment<PA extends IBasePlan
         // The sheet starts hidden until workouts are shown.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         View closeView = bottomSheet.findViewById(R.id.workoutsBottomSheetCloseView);
-        closeView.setOnClickListener(new FragmentClickListener(BasePlanFragmentSheetBehaviorFragment.this, 0));
+        closeView.setOnClickListener(v -> dispatchCloseClick(this, v));
         ImageView arrowBtn = bottomSheet.findViewById(R.id.arrowBtn);
-        arrowBtn.setOnClickListener(new FragmentClickListener(BasePlanFragmentSheetBehaviorFragment.this, 1));
+        arrowBtn.setOnClickListener(v -> dispatchToggleClick(this, v));
 
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 

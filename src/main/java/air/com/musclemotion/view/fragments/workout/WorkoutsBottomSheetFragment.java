@@ -26,7 +26,7 @@ import java.util.List;
  * presenter through createBottomSheetPresenter.
  */
 public class WorkoutsBottomSheetFragment<T extends IWorkoutsBottomSheetPA.VA>
-        extends BaseEventActivityListenerToolbarFragment implements IWorkoutBottomSheetVA {
+        extends BaseEventActivityListenerFragment implements IWorkoutBottomSheetVA {
 
     public static final String TITLE = "title";
 

@@ -243,15 +243,15 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     }
 
     /**
-     * UseCaseHolder has several constructors, chosen by argument types. This one takes
-     * PlayerPreferences, ApiService, ConnectivityUtil and LogManager. createDownloadUseCaseHolder
-     * and createFolderDownloadUseCaseHolder select the others.
+     * UseCaseHolder (the onboarding answers read after a log in) is built the same way by this,
+     * createDownloadUseCaseHolder and createFolderDownloadUseCaseHolder: ApiService,
+     * PlayerPreferences, a log-in use case and LogManager.
      */
     public final UseCaseHolder createUseCaseHolderWithConnectivity() {
         return new UseCaseHolder(
-                (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (ApiService) this.apiServiceProvider.get(),
-                (ConnectivityUtil) this.connectivityUtilProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createLoginUseCaseType0(),
                 (LogManager) this.logManagerProvider.get()
         );
     }
@@ -564,15 +564,11 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         );
     }
 
-    /**
-     * This selects the UseCaseHolder constructor that takes ApiService, VideoDownloadManager,
-     * CancellableQuery and LogManager.
-     */
     public final UseCaseHolder createDownloadUseCaseHolder() {
         return new UseCaseHolder(
                 (ApiService) this.apiServiceProvider.get(),
-                (VideoDownloadManager) this.videoDownloadManagerProvider.get(),
-                (CredentialManager) this.cancellableQueryProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createLoginUseCaseType0(),
                 (LogManager) this.logManagerProvider.get()
         );
     }
@@ -758,14 +754,11 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         );
     }
 
-    /**
-     * This selects the UseCaseHolder constructor that starts with FolderRepository.
-     */
     public final UseCaseHolder createFolderDownloadUseCaseHolder() {
         return new UseCaseHolder(
-                (FolderRepository) this.folderRepositoryProvider.get(),
+                (ApiService) this.apiServiceProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
-                (VideoDownloadManager) this.videoDownloadManagerProvider.get(),
+                this.createLoginUseCaseType0(),
                 (LogManager) this.logManagerProvider.get()
         );
     }

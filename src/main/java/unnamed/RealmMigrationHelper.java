@@ -27,7 +27,7 @@ public final class RealmMigrationHelper {
     /** The folder the moved downloads go to; Room keeps downloads under the type "type_downloads". */
     public static final String MIGRATED_FOLDER_ID = "realm_downloads";
 
-    public static void migrate(App app) {
+    public static void migrate(App app) throws InterruptedException {
         File realmFile = new File(app.getFilesDir(), "default.realm");
         if (!realmFile.exists()) {
             app.getLogger().logMessage("RealmMigrationHelper", "migrate() -> no Realm file, nothing to move", null);

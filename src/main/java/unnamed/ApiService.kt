@@ -56,6 +56,9 @@ interface ApiService {
     /** Fetches the signed-in user (GET users/current) and stores it as the session. */
     suspend fun refreshToken(): Result<LoginResponse>
 
+    /** Sends a Play purchase (its JSON) for the server's check; the answer is the user as the server now sees it. */
+    suspend fun updateSubscription(paidInfo: String): Result<LoginResponse>
+
     /** One exercise with its videos (video_with_details/exercises/{id}). */
     suspend fun fetchExercises(id: String): Result<ExerciseFullWrapperResponse>
 

@@ -55,14 +55,9 @@ public final class ComponentFactory implements Provider {
                 BoneSyncUseCases bs1 = c.createBoneSyncUseCasesType6();
                 GoogleBillingManager bm1 = (GoogleBillingManager) c.billingManagerProvider.get();
                 UseCaseHolder uh1 = c.createUseCaseHolderWithConnectivity();
-                PlayerPreferences pref2 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                ApiService api3 = (ApiService) c.apiServiceProvider.get();
-                GoogleBillingManager bm2 = (GoogleBillingManager) c.billingManagerProvider.get();
-                LogManager lm1 = (LogManager) c.logManagerProvider.get();
-                // uh2 is assembled directly from four values, while uh1 above comes from
-                // createUseCaseHolder(). MainViewModel takes both as separate arguments, uh1
-                // first.
-                UseCaseHolder uh2 = new UseCaseHolder(pref2, api3, bm2, lm1);
+                // uh2 (the purchase check on the server, subscriptionFlow) is built like uh1, as
+                // the class stands. MainViewModel takes both as separate arguments, uh1 first.
+                UseCaseHolder uh2 = c.createUseCaseHolderWithConnectivity();
                 CounterStore cs1 = (CounterStore) c.counterStoreProvider.get();
                 // Each counter value gets its own counterStoreProvider.get() result and a trailing
                 // int. The same class recurs with different ints (CounterAdapterOne 0 and 1,

@@ -1,5 +1,6 @@
 package unnamed
 
+import air.com.musclemotion.data.remote.response.auth.AndroidSubscriptionRequest
 import air.com.musclemotion.data.remote.response.login.LoginResponse
 import air.com.musclemotion.data.remote.response.onboarding.OnboardingDataResponse
 import com.google.gson.Gson
@@ -74,6 +75,9 @@ class DataRepositoryImpl(
         @Suppress("UNCHECKED_CAST")
         api.updateProfile(fields.filterValues { it != null } as Map<String, String>)
     }
+
+    override suspend fun updateSubscription(paidInfo: String) =
+        remoteCall { api.updateSubscription(AndroidSubscriptionRequest(paidInfo)) }
 
     override suspend fun fetchLesson(loginResponse: LoginResponse, authType: String?) {
         storage.saveLoginResponse(loginResponse, authType ?: storage.preferences.getString("sp_auth_type", "").orEmpty())

@@ -35,7 +35,7 @@ public final class IntroductionPageListener extends androidx.viewpager2.widget.V
         boolean isShuffle = cardView.controllerVisible;
         // Unless the flag is set, the playing state of the previous page is saved into
         // controllerVisible. A set flag is cleared once and the saved value is reused.
-        if (!pageState.value) {
+        if (!pageState.element) {
             androidx.fragment.app.Fragment fragment2 = cardView.getFragmentAt(cardView.currentItemPosition);
             PlayerControls play = fragment2 instanceof PlayerControls ? (PlayerControls) fragment2 : null;
             if (play != null) {
@@ -43,7 +43,7 @@ public final class IntroductionPageListener extends androidx.viewpager2.widget.V
             }
             cardView.controllerVisible = isShuffle;
         } else {
-            pageState.value = false;
+            pageState.element = false;
         }
         if (newPlayer != null) {
             newPlayer.setShuffle(isShuffle);

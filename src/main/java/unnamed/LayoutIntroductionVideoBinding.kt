@@ -9,12 +9,12 @@ import com.google.android.material.tabs.TabLayout
 
 /** The views of layout_introduction_video, inflated into the intro card itself. */
 class LayoutIntroductionVideoBinding(
-    val root: IntroductionVideoCardView,
-    val dotsTabLayout: TabLayout,
-    val groupContent: Group,
-    val ivArrow: ImageView,
-    val tvDescription: TextView,
-    val tvReadMore: TextView,
-    val tvTitle: TextView,
-    val viewPagerPlayer: ViewPager2,
+    @JvmField val root: IntroductionVideoCardView,
+    @JvmField val dotsTabLayout: TabLayout,
+    @JvmField val groupContent: Group,
+    @JvmField val ivArrow: ImageView,
+    @JvmField val tvDescription: TextView,
+    @JvmField val tvReadMore: TextView,
+    @JvmField val tvTitle: TextView,
+    @JvmField val viewPagerPlayer: ViewPager2,
 )

@@ -142,7 +142,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
             }
         }
 
-        throw ViewBindingErrors.missingView("Missing required view with ID: ".concat(this.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(this.getResources().getResourceName(id)));
     }
 
     /**
@@ -363,7 +363,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
 
         // Each registration gets a new flag that starts true.
         Ref.BooleanRef isFirstRun = new Ref.BooleanRef();
-        isFirstRun.value = true;
+        isFirstRun.element = true;
         final IntroductionPageListener newCallback = new IntroductionPageListener(this, isFirstRun);
         pageChangeCallback = newCallback;
         viewPager.registerOnPageChangeCallback(newCallback);

@@ -187,9 +187,9 @@ class PostureSubCategoriesFragment : TracedFragment() {
             "treatment_theory" -> "Treatment Theory"
             else -> {
                 logger.logMessage(
-                    mTag = "PostureSubCategoriesFragment",
-                    mMessage = "trackScreenView() -> Unable to determine screen name for section: ${viewModel.section}",
-                    mThrowable = null,
+                    "PostureSubCategoriesFragment",
+                    "trackScreenView() -> Unable to determine screen name for section: ${viewModel.section}",
+                    null,
                 )
                 ""
             }

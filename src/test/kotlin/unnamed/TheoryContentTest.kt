@@ -102,6 +102,19 @@ class TheoryContentTest {
     }
 
     @Test
+    fun aPostureTopicOpensItsSectionsCategoriesFromTheServer() {
+        val topics = (PostureViewModel(logger, SavedStateHandle()).state.value as PostureState.Idle).posture.categories
+        val postural = topics.single { it.section == "postural" }
+
+        val subCategories = PostureSubCategoriesViewModel(logger, SavedStateHandle(mapOf("section" to postural.section)), preferences, theory, updater)
+        idleUntil { subCategories.subCategoriesLiveData.value.isNotEmpty() }
+        val category = subCategories.subCategoriesLiveData.value.single()
+        assertEquals("c2" to "Postural Disorders", category.id to category.title)
+        // The category holds a free video, so it opens without a subscription.
+        assertTrue(subCategories.accessChecker.checkSubCategoryGroupAccess(category))
+    }
+
+    @Test
     fun theCatalogueShowsItsSectionsCategoriesAndACategoryOpensItsSubCategories() {
         val catalogue = ThemeCategoriesState(theory, logger, SavedStateHandle(), updater, preferences, ResourceProvider(context))
         idleUntil { catalogue.chapters.value.isNotEmpty() }

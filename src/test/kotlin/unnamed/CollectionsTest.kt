@@ -1,5 +1,6 @@
 package unnamed
 
+import backend.BackendStub
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,6 +51,13 @@ class CollectionsTest {
         assertEquals("Neck", (backend.awaitFirst(save.results) as SavedResult).message)
         val stored = runBlocking { (folders.getFolders("type_saved").first() as Success).value }
         assertEquals(1, stored.single().items.size)
+    }
+
+    @Test
+    fun aFolderTheServerCannotCreateEndsInTheErrorDialog() {
+        BackendStub.stop()
+        val error = createFolder("Neck") as ErrorDialogEvent
+        assertEquals(backend.context.getString(air.com.musclemotion.posture.R.string.error_collection_create_folder), error.message)
     }
 
     @Test

@@ -38,5 +38,10 @@ class FaqTest {
         viewModel.onFaqClicked(question)
         assertTrue(viewModel.uiState.value.faqList.filterIsInstance<QuestionItem>().first { it.id == "q1" }.isExpanded)
         assertEquals(setOf("How do I reset my password?"), viewModel.faqObserved)
+
+        // A second tap closes it again; it stays among the questions opened.
+        viewModel.onFaqClicked(viewModel.uiState.value.faqList.filterIsInstance<QuestionItem>().first { it.id == "q1" })
+        assertTrue(viewModel.uiState.value.faqList.filterIsInstance<QuestionItem>().none { it.isExpanded })
+        assertEquals(1, viewModel.faqObserved.size)
     }
 }

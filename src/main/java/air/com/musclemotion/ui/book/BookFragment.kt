@@ -14,9 +14,11 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.BaseFragment
 import unnamed.BookViewModel
-import unnamed.Category
-import unnamed.ClearableInputCardBinding
-import unnamed.Job
+import air.com.musclemotion.entities.Category
+import kotlinx.coroutines.Job
+import unnamed.FragmentBookBinding
+import unnamed.Utils
+import java.io.File
 import unnamed.MixpanelEvents
 
 @AndroidEntryPoint
@@ -26,7 +28,7 @@ class BookFragment : BaseFragment() {
         get() = true
 
     private val viewModel: BookViewModel by viewModels()
-    private var binding: ClearableInputCardBinding? = null
+    private var binding: FragmentBookBinding? = null
     private var folioReader: FolioReader? = null
     lateinit var bookSource: Category
 
@@ -36,7 +38,7 @@ class BookFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = layoutInflater.inflate(R.layout.fragment_book, container, false)
-        binding = ClearableInputCardBinding.bind(view)
+        binding = FragmentBookBinding.bind(view)
         return binding?.root
     }
 
@@ -67,6 +69,7 @@ class BookFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.book.collect { book ->
                 showEmptyState(book?.url.isNullOrEmpty())
+                book?.let { openBook(it.url) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -80,6 +83,20 @@ class BookFragment : BaseFragment() {
             .setNightMode(false)
             .setShowTts(false)
         folioReader?.setConfig(config, true)
+    }
+
+    /** Opens the downloaded file of the book at [url] in the reader; without the file the empty text shows. */
+    private fun openBook(url: String) {
+        val file = File(Utils.resolveFilePath(url, requireContext().cacheDir.path))
+        val reader = folioReader
+        if (!file.exists() || reader == null) {
+            showEmptyState(true)
+            return
+        }
+        val container = binding?.secondary ?: return
+        childFragmentManager.beginTransaction()
+            .replace(container.id, reader.createFragmentForBook(file.path, 0, true))
+            .commit()
     }
 
     /**

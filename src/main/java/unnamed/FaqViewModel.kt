@@ -6,10 +6,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /** A row of the FAQ list: a header, a question or the contact card at the end. */
-sealed class FaqItem
-data class FaqHeaderItem(val title: String) : FaqItem()
-data class QuestionItem(val id: String, val question: String, val answer: String, val isExpanded: Boolean) : FaqItem()
-object StillHaveQuestionsItem : FaqItem()
+abstract class FaqItem(@JvmField val id: String)
+data class FaqHeaderItem(val title: String) : FaqItem(title)
+object StillHaveQuestionsItem : FaqItem("still_have_questions")
 
 data class FaqUiState(val isFirstRun: Boolean, val faqList: List<FaqItem>)
 
@@ -57,7 +56,7 @@ class FaqViewModel(logger: LogManager, private val repository: Repository) : Bas
     fun onFaqClicked(faq: QuestionItem) {
         val opening = !faq.isExpanded
         if (opening) faqObserved.add(faq.question)
-        faqItems.value = faqItems.value?.map { if (it is QuestionItem && it.id == faq.id) it.copy(isExpanded = opening) else it }
+        faqItems.value = faqItems.value?.map { if (it is QuestionItem && it.itemId == faq.itemId) QuestionItem.copyWithExpanded(it, opening) else it }
         state.value = FaqUiState(false, faqItems.value.orEmpty())
     }
 
@@ -70,7 +69,7 @@ class FaqViewModel(logger: LogManager, private val repository: Repository) : Bas
                 for (category in area.categories.filterIsInstance<FaqCategoryItemDomain>()) {
                     items += FaqHeaderItem(category.name)
                     category.questions.filterIsInstance<FaqQuestionItemDomain>().mapTo(items) {
-                        QuestionItem(it.id, it.question, it.answer, false)
+                        QuestionItem(it.id, category.id, it.question, it.answer, false)
                     }
                 }
             }

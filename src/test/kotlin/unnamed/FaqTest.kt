@@ -33,14 +33,14 @@ class FaqTest {
         val list = backend.awaitFirst(viewModel.uiState.filter { !it.isFirstRun }).faqList
         assertEquals(listOf(FaqHeaderItem("Account"), FaqHeaderItem("Signing in")), list.take(2))
         assertEquals(StillHaveQuestionsItem, list.last())
-        val question = list.filterIsInstance<QuestionItem>().first { it.id == "q1" }
+        val question = list.filterIsInstance<QuestionItem>().first { it.itemId == "q1" }
 
         viewModel.onFaqClicked(question)
-        assertTrue(viewModel.uiState.value.faqList.filterIsInstance<QuestionItem>().first { it.id == "q1" }.isExpanded)
+        assertTrue(viewModel.uiState.value.faqList.filterIsInstance<QuestionItem>().first { it.itemId == "q1" }.isExpanded)
         assertEquals(setOf("How do I reset my password?"), viewModel.faqObserved)
 
         // A second tap closes it again; it stays among the questions opened.
-        viewModel.onFaqClicked(viewModel.uiState.value.faqList.filterIsInstance<QuestionItem>().first { it.id == "q1" })
+        viewModel.onFaqClicked(viewModel.uiState.value.faqList.filterIsInstance<QuestionItem>().first { it.itemId == "q1" })
         assertTrue(viewModel.uiState.value.faqList.filterIsInstance<QuestionItem>().none { it.isExpanded })
         assertEquals(1, viewModel.faqObserved.size)
     }

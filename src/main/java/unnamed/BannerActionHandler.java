@@ -316,7 +316,7 @@ public final class BannerActionHandler implements Processor {
                     // The dialog gets only the message text; title and close-button text are null.
                     // It is shown on the child fragment manager under a fixed tag.
                     ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-                    Bundle bundle = rp3.createArgs("key_message", text, "key_title", null);
+                    Bundle bundle = StringUtils.createArgs("key_message", text, "key_title", null);
                     bundle.putString("key_button_close_text", null);
                     errorDialogFragment.setArguments(bundle);
                     errorDialogFragment.show(homeFragment.getChildFragmentManager(), "error_dialog_fragment_tag");

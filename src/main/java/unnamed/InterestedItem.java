@@ -62,7 +62,7 @@ public final class InterestedItem {
     public final int hashCode() {
         // Folds fields in with multiplier 31. id.hashCode() is called directly, so id must not be
         // null.
-        int result2 = rp3.addHash(rp3.addHash(rp3.addHash(rp3.addHash(this.id.hashCode() * 31, 31, this.title), 31, this.imageUrl), 31, this.chapter), 31, this.itemId);
+        int result2 = StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(StringUtils.addHash(this.id.hashCode() * 31, 31, this.title), 31, this.imageUrl), 31, this.chapter), 31, this.itemId);
         String str = this.section;
         // A null section adds 0 to the hash.
         return result2 + (str == null ? 0 : str.hashCode());
@@ -72,7 +72,7 @@ public final class InterestedItem {
     public final String toString() {
         StringBuilder sb2;
         sb2 = bv1.builderOf("InterestedItem(id=", this.id, ", title=", this.title, ", imageUrl=");
-        rp3.appendFields(sb2, this.imageUrl, ", chapter=", this.chapter, ", itemId=");
+        StringUtils.appendFields(sb2, this.imageUrl, ", chapter=", this.chapter, ", itemId=");
         return bv1.finish(sb2, this.itemId, ", section=", this.section, ")");
     }
 }

@@ -140,11 +140,11 @@ public final class SearchItem extends BaseItem {
         String videoAssetId = this.videoAssetId;
         int assetHash = (typeHash + (videoAssetId == null ? 0 : videoAssetId.hashCode())) * 31;
         String videoItemId = this.videoItemId;
-        int keyHash = rp3.mixString((assetHash + (videoItemId == null ? 0 : videoItemId.hashCode())) * 31, 31, this.key);
+        int keyHash = StringUtils.mixString((assetHash + (videoItemId == null ? 0 : videoItemId.hashCode())) * 31, 31, this.key);
         String generalTheoryId = this.generalTheoryId;
         int theoryHash = (keyHash + (generalTheoryId == null ? 0 : generalTheoryId.hashCode())) * 31;
         String generalExerciseId = this.generalExerciseId;
-        int sectionHash = HashHelper2.mixBoolean(rp3.mixString(rp3.mixString(rp3.mixString(
+        int sectionHash = HashHelper2.mixBoolean(StringUtils.mixString(StringUtils.mixString(StringUtils.mixString(
                 (theoryHash + (generalExerciseId == null ? 0 : generalExerciseId.hashCode())) * 31, 31,
                 this.categoryName), 31, this.subcategoryName), 31, this.section), 31, this.isExercise);
         String exerciseCategoryTagName = this.exerciseCategoryTagName;
@@ -160,23 +160,23 @@ public final class SearchItem extends BaseItem {
     public final String toString() {
         // The labels are fixed text: the prefix is "Item(" and comingSoon prints as "comingsoon".
         StringBuilder builder = AnalyticsLogger.begin("Item(id=", this.id, ", title=", this.title, ", thumbUrl=");
-        rp3.appendStrings(builder, this.thumbUrl, ", wideThumbUrl=", this.wideThumbUrl, ", isPaid=");
+        StringUtils.appendStrings(builder, this.thumbUrl, ", wideThumbUrl=", this.wideThumbUrl, ", isPaid=");
         HashHelper2.appendBooleans(builder, this.isPaid, ", isLocked=", this.isLocked, ", isSaved=");
         HashHelper2.appendBooleans(builder, this.isSaved, ", comingsoon=", this.comingSoon, ", type=");
         HashHelper2.appendInts(builder, this.type, ", videoAssetId=", this.videoAssetId, ", videoItemId=");
-        rp3.appendStrings(builder, this.videoItemId, ", key=", this.key, ", generalTheoryId=");
-        rp3.appendStrings(builder, this.generalTheoryId, ", generalExerciseId=", this.generalExerciseId, ", categoryName=");
-        rp3.appendStrings(builder, this.categoryName, ", subcategoryName=", this.subcategoryName, ", section=");
-        rp3.appendWithExercise(this.section, ", isExercise=", ", exerciseCategoryTagName=", builder, this.isExercise);
-        rp3.appendStrings(builder, this.exerciseCategoryTagName, ", exerciseAreaTagName=", this.exerciseAreaTagName, ", chapter=");
-        return rp3.finish(this.chapter, ")", builder);
+        StringUtils.appendStrings(builder, this.videoItemId, ", key=", this.key, ", generalTheoryId=");
+        StringUtils.appendStrings(builder, this.generalTheoryId, ", generalExerciseId=", this.generalExerciseId, ", categoryName=");
+        StringUtils.appendStrings(builder, this.categoryName, ", subcategoryName=", this.subcategoryName, ", section=");
+        StringUtils.appendWithExercise(this.section, ", isExercise=", ", exerciseCategoryTagName=", builder, this.isExercise);
+        StringUtils.appendStrings(builder, this.exerciseCategoryTagName, ", exerciseAreaTagName=", this.exerciseAreaTagName, ", chapter=");
+        return StringUtils.finish(this.chapter, ")", builder);
     }
 
     public SearchItem(String id, String title, String thumbUrl, String wideThumbUrl, boolean isPaid, boolean isLocked, boolean isSaved, boolean comingSoon, int type, String videoAssetId, String videoItemId, String key, String generalTheoryId, String generalExerciseId, String categoryName, String subcategoryName, String section, boolean isExercise, String exerciseCategoryTagName, String exerciseAreaTagName, String chapter) {
-        // id, type and key also go to BaseItem. The three name fields are passed to rp3.requireAll
+        // id, type and key also go to BaseItem. The three name fields are passed to StringUtils.requireAll
         // before any field is assigned.
         super(id, type, key);
-        rp3.requireAll(categoryName, subcategoryName, section);
+        StringUtils.requireAll(categoryName, subcategoryName, section);
         this.id = id;
         this.title = title;
         this.thumbUrl = thumbUrl;

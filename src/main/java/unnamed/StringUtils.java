@@ -203,4 +203,25 @@ public final class StringUtils {
     public static void requireAll(Object a, Object b, Object c) {
         checkNotNull(a, b, c);
     }
+
+    public static void appendStrings(StringBuilder sb, Object value, String label, Object next, String nextLabel) {
+        appendPair(sb, value, label, next, nextLabel);
+    }
+
+    public static void appendWithExercise(Object value, String label, String nextLabel, StringBuilder sb, boolean flag) {
+        appendFlags(value, label, nextLabel, sb, flag);
+    }
+
+    /** "index: 3, size: 2" style messages: two labels, then the two values they name. */
+    public static String l(String label, String nextLabel, int value, int next) {
+        return label + value + nextLabel + next;
+    }
+
+    public static String n(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String k(Object first, Object second) {
+        return concat(first, second);
+    }
 }

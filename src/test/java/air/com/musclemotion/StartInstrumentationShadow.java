@@ -1,0 +1,34 @@
+package air.com.musclemotion;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInstrumentation;
+
+/**
+ * The host's part of an app start that Robolectric leaves out (robolectric#8461): Android creates
+ * the manifest's content providers (here the Facebook SDK's init provider) before
+ * Application.onCreate. Registered for every test in robolectric.properties.
+ */
+@Implements(Instrumentation.class)
+public class StartInstrumentationShadow extends ShadowInstrumentation {
+
+    @Implementation
+    @SuppressWarnings("unchecked")
+    protected void callApplicationOnCreate(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+            }
+        }
+        app.onCreate();
+    }
+}

@@ -325,13 +325,13 @@ class StateCollector<T>(
             }
 
             11 -> {
-                val event = value as PopupEvent?
+                val event = value as PositiveEventAction?
 
                 if (event != null) {
                     val navHostFragment = first as NavHostFragment
-                    val activity = second as MainActivity
+                    val activity = second as BaseMainActivity
 
-                    val entry = NavigationUtils.findNavController(navHostFragment).backStack.currentEntry()
+                    val entry = navHostFragment.navController.currentBackStackEntry
                     val destinationId: Int? = if (entry != null) entry.destination.id else null
 
                     val ratingFragment = activity.supportFragmentManager.findFragmentByTag("tag_rating_fragment")
@@ -346,12 +346,12 @@ class StateCollector<T>(
                         promotionFragment == null
                     ) {
                         when (event) {
-                            is RatingPopupEvent -> {
+                            is ShowRatingAction -> {
                                 // showNow commits synchronously, so the tag lookup above finds
                                 // this fragment when the next event arrives.
                                 RatingFragment().showNow(activity.supportFragmentManager, "tag_rating_fragment")
 
-                                val hostFragment = (activity.binding().fragmentContainer as FragmentContainerView)
+                                val hostFragment = (activity.getBinding().navHostContainer as FragmentContainerView)
                                     .getFragment<NavHostFragment>()
                                 // The overlay target is the last visible fragment inside the first
                                 // visible child of the nav host. If either level has none visible,
@@ -372,19 +372,19 @@ class StateCollector<T>(
                                 )
                             }
 
-                            is OneTimeOfferEvent -> {
-                                val hostFragment = (activity.binding().fragmentContainer as FragmentContainerView)
+                            is ShowOneTimeOfferAction -> {
+                                val hostFragment = (activity.getBinding().navHostContainer as FragmentContainerView)
                                     .getFragment<NavHostFragment>()
                                 // navigate throws IllegalArgumentException when the destination is
                                 // not reachable from the current graph. That is logged and
                                 // reported to Crashlytics rather than crashing.
                                 try {
-                                    val controller = NavigationUtils.findNavController(hostFragment)
+                                    val controller = hostFragment.navController
                                     val bundle = Bundle()
                                     bundle.putBoolean("isFromBanner", false)
                                     controller.navigate(R.id.oneTimeOfferFragment, bundle, null)
                                 } catch (e: IllegalArgumentException) {
-                                    activity.logger().error(
+                                    activity.getLogger().logMessage(
                                         "MainActivity",
                                         "Failed to navigate to one time offer cause: $e",
                                         null,
@@ -393,11 +393,11 @@ class StateCollector<T>(
                                 }
                             }
 
-                            is StrengthPromotionEvent -> {
-                                StrengthPromotionBottomSheet()
+                            is ShowStrengthPromotionAction -> {
+                                StrengthPromotionSheet()
                                     .showNow(activity.supportFragmentManager, "strength_promotion_bottom_sheet_tag")
 
-                                val hostFragment = (activity.binding().fragmentContainer as FragmentContainerView)
+                                val hostFragment = (activity.getBinding().navHostContainer as FragmentContainerView)
                                     .getFragment<NavHostFragment>()
                                 val visibleFragment =
                                     hostFragment.childFragmentManager.fragments.firstOrNull { it.isVisible }

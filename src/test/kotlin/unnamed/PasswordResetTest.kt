@@ -90,6 +90,11 @@ class PasswordResetTest {
     }
 
     @Test
+    fun fromTheProfileTheSignedInUsersEmailIsFilledIn() {
+        assertEquals(AccountEmail(EMAIL), resetViewModels().first.state.sellPointInfo.value)
+    }
+
+    @Test
     fun theCodeCanBeSentAgainOnlyAfterAMinute() {
         val credentials = resetViewModels().first
         credentials.nextStepRequest(EMAIL)

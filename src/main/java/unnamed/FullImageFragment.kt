@@ -13,9 +13,16 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.jsibbold.zoomage.ZoomageView
 
-class FullImageFragment : Fragment(), PlaybackControl {
-	private var binding: ButtonsBinding? = null
+class FullImageFragment : Fragment(), ToggleCallback {
+	private var binding: FragmentFullImageBinding? = null
 	private var imageUrl: String? = null
 	private var fullscreen = false
 	/**
@@ -49,14 +56,14 @@ class FullImageFragment : Fragment(), PlaybackControl {
 					val zoomageImage = ViewBindings.findChildViewById<View>(view, R.id.zoomage_image_view) as ImageView?
 					if (zoomageImage != null) {
 						val root = view as ConstraintLayout
-						binding = ButtonsBinding(root, exoFullscreen, imageProgress, zoomLayout, zoomageImage, 20)
+						binding = FragmentFullImageBinding(root, exoFullscreen, imageProgress, zoomLayout, zoomageImage)
 						return root
 					}
 				}
 			}
 		}
 		// Reached only when a required child view is absent from the inflated layout.
-		FailureReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+		ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
 		return null
 	}
 
@@ -75,9 +82,9 @@ class FullImageFragment : Fragment(), PlaybackControl {
 		onToggle(fullscreen)
 		binding?.exoFullscreen?.setOnClickListener {
 			// The click asks the parent to toggle; nothing happens if the parent is not a
-			// PlaybackControl.
+			// ToggleCallback.
 			parentFragment
-				?.let { it as? PlaybackControl }
+				?.let { it as? ToggleCallback }
 				?.also { it.onToggle(!fullscreen) }
 		}
 
@@ -91,7 +98,7 @@ class FullImageFragment : Fragment(), PlaybackControl {
 		updateImage()
 	}
 
-	override fun onCancel() {
+	override fun onReset() {
 		binding?.zoomageImage?.post { resetZoom(true) }
 	}
 
@@ -118,6 +125,26 @@ class FullImageFragment : Fragment(), PlaybackControl {
 				hideProgress()
 			}
 		}
+	}
+
+	/** Back to the whole image, animated or at once. */
+	private fun resetZoom(animate: Boolean) {
+		(binding?.zoomageImage as? ZoomageView)?.reset(animate)
+	}
+
+	/** Loads [url] into this view; [onLoaded] runs once the load has ended, whether or not it succeeded. */
+	private fun ImageView.loadImage(url: String?, onLoaded: () -> Unit) {
+		Glide.with(this).load(url).listener(object : RequestListener<Drawable> {
+			override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+				onLoaded()
+				return false
+			}
+
+			override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+				onLoaded()
+				return false
+			}
+		}).into(this)
 	}
 
 	private fun hideProgress() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
@@ -79,7 +80,13 @@ public final class BookmarkAdapter extends ListAdapterBase {
             BookmarkAdapter adapter = holder1.adapter;
             previewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(holder1, adapter, video, 1));
             previewView.setOnPlaybackStateSaveListener(new FunctionReference(1, holder1, TitleModel.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 5));
-            previewView.setOnPreviewFinishedListener(new DispatchingFunction(22, holder1, adapter));
+            previewView.setOnPreviewFinishedListener(state -> {
+                ContentState contentState = holder1.toContentState((PlaybackState) state);
+                if (contentState != null) {
+                    ((TheoryAdapter) adapter.holder.adapter).stateHandler.applyState(contentState, false);
+                }
+                return Unit.INSTANCE;
+            });
             downloadIcon.setOnClickListener(new VideoControlClickListener(holder1, adapter));
             bookmarkIcon.setOnClickListener(new VideoControlClickListener(adapter, holder1));
             previewView.setThumbnail(video.wideThumbnailUrl);

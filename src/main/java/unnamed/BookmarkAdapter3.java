@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -165,7 +166,13 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
             inlineVideoPreviewView.setThumbnail(cardModel.thumbnail);
             inlineVideoPreviewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(cardBinder, bookmarkAdapter3, cardModel, 0));
             inlineVideoPreviewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, cardBinder, CardBinder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 4));
-            inlineVideoPreviewView.setOnPreviewFinishedListener(new DispatchingFunction(20, cardBinder, bookmarkAdapter3));
+            inlineVideoPreviewView.setOnPreviewFinishedListener(state -> {
+                ContentState contentState = cardBinder.toContentState((PlaybackState) state);
+                if (contentState != null) {
+                    bookmarkAdapter3.host.onStateChanged(contentState, false);
+                }
+                return Unit.INSTANCE;
+            });
             imageView3.setOnClickListener(new CardClickListener(cardBinder, bookmarkAdapter3));
             imageView2.setOnClickListener(new CardClickListener(bookmarkAdapter3, cardBinder));
             Bookmark bookmark = cardBinder.currentBookmark();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -33,8 +35,10 @@ public final class CachedStorage implements LocalContentStore {
 
     @Override
     public final void register(StringPair2 pair) {
-        DatabaseBlocking.performBlocking(this.storage, false, true,
-                new DispatchingFunction(12, this, pair));
+        DatabaseBlocking.performBlocking(this.storage, false, true, connection -> {
+            this.entryAdapter.insert((SQLiteConnection) connection, pair);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

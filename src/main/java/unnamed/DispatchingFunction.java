@@ -158,13 +158,6 @@ public final class DispatchingFunction implements SingleArgFunction {
                     }
                     return unit;
                 }
-                case 12: {
-                    CachedStorage cachedStorage = (CachedStorage) target;
-                    StringPair2 stringPair2 = (StringPair2) payload;
-                    SQLiteConnection transactionDatabase = (SQLiteConnection) argument;
-                    cachedStorage.entryAdapter.insert(transactionDatabase, stringPair2);
-                    return unit;
-                }
                 case 13:
                     ((ExerciseVideoDao) target).muscleExercisesAdapter.insert((SQLiteConnection) argument, (MuscleExercisesEntity) payload);
                     // These kinds return null, not Unit.
@@ -190,24 +183,10 @@ public final class DispatchingFunction implements SingleArgFunction {
                     shownPopupTracker.update(preferences, str2);
                     return null;
                 }
-                case 20: {
-                    ContentState contentState = ((CardBinder) target).toContentState((PlaybackState) argument);
-                    if (contentState != null) {
-                        ((BookmarkAdapter3) payload).host.onStateChanged(contentState, false);
-                    }
-                    return unit;
-                }
                 case 21: {
                     DatabaseHolder databaseHolder = (DatabaseHolder) target;
                     ArrayList arrayList = (ArrayList) payload;
                     databaseHolder.entityAdapter.insertAll((SQLiteConnection) argument, arrayList);
-                    return unit;
-                }
-                case 22: {
-                    ContentState contentState2 = ((TitleModel) target).toContentState((PlaybackState) argument);
-                    if (contentState2 != null) {
-                        ((TheoryAdapter) ((BookmarkAdapter) payload).holder.adapter).stateHandler.applyState(contentState2, false);
-                    }
                     return unit;
                 }
                 case 23: {
@@ -289,13 +268,6 @@ public final class DispatchingFunction implements SingleArgFunction {
                     // The old job is cancelled before the new transform is sent.
                     job.cancel(null);
                     channelHolder2.trySend(pendingTransform);
-                    return unit;
-                }
-                case 27: {
-                    ContentState contentState3 = ((InlineVideoPreviewHolder) target).toContentState((PlaybackState) argument);
-                    if (contentState3 != null) {
-                        ((HomeContentAdapter) payload).host.onStateChanged(contentState3, false);
-                    }
                     return unit;
                 }
                 case 28: {

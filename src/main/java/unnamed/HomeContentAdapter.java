@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -138,7 +139,13 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             HomeContentAdapter adapter = videoHolder.adapter;
             videoPreview.setOnVideoStartedPlayingListener(new PlaybackStartedListener(videoHolder, adapter, item2, 2));
             videoPreview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, videoHolder, InlineVideoPreviewHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 6));
-            videoPreview.setOnPreviewFinishedListener(new DispatchingFunction(27, videoHolder, adapter));
+            videoPreview.setOnPreviewFinishedListener(state -> {
+                ContentState contentState = videoHolder.toContentState((PlaybackState) state);
+                if (contentState != null) {
+                    adapter.host.onStateChanged(contentState, false);
+                }
+                return Unit.INSTANCE;
+            });
             // These two listeners differ only in argument order, which picks the constructor and
             // so the toggle.
             ivSubtitles.setOnClickListener(new HolderClickListener(videoHolder, adapter));

@@ -30,6 +30,31 @@ class DataSource4 private constructor(
         }
     }
 
+    /**
+     * Brings the details of an exercise into Room: fetched from the back end and stored; when the
+     * back end can't be reached, a stored copy is used as it is (offline). Success(true) when it
+     * was stored anew.
+     */
+    suspend fun getExercise(exerciseId: String, senderDeeplinkId: String): Result<Boolean> {
+        val repository = exercises!!
+        return when (val remote = repository.fetchFullExercise(exerciseId, senderDeeplinkId)) {
+            is Success -> when (val saved = repository.saveFullExercise(remote.value)) {
+                is Success -> {
+                    logger.logMessage("GetExerciseUseCaseImpl", "Get Exercise | Args exerciseId: $exerciseId | Success", null)
+                    Success(true)
+                }
+                is Failure -> {
+                    logger.logMessage("GetExerciseUseCaseImpl", "Save Exercise | Args exerciseId: $exerciseId | Failed | Cause: ${saved.error}", null)
+                    saved
+                }
+            }
+            is Failure -> {
+                logger.logMessage("GetExerciseUseCaseImpl", "Get Exercise | Args exerciseId: $exerciseId | Failed | Cause: ${remote.error}", null)
+                if (repository.checkFullExerciseExists(exerciseId).getOrNull() == true) Success(false) else remote
+            }
+        }
+    }
+
     suspend fun loadAll(): Result<Unit> = when (val remote = timestamps!!.handleRequest()) {
         is Success -> when (val saved = timestamps.handleEvent(remote.value)) {
             is Success -> {

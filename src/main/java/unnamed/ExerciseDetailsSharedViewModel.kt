@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 class ExerciseDetailsSharedViewModel constructor(
     logger: LogManager,
     savedStateHandle: SavedStateHandle,
-    exercisesUseCases: ExercisesDataSource,
+    exercisesUseCases: DataSource4,
     exercisesMapper: FilterRepository,
     sessionStorage: PlayerPreferences,
     dispatcherProvider: FolderItemUseCases,
@@ -31,7 +31,7 @@ class ExerciseDetailsSharedViewModel constructor(
 
     val selectedMusclesState: MutableStateFlow<ExerciseDetailsState?>
     val analytics: FolderItemUseCases
-    val repository: ExercisesDataSource
+    val repository: DataSource4
     val firstVideoUrl: String
     val pendingSelectionIds: LinkedHashSet<String>
     var isMuted: Boolean = false

@@ -194,7 +194,7 @@ class AnatomyTest {
         val preferences = LocalPrefsDatasource(local)
         val folders = FolderItemUseCases(FolderRepositoryImpl(remote.collectionApi, database.searchDao), logger, 4)
         return ExerciseDetailsSharedViewModel(
-            logger, SavedStateHandle(mapOf("exerciseId" to exerciseId)), ExercisesDataSource(exercises, logger), exercises,
+            logger, SavedStateHandle(mapOf("exerciseId" to exerciseId)), DataSource4(exercises, logger), exercises,
             preferences, folders, ContentUpdateUseCaseImpl(exercises, SyncRepositoryImpl(local, remote), preferences, logger, 0),
             boneSync(7), ResourceProvider(context), TheoryContentDao(local, remote)
         ).also { it.startFlowCollection { it.loadExercise() } }

@@ -165,8 +165,8 @@ class AnatomyTest {
         assertEquals(false, viewModel.isAnatomyDetailsBottomSheet())
     }
 
-    @Test
-    fun theMusclesExercisesAreListedByRole() {
+    /** The muscle's exercises screen's view model for m1, once its lists are loaded. */
+    private fun muscleExercises(): MuscleExercisesViewModel {
         val exercises = ExerciseDaoImpl(local, ProductListBuilder().apply { database = this@AnatomyTest.database }, remote)
         val timestamps = SyncRepositoryImpl(local, remote)
         val preferences = LocalPrefsDatasource(local)
@@ -181,12 +181,31 @@ class AnatomyTest {
             SavedStateHandle(mapOf("muscleId" to "m1")), ExerciseSearchUseCaseImpl(KeyValueHelper(remote), logger, 0)
         )
         await { viewModel.contentState.value.takeIf { it == MuscleExercisesViewModel.ContentState.Loaded } }
+        return viewModel
+    }
+
+    @Test
+    fun theMusclesExercisesAreListedByRole() {
+        val viewModel = muscleExercises()
         val byRole = viewModel.categoryWithItems.value.mapValues { (_, items) -> items.map { it.id } }
         assertEquals(listOf("e1"), byRole[ExerciseCategory.TARGET])
         assertEquals(listOf("e2"), byRole[ExerciseCategory.SYNERGIST])
         assertEquals(listOf("e3"), byRole[ExerciseCategory.LENGTHENING])
         // The target role is shown first.
         assertEquals(listOf("e1"), viewModel.exercisesData.value.map { it.id })
+    }
+
+    @Test
+    fun theMusclesExercisesAreSearchedByNameAndFavouritesShowOnlySaved() {
+        val viewModel = muscleExercises()
+        viewModel.searchQuery = " glute "
+        viewModel.reloadVideoItems(ReloadRequest)
+        assertEquals(emptyList<String>(), viewModel.exercisesData.value.map { it.id })
+        viewModel.selectCategory(ExerciseCategory.LENGTHENING)
+        assertEquals(listOf("e3"), viewModel.exercisesData.value.map { it.id })
+        // Nothing is saved yet.
+        viewModel.onFavoritesToggled()
+        assertEquals(emptyList<String>(), viewModel.exercisesData.value.map { it.id })
     }
 
     private fun exerciseDetails(exerciseId: String): ExerciseDetailsSharedViewModel {

@@ -63,8 +63,11 @@ class BoneOverviewFragment : HiltFragment() {
 
     companion object {
         // Static properties to hold context before fragment creation
+        @JvmField
         var entryPoint: EntryPoint? = null
+        @JvmField
         var homeSection: HomeSection? = null
+        @JvmField
         var homeSectionMode: String? = null
     }
 

@@ -23,13 +23,17 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
 
 /**
- * Back-press handler shared by many screens. kind picks the branch in b(), and target is cast to
+ * Back-press handler shared by many screens. kind picks the branch in handleOnBackPressed(), and target is cast to
  * that branch's screen type, so a mismatched kind and target fails with ClassCastException only
- * when b() runs.
+ * when handleOnBackPressed() runs.
  */
-public final class NavigationAction extends tf7 {
+public final class NavigationAction extends OnBackPressedCallback {
    public final int kind;
    public final Object target;
 
@@ -51,9 +55,9 @@ public final class NavigationAction extends tf7 {
    }
 
    @Override
-   public final void b() {
+   public final void handleOnBackPressed() {
       int kind = this.kind;
-      i27 navController = null;
+      NavController navController = null;
       int backStackCount = 0;
       Object target = this.target;
       switch (kind) {
@@ -69,7 +73,7 @@ public final class NavigationAction extends tf7 {
             if (navHost != null) {
                FragmentManager childFragmentManager = navHost.getChildFragmentManager();
                if (childFragmentManager != null) {
-                  backStackCount = childFragmentManager.H();
+                  backStackCount = childFragmentManager.getBackStackEntryCount();
                }
             }
             // backStackCount stays 0 when the nav host or its child manager is missing, so in that
@@ -127,7 +131,7 @@ public final class NavigationAction extends tf7 {
             }
             return;
          }
-         // Order: track the view, request portrait (1), call f(false), then pass the back press to
+         // Order: track the view, request portrait (1), disable this callback, then pass the back press to
          // the activity's dispatcher. Both getActivity results may be null, and then that step is
          // skipped.
          case 4: {
@@ -137,12 +141,12 @@ public final class NavigationAction extends tf7 {
             if (activity != null) {
                activity.setRequestedOrientation(1);
             }
-            f(false);
-            qi1 hostActivity = fragment.getActivity();
+            setEnabled(false);
+            FragmentActivity hostActivity = fragment.getActivity();
             if (hostActivity != null) {
-               yf7 onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
+               OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
                if (onBackPressedDispatcher != null) {
-                  onBackPressedDispatcher.c();
+                  onBackPressedDispatcher.onBackPressed();
                }
             }
             return;
@@ -176,7 +180,7 @@ public final class NavigationAction extends tf7 {
             return;
          }
          case 9: {
-            ((NavHostFragment) target).L().f();
+            ((NavHostFragment) target).getNavController().popBackStack();
             return;
          }
          case 10: {
@@ -190,7 +194,7 @@ public final class NavigationAction extends tf7 {
             return;
          }
          case 11: {
-            ((i27) target).f();
+            ((NavController) target).popBackStack();
             return;
          }
          case 12: {
@@ -232,13 +236,13 @@ public final class NavigationAction extends tf7 {
             if (activity != null) {
                activity.setRequestedOrientation(1);
             }
-            f(false);
+            setEnabled(false);
             MixpanelEvents.clearVideoProperty();
-            qi1 hostActivity = fragment.getActivity();
+            FragmentActivity hostActivity = fragment.getActivity();
             if (hostActivity != null) {
-               yf7 onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
+               OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
                if (onBackPressedDispatcher != null) {
-                  onBackPressedDispatcher.c();
+                  onBackPressedDispatcher.onBackPressed();
                }
             }
             return;

@@ -5,9 +5,8 @@ internal class DeeplinkResolveCoroutine(
     private val deepLink: String
 ) {
     /**
-     * Suspends until the auto-renew API has finished resolving the stored deep link.
+     * Suspends until the auto-renewal API has turned the renewal of the subscription off.
      */
-    suspend operator fun invoke() {
-        preferenceSource.dataStore.autoRenewApi.resolve(deepLink)
-    }
+    suspend operator fun invoke(): Result<Unit> =
+        remoteCall { preferenceSource.dataStore.autoRenewalApi.cancelAutoRenewal(deepLink) }
 }

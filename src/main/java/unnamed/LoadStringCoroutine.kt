@@ -1,9 +1,7 @@
 package unnamed
 
 /**
- * Loads the value stored under [key]
+ * Whether the subscription of id [key] renews by itself, as the auto-renewal API answers.
  */
-suspend fun PreferenceSource.loadString(key: String): String? {
-    // Passes key straight to readString; the result may be null.
-    return dataStore.readString(key)
-}
+suspend fun PreferenceSource.loadString(key: String): Result<Boolean> =
+    remoteCall { dataStore.autoRenewalApi.getAutoRenewal(key).autoRenew }

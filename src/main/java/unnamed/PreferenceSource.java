@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class PreferenceSource implements ResultCallback6 {
 
 	public final ApiRepository dataStore;
@@ -9,16 +12,15 @@ public final class PreferenceSource implements ResultCallback6 {
 	}
 
 	/**
-	 * Both methods run a keyed coroutine built around this source on the continuation they are
-	 * given.
+	 * Both methods run their call on the continuation they are given (the Kotlin suspend shape).
 	 */
 	@Override
-	public final Object handleResult(String key, CancelAutoRenewJob continuation) {
-		return RuntimeHelpers.execute(new DeeplinkResolveCoroutine(this, key, null), continuation);
+	public final Object handleResult(String key, Continuation<? super Result<Unit>> continuation) {
+		return new DeeplinkResolveCoroutine(this, key).invoke(continuation);
 	}
 
 	@Override
-	public final Object handleError(String key, ErrorContinuation errorContinuation) {
-		return RuntimeHelpers.execute(new LoadStringCoroutine(this, key, null), errorContinuation);
+	public final Object handleError(String key, Continuation<? super Result<Boolean>> continuation) {
+		return LoadStringCoroutineKt.loadString(this, key, continuation);
 	}
 }

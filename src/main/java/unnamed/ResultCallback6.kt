@@ -1,11 +1,14 @@
 package unnamed
 
 /**
- * Implementers receive either a result or an error for a named event.
+ * The auto-renewal of a BlueSnap web subscription (users/bluesnap/auto-renewal), by its
+ * subscription id; PreferenceSource is the app's.
  */
 interface ResultCallback6 {
 
-    fun handleResult(event: String, value: CancelAutoRenewJob): Any?
+    /** Turns the renewal of the subscription off. */
+    suspend fun handleResult(event: String): Result<Unit>
 
-    fun handleError(event: String, value: ErrorPayload): Any?
+    /** Whether the subscription renews by itself. */
+    suspend fun handleError(event: String): Result<Boolean>
 }

@@ -186,7 +186,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
      */
     @Override
     public void setUrlBuyNow(@Nullable String UrlBuyNow) {
-        this.urlBuyNow = UrlBuyNow;
+        this.mUrlBuyNow = UrlBuyNow;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -198,7 +198,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
         // Slot 0 must match case 0 in onFieldChange. Later set() calls on this field then mark bit
         // 0x1 without this setter running again.
         updateRegistration(0, BilledInfo);
-        this.billedInfo = BilledInfo;
+        this.mBilledInfo = BilledInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -207,7 +207,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setTextTittleBannerTop(@Nullable String TextTittleBannerTop) {
-        this.textTittleBannerTop = TextTittleBannerTop;
+        this.mTextTittleBannerTop = TextTittleBannerTop;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -216,7 +216,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setPlanChangeListener(@Nullable air.com.musclemotion.view.custom.PlansTypeSelectorView.PlanTypeChangeListener PlanChangeListener) {
-        this.planChangeListener = PlanChangeListener;
+        this.mPlanChangeListener = PlanChangeListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -225,7 +225,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setTextDescriptionBannerTop(@Nullable String TextDescriptionBannerTop) {
-        this.textDescriptionBannerTop = TextDescriptionBannerTop;
+        this.mTextDescriptionBannerTop = TextDescriptionBannerTop;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -234,7 +234,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setTextButtonBannerBottom(@Nullable String TextButtonBannerBottom) {
-        this.textButtonBannerBottom = TextButtonBannerBottom;
+        this.mTextButtonBannerBottom = TextButtonBannerBottom;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -243,7 +243,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setBannerWithoutBotton(@Nullable Boolean BannerWithoutBotton) {
-        this.bannerWithoutBotton = BannerWithoutBotton;
+        this.mBannerWithoutBotton = BannerWithoutBotton;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -254,7 +254,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     public void setTariffListItem(@Nullable androidx.databinding.ObservableField<air.com.musclemotion.entities.pricing.TariffListItemModel> TariffListItem) {
         // Slot 1 is paired with case 1 in onFieldChange and with bit 0x2.
         updateRegistration(1, TariffListItem);
-        this.tariffListItem = TariffListItem;
+        this.mTariffListItem = TariffListItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -263,7 +263,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setBannerBottom(@Nullable Boolean BannerBottom) {
-        this.bannerBottom = BannerBottom;
+        this.mBannerBottom = BannerBottom;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -272,7 +272,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setDefaultPricingModel(@Nullable air.com.musclemotion.entities.pricing.PricingPlanModel DefaultPricingModel) {
-        this.defaultPricingModel = DefaultPricingModel;
+        this.mDefaultPricingModel = DefaultPricingModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -281,7 +281,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setBannerLog(@Nullable Boolean BannerLog) {
-        this.bannerLog = BannerLog;
+        this.mBannerLog = BannerLog;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -290,7 +290,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setTextDescriptionBannerBottom(@Nullable String TextDescriptionBannerBottom) {
-        this.textDescriptionBannerBottom = TextDescriptionBannerBottom;
+        this.mTextDescriptionBannerBottom = TextDescriptionBannerBottom;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -299,7 +299,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setBannerChangeListener(@Nullable air.com.musclemotion.view.custom.PlansTypeSelectorView.BannerGetTheAppChangeListener BannerChangeListener) {
-        this.bannerChangeListener = BannerChangeListener;
+        this.mBannerChangeListener = BannerChangeListener;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -308,7 +308,7 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
     }
     @Override
     public void setPricingModel(@Nullable air.com.musclemotion.entities.pricing.PricingModel PricingModel) {
-        this.pricingModel = PricingModel;
+        this.mPricingModel = PricingModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -365,18 +365,18 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<String> billedInfo = this.billedInfo;
-        String textTittleBannerTop = this.textTittleBannerTop;
-        PlansTypeSelectorView.PlanTypeChangeListener planChangeListener = this.planChangeListener;
-        String textDescriptionBannerTop = this.textDescriptionBannerTop;
-        String textButtonBannerBottom = this.textButtonBannerBottom;
-        Boolean bannerWithoutBotton = this.bannerWithoutBotton;
-        ObservableField<TariffListItemModel> tariffListItem = this.tariffListItem;
-        Boolean bannerBottom = this.bannerBottom;
-        PricingPlanModel defaultPricingModel = this.defaultPricingModel;
-        Boolean bannerLog = this.bannerLog;
-        String textDescriptionBannerBottom = this.textDescriptionBannerBottom;
-        PricingModel pricingModel = this.pricingModel;
+        ObservableField<String> billedInfo = this.mBilledInfo;
+        String textTittleBannerTop = this.mTextTittleBannerTop;
+        PlansTypeSelectorView.PlanTypeChangeListener planChangeListener = this.mPlanChangeListener;
+        String textDescriptionBannerTop = this.mTextDescriptionBannerTop;
+        String textButtonBannerBottom = this.mTextButtonBannerBottom;
+        Boolean bannerWithoutBotton = this.mBannerWithoutBotton;
+        ObservableField<TariffListItemModel> tariffListItem = this.mTariffListItem;
+        Boolean bannerBottom = this.mBannerBottom;
+        PricingPlanModel defaultPricingModel = this.mDefaultPricingModel;
+        Boolean bannerLog = this.mBannerLog;
+        String textDescriptionBannerBottom = this.mTextDescriptionBannerBottom;
+        PricingModel pricingModel = this.mPricingModel;
 
         // Read only when bit 0x1 or a full rebind is pending. A null observable leaves the billed
         // name text null.
@@ -516,14 +516,14 @@ public class BasePricingPlanFragmentBindingImpl extends BasePricingPlanFragmentB
         // rebind has run since. A null listener makes the click do nothing.
         if(sourceId == 1) {
             // localize variables for thread safety
-            java.lang.String inUrlBuyNow = urlBuyNow;
-            air.com.musclemotion.view.custom.PlansTypeSelectorView.PlanTypeChangeListener inPlanChangeListener = planChangeListener;
+            java.lang.String inUrlBuyNow = mUrlBuyNow;
+            air.com.musclemotion.view.custom.PlansTypeSelectorView.PlanTypeChangeListener inPlanChangeListener = mPlanChangeListener;
             if (inPlanChangeListener != null) {
                 inPlanChangeListener.doPaymentSelected(inUrlBuyNow);
             }
         }
         else if(sourceId == 2) {
-            air.com.musclemotion.view.custom.PlansTypeSelectorView.BannerGetTheAppChangeListener inBannerChangeListener = bannerChangeListener;
+            air.com.musclemotion.view.custom.PlansTypeSelectorView.BannerGetTheAppChangeListener inBannerChangeListener = mBannerChangeListener;
             if (inBannerChangeListener != null) {
                 inBannerChangeListener.doClickGetTheApp();
             }

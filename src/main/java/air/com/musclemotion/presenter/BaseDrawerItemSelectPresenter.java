@@ -66,28 +66,28 @@ public abstract class BaseDrawerItemSelectPresenter<T extends IDrawerBaseVA, M e
         // An id without a case falls through and does nothing.
         switch (drawerItem.getId()) {
             case 816:
-                trackDrawerItem("profile");
+                logAnalyticsEvent("profile");
                 getView().launchActivity(ProfileActivity.class, false);
                 break;
             case 812:
                 // Pricing sends two BI events, both tagged with the MENU entry point, before the
                 // payment screen opens.
                 AppAnalyticsEvents.BIEvents.menuPricing_click();
-                trackDrawerItem("pricing");
+                logAnalyticsEvent("pricing");
                 PricingEntryPointType entryPointType = PricingEntryPointType.MENU;
                 AppAnalyticsEvents.BIEvents.oldPricing_view(entryPointType, null, null);
                 getView().launchIntent(BasePaymentActivity.prepareIntent(getContext(), entryPointType), false);
                 break;
             case 801:
-                trackDrawerItem("new_popular");
+                logAnalyticsEvent("new_popular");
                 getView().launchActivity(NewPopularScreenActivity.class, false);
                 break;
             case 804:
-                trackDrawerItem("skeletal");
+                logAnalyticsEvent("skeletal");
                 getView().launchActivity(SkeletalScreenActivity.class, false);
                 break;
             case 803:
-                trackDrawerItem("muscular");
+                logAnalyticsEvent("muscular");
                 getView().launchActivity(MuscularAnatomyActivity.class, false);
                 break;
             case 832:
@@ -105,7 +105,7 @@ public abstract class BaseDrawerItemSelectPresenter<T extends IDrawerBaseVA, M e
                         AppModernDialogBuilder.showGuestLimitDialog(getActivity());
                     }
                 } else {
-                    trackDrawerItem("my_favorites");
+                    logAnalyticsEvent("my_favorites");
                     getView().launchActivity(FavoritesActivity.class, false);
                 }
                 break;
@@ -115,7 +115,7 @@ public abstract class BaseDrawerItemSelectPresenter<T extends IDrawerBaseVA, M e
                         AppModernDialogBuilder.showGuestLimitDialog(getActivity());
                     }
                 } else {
-                    trackDrawerItem("my_folders");
+                    logAnalyticsEvent("my_folders");
                     getView().launchActivity(MyFoldersActivity.class, false);
                 }
                 break;
@@ -123,7 +123,7 @@ public abstract class BaseDrawerItemSelectPresenter<T extends IDrawerBaseVA, M e
                 // Downloads need premium status, not just a signed-in user. Non-premium users get
                 // the download limit dialog, and only when an Activity is available.
                 if (App.getApp().isPremium()) {
-                    trackDrawerItem("my_downloads");
+                    logAnalyticsEvent("my_downloads");
                     getView().launchActivity(MyDownloadsActivity.class,false);
                 } else if (getActivity() != null) {
                     AppModernDialogBuilder.showDownloadLimitDialog(getActivity());
@@ -132,29 +132,29 @@ public abstract class BaseDrawerItemSelectPresenter<T extends IDrawerBaseVA, M e
             case 815:
                 // Tracking happens when the confirmation dialog is shown. The logout itself is not
                 // performed here.
-                trackDrawerItem("log_out");
+                logAnalyticsEvent("log_out");
                 getView().showLogoutDialog();
                 break;
             case 814:
-                trackDrawerItem("terms_conditions");
+                logAnalyticsEvent("terms_conditions");
                 getView().launchIntent(WebViewActivity.Companion.prepareIntent(getContext(),
                         getContext().getString(R.string.terms_value),
                         getContext().getString(R.string.drawer_terms), "terms_of_use"), false);
                 break;
             case 813:
-                trackDrawerItem("about_us");
+                logAnalyticsEvent("about_us");
                 getView().launchIntent(WebViewActivity.Companion.prepareIntent(getContext(),
                         getContext().getString(R.string.about_value),
                         getContext().getString(R.string.drawer_about), "about_us"), false);
                 break;
             case 820:
-                trackDrawerItem("more_apps");
+                logAnalyticsEvent("more_apps");
                 getView().launchIntent(WebViewActivity.Companion.prepareIntent(getContext(),
                                 getContext().getString(R.string.more_apps_value),
                                 getContext().getString(R.string.more_apps), "more_apps"), false);
                 break;
             case 826:
-                trackDrawerItem("invite_friends");
+                logAnalyticsEvent("invite_friends");
                 // Any exception while building or starting the share is caught and dropped, so the
                 // item then does nothing visible.
                 try {
@@ -180,7 +180,7 @@ public abstract class BaseDrawerItemSelectPresenter<T extends IDrawerBaseVA, M e
                 }
                 break;
             case 824:
-                trackDrawerItem("rate_us");
+                logAnalyticsEvent("rate_us");
                 getView().launchIntent(PositiveExperienceActivity.prepareRatingIntent(getContext(), true), false);
                 break;
         }

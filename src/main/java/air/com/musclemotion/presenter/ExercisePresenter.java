@@ -17,7 +17,7 @@ import android.text.TextUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ExercisePresenter<VA extends IExerciseVA> extends BaseExercisePresenter
+public class ExercisePresenter<VA extends IExerciseVA> extends BaseExercisePresenter<VA, IExerciseMA>
         implements IExercisePA.VA, IExercisePA.MA {
 
     public ExercisePresenter(final VA view, final String exerciseId, final String specificVideoId,
@@ -27,7 +27,7 @@ public class ExercisePresenter<VA extends IExerciseVA> extends BaseExercisePrese
 
     @NotNull
     @Override
-    public final IBaseMA createModelInstance() {
+    public final IExerciseMA createModelInstance() {
         return new ExerciseModel(this);
     }
 
@@ -78,7 +78,7 @@ public class ExercisePresenter<VA extends IExerciseVA> extends BaseExercisePrese
         if (getModelController() != null && getView() != null) {
             getView().showProgressView();
             if (getModelController() != null)
-                getModelController().loadExercise(exerciseId, specificVideoId, pathNameLocaleKey, path);
+                getModelController().loadExercise(exerciseId, specificVideoId, defaultPath, senderDeeplinkId);
         }
     }
 

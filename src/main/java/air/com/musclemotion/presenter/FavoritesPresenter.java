@@ -245,7 +245,7 @@ public class FavoritesPresenter extends BasePlaylistPresenter implements IFavori
     }
 
     @Override
-    public void cacheVideosForPlaylist(List<VideoItem> list) {
+    public void cacheVideosForPlaylist(List list) {
         // Each call starts a new thread, so overlapping calls cache in parallel.
         Thread th = new Thread(new VideosUpdateRunnable(this, list));
         th.start();

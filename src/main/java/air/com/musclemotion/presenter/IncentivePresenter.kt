@@ -25,10 +25,10 @@ class IncentivePresenter(view: IIncentiveScreenVA) :
             val screenOption = screen.options.firstOrNull { it.id.equals(optionId) }
             //there we set data
             if (screenOption != null && screen.onetime != null) {
-                view?.incentiveOnetimeDataLoaded(incentiveOption = screenOption, screenData = screen.onetime!!)
+                view?.incentiveOnetimeDataLoaded(screenOption, screen.onetime!!)
             } else if(screenOption != null && screen.monthly != null && screen.annual != null && screen.threeYears != null) {
-                view?.incentiveDataLoaded(incentiveOption = screenOption, monthlyData = screen.monthly!!,
-                        annualData = screen.annual!!, threeYearData = screen.threeYears!!)
+                view?.incentiveDataLoaded(screenOption, screen.monthly!!,
+                        screen.annual!!, screen.threeYears!!)
             } else {
                 view?.closeScreen()
             }

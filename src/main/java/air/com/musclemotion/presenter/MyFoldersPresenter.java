@@ -234,7 +234,7 @@ public class MyFoldersPresenter extends BasePlaylistPresenter implements IMyFold
     }
 
     @Override
-    public void cacheVideosForPlaylist(List<VideoItem> videos) {
+    public void cacheVideosForPlaylist(List videos) {
         // Runs the same background caching task as the base playlist presenter
         super.cacheVideosForPlaylist(videos);
     }

@@ -2,7 +2,6 @@ package air.com.musclemotion.presenter;
 
 import air.com.musclemotion.common.Logger;
 import air.com.musclemotion.entities.SubItem;
-import air.com.musclemotion.interfaces.model.IBaseMA;
 import air.com.musclemotion.interfaces.model.ITheoryVideoMA;
 import air.com.musclemotion.interfaces.presenter.IVideoTheoryPA;
 import air.com.musclemotion.interfaces.view.ITheoryVideoVA;
@@ -34,7 +33,7 @@ public class TheoryVideoPresenter extends TheoryDeeplinkPresenter<ITheoryVideoVA
 
     @NonNull
     @Override
-    public final IBaseMA createModelInstance() {
+    public final ITheoryVideoMA createModelInstance() {
         return new TheoryVideoModel(this);
     }
 

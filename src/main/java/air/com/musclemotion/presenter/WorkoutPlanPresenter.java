@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 public class WorkoutPlanPresenter<VA extends IWorkoutPlanVA, MA extends IWorkoutPlanMA>
-    extends BasePlanPresenter
+    extends BasePlanPresenter<VA, MA, String>
     implements IWorkoutPlanPA.MA, IWorkoutPlanPA.VA {
 
   public WorkoutPlanPresenter(@NonNull VA view) {
@@ -29,8 +29,8 @@ public class WorkoutPlanPresenter<VA extends IWorkoutPlanVA, MA extends IWorkout
 
   @NonNull
   @Override
-  public final IBaseMA createModelInstance() {
-    return new WorkoutPlanModel<>(this);
+  public final MA createModelInstance() {
+    return (MA) new WorkoutPlanModel<>(this);
   }
 
   /**
@@ -64,7 +64,7 @@ public class WorkoutPlanPresenter<VA extends IWorkoutPlanVA, MA extends IWorkout
   }
 
   @Override
-  public final void handleEmptyDay(Object item) {
+  public final void handleEmptyDay(String item) {
   }
 
   /**

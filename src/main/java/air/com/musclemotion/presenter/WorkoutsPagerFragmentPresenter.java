@@ -35,7 +35,7 @@ public class WorkoutsPagerFragmentPresenter extends
 
   @NonNull
   @Override
-  public final IBaseMA createModelInstance() {
+  public final IWorkoutsPagerFragmentMA createModelInstance() {
     return new WorkoutsPagerFragmentModel(this);
   }
 

@@ -85,7 +85,7 @@ public abstract class BasePaymentActivity
     }
 
     @Override
-    public final int getLayoutResource() {
+    public final int getLayoutId() {
         return R.layout.activity_payment;
     }
 
@@ -104,7 +104,7 @@ public abstract class BasePaymentActivity
     }
 
     @Override
-    public final void initToolbar(final Bundle savedInstanceState) {
+    public final void setupContent(final Bundle savedInstanceState) {
         // Keeps the toolbar title empty, showing only the up arrow.
         setTitle("");
         if (getSupportActionBar() != null) {

@@ -81,7 +81,7 @@ public class NewPopularScreenActivity extends BaseHomeScreenActivity implements 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The progress dialog must not be dismissible on this screen
-        progressCancelable = false;
+        cancelable = false;
         // Changing the flag alone does not affect a dialog that already exists, so that dialog is
         // updated directly.
         if (progressDialog != null) {
@@ -126,7 +126,7 @@ public class NewPopularScreenActivity extends BaseHomeScreenActivity implements 
     }
 
     @Override
-    public final void onRestoreData(Bundle savedInstanceState) {
+    public final void setupContent(Bundle savedInstanceState) {
 
     }
 

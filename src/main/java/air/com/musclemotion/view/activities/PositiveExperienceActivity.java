@@ -68,7 +68,7 @@ public class PositiveExperienceActivity extends BaseViewActivity<IBasePA.VA> {
     }
 
     @Override
-    public final void onRestoreData(Bundle b) {
+    public final void setupContent(Bundle b) {
 
     }
 

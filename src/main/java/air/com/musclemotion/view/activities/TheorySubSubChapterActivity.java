@@ -84,7 +84,7 @@ public class TheorySubSubChapterActivity
         RecyclerView videoRecycler = findViewById(R.id.videosRecycler);
         adapter = new VideoAdapter<>(this);
         adapter.setClickListener(item -> onVideoItemClicked(this, item));
-        adapter.setLikeClickListener(item -> onLikeClicked2(this, item));
+        adapter.setLikeClickListener(item -> onLikeClicked2(this, (VideoItem) item));
         videoRecycler.setLayoutManager(new LinearLayoutManager(this));
         SpacesItemDecoration decoration = new SpacesItemDecoration(getResources()
                 .getDimensionPixelSize(R.dimen.margin_xs));

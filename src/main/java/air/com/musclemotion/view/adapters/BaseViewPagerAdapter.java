@@ -1,6 +1,7 @@
 package air.com.musclemotion.view.adapters;
 
 import android.content.Context;
+import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -57,5 +58,17 @@ public abstract class BaseViewPagerAdapter extends FragmentStateAdapter {
     @Nullable
     public Fragment getFragment(int position) {
         return fragmentManager.findFragmentByTag("f" + getItemId(position));
+    }
+
+    /** The pages' fragments the pager has created so far, by position. */
+    public SparseArray<Fragment> getRegisteredFragments() {
+        SparseArray<Fragment> fragments = new SparseArray<>();
+        for (int position = 0; position < getItemCount(); position++) {
+            Fragment fragment = getFragment(position);
+            if (fragment != null) {
+                fragments.put(position, fragment);
+            }
+        }
+        return fragments;
     }
 }

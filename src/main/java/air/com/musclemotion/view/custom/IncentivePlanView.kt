@@ -35,37 +35,37 @@ class IncentivePlanView : ConstraintLayout {
     constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.incentive_plan_view, this, true)
 
-        planName = findViewById(R.id.planName)
-        billingPeriod = findViewById(R.id.billingPeriod)
-        oldPrice = findViewById(R.id.oldPrice)
-        priceDiscount = findViewById(R.id.priceDiscount)
-        priceLarge = findViewById(R.id.priceLarge)
-        mostPopular = findViewById(R.id.mostPopular)
-        backgroundView = findViewById(R.id.backgroundView)
+        planName = findViewById<RobotoTextView>(R.id.planName)!!
+        billingPeriod = findViewById<RobotoTextView>(R.id.billingPeriod)!!
+        oldPrice = findViewById<RobotoTextView>(R.id.oldPrice)!!
+        priceDiscount = findViewById<RobotoTextView>(R.id.priceDiscount)!!
+        priceLarge = findViewById<RobotoTextView>(R.id.priceLarge)!!
+        mostPopular = findViewById<RobotoTextView>(R.id.mostPopular)!!
+        backgroundView = findViewById<View>(R.id.backgroundView)!!
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         LayoutInflater.from(context).inflate(R.layout.incentive_plan_view, this, true)
 
-        planName = findViewById(R.id.planName)
-        billingPeriod = findViewById(R.id.billingPeriod)
-        oldPrice = findViewById(R.id.oldPrice)
-        priceDiscount = findViewById(R.id.priceDiscount)
-        priceLarge = findViewById(R.id.priceLarge)
-        mostPopular = findViewById(R.id.mostPopular)
-        backgroundView = findViewById(R.id.backgroundView)
+        planName = findViewById<RobotoTextView>(R.id.planName)!!
+        billingPeriod = findViewById<RobotoTextView>(R.id.billingPeriod)!!
+        oldPrice = findViewById<RobotoTextView>(R.id.oldPrice)!!
+        priceDiscount = findViewById<RobotoTextView>(R.id.priceDiscount)!!
+        priceLarge = findViewById<RobotoTextView>(R.id.priceLarge)!!
+        mostPopular = findViewById<RobotoTextView>(R.id.mostPopular)!!
+        backgroundView = findViewById<View>(R.id.backgroundView)!!
     }
 
     constructor(context: Context, attributeSet: AttributeSet, style: Int) : super(context, attributeSet, style) {
         LayoutInflater.from(context).inflate(R.layout.incentive_plan_view, this, true)
 
-        planName = findViewById(R.id.planName)
-        billingPeriod = findViewById(R.id.billingPeriod)
-        oldPrice = findViewById(R.id.oldPrice)
-        priceDiscount = findViewById(R.id.priceDiscount)
-        priceLarge = findViewById(R.id.priceLarge)
-        mostPopular = findViewById(R.id.mostPopular)
-        backgroundView = findViewById(R.id.backgroundView)
+        planName = findViewById<RobotoTextView>(R.id.planName)!!
+        billingPeriod = findViewById<RobotoTextView>(R.id.billingPeriod)!!
+        oldPrice = findViewById<RobotoTextView>(R.id.oldPrice)!!
+        priceDiscount = findViewById<RobotoTextView>(R.id.priceDiscount)!!
+        priceLarge = findViewById<RobotoTextView>(R.id.priceLarge)!!
+        mostPopular = findViewById<RobotoTextView>(R.id.mostPopular)!!
+        backgroundView = findViewById<View>(R.id.backgroundView)!!
     }
 
     /**

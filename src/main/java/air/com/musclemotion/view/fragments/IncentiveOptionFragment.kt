@@ -51,9 +51,9 @@ class IncentiveOptionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        optionImage = view.findViewById(R.id.optionImage)
-        headerTextView = view.findViewById(R.id.headerTextView)
-        subHeaderTextView = view.findViewById(R.id.subHeaderTextView)
+        optionImage = view.findViewById<AppCompatImageView>(R.id.optionImage)!!
+        headerTextView = view.findViewById<RobotoTextView>(R.id.headerTextView)!!
+        subHeaderTextView = view.findViewById<RobotoTextView>(R.id.subHeaderTextView)!!
         // With no arguments, or no Screen under SCREEN_KEY, the layout stays unfilled.
         arguments?.let { bundle ->
             val screen = if (Build.VERSION.SDK_INT >= 33) {

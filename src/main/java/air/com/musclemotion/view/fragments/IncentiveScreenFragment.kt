@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 
-class IncentiveScreenFragment : BaseFragment(), IIncentiveScreenVA, ActionCallback,
+class IncentiveScreenFragment : BaseFragment<IBasePA.VA>(), IIncentiveScreenVA, ActionCallback,
     GoogleBilling.IGoogleBillingHandler {
 
     private lateinit var viewpager: ViewPager2
@@ -58,13 +58,13 @@ class IncentiveScreenFragment : BaseFragment(), IIncentiveScreenVA, ActionCallba
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar = view.findViewById(R.id.toolbar)
-        viewpager = view.findViewById(R.id.viewpager)
-        oneTimeView = view.findViewById(R.id.oneTimeView)
-        monthlyView = view.findViewById(R.id.monthlyView)
-        yearlyView = view.findViewById(R.id.yearlyView)
-        threeYearsView = view.findViewById(R.id.threeYearsView)
-        indicator = view.findViewById(R.id.indicator)
+        toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
+        viewpager = view.findViewById<ViewPager2>(R.id.viewpager)!!
+        oneTimeView = view.findViewById<IncentivePlanView>(R.id.oneTimeView)!!
+        monthlyView = view.findViewById<IncentivePlanView>(R.id.monthlyView)!!
+        yearlyView = view.findViewById<IncentivePlanView>(R.id.yearlyView)!!
+        threeYearsView = view.findViewById<IncentivePlanView>(R.id.threeYearsView)!!
+        indicator = view.findViewById<AppCirclePageIndicator>(R.id.indicator)!!
 
         // The one-time plan starts hidden.
         oneTimeView.visibility = View.GONE
@@ -268,7 +268,7 @@ class IncentiveScreenFragment : BaseFragment(), IIncentiveScreenVA, ActionCallba
             // onBillingError and onProductPurchased both call unlockUi to clear it.
             if (GoogleBilling.getInstance().isProductAvailableForPurchase(productId)) {
                 showProgressBar()
-                GoogleBilling.getInstance().launchPurchaseFlow(activity, productId, this)
+                GoogleBilling.getInstance().launchPurchaseFlow(requireActivity(), productId, this)
             } else {
                 Logger.d(TAG, "buyIAPProduct->isProductAvailableForPurchase is FALSE")
                 unlockUi()

@@ -38,8 +38,7 @@ class PricingPlanFragment : BasePricingPlanFragment<IPaymentVA>(), GoogleBilling
         }
     }
 
-    override val tagName: String
-        get() = "PricingPlanFragment"
+    override fun getTagName(): String = "PricingPlanFragment"
 
     /**
      * Maps planType to the matching base tariff, and any other plan type falls back to monthly.
@@ -59,7 +58,7 @@ class PricingPlanFragment : BasePricingPlanFragment<IPaymentVA>(), GoogleBilling
     override fun createFeaturesAdapter() = PricingPlanFeaturesAdapter()
 
     override fun createFeatureModels(): MutableList<FeatureModel> {
-        return presenter.pricingModel?.features?.base ?: ArrayList()
+        return activity.getPricingModel()?.features?.base ?: ArrayList()
     }
 
     /**
@@ -69,7 +68,7 @@ class PricingPlanFragment : BasePricingPlanFragment<IPaymentVA>(), GoogleBilling
      */
     override fun onPaymentSelected(url: String?) {
         if (App.getApp().isGuest) {
-            activity?.let { AppModernDialogBuilder.showGuestPaymentDialog(it) }
+            getActivity()?.let { AppModernDialogBuilder.showGuestPaymentDialog(it) }
             return
         }
         if (App.isNeedToUseGooglePlayBilling()) {
@@ -78,7 +77,7 @@ class PricingPlanFragment : BasePricingPlanFragment<IPaymentVA>(), GoogleBilling
         }
         val context = context
         if (context != null && !url.isNullOrEmpty()) {
-            val buyNowIntent = BuyNowActivity.prepareIntent(context, url, null, false, adjustTokenUrl)
+            val buyNowIntent = BuyNowActivity.prepareIntent(context, url, null, false, adjustEventToken)
             launchIntent(buyNowIntent, false)
         }
     }
@@ -92,7 +91,7 @@ class PricingPlanFragment : BasePricingPlanFragment<IPaymentVA>(), GoogleBilling
             Logger.d(tagName, "buyIAPProduct product id is: $productId")
             if (GoogleBilling.getInstance().isProductAvailableForPurchase(productId)) {
                 showProgressBar()
-                GoogleBilling.getInstance().launchPurchaseFlow(activity, productId, this)
+                GoogleBilling.getInstance().launchPurchaseFlow(requireActivity(), productId, this)
             } else {
                 Logger.d(tagName, "buyIAPProduct -> isProductAvailableForPurchase is FALSE")
                 unlockUi()
@@ -101,7 +100,7 @@ class PricingPlanFragment : BasePricingPlanFragment<IPaymentVA>(), GoogleBilling
     }
 
     private fun initBanners() {
-        presenter.pricingModel?.let {
+        activity.getPricingModel()?.let {
             val bannerTop = it.promo.banner1
             initBannerTop(bannerTop.title, bannerTop.text, bannerTop.visible)
             val bannerBottom = it.promo.banner2
@@ -127,7 +126,7 @@ class PricingPlanFragment : BasePricingPlanFragment<IPaymentVA>(), GoogleBilling
                 if (GoogleBilling.getInstance()
                         .isSubscriptionsSupported
                 ) {
-                    presenter.pricingModel?.let {
+                    activity.getPricingModel()?.let {
                         val monthId = it.tariff.base.month.android_iap_id
                         val yearId = if (GoogleBilling.isYearTrialIsEnabled())
                             it.tariff.base.year.android_iap_freetrial_id
@@ -140,7 +139,7 @@ class PricingPlanFragment : BasePricingPlanFragment<IPaymentVA>(), GoogleBilling
                     Logger.d(tagName, "initIAPsProducts -> isSubscriptionsSupported is FALSE")
                 }
             } else {
-                presenter.pricingModel?.let {
+                activity.getPricingModel()?.let {
                     GoogleBilling.getInstance().loadOnetimeProducts(it.tariff.base.onetime.android_iap_id)
                 }
             }
@@ -195,7 +194,7 @@ class PricingPlanFragment : BasePricingPlanFragment<IPaymentVA>(), GoogleBilling
         App.logFirebaseAnalyticsEventGeneral("subscription_mm_paid", bundle)
         App.logFacebookAnalytics("subscription_mm_paid", bundle)
 
-        AdjustHelper().onTrackBoughtSubscriptionClick(adjustTokenUrl)
+        AdjustHelper().onTrackBoughtSubscriptionClick(adjustEventToken)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

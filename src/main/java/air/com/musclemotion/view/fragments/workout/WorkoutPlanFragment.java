@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Plan screen with a pager and a bottom sheet that lists the workouts of a chosen date.
  */
-public class WorkoutPlanFragment<T extends IWorkoutPlanPA.VA> extends BasePlanFragmentSheetBehaviorFragment implements IWorkoutPlanVA {
+public class WorkoutPlanFragment<T extends IWorkoutPlanPA.VA> extends BasePlanFragmentSheetBehaviorFragment<T, String> implements IWorkoutPlanVA {
 
     public static WorkoutPlanFragment createFragment(String traineeId, String planId) {
         Bundle args = createBundle(traineeId, planId);
@@ -43,8 +43,8 @@ public class WorkoutPlanFragment<T extends IWorkoutPlanPA.VA> extends BasePlanFr
 
 
     @Override
-    public final IBasePA.VA createPresenter() {
-        return new WorkoutPlanPresenter(this);
+    public final T createPresenter() {
+        return (T) new WorkoutPlanPresenter(this);
     }
 
     @Override
@@ -67,7 +67,10 @@ public class WorkoutPlanFragment<T extends IWorkoutPlanPA.VA> extends BasePlanFr
 
     @Override
     public void displayPlanName(String planName) {
-        showPlanName(planName);
+        // The plan's name is the screen's title.
+        if (getActivity() != null) {
+            getActivity().setTitle(planName);
+        }
     }
 
     @Override

@@ -32,7 +32,7 @@ import dagger.internal.SingleCheck;
  * store from another, and keys 0 through 71 are each used exactly once. The create* methods build
  * new objects on every call and keep none of them in a field.
  */
-public final class AppComponent implements AppInjector, ValueProvider3, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+public final class AppComponent implements AppInjector, ValueProvider3, LoggerEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     /**
@@ -111,7 +111,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
     public final Provider counterStoreProvider;
     public final Provider resultFetcherProvider;
     public final Provider bindingKey69Provider;
-    public final Provider bindingKey70Provider;
+    public final Provider resultCallbackProvider;
     public final Provider bindingKey71Provider;
     /**
      * These modules are passed in at construction. appModule.context is handed directly to
@@ -210,7 +210,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
         this.counterStoreProvider = SingleCheck.provider(new ServiceProvider(this, 67));
         this.resultFetcherProvider = SingleCheck.provider(new ServiceProvider(this, 68));
         this.bindingKey69Provider = SingleCheck.provider(new ServiceProvider(this, 69));
-        this.bindingKey70Provider = SingleCheck.provider(new ServiceProvider(this, 70));
+        this.resultCallbackProvider = SingleCheck.provider(new ServiceProvider(this, 70));
         this.bindingKey71Provider = SingleCheck.provider(new ServiceProvider(this, 71));
     }
 
@@ -243,15 +243,15 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
     }
 
     /**
-     * UseCaseHolder has several constructors, chosen by argument types. This one takes
-     * PlayerPreferences, ApiService, ConnectivityUtil and LogManager. createDownloadUseCaseHolder
-     * and createFolderDownloadUseCaseHolder select the others.
+     * UseCaseHolder (the onboarding answers read after a log in) is built the same way by this,
+     * createDownloadUseCaseHolder and createFolderDownloadUseCaseHolder: ApiService,
+     * PlayerPreferences, a log-in use case and LogManager.
      */
     public final UseCaseHolder createUseCaseHolderWithConnectivity() {
         return new UseCaseHolder(
-                (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (ApiService) this.apiServiceProvider.get(),
-                (ConnectivityUtil) this.connectivityUtilProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createLoginUseCaseType0(),
                 (LogManager) this.logManagerProvider.get()
         );
     }
@@ -377,6 +377,11 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
     @Override
     public final GoogleBillingManager getValue() {
         return (GoogleBillingManager) this.billingManagerProvider.get();
+    }
+
+    @Override
+    public final LogManager getLogManager() {
+        return (LogManager) this.logManagerProvider.get();
     }
 
     @Override
@@ -559,15 +564,11 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
         );
     }
 
-    /**
-     * This selects the UseCaseHolder constructor that takes ApiService, VideoDownloadManager,
-     * CancellableQuery and LogManager.
-     */
     public final UseCaseHolder createDownloadUseCaseHolder() {
         return new UseCaseHolder(
                 (ApiService) this.apiServiceProvider.get(),
-                (VideoDownloadManager) this.videoDownloadManagerProvider.get(),
-                (CredentialManager) this.cancellableQueryProvider.get(),
+                (PlayerPreferences) this.playerPreferencesProvider.get(),
+                this.createLoginUseCaseType0(),
                 (LogManager) this.logManagerProvider.get()
         );
     }
@@ -753,14 +754,11 @@ public final class AppComponent implements AppInjector, ValueProvider3, Fragment
         );
     }
 
-    /**
-     * This selects the UseCaseHolder constructor that starts with FolderRepository.
-     */
     public final UseCaseHolder createFolderDownloadUseCaseHolder() {
         return new UseCaseHolder(
-                (FolderRepository) this.folderRepositoryProvider.get(),
+                (ApiService) this.apiServiceProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
-                (VideoDownloadManager) this.videoDownloadManagerProvider.get(),
+                this.createLoginUseCaseType0(),
                 (LogManager) this.logManagerProvider.get()
         );
     }

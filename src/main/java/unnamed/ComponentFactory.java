@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.media3.exoplayer.offline.DownloadManager;
 import android.content.Context;
 
 import dagger.internal.Provider;
@@ -13,7 +14,7 @@ public final class ComponentFactory implements Provider {
     /**
      * The index is fixed at construction and picks exactly one case in get().
      */
-    public final AppComponent component;
+    public final AppComponent appComponent;
     /**
      * Supplies the SavedStateHandle and, through its own component, the values assigned after
      * construction in the second-phase blocks.

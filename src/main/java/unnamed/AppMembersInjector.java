@@ -30,7 +30,6 @@ import air.com.musclemotion.ui.theory_section.search.TheorySectionCategoriesSear
 import air.com.musclemotion.ui.theory_section.sub_category.TheorySectionSubCategoriesFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 
-import androidx.credentials.CredentialManager;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -221,11 +220,11 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         saveToFolderFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    // Sets credentialManager and logManager, the same pair LoginFragment and
-    // SignUpWithEmailFragment receive.
+    // Sets credentialManager (the sign-in helper over the app's context) and logManager, the same
+    // pair LoginFragment and SignUpWithEmailFragment receive.
     public final void injectBaseSocialAuthFragment(BaseSocialAuthFragment baseSocialAuthFragment) {
         AppComponent component = this.component;
-        baseSocialAuthFragment.credentialManager = (CredentialManager) component.cancellableQueryProvider.get();
+        baseSocialAuthFragment.credentialManager = new CredentialManagerHelper(component.appModule.context);
         baseSocialAuthFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
@@ -324,7 +323,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
 
     public final void injectSignUpWithEmailFragment(SignUpWithEmailFragment signUpWithEmailFragment) {
         AppComponent component = this.component;
-        signUpWithEmailFragment.credentialManager = (CredentialManager) component.cancellableQueryProvider.get();
+        signUpWithEmailFragment.credentialManager = new CredentialManagerHelper(component.appModule.context);
         signUpWithEmailFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
@@ -370,7 +369,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
 
     public final void injectLoginFragment(LoginFragment loginFragment) {
         AppComponent component = this.component;
-        loginFragment.credentialManager = (CredentialManager) component.cancellableQueryProvider.get();
+        loginFragment.credentialManager = new CredentialManagerHelper(component.appModule.context);
         loginFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 

@@ -12,15 +12,15 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Keeps counters, promo and banner state in the DataSet preferences and reads remote settings
+ * Keeps counters, promo and banner state in the LocalDatasourceImpl preferences and reads remote settings
  * through remoteConfig.homeApi. Several key strings are shared by more than one method, so
  * renaming one means changing every place it appears.
  */
 public final class AppPreferences implements CounterStore {
     public final ApiRepository remoteConfig;
-    public final DataSet preferenceStore;
+    public final LocalDatasourceImpl preferenceStore;
 
-    public AppPreferences(DataSet dataSet, ApiRepository apiRepository) {
+    public AppPreferences(LocalDatasourceImpl dataSet, ApiRepository apiRepository) {
         this.remoteConfig = apiRepository;
         this.preferenceStore = dataSet;
     }
@@ -35,7 +35,7 @@ public final class AppPreferences implements CounterStore {
 
     @Override // unnamed.CounterStore
     public BannerState getBannerState() {
-        DataSet dataSet = this.preferenceStore;
+        LocalDatasourceImpl dataSet = this.preferenceStore;
         // A banner that was never closed reads as count 0 and time 0.
         return new BannerState(dataSet.preferences.getInt("banner_close_count", 0), dataSet.preferences.getLong("banner_last_closed_time", 0L));
     }
@@ -78,7 +78,7 @@ public final class AppPreferences implements CounterStore {
 
     @Override // unnamed.CounterStore
     public DaysAfterFirstLaunch getPricingMenuState(boolean isCurrentSubscription) {
-        DataSet dataSet = this.preferenceStore;
+        LocalDatasourceImpl dataSet = this.preferenceStore;
         // The default is 1 when isCurrentSubscription is true and 0 otherwise. getLaunchCounters
         // reads the same key with the same default rule.
         int i = dataSet.preferences.getInt("pricing_menu_watch_subscription", isCurrentSubscription ? 1 : 0);
@@ -97,7 +97,7 @@ public final class AppPreferences implements CounterStore {
      */
     @Override // unnamed.CounterStore
     public void resetStrengthPromotion() {
-        DataSet dataSet = this.preferenceStore;
+        LocalDatasourceImpl dataSet = this.preferenceStore;
         CounterKey counterKey = CounterKey.StrengthPromotion;
         dataSet.savePricingMenuCount(counterKey, 0);
         String today = ResultUtils.currentDate();
@@ -119,7 +119,7 @@ public final class AppPreferences implements CounterStore {
     public void resetOneTimeOffer() {
         setDownloadClick(0);
         setIapClicks(0);
-        DataSet dataSet = this.preferenceStore;
+        LocalDatasourceImpl dataSet = this.preferenceStore;
         CounterKey counterKey = CounterKey.OneTimeOffer;
         dataSet.savePricingMenuCount(counterKey, 0);
         String today = ResultUtils.currentDate();
@@ -181,7 +181,7 @@ public final class AppPreferences implements CounterStore {
     @Override // unnamed.CounterStore
     public PromoState getPromoState(CounterKey counterKey) {
         TableSpec keys = counterKey.getPreferenceKeys();
-        DataSet dataSet = this.preferenceStore;
+        LocalDatasourceImpl dataSet = this.preferenceStore;
         int counter = dataSet.preferences.getInt(((AppPreferenceKey) keys.first).storageKey, 1);
         String string = dataSet.preferences.getString(((AppPreferenceKey) keys.second).storageKey, ResultUtils.currentDate());
         String lastChangedDate = string == null ? ResultUtils.currentDate() : string;
@@ -210,7 +210,7 @@ public final class AppPreferences implements CounterStore {
 
     @Override // unnamed.CounterStore
     public SubscriptionConfig getSubscriptionConfig() {
-        DataSet dataSet = this.preferenceStore;
+        LocalDatasourceImpl dataSet = this.preferenceStore;
         int closeCount = dataSet.preferences.getInt("subscription_config_close_count", 0);
         long lastClosedTime = dataSet.preferences.getLong("subscription_config_last_closed_time", 0L);
         String trigger = dataSet.preferences.getString("subscription_config_trigger", null);
@@ -235,7 +235,7 @@ public final class AppPreferences implements CounterStore {
      */
     @Override // unnamed.CounterStore
     public DailyLaunchRecord getLaunchCounters(boolean z) {
-        DataSet dataSet = this.preferenceStore;
+        LocalDatasourceImpl dataSet = this.preferenceStore;
         String string = dataSet.preferences.getString("last_launch_day_subscription", ResultUtils.currentDate());
         if (string == null) {
             string = ResultUtils.currentDate();
@@ -255,7 +255,7 @@ public final class AppPreferences implements CounterStore {
     }
 
     /**
-     * Returns the first-launch date kept by DataSet.
+     * Returns the first-launch date kept by LocalDatasourceImpl.
      */
     @Override // unnamed.CounterStore
     public String getUserId() {
@@ -273,7 +273,7 @@ public final class AppPreferences implements CounterStore {
 
     @Override // unnamed.CounterStore
     public BanRatingState getBanRatingState() {
-        DataSet dataSet = this.preferenceStore;
+        LocalDatasourceImpl dataSet = this.preferenceStore;
         boolean isBanned = dataSet.preferences.getBoolean("ban_rating_is_banned", false);
         long bannedDate = dataSet.preferences.getLong("ban_rating_banned_date", 0L);
         return new BanRatingState(bannedDate, isBanned);

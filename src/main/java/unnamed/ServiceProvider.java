@@ -653,7 +653,7 @@ public final class ServiceProvider implements Provider {
             case 67: {
                 ApiRepository remoteDataSource = appComponent.createApiRepository();
                 LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
-                return new ExerciseSaveRepository(localDataSource, remoteDataSource);
+                return new AppPreferences(localDataSource, remoteDataSource);
             }
             case 68:
                 return new KeyValueHelper(appComponent.createApiRepository());

@@ -4,6 +4,7 @@ import air.com.musclemotion.data.remote.response.firebase.FollowInviteLinks;
 import air.com.musclemotion.data.remote.response.firebase.PositiveEvent;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The app's counters and promo state (launches, clicks, seen videos, banners, rating, positive
@@ -46,7 +47,7 @@ public interface CounterStore {
     StrengthPromotionConfig getStrengthPromotionConfig();
     void set3dModelSessionCount(int i);
     int get3dModelSessionCount();
-    DataStream getStrengthPromotionFlow();
+    Flow<?> getStrengthPromotionFlow();
     void saveInt(int i, String str);
     int getInt(String str);
     int getIapClicks();

@@ -40,6 +40,6 @@ public final class DailyLaunchRecord {
         sb.append(", lastLaunch=");
         sb.append(lastLaunch);
         sb.append(", pricingWatch=");
-        return HashHelper2.finish(sb, pricingWatch, ")");
+        return StringUtils.appendAndBuild(sb, pricingWatch, ')');
     }
 }

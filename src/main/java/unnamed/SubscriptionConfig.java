@@ -49,7 +49,7 @@ public final class SubscriptionConfig {
 
     public final int hashCode() {
         // Same 31-multiplier chain as equals, in the same field order.
-        int i = HashMixer.mixLong(Integer.hashCode(this.closeCount) * 31, 31, this.lastClosedTime);
+        int i = StringUtils.mixHash(Integer.hashCode(this.closeCount) * 31, 31, this.lastClosedTime);
         String trigger = this.triggerValue;
         // A null string adds 0. For example, with all five strings null, each step is just the
         // previous value times 31.

@@ -165,8 +165,8 @@ class AnatomyTest {
         assertEquals(false, viewModel.isAnatomyDetailsBottomSheet())
     }
 
-    @Test
-    fun theMusclesExercisesAreListedByRole() {
+    /** The muscle's exercises screen's view model for m1, once its lists are loaded. */
+    private fun muscleExercises(): MuscleExercisesViewModel {
         val exercises = ExerciseDaoImpl(local, ProductListBuilder().apply { database = this@AnatomyTest.database }, remote)
         val timestamps = SyncRepositoryImpl(local, remote)
         val preferences = LocalPrefsDatasource(local)
@@ -181,6 +181,12 @@ class AnatomyTest {
             SavedStateHandle(mapOf("muscleId" to "m1")), ExerciseSearchUseCaseImpl(KeyValueHelper(remote), logger, 0)
         )
         await { viewModel.contentState.value.takeIf { it == MuscleExercisesViewModel.ContentState.Loaded } }
+        return viewModel
+    }
+
+    @Test
+    fun theMusclesExercisesAreListedByRole() {
+        val viewModel = muscleExercises()
         val byRole = viewModel.categoryWithItems.value.mapValues { (_, items) -> items.map { it.id } }
         assertEquals(listOf("e1"), byRole[ExerciseCategory.TARGET])
         assertEquals(listOf("e2"), byRole[ExerciseCategory.SYNERGIST])
@@ -189,12 +195,25 @@ class AnatomyTest {
         assertEquals(listOf("e1"), viewModel.exercisesData.value.map { it.id })
     }
 
+    @Test
+    fun theMusclesExercisesAreSearchedByNameAndFavouritesShowOnlySaved() {
+        val viewModel = muscleExercises()
+        viewModel.searchQuery = " glute "
+        viewModel.reloadVideoItems(ReloadRequest)
+        assertEquals(emptyList<String>(), viewModel.exercisesData.value.map { it.id })
+        viewModel.selectCategory(ExerciseCategory.LENGTHENING)
+        assertEquals(listOf("e3"), viewModel.exercisesData.value.map { it.id })
+        // Nothing is saved yet.
+        viewModel.onFavoritesToggled()
+        assertEquals(emptyList<String>(), viewModel.exercisesData.value.map { it.id })
+    }
+
     private fun exerciseDetails(exerciseId: String): ExerciseDetailsSharedViewModel {
         val exercises = ExerciseDaoImpl(local, ProductListBuilder().apply { database = this@AnatomyTest.database }, remote)
         val preferences = LocalPrefsDatasource(local)
         val folders = FolderItemUseCases(FolderRepositoryImpl(remote.collectionApi, database.searchDao), logger, 4)
         return ExerciseDetailsSharedViewModel(
-            logger, SavedStateHandle(mapOf("exerciseId" to exerciseId)), ExercisesDataSource(exercises, logger), exercises,
+            logger, SavedStateHandle(mapOf("exerciseId" to exerciseId)), DataSource4(exercises, logger), exercises,
             preferences, folders, ContentUpdateUseCaseImpl(exercises, SyncRepositoryImpl(local, remote), preferences, logger, 0),
             boneSync(7), ResourceProvider(context), TheoryContentDao(local, remote)
         ).also { it.startFlowCollection { it.loadExercise() } }

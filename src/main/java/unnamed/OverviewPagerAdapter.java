@@ -6,6 +6,7 @@ import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
@@ -13,13 +14,13 @@ import java.util.ArrayList;
  * Two-page adapter with two modes. Kind 0 serves the sub-joint screen and kind 1 the muscular
  * overview; which constructor is used fixes the kind.
  */
-public final class OverviewPagerAdapter extends FragmentPagerAdapterBase {
+public final class OverviewPagerAdapter extends FragmentStateAdapter {
     public final int kind;
     public final ArrayList fragments;
     public final TracedFragment host;
     public final Enum presentationContext;
 
-    public OverviewPagerAdapter(SubJointFragment subJointFragment, SubJointPresentationContext subJointContext) {
+    public OverviewPagerAdapter(SubJointFragment subJointFragment, PresentationContext subJointContext) {
         super(subJointFragment);
         this.kind = 0;
         subJointContext.getClass();
@@ -52,9 +53,9 @@ public final class OverviewPagerAdapter extends FragmentPagerAdapterBase {
         switch (this.kind) {
             case 0:
                 if (i == 0) {
-                    SubJointPresentationContext subJointContext = (SubJointPresentationContext) this.presentationContext;
+                    PresentationContext subJointContext = (PresentationContext) this.presentationContext;
                     subJointContext.getClass();
-                    SubJointFirstTabFragment firstTabFragment = new SubJointFirstTabFragment();
+                    JointMovementListFragment firstTabFragment = new JointMovementListFragment();
                     Bundle bundle = new Bundle();
                     // Each fragment that needs the context receives it serialized under the same
                     // argument key.
@@ -62,7 +63,7 @@ public final class OverviewPagerAdapter extends FragmentPagerAdapterBase {
                     firstTabFragment.setArguments(bundle);
                     orDefaultHealingConfig = firstTabFragment;
                 } else {
-                    orDefaultHealingConfig = new SubJointSecondTabFragment();
+                    orDefaultHealingConfig = new ZoomImageFragment();
                 }
                 break;
             default:

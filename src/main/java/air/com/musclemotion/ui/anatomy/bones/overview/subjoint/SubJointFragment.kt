@@ -23,21 +23,20 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ActivityCallback
 import unnamed.AnimatorController
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.EntryPoint
-import unnamed.ErrorReporter
-import unnamed.FragmentEntryPoint
+import unnamed.AnalyticsLogger
+import dagger.hilt.android.AndroidEntryPoint as FragmentEntryPoint
 import unnamed.HomeSection
 import unnamed.MainBinding
 import unnamed.OverviewPagerAdapter
-import unnamed.PresentationMode
+import unnamed.PresentationContext
 import unnamed.ResultHandler
+import unnamed.StringUtils
 import unnamed.SubJointViewModel
-import unnamed.TextFormatter
-import unnamed.TransitionHost
 
 @FragmentEntryPoint
-class SubJointFragment : BaseFragment(), TransitionHost, AnimatorController {
+class SubJointFragment : HiltFragment(), AnimatorController {
 
     /**
      * These fields are shared by every instance and outlive the fragment. They are read in
@@ -205,7 +204,7 @@ class SubJointFragment : BaseFragment(), TransitionHost, AnimatorController {
             binding?.apply {
                 imageView?.setOnClickListener { parentFragmentManager.popBackStack() }
             }
-            (activity!! as ActivityCallback).onDetailsShown()
+            (activity!! as ActivityCallback).showToolbar()
         }
         binding?.apply {
             imageViewSecond?.setOnClickListener { parentFragmentManager.popBackStack() }
@@ -282,25 +281,25 @@ class SubJointFragment : BaseFragment(), TransitionHost, AnimatorController {
             val homeSectionMode = viewModel.lastQuery
             val json = JSONObject()
             try {
-                json.put("Entry Point", entryPoint.analyticsValue)
+                json.put("Entry Point", entryPoint.getAnalyticsName())
                 json.put("Joint Name", jointName)
                 json.put("Joint ID", jointId)
-                json.put("View Tab Clicked", TextFormatter.capitalizeFirst(viewTabClicked.toString()))
+                json.put("View Tab Clicked", StringUtils.formatValue(viewTabClicked.toString()))
                 json.put("Movements Videos Viewed", movementsVideosViewed)
-                json.put("Locked", TextFormatter.capitalizeFirst(locked.toString()))
+                json.put("Locked", StringUtils.formatValue(locked.toString()))
                 if (homeScreenSection != null) {
-                    json.put("Home Screen Section", homeScreenSection.analyticsValue)
+                    json.put("Home Screen Section", homeScreenSection.getAnalyticsName())
                 }
                 if (homeSectionMode != null) {
                     json.put("Home Screen Section Mode", homeSectionMode)
                 }
             } catch (e: Exception) {
                 App.instance?.let { app ->
-                    ErrorReporter.report("trackJointView() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
+                    AnalyticsLogger.logError("trackJointView() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
                 }
             }
             App.instance?.let { app ->
-                app.analytics.trackEvent(json, "Joint View")
+                app.mixpanelManager.trackEvent(json, "Joint View")
             }
         }
     }
@@ -327,7 +326,7 @@ class SubJointFragment : BaseFragment(), TransitionHost, AnimatorController {
         super.onResume()
         // DEFAULT takes precedence, so a details sheet in DEFAULT mode never registers with the
         // ResultHandler.
-        if (viewModel.presentationContext == PresentationMode.DEFAULT) {
+        if (viewModel.presentationContext == PresentationContext.DEFAULT) {
             // Bound to the view lifecycle, the callback is removed when the view is destroyed.
             activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

@@ -36,15 +36,16 @@ import org.json.JSONObject
 
 import unnamed.ActionDispatcher
 import unnamed.AnalyticsLogger
+import unnamed.AnimationTopListener
 import unnamed.AnimatorController
-import unnamed.AppEntryPoint
+import dagger.hilt.android.AndroidEntryPoint as AppEntryPoint
 import unnamed.CallableDispatcher
 import unnamed.EntryPoint
 import unnamed.ExerciseSheetHost
 import unnamed.HomeSection
 import unnamed.InitialStateJob
 import unnamed.InjectableFragment
-import unnamed.ListenerActions
+import unnamed.ActivityCallback
 import unnamed.MuscleOverviewAnimationListener
 import unnamed.MuscularOverviewSharedViewModel
 import unnamed.MuscularOverviewSuspendLambda
@@ -60,7 +61,6 @@ import unnamed.TabConfigurator
 import unnamed.ToolbarClickListener
 import unnamed.TopMarginAnimatorListener
 import unnamed.TopMarginUpdateListener
-import unnamed.TopOffsetUpdateListener
 import unnamed.ViewErrors
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelTask
@@ -83,7 +83,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
 
         /**
          * Both bottom-sheet modes hide this fragment's toolbar and pass the title up to the host.
-         * Otherwise the activity must be attached and must implement ListenerActions, or the cast
+         * Otherwise the activity must be attached and must implement ActivityCallback, or the cast
          * throws.
          */
         @JvmStatic
@@ -121,10 +121,10 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
                     while (parent != null && parent !is ResultHandler) {
                         parent = parent.parentFragment
                     }
-                    (parent as? ResultHandler)?.setTitle(sTitle)
+                    (parent as? ResultHandler)?.showMessage(sTitle.orEmpty())
                 }
             } else {
-                (fragment.activity!! as ListenerActions).showToolbar()
+                (fragment.activity!! as ActivityCallback).showToolbar()
 
                 // Toolbar Title
                 fragment._binding?.titleView?.text = sTitle
@@ -138,7 +138,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
         }
     }
 
-    override val isTracingEnabled: Boolean = true
+    override fun isTracingEnabled(): Boolean = true
 
     // ============================= VIEW MODEL =======================================
 
@@ -146,11 +146,12 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
 
     // ============================= ANIMATOR =========================================
 
-    private var animatorSet: AnimatorSet? = null
+    var animatorSet: AnimatorSet? = null
 
     // ============================================================================
 
     private var _binding: OverviewBinding? = null
+    val binding: OverviewBinding? get() = _binding
 
     private var adapter: OverviewPagerAdapter? = null
 
@@ -165,7 +166,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
      * The set's 500 ms duration applies to both the margin animator and the passed-in one.
      */
     override fun attachAnimator(animator: ValueAnimator) {
-        val topMargin = _binding?.tabMaterialCard?.bottom ?: 0
+        val topMargin = _binding?.divider?.bottom ?: 0
         val verticalMargin =
             resources.getDimensionPixelSize(R.dimen._12sdp)
         val animatorET = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -188,7 +189,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
     fun trackMuscleView2() {
         MuscularOverviewFragment.entryPoint?.let { entryPoint ->
             val selectedMuscle =
-                viewModel.selectedSubMuscleFlow.state.value
+                viewModel.selectedSubMuscleFlow.value
             selectedMuscle?.let {
                 val mMuscleName = it.name
                 val subMuscleID = it.subMuscleId
@@ -211,7 +212,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
 
                 val mixpanelData = JSONObject()
                 try {
-                    mixpanelData.put("Entry Point", entryPoint.analyticsName)
+                    mixpanelData.put("Entry Point", entryPoint.getAnalyticsName())
                     mixpanelData.put("Muscle Name", mMuscleName)
                     mixpanelData.put("Muscle ID", subMuscleID)
                     mixpanelData.put("Locked", StringUtils.formatValue(java.lang.Boolean.toString(isPaid)))
@@ -246,7 +247,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
 
                     // In case we've opened this screen from "Home" section add more info about it
                     sectionName?.let { section ->
-                        mixpanelData.put("Home Screen Section", section.analyticsName)
+                        mixpanelData.put("Home Screen Section", section.getAnalyticsName())
                     }
                     sectionMode?.let { mode -> mixpanelData.put("Home Screen Section Mode", mode) }
                 } catch (e: Exception) {
@@ -377,7 +378,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
                 while (parent != null && parent !is ResultHandler) {
                     parent = parent.parentFragment
                 }
-                (parent as? ResultHandler)?.setBackAction(null)
+                (parent as? ResultHandler)?.handleResult(null)
             }
             false -> {}
         }
@@ -402,7 +403,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
                     while (parent != null && parent !is ResultHandler) {
                         parent = parent.parentFragment
                     }
-                    (parent as? ResultHandler)?.setBackAction(
+                    (parent as? ResultHandler)?.handleResult(
                         CallableDispatcher(this, 19)
                     )
                 }
@@ -416,7 +417,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
         val isLandscape =
             resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         // The portrait-only views are hidden in landscape.
-        _binding?.groupPortrait?.isVisible = !isLandscape
+        _binding?.group?.isVisible = !isLandscape
 
         viewLifecycleOwner.lifecycleScope.launch(block = MuscularOverviewSuspendLambda(this, null, 1))
 
@@ -424,21 +425,21 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
 
         // The loading state is read once, at view creation. A later change does not move the pager
         // from here.
-        val isLoadingState: Boolean = viewModel.isLoadingState.state.value
+        val isLoadingState: Boolean = viewModel.isLoadingState.value
         if (isLoadingState || resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Pager fills the root layout from its top
             _binding?.viewPager?.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 this.topMargin = 0
                 this.topToBottom = ConstraintLayout.LayoutParams.UNSET
                 this.topToTop =
-                    _binding?.rootLayout?.id ?: ConstraintLayout.LayoutParams.UNSET // top of root layout
+                    _binding?.rootView?.id ?: ConstraintLayout.LayoutParams.UNSET // top of root layout
                 this.height = ViewGroup.LayoutParams.MATCH_PARENT // match parent height
             }
         } else {
             // Pager sits below the tab card
             _binding?.viewPager?.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 this.topToBottom =
-                    _binding?.tabMaterialCard?.id ?: ConstraintLayout.LayoutParams.UNSET
+                    _binding?.divider?.id ?: ConstraintLayout.LayoutParams.UNSET
                 this.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT // match constraint height
             }
         }
@@ -479,10 +480,10 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
             this.topMargin = top
             this.topToBottom = ConstraintLayout.LayoutParams.UNSET
             this.topToTop =
-                _binding?.rootLayout?.id ?: ConstraintLayout.LayoutParams.UNSET // top of root layout
+                _binding?.rootView?.id ?: ConstraintLayout.LayoutParams.UNSET // top of root layout
         }
         val animatorET = ValueAnimator.ofFloat(0f, 1f).apply {
-            addUpdateListener(TopOffsetUpdateListener(top, this@MuscularOverviewFragment, 2))
+            addUpdateListener(AnimationTopListener(top, this@MuscularOverviewFragment, 2))
         }
         animatorSet = AnimatorSet().apply {
             duration = 500

@@ -53,7 +53,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
 
     private val animatesTransition = true
     private val viewModel by viewModels<SubJointViewModel>()
-    private var binding: MainBinding? = null
+    var binding: MainBinding? = null
     private var pageChangeCallback: PageChangeRouter? = null
     private var tabMediator: TabLayoutMediator? = null
     private var pagerAdapter: OverviewPagerAdapter? = null

@@ -39,12 +39,15 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 /**
  * Each instance serves one role: the interface method the caller invokes decides which type target
  * is cast to, so a mismatched target throws ClassCastException. Only onResult, invoke,
  * onFragmentResult and onApplyWindowInsets read caseIndex.
  */
-public final class ActionAdapter implements BundleListener, zz5, InsetsListener, TabConfigurator, View.a, TimeMapper, Toolbar.OnMenuItemClickListener, ActivityListener,
+public final class ActionAdapter implements BundleListener, zz5, InsetsListener, TabLayoutMediator.TabConfigurationStrategy, View.a, TimeMapper, Toolbar.OnMenuItemClickListener, ActivityListener,
         TimestampListener, OnSuccessListener, ResultHandler3, ItemChangeListener, CompletionCallback, RippleShapeHolder,
         EventListener3, NavigationListener, TouchEventHandler, SwipeRefreshLayout.OnRefreshListener, ItemSelectionListener, ProgressSource.Listener {
     public final int caseIndex;
@@ -95,7 +98,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
     }
 
     @Override
-    public final void configureTab(TabEntry callback, int id) {
+    public final void onConfigureTab(TabLayout.Tab callback, int id) {
         MuscularOverviewFragment fragment = (MuscularOverviewFragment) target;
         Integer titleRes;
         // Tab 0 shows the movement title and tab 1 origin and insertion. Any other id gets an

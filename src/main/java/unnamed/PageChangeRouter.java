@@ -11,11 +11,12 @@ import air.com.musclemotion.ui.theory.video.model.VideoData;
 import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
-public final class PageChangeRouter extends PageChangeCallback {
+public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
 
     public final Object target;
     public final int kind;

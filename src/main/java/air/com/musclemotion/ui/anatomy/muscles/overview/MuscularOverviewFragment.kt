@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
+import unnamed.ActionAdapter
 import unnamed.ActionDispatcher
 import unnamed.AnalyticsLogger
 import unnamed.AnimationTopListener
@@ -55,15 +56,14 @@ import unnamed.OverviewPagerAdapter
 import unnamed.PageChangeRouter
 import unnamed.PresentationContext
 import unnamed.ResultHandler
-import unnamed.ResultHandler3
 import unnamed.StringUtils
-import unnamed.TabConfigurator
 import unnamed.ToolbarClickListener
 import unnamed.TopMarginAnimatorListener
 import unnamed.TopMarginUpdateListener
 import unnamed.ViewErrors
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelTask
+import unnamed.MuscularOverviewLoadTask
+import androidx.fragment.app.setFragmentResultListener
 
 @AppEntryPoint
 class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
@@ -274,7 +274,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
         val sharedViewModel = viewModel
         // Collection starts in onCreate, so it follows the fragment's lifetime rather than its
         // view's.
-        sharedViewModel.viewModelScope.launch(block = ViewModelTask(sharedViewModel, null, 19))
+        sharedViewModel.viewModelScope.launch(block = MuscularOverviewLoadTask(sharedViewModel))
 
         // A HOME entry restores the saved section into the view model. Any other entry clears the
         // saved values so a later HOME open does not pick up a section from an earlier visit.
@@ -404,7 +404,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
                         parent = parent.parentFragment
                     }
                     (parent as? ResultHandler)?.handleResult(
-                        CallableDispatcher(this, 19)
+                        { CallableDispatcher(this, 19).invoke() }
                     )
                 }
             }
@@ -449,7 +449,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
         _binding?.viewPager?.adapter = adapter
         // The mediator is stored so onDestroyView can detach it.
         _binding?.let { binding ->
-            TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(this, 23))
+            TabLayoutMediator(binding.tabLayout, binding.viewPager, ActionAdapter(this, 23))
                 .also { tabLayoutMediator = it }
         }?.attach()
 
@@ -464,9 +464,9 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
         viewLifecycleOwner.lifecycleScope.launch(block = InitialStateJob(this, isInitialLaunch, null, 5))
         viewLifecycleOwner.lifecycleScope.launch(block = MuscularOverviewSuspendLambda(this, null, 0))
 
-        ResultHandler3.listenForFragmentResult(this, "key_view_result",
-            ActionDispatcher(this, 2)
-        )
+        setFragmentResultListener("key_view_result") { key, bundle ->
+            ActionDispatcher(this, 2).invoke(key, bundle)
+        }
     }
 
     /**

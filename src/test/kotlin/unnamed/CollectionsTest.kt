@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Creating a folder and saving an item to it, through the collection screens' view models. */
+/** Creating, renaming and filling a folder, through the collection screens' view models and use cases. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // until App is in the build (start issue)
 class CollectionsTest {
@@ -65,5 +65,16 @@ class CollectionsTest {
         assertTrue(createFolder("Neck") is FolderCreatedEvent)
         val refused = createFolder("Neck") as NameErrorEvent
         assertEquals(backend.context.getString(air.com.musclemotion.posture.R.string.folder_with_that_name_already_exists), refused.errorMessage)
+    }
+
+    @Test
+    fun aRenamedFolderIsRenamedOnTheServerAndLocally() {
+        val created = createFolder("Neck") as FolderCreatedEvent
+        val renamed = runBlocking { FolderItemUseCases(folders, backend.logger, 0).renameFolder(created.folderId, "Back", "type_saved") }
+        assertTrue(renamed is Success)
+        val remote = runBlocking { (folders.fetchFolders("type_saved") as Success).value }
+        assertEquals("Back", remote.single { it.id == created.folderId }.title)
+        val stored = runBlocking { (folders.getFolders("type_saved").first() as Success).value }
+        assertEquals(listOf("Back"), stored.map { it.key })
     }
 }

@@ -41,7 +41,7 @@ public final class AssetsFilterDomain {
 
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder("AssetsFilterDomain(id=").append(this.id).append(", title=").append(this.title).append(", subFilters=");
+        StringBuilder builder = AnalyticsLogger.startBuilder("AssetsFilterDomain(id=", this.id, ", title=", this.title, ", subFilters=");
         builder.append(this.subFilters);
         builder.append(")");
         return builder.toString();

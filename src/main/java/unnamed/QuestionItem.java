@@ -69,7 +69,8 @@ public final class QuestionItem extends FaqItem {
 
     @Override
     public final String toString() {
-        return "Question(itemId=" + this.itemId + ", categoryId=" + this.categoryId + ", question=" + this.question
-                + ", answer=" + this.answer + ", isExpanded=" + this.isExpanded + ")";
+        StringBuilder builder = AnalyticsLogger.builderOf("Question(itemId=", this.itemId, ", categoryId=", this.categoryId, ", question=");
+        StringUtils.appendAll(builder, this.question, ", answer=", this.answer, ", isExpanded=");
+        return AnalyticsLogger.finishWith(builder, this.isExpanded, ")");
     }
 }

@@ -258,7 +258,7 @@ public final class AppPreferences implements CounterStore {
      * Returns the first-launch date kept by LocalDatasourceImpl.
      */
     @Override // unnamed.CounterStore
-    public String getUserId() {
+    public String getFirstLaunchDate() {
         return this.preferenceStore.getFirstLaunchDate();
     }
 

@@ -35,7 +35,7 @@ public interface CounterStore {
     SubscriptionConfig getSubscriptionConfig();
     DailyLaunchRecord getLaunchCounters(boolean z);
     void setLaunchCounters(DailyLaunchRecord dailyLaunchRecord);
-    String getUserId();
+    String getFirstLaunchDate();
     boolean isInitialized();
     BanRatingState getBanRatingState();
     void setBanRatingState(BanRatingState banRatingState);

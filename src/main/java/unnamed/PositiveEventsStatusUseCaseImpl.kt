@@ -11,7 +11,7 @@ import javax.inject.Inject
  * which event fired.
  */
 class PositiveEventsStatusUseCaseImpl @Inject constructor(
-    private val startedCheckTracker: StartedCheckTracker,
+    private val startedCheckTracker: PlayerPreferences,
     private val dailyLaunchesRateUsUseCase: PositiveEventUseCase,
     private val favoritesRateUsUseCase: PositiveEventUseCase,
     private val muscularMusclesOpenUseCase: PositiveEventUseCase,
@@ -47,8 +47,8 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
         // Each gate is read once before the loop, so every branch sees the same snapshot even if a
         // flag changes while the suspend calls below are running.
         val isSubscriptionUser = subscriptionEligibilityChecker.isEligible()
-        val isRatingUser = ratingEnabledFlag.isEnabled()
-        val isStrengthUser = strengthPromotionEnabledFlag.isEnabled()
+        val isRatingUser = ratingEnabledFlag.isEnabled
+        val isStrengthUser = strengthPromotionEnabledFlag.isEnabled
 
         // Ordinals rise through the loop. One-time offers (0–16) are tried first, then strength
         // promotions (17–23), then rating prompts (24–39), so an offer always wins over a rating
@@ -60,11 +60,11 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 0 -> { // DAILY_LAUNCHES_FOR_SUBSCRIPTION
                     if (isSubscriptionUser) {
                         val repository = dailyLaunchesSubscriptionUseCase.repository
-                        val positiveEvent = repository.getOneTimeOfferEvent("daily_launches")
+                        val positiveEvent = repository.getPositiveEvent("daily_launches")
                         // A null event means the remote config has no "daily_launches" offer, and
                         // the branch is skipped.
                         if (positiveEvent != null &&
-                            repository.getDailyLaunches(PromotionType.OneTimeOffer).count >= positiveEvent.days
+                            repository.getPromoState(CounterKey.OneTimeOffer).counter >= positiveEvent.days
                         ) {
                             dailyLaunchesSubscriptionUseCase.logger.logMessage(
                                 "CheckDailyLaunchesForSubscriptionUseCaseImpl",
@@ -83,10 +83,10 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 1 -> { // DOWNLOAD_BUTTON_CLICK_SUBSCRIPTION
                     if (isSubscriptionUser) {
                         val repository = downloadButtonClickUseCase.repository
-                        val positiveEvent = repository.getOneTimeOfferEvent("download_button_click")
+                        val positiveEvent = repository.getPositiveEvent("download_button_click")
                         // The clicks threshold is inclusive, and the count is compared only when
                         // the config entry exists.
-                        if (positiveEvent != null && repository.getDownloadButtonClicks() >= positiveEvent.clicks) {
+                        if (positiveEvent != null && repository.getDownloadClick() >= positiveEvent.clicks) {
                             downloadButtonClickUseCase.logger.logMessage(
                                 "CheckClickUseCaseImpl",
                                 "Event (download_button_click) worked. Option id -> ${positiveEvent.option_id}",
@@ -101,9 +101,9 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 2 -> { // PRICING_MENU_WATCH_SUBSCRIPTION
                     if (isSubscriptionUser) {
                         val repository = pricingMenuWatchSubscriptionUseCase.repository
-                        val positiveEvent = repository.getOneTimeOfferEvent("pricing_menu_watch")
+                        val positiveEvent = repository.getPositiveEvent("pricing_menu_watch")
                         if (positiveEvent != null &&
-                            repository.getPricingMenuWatchCount(PromotionType.OneTimeOffer) >= positiveEvent.pricing_menu_watch
+                            repository.getPricingWatchCount(CounterKey.OneTimeOffer) >= positiveEvent.pricing_menu_watch
                         ) {
                             pricingMenuWatchSubscriptionUseCase.logger.logMessage(
                                 "CheckPricingMenuWatchUseCaseImpl",
@@ -119,7 +119,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 3 -> { // IAP_CLICKS_SUBSCRIPTION
                     if (isSubscriptionUser) {
                         val repository = iapClicksUseCase.repository
-                        val positiveEvent = repository.getOneTimeOfferEvent("iap_clicks")
+                        val positiveEvent = repository.getPositiveEvent("iap_clicks")
                         if (positiveEvent != null && repository.getIapClicks() >= positiveEvent.iap_clicks) {
                             iapClicksUseCase.logger.logMessage(
                                 "CheckIapClicksUseCaseImpl", "Event (iap_clicks) worked.", null
@@ -136,7 +136,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                     // constant.
                     if (isSubscriptionUser) {
                         val repository = seenVideosSubscriptionUseCase.repository
-                        val positiveEvent = repository.getOneTimeOfferEvent(event.key)
+                        val positiveEvent = repository.getPositiveEvent(event.key)
                         if (positiveEvent != null) {
                             val section = event.toVideoSection()
                             // An event with no video section counts zero seen videos, so it fires
@@ -163,16 +163,16 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                         // lookup or the date arithmetic.
                         if (!firstLaunchDate.isNullOrEmpty()) {
                             val positiveEvent =
-                                repository.getOneTimeOfferEvent("days_after_first_launch&pricing_menu_watch&video_watch")
+                                repository.getPositiveEvent("days_after_first_launch&pricing_menu_watch&video_watch")
                             if (positiveEvent != null) {
                                 val daysAfterFirstLaunch = daysSince(firstLaunchDate)
-                                val stats = repository.getPricingAndVideoStats(false)
+                                val stats = repository.getPricingMenuState(false)
                                 // Days and videos use strict comparisons, while pricing watches
                                 // are inclusive. With days = 7, videos = 5 and pricing_menu_watch
                                 // = 2, the event needs 8 days, 6 videos and 2 watches.
                                 if (daysAfterFirstLaunch > positiveEvent.days &&
-                                    stats.seenVideos.size > positiveEvent.videos &&
-                                    stats.pricingMenuWatches >= positiveEvent.pricing_menu_watch
+                                    stats.videos.size > positiveEvent.videos &&
+                                    stats.pricingMenuWatch >= positiveEvent.pricing_menu_watch
                                 ) {
                                     daysAfterFirstLaunchUseCase.logger.logMessage(
                                         "CheckDaysAfterFirstLaunchUseCaseImpl",
@@ -191,13 +191,13 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 12 -> { // DAILY_LAUNCHES_AND_PRICING_MENU_WATCH_SUBSCRIPTION
                     if (isSubscriptionUser) {
                         val repository = dailyLaunchesAndPricingWatchUseCase.repository
-                        val positiveEvent = repository.getOneTimeOfferEvent("daily_launches&pricing_menu_watch")
+                        val positiveEvent = repository.getPositiveEvent("daily_launches&pricing_menu_watch")
                         if (positiveEvent != null) {
-                            val stats = repository.getDailyLaunchesStats(false)
+                            val stats = repository.getLaunchCounters(false)
                             // Both conditions must hold. With days = 5 and pricing_menu_watch = 3,
                             // five launches alone do not fire.
-                            if (stats.dailyLaunches >= positiveEvent.days &&
-                                stats.pricingMenuWatches >= positiveEvent.pricing_menu_watch
+                            if (stats.value >= positiveEvent.days &&
+                                stats.pricingWatch >= positiveEvent.pricing_menu_watch
                             ) {
                                 dailyLaunchesAndPricingWatchUseCase.logger.logMessage(
                                     "CheckDailyLaunchesAndPricingWatchUseCaseImpl",
@@ -217,10 +217,10 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                         val repository = positiveFeedbackVideoUseCase.repository
                         // The feedback rating must be at least 4. A rating of 3 never fires, and
                         // the config is not fetched in that case.
-                        if (repository.getFeedbackRating() >= 4) {
-                            val positiveEvent = repository.getOneTimeOfferEvent("positive_feedback&video_watch")
+                        if (repository.getRating() >= 4) {
+                            val positiveEvent = repository.getPositiveEvent("positive_feedback&video_watch")
                             if (positiveEvent != null &&
-                                repository.getWatchedVideos(PromotionType.OneTimeOffer).size >= positiveEvent.videos
+                                repository.getSeenVideosForType(CounterKey.OneTimeOffer).size >= positiveEvent.videos
                             ) {
                                 positiveFeedbackVideoUseCase.logger.logMessage(
                                     "CheckPositiveFeedbackVideoForSubscriptionUseCaseImpl",
@@ -243,7 +243,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                             ?.settings?.strengthPromotion?.pricingMenuWatch
                         if (pricingMenuWatch != null && pricingMenuWatch.enabled &&
                             strengthPricingMenuWatchUseCase.repository
-                                .getPricingMenuWatchCount(PromotionType.StrengthPromotion) >= pricingMenuWatch.count
+                                .getPricingWatchCount(CounterKey.StrengthPromotion) >= pricingMenuWatch.count
                         ) {
                             strengthPricingMenuWatchUseCase.logger.logMessage(
                                 "CheckPricingMenuWatchStrengthPromotionUseCaseImpl",
@@ -266,8 +266,8 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                         // Checks run left to right, so the repository is only read once the config
                         // entry exists and is enabled.
                         if (positiveFeedback != null && positiveFeedback.enabled &&
-                            repository.getFeedbackRating() >= 4 &&
-                            repository.getWatchedVideos(PromotionType.StrengthPromotion).size >= positiveFeedback.count
+                            repository.getRating() >= 4 &&
+                            repository.getSeenVideosForType(CounterKey.StrengthPromotion).size >= positiveFeedback.count
                         ) {
                             strengthPositiveFeedbackUseCase.logger.logMessage(
                                 "CheckPositiveFeedbackAndVideoWatchStrengthPromotionUseCaseImpl",
@@ -349,7 +349,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                             ?.settings?.strengthPromotion?.dailyLaunches
                         if (dailyLaunches != null && dailyLaunches.enabled &&
                             strengthDailyLaunchesUseCase.repository
-                                .getDailyLaunches(PromotionType.StrengthPromotion).count >= dailyLaunches.count
+                                .getPromoState(CounterKey.StrengthPromotion).counter >= dailyLaunches.count
                         ) {
                             strengthDailyLaunchesUseCase.logger.logMessage(
                                 "CheckDailyLaunchesStrengthPromotionUseCaseImpl",
@@ -369,7 +369,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                         // The session count threshold is inclusive, and it is read only when the
                         // config entry exists and is enabled.
                         if (modelSessions != null && modelSessions.enabled &&
-                            strengthModelSessionsUseCase.repository.getModelSessions() >= modelSessions.count
+                            strengthModelSessionsUseCase.repository.get3dModelSessionCount() >= modelSessions.count
                         ) {
                             strengthModelSessionsUseCase.logger.logMessage(
                                 "CheckModelSessionStrengthPromotionUseCaseImpl",
@@ -387,9 +387,9 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 24 -> { // DAILY_LAUNCHES_RATE_US
                     if (isRatingUser) {
                         val repository = dailyLaunchesRateUsUseCase.repository
-                        val positiveEvent = repository.getRateUsEvent("daily_launches")
+                        val positiveEvent = repository.getEnabledPositiveEvent("daily_launches")
                         if (positiveEvent != null &&
-                            repository.getDailyLaunches(PromotionType.RateUs).count >= positiveEvent.days
+                            repository.getPromoState(CounterKey.RateUs).counter >= positiveEvent.days
                         ) {
                             dailyLaunchesRateUsUseCase.logger.logMessage(
                                 "CheckDailyLaunchesUseCaseImpl", "Event (daily_launches) worked", null
@@ -405,10 +405,10 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 25 -> { // FAVORITES_RATE_US
                     if (isRatingUser) {
                         val repository = favoritesRateUsUseCase.repository
-                        val positiveEvent = repository.getRateUsEvent("favorites")
+                        val positiveEvent = repository.getEnabledPositiveEvent("favorites")
                         // The favorites count is compared against the config's videos field, and
                         // the comparison is inclusive.
-                        if (positiveEvent != null && repository.getFavoritesCount() >= positiveEvent.videos) {
+                        if (positiveEvent != null && repository.getPositiveEventFavorites() >= positiveEvent.videos) {
                             favoritesRateUsUseCase.logger.logMessage(
                                 "CheckFavoritesUseCaseImpl", "Event (favorites) worked", null
                             )
@@ -432,10 +432,10 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 27 -> { // MUSCULAR_MUSCLES_OPEN_RATE_US
                     if (isRatingUser) {
                         val repository = muscularMusclesOpenUseCase.repository
-                        val positiveEvent = repository.getRateUsEvent("muscular_muscles_open")
+                        val positiveEvent = repository.getEnabledPositiveEvent("muscular_muscles_open")
                         // The threshold is inclusive, compared against the number of opened
                         // muscles in the list.
-                        if (positiveEvent != null && repository.getOpenedMuscles().size >= positiveEvent.muscles) {
+                        if (positiveEvent != null && repository.getMuscularMusclesOpen().size >= positiveEvent.muscles) {
                             muscularMusclesOpenUseCase.logger.logMessage(
                                 "CheckMuscularMusclesOpenUseCaseImpl", "Event (muscular_muscles_open) worked", null
                             )
@@ -451,7 +451,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                         // The paid status is checked before the config lookup, so non-paid users
                         // never read the paid_launches entry.
                         if (paidLaunchesUseCase.tracker.isPaidUser()) {
-                            val positiveEvent = repository.getRateUsEvent("paid_launches")
+                            val positiveEvent = repository.getEnabledPositiveEvent("paid_launches")
                             if (positiveEvent != null && repository.getPaidLaunches() >= positiveEvent.launches) {
                                 paidLaunchesUseCase.logger.logMessage(
                                     "CheckPaidLaunchesUseCaseImpl", "Event (paid_launches) worked", null
@@ -468,7 +468,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                     // event.key. An event with no section counts zero videos.
                     if (isRatingUser) {
                         val repository = seenVideosRatingUseCase.repository
-                        val positiveEvent = repository.getRateUsEvent(event.key)
+                        val positiveEvent = repository.getEnabledPositiveEvent(event.key)
                         if (positiveEvent != null) {
                             val section = event.toVideoSection()
                             val seenVideos = if (section != null) repository.getSeenVideos(section.key) else emptyList()

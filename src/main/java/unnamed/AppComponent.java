@@ -425,7 +425,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     /**
      * Arguments are positional and many share a type, so their order is the contract with the
-     * constructor. The twelve CounterUseCase entries carry the ints 0 through 11 once each, in the
+     * constructor. The twelve PositiveEventUseCase entries carry the ints 0 through 11 once each, in the
      * order 9, 4, 6, 11, 8, 0, 5, 2, 3, 1, 10, 7. The five FeatureUseCase entries carry 0 through
      * 4 in order. EventListener2 and PricingUseCase each appear under more than one constructor,
      * chosen by argument types and order.
@@ -433,23 +433,23 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final PositiveEventsStatusUseCaseImpl createPositiveEventsStatusUseCase() {
         return new PositiveEventsStatusUseCaseImpl(
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 9),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 4),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 6),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 9),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 4),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 6),
                 new EventListener2(
                         (CounterStore) this.counterStoreProvider.get(),
                         (PlayerPreferences) this.playerPreferencesProvider.get(),
                         (LogManager) this.logManagerProvider.get()
                 ),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 11),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 8),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 0),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 5),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 2),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 3),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 1),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 10),
-                new CounterUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 7),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 11),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 8),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 0),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 5),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 2),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 3),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 1),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 10),
+                new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 7),
                 new FeatureUseCase(
                         (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
                         (CounterStore) this.counterStoreProvider.get(),

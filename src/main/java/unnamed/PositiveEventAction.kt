@@ -1,16 +1,13 @@
 package unnamed
 
-/**
- * The popup a positive event earns (PositiveEventsStatusUseCaseImpl.checkPositiveEvents); the main
- * view model hands it to the activity, which shows it.
- */
+/** What the main screen opens when a positive event fires. */
 sealed interface PositiveEventAction
 
-/** The one-time offer. */
+/** Open the one-time subscription offer (OneTimeOfferFragment.triggerOffer names the event). */
 object ShowOneTimeOfferAction : PositiveEventAction
 
-/** The request to rate the app. */
+/** Open the rate-us prompt (RatingFragment.trigger names the event). */
 object ShowRatingAction : PositiveEventAction
 
-/** The strength app's promotion. */
+/** Open the strength promotion (StrengthPromotionLoader.lastPromotionName names it). */
 object ShowStrengthPromotionAction : PositiveEventAction

@@ -26,73 +26,70 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class ContentLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
-    public final View topView;
-    public final TabLayout tabLayout;
-    public final View bottomView;
-    public final AppCompatTextView titleView;
-    /**
-     * There are five Groups, four RecyclerViews, four TextViews and three AppCompatTextViews, so
-     * for fields of the same type only their position tells them apart.
-     */
-    public final Group firstGroup;
+    public final View rootLayout;
+    public final TabLayout dotsTabLayout;
+    public final View emptyView;
+    public final AppCompatTextView exerciseDescription;
+    /** The five groups show or hide the description and the four sections. */
+    public final Group groupActiveMuscles;
 
-    public final Group secondGroup;
+    public final Group groupAlternativeExercises;
 
-    public final Group thirdGroup;
+    public final Group groupDescription;
 
-    public final Group fourthGroup;
+    public final Group groupExpandYourKnowledge;
 
-    public final Group fifthGroup;
-    public final LinearLayout firstLinearLayout;
+    public final Group groupGeneralInfo;
+    public final LinearLayout headerAlternativeExercises;
 
-    public final LinearLayout secondLinearLayout;
-    public final ImageView firstImageView;
+    public final LinearLayout headerExpandYourKnowledge;
+    public final ImageView icToolbarBack;
 
-    public final ImageView secondImageView;
+    public final ImageView icToolbarClose;
 
-    public final ImageView thirdImageView;
+    public final ImageView ivDumbbell;
 
-    public final LinearLayout thirdLinearLayout;
-    public final ConstraintLayout firstConstraintLayout;
+    public final LinearLayout layoutLockedExercise;
+    public final ConstraintLayout mainLayout;
 
-    public final ViewPager2 viewPager;
-    public final ConstraintLayout secondConstraintLayout;
+    public final ViewPager2 pager;
+    public final ConstraintLayout playerPagerContainer;
 
     public final MMProgressBar progressBar;
 
-    public final RecyclerView firstRecyclerView;
+    public final RecyclerView rvActiveMuscleGroups;
 
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView rvAlternativeExercises;
 
-    public final RecyclerView thirdRecyclerView;
+    public final RecyclerView rvExpandYourKnowledge;
 
-    public final RecyclerView fourthRecyclerView;
+    public final RecyclerView rvGeneralInfo;
 
     public final ScrollView scrollView;
 
     public final SwipeDownGesturesInterceptorOverlay swipeDownOverlay;
 
-    public final TabLayout secondTabLayout;
+    public final TabLayout tabLayout;
 
-    public final CardView cardView;
+    public final CardView tabLayoutWrapper;
 
-    public final AppCompatTextView secondTitleView;
+    public final AppCompatTextView toolbarTitle;
 
-    public final MMToolbar toolbar;
+    public final MMToolbar toolbarVideo;
 
-    public final DataSource4 includedLayout;
+    public final MergedBinding translationComingSoonLayout;
 
-    public final AppCompatTextView thirdTitleView;
+    public final AppCompatTextView tvReadMore;
 
-    public final TextView firstTextView;
+    public final TextView tvSeeAllAlternativeExercises;
 
-    public final TextView secondTextView;
+    public final TextView tvSeeAllExpandYourKnowledge;
 
-    public final TextView thirdTextView;
+    public final TextView tvTitleAlternativeExercises;
 
-    public final TextView fourthTextView;
+    public final TextView tvTitleExpandYourKnowledge;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout workoutAddExerciseBlock;
 
     /**
      * Takes 37 parameters that match the field order one to one. Swapping two arguments of the
@@ -101,82 +98,82 @@ public final class ContentLayoutBinding implements androidx.viewbinding.ViewBind
      */
     public ContentLayoutBinding(
             View root,
-            View topView,
-            TabLayout tabLayout,
-            View bottomView,
-            AppCompatTextView titleView,
-            Group firstGroup,
-            Group secondGroup,
-            Group thirdGroup,
-            Group fourthGroup,
-            Group fifthGroup,
-            LinearLayout firstLinearLayout,
-            LinearLayout secondLinearLayout,
-            ImageView firstImageView,
-            ImageView secondImageView,
-            ImageView thirdImageView,
-            LinearLayout thirdLinearLayout,
-            ConstraintLayout firstConstraintLayout,
-            ViewPager2 viewPager,
-            ConstraintLayout secondConstraintLayout,
+            View rootLayout,
+            TabLayout dotsTabLayout,
+            View emptyView,
+            AppCompatTextView exerciseDescription,
+            Group groupActiveMuscles,
+            Group groupAlternativeExercises,
+            Group groupDescription,
+            Group groupExpandYourKnowledge,
+            Group groupGeneralInfo,
+            LinearLayout headerAlternativeExercises,
+            LinearLayout headerExpandYourKnowledge,
+            ImageView icToolbarBack,
+            ImageView icToolbarClose,
+            ImageView ivDumbbell,
+            LinearLayout layoutLockedExercise,
+            ConstraintLayout mainLayout,
+            ViewPager2 pager,
+            ConstraintLayout playerPagerContainer,
             MMProgressBar progressBar,
-            RecyclerView firstRecyclerView,
-            RecyclerView secondRecyclerView,
-            RecyclerView thirdRecyclerView,
-            RecyclerView fourthRecyclerView,
+            RecyclerView rvActiveMuscleGroups,
+            RecyclerView rvAlternativeExercises,
+            RecyclerView rvExpandYourKnowledge,
+            RecyclerView rvGeneralInfo,
             ScrollView scrollView,
             SwipeDownGesturesInterceptorOverlay swipeDownOverlay,
-            TabLayout secondTabLayout,
-            CardView cardView,
-            AppCompatTextView secondTitleView,
-            MMToolbar toolbar,
-            DataSource4 includedLayout,
-            AppCompatTextView thirdTitleView,
-            TextView firstTextView,
-            TextView secondTextView,
-            TextView thirdTextView,
-            TextView fourthTextView,
-            FrameLayout frameLayout
+            TabLayout tabLayout,
+            CardView tabLayoutWrapper,
+            AppCompatTextView toolbarTitle,
+            MMToolbar toolbarVideo,
+            MergedBinding translationComingSoonLayout,
+            AppCompatTextView tvReadMore,
+            TextView tvSeeAllAlternativeExercises,
+            TextView tvSeeAllExpandYourKnowledge,
+            TextView tvTitleAlternativeExercises,
+            TextView tvTitleExpandYourKnowledge,
+            FrameLayout workoutAddExerciseBlock
     ) {
         // These are plain assignments and no argument is checked for null. A null view therefore
         // only fails when that field is first used.
         this.root = root;
-        this.topView = topView;
-        this.tabLayout = tabLayout;
-        this.bottomView = bottomView;
-        this.titleView = titleView;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.thirdGroup = thirdGroup;
-        this.fourthGroup = fourthGroup;
-        this.fifthGroup = fifthGroup;
-        this.firstLinearLayout = firstLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.thirdImageView = thirdImageView;
-        this.thirdLinearLayout = thirdLinearLayout;
-        this.firstConstraintLayout = firstConstraintLayout;
-        this.viewPager = viewPager;
-        this.secondConstraintLayout = secondConstraintLayout;
+        this.rootLayout = rootLayout;
+        this.dotsTabLayout = dotsTabLayout;
+        this.emptyView = emptyView;
+        this.exerciseDescription = exerciseDescription;
+        this.groupActiveMuscles = groupActiveMuscles;
+        this.groupAlternativeExercises = groupAlternativeExercises;
+        this.groupDescription = groupDescription;
+        this.groupExpandYourKnowledge = groupExpandYourKnowledge;
+        this.groupGeneralInfo = groupGeneralInfo;
+        this.headerAlternativeExercises = headerAlternativeExercises;
+        this.headerExpandYourKnowledge = headerExpandYourKnowledge;
+        this.icToolbarBack = icToolbarBack;
+        this.icToolbarClose = icToolbarClose;
+        this.ivDumbbell = ivDumbbell;
+        this.layoutLockedExercise = layoutLockedExercise;
+        this.mainLayout = mainLayout;
+        this.pager = pager;
+        this.playerPagerContainer = playerPagerContainer;
         this.progressBar = progressBar;
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.thirdRecyclerView = thirdRecyclerView;
-        this.fourthRecyclerView = fourthRecyclerView;
+        this.rvActiveMuscleGroups = rvActiveMuscleGroups;
+        this.rvAlternativeExercises = rvAlternativeExercises;
+        this.rvExpandYourKnowledge = rvExpandYourKnowledge;
+        this.rvGeneralInfo = rvGeneralInfo;
         this.scrollView = scrollView;
         this.swipeDownOverlay = swipeDownOverlay;
-        this.secondTabLayout = secondTabLayout;
-        this.cardView = cardView;
-        this.secondTitleView = secondTitleView;
-        this.toolbar = toolbar;
-        this.includedLayout = includedLayout;
-        this.thirdTitleView = thirdTitleView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.frameLayout = frameLayout;
+        this.tabLayout = tabLayout;
+        this.tabLayoutWrapper = tabLayoutWrapper;
+        this.toolbarTitle = toolbarTitle;
+        this.toolbarVideo = toolbarVideo;
+        this.translationComingSoonLayout = translationComingSoonLayout;
+        this.tvReadMore = tvReadMore;
+        this.tvSeeAllAlternativeExercises = tvSeeAllAlternativeExercises;
+        this.tvSeeAllExpandYourKnowledge = tvSeeAllExpandYourKnowledge;
+        this.tvTitleAlternativeExercises = tvTitleAlternativeExercises;
+        this.tvTitleExpandYourKnowledge = tvTitleExpandYourKnowledge;
+        this.workoutAddExerciseBlock = workoutAddExerciseBlock;
     }
 
     @Override

@@ -80,7 +80,7 @@ class ExerciseDetailsResultListener implements ActivityListener {
     ContentLayoutBinding binding2 = fragment.binding;
     // Orientation tracking and playback resume only when the view pager is at least partly
     // visible; a null binding counts as not visible.
-    if ((binding2 != null ? binding2.viewPager.getLocalVisibleRect(scrollBounds) : false)) {
+    if ((binding2 != null ? binding2.pager.getLocalVisibleRect(scrollBounds) : false)) {
      OrientationEventListener orientationEventListener = fragment.orientationListener;
      if (orientationEventListener != null) orientationEventListener.enable();
      Fragment currentFragment = ExerciseDetailsFragment.currentFragment(fragment);

@@ -102,6 +102,37 @@ class ExerciseDetailsSharedViewModel constructor(
         get() {
             return this.presentationContext == PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
         }
+
+    // What the details screen hands over on creation (its pending slots) and reports in its
+    // "Exercise View" event.
+    var chapter: String? = null
+    var entryPoint: EntryPoint? = null
+    var homeSection: HomeSection? = null
+    var homeSectionMode: String? = null
+    var filters: List<String>? = null
+    var muscleId: String? = null
+    var muscleName: String? = null
+    var lockReason: String? = null
+    val activeMuscleCategoriesClicked = LinkedHashSet<String>()
+    val alternativeExercisesClicked = LinkedHashSet<String>()
+    var alternativeExercisesSeeAllClicked = false
+    val enrichmentVideosClicked = LinkedHashSet<String>()
+    var enrichmentVideosSeeAllClicked = false
+    val viewedVideos = LinkedHashSet<String>()
+    val viewedCommonMistakesVideos = LinkedHashSet<String>()
+
+    // The video pager: its page, the position of its player, and whether the player fills the screen.
+    var currentPosition: Int = 0
+    var playerPosition: Long = 0L
+    var isFullscreen: Boolean = false
+    val isPlayerExpanded = MutableStateFlow(false)
+
+    /** The exercise's thumbnail, which the video screen opens with. */
+    val thumbnail: String
+        get() = selectedMusclesState.value?.imageUrl ?: ""
+
+    /** Pages below this index are correct videos, the rest are mistakes. */
+    fun correctVideosCount(): Int = selectedMusclesState.value?.correctVideos?.size ?: 0
     /**
      * Premium status is read once, so every item gets the same lock rule. first() uses only the
      * first emission. On failure an empty list is returned, which callers cannot tell apart from

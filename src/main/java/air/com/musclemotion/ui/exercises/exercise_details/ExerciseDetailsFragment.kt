@@ -78,7 +78,7 @@ import unnamed.ExerciseDetailsSharedViewModel
 import unnamed.ExerciseHeightUpdater
 import unnamed.ExerciseLoadTask
 import unnamed.ExerciseSelection
-import unnamed.ExerciseViewState
+import unnamed.PresentationContext as ExerciseViewState
 import unnamed.FeatureFlags
 import unnamed.FocusRunnable
 import unnamed.FullscreenChangeTask
@@ -161,10 +161,10 @@ class ExerciseDetailsFragment :
             // The DEFAULT state uses the activity toolbar, so the host must implement
             // ClickListenerHolder. In a bottom sheet, the own toolbar is hidden and the title is
             // passed up to the ResultHandler ancestor.
-            if (fragment.viewModel.viewState == ExerciseViewState.DEFAULT) {
+            if (fragment.viewModel.presentationContext == ExerciseViewState.DEFAULT) {
                 (fragment.activity as ClickListenerHolder).showDefaultToolbar()
                 fragment.binding?.icToolbarBack?.setOnClickListener(ClickDelegateListener(fragment, 3))
-            } else if (fragment.viewModel.isInBottomSheet()) {
+            } else if (fragment.viewModel.isAnatomyDetailsBottomSheet) {
                 fragment.binding?.toolbarVideo?.visibility = View.GONE
                 var parent = fragment.parentFragment
                 // This walks up the parent fragments to the nearest ResultHandler. If none exists,
@@ -183,7 +183,7 @@ class ExerciseDetailsFragment :
 
         @JvmStatic
         fun isLockedForUser(fragment: ExerciseDetailsFragment): Boolean {
-            val isPremium = fragment.viewModel.exerciseState.value?.isPremium == true
+            val isPremium = fragment.viewModel.selectedMusclesState.value?.isPremium == true
             val isSubscribed = fragment.viewModel.contentRepository.isSubscribed()
             val lockReason = fragment.viewModel.lockReason
             // The exercise counts as locked only when it is premium, the user is not subscribed,
@@ -487,10 +487,10 @@ class ExerciseDetailsFragment :
                 // added in onViewCreated.
                 if (
                     (newCategory == VideoCategory.COMMON_MISTAKES) &&
-                    viewModel.selectedCategory.value == VideoCategory.CORRECT_VIDEOS
+                    viewModel.videoTabState.value == VideoCategory.CORRECT_VIDEOS
                 ) {
-                    val currentState = viewModel.exerciseState.value
-                    val commonMistakesVideos = currentState?.commonMistakesVideos
+                    val currentState = viewModel.selectedMusclesState.value
+                    val commonMistakesVideos = currentState?.mistakesVideos
 
                     if (!commonMistakesVideos.isNullOrEmpty()) {
                         val targetTab = binding?.tabLayout?.getTabAt(1)
@@ -580,7 +580,7 @@ class ExerciseDetailsFragment :
             }
 
             closeBottomSheet()
-            if (viewModel.isInBottomSheet()) {
+            if (viewModel.isAnatomyDetailsBottomSheet) {
                 var parent = parentFragment
                 while (parent != null && parent !is ResultHandler) {
                     parent = parent.parentFragment
@@ -634,7 +634,7 @@ class ExerciseDetailsFragment :
                 val args = RowType.createArgs(
                     selectedItemId = id,
                     target = viewModel.source,
-                    presentationContext = viewModel.viewState
+                    presentationContext = viewModel.presentationContext
                 )
                 navController.navigate(R.id.ExerciseDetailsFragment, args, null)
             }
@@ -648,7 +648,7 @@ class ExerciseDetailsFragment :
                 preview.category ?: ""
             )
             val thumbnail = viewModel.thumbnail
-            val presentationContext: VideoPresentationContext = if (viewModel.isInBottomSheet()) {
+            val presentationContext: VideoPresentationContext = if (viewModel.isAnatomyDetailsBottomSheet) {
                 VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_EXERCISE_DETAILS
             } else VideoPresentationContext.DEFAULT
             // The video screen opens only when both a video id and a thumbnail are present. The
@@ -695,7 +695,7 @@ class ExerciseDetailsFragment :
     }
 
     fun openVideo(data: ItemData) {
-        val presentationContext: VideoPresentationContext = if (viewModel.isInBottomSheet()) {
+        val presentationContext: VideoPresentationContext = if (viewModel.isAnatomyDetailsBottomSheet) {
             VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_EXERCISE_DETAILS
         } else VideoPresentationContext.DEFAULT
 
@@ -737,20 +737,20 @@ class ExerciseDetailsFragment :
     fun trackExerciseView() {
         // Nothing is tracked until exercise state has loaded. The event is also sent only when an
         // entry point was handed over.
-        val state = viewModel.exerciseState.value ?: return
+        val state = viewModel.selectedMusclesState.value ?: return
 
         val enrichmentVideos = state.enrichmentVideos
-        val commonMistakesVideos = state.commonMistakesVideos
-        val videos = state.videos
+        val commonMistakesVideos = state.mistakesVideos
+        val videos = state.correctVideos
         val lockedState = state.isLocked
-        val exerciseName = state.name
-        val exerciseId = state.exerciseId
-        val firstVideoId = viewModel.exerciseState.value?.videos?.firstOrNull()?.id
+        val exerciseName = state.title
+        val exerciseId = state.id
+        val firstVideoId = viewModel.selectedMusclesState.value?.correctVideos?.firstOrNull()?.id
         val videoPositionValue =
             if (firstVideoId != null) viewModel.contentRepository.getVideoProgress(firstVideoId, true)?.positionMs ?: 0L else 0L
         if (FeatureFlags.isPostureFlavor) {
             val entryPoint = viewModel.entryPoint
-            val isPreviewed = viewModel.openedFromPreview
+            val isPreviewed = viewModel.isOpenedFromVideoPreview
             // The toList copies take a snapshot of the click sets as they are when this event is
             // built.
             val activeMuscleCategoriesClicked = viewModel.activeMuscleCategoriesClicked.toList()
@@ -814,7 +814,7 @@ class ExerciseDetailsFragment :
             }
         } else {
             val entryPoint = viewModel.entryPoint
-            val isPreviewed = viewModel.openedFromPreview
+            val isPreviewed = viewModel.isOpenedFromVideoPreview
             val activeMuscleCategoriesClicked = viewModel.activeMuscleCategoriesClicked.toList()
             val alternativeExercisesClicked = viewModel.alternativeExercisesClicked.toList()
             val alternativeExercisesSeeAll = viewModel.alternativeExercisesSeeAllClicked
@@ -911,7 +911,7 @@ class ExerciseDetailsFragment :
         homeSection: String
     ) {
         // Video clicks are not tracked until exercise state has loaded.
-        val state = viewModel.exerciseState.value ?: return
+        val state = viewModel.selectedMusclesState.value ?: return
         MixpanelEvents.trackVideoClick(
             entryPoint = entryPoint,
             selectedItemId = selectedItemId,
@@ -919,8 +919,8 @@ class ExerciseDetailsFragment :
             isPreview = false,
             exerciseName = exerciseName,
             homeSectionMode = homeSectionMode,
-            exerciseId = state.exerciseId,
-            exerciseTitle = state.name,
+            exerciseId = state.id,
+            exerciseTitle = state.title,
             homeSection = homeSection
         )
     }
@@ -1128,7 +1128,7 @@ class ExerciseDetailsFragment :
         binding?.pager?.adapter = null
         binding?.rvActiveMuscleGroups?.adapter = null
 
-        if (viewModel.viewState == ExerciseViewState.DEFAULT) {
+        if (viewModel.presentationContext == ExerciseViewState.DEFAULT) {
             (activity as? ClickListenerHolder)?.toolbar?.setNavigationOnClickListener(null)
             (activity as? BaseMainActivity)?.onDetailsClosed()
         }
@@ -1140,7 +1140,7 @@ class ExerciseDetailsFragment :
         super.onPause()
         // A ResultHandler ancestor gets a callback in onResume and has it cleared here. This stops
         // a paused fragment from receiving results.
-        if (viewModel.isInBottomSheet()) {
+        if (viewModel.isAnatomyDetailsBottomSheet) {
             var parent = parentFragment
             while (parent != null && parent !is ResultHandler) {
                 parent = parent.parentFragment
@@ -1151,13 +1151,13 @@ class ExerciseDetailsFragment :
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.viewState == ExerciseViewState.DEFAULT) {
+        if (viewModel.presentationContext == ExerciseViewState.DEFAULT) {
             // The back callback is tied to the view lifecycle, so it is removed when the view is
             // destroyed. The cast assumes the host activity implements ClickListenerHolder
             // whenever the state is DEFAULT.
             activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 4))
             (activity as ClickListenerHolder).toolbar.setNavigationOnClickListener(ClickDelegateListener(this, 0))
-        } else if (viewModel.isInBottomSheet()) {
+        } else if (viewModel.isAnatomyDetailsBottomSheet) {
             var parent = parentFragment
             while (parent != null && parent !is ResultHandler) {
                 parent = parent.parentFragment
@@ -1181,8 +1181,8 @@ class ExerciseDetailsFragment :
         val model = viewModel
         // Any earlier load job is cancelled before a new one starts. A slower load from a previous
         // view cannot then overwrite the state for this view.
-        model.loadJob?.cancel(null)
-        model.loadJob = model.viewModelScope.launch(block = ExerciseLoadTask(model, null, 0))
+        model.job?.cancel(null)
+        model.job = model.viewModelScope.launch(block = ExerciseLoadTask(model, null, 0))
 
         binding?.tabLayout?.let { tabs ->
             val videosTab = tabs.newTab()
@@ -1198,7 +1198,7 @@ class ExerciseDetailsFragment :
 
             // The saved category's ordinal is used as the tab index. This relies on the enum order
             // matching the tab order: videos first, then mistakes.
-            val savedIndex = viewModel.selectedCategory.value.ordinal
+            val savedIndex = viewModel.videoTabState.value.ordinal
             tabs.selectTab(tabs.getTabAt(savedIndex), true)
         }
 

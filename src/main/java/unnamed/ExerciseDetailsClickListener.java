@@ -7,7 +7,8 @@ import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragmen
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import android.widget.TextView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -35,7 +36,7 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                     ExerciseDetailsFragment exerciseDetailsFragment = this.fragment;
                     // Nothing happens once the fragment is no longer added.
                     if (exerciseDetailsFragment.isAdded()) {
-                        exerciseDetailsFragment.trackExerciseView2();
+                        exerciseDetailsFragment.trackExerciseView();
                         Activity activity = exerciseDetailsFragment.getActivity();
                         if (activity != null) {
                             // Orientation 1 is portrait, set before leaving the screen.
@@ -61,12 +62,12 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
             case 1:
                 // Kinds 1 and 2 are identical: set the flag, show the enrichment sheet, then close
                 // the current bottom sheet.
-                this.fragment.getViewModel().enrichmentDialogShown = true;
+                this.fragment.getViewModel().setEnrichmentVideosSeeAllClicked(true);
                 new EnrichmentVideosBottomSheet().show(this.fragment.getChildFragmentManager(), "enrichment_videos_bottom_sheet_dialog");
                 this.fragment.closeBottomSheet();
                 return;
             case 2:
-                this.fragment.getViewModel().enrichmentDialogShown = true;
+                this.fragment.getViewModel().setEnrichmentVideosSeeAllClicked(true);
                 new EnrichmentVideosBottomSheet().show(this.fragment.getChildFragmentManager(), "enrichment_videos_bottom_sheet_dialog");
                 this.fragment.closeBottomSheet();
                 return;
@@ -74,7 +75,7 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                 // Same steps as kind 0, but without the isAdded check, the host callback or
                 // exception handling.
                 ExerciseDetailsFragment exerciseDetailsFragment2 = this.fragment;
-                exerciseDetailsFragment2.trackExerciseView2();
+                exerciseDetailsFragment2.trackExerciseView();
                 Activity activity3 = exerciseDetailsFragment2.getActivity();
                 if (activity3 != null) {
                     activity3.setRequestedOrientation(1);
@@ -85,21 +86,21 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                 this.fragment.onClose();
                 return;
             case 5:
-                ExerciseDetailsViewModel viewModel = this.fragment.getViewModel();
-                // Reloads through an ExerciseLoader launched against the view model.
-                BaseRepository.launch(viewModel, new ExerciseLoader(viewModel, null, 1));
+                ExerciseDetailsSharedViewModel viewModel = this.fragment.getViewModel();
+                // Reloads through an ExerciseLoadTask launched against the view model.
+                viewModel.setJob(BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ExerciseLoadTask(viewModel), 3, null));
                 return;
             case 6:
                 // The banner is hidden only if the view is still bound. The dismissal is recorded
                 // either way.
                 ContentLayoutBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    IncludedLayoutBinding innerBinding = binding.innerBinding;
+                    MergedBinding innerBinding = binding.translationComingSoonLayout;
                     if (innerBinding != null) {
-                        ((LinearLayout) innerBinding.rootView).setVisibility(8);
+                        innerBinding.root.setVisibility(8);
                     }
                 }
-                this.fragment.getViewModel().bannerDismissed = true;
+                this.fragment.getViewModel().setTranslationBannerDismissed(true);
                 return;
             case 7:
                 // Toggles the text between collapsed (4 lines, ellipsized) and fully expanded.
@@ -107,26 +108,26 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                 boolean collapse = true;
                 // The current ellipsize decides the direction. None set means the text is
                 // expanded, so this click collapses it.
-                if ((contentLayoutBinding != null ? contentLayoutBinding.titleText.getEllipsize() : null) != null) {
+                if ((contentLayoutBinding != null ? contentLayoutBinding.exerciseDescription.getEllipsize() : null) != null) {
                     collapse = false;
                 }
                 ContentLayoutBinding contentLayoutBinding2 = this.fragment.binding;
                 if (contentLayoutBinding2 != null) {
-                    contentLayoutBinding2.titleText.setMaxLines(collapse ? 4 : Integer.MAX_VALUE);
+                    contentLayoutBinding2.exerciseDescription.setMaxLines(collapse ? 4 : Integer.MAX_VALUE);
                 }
                 ContentLayoutBinding contentLayoutBinding3 = this.fragment.binding;
                 if (contentLayoutBinding3 != null) {
-                    contentLayoutBinding3.titleText.setEllipsize(collapse ? TextUtils.TruncateAt.END : null);
+                    contentLayoutBinding3.exerciseDescription.setEllipsize(collapse ? TextUtils.TruncateAt.END : null);
                 }
                 ContentLayoutBinding contentLayoutBinding4 = this.fragment.binding;
                 if (contentLayoutBinding4 != null) {
                     // Animates after the line limit changes, so the new height is what gets
                     // measured.
-                    this.fragment.animateToMeasuredHeight(contentLayoutBinding4.titleText);
+                    this.fragment.animateToMeasuredHeight(contentLayoutBinding4.exerciseDescription);
                 }
                 ContentLayoutBinding contentLayoutBinding5 = this.fragment.binding;
                 if (contentLayoutBinding5 != null) {
-                    TextView footerText = contentLayoutBinding5.footerText;
+                    TextView footerText = contentLayoutBinding5.tvReadMore;
                     if (footerText != null) {
                         // The label reads "read more" when collapsed and "read less" when
                         // expanded.
@@ -136,12 +137,12 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                 return;
             case 8:
                 // Kind 8 and the default case are identical for the alternatives sheet.
-                this.fragment.getViewModel().alternativesDialogShown = true;
+                this.fragment.getViewModel().setAlternativeExercisesSeeAllClicked(true);
                 new AlternativeExercisesSheet().show(this.fragment.getChildFragmentManager(), "alternative_exercises_dialog");
                 this.fragment.closeBottomSheet();
                 return;
             default:
-                this.fragment.getViewModel().alternativesDialogShown = true;
+                this.fragment.getViewModel().setAlternativeExercisesSeeAllClicked(true);
                 new AlternativeExercisesSheet().show(this.fragment.getChildFragmentManager(), "alternative_exercises_dialog");
                 this.fragment.closeBottomSheet();
                 return;

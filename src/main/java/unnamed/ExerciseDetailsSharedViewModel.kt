@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.SavedStateHandle
 import java.util.LinkedHashSet
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -118,6 +119,7 @@ class ExerciseDetailsSharedViewModel constructor(
     var alternativeExercisesSeeAllClicked = false
     val enrichmentVideosClicked = LinkedHashSet<String>()
     var enrichmentVideosSeeAllClicked = false
+    var translationBannerDismissed = false
     val viewedVideos = LinkedHashSet<String>()
     val viewedCommonMistakesVideos = LinkedHashSet<String>()
 
@@ -126,6 +128,7 @@ class ExerciseDetailsSharedViewModel constructor(
     var playerPosition: Long = 0L
     var isFullscreen: Boolean = false
     val isPlayerExpanded = MutableStateFlow(false)
+    val orientationEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
 
     /** The exercise's thumbnail, which the video screen opens with. */
     val thumbnail: String

@@ -57,14 +57,14 @@ import org.json.JSONObject
 import unnamed.ActivityNavigation
 import unnamed.AlternativeExercisesAdapter
 import unnamed.AnalyticsLogger
-import unnamed.AnatomyEntryPoint
+import unnamed.EntryPointKind as AnatomyEntryPoint
 import unnamed.BaseMainActivity
 import unnamed.BaseOrientationFragment
 import unnamed.BoolCallback
 import unnamed.BooleanFormatter
 import unnamed.ClickDelegate
-import unnamed.ClickDelegateListener
-import unnamed.ClickListenerHolder
+import unnamed.ExerciseDetailsClickListener as ClickDelegateListener
+import unnamed.ActivityCallback as ClickListenerHolder
 import unnamed.ConnectivityUtil
 import unnamed.ContentLayoutBinding
 import unnamed.EntryPoint
@@ -93,7 +93,7 @@ import unnamed.MergedBinding
 import unnamed.MixpanelEvents
 import unnamed.MuscleGroupAdapter
 import unnamed.NavigationAction
-import unnamed.NavigationUtils
+import unnamed.canNavigateToAnatomy
 import unnamed.ObservableState
 import unnamed.OrientationChangeTask
 import unnamed.PlayerCollapseEndListener
@@ -162,7 +162,7 @@ class ExerciseDetailsFragment :
             // ClickListenerHolder. In a bottom sheet, the own toolbar is hidden and the title is
             // passed up to the ResultHandler ancestor.
             if (fragment.viewModel.presentationContext == ExerciseViewState.DEFAULT) {
-                (fragment.activity as ClickListenerHolder).showDefaultToolbar()
+                (fragment.activity as ClickListenerHolder).showToolbar()
                 fragment.binding?.icToolbarBack?.setOnClickListener(ClickDelegateListener(fragment, 3))
             } else if (fragment.viewModel.isAnatomyDetailsBottomSheet) {
                 fragment.binding?.toolbarVideo?.visibility = View.GONE
@@ -510,7 +510,7 @@ class ExerciseDetailsFragment :
 
     override fun requestOrientation(orientation: Int) {
         val model = viewModel
-        model.viewModelScope.launch(block = OrientationChangeTask(model, orientation, null, 1))
+        model.viewModelScope.launch(block = OrientationChangeTask(model, orientation))
     }
 
     fun animateToMeasuredHeight(readMoreView: TextView) {
@@ -549,17 +549,17 @@ class ExerciseDetailsFragment :
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             viewModel.isFullscreen = true
             val model = viewModel
-            model.viewModelScope.launch(block = OrientationChangeTask(model, 1, null, 1))
+            model.viewModelScope.launch(block = OrientationChangeTask(model, 1))
             val fullscreenModel = viewModel
-            fullscreenModel.viewModelScope.launch(block = FullscreenChangeTask(fullscreenModel, false, null, 2))
+            fullscreenModel.viewModelScope.launch(block = FullscreenChangeTask(fullscreenModel, false))
             return
         }
         viewModel.isFullscreen = false
         val model = viewModel
-        model.viewModelScope.launch(block = OrientationChangeTask(model, -1, null, 1))
+        model.viewModelScope.launch(block = OrientationChangeTask(model, -1))
         val fullscreenModel = viewModel
         val expand = !viewModel.isPlayerExpanded.value
-        fullscreenModel.viewModelScope.launch(block = FullscreenChangeTask(fullscreenModel, expand, null, 2))
+        fullscreenModel.viewModelScope.launch(block = FullscreenChangeTask(fullscreenModel, expand))
     }
 
     fun isOfflineDestination(): Boolean {
@@ -591,7 +591,7 @@ class ExerciseDetailsFragment :
                 // If the anatomy screen is already on the back stack, it is popped to and kept
                 // (inclusive is false). The selection then arrives through a fragment result
                 // instead of a new anatomy screen being pushed.
-                if (NavigationUtils.hasAnatomyInBackStack(navController)) {
+                if (canNavigateToAnatomy(navController)) {
                     navController.popBackStack(R.id.AnatomyFragment, false)
                     val result = bundleOf("key_selected_item_id" to item.id)
                     parentFragmentManager.setFragmentResult("item_selection_result", result)
@@ -1129,7 +1129,7 @@ class ExerciseDetailsFragment :
         binding?.rvActiveMuscleGroups?.adapter = null
 
         if (viewModel.presentationContext == ExerciseViewState.DEFAULT) {
-            (activity as? ClickListenerHolder)?.toolbar?.setNavigationOnClickListener(null)
+            (activity as? ClickListenerHolder)?.mainToolbar?.setNavigationOnClickListener(null)
             (activity as? BaseMainActivity)?.onDetailsClosed()
         }
         // binding is nulled last because every cleanup step above reads through it.
@@ -1156,7 +1156,7 @@ class ExerciseDetailsFragment :
             // destroyed. The cast assumes the host activity implements ClickListenerHolder
             // whenever the state is DEFAULT.
             activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 4))
-            (activity as ClickListenerHolder).toolbar.setNavigationOnClickListener(ClickDelegateListener(this, 0))
+            (activity as ClickListenerHolder).mainToolbar.setNavigationOnClickListener(ClickDelegateListener(this, 0))
         } else if (viewModel.isAnatomyDetailsBottomSheet) {
             var parent = parentFragment
             while (parent != null && parent !is ResultHandler) {
@@ -1182,7 +1182,7 @@ class ExerciseDetailsFragment :
         // Any earlier load job is cancelled before a new one starts. A slower load from a previous
         // view cannot then overwrite the state for this view.
         model.job?.cancel(null)
-        model.job = model.viewModelScope.launch(block = ExerciseLoadTask(model, null, 0))
+        model.job = model.viewModelScope.launch(block = ExerciseLoadTask(model))
 
         binding?.tabLayout?.let { tabs ->
             val videosTab = tabs.newTab()

@@ -623,7 +623,7 @@ class ExerciseDetailsFragment :
             // The posture flavor prefers the posture exercise id and falls back to the exercise
             // id. Other flavors navigate by the preview's own id. An empty result means no
             // navigation.
-            val id: String = if (FeatureFlags.isPostureFlavor) {
+            val id: String = if (FeatureFlags.postureInAllTopics) {
                 val postureExerciseId = preview.postureExerciseId
                 if (postureExerciseId.isNullOrEmpty()) preview.exerciseId ?: "" else postureExerciseId
             } else {
@@ -748,7 +748,7 @@ class ExerciseDetailsFragment :
         val firstVideoId = viewModel.selectedMusclesState.value?.correctVideos?.firstOrNull()?.id
         val videoPositionValue =
             if (firstVideoId != null) viewModel.contentRepository.getVideoProgress(firstVideoId, true)?.positionMs ?: 0L else 0L
-        if (FeatureFlags.isPostureFlavor) {
+        if (FeatureFlags.postureInAllTopics) {
             val entryPoint = viewModel.entryPoint
             val isPreviewed = viewModel.isOpenedFromVideoPreview
             // The toList copies take a snapshot of the click sets as they are when this event is
@@ -775,7 +775,7 @@ class ExerciseDetailsFragment :
                     eventProperties.put("Entry Point", entryPoint.value)
                     eventProperties.put("Exercise ID", exerciseId)
                     eventProperties.put("Exercise Name", exerciseName)
-                    eventProperties.put("Locked", BooleanFormatter.formatBoolean(lockedState.toString()))
+                    eventProperties.put("Locked", BooleanFormatter.format(lockedState.toString()))
                     eventProperties.put("Videos Viewed", JSONArray(videosViewed))
                     eventProperties.put("Videos Viewed Count", videosViewed.size)
                     eventProperties.put("Videos", videosCount)
@@ -789,9 +789,9 @@ class ExerciseDetailsFragment :
                     eventProperties.put("Enrichment Videos", enrichmentVideosCount)
                     eventProperties.put("Active Muscles Category Clicked", JSONArray(activeMuscleCategoriesClicked))
                     eventProperties.put("Preparatory Exercises Clicked", preparatoryExercisesClicked.size)
-                    eventProperties.put("Preparatory Exercises See All Clicked", BooleanFormatter.formatBoolean(preparatoryExercisesSeeAll.toString()))
+                    eventProperties.put("Preparatory Exercises See All Clicked", BooleanFormatter.format(preparatoryExercisesSeeAll.toString()))
                     eventProperties.put("Enrichment Videos Clicked", enrichmentVideosClicked.size)
-                    eventProperties.put("Enrichment Videos See All Clicked", BooleanFormatter.formatBoolean(enrichmentVideosSeeAll.toString()))
+                    eventProperties.put("Enrichment Videos See All Clicked", BooleanFormatter.format(enrichmentVideosSeeAll.toString()))
                     if (entryPoint == EntryPoint.HOME) {
                         if (homeSectionValue != null) {
                             eventProperties.put("Home Screen Section", homeSectionValue.value)
@@ -800,11 +800,11 @@ class ExerciseDetailsFragment :
                             eventProperties.put("Home Screen Section Mode", homeSectionModeValue)
                         }
                     }
-                    eventProperties.put("Opened From Preview", BooleanFormatter.formatBoolean(isPreviewed.toString()))
+                    eventProperties.put("Opened From Preview", BooleanFormatter.format(isPreviewed.toString()))
                     // Progress is in milliseconds and reported in whole seconds. For example,
                     // 95500 ms becomes 95. Any non-zero position counts as resumed.
                     eventProperties.put("Start Position", videoPositionValue / 1000L)
-                    eventProperties.put("Resumed", BooleanFormatter.formatBoolean((videoPositionValue > 0L).toString()))
+                    eventProperties.put("Resumed", BooleanFormatter.format((videoPositionValue > 0L).toString()))
                 } catch (e: Exception) {
                     App.instance?.let { app ->
                         AnalyticsLogger.logError("trackExerciseView() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
@@ -850,7 +850,7 @@ class ExerciseDetailsFragment :
                     eventProperties.put("Entry Point", entryPoint.value)
                     eventProperties.put("Exercise ID", exerciseId)
                     eventProperties.put("Exercise Name", exerciseName)
-                    eventProperties.put("Locked", BooleanFormatter.formatBoolean(lockedState.toString()))
+                    eventProperties.put("Locked", BooleanFormatter.format(lockedState.toString()))
                     eventProperties.put("Videos Viewed", JSONArray(videosViewed))
                     eventProperties.put("Videos Viewed Count", videosViewed.size)
                     eventProperties.put("Videos", videosCount)
@@ -861,9 +861,9 @@ class ExerciseDetailsFragment :
                     eventProperties.put("Enrichment Videos", enrichmentVideosCount)
                     eventProperties.put("Active Muscles Category Clicked", JSONArray(activeMuscleCategoriesClicked))
                     eventProperties.put("Alternative Exercises Clicked", alternativeExercisesClicked.size)
-                    eventProperties.put("Alternative Exercises See All Clicked", BooleanFormatter.formatBoolean(alternativeExercisesSeeAll.toString()))
+                    eventProperties.put("Alternative Exercises See All Clicked", BooleanFormatter.format(alternativeExercisesSeeAll.toString()))
                     eventProperties.put("Enrichment Videos Clicked", enrichmentVideosClicked.size)
-                    eventProperties.put("Enrichment Videos See All Clicked", BooleanFormatter.formatBoolean(enrichmentVideosSeeAll.toString()))
+                    eventProperties.put("Enrichment Videos See All Clicked", BooleanFormatter.format(enrichmentVideosSeeAll.toString()))
                     if (entryPoint == EntryPoint.HOME) {
                         if (homeSectionValue != null) {
                             eventProperties.put("Home Screen Section", homeSectionValue.value)
@@ -889,9 +889,9 @@ class ExerciseDetailsFragment :
                     if (playerMode != null) {
                         eventProperties.put("Player Mode", playerMode)
                     }
-                    eventProperties.put("Opened From Preview", BooleanFormatter.formatBoolean(isPreviewed.toString()))
+                    eventProperties.put("Opened From Preview", BooleanFormatter.format(isPreviewed.toString()))
                     eventProperties.put("Start Position", videoPositionValue / 1000L)
-                    eventProperties.put("Resumed", BooleanFormatter.formatBoolean((videoPositionValue > 0L).toString()))
+                    eventProperties.put("Resumed", BooleanFormatter.format((videoPositionValue > 0L).toString()))
                 } catch (e: Exception) {
                     App.instance?.let { instance ->
                         AnalyticsLogger.logError("trackExerciseView() -> error: ", e, instance.logger, "MixpanelAnalyticsEvents", null)
@@ -1191,7 +1191,7 @@ class ExerciseDetailsFragment :
             // and the mistakes tab is not.
             tabs.addTab(videosTab, tabs.tabCount == 0)
 
-            val mistakesTitle = if (FeatureFlags.isPostureFlavor) R.string.tab_common_problems else R.string.tab_common_mistakes
+            val mistakesTitle = if (FeatureFlags.postureInAllTopics) R.string.tab_common_problems else R.string.tab_common_mistakes
             val mistakesTab = tabs.newTab()
             mistakesTab.text = getString(mistakesTitle)
             tabs.addTab(mistakesTab, tabs.tabCount == 0)
@@ -1218,7 +1218,7 @@ class ExerciseDetailsFragment :
         binding?.rvExpandYourKnowledge?.addItemDecoration(ExerciseDetailsItemDecoration(1))
         binding?.rvExpandYourKnowledge?.adapter = KnowledgeAdapter(ItemClickCallback(this, 0))
         binding?.tvTitleExpandYourKnowledge?.text = getString(
-            if (FeatureFlags.isPostureFlavor) R.string.theory_videos else R.string.expand_your_knowledge
+            if (FeatureFlags.postureInAllTopics) R.string.theory_videos else R.string.expand_your_knowledge
         )
         binding?.headerExpandYourKnowledge?.setOnClickListener(ClickDelegateListener(this, 1))
         binding?.tvSeeAllExpandYourKnowledge?.setOnClickListener(ClickDelegateListener(this, 2))
@@ -1271,7 +1271,7 @@ class ExerciseDetailsFragment :
             titleView.text = getString(R.string.alternative_exercises)
         }
         binding?.ivDumbbell?.setImageResource(
-            if (FeatureFlags.isPostureFlavor) R.drawable.ic_preparatory_exercises else R.drawable.ic_horizontal_dumbbell
+            if (FeatureFlags.postureInAllTopics) R.drawable.ic_preparatory_exercises else R.drawable.ic_horizontal_dumbbell
         )
         binding?.headerAlternativeExercises?.setOnClickListener(ClickDelegateListener(this, 8))
         binding?.tvSeeAllAlternativeExercises?.setOnClickListener(ClickDelegateListener(this, 9))
@@ -1279,7 +1279,7 @@ class ExerciseDetailsFragment :
         viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 7))
         viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 5))
         // The collector for case 6 runs only outside the posture flavor.
-        if (!FeatureFlags.isPostureFlavor) {
+        if (!FeatureFlags.postureInAllTopics) {
             viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 6))
         }
 

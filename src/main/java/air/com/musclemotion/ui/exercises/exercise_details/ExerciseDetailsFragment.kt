@@ -723,7 +723,7 @@ class ExerciseDetailsFragment :
      * nothing if no page is found.
      */
     fun closeBottomSheet() {
-        (currentFragment(this) as? PlayerControls)?.muted = true
+        (currentFragment(this) as? PlayerControls)?.setMuted(true)
     }
 
     fun showOfflineError() {
@@ -1104,7 +1104,7 @@ class ExerciseDetailsFragment :
                     // covers every page. This is skipped during a configuration change, when the
                     // pages are recreated.
                     repeat(adapter.videos.size + 1) { index ->
-                        (findFragmentByTag("f$index") as? PlayerControls)?.muted = false
+                        (findFragmentByTag("f$index") as? PlayerControls)?.setMuted(false)
                     }
                 }
             }
@@ -1113,7 +1113,7 @@ class ExerciseDetailsFragment :
         // The position is read before super.onDestroyView and before the adapter is cleared, while
         // the page fragment can still be found. If no page answers, the last stored position is
         // kept.
-        viewModel.playerPosition = (currentFragment(this) as? PlayerControls)?.position ?: viewModel.playerPosition
+        viewModel.playerPosition = (currentFragment(this) as? PlayerControls)?.getPosition() ?: viewModel.playerPosition
         super.onDestroyView()
         binding?.scrollView?.viewTreeObserver?.removeOnScrollChangedListener(null)
         pagerCallback?.let { binding?.pager?.unregisterOnPageChangeCallback(it) }

@@ -146,6 +146,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
 
     // ============================= ANIMATOR =========================================
 
+    @JvmField
     var animatorSet: AnimatorSet? = null
 
     // ============================================================================

@@ -27,6 +27,8 @@ data class ExerciseDetailsState(
     val synergistMuscles: List<String>,
     val stabilizerMuscles: List<String>,
     val lengtheningMuscles: List<String>,
+    /** Paid content: locked for a user without a subscription. */
+    val isPremium: Boolean = false,
 ) {
     /** The videos of the pager: the correct ones, then the mistakes. */
     val items: List<ExerciseVideoEntity> get() = correctVideos + mistakesVideos
@@ -38,7 +40,7 @@ data class ExerciseDetailsState(
             ExerciseDetailsState(
                 exercise.id, exercise.name, exercise.thumbUrl, exercise.isPaid && !isPremium,
                 kind("correct_videos"), kind("mistakes_videos"), kind("preparatory_videos"), enrichmentVideos.sortedBy { it.index },
-                exercise.targets, exercise.synergists, exercise.stabilizers, exercise.lengthenings
+                exercise.targets, exercise.synergists, exercise.stabilizers, exercise.lengthenings, exercise.isPaid
             )
         }
     }

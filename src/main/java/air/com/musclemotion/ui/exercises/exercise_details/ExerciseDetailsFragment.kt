@@ -184,7 +184,7 @@ class ExerciseDetailsFragment :
         @JvmStatic
         fun isLockedForUser(fragment: ExerciseDetailsFragment): Boolean {
             val isPremium = fragment.viewModel.selectedMusclesState.value?.isPremium == true
-            val isSubscribed = fragment.viewModel.contentRepository.isSubscribed()
+            val isSubscribed = fragment.viewModel.sessionStorage.isPremium()
             val lockReason = fragment.viewModel.lockReason
             // The exercise counts as locked only when it is premium, the user is not subscribed,
             // and a non-empty lock reason is set. A missing state counts as not premium.

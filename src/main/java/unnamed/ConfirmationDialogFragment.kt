@@ -11,9 +11,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.viewbinding.ViewBindings
 
 /**
- * Shows a title, a message and two buttons. The choice goes to parentFragmentManager.f0 under
+ * Shows a title, a message and two buttons. The choice goes to parentFragmentManager.setFragmentResult under
  * CONFIRMATION_REQUEST.
  */
 class ConfirmationDialogFragment : BaseDialogFragment() {
@@ -45,16 +46,16 @@ class ConfirmationDialogFragment : BaseDialogFragment() {
         // Id of the view looked up last, reported when it is missing
         var missingId = R.id.button_no
         // Lookups stop at the first missing view, which missingId then names.
-        val buttonNo = findChildView(R.id.button_no, view) as CustomRippleMaterialButton?
+        val buttonNo = ViewBindings.findChildViewById<View>(view, R.id.button_no) as CustomRippleMaterialButton?
         if (buttonNo != null) {
             missingId = R.id.button_yes
-            val buttonYes = findChildView(R.id.button_yes, view) as CustomRippleMaterialButton?
+            val buttonYes = ViewBindings.findChildViewById<View>(view, R.id.button_yes) as CustomRippleMaterialButton?
             if (buttonYes != null) {
                 missingId = R.id.tv_description
-                val tvDescription = findChildView(R.id.tv_description, view) as TextView?
+                val tvDescription = ViewBindings.findChildViewById<View>(view, R.id.tv_description) as TextView?
                 if (tvDescription != null) {
                     missingId = R.id.tv_title
-                    val tvTitle = findChildView(R.id.tv_title, view) as TextView?
+                    val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
                     if (tvTitle != null) {
                         // The layout root must be a LinearLayout; any other root throws
                         // ClassCastException.
@@ -71,8 +72,8 @@ class ConfirmationDialogFragment : BaseDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal, so an empty bundle goes out under CONFIRMATION_REQUEST even
         // when no button was pressed.
-        val result = emptyBundle()
-        parentFragmentManager.f0(result, CONFIRMATION_REQUEST)
+        val result = bundleOf()
+        parentFragmentManager.setFragmentResult(CONFIRMATION_REQUEST, result)
         super.onDismiss(dialog)
     }
 
@@ -101,18 +102,20 @@ class ConfirmationDialogFragment : BaseDialogFragment() {
         // Both buttons dismiss first, then send true or false under CONFIRMATION_CONFIRM_RESULT.
         applyButton.setOnClickListener {
             dismiss()
-            parentFragmentManager.f0(
+            parentFragmentManager.setFragmentResult(
+                ConfirmationDialogFragment.CONFIRMATION_REQUEST,
                 bundleOf(
                     ConfirmationDialogFragment.CONFIRMATION_CONFIRM_RESULT to true
-                ), ConfirmationDialogFragment.CONFIRMATION_REQUEST
+                )
             )
         }
         cancelButton.setOnClickListener {
             dismiss()
-            parentFragmentManager.f0(
+            parentFragmentManager.setFragmentResult(
+                ConfirmationDialogFragment.CONFIRMATION_REQUEST,
                 bundleOf(
                     ConfirmationDialogFragment.CONFIRMATION_CONFIRM_RESULT to false
-                ), ConfirmationDialogFragment.CONFIRMATION_REQUEST
+                )
             )
         }
     }

@@ -57,14 +57,14 @@ import org.json.JSONObject
 import unnamed.ActivityNavigation
 import unnamed.AlternativeExercisesAdapter
 import unnamed.AnalyticsLogger
-import unnamed.AnatomyEntryPoint
+import unnamed.EntryPointKind as AnatomyEntryPoint
 import unnamed.BaseMainActivity
 import unnamed.BaseOrientationFragment
 import unnamed.BoolCallback
 import unnamed.BooleanFormatter
 import unnamed.ClickDelegate
-import unnamed.ClickDelegateListener
-import unnamed.ClickListenerHolder
+import unnamed.ExerciseDetailsClickListener as ClickDelegateListener
+import unnamed.ActivityCallback as ClickListenerHolder
 import unnamed.ConnectivityUtil
 import unnamed.ContentLayoutBinding
 import unnamed.EntryPoint
@@ -78,7 +78,7 @@ import unnamed.ExerciseDetailsSharedViewModel
 import unnamed.ExerciseHeightUpdater
 import unnamed.ExerciseLoadTask
 import unnamed.ExerciseSelection
-import unnamed.ExerciseViewState
+import unnamed.PresentationContext as ExerciseViewState
 import unnamed.FeatureFlags
 import unnamed.FocusRunnable
 import unnamed.FullscreenChangeTask
@@ -93,7 +93,7 @@ import unnamed.MergedBinding
 import unnamed.MixpanelEvents
 import unnamed.MuscleGroupAdapter
 import unnamed.NavigationAction
-import unnamed.NavigationUtils
+import unnamed.canNavigateToAnatomy
 import unnamed.ObservableState
 import unnamed.OrientationChangeTask
 import unnamed.PlayerCollapseEndListener
@@ -161,10 +161,10 @@ class ExerciseDetailsFragment :
             // The DEFAULT state uses the activity toolbar, so the host must implement
             // ClickListenerHolder. In a bottom sheet, the own toolbar is hidden and the title is
             // passed up to the ResultHandler ancestor.
-            if (fragment.viewModel.viewState == ExerciseViewState.DEFAULT) {
-                (fragment.activity as ClickListenerHolder).showDefaultToolbar()
+            if (fragment.viewModel.presentationContext == ExerciseViewState.DEFAULT) {
+                (fragment.activity as ClickListenerHolder).showToolbar()
                 fragment.binding?.icToolbarBack?.setOnClickListener(ClickDelegateListener(fragment, 3))
-            } else if (fragment.viewModel.isInBottomSheet()) {
+            } else if (fragment.viewModel.isAnatomyDetailsBottomSheet) {
                 fragment.binding?.toolbarVideo?.visibility = View.GONE
                 var parent = fragment.parentFragment
                 // This walks up the parent fragments to the nearest ResultHandler. If none exists,
@@ -183,8 +183,8 @@ class ExerciseDetailsFragment :
 
         @JvmStatic
         fun isLockedForUser(fragment: ExerciseDetailsFragment): Boolean {
-            val isPremium = fragment.viewModel.exerciseState.value?.isPremium == true
-            val isSubscribed = fragment.viewModel.contentRepository.isSubscribed()
+            val isPremium = fragment.viewModel.selectedMusclesState.value?.isPremium == true
+            val isSubscribed = fragment.viewModel.sessionStorage.isPremium()
             val lockReason = fragment.viewModel.lockReason
             // The exercise counts as locked only when it is premium, the user is not subscribed,
             // and a non-empty lock reason is set. A missing state counts as not premium.
@@ -487,10 +487,10 @@ class ExerciseDetailsFragment :
                 // added in onViewCreated.
                 if (
                     (newCategory == VideoCategory.COMMON_MISTAKES) &&
-                    viewModel.selectedCategory.value == VideoCategory.CORRECT_VIDEOS
+                    viewModel.videoTabState.value == VideoCategory.CORRECT_VIDEOS
                 ) {
-                    val currentState = viewModel.exerciseState.value
-                    val commonMistakesVideos = currentState?.commonMistakesVideos
+                    val currentState = viewModel.selectedMusclesState.value
+                    val commonMistakesVideos = currentState?.mistakesVideos
 
                     if (!commonMistakesVideos.isNullOrEmpty()) {
                         val targetTab = binding?.tabLayout?.getTabAt(1)
@@ -510,7 +510,7 @@ class ExerciseDetailsFragment :
 
     override fun requestOrientation(orientation: Int) {
         val model = viewModel
-        model.viewModelScope.launch(block = OrientationChangeTask(model, orientation, null, 1))
+        model.viewModelScope.launch(block = OrientationChangeTask(model, orientation))
     }
 
     fun animateToMeasuredHeight(readMoreView: TextView) {
@@ -549,17 +549,17 @@ class ExerciseDetailsFragment :
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             viewModel.isFullscreen = true
             val model = viewModel
-            model.viewModelScope.launch(block = OrientationChangeTask(model, 1, null, 1))
+            model.viewModelScope.launch(block = OrientationChangeTask(model, 1))
             val fullscreenModel = viewModel
-            fullscreenModel.viewModelScope.launch(block = FullscreenChangeTask(fullscreenModel, false, null, 2))
+            fullscreenModel.viewModelScope.launch(block = FullscreenChangeTask(fullscreenModel, false))
             return
         }
         viewModel.isFullscreen = false
         val model = viewModel
-        model.viewModelScope.launch(block = OrientationChangeTask(model, -1, null, 1))
+        model.viewModelScope.launch(block = OrientationChangeTask(model, -1))
         val fullscreenModel = viewModel
         val expand = !viewModel.isPlayerExpanded.value
-        fullscreenModel.viewModelScope.launch(block = FullscreenChangeTask(fullscreenModel, expand, null, 2))
+        fullscreenModel.viewModelScope.launch(block = FullscreenChangeTask(fullscreenModel, expand))
     }
 
     fun isOfflineDestination(): Boolean {
@@ -580,7 +580,7 @@ class ExerciseDetailsFragment :
             }
 
             closeBottomSheet()
-            if (viewModel.isInBottomSheet()) {
+            if (viewModel.isAnatomyDetailsBottomSheet) {
                 var parent = parentFragment
                 while (parent != null && parent !is ResultHandler) {
                     parent = parent.parentFragment
@@ -591,7 +591,7 @@ class ExerciseDetailsFragment :
                 // If the anatomy screen is already on the back stack, it is popped to and kept
                 // (inclusive is false). The selection then arrives through a fragment result
                 // instead of a new anatomy screen being pushed.
-                if (NavigationUtils.hasAnatomyInBackStack(navController)) {
+                if (canNavigateToAnatomy(navController)) {
                     navController.popBackStack(R.id.AnatomyFragment, false)
                     val result = bundleOf("key_selected_item_id" to item.id)
                     parentFragmentManager.setFragmentResult("item_selection_result", result)
@@ -623,7 +623,7 @@ class ExerciseDetailsFragment :
             // The posture flavor prefers the posture exercise id and falls back to the exercise
             // id. Other flavors navigate by the preview's own id. An empty result means no
             // navigation.
-            val id: String = if (FeatureFlags.isPostureFlavor) {
+            val id: String = if (FeatureFlags.postureInAllTopics) {
                 val postureExerciseId = preview.postureExerciseId
                 if (postureExerciseId.isNullOrEmpty()) preview.exerciseId ?: "" else postureExerciseId
             } else {
@@ -634,7 +634,7 @@ class ExerciseDetailsFragment :
                 val args = RowType.createArgs(
                     selectedItemId = id,
                     target = viewModel.source,
-                    presentationContext = viewModel.viewState
+                    presentationContext = viewModel.presentationContext
                 )
                 navController.navigate(R.id.ExerciseDetailsFragment, args, null)
             }
@@ -648,7 +648,7 @@ class ExerciseDetailsFragment :
                 preview.category ?: ""
             )
             val thumbnail = viewModel.thumbnail
-            val presentationContext: VideoPresentationContext = if (viewModel.isInBottomSheet()) {
+            val presentationContext: VideoPresentationContext = if (viewModel.isAnatomyDetailsBottomSheet) {
                 VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_EXERCISE_DETAILS
             } else VideoPresentationContext.DEFAULT
             // The video screen opens only when both a video id and a thumbnail are present. The
@@ -695,7 +695,7 @@ class ExerciseDetailsFragment :
     }
 
     fun openVideo(data: ItemData) {
-        val presentationContext: VideoPresentationContext = if (viewModel.isInBottomSheet()) {
+        val presentationContext: VideoPresentationContext = if (viewModel.isAnatomyDetailsBottomSheet) {
             VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_EXERCISE_DETAILS
         } else VideoPresentationContext.DEFAULT
 
@@ -723,7 +723,7 @@ class ExerciseDetailsFragment :
      * nothing if no page is found.
      */
     fun closeBottomSheet() {
-        (currentFragment(this) as? PlayerControls)?.muted = true
+        (currentFragment(this) as? PlayerControls)?.setMuted(true)
     }
 
     fun showOfflineError() {
@@ -737,20 +737,20 @@ class ExerciseDetailsFragment :
     fun trackExerciseView() {
         // Nothing is tracked until exercise state has loaded. The event is also sent only when an
         // entry point was handed over.
-        val state = viewModel.exerciseState.value ?: return
+        val state = viewModel.selectedMusclesState.value ?: return
 
         val enrichmentVideos = state.enrichmentVideos
-        val commonMistakesVideos = state.commonMistakesVideos
-        val videos = state.videos
+        val commonMistakesVideos = state.mistakesVideos
+        val videos = state.correctVideos
         val lockedState = state.isLocked
-        val exerciseName = state.name
-        val exerciseId = state.exerciseId
-        val firstVideoId = viewModel.exerciseState.value?.videos?.firstOrNull()?.id
+        val exerciseName = state.title
+        val exerciseId = state.id
+        val firstVideoId = viewModel.selectedMusclesState.value?.correctVideos?.firstOrNull()?.id
         val videoPositionValue =
             if (firstVideoId != null) viewModel.contentRepository.getVideoProgress(firstVideoId, true)?.positionMs ?: 0L else 0L
-        if (FeatureFlags.isPostureFlavor) {
+        if (FeatureFlags.postureInAllTopics) {
             val entryPoint = viewModel.entryPoint
-            val isPreviewed = viewModel.openedFromPreview
+            val isPreviewed = viewModel.isOpenedFromVideoPreview
             // The toList copies take a snapshot of the click sets as they are when this event is
             // built.
             val activeMuscleCategoriesClicked = viewModel.activeMuscleCategoriesClicked.toList()
@@ -775,7 +775,7 @@ class ExerciseDetailsFragment :
                     eventProperties.put("Entry Point", entryPoint.value)
                     eventProperties.put("Exercise ID", exerciseId)
                     eventProperties.put("Exercise Name", exerciseName)
-                    eventProperties.put("Locked", BooleanFormatter.formatBoolean(lockedState.toString()))
+                    eventProperties.put("Locked", BooleanFormatter.format(lockedState.toString()))
                     eventProperties.put("Videos Viewed", JSONArray(videosViewed))
                     eventProperties.put("Videos Viewed Count", videosViewed.size)
                     eventProperties.put("Videos", videosCount)
@@ -789,9 +789,9 @@ class ExerciseDetailsFragment :
                     eventProperties.put("Enrichment Videos", enrichmentVideosCount)
                     eventProperties.put("Active Muscles Category Clicked", JSONArray(activeMuscleCategoriesClicked))
                     eventProperties.put("Preparatory Exercises Clicked", preparatoryExercisesClicked.size)
-                    eventProperties.put("Preparatory Exercises See All Clicked", BooleanFormatter.formatBoolean(preparatoryExercisesSeeAll.toString()))
+                    eventProperties.put("Preparatory Exercises See All Clicked", BooleanFormatter.format(preparatoryExercisesSeeAll.toString()))
                     eventProperties.put("Enrichment Videos Clicked", enrichmentVideosClicked.size)
-                    eventProperties.put("Enrichment Videos See All Clicked", BooleanFormatter.formatBoolean(enrichmentVideosSeeAll.toString()))
+                    eventProperties.put("Enrichment Videos See All Clicked", BooleanFormatter.format(enrichmentVideosSeeAll.toString()))
                     if (entryPoint == EntryPoint.HOME) {
                         if (homeSectionValue != null) {
                             eventProperties.put("Home Screen Section", homeSectionValue.value)
@@ -800,11 +800,11 @@ class ExerciseDetailsFragment :
                             eventProperties.put("Home Screen Section Mode", homeSectionModeValue)
                         }
                     }
-                    eventProperties.put("Opened From Preview", BooleanFormatter.formatBoolean(isPreviewed.toString()))
+                    eventProperties.put("Opened From Preview", BooleanFormatter.format(isPreviewed.toString()))
                     // Progress is in milliseconds and reported in whole seconds. For example,
                     // 95500 ms becomes 95. Any non-zero position counts as resumed.
                     eventProperties.put("Start Position", videoPositionValue / 1000L)
-                    eventProperties.put("Resumed", BooleanFormatter.formatBoolean((videoPositionValue > 0L).toString()))
+                    eventProperties.put("Resumed", BooleanFormatter.format((videoPositionValue > 0L).toString()))
                 } catch (e: Exception) {
                     App.instance?.let { app ->
                         AnalyticsLogger.logError("trackExerciseView() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
@@ -814,7 +814,7 @@ class ExerciseDetailsFragment :
             }
         } else {
             val entryPoint = viewModel.entryPoint
-            val isPreviewed = viewModel.openedFromPreview
+            val isPreviewed = viewModel.isOpenedFromVideoPreview
             val activeMuscleCategoriesClicked = viewModel.activeMuscleCategoriesClicked.toList()
             val alternativeExercisesClicked = viewModel.alternativeExercisesClicked.toList()
             val alternativeExercisesSeeAll = viewModel.alternativeExercisesSeeAllClicked
@@ -850,7 +850,7 @@ class ExerciseDetailsFragment :
                     eventProperties.put("Entry Point", entryPoint.value)
                     eventProperties.put("Exercise ID", exerciseId)
                     eventProperties.put("Exercise Name", exerciseName)
-                    eventProperties.put("Locked", BooleanFormatter.formatBoolean(lockedState.toString()))
+                    eventProperties.put("Locked", BooleanFormatter.format(lockedState.toString()))
                     eventProperties.put("Videos Viewed", JSONArray(videosViewed))
                     eventProperties.put("Videos Viewed Count", videosViewed.size)
                     eventProperties.put("Videos", videosCount)
@@ -861,9 +861,9 @@ class ExerciseDetailsFragment :
                     eventProperties.put("Enrichment Videos", enrichmentVideosCount)
                     eventProperties.put("Active Muscles Category Clicked", JSONArray(activeMuscleCategoriesClicked))
                     eventProperties.put("Alternative Exercises Clicked", alternativeExercisesClicked.size)
-                    eventProperties.put("Alternative Exercises See All Clicked", BooleanFormatter.formatBoolean(alternativeExercisesSeeAll.toString()))
+                    eventProperties.put("Alternative Exercises See All Clicked", BooleanFormatter.format(alternativeExercisesSeeAll.toString()))
                     eventProperties.put("Enrichment Videos Clicked", enrichmentVideosClicked.size)
-                    eventProperties.put("Enrichment Videos See All Clicked", BooleanFormatter.formatBoolean(enrichmentVideosSeeAll.toString()))
+                    eventProperties.put("Enrichment Videos See All Clicked", BooleanFormatter.format(enrichmentVideosSeeAll.toString()))
                     if (entryPoint == EntryPoint.HOME) {
                         if (homeSectionValue != null) {
                             eventProperties.put("Home Screen Section", homeSectionValue.value)
@@ -889,9 +889,9 @@ class ExerciseDetailsFragment :
                     if (playerMode != null) {
                         eventProperties.put("Player Mode", playerMode)
                     }
-                    eventProperties.put("Opened From Preview", BooleanFormatter.formatBoolean(isPreviewed.toString()))
+                    eventProperties.put("Opened From Preview", BooleanFormatter.format(isPreviewed.toString()))
                     eventProperties.put("Start Position", videoPositionValue / 1000L)
-                    eventProperties.put("Resumed", BooleanFormatter.formatBoolean((videoPositionValue > 0L).toString()))
+                    eventProperties.put("Resumed", BooleanFormatter.format((videoPositionValue > 0L).toString()))
                 } catch (e: Exception) {
                     App.instance?.let { instance ->
                         AnalyticsLogger.logError("trackExerciseView() -> error: ", e, instance.logger, "MixpanelAnalyticsEvents", null)
@@ -911,7 +911,7 @@ class ExerciseDetailsFragment :
         homeSection: String
     ) {
         // Video clicks are not tracked until exercise state has loaded.
-        val state = viewModel.exerciseState.value ?: return
+        val state = viewModel.selectedMusclesState.value ?: return
         MixpanelEvents.trackVideoClick(
             entryPoint = entryPoint,
             selectedItemId = selectedItemId,
@@ -919,8 +919,8 @@ class ExerciseDetailsFragment :
             isPreview = false,
             exerciseName = exerciseName,
             homeSectionMode = homeSectionMode,
-            exerciseId = state.exerciseId,
-            exerciseTitle = state.name,
+            exerciseId = state.id,
+            exerciseTitle = state.title,
             homeSection = homeSection
         )
     }
@@ -1104,7 +1104,7 @@ class ExerciseDetailsFragment :
                     // covers every page. This is skipped during a configuration change, when the
                     // pages are recreated.
                     repeat(adapter.videos.size + 1) { index ->
-                        (findFragmentByTag("f$index") as? PlayerControls)?.muted = false
+                        (findFragmentByTag("f$index") as? PlayerControls)?.setMuted(false)
                     }
                 }
             }
@@ -1113,7 +1113,7 @@ class ExerciseDetailsFragment :
         // The position is read before super.onDestroyView and before the adapter is cleared, while
         // the page fragment can still be found. If no page answers, the last stored position is
         // kept.
-        viewModel.playerPosition = (currentFragment(this) as? PlayerControls)?.position ?: viewModel.playerPosition
+        viewModel.playerPosition = (currentFragment(this) as? PlayerControls)?.getPosition() ?: viewModel.playerPosition
         super.onDestroyView()
         binding?.scrollView?.viewTreeObserver?.removeOnScrollChangedListener(null)
         pagerCallback?.let { binding?.pager?.unregisterOnPageChangeCallback(it) }
@@ -1128,8 +1128,8 @@ class ExerciseDetailsFragment :
         binding?.pager?.adapter = null
         binding?.rvActiveMuscleGroups?.adapter = null
 
-        if (viewModel.viewState == ExerciseViewState.DEFAULT) {
-            (activity as? ClickListenerHolder)?.toolbar?.setNavigationOnClickListener(null)
+        if (viewModel.presentationContext == ExerciseViewState.DEFAULT) {
+            (activity as? ClickListenerHolder)?.mainToolbar?.setNavigationOnClickListener(null)
             (activity as? BaseMainActivity)?.onDetailsClosed()
         }
         // binding is nulled last because every cleanup step above reads through it.
@@ -1140,7 +1140,7 @@ class ExerciseDetailsFragment :
         super.onPause()
         // A ResultHandler ancestor gets a callback in onResume and has it cleared here. This stops
         // a paused fragment from receiving results.
-        if (viewModel.isInBottomSheet()) {
+        if (viewModel.isAnatomyDetailsBottomSheet) {
             var parent = parentFragment
             while (parent != null && parent !is ResultHandler) {
                 parent = parent.parentFragment
@@ -1151,13 +1151,13 @@ class ExerciseDetailsFragment :
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.viewState == ExerciseViewState.DEFAULT) {
+        if (viewModel.presentationContext == ExerciseViewState.DEFAULT) {
             // The back callback is tied to the view lifecycle, so it is removed when the view is
             // destroyed. The cast assumes the host activity implements ClickListenerHolder
             // whenever the state is DEFAULT.
             activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 4))
-            (activity as ClickListenerHolder).toolbar.setNavigationOnClickListener(ClickDelegateListener(this, 0))
-        } else if (viewModel.isInBottomSheet()) {
+            (activity as ClickListenerHolder).mainToolbar.setNavigationOnClickListener(ClickDelegateListener(this, 0))
+        } else if (viewModel.isAnatomyDetailsBottomSheet) {
             var parent = parentFragment
             while (parent != null && parent !is ResultHandler) {
                 parent = parent.parentFragment
@@ -1181,8 +1181,8 @@ class ExerciseDetailsFragment :
         val model = viewModel
         // Any earlier load job is cancelled before a new one starts. A slower load from a previous
         // view cannot then overwrite the state for this view.
-        model.loadJob?.cancel(null)
-        model.loadJob = model.viewModelScope.launch(block = ExerciseLoadTask(model, null, 0))
+        model.job?.cancel(null)
+        model.job = model.viewModelScope.launch(block = ExerciseLoadTask(model))
 
         binding?.tabLayout?.let { tabs ->
             val videosTab = tabs.newTab()
@@ -1191,14 +1191,14 @@ class ExerciseDetailsFragment :
             // and the mistakes tab is not.
             tabs.addTab(videosTab, tabs.tabCount == 0)
 
-            val mistakesTitle = if (FeatureFlags.isPostureFlavor) R.string.tab_common_problems else R.string.tab_common_mistakes
+            val mistakesTitle = if (FeatureFlags.postureInAllTopics) R.string.tab_common_problems else R.string.tab_common_mistakes
             val mistakesTab = tabs.newTab()
             mistakesTab.text = getString(mistakesTitle)
             tabs.addTab(mistakesTab, tabs.tabCount == 0)
 
             // The saved category's ordinal is used as the tab index. This relies on the enum order
             // matching the tab order: videos first, then mistakes.
-            val savedIndex = viewModel.selectedCategory.value.ordinal
+            val savedIndex = viewModel.videoTabState.value.ordinal
             tabs.selectTab(tabs.getTabAt(savedIndex), true)
         }
 
@@ -1218,7 +1218,7 @@ class ExerciseDetailsFragment :
         binding?.rvExpandYourKnowledge?.addItemDecoration(ExerciseDetailsItemDecoration(1))
         binding?.rvExpandYourKnowledge?.adapter = KnowledgeAdapter(ItemClickCallback(this, 0))
         binding?.tvTitleExpandYourKnowledge?.text = getString(
-            if (FeatureFlags.isPostureFlavor) R.string.theory_videos else R.string.expand_your_knowledge
+            if (FeatureFlags.postureInAllTopics) R.string.theory_videos else R.string.expand_your_knowledge
         )
         binding?.headerExpandYourKnowledge?.setOnClickListener(ClickDelegateListener(this, 1))
         binding?.tvSeeAllExpandYourKnowledge?.setOnClickListener(ClickDelegateListener(this, 2))
@@ -1271,7 +1271,7 @@ class ExerciseDetailsFragment :
             titleView.text = getString(R.string.alternative_exercises)
         }
         binding?.ivDumbbell?.setImageResource(
-            if (FeatureFlags.isPostureFlavor) R.drawable.ic_preparatory_exercises else R.drawable.ic_horizontal_dumbbell
+            if (FeatureFlags.postureInAllTopics) R.drawable.ic_preparatory_exercises else R.drawable.ic_horizontal_dumbbell
         )
         binding?.headerAlternativeExercises?.setOnClickListener(ClickDelegateListener(this, 8))
         binding?.tvSeeAllAlternativeExercises?.setOnClickListener(ClickDelegateListener(this, 9))
@@ -1279,7 +1279,7 @@ class ExerciseDetailsFragment :
         viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 7))
         viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 5))
         // The collector for case 6 runs only outside the posture flavor.
-        if (!FeatureFlags.isPostureFlavor) {
+        if (!FeatureFlags.postureInAllTopics) {
             viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 6))
         }
 

@@ -426,8 +426,8 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     /**
      * Arguments are positional and many share a type, so their order is the contract with the
      * constructor. The twelve PositiveEventUseCase entries carry the ints 0 through 11 once each, in the
-     * order 9, 4, 6, 11, 8, 0, 5, 2, 3, 1, 10, 7. The five FeatureUseCase entries carry 0 through
-     * 4 in order. EventListener2 and PricingUseCase each appear under more than one constructor,
+     * order 9, 4, 6, 11, 8, 0, 5, 2, 3, 1, 10, 7. The five StrengthPromotionUseCase entries carry 0 through
+     * 4 in order. PositiveEventHelper and PricingUseCase each appear under more than one constructor,
      * chosen by argument types and order.
      */
     public final PositiveEventsStatusUseCaseImpl createPositiveEventsStatusUseCase() {
@@ -436,7 +436,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 9),
                 new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 4),
                 new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 6),
-                new EventListener2(
+                new PositiveEventHelper(
                         (CounterStore) this.counterStoreProvider.get(),
                         (PlayerPreferences) this.playerPreferencesProvider.get(),
                         (LogManager) this.logManagerProvider.get()
@@ -450,37 +450,37 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 1),
                 new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 10),
                 new PositiveEventUseCase((CounterStore) this.counterStoreProvider.get(), (LogManager) this.logManagerProvider.get(), 7),
-                new FeatureUseCase(
+                new StrengthPromotionUseCase(
                         (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
                         (CounterStore) this.counterStoreProvider.get(),
                         (LogManager) this.logManagerProvider.get(),
                         0
                 ),
-                new FeatureUseCase(
+                new StrengthPromotionUseCase(
                         (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
                         (CounterStore) this.counterStoreProvider.get(),
                         (LogManager) this.logManagerProvider.get(),
                         1
                 ),
-                new FeatureUseCase(
+                new StrengthPromotionUseCase(
                         (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
                         (CounterStore) this.counterStoreProvider.get(),
                         (LogManager) this.logManagerProvider.get(),
                         2
                 ),
-                new FeatureUseCase(
+                new StrengthPromotionUseCase(
                         (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
                         (CounterStore) this.counterStoreProvider.get(),
                         (LogManager) this.logManagerProvider.get(),
                         3
                 ),
-                new FeatureUseCase(
+                new StrengthPromotionUseCase(
                         (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get(),
                         (CounterStore) this.counterStoreProvider.get(),
                         (LogManager) this.logManagerProvider.get(),
                         4
                 ),
-                new EventListener2(
+                new PositiveEventHelper(
                         (CounterStore) this.counterStoreProvider.get(),
                         (FolderRepository) this.folderRepositoryProvider.get(),
                         (LogManager) this.logManagerProvider.get()
@@ -489,7 +489,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                         (CounterStore) this.counterStoreProvider.get(),
                         (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get()
                 ),
-                new EventListener2(
+                new PositiveEventHelper(
                         (CounterStore) this.counterStoreProvider.get(),
                         (PlayerPreferences) this.playerPreferencesProvider.get(),
                         (FirebaseRemoteConfigManager) this.firebaseRemoteConfigManagerProvider.get()

@@ -1,15 +1,22 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.data.remote.response.firebase.AppVersionResponse;
 import air.com.musclemotion.data.remote.response.firebase.FollowInviteLinks;
 import air.com.musclemotion.data.remote.response.firebase.PositiveEvent;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Keeps counters, promo and banner state in the LocalDatasourceImpl preferences and reads remote settings
@@ -25,9 +32,14 @@ public final class AppPreferences implements CounterStore {
         this.preferenceStore = dataSet;
     }
 
+    /** Today as the promo and launch counters store it (yyyyMMdd). */
+    private static String currentDate() {
+        return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+    }
+
     @Override // unnamed.CounterStore
     public void setPricingMenuState(DaysAfterFirstLaunch daysAfterFirstLaunch) {
-        String videos = new AdapterProvider().toJson(daysAfterFirstLaunch.videos);
+        String videos = new Gson().toJson(daysAfterFirstLaunch.videos);
         // Both values go in one edit. The int key is also written by setLaunchCounters and
         // resetOneTimeOffer.
         this.preferenceStore.preferences.edit().putInt("pricing_menu_watch_subscription", daysAfterFirstLaunch.pricingMenuWatch).putString("seen_videos_after_first_launch_subscription", videos).apply();
@@ -60,17 +72,17 @@ public final class AppPreferences implements CounterStore {
     @Override // unnamed.CounterStore
     public void setMuscularMusclesOpen(List<String> list) {
         // Stored as a JSON string. getMuscularMusclesOpen decodes it as a String array.
-        this.preferenceStore.preferences.edit().putString("muscular_muscles_open", new AdapterProvider().toJson(list)).apply();
+        this.preferenceStore.preferences.edit().putString("muscular_muscles_open", new Gson().toJson(list)).apply();
     }
 
     @Override // unnamed.CounterStore
     public List<String> getMuscularMusclesOpen() {
         String string = this.preferenceStore.preferences.getString("muscular_muscles_open", null);
         try {
-            Object parsed = new AdapterProvider().fromJson(string, new TypeToken(String[].class));
+            String[] parsed = new Gson().fromJson(string, TypeToken.get(String[].class));
             // A missing or unparsable value fails here and yields the empty list
             parsed.getClass();
-            return CollectionsKt.listOf((Object[]) parsed);
+            return CollectionsKt.listOf(parsed);
         } catch (Exception e) {
             return EmptyList.INSTANCE;
         }
@@ -100,11 +112,11 @@ public final class AppPreferences implements CounterStore {
         LocalDatasourceImpl dataSet = this.preferenceStore;
         CounterKey counterKey = CounterKey.StrengthPromotion;
         dataSet.savePricingMenuCount(counterKey, 0);
-        String today = ResultUtils.currentDate();
-        TableSpec keys = counterKey.getPreferenceKeys();
-        dataSet.preferences.edit().putInt(((AppPreferenceKey) keys.first).storageKey, 1).putString(((AppPreferenceKey) keys.second).storageKey, today).apply();
+        String today = currentDate();
+        Pair keys = counterKey.getPreferenceKeys();
+        dataSet.preferences.edit().putInt(((AppPreferenceKey) keys.getFirst()).storageKey, 1).putString(((AppPreferenceKey) keys.getSecond()).storageKey, today).apply();
         set3dModelSessionCount(0);
-        Iterator iterator = CollectionUtils3.listOf(new AppPreferenceKey[]{AppPreferenceKey.MUSCULAR_VIDEO_WATCH_FOR_PROMO, AppPreferenceKey.SKELETAL_VIDEO_WATCH_FOR_PROMO, AppPreferenceKey.THEORY_VIDEO_WATCH_FOR_PROMO}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new AppPreferenceKey[]{AppPreferenceKey.MUSCULAR_VIDEO_WATCH_FOR_PROMO, AppPreferenceKey.SKELETAL_VIDEO_WATCH_FOR_PROMO, AppPreferenceKey.THEORY_VIDEO_WATCH_FOR_PROMO}).iterator();
         while (iterator.hasNext()) {
             dataSet.saveStringList(((AppPreferenceKey) iterator.next()).storageKey, EmptyList.INSTANCE);
         }
@@ -122,14 +134,14 @@ public final class AppPreferences implements CounterStore {
         LocalDatasourceImpl dataSet = this.preferenceStore;
         CounterKey counterKey = CounterKey.OneTimeOffer;
         dataSet.savePricingMenuCount(counterKey, 0);
-        String today = ResultUtils.currentDate();
-        TableSpec keys = counterKey.getPreferenceKeys();
-        dataSet.preferences.edit().putInt(((AppPreferenceKey) keys.first).storageKey, 1).putString(((AppPreferenceKey) keys.second).storageKey, today).apply();
-        Iterator iterator = CollectionUtils3.listOf(new AppPreferenceKey[]{AppPreferenceKey.SEEN_VIDEOS_EXERCISE_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_MUSCULAR_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_SKELETAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_THEORY_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_THERAPEUTIC_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_POSTURAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_ASANAS_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_MYOFASCIAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_GENERAL_POSTURAL_TEST_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_PROGRAM_SUBSCRIPTION}).iterator();
+        String today = currentDate();
+        Pair keys = counterKey.getPreferenceKeys();
+        dataSet.preferences.edit().putInt(((AppPreferenceKey) keys.getFirst()).storageKey, 1).putString(((AppPreferenceKey) keys.getSecond()).storageKey, today).apply();
+        Iterator iterator = CollectionsKt.listOf(new AppPreferenceKey[]{AppPreferenceKey.SEEN_VIDEOS_EXERCISE_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_MUSCULAR_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_SKELETAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_THEORY_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_THERAPEUTIC_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_POSTURAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_ASANAS_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_MYOFASCIAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_GENERAL_POSTURAL_TEST_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_PROGRAM_SUBSCRIPTION}).iterator();
         while (iterator.hasNext()) {
             dataSet.saveStringList(((AppPreferenceKey) iterator.next()).storageKey, EmptyList.INSTANCE);
         }
-        String launchDay = ResultUtils.currentDate();
+        String launchDay = currentDate();
         // Writes the same three keys as setLaunchCounters: value 0, lastLaunch today, pricingWatch
         // 0.
         dataSet.preferences.edit().putInt("daily_launches_and_pricing_watch_subscription", 0).putString("last_launch_day_subscription", launchDay).putInt("pricing_menu_watch_subscription", 0).apply();
@@ -170,9 +182,9 @@ public final class AppPreferences implements CounterStore {
 
     @Override // unnamed.CounterStore
     public void setPromoState(CounterKey counterKey, PromoState promoState) {
-        TableSpec keys = counterKey.getPreferenceKeys();
+        Pair keys = counterKey.getPreferenceKeys();
         // Counter and date are written in one edit.
-        this.preferenceStore.preferences.edit().putInt(((AppPreferenceKey) keys.first).storageKey, promoState.counter).putString(((AppPreferenceKey) keys.second).storageKey, promoState.lastChangedDate).apply();
+        this.preferenceStore.preferences.edit().putInt(((AppPreferenceKey) keys.getFirst()).storageKey, promoState.counter).putString(((AppPreferenceKey) keys.getSecond()).storageKey, promoState.lastChangedDate).apply();
     }
 
     /**
@@ -180,11 +192,11 @@ public final class AppPreferences implements CounterStore {
      */
     @Override // unnamed.CounterStore
     public PromoState getPromoState(CounterKey counterKey) {
-        TableSpec keys = counterKey.getPreferenceKeys();
+        Pair keys = counterKey.getPreferenceKeys();
         LocalDatasourceImpl dataSet = this.preferenceStore;
-        int counter = dataSet.preferences.getInt(((AppPreferenceKey) keys.first).storageKey, 1);
-        String string = dataSet.preferences.getString(((AppPreferenceKey) keys.second).storageKey, ResultUtils.currentDate());
-        String lastChangedDate = string == null ? ResultUtils.currentDate() : string;
+        int counter = dataSet.preferences.getInt(((AppPreferenceKey) keys.getFirst()).storageKey, 1);
+        String string = dataSet.preferences.getString(((AppPreferenceKey) keys.getSecond()).storageKey, currentDate());
+        String lastChangedDate = string == null ? currentDate() : string;
         PromoState promoState = new PromoState();
         promoState.counter = counter;
         promoState.lastChangedDate = lastChangedDate;
@@ -236,9 +248,9 @@ public final class AppPreferences implements CounterStore {
     @Override // unnamed.CounterStore
     public DailyLaunchRecord getLaunchCounters(boolean z) {
         LocalDatasourceImpl dataSet = this.preferenceStore;
-        String string = dataSet.preferences.getString("last_launch_day_subscription", ResultUtils.currentDate());
+        String string = dataSet.preferences.getString("last_launch_day_subscription", currentDate());
         if (string == null) {
-            string = ResultUtils.currentDate();
+            string = currentDate();
         }
         int launches = dataSet.preferences.getInt("daily_launches_and_pricing_watch_subscription", !z ? 1 : 0);
         int pricingWatch = dataSet.preferences.getInt("pricing_menu_watch_subscription", z ? 1 : 0);
@@ -264,7 +276,7 @@ public final class AppPreferences implements CounterStore {
 
     @Override // unnamed.CounterStore
     public boolean isInitialized() {
-        RemoteConfigManager remoteConfigManager = this.remoteConfig.homeApi;
+        RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.remoteConfig.remoteConfigManager;
         // getClass() throws NullPointerException when homeApi is null; otherwise this always
         // returns true.
         remoteConfigManager.getClass();
@@ -306,7 +318,7 @@ public final class AppPreferences implements CounterStore {
 
     @Override // unnamed.CounterStore
     public void setStrengthPromotionConfig(StrengthPromotionConfig strengthPromotionConfig) {
-        this.preferenceStore.preferences.edit().putString("sp_strength_promotion_config", new AdapterProvider().toJson(strengthPromotionConfig)).apply();
+        this.preferenceStore.preferences.edit().putString("sp_strength_promotion_config", new Gson().toJson(strengthPromotionConfig)).apply();
     }
 
     @Override // unnamed.CounterStore
@@ -315,7 +327,7 @@ public final class AppPreferences implements CounterStore {
         if (string == null) {
             return new StrengthPromotionConfig(0, 0L, false);
         }
-        StrengthPromotionConfig strengthPromotionConfig = (StrengthPromotionConfig) new AdapterProvider().fromJson(string, new TypeToken(StrengthPromotionConfig.class));
+        StrengthPromotionConfig strengthPromotionConfig = (StrengthPromotionConfig) new Gson().fromJson(string, TypeToken.get(StrengthPromotionConfig.class));
         // A decoded null falls back to the same (0, 0L, false) config used when nothing is stored.
         return strengthPromotionConfig == null ? new StrengthPromotionConfig(0, 0L, false) : strengthPromotionConfig;
     }
@@ -331,11 +343,9 @@ public final class AppPreferences implements CounterStore {
     }
 
     @Override // unnamed.CounterStore
-    public DataStream getStrengthPromotionFlow() {
-        RemoteConfigManager remoteConfigManager = this.remoteConfig.homeApi;
-        // Same null check on homeApi before it is captured by the fetch function.
-        remoteConfigManager.getClass();
-        return new ChannelDataStream(new FetchFunction(remoteConfigManager, (Continuation2) null, 22), EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND);
+    public Flow<?> getStrengthPromotionFlow() {
+        RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.remoteConfig.remoteConfigManager;
+        return FlowKt.flowOf(remoteConfigManager.firebaseRemoteConfigManager.getStrengthPromotion());
     }
 
     /**
@@ -361,7 +371,7 @@ public final class AppPreferences implements CounterStore {
 
     @Override // unnamed.CounterStore
     public FollowInviteLinks getFollowInviteLinks() {
-        return this.remoteConfig.homeApi.followInviteLinks;
+        return (RemoteConfigManager) this.remoteConfig.remoteConfigManager.followInviteLinks;
     }
 
     /**
@@ -395,18 +405,18 @@ public final class AppPreferences implements CounterStore {
                 keys = null;
             } else {
                 AppPreferenceKey.VALUES_BY_NAME.getClass();
-                keys = CollectionUtils3.listOf(new AppPreferenceKey[]{AppPreferenceKey.MUSCULAR_VIDEO_WATCH_FOR_PROMO, AppPreferenceKey.SKELETAL_VIDEO_WATCH_FOR_PROMO, AppPreferenceKey.THEORY_VIDEO_WATCH_FOR_PROMO});
+                keys = CollectionsKt.listOf(new AppPreferenceKey[]{AppPreferenceKey.MUSCULAR_VIDEO_WATCH_FOR_PROMO, AppPreferenceKey.SKELETAL_VIDEO_WATCH_FOR_PROMO, AppPreferenceKey.THEORY_VIDEO_WATCH_FOR_PROMO});
             }
         } else {
             AppPreferenceKey.VALUES_BY_NAME.getClass();
-            keys = CollectionUtils3.listOf(new AppPreferenceKey[]{AppPreferenceKey.SEEN_VIDEOS_EXERCISE_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_MUSCULAR_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_SKELETAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_THEORY_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_THERAPEUTIC_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_POSTURAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_ASANAS_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_MYOFASCIAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_GENERAL_POSTURAL_TEST_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_PROGRAM_SUBSCRIPTION});
+            keys = CollectionsKt.listOf(new AppPreferenceKey[]{AppPreferenceKey.SEEN_VIDEOS_EXERCISE_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_MUSCULAR_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_SKELETAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_THEORY_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_THERAPEUTIC_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_POSTURAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_ASANAS_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_MYOFASCIAL_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_GENERAL_POSTURAL_TEST_SUBSCRIPTION, AppPreferenceKey.SEEN_VIDEOS_PROGRAM_SUBSCRIPTION});
         }
         if (keys != null && !keys.isEmpty()) {
             ArrayList seenVideos = new ArrayList();
             Iterator it = keys.iterator();
             while (it.hasNext()) {
                 String storageKey = ((AppPreferenceKey) it.next()).storageKey;
-                CollectionUtils2.addAllTo(this.preferenceStore.getStringList(storageKey), seenVideos);
+                seenVideos.addAll(this.preferenceStore.getStringList(storageKey));
             }
             return seenVideos;
         }
@@ -414,15 +424,14 @@ public final class AppPreferences implements CounterStore {
     }
 
     /**
-     * Returns an event only while current settings exist with flags.enabled and the event found in
-     * activeEvents is active; otherwise null.
+     * The one-time offer trigger under the key, only while the positive experiences' kill switch is
+     * off and the trigger is active; otherwise null.
      */
     @Override // unnamed.CounterStore
     public PositiveEvent getPositiveEvent(String str) {
-        RemoteConfigManager remoteConfigManager = this.remoteConfig.homeApi;
-        SettingsSnapshot settings = remoteConfigManager.settingsSource.current();
-        if (settings != null && settings.flags.enabled) {
-            PositiveEvent event = (PositiveEvent) remoteConfigManager.activeEvents.get(str);
+        RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.remoteConfig.remoteConfigManager;
+        if (!remoteConfigManager.killSwitch) {
+            PositiveEvent event = (PositiveEvent) remoteConfigManager.subscriptionEvents.get(str);
             if (event != null && event.getActive()) {
                 return event;
             }
@@ -431,12 +440,12 @@ public final class AppPreferences implements CounterStore {
     }
 
     /**
-     * Unlike getPositiveEvent, this looks in positiveEvents and is gated only by eventsSuppressed.
+     * The rate-us trigger under the key, gated like getPositiveEvent by the kill switch.
      */
     @Override // unnamed.CounterStore
     public PositiveEvent getEnabledPositiveEvent(String str) {
-        RemoteConfigManager remoteConfigManager = this.remoteConfig.homeApi;
-        if (!remoteConfigManager.eventsSuppressed) {
+        RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.remoteConfig.remoteConfigManager;
+        if (!remoteConfigManager.killSwitch) {
             PositiveEvent event = (PositiveEvent) remoteConfigManager.positiveEvents.get(str);
             if (event != null && event.getActive()) {
                 return event;
@@ -451,7 +460,7 @@ public final class AppPreferences implements CounterStore {
      */
     @Override // unnamed.CounterStore
     public AppVersionInfo getAppVersion() {
-        AppVersionResponse response = this.remoteConfig.homeApi.appVersion;
+        AppVersionResponse response = (RemoteConfigManager) this.remoteConfig.remoteConfigManager.appVersion;
         if (response != null) {
             Integer active = response.getActive();
             int intValue = active != null ? active.intValue() : 0;

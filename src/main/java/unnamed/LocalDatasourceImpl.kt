@@ -226,6 +226,16 @@ class LocalDatasourceImpl(
         }
     }
 
+    /** The pricing-menu watch count of the offer (OneTimeOffer) or of the promotion (StrengthPromotion). */
+    fun savePricingMenuCount(counterKey: CounterKey, count: Int) {
+        val key = when (counterKey) {
+            CounterKey.OneTimeOffer -> AppPreferenceKey.PRICING_WATCH_SUBSCRIPTION
+            CounterKey.StrengthPromotion -> AppPreferenceKey.PRICING_WATCH_PROMO
+            else -> return
+        }
+        preferences.edit().putInt(key.storageKey, count).apply()
+    }
+
     fun saveStringList(key: String, items: List<String>) {
         preferences.edit().putString(key, Gson().toJson(items)).apply()
     }

@@ -6,36 +6,6 @@ import androidx.viewbinding.ViewBindings;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.PricingModel;
 import air.com.musclemotion.common.pricing.PricingModelKt;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseFollowLinks$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseGpusForVulkan$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseGpusForVulkanByVersions$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseKillSwitch$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePositiveExperienceEvents$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePositiveExperienceForSubscription$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$2;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$10;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$11;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$12;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$2;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$3;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$4;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$5;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$6;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$7;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$8;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$9;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$2;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPlayerDefaultMode$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$2;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$3;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$4;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$5;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$6;
-import air.com.musclemotion.data.remote.RemoteDatasourceImpl$getPricingPlans$1$mEnglishFirebaseDatabaseListener$1$onDataChange$1$onDataChange$$inlined$getValueOrNull$1;
 import air.com.musclemotion.data.remote.response.firebase.AppVersionResponse;
 import air.com.musclemotion.data.remote.response.firebase.AppVersionResponseKt;
 import air.com.musclemotion.data.remote.response.firebase.Attempts;
@@ -81,6 +51,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -322,19 +300,19 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
      * forwards the error, type 26 sends FALSE, and the pricing type sends its default model.
      */
     @Override
-    public void onCancelled(Update error) {
+    public void onCancelled(DatabaseError error) {
         switch (type) {
             case 24:
                 ((ValueEventListener) first).onCancelled(error);
                 return;
             case 26:
                 {
-                    ((ResultChannel) second).send(Boolean.FALSE);
+                    ChannelsKt.trySendBlocking((SendChannel) second, Boolean.FALSE);
                     return;
                 }
             default:
                 {
-                    ((ResultChannel) first).send((PricingModel) second);
+                    ChannelsKt.trySendBlocking((SendChannel) first, (PricingModel) second);
                     return;
                 }
         }
@@ -348,25 +326,25 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
 
     /**
      * What happens depends on type. Type 24 forwards one snapshot and detaches. Type 26 parses the
-     * realtime config into the RealtimeConfig in `first`, then sends TRUE on the channel in
+     * realtime config into the RemoteConfigManager in `first`, then sends TRUE on the channel in
      * `second`. Any other type parses a PricingModel and sends it, or the default in `second`, on
      * the channel in `first`.
      */
     @Override
-    public void onDataChange(Snapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         Object value = null;
         switch (type) {
             case 24:
-                ((DbRef) second).removeEventListener(this);
+                ((Query) second).removeEventListener(this);
                 ((ValueEventListener) first).onDataChange(snapshot);
                 return;
             case 26:
                 {
-                    RealtimeConfig config = (RealtimeConfig) first;
-                    SharedPreferences prefs = config.prefs;
+                    RemoteConfigManager config = (RemoteConfigManager) first;
+                    SharedPreferences prefs = config.preferences;
                     // Accepts any numeric type or a numeric string. A missing, non-numeric or
                     // otherwise typed value gives 0.0.
-                    Object rateValue = snapshot.child("mixpanel/session_replay/android_recordingSessionsPercent").indexedNode.node.getValue();
+                    Object rateValue = snapshot.child("mixpanel/session_replay/android_recordingSessionsPercent").getValue();
                     double sampleRate;
                     if (rateValue instanceof Long) {
                         sampleRate = ((Number) rateValue).longValue();
@@ -391,61 +369,55 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         app.getLogger().log("RealtimeDataSource", "parseMixpanelSessionReplaySampleRate() -> " + sampleRate, null);
                     }
                     config.sessionReplaySampleRate = sampleRate;
-                    Snapshot rateTriggers = snapshot.child("rate_us").child("triggers");
+                    DataSnapshot rateTriggers = snapshot.child("rate_us").child("triggers");
                     HashMap positiveEvents = config.positiveEvents;
                     // Cleared before refilling, so triggers removed from the database disappear
                     // here too.
                     positiveEvents.clear();
-                    ChildIterable rateChildren = rateTriggers.getChildren();
-                    Iterator rateIterator = (Iterator) rateChildren.iterator;
+                    Iterator<DataSnapshot> rateIterator = rateTriggers.getChildren().iterator();
                     while (rateIterator.hasNext()) {
-                        NamedNode namedNode = (NamedNode) rateIterator.next();
-                        Snapshot child = new Snapshot(((Snapshot) rateChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                        DataSnapshot child = rateIterator.next();
                         Object parsed;
                         // Every parse in this method follows the same pattern. A failure is
                         // logged, recorded in Crashlytics and treated as absent, so one bad node
                         // doesn't stop the rest of the config from loading.
                         try {
-                            parsed = child.getValue(new RealtimeDataSource$parsePositiveExperienceEvents$$inlined$getValueOrNull$1());
+                            parsed = child.getValue(PositiveEvent.class);
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
                                 errorApp.getLogger().log("App",
-                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                        Reflect.INSTANCE.kotlinClass(PositiveEvent.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                        "Parse Realtime DB Data Snapshot | Type: " + PositiveEvent.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
                             parsed = null;
                         }
                         PositiveEvent event = (PositiveEvent) parsed;
                         if (event != null) {
-                            positiveEvents.put(child.ref.getKey(), event);
+                            positiveEvents.put(child.getKey(), event);
                         }
                     }
-                    Snapshot offerTriggers = snapshot.child("one_time_offer").child("triggers");
+                    DataSnapshot offerTriggers = snapshot.child("one_time_offer").child("triggers");
                     HashMap subscriptionEvents = config.subscriptionEvents;
                     subscriptionEvents.clear();
-                    ChildIterable offerChildren = offerTriggers.getChildren();
-                    Iterator offerIterator = (Iterator) offerChildren.iterator;
+                    Iterator<DataSnapshot> offerIterator = offerTriggers.getChildren().iterator();
                     while (offerIterator.hasNext()) {
-                        NamedNode namedNode = (NamedNode) offerIterator.next();
-                        Snapshot child = new Snapshot(((Snapshot) offerChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                        DataSnapshot child = offerIterator.next();
                         Object parsed;
                         try {
-                            parsed = child.getValue(new RealtimeDataSource$parsePositiveExperienceForSubscription$$inlined$getValueOrNull$1());
+                            parsed = child.getValue(PositiveEvent.class);
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
                                 errorApp.getLogger().log("App",
-                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                        Reflect.INSTANCE.kotlinClass(PositiveEvent.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                        "Parse Realtime DB Data Snapshot | Type: " + PositiveEvent.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
                             parsed = null;
                         }
                         PositiveEvent event = (PositiveEvent) parsed;
                         if (event != null) {
-                            subscriptionEvents.put(child.ref.getKey(), event);
+                            subscriptionEvents.put(child.getKey(), event);
                         }
                     }
                     // An unset or null language falls back to the default. "en" and any unlisted
@@ -496,18 +468,17 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // skipped, so defaults are never merged with themselves.
                     String defaultUiPath = config.uiPath;
                     boolean isDefaultUi = Intrinsics.areEqual(defaultUiPath, uiPath);
-                    Snapshot defaultUi = snapshot.child(defaultUiPath);
-                    Snapshot localizedUi = snapshot.child(uiPath);
-                    Snapshot defaultModeSnapshot = defaultUi.child("player/default_mode");
+                    DataSnapshot defaultUi = snapshot.child(defaultUiPath);
+                    DataSnapshot localizedUi = snapshot.child(uiPath);
+                    DataSnapshot defaultModeSnapshot = defaultUi.child("player/default_mode");
                     Object playerModeValue;
                     try {
-                        playerModeValue = defaultModeSnapshot.getValue(new RealtimeDataSource$parseUiPlayerDefaultMode$$inlined$getValueOrNull$1());
+                        playerModeValue = defaultModeSnapshot.getValue(String.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(String.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         playerModeValue = null;
@@ -522,47 +493,44 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         }
                     }
                     RatingUIModel ratingModel = config.ratingModel;
-                    Snapshot positiveExperience = defaultUi.child("positive_experience");
-                    Snapshot generalSnapshot = positiveExperience.child("general");
+                    DataSnapshot positiveExperience = defaultUi.child("positive_experience");
+                    DataSnapshot generalSnapshot = positiveExperience.child("general");
                     Object generalValue;
                     try {
-                        generalValue = generalSnapshot.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$1());
+                        generalValue = generalSnapshot.getValue(GeneralRatingModel.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                    Reflect.INSTANCE.kotlinClass(GeneralRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + GeneralRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         generalValue = null;
                     }
                     GeneralRatingModel general = (GeneralRatingModel) generalValue;
-                    Snapshot highSnapshot = positiveExperience.child("high_rating");
+                    DataSnapshot highSnapshot = positiveExperience.child("high_rating");
                     Object highValue;
                     try {
-                        highValue = highSnapshot.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$2());
+                        highValue = highSnapshot.getValue(HighRatingModel.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                    Reflect.INSTANCE.kotlinClass(HighRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + HighRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         highValue = null;
                     }
                     HighRatingModel highRating = (HighRatingModel) highValue;
-                    Snapshot lowSnapshot = positiveExperience.child("low_rating");
+                    DataSnapshot lowSnapshot = positiveExperience.child("low_rating");
                     Object lowValue;
                     try {
-                        lowValue = lowSnapshot.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$3());
+                        lowValue = lowSnapshot.getValue(LowRatingModel.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(LowRatingModel.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + LowRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         lowValue = null;
@@ -572,48 +540,45 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // positive_experience node exists. mergeWithDefault takes the localized value
                     // first and the default second.
                     if (!isDefaultUi) {
-                        Snapshot localizedExperience = localizedUi.child("positive_experience");
+                        DataSnapshot localizedExperience = localizedUi.child("positive_experience");
                         if (localizedExperience.exists()) {
-                            Snapshot localizedGeneral = localizedExperience.child("general");
+                            DataSnapshot localizedGeneral = localizedExperience.child("general");
                             Object localizedGeneralValue;
                             try {
-                                localizedGeneralValue = localizedGeneral.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$4());
+                                localizedGeneralValue = localizedGeneral.getValue(GeneralRatingModel.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
                                     errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(GeneralRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                            "Parse Realtime DB Data Snapshot | Type: " + GeneralRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedGeneralValue = null;
                             }
                             general = GeneralRatingModelKt.mergeWithDefault((GeneralRatingModel) localizedGeneralValue, general);
-                            Snapshot localizedHigh = localizedExperience.child("high_rating");
+                            DataSnapshot localizedHigh = localizedExperience.child("high_rating");
                             Object localizedHighValue;
                             try {
-                                localizedHighValue = localizedHigh.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$5());
+                                localizedHighValue = localizedHigh.getValue(HighRatingModel.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
                                     errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(HighRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                            "Parse Realtime DB Data Snapshot | Type: " + HighRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedHighValue = null;
                             }
                             highRating = HighRatingModelKt.mergeWithDefault((HighRatingModel) localizedHighValue, highRating);
-                            Snapshot localizedLow = localizedExperience.child("low_rating");
+                            DataSnapshot localizedLow = localizedExperience.child("low_rating");
                             Object localizedLowValue;
                             try {
-                                localizedLowValue = localizedLow.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$6());
+                                localizedLowValue = localizedLow.getValue(LowRatingModel.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
                                     errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(LowRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                            "Parse Realtime DB Data Snapshot | Type: " + LowRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedLowValue = null;
@@ -627,7 +592,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     ratingModel.setHighRating(highRating);
                     ratingModel.setLowRating(lowRating);
                     IncentiveScreen incentiveScreen = config.incentiveScreen;
-                    Snapshot localizedIncentive = localizedUi.child("incentive_screen");
+                    DataSnapshot localizedIncentive = localizedUi.child("incentive_screen");
                     boolean hasLocalizedIncentive = localizedIncentive.exists();
                     boolean useDefaultOptions = true;
                     // Localized options replace the default list wholesale, but only when the
@@ -635,23 +600,20 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // loaded, even if every localized option fails to parse and the list ends up
                     // empty.
                     if (hasLocalizedIncentive && !isDefaultUi) {
-                        Snapshot localizedOptions = localizedIncentive.child("options");
-                        if (localizedOptions.exists() && localizedOptions.indexedNode.node.getChildCount() > 0) {
+                        DataSnapshot localizedOptions = localizedIncentive.child("options");
+                        if (localizedOptions.exists() && localizedOptions.hasChildren()) {
                             incentiveScreen.getOptions().clear();
-                            ChildIterable optionChildren = localizedOptions.getChildren();
-                            Iterator optionIterator = (Iterator) optionChildren.iterator;
+                            Iterator<DataSnapshot> optionIterator = localizedOptions.getChildren().iterator();
                             while (optionIterator.hasNext()) {
-                                NamedNode namedNode = (NamedNode) optionIterator.next();
-                                Snapshot child = new Snapshot(((Snapshot) optionChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                                DataSnapshot child = optionIterator.next();
                                 Object parsed;
                                 try {
-                                    parsed = child.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$1());
+                                    parsed = child.getValue(Option.class);
                                 } catch (Exception e) {
                                     App errorApp = App.instance;
                                     if (errorApp != null) {
                                         errorApp.getLogger().log("App",
-                                                StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                                Reflect.INSTANCE.kotlinClass(Option.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                                "Parse Realtime DB Data Snapshot | Type: " + Option.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                     }
                                     FirebaseCrashlytics.getInstance().recordException(e);
                                     parsed = null;
@@ -664,26 +626,23 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             useDefaultOptions = false;
                         }
                     }
-                    Snapshot defaultIncentive = defaultUi.child("incentive_screen");
+                    DataSnapshot defaultIncentive = defaultUi.child("incentive_screen");
                     // The default list is rebuilt from scratch, and clearing it first keeps
                     // repeated snapshots from piling up options.
                     if (useDefaultOptions) {
-                        Snapshot defaultOptions = defaultIncentive.child("options");
+                        DataSnapshot defaultOptions = defaultIncentive.child("options");
                         incentiveScreen.getOptions().clear();
-                        ChildIterable optionChildren = defaultOptions.getChildren();
-                        Iterator optionIterator = (Iterator) optionChildren.iterator;
+                        Iterator<DataSnapshot> optionIterator = defaultOptions.getChildren().iterator();
                         while (optionIterator.hasNext()) {
-                            NamedNode namedNode = (NamedNode) optionIterator.next();
-                            Snapshot child = new Snapshot(((Snapshot) optionChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                            DataSnapshot child = optionIterator.next();
                             Object parsed;
                             try {
-                                parsed = child.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$2());
+                                parsed = child.getValue(Option.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
                                     errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Option.class).getSimpleName(),
-                                            " | Failed | Cause: ", e), null);
+                                            "Parse Realtime DB Data Snapshot | Type: " + Option.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 parsed = null;
@@ -696,77 +655,72 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     }
                     // Plans and attempts always start from the default node's values. The
                     // localized ones are merged over them afterwards.
-                    Snapshot plans = defaultIncentive.child("plans");
-                    Snapshot monthlySnapshot = plans.child("monthly");
+                    DataSnapshot plans = defaultIncentive.child("plans");
+                    DataSnapshot monthlySnapshot = plans.child("monthly");
                     Object monthlyValue;
                     try {
-                        monthlyValue = monthlySnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$3());
+                        monthlyValue = monthlySnapshot.getValue(PlanIncentive.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         monthlyValue = null;
                     }
                     PlanIncentive monthly = (PlanIncentive) monthlyValue;
-                    Snapshot annualSnapshot = plans.child("annual");
+                    DataSnapshot annualSnapshot = plans.child("annual");
                     Object annualValue;
                     try {
-                        annualValue = annualSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$4());
+                        annualValue = annualSnapshot.getValue(PlanIncentive.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         annualValue = null;
                     }
                     PlanIncentive annual = (PlanIncentive) annualValue;
-                    Snapshot threeYearsSnapshot = plans.child("3years");
+                    DataSnapshot threeYearsSnapshot = plans.child("3years");
                     Object threeYearsValue;
                     try {
-                        threeYearsValue = threeYearsSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$5());
+                        threeYearsValue = threeYearsSnapshot.getValue(PlanIncentive.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         threeYearsValue = null;
                     }
                     PlanIncentive threeYears = (PlanIncentive) threeYearsValue;
-                    Snapshot onetimeSnapshot = plans.child("onetime");
+                    DataSnapshot onetimeSnapshot = plans.child("onetime");
                     Object onetimeValue;
                     try {
-                        onetimeValue = onetimeSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$6());
+                        onetimeValue = onetimeSnapshot.getValue(PlanIncentive.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         onetimeValue = null;
                     }
                     PlanIncentive onetime = (PlanIncentive) onetimeValue;
-                    Snapshot attemptsSnapshot = defaultIncentive.child("attempts");
+                    DataSnapshot attemptsSnapshot = defaultIncentive.child("attempts");
                     Object attemptsValue;
                     try {
-                        attemptsValue = attemptsSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$7());
+                        attemptsValue = attemptsSnapshot.getValue(Attempts.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Attempts.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + Attempts.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         attemptsValue = null;
@@ -775,79 +729,74 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // Plans are merged only when the localized plans node exists. Attempts are
                     // merged whenever the localized incentive_screen exists, even without plans.
                     if (!isDefaultUi && localizedIncentive.exists()) {
-                        Snapshot localizedPlans = localizedIncentive.child("plans");
+                        DataSnapshot localizedPlans = localizedIncentive.child("plans");
                         if (localizedPlans.exists()) {
-                            Snapshot localizedMonthly = localizedPlans.child("monthly");
+                            DataSnapshot localizedMonthly = localizedPlans.child("monthly");
                             Object localizedMonthlyValue;
                             try {
-                                localizedMonthlyValue = localizedMonthly.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$8());
+                                localizedMonthlyValue = localizedMonthly.getValue(PlanIncentive.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
                                     errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                            "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedMonthlyValue = null;
                             }
                             monthly = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedMonthlyValue, monthly);
-                            Snapshot localizedAnnual = localizedPlans.child("annual");
+                            DataSnapshot localizedAnnual = localizedPlans.child("annual");
                             Object localizedAnnualValue;
                             try {
-                                localizedAnnualValue = localizedAnnual.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$9());
+                                localizedAnnualValue = localizedAnnual.getValue(PlanIncentive.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
                                     errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                            "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedAnnualValue = null;
                             }
                             annual = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedAnnualValue, annual);
-                            Snapshot localizedThreeYears = localizedPlans.child("3years");
+                            DataSnapshot localizedThreeYears = localizedPlans.child("3years");
                             Object localizedThreeYearsValue;
                             try {
-                                localizedThreeYearsValue = localizedThreeYears.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$10());
+                                localizedThreeYearsValue = localizedThreeYears.getValue(PlanIncentive.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
                                     errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                            "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedThreeYearsValue = null;
                             }
                             threeYears = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedThreeYearsValue, threeYears);
-                            Snapshot localizedOnetime = localizedPlans.child("onetime");
+                            DataSnapshot localizedOnetime = localizedPlans.child("onetime");
                             Object localizedOnetimeValue;
                             try {
-                                localizedOnetimeValue = localizedOnetime.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$11());
+                                localizedOnetimeValue = localizedOnetime.getValue(PlanIncentive.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
                                     errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                            "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedOnetimeValue = null;
                             }
                             onetime = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedOnetimeValue, onetime);
                         }
-                        Snapshot localizedAttempts = localizedIncentive.child("attempts");
+                        DataSnapshot localizedAttempts = localizedIncentive.child("attempts");
                         Object localizedAttemptsValue;
                         try {
-                            localizedAttemptsValue = localizedAttempts.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$12());
+                            localizedAttemptsValue = localizedAttempts.getValue(Attempts.class);
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
                                 errorApp.getLogger().log("App",
-                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Attempts.class).getSimpleName(),
-                                        " | Failed | Cause: ", e), null);
+                                        "Parse Realtime DB Data Snapshot | Type: " + Attempts.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
                             localizedAttemptsValue = null;
@@ -859,32 +808,30 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     incentiveScreen.setThreeYears(threeYears);
                     incentiveScreen.setOnetime(onetime);
                     incentiveScreen.setAttempts(attempts);
-                    Snapshot bannerSnapshot = defaultUi.child("mobile_banner_popup");
+                    DataSnapshot bannerSnapshot = defaultUi.child("mobile_banner_popup");
                     Object bannerValue;
                     try {
-                        bannerValue = bannerSnapshot.getValue(new RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$1());
+                        bannerValue = bannerSnapshot.getValue(PricingBannerData.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                    Reflect.INSTANCE.kotlinClass(PricingBannerData.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + PricingBannerData.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         bannerValue = null;
                     }
                     PricingBannerData banner = (PricingBannerData) bannerValue;
                     if (!isDefaultUi) {
-                        Snapshot localizedBanner = localizedUi.child("mobile_banner_popup");
+                        DataSnapshot localizedBanner = localizedUi.child("mobile_banner_popup");
                         Object localizedBannerValue;
                         try {
-                            localizedBannerValue = localizedBanner.getValue(new RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$2());
+                            localizedBannerValue = localizedBanner.getValue(PricingBannerData.class);
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
                                 errorApp.getLogger().log("App",
-                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                        Reflect.INSTANCE.kotlinClass(PricingBannerData.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                        "Parse Realtime DB Data Snapshot | Type: " + PricingBannerData.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
                             localizedBannerValue = null;
@@ -941,17 +888,16 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     }
                     String defaultVersionPath = config.newVersionPath;
                     boolean isDefaultVersion = Intrinsics.areEqual(defaultVersionPath, versionPath);
-                    Snapshot defaultVersion = snapshot.child(defaultVersionPath);
-                    Snapshot localizedVersion = snapshot.child(versionPath);
+                    DataSnapshot defaultVersion = snapshot.child(defaultVersionPath);
+                    DataSnapshot localizedVersion = snapshot.child(versionPath);
                     Object versionValue;
                     try {
-                        versionValue = defaultVersion.getValue(new RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$1());
+                        versionValue = defaultVersion.getValue(AppVersionResponse.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                    Reflect.INSTANCE.kotlinClass(AppVersionResponse.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + AppVersionResponse.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         versionValue = null;
@@ -962,13 +908,12 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     if (!isDefaultVersion) {
                         Object localizedVersionValue;
                         try {
-                            localizedVersionValue = localizedVersion.getValue(new RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$2());
+                            localizedVersionValue = localizedVersion.getValue(AppVersionResponse.class);
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
                                 errorApp.getLogger().log("App",
-                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                        Reflect.INSTANCE.kotlinClass(AppVersionResponse.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                        "Parse Realtime DB Data Snapshot | Type: " + AppVersionResponse.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
                             localizedVersionValue = null;
@@ -979,16 +924,15 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         }
                     }
                     config.appVersion = appVersion;
-                    Snapshot killSwitchSnapshot = snapshot.child("kill_switches").child("android_experiences_kill_switch");
+                    DataSnapshot killSwitchSnapshot = snapshot.child("kill_switches").child("android_experiences_kill_switch");
                     Object killSwitchValue;
                     try {
-                        killSwitchValue = killSwitchSnapshot.getValue(new RealtimeDataSource$parseKillSwitch$$inlined$getValueOrNull$1());
+                        killSwitchValue = killSwitchSnapshot.getValue(Boolean.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Boolean.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + Boolean.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         killSwitchValue = null;
@@ -999,45 +943,42 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         config.killSwitch = killSwitch;
                     }
                     config.deepLinkRedirect = snapshot.child("deep_link_redirect").getChildren();
-                    Snapshot followSnapshot = snapshot.child("follow_invite_links");
+                    DataSnapshot followSnapshot = snapshot.child("follow_invite_links");
                     Object followValue;
                     try {
-                        followValue = followSnapshot.getValue(new RealtimeDataSource$parseFollowLinks$$inlined$getValueOrNull$1());
+                        followValue = followSnapshot.getValue(FollowInviteLinks.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                    Reflect.INSTANCE.kotlinClass(FollowInviteLinks.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + FollowInviteLinks.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         followValue = null;
                     }
                     // Assigned directly, so a missing node or failed parse sets the links to null.
                     config.followInviteLinks = (FollowInviteLinks) followValue;
-                    Snapshot vulkanSnapshot = snapshot.child("android_gpus_for_vulkan");
+                    DataSnapshot vulkanSnapshot = snapshot.child("android_gpus_for_vulkan");
                     App vulkanApp = App.instance;
                     if (vulkanApp != null) {
-                        vulkanApp.getLogger().log("RealtimeDataSource", "parseGpusForVulkan() -> " + vulkanSnapshot.indexedNode.node.getValue(), null);
+                        vulkanApp.getLogger().log("RealtimeDataSource", "parseGpusForVulkan() -> " + vulkanSnapshot.getValue(), null);
                     }
                     Object vulkanValue;
                     try {
-                        vulkanValue = vulkanSnapshot.getValue(new RealtimeDataSource$parseGpusForVulkan$$inlined$getValueOrNull$1());
+                        vulkanValue = vulkanSnapshot.getValue(String.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(String.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         vulkanValue = null;
                     }
                     String vulkanGpus = (String) vulkanValue;
-                    Snapshot versionsSnapshot = snapshot.child("android_gpus_for_vulkan_by_versions");
+                    DataSnapshot versionsSnapshot = snapshot.child("android_gpus_for_vulkan_by_versions");
                     LinkedHashMap gpusByVersion = new LinkedHashMap<>();
-                    ChildIterable versionChildren = versionsSnapshot.getChildren();
-                    Iterator versionIterator = (Iterator) versionChildren.iterator;
+                    Iterator<DataSnapshot> versionIterator = versionsSnapshot.getChildren().iterator();
                     String gpus;
                     while (true) {
                         boolean hasNext = versionIterator.hasNext();
@@ -1047,10 +988,8 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         if (!hasNext) {
                             break;
                         }
-                        NamedNode namedNode = (NamedNode) versionIterator.next();
-                        DbRef childRef;
-                        Snapshot child = new Snapshot(childRef = ((Snapshot) versionChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
-                        String key = childRef.getKey();
+                        DataSnapshot child = versionIterator.next();
+                        String key = child.getKey();
                         if (key == null) {
                             continue;
                         }
@@ -1061,13 +1000,12 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         if (version != null) {
                             Object gpusValue;
                             try {
-                                gpusValue = child.getValue(new RealtimeDataSource$parseGpusForVulkanByVersions$$inlined$getValueOrNull$1());
+                                gpusValue = child.getValue(String.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
                                     errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(String.class).getSimpleName(),
-                                            " | Failed | Cause: ", e), null);
+                                            "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 gpusValue = null;
@@ -1103,11 +1041,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         versionsApp.getLogger().log("RealtimeDataSource",
                                 "parseGpusForVulkanByVersions() -> " + gpusByVersion + "\nUse gpus for version: " + selectedVersion, null);
                     }
-                    Snapshot modelSnapshot = snapshot.child("ui/3d_model");
+                    DataSnapshot modelSnapshot = snapshot.child("ui/3d_model");
                     // Both zoom scales accept any numeric type or a numeric string. Missing or
                     // unparseable values fall back to 1.5 for entering inspection and 1.35 for
                     // returning to overview.
-                    Object enterValue = modelSnapshot.child("enter_inspection_mode_zoom_scale").indexedNode.node.getValue();
+                    Object enterValue = modelSnapshot.child("enter_inspection_mode_zoom_scale").getValue();
                     float enterScale;
                     if (enterValue instanceof Long) {
                         enterScale = ((Number) enterValue).longValue();
@@ -1128,7 +1066,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         enterScale = 1.5F;
                     }
                     config.enterInspectionZoomScale = enterScale;
-                    Object returnValue = modelSnapshot.child("return_overview_mode_zoom_scale").indexedNode.node.getValue();
+                    Object returnValue = modelSnapshot.child("return_overview_mode_zoom_scale").getValue();
                     float returnScale;
                     if (returnValue instanceof Long) {
                         returnScale = ((Number) returnValue).longValue();
@@ -1157,7 +1095,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 "parse3dModelHorizontalRotationZoomScales() -> enterInspectionModeZoomScale: " + config.enterInspectionZoomScale
                                 + ", returnOverviewModeZoomScale: " + config.returnOverviewZoomScale, null);
                     }
-                    ((ResultChannel) second).send(Boolean.TRUE);
+                    ChannelsKt.trySendBlocking((SendChannel) second, Boolean.TRUE);
                     return;
                 }
             default:
@@ -1167,23 +1105,22 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // the default if the merge yields null.
                     PricingModel defaultModel = (PricingModel) second;
                     try {
-                        value = snapshot.getValue(new RemoteDatasourceImpl$getPricingPlans$1$mEnglishFirebaseDatabaseListener$1$onDataChange$1$onDataChange$$inlined$getValueOrNull$1());
+                        value = snapshot.getValue(PricingModel.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
                             errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PricingModel.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                                    "Parse Realtime DB Data Snapshot | Type: " + PricingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     PricingModel parsedModel = (PricingModel) value;
-                    ValueChannel channel = (ResultChannel) first;
+                    SendChannel channel = (SendChannel) first;
                     if (parsedModel == null) {
-                        channel.send(defaultModel);
+                        ChannelsKt.trySendBlocking(channel, defaultModel);
                     } else {
                         PricingModel merged = PricingModelKt.mergeWithDefault(parsedModel, defaultModel);
-                        channel.send(merged != null ? merged : defaultModel);
+                        ChannelsKt.trySendBlocking(channel, merged != null ? merged : defaultModel);
                     }
                     return;
                 }

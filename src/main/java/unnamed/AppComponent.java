@@ -112,7 +112,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final Provider resultFetcherProvider;
     public final Provider bindingKey69Provider;
     public final Provider resultCallbackProvider;
-    public final Provider bindingKey71Provider;
+    public final Provider configFetcherProvider;
     /**
      * These modules are passed in at construction. appModule.context is handed directly to
      * createLocalDatasource.
@@ -211,7 +211,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         this.resultFetcherProvider = SingleCheck.provider(new ServiceProvider(this, 68));
         this.bindingKey69Provider = SingleCheck.provider(new ServiceProvider(this, 69));
         this.resultCallbackProvider = SingleCheck.provider(new ServiceProvider(this, 70));
-        this.bindingKey71Provider = SingleCheck.provider(new ServiceProvider(this, 71));
+        this.configFetcherProvider = SingleCheck.provider(new ServiceProvider(this, 71));
     }
 
     /**

@@ -1,9 +1,14 @@
 package unnamed
 
 /**
- * Each call takes a key and the job that issued it, returning an untyped result.
+ * The auto-renewal of a FastSpring web subscription (users/fastspring/auto-renewal), by its
+ * subscription id; ProfileHelper is the app's.
  */
 interface ConfigFetcher {
-    fun fetchConfig(key: String, job: FetchConfigJob): Any?
-    fun cancelAutoRenew(key: String, job: CancelAutoRenewJob): Any?
+
+    /** Whether the subscription renews by itself. */
+    suspend fun fetchAutoRenewStatus(subscriptionId: String): Result<Boolean>
+
+    /** Turns the renewal of the subscription off. */
+    suspend fun cancelAutoRenewal(subscriptionId: String): Result<Unit>
 }

@@ -714,7 +714,7 @@ public final class MultiTypeRunnable implements Runnable, EventSink2 {
 
             case 25:
                 ((TaskHolder) owner).pendingTask = null;
-                ((ScheduledTask) payload).run();
+                ((Runnable) payload).run();
 
                 break;
 

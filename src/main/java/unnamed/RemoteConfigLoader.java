@@ -59,6 +59,11 @@ import com.google.firebase.database.ValueEventListener;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.SendChannel;
 
+import io.reactivex.exceptions.Exceptions;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -93,7 +98,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         first = field;
         ArrayList list = new ArrayList<>();
         second = list;
-        list.add(new FieldPolynomial(field, new int[]{1}));
+        list.add(new GenericGFPoly(field, new int[]{1}));
     }
 
     /**
@@ -262,7 +267,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             ((ResponseHandler) first).onFailure((ProxyInvocation) second, e);
             return;
         } catch (Throwable t) {
-            ViewUtils2.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             t.printStackTrace();
             return;
         }
@@ -355,7 +360,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else if (rateValue instanceof Integer) {
                         sampleRate = ((Number) rateValue).intValue();
                     } else if (rateValue instanceof String) {
-                        Double parsedRate = StringParsing.toDoubleOrNull((String) rateValue);
+                        Double parsedRate = StringsKt.toDoubleOrNull((String) rateValue);
                         if (parsedRate != null) {
                             sampleRate = parsedRate;
                         } else {
@@ -366,7 +371,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     }
                     App app = App.instance;
                     if (app != null) {
-                        app.getLogger().log("RealtimeDataSource", "parseMixpanelSessionReplaySampleRate() -> " + sampleRate, null);
+                        app.getLogger().logMessage("RealtimeDataSource", "parseMixpanelSessionReplaySampleRate() -> " + sampleRate, null);
                     }
                     config.sessionReplaySampleRate = sampleRate;
                     DataSnapshot rateTriggers = snapshot.child("rate_us").child("triggers");
@@ -386,7 +391,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
+                                errorApp.getLogger().logMessage("App",
                                         "Parse Realtime DB Data Snapshot | Type: " + PositiveEvent.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -409,7 +414,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
+                                errorApp.getLogger().logMessage("App",
                                         "Parse Realtime DB Data Snapshot | Type: " + PositiveEvent.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -422,9 +427,9 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     }
                     // An unset or null language falls back to the default. "en" and any unlisted
                     // language both use the base "ui" node.
-                    String language = prefs.getString("sp_language", Preconditions2.getDefaultLanguage());
+                    String language = prefs.getString("sp_language", air.com.musclemotion.utils.AppUtils.getDefaultLanguage());
                     if (language == null) {
-                        language = Preconditions2.getDefaultLanguage();
+                        language = air.com.musclemotion.utils.AppUtils.getDefaultLanguage();
                     }
                     // hash codes of "de", "en", "es", "ko", "pt" and "ru"
                     int hashCode = language.hashCode();
@@ -477,7 +482,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -501,7 +506,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + GeneralRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -515,7 +520,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + HighRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -529,7 +534,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + LowRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -549,7 +554,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + GeneralRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -563,7 +568,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + HighRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -577,7 +582,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + LowRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -612,7 +617,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 } catch (Exception e) {
                                     App errorApp = App.instance;
                                     if (errorApp != null) {
-                                        errorApp.getLogger().log("App",
+                                        errorApp.getLogger().logMessage("App",
                                                 "Parse Realtime DB Data Snapshot | Type: " + Option.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                     }
                                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -641,7 +646,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + Option.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -663,7 +668,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -677,7 +682,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -691,7 +696,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -705,7 +710,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -719,7 +724,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + Attempts.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -738,7 +743,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -752,7 +757,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -766,7 +771,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -780,7 +785,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -795,7 +800,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
+                                errorApp.getLogger().logMessage("App",
                                         "Parse Realtime DB Data Snapshot | Type: " + Attempts.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -815,7 +820,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PricingBannerData.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -830,7 +835,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
+                                errorApp.getLogger().logMessage("App",
                                         "Parse Realtime DB Data Snapshot | Type: " + PricingBannerData.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -845,9 +850,9 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // maps to "ui/new_version_popup", but an unlisted language maps to the bare
                     // "ui" node. That path is then compared with config.newVersionPath like any
                     // other.
-                    String versionLanguage = prefs.getString("sp_language", Preconditions2.getDefaultLanguage());
+                    String versionLanguage = prefs.getString("sp_language", air.com.musclemotion.utils.AppUtils.getDefaultLanguage());
                     if (versionLanguage == null) {
-                        versionLanguage = Preconditions2.getDefaultLanguage();
+                        versionLanguage = air.com.musclemotion.utils.AppUtils.getDefaultLanguage();
                     }
                     int versionHashCode = versionLanguage.hashCode();
                     String versionPath;
@@ -896,7 +901,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + AppVersionResponse.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -912,7 +917,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
+                                errorApp.getLogger().logMessage("App",
                                         "Parse Realtime DB Data Snapshot | Type: " + AppVersionResponse.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -931,7 +936,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + Boolean.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -950,7 +955,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + FollowInviteLinks.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -961,7 +966,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     DataSnapshot vulkanSnapshot = snapshot.child("android_gpus_for_vulkan");
                     App vulkanApp = App.instance;
                     if (vulkanApp != null) {
-                        vulkanApp.getLogger().log("RealtimeDataSource", "parseGpusForVulkan() -> " + vulkanSnapshot.getValue(), null);
+                        vulkanApp.getLogger().logMessage("RealtimeDataSource", "parseGpusForVulkan() -> " + vulkanSnapshot.getValue(), null);
                     }
                     Object vulkanValue;
                     try {
@@ -969,7 +974,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -996,7 +1001,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         // Keys of the form "version_N" become N, and keys whose suffix isn't an
                         // integer are skipped. A present key with a missing or failed value maps
                         // to the empty string.
-                        Integer version = IntParsing.toIntOrNull(StringTrim.removePrefix(key, "version_"));
+                        Integer version = StringsKt.toIntOrNull(StringsKt.removePrefix(key, "version_"));
                         if (version != null) {
                             Object gpusValue;
                             try {
@@ -1004,7 +1009,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -1028,7 +1033,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // The highest listed version not above the build's code wins. With keys
                     // version_10030000 and version_10050000, only 10030000 qualifies and its list
                     // is used. With none qualifying, the stored list is the empty string.
-                    Integer selectedVersion = (Integer) CollectionUtils.maxOrNull(supportedVersions);
+                    Integer selectedVersion = supportedVersions.isEmpty() ? null : (Integer) Collections.max(supportedVersions);
                     if (selectedVersion != null) {
                         String selectedGpus = (String) gpusByVersion.get(selectedVersion);
                         if (selectedGpus != null) {
@@ -1038,7 +1043,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     config.vulkanGpus = gpus;
                     App versionsApp = App.instance;
                     if (versionsApp != null) {
-                        versionsApp.getLogger().log("RealtimeDataSource",
+                        versionsApp.getLogger().logMessage("RealtimeDataSource",
                                 "parseGpusForVulkanByVersions() -> " + gpusByVersion + "\nUse gpus for version: " + selectedVersion, null);
                     }
                     DataSnapshot modelSnapshot = snapshot.child("ui/3d_model");
@@ -1056,7 +1061,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else if (enterValue instanceof Integer) {
                         enterScale = ((Number) enterValue).intValue();
                     } else if (enterValue instanceof String) {
-                        Float parsedEnter = StringParsing.toFloatOrNull((String) enterValue);
+                        Float parsedEnter = StringsKt.toFloatOrNull((String) enterValue);
                         if (parsedEnter != null) {
                             enterScale = parsedEnter;
                         } else {
@@ -1077,7 +1082,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else if (returnValue instanceof Integer) {
                         returnScale = ((Number) returnValue).intValue();
                     } else if (returnValue instanceof String) {
-                        Float parsedReturn = StringParsing.toFloatOrNull((String) returnValue);
+                        Float parsedReturn = StringsKt.toFloatOrNull((String) returnValue);
                         if (parsedReturn != null) {
                             returnScale = parsedReturn;
                         } else {
@@ -1091,7 +1096,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // reads a complete config.
                     App zoomApp = App.instance;
                     if (zoomApp != null) {
-                        zoomApp.getLogger().log("RealtimeDataSource",
+                        zoomApp.getLogger().logMessage("RealtimeDataSource",
                                 "parse3dModelHorizontalRotationZoomScales() -> enterInspectionModeZoomScale: " + config.enterInspectionZoomScale
                                 + ", returnOverviewModeZoomScale: " + config.returnOverviewZoomScale, null);
                     }
@@ -1109,7 +1114,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PricingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -1140,11 +1145,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         try {
             parsed = call.parseResponse(response);
         } catch (Throwable e) {
-            ViewUtils2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             try {
                 handler.onFailure(call, e);
             } catch (Throwable e1) {
-                ViewUtils2.throwIfFatal(e1);
+                Exceptions.throwIfFatal(e1);
                 e1.printStackTrace();
             }
             return;
@@ -1153,7 +1158,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             handler.onResponse(call, parsed);
             return;
         } catch (Throwable e) {
-            ViewUtils2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             e.printStackTrace();
             return;
         }
@@ -1168,11 +1173,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
     public String getQualifiedClassName(int index) {
         Triple triple = traverseIds(index);
         List packageParts = (List) triple.getFirst();
-        String className = CollectionUtils.joinToString((List) triple.getSecond(), ".", null, null, null, 62);
+        String className = String.join(".", (List) triple.getSecond());
         if (packageParts.isEmpty()) {
             return className;
         }
-        return CollectionUtils.joinToString(packageParts, "/", null, null, null, 62) + "/" + className;
+        return String.join("/", packageParts) + "/" + className;
     }
 
     /**
@@ -1239,7 +1244,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // holds the product of (x + expTable[i - 1 + generatorBase]) for i = 1..d, and
                     // index 0 is the constant 1 seeded by the constructor. The list only grows, so
                     // a later call with the same or a smaller ecBytes reuses what is there.
-                    FieldPolynomial lastGenerator = (FieldPolynomial) Lists.getFromEnd(1, generators);
+                    GenericGFPoly lastGenerator = (GenericGFPoly) generators.get(generators.size() - 1);
                     int degree = generators.size();
                     while (degree <= ecBytes) {
                         int[] factor = new int[2];
@@ -1264,7 +1269,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         }
                         GaloisField lastField = lastGenerator.field;
                         if (!lastField.equals(field)) {
-                            ThrowHelper.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
+                            throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
                             return;
                         }
                         int[] coefficients = lastGenerator.coefficients;
@@ -1286,14 +1291,14 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 index++;
                                 j = 0;
                             }
-                            lastGenerator = new FieldPolynomial(lastField, product);
+                            lastGenerator = new GenericGFPoly(lastField, product);
                         }
                         generators.add(lastGenerator);
                         degree++;
                         j = 0;
                     }
                 }
-                FieldPolynomial generator = (FieldPolynomial) generators.get(ecBytes);
+                GenericGFPoly generator = (GenericGFPoly) generators.get(ecBytes);
                 // Only the data part is copied. Leading zeros are stripped below so the degree is
                 // right, and an all-zero data part becomes the single coefficient 0.
                 int[] infoCoefficients = new int[dataBytes];
@@ -1320,11 +1325,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         for (int k = 0; k < length; k++) {
                             shifted[k] = field.multiply(infoCoefficients[k], 1);
                         }
-                        FieldPolynomial remainder = new FieldPolynomial(field, shifted);
+                        GenericGFPoly remainder = new GenericGFPoly(field, shifted);
                         GaloisField generatorField = generator.field;
                         int[] generatorCoefficients = generator.coefficients;
                         boolean sameField = field.equals(generatorField);
-                        FieldPolynomial zero = field.zero;
+                        GenericGFPoly zero = field.zero;
                         if (sameField) {
                             if (generatorCoefficients[0] != 0) {
                                 int generatorDegree = generator.getDegree();
@@ -1336,7 +1341,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 // through the tables as exp[size - 1 - log t]. A zero leading term
                                 // has no logarithm and is rejected just above.
                                 int inverseLeadingTerm = field.expTable[field.size - field.logTable[leadingTerm] - 1];
-                                FieldPolynomial quotient = zero;
+                                GenericGFPoly quotient = zero;
                                 // polynomial long division by the generator
                                 while (true) {
                                     int[] remainderCoefficients = remainder.coefficients;
@@ -1354,7 +1359,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                     int scale = field.multiply(remainderCoefficients[remainderCoefficients.length - 1 - remainderDegree], inverseLeadingTerm);
                                     GaloisField divisorField = generator.field;
                                     if (degreeDifference >= 0) {
-                                        FieldPolynomial term;
+                                        GenericGFPoly term;
                                         if (scale == 0) {
                                             term = divisorField.zero;
                                         } else {
@@ -1363,17 +1368,17 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                             for (int m = 0; m < divisorLength; m++) {
                                                 termCoefficients[m] = divisorField.multiply(generatorCoefficients[m], scale);
                                             }
-                                            term = new FieldPolynomial(divisorField, termCoefficients);
+                                            term = new GenericGFPoly(divisorField, termCoefficients);
                                         }
                                         if (degreeDifference >= 0) {
-                                            FieldPolynomial monomial;
+                                            GenericGFPoly monomial;
                                             if (scale == 0) {
                                                 monomial = zero;
                                             } else {
                                                 degreeDifference++;
                                                 int[] monomialCoefficients = new int[degreeDifference];
                                                 monomialCoefficients[0] = scale;
-                                                monomial = new FieldPolynomial(field, monomialCoefficients);
+                                                monomial = new GenericGFPoly(field, monomialCoefficients);
                                             }
                                             quotient = quotient.addOrSubtract(monomial);
                                             remainder = remainder.addOrSubtract(term);
@@ -1385,7 +1390,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                     Failures.throwIllegalArgument();
                                     return;
                                 }
-                                int[] ecCoefficients = (new FieldPolynomial[]{quotient, remainder})[1].coefficients;
+                                int[] ecCoefficients = (new GenericGFPoly[]{quotient, remainder})[1].coefficients;
                                 // The remainder can come back with fewer than ecBytes
                                 // coefficients. Zeros fill the gap first so the remainder ends
                                 // exactly at the array's end. With ecBytes 10 and an 8-coefficient
@@ -1398,10 +1403,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 System.arraycopy(ecCoefficients, 0, toEncode, dataBytes + zeroCount, ecCoefficients.length);
                                 return;
                             }
-                            ThrowHelper.throwIllegalArgument("Divide by 0");
+                            throw new IllegalArgumentException("Divide by 0");
                             return;
                         }
-                        ThrowHelper.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
+                        throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
                         return;
                     }
                     Failures.throwIllegalArgument();
@@ -1410,10 +1415,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                 Failures.throwIllegalArgument();
                 return;
             }
-            ThrowHelper.throwIllegalArgument("No data bytes provided");
+            throw new IllegalArgumentException("No data bytes provided");
             return;
         }
-        ThrowHelper.throwIllegalArgument("No error correction bytes");
+        throw new IllegalArgumentException("No error correction bytes");
     }
 
     /**
@@ -1580,10 +1585,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     String text = "[ ";
                     if (array != null) {
                         for (int i = 0; i < 9; i++) {
-                            text = AnalyticsLogger.newBuilder(text).append(((ItemArray) first).items[i]).append(" ").toString();
+                            text = new StringBuilder(text).append(((ItemArray) first).items[i]).append(" ").toString();
                         }
                     }
-                    return StringConcat.builderOf(text, "] ").append((ItemArray) first).toString();
+                    return text + "] " + first;
                 }
             default:
                 return super.toString();
@@ -1695,8 +1700,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                 if ((flags & 2) == 0) {
                     missing.append(" tokenCreationEpochInSecs");
                 }
-                ThrowHelper.throwIllegalState(AnalyticsLogger.concat("Missing required properties:", missing));
-                return null;
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             Failures.throwNullPointer("Null registrationStatus");
             return null;

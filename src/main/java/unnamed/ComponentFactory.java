@@ -23,7 +23,7 @@ public final class ComponentFactory implements Provider {
     public final int index;
 
     /**
-     * No range check happens here. An index outside 0 through 57 is accepted and only fails when
+     * No range check happens here. An index outside 0 through 62 is accepted and only fails when
      * get() is called.
      */
     public ComponentFactory(AppComponent component, ProviderRegistry scope, int index) {
@@ -35,7 +35,7 @@ public final class ComponentFactory implements Provider {
     /**
      * Builds a new top-level object on every call; this factory caches nothing. Reuse of inner
      * values, if any, comes only from the providers. Throws AssertionError for an index outside 0
-     * through 57.
+     * through 62.
      */
     @Override
     public Object get() {
@@ -131,7 +131,7 @@ public final class ComponentFactory implements Provider {
                 // Cases 2, 3 and 7 get the handle through ProviderRegistry.getSavedStateHandle(s).
                 // Most other cases read s.savedStateHandle directly.
                 SavedStateHandle ss1 = ProviderRegistry.getSavedStateHandle(s);
-                return new PostureViewModel(lm4, pref4, ds3_4, ar3, ss1);
+                return new AnatomyViewModel(lm4, pref4, ds3_4, ar3, ss1);
             }
             case 3: {
                 RemoteDataSource3 ds3_5 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
@@ -139,14 +139,14 @@ public final class ComponentFactory implements Provider {
                 PlayerPreferences pref5 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 LogManager lm5 = (LogManager) c.logManagerProvider.get();
                 // Built locally with a trailing 2 from the four values just above. ds3_5 feeds
-                // this object, and ds3_6 is a separate get() for DownloadSync itself.
+                // this object, and ds3_6 is a separate get() for the view model itself.
                 BoneSyncUseCases bs2 = new BoneSyncUseCases(ds3_5, rh1, pref5, lm5, 2);
                 RequestSender rs1 = (RequestSender) c.bindingKey61Provider.get();
                 RemoteDataSource3 ds3_6 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
                 PlayerPreferences pref6 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss2 = ProviderRegistry.getSavedStateHandle(s);
                 LogManager lm6 = (LogManager) c.logManagerProvider.get();
-                return new DownloadSync(bs2, rs1, ds3_6, pref6, ss2, lm6);
+                return new BoneOverviewViewModel(bs2, rs1, ds3_6, pref6, ss2, lm6);
             }
             case 4: {
                 LogManager lm7 = (LogManager) c.logManagerProvider.get();
@@ -417,22 +417,8 @@ public final class ComponentFactory implements Provider {
             }
             case 23: {
                 LogManager lm38 = (LogManager) c.logManagerProvider.get();
-                RemoteDataSource2 ds2_4 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
-                TheoryUpdateUseCaseImpl pb2 = c.createRemoteTheoryUpdateUseCase();
-                DataSource4 ds4_7 = c.createDataSource4();
                 PlayerPreferences pref21 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                OnboardingViewModel ovm = new OnboardingViewModel(lm38, ds2_4, pb2, ds4_7, pref21);
-                // Same second-phase assignments as in case 12, made after OnboardingViewModel's
-                // constructor has returned.
-                AppComponent c6 = s.appComponent;
-                ovm.videoDownloadManager = (VideoDownloadManager) c6.videoDownloadManagerProvider.get();
-                ovm.getDownloadsUseCase = c6.createFolderItemUseCasesType2();
-                ovm.removeDownloadUseCase = c6.createFolderItemUseCasesType6();
-                ovm.saveItemUseCase = c6.createFolderItemUseCasesType3();
-                c6.createFolderItemUseCasesType1();
-                ovm.collectionRepository = (FolderRepository) c6.folderRepositoryProvider.get();
-                ovm.isItemCollectionSavedUseCase = c6.createFolderItemUseCasesType5();
-                return ovm;
+                return new OnboardingViewModel(lm38, pref21);
             }
             case 24: {
                 LogManager lm39 = (LogManager) c.logManagerProvider.get();
@@ -610,10 +596,10 @@ public final class ComponentFactory implements Provider {
             }
             case 37: {
                 LogManager lm57 = (LogManager) c.logManagerProvider.get();
-                FirebaseRemoteConfigManager fb9 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
+                ApiService api9b = (ApiService) c.apiServiceProvider.get();
                 PlayerPreferences pref33 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss17 = s.savedStateHandle;
-                return new ChangePasswordViewModel(lm57, fb9, pref33, ss17);
+                return new ChangePasswordViewModel(lm57, api9b, pref33, ss17);
             }
             case 38: {
                 LogManager lm58 = (LogManager) c.logManagerProvider.get();
@@ -660,9 +646,7 @@ public final class ComponentFactory implements Provider {
                 ApiService api18 = (ApiService) c.apiServiceProvider.get();
                 LogManager lm62 = (LogManager) c.logManagerProvider.get();
                 ApiService api19 = (ApiService) c.apiServiceProvider.get();
-                // Two-argument form with LogManager first. The three-argument form used elsewhere
-                // takes (ApiService, LogManager, int).
-                AuthUseCases au7 = new AuthUseCases(lm62, api19);
+                AuthUseCases au7 = new AuthUseCases(api19, lm62, 3);
                 FirebaseRemoteConfigManager fb10 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 return new SearchViewModel(lm61, rf4, pref35, ds4_9, rp0, ds3_9, fr33, ds2_6, fi16, ea5, api18, au7, fb10);
             }
@@ -711,7 +695,7 @@ public final class ComponentFactory implements Provider {
                 LoginUseCaseImpl lc3 = c.createLoginUseCaseType1();
                 PlayerPreferences pref38 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 FirebaseRemoteConfigManager fb11 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
-                return new AuthUseCasesViewModel(lm64, uh11, au8, rp16, lc3, pref38, fb11);
+                return new SignUpWithEmailViewModel(lm64, uh11, au8, rp16, lc3, pref38, fb11);
             }
             case 44: {
                 LogManager lm67 = (LogManager) c.logManagerProvider.get();
@@ -731,23 +715,8 @@ public final class ComponentFactory implements Provider {
                 LogManager lm69 = (LogManager) c.logManagerProvider.get();
                 RemoteDataSource2 ds2_7 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
                 PlayerPreferences pref41 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                DataSource4 ds4_10 = c.createDataSource4();
-                ExerciseSearchUseCaseImpl ea6 = c.createExerciseSearchUseCase();
                 TheoryUpdateUseCaseImpl th4 = c.createTheoryUpdateUseCase();
-                ResultFetcher rf5 = (ResultFetcher) c.resultFetcherProvider.get();
-                SavedStateHandle ss18 = s.savedStateHandle;
-                SubCategorySharedViewModel scv = new SubCategorySharedViewModel(lm69, ds2_7, pref41, ds4_10, ea6, th4, rf5, ss18);
-                // Same second-phase assignments as in case 12. Keep this block in step with the
-                // others.
-                AppComponent c11 = s.appComponent;
-                scv.videoDownloadManager = (VideoDownloadManager) c11.videoDownloadManagerProvider.get();
-                scv.getDownloadsUseCase = c11.createFolderItemUseCasesType2();
-                scv.removeDownloadUseCase = c11.createFolderItemUseCasesType6();
-                scv.saveItemUseCase = c11.createFolderItemUseCasesType3();
-                c11.createFolderItemUseCasesType1();
-                scv.collectionRepository = (FolderRepository) c11.folderRepositoryProvider.get();
-                scv.isItemCollectionSavedUseCase = c11.createFolderItemUseCasesType5();
-                return scv;
+                return new SubCategorySharedViewModel(lm69, ds2_7, pref41, th4, s.savedStateHandle);
             }
             case 47: {
                 BoneSyncUseCases bs11 = c.createBoneSyncUseCasesType5();
@@ -830,46 +799,17 @@ public final class ComponentFactory implements Provider {
             }
             case 54: {
                 LogManager lm78 = (LogManager) c.logManagerProvider.get();
-                FavoriteRepository fr37 = (FavoriteRepository) c.favoriteRepositoryProvider.get();
-                PlayerPreferences pref46 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                ApiService api24 = (ApiService) c.apiServiceProvider.get();
-                LogManager lm79 = (LogManager) c.logManagerProvider.get();
-                // Four-argument form ordered (PlayerPreferences, ApiService, LogManager, int),
-                // unlike the three-argument (ApiService, PlayerPreferences, LogManager) form in
-                // cases 13 and 20.
-                UserProfileUseCases pu7 = new UserProfileUseCases(pref46, api24, lm79, 0);
                 PlayerPreferences pref47 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ResourceProvider rp17 = (ResourceProvider) c.resourceProviderProvider.get();
                 SavedStateHandle ss24 = s.savedStateHandle;
-                VideoPlayerViewModel vpvm = new VideoPlayerViewModel(lm78, fr37, pu7, pref47, rp17, ss24);
-                // Same second-phase assignments as in case 12. Keep this block in step with the
-                // others.
-                AppComponent c14 = s.appComponent;
-                vpvm.videoDownloadManager = (VideoDownloadManager) c14.videoDownloadManagerProvider.get();
-                vpvm.getDownloadsUseCase = c14.createFolderItemUseCasesType2();
-                vpvm.removeDownloadUseCase = c14.createFolderItemUseCasesType6();
-                vpvm.saveItemUseCase = c14.createFolderItemUseCasesType3();
-                c14.createFolderItemUseCasesType1();
-                vpvm.collectionRepository = (FolderRepository) c14.folderRepositoryProvider.get();
-                vpvm.isItemCollectionSavedUseCase = c14.createFolderItemUseCasesType5();
-                return vpvm;
+                return new VideoPlayerViewModel(lm78, pref47, rp17, ss24);
             }
             case 55: {
                 LogManager lm80 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss25 = s.savedStateHandle;
                 RemoteDataSource2 ds2_12 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
                 PlayerPreferences pref48 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                VideoListViewModel vlv = new VideoListViewModel(lm80, ss25, ds2_12, pref48);
-                // Same second-phase assignments as in case 12, read from the scope's component.
-                AppComponent c15 = s.appComponent;
-                vlv.videoDownloadManager = (VideoDownloadManager) c15.videoDownloadManagerProvider.get();
-                vlv.getDownloadsUseCase = c15.createFolderItemUseCasesType2();
-                vlv.removeDownloadUseCase = c15.createFolderItemUseCasesType6();
-                vlv.saveItemUseCase = c15.createFolderItemUseCasesType3();
-                c15.createFolderItemUseCasesType1();
-                vlv.collectionRepository = (FolderRepository) c15.folderRepositoryProvider.get();
-                vlv.isItemCollectionSavedUseCase = c15.createFolderItemUseCasesType5();
-                return vlv;
+                return new VideoViewModel(lm80, ss25, ds2_12, pref48);
             }
             case 56: {
                 LogManager lm81 = (LogManager) c.logManagerProvider.get();
@@ -883,11 +823,23 @@ public final class ComponentFactory implements Provider {
                 LogManager lm82 = (LogManager) c.logManagerProvider.get();
                 PlayerPreferences pref50 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ApiService api25 = (ApiService) c.apiServiceProvider.get();
-                FirebaseRemoteConfigManager fb13 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
-                return new CachedState(lm82, pref50, api25, fb13);
+                return new CachedState(lm82, pref50, api25);
             }
-            // An index outside 0 through 57 means the wiring is inconsistent, not that input can
-            // be recovered from. The error's message is the bad index, e.g. 58 gives "58".
+            case 58:
+                return new CredentialsViewModel((LogManager) c.logManagerProvider.get(),
+                        (PlayerPreferences) c.playerPreferencesProvider.get(), c.createAuthUseCases());
+            case 59:
+                return new OnboardingLoadingViewModel((LogManager) c.logManagerProvider.get(),
+                        (PlayerPreferences) c.playerPreferencesProvider.get(), (ApiService) c.apiServiceProvider.get());
+            case 60:
+                return new FaqViewModel((LogManager) c.logManagerProvider.get(), (Repository) c.repositoryProvider.get());
+            case 61:
+                return new ReEnterPasswordViewModel((LogManager) c.logManagerProvider.get(),
+                        (ApiService) c.apiServiceProvider.get(), (PlayerPreferences) c.playerPreferencesProvider.get());
+            case 62:
+                return new PostureViewModel((LogManager) c.logManagerProvider.get(), s.savedStateHandle);
+            // An index outside 0 through 62 means the wiring is inconsistent, not that input can
+            // be recovered from. The error's message is the bad index, e.g. 63 gives "63".
             default:
                 throw new AssertionError(idx);
         }

@@ -21,7 +21,7 @@ class MuscleExercisesViewModel(
     private val settings: PlayerPreferences,
     savedStateHandle: SavedStateHandle,
     @Suppress("UNUSED_PARAMETER") search: GetSearchedDataUseCase,
-) : BaseViewModel2(logger) {
+) : BaseCollectionViewModel(logger) {
 
     override fun getRequestTag(): String = TAG
 

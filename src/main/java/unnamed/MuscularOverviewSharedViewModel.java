@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * sub-muscle, the page and movement shown, and what the view's analytics count. Each state flow
  * is paired with its read-only view.
  */
-public final class MuscularOverviewSharedViewModel extends BaseViewModel2 {
+public final class MuscularOverviewSharedViewModel extends BaseCollectionViewModel {
     public final BoneSyncUseCases stateHolder;
     public final RequestSender muscleRepository;
     public final RemoteDataSource3 analytics;

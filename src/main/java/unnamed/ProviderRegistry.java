@@ -14,7 +14,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 
 /**
- * The view-model component: holds 60 factories, provider0 to provider59, each built from the
+ * The view-model component: holds 63 factories, provider0 to provider62, each built from the
  * shared app component, this registry and its own index, and publishes them under the names of
  * the view-model classes they build, which is what Hilt's view-model factory looks up.
  */
@@ -143,6 +143,12 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
 
     public final ComponentFactory provider59;
 
+    public final ComponentFactory provider60;
+
+    public final ComponentFactory provider61;
+
+    public final ComponentFactory provider62;
+
     public ProviderRegistry(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent, SavedStateHandle savedStateHandle) {
         // appComponent and savedStateHandle are assigned before any factory is built, so a factory
         // that reads them back from this registry already finds them set.
@@ -213,6 +219,9 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         this.provider57 = new ComponentFactory(appComponent, this, 57);
         this.provider58 = new ComponentFactory(appComponent, this, 58);
         this.provider59 = new ComponentFactory(appComponent, this, 59);
+        this.provider60 = new ComponentFactory(appComponent, this, 60);
+        this.provider61 = new ComponentFactory(appComponent, this, 61);
+        this.provider62 = new ComponentFactory(appComponent, this, 62);
     }
 
     /**
@@ -241,11 +250,11 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
     public final ImmutableMap<String, Provider> getProviders() {
         // 60 is the number of put calls below. Adding or removing a factory means changing this
         // size, the field list, the constructor and the keys together.
-        ImmutableMap.Builder<String, Provider> builder = ImmutableMap.builderWithExpectedSize(60);
+        ImmutableMap.Builder<String, Provider> builder = ImmutableMap.builderWithExpectedSize(63);
         builder.put("unnamed.MainViewModel", this.provider0);
         builder.put("unnamed.AnatomySearchViewModel", this.provider1);
-        builder.put("unnamed.PostureViewModel", this.provider2);
-        builder.put("unnamed.DownloadSync", this.provider3);
+        builder.put("unnamed.AnatomyViewModel", this.provider2);
+        builder.put("unnamed.BoneOverviewViewModel", this.provider3);
         builder.put("unnamed.BookViewModel", this.provider4);
         builder.put("unnamed.OfflineRepository", this.provider5);
         builder.put("unnamed.ContentCache", this.provider6);
@@ -297,11 +306,14 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.QueryFilter", this.provider52);
         builder.put("unnamed.ResetPasswordViewModel", this.provider53);
         builder.put("unnamed.VideoPlayerViewModel", this.provider54);
-        builder.put("unnamed.VideoListViewModel", this.provider55);
+        builder.put("unnamed.VideoViewModel", this.provider55);
         builder.put("unnamed.LessonViewModel", this.provider56);
         builder.put("unnamed.CachedState", this.provider57);
         builder.put("unnamed.CredentialsViewModel", this.provider58);
         builder.put("unnamed.OnboardingLoadingViewModel", this.provider59);
+        builder.put("unnamed.FaqViewModel", this.provider60);
+        builder.put("unnamed.ReEnterPasswordViewModel", this.provider61);
+        builder.put("unnamed.PostureViewModel", this.provider62);
         return builder.buildOrThrow();
     }
 

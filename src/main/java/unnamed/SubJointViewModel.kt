@@ -56,7 +56,7 @@ class SubJointViewModel(
     private val preferences: PlayerPreferences,
     savedStateHandle: SavedStateHandle,
     logger: LogManager,
-) : BaseViewModel2(logger) {
+) : BaseCollectionViewModel(logger) {
 
     override fun getRequestTag(): String = "SubJointSharedViewModel"
 

@@ -12,6 +12,7 @@ public abstract class FeatureFlags {
     public static final boolean postureEnabledF;
     public static final boolean postureEnabledG;
     public static final boolean anatomyPostureEnabled;
+    public static final boolean theorySectionEnabled;
 
     static {
         // Every flag is fixed once at class load from whether its list holds "posture". With these
@@ -27,6 +28,7 @@ public abstract class FeatureFlags {
 
 
         postureInAllTopics = flagDefaults.contains("posture");
+        theorySectionEnabled = flagDefaults.contains("posture");
         anatomyPostureEnabled = CollectionsKt.listOf(new String[]{"anatomy", "yoga", "posture"}).contains("posture");
     }
 

@@ -362,7 +362,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                     // is.
                                                     final String s18 = !StringsKt.startsWith(s17, "jointHead", false) ? "jointHead".concat(s17) : s17;
                                                     SubJointFragment.entryPoint = EntryPoint.DEEP_LINK;
-                                                    final Bundle jointArguments = SubJointArguments.create(28, s18, senderId, false);
+                                                    final Bundle jointArguments = BundleKt.bundleOf(TuplesKt.to("subJointId", s18), TuplesKt.to("senderDeeplinkId", senderId));
                                                     postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to joint | args: " + jointArguments + " | Success", null);
                                                     navController3.navigate(R.id.action_global_to_subJointFragment, jointArguments, null);
                                                 }
@@ -431,10 +431,10 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 final String s11 = (String) CollectionsKt.getOrNull(list, 1);
                                                 if (s10 != null) {
                                                     ExerciseDetailsFragment.entryPoint = EntryPoint.DEEP_LINK;
-                                                    // Only the first arg, the second arg and the sender
-                                                    // id come from the link; the remaining arguments are
-                                                    // fixed.
-                                                    final Bundle exerciseArguments = ExerciseArguments.create(s10, null, senderId, false, null, s11, 378);
+                                                    // Only the exercise, the video and the sender id come
+                                                    // from the link; the screen's other arguments keep
+                                                    // their defaults.
+                                                    final Bundle exerciseArguments = BundleKt.bundleOf(TuplesKt.to("exerciseId", s10), TuplesKt.to("senderDeeplinkId", senderId), TuplesKt.to("initialVideoSelection", s11));
                                                     postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to exercise details | args: " + exerciseArguments + " | Success", null);
                                                     navController3.navigate(R.id.action_global_to_ExerciseDetailsFragment, exerciseArguments, null);
                                                 }

@@ -518,7 +518,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         com.mixpanel.android.sessionreplay.SessionReplayManager replay = com.mixpanel.android.sessionreplay.SessionReplayManager.INSTANCE;
         // While a replay session exists, the avatar view is added to the masked views.
         if (com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper != null) {
-            MaskedViews.views.add(ivAvatar);
+            com.mixpanel.android.sessionreplay.SensitiveViews.views.add(ivAvatar);
         }
         if (ivAvatar != null) {
             // A null or empty avatar URL loads the default avatar drawable instead.
@@ -1010,7 +1010,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     public final void onStop() {
         super.onStop();
         com.mixpanel.android.sessionreplay.SessionReplayManager replay = com.mixpanel.android.sessionreplay.SessionReplayManager.INSTANCE;
-        ScreenshotHelper session = com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper;
+        com.mixpanel.android.sessionreplay.ScreenshotHelper session = com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper;
         if (session != null) {
             session.stop();
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder as InputDecoder
+
 /**
  * Reports a NameTable status and decodes a non-null T from an InputDecoder.
  */

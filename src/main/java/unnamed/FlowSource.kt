@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as ao
+
 /**
  * Adds nothing to ao beyond fixing its element type T.
  */

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Marker with no members; the second type must extend ErrorBase.
+ * The outcome a use case hands on (its Success or Failure), named TypePair by its callers.
  */
-interface TypePair<D, E : ErrorBase>
+typealias TypePair = Result<*>

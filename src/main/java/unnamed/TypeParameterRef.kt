@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClassifier as Classifier
+
 public interface TypeParameterRef : Classifier {
 
     public val name: String

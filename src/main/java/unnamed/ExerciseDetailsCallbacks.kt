@@ -1,7 +1,10 @@
 package unnamed
 
+import air.com.musclemotion.data.local.entity.exercises.EnrichmentVideoEntity
+import air.com.musclemotion.data.local.entity.exercises.ExerciseVideoEntity
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
+import air.com.musclemotion.ui.theory.video.model.VideoData
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -32,11 +35,14 @@ class ExerciseDetailsResultCallback(private val fragment: ExerciseDetailsFragmen
     }
 }
 
-/** Gaps between the items of the details lists: kind 0 above every row but the first, kind 1 before every card but the first. */
-class ExerciseDetailsItemDecoration(private val kind: Int) : RecyclerView.ItemDecoration() {
+/**
+ * Gaps between the items of the details lists: kind 0 above every row but the first, kind 1 before
+ * every card but the first; [margin] in pixels, 8dp when not given.
+ */
+class ExerciseDetailsItemDecoration(private val kind: Int, private val margin: Int = -1) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.getChildAdapterPosition(view) <= 0) return
-        val gap = (8 * view.resources.displayMetrics.density).toInt()
+        val gap = if (margin >= 0) margin else (8 * view.resources.displayMetrics.density).toInt()
         if (kind == 0) outRect.top = gap else outRect.left = gap
     }
 }
@@ -56,6 +62,21 @@ class TabSelectedListener(private val fragment: ExerciseDetailsFragment) : TabLa
     override fun onTabUnselected(tab: TabLayout.Tab) = Unit
 
     override fun onTabReselected(tab: TabLayout.Tab) = Unit
+}
+
+/**
+ * A tap on a video tab, also when it is already selected: kind 1 goes back to the first correct
+ * video, kind 0 to the first mistake (when there is one).
+ */
+class DetailsTabClickListener(private val fragment: ExerciseDetailsFragment, private val tab: TabLayout.Tab, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val model = fragment.viewModel
+        val page = if (kind == 1) 0 else model.correctVideosCount()
+        if (kind == 0 && model.selectedMusclesState.value?.mistakesVideos.isNullOrEmpty()) return
+        if (!tab.isSelected) tab.select()
+        model.currentPosition = page
+        fragment.binding?.pager?.setCurrentItem(page, true)
+    }
 }
 
 /** Keeps the page, the dots and the category tab in step with the video pager. */
@@ -146,6 +167,43 @@ class PlayerCollapseEndListener(
             (layout.root as LinearLayout).updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topToBottom = R.id.player_pager_container
             }
+        }
+    }
+}
+
+/**
+ * A video handed back to the details screen (a finished download or an unlocked item): the pager
+ * moves to its page when the exercise shows it.
+ */
+class VideoResultTask(
+    private val data: VideoData?,
+    private val fragment: ExerciseDetailsFragment,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val videoId = data?.videoId ?: return
+        val page = fragment.viewModel.selectedMusclesState.value?.items?.indexOfFirst { it.id == videoId } ?: -1
+        if (page < 0) return
+        fragment.viewModel.currentPosition = page
+        fragment.binding?.pager?.setCurrentItem(page, false)
+    }
+}
+
+/**
+ * A tap on a card of the details lists: kind 0 an enrichment video (opens the video screen),
+ * kind 1 an alternative exercise. Each tap is counted for the exercise's view event.
+ */
+class ItemClickCallback(private val fragment: ExerciseDetailsFragment, private val kind: Int) : (Any) -> Unit {
+    override fun invoke(item: Any) {
+        if (kind == 0) {
+            val video = item as EnrichmentVideoEntity
+            fragment.viewModel.enrichmentVideosClicked.add(video.id)
+            fragment.openVideo(video)
+        } else {
+            val exercise = item as ExerciseVideoEntity
+            fragment.viewModel.alternativeExercisesClicked.add(exercise.id)
+            fragment.openItem(exercise)
         }
     }
 }

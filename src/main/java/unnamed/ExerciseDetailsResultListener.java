@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
  * Each kind handles a different fragment result, and each branch reads its own bundle key.
  */
 public final
-class ExerciseDetailsResultListener implements ActivityListener {
+class ExerciseDetailsResultListener implements androidx.fragment.app.FragmentResultListener {
  public final int kind;
  public final ExerciseDetailsFragment fragment;
 
@@ -25,7 +25,7 @@ class ExerciseDetailsResultListener implements ActivityListener {
  }
 
  @Override
- public final void onResult(Bundle bundle, String str) {
+ public final void onFragmentResult(String str, Bundle bundle) {
   final int kind = this.kind;
   final ExerciseDetailsFragment fragment = this.fragment;
 

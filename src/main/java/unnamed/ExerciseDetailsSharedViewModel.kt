@@ -129,6 +129,8 @@ class ExerciseDetailsSharedViewModel constructor(
     var isFullscreen: Boolean = false
     val isPlayerExpanded = MutableStateFlow(false)
     val orientationEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+    /** The active muscles by role (Target, Synergist, Lengthening, Stabilizer); empty roles are left out. */
+    val muscleGroups = MutableStateFlow<List<ActiveMuscleGroup>>(emptyList())
 
     /** The exercise's thumbnail, which the video screen opens with. */
     val thumbnail: String
@@ -164,6 +166,17 @@ class ExerciseDetailsSharedViewModel constructor(
         }
     }
 
+    /** A group keeps its expanded flag across reloads. */
+    suspend fun loadMuscleGroups(state: ExerciseDetailsState) {
+        val roles = listOf("Target" to state.targetMuscles, "Synergist" to state.synergistMuscles,
+            "Lengthening" to state.lengtheningMuscles, "Stabilizer" to state.stabilizerMuscles)
+        muscleGroups.value = roles.mapNotNull { (role, ids) ->
+            val muscles = if (ids.isEmpty()) emptyList() else loadExerciseMusclePreviews(ids, role)
+            if (muscles.isEmpty()) null
+            else ActiveMuscleGroup(muscleGroups.value.find { it.id == role }?.isExpanded ?: false, role, muscles)
+        }
+    }
+
     /**
      * Brings the exercise's details into Room, then follows the stored copy: its state is null
      * until the details are stored; the loader shows until the first answer.
@@ -174,7 +187,9 @@ class ExerciseDetailsSharedViewModel constructor(
         if (result is Result.Failure) logger.logMessage(tag, "loadExercise() -> exerciseId: $exerciseId | Failed | Cause: ${result.error}", null)
         exerciseMapper.getFullExercise(exerciseId).collect { stored ->
             loadingState.value = false
-            selectedMusclesState.value = stored.getOrNull()?.let { ExerciseDetailsState.of(it, sessionStorage.isPremium()) }
+            val state = stored.getOrNull()?.let { ExerciseDetailsState.of(it, sessionStorage.isPremium()) }
+            selectedMusclesState.value = state
+            if (state != null) loadMuscleGroups(state)
         }
     }
 

@@ -20,3 +20,18 @@ class FullscreenChangeTask(private val viewModel: ExerciseDetailsSharedViewModel
         viewModel.isPlayerExpanded.value = expanded
     }
 }
+
+/**
+ * The video screen's arguments for a video opened from the details screen: also how it is
+ * presented and how much of it the preview already played.
+ */
+fun buildVideoArguments(
+    videos: List<air.com.musclemotion.ui.theory.video.model.VideoData>,
+    chapter: String,
+    title: String?,
+    presentationContext: air.com.musclemotion.ui.theory.video.model.VideoPresentationContext,
+    watchedOnPreview: Int,
+): android.os.Bundle = buildVideoArguments(videos, chapter, title).apply {
+    putSerializable("presentationContextArg", presentationContext)
+    putInt("videoDurationWatchedOnPreview", watchedOnPreview)
+}

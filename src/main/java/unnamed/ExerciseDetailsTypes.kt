@@ -29,7 +29,13 @@ data class ExerciseDetailsState(
     val lengtheningMuscles: List<String>,
     /** Paid content: locked for a user without a subscription. */
     val isPremium: Boolean = false,
+    /** The exercise's category and sub-category, the chapters its events name. */
+    val subChapter: String? = null,
+    val subSubChapter: String? = null,
 ) {
+    /** The general info rows: category, then sub-category, those the exercise has. */
+    val generalInfo: List<String> get() = listOfNotNull(subChapter, subSubChapter).filter { it.isNotBlank() }
+
     /** The videos of the pager: the correct ones, then the mistakes. */
     val items: List<ExerciseVideoEntity> get() = correctVideos + mistakesVideos
 
@@ -40,7 +46,8 @@ data class ExerciseDetailsState(
             ExerciseDetailsState(
                 exercise.id, exercise.name, exercise.thumbUrl, exercise.isPaid && !isPremium,
                 kind("correct_videos"), kind("mistakes_videos"), kind("preparatory_videos"), enrichmentVideos.sortedBy { it.index },
-                exercise.targets, exercise.synergists, exercise.stabilizers, exercise.lengthenings, exercise.isPaid
+                exercise.targets, exercise.synergists, exercise.stabilizers, exercise.lengthenings, exercise.isPaid,
+                exercise.categoryName, exercise.subcategoryName
             )
         }
     }

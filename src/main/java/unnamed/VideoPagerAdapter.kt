@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /** The video screen's pages: one [VideoSlideFragment] per video. */
 class VideoPagerAdapter(
-    fragment: Fragment,
+    val fragment: Fragment,
     val videos: List<VideoData>,
     private val isPreview: Boolean,
     private val playbackConfig: VideoPlayerConfig,

@@ -1,6 +1,11 @@
 package air.com.musclemotion.ui.exercises.exercise_details
 
 import androidx.lifecycle.viewModelScope
+import air.com.musclemotion.data.local.entity.exercises.EnrichmentVideoEntity
+import air.com.musclemotion.data.local.entity.exercises.ExerciseVideoEntity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.flow.Flow
+import unnamed.buildVideoArguments
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
@@ -62,7 +67,6 @@ import unnamed.BaseMainActivity
 import unnamed.BaseOrientationFragment
 import unnamed.BoolCallback
 import unnamed.BooleanFormatter
-import unnamed.ClickDelegate
 import unnamed.ExerciseDetailsClickListener as ClickDelegateListener
 import unnamed.ActivityCallback as ClickListenerHolder
 import unnamed.ConnectivityUtil
@@ -85,16 +89,12 @@ import unnamed.FullscreenChangeTask
 import unnamed.GeneralInfoAdapter
 import unnamed.HomeSection
 import unnamed.ItemClickCallback
-import unnamed.ItemData
-import unnamed.ItemPreview
 import unnamed.KnowledgeAdapter
-import unnamed.LayoutHelper
 import unnamed.MergedBinding
 import unnamed.MixpanelEvents
 import unnamed.MuscleGroupAdapter
 import unnamed.NavigationAction
 import unnamed.canNavigateToAnatomy
-import unnamed.ObservableState
 import unnamed.OrientationChangeTask
 import unnamed.PlayerCollapseEndListener
 import unnamed.PlayerCollapseUpdateListener
@@ -102,10 +102,7 @@ import unnamed.PlayerControls
 import unnamed.PlayerExpandEndListener
 import unnamed.PlayerExpandUpdateListener
 import unnamed.ResultHandler
-import unnamed.RowType
-import unnamed.SessionManager
-import unnamed.StringListConverter
-import unnamed.TabClickListener
+import unnamed.DetailsTabClickListener as TabClickListener
 import unnamed.TabSelectedListener
 import unnamed.TypeTarget
 import unnamed.VideoCategory
@@ -441,16 +438,15 @@ class ExerciseDetailsFragment :
 
     val viewModel: ExerciseDetailsSharedViewModel by viewModels()
     var binding: ContentLayoutBinding? = null
-    var bottomSheet: ClickDelegate? = null
+    var bottomSheet: BottomSheetDialogFragment? = null
     var pagerCallback: ViewPagerCallback? = null
     var tabSelectedListener: TabSelectedListener? = null
     var transitionAnimator: ValueAnimator? = null
     var playerView: ConstraintLayout? = null
-    lateinit var sessionManager: SessionManager
     lateinit var connectivityUtil: ConnectivityUtil
     var exerciseId: String = ""
 
-    override fun getPlaybackState(): ObservableState = viewModel.playbackState
+    override fun getEventChannel(): Flow<*> = viewModel.orientationEvents
 
     override fun onEnterScreen() {
         orientationListener?.enable()
@@ -572,11 +568,11 @@ class ExerciseDetailsFragment :
     fun onExerciseClicked(item: ExerciseSelection, isRestricted: Boolean) {
         // Navigating to a muscle needs a connection and a non-offline graph. Otherwise only the
         // offline dialog is shown.
-        if (connectivityUtil.isInternetAvailable() && !isOfflineDestination()) {
+        if (connectivityUtil.isInternetAvailable2() && !isOfflineDestination()) {
             val entryPoint = EntryPoint.EXERCISE
             // Restricted items are not tracked as muscle clicks, but they still navigate.
             if (!isRestricted) {
-                MixpanelEvents.trackMuscleClick(entryPoint, item.name, item.id, item.type, null, null)
+                MixpanelEvents.trackMuscleClick(entryPoint, item.name, item.id, item.isLocked, null, null)
             }
 
             closeBottomSheet()
@@ -617,35 +613,31 @@ class ExerciseDetailsFragment :
         }
     }
 
-    fun openItem(preview: ItemPreview) {
+    fun openItem(preview: ExerciseVideoEntity) {
         val previewExerciseId = preview.exerciseId
         if (!previewExerciseId.isNullOrEmpty()) {
             // The posture flavor prefers the posture exercise id and falls back to the exercise
             // id. Other flavors navigate by the preview's own id. An empty result means no
             // navigation.
             val id: String = if (FeatureFlags.postureInAllTopics) {
-                val postureExerciseId = preview.postureExerciseId
-                if (postureExerciseId.isNullOrEmpty()) preview.exerciseId ?: "" else postureExerciseId
+                val postureExerciseId = preview.generalExerciseId
+                if (postureExerciseId.isNullOrEmpty()) preview.exerciseId else postureExerciseId
             } else {
                 preview.id
             }
             if (id.isNotEmpty()) {
                 val navController = findNavController()
-                val args = RowType.createArgs(
-                    selectedItemId = id,
-                    target = viewModel.source,
-                    presentationContext = viewModel.presentationContext
-                )
+                val args = bundleOf("exerciseId" to id, "presentationContextArg" to viewModel.presentationContext)
                 navController.navigate(R.id.ExerciseDetailsFragment, args, null)
             }
         } else {
             trackEntryEvent(
                 EntryPoint.PREPARATORY_EXERCISES,
-                preview.itemId ?: "",
-                preview.title,
-                preview.chapter,
-                preview.subChapter,
-                preview.category ?: ""
+                preview.id,
+                preview.name ?: preview.description,
+                preview.categoryName,
+                preview.subcategoryName,
+                preview.section
             )
             val thumbnail = viewModel.thumbnail
             val presentationContext: VideoPresentationContext = if (viewModel.isAnatomyDetailsBottomSheet) {
@@ -653,21 +645,12 @@ class ExerciseDetailsFragment :
             } else VideoPresentationContext.DEFAULT
             // The video screen opens only when both a video id and a thumbnail are present. The
             // entry event above is tracked either way.
-            if (!preview.videoId.isNullOrEmpty() && thumbnail.isNotEmpty()) {
-                val data = VideoData(
-                    preview.videoId,
-                    preview.id,
-                    thumbnail,
-                    videoUrl = preview.videoUrl,
-                    previewUrl = preview.previewUrl,
-                    source = "exercise",
-                    snapshotUrl = preview.category
-                )
-                val videoList = listOf(data)
+            if (preview.id.isNotEmpty() && thumbnail.isNotEmpty()) {
+                val videoList = listOf(preview.toVideoData().copy(previewUrl = thumbnail))
 
                 findNavController().navigate(
                     R.id.videoFragment,
-                    StringListConverter.buildVideoArguments(videoList, "theory", preview.title, presentationContext, 0),
+                    buildVideoArguments(videoList, "theory", preview.name ?: preview.description, presentationContext, 0),
                     null
                 )
             }
@@ -694,26 +677,33 @@ class ExerciseDetailsFragment :
         }
     }
 
-    fun openVideo(data: ItemData) {
+    fun openVideo(data: EnrichmentVideoEntity) {
         val presentationContext: VideoPresentationContext = if (viewModel.isAnatomyDetailsBottomSheet) {
             VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_EXERCISE_DETAILS
         } else VideoPresentationContext.DEFAULT
 
         val videoList = listOf(data.run {
             VideoData(
-                snapshotId,
-                description,
-                thumbnail,
-                videoUrl = videoUrl,
-                previewUrl = lengtheningUrl,
-                source = "theory",
-                snapshotUrl = contractionUrl
+                assetUrl,
+                id,
+                theoryId,
+                audioUrl = audioUrl,
+                subtitlesUrl = subtitlesUrl,
+                videoChapter = "theory",
+                videoTitle = name,
+                section = section,
+                generalTheoryId = generalTheoryId,
+                isPaid = isPaid,
+                subcategoryName = subcategoryName,
+                thumbnailUrl = thumbnailImageUrl,
+                description = description,
+                categoryName = categoryName
             )
         })
 
         findNavController().navigate(
             R.id.videoFragment,
-            StringListConverter.buildVideoArguments(videoList, "theory", data.title, presentationContext, 0),
+            buildVideoArguments(videoList, "theory", data.name, presentationContext, 0),
             null
         )
     }
@@ -747,7 +737,7 @@ class ExerciseDetailsFragment :
         val exerciseId = state.id
         val firstVideoId = viewModel.selectedMusclesState.value?.correctVideos?.firstOrNull()?.id
         val videoPositionValue =
-            if (firstVideoId != null) viewModel.contentRepository.getVideoProgress(firstVideoId, true)?.positionMs ?: 0L else 0L
+            if (firstVideoId != null) viewModel.playerPosition else 0L
         if (FeatureFlags.postureInAllTopics) {
             val entryPoint = viewModel.entryPoint
             val isPreviewed = viewModel.isOpenedFromVideoPreview
@@ -836,14 +826,13 @@ class ExerciseDetailsFragment :
             val storedPlayerMode: Int? = if (app != null) {
                 val preferences = app.preferences
                 // If no mode is stored, the live player mode's ordinal is used, or 0 without it.
-                val defaultOrdinal = App.instance?.realtimeDataSource?.playerMode?.ordinal ?: 0
-                preferences.getInt("sp_media_player_mode", defaultOrdinal)
+                preferences.getInt("sp_media_player_mode", PlayerMode.ONCE.ordinal)
             } else {
                 null
             }
             // The stored value indexes PlayerMode.entries directly, so it must be a valid ordinal.
             // It is read outside the try block below.
-            val playerMode = storedPlayerMode?.let { PlayerMode.entries[it].modeNameAnalytics }
+            val playerMode = storedPlayerMode?.let { PlayerMode.entries[it].getModeNameAnalytics() }
 
             if (entryPoint != null) {
                 try {
@@ -912,16 +901,10 @@ class ExerciseDetailsFragment :
     ) {
         // Video clicks are not tracked until exercise state has loaded.
         val state = viewModel.selectedMusclesState.value ?: return
+        // The video is named by its id and title, its chapters by the three that follow.
         MixpanelEvents.trackVideoClick(
-            entryPoint = entryPoint,
-            selectedItemId = selectedItemId,
-            chapterTitle = chapterTitle,
-            isPreview = false,
-            exerciseName = exerciseName,
-            homeSectionMode = homeSectionMode,
-            exerciseId = state.id,
-            exerciseTitle = state.title,
-            homeSection = homeSection
+            entryPoint, selectedItemId, chapterTitle, false, homeSectionMode ?: "", homeSection,
+            null, null, null, null, null, state.id, state.title, exerciseName, 0
         )
     }
 
@@ -1121,7 +1104,7 @@ class ExerciseDetailsFragment :
             binding?.tabLayout?.removeOnTabSelectedListener(listener)
         }
 
-        bottomSheet?.dispatchDismiss(3)
+        bottomSheet?.dismissAllowingStateLoss()
 
         // Detaching the adapters lets the pager and list release their pages and view holders
         // before binding is dropped.
@@ -1227,7 +1210,7 @@ class ExerciseDetailsFragment :
         binding?.rvGeneralInfo?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding?.rvGeneralInfo?.let { recyclerView ->
             val margin = resources.getDimensionPixelSize(R.dimen._12sdp)
-            recyclerView.addItemDecoration(LayoutHelper(margin, 3))
+            recyclerView.addItemDecoration(ExerciseDetailsItemDecoration(0, margin))
         }
 
         viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 1))
@@ -1267,7 +1250,6 @@ class ExerciseDetailsFragment :
         binding?.rvAlternativeExercises?.adapter = AlternativeExercisesAdapter(ItemClickCallback(this, 1))
 
         binding?.tvTitleAlternativeExercises?.let { titleView ->
-            val isMainFlavor = FeatureFlags.isMainFlavor
             titleView.text = getString(R.string.alternative_exercises)
         }
         binding?.ivDumbbell?.setImageResource(

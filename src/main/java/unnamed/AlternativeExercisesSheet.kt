@@ -18,8 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import air.com.musclemotion.data.local.entity.exercises.ExerciseVideoEntity
+import unnamed.BlurBottomSheetFragment as BaseBottomSheetFragment
 
-@FragmentEntryPoint
 class AlternativeExercisesSheet : BaseBottomSheetFragment() {
 
     /**
@@ -32,7 +33,7 @@ class AlternativeExercisesSheet : BaseBottomSheetFragment() {
 
     lateinit var dependencyHolder: ConnectivityUtil
 
-    private lateinit var exercisesAdapter: MainListAdapter
+    private lateinit var exercisesAdapter: AlternativeExercisesAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,7 +83,7 @@ class AlternativeExercisesSheet : BaseBottomSheetFragment() {
         super.onDismiss(dialog)
         // Every dismissal reports "key_dismiss" with an empty bundle to the parent fragment
         // manager.
-        parentFragmentManager.f0(emptyBundle(), "key_dismiss")
+        parentFragmentManager.setFragmentResult("key_dismiss", Bundle())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +91,7 @@ class AlternativeExercisesSheet : BaseBottomSheetFragment() {
 
         binding?.let {
             (it.alternativeTitle as AppCompatTextView).setText(
-                if (AppFlags.isPreparatory) {
+                if (FeatureFlags.postureInAllTopics) {
                     R.string.preparatory_exercises
                 } else {
                     R.string.alternative_exercises
@@ -99,16 +100,16 @@ class AlternativeExercisesSheet : BaseBottomSheetFragment() {
         }
 
         // Without a behavior the sheet keeps its default state and height.
-        val behavior = bottomSheetBehavior()
+        val behavior = bottomSheetBehavior
         if (behavior != null) {
-            behavior.K = true
-            behavior.L(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
             // Висота bottom sheet = висота екрана мінус відступ _77sdp
             val headerHeight = resources.getDimensionPixelSize(R.dimen._77sdp)
             // For example, a 2000 px display with _77sdp at 200 px gives an 1800 px sheet.
             val sheetHeight = resources.displayMetrics.heightPixels - headerHeight
-            behavior.K(sheetHeight)
+            behavior.maxHeight = sheetHeight
             (binding?.exercisesRoot as LinearLayout?)?.let { root ->
                 root.layoutParams?.height = sheetHeight
                 // Changing height on the existing params object does not relayout by itself.
@@ -118,7 +119,7 @@ class AlternativeExercisesSheet : BaseBottomSheetFragment() {
 
         // Must be assigned before collection starts, since priorityTask uses this lateinit
         // adapter.
-        exercisesAdapter = MainListAdapter(preparatoryExerciseClickListener())
+        exercisesAdapter = AlternativeExercisesAdapter(preparatoryExerciseClickListener())
 
         // Конфігуруємо RecyclerView
         binding?.let {
@@ -130,12 +131,7 @@ class AlternativeExercisesSheet : BaseBottomSheetFragment() {
                 )
                 adapter = exercisesAdapter
 
-                addItemDecoration(
-                    SpacingItemDecoration(
-                        startBottomPadding = dimenPx(R.dimen._10sdp),
-                        bottomPerElements = dimenPx(R.dimen._10sdp)
-                    )
-                )
+                addItemDecoration(ExerciseDetailsItemDecoration(0, getDimen(R.dimen._10sdp)))
             }
         }
 
@@ -150,18 +146,13 @@ class AlternativeExercisesSheet : BaseBottomSheetFragment() {
     /**
      * An empty list clears the adapter and shows "0".
      */
-    private suspend fun priorityTask(collectable: List<GyExerciseModel>) {
+    private suspend fun priorityTask(collectable: List<ExerciseVideoEntity>) {
         exercisesAdapter.submitList(collectable)
         (binding?.vAlternativeQuantity as AppCompatTextView?)?.text = collectable.size.toString()
     }
 
     /**
-     * Neither callback does anything, so the listener ignores adds and taps from this sheet.
+     * The callback does nothing, so the listener ignores taps from this sheet.
      */
-    private fun preparatoryExerciseClickListener(): GyExerciseAdapter.GyExerciseClickListener =
-        object : GyExerciseAdapter.GyExerciseClickListener {
-            override fun addExercise(exercise: GyExerciseModel) {}
-
-            override fun onExerciseClick(exercise: GyExerciseModel, view: View) {}
-        }
+    private fun preparatoryExerciseClickListener(): (Any) -> Unit = {}
 }

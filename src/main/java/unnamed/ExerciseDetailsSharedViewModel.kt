@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
  * Navigation arguments are read once from SavedStateHandle. Each MutableStateFlow has a read-only
@@ -131,6 +132,8 @@ class ExerciseDetailsSharedViewModel constructor(
     val orientationEvents = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     /** The active muscles by role (Target, Synergist, Lengthening, Stabilizer); empty roles are left out. */
     val muscleGroups = MutableStateFlow<List<ActiveMuscleGroup>>(emptyList())
+    /** The exercise's alternative (preparatory) exercises, for the sheet listing them all. */
+    val alternativeExercises get() = selectedMusclesFlow.map { it?.preparatoryVideos.orEmpty() }
 
     /** The exercise's thumbnail, which the video screen opens with. */
     val thumbnail: String

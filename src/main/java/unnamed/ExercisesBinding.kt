@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * The views of a screen, by layout ([kind] tells them apart): fragment_verification_code (14) or
- * bottom_sheet_welcome_redesign (5). Each layout fills only its own views.
+ * The views of a screen, by layout ([kind] tells them apart): fragment_verification_code (14),
+ * bottom_sheet_welcome_redesign (5) or bottom_sheet_alternative_exercises (4). Each layout fills only its own views.
  */
 class ExercisesBinding private constructor(@JvmField val root: View, @JvmField val kind: Int) {
     lateinit var buttonNext: CustomRippleMaterialButton
@@ -48,5 +48,19 @@ class ExercisesBinding private constructor(@JvmField val root: View, @JvmField v
         this.dragLine = dragLine
         this.image = image
         this.title = title
+    }
+
+    var exercisesRoot: View? = null
+    var vAlternativeQuantity: View? = null
+    var alternativeTitle: View? = null
+    var exercisesRecycler: View? = null
+
+    /** bottom_sheet_alternative_exercises. */
+    constructor(root: android.widget.LinearLayout, quantity: TextView, title: TextView, dragLine: View, recycler: View, kind: Int) : this(root, kind) {
+        this.exercisesRoot = root
+        this.vAlternativeQuantity = quantity
+        this.alternativeTitle = title
+        this.dragLine = dragLine
+        this.exercisesRecycler = recycler
     }
 }

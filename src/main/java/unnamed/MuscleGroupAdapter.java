@@ -25,9 +25,9 @@ import java.util.List;
  * and a nested muscle list.
  */
 public final class MuscleGroupAdapter extends AsyncListAdapter {
-    public final ConnectionHolder listener;
+    public final View.OnClickListener listener;
 
-    public MuscleGroupAdapter(ConnectionHolder listener) {
+    public MuscleGroupAdapter(View.OnClickListener listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
     }

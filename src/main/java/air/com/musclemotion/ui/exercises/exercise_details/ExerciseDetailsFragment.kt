@@ -6,6 +6,7 @@ import air.com.musclemotion.data.local.entity.exercises.ExerciseVideoEntity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.Flow
 import unnamed.buildVideoArguments
+import unnamed.toVideoData
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
@@ -1113,7 +1114,7 @@ class ExerciseDetailsFragment :
 
         if (viewModel.presentationContext == ExerciseViewState.DEFAULT) {
             (activity as? ClickListenerHolder)?.mainToolbar?.setNavigationOnClickListener(null)
-            (activity as? BaseMainActivity)?.onDetailsClosed()
+            (activity as? BaseMainActivity)?.refreshToolbar()
         }
         // binding is nulled last because every cleanup step above reads through it.
         binding = null

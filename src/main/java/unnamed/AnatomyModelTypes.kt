@@ -22,9 +22,6 @@ enum class TooltipAnchorSide { TOP, BOTTOM, LEFT, RIGHT }
 /** Where a tooltip's arrow sits along its edge. */
 enum class ArrowAlignment { TOP, BOTTOM, LEFT, RIGHT, CENTER }
 
-/** The promo triggers the 3D model screen starts and clears. */
-enum class MuscularEventType { MODEL_SESSIONS_PROMO }
-
 /** A tooltip's distances from its anchor, in pixels. */
 data class TooltipMargins(val left: Int = 0, val top: Int = 0, val right: Int = 0, val bottom: Int = 0)
 

@@ -2,6 +2,11 @@ package unnamed
 
 import air.com.musclemotion.ui.positive_experience.one_time_offer.OneTimeOfferFragment
 import air.com.musclemotion.ui.positive_experience.rating.RatingFragment
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
@@ -141,7 +146,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                             val section = event.toVideoSection()
                             // An event with no video section counts zero seen videos, so it fires
                             // only when the configured videos value is 0 or less.
-                            val seenVideos = if (section != null) repository.getSeenVideos(section.key) else emptyList()
+                            val seenVideos = if (section != null) repository.getSeenVideos(section.storageKey) else emptyList()
                             if (seenVideos.size >= positiveEvent.videos) {
                                 seenVideosSubscriptionUseCase.logger.logMessage(
                                     "CheckSeenVideosForSubscriptionUseCaseImpl",
@@ -239,8 +244,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                     if (isStrengthUser) {
                         // A missing config at any level leaves pricingMenuWatch null, which skips
                         // the event just as a disabled entry does.
-                        val pricingMenuWatch = strengthPricingMenuWatchUseCase.configProvider.getConfig()
-                            ?.settings?.strengthPromotion?.pricingMenuWatch
+                        val pricingMenuWatch = strengthPricingMenuWatchUseCase.configProvider.strengthPromotion?.en?.triggers?.pricingMenuWatch
                         if (pricingMenuWatch != null && pricingMenuWatch.enabled &&
                             strengthPricingMenuWatchUseCase.repository
                                 .getPricingWatchCount(CounterKey.StrengthPromotion) >= pricingMenuWatch.count
@@ -261,8 +265,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 18 -> { // strength promotion: positive feedback and video watch
                     if (isStrengthUser) {
                         val repository = strengthPositiveFeedbackUseCase.repository
-                        val positiveFeedback = strengthPositiveFeedbackUseCase.configProvider.getConfig()
-                            ?.settings?.strengthPromotion?.positiveFeedback
+                        val positiveFeedback = strengthPositiveFeedbackUseCase.configProvider.strengthPromotion?.en?.triggers?.positiveFeedbackAndVideoWatch
                         // Checks run left to right, so the repository is only read once the config
                         // entry exists and is enabled.
                         if (positiveFeedback != null && positiveFeedback.enabled &&
@@ -287,14 +290,14 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                         val seenVideoLogger = strengthSeenVideoUseCase.logger
                         val section = event.toVideoSection()
                         val seenVideos = if (section != null) {
-                            strengthSeenVideoUseCase.repository.getSeenVideos(section.key)
+                            strengthSeenVideoUseCase.repository.getSeenVideos(section.storageKey)
                         } else {
                             emptyList()
                         }
-                        val config = strengthSeenVideoUseCase.configProvider.getConfig()
+                        val config = strengthSeenVideoUseCase.configProvider.strengthPromotion
                         // A null config skips all three video-watch promotions at once.
                         if (config != null) {
-                            val strengthPromotion = config.settings.strengthPromotion
+                            val strengthPromotion = config.en.triggers
                             val muscularVideoWatch = strengthPromotion.muscularVideoWatch
                             val skeletalVideoWatch = strengthPromotion.skeletalVideoWatch
                             val theoryVideoWatch = strengthPromotion.theoryVideoWatch
@@ -345,8 +348,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 // and RateUs counts.
                 22 -> { // strength promotion: daily launches
                     if (isStrengthUser) {
-                        val dailyLaunches = strengthDailyLaunchesUseCase.configProvider.getConfig()
-                            ?.settings?.strengthPromotion?.dailyLaunches
+                        val dailyLaunches = strengthDailyLaunchesUseCase.configProvider.strengthPromotion?.en?.triggers?.dailyLaunches
                         if (dailyLaunches != null && dailyLaunches.enabled &&
                             strengthDailyLaunchesUseCase.repository
                                 .getPromoState(CounterKey.StrengthPromotion).counter >= dailyLaunches.count
@@ -364,8 +366,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
 
                 23 -> { // strength promotion: 3D model sessions
                     if (isStrengthUser) {
-                        val modelSessions = strengthModelSessionsUseCase.configProvider.getConfig()
-                            ?.settings?.strengthPromotion?.modelSessions
+                        val modelSessions = strengthModelSessionsUseCase.configProvider.strengthPromotion?.en?.triggers?.modelSessions
                         // The session count threshold is inclusive, and it is read only when the
                         // config entry exists and is enabled.
                         if (modelSessions != null && modelSessions.enabled &&
@@ -419,11 +420,10 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 }
 
                 26 -> { // FOLDERS_RATE_US
-                    // isSubscribed is called even when isRatingUser is false, because the rating
-                    // gate is checked afterwards.
-                    val result = valueOrNull(suspendingSubscriptionUseCase.isSubscribed())
-                    // Only an exact true fires. A null or false result skips the event.
-                    if (isRatingUser && result == true) {
+                    // The plan is read even when isRatingUser is false, because the rating gate is
+                    // checked afterwards.
+                    val result = suspendingSubscriptionUseCase.isPaidUser()
+                    if (isRatingUser && result) {
                         RatingFragment.trigger = MuscularEventType.FOLDERS_RATE_US
                         return ShowRatingAction
                     }
@@ -450,7 +450,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                         val repository = paidLaunchesUseCase.repository
                         // The paid status is checked before the config lookup, so non-paid users
                         // never read the paid_launches entry.
-                        if (paidLaunchesUseCase.tracker.isPaidUser()) {
+                        if (paidLaunchesUseCase.isPaidUser()) {
                             val positiveEvent = repository.getEnabledPositiveEvent("paid_launches")
                             if (positiveEvent != null && repository.getPaidLaunches() >= positiveEvent.launches) {
                                 paidLaunchesUseCase.logger.logMessage(
@@ -471,7 +471,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                         val positiveEvent = repository.getEnabledPositiveEvent(event.key)
                         if (positiveEvent != null) {
                             val section = event.toVideoSection()
-                            val seenVideos = if (section != null) repository.getSeenVideos(section.key) else emptyList()
+                            val seenVideos = if (section != null) repository.getSeenVideos(section.storageKey) else emptyList()
                             if (seenVideos.size >= positiveEvent.videos) {
                                 seenVideosRatingUseCase.logger.logMessage(
                                     "CheckSeenVideosRatingUseCaseImpl", "Event (${event.key}) worked", null
@@ -493,5 +493,14 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
         )
         // Null tells the caller that no positive-event screen should be shown.
         return null
+    }
+
+    /** Whole days from a "yyyyMMdd" date to today; -1 when the date does not parse. */
+    private fun daysSince(date: String): Int = try {
+        val format = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        val today = format.parse(format.format(Date()))!!
+        TimeUnit.DAYS.convert(today.time - format.parse(date)!!.time, TimeUnit.MILLISECONDS).toInt()
+    } catch (e: ParseException) {
+        -1
     }
 }

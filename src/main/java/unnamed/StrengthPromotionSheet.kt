@@ -6,6 +6,8 @@ import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,17 +22,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * A bottom sheet fragment that displays the Strength Promotion offer.
  */
-@InjectionEntryPoint
+@AndroidEntryPoint
 class StrengthPromotionSheet : HiltFragmentBase() {
 
     /**
      * Holds the views only between onCreateView and onDestroyView; it is null at any other time.
      */
-    private var binding: TintResources? = null
+    var binding: BottomSheetStrengthPromotionBinding? = null
     var sheetHelper: LogManager? = null
     val viewModel: StrengthPromotionLoader by viewModels()
 
@@ -82,7 +86,7 @@ class StrengthPromotionSheet : HiltFragmentBase() {
             return null
         }
         // The layout root must be a ConstraintLayout, or this cast throws.
-        binding = TintResources(
+        binding = BottomSheetStrengthPromotionBinding(
             rootView as ConstraintLayout,
             button_dont_show,
             button_learn_more,
@@ -105,29 +109,28 @@ class StrengthPromotionSheet : HiltFragmentBase() {
     /**
      * Kept as one instance so that unregistering passes the same object that was registered.
      */
-    private val pageChangeCallback = PageChangeRouter(this, 7)
+    val pageChangeCallback = PageChangeRouter(this, 7)
 
     override fun onDismiss(di: DialogInterface) {
         val loader = viewModel
         val localData = loader.store
-        val sessionConfig = localData.read()
+        val sessionConfig = localData.strengthPromotionConfig
         val checkboxChecked = loader.dontShowAgain
         val dismissedAt = System.currentTimeMillis()
         // The close count grows by one on each dismissal, for example 2 becomes 3. The dismissal
         // time and checkbox state are stored with it.
-        localData.write(StrengthPromotionConfig(sessionConfig.closeCount + 1, dismissedAt, checkboxChecked))
-        localData.commit()
+        localData.setStrengthPromotionConfig(StrengthPromotionConfig(sessionConfig.closeCount + 1, dismissedAt, checkboxChecked))
 
         // Report the dismissed promotion to analytics when it was shown for a known trigger
-        val entranceEvent = loader.content.value
+        val entranceEvent = loader.promotion.value
         // Analytics are sent only when a non-empty trigger is set and content has loaded.
-        if (!StrengthPromotionLoader.promotionTrigger.isNullOrEmpty() && entranceEvent != null) {
-            val trigger = StrengthPromotionLoader.promotionTrigger ?: ""
+        if (!StrengthPromotionLoader.lastPromotionName.isNullOrEmpty() && entranceEvent != null) {
+            val trigger = StrengthPromotionLoader.lastPromotionName ?: ""
             // This matches the close count just written, because sessionConfig was read before the
             // write.
             val attempt = sessionConfig.closeCount + 1
             val buttonClicked = loader.buttonClicked
-            val viewedCount = loader.viewedScreens.size
+            val viewedCount = loader.selectedSteps.size
             val dontShowAgain = loader.dontShowAgain
             val buttonText = entranceEvent.buttonText
             val properties = JSONObject()
@@ -136,17 +139,17 @@ class StrengthPromotionSheet : HiltFragmentBase() {
             try {
                 properties.put("Promotion Trigger", trigger)
                 properties.put("Promotion Attempt", attempt)
-                // Booleans are sent as text through StringCase.capitalizeFirst.
-                properties.put("Button Clicked", StringCase.capitalizeFirst(buttonClicked.toString()))
+                // Booleans are sent as capitalised text ("True", "False").
+                properties.put("Button Clicked", buttonClicked.toString().replaceFirstChar(Char::titlecase))
                 properties.put("Promotion Screens Viewed Count", viewedCount)
-                properties.put("Don't Show This Again Marked", StringCase.capitalizeFirst(dontShowAgain.toString()))
+                properties.put("Don't Show This Again Marked", dontShowAgain.toString().replaceFirstChar(Char::titlecase))
                 properties.put("Button Text", buttonText)
             } catch (e: Exception) {
                 App.instance?.let {
-                    LogUtils.logError("trackStrengthPromotion() -> error: ", e, it.getErrorLogger(), "MixpanelAnalyticsEvents", null)
+                    LogUtils.logError("trackStrengthPromotion() -> error: ", e, it.logger, "MixpanelAnalyticsEvents", null)
                 }
             }
-            App.instance?.let { it.getAnalytics().track(properties, "Strength Promotion") }
+            App.instance?.let { it.mixpanelManager.track(properties, "Strength Promotion") }
         }
         // The superclass runs last, after the config has been stored and the event sent.
         super.onDismiss(di)
@@ -162,17 +165,17 @@ class StrengthPromotionSheet : HiltFragmentBase() {
         // Both launches use the view lifecycle scope, so they are cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            SyncLaunchCoroutine(this@StrengthPromotionSheet, 0).run()
+            viewModel.closeEvents.collect { TabSetupCallback(this@StrengthPromotionSheet, 0).process(it) }
         }
 
         val loader = viewModel
-        ViewModelLauncher.launch(loader) { ViewModelTask(loader, 28).run() }
+        BaseRepository.launch(loader, ViewModelTask(loader, null, 28))
 
         // Expansion and resizing are skipped when there is no behavior.
-        val bottomSheetBehavior = getBottomSheetBehavior()
+        val bottomSheetBehavior = (dialog as? BottomSheetDialog)?.behavior
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.L(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.K = true
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior.skipCollapsed = true
             // Sheet height is the screen height minus the offset. For example, 2000 px minus 150
             // px gives 1850 px.
             val screenHeight = resources.displayMetrics.heightPixels
@@ -182,28 +185,25 @@ class StrengthPromotionSheet : HiltFragmentBase() {
         }
 
         // Set up UI event listeners
-        binding?.let { (it.closeButton as ImageView).setOnClickListener(StrengthPromotionClickListener(this, 0)) }
+        binding?.let { it.closeButton.setOnClickListener { dismiss() } }
 
+        // Learn more opens the Strength app's store page and closes the sheet.
         binding?.let {
-            (it.learnMoreButton as CustomRippleMaterialButton).setOnClickListener(
-                StrengthPromotionClickListener(
-                    this,
-                    1
-                )
-            )
+            it.learnMoreButton.setOnClickListener {
+                viewModel.buttonClicked = true
+                viewModel.promotion.value?.androidDownloadUrl?.let { url ->
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                }
+                dismiss()
+            }
         }
 
         binding?.let {
-            (it.checkbox as AppCompatCheckBox).setOnCheckedChangeListener(
-                DontShowCheckListener(
-                    this,
-                    4
-                )
-            )
+            it.checkbox.setOnCheckedChangeListener { _, isChecked -> viewModel.dontShowAgain = isChecked }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            SyncLaunchCoroutine(this@StrengthPromotionSheet, 1).run()
+            viewModel.promotion.collect { TabSetupCallback(this@StrengthPromotionSheet, 1).process(it) }
         }
     }
 }

@@ -37,33 +37,33 @@ public final class TabSetupCallback
             // Null items are ignored.
             if (obj != null)
             {
-                TintResources trainingsbottomsheetbinding = owner.binding;
+                BottomSheetStrengthPromotionBinding trainingsbottomsheetbinding = owner.binding;
                 // The adapter, tab mediator and page callback are set up only while the pager has
                 // no adapter. Later items only update the button text.
                 if ((trainingsbottomsheetbinding != null ? ((ViewPager2)trainingsbottomsheetbinding.viewPager).getAdapter() : null) == null)
                 {
                     // Binding is read again before each step, and a step is skipped when binding
                     // is null.
-                    TintResources adapterBinding = owner.binding;
+                    BottomSheetStrengthPromotionBinding adapterBinding = owner.binding;
                     if (adapterBinding != null)
                     {
                         ((ViewPager2)adapterBinding.viewPager).setAdapter(new PromotionPagerAdapter(owner));
                     }
-                    TintResources tabsBinding = owner.binding;
+                    BottomSheetStrengthPromotionBinding tabsBinding = owner.binding;
                     if (tabsBinding != null)
                     {
-                        (new TabLayoutMediator((TabLayout)tabsBinding.tabLayout, (ViewPager2)tabsBinding.viewPager, new TabConfigStrategy(10))).a();
+                        (new TabLayoutMediator((TabLayout)tabsBinding.tabLayout, (ViewPager2)tabsBinding.viewPager, (tab, position) -> { })).attach();
                     }
-                    TintResources callbackBinding = owner.binding;
+                    BottomSheetStrengthPromotionBinding callbackBinding = owner.binding;
                     if (callbackBinding != null)
                     {
-                        ((ViewPager2)callbackBinding.viewPager).b(owner.pageChangeCallback);
+                        ((ViewPager2)callbackBinding.viewPager).registerOnPageChangeCallback(owner.pageChangeCallback);
                     }
                 }
-                TintResources buttonBinding = owner.binding;
+                BottomSheetStrengthPromotionBinding buttonBinding = owner.binding;
                 if (buttonBinding != null)
                 {
-                    ((CustomRippleMaterialButton)buttonBinding.actionButton).setText(((StrengthPromotionDataItemDomain) (obj)).buttonText);
+                    ((CustomRippleMaterialButton)buttonBinding.learnMoreButton).setText(((StrengthPromotionDataItemDomain) (obj)).buttonText);
                 }
             }
             break;

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras as SessionBuilderSource
+
 public interface ViewModelOwner {
     /**
      * Defaults to the shared empty instance unless an implementer overrides it.
      */
     fun getDefaultViewModelCreationExtras(): SessionBuilderSource {
-        return EmptySessionBuilderSource.instance
+        return SessionBuilderSource.Empty
     }
 
-    fun getDefaultViewModelProviderFactory(): ViewModelFactory
+    fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory
 }

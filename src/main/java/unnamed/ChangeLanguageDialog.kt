@@ -20,7 +20,7 @@ class ChangeLanguageDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils3.setDialogWidthPercent(this, 90)
+        setDialogWidthPercent(90)
 
         binding?.second?.setOnClickListener(
             ChangeLanguageClickListener(this, 0)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class MyProfileViewModel(
     private val logger: Logger4,
     private val profileRepository: PlayerPreferences,
-    private val userRepository: AuthRepository,
+    private val userRepository: ApiService,
     private val resourceProvider: ResourceProvider,
     private val authUseCases: AuthUseCases,
     private val sessionManager: UseCaseHolder,

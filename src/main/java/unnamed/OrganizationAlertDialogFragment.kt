@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+/** The dialog's binding: its root and the close button. */
+private typealias DataStore = Pair<LinearLayout, CustomRippleMaterialButton>
+
 class OrganizationAlertDialogFragment : BaseDialogFragment() {
 
     var binding: DataStore? = null

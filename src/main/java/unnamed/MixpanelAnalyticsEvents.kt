@@ -141,6 +141,25 @@ object MixpanelAnalyticsEvents {
             locked, null, null, subChapter, subSubChapter, chapter))
     }
 
+    /** A video opened from the most viewed list or carousel of the theory screen. */
+    @JvmStatic
+    fun trackMostViewedVideoClick(entryPoint: EntryPoint, chapter: String?, videoName: String, locked: Boolean, subChapter: String,
+                                  videoId: String, carouselName: String, carouselIdentifier: String, trackName: String) {
+        track("Video Click") {
+            put("Entry Point", entryPoint.getAnalyticsName())
+            put("Video ID", videoId)
+            put("Video Name", videoName)
+            put("Locked", locked.label())
+            put("Chapter", ChapterNameResolver.resolve(chapter))
+            put("Sub Chapter", subChapter)
+            put("Carousel Name", carouselName)
+            put("Carousel Identifier", carouselIdentifier)
+            put("Track Name", trackName)
+        }
+        setVideoProperty(VideoProperty(entryPoint, null, null, null, null, null, videoId, videoName,
+            locked, null, null, subChapter, null, chapter))
+    }
+
     /** An exercise of a theory section opened from its list. */
     @JvmStatic
     fun trackTheorySectionExerciseClick(entryPoint: EntryPoint, exerciseId: String, exerciseName: String, locked: Boolean,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equals and hashCode cover all sixteen fields.
  */
@@ -29,8 +31,8 @@ public final class MostViewedVideo {
             final int index, final boolean isSaved, final String generalTheoryId, final String categoryName) {
         // categoryName is not checked here. equals and hashCode call methods on it, so it must be
         // non-null before either is used.
-        Preconditions.checkNotNull(id, name, subcategoryName, subcategoryId, thumbnailUrl);
-        Preconditions.checkNotNull(wideThumbnailUrl, previewVideoUrl, previewAudioUrl, previewSubtitlesUrl, generalTheoryId);
+        checkNotNull(id, name, subcategoryName, subcategoryId, thumbnailUrl);
+        checkNotNull(wideThumbnailUrl, previewVideoUrl, previewAudioUrl, previewSubtitlesUrl, generalTheoryId);
         this.id = id;
         this.name = name;
         this.isPaid = isPaid;
@@ -79,7 +81,7 @@ public final class MostViewedVideo {
         name.getClass();
         subcategoryName.getClass();
         subcategoryId.getClass();
-        Preconditions.checkNotNull(thumbnailUrl, wideThumbnailUrl, previewVideoUrl, previewAudioUrl, previewSubtitlesUrl);
+        checkNotNull(thumbnailUrl, wideThumbnailUrl, previewVideoUrl, previewAudioUrl, previewSubtitlesUrl);
         generalTheoryId.getClass();
         categoryId.getClass();
 
@@ -91,7 +93,7 @@ public final class MostViewedVideo {
         if (this != other) {
             if (other instanceof MostViewedVideo) {
                 MostViewedVideo anotherVideo = (MostViewedVideo)other;
-                if (EqualityUtils.areEqual(id, anotherVideo.id) && EqualityUtils.areEqual(name, anotherVideo.name) && isPaid == anotherVideo.isPaid && isLocked == anotherVideo.isLocked && EqualityUtils.areEqual(subcategoryName, anotherVideo.subcategoryName) && EqualityUtils.areEqual(subcategoryId, anotherVideo.subcategoryId) && EqualityUtils.areEqual(thumbnailUrl, anotherVideo.thumbnailUrl) && EqualityUtils.areEqual(wideThumbnailUrl, anotherVideo.wideThumbnailUrl) && EqualityUtils.areEqual(previewVideoUrl, anotherVideo.previewVideoUrl) && EqualityUtils.areEqual(previewAudioUrl, anotherVideo.previewAudioUrl) && EqualityUtils.areEqual(previewSubtitlesUrl, anotherVideo.previewSubtitlesUrl) && comingSoon == anotherVideo.comingSoon && index == anotherVideo.index && isSaved == anotherVideo.isSaved && EqualityUtils.areEqual(generalTheoryId, anotherVideo.generalTheoryId) && categoryName.equals(anotherVideo.categoryName)) {
+                if (Intrinsics.areEqual(id, anotherVideo.id) && Intrinsics.areEqual(name, anotherVideo.name) && isPaid == anotherVideo.isPaid && isLocked == anotherVideo.isLocked && Intrinsics.areEqual(subcategoryName, anotherVideo.subcategoryName) && Intrinsics.areEqual(subcategoryId, anotherVideo.subcategoryId) && Intrinsics.areEqual(thumbnailUrl, anotherVideo.thumbnailUrl) && Intrinsics.areEqual(wideThumbnailUrl, anotherVideo.wideThumbnailUrl) && Intrinsics.areEqual(previewVideoUrl, anotherVideo.previewVideoUrl) && Intrinsics.areEqual(previewAudioUrl, anotherVideo.previewAudioUrl) && Intrinsics.areEqual(previewSubtitlesUrl, anotherVideo.previewSubtitlesUrl) && comingSoon == anotherVideo.comingSoon && index == anotherVideo.index && isSaved == anotherVideo.isSaved && Intrinsics.areEqual(generalTheoryId, anotherVideo.generalTheoryId) && categoryName.equals(anotherVideo.categoryName)) {
                     return true;
                 }
             }
@@ -104,8 +106,8 @@ public final class MostViewedVideo {
     public final int hashCode() {
         // Fields are mixed in declaration order with multiplier 31, split into head and tail. Keep
         // this in step with equals so equal videos hash equally.
-        final int head = DataClassUtils.mixBooleanHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(DataClassUtils.mixBooleanHash(DataClassUtils.mixBooleanHash(StringUtils.mixHash(id.hashCode() * 31, 31, name), 31, isPaid), 31, isLocked), 31, subcategoryName), 31, subcategoryId), 31, thumbnailUrl), 31, wideThumbnailUrl), 31, previewVideoUrl), 31, previewAudioUrl), 31, previewSubtitlesUrl), 31, comingSoon);
-        final int tail = StringUtils.mixHash(DataClassUtils.mixBooleanHash(DataClassUtils.mixIntHash(index, head, 31), 31, isSaved), 31, generalTheoryId);
+        final int head = StringUtils.mixBooleanHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixBooleanHash(StringUtils.mixBooleanHash(StringUtils.mixHash(id.hashCode() * 31, 31, name), 31, isPaid), 31, isLocked), 31, subcategoryName), 31, subcategoryId), 31, thumbnailUrl), 31, wideThumbnailUrl), 31, previewVideoUrl), 31, previewAudioUrl), 31, previewSubtitlesUrl), 31, comingSoon);
+        final int tail = StringUtils.mixHash(StringUtils.mixBooleanHash(StringUtils.mixIntHash(index, head, 31), 31, isSaved), 31, generalTheoryId);
         return categoryName.hashCode() + tail;
     }
 
@@ -128,5 +130,12 @@ public final class MostViewedVideo {
                 ", " + "generalTheoryId=" + generalTheoryId +
                 ", categoryName=" + categoryName +
                 ")";
+    }
+
+    /** Throws NullPointerException when any of the given values is null. */
+    private static void checkNotNull(Object... values) {
+        for (Object value : values) {
+            value.getClass();
+        }
     }
 }

@@ -22,7 +22,7 @@ class SectionListLoader {
  ).getOrNull() == true
  // copy builds a new item, so the old list's objects are not mutated and the new list differs from
  // the old one.
- video.copy(isSaved = isSaved)
+ MostViewedVideo.copy(video, isSaved, null, 0x8000)
  }
  // Assigned once, after every lookup, so observers get one update and not one per video.
  viewModel.items.value = newList

@@ -18,6 +18,16 @@ public final class StringUtils {
         return (hash + field.hashCode()) * multiplier;
     }
 
+    /** The step for a Boolean field: (hash + (field ? 1231 : 1237)) * multiplier. */
+    public static int mixBooleanHash(int hash, int multiplier, boolean field) {
+        return (hash + Boolean.hashCode(field)) * multiplier;
+    }
+
+    /** The step for an Int field: (hash + field) * multiplier. */
+    public static int mixIntHash(int field, int hash, int multiplier) {
+        return (hash + field) * multiplier;
+    }
+
     public static int hashAdd(int hash, int multiplier, Object field) {
         return mixHash(hash, multiplier, field);
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -20,26 +21,24 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.EntryPoint
-import unnamed.HiltFragmentBase
-import unnamed.MainListAdapter
-import unnamed.MixpanelEvents
+import unnamed.HiltFragment
+import unnamed.MostViewedListAdapter
+import unnamed.MixpanelAnalyticsEvents
 import unnamed.MostViewedVideo
-import unnamed.MostViewedViewModel
-import unnamed.SearchTextWatcher
+import unnamed.VideoListViewModel
 import unnamed.VideoItemDecoration
 import unnamed.ViewTreeListener
-import unnamed.resetRecycler
 import unnamed.showKeyboard
 
 @AndroidEntryPoint
-class MostViewedVideosFragment : HiltFragmentBase() {
+class MostViewedVideosFragment : HiltFragment() {
 
-    override val TAG = "MostViewedVideosFragment"
+    override val fragmentTag = "MostViewedVideosFragment"
 
     private var binding: FragmentMostViewedBinding? = null
 
-    lateinit var adapter: MainListAdapter
-    private val viewModel: MostViewedViewModel by viewModels()
+    lateinit var adapter: MostViewedListAdapter
+    private val viewModel: VideoListViewModel by viewModels()
 
     private var collectJob: Job? = null
 
@@ -67,17 +66,17 @@ class MostViewedVideosFragment : HiltFragmentBase() {
         // The host activity must implement ActivityCallback, or this cast throws
         // ClassCastException.
         val callback = activity as ActivityCallback
-        callback.setupToolbar()
+        callback.showToolbar()
         callback.setToolbarTitle(getString(R.string.most_viewed))
 
         // A new adapter is built each time the view is created, so it never outlives the
         // RecyclerView it is attached to.
-        adapter = MainListAdapter { video, _ ->
+        adapter = MostViewedListAdapter { video, _ ->
             openVideoDetail(video)
         }
 
         binding?.videoItemRecycler?.apply {
-            resetRecycler(null)
+            itemAnimator = null
             adapter = this@MostViewedVideosFragment.adapter
             addItemDecoration(
                 VideoItemDecoration(
@@ -130,11 +129,9 @@ class MostViewedVideosFragment : HiltFragmentBase() {
             }
         }
         // Every edit re-filters the loaded list locally. Search never starts a new load.
-        binding?.searchView?.secondary?.addTextChangedListener(
-            SearchTextWatcher {
-                onSearchTextChanged()
-            }
-        )
+        binding?.searchView?.secondary?.doAfterTextChanged {
+            onSearchTextChanged()
+        }
         binding?.buttonCancel?.setOnClickListener { hideKeyboard() }
         // The cursor is hidden by hideKeyboard and shown again on the next tap.
         binding?.searchView?.secondary?.setOnClickListener {
@@ -185,7 +182,7 @@ class MostViewedVideosFragment : HiltFragmentBase() {
     }
 
     private fun openVideoDetail(video: MostViewedVideo) {
-        MixpanelEvents.trackMostViewedVideoClick(
+        MixpanelAnalyticsEvents.trackMostViewedVideoClick(
             EntryPoint.THEORY,
             video.categoryName,
             video.name,

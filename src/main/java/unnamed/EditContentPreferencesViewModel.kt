@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.App
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,6 +37,9 @@ class EditContentPreferencesViewModel(logManager: LogManager,
     private val _hasChanged = MutableStateFlow(false)
     val hasChangedValue = _hasChanged.asStateFlow()
 
+    /** The topics chosen now; declared before the init block, which fills it. */
+    private val selectedTypes = LinkedHashSet<String>()
+
     init {
         // The answers as the server keeps them; the chips show their topics as selected.
         launchCollection {
@@ -44,6 +48,41 @@ class EditContentPreferencesViewModel(logManager: LogManager,
                 is Failure -> logger.logMessage(tag, "Get Onboarding Data | Failed | Cause: ${answers.error}", null)
             }
             recomputeAllSelected()
+        }
+    }
+
+    private val progressState = MutableStateFlow(false)
+    val showProgress: StateFlow<Boolean> = progressState.asStateFlow()
+
+    private val selectionEvents = MutableSharedFlow<ChipSelection>(extraBufferCapacity = 16)
+    /** The chip (by its 1-based place in the list) whose selection changed. */
+    val onSelected: SharedFlow<ChipSelection> = selectionEvents.asSharedFlow()
+
+    private val changeEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** Fires on every selection change the user makes. */
+    val onSelectedChange: SharedFlow<Unit> = changeEvents.asSharedFlow()
+
+    /**
+     * Turns a topic on or off. The list itself keeps its items (the screen adds one chip per
+     * emission of it); the choice is kept here. No more than six topics can be on.
+     */
+    fun updateSelectedChip(item: ContentPreferencesItem) {
+        val index = contentPreferences.value.indexOfFirst { it.type == item.type }
+        if (index < 0) return
+        val selecting = item.type !in selectedTypes
+        if (selecting && selectedTypes.size >= MAX_SELECTED) return
+        if (selecting) selectedTypes.add(item.type) else selectedTypes.remove(item.type)
+        selectionEvents.tryEmit(ChipSelection(index + 1, selecting))
+        changeEvents.tryEmit(Unit)
+    }
+
+    /** Sends the chosen topics to the server, with the progress shown meanwhile. */
+    fun applyContentPreferences() {
+        val selected = ArrayList(selectedTypes)
+        launchCollection {
+            progressState.value = true
+            trackPreferencesUpdate(selected)
+            progressState.value = false
         }
     }
 
@@ -57,7 +96,9 @@ class EditContentPreferencesViewModel(logManager: LogManager,
             ContentPreferencesItem.withSelected(item, isLoaded)
         }
         // With no topics, or none loaded as selected, both flags become false.
-        val anySelected = contentPreferences.value.any { it.isSelected }
+        selectedTypes.clear()
+        contentPreferences.value.filter { it.isSelected }.forEach { selectedTypes.add(it.type) }
+        val anySelected = selectedTypes.isNotEmpty()
         _hasChanged.value = anySelected
         allSelected = anySelected
     }
@@ -101,3 +142,8 @@ class EditContentPreferencesViewModel(logManager: LogManager,
         }
     }
 }
+
+/** A chip's 1-based place in the list and whether it is now selected. */
+data class ChipSelection(val value: Int, val isSelected: Boolean)
+
+private const val MAX_SELECTED = 6

@@ -31,15 +31,17 @@ import com.google.android.material.chip.ChipGroup
 
 import kotlinx.coroutines.launch
 
-import unnamed.ComponentProvider
-import unnamed.EditContentPreferencesFragmentInjector
+import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.FragmentInjector
 import unnamed.EditContentPreferencesViewModel
 import unnamed.ExceptionHelper
 import unnamed.FragmentEditContentPreferencesBinding
 import androidx.viewbinding.ViewBindings
+import unnamed.animateProgressBarGone
+import unnamed.animateProgressBarVisibility
 import unnamed.cleanStatusBar
 
-class EditContentPreferencesFragment : Fragment(), ComponentProvider {
+class EditContentPreferencesFragment : Fragment(), GeneratedComponentManager<Any> {
 
     /**
      * Read outside the lock in generatedComponent(). Being volatile makes the holder written
@@ -97,7 +99,7 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         // single pass.
         if (!injected) {
             injected = true
-            generatedComponent() as EditContentPreferencesFragmentInjector
+            generatedComponent() as FragmentInjector
         }
     }
 
@@ -106,7 +108,7 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
         initializeComponentContext()
         if (!injected) {
             injected = true
-            generatedComponent() as EditContentPreferencesFragmentInjector
+            generatedComponent() as FragmentInjector
         }
     }
 
@@ -142,7 +144,7 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
                                         id = R.id.tv_title
                                         if ((ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?) != null) {
                                             binding = FragmentEditContentPreferencesBinding(
-                                                layout, buttonUpdate, chipGroup, progress, toolbar, tvHint, 9
+                                                layout, buttonUpdate, chipGroup, progress, toolbar, tvHint
                                             )
                                             return layout
                                         }
@@ -208,8 +210,8 @@ class EditContentPreferencesFragment : Fragment(), ComponentProvider {
                             false
                         ) as ConstraintLayout
                         val button = chip.findViewById<MaterialButton>(R.id.chipButton)
-                        button.text = getString(value.title)
-                        button.setIconResource(value.icon)
+                        button.text = getString(value.titleRes)
+                        button.setIconResource(if (value.isSelected) R.drawable.ic_circle_arrow else 0)
 
                         // The listener is set on the inflated root, not on the inner button.
                         chip.setOnClickListener {

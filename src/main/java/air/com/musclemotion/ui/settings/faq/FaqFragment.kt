@@ -32,19 +32,22 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import unnamed.BooleanFormatter
-import unnamed.ClearableInputCardBinding
-import unnamed.ComponentProvider
-import unnamed.ErrorLogging
+import unnamed.FragmentFaqBinding
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Inject
+import unnamed.LogUtils
+import unnamed.LogManager
 import unnamed.ExceptionHelper
 import unnamed.FaqAdapter
-import unnamed.FaqDependency
 import unnamed.FragmentInjector
 import unnamed.FaqViewModel
-import unnamed.SpacingItemDecoration
+import unnamed.MarginItemDecoration
+import unnamed.animateProgressBarGone
+import unnamed.animateProgressBarVisibility
 import androidx.viewbinding.ViewBindings
 import unnamed.cleanStatusBar
 
-class FaqFragment : Fragment(), ComponentProvider {
+class FaqFragment : Fragment(), GeneratedComponentManager<Any> {
 
     /**
      * Read outside the lock in generatedComponent(). Being volatile makes the holder written
@@ -56,8 +59,9 @@ class FaqFragment : Fragment(), ComponentProvider {
      * Non-null only between onCreateView and onDestroyView. Every use goes through ?. for that
      * reason.
      */
-    private var binding: ClearableInputCardBinding? = null
-    var dependency: FaqDependency? = null
+    private var binding: FragmentFaqBinding? = null
+    @Inject
+    lateinit var logManager: LogManager
     var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     val componentManagerLock = Any()
@@ -128,7 +132,7 @@ class FaqFragment : Fragment(), ComponentProvider {
                 val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
                 if (toolbar != null) {
                     val layout = view as ConstraintLayout
-                    binding = ClearableInputCardBinding(layout, progress, rvFaq, toolbar)
+                    binding = FragmentFaqBinding(layout, progress, rvFaq, toolbar)
                     return layout
                 }
             }
@@ -169,7 +173,7 @@ class FaqFragment : Fragment(), ComponentProvider {
             // fragment until it is detached in onDestroyView.
             it.adapter = FaqAdapter { faq -> viewModel.onFaqClicked(faq) }
             it.addItemDecoration(
-                SpacingItemDecoration(
+                MarginItemDecoration(
                     resources.getDimensionPixelSize(R.dimen._11sdp),
                     resources.getDimensionPixelSize(R.dimen._23sdp),
                     resources.getDimensionPixelSize(R.dimen._11sdp),
@@ -227,7 +231,7 @@ class FaqFragment : Fragment(), ComponentProvider {
             }
         } catch (e: Exception) {
             App.instance?.let {
-                ErrorLogging.logError("trackFaq() -> error: ", e, it.logManager, "MixpanelAnalyticsEvents", null)
+                LogUtils.logError("trackFaq() -> error: ", e, it.logger, "MixpanelAnalyticsEvents", null)
             }
         }
         // With no App instance, nothing is tracked.

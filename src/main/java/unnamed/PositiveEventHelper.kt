@@ -36,10 +36,13 @@ class PositiveEventHelper private constructor(
      * number of videos. A failed folder read is passed on as the failure.
      */
     suspend fun isSubscribed(): Result<Boolean> {
-        val positiveEvent = repository.getEnabledPositiveEvent("folders") ?: return Result.success(false)
-        return folderRepository!!.getFolders("type_saved").first().map { folders ->
-            folders.size >= positiveEvent.folders &&
-                folders.count { it.items.size >= positiveEvent.videos } >= positiveEvent.folders
+        val positiveEvent = repository.getEnabledPositiveEvent("folders") ?: return Result.Success(false)
+        return when (val result = folderRepository!!.getFolders("type_saved").first()) {
+            is Result.Success -> Result.Success(
+                result.value.size >= positiveEvent.folders &&
+                    result.value.count { it.items.size >= positiveEvent.videos } >= positiveEvent.folders
+            )
+            is Result.Failure -> result
         }
     }
 }

@@ -64,6 +64,14 @@ import io.reactivex.exceptions.Exceptions;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
+import androidx.media3.common.util.ParsableByteArray;
+import coil.target.Target;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ts.PsDurationReader;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -84,7 +92,7 @@ import org.json.JSONObject;
  * collaborators. A method only works on an instance built for its role, since every method casts
  * these slots to the types it expects.
  */
-public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
+public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampSeeker, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
     public final int type;
     public Object first;
     public Object second;
@@ -120,52 +128,52 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
     public void onStart(Drawable drawable) {}
 
     @Override
-    public SeekSearchResult searchForTimestamp(SeekInput input, long targetTimestamp) {
+    public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException {
         long position = input.getPosition();
         // The window never runs past the input's reported length. Offsets inside the buffer are
         // turned back into stream positions by adding `position`.
         int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
-        ParsableBytes buffer = (ParsableBytes) second;
+        ParsableByteArray buffer = (ParsableByteArray) second;
         buffer.reset(bytesToSearch);
-        input.peekFully(buffer.data, 0, bytesToSearch);
+        input.peekFully(buffer.getData(), 0, bytesToSearch);
         int lastPackEnd = -1;
         int lastScrPosition = -1;
         // This is the value checked after readScrValue to mean no SCR was read. It also marks that
         // no SCR has been seen yet in this window.
         long lastScr = -9223372036854775807L;
         while (buffer.bytesLeft() >= 4) {
-            byte[] data = buffer.data;
+            byte[] data = buffer.getData();
             // 442 is the pack start code
-            if (ByteUtils.peekInt(buffer.position, data) != 442) {
+            if (peekInt(buffer.getPosition(), data) != 442) {
                 // Not on a pack start, so slide one byte and try again to resynchronise.
                 buffer.skipBytes(1);
                 continue;
             }
             buffer.skipBytes(4);
-            long scr = ScrReader.readScrValue(buffer);
+            long scr = PsDurationReader.readScrValueFromPack(buffer);
             if (scr != -9223372036854775807L) {
-                long adjusted = ((TimeAdjuster) first).adjust(scr);
+                long adjusted = ((TimestampAdjuster) first).adjustTsTimestamp(scr);
                 if (adjusted > targetTimestamp) {
                     // An SCR already past the target with none before it means the target precedes
                     // this window.
                     if (lastScr == -9223372036854775807L) {
-                        return new SeekSearchResult(adjusted, -1, position);
+                        return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(adjusted, position);
                     }
                     // The target lies between the previous SCR and this one, so the previous SCR's
                     // offset is returned.
-                    return new SeekSearchResult(-9223372036854775807L, 0, position + lastScrPosition);
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(position + lastScrPosition);
                 }
                 // This offset is recorded before the closeness check so that the check and the
                 // next pack's comparison both refer to this SCR.
-                lastScrPosition = buffer.position;
+                lastScrPosition = buffer.getPosition();
                 // An SCR at or below the target but within 100000 of it counts as close enough,
                 // and its offset is returned at once.
                 if (100000L + adjusted > targetTimestamp) {
-                    return new SeekSearchResult(-9223372036854775807L, 0, position + lastScrPosition);
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(position + lastScrPosition);
                 }
                 lastScr = adjusted;
             }
-            int limit = buffer.limit;
+            int limit = buffer.limit();
             skipPack: {
                 // Fewer than 10 bytes left means the rest of the pack header is outside the
                 // window. Jumping to the limit ends the outer loop.
@@ -181,9 +189,9 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else {
                         buffer.skipBytes(stuffingLength);
                         if (buffer.bytesLeft() >= 4) {
-                            byte[] headerData = buffer.data;
+                            byte[] headerData = buffer.getData();
                             // 443 is the system header start code
-                            if (ByteUtils.peekInt(buffer.position, headerData) == 443) {
+                            if (peekInt(buffer.getPosition(), headerData) == 443) {
                                 buffer.skipBytes(4);
                                 int headerLength = buffer.readUnsignedShort();
                                 // A system header running past the window also ends the scan
@@ -196,8 +204,8 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             }
                             // skip PES packets until the next pack or program end
                             while (buffer.bytesLeft() >= 4) {
-                                byte[] packetData = buffer.data;
-                                int startCode = ByteUtils.peekInt(buffer.position, packetData);
+                                byte[] packetData = buffer.getData();
+                                int startCode = peekInt(buffer.getPosition(), packetData);
                                 // A value whose top 24 bits aren't the 00 00 01 prefix is not a
                                 // start code. The packet walk stops there and the outer loop
                                 // resynchronises byte by byte.
@@ -212,7 +220,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 int packetLength = buffer.readUnsignedShort();
                                 // The jump is clamped at the limit, so a packet length running
                                 // past the window ends the walk instead of overshooting it.
-                                buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
+                                buffer.setPosition(Math.min(buffer.limit(), buffer.getPosition() + packetLength));
                             }
                         } else {
                             buffer.setPosition(limit);
@@ -221,12 +229,12 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                 }
             }
             // Recorded after every pack, so a -2 result points just past the last pack scanned.
-            lastPackEnd = buffer.position;
+            lastPackEnd = buffer.getPosition();
         }
         if (lastScr != -9223372036854775807L) {
-            return new SeekSearchResult(lastScr, -2, position + lastPackEnd);
+            return BinarySearchSeeker.TimestampSearchResult.underestimatedResult(lastScr, position + lastPackEnd);
         }
-        return SeekSearchResult.NO_RESULT;
+        return BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     /**
@@ -1216,11 +1224,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
 
     @Override
     public void onSeekFinished() {
-        ParsableBytes buffer = (ParsableBytes) second;
+        ParsableByteArray buffer = (ParsableByteArray) second;
         // Pointing the buffer at the shared empty array drops the bytes peeked during the search.
         // The next search resets the buffer to its own window size.
-        byte[] empty = ArrayConstants.EMPTY_BYTES;
-        buffer.reset(empty.length, empty);
+        buffer.reset(Util.EMPTY_BYTE_ARRAY);
     }
 
     /**
@@ -1798,10 +1805,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
     /**
      * One buffer is reused by every search and emptied again in onSeekFinished.
      */
-    public RemoteConfigLoader(TimeAdjuster adjuster) {
+    public RemoteConfigLoader(TimestampAdjuster adjuster) {
         type = 23;
         first = adjuster;
-        second = new ParsableBytes();
+        second = new ParsableByteArray();
     }
 
     /**
@@ -1823,6 +1830,12 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         type = 8;
         first = fragment;
         second = callback;
+    }
+
+    /** The big-endian int at position in data. */
+    private static int peekInt(int position, byte[] data) {
+        return (data[position] & 0xFF) << 24 | (data[position + 1] & 0xFF) << 16
+                | (data[position + 2] & 0xFF) << 8 | (data[position + 3] & 0xFF);
     }
 
     // Rethrows any throwable without declaring it.

@@ -39,10 +39,14 @@ import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 import android.view.View;
 
+import com.google.android.datatransport.runtime.backends.BackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -70,7 +74,6 @@ import androidx.media3.common.util.TimestampAdjuster;
 import androidx.media3.common.util.Util;
 import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.ExtractorInput;
-import androidx.media3.extractor.ts.PsDurationReader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +95,7 @@ import org.json.JSONObject;
  * collaborators. A method only works on an instance built for its role, since every method casts
  * these slots to the types it expects.
  */
-public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampSeeker, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
+public class RemoteConfigLoader implements Target, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
     public final int type;
     public Object first;
     public Object second;
@@ -127,7 +130,6 @@ public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampS
     @Override
     public void onStart(Drawable drawable) {}
 
-    @Override
     public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException {
         long position = input.getPosition();
         // The window never runs past the input's reported length. Offsets inside the buffer are
@@ -150,7 +152,7 @@ public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampS
                 continue;
             }
             buffer.skipBytes(4);
-            long scr = PsDurationReader.readScrValueFromPack(buffer);
+            long scr = readScrValue(buffer);
             if (scr != -9223372036854775807L) {
                 long adjusted = ((TimestampAdjuster) first).adjustTsTimestamp(scr);
                 if (adjusted > targetTimestamp) {
@@ -1222,7 +1224,6 @@ public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampS
         return resolver.readClassData(kotlinClass);
     }
 
-    @Override
     public void onSeekFinished() {
         ParsableByteArray buffer = (ParsableByteArray) second;
         // Pointing the buffer at the shared empty array drops the bytes peeked during the search.
@@ -1465,7 +1466,7 @@ public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampS
      * read, an empty map is cached, so later calls don't retry. An unknown name, or any reflective
      * failure while calling the class's no-argument constructor, gives null.
      */
-    public DiscoveredBackend getBackend(String name) {
+    public BackendFactory getBackend(String name) {
         if ((Map) second == null) {
             Context context = (Context) first;
             BaseBundle bundle;
@@ -1519,7 +1520,7 @@ public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampS
         String backendClass = (String) ((Map) second).get(name);
         if (backendClass != null) {
             try {
-                return (DiscoveredBackend) Class.forName(backendClass).asSubclass(DiscoveredBackend.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                return (BackendFactory) Class.forName(backendClass).asSubclass(BackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
             } catch (ClassNotFoundException e) {
                 io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "Class " + backendClass + " is not found.", e);
                 return null;
@@ -1550,19 +1551,17 @@ public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampS
         if ((File) first == null) {
             synchronized (this) {
                 if ((File) first == null) {
-                    String fileName = "PersistedInstallation." + ((InstallationStore) second).getPersistenceKey() + ".json";
-                    InstallationStore store = (InstallationStore) second;
-                    store.checkNotDeleted();
-                    File noBackupFilesDir = store.context.getNoBackupFilesDir();
+                    String fileName = "PersistedInstallation." + ((FirebaseApp) second).getPersistenceKey() + ".json";
+                    FirebaseApp store = (FirebaseApp) second;
+                    File noBackupFilesDir = store.getApplicationContext().getNoBackupFilesDir();
                     File file = new File(noBackupFilesDir, fileName);
                     first = file;
                     if (file.exists()) {
                         return (File) first;
                     }
                     // move an older file from the backed-up files directory
-                    InstallationStore backupStore = (InstallationStore) second;
-                    backupStore.checkNotDeleted();
-                    File filesDir = backupStore.context.getFilesDir();
+                    FirebaseApp backupStore = (FirebaseApp) second;
+                    File filesDir = backupStore.getApplicationContext().getFilesDir();
                     File backupFile = new File(filesDir, fileName);
                     if (backupFile.exists() && !backupFile.renameTo((File) first)) {
                         io.sentry.android.core.SentryLogcatAdapter.e("PersistedInstallation",
@@ -1607,22 +1606,21 @@ public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampS
      * then renames it onto the data file, so the data file is replaced by a complete write rather
      * than rewritten in place.
      */
-    public void insertOrUpdateEntry(InstallationEntry entry) {
+    public void insertOrUpdateEntry(PersistedInstallationEntry entry) {
         try {
             JSONObject json = new JSONObject();
-            json.put("Fid", entry.fid);
-            json.put("Status", AnalyticsLogger.statusToString(entry.status));
-            json.put("AuthToken", entry.authToken);
-            json.put("RefreshToken", entry.refreshToken);
-            json.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
-            json.put("ExpiresInSecs", entry.expiresInSecs);
-            json.put("FisError", entry.fisError);
-            InstallationStore store = (InstallationStore) second;
-            store.checkNotDeleted();
+            json.put("Fid", entry.getFirebaseInstallationId());
+            json.put("Status", entry.getRegistrationStatus().ordinal());
+            json.put("AuthToken", entry.getAuthToken());
+            json.put("RefreshToken", entry.getRefreshToken());
+            json.put("TokenCreationEpochInSecs", entry.getTokenCreationEpochInSecs());
+            json.put("ExpiresInSecs", entry.getExpiresInSecs());
+            json.put("FisError", entry.getFisError());
+            FirebaseApp store = (FirebaseApp) second;
             // The temp file is created in the files directory, while getDataFile may resolve to
             // the no-backup directory. The rename must succeed between the two or the IOException
             // below is raised.
-            File file = File.createTempFile("PersistedInstallation", "tmp", store.context.getFilesDir());
+            File file = File.createTempFile("PersistedInstallation", "tmp", store.getApplicationContext().getFilesDir());
             FileOutputStream stream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             stream.write(json.toString().getBytes("UTF-8"));
             stream.close();
@@ -1648,11 +1646,10 @@ public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampS
 
     /**
      * Reads the data file as JSON. A missing, unreadable or malformed file reads as an empty
-     * object, so every field takes its default. The stored status is an index into
-     * statusValues(5): an index outside that array throws, and a status of 0 throws a
-     * NullPointerException. Anything thrown is rethrown unchecked.
+     * object, so every field takes its default. The stored status is an index into the
+     * registration statuses: an index outside them throws. Anything thrown is rethrown unchecked.
      */
-    public InstallationEntry readEntry() {
+    public PersistedInstallationEntry readEntry() {
         try {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] chunk = new byte[16384];
@@ -1689,28 +1686,15 @@ public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampS
             long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0L);
             long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
             String fisError = json.optString("FisError", null);
-            int initialState = InstallationEntry.INITIAL_STATE;
-            byte setFlags = (byte) ((byte) (0 | 2) | 1);
-            int status = AnalyticsLogger.statusValues(5)[statusOrdinal];
-            if (status != 0) {
-                byte flags = (byte) ((byte) (setFlags | 2) | 1);
-                if (flags == 3 && status != 0) {
-                    return new InstallationEntry(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError);
-                }
-                StringBuilder missing = new StringBuilder();
-                if (status == 0) {
-                    missing.append(" registrationStatus");
-                }
-                if ((flags & 1) == 0) {
-                    missing.append(" expiresInSecs");
-                }
-                if ((flags & 2) == 0) {
-                    missing.append(" tokenCreationEpochInSecs");
-                }
-                throw new IllegalStateException("Missing required properties:" + missing);
-            }
-            Failures.throwNullPointer("Null registrationStatus");
-            return null;
+            return PersistedInstallationEntry.builder()
+                    .setFirebaseInstallationId(fid)
+                    .setRegistrationStatus(PersistedInstallation.RegistrationStatus.values()[statusOrdinal])
+                    .setAuthToken(authToken)
+                    .setRefreshToken(refreshToken)
+                    .setExpiresInSecs(expiresInSecs)
+                    .setTokenCreationEpochInSecs(tokenCreationEpochInSecs)
+                    .setFisError(fisError)
+                    .build();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1830,6 +1814,27 @@ public class RemoteConfigLoader implements Target, BinarySearchSeeker.TimestampS
         type = 8;
         first = fragment;
         second = callback;
+    }
+
+    /**
+     * The system clock reference of the pack header at the buffer's position (ISO/IEC 13818-1
+     * pack_header: '01', SCR[32..30], marker, SCR[29..15], marker, SCR[14..0], marker, extension,
+     * marker), without moving the position; -9223372036854775807 (unset) when the header is cut
+     * short or a marker bit is wrong.
+     */
+    private static long readScrValue(ParsableByteArray buffer) {
+        if (buffer.bytesLeft() < 9) {
+            return -9223372036854775807L;
+        }
+        byte[] data = buffer.getData();
+        int p = buffer.getPosition();
+        if ((data[p] & 0xC4) != 0x44 || (data[p + 2] & 0x04) != 0x04 || (data[p + 4] & 0x04) != 0x04
+                || (data[p + 5] & 0x01) != 0x01) {
+            return -9223372036854775807L;
+        }
+        return ((data[p] & 0x38L) >> 3) << 30 | (data[p] & 0x03L) << 28 | (data[p + 1] & 0xFFL) << 20
+                | ((data[p + 2] & 0xF8L) >> 3) << 15 | (data[p + 2] & 0x03L) << 13
+                | (data[p + 3] & 0xFFL) << 5 | (data[p + 4] & 0xF8L) >> 3;
     }
 
     /** The big-endian int at position in data. */

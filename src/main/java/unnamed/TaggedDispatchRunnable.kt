@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.os.Process
 import android.os.StrictMode
 import android.text.TextUtils
+import android.util.AndroidException
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -19,12 +20,21 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.ClearCredentialException
+import androidx.credentials.exceptions.ClearCredentialUnknownException
+import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.GetCredentialUnknownException
 import androidx.credentials.exceptions.GetCredentialUnsupportedException
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
+import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
 
 import com.folioreader.ui.fragment.FolioPageFragment
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.mixpanel.android.util.MPLog
 import com.mixpanel.android.util.RemoteService
 
 import java.io.IOException
@@ -56,7 +66,7 @@ class TaggedDispatchRunnable : Runnable {
     @JvmField
     val argument: Any?
 
-    constructor(helper: TransitionBoundsHelper?, view: View?, rect: Rect?) {
+    constructor(helper: Any?, view: View?, rect: Rect?) {
         // Fixes type 14. The helper parameter is not stored, so only view and rect are captured.
         this.type = 14
         this.target = view
@@ -69,54 +79,59 @@ class TaggedDispatchRunnable : Runnable {
         var flag = true
         when (type) {
             0 -> {
-                CrashlyticsCore.c(target as CrashlyticsCore, argument as Throwable)
+                (target as CrashlyticsCore).logException(argument as Throwable)
             }
             1 -> {
-                CrashlyticsCore.d(target as CrashlyticsCore, argument as String)
+                (target as CrashlyticsCore).log(argument as String)
             }
             2 -> {
-                val controller = target as SignInRequestController
-                val result = argument as CredentialResult
-                controller.callback().onResult(result)
+                val controller = target as CredentialProviderBeginSignInController
+                val result = argument as GetCredentialResponse
+                controller.callback.onResult(result)
             }
             3 -> {
-                val controller = target as SignInRequestController
+                val controller = target as CredentialProviderBeginSignInController
                 val holder = argument as SerializableValueHolder
-                controller.callback().onError(holder.value)
+                controller.callback.onError(holder.value as GetCredentialException)
             }
             4 -> {
-                val controller = target as SignInRequestController
+                val controller = target as CredentialProviderBeginSignInController
                 val exception = argument as GetCredentialUnknownException
-                controller.callback().onError(exception)
+                controller.callback.onError(exception)
             }
             5 -> {
-                (target as Callback).onError(argument)
+                @Suppress("UNCHECKED_CAST")
+                (target as CredentialManagerCallback<Any?, AndroidException>).onError(argument as AndroidException)
             }
             6 -> {
-                val controller = target as CredentialFetchController
+                val controller = target as CredentialProviderGetSignInIntentController
                 val holder = argument as SerializableValueHolder
-                controller.callback().onError(holder.value)
+                controller.callback.onError(holder.value as GetCredentialException)
             }
             7 -> {
-                val controller = target as CredentialFetchController
-                val result = argument as CredentialResult
-                controller.callback().onResult(result)
+                val controller = target as CredentialProviderGetSignInIntentController
+                val result = argument as GetCredentialResponse
+                controller.callback.onResult(result)
             }
             8 -> {
-                val controller = target as CredentialFetchController
+                val controller = target as CredentialProviderGetSignInIntentController
                 val exception = argument as GetCredentialUnsupportedException
-                controller.callback().onError(exception)
+                controller.callback.onError(exception)
             }
             9 -> {
-                val controller = target as CredentialFetchController
+                val controller = target as CredentialProviderGetSignInIntentController
                 val exception = argument as GetCredentialUnknownException
-                controller.callback().onError(exception)
+                controller.callback.onError(exception)
             }
             10 -> {
-                CredentialProviderPlayServicesImpl.`$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I`(target as Callback, argument as Exception)
+                @Suppress("UNCHECKED_CAST")
+                (target as CredentialManagerCallback<Void?, ClearCredentialException>)
+                    .onError(ClearCredentialUnknownException((argument as Exception).message))
             }
             11 -> {
-                CredentialProviderPlayServicesImpl.`$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o`(target as Callback, argument as SerializableValueHolder)
+                @Suppress("UNCHECKED_CAST")
+                (target as CredentialManagerCallback<Void?, ClearCredentialException>)
+                    .onError((argument as SerializableValueHolder).value as ClearCredentialException)
             }
             12 -> {
                 val factory = target as PriorityThreadFactory
@@ -141,7 +156,9 @@ class TaggedDispatchRunnable : Runnable {
             }
             14 -> {
                 val view = target as View
-                TransitionBoundsHelper.getBoundsOnScreen(argument as Rect, view)
+                val location = IntArray(2)
+                view.getLocationOnScreen(location)
+                (argument as Rect).set(location[0], location[1], location[0] + view.width, location[1] + view.height)
             }
             15 -> {
                 val effects = target as androidx.fragment.app.g
@@ -198,12 +215,12 @@ class TaggedDispatchRunnable : Runnable {
                         // Flag 2 is Base64.NO_WRAP, which keeps the encoded image on one line so
                         // it stays a valid JSON string.
                         val encoded = Base64.encodeToString(imageData, 2)
-                        val json = TextIndent.trimIndent(
+                        val json = (
                             "\n            {\n                \"type\": 2,\n                \"data\": {\n                    \"discriminator\": \"node\",\n                    \"node\": {\n                        \"type\": 0,\n                        \"childNodes\": [\n                            {\n                                \"type\": 1,\n                                \"name\": \"html\",\n                                \"publicId\": \"\",\n                                \"systemId\": \"\",\n                                \"id\": 2\n                            },\n                            {\n                                \"type\": 2,\n                                \"tagName\": \"html\",\n                                \"childNodes\": [\n                                    {\n                                        \"type\": 2,\n                                        \"tagName\": \"head\",\n                                        \"attributes\": {},\n                                        \"childNodes\": [\n                                            {\n                                                \"type\": 2,\n                                                \"tagName\": \"style\",\n                                                \"attributes\": {},\n                                                \"childNodes\": [\n                                                    {\n                                                        \"type\": 3,\n                                                        \"textContent\": \"body { margin: 0px; padding: 0px; }.screen img { width: 100%; height: auto; display: block; }\",\n                                                        \"isStyle\": true,\n                                                        \"id\": 18\n                                                    }\n                                                ],\n                                                \"id\": 17\n                                            }\n                                        ],\n                                        \"id\": 4\n                                    },\n                                   {\n                                      \"type\":2,\n                                      \"tagName\":\"body\",\n                                      \"attributes\":{\n\n                                      },\n                                      \"childNodes\":[\n                                         {\n                                            \"type\":2,\n                                            \"tagName\":\"div\",\n                                            \"attributes\":{\n                                               \"class\":\"screen\"\n                                            },\n                                            \"childNodes\":[\n                                               {\n                                                  \"type\":2,\n                                                  \"tagName\":\"img\",\n                                                  \"attributes\":{\n                                                     \"src\":\"data:image/jpeg;base64,"
                                 + encoded
                                 + "\"\n                                                  },\n                                                  \"childNodes\":[\n\n                                                  ],\n                                                  \"id\":28\n                                               }\n                                            ],\n                                            \"id\":29\n                                         }\n                                      ],\n                                      \"id\":25\n                                   }\n                                ],\n                                \"id\": 3\n                            }\n                        ],\n                        \"id\": 1\n                    }\n                },\n                \"timestamp\": "
                                 + Date().time + "\n            }\n        "
-                        )
+                        ).trimIndent()
                         val codec = ReplayJson.json
                         val decoded = codec.decode(ReplayEvent.Companion.serializer(), json)
                         (decoded as ReplayEvent).timestamp = Date().time
@@ -250,10 +267,10 @@ class TaggedDispatchRunnable : Runnable {
                         var category = preview.exerciseCategoryTagName
                         val area = preview.exerciseAreaTagName
                         if (category != null && area != null) {
-                            val words = sca.t0(category, arrayOf(" "), 0, 6)
+                            val words = category.split(" ")
                             // The short form is the first element of words followed by "...".
-                            val shortCategory = "${CollectionUtils.first(words)}..."
-                            val shortArea = "${CollectionUtils.first(sca.t0(area, arrayOf(" "), 0, 6))}..."
+                            val shortCategory = "${words.first()}..."
+                            val shortArea = "${area.split(" ").first()}..."
                             val spacing = holder.itemView.resources.getDimensionPixelSize(R.dimen._4sdp)
                             // The space split between the two tags is the container width minus
                             // one spacing. For example, a width of 600 with spacing 12 gives
@@ -327,7 +344,7 @@ class TaggedDispatchRunnable : Runnable {
                 if (fragment.isAdded && fragment.view != null) {
                     val binding = fragment.binding
                     if (binding != null) {
-                        val bar = MessageBar.make(binding.root, message, 0)
+                        val bar = Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT)
                         bar.setAction(R.string.cancel, ExerciseDetailsClickListener(fragment, 5))
                         fragment.snackbar = bar
                     }
@@ -345,9 +362,9 @@ class TaggedDispatchRunnable : Runnable {
                 val videoChapter = data.videoChapter
                 val section = data.section
                 fragment.childFragmentManager
-                        .g0("key_message", fragment.viewLifecycleOwner, ExerciseDetailsResultListener(fragment, 2))
+                        .setFragmentResultListener("key_message", fragment.viewLifecycleOwner, ExerciseDetailsResultListener(fragment, 2))
                 val sheet = SaveVideoBottomSheet()
-                val bundle = StringUtils.bundleOf("bundle_video_id", videoId, "bundle_item_id", itemId)
+                val bundle = bundleOf("bundle_video_id" to videoId, "bundle_item_id" to itemId)
                 bundle.putString("bundle_chapter", videoChapter)
                 // The collection type is always "type_downloads" here.
                 bundle.putString("bundle_collection_type", "type_downloads")
@@ -454,22 +471,22 @@ class TaggedDispatchRunnable : Runnable {
                 // ahead of Exception.
                 try {
                     recorder.recordFirstTimeEvent(event)
-                    SparseArrayGc.debug("MixpanelAPI.FeatureFlagManager",
+                    MPLog.d("MixpanelAPI.FeatureFlagManager",
                             "First-time event recorded successfully: " + event.eventName())
                 } catch (exception: RemoteService.ServiceUnavailableException) {
-                    SparseArrayGc.warn("MixpanelAPI.FeatureFlagManager",
+                    MPLog.w("MixpanelAPI.FeatureFlagManager",
                             "Recording API failed for event " + event.eventName() + " - Service unavailable: "
                             + exception.message + ". Event tracked locally but server may not be notified.", exception)
                 } catch (exception: IOException) {
-                    SparseArrayGc.warn("MixpanelAPI.FeatureFlagManager",
+                    MPLog.w("MixpanelAPI.FeatureFlagManager",
                             "Recording API failed for event " + event.eventName() + " - Network error: " + exception.message
                             + ". Event tracked locally but server may not be notified.", exception)
                 } catch (exception: JSONException) {
-                    SparseArrayGc.error("MixpanelAPI.FeatureFlagManager",
+                    MPLog.e("MixpanelAPI.FeatureFlagManager",
                             "Recording API failed for event " + event.eventName() + " - Invalid request data: "
                             + exception.message + ". This may indicate a bug.", exception)
                 } catch (exception: Exception) {
-                    SparseArrayGc.error("MixpanelAPI.FeatureFlagManager",
+                    MPLog.e("MixpanelAPI.FeatureFlagManager",
                             "Recording API failed for event " + event.eventName() + " - Unexpected error: "
                             + exception.javaClass.name + ": " + exception.message, exception)
                 }

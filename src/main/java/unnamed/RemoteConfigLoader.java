@@ -85,6 +85,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Triple;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,7 +103,7 @@ import org.json.JSONObject;
  * collaborators. A method only works on an instance built for its role, since every method casts
  * these slots to the types it expects.
  */
-public class RemoteConfigLoader implements Target, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
+public class RemoteConfigLoader implements Target, NameResolver, ClassDataFinder, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
     public final int type;
     public Object first;
     public Object second;
@@ -335,7 +343,7 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
 
     @Override
     public String getString(int index) {
-        String string = ((StringTable) first).strings.get(index);
+        String string = ((ProtoBuf.StringTable) first).getString(index);
         return string;
     }
 
@@ -1208,20 +1216,12 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
     }
 
     /**
-     * Returns null when no Kotlin class is found for classId; otherwise its data is read through
-     * the resolver in `second`.
+     * Returns null when the finder in `first` finds no Kotlin class for classId; otherwise its data
+     * is read through the resolver in `second`.
      */
     @Override
-    public ClassMetadata findClassData(ClassIdentifier classId) {
-        KotlinClassLocator locator = (KotlinClassLocator) first;
-        MetadataResolver resolver = (MetadataResolver) second;
-        resolver.components().configuration.getClass();
-        KotlinJvmClass kotlinClass = ClassFinders.findKotlinClass(locator, classId, MetadataVersions.CURRENT);
-        if (kotlinClass == null) {
-            return null;
-        }
-        ClassIds.classIdOf(((ReflectClass) kotlinClass).klass).equals(classId);
-        return resolver.readClassData(kotlinClass);
+    public ClassData findClassData(ClassId classId) {
+        return new JavaClassDataFinder((KotlinClassFinder) first, (DeserializedDescriptorResolver) second).findClassData(classId);
     }
 
     public void onSeekFinished() {
@@ -1710,13 +1710,13 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
         LinkedList packageParts = new LinkedList<>();
         LinkedList classParts = new LinkedList<>();
         boolean local = false;
-        Node node;
-        for (; index != -1; index = node.parentIndex) {
-            node = (Node) ((NodeTable) second).nodes.get(index);
-            StringTable table = (StringTable) first;
-            int nameIndex = node.shortNameIndex;
-            String name = table.strings.get(nameIndex);
-            NodeKind kind = node.kind;
+        ProtoBuf.QualifiedNameTable.QualifiedName node;
+        for (; index != -1; index = node.getParentQualifiedName()) {
+            node = ((ProtoBuf.QualifiedNameTable) second).getQualifiedName(index);
+            ProtoBuf.StringTable table = (ProtoBuf.StringTable) first;
+            int nameIndex = node.getShortName();
+            String name = table.getString(nameIndex);
+            ProtoBuf.QualifiedNameTable.QualifiedName.Kind kind = node.getKind();
             int ordinal = kind.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -1757,7 +1757,7 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
         second = consumer;
     }
 
-    public RemoteConfigLoader(StringTable strings, NodeTable nodes) {
+    public RemoteConfigLoader(ProtoBuf.StringTable strings, ProtoBuf.QualifiedNameTable nodes) {
         type = 13;
         first = strings;
         second = nodes;

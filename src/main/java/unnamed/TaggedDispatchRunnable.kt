@@ -28,8 +28,6 @@ import androidx.credentials.exceptions.ClearCredentialUnknownException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.GetCredentialUnknownException
 import androidx.credentials.exceptions.GetCredentialUnsupportedException
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
-import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
 
 import com.folioreader.ui.fragment.FolioPageFragment
 import com.google.android.material.snackbar.Snackbar
@@ -85,43 +83,50 @@ class TaggedDispatchRunnable : Runnable {
                 (target as CrashlyticsCore).log(argument as String)
             }
             2 -> {
-                val controller = target as CredentialProviderBeginSignInController
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as CredentialManagerCallback<GetCredentialResponse, GetCredentialException>
                 val result = argument as GetCredentialResponse
-                controller.callback.onResult(result)
+                callback.onResult(result)
             }
             3 -> {
-                val controller = target as CredentialProviderBeginSignInController
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as CredentialManagerCallback<GetCredentialResponse, GetCredentialException>
                 val holder = argument as SerializableValueHolder
-                controller.callback.onError(holder.value as GetCredentialException)
+                callback.onError(holder.value as GetCredentialException)
             }
             4 -> {
-                val controller = target as CredentialProviderBeginSignInController
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as CredentialManagerCallback<GetCredentialResponse, GetCredentialException>
                 val exception = argument as GetCredentialUnknownException
-                controller.callback.onError(exception)
+                callback.onError(exception)
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as CredentialManagerCallback<Any?, AndroidException>).onError(argument as AndroidException)
             }
             6 -> {
-                val controller = target as CredentialProviderGetSignInIntentController
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as CredentialManagerCallback<GetCredentialResponse, GetCredentialException>
                 val holder = argument as SerializableValueHolder
-                controller.callback.onError(holder.value as GetCredentialException)
+                callback.onError(holder.value as GetCredentialException)
             }
             7 -> {
-                val controller = target as CredentialProviderGetSignInIntentController
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as CredentialManagerCallback<GetCredentialResponse, GetCredentialException>
                 val result = argument as GetCredentialResponse
-                controller.callback.onResult(result)
+                callback.onResult(result)
             }
             8 -> {
-                val controller = target as CredentialProviderGetSignInIntentController
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as CredentialManagerCallback<GetCredentialResponse, GetCredentialException>
                 val exception = argument as GetCredentialUnsupportedException
-                controller.callback.onError(exception)
+                callback.onError(exception)
             }
             9 -> {
-                val controller = target as CredentialProviderGetSignInIntentController
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as CredentialManagerCallback<GetCredentialResponse, GetCredentialException>
                 val exception = argument as GetCredentialUnknownException
-                controller.callback.onError(exception)
+                callback.onError(exception)
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")

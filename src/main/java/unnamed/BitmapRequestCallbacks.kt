@@ -1,14 +1,16 @@
 package unnamed
 
 import android.graphics.Bitmap
+import coil.memory.MemoryCache
 
+/** The strong in-memory image cache: bitmaps by key, trimmed when memory runs low. */
 interface BitmapRequestCallbacks {
-    fun getCacheEntryResult(params: CacheKey): CacheEntryResult?
+    fun get(key: MemoryCache.Key): MemoryCache.Value?
 
-    fun setLevel(params: Int)
+    fun trimMemory(level: Int)
 
     /**
-     * flag is nullable, so callers may omit the extra map.
+     * extras is nullable, so callers may omit the extra map.
      */
-    fun putBitmap(params: CacheKey, bitmap: Bitmap, flag: Map<*, *>?)
+    fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<*, *>?)
 }

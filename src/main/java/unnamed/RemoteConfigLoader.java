@@ -69,6 +69,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.collection.LruCache;
+import coil.memory.MemoryCache;
 import coil.target.Target;
 import androidx.media3.common.util.TimestampAdjuster;
 import androidx.media3.common.util.Util;
@@ -103,7 +105,7 @@ import org.json.JSONObject;
  * collaborators. A method only works on an instance built for its role, since every method casts
  * these slots to the types it expects.
  */
-public class RemoteConfigLoader implements Target, NameResolver, ClassDataFinder, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
+public class RemoteConfigLoader implements Target, NameResolver, ClassDataFinder, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, ValueEventListener, BitmapRequestCallbacks {
     public final int type;
     public Object first;
     public Object second;
@@ -251,10 +253,10 @@ public class RemoteConfigLoader implements Target, NameResolver, ClassDataFinder
      * Looks only in the in-memory LRU. Bitmaps handed to `first` in set are not seen here.
      */
     @Override
-    public CachedBitmap get(CacheKey key) {
-        CacheEntry entry = (CacheEntry) ((SizedLruCache) second).get(key);
+    public MemoryCache.Value get(MemoryCache.Key key) {
+        CacheEntry entry = ((LruCache<MemoryCache.Key, CacheEntry>) second).get(key);
         if (entry != null) {
-            return new CachedBitmap(entry.bitmap, entry.extras);
+            return new MemoryCache.Value(entry.bitmap, entry.extras);
         }
         return null;
     }
@@ -265,7 +267,7 @@ public class RemoteConfigLoader implements Target, NameResolver, ClassDataFinder
      */
     @Override
     public void trimMemory(int level) {
-        BaseLruCache cache = (SizedLruCache) second;
+        LruCache cache = (LruCache) second;
         if (level >= 40) {
             cache.evictAll();
             return;
@@ -1204,9 +1206,9 @@ public class RemoteConfigLoader implements Target, NameResolver, ClassDataFinder
      * bitmap for that key.
      */
     @Override
-    public void set(CacheKey key, Bitmap bitmap, Map extras) {
-        int size = BitmapUtils.getAllocationByteCount(bitmap);
-        BaseLruCache cache = (SizedLruCache) second;
+    public void set(MemoryCache.Key key, Bitmap bitmap, Map extras) {
+        int size = bitmap.getAllocationByteCount();
+        LruCache<MemoryCache.Key, CacheEntry> cache = (LruCache<MemoryCache.Key, CacheEntry>) second;
         if (size <= cache.maxSize()) {
             cache.put(key, new CacheEntry(bitmap, extras, size));
             return;
@@ -1783,7 +1785,19 @@ public class RemoteConfigLoader implements Target, NameResolver, ClassDataFinder
     public RemoteConfigLoader(int maxSize, BitmapCache cache) {
         type = 25;
         first = cache;
-        second = new SizedLruCache(maxSize, this);
+        // Entries are weighed by their byte size; one pushed out of the LRU moves to the cache in
+        // `first`.
+        second = new LruCache<MemoryCache.Key, CacheEntry>(maxSize) {
+            @Override
+            protected int sizeOf(MemoryCache.Key key, CacheEntry entry) {
+                return entry.size;
+            }
+
+            @Override
+            protected void entryRemoved(boolean evicted, MemoryCache.Key key, CacheEntry oldEntry, CacheEntry newEntry) {
+                ((BitmapCache) RemoteConfigLoader.this.first).put(key, oldEntry.bitmap, oldEntry.extras, oldEntry.size);
+            }
+        };
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Four parameter types are declared, but only R reaches ResultFunction.
+ * Four parameter types are declared, but only R reaches Function.
  */
-interface Function4Callback<P1, P2, P3, P4, R> : ResultFunction<R>
+interface Function4Callback<P1, P2, P3, P4, R> : Function<R>

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.Response as Response2
 
 interface NetworkCallback {
     fun onResponse(response: Response2)

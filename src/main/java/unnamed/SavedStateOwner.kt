@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistry as StateRegistry
+
 /**
  * A lifecycle owner that also exposes the registry holding its saved state.
  */

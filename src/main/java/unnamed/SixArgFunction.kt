@@ -3,4 +3,4 @@ package unnamed
 /**
  * Arguments are contravariant and the result covariant, so broader implementations can substitute.
  */
-interface SixArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, out R> : o64<R>
+interface SixArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, out R> : Function<R>

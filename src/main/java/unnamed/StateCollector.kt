@@ -3,6 +3,7 @@
 package unnamed
 
 import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.anatomy.AnatomyFragment
 import air.com.musclemotion.ui.custom.GestureFriendlyRecyclerView
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 import air.com.musclemotion.ui.forgot_credentials.ForgotOrChangeCredentialsFragment
@@ -321,101 +322,6 @@ class StateCollector<T>(
 
                     val adapter = fragment.binding?.let { (it.secondView as RecyclerView).adapter }
                     (adapter as? OptionsAdapter)?.submitList(options)
-                }
-            }
-
-            11 -> {
-                val event = value as PositiveEventAction?
-
-                if (event != null) {
-                    val navHostFragment = first as NavHostFragment
-                    val activity = second as BaseMainActivity
-
-                    val entry = navHostFragment.navController.currentBackStackEntry
-                    val destinationId: Int? = if (entry != null) entry.destination.id else null
-
-                    val ratingFragment = activity.supportFragmentManager.findFragmentByTag("tag_rating_fragment")
-                    val promotionFragment =
-                        activity.supportFragmentManager.findFragmentByTag("strength_promotion_bottom_sheet_tag")
-
-                    // A popup is shown only when no rating fragment or promotion sheet is attached
-                    // and the current destination is not the one-time offer, so at most one is
-                    // visible at a time.
-                    if (ratingFragment == null &&
-                        (destinationId == null || destinationId != R.id.oneTimeOfferFragment) &&
-                        promotionFragment == null
-                    ) {
-                        when (event) {
-                            is ShowRatingAction -> {
-                                // showNow commits synchronously, so the tag lookup above finds
-                                // this fragment when the next event arrives.
-                                RatingFragment().showNow(activity.supportFragmentManager, "tag_rating_fragment")
-
-                                val hostFragment = (activity.getBinding().navHostContainer as FragmentContainerView)
-                                    .getFragment<NavHostFragment>()
-                                // The overlay target is the last visible fragment inside the first
-                                // visible child of the nav host. If either level has none visible,
-                                // no overlay is set.
-                                val visibleFragment =
-                                    hostFragment.childFragmentManager.fragments.firstOrNull { it.isVisible }
-                                val topFragment =
-                                    visibleFragment?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
-
-                                (topFragment as? OverlayAware)?.setOverlayVisible(true)
-
-                                // The listener is tied to the activity's lifecycle. Registering
-                                // again under the same key replaces the earlier listener.
-                                activity.supportFragmentManager.setFragmentResultListener(
-                                    "key_request_close",
-                                    activity,
-                                    CloseRequestListener(topFragment, 1),
-                                )
-                            }
-
-                            is ShowOneTimeOfferAction -> {
-                                val hostFragment = (activity.getBinding().navHostContainer as FragmentContainerView)
-                                    .getFragment<NavHostFragment>()
-                                // navigate throws IllegalArgumentException when the destination is
-                                // not reachable from the current graph. That is logged and
-                                // reported to Crashlytics rather than crashing.
-                                try {
-                                    val controller = hostFragment.navController
-                                    val bundle = Bundle()
-                                    bundle.putBoolean("isFromBanner", false)
-                                    controller.navigate(R.id.oneTimeOfferFragment, bundle, null)
-                                } catch (e: IllegalArgumentException) {
-                                    activity.getLogger().logMessage(
-                                        "MainActivity",
-                                        "Failed to navigate to one time offer cause: $e",
-                                        null,
-                                    )
-                                    FirebaseCrashlytics.getInstance().recordException(e)
-                                }
-                            }
-
-                            is ShowStrengthPromotionAction -> {
-                                StrengthPromotionSheet()
-                                    .showNow(activity.supportFragmentManager, "strength_promotion_bottom_sheet_tag")
-
-                                val hostFragment = (activity.getBinding().navHostContainer as FragmentContainerView)
-                                    .getFragment<NavHostFragment>()
-                                val visibleFragment =
-                                    hostFragment.childFragmentManager.fragments.firstOrNull { it.isVisible }
-                                val topFragment =
-                                    visibleFragment?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
-
-                                (topFragment as? OverlayAware)?.setOverlayVisible(true)
-
-                                activity.supportFragmentManager.setFragmentResultListener(
-                                    "key_request_close",
-                                    activity,
-                                    CloseRequestListener(topFragment, 0),
-                                )
-                            }
-
-                            else -> throw NoWhenBranchMatchedException()
-                        }
-                    }
                 }
             }
 

@@ -51,7 +51,7 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                         // The back navigation is reported only when the host is a
                         // BaseMainActivity.
                         if (baseMainActivity != null) {
-                            baseMainActivity.onBackNavigated();
+                            baseMainActivity.refreshToolbar();
                         }
                     }
                     break;
@@ -88,7 +88,7 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
             case 5:
                 ExerciseDetailsSharedViewModel viewModel = this.fragment.getViewModel();
                 // Reloads through an ExerciseLoadTask launched against the view model.
-                viewModel.setJob(BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ExerciseLoadTask(viewModel), 3, null));
+                viewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExerciseLoadTask(viewModel)));
                 return;
             case 6:
                 // The banner is hidden only if the view is still bound. The dismissal is recorded

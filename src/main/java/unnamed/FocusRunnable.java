@@ -89,7 +89,7 @@ public final class FocusRunnable implements Runnable {
                     PagingSnapHelper snapHelper = new PagingSnapHelper(snapMode);
                     ContentLayoutBinding contentLayoutBinding = exerciseDetailsFragment.binding;
                     if (contentLayoutBinding != null) {
-                        snapHelper.attachTo(contentLayoutBinding.recyclerViewOne);
+                        snapHelper.attachTo(contentLayoutBinding.rvActiveMuscleGroups);
                         return;
                     }
                     return;

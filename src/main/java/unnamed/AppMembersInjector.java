@@ -233,6 +233,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         AppComponent component = this.component;
         exerciseDetailsFragment.logManager = (LogManager) component.logManagerProvider.get();
         exerciseDetailsFragment.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
+        exerciseDetailsFragment.videoDownloadManager = (VideoDownloadManager) component.videoDownloadManagerProvider.get();
     }
 
     public final void injectBookFragment(BookFragment bookFragment) {

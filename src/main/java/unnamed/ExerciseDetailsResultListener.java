@@ -8,6 +8,9 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.OrientationEventListener;
 import android.view.View;
+import android.widget.Toast;
+import air.com.musclemotion.data.local.entity.exercises.EnrichmentVideoEntity;
+import air.com.musclemotion.data.local.entity.exercises.ExerciseVideoEntity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,17 +38,20 @@ class ExerciseDetailsResultListener implements androidx.fragment.app.FragmentRes
      bundle.getBoolean("is_navigate_to_locked_item_key");
     // The preview fields are captured before the reset below, so the posted purchase action still
     // gets the old values.
-    ExerciseSelection savedExercise = fragment.getViewModel().currentPreview.exercise;
-    ItemData savedExerciseItemData = fragment.getViewModel().currentPreview.itemData;
-    ItemPreview savedPreview = fragment.getViewModel().currentPreview.preview;
-    if (isLaunchedFromLockedItem) {
+    PricingTrigger saved = fragment.getViewModel().getCurrentPreview();
+    if (isLaunchedFromLockedItem && saved != null) {
      View root = fragment.getView();
-     // Without a view the purchase action is dropped, but the preview is still reset.
+     // Without a view the purchase action is dropped, but the preview is still reset. Once bought,
+     // the item that led to pricing opens: a muscle, an enrichment video or an alternative exercise.
      if (root != null)
-      root.post(new PurchaseCallbackAction(savedExercise, fragment, savedExerciseItemData, savedPreview, 1));
+      root.post(() -> {
+       if (saved.getExercise() != null) fragment.onExerciseClicked(saved.getExercise(), false);
+       else if (saved.getVideo() instanceof EnrichmentVideoEntity) fragment.openVideo((EnrichmentVideoEntity) saved.getVideo());
+       else if (saved.getPreview() instanceof ExerciseVideoEntity) fragment.openItem((ExerciseVideoEntity) saved.getPreview());
+      });
     }
     // The reset runs whether or not the result came from a locked item.
-    fragment.getViewModel().currentPreview = new PricingTrigger(null, null, null, 7);
+    fragment.getViewModel().setCurrentPreview(new PricingTrigger(null, null, null));
    }
    break;
 
@@ -63,10 +69,9 @@ class ExerciseDetailsResultListener implements androidx.fragment.app.FragmentRes
      ContentLayoutBinding binding = fragment.binding;
      if (binding != null) {
       View root = binding.root;
-      if (root != null) root.post(new IndexedAction(22, fragment, str2));
+      if (root != null) root.post(() -> Toast.makeText(root.getContext(), str2, Toast.LENGTH_SHORT).show());
      }
-     ExerciseDetailsViewModel viewModel = fragment.getViewModel();
-     CoroutineLauncher.launch(viewModel, new StartDownloadTask(viewModel, null));
+     fragment.startDownload();
     } }
     break;
 
@@ -81,7 +86,7 @@ class ExerciseDetailsResultListener implements androidx.fragment.app.FragmentRes
     // Orientation tracking and playback resume only when the view pager is at least partly
     // visible; a null binding counts as not visible.
     if ((binding2 != null ? binding2.pager.getLocalVisibleRect(scrollBounds) : false)) {
-     OrientationEventListener orientationEventListener = fragment.orientationListener;
+     OrientationEventListener orientationEventListener = fragment.getOrientationListener();
      if (orientationEventListener != null) orientationEventListener.enable();
      Fragment currentFragment = ExerciseDetailsFragment.currentFragment(fragment);
      PlayerControls playerControls = currentFragment instanceof PlayerControls ? (PlayerControls) currentFragment : null;
@@ -92,12 +97,10 @@ class ExerciseDetailsResultListener implements androidx.fragment.app.FragmentRes
     // it.
     default: { boolean startDownloading =
       bundle.getBoolean("key_start_download");
-    if (startDownloading) { ExerciseDetailsViewModel viewModel = fragment.getViewModel();
-     CoroutineLauncher.launch(viewModel, new StartDownloadTask(viewModel, null));
-     fragment.logger.logMessage("ExerciseDetailsFragment", "configExerciseDownloadListener: start downloading", null);
-    } else { ExerciseDetailsViewModel viewModel = fragment.getViewModel();
-     CoroutineLauncher.launch(viewModel, new ExerciseDetailsTask(viewModel, null, 1));
-     fragment.logger.logMessage("ExerciseDetailsFragment", "configExerciseDownloadListener: remove downloading", null);
+    if (startDownloading) { fragment.startDownload();
+     fragment.getLogManager().logMessage("ExerciseDetailsFragment", "configExerciseDownloadListener: start downloading", null);
+    } else { fragment.removeDownload();
+     fragment.getLogManager().logMessage("ExerciseDetailsFragment", "configExerciseDownloadListener: remove downloading", null);
     }
     break;
    }

@@ -54,7 +54,7 @@ public final class ItemPreview {
 
     public final String subcategoryName;
 
-    public final Creator createdBy;
+    public final String createdBy;
 
     public final String exerciseCategoryTagName;
 
@@ -66,7 +66,7 @@ public final class ItemPreview {
             String wideThumbnailImageUrl, List filters, String firstVideo, boolean isSaved, String generalExerciseId,
             boolean isLocked, String verticalId, String subcategoryId, String categoryId, String generalTheoryId,
             String theoryId, String exerciseId, String section, String assetUrl, String subtitlesUrl, String audioUrl,
-            String categoryName, String subcategoryName, Creator createdBy, String exerciseCategoryTagName,
+            String categoryName, String subcategoryName, String createdBy, String exerciseCategoryTagName,
             String exerciseAreaTagName, List primaryFilterIds) {
         // The lists are stored as passed, not copied, so later changes to the caller's lists show
         // through this object.
@@ -104,7 +104,7 @@ public final class ItemPreview {
             String wideThumbnailImageUrl, List filters, String firstVideo, boolean isSaved, String generalExerciseId,
             boolean isLocked, String verticalId, String subcategoryId, String categoryId, String generalTheoryId,
             String theoryId, String exerciseId, String section, String assetUrl, String subtitlesUrl, String audioUrl,
-            String categoryName, String subcategoryName, Creator createdBy, String exerciseCategoryTagName,
+            String categoryName, String subcategoryName, String createdBy, String exerciseCategoryTagName,
             String exerciseAreaTagName, List primaryFilterIds, int defaultsMask) {
         // categoryName and subcategoryName default to "" rather than null, because hashCode calls
         // hashCode() on both without a null check.

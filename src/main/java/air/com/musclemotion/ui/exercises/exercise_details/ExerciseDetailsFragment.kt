@@ -110,6 +110,8 @@ import unnamed.VideoCategory
 import unnamed.VideoPagerAdapter
 import unnamed.VideoPlayerListener
 import unnamed.VideoResultTask
+import unnamed.LogManager
+import unnamed.VideoDownloadManager
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewPagerCallback
 
@@ -438,6 +440,7 @@ class ExerciseDetailsFragment :
     override fun allowsBack() = true
 
     val viewModel: ExerciseDetailsSharedViewModel by viewModels()
+    @JvmField
     var binding: ContentLayoutBinding? = null
     var bottomSheet: BottomSheetDialogFragment? = null
     var pagerCallback: ViewPagerCallback? = null
@@ -445,6 +448,8 @@ class ExerciseDetailsFragment :
     var transitionAnimator: ValueAnimator? = null
     var playerView: ConstraintLayout? = null
     lateinit var connectivityUtil: ConnectivityUtil
+    lateinit var logManager: LogManager
+    lateinit var videoDownloadManager: VideoDownloadManager
     var exerciseId: String = ""
 
     override fun getEventChannel(): Flow<*> = viewModel.orientationEvents
@@ -715,6 +720,18 @@ class ExerciseDetailsFragment :
      */
     fun closeBottomSheet() {
         (currentFragment(this) as? PlayerControls)?.setMuted(true)
+    }
+
+    /** Downloads the exercise's videos for offline use; the work outlives the view. */
+    fun startDownload() {
+        viewModel.viewModelScope.launch {
+            videoDownloadManager.downloadVideos(videoDownloadManager.collectExerciseVideoUrls(viewModel.exerciseId))
+        }
+    }
+
+    /** Removes the exercise's downloaded videos. */
+    fun removeDownload() {
+        viewModel.viewModelScope.launch { videoDownloadManager.removeVideo(viewModel.exerciseId) }
     }
 
     fun showOfflineError() {

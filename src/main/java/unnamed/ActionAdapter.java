@@ -133,8 +133,8 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
 
     @Override
     public final void onResult(Object obj) {
-        // Only 17 maps to IntroductionFragment; every other index expects a MultiCaseContinuation
-        // target and an Event result.
+        // Only 17 maps to IntroductionFragment; every other index hands the result to a
+        // one-argument function target.
         switch (caseIndex) {
             case 17: {
                 IntroductionFragment fragment = (IntroductionFragment) target;
@@ -144,7 +144,7 @@ public final class ActionAdapter implements BundleListener, zz5, InsetsListener,
                 return;
             }
             default:
-                ((MultiCaseContinuation) target).invoke((Event) obj);
+                ((kotlin.jvm.functions.Function1<Object, ?>) target).invoke(obj);
                 return;
         }
     }

@@ -58,7 +58,7 @@ class AnatomyViewModel(
     var session = ModelSession()
     var sessionStartTime = 0L
 
-    val deviceInfo = DeviceInfo()
+    val deviceInfo = DeviceMemory()
 
     /** The items of the model by id, with their nodes; and which item each node belongs to. */
     private var itemsById: Map<String, AnatomyItemToNodesEntity> = emptyMap()
@@ -185,7 +185,7 @@ class AnatomyViewModel(
 }
 
 /** The device's memory, for the screen's logs: total and available, in megabytes. */
-class DeviceInfo {
+class DeviceMemory {
     fun memoryInfo(): Pair<String, String> {
         val runtime = Runtime.getRuntime()
         return Pair("${runtime.maxMemory() / MB} MB", "${(runtime.maxMemory() - runtime.totalMemory() + runtime.freeMemory()) / MB} MB")

@@ -208,7 +208,7 @@ public final class ComponentFactory implements Provider {
                 BoneSyncUseCases bs4 = c.createBoneSyncUseCasesType6();
                 RemoteDataSource3 ds3_7 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
                 FolderItemUseCases fi2 = c.createFolderItemUseCasesType5();
-                return new CreateFolderViewModel(lm17, ss5, bs4, ds3_7, fi2);
+                return new SubMuscleViewModel(lm17, ss5, bs4, ds3_7, fi2);
             }
             case 11: {
                 LogManager lm18 = (LogManager) c.logManagerProvider.get();

@@ -21,7 +21,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
  * One binding class for three layouts. Every field is typed Object and filled by whichever
  * constructor ran, so readers must cast each field to the type that constructor was given.
  */
-public final class FragmentBinding implements androidx.viewbinding.ViewBinding, BindingSource {
+public final class FragmentBinding implements androidx.viewbinding.ViewBinding {
     public final Object firstView;
 
     public final Object secondView;

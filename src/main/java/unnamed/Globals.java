@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class Globals {
     public static final int NONE = 0;
-    static CreateFolderViewModel sharedInstance;
+    static SubMuscleViewModel sharedInstance;
 }

@@ -14,12 +14,12 @@ class PageTask(val holder: ViewPagerItemHolder, val kind: Int) : Runnable {
                 (holder.currentFragment as? PlayerControls)?.play()
             }
             1 -> {
-                val dotsIndicator: View = holder.binding.dotsIndicator as SpringDotsIndicator
+                val dotsIndicator: View = holder.binding.pagerDots as SpringDotsIndicator
                 val params = dotsIndicator.layoutParams as RelativeLayout.LayoutParams
                 // BELOW is removed before ALIGN_BOTTOM is added, so the indicator overlays the
                 // bottom of the host instead of sitting under it.
                 params.removeRule(RelativeLayout.BELOW)
-                params.addRule(RelativeLayout.ALIGN_BOTTOM, (holder.binding.scrollableHost as NestedScrollableHost).id)
+                params.addRule(RelativeLayout.ALIGN_BOTTOM, (holder.binding.progressIndicator as NestedScrollableHost).id)
                 params.bottomMargin = holder.itemView.resources.getDimensionPixelSize(R.dimen.tab_layout_dots_margin_bottom_in_full_height)
 
                 // Reassigning the params makes the view lay out again.

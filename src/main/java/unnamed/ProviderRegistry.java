@@ -252,7 +252,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.CreateCustomExerciseViewModel", this.provider7);
         builder.put("unnamed.CreateFolderViewModel2", this.provider8);
         builder.put("unnamed.CustomExerciseDetailsViewModel", this.provider9);
-        builder.put("unnamed.CreateFolderViewModel", this.provider10);
+        builder.put("unnamed.SubMuscleViewModel", this.provider10);
         builder.put("unnamed.DownloadsOfflineViewModel", this.provider11);
         builder.put("unnamed.DownloadsFoldersStateV2", this.provider12);
         builder.put("unnamed.EditContentPreferencesViewModel", this.provider13);

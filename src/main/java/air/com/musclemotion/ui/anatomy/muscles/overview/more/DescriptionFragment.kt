@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.ConnectionHolder
-import unnamed.CreateFolderViewModel
-import unnamed.DescriptionBinding
+import unnamed.SubMuscleViewModel
+import unnamed.FragmentDescriptionBinding
 import unnamed.PresentationContext
 import unnamed.SubMuscle
 import unnamed.joinContent
@@ -46,8 +46,8 @@ class DescriptionFragment : Fragment() {
         }
     }
 
-    private val viewModel: CreateFolderViewModel by viewModels()
-    private var binding: DescriptionBinding? = null
+    private val viewModel: SubMuscleViewModel by viewModels()
+    private var binding: FragmentDescriptionBinding? = null
     private var tracker: ConnectionHolder? = null
 
     override fun onCreateView(
@@ -55,7 +55,7 @@ class DescriptionFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DescriptionBinding.bind(
+        binding = FragmentDescriptionBinding.bind(
             inflater.inflate(
                 R.layout.fragment_description,
                 container,

@@ -5,21 +5,21 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class CreateFolderViewModel extends BaseRepository {
+public final class SubMuscleViewModel extends BaseRepository {
    public final LogManager logger;
    public final BoneSyncUseCases repository;
    public final RemoteDataSource3 navigator;
    public final String tag;
    public final FolderItemUseCases analytics;
-   public final MutableStateFlow mutableFolderName;
-   public final StateFlow folderName;
+   public final MutableStateFlow<SubMuscle> subMuscle;
+   public final StateFlow<SubMuscle> selectedSubMuscle;
    public final MutableStateFlow isLoading;
    public final MutableStateFlow isValid;
    public final String subMuscleId;
    public final String partId;
    public final PresentationContext isModeBottomSheet;
 
-   public CreateFolderViewModel(LogManager logger, SavedArguments savedArguments, BoneSyncUseCases repository, RemoteDataSource3 navigator, FolderItemUseCases analytics) {
+   public SubMuscleViewModel(LogManager logger, androidx.lifecycle.SavedStateHandle savedArguments, BoneSyncUseCases repository, RemoteDataSource3 navigator, FolderItemUseCases analytics) {
       super(logger);
 
       logger.getClass();
@@ -30,10 +30,10 @@ public final class CreateFolderViewModel extends BaseRepository {
       this.navigator = navigator;
       this.analytics = analytics;
       this.tag = "CreateFolderViewModel";
-      MutableStateFlow folderNameFlow = StateFlowKt.MutableStateFlow(null);
-      this.mutableFolderName = folderNameFlow;
-      // folderName is the read-only view of mutableFolderName and stays null until a name is set.
-      this.folderName = FlowKt.asStateFlow(folderNameFlow);
+      MutableStateFlow<SubMuscle> subMuscleFlow = StateFlowKt.MutableStateFlow(null);
+      this.subMuscle = subMuscleFlow;
+      // selectedSubMuscle is the read-only view of subMuscle and stays null until the sub-muscle is loaded.
+      this.selectedSubMuscle = FlowKt.asStateFlow(subMuscleFlow);
 
       Boolean initialValue = Boolean.FALSE;
       this.isLoading = StateFlowKt.MutableStateFlow(initialValue);

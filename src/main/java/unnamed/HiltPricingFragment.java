@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,7 +17,7 @@ import android.view.LayoutInflater;
  * Base that injects PosturePricingFragment members once and exposes a component-aware context
  * wrapper.
  */
-public abstract class HiltPricingFragment extends PricingFragment implements ComponentOwner {
+public abstract class HiltPricingFragment extends PricingFragment implements ObjectCallback2 {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager componentHolder;
     public boolean disableGetContext = false;
@@ -44,7 +45,7 @@ public abstract class HiltPricingFragment extends PricingFragment implements Com
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return AbstractHashFunction.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

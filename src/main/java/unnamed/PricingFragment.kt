@@ -55,9 +55,9 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
     var binding: LayoutBinding? = null
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String?
 
-    abstract fun viewModel(): PricingViewModel
+    abstract fun getPricingViewModel(): PricingViewModel
 
     lateinit var priceListAdapter: PricingBulletAdapter
     lateinit var universityAdapter: LogoListAdapter
@@ -224,11 +224,11 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         savedItemIndex = null
         savedItemId = null
         savedItemName = null
-        viewModel().scrollPosition = 0.0f
-        viewModel().trackedEvents = LinkedHashSet()
-        viewModel().trackedScreens = LinkedHashSet()
-        viewModel().isTracked = false
-        viewModel().lastSelection = null
+        getPricingViewModel().scrollPercent = 0.0f
+        getPricingViewModel().faqs = LinkedHashSet()
+        getPricingViewModel().reviewScreens = LinkedHashSet()
+        getPricingViewModel().contactUsClicked = false
+        getPricingViewModel().contactUsEntryPoint = null
     }
 
     /**
@@ -288,11 +288,11 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         // Errors are collected only while the view exists; the collector is cancelled with the
         // view lifecycle.
         CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
-            viewModel().errorMessages.collect { showErrorDialog(it) }
+            getPricingViewModel().errorMessages.collect { showErrorDialog(it) }
         }
 
-        val pricingViewModel = viewModel()
-        BaseViewModel.launchInScope(pricingViewModel) {
+        val pricingViewModel = getPricingViewModel()
+        pricingViewModel.launchCollection {
             pricingViewModel.loadPricingData()
         }
 
@@ -413,7 +413,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         )
 
         // Retrieve the user's cached paid status
-        val paidStatus = viewModel().cachedPaidStatus()
+        val paidStatus = getPricingViewModel().paidStatus
 
         // Variable to store the formatted billing information
         var priceType = ""
@@ -446,7 +446,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
         // Show the current plan only for premium users with known billing information
         binding?.layoutUserCurrentPlan?.visibility =
-            if (!viewModel().accountManager.isPremium() || priceType.isEmpty()) View.GONE else View.VISIBLE
+            if (!getPricingViewModel().preferences.isPremium() || priceType.isEmpty()) View.GONE else View.VISIBLE
 
         // Update the user's current plan display with the formatted price information
         binding?.tvUserCurrentPlanValue?.text = priceType
@@ -462,13 +462,13 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         }
 
         CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
-            binding?.toolbar?.title = screenName
+            binding?.toolbar?.title = getScreenName()
         }
     }
 
     /**
      * Success callback from the billing flow, since buyIAPProduct registers this fragment as the
-     * listener. purchaseCompleted is set before branching. When openTriggerAfterPurchase is on,
+     * listener. iapComplete is set before branching. When openTriggerAfterPurchase is on,
      * clearing isPurchaseFlowActive is left to handleEntryPointTrigger.
      * ResetInternalSubscriptionFlag is sent after either branch, but an exception skips it and
      * only clears the flag.
@@ -476,14 +476,14 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
     override fun showMessage(productId: String) {
         try {
             logger.info(logTag, "onProductPurchased productID: $productId")
-            viewModel().purchaseCompleted = true
+            getPricingViewModel().iapComplete = true
             if (MM2.openTriggerAfterPurchase) {
                 handleEntryPointTrigger()
             } else {
                 isPurchaseFlowActive = false
             }
 
-            viewModel().onAction(ResetInternalSubscriptionFlag)
+            getPricingViewModel().onAction(ResetInternalSubscriptionFlag)
         } catch (e: Exception) {
             logger.info(logTag, "Failed navigating to trigger cause: $e")
             // Reset the flow state
@@ -497,8 +497,8 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
     fun handleEntryPointTrigger() {
         // A null triggerData, or an entry point not listed below, ends in onPurchaseFlowFinished
         // on the host plus clearing the flag.
-        val triggerData: PricingScreenTriggerData? = viewModel().triggerData
-        logger.debug(logTag, "Entry point trigger data: ${viewModel().triggerData}")
+        val triggerData: PricingScreenTriggerData? = getPricingViewModel().triggerData
+        logger.debug(logTag, "Entry point trigger data: ${getPricingViewModel().triggerData}")
         if (triggerData != null) {
             when (triggerData.entryPoint) {
                 PricingEntryPointTrigger.PRICING_BANNER,
@@ -682,7 +682,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         // Reset the flow state
         isPurchaseFlowActive = false
 
-        viewModel().onAction(ResetInternalSubscriptionFlag)
+        getPricingViewModel().onAction(ResetInternalSubscriptionFlag)
     }
 
     /**
@@ -694,7 +694,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         if (subscriptionProductDetails != null) {
             logger.debug(logTag, "buyIAPProduct subscriptionProductDetails is: $subscriptionProductDetails")
             // Notify the loader that a purchase is in progress
-            viewModel().onAction(PurchaseUserClickedFlowOptions)
+            getPricingViewModel().onAction(PurchaseUserClickedFlowOptions)
             isPurchaseFlowActive = true
             val billing = googleBilling
             val hostActivity = requireActivity()

@@ -1,11 +1,12 @@
 package unnamed
 
+import air.com.musclemotion.posture.R
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** ViewModelTask (kind 28) loads the promotion under this name. */
+/** ViewModelTask (kind 28) names the loader so. */
 typealias StrengthPromotionViewModel = StrengthPromotionLoader
 
 /**
@@ -46,6 +47,39 @@ class StrengthPromotionLoader(
     var buttonClicked = false
 
     override fun getRequestTag(): String = tag
+
+    /**
+     * Loads the promotion in the app's language with its five benefit pages. Without promotion
+     * data the sheet is closed; a language with no entry clears the promotion.
+     */
+    suspend fun loadData() {
+        val data = promotionSource.strengthPromotion
+        if (data == null) {
+            logger.logInfo(tag, "loadData() -> strengthPromotionData is NULL")
+            closeEvents.emit(Unit)
+            return
+        }
+        val localized = when (languageProvider.getLanguage()) {
+            "de" -> data.de
+            "en" -> data.en
+            "es" -> data.es
+            "ko" -> data.ko
+            "pt" -> data.pt
+            "ru" -> data.ru
+            else -> null
+        }
+        if (localized != null) {
+            val screens = localized.screens
+            benefits = listOf(
+                BenefitItem(screens.first, R.drawable.strength_promotion_first),
+                BenefitItem(screens.second, R.drawable.strength_promotion_second),
+                BenefitItem(screens.third, R.drawable.strength_promotion_third),
+                BenefitItem(screens.fourth, R.drawable.strength_promotion_fourth),
+                BenefitItem(screens.fifth, R.drawable.strength_promotion_fifth),
+            )
+        }
+        promotion.value = localized
+    }
 
     companion object {
         /** Which trigger opened the promotion; set by PositiveEventsStatusUseCaseImpl. */

@@ -139,10 +139,10 @@ class StrengthPromotionSheet : HiltFragmentBase() {
             try {
                 properties.put("Promotion Trigger", trigger)
                 properties.put("Promotion Attempt", attempt)
-                // Booleans are sent as capitalised text ("True", "False").
-                properties.put("Button Clicked", buttonClicked.toString().replaceFirstChar(Char::titlecase))
+                // Booleans are sent as text through BooleanFormatter.format.
+                properties.put("Button Clicked", BooleanFormatter.format(buttonClicked.toString()))
                 properties.put("Promotion Screens Viewed Count", viewedCount)
-                properties.put("Don't Show This Again Marked", dontShowAgain.toString().replaceFirstChar(Char::titlecase))
+                properties.put("Don't Show This Again Marked", BooleanFormatter.format(dontShowAgain.toString()))
                 properties.put("Button Text", buttonText)
             } catch (e: Exception) {
                 App.instance?.let {
@@ -169,7 +169,7 @@ class StrengthPromotionSheet : HiltFragmentBase() {
         }
 
         val loader = viewModel
-        BaseRepository.launch(loader, ViewModelTask(loader, null, 28))
+        loader.launchCollection { loader.loadData() }
 
         // Expansion and resizing are skipped when there is no behavior.
         val bottomSheetBehavior = (dialog as? BottomSheetDialog)?.behavior

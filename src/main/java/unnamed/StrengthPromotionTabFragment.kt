@@ -13,8 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 
 class StrengthPromotionTabFragment : Fragment() {
-    private var binding: ClearableInputCardBinding? = null
-    private val viewModel by viewModels<StrengthPromotionLoader>()
+    private var binding: FragmentStrengthPromotionTabBinding? = null
+    // The pages share the sheet's view model, where the promotion was loaded.
+    private val viewModel by viewModels<StrengthPromotionLoader>({ requireParentFragment() })
     /**
      * Stays -1 without the argument, and getOrNull then returns null, so no text or image is
      * bound.
@@ -45,7 +46,7 @@ class StrengthPromotionTabFragment : Fragment() {
                 if (title != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     val layout = view as ConstraintLayout
-                    binding = ClearableInputCardBinding(layout, image, subtitle, title)
+                    binding = FragmentStrengthPromotionTabBinding(layout, image, subtitle, title)
                     return layout
                 }
             }
@@ -65,13 +66,13 @@ class StrengthPromotionTabFragment : Fragment() {
         // Both keys are registered before the titles below are resolved.
         resolver.addOperation1("y", InputTagUpperTyping())
         resolver.addOperation1("c", InputTagUpperTyping())
-        viewModel.items
+        viewModel.benefits
             .getOrNull(position)
             ?.let { item ->
                 val domain = item.domain
-                binding?.tertiary?.text = resolver.resolve(domain.title)
-                binding?.secondary?.text = resolver.resolve(domain.subtitle)
-                binding?.primary?.setImageResource(item.imageRes)
+                binding?.tvTitle?.text = resolver.resolve(domain.title)
+                binding?.tvSubTitle?.text = resolver.resolve(domain.subtitle)
+                binding?.ivImage?.setImageResource(item.imageRes)
             }
     }
 

@@ -13,10 +13,6 @@ import unnamed.EntryPoint
 import unnamed.HiltPricingFragment
 import unnamed.LogUtils
 import unnamed.PricingViewModel
-import unnamed.homeScreenSection
-import unnamed.itemLockEntryPoint
-import unnamed.itemLockType
-import unnamed.pricingEntryPoint
 
 @AndroidEntryPoint
 class PosturePricingFragment: HiltPricingFragment() {
@@ -48,12 +44,11 @@ class PosturePricingFragment: HiltPricingFragment() {
 
     override fun onResetState() {
         // Nothing is sent when there is no pricing entry point.
-        pricingEntryPoint?.let {
+        savedEntryPoint?.let {
             val status: PaidStatus? = viewModel.paidStatus
             val iapComplete = viewModel.iapComplete
             val scroll = viewModel.scrollPercent
-            // The review count is 0 when reviews are hidden.
-            val reviewScreens = if (showReviews) viewModel.reviewScreens.size else 0
+            val reviewScreens = viewModel.reviewScreens.size
             // toList takes a copy, so the list built below is fixed at this moment.
             val faqs = viewModel.faqs.toList()
 
@@ -61,24 +56,24 @@ class PosturePricingFragment: HiltPricingFragment() {
             val contactUsEntryPointStr = viewModel.contactUsEntryPoint
 
             val saleText = if (viewModel.isSaleAvailable) viewModel.promoInfo?.saleText else null
-            val lockType = itemLockType
-            val lockEntryPoint = itemLockEntryPoint
-            val homeSection = homeScreenSection
-            val plan = status?.currentSubscription
+            val lockType = savedItemLockType
+            val lockEntryPoint = savedSourceEntryPoint
+            val homeSection = savedHomeSection
+            val plan = status?.type
 
             val properties = JSONObject()
             try {
-                properties.put("Entry Point", it.trackingName)
-                properties.put("IAP Complete", BooleanFormatter.formatBoolean(iapComplete.toString()))
+                properties.put("Entry Point", it.value)
+                properties.put("IAP Complete", BooleanFormatter.format(iapComplete.toString()))
                 // Scroll is clamped to 0..100. For example, 120.5 becomes 100, -3 becomes 0 and
                 // 42.5 stays 42.5.
                 properties.put(
                     "Scroll",
                     if (scroll > 100.0f) 100 else if (scroll < 0.0f) 0 else scroll
                 )
-                properties.put("Sale", saleText ?: BooleanFormatter.formatBoolean("false"))
+                properties.put("Sale", saleText ?: BooleanFormatter.format("false"))
                 properties.put("Reviews Screens Viewed Count", reviewScreens)
-                properties.put("Contact Us", BooleanFormatter.formatBoolean(contactUs.toString()))
+                properties.put("Contact Us", BooleanFormatter.format(contactUs.toString()))
                 if (contactUs) {
                     properties.put("Contact Us Entry Point", contactUsEntryPointStr)
                 }
@@ -94,20 +89,20 @@ class PosturePricingFragment: HiltPricingFragment() {
                 // Item lock properties are only added for the ITEM_LOCK entry point.
                 if (it == EntryPoint.ITEM_LOCK) {
                     if (lockType != null) {
-                        properties.put("Item Lock Type", lockType.trackingName)
+                        properties.put("Item Lock Type", lockType.value)
                     }
                     if (lockEntryPoint != null) {
-                        properties.put("Item Lock Entry Point", lockEntryPoint.trackingName)
+                        properties.put("Item Lock Entry Point", lockEntryPoint.value)
                         // Home Screen Section is only sent when the lock came from HOME.
                         if (lockEntryPoint == EntryPoint.HOME && homeSection != null) {
-                            properties.put("Home Screen Section", homeSection.trackingName)
+                            properties.put("Home Screen Section", homeSection.value)
                         }
                     }
                 }
             } catch (e: Exception) {
                 // After a failure, the event is still sent with the properties set so far.
                 App.instance?.let { app ->
-                    LogUtils.logException(
+                    LogUtils.logError(
                         "trackPricingScreenClose() -> error: ",
                         e,
                         app.logger,
@@ -117,7 +112,7 @@ class PosturePricingFragment: HiltPricingFragment() {
                 }
             }
             // The event is skipped if the app instance or its analytics is null.
-            App.instance?.analytics?.trackEvent(properties, "Pricing Screen Close")
+            App.instance?.mixpanelManager?.trackEvent(properties, "Pricing Screen Close")
         }
     }
 }

@@ -22,4 +22,12 @@ public interface ActivityCallback {
     void hideTabsContainer();
 
     void setTabsElevation(float elevation);
+
+    /** The pricing screen has opened; the host may adjust its own bars. */
+    default void onPricingOpened() {
+    }
+
+    /** The sale popup has opened; the host may adjust its own bars. */
+    default void onPopupOpened() {
+    }
 }

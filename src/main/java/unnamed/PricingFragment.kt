@@ -769,6 +769,8 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
      */
     override fun isBackHandled(): Boolean = backHandled
 
+    override fun isTracingEnabled(): Boolean = true
+
     companion object {
         /**
          * These static fields are shared by all instances and persist until onDestroy clears them.

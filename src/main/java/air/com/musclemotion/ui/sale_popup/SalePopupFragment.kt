@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -30,7 +31,6 @@ import unnamed.HtmlSpanTag
 import unnamed.LogManager
 import unnamed.SaleViewModel
 import unnamed.StringFormatter
-import unnamed.fromHtml
 
 @AndroidEntryPoint
 class SalePopupFragment : Fragment() {
@@ -86,9 +86,9 @@ class SalePopupFragment : Fragment() {
                 // Date and time are joined with "T" into an ISO-8601 local date-time. A malformed
                 // part throws here before anything is stored.
                 val triggerDate = LocalDateTime.parse(triggerPopupAgainDate + "T" + triggerPopupAgainTime).toString()
-                preferences.setSalePopupTriggerDate(triggerDate)
+                preferences.addSalePopupDate(triggerDate)
             } else {
-                preferences.setSalePopupShown(true)
+                preferences.setShowedSalePopup(true)
             }
         } catch (e: Exception) {
             viewModelLogger.logInfo(tag, "setShowedSalePopup() -> failed. Cause: $e")
@@ -102,7 +102,7 @@ class SalePopupFragment : Fragment() {
             // Without sale data the popup leaves at once, and no view setup below runs.
             findNavController().popBackStack()
         } else {
-            val banners = activeSaleData.saleBanners
+            val banners = activeSaleData.design
 
             (activity as? ActivityCallback)?.onPopupOpened()
             activity?.window?.statusBarColor = Color.TRANSPARENT
@@ -120,8 +120,8 @@ class SalePopupFragment : Fragment() {
 
             binding?.run {
                 ibClose.setOnClickListener { findNavController().popBackStack() }
-                tvSaleText.text = stringFormatter.format(activeSaleData.saleText.fromHtml(false))
-                buttonClickToSave.text = activeSaleData.buttonText
+                tvSaleText.text = stringFormatter.format(HtmlCompat.fromHtml(activeSaleData.saleText.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+                buttonClickToSave.text = activeSaleData.popUpButtonText
                 // Does nothing when the view model has no listener set.
                 buttonClickToSave.setOnClickListener { viewModel.onClickToSaveListener?.invoke() }
             }
@@ -134,10 +134,10 @@ class SalePopupFragment : Fragment() {
             val height = displayMetrics.heightPixels / displayMetrics.density
             val ratio = if (width > height) width/height else height/width
 
-            // A 360x800 dp screen gives 2.22, above 1.75, and uses the Revert banners. A 360x600
-            // dp screen gives 1.67 and uses the normal ones.
-            val horizontalImage = if (ratio <= 1.75) banners.horizontalBannerUrl else banners.horizontalBannerUrlRevert
-            val verticalImage = if (ratio <= 1.75) banners.verticalBannerUrl else banners.verticalBannerUrlRevert
+            // A 360x800 dp screen gives 2.22, above 1.75, and uses the phone images. A 360x600
+            // dp screen gives 1.67 and uses the tablet ones.
+            val horizontalImage = if (ratio <= 1.75) banners.tabletBackground else banners.phoneBackground
+            val verticalImage = if (ratio <= 1.75) banners.tabletDesign else banners.phoneDesign
 
             // SvgDecoder lets banner URLs that point to SVG files decode. A new loader is built on
             // each configView call.

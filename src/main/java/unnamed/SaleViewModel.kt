@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * View model of the sale popup: the active sale in the app's language and when the popup is to
+ * show again.
+ */
+class SaleViewModel(
+    @JvmField val logger: LogManager,
+    @JvmField val preferences: PlayerPreferences,
+    remoteConfig: FirebaseRemoteConfigManager,
+) : ViewModel() {
+
+    @JvmField
+    val tag = "SaleViewModel"
+
+    /** The sale of the app's language; null when no sale is active. */
+    @JvmField
+    val activeSaleData: PromoInfo? = remoteConfig.activeSale?.let {
+        when (preferences.getLanguage()) {
+            "de" -> it.de
+            "es" -> it.es
+            "ru" -> it.ru
+            "pt" -> it.pt
+            "ko" -> it.ko
+            else -> it.en
+        }
+    }?.takeIf { it.isActive }
+
+    private val trigger: PopUpTrigger? = activeSaleData?.triggerPopUp
+
+    /** Whether the sale asks for the popup again at a later date and time. */
+    @JvmField
+    val isTriggerPopupAgain: Boolean = trigger?.isActive == true
+
+    @JvmField
+    val triggerPopupAgainDate: String? = trigger?.date
+
+    @JvmField
+    val triggerPopupAgainTime: String? = trigger?.time
+
+    /** What the popup's button does; the host sets it. */
+    @JvmField
+    var onClickToSaveListener: (() -> Unit)? = null
+}

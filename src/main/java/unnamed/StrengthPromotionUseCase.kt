@@ -1,13 +1,13 @@
 package unnamed
 
-import javax.inject.Inject
-
 /**
- * What the strength-promotion checks read: the remote promotion config with its triggers, the
- * stored counters, and the log.
+ * One check of the Strength app promotion: the remote config that sets its triggers, the counters
+ * it compares with them and the log it writes to. The component builds five, one per trigger kind
+ * (0 to 4).
  */
-class StrengthPromotionUseCase @Inject constructor(
+class StrengthPromotionUseCase(
     @JvmField val configProvider: FirebaseRemoteConfigManager,
     @JvmField val repository: CounterStore,
     @JvmField val logger: LogManager,
+    kind: Int
 )

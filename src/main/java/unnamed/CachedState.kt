@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,6 +12,7 @@ class CachedState(
     logger: LogManager,
     @JvmField val preferences: PlayerPreferences,
     private val apiService: ApiService,
+    @JvmField val remoteConfig: FirebaseRemoteConfigManager,
 ) : BaseRepository(logger) {
     /** The job of [collectFlows], restarted with each view of the screen. */
     var collectionJob: Job? = null
@@ -18,6 +21,13 @@ class CachedState(
 
     /** The language of the app, as stored. */
     val language: StateFlow<String> = languageFlow.asStateFlow()
+
+    /** The remote config's launch screen texts in the app's language; null keeps the screen's own. */
+    val launchScreenItem = MutableStateFlow<LaunchScreenItem?>(null)
+
+    init {
+        viewModelScope.launch(block = StartupCoroutine(this, null, 5))
+    }
 
     /** Reads the stored settings again, so a screen shown anew shows them as they are now. */
     suspend fun collectFlows() {

@@ -42,7 +42,7 @@ import org.json.JSONObject
  * Runs one of many callbacks chosen by kind. Each kind fixes the runtime types of both target and
  * value, and a mismatch throws ClassCastException. Kinds 7, 8, 15, 19, 20 and 27 go through
  * collectResult; any kind with no branch of its own falls to the last branch and is treated as
- * WelcomeFragment texts.
+ * WelcomeFragment texts (the remote config's LaunchScreenItem).
  */
 class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Processor<Any?> {
     override suspend fun emit(value: Any?) {
@@ -229,10 +229,11 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             13 -> {
-                val event = value as CredentialsEvent
-                if (event is CodeSent) {
+                // The value is the email the code was sent to (the view model's codeSent).
+                val email = value as String?
+                if (email != null) {
                     val navController = (target as ForgotOrChangeCredentialsFragment).findNavController()
-                    val arguments = bundleOf("email" to event.email)
+                    val arguments = bundleOf("email" to email)
                     val options = navOptions {
                         anim {
                             enter = R.anim.enter_from_right
@@ -247,7 +248,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                             inclusive = true
                         }
                     }
-                    navController.navigateSafely(
+                    navController.navigateSafe(
                         R.id.ForgotOrChangeCredentialsFragment,
                         R.id.verificationCodeFragment,
                         arguments,
@@ -729,12 +730,12 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             26 -> {
                 val imageUrl = value as String
-                val fragment = target as ImagePreviewFragment
+                val fragment = target as ZoomImageFragment
                 val binding = fragment.binding
                 if (binding != null) {
                     // The image is loaded only while the binding exists. With no view, the URL is
                     // dropped.
-                    val zoomageView = binding.imageView as ZoomageView
+                    val zoomageView = binding.zoomageImageView
                     val imageLoader = zoomageView.context.imageLoader
                     val request = ImageRequest.Builder(zoomageView.context)
                         .data(imageUrl)
@@ -747,18 +748,18 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             else -> {
                 // A null texts object, or any null field in it, falls back to the bundled string
                 // resources field by field.
-                val texts = value as WelcomeTexts?
+                val texts = value as LaunchScreenItem?
                 val fragment = target as WelcomeFragment
                 fragment.binding?.let { safeBind ->
-                    (safeBind.titleView as TextView).text =
+                    (safeBind.tvTitle).text =
                         texts?.title ?: fragment.getString(R.string.introduction_title)
                 }
                 fragment.binding?.let { safeBind ->
-                    (safeBind.headerView as TextView).text =
-                        texts?.description ?: fragment.getString(R.string.introduction_description)
+                    (safeBind.tvDescription).text =
+                        texts?.subtitle ?: fragment.getString(R.string.introduction_description)
                 }
                 fragment.binding?.let { safeBind ->
-                    (safeBind.actionButton as CustomRippleMaterialButton).text =
+                    (safeBind.buttonStart).text =
                         texts?.buttonText ?: fragment.getString(R.string.auth_sign_up_caps)
                 }
             }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.mapNotNull
 
 /** A sub-joint as its screen shows it: name, lock, images and movements by plane. */
 data class SubJointDomain(
@@ -72,6 +73,9 @@ class SubJointViewModel(
 
     private val _subJoint = MutableStateFlow<SubJointDomain?>(null)
     val subJointReadOnly: StateFlow<SubJointDomain?> = _subJoint.asStateFlow()
+
+    /** The sub-joint's first image, shown zoomable by ZoomImageFragment. */
+    val imageUrl = _subJoint.mapNotNull { it?.imageUrls?.firstOrNull() }
 
     private val _isFromSearch = MutableStateFlow(isFromSearch)
     val isFromSearchReadOnly: StateFlow<Boolean> = _isFromSearch.asStateFlow()

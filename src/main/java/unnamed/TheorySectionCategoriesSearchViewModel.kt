@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class TheorySectionCategoriesSearchViewModel(
-    private val repository: RemoteDataSource2,
+    @JvmField val repository: RemoteDataSource2,
     private val interactor: ResultFetcher,
-    private val preferences: PlayerPreferences,
+    @JvmField val preferences: PlayerPreferences,
     private val analytics: FolderItemUseCases,
     private val navigator: ExerciseSearchUseCaseImpl,
     private val exerciseRepository: DataSource4,
@@ -19,7 +19,7 @@ class TheorySectionCategoriesSearchViewModel(
      * When the "section" argument is missing this falls back to an empty string, and
      * trackChapterSelection then sends no analytics for sections other than the two named ones.
      */
-    private val section: String = savedStateHandle.get("section") ?: ""
+    val section: String = savedStateHandle.get("section") ?: ""
 
     val categoriesState = MutableStateFlow<List<CategoryEntry>>(emptyList())
     private val itemsState = MutableStateFlow<List<Any>>(emptyList())
@@ -32,7 +32,7 @@ class TheorySectionCategoriesSearchViewModel(
     var currentJob: ActionParams? = null
 
     init {
-        startFlowCollection(StartupCoroutine(this))
+        startFlowCollection(StartupCoroutine(this, null, 1))
     }
 
     /**

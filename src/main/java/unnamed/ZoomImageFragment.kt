@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 class ZoomImageFragment : Fragment() {
 
-    private var binding: FragmentSubjointViewBinding? = null
-    private val viewModel by viewModels<SubJointViewModel>()
+    var binding: FragmentSubjointViewBinding? = null
+    val viewModel by viewModels<SubJointViewModel>()
 
     /**
      * Does nothing before the view exists or after it is destroyed. GONE also frees the layout

@@ -1,10 +1,12 @@
 package unnamed
 
+import air.com.musclemotion.data.local.entity.theory.TheorySubItemEntity
 import kotlinx.coroutines.flow.first
 
 /**
- * kind picks the cast: 0 expects a SubCategorySharedViewModel, anything else a LocalSection. A
- * mismatched source throws ClassCastException only when load runs.
+ * Reads one sub item ([itemKey]) of the source's section from the local store, once, after a return
+ * from a locked item. kind picks the cast: 0 expects a SubCategorySharedViewModel, anything else a
+ * LocalSection. A mismatched source throws ClassCastException only when load runs.
  */
 class LocalSubItemLoader(
     private val kind: Int,
@@ -18,94 +20,40 @@ class LocalSubItemLoader(
         }
     }
 
-    private suspend fun loadForSubCategory(vm: SubCategorySharedViewModel) {
-        val section = vm.sectionName
-        // The local lookup decides the path. Any Failure skips reading from the repository.
-        when (val localResult = vm.mapper.loadLocal(itemKey, "", section)) {
-            is Success -> {
-                val stored = localResult.value as Boolean
-                // first() takes only the flow's current value, so later updates are not seen.
-                when (val item = vm.repository.observeSubItem(itemKey, vm.sectionName).first()) {
-                    is Success -> {
-                        // A null item value stays null and is emitted as null.
-                        val downloaded = (item.value as TheoryItemData?)?.toDetails(false)
-                        vm.logger.log(
-                            vm.viewModelTag,
-                            "Get Theory Sub Item Locally | Args id: $itemKey, section: ${vm.sectionName} | Success | subItem: $downloaded"
-                        )
-                        vm.pageRange.emit(downloaded)
-                        vm.searchJob = null
-                    }
-
-                    is Failure -> {
-                        vm.logger.log(
-                            vm.viewModelTag,
-                            "Get Theory Sub Item Locally | Args id: $itemKey, section: ${vm.sectionName} | Failed | Cause: ${item.error}"
-                        )
-                        vm.pageRange.emit(null)
-                        vm.searchJob = null
-                    }
-                }
+    /** The stored item, or null when it is missing or the store fails. */
+    private suspend fun read(repository: RemoteDataSource2, section: String, logger: LogManager, tag: String): TheorySubItemEntity? =
+        try {
+            // first() takes only the flow's current value, so later updates are not seen.
+            repository.observeSubItem(itemKey, section).first().also {
+                logger.logInfo(tag, "Get Theory Sub Item Locally | Args id: $itemKey, section: $section | Success | subItem: $it")
             }
-
-            is Failure -> {
-                val error = localResult.error
-                // Only MissingKey failures reach handleLocalError. Every failure still emits null
-                // below.
-                when (error) {
-                    is MissingKey -> {
-                        vm.handleLocalError(error.cause)
-                    }
-                }
-                // Each path emits exactly once and clears searchJob, so collectors of pageRange
-                // always get a result.
-                vm.pageRange.emit(null)
-                vm.searchJob = null
-            }
+        } catch (e: Exception) {
+            logger.logInfo(tag, "Get Theory Sub Item Locally | Args id: $itemKey, section: $section | Failed | Cause: $e")
+            null
         }
+
+    private suspend fun loadForSubCategory(vm: SubCategorySharedViewModel) {
+        read(vm.repository, vm.sectionName, vm.logger, vm.requestTag)
+        // The category's lists are published again, so the item shows its new lock state.
+        vm.publish()
+        vm.searchJob = null
     }
 
     /**
-     * Same steps as loadForSubCategory, but pager is cleared instead of searchJob.
+     * Same steps as loadForSubCategory, but the item goes to pageRange (null when it could not be
+     * read) and loadJob is cleared instead of searchJob.
      */
     private suspend fun loadForLocalSection(section: LocalSection) {
-        val sectionName = section.sectionName
-        when (val localResult = section.mapper.loadLocal(itemKey, "", sectionName)) {
-            is Success -> {
-                val stored = localResult.value as Boolean
-                when (val item =
-                    section.repository.observeSubItem(itemKey, sectionName).first()) {
-                    is Success -> {
-                        val downloaded = (item.value as TheoryItemData?)?.toDetails(false)
-                        section.logger.log(
-                            section.viewModelTag,
-                            "Get Theory Sub Item Locally | Args id: $itemKey, section: ${section.sectionName} | Success | subItem: $downloaded"
-                        )
-                        section.pageRange.emit(downloaded)
-                        section.pager = null
-                    }
-
-                    is Failure -> {
-                        section.logger.log(
-                            section.viewModelTag,
-                            "Get Theory Sub Item Locally | Args id: $itemKey, section: ${section.sectionName} | Failed | Cause: ${item.error}"
-                        )
-                        section.pageRange.emit(null)
-                        section.pager = null
-                    }
-                }
-            }
-
-            is Failure -> {
-                val error = localResult.error
-                when (error) {
-                    is MissingKey -> {
-                        section.handleLocalError(error.cause)
-                    }
-                }
-                section.pageRange.emit(null)
-                section.pager = null
-            }
-        }
+        val item = read(section.repository, section.sectionName, section.logger, section.viewModelTag)
+        section.pageRange.emit(item?.let {
+            ContentItemDetail(
+                id = it.id, name = it.name, contentId = it.id, subCategoryId = it.subcategoryId, categoryId = "",
+                categoryName = it.categoryName, subcategoryName = it.subcategoryName, sectionId = it.section,
+                sectionName = it.section, tab = it.subcategoryName, thumbnailUrl = it.thumbnailUrl, videoUrl = it.videoUrl,
+                audioUrl = it.audioUrl, subtitlesUrl = it.subtitlesUrl, previewUrl = it.linkVideoUrl,
+                generalTheoryId = it.generalTheoryId, isLocked = it.isPaid && !section.preferences.isPremium(),
+            )
+        })
+        section.loadJob = null
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.theory.TheoryFragment;
@@ -25,12 +29,12 @@ public final class TheoryAdapter extends CenterSnapAdapter {
     public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(13);
     public final ScrollStateHolder bookmarks;
     public final TheoryFragment fragment;
-    public final ReferenceFunctionWrapper onItemClick;
-    public final ReferenceInvoker onItemLongClick;
-    public final ReferenceFunctionWrapper onCarouselClick;
-    public final ReferenceInvoker onCarouselLongClick;
+    public final Function0<Boolean> onItemClick;
+    public final Function1<Boolean, Unit> onItemLongClick;
+    public final Function0<Boolean> onCarouselClick;
+    public final Function1<Boolean, Unit> onCarouselLongClick;
 
-    public TheoryAdapter(ScrollStateHolder bookmarks, TheoryFragment fragment, ReferenceFunctionWrapper onItemClick, ReferenceInvoker onItemLongClick, ReferenceFunctionWrapper onCarouselClick, ReferenceInvoker onCarouselLongClick) {
+    public TheoryAdapter(ScrollStateHolder bookmarks, TheoryFragment fragment, Function0<Boolean> onItemClick, Function1<Boolean, Unit> onItemLongClick, Function0<Boolean> onCarouselClick, Function1<Boolean, Unit> onCarouselLongClick) {
         super(DIFF_CALLBACK);
         this.bookmarks = bookmarks;
         this.fragment = fragment;

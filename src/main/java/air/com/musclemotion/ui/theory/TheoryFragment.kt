@@ -32,27 +32,29 @@ import unnamed.AnalyticsLogger
 import unnamed.BaseCollectionFragment
 import unnamed.BaseMainActivity
 import unnamed.Bookmark
-import unnamed.BottomNavHost
 import unnamed.ContentItemDetail
 import unnamed.ContentState
 import unnamed.DownloadStore
 import unnamed.EntryPoint
-import unnamed.ExerciseHintBinding
+import unnamed.ExerciseDetailsArgs
+import unnamed.FragmentTheoryBinding
+import unnamed.MixpanelAnalyticsEvents
+import unnamed.MixpanelEvents
 import unnamed.ItemSpacing
 import unnamed.LocalSection
 import unnamed.LocalSubItemLoader
-import unnamed.MessageBar
 import unnamed.MostViewedVideo
 import unnamed.PlaybackState
 import unnamed.RichContent
-import unnamed.RowType
 import unnamed.SaveCallback
 import unnamed.ScrollStateHolder
 import unnamed.TheoryAdapter
 import unnamed.ViewErrors
-import unnamed.logArgs
 import unnamed.navigateIfCurrent
-import unnamed.showSaveBottomSheetWithDefaults
+import unnamed.unsaveItem
+import unnamed.updateBookmark
+import com.google.android.material.snackbar.Snackbar
+import androidx.activity.addCallback
 
 @AndroidEntryPoint
 class TheoryFragment : BaseCollectionFragment(),
@@ -60,7 +62,7 @@ class TheoryFragment : BaseCollectionFragment(),
 
     val viewModel: LocalSection by viewModels()
 
-    private var binding: ExerciseHintBinding? = null
+    private var binding: FragmentTheoryBinding? = null
     private var adapter: TheoryAdapter? = null
     private lateinit var scrollStateHolder: ScrollStateHolder
     private var expandedAppBar = false
@@ -74,7 +76,7 @@ class TheoryFragment : BaseCollectionFragment(),
 
     private var job: Job? = null
 
-    override val isRootFragment: Boolean = true
+    val isRootFragment: Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -101,7 +103,7 @@ class TheoryFragment : BaseCollectionFragment(),
                         if (swipeRefresh != null) {
                             // The layout root must be a CoordinatorLayout, or this cast throws.
                             val root = view as CoordinatorLayout
-                            binding = ExerciseHintBinding(
+                            binding = FragmentTheoryBinding(
                                 root, appBar, searchLayout, progressBar, recyclerView, swipeRefresh
                             )
                             return root
@@ -130,20 +132,23 @@ class TheoryFragment : BaseCollectionFragment(),
         super.onResume()
         // Removed again in onStop, so offsets are only recorded while the fragment is visible.
         binding?.appBar?.addOnOffsetChangedListener(appBarOffsetListener)
-        (activity as? BaseMainActivity)?.setBackListener {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 
         (activity as? ActivityCallback)?.apply {
-            setTitle(getString(R.string.theory))
+            setToolbarTitle(getString(R.string.theory))
             // The back arrow is enabled only off the root theory screen.
-            setBackEnabled(!viewModel.isRootTheory)
+            if (!viewModel.isRootTheory) mainToolbar?.apply {
+                setNavigationIcon(R.drawable.ic_back)
+                setNavigationOnClickListener { findNavController().navigateUp() }
+            }
         }
         // On the root screen, both the toolbar icon and system back open MostViewedVideosFragment
         // instead of navigating up. The back callback is bound to viewLifecycleOwner, so it is
         // removed with the view.
         if(viewModel.isRootTheory) {
-            (activity as? ActivityCallback)?.getToolbar()?.apply {
+            (activity as? ActivityCallback)?.mainToolbar?.apply {
                 setNavigationIcon(R.drawable.ic_back)
                 setNavigationOnClickListener {
                     openSubCategories()
@@ -174,13 +179,13 @@ class TheoryFragment : BaseCollectionFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AnalyticsLogger.trackScreenView2("Theory","")
+        MixpanelAnalyticsEvents.trackScreenView("Theory", "")
 
-        (activity as? BottomNavHost)?.apply {
+        (activity as? ActivityCallback)?.apply {
             if (viewModel.isRootTheory) {
-                showNavigation()
+                showTabsContainer()
             } else {
-                hideNavigation()
+                hideTabsContainer()
             }
         }
 
@@ -234,7 +239,7 @@ class TheoryFragment : BaseCollectionFragment(),
     fun navigateToExerciseDetails(entryPoint: String) {
         findNavController().navigateIfCurrent(
             R.id.TheoryFragment, R.id.action_global_to_ExerciseDetailsFragment,
-            RowType.create(entryPoint)
+            ExerciseDetailsArgs.createBundle(entryPoint)
         )
     }
 
@@ -242,8 +247,8 @@ class TheoryFragment : BaseCollectionFragment(),
         findNavController().navigate(
             R.id.pricingFragment, bundleOf(
                 "triggerData" to PricingScreenTriggerData(
-                    trigger = PricingEntryPointTrigger.THEORY_VIDEO,
-                    videoName = entryPoint
+                    PricingEntryPointTrigger.THEORY_VIDEO,
+                    targetLockedDataChapter = entryPoint
                 )
             )
         )
@@ -268,7 +273,7 @@ class TheoryFragment : BaseCollectionFragment(),
         // new.
         if (viewModel.loadJob != null) return
         viewModel.loadJob = viewModel.launchLoader(
-            LocalSubItemLoader(viewModel, entryPoint)
+            LocalSubItemLoader(1, viewModel, entryPoint)
         )
     }
 
@@ -280,21 +285,23 @@ class TheoryFragment : BaseCollectionFragment(),
                 // 12, while playedTime stays in milliseconds.
                 state.playbackState.durationMs
                     .takeIf { it > 10000 }?.let {
-                        AnalyticsLogger.trackVideoPreviewView2(
-                            videoPlayTime = (it / 1000L).toInt(),
-                            playedTime = state.playbackState.positionMs,
-                            played = state.playbackState.positionMs > 0L,
-                            connected = !viewModel.preferences.isTrial(),
-                            wasConnected = viewModel.preferences.isConnected(),
-                            autoClosed = scrolling,
-                            entryPoint = state.entryPoint,
-                            videoId = state.videoId,
-                            videoName = state.videoName,
-                            exerciseName = state.exerciseName,
-                            chapter = state.chapter,
-                            subSubChapter = state.subSubChapter,
-                            subChapter = state.subChapter,
-                            category = state.section
+                        MixpanelEvents.trackVideoPreviewView(
+                            (it / 1000L).toInt(),
+                            state.playbackState.positionMs,
+                            state.playbackState.positionMs > 0L,
+                            !viewModel.getAudioEnabledForVideoPreview(),
+                            viewModel.getSubtitlesEnabledForVideoPreview(),
+                            scrolling,
+                            state.entryPoint,
+                            state.videoId,
+                            state.videoName,
+                            null,
+                            state.subChapter,
+                            state.subSubChapter,
+                            null,
+                            state.section,
+                            state.chapter,
+                            0
                         )
                     }
             }
@@ -303,19 +310,19 @@ class TheoryFragment : BaseCollectionFragment(),
                 // and category are always sent as null here.
                 state.playbackState.durationMs
                     .takeIf { it > 10000 }?.let {
-                        AnalyticsLogger.trackExercisePreviewView2(
-                            entryPoint = state.entryPoint,
-                            exerciseId = state.videoId,
-                            fileId = state.videoName,
-                            fileType = state.exerciseName,
-                            videoPlayTime = (it / 1000L).toInt(),
-                            playedTime = state.playbackState.positionMs,
-                            played = state.playbackState.positionMs > 0L,
-                            connected = !viewModel.preferences.isTrial(),
-                            wasConnected = viewModel.preferences.isConnected(),
-                            autoClosed = scrolling,
-                            subChapter = null,
-                            category = null
+                        MixpanelEvents.trackExercisePreviewView(
+                            state.entryPoint,
+                            state.videoId,
+                            state.videoName,
+                            false,
+                            (it / 1000L).toInt(),
+                            state.playbackState.positionMs,
+                            state.playbackState.positionMs > 0L,
+                            !viewModel.getAudioEnabledForVideoPreview(),
+                            viewModel.getSubtitlesEnabledForVideoPreview(),
+                            scrolling,
+                            null,
+                            null
                         )
                     }
             }
@@ -328,7 +335,7 @@ class TheoryFragment : BaseCollectionFragment(),
 
     override fun store(saveId: String, playbackState: PlaybackState?, premium: Boolean) {
         val lastBookmark = viewModel.preferences.getItem(saveId, premium)
-        val lastSaveId = lastBookmark?.id
+        val lastSaveId = lastBookmark?.currentPosition
         val playTime = playbackState?.let {
             // With no earlier bookmark, or one whose id is 0, playback under 10 000 ms is not
             // saved. Once a nonzero id exists, every state is saved. A null playbackState saves
@@ -343,19 +350,20 @@ class TheoryFragment : BaseCollectionFragment(),
         playTime?.let {
             viewModel.preferences.saveItem(
                 saveId,
-                Bookmark(it.id, it.startMs, it.endMs, it.speed),
+                Bookmark(it.positionMs, it.videoPositionMs, it.audioPositionMs, it.durationMs),
                 premium
             )
         }
     }
 
     override fun showNoSoundMessage() {
-        val message = MessageBar.make(
+        val message = Snackbar.make(
+            requireActivity().window.decorView.rootView,
             R.string.video_doesnt_have_sound,
-            requireActivity().window.decorView.rootView
+            Snackbar.LENGTH_LONG
         )
         // The host must be BaseMainActivity. The message is anchored to the bottom navigation.
-        message.setAnchor((requireActivity() as BaseMainActivity).binding.bottomNavigation as BottomNavigationView)
+        message.setAnchorView((requireActivity() as BaseMainActivity).binding.bottomNavigation as BottomNavigationView)
         message.show()
     }
 
@@ -367,7 +375,6 @@ class TheoryFragment : BaseCollectionFragment(),
         category: String,
         subCategory: String
     ) {
-        logArgs(id, name, category, subCategory)
         // Saved items are unsaved and unsaved items open the save sheet. The adapter's bookmark
         // flag changes only when the callback fires.
         if (isSaved) {
@@ -380,16 +387,17 @@ class TheoryFragment : BaseCollectionFragment(),
                 }
             )
         } else {
-            showSaveBottomSheetWithDefaults(
-                this, id, name, typeName, subCategory, category,
-                section = viewModel.sectionName,
-                callback = object : SaveCallback {
-                    override fun onCallback() {
-                        adapter?.updateBookmark(id, true)
-                    }
-                }
+            showSaveBottomSheet(
+                id, name, typeName, subCategory, category,
+                sectionName = viewModel.sectionName,
+                listener = { _: Any?, _: Any?, saved: Any? -> if (saved == true) adapter?.updateBookmark(id, true) }
             )
         }
+    }
+
+    /** The search of the whole content, from the search field above the list. */
+    private fun openSearch() {
+        findNavController().navigate(R.id.search_graph)
     }
 
     private fun openSubCategories() {
@@ -414,28 +422,28 @@ class TheoryFragment : BaseCollectionFragment(),
 
     companion object{
         fun sendCarouselTheoryClick(item: MostViewedVideo){
-            AnalyticsLogger.trackVideoClick2(
+            MixpanelAnalyticsEvents.trackVideoClick(
                 EntryPoint.THEORY,
                 item.generalTheoryId,
                 item.name,
-                isLocked = item.isLocked,
-                section = item.categoryName,
-                exerciseName = item.subcategoryName,
-                sectionType = item.categoryName,
-                type = "Carousel"
+                item.isLocked,
+                item.subcategoryName,
+                "",
+                item.categoryName,
+                theoryScreenMode = "Carousel"
             )
         }
 
         fun sendCarouselVideoClick(item: ContentItemDetail){
-            AnalyticsLogger.trackVideoClick2(
+            MixpanelAnalyticsEvents.trackVideoClick(
                 EntryPoint.THEORY,
                 item.generalTheoryId,
                 item.name,
-                isLocked = item.isLocked,
-                section = item.categoryName,
-                exerciseName = item.subcategoryName,
-                sectionType = item.categoryName,
-                type = "Carousel"
+                item.isLocked,
+                item.subcategoryName,
+                "",
+                item.categoryName,
+                theoryScreenMode = "Carousel"
             )
         }
     }

@@ -22,4 +22,10 @@ public interface ActivityCallback {
     void hideTabsContainer();
 
     void setTabsElevation(float elevation);
+
+    /** The profile screen is showing: the host marks its menu entry. */
+    void settingsProfileVisible();
+
+    /** A top-level settings screen is showing. */
+    void onScreenShown();
 }

@@ -85,6 +85,9 @@ interface ApiService {
     /** Sets a new password (users/password_update), with the mailed code or as the signed-in user. */
     suspend fun updateProfile(email: String, password: String, resetCode: String?): Result<Unit>
 
+    /** Changes the signed-in user's email (PUT users/current). */
+    suspend fun updateEmail(email: String): Result<LoginResponse>
+
     /** Tells the server the system and app versions (PUT users/current). */
     suspend fun fetchAssessment(osVersion: String, appVersion: String): Result<LoginResponse>
 

@@ -32,5 +32,9 @@ abstract class BaseViewModel(@JvmField val logger: LogManager) : ViewModel() {
         @JvmStatic
         fun launch(viewModel: BaseViewModel, block: suspend CoroutineScope.() -> Unit): Job =
             viewModel.startFlowCollection(block)
+
+        @JvmStatic
+        fun launchInScope(viewModel: BaseViewModel, block: suspend CoroutineScope.() -> Unit): Job =
+            viewModel.startFlowCollection(block)
     }
 }

@@ -76,6 +76,8 @@ class DataRepositoryImpl(
         api.updateProfile(fields.filterValues { it != null } as Map<String, String>)
     }
 
+    override suspend fun updateEmail(email: String) = remoteCall { api.updateProfile(mapOf("email" to email)) }
+
     override suspend fun updateSubscription(paidInfo: String) =
         remoteCall { api.updateSubscription(AndroidSubscriptionRequest(paidInfo)) }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import air.com.musclemotion.data.remote.response.login.LoginResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -8,9 +9,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class MyProfileViewModel(
-    private val logger: Logger4,
+    logManager: LogManager,
     private val profileRepository: PlayerPreferences,
-    private val userRepository: AuthRepository,
+    private val userRepository: ApiService,
     private val resourceProvider: ResourceProvider,
     private val authUseCases: AuthUseCases,
     private val sessionManager: UseCaseHolder,
@@ -19,13 +20,29 @@ class MyProfileViewModel(
     private val paymentGateway: ProxyState,
     private val fastSpringService: ConfigFetcher,
     private val blueSnapService: ResultCallback6
-) : BaseViewModel2(logger) {
+) : BaseViewModel(logManager) {
 
-    var currentText: String? = null
+    /** The field being edited: "input_first_name", "input_email" or null. */
+    var currentInput: String? = null
+
+    private val userFlow = MutableStateFlow<UserDetails?>(null)
+    /** The signed-in user as the app last stored it. */
+    val userState: StateFlow<UserDetails?> = userFlow.asStateFlow()
+
+    private val loadingFlow = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = loadingFlow.asStateFlow()
+
+    private val messages = MutableSharedFlow<String>(extraBufferCapacity = 4)
+    /** Errors to show to the user. */
+    val messageEvents: SharedFlow<String> = messages.asSharedFlow()
+
+    private val unsavedChanges = MutableStateFlow(false)
+    /** Whether a field differs from the stored profile (the save card shows then). */
+    val hasUnsavedChanges: StateFlow<Boolean> = unsavedChanges.asStateFlow()
 
     var profileUpdate: ProfileUpdate? = null
 
-    private val tag = "MyProfileViewModel"
+    val tag = "MyProfileViewModel"
 
     private val fastSpringAutoRenewState = MutableStateFlow(false)
     val fastSpringAutoRenew: StateFlow<Boolean> = fastSpringAutoRenewState.asStateFlow()
@@ -64,7 +81,7 @@ class MyProfileViewModel(
     // endregion
 
     fun refresh() {
-        startFlowCollection(this, PaidStatusCoroutine(this, null, 1))
+        startFlowCollection(PaidStatusCoroutine(this, 1))
     }
 
     /**
@@ -100,28 +117,28 @@ class MyProfileViewModel(
         if ((blueSnapId != null && blueSnapId.isNotEmpty()) || fastSpringId.isNotEmpty()) {
             if (update.usesFastSpring) {
                 when (val status = fastSpringService.fetchAutoRenewStatus(fastSpringId)) {
-                    is Success -> {
+                    is Success<*> -> {
                         logger.logInfo(tag, "Get Fastspring AutoRenew Status | Success")
-                        updateAutoRenew(status.value, fastSpringId, true, update.details)
+                        updateAutoRenew(status.value as Boolean, fastSpringId, true, update.details)
                         return
                     }
 
                     is Failure -> {
-                        val cause = status.value
+                        val cause = status.error
                         logger.logInfo(tag, "Get Fastspring AutoRenew Status | Failed | Cause: $cause")
                         handleError(cause)
                     }
                 }
             } else if (blueSnapId != null) {
-                when (val status = blueSnapService.handleResult(blueSnapId)) {
-                    is Success -> {
+                when (val status = blueSnapService.handleError(blueSnapId)) {
+                    is Success<*> -> {
                         logger.logInfo(tag, "Get Bluesnap AutoRenew Status | Success")
-                        updateAutoRenew(status.value, blueSnapId, false, update.details)
+                        updateAutoRenew(status.value as Boolean, blueSnapId, false, update.details)
                         return
                     }
 
                     is Failure -> {
-                        val cause = status.value
+                        val cause = status.error
                         logger.logInfo(tag, "Get Bluesnap AutoRenew Status | Failed | Cause: $cause")
                         handleError(cause)
                     }
@@ -147,8 +164,8 @@ class MyProfileViewModel(
      * Only the FastSpring flag is reset after the base handling. The BlueSnap flag keeps its last
      * value.
      */
-    override suspend fun handleThrowable(e: Throwable) {
-        super.handleThrowable(e)
+    suspend fun handleThrowable(e: Throwable) {
+        logger.logMessage(tag, "Auto-renew lookup failed", e)
         fastSpringAutoRenewState.value = false
     }
 
@@ -171,4 +188,107 @@ class MyProfileViewModel(
             actionEvents.emit(NullAutoRenew)
         }
     }
+
+    /** Reads the stored user; the screen fills its fields from it. */
+    fun loadUser() {
+        val user = profileRepository.getCurrentSession()
+        userFlow.value = user
+        profileUpdate = ProfileUpdate.from(user)
+        unsavedChanges.value = false
+    }
+
+    /** Records which field is edited and whether its text differs from the stored value. */
+    fun onFieldChanged(input: String, text: String) {
+        currentInput = input
+        val user = userFlow.value
+        val stored = if (input == INPUT_EMAIL) user?.email else fullName(user)
+        unsavedChanges.value = text.trim() != (stored ?: "")
+    }
+
+    suspend fun updateFullName(fullName: String) = applyUpdate {
+        val parts = fullName.trim().split(" ", limit = 2)
+        userRepository.uploadSession(parts[0], parts.getOrElse(1) { "" }, null, null, null, null, null, null, null)
+    }
+
+    suspend fun updateEmail(email: String) = applyUpdate { userRepository.updateEmail(email) }
+
+    suspend fun updateGender(gender: String) = applyUpdate {
+        userRepository.uploadSession(null, null, gender, null, null, null, null, null, null)
+    }
+
+    /** Stores the system of units, "metric" or "imperial". */
+    suspend fun updateUnits(measuringSystem: String) = applyUpdate {
+        userRepository.uploadSession(null, null, null, null, null, measuringSystem, null, null, null)
+    }
+
+    /** Sends a change; on success the answered profile becomes the stored session. */
+    private suspend fun applyUpdate(request: suspend () -> Result<LoginResponse>) {
+        loadingFlow.value = true
+        when (val result = request()) {
+            is Success<*> -> {
+                userRepository.fetchLesson(result.value as LoginResponse, null)
+                loadUser()
+            }
+            is Failure -> handleError(result.error)
+        }
+        loadingFlow.value = false
+    }
+
+    fun handleError(cause: Any?) {
+        logger.logMessage(tag, "Profile request failed: $cause", null)
+        messages.tryEmit(resourceProvider.getString(air.com.musclemotion.posture.R.string.something_went_wrong))
+    }
+
+    companion object {
+        const val INPUT_FIRST_NAME = "input_first_name"
+        const val INPUT_EMAIL = "input_email"
+
+        fun fullName(user: UserDetails?): String? =
+            user?.let { listOfNotNull(it.name, it.lastName).filter { part -> part.isNotEmpty() }.joinToString(" ") }
+    }
 }
+
+/** What the auto-renewal lookup needs to know about the user's subscription. */
+data class ProfileUpdate(
+    val bypassLookup: Boolean,
+    val skipLookup: Boolean,
+    val usesFastSpring: Boolean,
+    val fastSpringId: String,
+    val blueSnapId: String?,
+    val alternateId: String?,
+    val backupId: String?,
+    val details: String?
+) {
+    companion object {
+        /** Store subscriptions renew through the store, so they need no lookup; unpaid users have none. */
+        fun from(user: UserDetails) = ProfileUpdate(
+            bypassLookup = user.androidSubscription || user.iosSubscription,
+            skipLookup = !user.isPremium,
+            usesFastSpring = user.hasFsSubscription,
+            fastSpringId = user.fsSubscriptionId,
+            blueSnapId = user.subscriptionId,
+            alternateId = user.accountId,
+            backupId = user.fsAccountId,
+            details = user.profileType
+        )
+    }
+}
+
+/** The auto-renewal state the profile screen shows. */
+sealed class ProfileAction
+
+data class AutoRenewDetails(val params: AutoRenewParams) : ProfileAction()
+
+data class AutoRenewParams(
+    val accountId: String,
+    val fastSpring: Boolean,
+    val webSubscription: Boolean,
+    val storeSubscription: Boolean,
+    val details: String
+)
+
+object EmptyAutoRenew : ProfileAction()
+
+object NullAutoRenew : ProfileAction()
+
+object AutoRenewFinished : ProfileAction()

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
@@ -29,7 +32,7 @@ import java.io.OutputStream;
  * One class for several callbacks; kind picks the branch: 0 picture buttons, 2 submit, any other
  * value forgot-password and confirm.
  */
-public final class ProfileFragmentCallbacks implements ActivityListener, ResultHandler3, BundleListener {
+public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListener, ActivityResultCallback<Uri>, FragmentResultListener {
     public final int kind;
     public final MyProfileFragment fragment;
 
@@ -39,7 +42,7 @@ public final class ProfileFragmentCallbacks implements ActivityListener, ResultH
     }
 
     @Override
-    public void onFragmentResult(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         MyProfileFragment profileFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -107,7 +110,7 @@ public final class ProfileFragmentCallbacks implements ActivityListener, ResultH
      * Copies the picked content into the cache directory and launches processing of the copy.
      */
     @Override
-    public void onResult2(Object obj) {
+    public void onActivityResult(Uri obj) {
         // Any throwable, checked or not, is rethrown unchanged through rethrowUnchecked.
         try {
             Uri uri = (Uri) obj;

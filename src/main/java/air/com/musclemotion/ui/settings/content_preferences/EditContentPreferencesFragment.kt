@@ -209,7 +209,7 @@ class EditContentPreferencesFragment : Fragment(), GeneratedComponentManager<Any
                             chipGroup,
                             false
                         ) as ConstraintLayout
-                        val button = chip.findViewById<MaterialButton>(R.id.chipButton)
+                        val button = chip.requireViewById<MaterialButton>(R.id.chipButton)
                         button.text = getString(value.titleRes)
                         button.setIconResource(if (value.isSelected) R.drawable.ic_circle_arrow else 0)
 

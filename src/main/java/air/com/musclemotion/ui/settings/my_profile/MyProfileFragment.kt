@@ -34,21 +34,20 @@ import com.mixpanel.android.sessionreplay.SessionReplayManager
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.BaseViewModel
-import unnamed.BundleHelper
 import unnamed.ConfirmationDialogFragment
-import unnamed.ConfirmationResultListener
-import unnamed.EditTextHelper
 import unnamed.EmailUtils
 import unnamed.ErrorUtils
-import unnamed.FetchFunction
-import unnamed.FragmentMarker
-import unnamed.HiltFragmentBase
+import dagger.hilt.android.AndroidEntryPoint as FragmentMarker
+import unnamed.HiltFragment
+import unnamed.LogManager
+import unnamed.MaskedViews
+import unnamed.setupEditText
 import unnamed.MixpanelEvents
 import unnamed.MyProfileBinding
 import unnamed.MyProfileViewModel
 import unnamed.OrganizationAlertDialogFragment
-import unnamed.PickImageContract
-import unnamed.PickerHelper
+import androidx.activity.result.contract.ActivityResultContracts
+import com.skydoves.balloon.Balloon
 import unnamed.ProfileClickListener
 import unnamed.ProfileEditorListener
 import unnamed.ProfileFocusListener
@@ -57,15 +56,14 @@ import unnamed.ProfileLoadTask
 import unnamed.ProfileStateCollector
 import unnamed.ProfileTextWatcher
 import unnamed.ProfileUpdateTask
-import unnamed.ProgressListener
-import unnamed.SensitiveViews
 import unnamed.StringUtils
 import unnamed.UnitsCheckedListener
-import unnamed.User
+import unnamed.UserDetails
+import javax.inject.Inject
 import java.util.Locale
 
 @FragmentMarker
-class MyProfileFragment : HiltFragmentBase(1) {
+class MyProfileFragment : HiltFragment() {
     /**
      * Null whenever no view exists: before onCreateView finishes, after onDestroyView, or when a
      * required view was missing. Every access goes through ?., so calls outside the view lifecycle
@@ -73,10 +71,11 @@ class MyProfileFragment : HiltFragmentBase(1) {
      */
     var binding: MyProfileBinding? = null
     var popupWindow: PopupWindow? = null
-    var pickerHelper: PickerHelper? = null
+    var pickerHelper: Balloon? = null
     var firstNameWatcher: ProfileTextWatcher? = null
     var emailWatcher: ProfileTextWatcher? = null
-    var progressListener: ProgressListener? = null
+    @Inject
+    lateinit var logManager: LogManager
 
     val viewModel: MyProfileViewModel by viewModels()
 
@@ -85,7 +84,7 @@ class MyProfileFragment : HiltFragmentBase(1) {
      * The Activity Result API requires registration before the fragment is created; moving this
      * into a click handler would throw.
      */
-    val imagePickerLauncher = registerForActivityResult(PickImageContract(0), ProfileFragmentCallbacks(this, 1))
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ProfileFragmentCallbacks(this, 1))
 
     companion object {
         private const val TAG_SHOW_ORGANIZATION_ALERT = "dialog_alert_organization_message_tag"
@@ -161,6 +160,31 @@ class MyProfileFragment : HiltFragmentBase(1) {
         }
     }
 
+    /** Fills the fields from the stored user. */
+    fun showUser(user: UserDetails) {
+        val binding = binding ?: return
+        binding.editTextFirstName.setText(MyProfileViewModel.fullName(user))
+        binding.editTextEmail.setText(user.email)
+        binding.tvOrganizationName.text = user.orgName
+        binding.tvOrganizationName.visibility = if (user.orgYesNo) View.VISIBLE else View.GONE
+        binding.tvSelectedGender.text = user.gender.orEmpty().replaceFirstChar { it.titlecase(Locale.ROOT) }
+        binding.groupSubscriptionInfo.visibility = if (user.isPremium) View.VISIBLE else View.GONE
+        binding.tvUserSubscriptionValue.text = user.profileType
+        binding.tvExpirationDateValue.text = if (user.expirationDate > 0) {
+            java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date(user.expirationDate))
+        } else {
+            ""
+        }
+    }
+
+    /** Shows and sends the gender picked in the drop-down, then closes it. */
+    fun updateProfileField(gender: String) {
+        binding?.tvSelectedGender?.text = gender.replaceFirstChar { it.titlecase(Locale.ROOT) }
+        popupWindow?.dismiss()
+        val profileViewModel = viewModel
+        BaseViewModel.launchInScope(profileViewModel, ProfileUpdateTask(profileViewModel, gender, null, 3))
+    }
+
     /**
      * Starts the email update in the view model and closes the popup at once, without waiting for
      * the result.
@@ -187,7 +211,7 @@ class MyProfileFragment : HiltFragmentBase(1) {
             val cancelText = getString(R.string.cancel)
             val confirmText = getString(R.string.ok_caps)
             val dialog = ConfirmationDialogFragment()
-            val arguments = BundleHelper.createBundle("title_key", title, "message_key", message)
+            val arguments = StringUtils.createBundle("title_key", title, "message_key", message)
             arguments.putString("cancel_button_text_key", cancelText)
             arguments.putString("confirm_button_text_key", confirmText)
             dialog.arguments = arguments
@@ -198,8 +222,9 @@ class MyProfileFragment : HiltFragmentBase(1) {
             childFragmentManager.setFragmentResultListener(
                 "confirmation_result",
                 viewLifecycleOwner,
-                ConfirmationResultListener(26, this, email)
-            )
+            ) { _, result ->
+                if (result.getBoolean(ConfirmationDialogFragment.CONFIRMATION_CONFIRM_RESULT)) updateEmail(email)
+            }
         } else if (currentInput == "input_first_name") {
             val profileViewModel = viewModel
             val firstName = (binding?.editTextFirstName as TextInputEditText?)?.text.toString().trim()
@@ -218,7 +243,7 @@ class MyProfileFragment : HiltFragmentBase(1) {
      * user has no email or the fragment is not attached to an activity.
      */
     fun sendCancelSubscriptionEmail() {
-        val user = viewModel.userState.value as User?
+        val user = viewModel.userState.value
         val email = user?.email ?: ""
         // An absent user or a null email both become "" and stop here.
         if (email.length != 0) {
@@ -437,7 +462,7 @@ class MyProfileFragment : HiltFragmentBase(1) {
         if (avatar != null) {
             // Registers the avatar with the session replay while it is running
             if (SessionReplayManager.screenshotHelper != null) {
-                SensitiveViews.views.add(avatar)
+                MaskedViews.views.add(avatar)
             }
         }
         (activity as? ActivityCallback)?.settingsProfileVisible()
@@ -449,7 +474,7 @@ class MyProfileFragment : HiltFragmentBase(1) {
         viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 0))
         val baseViewModel: BaseViewModel = viewModel
         // Loading is started only after the first collectors are launched.
-        baseViewModel.launchTask(FetchFunction(baseViewModel, null, 16))
+        baseViewModel.launchTask(ProfileLoadTask(viewModel, null, 1))
         val profileViewModel = viewModel
         BaseViewModel.launchInScope(profileViewModel, ProfileLoadTask(profileViewModel, null, 2))
         viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 6))
@@ -466,13 +491,13 @@ class MyProfileFragment : HiltFragmentBase(1) {
         (binding?.cvPassword as FrameLayout?)?.setOnClickListener(ProfileClickListener(this, 5))
         (binding?.tbSystemOfUnits as MaterialButtonToggleGroup?)?.addOnButtonCheckedListener(UnitsCheckedListener(this))
         (binding?.editTextFirstName as TextInputEditText?)?.apply {
-            EditTextHelper.setup(this)
+            setupEditText()
             onFocusChangeListener = ProfileFocusListener(this@MyProfileFragment, 0)
             addTextChangedListener(ProfileTextWatcher(this@MyProfileFragment, 0))
             setOnEditorActionListener(ProfileEditorListener(this@MyProfileFragment, 0))
         }
         (binding?.editTextEmail as TextInputEditText?)?.apply {
-            EditTextHelper.setup(this)
+            setupEditText()
             onFocusChangeListener = ProfileFocusListener(this@MyProfileFragment, 1)
             addTextChangedListener(ProfileTextWatcher(this@MyProfileFragment, 1))
             setOnEditorActionListener(ProfileEditorListener(this@MyProfileFragment, 1))

@@ -1,10 +1,6 @@
 package unnamed
 
-/**
- * T appears in no member signature. fetch and update return Any?.
- */
-interface Handler2<T> {
-    fun fetch(options: Any?, context: FetchContext): Any?
-    fun clear()
-    fun update(event: Any?, context: UpdateContext): Any?
-}
+import androidx.datastore.core.DataMigration
+
+/** DataStore's migration step: shouldMigrate, migrate and cleanUp. */
+typealias Handler2<T> = DataMigration<T>

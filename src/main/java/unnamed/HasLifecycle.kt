@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 /**
  * Implementations may return null.
  */
 interface HasLifecycle {
-    val lifecycle: zw5?
+    val lifecycle: Lifecycle?
 }

@@ -76,7 +76,7 @@ class ProfileFileCleanupCoroutine {
     }
 
     suspend fun fetchLanguageOptions(
-        items: List<Handler2>,
+        items: List<Handler2<Any?>>,
         results: ArrayList<Any>,
         initial: Any?
     ): Any? {
@@ -84,9 +84,9 @@ class ProfileFileCleanupCoroutine {
         for (item in items) {
             // Handlers run in list order, each seeing the previous output; an empty list returns
             // initial and adds nothing to results.
-            if (item.accepts(value)) {
-                results.add(AppliedHandler(item, null, 0))
-                value = item.transform(value)
+            if (item.shouldMigrate(value)) {
+                results.add(suspend { item.cleanUp() })
+                value = item.migrate(value)
             }
         }
         return value

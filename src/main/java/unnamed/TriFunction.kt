@@ -3,6 +3,6 @@ package unnamed
 /**
  * apply takes and returns Any?, so callers must cast arguments and result themselves.
  */
-interface TriFunction<P1, P2, P3, R> : FunctionType<R> {
+interface TriFunction<P1, P2, P3, R> : Function<R> {
     fun apply(first: Any?, second: Any?, third: Any?): Any?
 }

@@ -30,4 +30,10 @@ public interface ActivityCallback {
     /** The sale popup has opened; the host may adjust its own bars. */
     default void onPopupOpened() {
     }
+
+    /** The profile screen is showing: the host marks its menu entry. */
+    void settingsProfileVisible();
+
+    /** A top-level settings screen is showing. */
+    void onScreenShown();
 }

@@ -22,4 +22,18 @@ public interface ActivityCallback {
     void hideTabsContainer();
 
     void setTabsElevation(float elevation);
+
+    /** The pricing screen has opened; the host may adjust its own bars. */
+    default void onPricingOpened() {
+    }
+
+    /** The sale popup has opened; the host may adjust its own bars. */
+    default void onPopupOpened() {
+    }
+
+    /** The profile screen is showing: the host marks its menu entry. */
+    void settingsProfileVisible();
+
+    /** A top-level settings screen is showing. */
+    void onScreenShown();
 }

@@ -371,7 +371,7 @@ public final class AppPreferences implements CounterStore {
 
     @Override // unnamed.CounterStore
     public FollowInviteLinks getFollowInviteLinks() {
-        return (RemoteConfigManager) this.remoteConfig.remoteConfigManager.followInviteLinks;
+        return ((RemoteConfigManager) this.remoteConfig.remoteConfigManager).followInviteLinks;
     }
 
     /**
@@ -460,7 +460,7 @@ public final class AppPreferences implements CounterStore {
      */
     @Override // unnamed.CounterStore
     public AppVersionInfo getAppVersion() {
-        AppVersionResponse response = (RemoteConfigManager) this.remoteConfig.remoteConfigManager.appVersion;
+        AppVersionResponse response = ((RemoteConfigManager) this.remoteConfig.remoteConfigManager).appVersion;
         if (response != null) {
             Integer active = response.getActive();
             int intValue = active != null ? active.intValue() : 0;

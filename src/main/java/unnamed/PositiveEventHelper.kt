@@ -31,18 +31,17 @@ class PositiveEventHelper private constructor(
     /** One-time offers go to users who have not paid, while the remote config offers a product. */
     fun isEligible(): Boolean = !tracker.isPremium() && configManager!!.getOneTimeOfferIap() != null
 
+    /** The paid-launches check's gate: whether the user has premium. */
+    fun isPaidUser(): Boolean = tracker.isPremium()
+
     /**
      * The folders rating event: enough collection folders each holding at least the event's
-     * number of videos. A failed folder read is passed on as the failure.
+     * number of videos. A failed folder read counts as not reached.
      */
-    suspend fun isSubscribed(): Result<Boolean> {
-        val positiveEvent = repository.getEnabledPositiveEvent("folders") ?: return Result.Success(false)
-        return when (val result = folderRepository!!.getFolders("type_saved").first()) {
-            is Result.Success -> Result.Success(
-                result.value.size >= positiveEvent.folders &&
-                    result.value.count { it.items.size >= positiveEvent.videos } >= positiveEvent.folders
-            )
-            is Result.Failure -> result
-        }
+    suspend fun hasFilledFolders(): Boolean {
+        val positiveEvent = repository.getEnabledPositiveEvent("folders") ?: return false
+        val folders = folderRepository!!.getFolders("type_saved").first().getOrNull() ?: return false
+        return folders.size >= positiveEvent.folders &&
+            folders.count { it.items.size >= positiveEvent.videos } >= positiveEvent.folders
     }
 }

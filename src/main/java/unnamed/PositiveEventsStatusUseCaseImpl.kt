@@ -420,9 +420,9 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                 }
 
                 26 -> { // FOLDERS_RATE_US
-                    // The plan is read even when isRatingUser is false, because the rating gate is
-                    // checked afterwards.
-                    val result = suspendingSubscriptionUseCase.isPaidUser()
+                    // The folders are read even when isRatingUser is false, because the rating gate
+                    // is checked afterwards.
+                    val result = suspendingSubscriptionUseCase.hasFilledFolders()
                     if (isRatingUser && result) {
                         RatingFragment.trigger = MuscularEventType.FOLDERS_RATE_US
                         return ShowRatingAction

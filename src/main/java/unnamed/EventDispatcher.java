@@ -25,7 +25,7 @@ public final class EventDispatcher implements EventSink {
         if (executorService != null) {
             // Start and stop events share this one executor. If it runs tasks one at a time, they
             // are delivered in posting order.
-            executorService.execute(new TaggedDispatchRunnable(20, startEvent, this));
+            executorService.execute(new TaggedDispatchRunnableLibraryRoles(20, startEvent, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("eventSerialQueue");
             throw null;
@@ -36,7 +36,7 @@ public final class EventDispatcher implements EventSink {
     public final void postStop(StopEvent stopEvent) {
         ExecutorService executorService = this.eventSerialQueue;
         if (executorService != null) {
-            executorService.execute(new TaggedDispatchRunnable(19, stopEvent, this));
+            executorService.execute(new TaggedDispatchRunnableLibraryRoles(19, stopEvent, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("eventSerialQueue");
             throw null;

@@ -49,7 +49,7 @@ public final class CacheFactory implements Function0 {
                     }
                     maxCacheSize = (int) (percent * memoryClass * 1024.0 * 1024.0);
                 }
-                BitmapRequestCallbacks memoryCache = maxCacheSize > 0 ? (BitmapRequestCallbacks) (new RemoteConfigLoader(maxCacheSize, bitmapPool)) : new DescriptionBinding(bitmapPool, 13);
+                BitmapRequestCallbacks memoryCache = maxCacheSize > 0 ? (BitmapRequestCallbacks) (new RemoteConfigLoaderLibraryRoles(maxCacheSize, bitmapPool)) : new DescriptionBinding(bitmapPool, 13);
                 return new MemoryCacheHolder(memoryCache, bitmapPool);
             }
             default: {

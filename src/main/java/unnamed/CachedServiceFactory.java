@@ -9,11 +9,11 @@ import java.util.HashMap;
  */
 public final class CachedServiceFactory implements BackendProvider {
     public final HashMap instances = new HashMap();
-    public final RemoteConfigLoader registry;
+    public final RemoteConfigLoaderLibraryRoles registry;
     public final BackendContext dependencies;
 
     public CachedServiceFactory(Context context, BackendContext backendContext) {
-        this.registry = new RemoteConfigLoader(context);
+        this.registry = new RemoteConfigLoaderLibraryRoles(context);
         this.dependencies = backendContext;
     }
 

@@ -11,6 +11,7 @@ import com.welverio.dlplayer.Layout
 import com.welverio.dlplayer.Mode
 import com.welverio.dlplayer.createDefaultLayout
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -23,7 +24,7 @@ private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutin
 /**
  * Suspend lambda shared by several call sites; [kind] selects the body that runs.
  */
-class MultiStepCoroutine(
+internal class MultiStepCoroutine(
     @JvmField var slot: Any?,
     @JvmField val capture: Any?,
     completion: Continuation<Any?>?,

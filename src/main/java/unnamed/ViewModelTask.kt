@@ -85,8 +85,6 @@ class ViewModelTask(
             9 -> {
                 val screen = consumer as EventScreen
                 screen.viewModel().events.collect(StateCollector(screen, 11))
-                // The events collection is not expected to return normally.
-                throw KotlinNothingValueException()
             }
             10 -> {
                 val fragment = consumer as FiltersWithTabsFragment
@@ -99,8 +97,6 @@ class ViewModelTask(
             14 -> {
                 val fragment = consumer as ForgotOrChangeCredentialsFragment
                 (fragment.viewModelLazy.value as CredentialsViewModel).events.collect(StateCollector(fragment, 13))
-                // Same as kind 9: reached only if the credentials event collection returns.
-                throw KotlinNothingValueException()
             }
             15 -> (consumer as SuspendAction).run()
             // One value of the data store; a store with no value yet gives the empty preferences.
@@ -109,7 +105,7 @@ class ViewModelTask(
             18 -> {
                 val viewModel = consumer as RefreshViewModel
                 // Only a Success triggers onFetched; a failure is not reported.
-                if (viewModel.remoteSource.fetch() is Success) {
+                if (viewModel.remoteSource.fetch() is Success<*>) {
                     viewModel.onFetched()
                 }
             }
@@ -166,7 +162,7 @@ class ViewModelTask(
         }
         // One value of the local record, not a continuous collection.
         when (val local = viewModel.localRepository.observeById(id).first()) {
-            is Success -> viewModel.subMuscle.value = SubMuscleMapping.toModel(local.value as SubMuscle)
+            is Success<*> -> viewModel.subMuscle.value = SubMuscleMapping.toModel(local.value as SubMuscle)
             // A failed local read is only logged; the sub-muscle state keeps its previous value.
             is Failure -> viewModel.logger.log(
                 viewModel.tag,
@@ -182,7 +178,7 @@ class ViewModelTask(
      */
     private suspend fun loadExerciseFilters(viewModel: ExercisesViewModel) {
         when (val filters = viewModel.filtersRepository.getFilters().first()) {
-            is Success -> {
+            is Success<*> -> {
                 val groups = filters.value as List<*>
                 viewModel.primaryFilters = (groups.firstOrNull { (it as FilterGroup).id == "1" } as FilterGroup?)?.options ?: emptyList()
                 viewModel.secondaryFilters = (groups.firstOrNull { (it as FilterGroup).id == "2" } as FilterGroup?)?.options ?: emptyList()

@@ -55,8 +55,8 @@ class MainViewModel(
      */
     val isSplashVisible = MutableStateFlow(true)
     val loadingStateFlow: StateFlow<Boolean> = isSplashVisible.asStateFlow()
-    internal val purchaseRequests = MutableSharedFlow<Any?>()
-    val resultsflow: SharedFlow<Any?> = purchaseRequests.asSharedFlow()
+    internal val purchaseRequests = MutableSharedFlow<PositiveEventAction>()
+    val resultsflow: SharedFlow<PositiveEventAction> = purchaseRequests.asSharedFlow()
     internal val restoreRequests = MutableSharedFlow<Any?>()
     val restoreRequestsFlow: SharedFlow<Any?> = restoreRequests.asSharedFlow()
     var startupJob: Job? = null

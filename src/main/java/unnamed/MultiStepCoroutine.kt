@@ -11,6 +11,7 @@ import com.welverio.dlplayer.Layout
 import com.welverio.dlplayer.Mode
 import com.welverio.dlplayer.createDefaultLayout
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -104,7 +105,7 @@ internal class MultiStepCoroutine(
 
     private suspend fun collectHomeState(scope: Any?) {
         val fragment = capture as HomeFragment
-        fragment.requireViewModel().uiState.flow.collect(StateCollector(0, scope, fragment))
+        fragment.requireViewModel().uiState.flow.collect(StateCollector<Any?>(0, scope, fragment))
     }
 
     /**
@@ -300,7 +301,7 @@ internal class MultiStepCoroutine(
 
     private suspend fun collectSettingsState(scope: Any?) {
         val fragment = capture as SettingsFragment
-        (fragment.viewModelLazy.value as SettingsViewModel).uiState.flow.collect(StateCollector(fragment, scope, 2))
+        (fragment.viewModelLazy.value as SettingsViewModel).uiState.flow.collect(StateCollector<Any?>(fragment, scope as CoroutineScope, 2))
     }
 
     /**
@@ -467,7 +468,7 @@ internal class MultiStepCoroutine(
 
     private suspend fun collectDetailsState(scope: Any?) {
         val fragment = capture as DetailsFragment
-        fragment.requireViewModel().uiState.flow.collect(StateCollector(4, scope, fragment))
+        fragment.requireViewModel().uiState.flow.collect(StateCollector<Any?>(4, scope, fragment))
     }
 
     /** Expands the clicked row (same key and section) if it was collapsed, and collapses the rest. */

@@ -140,14 +140,12 @@ public final class ModelSearchController implements SearchCallbacks, ViewHolderB
     if (modelSearchController != null) {
       View rootView = ((FrameLayout) modelSearchController.parent).getRootView();
       if (rootView != null) {
-        // API 30 and later install an insets listener on the root view; older versions register
-        // through ViewInsetsHelper.
+        // API 30 and later install an insets listener on the root view; older versions apply the
+        // root view's insets in applySearchInsets.
         if (Build.VERSION.SDK_INT >= 30) {
           ViewCompat.setInsetsListener(rootView, new InsetsListener(this, rootView));
         } else {
-          DelegatingCallback callback = new DelegatingCallback(this, 5);
-          WeakHashMap weakHashMap = ViewCompat.tags;
-          ViewInsetsHelper.addListener(rootView, callback);
+          androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> applySearchInsets(insets));
         }
       }
     }
@@ -231,6 +229,20 @@ public final class ModelSearchController implements SearchCallbacks, ViewHolderB
       ConstraintLayout bookmarksSearchLayout = (ConstraintLayout) modelSearchController.container;
       bookmarksSearchLayout.setPadding(bookmarksSearchLayout.getPaddingLeft(), bookmarksSearchLayout.getPaddingTop(), bookmarksSearchLayout.getPaddingRight(), i2);
     }
+  }
+
+  /**
+   * Insets of the search sheet on API levels below 30: the description layout is laid out again
+   * for the keyboard and navigation bar heights, and the cursor shows only while the keyboard is
+   * up. The insets are returned unconsumed, so child views still receive them.
+   */
+  public WindowInsetsCompat applySearchInsets(WindowInsetsCompat insets) {
+    int imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+    int navBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+    ModelSearchController parentCtl = (ModelSearchController) this.parent;
+    ((ConstraintLayout) parentCtl.container).post(new BoneDescriptionLayoutTask(this, imeBottom, navBottom));
+    ((TextInputEditText) parentCtl.adapter).setCursorVisible(imeBottom > 0);
+    return insets;
   }
 
   /**

@@ -72,34 +72,27 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         if (fragment instanceof ForgotOrChangeCredentialsFragment) injectForgotOrChangeCredentialsFragment((ForgotOrChangeCredentialsFragment) fragment);
         if (fragment instanceof IntroductionFragment) injectIntroductionFragment((IntroductionFragment) fragment);
         if (fragment instanceof ProfileAndSettingsFragment) injectProfileAndSettingsFragment((ProfileAndSettingsFragment) fragment);
-        if (fragment instanceof SearchFragment) injectSearchFragment((SearchFragment) fragment);
         if (fragment instanceof VideoPlayerFragment) injectVideoPlayerFragment((VideoPlayerFragment) fragment);
         if (fragment instanceof SalePopupFragment) injectSalePopupFragment((SalePopupFragment) fragment);
         if (fragment instanceof BaseCollectionFragment) injectBaseCollectionFragment((BaseCollectionFragment) fragment);
-        if (fragment instanceof StrengthPromotionSheet) injectStrengthPromotionSheet((StrengthPromotionSheet) fragment);
         if (fragment instanceof EnrichmentVideosBottomSheet) injectEnrichmentVideosBottomSheet((EnrichmentVideosBottomSheet) fragment);
         if (fragment instanceof BoneOverviewFragment) injectBoneOverviewFragment((BoneOverviewFragment) fragment);
         if (fragment instanceof SaveToFolderFragment) injectSaveToFolderFragment((SaveToFolderFragment) fragment);
         if (fragment instanceof BaseSocialAuthFragment) injectBaseSocialAuthFragment((BaseSocialAuthFragment) fragment);
         if (fragment instanceof ExerciseDetailsFragment) injectExerciseDetailsFragment((ExerciseDetailsFragment) fragment);
-        if (fragment instanceof BookFragment) injectBookFragment((BookFragment) fragment);
         if (fragment instanceof OneTimeOfferFragment) injectOneTimeOfferFragment((OneTimeOfferFragment) fragment);
         if (fragment instanceof PostureExercisesFragment) injectPostureExercisesFragment((PostureExercisesFragment) fragment);
         if (fragment instanceof AnatomyFragment) injectAnatomyFragment((AnatomyFragment) fragment);
         if (fragment instanceof DownloadsOfflineFragment) injectDownloadsOfflineFragment((DownloadsOfflineFragment) fragment);
         if (fragment instanceof TheorySectionCategoriesSearchFragment) injectTheorySectionCategoriesSearchFragment((TheorySectionCategoriesSearchFragment) fragment);
         if (fragment instanceof WelcomeFragment) injectWelcomeFragment((WelcomeFragment) fragment);
-        if (fragment instanceof MostViewedVideosFragment) injectMostViewedVideosFragment((MostViewedVideosFragment) fragment);
-        if (fragment instanceof HomeDetailsFragment) injectHomeDetailsFragment((HomeDetailsFragment) fragment);
         if (fragment instanceof SplashFragment) injectSplashFragment((SplashFragment) fragment);
         if (fragment instanceof AnatomyDetailsBottomSheet) injectAnatomyDetailsBottomSheet((AnatomyDetailsBottomSheet) fragment);
         if (fragment instanceof MoreAppsFragment) injectMoreAppsFragment((MoreAppsFragment) fragment);
         if (fragment instanceof MuscleExercisesFragment) injectMuscleExercisesFragment((MuscleExercisesFragment) fragment);
         if (fragment instanceof AlternativeExercisesSheet) injectAlternativeExercisesSheet((AlternativeExercisesSheet) fragment);
-        if (fragment instanceof ActionFragment) injectActionFragment((ActionFragment) fragment);
         if (fragment instanceof SignUpWithEmailFragment) injectSignUpWithEmailFragment((SignUpWithEmailFragment) fragment);
         if (fragment instanceof TheorySectionFragment) injectTheorySectionFragment((TheorySectionFragment) fragment);
-        if (fragment instanceof PostureSubCategoriesFragment) injectPostureSubCategoriesFragment((PostureSubCategoriesFragment) fragment);
         if (fragment instanceof TheoryFragment) injectTheoryFragment((TheoryFragment) fragment);
         if (fragment instanceof RestorePasswordFragment) injectRestorePasswordFragment((RestorePasswordFragment) fragment);
         if (fragment instanceof MyProfileFragment) injectMyProfileFragment((MyProfileFragment) fragment);
@@ -107,8 +100,6 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         if (fragment instanceof SavedCollectionsFragment) injectSavedCollectionsFragment((SavedCollectionsFragment) fragment);
         if (fragment instanceof VerificationCodeFragment) injectVerificationCodeFragment((VerificationCodeFragment) fragment);
         if (fragment instanceof LoginFragment) injectLoginFragment((LoginFragment) fragment);
-        if (fragment instanceof ReEnterPasswordDialog) injectReEnterPasswordDialog((ReEnterPasswordDialog) fragment);
-        if (fragment instanceof HomeFragment) injectHomeFragment((HomeFragment) fragment);
         if (fragment instanceof TheorySectionSubCategoriesFragment) injectTheorySectionSubCategoriesFragment((TheorySectionSubCategoriesFragment) fragment);
     }
 
@@ -121,8 +112,8 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         // the LogManager and billingManagerProvider the GoogleBillingManager throughout this class. If
         // a provider yields another type, the ClassCastException is thrown here at injection time,
         // not later in the fragment.
-        posturePricingFragment.logManager = (LogManager) component.logManagerProvider.get();
-        posturePricingFragment.googleBillingManager = (GoogleBillingManager) component.billingManagerProvider.get();
+        posturePricingFragment.logger = (LogManager) component.logManagerProvider.get();
+        posturePricingFragment.googleBilling = (GoogleBillingManager) component.billingManagerProvider.get();
     }
 
     // Sets logManager only, the common case for most targets below.
@@ -131,7 +122,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
     }
 
     public final void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
-        changePasswordFragment.logManager = (LogManager) component.logManagerProvider.get();
+        changePasswordFragment.logger = (LogManager) component.logManagerProvider.get();
     }
 
     // Offline screens receive connectivityUtil and appContext but no logManager.
@@ -164,13 +155,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
     }
 
     public final void injectProfileAndSettingsFragment(ProfileAndSettingsFragment profileAndSettingsFragment) {
-        profileAndSettingsFragment.logManager = (LogManager) component.logManagerProvider.get();
-    }
-
-    public final void injectSearchFragment(SearchFragment searchFragment) {
-        AppComponent component = this.component;
-        searchFragment.logManager = (LogManager) component.logManagerProvider.get();
-        searchFragment.appContext = component.appModule.context;
+        profileAndSettingsFragment.logger = (LogManager) component.logManagerProvider.get();
     }
 
     // Sets five fields; the two cache fields come from different providers.
@@ -189,17 +174,13 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
     }
 
     public final void injectSalePopupFragment(SalePopupFragment salePopupFragment) {
-        salePopupFragment.logManager = (LogManager) component.logManagerProvider.get();
+        salePopupFragment.logger = (LogManager) component.logManagerProvider.get();
     }
 
     public final void injectBaseCollectionFragment(BaseCollectionFragment baseCollectionFragment) {
         AppComponent component = this.component;
-        baseCollectionFragment.logManager = (LogManager) component.logManagerProvider.get();
+        baseCollectionFragment.logger = (LogManager) component.logManagerProvider.get();
         baseCollectionFragment.appContext = component.appModule.context;
-    }
-
-    public final void injectStrengthPromotionSheet(StrengthPromotionSheet strengthPromotionSheet) {
-        strengthPromotionSheet.logManager = (LogManager) component.logManagerProvider.get();
     }
 
     // The only sheet here that receives logManager, appContext and connectivityUtil together.
@@ -236,15 +217,11 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         exerciseDetailsFragment.videoDownloadManager = (VideoDownloadManager) component.videoDownloadManagerProvider.get();
     }
 
-    public final void injectBookFragment(BookFragment bookFragment) {
-        bookFragment.logManager = (LogManager) component.logManagerProvider.get();
-    }
-
     public final void injectOneTimeOfferFragment(OneTimeOfferFragment oneTimeOfferFragment) {
         AppComponent component = this.component;
         // Billing comes from dispatcherProvider, as in injectPosturePricingFragment.
-        oneTimeOfferFragment.googleBillingManager = (GoogleBillingManager) component.billingManagerProvider.get();
-        oneTimeOfferFragment.logManager = (LogManager) component.logManagerProvider.get();
+        oneTimeOfferFragment.billingClient = (GoogleBillingManager) component.billingManagerProvider.get();
+        oneTimeOfferFragment.logger = (LogManager) component.logManagerProvider.get();
     }
 
     public final void injectPostureExercisesFragment(PostureExercisesFragment postureExercisesFragment) {
@@ -269,7 +246,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
     // Same two fields as PostureOfflineFragment: connectivityUtil and appContext.
     public final void injectDownloadsOfflineFragment(DownloadsOfflineFragment downloadsOfflineFragment) {
         AppComponent component = this.component;
-        downloadsOfflineFragment.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
+        downloadsOfflineFragment.repository = (ConnectivityUtil) component.connectivityUtilProvider.get();
         downloadsOfflineFragment.appContext = component.appModule.context;
     }
 
@@ -283,28 +260,16 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         welcomeFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
-    public final void injectMostViewedVideosFragment(MostViewedVideosFragment mostViewedVideosFragment) {
-        AppComponent component = this.component;
-        mostViewedVideosFragment.logManager = (LogManager) component.logManagerProvider.get();
-        mostViewedVideosFragment.appContext = component.appModule.context;
-    }
-
-    public final void injectHomeDetailsFragment(HomeDetailsFragment homeDetailsFragment) {
-        AppComponent component = this.component;
-        homeDetailsFragment.logManager = (LogManager) component.logManagerProvider.get();
-        homeDetailsFragment.appContext = component.appModule.context;
-    }
-
     public final void injectSplashFragment(SplashFragment splashFragment) {
         LogManager logManager = (LogManager) component.logManagerProvider.get();
     }
 
     public final void injectAnatomyDetailsBottomSheet(AnatomyDetailsBottomSheet anatomyDetailsBottomSheet) {
-        anatomyDetailsBottomSheet.logManager = (LogManager) component.logManagerProvider.get();
+        anatomyDetailsBottomSheet.logger = (LogManager) component.logManagerProvider.get();
     }
 
     public final void injectMoreAppsFragment(MoreAppsFragment moreAppsFragment) {
-        moreAppsFragment.logManager = (LogManager) component.logManagerProvider.get();
+        moreAppsFragment.logger = (LogManager) component.logManagerProvider.get();
     }
 
     public final void injectMuscleExercisesFragment(MuscleExercisesFragment muscleExercisesFragment) {
@@ -315,11 +280,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
 
     // Only connectivityUtil is set; this sheet receives no logManager.
     public final void injectAlternativeExercisesSheet(AlternativeExercisesSheet alternativeExercisesSheet) {
-        alternativeExercisesSheet.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
-    }
-
-    public final void injectActionFragment(ActionFragment actionFragment) {
-        ContextHolder2 contextHolder = component.appModule;
+        alternativeExercisesSheet.dependencyHolder = (ConnectivityUtil) component.connectivityUtilProvider.get();
     }
 
     public final void injectSignUpWithEmailFragment(SignUpWithEmailFragment signUpWithEmailFragment) {
@@ -334,13 +295,9 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         theorySectionFragment.appContext = component.appModule.context;
     }
 
-    public final void injectPostureSubCategoriesFragment(PostureSubCategoriesFragment postureSubCategoriesFragment) {
-        postureSubCategoriesFragment.logManager = (LogManager) component.logManagerProvider.get();
-    }
-
     public final void injectTheoryFragment(TheoryFragment theoryFragment) {
         AppComponent component = this.component;
-        theoryFragment.logManager = (LogManager) component.logManagerProvider.get();
+        theoryFragment.logger = (LogManager) component.logManagerProvider.get();
         theoryFragment.appContext = component.appModule.context;
     }
 
@@ -372,16 +329,6 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         AppComponent component = this.component;
         loginFragment.credentialManager = new CredentialManagerHelper(component.appModule.context);
         loginFragment.logManager = (LogManager) component.logManagerProvider.get();
-    }
-
-    public final void injectReEnterPasswordDialog(ReEnterPasswordDialog reEnterPasswordDialog) {
-        reEnterPasswordDialog.logManager = (LogManager) component.logManagerProvider.get();
-    }
-
-    public final void injectHomeFragment(HomeFragment homeFragment) {
-        AppComponent component = this.component;
-        homeFragment.logManager = (LogManager) component.logManagerProvider.get();
-        homeFragment.appContext = component.appModule.context;
     }
 
     public final void injectTheorySectionSubCategoriesFragment(TheorySectionSubCategoriesFragment theorySectionSubCategoriesFragment) {

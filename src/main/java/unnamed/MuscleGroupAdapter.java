@@ -24,10 +24,11 @@ import java.util.List;
  * List adapter for active muscle groups; each row shows a colour swatch, a title, a muscle count
  * and a nested muscle list.
  */
-public final class MuscleGroupAdapter extends AsyncListAdapter {
-    public final View.OnClickListener listener;
+public final class MuscleGroupAdapter extends androidx.recyclerview.widget.ListAdapter<ActiveMuscleGroup, androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+    /** Handed each muscle tapped in a group's list. */
+    public final kotlin.jvm.functions.Function1<ExerciseSelection, kotlin.Unit> listener;
 
-    public MuscleGroupAdapter(View.OnClickListener listener) {
+    public MuscleGroupAdapter(kotlin.jvm.functions.Function1<ExerciseSelection, kotlin.Unit> listener) {
         super(DIFF_CALLBACK);
         this.listener = listener;
     }
@@ -53,8 +54,8 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
                         viewId = R.id.tv_title;
                         TextView titleTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_title);
                         if (titleTextView != null) {
-                            TintResources binding = new TintResources((CardView) itemView, muscleQuantityTextView, colorImageView, expandCollapseImageView, muscleRecyclerView, titleTextView);
-                            return new ExerciseHolder(this, binding);
+                            ActiveMuscleGroupBinding binding = new ActiveMuscleGroupBinding((CardView) itemView, muscleQuantityTextView, colorImageView, expandCollapseImageView, muscleRecyclerView, titleTextView);
+                            return new ActiveMuscleGroupHolder(this, binding);
                         }
                     }
                 }
@@ -70,7 +71,7 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
 
     @Override
     public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        ExerciseHolder exerciseHolder = (ExerciseHolder) holder;
+        ActiveMuscleGroupHolder exerciseHolder = (ActiveMuscleGroupHolder) holder;
         exerciseHolder.getClass();
         // getClass() throws on a null item, so getItem must return a non-null ActiveMuscleGroup.
         Object itemObject = getItem(position);
@@ -78,7 +79,7 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
         ActiveMuscleGroup group = (ActiveMuscleGroup) itemObject;
         List muscles = group.muscles;
         exerciseHolder.muscleGroup = group;
-        TintResources binding = exerciseHolder.binding;
+        ActiveMuscleGroupBinding binding = exerciseHolder.binding;
         String groupId = group.id;
 
         ImageView colorImageView = (ImageView) binding.colorIcon;
@@ -106,14 +107,11 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
         }
 
         ColorFilter colorFilter = null;
-        // API 29 and up builds the filter through PermissionChecker helpers, older versions use
+        // API 29 and up builds the filter through BlendModeColorFilterCompat, older versions use
         // SRC_ATOP. If the helper returns null, the filter stays null and any existing tint is
         // cleared.
         if (Build.VERSION.SDK_INT >= 29) {
-            Object tintMode = PermissionChecker.createTintHolder();
-            if (tintMode != null) {
-                colorFilter = PermissionChecker.createColorFilter(colorValue, tintMode);
-            }
+            colorFilter = androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(colorValue, androidx.core.graphics.BlendModeCompat.SRC_ATOP);
         } else {
             PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_ATOP;
             if (tintMode != null) {
@@ -127,19 +125,19 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
         Context titleContext = exerciseHolder.itemView.getContext();
         switch (groupId) {
             case "Target":
-                title = PermissionChecker.getString(R.string.target_muscles, titleContext);
+                title = titleContext.getString(R.string.target_muscles);
                 title.getClass();
                 break;
             case "Stabilizer":
-                title = PermissionChecker.getString(R.string.stabilizers, titleContext);
+                title = titleContext.getString(R.string.stabilizers);
                 title.getClass();
                 break;
             case "Lengthening":
-                title = PermissionChecker.getString(R.string.lengthening, titleContext);
+                title = titleContext.getString(R.string.lengthening);
                 title.getClass();
                 break;
             case "Synergist":
-                title = PermissionChecker.getString(R.string.synergists, titleContext);
+                title = titleContext.getString(R.string.synergists);
                 title.getClass();
                 break;
             default:
@@ -160,7 +158,7 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
             exerciseHolder.setExpanded(false);
         }
 
-        AsyncListAdapter v = null;
+        MuscleState v = null;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView) binding.musclesList).getAdapter();
         // The nested list is updated only if its adapter is a MuscleState; otherwise it is left
         // unchanged.
@@ -168,8 +166,10 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
             v = (MuscleState) adapter;
         }
         if (v != null) {
-            TaskDispatcher taskDispatcher = new TaskDispatcher(5, group, exerciseHolder);
-            v.submitListWithCallback(muscles, taskDispatcher);
+            // Once the muscles are in, an expanded group shows them.
+            v.submitListWithCallback(muscles, () -> {
+                if (group.isExpanded) exerciseHolder.setExpanded(true);
+            });
         }
     }
 
@@ -177,5 +177,5 @@ public final class MuscleGroupAdapter extends AsyncListAdapter {
      * Passed to super in the constructor; as a static final it is set at class load, before any
      * instance exists.
      */
-    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(1);
+    public static final SameIdCallback<ActiveMuscleGroup> DIFF_CALLBACK = new SameIdCallback<>((ActiveMuscleGroup group) -> group.id);
 }

@@ -111,6 +111,8 @@ import unnamed.VideoPagerAdapter
 import unnamed.VideoPlayerListener
 import unnamed.VideoResultTask
 import unnamed.LogManager
+import unnamed.PricingTrigger
+import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
 import unnamed.VideoDownloadManager
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewPagerCallback
@@ -614,6 +616,23 @@ class ExerciseDetailsFragment :
             // The orientation listener is disabled once this screen hands off to another
             // destination. onEnterScreen enables it again.
             orientationListener?.disable()
+        } else {
+            showOfflineError()
+        }
+    }
+
+    /**
+     * A muscle of the active muscle groups: a locked one leads to pricing (online) and opens once
+     * bought; an unlocked one opens in the anatomy screen.
+     */
+    fun onMuscleClicked(muscle: ExerciseSelection) {
+        viewModel.activeMuscleCategoriesClicked.add(muscle.id)
+        if (!muscle.isLocked) {
+            onExerciseClicked(muscle, false)
+        } else if (connectivityUtil.isInternetAvailable2()) {
+            MixpanelEvents.trackMuscleClick(EntryPoint.EXERCISE, muscle.name, muscle.id, true, null, null)
+            viewModel.currentPreview = PricingTrigger(exercise = muscle)
+            openPricingScreen(PricingScreenTriggerData(PricingEntryPointTrigger.EXERCISE_DETAILS_ACTIVE_MUSCLE))
         } else {
             showOfflineError()
         }
@@ -1249,7 +1268,7 @@ class ExerciseDetailsFragment :
             ExerciseDetailsResultListener(this, 4)
         )
 
-        binding?.rvActiveMuscleGroups?.adapter = MuscleGroupAdapter(ExerciseDetailsClickListener(this, 23))
+        binding?.rvActiveMuscleGroups?.adapter = MuscleGroupAdapter { muscle -> onMuscleClicked(muscle) }
         binding?.rvActiveMuscleGroups?.addItemDecoration(ExerciseDetailsItemDecoration(0))
         // The list gets its own pool with room for 10 views of type 0, plus a cache of 10. Its
         // views are not shared with other lists, and scrolling back reuses them without rebinding.

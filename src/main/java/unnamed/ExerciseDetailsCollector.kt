@@ -6,6 +6,7 @@ import air.com.musclemotion.ui.theory.video.model.VideoData
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerConfig
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import java.util.Locale
 import kotlin.coroutines.Continuation
 
 /**
@@ -37,10 +38,12 @@ class ExerciseDetailsCollector(
                 fragment.binding?.groupActiveMuscles?.visibility = if (groups.isEmpty()) View.GONE else View.VISIBLE
                 (fragment.binding?.rvActiveMuscleGroups?.adapter as? MuscleGroupAdapter)?.submitList(groups)
             }
-            // The banner offering a translation shows until the user dismisses it.
+            // "Translation coming soon" shows, until dismissed, when the app is not in English and
+            // the exercise's descriptions came in English.
             6 -> model.selectedMusclesFlow.collect { state ->
+                val untranslated = state != null && Locale.getDefault().language != "en" && state.correctVideos.any { it.descriptionIsEnglish }
                 fragment.binding?.translationComingSoonLayout?.root?.visibility =
-                    if (state != null && !model.translationBannerDismissed && state.correctVideos.any { !it.descriptionIsEnglish }) View.VISIBLE else View.GONE
+                    if (untranslated && !model.translationBannerDismissed) View.VISIBLE else View.GONE
             }
             else -> model.videoTabFlow.collect { category ->
                 fragment.binding?.tabLayout?.let { tabs ->

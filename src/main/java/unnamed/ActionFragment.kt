@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryAnnotation
 class ActionFragment : HiltBaseFragment2(),
     VideoPlayerListener,
-    FullscreenChangeListener {
+    BoolCallback {
 
     /**
      * ownerProducer replaces this fragment as the owner, so the view model lives with the owner
@@ -87,7 +87,7 @@ class ActionFragment : HiltBaseFragment2(),
             val recyclerView = binding.rvMovement as GestureFriendlyRecyclerView
             for (i in 0 until recyclerView.childCount) {
                 val view: View = recyclerView.getChildAt(i)
-                val viewHolder = recyclerView.P(view) as? FragmentPagerViewHolder
+                val viewHolder = recyclerView.getChildViewHolder(view) as? FragmentPagerViewHolder
                 if (viewHolder != null) {
                     val cache = viewHolder.cache
                     if (cache != null && cache.isExpanded) {
@@ -115,7 +115,7 @@ class ActionFragment : HiltBaseFragment2(),
         }
     }
 
-    override fun onFullscreenChanged(isEnabled: Boolean) {
+    override fun setControlsVisible(isEnabled: Boolean) {
         // && binds tighter than ||, so the dots show whenever fullscreen is enabled, or when not
         // loading and not in landscape.
         setDotsVisible(!viewModel.isLoadingFlow.state.value && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE || isEnabled)
@@ -208,13 +208,13 @@ class ActionFragment : HiltBaseFragment2(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         ((binding?.rvMovement as GestureFriendlyRecyclerView?)?.layoutManager as? LinearLayoutManager)?.let { lm ->
-            val visStart = lm.V0()
-            val visEnd = lm.W0()
+            val visStart = lm.findFirstVisibleItemPosition()
+            val visEnd = lm.findLastVisibleItemPosition()
             var mainVideo: ViewPager2? = null
             // Negative or reversed bounds leave mainVideo null, so nothing is saved.
             if (visStart >= 0 && visEnd >= 0 && visStart <= visEnd) {
                 for (i in visStart..visEnd) {
-                    val vh = (binding?.rvMovement as GestureFriendlyRecyclerView?)?.K(i)
+                    val vh = (binding?.rvMovement as GestureFriendlyRecyclerView?)?.findViewHolderForAdapterPosition(i)
                     if (vh is FragmentPagerViewHolder) {
                         val cache = vh.cache
                         if (cache != null && cache.isExpanded) {
@@ -252,7 +252,7 @@ class ActionFragment : HiltBaseFragment2(),
             PresentationContext.EXERCISE_BOTTOM_SHEET,
             PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
         )
-        adapter = ExpandableVideoAdapter(AdapterItemCallback(this, 4), autoScroll).apply {
+        adapter = ExpandableVideoAdapter(ConnectionHolder(this, 4), autoScroll).apply {
             fragment = this@ActionFragment
         }
         binding?.let { activeBinding ->
@@ -276,7 +276,7 @@ class ActionFragment : HiltBaseFragment2(),
         viewLifecycleOwner.lifecycleScope.launch(block = FragmentLaunchJob(this, null, 1))
         val gestureDetector = GestureDetector(context, ActionGestureListener(this, 0))
         binding?.let { activeBinding ->
-            (activeBinding.rvMovement as GestureFriendlyRecyclerView).j(GestureTouchListener(gestureDetector))
+            (activeBinding.rvMovement as GestureFriendlyRecyclerView).addOnItemTouchListener(GestureTouchListener(gestureDetector))
         }
         // Pull-to-refresh is disabled in landscape.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -298,7 +298,7 @@ class ActionFragment : HiltBaseFragment2(),
 
         // The key must match the one the download result is sent with. The listener is tied to the
         // view lifecycle.
-        activity?.supportFragmentManager?.g0(
+        activity?.supportFragmentManager?.setFragmentResultListener(
             "download_video_result",
             viewLifecycleOwner,
             ActionFragmentListener(this)
@@ -312,7 +312,7 @@ class ActionFragment : HiltBaseFragment2(),
             // Any existing decoration blocks the add, so repeated calls never stack spacing.
             if (itemDecorationCount <= 0) {
                 binding?.let { itemBinding ->
-                    (itemBinding.rvMovement as GestureFriendlyRecyclerView).i(
+                    (itemBinding.rvMovement as GestureFriendlyRecyclerView).addItemDecoration(
                         SpacingDecoration(
                             resources.getDimensionPixelSize(R.dimen._8sdp),
                             5
@@ -322,6 +322,8 @@ class ActionFragment : HiltBaseFragment2(),
             }
         }
     }
+
+    override fun onToolbarVisibilityChanged(visible: Boolean) = onResult(visible)
 
     override fun onResult(isVisible: Boolean) {
         // Outside landscape the toolbar visibility is left as is.

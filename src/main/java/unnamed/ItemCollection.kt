@@ -1,11 +1,14 @@
 package unnamed
 
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
+
 /**
- * Pageable item source that binds to an adapter and keeps a mutable position.
+ * The pager a dots indicator follows (its Pager): item count, current position, and the
+ * page-change helper it binds and clears.
  */
 interface ItemCollection {
     fun canLoadMore(): Boolean
-    fun bind(itemsAdapter: ItemsAdapter)
+    fun bind(target: OnPageChangeListenerHelper)
     var position: Int
     val count: Int
     val isEmpty: Boolean

@@ -19,6 +19,9 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.snackbar.Snackbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -41,34 +44,34 @@ class JointMovementListFragment : OrientationAwareFragment(),
 
     var adapter: MovementSubJointAdapter? = null
     var binding: ActionFragmentBinding? = null
-    var hintBar: MovementHintBar? = null
+    var hintBar: Snackbar? = null
     var presentationContext: PresentationContext = PresentationContext.DEFAULT
 
     val viewModel: SubJointViewModel by viewModels()
 
-    override fun showNextVideo() {
+    override fun onPlaybackStarted() {
         // Advances only the active pager and never wraps. With 3 items and the pager at 2, next is
         // 3, which is not below 3, so nothing moves.
         val movementsAdapter = adapter ?: return
-        val pager = movementsAdapter.activePager ?: return
+        val pager = movementsAdapter.pager ?: return
         val next = pager.currentItem + 1
-        if (next < (movementsAdapter.activePagerAdapter?.items?.size ?: 0)) {
+        if (next < (movementsAdapter.pagerAdapter?.items?.size ?: 0)) {
             pager.setCurrentItem(next, true)
         }
     }
 
-    override fun startOrientationTracking() {
+    override fun enableOrientationListener() {
         orientationListener?.enable()
         // Tied to the view lifecycle, so collection stops when the view is destroyed. Each
         // controlsHidden emission shows the dots when controls are visible.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.playerUi.controlsHidden.collect { hidden ->
-                updateDotsVisibility(!hidden)
+                setControlsVisible(!hidden)
             }
         }
     }
 
-    override fun orientationEvents() = viewModel.orientationEvents
+    override fun getEventChannel() = viewModel.orientationEvents
 
     override fun isLandscapeMode(): Boolean = viewModel.isLandscapeMode
 
@@ -76,7 +79,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
         viewModel.isLandscapeMode = enabled
     }
 
-    override fun requestScreenOrientation(orientation: Int) {
+    override fun setOrientation(orientation: Int) {
         val vm = viewModel
         vm.launchJob { vm.requestOrientation(orientation) }
     }
@@ -90,7 +93,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
         ) {
             binding?.let {
                 (it.mainRecycler as GestureFriendlyRecyclerView).addItemDecoration(
-                    SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen._8sdp), 5)
+                    SpacingDecoration(resources.getDimensionPixelSize(R.dimen._8sdp), 5)
                 )
             }
         }
@@ -104,27 +107,26 @@ class JointMovementListFragment : OrientationAwareFragment(),
             var host: Fragment? = null
             var parent = parentFragment
             while (parent != null) {
-                if (parent is AnatomyDetailsHost) {
+                if (parent is ResultHandler) {
                     host = parent
                     break
                 }
                 parent = parent.parentFragment
             }
-            (host as AnatomyDetailsHost?)?.showSubJoint(itemId)
+            (host as ResultHandler?)?.showError(itemId)
             return
         }
-        val navigator = navigatorFor(this)
-        // With no anatomy screen on the back stack, the shared tab is set to JOINT before
+        val navigator = findNavController()
+        // With no anatomy screen on the back stack, the anatomy screen is opened on the joints,
         // navigating into the anatomy graph with the item id and an external entry point.
-        if (!navigator.isAnatomyOnBackStack()) {
-            AnatomyFragment.selectedTab = AnatomyTab.JOINT
-            val destination: Int? = R.id.subJointFragment
+        if (!canNavigateToAnatomy(navigator)) {
+            val destination = R.id.subJointFragment
             val bundle = Bundle()
             bundle.putString("selected_item_id", itemId)
             bundle.putBoolean("isOpenedFromVideoPreview", false)
-            bundle.putSerializable("initial_mode_arg", null)
-            bundle.putSerializable("fragment_entry_point_arg", EntryPoint.EXTERNAL)
-            navigator.navigateInGraph(destination, R.id.anatomy_graph, bundle)
+            bundle.putSerializable("initial_mode_arg", TissueType.JOINT)
+            bundle.putSerializable("fragment_entry_point_arg", EntryPointKind.EXTERNAL)
+            navigateIfCurrentDefaults(navigator, destination, R.id.anatomy_graph, bundle)
             return
         }
         // The existing AnatomyFragment is kept (inclusive is false). The selection then goes back
@@ -144,7 +146,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
         val currentBinding = binding ?: return
         with(currentBinding.mainRecycler as GestureFriendlyRecyclerView) {
             for (index in 0 until childCount) {
-                val holder = P(getChildAt(index)) as? ViewPagerItemHolder
+                val holder = getChildViewHolder(getChildAt(index)) as? ViewPagerItemHolder
                 if (holder != null) {
                     val item = holder.item
                     if (item != null && item.hasVideoContent) {
@@ -157,12 +159,12 @@ class JointMovementListFragment : OrientationAwareFragment(),
         }
     }
 
-    override fun onFullscreenClicked() {
+    override fun onClose() {
         // Clicks are ignored while the parent container's animation runs, so fullscreen can't
         // toggle mid-transition.
-        val container = parentFragment as? AnimatedContainer
+        val container = parentFragment as? AnimatorController
         if (container != null) {
-            val animator = container.currentAnimator()
+            val animator = container.getAnimatorSet()
             if (animator != null && animator.isRunning) {
                 return
             }
@@ -185,6 +187,8 @@ class JointMovementListFragment : OrientationAwareFragment(),
         val hidden = !viewModel.playerUi.controlsHidden.value
         controlsViewModel.launchJob { controlsViewModel.setControlsHidden(hidden) }
     }
+
+    override fun onToolbarVisibilityChanged(visible: Boolean) = onResult(visible)
 
     override fun onResult(isFullscreen: Boolean) {
         // Only landscape reacts. In portrait the toolbar is left as it is, whatever the argument.
@@ -223,19 +227,19 @@ class JointMovementListFragment : OrientationAwareFragment(),
         )
         // The close button, toolbar and title may be absent. The recycler, swipe container and
         // overlay are required, and missingId tracks the first one not found.
-        val closeButton = findChildView(R.id.ic_toolbar_close, view) as ImageView?
+        val closeButton = ViewBindings.findChildViewById<View>(view, R.id.ic_toolbar_close) as ImageView?
         var missingId = R.id.rv_sub_joint_movement
-        val recycler = findChildView(R.id.rv_sub_joint_movement, view) as GestureFriendlyRecyclerView?
+        val recycler = ViewBindings.findChildViewById<View>(view, R.id.rv_sub_joint_movement) as GestureFriendlyRecyclerView?
         if (recycler != null) {
             missingId = R.id.swipe_container
-            val swipeContainer = findChildView(R.id.swipe_container, view) as SwipeRefreshLayout?
+            val swipeContainer = ViewBindings.findChildViewById<View>(view, R.id.swipe_container) as SwipeRefreshLayout?
             if (swipeContainer != null) {
                 missingId = R.id.swipe_down_overlay
                 val overlay =
-                    findChildView(R.id.swipe_down_overlay, view) as SwipeDownGesturesInterceptorOverlay?
+                    ViewBindings.findChildViewById<View>(view, R.id.swipe_down_overlay) as SwipeDownGesturesInterceptorOverlay?
                 if (overlay != null) {
-                    val toolbar = findChildView(R.id.toolbar, view) as MMToolbar?
-                    val title = findChildView(R.id.toolbar_title, view) as AppCompatTextView?
+                    val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MMToolbar?
+                    val title = ViewBindings.findChildViewById<View>(view, R.id.toolbar_title) as AppCompatTextView?
                     binding = ActionFragmentBinding(
                         view,
                         closeButton,
@@ -250,16 +254,15 @@ class JointMovementListFragment : OrientationAwareFragment(),
             }
         }
         // Reached only when a required view is missing. The message names that view's resource.
-        throwMissingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
         // The adapter's listener is cleared before dropping it, so it can't call back into this
         // fragment after the view is gone.
-        hintBar?.dismiss(3)
+        hintBar?.dismiss()
 
-        adapter?.listener = null
+        adapter?.parentFragment = null
         adapter = null
 
         super.onDestroyView()
@@ -275,13 +278,13 @@ class JointMovementListFragment : OrientationAwareFragment(),
             val recycler: RecyclerView = currentBinding.mainRecycler as GestureFriendlyRecyclerView
             (recycler.layoutManager as? LinearLayoutManager)
                 ?.run {
-                    var from = V0()
-                    val to = W0()
-                    // Positions V0() to W0() are scanned inclusively. The scan is skipped if
+                    var from = findFirstVisibleItemPosition()
+                    val to = findLastVisibleItemPosition()
+                    // Positions first to last visible are scanned inclusively. The scan is skipped if
                     // either is negative or the range is inverted.
                     if (from >= 0 && to >= 0 && from <= to) {
                         while (true) {
-                            val holder = recycler.K(from)
+                            val holder = recycler.findViewHolderForAdapterPosition(from)
                             if (holder is ViewPagerItemHolder) {
                                 val item = holder.item
                                 if (item != null && item.hasVideoContent) {
@@ -350,7 +353,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
         val isAnatomyDetails = presentationContext == PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
         val movementsAdapter = MovementSubJointAdapter(isAnatomyDetails) { itemId -> openSubJoint(itemId) }
         adapter = movementsAdapter
-        movementsAdapter.listener = this
+        movementsAdapter.parentFragment = this
         movementsAdapter.selectedJointId = viewModel.selectedItemId
 
         // Настройка RecyclerView
@@ -420,7 +423,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
         }
     }
 
-    override fun onVideoStarted(data: VideoData) {
+    override fun onVideoLoaded(data: VideoData) {
         // Each video id is recorded once, however often it restarts.
         val viewedIds = viewModel.viewedVideoIds
         val videoId = data.videoId
@@ -459,7 +462,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
         )
     }
 
-    override fun updateDotsVisibility(visible: Boolean) {
+    override fun setControlsVisible(visible: Boolean) {
         // In portrait, visible controls force the dots on. Otherwise the argument decides.
         setDotsVisible(
             if (!viewModel.playerUi.controlsHidden.value &&

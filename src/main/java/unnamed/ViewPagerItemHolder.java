@@ -59,7 +59,7 @@ public final class ViewPagerItemHolder extends androidx.recyclerview.widget.Recy
             pagerAdapter = null;
         }
         if (pagerAdapter != null) {
-            return pagerAdapter.j(((ViewPager2) binding.zoomImage).getCurrentItem());
+            return pagerAdapter.getFragmentAt(((ViewPager2) binding.zoomImage).getCurrentItem());
         }
         return null;
     }

@@ -28,11 +28,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 
+import com.google.android.material.snackbar.Snackbar
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
+import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-@AndroidEntryAnnotation
+@AndroidEntryPoint
 class ActionFragment : HiltBaseFragment2(),
     VideoPlayerListener,
     BoolCallback {
@@ -42,14 +45,14 @@ class ActionFragment : HiltBaseFragment2(),
      * the callback returns.
      */
     val viewModel: MuscularOverviewSharedViewModel
-            by viewModels(ownerProducer = ActionFragmentCallback(this, 1))
+            by viewModels(ownerProducer = { requireParentFragment() })
 
     var binding: ActionFragmentBinding? = null
     var adapter: ExpandableVideoAdapter? = null
-    var pendingJob: PendingTask? = null
+    var pendingJob: Snackbar? = null
     var presentationContext: PresentationContext = PresentationContext.DEFAULT
 
-    override fun getStateHolder(): StateHolder = viewModel.stateHolder
+    override fun getEventChannel(): Flow<*> = viewModel.orientationEvents
 
     /**
      * Landscape mode is kept in the view model's isFirstLoad flag, so it outlives view recreation.
@@ -60,13 +63,16 @@ class ActionFragment : HiltBaseFragment2(),
         viewModel.isFirstLoad = isLandscape
     }
 
-    override fun setScrollingIndex(index: Int) {
-        viewModel.let { ViewModelLaunchers.launchInScope(it, ScrollingIndexAction(it, index, null, 4)) }
+    override fun setOrientation(orientation: Int) {
+        viewModel.orientationEvents.tryEmit(orientation)
     }
 
     override fun enableOrientationListener() {
         orientationListener?.enable()
-        viewLifecycleOwner.lifecycleScope.launch(block = ActionFragmentJob(this, null, 1))
+        // Each change of the controls' visibility shows or hides the dots.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.controlsVisible.collect { visible -> setControlsVisible(visible) }
+        }
     }
 
     fun onDownloadStarted(video: VideoData) {
@@ -118,7 +124,7 @@ class ActionFragment : HiltBaseFragment2(),
     override fun setControlsVisible(isEnabled: Boolean) {
         // && binds tighter than ||, so the dots show whenever fullscreen is enabled, or when not
         // loading and not in landscape.
-        setDotsVisible(!viewModel.isLoadingFlow.state.value && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE || isEnabled)
+        setDotsVisible(!viewModel.isLoadingFlow.value && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE || isEnabled)
     }
 
     override fun onClose() {
@@ -131,14 +137,14 @@ class ActionFragment : HiltBaseFragment2(),
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             viewModel.apply {
                 isFirstLoad = true
-                ViewModelLaunchers.launchInScope(this, ScrollingIndexAction(this, 1, null, 4))
-                ViewModelLaunchers.launchInScope(this, ShowToolbarAction(this, false, null, 1))
+                orientationEvents.tryEmit(1)
+                controlsVisible.value = false
             }
         } else {
             viewModel.apply {
                 isFirstLoad = false
-                ViewModelLaunchers.launchInScope(this, ScrollingIndexAction(this, -1, null, 4))
-                ViewModelLaunchers.launchInScope(this, ShowToolbarAction(this, !isLoadingFlow.state.value, null, 1))
+                orientationEvents.tryEmit(-1)
+                controlsVisible.value = !isLoadingFlow.value
             }
         }
     }
@@ -195,7 +201,7 @@ class ActionFragment : HiltBaseFragment2(),
     override fun onDestroyView() {
         // Listeners and the adapter's fragment reference are dropped while the binding still
         // exists. The binding is nulled only after super has run.
-        pendingJob?.cancel(3)
+        pendingJob?.dismiss()
         adapter?.fragment = null
         adapter = null
         binding?.let { activeBinding ->
@@ -239,7 +245,7 @@ class ActionFragment : HiltBaseFragment2(),
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
             (binding.swipeDownOverlay as SwipeDownGesturesInterceptorOverlay)
-                .setOnSwipeDownGestureListener(ActionFragmentCallback(this, 0))
+                .setOnSwipeDownGestureListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
         binding?.let { activeBinding ->
             (activeBinding.rvMovement as GestureFriendlyRecyclerView).setAllowIntercept(
@@ -268,7 +274,8 @@ class ActionFragment : HiltBaseFragment2(),
         // Landscape strips all decorations, while portrait adds spacing.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding?.let { activeBinding ->
-                RecyclerViewUtils.removeItemDecorations(activeBinding.rvMovement as GestureFriendlyRecyclerView)
+                val recycler = activeBinding.rvMovement as GestureFriendlyRecyclerView
+                while (recycler.itemDecorationCount > 0) recycler.removeItemDecorationAt(0)
             }
         } else {
             addSpacingDecoration()
@@ -290,10 +297,14 @@ class ActionFragment : HiltBaseFragment2(),
         }
         viewLifecycleOwner.lifecycleScope.launch(block = ActionFragmentJob(this, null, 0))
         binding?.let {
-            (it.toolbarAction as MMToolbar?)?.setNavigationOnClickListener(ActionClickListener(this, 0))
+            (it.toolbarAction as MMToolbar?)?.setNavigationOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
         }
         binding?.let {
-            (it.icToolbarClose as ImageView?)?.setOnClickListener(ActionClickListener(this, 1))
+            (it.icToolbarClose as ImageView?)?.setOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
         }
 
         // The key must match the one the download result is sent with. The listener is tied to the

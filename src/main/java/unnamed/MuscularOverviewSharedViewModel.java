@@ -49,6 +49,13 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
     public final MutableStateFlow<Boolean> isLoadingState;
     public final StateFlow<Boolean> isLoadingFlow;
 
+    /** Screen orientations the movement page asks its host for (1 landscape, -1 portrait). */
+    public final MutableSharedFlow<Integer> orientationEvents =
+            SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+
+    /** Whether the movement page shows its toolbar and player controls. */
+    public final MutableStateFlow<Boolean> controlsVisible = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+
     public SparseArray cachedViews;
     public HomeSection selectedMuscle;
     public boolean isDirty;

@@ -249,11 +249,11 @@ public final class NavigationAction extends OnBackPressedCallback {
          }
          case 19: {
             WebViewFragment fragment = (WebViewFragment) target;
-            ViewBindingHolder binding = fragment.binding;
+            FragmentWebViewBinding binding = fragment.binding;
             // Page history comes first: the fragment pops only when there is no binding or the web
             // view has nothing to go back to.
             if (binding != null && ((WebView) binding.tertiary).canGoBack()) {
-               ViewBindingHolder current = fragment.binding;
+               FragmentWebViewBinding current = fragment.binding;
                if (current != null) {
                   ((WebView) current.tertiary).goBack();
                }

@@ -52,7 +52,7 @@ public final class ActionDispatcher implements Function2<Object, Object, Object>
                 // An empty item id is only logged. A null id would throw here.
                 if (!(itemId.length() == 0)) {
                     // "theory" is checked before "anatomy", and both checks ignore case.
-                    boolean contains = TextChecks.containsIgnoreCase(chapter, "theory");
+                    boolean contains = kotlin.text.StringsKt.contains(chapter, "theory", true);
                     HomeSection homeSection = HomeSection.YOU_MIGHT_BE_INTERESTED_IN;
                     if (contains) {
                         String section = selectedItem.section;
@@ -64,7 +64,7 @@ public final class ActionDispatcher implements Function2<Object, Object, Object>
                         } else {
                             activity.onCarouselRefresh(selectedItem);
                         }
-                    } else if (TextChecks.containsIgnoreCase(chapter, "anatomy")) {
+                    } else if (kotlin.text.StringsKt.contains(chapter, "anatomy", true)) {
 
                         activity.pendingReturnState = true;
                         // Only "muscles" and "joints" map to a tissue type; any other id passes
@@ -77,7 +77,7 @@ public final class ActionDispatcher implements Function2<Object, Object, Object>
                 } else {
                     activity.getLogger().logError(activity.tag, "onInterestedClick() -> itemId: ".concat(itemId));
                 }
-                return NoResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             } else if (i == 2) {
                 MuscularOverviewFragment muscularOverviewFragment = (MuscularOverviewFragment) this.target;
                 String requestKey = (String) result;
@@ -89,48 +89,6 @@ public final class ActionDispatcher implements Function2<Object, Object, Object>
                 muscularOverviewFragment.getViewModel().videoLength = bundle.getInt("key_video_length", 0);
 
 
-            } else if (i == 3) {
-            // Fold step over context elements. Each element that matches the collector's context
-            // adds one to the count.
-            GuardedCollector collector = (GuardedCollector) this.target;
-            int count = (Integer) result;
-            ExecutionContext.Element element = (ExecutionContext.Element) state;
-            ExecutionContext.Key key = element.getKey();
-            ExecutionContext.Element collectorElement = collector.collectContext.get(key);
-            if (key != JobKey.KEY) {
-                if (element != collectorElement) {
-                    // A differing element forces the count negative, so the total no longer equals
-                    // the element count.
-                    count = Integer.MIN_VALUE;
-                } else {
-                    count++;
-                }
-            } else {
-
-                CoroutineJob expectedJob = (CoroutineJob) collectorElement;
-                CoroutineJob currentJob = (CoroutineJob) element;
-                CoroutineJob foundJob = null;
-                // Walk up the job hierarchy until the collector's job or a non-delegating job is reached
-                while (currentJob != null) {
-                    if (currentJob == expectedJob || !(currentJob instanceof DelegatingSubscriber)) {
-                        foundJob = currentJob;
-                        break;
-                    }
-                    CancellableJob job = ((DelegatingSubscriber) currentJob).getJob();
-                    // A job without a parent ends the walk with null.
-                    currentJob = job != null ? job.getParent() : null;
-                }
-                // The emitting job does not descend from the collector's job, so the emission came
-                // from another coroutine.
-                if (foundJob != expectedJob) {
-                    throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + foundJob + ", expected child of " + expectedJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                }
-                // A null job on both sides adds nothing to the count.
-                if (expectedJob != null) {
-                    count++;
-                }
-            }
-            return Integer.valueOf(count);
         } else if (i == 4) {
             // Handles the result of folder creation; nothing happens when the folder id is absent.
             SaveToFolderFragment saveToFolderFragment = (SaveToFolderFragment) this.target;
@@ -138,121 +96,22 @@ public final class ActionDispatcher implements Function2<Object, Object, Object>
             Bundle bundle = (Bundle) state;
             String string = bundle.getString("key_bundle_created_folder_id");
             if (string != null) {
-                SaveToFolderViewModel viewModel = saveToFolderFragment.getViewModel();
-                viewModel.folderId = string;
-                viewModel.isLoading = true;
-                BaseRepository.startFlowCollection(viewModel, new FetchFunction(viewModel, string, null, 26));
-                ActionFragmentBinding actionFragmentBinding = saveToFolderFragment.binding;
+                // The new folder becomes the picked one (kept picked on a repeat).
+                saveToFolderFragment.getViewModel().selectFolder(string, true);
+                FragmentSaveToFolderBinding binding = saveToFolderFragment.getBinding();
                 // Scrolling is skipped when no binding is held.
-                if (actionFragmentBinding != null) {
-                    ((RecyclerView) actionFragmentBinding.recyclerView).o0(0);
+                if (binding != null) {
+                    binding.folderList.scrollToPosition(0);
                 }
             }
-        } else if (i == 5) {
-            // Finds the next single-character delimiter from startIndex and returns (index, 1), or
-            // null when none is found.
-            char[] delimiters = (char[]) this.target;
-            CharSequence text = (CharSequence) result;
-            int startIndex = (Integer) state;
-            int index = TextSearch.indexOfAny(text, delimiters, startIndex, false);
-            if (index >= 0) {
-                return new ClassIndexPair(Integer.valueOf(index), 1);
-            }
-            return null;
-        } else if (i == 6) {
-            // Finds the earliest position where any delimiter string matches. Returns (position,
-            // delimiter length), or null when nothing matches.
-            List delimitersList = (List) this.target;
-            CharSequence text = (CharSequence) result;
-            int startIndex = (Integer) state;
-
-            ClassIndexPair match;
-            search: {
-                // A single delimiter takes the direct indexOf path.
-                if (delimitersList.size() == 1) {
-                    String delimiter = (String) ListOps.first(delimitersList);
-                    int index = TextSearch.indexOf(text, delimiter, startIndex, false, 4);
-                    if (index >= 0) {
-                        match = new ClassIndexPair(Integer.valueOf(index), delimiter);
-                    } else {
-                        match = null;
-                    }
-                } else {
-                    // A negative start is clamped to 0. The range ends at text.length() inclusive,
-                    // so the last position only matches an empty delimiter.
-                    int position = startIndex < 0 ? 0 : startIndex;
-                    IndexProgression range = new IndexRange(position, text.length(), 1);
-                    int step = range.step;
-                    int last = range.last;
-                    if (text instanceof String) {
-                        // A start past the end leaves the range empty, and the result is null.
-                        if (step > 0 && position <= last || step < 0 && last <= position) {
-                            while (true) {
-                                String matched = null;
-                                Iterator iterator = delimitersList.iterator();
-                                // The first delimiter in list order wins at a position, not the
-                                // longest. For example, ["a", "ab"] on "ab" matches "a".
-                                while (iterator.hasNext()) {
-                                    String candidate = (String) iterator.next();
-                                    if (candidate.regionMatches(0, (String) text, position, candidate.length())) {
-                                        matched = candidate;
-                                        break;
-                                    }
-                                }
-                                if (matched != null) {
-                                    match = new ClassIndexPair(Integer.valueOf(position), matched);
-                                    break search;
-                                }
-                                // The last position has been checked, so the search ends without a
-                                // match.
-                                if (position == last) {
-                                    break;
-                                }
-                                position += step;
-                            }
-                        }
-                        match = null;
-                    } else {
-                        if (step > 0 && position <= last || step < 0 && last <= position) {
-                            while (true) {
-                                String matched = null;
-                                Iterator iterator = delimitersList.iterator();
-                                while (iterator.hasNext()) {
-                                    String candidate = (String) iterator.next();
-                                    if (TextSearch.regionMatches(candidate, 0, text, position, candidate.length(), false)) {
-                                        matched = candidate;
-                                        break;
-                                    }
-                                }
-                                if (matched != null) {
-                                    match = new ClassIndexPair(Integer.valueOf(position), matched);
-                                    break search;
-                                }
-                                if (position == last) {
-                                    break;
-                                }
-                                position += step;
-                            }
-                        }
-                        match = null;
-                    }
-                }
-            }
-
-            // Report the match position together with the matched delimiter's length
-            if (match != null) {
-                // For example, "--" found at 3 gives (3, 2).
-                return new ClassIndexPair(match.first, Integer.valueOf(((String) match.second).length()));
-            }
-            return null;
         } else {
-            // Every caseIndex outside 0–6 ends up here.
+            // Every caseIndex other than 0, 1, 2 and 4 ends up here.
             TheoryAdapter theoryAdapter = (TheoryAdapter) this.target;
             ContentState contentState = (ContentState) result;
             boolean currentIndex = ((Boolean) state).booleanValue();
             theoryAdapter.fragment.onStateChanged(contentState, currentIndex);
 
         }
-        return NoResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

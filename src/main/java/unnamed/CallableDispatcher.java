@@ -41,41 +41,20 @@ public final class CallableDispatcher implements Function0 {
             case 0: {
                MainViewModel viewModel = (MainViewModel) value;
                BaseRepository.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 7));
-               return UnitValue.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
             case 1:
                return ((AlternativeExercisesSheet) value).requireParentFragment();
-            case 2:
-               return new ObjectArrayIterator((Object[]) value);
-            case 3:
-               return BitmapDecoder.decode((BitmapDecoder) value);
-            case 4:
-               return ((Iterable) value).iterator();
-            case 5:
-               // ":memory:" is SQLite's name for a database held only in memory.
-               return ((MultiRoleHolder) value).open(":memory:");
             case 6:
                return ((JoinReminderDialog) value).requireParentFragment();
             case 7:
                return ((EnrichmentVideosBottomSheet) value).requireParentFragment();
             case 8:
                ((PendingAction) value).invoke();
-               return UnitValue.INSTANCE;
-            case 9: {
-               File file = (File) value;
-               // Removal happens under the shared lock so it cannot race other users of
-               // lockedPaths. Entries are keyed by absolute path.
-               synchronized (FileLockRegistry.LOCK) {
-                  FileLockRegistry.lockedPaths.remove(file.getAbsolutePath());
-               }
-               return UnitValue.INSTANCE;
-            }
-            case 10:
-               ((SubscriberDependency) value).latch.await();
-               return UnitValue.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             case 11: {
                ForgotOrChangeCredentialsFragment fragment = (ForgotOrChangeCredentialsFragment) value;
-               TintResources binding = fragment.binding;
+               SearchBarHolder binding = fragment.binding;
                CharSequence input;
                // With no binding, String.valueOf(null) yields the text "null", and that text is
                // what reaches validateEmail.
@@ -85,110 +64,38 @@ public final class CallableDispatcher implements Function0 {
                   input = null;
                }
 
-               String email = StringExtensions.trim(String.valueOf(input)).toString();
+               String email = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(input)).toString();
                if (fragment.validateEmail(email)) {
                   ForgotCredentialsViewModel viewModel = (ForgotCredentialsViewModel) fragment.viewModel.getValue();
                   viewModel.launchTask(new RequestResetTask(viewModel, email, null, 2));
                }
 
-               return UnitValue.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
-            case 12: {
-               OpenHelperConfig config = (OpenHelperConfig) value;
-               String name = config.name;
-               SQLiteOpenHelper helper;
-               // A null name means an in-memory SQLite database, so only a named database is
-               // placed under the no-backup directory. requireNonNull throws if that directory is
-               // null.
-               if (name != null && config.useNoBackupDirectory) {
-                  Context context = config.context;
-                  File noBackupFilesDir = context.getNoBackupFilesDir();
-                  File file = new File(Objects.requireNonNull(noBackupFilesDir), name);
-                  helper = new OpenHelperImpl(config.context, file.getAbsolutePath(), new ConnectionHolder(27), config.callback, config.allowDataLossOnRecovery);
-               } else {
-                  helper = new OpenHelperImpl(config.context, name, new ConnectionHolder(27), config.callback, config.allowDataLossOnRecovery);
-               }
-
-               // SQLiteOpenHelper opens lazily, so setting this before returning means the first
-               // open uses the configured journal mode.
-               helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
-               return helper;
-            }
-            case 13:
-               return (List) value;
             case 14:
                return ((NestedSheetFragment) value).requireParentFragment();
-            case 15: {
-               FramedConnection connection = (FramedConnection) value;
-
-               try {
-                  // A failed ping write is not propagated. The connection is closed with
-                  // PROTOCOL_ERROR used for both codes.
-                  connection.writer.ping(2, 0, false);
-               } catch (IOException e) {
-                  FrameErrorCode code = FrameErrorCode.PROTOCOL_ERROR;
-                  connection.close(code, code, e);
-               }
-               return UnitValue.INSTANCE;
-            }
-            case 16: {
-               Preferences database = ((TableInvalidationTracker) value).database;
-               // FALSE only when the database is open and not in a transaction. A closed database
-               // or one in a transaction gives TRUE.
-               return database.isOpen() && !database.inTransaction() ? Boolean.FALSE : Boolean.TRUE;
-            }
             case 17:
-               LayoutHelper.navigateIfCurrentDefaults(NavHostFragment.findNavController((LoginFragment) value), air.com.musclemotion.posture.R.id.LoginFragment,
-                       air.com.musclemotion.posture.R.id.forgot_password_graph, null, null, 12);
-               return UnitValue.INSTANCE;
-            case 18:
-               ((JobHandle) value).cancel();
-               return UnitValue.INSTANCE;
+               NavigationHelpers.navigateIfCurrentDefaults(NavHostFragment.findNavController((LoginFragment) value), air.com.musclemotion.posture.R.id.LoginFragment,
+                       air.com.musclemotion.posture.R.id.forgot_password_graph, null, null);
+               return kotlin.Unit.INSTANCE;
             case 19:
                ((MuscularOverviewFragment) value).trackMuscleView2();
-               return UnitValue.INSTANCE;
-            case 20: {
-               BackStackEntryState state = ((ScreenHost) value).entryState;
-               SavedStateHandleRef handle = null;
-               // The handle is fetched only while the entry is attached and not DESTROYED.
-               // Otherwise Preconditions4.fail is called and handle stays null.
-               if (state.attached) {
-                  if (state.lifecycle.state != LifecycleState.DESTROYED) {
-                     handle = ((SavedStateHolder) ViewModelProviders.create(state.source, (StoreOwner) state.storeOwner.getValue()).get(JvmPrimitive.factory.classOf(SavedStateHolder.class))).handle;
-                  } else {
-                     Preconditions4.fail("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
-                  }
-               } else {
-                  Preconditions4.fail("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
-               }
-               return handle;
-            }
-            case 21:
-               return new NamedRoute((String) value, null, null);
-            case 22:
-               return new BackPressCallback((BackPressDispatcher) value);
+               return kotlin.Unit.INSTANCE;
             case 23:
                return ((OneTimeOfferFragment2) value).requireParentFragment();
             case 24:
                return ((OneTimeOfferVideoFragment) value).requireParentFragment();
-            case 25: {
-               LazyProvider lazy = (LazyProvider) value;
-               return lazy.provider.create(lazy.key);
-            }
             case 26:
                return ((PlaybackSpeedDialogFragment) value).requireParentFragment();
             case 27: {
                PricingFragment fragment = (PricingFragment) value;
                fragment.getPricingViewModel().isFromMainScreen = true;
                fragment.getPricingViewModel().sourceScreen = "Main Screen";
-               return UnitValue.INSTANCE;
+               return kotlin.Unit.INSTANCE;
             }
-            case 28:
-               return ((UuidSource) value).next().toString();
             default:
-               // Reached for every unlisted kind, including negatives and values above 28. Mode 0
-               // is Context.MODE_PRIVATE.
-               return ((SessionReplayStorage) value).context.getSharedPreferences("mp_session_replay_prefs", 0);
+               // The other kinds were library roles (CallableDispatcherLibraryRoles).
+               throw new IllegalArgumentException("Unknown kind " + this.kind);
          }
       } catch (Throwable undeclared$) {
          throw rethrow$(undeclared$);

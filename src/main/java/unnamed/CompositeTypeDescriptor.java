@@ -54,7 +54,7 @@ public final class CompositeTypeDescriptor implements NameTable, ItemSource {
         this.elementOptional = CollectionUtils.toBooleanArray(builder.elementOptional);
 
         // map each element name to its position
-        IndexingSequence indexedNames = new IndexingSequence(new CallableDispatcher(this.elementNameArray, 2), 1);
+        IndexingSequence indexedNames = new IndexingSequence(new CallableDispatcherLibraryRoles(this.elementNameArray, 2), 1);
         ArrayList entries = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(indexedNames, 10));
         Iterator iterator = indexedNames.iterator();
         while (true) {

@@ -13,7 +13,7 @@ public final class LazyProvider implements ScopedRunner {
     this.key = key;
     this.fallback = fallback;
     // The database is created lazily on first use, not in the constructor.
-    this.lazyValue = new SyncLazy(new CallableDispatcher(this, 25));
+    this.lazyValue = new SyncLazy(new CallableDispatcherLibraryRoles(this, 25));
   }
 
   @Override

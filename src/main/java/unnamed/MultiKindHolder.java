@@ -215,7 +215,7 @@ public final class MultiKindHolder implements ViewHolderBase, BundleListener, It
    public void bind(PageChangeTarget target) {
       switch (this.kind) {
          case 4:
-            PageChangeRouter router = new PageChangeRouter(target, 11);
+            PageChangeRouterLibraryRoles router = new PageChangeRouterLibraryRoles(target, 11);
             this.primary = router;
             ((ViewPager2)this.secondary).b(router);
             return;
@@ -744,7 +744,7 @@ public final class MultiKindHolder implements ViewHolderBase, BundleListener, It
    public void clear() {
       switch (this.kind) {
       case 4: {
-         PageChangeRouter router = (PageChangeRouter)this.primary;
+         PageChangeRouterLibraryRoles router = (PageChangeRouterLibraryRoles)this.primary;
          if (router != null) {
             ((ViewPager2)this.secondary).f(router);
          }

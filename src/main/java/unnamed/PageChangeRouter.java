@@ -3,7 +3,6 @@ package unnamed;
 import air.com.musclemotion.ui.anatomy.bones.overview.subjoint.SubJointFragment;
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment;
 import air.com.musclemotion.ui.collections.MyCollectionsFragment;
-import air.com.musclemotion.ui.custom.CirclePageIndicator;
 import air.com.musclemotion.ui.positive_experience.one_time_offer.OneTimeOfferFragment;
 import air.com.musclemotion.ui.theory.video.VideoFragment;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
@@ -21,35 +20,14 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
     public final Object target;
     public final int kind;
 
-    // kind selects the target: 1=circle indicator, 2=dispatch to a list of callbacks,
-    // 4=muscular overview, 5=collections, 6=one-time offer, 9=sub-joint overview, 10=video watch tracking
+    // kind selects the target: 0=movement videos, 4=muscular overview, 5=collections, 6=one-time offer,
+    // 7=strength promotion, 8=sub-joint movement videos, 9=sub-joint overview, 10=video watch tracking.
+    // The library roles (kinds 1, 2, 3, 11) are in PageChangeRouterLibraryRoles.
     public PageChangeRouter(Object target, int kind) { this.target = target; this.kind = kind; }
-    public PageChangeRouter() { this.kind = 2; this.target = new ArrayList<PageChangeCallback>(3); }
 
-    @Override public void onPageScrolled(int p, float o, int px) {
-        switch (kind) {
-            case 1: { CirclePageIndicator c = (CirclePageIndicator)target; c.currentPosition=p; c.positionOffset=o; c.invalidate(); break; }
-            // If the list changes during the loop, the error is logged and the remaining callbacks
-            // miss this event.
-            case 2: try { for (PageChangeCallback cb : (ArrayList<PageChangeCallback>)target) cb.onPageScrolled(p,o,px); } catch (ConcurrentModificationException e) { ViewUtils.logError("Adding and removing callbacks during dispatch to callbacks is not supported", e); } break;
-            case 11: ((PositionAware)target).onPositionChanged(p,o); break;
-        }
-    }
-    @Override public void onPageScrollStateChanged(int p) {
-        switch (kind) {
-            case 1: ((CirclePageIndicator)target).scrollState = p; break;
-            case 2: try { for (PageChangeCallback cb : (ArrayList<PageChangeCallback>)target) cb.onPageScrollStateChanged(p); } catch (ConcurrentModificationException e) { ViewUtils.logError("Adding and removing callbacks during dispatch to callbacks is not supported", e); } break;
-            case 3: ((ControlState)target).update(false); break;
-        }
-    }
     @Override public void onPageSelected(int p) {
         switch (kind) {
             case 0: { MovementPagerAdapter a = ((ExpandableVideoAdapter)target).pagerAdapter; if (a!=null) a.refreshPages(); break; }
-            // Only follows the selection when always visible or the scroll state is 0 (idle);
-            // during a drag, onPageScrolled moves the indicator.
-            case 1: { CirclePageIndicator c=(CirclePageIndicator)target; if (c.alwaysVisible || c.scrollState==0) { c.currentPosition=p; c.scrollPosition=p; c.invalidate(); } break; }
-            case 2: try { for (PageChangeCallback cb : (ArrayList<PageChangeCallback>)target) cb.onPageSelected(p); } catch (ConcurrentModificationException e) { ViewUtils.logError("Adding and removing callbacks during dispatch to callbacks is not supported", e); } break;
-            case 3: ((ControlState)target).update(false); break;
             // Page 0 hides the group in landscape (2) and shows it otherwise. Any other page sets
             // orientationLocked, shows the group and requests portrait (1).
             case 4: { MuscularOverviewFragment f=(MuscularOverviewFragment)target; f.getViewModel().currentPage=p; if (p==0) { if (f.binding!=null) f.binding.group.setVisibility(f.getResources().getConfiguration().orientation==2?8:0); } else { f.getViewModel().orientationLocked=true; if (f.binding!=null) f.binding.group.setVisibility(0); Activity a=f.getActivity(); if (a!=null) a.setRequestedOrientation(1); } break; }

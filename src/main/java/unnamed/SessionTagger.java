@@ -28,7 +28,7 @@ public final class SessionTagger implements SessionStore {
         this.context = context;
         this.keyLazy = new LazyValue(new SessionTaggerSupplier(this, 0));
         this.processId = android.os.Process.myPid();
-        this.tokenLazy = new LazyValue(new CallableDispatcher(uuidSource, 28));
+        this.tokenLazy = new LazyValue(new CallableDispatcherLibraryRoles(uuidSource, 28));
         this.legacyLazy = new LazyValue(new SessionTaggerSupplier(this, 1));
     }
 

@@ -22,7 +22,7 @@ public final class SettingsBuilder {
         ConfigMap configs;
         // With no params the entry gets null configs rather than an empty map.
         if (params.length != 0) {
-            ConfigSequence sequence = new ConfigSequence(new CallableDispatcher(params, 2), 1);
+            ConfigSequence sequence = new ConfigSequence(new CallableDispatcherLibraryRoles(params, 2), 1);
             int capacity = MapsKt__MapsJVMKt.mapCapacity(
                     CollectionSizeProvider.collectionSizeOrDefault(sequence, 10));
             // Capacity never goes below 16.
@@ -54,7 +54,7 @@ public final class SettingsBuilder {
      * Unlike addEntry, an empty params array still yields an empty ConfigMap, never null.
      */
     public final void setCurrent(String className, ModuleConfig... params) {
-        ConfigSequence sequence = new ConfigSequence(new CallableDispatcher(params, 2), 1);
+        ConfigSequence sequence = new ConfigSequence(new CallableDispatcherLibraryRoles(params, 2), 1);
         int capacity = MapsKt__MapsJVMKt.mapCapacity(
                 CollectionSizeProvider.collectionSizeOrDefault(sequence, 10));
         LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

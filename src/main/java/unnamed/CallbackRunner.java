@@ -9,10 +9,10 @@ import java.util.logging.Level;
  */
 public final class CallbackRunner extends NamedTask {
     public final HttpCall call;
-    public final MultiKindHolder callback;
+    public final MultiKindHolderLibraryRoles callback;
     public final boolean flag;
 
-    public CallbackRunner(HttpCall httpCall, MultiKindHolder multiKindHolder) {
+    public CallbackRunner(HttpCall httpCall, MultiKindHolderLibraryRoles multiKindHolder) {
         super("OkHttp %s", new Object[]{httpCall.d.a.d});
         this.call = httpCall;
         this.callback = multiKindHolder;
@@ -22,7 +22,7 @@ public final class CallbackRunner extends NamedTask {
     @Override
     public final void a() {
         boolean signalled = false;
-        MultiKindHolder multiKindHolder = this.callback;
+        MultiKindHolderLibraryRoles multiKindHolder = this.callback;
         try {
             try {
                 // The response is fetched with the flag fixed to true in the constructor.
@@ -35,7 +35,7 @@ public final class CallbackRunner extends NamedTask {
                     Request request = this.call.d;
                     multiKindHolder.propagateError(new IOException("Canceled"));
                 } else {
-                    MultiKindHolder primary = (MultiKindHolder) multiKindHolder.primary;
+                    MultiKindHolderLibraryRoles primary = (MultiKindHolderLibraryRoles) multiKindHolder.primary;
                     try {
                         ProxyState.g((ProxyState) multiKindHolder.secondary, response, primary);
                     } catch (IOException e) {

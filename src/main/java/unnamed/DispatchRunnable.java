@@ -81,7 +81,7 @@ public final class DispatchRunnable implements Runnable {
      * gains this request in its set.
      */
     private final void processWorkRequest() {
-        ListenerRegistry5 registry = (ListenerRegistry5) ((MultiKindHolder) this.first).primary;
+        ListenerRegistry5 registry = (ListenerRegistry5) ((MultiKindHolderLibraryRoles) this.first).primary;
         ProcessingRequest processingRequest = (ProcessingRequest) this.second;
         registry.getClass();
         WorkGenerationalId workGenerationalId = processingRequest.workId;

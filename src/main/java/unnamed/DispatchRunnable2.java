@@ -115,7 +115,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
             case 5:
-                WebSocketClient client = (WebSocketClient) ((MultiKindHolder) this.target).primary;
+                WebSocketClient client = (WebSocketClient) ((MultiKindHolderLibraryRoles) this.target).primary;
                 // readyState and writable are set before "open" is emitted, so an "open" handler
                 // can write at once.
                 client.emit("responseHeaders", (LinkedHashMap) this.data);
@@ -128,7 +128,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // A null message is dropped; any non-String message must be a byte array.
                 if (message != null) {
                     if (message instanceof String) {
-                        EventEmitter textEmitter = (WebSocketClient) ((MultiKindHolder) this.target).primary;
+                        EventEmitter textEmitter = (WebSocketClient) ((MultiKindHolderLibraryRoles) this.target).primary;
                         Object[] textArgs = new Object[1];
                         String text = (String) message;
                         Logger textLogger = WebSocketClient.LOGGER;
@@ -137,7 +137,7 @@ public final class DispatchRunnable2 implements Runnable {
                         return;
                     }
                     byte[] binary = (byte[]) message;
-                    EventEmitter binaryEmitter = (WebSocketClient) ((MultiKindHolder) this.target).primary;
+                    EventEmitter binaryEmitter = (WebSocketClient) ((MultiKindHolderLibraryRoles) this.target).primary;
                     Object[] binaryArgs = new Object[1];
                     Logger binaryLogger = WebSocketClient.LOGGER;
                     binaryArgs[0] = PacketCodec.decodeBinary(binary);
@@ -146,7 +146,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 7:
-                WebSocketClient failedClient = (WebSocketClient) ((MultiKindHolder) this.target).primary;
+                WebSocketClient failedClient = (WebSocketClient) ((MultiKindHolderLibraryRoles) this.target).primary;
                 EngineTransport failedTransport = failedClient;
                 failedTransport.onError("websocket error", (IOException) this.data);
                 return;
@@ -257,7 +257,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             default:
                 // Any action outside 0 to 14 runs the setup-finished callback.
-                MultiKindHolder multiKindHolder = (MultiKindHolder) this.data;
+                MultiKindHolderLibraryRoles multiKindHolder = (MultiKindHolderLibraryRoles) this.data;
                 ug0 setupResult = (ug0) this.target;
                 try {
                     ((hg0) multiKindHolder.secondary).setupCallback.onFinished(setupResult);

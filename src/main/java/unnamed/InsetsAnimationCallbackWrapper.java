@@ -79,7 +79,7 @@ public final class InsetsAnimationCallbackWrapper extends WindowInsetsAnimation.
 
    public final WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation animation, WindowInsetsAnimation.Bounds bounds) {
       AnimationWrapper wrapper = this.getAnimationWrapper(animation);
-      MultiKindHolder result = this.delegate.onStartAnimation(wrapper, new MultiKindHolder(bounds));
+      MultiKindHolderLibraryRoles result = this.delegate.onStartAnimation(wrapper, new MultiKindHolderLibraryRoles(bounds));
       // The delegate must return non-null; its primary and secondary insets become the two
       // platform bounds.
       result.getClass();

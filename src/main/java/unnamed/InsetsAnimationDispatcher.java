@@ -87,7 +87,7 @@ public final class InsetsAnimationDispatcher extends InsetsAnimationBase {
         }
     }
 
-    public static void dispatchEnd(View view, InsetsAnimation animation, MultiKindHolder bounds) {
+    public static void dispatchEnd(View view, InsetsAnimation animation, MultiKindHolderLibraryRoles bounds) {
         InsetsAnimationCallback callback = getCallback(view);
         if (callback != null) {
             callback.onEnd(animation, bounds);

@@ -19,7 +19,7 @@ public final class NullabilityResolver {
     public boolean pending;
 
     public NullabilityResolver(Context context, Looper looper, HandlerFactory handlerFactory) {
-        storage = new MultiKindHolder(context.getApplicationContext());
+        storage = new MultiKindHolderLibraryRoles(context.getApplicationContext());
         this.backgroundHandler = handlerFactory.createHandler(looper, null);
         mainHandler = handlerFactory.createHandler(Looper.getMainLooper(), null);
     }

@@ -7,9 +7,9 @@ public final class ProcessorAction extends ChangeObserver {
     public final CacheHolder processor;
     public final OrientationHelper lookup;
     public final PageSource keyProvider;
-    public final MultiKindHolder contextProvider;
+    public final MultiKindHolderLibraryRoles contextProvider;
 
-    public ProcessorAction(CacheHolder processor, PageSource pageSource, MultiKindHolder holder, OrientationHelper orientationHelper, ArrayList arrayList) {
+    public ProcessorAction(CacheHolder processor, PageSource pageSource, MultiKindHolderLibraryRoles holder, OrientationHelper orientationHelper, ArrayList arrayList) {
         this.processor = processor;
         this.keyProvider = pageSource;
         this.contextProvider = holder;
@@ -24,10 +24,10 @@ public final class ProcessorAction extends ChangeObserver {
         PageSource pageSource = this.keyProvider;
         // A null keyProvider is allowed; a null child source is then passed on.
         PageSource childSource = pageSource != null ? pageSource.childFor(valueKey) : null;
-        MultiKindHolder holder = this.contextProvider;
+        MultiKindHolderLibraryRoles holder = this.contextProvider;
         // Each entry gets its own holder, with the primary filter narrowed to its key; the
         // secondary listener is shared.
-        MultiKindHolder multiKindHolder = new MultiKindHolder(16, ((FilterSet) holder.primary).forKey(valueKey), (EventListener2) holder.secondary);
+        MultiKindHolderLibraryRoles multiKindHolder = new MultiKindHolderLibraryRoles(16, ((FilterSet) holder.primary).forKey(valueKey), (EventListener2) holder.secondary);
         OrientationHelper subHelper = this.lookup.createSubHelper(valueKey);
         // Entries without a sub-helper are skipped and add nothing to results.
         if (subHelper != null) {

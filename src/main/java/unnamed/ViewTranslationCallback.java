@@ -81,7 +81,7 @@ public final class ViewTranslationCallback extends AnimationCallback {
     }
 
     @Override
-    public final MultiKindHolder onStart(AnimationState animationUi5, MultiKindHolder evb) {
+    public final MultiKindHolderLibraryRoles onStart(AnimationState animationUi5, MultiKindHolderLibraryRoles evb) {
         switch (mode) {
             case 0:
                 view.getLocationOnScreen(this.location);

@@ -34,7 +34,7 @@ class OneTimeOfferFragment2 :
     @Volatile
     var componentManager: FragmentComponentManager? = null
     var binding: ModelSearchController? = null
-    var offerItem: OfferItemUi? = null
+    var offerItem: ImageOfferPage? = null
     val viewModelLazy: ViewModelLazy<SubscriptionSource> =
         run {
             val fragment = this
@@ -81,7 +81,7 @@ class OneTimeOfferFragment2 :
         super.onViewCreated(view, savedInstanceState)
 
         // offerItem stays null when onCreate had no key_index, the index was past the end of
-        // offers, or the entry was not an OfferItemUi; the layout then keeps its defaults.
+        // pages, or the entry was not an ImageOfferPage; the layout then keeps its defaults.
         val offerItem = offerItem ?: return
 
         val isDiscounted = offerItem.isDiscounted
@@ -113,9 +113,9 @@ class OneTimeOfferFragment2 :
         binding?.subtitle?.text = offerItem.texts.subtitle
         binding?.title?.text = offerItem.texts.title
 
-        // Bullets appear only when bulletPoints is present, and then always as exactly three
+        // Bullets appear only when bullets is present, and then always as exactly three
         // entries.
-        offerItem.texts.bulletPoints?.let { bulletTexts ->
+        offerItem.texts.bullets?.let { bulletTexts ->
             val bullets =
                 listOf(
                     bulletTexts.first,
@@ -205,8 +205,8 @@ class OneTimeOfferFragment2 :
 
         // Without arguments offerItem stays null and the view shows no offer.
         val index = arguments?.getInt("key_index") ?: return
-        if (viewModel.offers.size > index) {
-            offerItem = viewModel.offers[index] as? OfferItemUi
+        if (viewModel.pages.size > index) {
+            offerItem = viewModel.pages[index] as? ImageOfferPage
         }
     }
 

@@ -24,15 +24,15 @@ class OneTimeOfferVideoFragment : Fragment() {
     private lateinit var binding: ButtonsBinding
 
     private var player: ExoPlayer? = null
-    private var item: OneTimeOfferItem? = null
+    private var item: AnimationOfferPage? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bundle.getInt gives 0 for a missing key, so index is null only without arguments.
         val index = arguments?.getInt(KEY_INDEX)
-        // An index out of range, or an item that is not a OneTimeOfferItem, leaves item null.
-        if (index != null && viewModel.items.size > index) {
-            item = viewModel.items[index] as? OneTimeOfferItem
+        // An index out of range, or an item that is not an AnimationOfferPage, leaves item null.
+        if (index != null && viewModel.pages.size > index) {
+            item = viewModel.pages[index] as? AnimationOfferPage
         }
     }
 

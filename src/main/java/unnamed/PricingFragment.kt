@@ -27,6 +27,9 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.card.MaterialCardView
@@ -50,7 +53,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
     var selectedPlanType = PlanType.THREE_YEARS
     val logTag = "PricingFragment"
 
-    lateinit var logger: Logger4
+    lateinit var logger: LogManager
     lateinit var googleBilling: GoogleBillingManager
 
     var binding: LayoutBinding? = null
@@ -86,10 +89,10 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         val host = requireActivity() as ListHandler
         host.startMonitor(
             eventList = listOf(
-                MonitorEvent.DAYS_AFTER_FIRST_LAUNCH_AND_PRICING_WATCH_AND_VIDEO_WATCH_SUBSCRIPTION,
-                MonitorEvent.DAILY_LAUNCHES_AND_PRICING_MENU_WATCH_SUBSCRIPTION,
-                MonitorEvent.PRICING_MENU_WATCH_SUBSCRIPTION,
-                MonitorEvent.PRICING_MENU_WATCH_PROMO
+                MuscularEventType.DAYS_AFTER_FIRST_LAUNCH_AND_PRICING_WATCH_AND_VIDEO_WATCH_SUBSCRIPTION,
+                MuscularEventType.DAILY_LAUNCHES_AND_PRICING_MENU_WATCH_SUBSCRIPTION,
+                MuscularEventType.PRICING_MENU_WATCH_SUBSCRIPTION,
+                MuscularEventType.PRICING_MENU_WATCH_PROMO
             ),
             params = EventParams(null, 2)
         )
@@ -287,7 +290,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
         // Errors are collected only while the view exists; the collector is cancelled with the
         // view lifecycle.
-        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getPricingViewModel().errorMessages.collect { showErrorDialog(it) }
         }
 
@@ -457,11 +460,11 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
         // Launched on the view lifecycle scope, so it is cancelled if the view is destroyed before
         // it runs.
-        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             scrollCommonContent()
         }
 
-        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding?.toolbar?.title = getScreenName()
         }
     }
@@ -475,7 +478,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
      */
     override fun showMessage(productId: String) {
         try {
-            logger.info(logTag, "onProductPurchased productID: $productId")
+            logger.logInfo(logTag, "onProductPurchased productID: $productId")
             getPricingViewModel().iapComplete = true
             if (MM2.openTriggerAfterPurchase) {
                 handleEntryPointTrigger()
@@ -485,7 +488,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
             getPricingViewModel().onAction(ResetInternalSubscriptionFlag)
         } catch (e: Exception) {
-            logger.info(logTag, "Failed navigating to trigger cause: $e")
+            logger.logInfo(logTag, "Failed navigating to trigger cause: $e")
             // Reset the flow state
             isPurchaseFlowActive = false
         }
@@ -498,7 +501,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         // A null triggerData, or an entry point not listed below, ends in onPurchaseFlowFinished
         // on the host plus clearing the flag.
         val triggerData: PricingScreenTriggerData? = getPricingViewModel().triggerData
-        logger.debug(logTag, "Entry point trigger data: ${getPricingViewModel().triggerData}")
+        logger.logInfo(logTag, "Entry point trigger data: ${getPricingViewModel().triggerData}")
         if (triggerData != null) {
             when (triggerData.entryPoint) {
                 PricingEntryPointTrigger.PRICING_BANNER,
@@ -515,7 +518,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                     // Handlers are launched on the view lifecycle scope, so their coroutine is
                     // cancelled if the view is destroyed first. These branches do not clear
                     // isPurchaseFlowActive.
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         SubscriptionNavigationHandling(
                             fragment = this@PricingFragment,
                             productType = COND_EXERCISES
@@ -525,7 +528,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 PricingEntryPointTrigger.CHANGE_MUSCLE_LAYERS -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         SubscriptionNavigationHandling(
                             fragment = this@PricingFragment,
                             productType = COND_EXERCISES
@@ -536,7 +539,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
                 PricingEntryPointTrigger.MY_COLLECTION_DOWNLOADS,
                 -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         SubscriptionNavigationHandling(
                             fragment = this@PricingFragment,
                             productType = COND_COLLECTIONS
@@ -550,7 +553,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 PricingEntryPointTrigger.EXERCISE_DETAILS_ALTERNATIVE_EXERCISE,
                 PricingEntryPointTrigger.EXERCISE_DETAILS,
                 -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         SubscriptionNavigationHandling(
                             fragment = this@PricingFragment,
                             productType = COND_ON_BOARDING_WITH_EXERCISES
@@ -560,7 +563,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 PricingEntryPointTrigger.BONE_OVERVIEW_MUSCLE -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         SubscriptionNavigationHandling(
                             fragment = this@PricingFragment,
                             productType = COND_MUSCLES
@@ -570,7 +573,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 PricingEntryPointTrigger.JOINT_OVERVIEW_MUSCLE -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         SubscriptionNavigationHandling(
                             fragment = this@PricingFragment,
                             productType = COND_ONLY_ARTICLES
@@ -580,7 +583,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 PricingEntryPointTrigger.SAVED_COLLECTION -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         SubscriptionNavigationHandling(
                             fragment = this@PricingFragment,
                             productType = COND_SELECTED_EXERCISES
@@ -590,7 +593,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 PricingEntryPointTrigger.DOWNLOAD_ITEM -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         // Item-level triggers pass the whole triggerData on together with a
                         // tracking source, unlike the product-type branches above.
                         CatalogItemLockedContentPlacementHandling(
@@ -603,7 +606,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 PricingEntryPointTrigger.HOME_SCREEN_ITEM -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         CatalogItemLockedContentPlacementHandling(
                             fragment = this@PricingFragment,
                             lockedSingleMenuItem = triggerData,
@@ -614,7 +617,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 PricingEntryPointTrigger.THEORY_VIDEO -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         CatalogItemLockedContentPlacementHandling(
                             fragment = this@PricingFragment,
                             lockedSingleMenuItem = triggerData,
@@ -625,7 +628,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 PricingEntryPointTrigger.SEARCH_ITEM -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         CatalogItemLockedContentPlacementHandling(
                             fragment = this@PricingFragment,
                             lockedSingleMenuItem = triggerData,
@@ -636,7 +639,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 PricingEntryPointTrigger.SELECT_LOCKED_ITEM_IN_ANATOMY_INNER_SEARCH -> {
-                    CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         SubscriptionNavigationHandling(
                             fragment = this@PricingFragment,
                             productType = COND_SPECIFIC_MUSCLES_IN_SEARCH
@@ -663,11 +666,11 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
      * events and isChartOpen set.
      */
     fun onBackClick() {
-        logger.info(logTag, "GoogleBilling onBackClick() -> isPurchaseFlowActive: $isPurchaseFlowActive")
+        logger.logInfo(logTag, "GoogleBilling onBackClick() -> isPurchaseFlowActive: $isPurchaseFlowActive")
         // Prevent navigation if a purchase flow is ongoing
         if (isPurchaseFlowActive) return
 
-        NavigationUtils.findNavController(this).popBackStack()
+        findNavController().popBackStack()
 
         (requireActivity() as ListHandler).startMonitor(eventList = emptyList(), isChartOpen = true)
     }
@@ -678,7 +681,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
     override fun selectIndex(errorCode: Int) {
         // Failure callback from the billing flow. Clearing the flag re-enables back, and the view
         // model's internal subscription flag is reset as on success.
-        logger.info(logTag, "onBillingError errorCode: $errorCode")
+        logger.logInfo(logTag, "onBillingError errorCode: $errorCode")
         // Reset the flow state
         isPurchaseFlowActive = false
 
@@ -687,20 +690,20 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
     /**
      * With null details no billing flow starts; an error dialog is shown instead. Otherwise the
-     * flag is set and the listener is attached before launchBillingFlow, so back is blocked and
+     * flag is set and the listener is attached before launchPurchaseFlow, so back is blocked and
      * callbacks reach this fragment from the moment the flow opens.
      */
     fun buyIAPProduct(subscriptionProductDetails: SubscriptionProductDetails?) {
         if (subscriptionProductDetails != null) {
-            logger.debug(logTag, "buyIAPProduct subscriptionProductDetails is: $subscriptionProductDetails")
+            logger.logInfo(logTag, "buyIAPProduct subscriptionProductDetails is: $subscriptionProductDetails")
             // Notify the loader that a purchase is in progress
             getPricingViewModel().onAction(PurchaseUserClickedFlowOptions)
             isPurchaseFlowActive = true
             val billing = googleBilling
             val hostActivity = requireActivity()
-            billing.listener = this
-            billing.logger.log("GoogleBilling", "launchPurchaseFlow -> product: $subscriptionProductDetails", null)
-            billing.launchBillingFlow(
+            billing.purchaseErrorListener = this
+            billing.logger.logMessage("GoogleBilling", "launchPurchaseFlow -> product: $subscriptionProductDetails", null)
+            billing.launchPurchaseFlow(
                 hostActivity,
                 subscriptionProductDetails.productDetails,
                 subscriptionProductDetails.offerToken
@@ -711,11 +714,11 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         val title = getString(R.string.dear_user_dialog_title)
         val closeText = getString(R.string.got_it)
         val dialog = ErrorDialogFragment()
-        val args = BundleUtils.bundleOfStrings("key_message", message, "key_title", title)
+        val args = bundleOf("key_message" to message, "key_title" to title)
         args.putString("key_button_close_text", closeText)
         dialog.arguments = args
         dialog.show(childFragmentManager, "error_dialog_fragment_tag")
-        logger.debug(logTag, "buyIAPProduct product id is NULL")
+        logger.logInfo(logTag, "buyIAPProduct product id is NULL")
     }
 
     /**
@@ -723,7 +726,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
      */
     fun navigateBackToHost() {
         (activity as? PlanCallback)?.onPricingClosed()
-        NavigationUtils.findNavController(this).popBackStack()
+        findNavController().popBackStack()
     }
 
     suspend fun scrollCommonContent() {
@@ -739,7 +742,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
      */
     fun showErrorDialog(message: String) {
         val dialog = ErrorDialogFragment()
-        val args = BundleUtils.bundleOfStrings("key_message", message, "key_title", null)
+        val args = bundleOf("key_message" to message, "key_title" to null)
         args.putString("key_button_close_text", null)
         dialog.arguments = args
         dialog.show(childFragmentManager, "error_dialog_fragment_tag")

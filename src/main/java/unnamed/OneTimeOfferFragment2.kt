@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -33,20 +33,10 @@ class OneTimeOfferFragment2 :
      */
     @Volatile
     var componentManager: FragmentComponentManager? = null
-    var binding: ModelSearchController? = null
+    var binding: FragmentOneTimeOfferTabBinding? = null
     var offerItem: ImageOfferPage? = null
-    val viewModelLazy: ViewModelLazy<SubscriptionSource> =
-        run {
-            val fragment = this
-            val ownerLazy =
-                ProviderWrapper(CallableDispatcher(fragment, 23), 21).let {
-                    AppUtils2.createFlowCollector(LazyMode.NONE, it)
-                }
-            val viewModelClass = SubscriptionSource::class
-            val storeProducer = ViewModelProvider.Factory(ownerLazy, 4)
-            val extrasProducer = ViewModelProvider.Factory(ownerLazy, 5)
-            ViewModelLazy(viewModelClass, storeProducer, SwitchLambda(17, fragment, ownerLazy), extrasProducer)
-        }
+    /** The pages share the offer screen's view model. */
+    val viewModelLazy: Lazy<SubscriptionSource> = viewModels({ requireParentFragment() })
     var contextWrapper: ContextWrapper? = null
     /**
      * Set when the wrapper is created; once true, getContext returns the wrapper even if the base
@@ -68,9 +58,7 @@ class OneTimeOfferFragment2 :
         // replaying it.
         if (offerItem.isDiscounted && viewModel.revealFinished) {
             binding?.parent?.isVisible = false
-            binding?.background?.apply {
-                showWithFade()
-            }
+            binding?.background?.let { CommonUtils.showWithFade(it) }
         }
     }
 
@@ -170,7 +158,7 @@ class OneTimeOfferFragment2 :
                                 val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
                                 if (tvTitle != null) {
                                     binding =
-                                        ModelSearchController(
+                                        FragmentOneTimeOfferTabBinding(
                                             root,
                                             animDot,
                                             ivBackground,
@@ -232,12 +220,12 @@ class OneTimeOfferFragment2 :
     fun initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            wrapperChecked = FragmentContextFix.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+            wrapperChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     val viewModel: SubscriptionSource
-        get() = viewModelLazy.value as SubscriptionSource
+        get() = viewModelLazy.value
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -260,8 +248,8 @@ class OneTimeOfferFragment2 :
     private fun injectIfNeeded() {
         if (!injectedOnAttach) {
             injectedOnAttach = true
-            // Only the type of the generated component is checked, once per fragment
-            generatedComponent() as OneTimeOfferFragmentEntryPoint
+            // Members are injected once per fragment
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 
@@ -278,6 +266,6 @@ class OneTimeOfferFragment2 :
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

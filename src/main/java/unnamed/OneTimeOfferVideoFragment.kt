@@ -20,7 +20,8 @@ import androidx.media3.ui.PlayerView
 
 class OneTimeOfferVideoFragment : Fragment() {
 
-    private val viewModel by viewModels<SubscriptionSource>()
+    // The pages share the offer screen's view model.
+    private val viewModel by viewModels<SubscriptionSource>({ requireParentFragment() })
     private lateinit var binding: ButtonsBinding
 
     private var player: ExoPlayer? = null

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import unnamed.ClickActionListener;
-import unnamed.EmptyResult;
 import unnamed.ProductListBuilder;
 import unnamed.ResultMapper;
 import unnamed.StyleableAttrs;
@@ -20,7 +19,7 @@ import unnamed.StyleableAttrs;
  */
 public final class SimpleRatingBar extends LinearLayout {
 
-    public ResultMapper<? super Integer, EmptyResult> ratingClickListener;
+    public ResultMapper<? super Integer, kotlin.Unit> ratingClickListener;
 
     public final ProductListBuilder starHelper;
     public int rating;
@@ -93,7 +92,7 @@ public final class SimpleRatingBar extends LinearLayout {
     }
 
     public final void setOnRatingClickListener(
-            ResultMapper<? super Integer, EmptyResult> onClick
+            ResultMapper<? super Integer, kotlin.Unit> onClick
     ) {
         this.ratingClickListener = onClick;
     }

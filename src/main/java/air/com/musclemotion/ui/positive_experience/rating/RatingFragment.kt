@@ -23,29 +23,30 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.BasePresenterActivity
-import unnamed.BaseBottomSheetDialogFragment
-import unnamed.EmptyEvent
+import unnamed.BanRatingState
+import unnamed.BlurBottomSheetFragment
 import unnamed.Errors
 import unnamed.FragmentRatingBinding
 import unnamed.LogUtils
-import unnamed.PositiveExperienceModule
+import unnamed.MuscularEventType
 import unnamed.RateUsAction
-import unnamed.RateUsState
 import unnamed.RatingState
 import unnamed.RatingViewModel
 import unnamed.TriggerMapper
 import unnamed.collectFlow
-import unnamed.getEmptyBundle
 import dagger.hilt.android.AndroidEntryPoint as lm
-import unnamed.showToast
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.fragment.app.setFragmentResult
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @lm
-class RatingFragment : BaseBottomSheetDialogFragment() {
+class RatingFragment : BlurBottomSheetFragment() {
 
     companion object {
         @JvmField
-        var trigger: PositiveExperienceModule? = null
+        var trigger: MuscularEventType? = null
     }
 
     private val ratingViewModel: RatingViewModel by viewModels()
@@ -141,14 +142,14 @@ class RatingFragment : BaseBottomSheetDialogFragment() {
         val isDontAskAgain = viewModel.isDontAskAgain
         // Written on every dismiss, whatever the action, with the current time and the don't-ask
         // choice.
-        preferences.saveRateUsState(RateUsState(System.currentTimeMillis(), isDontAskAgain))
+        preferences.setBanRatingState(BanRatingState(System.currentTimeMillis(), isDontAskAgain))
         if (viewModel.isDontAskAgain) {
             // An interval of -1 is stored only when the user chose not to be asked again.
-            preferences.setRateUsInterval(-1)
+            preferences.saveInt(-1, "sp_rate_us_interval")
         }
         // Increased after tracking. If this ran first, the "Attempt" value would be one too high.
-        preferences.putInt(preferences.getInt("sp_rate_us_attempt") + 1, "sp_rate_us_attempt")
-        parentFragmentManager.f0(getEmptyBundle(), "key_request_close")
+        preferences.saveInt(preferences.getInt("sp_rate_us_attempt") + 1, "sp_rate_us_attempt")
+        setFragmentResult("key_request_close", Bundle.EMPTY)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,20 +158,20 @@ class RatingFragment : BaseBottomSheetDialogFragment() {
         // Pick the rate us texts for the current language
         val viewModel = ratingViewModel
         val configRepository = viewModel.configRepository
-        var rateUsData = configRepository.rateUsData
+        var rateUsData = configRepository.rateUsConfig
         // The config is reloaded only once. If the data is still missing after that, the dialog is
         // dismissed.
         if (rateUsData == null) {
-            configRepository.loadConfig()
-            rateUsData = configRepository.rateUsData
+            configRepository.fetchRateUs()
+            rateUsData = configRepository.rateUsConfig
         }
         if (rateUsData == null) {
-            viewModel.logger.log(viewModel.tag, "loadData() -> rateUsData is NULL")
-            viewModel.dismissEvent.post(EmptyEvent.INSTANCE)
+            viewModel.logger.logInfo(viewModel.tag, "loadData() -> rateUsData is NULL")
+            dismissAllowingStateLoss()
         } else {
             // A language outside this list leaves storeData null. The texts are then not set and
             // trackRateUs sends no events.
-            viewModel.storeData = when (viewModel.localeProvider.getLanguageCode()) {
+            viewModel.storeData = when (viewModel.localeProvider.getLanguage()) {
                 "en" -> rateUsData.en
                 "de" -> rateUsData.de
                 "ru" -> rateUsData.ru
@@ -181,13 +182,13 @@ class RatingFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
-        getDialogBottomSheetBehavior()?.apply {
-            L(3)
-            K = true
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
 
             // Set min height
             val desiredHeight = (resources.displayMetrics.heightPixels / 1.5).toInt()
-            binding?.root?.setMinHeight(desiredHeight)
+            binding?.root?.minHeight = desiredHeight
         }
 
         // Subscribe for state data changes
@@ -202,7 +203,7 @@ class RatingFragment : BaseBottomSheetDialogFragment() {
         // Listen for rating event
         with(binding) {
             this?.ratingBar?.setOnRatingClickListener { rate ->
-                ratingViewModel.onSetupRate(rate)
+                ratingViewModel.onSetupRate(rate as Int)
             }
 
             this?.buttonSendReview?.setOnClickListener {
@@ -245,13 +246,13 @@ class RatingFragment : BaseBottomSheetDialogFragment() {
     private fun handleStateData(state: RatingState) {
         when (state) {
             is RatingState.Idle -> Unit
-            is RatingState.Error -> requireContext().showToast(state.message)
+            is RatingState.Error -> Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
             is RatingState.Processing -> Unit
         }
     }
 
     private fun hideKeyboard() {
-        (activity as? BasePresenterActivity<*>)?.hideKeyboard()
+        view?.let { requireContext().getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(it.windowToken, 0) }
     }
 
     private fun animateDontAskAction() {
@@ -288,13 +289,13 @@ class RatingFragment : BaseBottomSheetDialogFragment() {
         } catch (e: Exception) {
             val app = App.instance
             if (app != null) {
-                LogUtils.logError("trackRateUs() -> error: ", e, app.logger(), "MixpanelAnalyticsEvents", null)
+                LogUtils.logError("trackRateUs() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
             }
         }
         val app = App.instance
         if (app != null) {
             // Nothing is tracked when App.instance is null.
-            app.analytics().track(event, "Rate Us")
+            app.mixpanelManager.track(event, "Rate Us")
         }
     }
 }

@@ -27,7 +27,10 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
+import android.content.Intent
+import android.os.CountDownTimer
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +52,7 @@ import kotlinx.coroutines.withContext
 abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
     val backHandled = true
-    val htmlParser = ExerciseHintBinding(15)
+    val htmlParser = HtmlTagFormatter()
     var selectedPlanType = PlanType.THREE_YEARS
     val logTag = "PricingFragment"
 
@@ -66,7 +69,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
     lateinit var universityAdapter: LogoListAdapter
     lateinit var faqAdapter: FaqAdapter
 
-    var countDownTimer: PricingCountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     var isBinding = false
     var isSubscribed = false
     var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
@@ -273,10 +276,10 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         binding?.let {
             // The listener passes insets on unchanged. The request below makes it take effect now
             // instead of waiting for the next inset dispatch.
-            InsetsListenerUtils.setOnApplyWindowInsetsListener(it.toolbar) { _, insets -> insets }
+            ViewCompat.setOnApplyWindowInsetsListener(it.toolbar) { _, insets -> insets }
         }
         binding?.let {
-            ViewInsetsUtils.requestApplyInsets(it.toolbar)
+            ViewCompat.requestApplyInsets(it.toolbar)
         }
     }
 
@@ -307,10 +310,10 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
             onBackClick()
         }
 
-        htmlParser.registerTag("u", MenuCallback(6))
-        htmlParser.registerTag("del", MenuCallback(6))
-        htmlParser.registerTag("y", MenuCallback(2))
-        htmlParser.registerTag("c", MenuCallback(2))
+        htmlParser.registerTag("u", HtmlSpanTag(6))
+        htmlParser.registerTag("del", HtmlSpanTag(6))
+        htmlParser.registerTag("y", HtmlSpanTag(2))
+        htmlParser.registerTag("c", HtmlSpanTag(2))
 
         binding?.buttonSubscribe?.setOnClickListener {
             navigateBackToHost()
@@ -318,7 +321,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
         // 519 selects the system bar and display cutout insets of the root view
         val systemInsets = binding?.let {
-            RootInsetsUtils.getRootWindowInsets(it.rootLayout)?.impl?.getInsets(519)
+            ViewCompat.getRootWindowInsets(it.rootLayout)?.getInsets(519)
         }
 
         // The toolbar gets elevation 4 once the content scrolls past the top inset, and 0
@@ -410,7 +413,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         val pricingFooterRaw = getString(R.string.pricing_footer)
 
         // Format the text using a fresh parser and set it to the footer TextView
-        binding?.tvStillHaveQuestion?.text = ExerciseHintBinding(15).parse(pricingFooterRaw)
+        binding?.tvStillHaveQuestion?.text = HtmlTagFormatter().format(pricingFooterRaw)
         binding?.tvStillHaveQuestion?.movementMethod = HtmlTagHandler(
             onLinkClick = { sendSupportEmail() }
         )
@@ -758,19 +761,19 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         val emailAddress = getString(R.string.support_email)
         activity?.let {
             val subject = getString(R.string.upgrade_subscription_mail_subject)
-            EmailUtils.sendEmail(
-                it,
-                emailAddress,
-                subject,
-                getString(R.string.upgrade_subscription_mail_text, "Posture")
-            )
+            it.startActivity(Intent(Intent.ACTION_SEND).apply {
+                type = "plain/text"
+                putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
+                putExtra(Intent.EXTRA_SUBJECT, subject)
+                putExtra(Intent.EXTRA_TEXT, getString(R.string.upgrade_subscription_mail_text, "Posture"))
+            })
         }
     }
 
     /**
      * Always true, so the host treats back as handled by this fragment.
      */
-    override fun isBackHandled(): Boolean = backHandled
+    fun isBackHandled(): Boolean = backHandled
 
     override fun isTracingEnabled(): Boolean = true
 

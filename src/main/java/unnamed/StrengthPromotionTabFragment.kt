@@ -21,7 +21,7 @@ class StrengthPromotionTabFragment : Fragment() {
      * bound.
      */
     private var position = -1
-    private val resolver = DataSourceManager()
+    private val resolver = HtmlTagFormatter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,14 +64,14 @@ class StrengthPromotionTabFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both keys are registered before the titles below are resolved.
-        resolver.addOperation1("y", InputTagUpperTyping())
-        resolver.addOperation1("c", InputTagUpperTyping())
+        resolver.registerTag("y", HtmlSpanTag(2))
+        resolver.registerTag("c", HtmlSpanTag(2))
         viewModel.benefits
             .getOrNull(position)
             ?.let { item ->
                 val domain = item.domain
-                binding?.tvTitle?.text = resolver.resolve(domain.title)
-                binding?.tvSubTitle?.text = resolver.resolve(domain.subtitle)
+                binding?.tvTitle?.text = resolver.format(domain.title)
+                binding?.tvSubTitle?.text = resolver.format(domain.subtitle)
                 binding?.ivImage?.setImageResource(item.imageRes)
             }
     }

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -30,7 +29,7 @@ import unnamed.ActivityCallback
 import unnamed.HtmlSpanTag
 import unnamed.LogManager
 import unnamed.SaleViewModel
-import unnamed.StringFormatter
+import unnamed.HtmlTagFormatter
 
 @AndroidEntryPoint
 class SalePopupFragment : Fragment() {
@@ -45,7 +44,7 @@ class SalePopupFragment : Fragment() {
     private var binding: FragmentSalePopupBinding? = null
 
     private val viewModel by viewModels<SaleViewModel>()
-    private val stringFormatter: StringFormatter = StringFormatter()
+    private val stringFormatter = HtmlTagFormatter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val newBinding = FragmentSalePopupBinding.inflate(inflater, container, false)
@@ -67,7 +66,7 @@ class SalePopupFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must be registered before configView, which formats the sale text containing this tag.
-        stringFormatter.registerTag("c", HtmlSpanTag())
+        stringFormatter.registerTag("c", HtmlSpanTag(2))
 
         configView()
 
@@ -120,7 +119,7 @@ class SalePopupFragment : Fragment() {
 
             binding?.run {
                 ibClose.setOnClickListener { findNavController().popBackStack() }
-                tvSaleText.text = stringFormatter.format(HtmlCompat.fromHtml(activeSaleData.saleText.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY))
+                tvSaleText.text = stringFormatter.format(activeSaleData.saleText)
                 buttonClickToSave.text = activeSaleData.popUpButtonText
                 // Does nothing when the view model has no listener set.
                 buttonClickToSave.setOnClickListener { viewModel.onClickToSaveListener?.invoke() }

@@ -79,16 +79,16 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             2 -> {
-                val result = value as LoadResult
+                val result = value as Result<*>
                 val viewModel = target as FiltersViewModel
                 when (result) {
-                    is LoadSuccess -> {
+                    is Result.Success -> {
                         // On failure the current filters value is left as it was and only logged.
-                        val items = viewModel.toFilterItems(result.data as List<*>)
+                        val items = viewModel.toFilterItems(result.value as List<*>)
                         viewModel.filters.value = items
                     }
-                    is LoadFailure -> {
-                        viewModel.logger().log(viewModel.tag(), "Get Filters Locally | Failed | Cause: ${result.cause}")
+                    is Result.Failure -> {
+                        viewModel.logger().log(viewModel.tag(), "Get Filters Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
@@ -102,14 +102,14 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             4 -> {
-                val result = value as LoadResult
+                val result = value as Result<*>
                 val viewModel = target as BookViewModel
                 when (result) {
-                    is LoadSuccess -> {
-                        viewModel.book.value = result.data as Book
+                    is Result.Success -> {
+                        viewModel.book.value = result.value as Book
                     }
-                    is LoadFailure -> {
-                        viewModel.logger.log(viewModel.tag, "Get Book Locally | Failed | Cause: ${result.cause}")
+                    is Result.Failure -> {
+                        viewModel.logger.log(viewModel.tag, "Get Book Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
@@ -158,9 +158,9 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     secondViewModel.viewModelScope.launch(block = DescriptionLoadTask(secondViewModel, null, 1))
                 }
             }
-            // These kinds need a LoadResult value. collectResult dispatches on the same kind, and
+            // These kinds need a Result value. collectResult dispatches on the same kind, and
             // there 27 reaches its else branch.
-            7, 8, 15, 19, 20, 27 -> collectResult(value as LoadResult)
+            7, 8, 15, 19, 20, 27 -> collectResult(value as Result<*>)
             9 -> {
                 val enrichments = value as List<*>
                 val fragment = target as EnrichmentVideosFragment
@@ -171,14 +171,14 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             10 -> {
-                val result = value as LoadResult
+                val result = value as Result<*>
                 val viewModel = target as FaqViewModel
                 val faqItems = viewModel.faqItems
                 val tag = viewModel.tag
                 val rebProxy = viewModel.logger
                 when (result) {
-                    is LoadSuccess -> {
-                        val faq = result.data as Faq
+                    is Result.Success -> {
+                        val faq = result.value as Faq
                         // An empty question list is handled like a failed load: both show the
                         // fallback FAQ, so the list is never left empty.
                         val items = if (faq.questions.isEmpty()) {
@@ -189,8 +189,8 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         faqItems.value = items
                     }
-                    is LoadFailure -> {
-                        rebProxy.log(tag, "Get Faq Locally | Failed | Cause: ${result.cause} | Using FALLBACK values")
+                    is Result.Failure -> {
+                        rebProxy.log(tag, "Get Faq Locally | Failed | Cause: ${result.error} | Using FALLBACK values")
                         rebProxy.log(tag, "prepareFallbackFaq()")
                         faqItems.value = FaqViewModel.toFaqItems(SharedHelpers.fallbackFaq())
                     }
@@ -494,14 +494,14 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             18 -> {
-                val result = value as LoadResult
+                val result = value as Result<*>
                 val viewModel = target as SubCategoriesViewModel
                 val section = viewModel.section
                 val tag = viewModel.tag
                 val logger = viewModel.logger
                 when (result) {
-                    is LoadSuccess -> {
-                        val categories = result.data as List<TheoryCategory>
+                    is Result.Success -> {
+                        val categories = result.value as List<TheoryCategory>
                         logger.log(
                             tag,
                             "loadSubCategories() -> Get theory categories Locally | Args section: $section | Success | Categories: $categories"
@@ -510,10 +510,10 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val items = categories.map { SubCategoryItem(it.id, it.title, it.imageUrl ?: "") }
                         viewModel.subCategories.value = items
                     }
-                    is LoadFailure -> {
+                    is Result.Failure -> {
                         logger.log(
                             tag,
-                            "loadSubCategories() -> Get theory categories Locally | Args section: $section | Failed | Cause: ${result.cause}"
+                            "loadSubCategories() -> Get theory categories Locally | Args section: $section | Failed | Cause: ${result.error}"
                         )
                     }
                 }
@@ -713,17 +713,17 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             25 -> {
-                val result = value as LoadResult
+                val result = value as Result<*>
                 val viewModel = target as SavedFilesViewModel
                 when (result) {
-                    is LoadSuccess -> {
+                    is Result.Success -> {
                         // The loaded data is not used here; success only starts the reload task.
                         viewModel.viewModelScope.launch(block = SavedFilesLoadTask(viewModel, null))
                     }
-                    is LoadFailure -> {
+                    is Result.Failure -> {
                         viewModel.logger.log(
                             viewModel.tag,
-                            "Get All Saved Collection Files Locally | Failed | Cause: ${result.cause}"
+                            "Get All Saved Collection Files Locally | Failed | Cause: ${result.error}"
                         )
                     }
                 }
@@ -766,15 +766,15 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    suspend fun collectResult(result: LoadResult) {
+    suspend fun collectResult(result: Result<*>) {
         when (kind) {
             7 -> {
                 val viewModel = target as DownloadsViewModel
                 val tag = viewModel.tag
                 val logger = viewModel.logger
                 when (result) {
-                    is LoadSuccess -> {
-                        val folders = result.data as List<Folder>
+                    is Result.Success -> {
+                        val folders = result.value as List<Folder>
                         logger.log(tag, "Get Downloads Folders Locally | Success")
                         // The first "General" folder is always placed first, ahead of the sorted
                         // rest. Any further "General" folders are filtered out and not shown.
@@ -814,8 +814,8 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         )
                         viewModel.sendEvent(HideLoading)
                     }
-                    is LoadFailure -> {
-                        logger.log(tag, "Get Downloads Folders Locally | Failed | Cause: ${result.cause}")
+                    is Result.Failure -> {
+                        logger.log(tag, "Get Downloads Folders Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
@@ -824,8 +824,8 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val tag = viewModel.tag
                 val logger = viewModel.logger
                 when (result) {
-                    is LoadSuccess -> {
-                        val folders = result.data as List<Folder>
+                    is Result.Success -> {
+                        val folders = result.value as List<Folder>
                         logger.log(tag, "Get Downloads Folders Locally | Success")
                         val sortedFolders = folders.filter { it.type != "General" }
                             .sortedWith(FolderComparator(11))
@@ -871,16 +871,16 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.downloads().cleanUp(folders.flatMap { it.items })
                         viewModel.events.emit(HideLoading)
                     }
-                    is LoadFailure -> {
-                        logger.log(tag, "Get Downloads Folders Locally | Failed | Cause: ${result.cause}")
+                    is Result.Failure -> {
+                        logger.log(tag, "Get Downloads Folders Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
             15 -> {
                 val viewModel = target as SubMuscleViewModel
                 when (result) {
-                    is LoadSuccess -> {
-                        val details = MuscleMapper.toDetails(result.data as SubMuscleEntity)
+                    is Result.Success -> {
+                        val details = MuscleMapper.toDetails(result.value as SubMuscleEntity)
                         viewModel.details.emit(details)
                         if (!viewModel.positionResolved) {
                             // Ids are compared by hash code. If none matches, the previous
@@ -900,10 +900,10 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.viewModelScope.launch(block = SubMuscleSelectTask(viewModel, hashCode, null))
                         viewModel.loading.emit(false)
                     }
-                    is LoadFailure -> {
+                    is Result.Failure -> {
                         viewModel.logger.log(
                             viewModel.tag,
-                            "Get Sub Muscle Locally | Args subMuscleId: ${viewModel.subMuscleId} | Failed | Cause: ${result.cause}"
+                            "Get Sub Muscle Locally | Args subMuscleId: ${viewModel.subMuscleId} | Failed | Cause: ${result.error}"
                         )
                     }
                 }
@@ -913,8 +913,8 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val tag = viewModel.tag
                 val logger = viewModel.logger
                 when (result) {
-                    is LoadSuccess -> {
-                        val folders = result.data as List<Folder>
+                    is Result.Success -> {
+                        val folders = result.value as List<Folder>
                         logger.log(tag, "Get Collection Folders Locally | Args type: ${viewModel.type} | Success")
                         val sortedFolders = folders.filter { !it.isDefault }
                             .sortedWith(FolderComparator(29))
@@ -946,10 +946,10 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         )
                         viewModel.events.emit(HideLoading)
                     }
-                    is LoadFailure -> {
+                    is Result.Failure -> {
                         logger.log(
                             tag,
-                            "Get Collection Folders Locally | Args type: ${viewModel.type} | Failed | Cause: ${result.cause}"
+                            "Get Collection Folders Locally | Args type: ${viewModel.type} | Failed | Cause: ${result.error}"
                         )
                     }
                 }
@@ -959,8 +959,8 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val tag = viewModel.tag
                 val logger = viewModel.logger
                 when (result) {
-                    is LoadSuccess -> {
-                        val folders = result.data as List<Folder>
+                    is Result.Success -> {
+                        val folders = result.value as List<Folder>
                         logger.log(tag, "Get Saved Folders Locally | Success")
                         // Premium clears every lock. Otherwise each entry keeps its own lock
                         // state.
@@ -991,16 +991,16 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         )
                         viewModel.events.emit(HideLoading)
                     }
-                    is LoadFailure -> {
-                        logger.log(tag, "Get Saved Folders Locally | Failed | Cause: ${result.cause}")
+                    is Result.Failure -> {
+                        logger.log(tag, "Get Saved Folders Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
             else -> {
                 val viewModel = target as TheoryCategoriesViewModel
                 when (result) {
-                    is LoadSuccess -> {
-                        val categories = result.data as List<*>
+                    is Result.Success -> {
+                        val categories = result.value as List<*>
                         // An empty success keeps the loading state but still emits the empty list.
                         // A failure always hides loading, so the screen does not stay in a loading
                         // state.
@@ -1009,10 +1009,10 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         viewModel.categories.emit(categories)
                     }
-                    is LoadFailure -> {
+                    is Result.Failure -> {
                         viewModel.logger.log(
                             viewModel.tag,
-                            "Get Theory Categories Locally | Args section: ${viewModel.section} | Failed | Cause: ${result.cause}"
+                            "Get Theory Categories Locally | Args section: ${viewModel.section} | Failed | Cause: ${result.error}"
                         )
                         viewModel.events.emit(HideLoading)
                     }

@@ -29,7 +29,7 @@ class StartupCoroutine(
                 viewModel.repository.observeTheoryContent(viewModel.section).collect(FlowHandler(2, viewModel, enabled))
             }
 
-            2 -> (receiver as SearchRepository).refresh()
+            2 -> (receiver as ResponseHandler).refresh()
 
             3 -> {
                 val viewModel = receiver as ResetPasswordViewModel

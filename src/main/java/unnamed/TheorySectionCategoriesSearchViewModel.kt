@@ -32,7 +32,7 @@ class TheorySectionCategoriesSearchViewModel(
     var currentJob: ActionParams? = null
 
     init {
-        startFlowCollection(StartupCoroutine(this, null, 1))
+        startFlowCollection(this, StartupCoroutine(this, null, 1))
     }
 
     /**

@@ -6,36 +6,6 @@ import androidx.viewbinding.ViewBindings;
 import air.com.musclemotion.App;
 import air.com.musclemotion.common.pricing.PricingModel;
 import air.com.musclemotion.common.pricing.PricingModelKt;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseFollowLinks$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseGpusForVulkan$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseGpusForVulkanByVersions$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseKillSwitch$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePositiveExperienceEvents$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePositiveExperienceForSubscription$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$2;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$10;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$11;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$12;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$2;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$3;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$4;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$5;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$6;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$7;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$8;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$9;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$2;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPlayerDefaultMode$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$1;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$2;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$3;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$4;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$5;
-import air.com.musclemotion.data.realtime.RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$6;
-import air.com.musclemotion.data.remote.RemoteDatasourceImpl$getPricingPlans$1$mEnglishFirebaseDatabaseListener$1$onDataChange$1$onDataChange$$inlined$getValueOrNull$1;
 import air.com.musclemotion.data.remote.response.firebase.AppVersionResponse;
 import air.com.musclemotion.data.remote.response.firebase.AppVersionResponseKt;
 import air.com.musclemotion.data.remote.response.firebase.Attempts;
@@ -69,10 +39,14 @@ import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 import android.view.View;
 
+import com.google.android.datatransport.runtime.backends.BackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -81,6 +55,26 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
+
+import io.reactivex.exceptions.Exceptions;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import androidx.media3.common.util.ParsableByteArray;
+import coil.target.Target;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.ExtractorInput;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -101,7 +95,7 @@ import org.json.JSONObject;
  * collaborators. A method only works on an instance built for its role, since every method casts
  * these slots to the types it expects.
  */
-public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
+public class RemoteConfigLoader implements Target, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
     public final int type;
     public Object first;
     public Object second;
@@ -115,7 +109,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         first = field;
         ArrayList list = new ArrayList<>();
         second = list;
-        list.add(new FieldPolynomial(field, new int[]{1}));
+        list.add(new GenericGFPoly(field, new int[]{1}));
     }
 
     /**
@@ -136,53 +130,52 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
     @Override
     public void onStart(Drawable drawable) {}
 
-    @Override
-    public SeekSearchResult searchForTimestamp(SeekInput input, long targetTimestamp) {
+    public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException {
         long position = input.getPosition();
         // The window never runs past the input's reported length. Offsets inside the buffer are
         // turned back into stream positions by adding `position`.
         int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
-        ParsableBytes buffer = (ParsableBytes) second;
+        ParsableByteArray buffer = (ParsableByteArray) second;
         buffer.reset(bytesToSearch);
-        input.peekFully(buffer.data, 0, bytesToSearch);
+        input.peekFully(buffer.getData(), 0, bytesToSearch);
         int lastPackEnd = -1;
         int lastScrPosition = -1;
         // This is the value checked after readScrValue to mean no SCR was read. It also marks that
         // no SCR has been seen yet in this window.
         long lastScr = -9223372036854775807L;
         while (buffer.bytesLeft() >= 4) {
-            byte[] data = buffer.data;
+            byte[] data = buffer.getData();
             // 442 is the pack start code
-            if (ByteUtils.peekInt(buffer.position, data) != 442) {
+            if (peekInt(buffer.getPosition(), data) != 442) {
                 // Not on a pack start, so slide one byte and try again to resynchronise.
                 buffer.skipBytes(1);
                 continue;
             }
             buffer.skipBytes(4);
-            long scr = ScrReader.readScrValue(buffer);
+            long scr = readScrValue(buffer);
             if (scr != -9223372036854775807L) {
-                long adjusted = ((TimeAdjuster) first).adjust(scr);
+                long adjusted = ((TimestampAdjuster) first).adjustTsTimestamp(scr);
                 if (adjusted > targetTimestamp) {
                     // An SCR already past the target with none before it means the target precedes
                     // this window.
                     if (lastScr == -9223372036854775807L) {
-                        return new SeekSearchResult(adjusted, -1, position);
+                        return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(adjusted, position);
                     }
                     // The target lies between the previous SCR and this one, so the previous SCR's
                     // offset is returned.
-                    return new SeekSearchResult(-9223372036854775807L, 0, position + lastScrPosition);
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(position + lastScrPosition);
                 }
                 // This offset is recorded before the closeness check so that the check and the
                 // next pack's comparison both refer to this SCR.
-                lastScrPosition = buffer.position;
+                lastScrPosition = buffer.getPosition();
                 // An SCR at or below the target but within 100000 of it counts as close enough,
                 // and its offset is returned at once.
                 if (100000L + adjusted > targetTimestamp) {
-                    return new SeekSearchResult(-9223372036854775807L, 0, position + lastScrPosition);
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(position + lastScrPosition);
                 }
                 lastScr = adjusted;
             }
-            int limit = buffer.limit;
+            int limit = buffer.limit();
             skipPack: {
                 // Fewer than 10 bytes left means the rest of the pack header is outside the
                 // window. Jumping to the limit ends the outer loop.
@@ -198,9 +191,9 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else {
                         buffer.skipBytes(stuffingLength);
                         if (buffer.bytesLeft() >= 4) {
-                            byte[] headerData = buffer.data;
+                            byte[] headerData = buffer.getData();
                             // 443 is the system header start code
-                            if (ByteUtils.peekInt(buffer.position, headerData) == 443) {
+                            if (peekInt(buffer.getPosition(), headerData) == 443) {
                                 buffer.skipBytes(4);
                                 int headerLength = buffer.readUnsignedShort();
                                 // A system header running past the window also ends the scan
@@ -213,8 +206,8 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             }
                             // skip PES packets until the next pack or program end
                             while (buffer.bytesLeft() >= 4) {
-                                byte[] packetData = buffer.data;
-                                int startCode = ByteUtils.peekInt(buffer.position, packetData);
+                                byte[] packetData = buffer.getData();
+                                int startCode = peekInt(buffer.getPosition(), packetData);
                                 // A value whose top 24 bits aren't the 00 00 01 prefix is not a
                                 // start code. The packet walk stops there and the outer loop
                                 // resynchronises byte by byte.
@@ -229,7 +222,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 int packetLength = buffer.readUnsignedShort();
                                 // The jump is clamped at the limit, so a packet length running
                                 // past the window ends the walk instead of overshooting it.
-                                buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
+                                buffer.setPosition(Math.min(buffer.limit(), buffer.getPosition() + packetLength));
                             }
                         } else {
                             buffer.setPosition(limit);
@@ -238,12 +231,12 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                 }
             }
             // Recorded after every pack, so a -2 result points just past the last pack scanned.
-            lastPackEnd = buffer.position;
+            lastPackEnd = buffer.getPosition();
         }
         if (lastScr != -9223372036854775807L) {
-            return new SeekSearchResult(lastScr, -2, position + lastPackEnd);
+            return BinarySearchSeeker.TimestampSearchResult.underestimatedResult(lastScr, position + lastPackEnd);
         }
-        return SeekSearchResult.NO_RESULT;
+        return BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     /**
@@ -284,7 +277,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             ((ResponseHandler) first).onFailure((ProxyInvocation) second, e);
             return;
         } catch (Throwable t) {
-            ViewUtils2.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             t.printStackTrace();
             return;
         }
@@ -322,19 +315,19 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
      * forwards the error, type 26 sends FALSE, and the pricing type sends its default model.
      */
     @Override
-    public void onCancelled(Update error) {
+    public void onCancelled(DatabaseError error) {
         switch (type) {
             case 24:
                 ((ValueEventListener) first).onCancelled(error);
                 return;
             case 26:
                 {
-                    ((ResultChannel) second).send(Boolean.FALSE);
+                    ChannelsKt.trySendBlocking((SendChannel) second, Boolean.FALSE);
                     return;
                 }
             default:
                 {
-                    ((ResultChannel) first).send((PricingModel) second);
+                    ChannelsKt.trySendBlocking((SendChannel) first, (PricingModel) second);
                     return;
                 }
         }
@@ -348,25 +341,25 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
 
     /**
      * What happens depends on type. Type 24 forwards one snapshot and detaches. Type 26 parses the
-     * realtime config into the RealtimeConfig in `first`, then sends TRUE on the channel in
+     * realtime config into the RemoteConfigManager in `first`, then sends TRUE on the channel in
      * `second`. Any other type parses a PricingModel and sends it, or the default in `second`, on
      * the channel in `first`.
      */
     @Override
-    public void onDataChange(Snapshot snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         Object value = null;
         switch (type) {
             case 24:
-                ((DbRef) second).removeEventListener(this);
+                ((Query) second).removeEventListener(this);
                 ((ValueEventListener) first).onDataChange(snapshot);
                 return;
             case 26:
                 {
-                    RealtimeConfig config = (RealtimeConfig) first;
-                    SharedPreferences prefs = config.prefs;
+                    RemoteConfigManager config = (RemoteConfigManager) first;
+                    SharedPreferences prefs = config.preferences;
                     // Accepts any numeric type or a numeric string. A missing, non-numeric or
                     // otherwise typed value gives 0.0.
-                    Object rateValue = snapshot.child("mixpanel/session_replay/android_recordingSessionsPercent").indexedNode.node.getValue();
+                    Object rateValue = snapshot.child("mixpanel/session_replay/android_recordingSessionsPercent").getValue();
                     double sampleRate;
                     if (rateValue instanceof Long) {
                         sampleRate = ((Number) rateValue).longValue();
@@ -377,7 +370,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else if (rateValue instanceof Integer) {
                         sampleRate = ((Number) rateValue).intValue();
                     } else if (rateValue instanceof String) {
-                        Double parsedRate = StringParsing.toDoubleOrNull((String) rateValue);
+                        Double parsedRate = StringsKt.toDoubleOrNull((String) rateValue);
                         if (parsedRate != null) {
                             sampleRate = parsedRate;
                         } else {
@@ -388,71 +381,65 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     }
                     App app = App.instance;
                     if (app != null) {
-                        app.getLogger().log("RealtimeDataSource", "parseMixpanelSessionReplaySampleRate() -> " + sampleRate, null);
+                        app.getLogger().logMessage("RealtimeDataSource", "parseMixpanelSessionReplaySampleRate() -> " + sampleRate, null);
                     }
                     config.sessionReplaySampleRate = sampleRate;
-                    Snapshot rateTriggers = snapshot.child("rate_us").child("triggers");
+                    DataSnapshot rateTriggers = snapshot.child("rate_us").child("triggers");
                     HashMap positiveEvents = config.positiveEvents;
                     // Cleared before refilling, so triggers removed from the database disappear
                     // here too.
                     positiveEvents.clear();
-                    ChildIterable rateChildren = rateTriggers.getChildren();
-                    Iterator rateIterator = (Iterator) rateChildren.iterator;
+                    Iterator<DataSnapshot> rateIterator = rateTriggers.getChildren().iterator();
                     while (rateIterator.hasNext()) {
-                        NamedNode namedNode = (NamedNode) rateIterator.next();
-                        Snapshot child = new Snapshot(((Snapshot) rateChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                        DataSnapshot child = rateIterator.next();
                         Object parsed;
                         // Every parse in this method follows the same pattern. A failure is
                         // logged, recorded in Crashlytics and treated as absent, so one bad node
                         // doesn't stop the rest of the config from loading.
                         try {
-                            parsed = child.getValue(new RealtimeDataSource$parsePositiveExperienceEvents$$inlined$getValueOrNull$1());
+                            parsed = child.getValue(PositiveEvent.class);
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
-                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                        Reflect.INSTANCE.kotlinClass(PositiveEvent.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                errorApp.getLogger().logMessage("App",
+                                        "Parse Realtime DB Data Snapshot | Type: " + PositiveEvent.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
                             parsed = null;
                         }
                         PositiveEvent event = (PositiveEvent) parsed;
                         if (event != null) {
-                            positiveEvents.put(child.ref.getKey(), event);
+                            positiveEvents.put(child.getKey(), event);
                         }
                     }
-                    Snapshot offerTriggers = snapshot.child("one_time_offer").child("triggers");
+                    DataSnapshot offerTriggers = snapshot.child("one_time_offer").child("triggers");
                     HashMap subscriptionEvents = config.subscriptionEvents;
                     subscriptionEvents.clear();
-                    ChildIterable offerChildren = offerTriggers.getChildren();
-                    Iterator offerIterator = (Iterator) offerChildren.iterator;
+                    Iterator<DataSnapshot> offerIterator = offerTriggers.getChildren().iterator();
                     while (offerIterator.hasNext()) {
-                        NamedNode namedNode = (NamedNode) offerIterator.next();
-                        Snapshot child = new Snapshot(((Snapshot) offerChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                        DataSnapshot child = offerIterator.next();
                         Object parsed;
                         try {
-                            parsed = child.getValue(new RealtimeDataSource$parsePositiveExperienceForSubscription$$inlined$getValueOrNull$1());
+                            parsed = child.getValue(PositiveEvent.class);
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
-                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                        Reflect.INSTANCE.kotlinClass(PositiveEvent.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                errorApp.getLogger().logMessage("App",
+                                        "Parse Realtime DB Data Snapshot | Type: " + PositiveEvent.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
                             parsed = null;
                         }
                         PositiveEvent event = (PositiveEvent) parsed;
                         if (event != null) {
-                            subscriptionEvents.put(child.ref.getKey(), event);
+                            subscriptionEvents.put(child.getKey(), event);
                         }
                     }
                     // An unset or null language falls back to the default. "en" and any unlisted
                     // language both use the base "ui" node.
-                    String language = prefs.getString("sp_language", Preconditions2.getDefaultLanguage());
+                    String language = prefs.getString("sp_language", air.com.musclemotion.utils.AppUtils.getDefaultLanguage());
                     if (language == null) {
-                        language = Preconditions2.getDefaultLanguage();
+                        language = air.com.musclemotion.utils.AppUtils.getDefaultLanguage();
                     }
                     // hash codes of "de", "en", "es", "ko", "pt" and "ru"
                     int hashCode = language.hashCode();
@@ -496,18 +483,17 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // skipped, so defaults are never merged with themselves.
                     String defaultUiPath = config.uiPath;
                     boolean isDefaultUi = Intrinsics.areEqual(defaultUiPath, uiPath);
-                    Snapshot defaultUi = snapshot.child(defaultUiPath);
-                    Snapshot localizedUi = snapshot.child(uiPath);
-                    Snapshot defaultModeSnapshot = defaultUi.child("player/default_mode");
+                    DataSnapshot defaultUi = snapshot.child(defaultUiPath);
+                    DataSnapshot localizedUi = snapshot.child(uiPath);
+                    DataSnapshot defaultModeSnapshot = defaultUi.child("player/default_mode");
                     Object playerModeValue;
                     try {
-                        playerModeValue = defaultModeSnapshot.getValue(new RealtimeDataSource$parseUiPlayerDefaultMode$$inlined$getValueOrNull$1());
+                        playerModeValue = defaultModeSnapshot.getValue(String.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(String.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         playerModeValue = null;
@@ -522,47 +508,44 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         }
                     }
                     RatingUIModel ratingModel = config.ratingModel;
-                    Snapshot positiveExperience = defaultUi.child("positive_experience");
-                    Snapshot generalSnapshot = positiveExperience.child("general");
+                    DataSnapshot positiveExperience = defaultUi.child("positive_experience");
+                    DataSnapshot generalSnapshot = positiveExperience.child("general");
                     Object generalValue;
                     try {
-                        generalValue = generalSnapshot.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$1());
+                        generalValue = generalSnapshot.getValue(GeneralRatingModel.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                    Reflect.INSTANCE.kotlinClass(GeneralRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + GeneralRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         generalValue = null;
                     }
                     GeneralRatingModel general = (GeneralRatingModel) generalValue;
-                    Snapshot highSnapshot = positiveExperience.child("high_rating");
+                    DataSnapshot highSnapshot = positiveExperience.child("high_rating");
                     Object highValue;
                     try {
-                        highValue = highSnapshot.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$2());
+                        highValue = highSnapshot.getValue(HighRatingModel.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                    Reflect.INSTANCE.kotlinClass(HighRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + HighRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         highValue = null;
                     }
                     HighRatingModel highRating = (HighRatingModel) highValue;
-                    Snapshot lowSnapshot = positiveExperience.child("low_rating");
+                    DataSnapshot lowSnapshot = positiveExperience.child("low_rating");
                     Object lowValue;
                     try {
-                        lowValue = lowSnapshot.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$3());
+                        lowValue = lowSnapshot.getValue(LowRatingModel.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(LowRatingModel.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + LowRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         lowValue = null;
@@ -572,48 +555,45 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // positive_experience node exists. mergeWithDefault takes the localized value
                     // first and the default second.
                     if (!isDefaultUi) {
-                        Snapshot localizedExperience = localizedUi.child("positive_experience");
+                        DataSnapshot localizedExperience = localizedUi.child("positive_experience");
                         if (localizedExperience.exists()) {
-                            Snapshot localizedGeneral = localizedExperience.child("general");
+                            DataSnapshot localizedGeneral = localizedExperience.child("general");
                             Object localizedGeneralValue;
                             try {
-                                localizedGeneralValue = localizedGeneral.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$4());
+                                localizedGeneralValue = localizedGeneral.getValue(GeneralRatingModel.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(GeneralRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    errorApp.getLogger().logMessage("App",
+                                            "Parse Realtime DB Data Snapshot | Type: " + GeneralRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedGeneralValue = null;
                             }
                             general = GeneralRatingModelKt.mergeWithDefault((GeneralRatingModel) localizedGeneralValue, general);
-                            Snapshot localizedHigh = localizedExperience.child("high_rating");
+                            DataSnapshot localizedHigh = localizedExperience.child("high_rating");
                             Object localizedHighValue;
                             try {
-                                localizedHighValue = localizedHigh.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$5());
+                                localizedHighValue = localizedHigh.getValue(HighRatingModel.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(HighRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    errorApp.getLogger().logMessage("App",
+                                            "Parse Realtime DB Data Snapshot | Type: " + HighRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedHighValue = null;
                             }
                             highRating = HighRatingModelKt.mergeWithDefault((HighRatingModel) localizedHighValue, highRating);
-                            Snapshot localizedLow = localizedExperience.child("low_rating");
+                            DataSnapshot localizedLow = localizedExperience.child("low_rating");
                             Object localizedLowValue;
                             try {
-                                localizedLowValue = localizedLow.getValue(new RealtimeDataSource$parseUiPositiveExperience$$inlined$getValueOrNull$6());
+                                localizedLowValue = localizedLow.getValue(LowRatingModel.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(LowRatingModel.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    errorApp.getLogger().logMessage("App",
+                                            "Parse Realtime DB Data Snapshot | Type: " + LowRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedLowValue = null;
@@ -627,7 +607,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     ratingModel.setHighRating(highRating);
                     ratingModel.setLowRating(lowRating);
                     IncentiveScreen incentiveScreen = config.incentiveScreen;
-                    Snapshot localizedIncentive = localizedUi.child("incentive_screen");
+                    DataSnapshot localizedIncentive = localizedUi.child("incentive_screen");
                     boolean hasLocalizedIncentive = localizedIncentive.exists();
                     boolean useDefaultOptions = true;
                     // Localized options replace the default list wholesale, but only when the
@@ -635,23 +615,20 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // loaded, even if every localized option fails to parse and the list ends up
                     // empty.
                     if (hasLocalizedIncentive && !isDefaultUi) {
-                        Snapshot localizedOptions = localizedIncentive.child("options");
-                        if (localizedOptions.exists() && localizedOptions.indexedNode.node.getChildCount() > 0) {
+                        DataSnapshot localizedOptions = localizedIncentive.child("options");
+                        if (localizedOptions.exists() && localizedOptions.hasChildren()) {
                             incentiveScreen.getOptions().clear();
-                            ChildIterable optionChildren = localizedOptions.getChildren();
-                            Iterator optionIterator = (Iterator) optionChildren.iterator;
+                            Iterator<DataSnapshot> optionIterator = localizedOptions.getChildren().iterator();
                             while (optionIterator.hasNext()) {
-                                NamedNode namedNode = (NamedNode) optionIterator.next();
-                                Snapshot child = new Snapshot(((Snapshot) optionChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                                DataSnapshot child = optionIterator.next();
                                 Object parsed;
                                 try {
-                                    parsed = child.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$1());
+                                    parsed = child.getValue(Option.class);
                                 } catch (Exception e) {
                                     App errorApp = App.instance;
                                     if (errorApp != null) {
-                                        errorApp.getLogger().log("App",
-                                                StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                                Reflect.INSTANCE.kotlinClass(Option.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                        errorApp.getLogger().logMessage("App",
+                                                "Parse Realtime DB Data Snapshot | Type: " + Option.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                     }
                                     FirebaseCrashlytics.getInstance().recordException(e);
                                     parsed = null;
@@ -664,26 +641,23 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             useDefaultOptions = false;
                         }
                     }
-                    Snapshot defaultIncentive = defaultUi.child("incentive_screen");
+                    DataSnapshot defaultIncentive = defaultUi.child("incentive_screen");
                     // The default list is rebuilt from scratch, and clearing it first keeps
                     // repeated snapshots from piling up options.
                     if (useDefaultOptions) {
-                        Snapshot defaultOptions = defaultIncentive.child("options");
+                        DataSnapshot defaultOptions = defaultIncentive.child("options");
                         incentiveScreen.getOptions().clear();
-                        ChildIterable optionChildren = defaultOptions.getChildren();
-                        Iterator optionIterator = (Iterator) optionChildren.iterator;
+                        Iterator<DataSnapshot> optionIterator = defaultOptions.getChildren().iterator();
                         while (optionIterator.hasNext()) {
-                            NamedNode namedNode = (NamedNode) optionIterator.next();
-                            Snapshot child = new Snapshot(((Snapshot) optionChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
+                            DataSnapshot child = optionIterator.next();
                             Object parsed;
                             try {
-                                parsed = child.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$2());
+                                parsed = child.getValue(Option.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Option.class).getSimpleName(),
-                                            " | Failed | Cause: ", e), null);
+                                    errorApp.getLogger().logMessage("App",
+                                            "Parse Realtime DB Data Snapshot | Type: " + Option.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 parsed = null;
@@ -696,77 +670,72 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     }
                     // Plans and attempts always start from the default node's values. The
                     // localized ones are merged over them afterwards.
-                    Snapshot plans = defaultIncentive.child("plans");
-                    Snapshot monthlySnapshot = plans.child("monthly");
+                    DataSnapshot plans = defaultIncentive.child("plans");
+                    DataSnapshot monthlySnapshot = plans.child("monthly");
                     Object monthlyValue;
                     try {
-                        monthlyValue = monthlySnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$3());
+                        monthlyValue = monthlySnapshot.getValue(PlanIncentive.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         monthlyValue = null;
                     }
                     PlanIncentive monthly = (PlanIncentive) monthlyValue;
-                    Snapshot annualSnapshot = plans.child("annual");
+                    DataSnapshot annualSnapshot = plans.child("annual");
                     Object annualValue;
                     try {
-                        annualValue = annualSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$4());
+                        annualValue = annualSnapshot.getValue(PlanIncentive.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         annualValue = null;
                     }
                     PlanIncentive annual = (PlanIncentive) annualValue;
-                    Snapshot threeYearsSnapshot = plans.child("3years");
+                    DataSnapshot threeYearsSnapshot = plans.child("3years");
                     Object threeYearsValue;
                     try {
-                        threeYearsValue = threeYearsSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$5());
+                        threeYearsValue = threeYearsSnapshot.getValue(PlanIncentive.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         threeYearsValue = null;
                     }
                     PlanIncentive threeYears = (PlanIncentive) threeYearsValue;
-                    Snapshot onetimeSnapshot = plans.child("onetime");
+                    DataSnapshot onetimeSnapshot = plans.child("onetime");
                     Object onetimeValue;
                     try {
-                        onetimeValue = onetimeSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$6());
+                        onetimeValue = onetimeSnapshot.getValue(PlanIncentive.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         onetimeValue = null;
                     }
                     PlanIncentive onetime = (PlanIncentive) onetimeValue;
-                    Snapshot attemptsSnapshot = defaultIncentive.child("attempts");
+                    DataSnapshot attemptsSnapshot = defaultIncentive.child("attempts");
                     Object attemptsValue;
                     try {
-                        attemptsValue = attemptsSnapshot.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$7());
+                        attemptsValue = attemptsSnapshot.getValue(Attempts.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Attempts.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + Attempts.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         attemptsValue = null;
@@ -775,79 +744,74 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // Plans are merged only when the localized plans node exists. Attempts are
                     // merged whenever the localized incentive_screen exists, even without plans.
                     if (!isDefaultUi && localizedIncentive.exists()) {
-                        Snapshot localizedPlans = localizedIncentive.child("plans");
+                        DataSnapshot localizedPlans = localizedIncentive.child("plans");
                         if (localizedPlans.exists()) {
-                            Snapshot localizedMonthly = localizedPlans.child("monthly");
+                            DataSnapshot localizedMonthly = localizedPlans.child("monthly");
                             Object localizedMonthlyValue;
                             try {
-                                localizedMonthlyValue = localizedMonthly.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$8());
+                                localizedMonthlyValue = localizedMonthly.getValue(PlanIncentive.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    errorApp.getLogger().logMessage("App",
+                                            "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedMonthlyValue = null;
                             }
                             monthly = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedMonthlyValue, monthly);
-                            Snapshot localizedAnnual = localizedPlans.child("annual");
+                            DataSnapshot localizedAnnual = localizedPlans.child("annual");
                             Object localizedAnnualValue;
                             try {
-                                localizedAnnualValue = localizedAnnual.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$9());
+                                localizedAnnualValue = localizedAnnual.getValue(PlanIncentive.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    errorApp.getLogger().logMessage("App",
+                                            "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedAnnualValue = null;
                             }
                             annual = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedAnnualValue, annual);
-                            Snapshot localizedThreeYears = localizedPlans.child("3years");
+                            DataSnapshot localizedThreeYears = localizedPlans.child("3years");
                             Object localizedThreeYearsValue;
                             try {
-                                localizedThreeYearsValue = localizedThreeYears.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$10());
+                                localizedThreeYearsValue = localizedThreeYears.getValue(PlanIncentive.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    errorApp.getLogger().logMessage("App",
+                                            "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedThreeYearsValue = null;
                             }
                             threeYears = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedThreeYearsValue, threeYears);
-                            Snapshot localizedOnetime = localizedPlans.child("onetime");
+                            DataSnapshot localizedOnetime = localizedPlans.child("onetime");
                             Object localizedOnetimeValue;
                             try {
-                                localizedOnetimeValue = localizedOnetime.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$11());
+                                localizedOnetimeValue = localizedOnetime.getValue(PlanIncentive.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                            Reflect.INSTANCE.kotlinClass(PlanIncentive.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                    errorApp.getLogger().logMessage("App",
+                                            "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 localizedOnetimeValue = null;
                             }
                             onetime = PlanIncentiveKt.mergeWithDefault((PlanIncentive) localizedOnetimeValue, onetime);
                         }
-                        Snapshot localizedAttempts = localizedIncentive.child("attempts");
+                        DataSnapshot localizedAttempts = localizedIncentive.child("attempts");
                         Object localizedAttemptsValue;
                         try {
-                            localizedAttemptsValue = localizedAttempts.getValue(new RealtimeDataSource$parseUiIncentiveScreen$$inlined$getValueOrNull$12());
+                            localizedAttemptsValue = localizedAttempts.getValue(Attempts.class);
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
-                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Attempts.class).getSimpleName(),
-                                        " | Failed | Cause: ", e), null);
+                                errorApp.getLogger().logMessage("App",
+                                        "Parse Realtime DB Data Snapshot | Type: " + Attempts.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
                             localizedAttemptsValue = null;
@@ -859,32 +823,30 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     incentiveScreen.setThreeYears(threeYears);
                     incentiveScreen.setOnetime(onetime);
                     incentiveScreen.setAttempts(attempts);
-                    Snapshot bannerSnapshot = defaultUi.child("mobile_banner_popup");
+                    DataSnapshot bannerSnapshot = defaultUi.child("mobile_banner_popup");
                     Object bannerValue;
                     try {
-                        bannerValue = bannerSnapshot.getValue(new RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$1());
+                        bannerValue = bannerSnapshot.getValue(PricingBannerData.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                    Reflect.INSTANCE.kotlinClass(PricingBannerData.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + PricingBannerData.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         bannerValue = null;
                     }
                     PricingBannerData banner = (PricingBannerData) bannerValue;
                     if (!isDefaultUi) {
-                        Snapshot localizedBanner = localizedUi.child("mobile_banner_popup");
+                        DataSnapshot localizedBanner = localizedUi.child("mobile_banner_popup");
                         Object localizedBannerValue;
                         try {
-                            localizedBannerValue = localizedBanner.getValue(new RealtimeDataSource$parsePricingBanner$$inlined$getValueOrNull$2());
+                            localizedBannerValue = localizedBanner.getValue(PricingBannerData.class);
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
-                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                        Reflect.INSTANCE.kotlinClass(PricingBannerData.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                errorApp.getLogger().logMessage("App",
+                                        "Parse Realtime DB Data Snapshot | Type: " + PricingBannerData.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
                             localizedBannerValue = null;
@@ -898,9 +860,9 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // maps to "ui/new_version_popup", but an unlisted language maps to the bare
                     // "ui" node. That path is then compared with config.newVersionPath like any
                     // other.
-                    String versionLanguage = prefs.getString("sp_language", Preconditions2.getDefaultLanguage());
+                    String versionLanguage = prefs.getString("sp_language", air.com.musclemotion.utils.AppUtils.getDefaultLanguage());
                     if (versionLanguage == null) {
-                        versionLanguage = Preconditions2.getDefaultLanguage();
+                        versionLanguage = air.com.musclemotion.utils.AppUtils.getDefaultLanguage();
                     }
                     int versionHashCode = versionLanguage.hashCode();
                     String versionPath;
@@ -941,17 +903,16 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     }
                     String defaultVersionPath = config.newVersionPath;
                     boolean isDefaultVersion = Intrinsics.areEqual(defaultVersionPath, versionPath);
-                    Snapshot defaultVersion = snapshot.child(defaultVersionPath);
-                    Snapshot localizedVersion = snapshot.child(versionPath);
+                    DataSnapshot defaultVersion = snapshot.child(defaultVersionPath);
+                    DataSnapshot localizedVersion = snapshot.child(versionPath);
                     Object versionValue;
                     try {
-                        versionValue = defaultVersion.getValue(new RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$1());
+                        versionValue = defaultVersion.getValue(AppVersionResponse.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                    Reflect.INSTANCE.kotlinClass(AppVersionResponse.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + AppVersionResponse.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         versionValue = null;
@@ -962,13 +923,12 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     if (!isDefaultVersion) {
                         Object localizedVersionValue;
                         try {
-                            localizedVersionValue = localizedVersion.getValue(new RealtimeDataSource$parseUiNewVersion$$inlined$getValueOrNull$2());
+                            localizedVersionValue = localizedVersion.getValue(AppVersionResponse.class);
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
-                                        StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                        Reflect.INSTANCE.kotlinClass(AppVersionResponse.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                                errorApp.getLogger().logMessage("App",
+                                        "Parse Realtime DB Data Snapshot | Type: " + AppVersionResponse.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
                             localizedVersionValue = null;
@@ -979,16 +939,15 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         }
                     }
                     config.appVersion = appVersion;
-                    Snapshot killSwitchSnapshot = snapshot.child("kill_switches").child("android_experiences_kill_switch");
+                    DataSnapshot killSwitchSnapshot = snapshot.child("kill_switches").child("android_experiences_kill_switch");
                     Object killSwitchValue;
                     try {
-                        killSwitchValue = killSwitchSnapshot.getValue(new RealtimeDataSource$parseKillSwitch$$inlined$getValueOrNull$1());
+                        killSwitchValue = killSwitchSnapshot.getValue(Boolean.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(Boolean.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + Boolean.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         killSwitchValue = null;
@@ -999,45 +958,42 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         config.killSwitch = killSwitch;
                     }
                     config.deepLinkRedirect = snapshot.child("deep_link_redirect").getChildren();
-                    Snapshot followSnapshot = snapshot.child("follow_invite_links");
+                    DataSnapshot followSnapshot = snapshot.child("follow_invite_links");
                     Object followValue;
                     try {
-                        followValue = followSnapshot.getValue(new RealtimeDataSource$parseFollowLinks$$inlined$getValueOrNull$1());
+                        followValue = followSnapshot.getValue(FollowInviteLinks.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ",
-                                    Reflect.INSTANCE.kotlinClass(FollowInviteLinks.class).getSimpleName(), " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + FollowInviteLinks.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         followValue = null;
                     }
                     // Assigned directly, so a missing node or failed parse sets the links to null.
                     config.followInviteLinks = (FollowInviteLinks) followValue;
-                    Snapshot vulkanSnapshot = snapshot.child("android_gpus_for_vulkan");
+                    DataSnapshot vulkanSnapshot = snapshot.child("android_gpus_for_vulkan");
                     App vulkanApp = App.instance;
                     if (vulkanApp != null) {
-                        vulkanApp.getLogger().log("RealtimeDataSource", "parseGpusForVulkan() -> " + vulkanSnapshot.indexedNode.node.getValue(), null);
+                        vulkanApp.getLogger().logMessage("RealtimeDataSource", "parseGpusForVulkan() -> " + vulkanSnapshot.getValue(), null);
                     }
                     Object vulkanValue;
                     try {
-                        vulkanValue = vulkanSnapshot.getValue(new RealtimeDataSource$parseGpusForVulkan$$inlined$getValueOrNull$1());
+                        vulkanValue = vulkanSnapshot.getValue(String.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(String.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                         vulkanValue = null;
                     }
                     String vulkanGpus = (String) vulkanValue;
-                    Snapshot versionsSnapshot = snapshot.child("android_gpus_for_vulkan_by_versions");
+                    DataSnapshot versionsSnapshot = snapshot.child("android_gpus_for_vulkan_by_versions");
                     LinkedHashMap gpusByVersion = new LinkedHashMap<>();
-                    ChildIterable versionChildren = versionsSnapshot.getChildren();
-                    Iterator versionIterator = (Iterator) versionChildren.iterator;
+                    Iterator<DataSnapshot> versionIterator = versionsSnapshot.getChildren().iterator();
                     String gpus;
                     while (true) {
                         boolean hasNext = versionIterator.hasNext();
@@ -1047,27 +1003,24 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         if (!hasNext) {
                             break;
                         }
-                        NamedNode namedNode = (NamedNode) versionIterator.next();
-                        DbRef childRef;
-                        Snapshot child = new Snapshot(childRef = ((Snapshot) versionChildren.parent).ref.child(namedNode.key.name), IndexedNodes.from(namedNode.node));
-                        String key = childRef.getKey();
+                        DataSnapshot child = versionIterator.next();
+                        String key = child.getKey();
                         if (key == null) {
                             continue;
                         }
                         // Keys of the form "version_N" become N, and keys whose suffix isn't an
                         // integer are skipped. A present key with a missing or failed value maps
                         // to the empty string.
-                        Integer version = IntParsing.toIntOrNull(StringTrim.removePrefix(key, "version_"));
+                        Integer version = StringsKt.toIntOrNull(StringsKt.removePrefix(key, "version_"));
                         if (version != null) {
                             Object gpusValue;
                             try {
-                                gpusValue = child.getValue(new RealtimeDataSource$parseGpusForVulkanByVersions$$inlined$getValueOrNull$1());
+                                gpusValue = child.getValue(String.class);
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
-                                            StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(String.class).getSimpleName(),
-                                            " | Failed | Cause: ", e), null);
+                                    errorApp.getLogger().logMessage("App",
+                                            "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 gpusValue = null;
@@ -1090,7 +1043,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // The highest listed version not above the build's code wins. With keys
                     // version_10030000 and version_10050000, only 10030000 qualifies and its list
                     // is used. With none qualifying, the stored list is the empty string.
-                    Integer selectedVersion = (Integer) CollectionUtils.maxOrNull(supportedVersions);
+                    Integer selectedVersion = supportedVersions.isEmpty() ? null : (Integer) Collections.max(supportedVersions);
                     if (selectedVersion != null) {
                         String selectedGpus = (String) gpusByVersion.get(selectedVersion);
                         if (selectedGpus != null) {
@@ -1100,14 +1053,14 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     config.vulkanGpus = gpus;
                     App versionsApp = App.instance;
                     if (versionsApp != null) {
-                        versionsApp.getLogger().log("RealtimeDataSource",
+                        versionsApp.getLogger().logMessage("RealtimeDataSource",
                                 "parseGpusForVulkanByVersions() -> " + gpusByVersion + "\nUse gpus for version: " + selectedVersion, null);
                     }
-                    Snapshot modelSnapshot = snapshot.child("ui/3d_model");
+                    DataSnapshot modelSnapshot = snapshot.child("ui/3d_model");
                     // Both zoom scales accept any numeric type or a numeric string. Missing or
                     // unparseable values fall back to 1.5 for entering inspection and 1.35 for
                     // returning to overview.
-                    Object enterValue = modelSnapshot.child("enter_inspection_mode_zoom_scale").indexedNode.node.getValue();
+                    Object enterValue = modelSnapshot.child("enter_inspection_mode_zoom_scale").getValue();
                     float enterScale;
                     if (enterValue instanceof Long) {
                         enterScale = ((Number) enterValue).longValue();
@@ -1118,7 +1071,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else if (enterValue instanceof Integer) {
                         enterScale = ((Number) enterValue).intValue();
                     } else if (enterValue instanceof String) {
-                        Float parsedEnter = StringParsing.toFloatOrNull((String) enterValue);
+                        Float parsedEnter = StringsKt.toFloatOrNull((String) enterValue);
                         if (parsedEnter != null) {
                             enterScale = parsedEnter;
                         } else {
@@ -1128,7 +1081,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         enterScale = 1.5F;
                     }
                     config.enterInspectionZoomScale = enterScale;
-                    Object returnValue = modelSnapshot.child("return_overview_mode_zoom_scale").indexedNode.node.getValue();
+                    Object returnValue = modelSnapshot.child("return_overview_mode_zoom_scale").getValue();
                     float returnScale;
                     if (returnValue instanceof Long) {
                         returnScale = ((Number) returnValue).longValue();
@@ -1139,7 +1092,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else if (returnValue instanceof Integer) {
                         returnScale = ((Number) returnValue).intValue();
                     } else if (returnValue instanceof String) {
-                        Float parsedReturn = StringParsing.toFloatOrNull((String) returnValue);
+                        Float parsedReturn = StringsKt.toFloatOrNull((String) returnValue);
                         if (parsedReturn != null) {
                             returnScale = parsedReturn;
                         } else {
@@ -1153,11 +1106,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // reads a complete config.
                     App zoomApp = App.instance;
                     if (zoomApp != null) {
-                        zoomApp.getLogger().log("RealtimeDataSource",
+                        zoomApp.getLogger().logMessage("RealtimeDataSource",
                                 "parse3dModelHorizontalRotationZoomScales() -> enterInspectionModeZoomScale: " + config.enterInspectionZoomScale
                                 + ", returnOverviewModeZoomScale: " + config.returnOverviewZoomScale, null);
                     }
-                    ((ResultChannel) second).send(Boolean.TRUE);
+                    ChannelsKt.trySendBlocking((SendChannel) second, Boolean.TRUE);
                     return;
                 }
             default:
@@ -1167,23 +1120,22 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // the default if the merge yields null.
                     PricingModel defaultModel = (PricingModel) second;
                     try {
-                        value = snapshot.getValue(new RemoteDatasourceImpl$getPricingPlans$1$mEnglishFirebaseDatabaseListener$1$onDataChange$1$onDataChange$$inlined$getValueOrNull$1());
+                        value = snapshot.getValue(PricingModel.class);
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
-                                    StringConcat.concat("Parse Realtime DB Data Snapshot | Type: ", Reflect.INSTANCE.kotlinClass(PricingModel.class).getSimpleName(),
-                                    " | Failed | Cause: ", e), null);
+                            errorApp.getLogger().logMessage("App",
+                                    "Parse Realtime DB Data Snapshot | Type: " + PricingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     PricingModel parsedModel = (PricingModel) value;
-                    ValueChannel channel = (ResultChannel) first;
+                    SendChannel channel = (SendChannel) first;
                     if (parsedModel == null) {
-                        channel.send(defaultModel);
+                        ChannelsKt.trySendBlocking(channel, defaultModel);
                     } else {
                         PricingModel merged = PricingModelKt.mergeWithDefault(parsedModel, defaultModel);
-                        channel.send(merged != null ? merged : defaultModel);
+                        ChannelsKt.trySendBlocking(channel, merged != null ? merged : defaultModel);
                     }
                     return;
                 }
@@ -1203,11 +1155,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         try {
             parsed = call.parseResponse(response);
         } catch (Throwable e) {
-            ViewUtils2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             try {
                 handler.onFailure(call, e);
             } catch (Throwable e1) {
-                ViewUtils2.throwIfFatal(e1);
+                Exceptions.throwIfFatal(e1);
                 e1.printStackTrace();
             }
             return;
@@ -1216,7 +1168,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             handler.onResponse(call, parsed);
             return;
         } catch (Throwable e) {
-            ViewUtils2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             e.printStackTrace();
             return;
         }
@@ -1231,11 +1183,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
     public String getQualifiedClassName(int index) {
         Triple triple = traverseIds(index);
         List packageParts = (List) triple.getFirst();
-        String className = CollectionUtils.joinToString((List) triple.getSecond(), ".", null, null, null, 62);
+        String className = String.join(".", (List) triple.getSecond());
         if (packageParts.isEmpty()) {
             return className;
         }
-        return CollectionUtils.joinToString(packageParts, "/", null, null, null, 62) + "/" + className;
+        return String.join("/", packageParts) + "/" + className;
     }
 
     /**
@@ -1272,13 +1224,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         return resolver.readClassData(kotlinClass);
     }
 
-    @Override
     public void onSeekFinished() {
-        ParsableBytes buffer = (ParsableBytes) second;
+        ParsableByteArray buffer = (ParsableByteArray) second;
         // Pointing the buffer at the shared empty array drops the bytes peeked during the search.
         // The next search resets the buffer to its own window size.
-        byte[] empty = ArrayConstants.EMPTY_BYTES;
-        buffer.reset(empty.length, empty);
+        buffer.reset(Util.EMPTY_BYTE_ARRAY);
     }
 
     /**
@@ -1302,7 +1252,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // holds the product of (x + expTable[i - 1 + generatorBase]) for i = 1..d, and
                     // index 0 is the constant 1 seeded by the constructor. The list only grows, so
                     // a later call with the same or a smaller ecBytes reuses what is there.
-                    FieldPolynomial lastGenerator = (FieldPolynomial) Lists.getFromEnd(1, generators);
+                    GenericGFPoly lastGenerator = (GenericGFPoly) generators.get(generators.size() - 1);
                     int degree = generators.size();
                     while (degree <= ecBytes) {
                         int[] factor = new int[2];
@@ -1327,7 +1277,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         }
                         GaloisField lastField = lastGenerator.field;
                         if (!lastField.equals(field)) {
-                            ThrowHelper.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
+                            throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
                             return;
                         }
                         int[] coefficients = lastGenerator.coefficients;
@@ -1349,14 +1299,14 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 index++;
                                 j = 0;
                             }
-                            lastGenerator = new FieldPolynomial(lastField, product);
+                            lastGenerator = new GenericGFPoly(lastField, product);
                         }
                         generators.add(lastGenerator);
                         degree++;
                         j = 0;
                     }
                 }
-                FieldPolynomial generator = (FieldPolynomial) generators.get(ecBytes);
+                GenericGFPoly generator = (GenericGFPoly) generators.get(ecBytes);
                 // Only the data part is copied. Leading zeros are stripped below so the degree is
                 // right, and an all-zero data part becomes the single coefficient 0.
                 int[] infoCoefficients = new int[dataBytes];
@@ -1383,11 +1333,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         for (int k = 0; k < length; k++) {
                             shifted[k] = field.multiply(infoCoefficients[k], 1);
                         }
-                        FieldPolynomial remainder = new FieldPolynomial(field, shifted);
+                        GenericGFPoly remainder = new GenericGFPoly(field, shifted);
                         GaloisField generatorField = generator.field;
                         int[] generatorCoefficients = generator.coefficients;
                         boolean sameField = field.equals(generatorField);
-                        FieldPolynomial zero = field.zero;
+                        GenericGFPoly zero = field.zero;
                         if (sameField) {
                             if (generatorCoefficients[0] != 0) {
                                 int generatorDegree = generator.getDegree();
@@ -1399,7 +1349,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 // through the tables as exp[size - 1 - log t]. A zero leading term
                                 // has no logarithm and is rejected just above.
                                 int inverseLeadingTerm = field.expTable[field.size - field.logTable[leadingTerm] - 1];
-                                FieldPolynomial quotient = zero;
+                                GenericGFPoly quotient = zero;
                                 // polynomial long division by the generator
                                 while (true) {
                                     int[] remainderCoefficients = remainder.coefficients;
@@ -1417,7 +1367,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                     int scale = field.multiply(remainderCoefficients[remainderCoefficients.length - 1 - remainderDegree], inverseLeadingTerm);
                                     GaloisField divisorField = generator.field;
                                     if (degreeDifference >= 0) {
-                                        FieldPolynomial term;
+                                        GenericGFPoly term;
                                         if (scale == 0) {
                                             term = divisorField.zero;
                                         } else {
@@ -1426,17 +1376,17 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                             for (int m = 0; m < divisorLength; m++) {
                                                 termCoefficients[m] = divisorField.multiply(generatorCoefficients[m], scale);
                                             }
-                                            term = new FieldPolynomial(divisorField, termCoefficients);
+                                            term = new GenericGFPoly(divisorField, termCoefficients);
                                         }
                                         if (degreeDifference >= 0) {
-                                            FieldPolynomial monomial;
+                                            GenericGFPoly monomial;
                                             if (scale == 0) {
                                                 monomial = zero;
                                             } else {
                                                 degreeDifference++;
                                                 int[] monomialCoefficients = new int[degreeDifference];
                                                 monomialCoefficients[0] = scale;
-                                                monomial = new FieldPolynomial(field, monomialCoefficients);
+                                                monomial = new GenericGFPoly(field, monomialCoefficients);
                                             }
                                             quotient = quotient.addOrSubtract(monomial);
                                             remainder = remainder.addOrSubtract(term);
@@ -1448,7 +1398,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                     Failures.throwIllegalArgument();
                                     return;
                                 }
-                                int[] ecCoefficients = (new FieldPolynomial[]{quotient, remainder})[1].coefficients;
+                                int[] ecCoefficients = (new GenericGFPoly[]{quotient, remainder})[1].coefficients;
                                 // The remainder can come back with fewer than ecBytes
                                 // coefficients. Zeros fill the gap first so the remainder ends
                                 // exactly at the array's end. With ecBytes 10 and an 8-coefficient
@@ -1461,10 +1411,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 System.arraycopy(ecCoefficients, 0, toEncode, dataBytes + zeroCount, ecCoefficients.length);
                                 return;
                             }
-                            ThrowHelper.throwIllegalArgument("Divide by 0");
+                            throw new IllegalArgumentException("Divide by 0");
                             return;
                         }
-                        ThrowHelper.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
+                        throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
                         return;
                     }
                     Failures.throwIllegalArgument();
@@ -1473,10 +1423,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                 Failures.throwIllegalArgument();
                 return;
             }
-            ThrowHelper.throwIllegalArgument("No data bytes provided");
+            throw new IllegalArgumentException("No data bytes provided");
             return;
         }
-        ThrowHelper.throwIllegalArgument("No error correction bytes");
+        throw new IllegalArgumentException("No error correction bytes");
     }
 
     /**
@@ -1516,7 +1466,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
      * read, an empty map is cached, so later calls don't retry. An unknown name, or any reflective
      * failure while calling the class's no-argument constructor, gives null.
      */
-    public DiscoveredBackend getBackend(String name) {
+    public BackendFactory getBackend(String name) {
         if ((Map) second == null) {
             Context context = (Context) first;
             BaseBundle bundle;
@@ -1570,7 +1520,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         String backendClass = (String) ((Map) second).get(name);
         if (backendClass != null) {
             try {
-                return (DiscoveredBackend) Class.forName(backendClass).asSubclass(DiscoveredBackend.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                return (BackendFactory) Class.forName(backendClass).asSubclass(BackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
             } catch (ClassNotFoundException e) {
                 io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "Class " + backendClass + " is not found.", e);
                 return null;
@@ -1601,19 +1551,17 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         if ((File) first == null) {
             synchronized (this) {
                 if ((File) first == null) {
-                    String fileName = "PersistedInstallation." + ((InstallationStore) second).getPersistenceKey() + ".json";
-                    InstallationStore store = (InstallationStore) second;
-                    store.checkNotDeleted();
-                    File noBackupFilesDir = store.context.getNoBackupFilesDir();
+                    String fileName = "PersistedInstallation." + ((FirebaseApp) second).getPersistenceKey() + ".json";
+                    FirebaseApp store = (FirebaseApp) second;
+                    File noBackupFilesDir = store.getApplicationContext().getNoBackupFilesDir();
                     File file = new File(noBackupFilesDir, fileName);
                     first = file;
                     if (file.exists()) {
                         return (File) first;
                     }
                     // move an older file from the backed-up files directory
-                    InstallationStore backupStore = (InstallationStore) second;
-                    backupStore.checkNotDeleted();
-                    File filesDir = backupStore.context.getFilesDir();
+                    FirebaseApp backupStore = (FirebaseApp) second;
+                    File filesDir = backupStore.getApplicationContext().getFilesDir();
                     File backupFile = new File(filesDir, fileName);
                     if (backupFile.exists() && !backupFile.renameTo((File) first)) {
                         io.sentry.android.core.SentryLogcatAdapter.e("PersistedInstallation",
@@ -1643,10 +1591,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     String text = "[ ";
                     if (array != null) {
                         for (int i = 0; i < 9; i++) {
-                            text = AnalyticsLogger.newBuilder(text).append(((ItemArray) first).items[i]).append(" ").toString();
+                            text = new StringBuilder(text).append(((ItemArray) first).items[i]).append(" ").toString();
                         }
                     }
-                    return StringConcat.builderOf(text, "] ").append((ItemArray) first).toString();
+                    return text + "] " + first;
                 }
             default:
                 return super.toString();
@@ -1658,22 +1606,21 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
      * then renames it onto the data file, so the data file is replaced by a complete write rather
      * than rewritten in place.
      */
-    public void insertOrUpdateEntry(InstallationEntry entry) {
+    public void insertOrUpdateEntry(PersistedInstallationEntry entry) {
         try {
             JSONObject json = new JSONObject();
-            json.put("Fid", entry.fid);
-            json.put("Status", AnalyticsLogger.statusToString(entry.status));
-            json.put("AuthToken", entry.authToken);
-            json.put("RefreshToken", entry.refreshToken);
-            json.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
-            json.put("ExpiresInSecs", entry.expiresInSecs);
-            json.put("FisError", entry.fisError);
-            InstallationStore store = (InstallationStore) second;
-            store.checkNotDeleted();
+            json.put("Fid", entry.getFirebaseInstallationId());
+            json.put("Status", entry.getRegistrationStatus().ordinal());
+            json.put("AuthToken", entry.getAuthToken());
+            json.put("RefreshToken", entry.getRefreshToken());
+            json.put("TokenCreationEpochInSecs", entry.getTokenCreationEpochInSecs());
+            json.put("ExpiresInSecs", entry.getExpiresInSecs());
+            json.put("FisError", entry.getFisError());
+            FirebaseApp store = (FirebaseApp) second;
             // The temp file is created in the files directory, while getDataFile may resolve to
             // the no-backup directory. The rename must succeed between the two or the IOException
             // below is raised.
-            File file = File.createTempFile("PersistedInstallation", "tmp", store.context.getFilesDir());
+            File file = File.createTempFile("PersistedInstallation", "tmp", store.getApplicationContext().getFilesDir());
             FileOutputStream stream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             stream.write(json.toString().getBytes("UTF-8"));
             stream.close();
@@ -1699,11 +1646,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
 
     /**
      * Reads the data file as JSON. A missing, unreadable or malformed file reads as an empty
-     * object, so every field takes its default. The stored status is an index into
-     * statusValues(5): an index outside that array throws, and a status of 0 throws a
-     * NullPointerException. Anything thrown is rethrown unchecked.
+     * object, so every field takes its default. The stored status is an index into the
+     * registration statuses: an index outside them throws. Anything thrown is rethrown unchecked.
      */
-    public InstallationEntry readEntry() {
+    public PersistedInstallationEntry readEntry() {
         try {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] chunk = new byte[16384];
@@ -1740,29 +1686,15 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0L);
             long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
             String fisError = json.optString("FisError", null);
-            int initialState = InstallationEntry.INITIAL_STATE;
-            byte setFlags = (byte) ((byte) (0 | 2) | 1);
-            int status = AnalyticsLogger.statusValues(5)[statusOrdinal];
-            if (status != 0) {
-                byte flags = (byte) ((byte) (setFlags | 2) | 1);
-                if (flags == 3 && status != 0) {
-                    return new InstallationEntry(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError);
-                }
-                StringBuilder missing = new StringBuilder();
-                if (status == 0) {
-                    missing.append(" registrationStatus");
-                }
-                if ((flags & 1) == 0) {
-                    missing.append(" expiresInSecs");
-                }
-                if ((flags & 2) == 0) {
-                    missing.append(" tokenCreationEpochInSecs");
-                }
-                ThrowHelper.throwIllegalState(AnalyticsLogger.concat("Missing required properties:", missing));
-                return null;
-            }
-            Failures.throwNullPointer("Null registrationStatus");
-            return null;
+            return PersistedInstallationEntry.builder()
+                    .setFirebaseInstallationId(fid)
+                    .setRegistrationStatus(PersistedInstallation.RegistrationStatus.values()[statusOrdinal])
+                    .setAuthToken(authToken)
+                    .setRefreshToken(refreshToken)
+                    .setExpiresInSecs(expiresInSecs)
+                    .setTokenCreationEpochInSecs(tokenCreationEpochInSecs)
+                    .setFisError(fisError)
+                    .build();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1857,10 +1789,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
     /**
      * One buffer is reused by every search and emptied again in onSeekFinished.
      */
-    public RemoteConfigLoader(TimeAdjuster adjuster) {
+    public RemoteConfigLoader(TimestampAdjuster adjuster) {
         type = 23;
         first = adjuster;
-        second = new ParsableBytes();
+        second = new ParsableByteArray();
     }
 
     /**
@@ -1882,6 +1814,33 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         type = 8;
         first = fragment;
         second = callback;
+    }
+
+    /**
+     * The system clock reference of the pack header at the buffer's position (ISO/IEC 13818-1
+     * pack_header: '01', SCR[32..30], marker, SCR[29..15], marker, SCR[14..0], marker, extension,
+     * marker), without moving the position; -9223372036854775807 (unset) when the header is cut
+     * short or a marker bit is wrong.
+     */
+    private static long readScrValue(ParsableByteArray buffer) {
+        if (buffer.bytesLeft() < 9) {
+            return -9223372036854775807L;
+        }
+        byte[] data = buffer.getData();
+        int p = buffer.getPosition();
+        if ((data[p] & 0xC4) != 0x44 || (data[p + 2] & 0x04) != 0x04 || (data[p + 4] & 0x04) != 0x04
+                || (data[p + 5] & 0x01) != 0x01) {
+            return -9223372036854775807L;
+        }
+        return ((data[p] & 0x38L) >> 3) << 30 | (data[p] & 0x03L) << 28 | (data[p + 1] & 0xFFL) << 20
+                | ((data[p + 2] & 0xF8L) >> 3) << 15 | (data[p + 2] & 0x03L) << 13
+                | (data[p + 3] & 0xFFL) << 5 | (data[p + 4] & 0xF8L) >> 3;
+    }
+
+    /** The big-endian int at position in data. */
+    private static int peekInt(int position, byte[] data) {
+        return (data[position] & 0xFF) << 24 | (data[position + 1] & 0xFF) << 16
+                | (data[position + 2] & 0xFF) << 8 | (data[position + 3] & 0xFF);
     }
 
     // Rethrows any throwable without declaring it.

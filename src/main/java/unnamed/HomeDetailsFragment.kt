@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@InjectedFragment
 open class HomeDetailsFragment : BaseFragment() {
 
     val viewModel by viewModels<HomeDetailsViewModel>()
@@ -66,12 +65,12 @@ open class HomeDetailsFragment : BaseFragment() {
         model.loadJob?.cancel()
         model.loadJob = model.launchInScope { model.loadContent() }
         binding?.rvVideoItems?.apply {
-            ViewUtils.applyDefaults(this, null)
+            itemAnimator = null
             val space = resources.getDimensionPixelSize(R.dimen._24sdp)
             val space7 = resources.getDimensionPixelSize(R.dimen._7sdp)
             // The RecyclerView is new for each view, so the decoration is added only once per
             // view.
-            addItemDecoration(SpacingItemDecoration(horizontalSpacing = space7, verticalSpacing = space))
+            addItemDecoration(VideoItemDecoration(space, space7, space7, 1))
         }
 
         binding?.rvVideoItems?.adapter = VideoAdapter {

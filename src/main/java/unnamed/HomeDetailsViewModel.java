@@ -11,6 +11,10 @@ import kotlin.collections.EmptyList;
 import androidx.lifecycle.SavedStateHandle;
 import java.util.List;
 
+import air.com.musclemotion.data.local.entity.home.NewPopularItemEntity;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.SharedFlow;
+
 public final class HomeDetailsViewModel extends BaseRepository {
     public final DataSource4 analyticsTracker;
     public final PlayerPreferences settingsRepository;
@@ -19,29 +23,36 @@ public final class HomeDetailsViewModel extends BaseRepository {
     public final HomeLocalDataSource detailsRepository;
     public final String tag;
     public final String contentType;
-    public final MutableStateFlow selectionState;
-    public final StateFlow selectionFlow;
+    public final MutableStateFlow<List<Video>> selectionState;
+    public final StateFlow<List<Video>> selectionFlow;
     public final MutableSharedFlow dayRange;
-    public final MutableStateWrapper dayRangeState;
+    public final SharedFlow dayRangeState;
     public boolean hasLoaded;
-    public HomeItem detailsState;
     public final FilterRepository userRepository;
     public final RemoteDataSource resourceProvider;
     public final ProxyState navigator;
-    public final DeviceInfoProvider ioDispatcher;
-    public final DeviceInfoProvider mainDispatcher;
+    public final HomeContentUpdater ioDispatcher;
+    public final HomeContentUpdater mainDispatcher;
     public String searchQuery;
     public boolean firstLoad;
     public List muscleItems;
     public List boneItems;
-    public CancellableJob collectJob;
-    public CancellableJob fetchJob;
+    public Job collectJob;
+    public Job fetchJob;
+    /** Loading, idle or failed, as the screen's progress shows it. */
+    public final MutableStateFlow<UiState> uiState = StateFlowKt.MutableStateFlow(UiState.Idle.INSTANCE);
+    /** The items of the list type, before the search filter. */
+    public final VideoState videoState = new VideoState();
+    public Job loadJob;
+    public Job theoryJob;
+    public boolean shouldRestoreAdapter;
+    public Object selectedModel;
 
     /**
      * Parameter names differ from the fields they fill. The assignments below give the actual
      * mapping.
      */
-    public HomeDetailsViewModel(LogManager savedStateHandle, SavedStateHandle repository, HomeLocalDataSource favoritesRepository, RemoteDataSource2 userRepository, FilterRepository settingsRepository, PlayerPreferences resourceProvider, FolderItemUseCases preferenceManager, DataSource4 navigator, DeviceInfoProvider analyticsTracker, DeviceInfoProvider ioDispatcher, RemoteDataSource mainDispatcher, ProxyState dayRange) {
+    public HomeDetailsViewModel(LogManager savedStateHandle, SavedStateHandle repository, HomeLocalDataSource favoritesRepository, RemoteDataSource2 userRepository, FilterRepository settingsRepository, PlayerPreferences resourceProvider, FolderItemUseCases preferenceManager, DataSource4 navigator, HomeContentUpdater analyticsTracker, HomeContentUpdater ioDispatcher, RemoteDataSource mainDispatcher, ProxyState dayRange) {
         super(savedStateHandle);
         savedStateHandle.getClass();
         repository.getClass();
@@ -71,7 +82,7 @@ public final class HomeDetailsViewModel extends BaseRepository {
         this.selectionState = StateFlowKt.MutableStateFlow(emptyList);
         this.selectionFlow = FlowKt.asStateFlow(this.selectionState);
         this.dayRange = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.dayRangeState = new MutableStateWrapper(this.dayRange);
+        this.dayRangeState = FlowKt.asSharedFlow(this.dayRange);
         // Starts with an empty query, first load pending, and both lists empty until data arrives.
         this.searchQuery = "";
         this.firstLoad = true;
@@ -80,23 +91,18 @@ public final class HomeDetailsViewModel extends BaseRepository {
     }
 
     /**
-     * Maps a popular item to a HomeItem. Type is the first match of theory, mmplan, exercise,
-     * muscular or skeletal, else empty.
+     * Maps a new or popular item to a list item. Type is the first match of theory, mmplan,
+     * exercise, muscular or skeletal, else empty.
      */
-    public static final HomeItem buildDetailsState(HomeDetailsViewModel viewModel, PopularItemDomain data, boolean isPremiumUser) {
-        List musclesList = data.relatedIds;
-        String boneId = data.boneId;
-        String muscleId = data.muscleId;
-        String exerciseId = data.exerciseId;
-        String mmplanId = data.mmplanId;
-        // Both name strings come from data.relatedIds. Muscle names are looked up in muscleItems,
-        // bone names in boneItems.
-        String muscleNames = ListUtils.joinNames(musclesList, viewModel.muscleItems);
-        String boneNames = ListUtils.joinNames(data.relatedIds, viewModel.boneItems);
+    public static final Video buildDetailsState(HomeDetailsViewModel viewModel, NewPopularItemEntity data, boolean isPremiumUser) {
+        String boneId = data.getSkeletalId();
+        String muscleId = data.getMuscularId();
+        String exerciseId = data.getExerciseId();
+        String mmplanId = data.getMmplanId();
         String type;
         // theoryId and exerciseId must be non-null here. mmplanId, muscleId and boneId may be null
         // or empty.
-        if (data.theoryId.length() > 0) {
+        if (data.getTheoryId().length() > 0) {
             type = "theory";
         } else if (mmplanId != null && mmplanId.length() != 0) {
             type = "mmplan";
@@ -110,8 +116,8 @@ public final class HomeDetailsViewModel extends BaseRepository {
             type = "";
         }
 
-        // Paid items are marked only for non-premium users.
-        boolean isSaved = isPremiumUser ? false : data.isPaid;
+        // Paid items are locked only for non-premium users.
+        boolean isLocked = isPremiumUser ? false : data.isPaid();
 
         String resourceId;
         // Resource id comes from the field matching the type, with null or unknown giving "". For
@@ -121,8 +127,7 @@ public final class HomeDetailsViewModel extends BaseRepository {
                 resourceId = mmplanId != null ? mmplanId : "";
                 break;
             case "theory":
-                // Theory items use the chapter id, not theoryId.
-                resourceId = data.theoryChapterId;
+                resourceId = data.getTheoryId();
                 break;
             case "bones":
             case "skeletal":
@@ -138,7 +143,7 @@ public final class HomeDetailsViewModel extends BaseRepository {
                 resourceId = "";
                 break;
         }
-        return new HomeItem(resourceId, data.title, type, isSaved, data.isPaid, data.isNew, data.imageUrl, data.videoUrl, data.description, data.subtitle, data.category, data.iconUrl, data.previewUrl, data.model3dId, data.modelType, data.link, muscleNames, boneNames);
+        return new Video(resourceId, data.getTitle(), type, data.getSection(), resourceId, data.getSubtitle(), data.getImageUrl(), isLocked);
     }
 
     @Override

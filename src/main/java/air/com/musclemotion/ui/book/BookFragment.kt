@@ -65,7 +65,7 @@ class BookFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        MixpanelEvents.logEvent("E-Book", "")
+        MixpanelEvents.trackScreenView("E-Book", "")
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.book.collect { book ->
                 showEmptyState(book?.url.isNullOrEmpty())

@@ -56,10 +56,10 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 return;
             }
             case 2: {
-                ProfileBinding profileBinding = ((MyProfileFragment) obj).binding;
+                MyProfileBinding profileBinding = ((MyProfileFragment) obj).getBinding();
                 if (profileBinding != null) {
                     // Rotates the arrow back over 200 ms. Skipped when the binding is null.
-                    ViewPropertyAnimator animate = ((ImageView) profileBinding.arrowView).animate();
+                    ViewPropertyAnimator animate = ((ImageView) profileBinding.ivGenderArrow).animate();
                     if (animate != null) {
                         ViewPropertyAnimator rotation = animate.rotation(0.0f);
                         if (rotation != null) {

@@ -69,7 +69,7 @@ class UnitsCheckedListener(private val fragment: MyProfileFragment) : MaterialBu
     }
 }
 
-/** Sends a field change: kind 1 the email, 2 the full name, 3 the gender. */
+/** Sends a field change: kind 1 the email, 2 the full name, 3 the gender, 4 the picture ("" removes it). */
 class ProfileUpdateTask(
     private val viewModel: MyProfileViewModel,
     private val value: String,
@@ -80,7 +80,8 @@ class ProfileUpdateTask(
         when (kind) {
             1 -> viewModel.updateEmail(value)
             2 -> viewModel.updateFullName(value)
-            else -> viewModel.updateGender(value)
+            3 -> viewModel.updateGender(value)
+            else -> viewModel.updatePicture(value)
         }
     }
 }
@@ -119,9 +120,8 @@ class ProfileStateCollector(
             3 -> viewModel.userState.collect { user ->
                 fragment.binding?.ivAvatar?.load(user?.picture?.ifEmpty { null })
             }
-            4 -> viewModel.hasUnsavedChanges.collect { changed ->
-                fragment.binding?.cardViewSave?.visibility = if (changed) View.VISIBLE else View.GONE
-            }
+            // The save card itself follows the keyboard (ProfileFragmentCallbacks kind 4).
+            4 -> viewModel.hasUnsavedChanges.collect { changed -> fragment.binding?.buttonSave?.isEnabled = changed }
             5 -> viewModel.actionEventsFlow.collect { action ->
                 // Only a web subscription that renews by itself can be cancelled from here.
                 fragment.binding?.buttonCancelAutoRenewal?.visibility =

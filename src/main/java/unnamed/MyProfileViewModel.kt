@@ -197,6 +197,8 @@ class MyProfileViewModel(
         unsavedChanges.value = false
     }
 
+    fun isOrganizationUser(): Boolean = profileRepository.isOrganizationUser()
+
     /** Records which field is edited and whether its text differs from the stored value. */
     fun onFieldChanged(input: String, text: String) {
         currentInput = input
@@ -214,6 +216,11 @@ class MyProfileViewModel(
 
     suspend fun updateGender(gender: String) = applyUpdate {
         userRepository.uploadSession(null, null, gender, null, null, null, null, null, null)
+    }
+
+    /** Stores a new picture (Base64 image data); an empty one removes it. */
+    suspend fun updatePicture(picture: String) = applyUpdate {
+        userRepository.uploadSession(null, null, null, picture, null, null, null, null, null)
     }
 
     /** Stores the system of units, "metric" or "imperial". */

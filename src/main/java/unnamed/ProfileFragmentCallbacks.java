@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.graphics.Insets;
+import android.view.ViewGroup;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentResultListener;
@@ -48,57 +53,46 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
             case 0:
                 // Bundle.getString returns null for a missing key, so an absent key matches
                 // neither button value.
-                if (RuntimeUtils.areEqual(bundle.getString("type_clicked_button"), "type_upload_picture")) {
-                    ResultLauncher imagePickerLauncher = profileFragment.imagePickerLauncher;
-                    SystemUtils.ensureReady();
-                    SystemUtils.ensureReady();
-                    MediaRequest request = new MediaRequest();
-                    request.mediaType = InitialMediaType.INSTANCE;
-                    SystemUtils.ensureReady();
-                    // This overwrites the earlier assignment, so the request is launched with
-                    // PickedMediaType.
-                    request.mediaType = PickedMediaType.INSTANCE;
-                    imagePickerLauncher.launch(request, null);
-                } else if (RuntimeUtils.areEqual(bundle.getString("type_clicked_button"), "type_delete_picture")) {
+                if ("type_upload_picture".equals(bundle.getString("type_clicked_button"))) {
+                    ActivityResultLauncher<PickVisualMediaRequest> imagePickerLauncher = profileFragment.getImagePickerLauncher();
+                    PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                            .build();
+                    imagePickerLauncher.launch(request);
+                } else if ("type_delete_picture".equals(bundle.getString("type_clicked_button"))) {
                     MyProfileViewModel viewModel = profileFragment.getViewModel();
-                    Context requireContext = profileFragment.requireContext();
-                    String versionName = SystemUtils.getVersionName(requireContext);
-                    // The cleanup job receives the app's version name along with the view model.
-                    viewModel.launchJob(new ProfileFileCleanupCoroutine(viewModel, null, versionName, null));
+                    // An empty picture removes the stored one.
+                    viewModel.launchJob(new ProfileUpdateTask(viewModel, "", null, 4));
                 }
                 return;
             case 2:
-                if (RuntimeUtils.areEqual(bundle.getString("button_type_clicked_key"), "submit_button_clicked")) {
+                // The delete-account confirmation: once confirmed, the password is asked again.
+                if (bundle.getBoolean(ConfirmationDialogFragment.CONFIRMATION_CONFIRM_RESULT)) {
                     new ReEnterPasswordDialog().show(profileFragment.getChildFragmentManager(), "re_enter_password_dialog");
                     // Kind 3 lands in the default branch, which handles the forgot-password and
                     // confirm results.
                     profileFragment.getChildFragmentManager()
-                            .g0("key_result", profileFragment.getViewLifecycleOwner(), new ProfileFragmentCallbacks(profileFragment, 3));
+                            .setFragmentResultListener("key_result", profileFragment.getViewLifecycleOwner(), new ProfileFragmentCallbacks(profileFragment, 3));
                 }
                 return;
             default:
-                if (RuntimeUtils.areEqual(bundle.getString("clicked_type"), "forgot_password")) {
+                if ("forgot_password".equals(bundle.getString("clicked_type"))) {
                     NavController navController = NavHostFragment.findNavController(profileFragment);
                     // Forward navigation slides in from the right, back navigation from the left;
                     // the popUpTo values are copied from the builder.
-                    Integer currentDestination = R.id.myProfileFragment;
-                    NavigationOptionsBuilder builder = new NavigationOptionsBuilder();
-                    NavOptions options = builder.options;
-                    options.enterAnim = R.anim.enter_from_right;
-                    options.exitAnim = R.anim.exit_to_left;
-                    options.popEnterAnim = R.anim.enter_from_left;
-                    options.popExitAnim = R.anim.exit_to_right;
-                    options.singleTop = false;
-                    options.restoreState = false;
-                    int popUpToId = builder.popUpToId;
-                    boolean popUpToInclusive = builder.popUpToInclusive;
-                    boolean popUpToSaveState = builder.popUpToSaveState;
-                    options.popUpToId = popUpToId;
-                    options.popUpToInclusive = popUpToInclusive;
-                    options.popUpToSaveState = popUpToSaveState;
-                    // Navigates from the profile destination into the forgot-password graph.
-                    LayoutHelper.navigate(navController, currentDestination, R.id.forgot_password_graph, null, options.build(), 4);
-                } else if (RuntimeUtils.areEqual(bundle.getString("clicked_type"), "confirm")) {
+                    NavOptions options = new NavOptions.Builder()
+                            .setEnterAnim(R.anim.enter_from_right)
+                            .setExitAnim(R.anim.exit_to_left)
+                            .setPopEnterAnim(R.anim.enter_from_left)
+                            .setPopExitAnim(R.anim.exit_to_right)
+                            .build();
+                    // Navigates from the profile destination into the forgot-password graph, and
+                    // only while the profile is the current destination.
+                    if (navController.getCurrentDestination() != null
+                            && navController.getCurrentDestination().getId() == R.id.myProfileFragment) {
+                        navController.navigate(R.id.forgot_password_graph, null, options);
+                    }
+                } else if ("confirm".equals(bundle.getString("clicked_type"))) {
                     MyProfileViewModel viewModel2 = profileFragment.getViewModel();
                     viewModel2.launchJob(new LoginFlowCoroutine(viewModel2, null));
                 }
@@ -117,12 +111,7 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
             if (uri != null) {
                 MyProfileFragment myProfileFragment = this.fragment;
                 Context requireContext = myProfileFragment.requireActivity();
-                LogManager logger = myProfileFragment.logger;
-                // A missing logger stops here, before any file is created or copied.
-                if (logger == null) {
-                    RuntimeUtils.throwUninitialized("logger");
-                    throw null;
-                }
+                LogManager logger = myProfileFragment.getLogManager();
                 ContentResolver contentResolver = requireContext.getContentResolver();
                 File file2 = new File(requireContext.getCacheDir(), "tmp");
                 // The result of mkdirs is ignored; an existing folder is fine.
@@ -139,16 +128,16 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
                     } catch (Throwable th) {
                         // On a read failure closeFinally gets the throwable and it is rethrown;
                         // every other path also closes the cursor.
-                        Closeables.closeFinally(query, th);
+                        kotlin.io.CloseableKt.closeFinally(query, th);
                         throw th;
                     }
                     if (hasRow) {
                         query.close();
                     } else {
-                        Closeables.closeFinally(query, null);
+                        kotlin.io.CloseableKt.closeFinally(query, null);
                     }
                 } else {
-                    Closeables.closeFinally(query, null);
+                    kotlin.io.CloseableKt.closeFinally(query, null);
                 }
                 // With no row or no display name the copy is named tmp_file.
                 if (str == null) {
@@ -194,11 +183,9 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
                 if (!copied) {
                     file = null;
                 }
-                // Only a fully copied file reaches FetchFunction, which runs in the view lifecycle
-                // scope.
+                // Only a fully copied file is uploaded, in the view lifecycle scope.
                 if (file != null) {
-                    HasLifecycle viewLifecycleOwner = myProfileFragment.getViewLifecycleOwner();
-                    RuntimeUtils.launch(CommonUtils.getLifecycleScope(viewLifecycleOwner), null, null, new FetchFunction(file, myProfileFragment, null, 15), 3);
+                    myProfileFragment.uploadPicture(file);
                 }
             }
         } catch (Throwable undeclared) {
@@ -208,55 +195,55 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        InsetsImpl impl = windowInsetsCompat.impl;
-        InsetsCompat h2 = impl.getInsets(8);
+        Insets h2 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime());
         // The bottom inset from getInsets(8) decides whether the action card shows.
         int i = h2.bottom;
-        InsetsCompat h = impl.getInsets(519);
+        Insets h = windowInsetsCompat.getInsets(519);
         MyProfileFragment profileFragment = this.fragment;
-        ProfileBinding binding = profileFragment.binding;
+        MyProfileBinding binding = profileFragment.getBinding();
         if (binding != null) {
-            ((MaterialCardView) binding.actionCard).setVisibility(i > 0 ? 0 : 8);
+            ((MaterialCardView) binding.cardViewSave).setVisibility(i > 0 ? 0 : 8);
         }
-        ProfileBinding binding2 = profileFragment.binding;
-        if (binding2 != null && ((MaterialCardView) binding2.actionCard).getVisibility() == 0) {
-            ProfileBinding binding3 = profileFragment.binding;
+        MyProfileBinding binding2 = profileFragment.getBinding();
+        if (binding2 != null && ((MaterialCardView) binding2.cardViewSave).getVisibility() == 0) {
+            MyProfileBinding binding3 = profileFragment.getBinding();
             if (binding3 != null) {
                 // The bottom margin is i minus the bottom of getInsets(519); 900 and 120 give 780.
-                ViewUtils2.updateMargins((MaterialCardView) binding3.actionCard, null, null, null, i - h.bottom, 7);
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding3.cardViewSave.getLayoutParams();
+                params.bottomMargin = i - h.bottom;
+                binding3.cardViewSave.setLayoutParams(params);
             }
         }
         // When the bottom inset is gone, save is disabled, the field named by errorMessage is
         // reset from the profile, the marker cleared and both inputs lose focus.
         if (i <= 0) {
-            ProfileBinding binding4 = profileFragment.binding;
+            MyProfileBinding binding4 = profileFragment.getBinding();
             if (binding4 != null) {
-                ((CustomRippleMaterialButton) binding4.saveButton).setEnabled(false);
+                ((CustomRippleMaterialButton) binding4.buttonSave).setEnabled(false);
             }
-            String editedInput = profileFragment.getViewModel().errorMessage;
-            if (RuntimeUtils.areEqual(editedInput, "input_email")) {
-                ProfileBinding binding5 = profileFragment.binding;
+            String editedInput = profileFragment.getViewModel().getCurrentInput();
+            UserDetails profile = profileFragment.getViewModel().getUserState().getValue();
+            if ("input_email".equals(editedInput)) {
+                MyProfileBinding binding5 = profileFragment.getBinding();
                 if (binding5 != null) {
-                    TextView textInputEditText = (TextInputEditText) binding5.emailInput;
-                    UserProfile profile = (UserProfile) profileFragment.getViewModel().selectedPlan.state.getValue();
-                    textInputEditText.setText(profile != null ? profile.email : null);
+                    TextView textInputEditText = (TextInputEditText) binding5.editTextEmail;
+                    textInputEditText.setText(profile != null ? profile.getEmail() : null);
                 }
-            } else if (RuntimeUtils.areEqual(editedInput, "input_first_name")) {
-                ProfileBinding binding6 = profileFragment.binding;
+            } else if ("input_first_name".equals(editedInput)) {
+                MyProfileBinding binding6 = profileFragment.getBinding();
                 if (binding6 != null) {
-                    TextView textInputEditText2 = (TextInputEditText) binding6.firstNameInput;
-                    UserProfile profile2 = (UserProfile) profileFragment.getViewModel().selectedPlan.state.getValue();
-                    textInputEditText2.setText(profile2 != null ? profile2.firstName : null);
+                    TextView textInputEditText2 = (TextInputEditText) binding6.editTextFirstName;
+                    textInputEditText2.setText(MyProfileViewModel.Companion.fullName(profile));
                 }
             }
-            profileFragment.getViewModel().errorMessage = null;
-            ProfileBinding binding7 = profileFragment.binding;
+            profileFragment.getViewModel().setCurrentInput(null);
+            MyProfileBinding binding7 = profileFragment.getBinding();
             if (binding7 != null) {
-                ((TextInputEditText) binding7.emailInput).clearFocus();
+                ((TextInputEditText) binding7.editTextEmail).clearFocus();
             }
-            ProfileBinding binding8 = profileFragment.binding;
+            MyProfileBinding binding8 = profileFragment.getBinding();
             if (binding8 != null) {
-                ((TextInputEditText) binding8.firstNameInput).clearFocus();
+                ((TextInputEditText) binding8.editTextFirstName).clearFocus();
             }
         }
         // The insets are passed on as received, not consumed.

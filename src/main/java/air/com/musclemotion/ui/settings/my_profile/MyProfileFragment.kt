@@ -32,6 +32,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mixpanel.android.sessionreplay.SessionReplayManager
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.util.Base64
+import java.io.File
 import unnamed.ActivityCallback
 import unnamed.BaseViewModel
 import unnamed.ConfirmationDialogFragment
@@ -174,6 +178,15 @@ class MyProfileFragment : HiltFragment() {
             java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date(user.expirationDate))
         } else {
             ""
+        }
+    }
+
+    /** Sends a picked picture (copied into the cache) as the new avatar. */
+    fun uploadPicture(file: File) {
+        val profileViewModel = viewModel
+        viewLifecycleOwner.lifecycleScope.launch {
+            val encoded = withContext(Dispatchers.IO) { Base64.encodeToString(file.readBytes(), Base64.NO_WRAP) }
+            profileViewModel.updatePicture(encoded)
         }
     }
 

@@ -3,19 +3,19 @@ package unnamed
 import air.com.musclemotion.posture.R
 import android.content.Context
 import androidx.core.os.bundleOf
+import com.google.android.material.snackbar.Snackbar as ClickListenerHolder
 
-@InjectedFragment
-abstract class BaseCollectionFragment : BaseFragment() {
+abstract class BaseCollectionFragment : HiltFragment() {
 
-    lateinit var logger: LogManager
+    lateinit var logManager: LogManager
 
     lateinit var appContext: Context
 
     protected var snackbar: ClickListenerHolder? = null
 
-    protected var collectionListener: TriFunction? = null
+    protected var collectionListener: TriFunction<*, *, *, *>? = null
 
-    open val logTag: String = "BaseCollectionFragment"
+    override val fragmentTag: String = "BaseCollectionFragment"
 
     /**
      * Collections are off unless a subclass overrides this.
@@ -30,19 +30,19 @@ abstract class BaseCollectionFragment : BaseFragment() {
         theoryId: String? = null,
         exerciseId: String? = null,
         sectionName: String? = null,
-        listener: TriFunction?
+        listener: TriFunction<*, *, *, *>?
     ) {
         // Analytics fires before validation, so it is sent even when the sheet is never shown.
         // Types other than theory or exercise send nothing.
         when (type) {
-            "theory" -> MixpanelEvents.trackVideoSave2(theoryId, state)
+            "theory" -> MixpanelEvents.trackVideoSave(theoryId, state)
             "exercise" -> MixpanelEvents.trackExerciseSave(exerciseId, state)
         }
 
         // Any empty id or type aborts before the sheet is built, and the listener is not stored.
         if (itemId.isEmpty() || assetId.isEmpty() || type.isEmpty()) {
-            logger.log(logTag, "Value is empty: itemId - $itemId | assetId - $assetId | chapter - $type" +
-                    " | collectionType = type_saved")
+            logManager.logMessage(logTag, "Value is empty: itemId - $itemId | assetId - $assetId | chapter - $type" +
+                    " | collectionType = type_saved", null)
             return
         }
         val sheet = SaveToFolderSheet()
@@ -75,13 +75,13 @@ abstract class BaseCollectionFragment : BaseFragment() {
     }
 
 
-    fun removeFromCollection(itemId: String, videoId: String, listener: TriFunction) {
+    fun removeFromCollection(itemId: String, videoId: String, listener: TriFunction<*, *, *, *>) {
         collectionListener = listener
         // Callers see the removal (false) at once. Restoring it is left to the undo action on the
         // snackbar.
-        collectionListener?.invoke(itemId, videoId, false)
+        collectionListener?.apply(itemId, videoId, false)
         val message = getString(R.string.collection_saved_removed)
-        activity?.let { snackbar = ClickListenerHolder.make(it.findViewById(android.R.id.content), message, 0) }
+        activity?.let { snackbar = ClickListenerHolder.make(it.findViewById(android.R.id.content), message, ClickListenerHolder.LENGTH_LONG) }
         snackbar?.setAction(R.string.undo, UndoClickListener(this, itemId, videoId, 0))
         snackbar?.addCallback(DismissCallback(this, itemId, videoId, 1))
         snackbar?.show()
@@ -89,7 +89,8 @@ abstract class BaseCollectionFragment : BaseFragment() {
 
     override fun onDestroyView() {
         // A pending snackbar and the listener are released here so neither outlives the view.
-        snackbar?.dispatchDismiss(3)
+        // dismiss() reports the manual dismiss event (3) to the callbacks.
+        snackbar?.dismiss()
         collectionListener = null
         super.onDestroyView()
     }

@@ -17,12 +17,14 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint as lm
 
+/** The offline screen: downloads and saved collections while there is no connection. */
 @lm
-class DownloadsOfflineFragment : BaseFragment() {
+open class DownloadsOfflineFragment : HiltFragment() {
 
 
-    private var binding: DownloadsOfflineBinding? = null
+    protected var binding: DownloadsOfflineBinding? = null
 
     private var downloadAdapter: MainListAdapter? = null
 
@@ -31,10 +33,10 @@ class DownloadsOfflineFragment : BaseFragment() {
     private var undoSnackbar: ClickListenerHolder? = null
 
     @Inject
-    internal lateinit var repository: ConnectivityUtil
+    lateinit var connectivityUtil: ConnectivityUtil
 
     @Inject
-    internal lateinit var appContext: Context
+    lateinit var appContext: Context
 
     private val viewModel by viewModels<DownloadsOfflineViewModel>()
 
@@ -262,7 +264,7 @@ class DownloadsOfflineFragment : BaseFragment() {
         binding?.buttonCancel?.setOnClickListener {
             viewModel.undoRemoveDownloads()
         }
-        val isConnected = viewModel.connectivityUtil.isDeviceConnected()
+        val isConnected = connectivityUtil.isDeviceConnected()
 
         binding?.groupNoInternetLayout?.visibility = if (isConnected) View.GONE else View.VISIBLE
         binding?.groupDownloadView?.visibility = if (isConnected) View.VISIBLE else View.GONE

@@ -2,11 +2,11 @@ package air.com.musclemotion.ui.offline
 
 import android.os.Bundle
 import android.view.View
-import unnamed.BaseOfflineFragment
+import unnamed.DownloadsOfflineFragment
 import dagger.hilt.android.AndroidEntryPoint as lm
 
 @lm
-class PostureOfflineFragment : BaseOfflineFragment() {
+class PostureOfflineFragment : DownloadsOfflineFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

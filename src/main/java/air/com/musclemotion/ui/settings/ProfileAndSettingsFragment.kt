@@ -27,11 +27,12 @@ import com.mixpanel.android.sessionreplay.SessionReplayManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
-import unnamed.AppUtils2
+import coil.load
 import unnamed.ButtonSettingsItem
 import unnamed.ChangeLanguageDialog
-import unnamed.CombinedAdapter
-import unnamed.CommonUtils
+import androidx.recyclerview.widget.ConcatAdapter
+import unnamed.MixpanelEvents
+import unnamed.MaskedViews
 import unnamed.DeviceInfo
 import unnamed.HiltInjectedFragment
 import unnamed.ItemBinding2
@@ -40,11 +41,10 @@ import unnamed.MainListAdapter
 import unnamed.NavHelper
 import unnamed.ProductListBuilder
 import unnamed.ProfileAndSettingsViewModel
-import unnamed.SessionReplayRegistry
 import unnamed.SettingsItemDecoration
 import unnamed.SettingsSeparator
-import unnamed.SpacingItemDecoration
-import unnamed.SubCategoriesBinding
+import unnamed.MarginItemDecoration
+import unnamed.FragmentProfileAndSettingsBinding
 import unnamed.TypeTarget
 import unnamed.VersionSettingsItem
 import unnamed.ViewModelCoroutines
@@ -53,9 +53,9 @@ import unnamed.ViewModelCoroutines
 class ProfileAndSettingsFragment : HiltInjectedFragment() {
 
     @Inject
-    lateinit var logger: LogManager
+    lateinit var logManager: LogManager
 
-    var binding: SubCategoriesBinding? = null
+    var binding: FragmentProfileAndSettingsBinding? = null
     val viewModel: ProfileAndSettingsViewModel by viewModels()
     var languagePopup: PopupWindow? = null
     var appBarExpanded: Boolean = true
@@ -67,7 +67,10 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
     val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
         appBarExpanded = verticalOffset == 0
     }
-    override val topLevel: Boolean = true
+    /** The screen is a top-level destination (no back arrow in the host's toolbar). */
+    val topLevel: Boolean = true
+
+    override fun isTracingEnabled(): Boolean = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_profile_and_settings, container, false)
 
@@ -104,7 +107,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
 
             // Assumes the layout root is a LinearLayout; any other root type fails this cast.
             val root = view as LinearLayout
-            binding = SubCategoriesBinding(
+            binding = FragmentProfileAndSettingsBinding(
                 root, appBar, icToolbarBack, ivArrow, ivAvatar, ivFlag,
                 languageContainer, progress, rvSettings, tvUserEmail, tvUserName
             )
@@ -145,11 +148,11 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        CommonUtils.trackScreen("Settings", "")
+        MixpanelEvents.trackScreenView("Settings", "")
         // Hide the avatar from session replay recordings
         binding?.ivAvatar?.let { avatar ->
             if (SessionReplayManager.screenshotHelper != null) {
-                SessionReplayRegistry.sensitiveViews.add(avatar)
+                MaskedViews.views.add(avatar)
             }
         }
         (activity as? ActivityCallback)?.onScreenShown()
@@ -180,7 +183,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userPhoto.collect { model ->
-                AppUtils2.loadPhoto(binding?.ivAvatar, model)
+                binding?.ivAvatar?.load(model)
             }
         }
 
@@ -240,7 +243,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
 
         binding?.rvSettings?.apply {
             addItemDecoration(
-                SpacingItemDecoration(
+                MarginItemDecoration(
                     top = getDimenPixels(R.dimen._11sdp),
                     start = getDimenPixels(R.dimen._23sdp),
                     end = getDimenPixels(R.dimen._11sdp),
@@ -258,7 +261,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
             )
         }
 
-        binding?.rvSettings?.adapter = CombinedAdapter(
+        binding?.rvSettings?.adapter = ConcatAdapter(
             sectionsAdapter,
             productRecommendations
         )
@@ -343,7 +346,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
                     activity?.recreate()
                 }
             } catch (e: IllegalStateException) {
-                logger.logMessage(
+                logManager.logMessage(
                     "MyProfileFragment",
                     "Failed to show ChangeLanguageDialog cause $e",
                     null

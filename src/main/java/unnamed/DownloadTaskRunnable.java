@@ -3,14 +3,16 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import java.util.ArrayList;
 
 /**
- * Dialog click handler. type picks the target: 0 ItemListFragment, 1 DownloadsOfflineFragment,
+ * Snackbar dismiss handler (state 1 is the undo action). type picks the target: 0 ItemListFragment, 1 DownloadsOfflineFragment,
  * anything else SavedCollectionsFragment; target is cast to match, so a mismatch throws
  * ClassCastException.
  */
-public final class DownloadTaskRunnable extends DialogButtonListener {
+public final class DownloadTaskRunnable extends Snackbar.Callback {
 
     public final TracedFragment target;
     public final String key;
@@ -18,7 +20,7 @@ public final class DownloadTaskRunnable extends DialogButtonListener {
     public final String label;
 
     @Override
-    public final void onClick(ClickDelegate dispatcher, int state) {
+    public final void onDismissed(Snackbar dispatcher, int state) {
         switch (this.type) {
             case 0: {
                 // State 1 closes the dialog without doing anything.
@@ -44,7 +46,7 @@ public final class DownloadTaskRunnable extends DialogButtonListener {
 
                 final ConnectivityUtil connectivityUtil = fragment.connectivityUtil;
                 if (connectivityUtil == null) {
-                    Intrinsics.throwUninitialized("connectivityUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectivityUtil");
                     throw null;
                 }
 
@@ -53,7 +55,7 @@ public final class DownloadTaskRunnable extends DialogButtonListener {
                 if (connectivityUtil.isInternetAvailable2()) {
                     Context context = fragment.appContext;
                     if (context == null) {
-                        Intrinsics.throwUninitialized("appContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
                     AppClassLoaderAnchor manager = AppClassLoaderAnchor.getInstance(context);

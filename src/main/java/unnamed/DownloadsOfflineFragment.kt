@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint as lm
+import com.google.android.material.snackbar.Snackbar as ClickListenerHolder
 
 /** The offline screen: downloads and saved collections while there is no connection. */
 @lm
@@ -80,7 +81,7 @@ open class DownloadsOfflineFragment : HiltFragment() {
         // with no undo offered.
         binding?.let { currentBinding ->
             undoSnackbar = ClickListenerHolder
-                .make(R.string.collection_downloads_removed, currentBinding.root)
+                .make(currentBinding.root, R.string.collection_downloads_removed, ClickListenerHolder.LENGTH_LONG)
                 .setAction(R.string.undo) {
                     viewModel.undoRemoveDownloads()
                 }.addCallback(DownloadTaskRunnable(this, tabs, from, title))
@@ -128,8 +129,8 @@ open class DownloadsOfflineFragment : HiltFragment() {
     }
 
     override fun onDestroyView() {
-        // 3 is the manual dismiss event
-        undoSnackbar?.dispatchDismiss(3)
+        // dismiss() reports the manual dismiss event (3) to the callbacks.
+        undoSnackbar?.dismiss()
         undoSnackbar = null
         // Listeners are detached while the binding still exists; binding is nulled only after
         // super.

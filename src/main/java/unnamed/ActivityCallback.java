@@ -23,6 +23,14 @@ public interface ActivityCallback {
 
     void setTabsElevation(float elevation);
 
+    /** The pricing screen has opened; the host may adjust its own bars. */
+    default void onPricingOpened() {
+    }
+
+    /** The sale popup has opened; the host may adjust its own bars. */
+    default void onPopupOpened() {
+    }
+
     /** The profile screen is showing: the host marks its menu entry. */
     void settingsProfileVisible();
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.SystemClock;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +29,8 @@ public class ResourcePipelineTest {
     @Test
     public void inflatesAppLayoutWithAppView() {
         Application app = RuntimeEnvironment.getApplication();
-        View root = LayoutInflater.from(app).inflate(R.layout.fragment_sub_joint_movement, null, false);
+        // inflated in the app's theme, as its activities are
+        View root = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme)).inflate(R.layout.fragment_sub_joint_movement, null, false);
         GestureFriendlyRecyclerView list = root.findViewById(R.id.rv_sub_joint_movement);
         list.setLayoutManager(new LinearLayoutManager(app));
         assertTrue(list.getAllowIntercept());

@@ -644,7 +644,7 @@ class StateCollector<T>(
             }
 
             3 -> {
-                val viewModel = first as ExerciseDetailsViewModel
+                val viewModel = first as ExerciseDetailsSharedViewModel
                 val exerciseId = viewModel.exerciseId
                 val tag = viewModel.tag
                 val logger = viewModel.logger

@@ -520,7 +520,7 @@ public final class ComponentFactory implements Provider {
                 FirebaseRemoteConfigManager fb6 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 GoogleBillingManager bm6 = (GoogleBillingManager) c.billingManagerProvider.get();
                 PlayerPreferences pref28 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                SettingsState ps8 = (SettingsState) c.settingsProvider.get();
+                PlayerPreferences ps8 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 Repository r4 = (Repository) c.repositoryProvider.get();
                 ResourceProvider rp12 = (ResourceProvider) c.resourceProviderProvider.get();
                 SavedStateHandle ss13 = s.savedStateHandle;
@@ -823,7 +823,8 @@ public final class ComponentFactory implements Provider {
                 LogManager lm82 = (LogManager) c.logManagerProvider.get();
                 PlayerPreferences pref50 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ApiService api25 = (ApiService) c.apiServiceProvider.get();
-                return new CachedState(lm82, pref50, api25);
+                FirebaseRemoteConfigManager fb13 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
+                return new CachedState(lm82, pref50, api25, fb13);
             }
             case 58:
                 return new CredentialsViewModel((LogManager) c.logManagerProvider.get(),

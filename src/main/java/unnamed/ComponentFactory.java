@@ -23,7 +23,7 @@ public final class ComponentFactory implements Provider {
     public final int index;
 
     /**
-     * No range check happens here. An index outside 0 through 62 is accepted and only fails when
+     * No range check happens here. An index outside 0 through 64 is accepted and only fails when
      * get() is called.
      */
     public ComponentFactory(AppComponent component, ProviderRegistry scope, int index) {
@@ -35,7 +35,7 @@ public final class ComponentFactory implements Provider {
     /**
      * Builds a new top-level object on every call; this factory caches nothing. Reuse of inner
      * values, if any, comes only from the providers. Throws AssertionError for an index outside 0
-     * through 62.
+     * through 64.
      */
     @Override
     public Object get() {
@@ -581,7 +581,7 @@ public final class ComponentFactory implements Provider {
                 FirebaseRemoteConfigManager fb8 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 // The constructor order is (FirebaseRemoteConfigManager, LogManager, CounterStore,
                 // PlayerPreferences), which differs from the order the values are fetched in.
-                return new SettingsViewModel(fb8, lm54, cs18, pref32);
+                return new RatingViewModel(fb8, lm54, cs18, pref32);
             }
             case 35: {
                 LogManager lm55 = (LogManager) c.logManagerProvider.get();
@@ -809,7 +809,17 @@ public final class ComponentFactory implements Provider {
                 SavedStateHandle ss25 = s.savedStateHandle;
                 RemoteDataSource2 ds2_12 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
                 PlayerPreferences pref48 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                return new VideoViewModel(lm80, ss25, ds2_12, pref48);
+                VideoListViewModel vlv = new VideoListViewModel(lm80, ss25, ds2_12, pref48);
+                // Same second-phase assignments as in case 12, read from the scope's component.
+                AppComponent c15 = s.appComponent;
+                vlv.videoDownloadManager = (VideoDownloadManager) c15.videoDownloadManagerProvider.get();
+                vlv.getDownloadsUseCase = c15.createFolderItemUseCasesType2();
+                vlv.removeDownloadUseCase = c15.createFolderItemUseCasesType6();
+                vlv.saveItemUseCase = c15.createFolderItemUseCasesType3();
+                c15.createFolderItemUseCasesType1();
+                vlv.collectionRepository = (FolderRepository) c15.folderRepositoryProvider.get();
+                vlv.isItemCollectionSavedUseCase = c15.createFolderItemUseCasesType5();
+                return vlv;
             }
             case 56: {
                 LogManager lm81 = (LogManager) c.logManagerProvider.get();
@@ -839,8 +849,14 @@ public final class ComponentFactory implements Provider {
                         (ApiService) c.apiServiceProvider.get(), (PlayerPreferences) c.playerPreferencesProvider.get());
             case 62:
                 return new PostureViewModel((LogManager) c.logManagerProvider.get(), s.savedStateHandle);
-            // An index outside 0 through 62 means the wiring is inconsistent, not that input can
-            // be recovered from. The error's message is the bad index, e.g. 63 gives "63".
+            case 64:
+                return new SaleViewModel((LogManager) c.logManagerProvider.get(), (PlayerPreferences) c.playerPreferencesProvider.get(),
+                        (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get());
+            case 63:
+                return new VideoViewModel((LogManager) c.logManagerProvider.get(), s.savedStateHandle,
+                        (RemoteDataSource2) c.remoteDataSource2Provider.get(), (PlayerPreferences) c.playerPreferencesProvider.get());
+            // An index outside 0 through 64 means the wiring is inconsistent, not that input can
+            // be recovered from. The error's message is the bad index, e.g. 65 gives "65".
             default:
                 throw new AssertionError(idx);
         }

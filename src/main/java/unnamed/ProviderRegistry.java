@@ -14,7 +14,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 
 /**
- * The view-model component: holds 63 factories, provider0 to provider62, each built from the
+ * The view-model component: holds 65 factories, provider0 to provider64, each built from the
  * shared app component, this registry and its own index, and publishes them under the names of
  * the view-model classes they build, which is what Hilt's view-model factory looks up.
  */
@@ -149,6 +149,10 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
 
     public final ComponentFactory provider62;
 
+    public final ComponentFactory provider63;
+
+    public final ComponentFactory provider64;
+
     public ProviderRegistry(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent, SavedStateHandle savedStateHandle) {
         // appComponent and savedStateHandle are assigned before any factory is built, so a factory
         // that reads them back from this registry already finds them set.
@@ -222,6 +226,8 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         this.provider60 = new ComponentFactory(appComponent, this, 60);
         this.provider61 = new ComponentFactory(appComponent, this, 61);
         this.provider62 = new ComponentFactory(appComponent, this, 62);
+        this.provider63 = new ComponentFactory(appComponent, this, 63);
+        this.provider64 = new ComponentFactory(appComponent, this, 64);
     }
 
     /**
@@ -250,7 +256,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
     public final ImmutableMap<String, Provider> getProviders() {
         // 60 is the number of put calls below. Adding or removing a factory means changing this
         // size, the field list, the constructor and the keys together.
-        ImmutableMap.Builder<String, Provider> builder = ImmutableMap.builderWithExpectedSize(63);
+        ImmutableMap.Builder<String, Provider> builder = ImmutableMap.builderWithExpectedSize(65);
         builder.put("unnamed.MainViewModel", this.provider0);
         builder.put("unnamed.AnatomySearchViewModel", this.provider1);
         builder.put("unnamed.AnatomyViewModel", this.provider2);
@@ -285,7 +291,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.PostureSubCategoriesViewModel", this.provider31);
         builder.put("unnamed.PostureCategoriesViewModel", this.provider32);
         builder.put("unnamed.ProfileAndSettingsViewModel", this.provider33);
-        builder.put("unnamed.SettingsViewModel", this.provider34);
+        builder.put("unnamed.RatingViewModel", this.provider34);
         builder.put("unnamed.ProfileAndSettingsViewModel2", this.provider35);
         builder.put("unnamed.RestorePasswordViewModel", this.provider36);
         builder.put("unnamed.ChangePasswordViewModel", this.provider37);
@@ -306,7 +312,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.QueryFilter", this.provider52);
         builder.put("unnamed.ResetPasswordViewModel", this.provider53);
         builder.put("unnamed.VideoPlayerViewModel", this.provider54);
-        builder.put("unnamed.VideoViewModel", this.provider55);
+        builder.put("unnamed.VideoListViewModel", this.provider55);
         builder.put("unnamed.LessonViewModel", this.provider56);
         builder.put("unnamed.CachedState", this.provider57);
         builder.put("unnamed.CredentialsViewModel", this.provider58);
@@ -314,6 +320,8 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.FaqViewModel", this.provider60);
         builder.put("unnamed.ReEnterPasswordViewModel", this.provider61);
         builder.put("unnamed.PostureViewModel", this.provider62);
+        builder.put("unnamed.VideoViewModel", this.provider63);
+        builder.put("unnamed.SaleViewModel", this.provider64);
         return builder.buildOrThrow();
     }
 

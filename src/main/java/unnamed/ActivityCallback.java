@@ -31,9 +31,11 @@ public interface ActivityCallback {
     default void onPopupOpened() {
     }
 
-    /** The profile screen is showing: the host marks its menu entry. */
-    void settingsProfileVisible();
+    /** The profile screen is showing; the host may mark its menu entry. */
+    default void settingsProfileVisible() {
+    }
 
-    /** A top-level settings screen is showing. */
-    void onScreenShown();
+    /** A top-level settings screen is showing; the host may adjust its own bars. */
+    default void onScreenShown() {
+    }
 }

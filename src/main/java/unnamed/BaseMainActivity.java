@@ -518,7 +518,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         com.mixpanel.android.sessionreplay.SessionReplayManager replay = com.mixpanel.android.sessionreplay.SessionReplayManager.INSTANCE;
         // While a replay session exists, the avatar view is added to the masked views.
         if (com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper != null) {
-            com.mixpanel.android.sessionreplay.SensitiveViews.views.add(ivAvatar);
+            com.mixpanel.android.sessionreplay.MaskedViews.views.add(ivAvatar);
         }
         if (ivAvatar != null) {
             // A null or empty avatar URL loads the default avatar drawable instead.

@@ -32,7 +32,7 @@ import unnamed.ButtonSettingsItem
 import unnamed.ChangeLanguageDialog
 import androidx.recyclerview.widget.ConcatAdapter
 import unnamed.MixpanelEvents
-import unnamed.MaskedViews
+import com.mixpanel.android.sessionreplay.MaskedViews
 import unnamed.DeviceInfo
 import unnamed.HiltInjectedFragment
 import unnamed.ItemBinding2

@@ -44,7 +44,7 @@ import unnamed.ErrorUtils
 import dagger.hilt.android.AndroidEntryPoint as FragmentMarker
 import unnamed.HiltFragment
 import unnamed.LogManager
-import unnamed.MaskedViews
+import com.mixpanel.android.sessionreplay.MaskedViews
 import unnamed.setupEditText
 import unnamed.MixpanelEvents
 import unnamed.MyProfileBinding

@@ -8,9 +8,9 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class SensitiveViews {
+public final class MaskedViews {
     public static final Set<View> views = Collections.newSetFromMap(new WeakHashMap<>());
 
-    private SensitiveViews() {
+    private MaskedViews() {
     }
 }

@@ -78,7 +78,7 @@ internal class SuspendTask(
             }
 
             8 -> {
-                val pair = outcome as TypePair
+                val pair = outcome as Pair<*, *>
                 val serializer = pair.second
                 val file = pair.first
                 // Only FileNotFoundException from the first read is handled; other exceptions from

@@ -79,8 +79,8 @@ internal class SuspendTask(
 
             8 -> {
                 val pair = outcome as Pair<*, *>
-                val serializer = pair.second
-                val file = pair.first
+                val serializer = pair.second as androidx.datastore.core.Serializer<*>
+                val file = pair.first as java.io.File
                 // Only FileNotFoundException from the first read is handled; other exceptions from
                 // it propagate unchanged.
                 return try {
@@ -98,7 +98,7 @@ internal class SuspendTask(
                     } else {
                         // A missing file is not an error; the serializer's default stands in for
                         // it.
-                        serializer.defaultValue()
+                        serializer.defaultValue
                     }
                 }
             }

@@ -17,12 +17,15 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint as lm
+import com.google.android.material.snackbar.Snackbar as ClickListenerHolder
 
+/** The offline screen: downloads and saved collections while there is no connection. */
 @lm
-class DownloadsOfflineFragment : BaseFragment() {
+open class DownloadsOfflineFragment : HiltFragment() {
 
 
-    private var binding: DownloadsOfflineBinding? = null
+    protected var binding: DownloadsOfflineBinding? = null
 
     private var downloadAdapter: MainListAdapter? = null
 
@@ -31,10 +34,10 @@ class DownloadsOfflineFragment : BaseFragment() {
     private var undoSnackbar: ClickListenerHolder? = null
 
     @Inject
-    internal lateinit var repository: ConnectivityUtil
+    lateinit var connectivityUtil: ConnectivityUtil
 
     @Inject
-    internal lateinit var appContext: Context
+    lateinit var appContext: Context
 
     private val viewModel by viewModels<DownloadsOfflineViewModel>()
 
@@ -78,7 +81,7 @@ class DownloadsOfflineFragment : BaseFragment() {
         // with no undo offered.
         binding?.let { currentBinding ->
             undoSnackbar = ClickListenerHolder
-                .make(R.string.collection_downloads_removed, currentBinding.root)
+                .make(currentBinding.root, R.string.collection_downloads_removed, ClickListenerHolder.LENGTH_LONG)
                 .setAction(R.string.undo) {
                     viewModel.undoRemoveDownloads()
                 }.addCallback(DownloadTaskRunnable(this, tabs, from, title))
@@ -126,8 +129,8 @@ class DownloadsOfflineFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        // 3 is the manual dismiss event
-        undoSnackbar?.dispatchDismiss(3)
+        // dismiss() reports the manual dismiss event (3) to the callbacks.
+        undoSnackbar?.dismiss()
         undoSnackbar = null
         // Listeners are detached while the binding still exists; binding is nulled only after
         // super.
@@ -262,7 +265,7 @@ class DownloadsOfflineFragment : BaseFragment() {
         binding?.buttonCancel?.setOnClickListener {
             viewModel.undoRemoveDownloads()
         }
-        val isConnected = viewModel.connectivityUtil.isDeviceConnected()
+        val isConnected = connectivityUtil.isDeviceConnected()
 
         binding?.groupNoInternetLayout?.visibility = if (isConnected) View.GONE else View.VISIBLE
         binding?.groupDownloadView?.visibility = if (isConnected) View.VISIBLE else View.GONE

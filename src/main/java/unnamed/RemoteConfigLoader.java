@@ -69,6 +69,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.collection.LruCache;
+import coil.memory.MemoryCache;
 import coil.target.Target;
 import androidx.media3.common.util.TimestampAdjuster;
 import androidx.media3.common.util.Util;
@@ -85,6 +87,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Triple;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,7 +105,7 @@ import org.json.JSONObject;
  * collaborators. A method only works on an instance built for its role, since every method casts
  * these slots to the types it expects.
  */
-public class RemoteConfigLoader implements Target, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
+public class RemoteConfigLoader implements Target, NameResolver, ClassDataFinder, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, ValueEventListener, BitmapRequestCallbacks {
     public final int type;
     public Object first;
     public Object second;
@@ -243,10 +253,10 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
      * Looks only in the in-memory LRU. Bitmaps handed to `first` in set are not seen here.
      */
     @Override
-    public CachedBitmap get(CacheKey key) {
-        CacheEntry entry = (CacheEntry) ((SizedLruCache) second).get(key);
+    public MemoryCache.Value get(MemoryCache.Key key) {
+        CacheEntry entry = ((LruCache<MemoryCache.Key, CacheEntry>) second).get(key);
         if (entry != null) {
-            return new CachedBitmap(entry.bitmap, entry.extras);
+            return new MemoryCache.Value(entry.bitmap, entry.extras);
         }
         return null;
     }
@@ -257,7 +267,7 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
      */
     @Override
     public void trimMemory(int level) {
-        BaseLruCache cache = (SizedLruCache) second;
+        LruCache cache = (LruCache) second;
         if (level >= 40) {
             cache.evictAll();
             return;
@@ -335,7 +345,7 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
 
     @Override
     public String getString(int index) {
-        String string = ((StringTable) first).strings.get(index);
+        String string = ((ProtoBuf.StringTable) first).getString(index);
         return string;
     }
 
@@ -1196,9 +1206,9 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
      * bitmap for that key.
      */
     @Override
-    public void set(CacheKey key, Bitmap bitmap, Map extras) {
-        int size = BitmapUtils.getAllocationByteCount(bitmap);
-        BaseLruCache cache = (SizedLruCache) second;
+    public void set(MemoryCache.Key key, Bitmap bitmap, Map extras) {
+        int size = bitmap.getAllocationByteCount();
+        LruCache<MemoryCache.Key, CacheEntry> cache = (LruCache<MemoryCache.Key, CacheEntry>) second;
         if (size <= cache.maxSize()) {
             cache.put(key, new CacheEntry(bitmap, extras, size));
             return;
@@ -1208,20 +1218,12 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
     }
 
     /**
-     * Returns null when no Kotlin class is found for classId; otherwise its data is read through
-     * the resolver in `second`.
+     * Returns null when the finder in `first` finds no Kotlin class for classId; otherwise its data
+     * is read through the resolver in `second`.
      */
     @Override
-    public ClassMetadata findClassData(ClassIdentifier classId) {
-        KotlinClassLocator locator = (KotlinClassLocator) first;
-        MetadataResolver resolver = (MetadataResolver) second;
-        resolver.components().configuration.getClass();
-        KotlinJvmClass kotlinClass = ClassFinders.findKotlinClass(locator, classId, MetadataVersions.CURRENT);
-        if (kotlinClass == null) {
-            return null;
-        }
-        ClassIds.classIdOf(((ReflectClass) kotlinClass).klass).equals(classId);
-        return resolver.readClassData(kotlinClass);
+    public ClassData findClassData(ClassId classId) {
+        return new JavaClassDataFinder((KotlinClassFinder) first, (DeserializedDescriptorResolver) second).findClassData(classId);
     }
 
     public void onSeekFinished() {
@@ -1710,13 +1712,13 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
         LinkedList packageParts = new LinkedList<>();
         LinkedList classParts = new LinkedList<>();
         boolean local = false;
-        Node node;
-        for (; index != -1; index = node.parentIndex) {
-            node = (Node) ((NodeTable) second).nodes.get(index);
-            StringTable table = (StringTable) first;
-            int nameIndex = node.shortNameIndex;
-            String name = table.strings.get(nameIndex);
-            NodeKind kind = node.kind;
+        ProtoBuf.QualifiedNameTable.QualifiedName node;
+        for (; index != -1; index = node.getParentQualifiedName()) {
+            node = ((ProtoBuf.QualifiedNameTable) second).getQualifiedName(index);
+            ProtoBuf.StringTable table = (ProtoBuf.StringTable) first;
+            int nameIndex = node.getShortName();
+            String name = table.getString(nameIndex);
+            ProtoBuf.QualifiedNameTable.QualifiedName.Kind kind = node.getKind();
             int ordinal = kind.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -1757,7 +1759,7 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
         second = consumer;
     }
 
-    public RemoteConfigLoader(StringTable strings, NodeTable nodes) {
+    public RemoteConfigLoader(ProtoBuf.StringTable strings, ProtoBuf.QualifiedNameTable nodes) {
         type = 13;
         first = strings;
         second = nodes;
@@ -1783,7 +1785,19 @@ public class RemoteConfigLoader implements Target, SourceCallback, ProgressListe
     public RemoteConfigLoader(int maxSize, BitmapCache cache) {
         type = 25;
         first = cache;
-        second = new SizedLruCache(maxSize, this);
+        // Entries are weighed by their byte size; one pushed out of the LRU moves to the cache in
+        // `first`.
+        second = new LruCache<MemoryCache.Key, CacheEntry>(maxSize) {
+            @Override
+            protected int sizeOf(MemoryCache.Key key, CacheEntry entry) {
+                return entry.size;
+            }
+
+            @Override
+            protected void entryRemoved(boolean evicted, MemoryCache.Key key, CacheEntry oldEntry, CacheEntry newEntry) {
+                ((BitmapCache) RemoteConfigLoader.this.first).put(key, oldEntry.bitmap, oldEntry.extras, oldEntry.size);
+            }
+        };
     }
 
     /**

@@ -97,7 +97,7 @@ class ActionFragment : HiltBaseFragment2(),
                 if (viewHolder != null) {
                     val cache = viewHolder.cache
                     if (cache != null && cache.isExpanded) {
-                        (viewHolder.binding.propShimmerDotsPlaceholder as SpringDotsIndicator).visibility =
+                        (viewHolder.binding.eighth as SpringDotsIndicator).visibility =
                             if (isVisible) View.VISIBLE else View.INVISIBLE
                         // Only the first expanded holder is updated; later expanded holders keep
                         // their dots unchanged.
@@ -226,7 +226,7 @@ class ActionFragment : HiltBaseFragment2(),
                         if (cache != null && cache.isExpanded) {
                             // The pager of the first expanded holder in the visible range is the
                             // one whose state is kept.
-                            mainVideo = vh.binding.viewPager as ViewPager2
+                            mainVideo = vh.binding.seventh as ViewPager2
                             break
                         }
                     }

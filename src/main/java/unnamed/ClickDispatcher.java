@@ -27,28 +27,28 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 // Read at click time rather than at construction, so the holder's current item is
                 // used.
-                ListItem listItem = viewPagerItemHolder.innerAdapter;
+                SubJointMovementItem listItem = viewPagerItemHolder.item;
                 if (listItem != null) {
                     movementSubJointAdapter.listener.onPrimaryClick(listItem);
                 }
                 return;
             }
             case 1: {
-                ListItem listItem2 = viewPagerItemHolder.innerAdapter;
+                SubJointMovementItem listItem2 = viewPagerItemHolder.item;
                 if (listItem2 != null) {
                     movementSubJointAdapter.listener.onSecondaryClick(listItem2);
                 }
                 return;
             }
             case 2: {
-                ListItem listItem3 = viewPagerItemHolder.innerAdapter;
+                SubJointMovementItem listItem3 = viewPagerItemHolder.item;
                 if (listItem3 != null) {
                     movementSubJointAdapter.listener.onSecondaryClick(listItem3);
                 }
                 return;
             }
             default: {
-                ListItem listItem4 = viewPagerItemHolder.innerAdapter;
+                SubJointMovementItem listItem4 = viewPagerItemHolder.item;
                 if (listItem4 != null) {
                     movementSubJointAdapter.listener.onPrimaryClick(listItem4);
                 }

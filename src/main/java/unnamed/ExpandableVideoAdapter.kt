@@ -61,14 +61,14 @@ class ExpandableVideoAdapter(
 
         val item = getItem(position)
         val isFullscreen = item.f
-        val viewBinding = holder.viewBinding
-        val callback = holder.parentAdapter.mediaCallback
+        val viewBinding = holder.binding
+        val callback = holder.callback.mediaCallback
 
         // A fullscreen payload animates the pager from its current height to the container height
         // over 500 ms, but only when item.f is set.
         if (payload == "fullscreen" && isFullscreen) {
 
-            val from = viewBinding.videoPager.height
+            val from = (viewBinding.seventh as ViewPager2).height
             val to = holder.getContainerHeight()
             val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                 addListener(HolderAnimatorListener(holder, 2))
@@ -89,18 +89,18 @@ class ExpandableVideoAdapter(
             return
         }
 
-        val expandableView = viewBinding.expandView
-        val videoLayout = viewBinding.videoPager
-        val arrowView = viewBinding.icArrow
+        val expandableView = (viewBinding.ninth as View)
+        val videoLayout = (viewBinding.seventh as ViewPager2)
+        val arrowView = (viewBinding.third as ImageView)
 
         // An expand payload on an already visible section, with item.g false, resets the header to
         // wrap content and animates the pager to the _174sdp height.
         if (expandableView.visibility == View.VISIBLE &&
             payload == "expand" && !item.g
         ) {
-            val layoutParams = viewBinding.titleHeader.layoutParams as RecyclerView.LayoutParams
+            val layoutParams = (viewBinding.sixth as View).layoutParams as RecyclerView.LayoutParams
             layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT
-            viewBinding.titleHeader.layoutParams = layoutParams
+            (viewBinding.sixth as View).layoutParams = layoutParams
 
             val from = videoLayout.height
             val to = holder.itemView.resources.getDimensionPixelSize(R.dimen._174sdp)
@@ -213,7 +213,7 @@ class ExpandableVideoAdapter(
                         missingId = R.id.video_layout
                         val videoLayout = ViewBindings.findChildViewById<View>(view, R.id.video_layout)
                         if (videoLayout != null) {
-                            val binding = MovementItemBinding(
+                            val binding = ItemViewBinding(
                                 root, root, icArrow, scrollableHost, title,
                                 titleHeader, pager, dotsIndicator, videoLayout
                             )
@@ -231,8 +231,8 @@ class ExpandableVideoAdapter(
 
     override fun onBindViewHolder(holder: FragmentPagerViewHolder, position: Int) {
         val item = getItem(position)
-        val adapter = holder.parentAdapter
-        val viewBinding = holder.viewBinding
+        val adapter = holder.callback
+        val viewBinding = holder.binding
         val isFullScreen = item.g
 
         holder.boundItem = item
@@ -263,9 +263,9 @@ class ExpandableVideoAdapter(
 
                 adapter.pagerAdapter = view
 
-                viewBinding.videoPager.adapter = view
+                (viewBinding.seventh as ViewPager2).adapter = view
 
-                adapter.videoPager = viewBinding.videoPager
+                adapter.videoPager = (viewBinding.seventh as ViewPager2)
 
                 val state = adapter.savedPagerState
 
@@ -275,18 +275,18 @@ class ExpandableVideoAdapter(
                     adapter.savedPagerState = null
 
                     if (adapter.fragment?.childFragmentManager?.fragments?.isNotEmpty() == true) {
-                        viewBinding.videoPager.restoreHierarchyState(state)
+                        (viewBinding.seventh as ViewPager2).restoreHierarchyState(state)
                     }
                 } else {
                     adapter.pagerAdapter?.release()
                 }
 
-                DotsIndicatorBinder(0).attach(viewBinding.videoDotsIndicator, viewBinding.videoPager)
-                viewBinding.videoPager.post(HolderTask(1, holder, adapter))
+                (viewBinding.eighth as SpringDotsIndicator).setViewPager2(viewBinding.seventh as ViewPager2)
+                (viewBinding.seventh as ViewPager2).post(HolderTask(1, holder, adapter))
             }
 
             adapter.fragment?.let { fragment ->
-                val fragmentTag = viewBinding.videoPager.findFragmentForPage(fragment.childFragmentManager)
+                val fragmentTag = (viewBinding.seventh as ViewPager2).findFragmentForPage(fragment.childFragmentManager)
                         as? PlayerControls
 
                 fragmentTag?.let { controls ->
@@ -296,7 +296,7 @@ class ExpandableVideoAdapter(
                     val isFullScreen =
                         isFullScreen || holder.itemView.resources.configuration.orientation == ORIENTATION_LANDSCAPE
 
-                    viewBinding.videoDotsIndicator.visibility = if (isFullScreen && !isPlaying) {
+                    (viewBinding.eighth as SpringDotsIndicator).visibility = if (isFullScreen && !isPlaying) {
                         View.INVISIBLE
                     } else {
                         View.VISIBLE
@@ -305,7 +305,7 @@ class ExpandableVideoAdapter(
             }
         }
 
-        viewBinding.title.text = item.b
+        (viewBinding.fifth as TextView).text = item.b
 
         val orientation = holder.itemView.resources.configuration.orientation
 

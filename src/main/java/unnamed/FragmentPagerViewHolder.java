@@ -21,29 +21,29 @@ public final class FragmentPagerViewHolder extends androidx.recyclerview.widget.
      * told apart by tags 0 and 1.
      */
     public FragmentPagerViewHolder(ExpandableVideoAdapter adapterCallback, ItemViewBinding viewBinding) {
-        super((LinearLayout) viewBinding.context);
+        super((LinearLayout) viewBinding.first);
         this.callback = adapterCallback;
         this.binding = viewBinding;
         final View view = this.itemView;
         view.setOnClickListener(new ItemClickListener(this, adapterCallback, 0));
-        ((ImageView) viewBinding.executor).setOnClickListener(new ItemClickListener(this, adapterCallback, 1));
+        ((ImageView) viewBinding.third).setOnClickListener(new ItemClickListener(this, adapterCallback, 1));
     }
 
     public final androidx.fragment.app.Fragment getCurrentFragment() {
         // Returns null when the pager has no adapter or it is not a MovementPagerAdapter.
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((ViewPager2) binding.configClient).getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((ViewPager2) binding.seventh).getAdapter();
         MovementPagerAdapter pagerAdapter = null;
         if (adapter instanceof MovementPagerAdapter) {
             pagerAdapter = (MovementPagerAdapter) adapter;
         }
         if (pagerAdapter != null) {
-            return pagerAdapter.getFragmentAt(((ViewPager2) binding.configClient).getCurrentItem());
+            return pagerAdapter.getFragmentAt(((ViewPager2) binding.seventh).getCurrentItem());
         }
         return null;
     }
 
     public final int getContainerHeight() {
-        ViewParent parent = ((LinearLayout) binding.syncCallback).getParent();
+        ViewParent parent = ((LinearLayout) binding.ninth).getParent();
         ViewGroup frag;
         // Walk up the hierarchy until the fragment container is found
         while (true) {

@@ -150,7 +150,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
                 if (holder != null) {
                     val item = holder.item
                     if (item != null && item.hasVideoContent) {
-                        (holder.binding.indicator as SpringDotsIndicator).visibility =
+                        (holder.binding.pagerDots as SpringDotsIndicator).visibility =
                             if (!visible) View.INVISIBLE else View.VISIBLE
                         return
                     }
@@ -288,7 +288,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
                             if (holder is ViewPagerItemHolder) {
                                 val item = holder.item
                                 if (item != null && item.hasVideoContent) {
-                                    vp = holder.binding.viewPager as ViewPager2
+                                    vp = holder.binding.zoomImage as ViewPager2
                                     break
                                 }
                             }
@@ -368,10 +368,11 @@ class JointMovementListFragment : OrientationAwareFragment(),
         binding?.let {
             (it.mainRecycler as GestureFriendlyRecyclerView).adapter = adapter
         }
-        // Landscape collapses the scroll range and skips item spacing.
+        // Landscape strips the item spacing; portrait adds it.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding?.let {
-                (it.mainRecycler as GestureFriendlyRecyclerView).collapseScrollRange()
+                val recycler = it.mainRecycler as GestureFriendlyRecyclerView
+                while (recycler.itemDecorationCount > 0) recycler.removeItemDecorationAt(0)
             }
         } else {
             addItemSpacing()
@@ -451,14 +452,17 @@ class JointMovementListFragment : OrientationAwareFragment(),
         } ?: return
         // The reported position is 1-based: a video at index 2 in its item's list is reported as
         // 3.
-        trackVideoPlay(
-            ContentType.JOINT,
+        MixpanelEvents.trackMovementVideoView(
+            MuscleCategory.JOINT,
             item.title,
             videoIndex + 1,
-            screenTitle = state.title,
-            screenId = state.id,
-            groupTitle = group.title,
-            openedFromPreview = vm.openedFromVideoPreview
+            null,
+            null,
+            state.title,
+            state.id,
+            group.title,
+            vm.openedFromVideoPreview,
+            0
         )
     }
 

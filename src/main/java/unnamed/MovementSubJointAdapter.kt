@@ -16,18 +16,36 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 
 /**
+ * One movement row of a sub-joint's list: its videos (pager) and the muscles that do it, each part
+ * expandable; a full-screen row gives its pager the container's height.
+ */
+data class SubJointMovementItem(
+    val id: String,
+    val title: String,
+    val muscles: List<String>,
+    val videos: List<JointMovementVideo>,
+    val isMusclesExpanded: Boolean = false,
+    val isVideosExpanded: Boolean = false,
+    val isFullscreen: Boolean = false,
+    val shouldReloadVideos: Boolean = false,
+) {
+    val hasVideoContent: Boolean get() = videos.isNotEmpty()
+}
+
+/**
  * Lists the sub joints of a movement, each with an expandable video pager and muscle list.
  */
 class MovementSubJointAdapter(
     val isSkuPurchased: Boolean,
-    val listener: SearchActionHandler,
-) : ListAdapter<ListItem, ViewPagerItemHolder>(DIFF_CALLBACK) {
+    val listener: (String) -> Unit,
+) : ListAdapter<SubJointMovementItem, ViewPagerItemHolder>(DIFF_CALLBACK) {
 
     /**
      * This state is held by the adapter and shared by every holder it creates.
@@ -40,10 +58,20 @@ class MovementSubJointAdapter(
     var savedState: SparseArray<Parcelable>? = null
     var pager: ViewPager2? = null
 
+    /** The sub-joint whose movements are listed. */
+    var selectedJointId: String? = null
+
     /**
      * Every video built in the bind uses this as its uuid, whichever item it belongs to.
      */
     var parameter: String = ""
+
+    /** The movements of every plane of [state] as rows, in order. */
+    fun submitState(state: JointMovementsState?) {
+        submitList(state?.groups.orEmpty().flatMap { group ->
+            group.items.map { SubJointMovementItem(it.id, it.title, it.muscleIds, it.videos) }
+        })
+    }
 
     override fun onBindViewHolder(holder: ViewPagerItemHolder, position: Int) {
         val item = getItem(position)
@@ -53,12 +81,12 @@ class MovementSubJointAdapter(
         holder.item = item
         val binding = holder.binding
         val adapter = holder.adapter
-        val tvTitle = binding.tvTitle as TextView
-        val dotsIndicator = binding.videoDotsIndicator as SpringDotsIndicator
-        val viewPager = binding.videViewPager as ViewPager2
-        val rvMuscles = binding.rvMuscles as RecyclerView
+        val tvTitle = binding.titleText as TextView
+        val dotsIndicator = binding.pagerDots as SpringDotsIndicator
+        val viewPager = binding.zoomImage as ViewPager2
+        val rvMuscles = binding.leftImage as RecyclerView
         tvTitle.text = item.title
-        val tvMusclesQuantity: TextView = binding.tvMusclesQuantity as AppCompatTextView
+        val tvMusclesQuantity: TextView = binding.subtitleText as AppCompatTextView
         val muscles = item.muscles
         tvMusclesQuantity.text = muscles.size.toString()
         // The pager is rebuilt only for expanded videos, and only when a reload is flagged or a
@@ -72,12 +100,13 @@ class MovementSubJointAdapter(
                     if (movementSubJointItem.url.length > 0) {
                         arrayList.add(
                             VideoData(
-                                url = movementSubJointItem.url,
-                                joint = movementSubJointItem.joint,
-                                uuid = adapter.parameter,
-                                description = movementSubJointItem.description,
-                                theme = movementSubJointItem.theme,
-                                type = "skeletal",
+                                videoUrl = movementSubJointItem.url,
+                                videoId = movementSubJointItem.videoId,
+                                itemId = adapter.parameter,
+                                videoChapter = "skeletal",
+                                audioUrl = movementSubJointItem.audioUrl,
+                                subtitlesUrl = movementSubJointItem.subtitlesUrl,
+                                videoTitle = item.title,
                             ),
                         )
                     }
@@ -110,7 +139,7 @@ class MovementSubJointAdapter(
                     // Without saved state, the pages are refreshed from the new list instead.
                     adapter.pagerAdapter?.notifyDataSetChanged()
                 }
-                qyb(0).K(dotsIndicator, viewPager)
+                dotsIndicator.setViewPager2(viewPager)
                 viewPager.post(UiActionRunnable(8, holder, adapter))
             }
             val jointMovementListFragment2 = adapter.parentFragment
@@ -123,7 +152,7 @@ class MovementSubJointAdapter(
                 // The dots are adjusted only when the current page implements PlayerControls.
                 val playerControls = fragmentForPage as? PlayerControls
                 if (playerControls != null) {
-                    val isPlaying = playerControls.isPlaying
+                    val isPlaying = playerControls.isPlaying()
                     // The dots are INVISIBLE in fullscreen or landscape while nothing plays, and
                     // VISIBLE otherwise.
                     dotsIndicator.visibility = if ((isFullscreen ||
@@ -144,7 +173,7 @@ class MovementSubJointAdapter(
         // bind.
         if (!isMusclesExpanded) {
             val collapseAnimation = ViewAnimations.collapse(3, rvMuscles)
-            (binding.icArrowMuscles as ImageView).animate().setDuration(300L).rotation(0.0f)
+            (binding.firstImage as ImageView).animate().setDuration(300L).rotation(0.0f)
             rvMuscles.startAnimation(collapseAnimation)
         }
         val musclesAdapter = rvMuscles.adapter as? MuscleListAdapter
@@ -199,7 +228,7 @@ class MovementSubJointAdapter(
                                                 missingId = R.id.video_dots_indicator
                                                 val videoDotsIndicator = ViewBindings.findChildViewById<View>(itemView, R.id.video_dots_indicator) as SpringDotsIndicator?
                                                 if (videoDotsIndicator != null) {
-                                                    val movementSubJointItemBinding = MovementSubJointItemBinding(
+                                                    val movementSubJointItemBinding = FragmentBinding(
                                                         itemView,
                                                         itemView,
                                                         contentLayout,
@@ -256,12 +285,12 @@ class MovementSubJointAdapter(
         val item = getItem(position)
         val h = item.isVideosExpanded
         val binding = holder.binding
-        val listener = holder.adapter.listener
+        val listFragment = holder.adapter.parentFragment
         // The fullscreen action applies only while the videos are expanded. Otherwise it falls
         // through to the expand/collapse branches.
         if (action == "fullscreen" && h) {
-            val startHeight = (binding.videViewPager as ViewPager2).height
-            val targetHeight = holder.fullscreenHeight()
+            val startHeight = (binding.zoomImage as ViewPager2).height
+            val targetHeight = holder.containerHeight
             // This animator drives a 0 to 1 fraction that HolderHeightUpdater maps onto the pager
             // height, from its current height to fullscreenHeight. It is not started here; it is
             // handed to the parent fragment.
@@ -276,20 +305,18 @@ class MovementSubJointAdapter(
                 HolderHeightUpdater(startHeight, targetHeight, holder, 0),
             )
             animatedValueText.duration = 500L
-            // The cast throws ClassCastException if listener.owner is not a
-            // JointMovementListFragment.
-            val jointMovementListFragment = (listener.owner as JointMovementListFragment).parentFragment
+            val jointMovementListFragment = listFragment?.parentFragment
             if (jointMovementListFragment is AnimatorController) {
                 (jointMovementListFragment as AnimatorController).detachAnimator(animatedValueText)
             }
         } else {
-            val contentLayout = binding.contentLayout as View
-            val viewPager: View = binding.videViewPager as ViewPager2
-            val arrow: View = binding.icArrowVideos as ImageView
+            val contentLayout = binding.thirdView as View
+            val viewPager: View = binding.zoomImage as ViewPager2
+            val arrow: View = binding.secondImage as ImageView
             // This branch handles expand on already visible content outside fullscreen, such as
             // leaving fullscreen. It animates the pager back to the _174sdp height.
             if (contentLayout.visibility == 0 && action == "expand" && !item.isFullscreen) {
-                val itemRoot = binding.itemRoot as View
+                val itemRoot = binding.firstView as View
                 val layoutParams = itemRoot.layoutParams as RecyclerView.LayoutParams
                 // WRAP_CONTENT lets the item root follow the pager height as it changes.
                 layoutParams.height = -2
@@ -307,7 +334,7 @@ class MovementSubJointAdapter(
                     HolderHeightUpdater(startHeight, targetHeight, holder, 1),
                 )
                 animatedValueText2.duration = 500L
-                val jointMovementListFragment2 = (listener.owner as JointMovementListFragment).parentFragment
+                val jointMovementListFragment2 = listFragment?.parentFragment
                 if (jointMovementListFragment2 is AnimatorController) {
                     (jointMovementListFragment2 as AnimatorController).attachAnimator(animatedValueText2)
                 }
@@ -326,7 +353,7 @@ class MovementSubJointAdapter(
                 // The pager is hidden and the current player muted before the collapse starts, so
                 // no video stays audible while it closes.
                 viewPager.visibility = 4
-                val playerControls = holder.currentFragment() as? PlayerControls
+                val playerControls = holder.currentFragment as? PlayerControls
                 if (playerControls != null) {
                     playerControls.setMuted(true)
                 }
@@ -355,6 +382,10 @@ class MovementSubJointAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK = MultiTypeDiffCallback(9)
+        /** Rows are the same movement when their ids match, unchanged when all fields match. */
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SubJointMovementItem>() {
+            override fun areItemsTheSame(oldItem: SubJointMovementItem, newItem: SubJointMovementItem) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: SubJointMovementItem, newItem: SubJointMovementItem) = oldItem == newItem
+        }
     }
 }

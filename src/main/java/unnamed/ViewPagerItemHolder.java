@@ -21,12 +21,12 @@ public final class ViewPagerItemHolder extends androidx.recyclerview.widget.Recy
 
     public final FragmentBinding binding;
 
-    public final MovementSubJointAdapter parentAdapter;
+    public final MovementSubJointAdapter adapter;
 
     public ViewPagerItemHolder(MovementSubJointAdapter movementSubJointAdapter, FragmentBinding viewPagerItemBinding) {
         super((View) viewPagerItemBinding.firstView);
         View view = itemView;
-        this.parentAdapter = movementSubJointAdapter;
+        this.adapter = movementSubJointAdapter;
         this.binding = viewPagerItemBinding;
         RecyclerView recyclerView = (RecyclerView) viewPagerItemBinding.leftImage;
         recyclerView.setAdapter(new NestedItemAdapter(new DataSource4(this, movementSubJointAdapter, 12, false)));
@@ -82,5 +82,5 @@ public final class ViewPagerItemHolder extends androidx.recyclerview.widget.Recy
         context.getClass();
         return SystemUtils.getUsableScreenHeight(context);
     }
-    public ListItem innerAdapter;
+    public SubJointMovementItem item;
 }

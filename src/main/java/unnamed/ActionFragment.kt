@@ -7,6 +7,7 @@ import air.com.musclemotion.ui.anatomy.muscles.overview.action.ActionLayoutManag
 import air.com.musclemotion.ui.custom.GestureFriendlyRecyclerView
 import air.com.musclemotion.ui.custom.MMToolbar
 import air.com.musclemotion.ui.custom.SwipeDownGesturesInterceptorOverlay
+import air.com.musclemotion.data.local.entity.anatomy.SubMuscleActionEntity
 import air.com.musclemotion.ui.theory.video.model.VideoData
 
 import android.content.res.Configuration
@@ -81,9 +82,11 @@ class ActionFragment : HiltBaseFragment2(),
         )
         val message = getString(R.string.started_downloading)
         binding?.let { activeBinding ->
-            (activeBinding.clGrContainer as ConstraintLayout?)?.post(
-                DownloadMessageRunnable(this, message, video, 0)
-            )
+            val container = activeBinding.clGrContainer
+            // The message shows once the container is laid out; it is dismissed with the view.
+            container.post {
+                pendingJob = Snackbar.make(container, message, Snackbar.LENGTH_SHORT).apply { show() }
+            }
         }
         adapter?.pagerAdapter?.notifyDataSetChanged()
     }
@@ -110,7 +113,7 @@ class ActionFragment : HiltBaseFragment2(),
 
     override fun onPlaybackStarted() {
         adapter?.let { adapter ->
-            adapter.currentViewPager?.let { pager ->
+            adapter.videoPager?.let { pager ->
                 val nextIndex = pager.currentItem + 1
                 // A missing pager adapter counts as zero items, so the pager never advances. With
                 // 3 items at index 2, nextIndex 3 is not below 3, so it stays.
@@ -280,7 +283,12 @@ class ActionFragment : HiltBaseFragment2(),
         } else {
             addSpacingDecoration()
         }
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentLaunchJob(this, null, 1))
+        // The pull-to-refresh spinner follows the loading state.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isLoadingFlow.collect { loading ->
+                (binding?.swipeContainer as SwipeRefreshLayout?)?.isRefreshing = loading
+            }
+        }
         val gestureDetector = GestureDetector(context, ActionGestureListener(this, 0))
         binding?.let { activeBinding ->
             (activeBinding.rvMovement as GestureFriendlyRecyclerView).addOnItemTouchListener(GestureTouchListener(gestureDetector))
@@ -295,7 +303,19 @@ class ActionFragment : HiltBaseFragment2(),
         binding?.let {
             (it.swipeContainer as SwipeRefreshLayout).setOnRefreshListener(ActionFragmentListener(this))
         }
-        viewLifecycleOwner.lifecycleScope.launch(block = ActionFragmentJob(this, null, 0))
+        // The selected sub-muscle's actions become the rows, each with its videos in order.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.selectedSubMuscleFlow.collect { selected ->
+                val result = selected?.result
+                adapter?.submitList(result?.actions.orEmpty().map { action ->
+                    MuscleMovementItem(
+                        action.id,
+                        action.name,
+                        result!!.videos.filter { it.action_id == action.id }.sortedBy { it.order },
+                    )
+                })
+            }
+        }
         binding?.let {
             (it.toolbarAction as MMToolbar?)?.setNavigationOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -311,9 +331,8 @@ class ActionFragment : HiltBaseFragment2(),
         // view lifecycle.
         activity?.supportFragmentManager?.setFragmentResultListener(
             "download_video_result",
-            viewLifecycleOwner,
-            ActionFragmentListener(this)
-        )
+            viewLifecycleOwner
+        ) { key, bundle -> handleDownloadResult(this, key, bundle) }
     }
 
     fun addSpacingDecoration() {
@@ -356,50 +375,41 @@ class ActionFragment : HiltBaseFragment2(),
         val itemId = video.itemId
         val videoId = video.videoId
         val selectedSubMuscle = sharedViewModel.selectedSubMuscle.value
-        val part = selectedSubMuscle?.let {
-            var selectedPart: SubMusclePart? = null
-            for (part in it.parts) {
-                if (part.id == itemId) {
-                    selectedPart = part
-                    break
-                }
-            }
-            selectedPart
-        }
+        val result = selectedSubMuscle?.result
+        val part = result?.parts?.firstOrNull { it.id == itemId }
         // False when no sub-muscle is selected.
         val itemIsMuscle = itemId == selectedSubMuscle?.subMuscleId
         // Nothing is tracked when no part matches the item or the part has no actions.
         if (part == null) return
-        val spinnerList = part.actions
-        if (spinnerList == null || spinnerList.isEmpty()) return
+        val spinnerList = result.actions.filter { it.partId == part.id }
+        if (spinnerList.isEmpty()) return
 
         // Find the action holding the loaded video and the video's position within it
         var videoIndex = 0
-        var option: MovementAction? = null
+        var option: SubMuscleActionEntity? = null
         // The first action containing the video wins. videoIndex is zero-based, so the third video
         // (index 2) is tracked as number 3.
         for (action in spinnerList) {
-            var found = false
-            for ((index, actionVideo) in action.videos.withIndex()) {
-                if (actionVideo.videoId == videoId) {
-                    found = true
-                    videoIndex = index
-                    break
-                }
-            }
-            if (found) {
+            val index = result.videos.filter { it.action_id == action.id }.sortedBy { it.order }
+                .indexOfFirst { it.id == videoId }
+            if (index >= 0) {
+                videoIndex = index
                 option = action
                 break
             }
         }
         if (option != null) {
-            MovementVideoTracking.trackVideoView(
-                muscleType = if (itemIsMuscle) MuscleType.MUSCLE else MuscleType.MUSCLE_PART,
-                subMuscleLearnTitle = option.title,
-                videoNumber = videoIndex + 1,
-                subMuscleName = part.name,
-                subMuscleId = part.id,
-                openedFromVideoPreview = sharedViewModel.isOpenedFromVideoPreview
+            MixpanelEvents.trackMovementVideoView(
+                if (itemIsMuscle) MuscleCategory.MUSCLE else MuscleCategory.MUSCLE_PART,
+                option.name,
+                videoIndex + 1,
+                part.name,
+                part.id,
+                null,
+                null,
+                null,
+                sharedViewModel.isOpenedFromVideoPreview,
+                0
             )
         }
     }

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings
 
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.NestedScrollableHost
+import air.com.musclemotion.data.local.entity.anatomy.SubMuscleActionVideoEntity
 import air.com.musclemotion.ui.theory.video.model.VideoData
 import android.animation.ValueAnimator
 import android.content.res.Configuration.ORIENTATION_LANDSCAPE
@@ -16,9 +17,24 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
+
+/**
+ * One movement (action) row of a muscle's list: its videos and whether they are expanded, full
+ * screen, or to be loaded again.
+ */
+data class MuscleMovementItem(
+    val id: String,
+    val title: String,
+    val videos: List<SubMuscleActionVideoEntity>,
+    val isExpanded: Boolean = false,
+    val isFullscreen: Boolean = false,
+    val shouldReloadVideos: Boolean = false,
+)
 
 /**
  * String payloads "expand", "collapse" and "fullscreen" select animated transitions; a bind with
@@ -27,10 +43,14 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 class ExpandableVideoAdapter(
     val mediaCallback: ConnectionHolder,
     val autoPlay: Boolean
-) : ListAdapterBase<SpeedOption, FragmentPagerViewHolder>(diffCallback) {
+) : ListAdapter<MuscleMovementItem, FragmentPagerViewHolder>(diffCallback) {
 
     companion object {
-        val diffCallback = ItemComparator(0)
+        /** Rows are the same movement when their ids match, unchanged when all fields match. */
+        val diffCallback = object : DiffUtil.ItemCallback<MuscleMovementItem>() {
+            override fun areItemsTheSame(oldItem: MuscleMovementItem, newItem: MuscleMovementItem) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: MuscleMovementItem, newItem: MuscleMovementItem) = oldItem == newItem
+        }
     }
 
     var languageCode: String = ""
@@ -60,13 +80,13 @@ class ExpandableVideoAdapter(
         super.onBindViewHolder(holder, position, payloads)
 
         val item = getItem(position)
-        val isFullscreen = item.f
+        val isExpanded = item.isExpanded
         val viewBinding = holder.binding
         val callback = holder.callback.mediaCallback
 
         // A fullscreen payload animates the pager from its current height to the container height
-        // over 500 ms, but only when item.f is set.
-        if (payload == "fullscreen" && isFullscreen) {
+        // over 500 ms, but only while the videos are expanded.
+        if (payload == "fullscreen" && isExpanded) {
 
             val from = (viewBinding.seventh as ViewPager2).height
             val to = holder.getContainerHeight()
@@ -93,10 +113,10 @@ class ExpandableVideoAdapter(
         val videoLayout = (viewBinding.seventh as ViewPager2)
         val arrowView = (viewBinding.third as ImageView)
 
-        // An expand payload on an already visible section, with item.g false, resets the header to
+        // An expand payload on an already visible section, with item.isFullscreen false, resets the header to
         // wrap content and animates the pager to the _174sdp height.
         if (expandableView.visibility == View.VISIBLE &&
-            payload == "expand" && !item.g
+            payload == "expand" && !item.isFullscreen
         ) {
             val layoutParams = (viewBinding.sixth as View).layoutParams as RecyclerView.LayoutParams
             layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT
@@ -141,15 +161,15 @@ class ExpandableVideoAdapter(
             }
 
             //no animation needed: just set icon and visibility
-            if (expandableView.visibility == View.VISIBLE || payload != null || !isFullscreen) {
+            if (expandableView.visibility == View.VISIBLE || payload != null || !isExpanded) {
                 arrowView.animate().setDuration(0).rotation(
-                    if (isFullscreen)
+                    if (isExpanded)
                         180f
                     else
                         0f
                 )
 
-                expandableView.visibility = if (isFullscreen)
+                expandableView.visibility = if (isExpanded)
                     View.VISIBLE
                 else
                     View.GONE
@@ -159,7 +179,7 @@ class ExpandableVideoAdapter(
 
             //anime expenable view
             arrowView.animate().setDuration(0).rotation(
-                if (isFullscreen)
+                if (isExpanded)
                     180f
                 else
                     0f
@@ -233,24 +253,25 @@ class ExpandableVideoAdapter(
         val item = getItem(position)
         val adapter = holder.callback
         val viewBinding = holder.binding
-        val isFullScreen = item.g
+        val isFullScreen = item.isFullscreen
 
-        holder.boundItem = item
+        holder.cache = item
 
-        // The pager is only rebuilt when item.f is set and either item.h is set or a saved state
-        // is waiting to be restored.
-        if (item.f && (item.h || adapter.savedPagerState != null)) {
-            // Videos with an empty b are dropped, so the list can be shorter than item.c, or
+        // The pager is only rebuilt when the videos are expanded and either a reload is flagged or a
+        // saved state is waiting to be restored.
+        if (item.isExpanded && (item.shouldReloadVideos || adapter.savedPagerState != null)) {
+            // Videos with an empty url are dropped, so the list can be shorter than item.videos, or
             // empty.
-            val videoList = item.c.mapNotNull { video ->
-                if (video.b.isNotEmpty()) {
+            val videoList = item.videos.mapNotNull { video ->
+                if (video.videoUrl.isNotEmpty()) {
                     VideoData(
-                        url = video.b,
-                        urlPreview = video.a,
-                        language = adapter.languageCode,
-                        title = video.d,
-                        startTime = video.c,
-                        movementType = "muscular",
+                        videoUrl = video.videoUrl,
+                        videoId = video.id,
+                        itemId = video.part_id,
+                        videoChapter = "muscular",
+                        audioUrl = video.audioUrl,
+                        subtitlesUrl = video.subtitlesUrl,
+                        videoTitle = item.title,
                     )
                 } else {
                     null
@@ -278,7 +299,7 @@ class ExpandableVideoAdapter(
                         (viewBinding.seventh as ViewPager2).restoreHierarchyState(state)
                     }
                 } else {
-                    adapter.pagerAdapter?.release()
+                    adapter.pagerAdapter?.notifyDataSetChanged()
                 }
 
                 (viewBinding.eighth as SpringDotsIndicator).setViewPager2(viewBinding.seventh as ViewPager2)
@@ -286,7 +307,7 @@ class ExpandableVideoAdapter(
             }
 
             adapter.fragment?.let { fragment ->
-                val fragmentTag = (viewBinding.seventh as ViewPager2).findFragmentForPage(fragment.childFragmentManager)
+                val fragmentTag = ViewPagerFragments.findFragmentForPage(viewBinding.seventh as ViewPager2, fragment.childFragmentManager)
                         as? PlayerControls
 
                 fragmentTag?.let { controls ->
@@ -305,7 +326,7 @@ class ExpandableVideoAdapter(
             }
         }
 
-        (viewBinding.fifth as TextView).text = item.b
+        (viewBinding.fifth as TextView).text = item.title
 
         val orientation = holder.itemView.resources.configuration.orientation
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 public final class FragmentPagerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public SpeedOption cache;
+    public MuscleMovementItem cache;
     public final ExpandableVideoAdapter callback;
     public final ItemViewBinding binding;
 

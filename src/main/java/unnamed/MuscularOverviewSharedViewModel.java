@@ -53,6 +53,9 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
     public final MutableSharedFlow<Integer> orientationEvents =
             SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
+    /** The ids of the movement videos that have loaded, each once. */
+    public final ArrayList<String> viewedVideoIds = new ArrayList<>();
+
     /** Whether the movement page shows its toolbar and player controls. */
     public final MutableStateFlow<Boolean> controlsVisible = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 

@@ -30,4 +30,12 @@ public interface ActivityCallback {
     /** The sale popup has opened; the host may adjust its own bars. */
     default void onPopupOpened() {
     }
+
+    /** A purchase started on the pricing screen has finished. */
+    default void onPurchaseFlowFinished() {
+    }
+
+    /** The pricing screen has closed. */
+    default void onPricingClosed() {
+    }
 }

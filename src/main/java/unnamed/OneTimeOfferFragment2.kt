@@ -110,7 +110,7 @@ class OneTimeOfferFragment2 :
                     bulletTexts.second,
                     bulletTexts.third,
                 )
-            val bulletAdapter = OneTimeOfferBulletsAdapter(OneTimeOfferBulletsAdapter.DIFF_CALLBACK, 0)
+            val bulletAdapter = PricingBulletAdapter(0)
             binding?.bullets?.adapter = bulletAdapter
             bulletAdapter.submitList(bullets)
             binding?.bullets?.isVisible = true

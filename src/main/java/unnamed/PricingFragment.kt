@@ -396,7 +396,8 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         binding?.webFeedback?.settings?.textZoom = 100
         binding?.webFeedback?.loadUrl("https://app.shapo.io/widgets/WIDGET_ID")
 
-        faqAdapter = FaqAdapter { }.also {
+        // Questions the user opens are sent with the screen's close event.
+        faqAdapter = FaqAdapter { item -> getPricingViewModel().faqs.add(item.question) }.also {
             binding?.rvFaq?.adapter = it
         }
 
@@ -652,13 +653,13 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 else -> {
-                    (activity as? ViewHolderBase)?.onPurchaseFlowFinished()
+                    (activity as? ActivityCallback)?.onPurchaseFlowFinished()
                     isPurchaseFlowActive = false
                     return
                 }
             }
         } else {
-            (activity as? ViewHolderBase)?.onPurchaseFlowFinished()
+            (activity as? ActivityCallback)?.onPurchaseFlowFinished()
             isPurchaseFlowActive = false
             return
         }
@@ -728,7 +729,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
      * The host is told the screen is closing before the back stack pops.
      */
     fun navigateBackToHost() {
-        (activity as? PlanCallback)?.onPricingClosed()
+        (activity as? ActivityCallback)?.onPricingClosed()
         findNavController().popBackStack()
     }
 

@@ -42,7 +42,23 @@ class SubscriptionSource(
     @JvmField
     val closeEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    /** Whether the offer was opened from its home banner rather than by a trigger. */
+    @JvmField
+    val isOfferTriggeredFromBanner: Boolean = savedStateHandle.get<Boolean>("isFromBanner") ?: false
+
+    /** Set once the offer's subscription was bought. */
+    @JvmField
+    var subscribed = false
+
     override fun getRequestTag(): String = tag
+
+    fun onSelectedOfferItemIndexChanged(position: Int) {
+        visited.add(position + 1)
+    }
+
+    fun onCloseClick() {
+        dismiss()
+    }
 
     fun dismiss() {
         closeEvents.tryEmit(Unit)

@@ -28,36 +28,34 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ActivityCallback
-import unnamed.AnalyticsMapper
 import unnamed.BaseFragment
-import unnamed.BundleHelper
 import unnamed.EntryPoint
 import unnamed.ErrorDialogFragment
 import unnamed.ExceptionHelper
 import unnamed.FeatureFlags
 import unnamed.FragmentOneTimeOfferBinding
-import unnamed.GoogleBillingClient
+import unnamed.GoogleBillingManager
 import unnamed.HomeSection
-import unnamed.InjectedFragment
-import unnamed.InsetsHelper
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ItemLockType
 import unnamed.LifecycleListener
 import unnamed.LoadingState
-import unnamed.LogHelper
-import unnamed.Logger
+import unnamed.LogUtils
+import unnamed.LogManager
 import unnamed.MuscularEventType
+import unnamed.TriggerMapper
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import unnamed.OneTimeOfferListener
 import unnamed.OneTimeOfferViewModel
 import unnamed.PricingFragment
-import unnamed.SelectionTabHost
+import unnamed.TextAndIndexListener
 import unnamed.SubscriptionLayoutBinding
-import unnamed.UiHelpers
-import unnamed.ViewInsets
-import unnamed.ViewModelLaunch
 
-@InjectedFragment
+@AndroidEntryPoint
 class OneTimeOfferFragment : BaseFragment(2),
-    SelectionTabHost {
+    TextAndIndexListener {
 
     val viewModel: OneTimeOfferViewModel by viewModels()
 
@@ -73,13 +71,13 @@ class OneTimeOfferFragment : BaseFragment(2),
      * Must be assigned before the subscribe button is clicked, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var billingClient: GoogleBillingClient
+    lateinit var billingClient: GoogleBillingManager
 
     /**
      * Must be assigned before onBackClick or any click handler runs, since each of them logs
      * through it.
      */
-    lateinit var logger: Logger
+    lateinit var logger: LogManager
 
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
@@ -136,7 +134,7 @@ class OneTimeOfferFragment : BaseFragment(2),
                                 return null
                             }
                             val subscriptionCard = layoutSubscription as MaterialCardView
-                            val subscriptionBinding = SubscriptionLayoutBinding(tvBilling, tvIntroPrice, tvRenewPrice, tvTitle, 1)
+                            val subscriptionBinding = SubscriptionLayoutBinding(tvBilling, tvIntroPrice, tvRenewPrice, tvTitle)
                             missingId = R.id.progress
                             val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as MMProgressBar?
                             if (progress != null) {
@@ -192,7 +190,7 @@ class OneTimeOfferFragment : BaseFragment(2),
     override fun onResume() {
         super.onResume()
         activity?.onBackPressedDispatcher?.let { dispatcher ->
-            UiHelpers.addBackCallback(dispatcher, viewLifecycleOwner) { onBackClick() }
+            dispatcher.addCallback(viewLifecycleOwner) { onBackClick() }
         }
     }
 
@@ -203,8 +201,8 @@ class OneTimeOfferFragment : BaseFragment(2),
         activity?.window?.statusBarColor = 0
         // Insets are requested for the close button so it can be placed clear of the transparent
         // status bar.
-        binding?.let { InsetsHelper.setInsetsListener(it.btnClose as ImageView, OneTimeOfferListener(this)) }
-        binding?.let { ViewInsets.request(it.btnClose as ImageView) }
+        binding?.let { ViewCompat.setOnApplyWindowInsetsListener(it.btnClose) { _, insets -> insets } }
+        binding?.let { ViewCompat.requestApplyInsets(it.btnClose) }
     }
 
     override fun onStop() {
@@ -217,42 +215,42 @@ class OneTimeOfferFragment : BaseFragment(2),
 
         // an offer opened from the banner restores the trigger data that was stored when it was first shown
         val isTriggerFromBanner = viewModel.isOfferTriggeredFromBanner
-        val config = viewModel.offerPreferences.getOneTimeOfferConfig()
+        val config = viewModel.counterStore.subscriptionConfig
         val oneTimeOfferTrigger = if (isTriggerFromBanner) {
             // firstOrNull gives null when the stored key matches no entry, and the matching
             // analytics property is then left out.
-            MuscularEventType.entries.firstOrNull { it.key == config.oneTimeOfferTriggerEventName }
+            MuscularEventType.entries.firstOrNull { it.key == config.triggerValue }
         } else {
             triggerOffer
         }
         val entryPoints = EntryPoint.entries
         val triggerWatchFrom = if (isTriggerFromBanner) {
-            entryPoints.firstOrNull { it.key == config.oneTimeOfferTriggerWatchFrom }
+            entryPoints.firstOrNull { it.value == config.entryPointValue }
         } else {
-            PricingFragment.triggeredFrom
+            PricingFragment.savedEntryPoint
         }
         val itemLockCardType = if (isTriggerFromBanner) {
-            ItemLockType.entries.firstOrNull { it.key == config.oneTimeOfferTriggerItemType }
+            ItemLockType.entries.firstOrNull { it.value == config.itemLockTypeValue }
         } else {
-            PricingFragment.triggeredItemLockType
+            PricingFragment.savedItemLockType
         }
         val itemLockCardEntryPoint = if (isTriggerFromBanner) {
-            entryPoints.firstOrNull { it.key == config.oneTimeOfferTriggerEntryPoint }
+            entryPoints.firstOrNull { it.value == config.itemLockEntryPointValue }
         } else {
-            PricingFragment.triggeredFromItemLock
+            PricingFragment.savedSourceEntryPoint
         }
         val homeScreenSection = if (isTriggerFromBanner) {
-            HomeSection.entries.firstOrNull { it.key == config.oneTimeOfferTriggerHomeSection }
+            HomeSection.entries.firstOrNull { it.value == config.homeScreenSectionValue }
         } else {
-            PricingFragment.openedFromHome
+            PricingFragment.savedHomeSection
         }
         val oneTimeOfferOpenedFrom = if (viewModel.isOfferTriggeredFromBanner) "Banner" else "Trigger"
         // A banner opening reuses the attempt count already stored, while a new trigger counts as
         // one more attempt. For example, with 2 stored, a trigger reports 3 and a banner reports
         // 2.
-        val oneTimeOfferAttempt = if (isTriggerFromBanner) config.oneTimeOfferAttemptTimes else config.oneTimeOfferAttemptTimes + 1
+        val oneTimeOfferAttempt = if (isTriggerFromBanner) config.closeCount else config.closeCount + 1
         // Counts this opening as well. For example, 4 earlier banner openings are reported as 5.
-        val fromBannerOpenTimes = viewModel.offerPreferences.getBannerOfferConfig().fromBannerTimes + 1
+        val fromBannerOpenTimes = viewModel.counterStore.bannerState.closeCount + 1
 
         val propsMap = JSONObject()
         try {
@@ -264,21 +262,21 @@ class OneTimeOfferFragment : BaseFragment(2),
             }
 
             if (oneTimeOfferTrigger != null) {
-                propsMap.put("One Time Offer Trigger", AnalyticsMapper.triggerName(oneTimeOfferTrigger))
+                propsMap.put("One Time Offer Trigger", TriggerMapper.toAnalyticsName(oneTimeOfferTrigger))
 
                 // Entry point details are attached only for the pricing menu watch trigger. Item
                 // lock details are added only when that entry point is ITEM_LOCK, and the home
                 // section only when the item lock entry point is HOME.
                 if (oneTimeOfferTrigger.key == EVENT_NAME_PRICING_MENU_WATCH && triggerWatchFrom != null) {
-                    propsMap.put("Entry Point", triggerWatchFrom.key)
+                    propsMap.put("Entry Point", triggerWatchFrom.value)
                     if (triggerWatchFrom == EntryPoint.ITEM_LOCK) {
                         if (itemLockCardType != null) {
-                            propsMap.put("Item Lock Type", itemLockCardType.key)
+                            propsMap.put("Item Lock Type", itemLockCardType.value)
                         }
                         if (itemLockCardEntryPoint != null) {
-                            propsMap.put("Item Lock Entry Point", itemLockCardEntryPoint.key)
+                            propsMap.put("Item Lock Entry Point", itemLockCardEntryPoint.value)
                             if (itemLockCardEntryPoint == EntryPoint.HOME && homeScreenSection != null) {
-                                propsMap.put("Home Screen Section", homeScreenSection.key)
+                                propsMap.put("Home Screen Section", homeScreenSection.value)
                             }
                         }
                     }
@@ -286,11 +284,11 @@ class OneTimeOfferFragment : BaseFragment(2),
             }
         } catch (e: Exception) {
             App.instance?.let { app ->
-                LogHelper.logError("trackOneTimeOfferView() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
+                LogUtils.logError("trackOneTimeOfferView() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
             }
         }
         App.instance?.let { app ->
-            app.analytics.track(propsMap, "One Time Offer View")
+            app.mixpanelManager.track(propsMap, "One Time Offer View")
         }
 
         // observe Google Billing Manager`s initialization
@@ -389,7 +387,7 @@ class OneTimeOfferFragment : BaseFragment(2),
         // purchase result resets the flag.
         if (!purchaseFlowActive) {
             val vm = viewModel
-            ViewModelLaunch.launch(vm) { vm.onCloseClick() }
+            vm.onCloseClick()
         }
     }
 
@@ -398,7 +396,7 @@ class OneTimeOfferFragment : BaseFragment(2),
         val message = getString(R.string.subscription_error_message)
         val buttonText = getString(R.string.got_it)
         val dialog = ErrorDialogFragment()
-        val arguments = BundleHelper.stringBundle("key_message", message, "key_title", title)
+        val arguments = bundleOf("key_message" to message, "key_title" to title)
         arguments.putString("key_button_close_text", buttonText)
         dialog.arguments = arguments
         dialog.show(childFragmentManager, "error_dialog_fragment_tag")
@@ -416,7 +414,7 @@ class OneTimeOfferFragment : BaseFragment(2),
         @JvmStatic
         fun showErrorDialog(fragment: OneTimeOfferFragment, message: String) {
             val dialog = ErrorDialogFragment()
-            val arguments = BundleHelper.stringBundle("key_message", message, "key_title", null)
+            val arguments = bundleOf("key_message" to message, "key_title" to null)
             arguments.putString("key_button_close_text", null)
             dialog.arguments = arguments
             dialog.show(fragment.childFragmentManager, "error_dialog_fragment_tag")
@@ -449,7 +447,7 @@ class OneTimeOfferFragment : BaseFragment(2),
      * Billing error: hides progress and clears the flag so the user can retry or close, while the
      * screen stays open.
      */
-    override fun showMessage(index: Int) {
+    override fun selectIndex(index: Int) {
         binding?.let { (it.progress as MMProgressBar).visibility = View.GONE }
         logger.logMessage(TAG, "onBillingError errorCode: $index", null)
         purchaseFlowActive = false

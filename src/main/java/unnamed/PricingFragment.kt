@@ -373,7 +373,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
             LogoItem(2131231411.toString(), 2131231411)
         )
 
-        universityAdapter = LogoListAdapter(LogoListAdapter.DIFF_CALLBACK, 1).also {
+        universityAdapter = LogoListAdapter().also {
             binding?.rvUniversities?.adapter = it
         }
         // Returning false leaves every touch to the RecyclerView's own handling.
@@ -381,13 +381,10 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
         // Add item decoration to manage spacing between items
         binding?.rvUniversities?.addItemDecoration(
-            ScreenWidthItemDecoration(
-                resources.displayMetrics.widthPixels,
-                8
-            )
+            ScreenWidthItemDecoration(8)
         )
         // The scroll to the first logo runs only after the list has been committed.
-        universityAdapter.submitListWithCallback(universityLogos) {
+        universityAdapter.submitList(universityLogos) {
             binding?.rvUniversities?.scrollToPosition(0)
         }
 
@@ -415,9 +412,10 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
         // Format the text using a fresh parser and set it to the footer TextView
         binding?.tvStillHaveQuestion?.text = HtmlTagFormatter().format(pricingFooterRaw)
-        binding?.tvStillHaveQuestion?.movementMethod = HtmlTagHandler(
-            onLinkClick = { sendSupportEmail() }
-        )
+        binding?.tvStillHaveQuestion?.setOnClickListener {
+            getPricingViewModel().contactUsClicked = true
+            sendSupportEmail()
+        }
 
         // Retrieve the user's cached paid status
         val paidStatus = getPricingViewModel().paidStatus

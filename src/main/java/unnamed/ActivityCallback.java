@@ -38,4 +38,10 @@ public interface ActivityCallback {
     /** The pricing screen has closed. */
     default void onPricingClosed() {
     }
+
+    /** The profile screen is showing: the host marks its menu entry. */
+    void settingsProfileVisible();
+
+    /** A top-level settings screen is showing. */
+    void onScreenShown();
 }

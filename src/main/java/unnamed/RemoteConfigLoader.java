@@ -39,10 +39,14 @@ import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 import android.view.View;
 
+import com.google.android.datatransport.runtime.backends.BackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -59,6 +63,20 @@ import com.google.firebase.database.ValueEventListener;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.SendChannel;
 
+import io.reactivex.exceptions.Exceptions;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.collection.LruCache;
+import coil.memory.MemoryCache;
+import coil.target.Target;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.ExtractorInput;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -69,6 +87,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Triple;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +105,7 @@ import org.json.JSONObject;
  * collaborators. A method only works on an instance built for its role, since every method casts
  * these slots to the types it expects.
  */
-public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, Transformer, ValueEventListener, BitmapRequestCallbacks {
+public class RemoteConfigLoader implements Target, NameResolver, ClassDataFinder, SourceCallback, ProgressListener, CacheSink, PlaybackHandler, ErrorHandler, Holder, NetworkCallback, ReadListener, ValueEventListener, BitmapRequestCallbacks {
     public final int type;
     public Object first;
     public Object second;
@@ -93,7 +119,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         first = field;
         ArrayList list = new ArrayList<>();
         second = list;
-        list.add(new FieldPolynomial(field, new int[]{1}));
+        list.add(new GenericGFPoly(field, new int[]{1}));
     }
 
     /**
@@ -114,53 +140,52 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
     @Override
     public void onStart(Drawable drawable) {}
 
-    @Override
-    public SeekSearchResult searchForTimestamp(SeekInput input, long targetTimestamp) {
+    public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException {
         long position = input.getPosition();
         // The window never runs past the input's reported length. Offsets inside the buffer are
         // turned back into stream positions by adding `position`.
         int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
-        ParsableBytes buffer = (ParsableBytes) second;
+        ParsableByteArray buffer = (ParsableByteArray) second;
         buffer.reset(bytesToSearch);
-        input.peekFully(buffer.data, 0, bytesToSearch);
+        input.peekFully(buffer.getData(), 0, bytesToSearch);
         int lastPackEnd = -1;
         int lastScrPosition = -1;
         // This is the value checked after readScrValue to mean no SCR was read. It also marks that
         // no SCR has been seen yet in this window.
         long lastScr = -9223372036854775807L;
         while (buffer.bytesLeft() >= 4) {
-            byte[] data = buffer.data;
+            byte[] data = buffer.getData();
             // 442 is the pack start code
-            if (ByteUtils.peekInt(buffer.position, data) != 442) {
+            if (peekInt(buffer.getPosition(), data) != 442) {
                 // Not on a pack start, so slide one byte and try again to resynchronise.
                 buffer.skipBytes(1);
                 continue;
             }
             buffer.skipBytes(4);
-            long scr = ScrReader.readScrValue(buffer);
+            long scr = readScrValue(buffer);
             if (scr != -9223372036854775807L) {
-                long adjusted = ((TimeAdjuster) first).adjust(scr);
+                long adjusted = ((TimestampAdjuster) first).adjustTsTimestamp(scr);
                 if (adjusted > targetTimestamp) {
                     // An SCR already past the target with none before it means the target precedes
                     // this window.
                     if (lastScr == -9223372036854775807L) {
-                        return new SeekSearchResult(adjusted, -1, position);
+                        return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(adjusted, position);
                     }
                     // The target lies between the previous SCR and this one, so the previous SCR's
                     // offset is returned.
-                    return new SeekSearchResult(-9223372036854775807L, 0, position + lastScrPosition);
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(position + lastScrPosition);
                 }
                 // This offset is recorded before the closeness check so that the check and the
                 // next pack's comparison both refer to this SCR.
-                lastScrPosition = buffer.position;
+                lastScrPosition = buffer.getPosition();
                 // An SCR at or below the target but within 100000 of it counts as close enough,
                 // and its offset is returned at once.
                 if (100000L + adjusted > targetTimestamp) {
-                    return new SeekSearchResult(-9223372036854775807L, 0, position + lastScrPosition);
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(position + lastScrPosition);
                 }
                 lastScr = adjusted;
             }
-            int limit = buffer.limit;
+            int limit = buffer.limit();
             skipPack: {
                 // Fewer than 10 bytes left means the rest of the pack header is outside the
                 // window. Jumping to the limit ends the outer loop.
@@ -176,9 +201,9 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else {
                         buffer.skipBytes(stuffingLength);
                         if (buffer.bytesLeft() >= 4) {
-                            byte[] headerData = buffer.data;
+                            byte[] headerData = buffer.getData();
                             // 443 is the system header start code
-                            if (ByteUtils.peekInt(buffer.position, headerData) == 443) {
+                            if (peekInt(buffer.getPosition(), headerData) == 443) {
                                 buffer.skipBytes(4);
                                 int headerLength = buffer.readUnsignedShort();
                                 // A system header running past the window also ends the scan
@@ -191,8 +216,8 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             }
                             // skip PES packets until the next pack or program end
                             while (buffer.bytesLeft() >= 4) {
-                                byte[] packetData = buffer.data;
-                                int startCode = ByteUtils.peekInt(buffer.position, packetData);
+                                byte[] packetData = buffer.getData();
+                                int startCode = peekInt(buffer.getPosition(), packetData);
                                 // A value whose top 24 bits aren't the 00 00 01 prefix is not a
                                 // start code. The packet walk stops there and the outer loop
                                 // resynchronises byte by byte.
@@ -207,7 +232,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 int packetLength = buffer.readUnsignedShort();
                                 // The jump is clamped at the limit, so a packet length running
                                 // past the window ends the walk instead of overshooting it.
-                                buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
+                                buffer.setPosition(Math.min(buffer.limit(), buffer.getPosition() + packetLength));
                             }
                         } else {
                             buffer.setPosition(limit);
@@ -216,22 +241,22 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                 }
             }
             // Recorded after every pack, so a -2 result points just past the last pack scanned.
-            lastPackEnd = buffer.position;
+            lastPackEnd = buffer.getPosition();
         }
         if (lastScr != -9223372036854775807L) {
-            return new SeekSearchResult(lastScr, -2, position + lastPackEnd);
+            return BinarySearchSeeker.TimestampSearchResult.underestimatedResult(lastScr, position + lastPackEnd);
         }
-        return SeekSearchResult.NO_RESULT;
+        return BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     /**
      * Looks only in the in-memory LRU. Bitmaps handed to `first` in set are not seen here.
      */
     @Override
-    public CachedBitmap get(CacheKey key) {
-        CacheEntry entry = (CacheEntry) ((SizedLruCache) second).get(key);
+    public MemoryCache.Value get(MemoryCache.Key key) {
+        CacheEntry entry = ((LruCache<MemoryCache.Key, CacheEntry>) second).get(key);
         if (entry != null) {
-            return new CachedBitmap(entry.bitmap, entry.extras);
+            return new MemoryCache.Value(entry.bitmap, entry.extras);
         }
         return null;
     }
@@ -242,7 +267,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
      */
     @Override
     public void trimMemory(int level) {
-        BaseLruCache cache = (SizedLruCache) second;
+        LruCache cache = (LruCache) second;
         if (level >= 40) {
             cache.evictAll();
             return;
@@ -262,7 +287,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             ((ResponseHandler) first).onFailure((ProxyInvocation) second, e);
             return;
         } catch (Throwable t) {
-            ViewUtils2.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             t.printStackTrace();
             return;
         }
@@ -320,7 +345,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
 
     @Override
     public String getString(int index) {
-        String string = ((StringTable) first).strings.get(index);
+        String string = ((ProtoBuf.StringTable) first).getString(index);
         return string;
     }
 
@@ -355,7 +380,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else if (rateValue instanceof Integer) {
                         sampleRate = ((Number) rateValue).intValue();
                     } else if (rateValue instanceof String) {
-                        Double parsedRate = StringParsing.toDoubleOrNull((String) rateValue);
+                        Double parsedRate = StringsKt.toDoubleOrNull((String) rateValue);
                         if (parsedRate != null) {
                             sampleRate = parsedRate;
                         } else {
@@ -366,7 +391,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     }
                     App app = App.instance;
                     if (app != null) {
-                        app.getLogger().log("RealtimeDataSource", "parseMixpanelSessionReplaySampleRate() -> " + sampleRate, null);
+                        app.getLogger().logMessage("RealtimeDataSource", "parseMixpanelSessionReplaySampleRate() -> " + sampleRate, null);
                     }
                     config.sessionReplaySampleRate = sampleRate;
                     DataSnapshot rateTriggers = snapshot.child("rate_us").child("triggers");
@@ -386,7 +411,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
+                                errorApp.getLogger().logMessage("App",
                                         "Parse Realtime DB Data Snapshot | Type: " + PositiveEvent.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -409,7 +434,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
+                                errorApp.getLogger().logMessage("App",
                                         "Parse Realtime DB Data Snapshot | Type: " + PositiveEvent.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -422,9 +447,9 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     }
                     // An unset or null language falls back to the default. "en" and any unlisted
                     // language both use the base "ui" node.
-                    String language = prefs.getString("sp_language", Preconditions2.getDefaultLanguage());
+                    String language = prefs.getString("sp_language", air.com.musclemotion.utils.AppUtils.getDefaultLanguage());
                     if (language == null) {
-                        language = Preconditions2.getDefaultLanguage();
+                        language = air.com.musclemotion.utils.AppUtils.getDefaultLanguage();
                     }
                     // hash codes of "de", "en", "es", "ko", "pt" and "ru"
                     int hashCode = language.hashCode();
@@ -477,7 +502,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -501,7 +526,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + GeneralRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -515,7 +540,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + HighRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -529,7 +554,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + LowRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -549,7 +574,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + GeneralRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -563,7 +588,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + HighRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -577,7 +602,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + LowRatingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -612,7 +637,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 } catch (Exception e) {
                                     App errorApp = App.instance;
                                     if (errorApp != null) {
-                                        errorApp.getLogger().log("App",
+                                        errorApp.getLogger().logMessage("App",
                                                 "Parse Realtime DB Data Snapshot | Type: " + Option.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                     }
                                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -641,7 +666,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + Option.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -663,7 +688,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -677,7 +702,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -691,7 +716,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -705,7 +730,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -719,7 +744,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + Attempts.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -738,7 +763,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -752,7 +777,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -766,7 +791,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -780,7 +805,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + PlanIncentive.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -795,7 +820,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
+                                errorApp.getLogger().logMessage("App",
                                         "Parse Realtime DB Data Snapshot | Type: " + Attempts.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -815,7 +840,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PricingBannerData.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -830,7 +855,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
+                                errorApp.getLogger().logMessage("App",
                                         "Parse Realtime DB Data Snapshot | Type: " + PricingBannerData.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -845,9 +870,9 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // maps to "ui/new_version_popup", but an unlisted language maps to the bare
                     // "ui" node. That path is then compared with config.newVersionPath like any
                     // other.
-                    String versionLanguage = prefs.getString("sp_language", Preconditions2.getDefaultLanguage());
+                    String versionLanguage = prefs.getString("sp_language", air.com.musclemotion.utils.AppUtils.getDefaultLanguage());
                     if (versionLanguage == null) {
-                        versionLanguage = Preconditions2.getDefaultLanguage();
+                        versionLanguage = air.com.musclemotion.utils.AppUtils.getDefaultLanguage();
                     }
                     int versionHashCode = versionLanguage.hashCode();
                     String versionPath;
@@ -896,7 +921,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + AppVersionResponse.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -912,7 +937,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         } catch (Exception e) {
                             App errorApp = App.instance;
                             if (errorApp != null) {
-                                errorApp.getLogger().log("App",
+                                errorApp.getLogger().logMessage("App",
                                         "Parse Realtime DB Data Snapshot | Type: " + AppVersionResponse.class.getSimpleName() + " | Failed | Cause: " + e, null);
                             }
                             FirebaseCrashlytics.getInstance().recordException(e);
@@ -931,7 +956,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + Boolean.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -950,7 +975,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + FollowInviteLinks.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -961,7 +986,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     DataSnapshot vulkanSnapshot = snapshot.child("android_gpus_for_vulkan");
                     App vulkanApp = App.instance;
                     if (vulkanApp != null) {
-                        vulkanApp.getLogger().log("RealtimeDataSource", "parseGpusForVulkan() -> " + vulkanSnapshot.getValue(), null);
+                        vulkanApp.getLogger().logMessage("RealtimeDataSource", "parseGpusForVulkan() -> " + vulkanSnapshot.getValue(), null);
                     }
                     Object vulkanValue;
                     try {
@@ -969,7 +994,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -996,7 +1021,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         // Keys of the form "version_N" become N, and keys whose suffix isn't an
                         // integer are skipped. A present key with a missing or failed value maps
                         // to the empty string.
-                        Integer version = IntParsing.toIntOrNull(StringTrim.removePrefix(key, "version_"));
+                        Integer version = StringsKt.toIntOrNull(StringsKt.removePrefix(key, "version_"));
                         if (version != null) {
                             Object gpusValue;
                             try {
@@ -1004,7 +1029,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                             } catch (Exception e) {
                                 App errorApp = App.instance;
                                 if (errorApp != null) {
-                                    errorApp.getLogger().log("App",
+                                    errorApp.getLogger().logMessage("App",
                                             "Parse Realtime DB Data Snapshot | Type: " + String.class.getSimpleName() + " | Failed | Cause: " + e, null);
                                 }
                                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -1028,7 +1053,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // The highest listed version not above the build's code wins. With keys
                     // version_10030000 and version_10050000, only 10030000 qualifies and its list
                     // is used. With none qualifying, the stored list is the empty string.
-                    Integer selectedVersion = (Integer) CollectionUtils.maxOrNull(supportedVersions);
+                    Integer selectedVersion = supportedVersions.isEmpty() ? null : (Integer) Collections.max(supportedVersions);
                     if (selectedVersion != null) {
                         String selectedGpus = (String) gpusByVersion.get(selectedVersion);
                         if (selectedGpus != null) {
@@ -1038,7 +1063,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     config.vulkanGpus = gpus;
                     App versionsApp = App.instance;
                     if (versionsApp != null) {
-                        versionsApp.getLogger().log("RealtimeDataSource",
+                        versionsApp.getLogger().logMessage("RealtimeDataSource",
                                 "parseGpusForVulkanByVersions() -> " + gpusByVersion + "\nUse gpus for version: " + selectedVersion, null);
                     }
                     DataSnapshot modelSnapshot = snapshot.child("ui/3d_model");
@@ -1056,7 +1081,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else if (enterValue instanceof Integer) {
                         enterScale = ((Number) enterValue).intValue();
                     } else if (enterValue instanceof String) {
-                        Float parsedEnter = StringParsing.toFloatOrNull((String) enterValue);
+                        Float parsedEnter = StringsKt.toFloatOrNull((String) enterValue);
                         if (parsedEnter != null) {
                             enterScale = parsedEnter;
                         } else {
@@ -1077,7 +1102,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } else if (returnValue instanceof Integer) {
                         returnScale = ((Number) returnValue).intValue();
                     } else if (returnValue instanceof String) {
-                        Float parsedReturn = StringParsing.toFloatOrNull((String) returnValue);
+                        Float parsedReturn = StringsKt.toFloatOrNull((String) returnValue);
                         if (parsedReturn != null) {
                             returnScale = parsedReturn;
                         } else {
@@ -1091,7 +1116,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // reads a complete config.
                     App zoomApp = App.instance;
                     if (zoomApp != null) {
-                        zoomApp.getLogger().log("RealtimeDataSource",
+                        zoomApp.getLogger().logMessage("RealtimeDataSource",
                                 "parse3dModelHorizontalRotationZoomScales() -> enterInspectionModeZoomScale: " + config.enterInspectionZoomScale
                                 + ", returnOverviewModeZoomScale: " + config.returnOverviewZoomScale, null);
                     }
@@ -1109,7 +1134,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     } catch (Exception e) {
                         App errorApp = App.instance;
                         if (errorApp != null) {
-                            errorApp.getLogger().log("App",
+                            errorApp.getLogger().logMessage("App",
                                     "Parse Realtime DB Data Snapshot | Type: " + PricingModel.class.getSimpleName() + " | Failed | Cause: " + e, null);
                         }
                         FirebaseCrashlytics.getInstance().recordException(e);
@@ -1140,11 +1165,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         try {
             parsed = call.parseResponse(response);
         } catch (Throwable e) {
-            ViewUtils2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             try {
                 handler.onFailure(call, e);
             } catch (Throwable e1) {
-                ViewUtils2.throwIfFatal(e1);
+                Exceptions.throwIfFatal(e1);
                 e1.printStackTrace();
             }
             return;
@@ -1153,7 +1178,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             handler.onResponse(call, parsed);
             return;
         } catch (Throwable e) {
-            ViewUtils2.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             e.printStackTrace();
             return;
         }
@@ -1168,11 +1193,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
     public String getQualifiedClassName(int index) {
         Triple triple = traverseIds(index);
         List packageParts = (List) triple.getFirst();
-        String className = CollectionUtils.joinToString((List) triple.getSecond(), ".", null, null, null, 62);
+        String className = String.join(".", (List) triple.getSecond());
         if (packageParts.isEmpty()) {
             return className;
         }
-        return CollectionUtils.joinToString(packageParts, "/", null, null, null, 62) + "/" + className;
+        return String.join("/", packageParts) + "/" + className;
     }
 
     /**
@@ -1181,9 +1206,9 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
      * bitmap for that key.
      */
     @Override
-    public void set(CacheKey key, Bitmap bitmap, Map extras) {
-        int size = BitmapUtils.getAllocationByteCount(bitmap);
-        BaseLruCache cache = (SizedLruCache) second;
+    public void set(MemoryCache.Key key, Bitmap bitmap, Map extras) {
+        int size = bitmap.getAllocationByteCount();
+        LruCache<MemoryCache.Key, CacheEntry> cache = (LruCache<MemoryCache.Key, CacheEntry>) second;
         if (size <= cache.maxSize()) {
             cache.put(key, new CacheEntry(bitmap, extras, size));
             return;
@@ -1193,29 +1218,19 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
     }
 
     /**
-     * Returns null when no Kotlin class is found for classId; otherwise its data is read through
-     * the resolver in `second`.
+     * Returns null when the finder in `first` finds no Kotlin class for classId; otherwise its data
+     * is read through the resolver in `second`.
      */
     @Override
-    public ClassMetadata findClassData(ClassIdentifier classId) {
-        KotlinClassLocator locator = (KotlinClassLocator) first;
-        MetadataResolver resolver = (MetadataResolver) second;
-        resolver.components().configuration.getClass();
-        KotlinJvmClass kotlinClass = ClassFinders.findKotlinClass(locator, classId, MetadataVersions.CURRENT);
-        if (kotlinClass == null) {
-            return null;
-        }
-        ClassIds.classIdOf(((ReflectClass) kotlinClass).klass).equals(classId);
-        return resolver.readClassData(kotlinClass);
+    public ClassData findClassData(ClassId classId) {
+        return new JavaClassDataFinder((KotlinClassFinder) first, (DeserializedDescriptorResolver) second).findClassData(classId);
     }
 
-    @Override
     public void onSeekFinished() {
-        ParsableBytes buffer = (ParsableBytes) second;
+        ParsableByteArray buffer = (ParsableByteArray) second;
         // Pointing the buffer at the shared empty array drops the bytes peeked during the search.
         // The next search resets the buffer to its own window size.
-        byte[] empty = ArrayConstants.EMPTY_BYTES;
-        buffer.reset(empty.length, empty);
+        buffer.reset(Util.EMPTY_BYTE_ARRAY);
     }
 
     /**
@@ -1239,7 +1254,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     // holds the product of (x + expTable[i - 1 + generatorBase]) for i = 1..d, and
                     // index 0 is the constant 1 seeded by the constructor. The list only grows, so
                     // a later call with the same or a smaller ecBytes reuses what is there.
-                    FieldPolynomial lastGenerator = (FieldPolynomial) Lists.getFromEnd(1, generators);
+                    GenericGFPoly lastGenerator = (GenericGFPoly) generators.get(generators.size() - 1);
                     int degree = generators.size();
                     while (degree <= ecBytes) {
                         int[] factor = new int[2];
@@ -1264,7 +1279,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         }
                         GaloisField lastField = lastGenerator.field;
                         if (!lastField.equals(field)) {
-                            ThrowHelper.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
+                            throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
                             return;
                         }
                         int[] coefficients = lastGenerator.coefficients;
@@ -1286,14 +1301,14 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 index++;
                                 j = 0;
                             }
-                            lastGenerator = new FieldPolynomial(lastField, product);
+                            lastGenerator = new GenericGFPoly(lastField, product);
                         }
                         generators.add(lastGenerator);
                         degree++;
                         j = 0;
                     }
                 }
-                FieldPolynomial generator = (FieldPolynomial) generators.get(ecBytes);
+                GenericGFPoly generator = (GenericGFPoly) generators.get(ecBytes);
                 // Only the data part is copied. Leading zeros are stripped below so the degree is
                 // right, and an all-zero data part becomes the single coefficient 0.
                 int[] infoCoefficients = new int[dataBytes];
@@ -1320,11 +1335,11 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                         for (int k = 0; k < length; k++) {
                             shifted[k] = field.multiply(infoCoefficients[k], 1);
                         }
-                        FieldPolynomial remainder = new FieldPolynomial(field, shifted);
+                        GenericGFPoly remainder = new GenericGFPoly(field, shifted);
                         GaloisField generatorField = generator.field;
                         int[] generatorCoefficients = generator.coefficients;
                         boolean sameField = field.equals(generatorField);
-                        FieldPolynomial zero = field.zero;
+                        GenericGFPoly zero = field.zero;
                         if (sameField) {
                             if (generatorCoefficients[0] != 0) {
                                 int generatorDegree = generator.getDegree();
@@ -1336,7 +1351,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 // through the tables as exp[size - 1 - log t]. A zero leading term
                                 // has no logarithm and is rejected just above.
                                 int inverseLeadingTerm = field.expTable[field.size - field.logTable[leadingTerm] - 1];
-                                FieldPolynomial quotient = zero;
+                                GenericGFPoly quotient = zero;
                                 // polynomial long division by the generator
                                 while (true) {
                                     int[] remainderCoefficients = remainder.coefficients;
@@ -1354,7 +1369,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                     int scale = field.multiply(remainderCoefficients[remainderCoefficients.length - 1 - remainderDegree], inverseLeadingTerm);
                                     GaloisField divisorField = generator.field;
                                     if (degreeDifference >= 0) {
-                                        FieldPolynomial term;
+                                        GenericGFPoly term;
                                         if (scale == 0) {
                                             term = divisorField.zero;
                                         } else {
@@ -1363,17 +1378,17 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                             for (int m = 0; m < divisorLength; m++) {
                                                 termCoefficients[m] = divisorField.multiply(generatorCoefficients[m], scale);
                                             }
-                                            term = new FieldPolynomial(divisorField, termCoefficients);
+                                            term = new GenericGFPoly(divisorField, termCoefficients);
                                         }
                                         if (degreeDifference >= 0) {
-                                            FieldPolynomial monomial;
+                                            GenericGFPoly monomial;
                                             if (scale == 0) {
                                                 monomial = zero;
                                             } else {
                                                 degreeDifference++;
                                                 int[] monomialCoefficients = new int[degreeDifference];
                                                 monomialCoefficients[0] = scale;
-                                                monomial = new FieldPolynomial(field, monomialCoefficients);
+                                                monomial = new GenericGFPoly(field, monomialCoefficients);
                                             }
                                             quotient = quotient.addOrSubtract(monomial);
                                             remainder = remainder.addOrSubtract(term);
@@ -1385,7 +1400,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                     Failures.throwIllegalArgument();
                                     return;
                                 }
-                                int[] ecCoefficients = (new FieldPolynomial[]{quotient, remainder})[1].coefficients;
+                                int[] ecCoefficients = (new GenericGFPoly[]{quotient, remainder})[1].coefficients;
                                 // The remainder can come back with fewer than ecBytes
                                 // coefficients. Zeros fill the gap first so the remainder ends
                                 // exactly at the array's end. With ecBytes 10 and an 8-coefficient
@@ -1398,10 +1413,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                                 System.arraycopy(ecCoefficients, 0, toEncode, dataBytes + zeroCount, ecCoefficients.length);
                                 return;
                             }
-                            ThrowHelper.throwIllegalArgument("Divide by 0");
+                            throw new IllegalArgumentException("Divide by 0");
                             return;
                         }
-                        ThrowHelper.throwIllegalArgument("GenericGFPolys do not have same GenericGF field");
+                        throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
                         return;
                     }
                     Failures.throwIllegalArgument();
@@ -1410,10 +1425,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                 Failures.throwIllegalArgument();
                 return;
             }
-            ThrowHelper.throwIllegalArgument("No data bytes provided");
+            throw new IllegalArgumentException("No data bytes provided");
             return;
         }
-        ThrowHelper.throwIllegalArgument("No error correction bytes");
+        throw new IllegalArgumentException("No error correction bytes");
     }
 
     /**
@@ -1453,7 +1468,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
      * read, an empty map is cached, so later calls don't retry. An unknown name, or any reflective
      * failure while calling the class's no-argument constructor, gives null.
      */
-    public DiscoveredBackend getBackend(String name) {
+    public BackendFactory getBackend(String name) {
         if ((Map) second == null) {
             Context context = (Context) first;
             BaseBundle bundle;
@@ -1507,7 +1522,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         String backendClass = (String) ((Map) second).get(name);
         if (backendClass != null) {
             try {
-                return (DiscoveredBackend) Class.forName(backendClass).asSubclass(DiscoveredBackend.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                return (BackendFactory) Class.forName(backendClass).asSubclass(BackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
             } catch (ClassNotFoundException e) {
                 io.sentry.android.core.SentryLogcatAdapter.w("BackendRegistry", "Class " + backendClass + " is not found.", e);
                 return null;
@@ -1538,19 +1553,17 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         if ((File) first == null) {
             synchronized (this) {
                 if ((File) first == null) {
-                    String fileName = "PersistedInstallation." + ((InstallationStore) second).getPersistenceKey() + ".json";
-                    InstallationStore store = (InstallationStore) second;
-                    store.checkNotDeleted();
-                    File noBackupFilesDir = store.context.getNoBackupFilesDir();
+                    String fileName = "PersistedInstallation." + ((FirebaseApp) second).getPersistenceKey() + ".json";
+                    FirebaseApp store = (FirebaseApp) second;
+                    File noBackupFilesDir = store.getApplicationContext().getNoBackupFilesDir();
                     File file = new File(noBackupFilesDir, fileName);
                     first = file;
                     if (file.exists()) {
                         return (File) first;
                     }
                     // move an older file from the backed-up files directory
-                    InstallationStore backupStore = (InstallationStore) second;
-                    backupStore.checkNotDeleted();
-                    File filesDir = backupStore.context.getFilesDir();
+                    FirebaseApp backupStore = (FirebaseApp) second;
+                    File filesDir = backupStore.getApplicationContext().getFilesDir();
                     File backupFile = new File(filesDir, fileName);
                     if (backupFile.exists() && !backupFile.renameTo((File) first)) {
                         io.sentry.android.core.SentryLogcatAdapter.e("PersistedInstallation",
@@ -1580,10 +1593,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
                     String text = "[ ";
                     if (array != null) {
                         for (int i = 0; i < 9; i++) {
-                            text = AnalyticsLogger.newBuilder(text).append(((ItemArray) first).items[i]).append(" ").toString();
+                            text = new StringBuilder(text).append(((ItemArray) first).items[i]).append(" ").toString();
                         }
                     }
-                    return StringConcat.builderOf(text, "] ").append((ItemArray) first).toString();
+                    return text + "] " + first;
                 }
             default:
                 return super.toString();
@@ -1595,22 +1608,21 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
      * then renames it onto the data file, so the data file is replaced by a complete write rather
      * than rewritten in place.
      */
-    public void insertOrUpdateEntry(InstallationEntry entry) {
+    public void insertOrUpdateEntry(PersistedInstallationEntry entry) {
         try {
             JSONObject json = new JSONObject();
-            json.put("Fid", entry.fid);
-            json.put("Status", AnalyticsLogger.statusToString(entry.status));
-            json.put("AuthToken", entry.authToken);
-            json.put("RefreshToken", entry.refreshToken);
-            json.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
-            json.put("ExpiresInSecs", entry.expiresInSecs);
-            json.put("FisError", entry.fisError);
-            InstallationStore store = (InstallationStore) second;
-            store.checkNotDeleted();
+            json.put("Fid", entry.getFirebaseInstallationId());
+            json.put("Status", entry.getRegistrationStatus().ordinal());
+            json.put("AuthToken", entry.getAuthToken());
+            json.put("RefreshToken", entry.getRefreshToken());
+            json.put("TokenCreationEpochInSecs", entry.getTokenCreationEpochInSecs());
+            json.put("ExpiresInSecs", entry.getExpiresInSecs());
+            json.put("FisError", entry.getFisError());
+            FirebaseApp store = (FirebaseApp) second;
             // The temp file is created in the files directory, while getDataFile may resolve to
             // the no-backup directory. The rename must succeed between the two or the IOException
             // below is raised.
-            File file = File.createTempFile("PersistedInstallation", "tmp", store.context.getFilesDir());
+            File file = File.createTempFile("PersistedInstallation", "tmp", store.getApplicationContext().getFilesDir());
             FileOutputStream stream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             stream.write(json.toString().getBytes("UTF-8"));
             stream.close();
@@ -1636,11 +1648,10 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
 
     /**
      * Reads the data file as JSON. A missing, unreadable or malformed file reads as an empty
-     * object, so every field takes its default. The stored status is an index into
-     * statusValues(5): an index outside that array throws, and a status of 0 throws a
-     * NullPointerException. Anything thrown is rethrown unchecked.
+     * object, so every field takes its default. The stored status is an index into the
+     * registration statuses: an index outside them throws. Anything thrown is rethrown unchecked.
      */
-    public InstallationEntry readEntry() {
+    public PersistedInstallationEntry readEntry() {
         try {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] chunk = new byte[16384];
@@ -1677,29 +1688,15 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
             long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0L);
             long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
             String fisError = json.optString("FisError", null);
-            int initialState = InstallationEntry.INITIAL_STATE;
-            byte setFlags = (byte) ((byte) (0 | 2) | 1);
-            int status = AnalyticsLogger.statusValues(5)[statusOrdinal];
-            if (status != 0) {
-                byte flags = (byte) ((byte) (setFlags | 2) | 1);
-                if (flags == 3 && status != 0) {
-                    return new InstallationEntry(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError);
-                }
-                StringBuilder missing = new StringBuilder();
-                if (status == 0) {
-                    missing.append(" registrationStatus");
-                }
-                if ((flags & 1) == 0) {
-                    missing.append(" expiresInSecs");
-                }
-                if ((flags & 2) == 0) {
-                    missing.append(" tokenCreationEpochInSecs");
-                }
-                ThrowHelper.throwIllegalState(AnalyticsLogger.concat("Missing required properties:", missing));
-                return null;
-            }
-            Failures.throwNullPointer("Null registrationStatus");
-            return null;
+            return PersistedInstallationEntry.builder()
+                    .setFirebaseInstallationId(fid)
+                    .setRegistrationStatus(PersistedInstallation.RegistrationStatus.values()[statusOrdinal])
+                    .setAuthToken(authToken)
+                    .setRefreshToken(refreshToken)
+                    .setExpiresInSecs(expiresInSecs)
+                    .setTokenCreationEpochInSecs(tokenCreationEpochInSecs)
+                    .setFisError(fisError)
+                    .build();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1715,13 +1712,13 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         LinkedList packageParts = new LinkedList<>();
         LinkedList classParts = new LinkedList<>();
         boolean local = false;
-        Node node;
-        for (; index != -1; index = node.parentIndex) {
-            node = (Node) ((NodeTable) second).nodes.get(index);
-            StringTable table = (StringTable) first;
-            int nameIndex = node.shortNameIndex;
-            String name = table.strings.get(nameIndex);
-            NodeKind kind = node.kind;
+        ProtoBuf.QualifiedNameTable.QualifiedName node;
+        for (; index != -1; index = node.getParentQualifiedName()) {
+            node = ((ProtoBuf.QualifiedNameTable) second).getQualifiedName(index);
+            ProtoBuf.StringTable table = (ProtoBuf.StringTable) first;
+            int nameIndex = node.getShortName();
+            String name = table.getString(nameIndex);
+            ProtoBuf.QualifiedNameTable.QualifiedName.Kind kind = node.getKind();
             int ordinal = kind.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -1762,7 +1759,7 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         second = consumer;
     }
 
-    public RemoteConfigLoader(StringTable strings, NodeTable nodes) {
+    public RemoteConfigLoader(ProtoBuf.StringTable strings, ProtoBuf.QualifiedNameTable nodes) {
         type = 13;
         first = strings;
         second = nodes;
@@ -1788,16 +1785,28 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
     public RemoteConfigLoader(int maxSize, BitmapCache cache) {
         type = 25;
         first = cache;
-        second = new SizedLruCache(maxSize, this);
+        // Entries are weighed by their byte size; one pushed out of the LRU moves to the cache in
+        // `first`.
+        second = new LruCache<MemoryCache.Key, CacheEntry>(maxSize) {
+            @Override
+            protected int sizeOf(MemoryCache.Key key, CacheEntry entry) {
+                return entry.size;
+            }
+
+            @Override
+            protected void entryRemoved(boolean evicted, MemoryCache.Key key, CacheEntry oldEntry, CacheEntry newEntry) {
+                ((BitmapCache) RemoteConfigLoader.this.first).put(key, oldEntry.bitmap, oldEntry.extras, oldEntry.size);
+            }
+        };
     }
 
     /**
      * One buffer is reused by every search and emptied again in onSeekFinished.
      */
-    public RemoteConfigLoader(TimeAdjuster adjuster) {
+    public RemoteConfigLoader(TimestampAdjuster adjuster) {
         type = 23;
         first = adjuster;
-        second = new ParsableBytes();
+        second = new ParsableByteArray();
     }
 
     /**
@@ -1819,6 +1828,33 @@ public class RemoteConfigLoader implements ViewHolderBase, SourceCallback, Progr
         type = 8;
         first = fragment;
         second = callback;
+    }
+
+    /**
+     * The system clock reference of the pack header at the buffer's position (ISO/IEC 13818-1
+     * pack_header: '01', SCR[32..30], marker, SCR[29..15], marker, SCR[14..0], marker, extension,
+     * marker), without moving the position; -9223372036854775807 (unset) when the header is cut
+     * short or a marker bit is wrong.
+     */
+    private static long readScrValue(ParsableByteArray buffer) {
+        if (buffer.bytesLeft() < 9) {
+            return -9223372036854775807L;
+        }
+        byte[] data = buffer.getData();
+        int p = buffer.getPosition();
+        if ((data[p] & 0xC4) != 0x44 || (data[p + 2] & 0x04) != 0x04 || (data[p + 4] & 0x04) != 0x04
+                || (data[p + 5] & 0x01) != 0x01) {
+            return -9223372036854775807L;
+        }
+        return ((data[p] & 0x38L) >> 3) << 30 | (data[p] & 0x03L) << 28 | (data[p + 1] & 0xFFL) << 20
+                | ((data[p + 2] & 0xF8L) >> 3) << 15 | (data[p + 2] & 0x03L) << 13
+                | (data[p + 3] & 0xFFL) << 5 | (data[p + 4] & 0xF8L) >> 3;
+    }
+
+    /** The big-endian int at position in data. */
+    private static int peekInt(int position, byte[] data) {
+        return (data[position] & 0xFF) << 24 | (data[position + 1] & 0xFF) << 16
+                | (data[position + 2] & 0xFF) << 8 | (data[position + 3] & 0xFF);
     }
 
     // Rethrows any throwable without declaring it.

@@ -110,6 +110,10 @@ import unnamed.VideoCategory
 import unnamed.VideoPagerAdapter
 import unnamed.VideoPlayerListener
 import unnamed.VideoResultTask
+import unnamed.LogManager
+import unnamed.PricingTrigger
+import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
+import unnamed.VideoDownloadManager
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewPagerCallback
 
@@ -438,6 +442,7 @@ class ExerciseDetailsFragment :
     override fun allowsBack() = true
 
     val viewModel: ExerciseDetailsSharedViewModel by viewModels()
+    @JvmField
     var binding: ContentLayoutBinding? = null
     var bottomSheet: BottomSheetDialogFragment? = null
     var pagerCallback: ViewPagerCallback? = null
@@ -445,6 +450,8 @@ class ExerciseDetailsFragment :
     var transitionAnimator: ValueAnimator? = null
     var playerView: ConstraintLayout? = null
     lateinit var connectivityUtil: ConnectivityUtil
+    lateinit var logManager: LogManager
+    lateinit var videoDownloadManager: VideoDownloadManager
     var exerciseId: String = ""
 
     override fun getEventChannel(): Flow<*> = viewModel.orientationEvents
@@ -614,6 +621,23 @@ class ExerciseDetailsFragment :
         }
     }
 
+    /**
+     * A muscle of the active muscle groups: a locked one leads to pricing (online) and opens once
+     * bought; an unlocked one opens in the anatomy screen.
+     */
+    fun onMuscleClicked(muscle: ExerciseSelection) {
+        viewModel.activeMuscleCategoriesClicked.add(muscle.id)
+        if (!muscle.isLocked) {
+            onExerciseClicked(muscle, false)
+        } else if (connectivityUtil.isInternetAvailable2()) {
+            MixpanelEvents.trackMuscleClick(EntryPoint.EXERCISE, muscle.name, muscle.id, true, null, null)
+            viewModel.currentPreview = PricingTrigger(exercise = muscle)
+            openPricingScreen(PricingScreenTriggerData(PricingEntryPointTrigger.EXERCISE_DETAILS_ACTIVE_MUSCLE))
+        } else {
+            showOfflineError()
+        }
+    }
+
     fun openItem(preview: ExerciseVideoEntity) {
         val previewExerciseId = preview.exerciseId
         if (!previewExerciseId.isNullOrEmpty()) {
@@ -715,6 +739,18 @@ class ExerciseDetailsFragment :
      */
     fun closeBottomSheet() {
         (currentFragment(this) as? PlayerControls)?.setMuted(true)
+    }
+
+    /** Downloads the exercise's videos for offline use; the work outlives the view. */
+    fun startDownload() {
+        viewModel.viewModelScope.launch {
+            videoDownloadManager.downloadVideos(videoDownloadManager.collectExerciseVideoUrls(viewModel.exerciseId))
+        }
+    }
+
+    /** Removes the exercise's downloaded videos. */
+    fun removeDownload() {
+        viewModel.viewModelScope.launch { videoDownloadManager.removeVideo(viewModel.exerciseId) }
     }
 
     fun showOfflineError() {
@@ -1232,7 +1268,7 @@ class ExerciseDetailsFragment :
             ExerciseDetailsResultListener(this, 4)
         )
 
-        binding?.rvActiveMuscleGroups?.adapter = MuscleGroupAdapter(ExerciseDetailsClickListener(this, 23))
+        binding?.rvActiveMuscleGroups?.adapter = MuscleGroupAdapter { muscle -> onMuscleClicked(muscle) }
         binding?.rvActiveMuscleGroups?.addItemDecoration(ExerciseDetailsItemDecoration(0))
         // The list gets its own pool with room for 10 views of type 0, plus a cache of 10. Its
         // views are not shared with other lists, and scrolling back reuses them without rebinding.

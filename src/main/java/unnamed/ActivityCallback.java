@@ -31,6 +31,10 @@ public interface ActivityCallback {
     default void onPopupOpened() {
     }
 
+    /** The one-time offer has opened; the host may adjust its own bars. */
+    default void onOfferScreenShown() {
+    }
+
     /** A purchase started on the pricing screen has finished. */
     default void onPurchaseFlowFinished() {
     }

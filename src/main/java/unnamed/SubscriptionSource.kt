@@ -1,7 +1,14 @@
 package unnamed
 
+import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParams
+import air.com.musclemotion.common.pricing.google_billing.SubscriptionProductDetails
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavDirections
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** The one-time offer screen and SuspendTask2 name the view model so. */
 typealias OneTimeOfferViewModel = SubscriptionSource
@@ -62,5 +69,64 @@ class SubscriptionSource(
 
     fun dismiss() {
         closeEvents.tryEmit(Unit)
+    }
+
+    /** What the screen does next: navigate, or show that a purchase runs or was dropped. */
+    sealed interface OfferSharedEvent {
+        class NavigateTo(@JvmField val directions: NavDirections) : OfferSharedEvent
+        object LaunchBillingFlow : OfferSharedEvent
+        object RevokePurchaseFlow : OfferSharedEvent
+    }
+
+    private val sharedEvents = MutableSharedFlow<OfferSharedEvent>(extraBufferCapacity = 4)
+    val sharedFlow: SharedFlow<OfferSharedEvent> = sharedEvents
+
+    private val iapReady = MutableStateFlow(false)
+
+    /** Set once the offer's product was found in the store. */
+    val isIapManagerInitialised: StateFlow<Boolean> = iapReady
+
+    private val saleItems = MutableStateFlow<List<OfferPage>?>(null)
+
+    /** The pages once the offer can be sold; null before. */
+    val saleItemsItems: StateFlow<List<OfferPage>?> = saleItems
+
+    /** The store's offer for the one-time offer's subscription; null until found. */
+    @JvmField
+    var offerDetails: SubscriptionProductDetails? = null
+
+    /**
+     * The store answered for the offer's product: with the offer found the pages are shown, and
+     * without it (no such offer for this user) the screen closes.
+     */
+    fun onProductDetailsLoaded(params: List<ProductEligibilityParams>, data: OneTimeOfferData, eligibility: Any?) {
+        val subscription = data.subscription
+        offerDetails = billingManager.getOfferSubscriptionProductDetails2(
+            subscription.iapIdAndroid, subscription.androidBasePlanId, subscription.androidOfferId, subscription.androidOfferTag
+        )
+        postEvent(HideLoadingEvent)
+        if (offerDetails == null) {
+            logger.logMessage(tag, "onProductDetailsLoaded() -> no offer for $params, eligibility: $eligibility", null)
+            dismiss()
+            return
+        }
+        iapReady.value = true
+        saleItems.value = pages
+    }
+
+    fun onSubscriptionsNotSupported() {
+        postEvent(HideLoadingEvent)
+        dismiss()
+    }
+
+    /** Starts the store's purchase of the offer; without the offer the purchase is dropped. */
+    fun onSubscribeClick(billing: GoogleBillingManager, activity: FragmentActivity) {
+        val details = offerDetails
+        if (details == null) {
+            sharedEvents.tryEmit(OfferSharedEvent.RevokePurchaseFlow)
+            return
+        }
+        sharedEvents.tryEmit(OfferSharedEvent.LaunchBillingFlow)
+        billing.launchPurchaseFlow(activity, details.productDetails, details.offerToken)
     }
 }

@@ -39,7 +39,7 @@ import unnamed.HomeSection
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ItemLockType
 import unnamed.LifecycleListener
-import unnamed.LoadingState
+import unnamed.ShowLoadingEvent
 import unnamed.LogUtils
 import unnamed.LogManager
 import unnamed.MuscularEventType
@@ -49,6 +49,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import unnamed.OneTimeOfferListener
 import unnamed.OneTimeOfferViewModel
+import unnamed.SubscriptionSource
 import unnamed.PricingFragment
 import unnamed.TextAndIndexListener
 import unnamed.SubscriptionLayoutBinding
@@ -296,17 +297,22 @@ class OneTimeOfferFragment : BaseFragment(2),
             viewModel.isIapManagerInitialised.collect { }
         }
 
+        // The offer closes when it cannot be sold (no store offer, or no subscriptions).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.closeEvents.collect { findNavController().popBackStack() }
+        }
+
         // init products
         val vm = viewModel
-        val vmBillingClient = vm.billingClient
+        val vmBillingClient = vm.billingManager
         val vmLogger = vm.logger
         val vmTag = vm.tag
-        vmLogger.logDebug(vmTag, "initIAPProducts()")
-        val oneTimeOffers = vm.offerRepository.getOneTimeOffers()
+        vmLogger.logInfo(vmTag, "initIAPProducts()")
+        val oneTimeOffers = vm.remoteConfig.oneTimeOfferIap
         val oneTimeOfferData = if (oneTimeOffers != null) {
             // Only these six language codes have offer data. Any other code leaves
             // oneTimeOfferData null, so the loading state is never set and no product is queried.
-            when (vm.settings.getLanguageCode()) {
+            when (vm.preferences.getLanguage()) {
                 "ru" -> oneTimeOffers.ru
                 "pt" -> oneTimeOffers.pt
                 "ko" -> oneTimeOffers.ko
@@ -323,11 +329,11 @@ class OneTimeOfferFragment : BaseFragment(2),
         } else {
             // The loading state is set before the query so the screen shows progress until
             // onProductDetailsLoaded or onSubscriptionsNotSupported updates it.
-            vm.setScreenState(LoadingState)
+            vm.postEvent(ShowLoadingEvent)
             vmBillingClient.logger.logMessage("GoogleBilling", "isIAPTypeSubscription -> isSubscription: true", null)
             if (vmBillingClient.isSubscriptionsSupported()) {
-                val productParams = listOf(oneTimeOfferData.productId.toProductEligibilityParams())
-                vmBillingClient.queryProductDetails(productParams) { productDetails ->
+                val productParams = listOf(oneTimeOfferData.subscription.toProductEligibilityParams())
+                vmBillingClient.getProductEligibility2(productParams) { productDetails ->
                     vm.onProductDetailsLoaded(productParams, oneTimeOfferData, productDetails)
                 }
             } else {
@@ -366,13 +372,13 @@ class OneTimeOfferFragment : BaseFragment(2),
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { sharedEvent ->
                     when (sharedEvent) {
-                        is OneTimeOfferViewModel.OfferSharedEvent.NavigateTo -> findNavController().navigate(sharedEvent.directions)
-                        is OneTimeOfferViewModel.OfferSharedEvent.LaunchBillingFlow -> {
+                        is SubscriptionSource.OfferSharedEvent.NavigateTo -> findNavController().navigate(sharedEvent.directions)
+                        is SubscriptionSource.OfferSharedEvent.LaunchBillingFlow -> {
                             // From here until revoke, success or error, back presses and subscribe
                             // clicks are ignored.
                             purchaseFlowActive = true
                         }
-                        OneTimeOfferViewModel.OfferSharedEvent.RevokePurchaseFlow -> {
+                        SubscriptionSource.OfferSharedEvent.RevokePurchaseFlow -> {
                             binding?.let { itBinding -> (itBinding.progress as MMProgressBar).visibility = View.GONE }
                             purchaseFlowActive = false
                         }

@@ -34,6 +34,17 @@ public interface ActivityCallback {
     /** The profile screen is showing; the host may mark its menu entry. */
     default void settingsProfileVisible() {
     }
+    /** The one-time offer has opened; the host may adjust its own bars. */
+    default void onOfferScreenShown() {
+    }
+
+    /** A purchase started on the pricing screen has finished. */
+    default void onPurchaseFlowFinished() {
+    }
+
+    /** The pricing screen has closed. */
+    default void onPricingClosed() {
+    }
 
     /** A top-level settings screen is showing; the host may adjust its own bars. */
     default void onScreenShown() {

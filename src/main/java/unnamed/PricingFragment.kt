@@ -373,7 +373,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
             LogoItem(2131231411.toString(), 2131231411)
         )
 
-        universityAdapter = LogoListAdapter(LogoListAdapter.DIFF_CALLBACK, 1).also {
+        universityAdapter = LogoListAdapter().also {
             binding?.rvUniversities?.adapter = it
         }
         // Returning false leaves every touch to the RecyclerView's own handling.
@@ -381,13 +381,10 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
         // Add item decoration to manage spacing between items
         binding?.rvUniversities?.addItemDecoration(
-            ScreenWidthItemDecoration(
-                resources.displayMetrics.widthPixels,
-                8
-            )
+            ScreenWidthItemDecoration(8)
         )
         // The scroll to the first logo runs only after the list has been committed.
-        universityAdapter.submitListWithCallback(universityLogos) {
+        universityAdapter.submitList(universityLogos) {
             binding?.rvUniversities?.scrollToPosition(0)
         }
 
@@ -396,7 +393,8 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         binding?.webFeedback?.settings?.textZoom = 100
         binding?.webFeedback?.loadUrl("https://app.shapo.io/widgets/WIDGET_ID")
 
-        faqAdapter = FaqAdapter { }.also {
+        // Questions the user opens are sent with the screen's close event.
+        faqAdapter = FaqAdapter { item -> getPricingViewModel().faqs.add(item.question) }.also {
             binding?.rvFaq?.adapter = it
         }
 
@@ -414,9 +412,10 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
         // Format the text using a fresh parser and set it to the footer TextView
         binding?.tvStillHaveQuestion?.text = HtmlTagFormatter().format(pricingFooterRaw)
-        binding?.tvStillHaveQuestion?.movementMethod = HtmlTagHandler(
-            onLinkClick = { sendSupportEmail() }
-        )
+        binding?.tvStillHaveQuestion?.setOnClickListener {
+            getPricingViewModel().contactUsClicked = true
+            sendSupportEmail()
+        }
 
         // Retrieve the user's cached paid status
         val paidStatus = getPricingViewModel().paidStatus
@@ -652,13 +651,13 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
                 }
 
                 else -> {
-                    (activity as? ViewHolderBase)?.onPurchaseFlowFinished()
+                    (activity as? ActivityCallback)?.onPurchaseFlowFinished()
                     isPurchaseFlowActive = false
                     return
                 }
             }
         } else {
-            (activity as? ViewHolderBase)?.onPurchaseFlowFinished()
+            (activity as? ActivityCallback)?.onPurchaseFlowFinished()
             isPurchaseFlowActive = false
             return
         }
@@ -728,7 +727,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
      * The host is told the screen is closing before the back stack pops.
      */
     fun navigateBackToHost() {
-        (activity as? PlanCallback)?.onPricingClosed()
+        (activity as? ActivityCallback)?.onPricingClosed()
         findNavController().popBackStack()
     }
 

@@ -57,7 +57,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (RemoteConfigFlags.waitForRemoteConfig && !App.remoteConfigLoaded) {
                         // Checked later, once the remote config has been loaded
                         if (App.remoteConfigCallback == null) {
-                            checker.rebProxy.log(checker.rebTag, "waitRemoteConfigAndCheckPositiveEvents()")
+                            checker.rebProxy.logInfo(checker.rebTag, "waitRemoteConfigAndCheckPositiveEvents()")
                             App.remoteConfigCallback = RemoteConfigWaiter(checker, 0)
                         }
                     } else {
@@ -88,7 +88,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.filters.value = items
                     }
                     is Result.Failure -> {
-                        viewModel.logger().log(viewModel.tag(), "Get Filters Locally | Failed | Cause: ${result.error}")
+                        viewModel.logger().logInfo(viewModel.tag(), "Get Filters Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
@@ -106,10 +106,10 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val viewModel = target as BookViewModel
                 when (result) {
                     is Result.Success -> {
-                        viewModel.book.value = result.value as Book
+                        viewModel.book.value = result.value as BookDetails?
                     }
                     is Result.Failure -> {
-                        viewModel.logger.log(viewModel.tag, "Get Book Locally | Failed | Cause: ${result.error}")
+                        viewModel.logger.logInfo(viewModel.getRequestTag(), "Get Book Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
@@ -163,11 +163,13 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             7, 8, 15, 19, 20, 27 -> collectResult(value as Result<*>)
             9 -> {
                 val enrichments = value as List<*>
-                val fragment = target as EnrichmentVideosFragment
-                fragment.enrichmentVideosAdapter.submitItems(enrichments)
+                val fragment = target as EnrichmentVideosBottomSheet
+                fragment.enrichmentVideosAdapter.dataList = enrichments.filterIsInstance<BaseVideoItem>()
+                fragment.enrichmentVideosAdapter.notifyDataSetChanged()
                 val binding = fragment.binding
                 if (binding != null) {
-                    (binding.countView as AppCompatTextView).text = enrichments.size.toString()
+                    // The sheet's binding holds the quantity text in its third slot.
+                    (binding.tertiary as AppCompatTextView).text = enrichments.size.toString()
                 }
             }
             10 -> {
@@ -178,21 +180,21 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val rebProxy = viewModel.logger
                 when (result) {
                     is Result.Success -> {
-                        val faq = result.value as Faq
+                        val faq = result.value as FaqDomain
                         // An empty question list is handled like a failed load: both show the
                         // fallback FAQ, so the list is never left empty.
-                        val items = if (faq.questions.isEmpty()) {
-                            rebProxy.log(tag, "prepareFallbackFaq()")
-                            FaqViewModel.toFaqItems(SharedHelpers.fallbackFaq())
+                        val items = if (faq.areas.isEmpty()) {
+                            rebProxy.logInfo(tag, "prepareFallbackFaq()")
+                            FaqViewModel.toFaqItems(AppDefaults.fallbackFaq())
                         } else {
                             FaqViewModel.toFaqItems(faq)
                         }
                         faqItems.value = items
                     }
                     is Result.Failure -> {
-                        rebProxy.log(tag, "Get Faq Locally | Failed | Cause: ${result.error} | Using FALLBACK values")
-                        rebProxy.log(tag, "prepareFallbackFaq()")
-                        faqItems.value = FaqViewModel.toFaqItems(SharedHelpers.fallbackFaq())
+                        rebProxy.logInfo(tag, "Get Faq Locally | Failed | Cause: ${result.error} | Using FALLBACK values")
+                        rebProxy.logInfo(tag, "prepareFallbackFaq()")
+                        faqItems.value = FaqViewModel.toFaqItems(AppDefaults.fallbackFaq())
                     }
                 }
             }
@@ -212,17 +214,17 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val fragment = target as FiltersWithTabsFragment
                 val binding = fragment.binding
                 if (binding != null) {
-                    val resetButton = binding.resetButton as CustomRippleMaterialButton
-                    val applyButton = binding.applyButton as CustomRippleMaterialButton
+                    val resetButton = binding.secondary as CustomRippleMaterialButton
+                    val applyButton = binding.primary as CustomRippleMaterialButton
                     // A non-empty selection enables both buttons. An empty one always disables
-                    // apply, but disables reset only when disableResetWhenEmpty is set; otherwise
-                    // reset keeps its previous state.
+                    // apply, but disables reset only while no filters are applied (filtersEnabled
+                    // unset); otherwise reset keeps its previous state.
                     if (!isEmpty) {
                         applyButton.isEnabled = true
                         resetButton.isEnabled = true
                     } else {
                         applyButton.isEnabled = false
-                        if (fragment.disableResetWhenEmpty) {
+                        if (!fragment.filtersEnabled) {
                             resetButton.isEnabled = false
                         }
                     }
@@ -502,7 +504,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 when (result) {
                     is Result.Success -> {
                         val categories = result.value as List<TheoryCategory>
-                        logger.log(
+                        logger.logInfo(
                             tag,
                             "loadSubCategories() -> Get theory categories Locally | Args section: $section | Success | Categories: $categories"
                         )
@@ -511,7 +513,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.subCategories.value = items
                     }
                     is Result.Failure -> {
-                        logger.log(
+                        logger.logInfo(
                             tag,
                             "loadSubCategories() -> Get theory categories Locally | Args section: $section | Failed | Cause: ${result.error}"
                         )
@@ -721,7 +723,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.viewModelScope.launch(block = SavedFilesLoadTask(viewModel, null))
                     }
                     is Result.Failure -> {
-                        viewModel.logger.log(
+                        viewModel.logger.logInfo(
                             viewModel.tag,
                             "Get All Saved Collection Files Locally | Failed | Cause: ${result.error}"
                         )
@@ -775,7 +777,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 when (result) {
                     is Result.Success -> {
                         val folders = result.value as List<Folder>
-                        logger.log(tag, "Get Downloads Folders Locally | Success")
+                        logger.logInfo(tag, "Get Downloads Folders Locally | Success")
                         // The first "General" folder is always placed first, ahead of the sorted
                         // rest. Any further "General" folders are filtered out and not shown.
                         val sortedFolders = folders.filter { it.type != "General" }
@@ -815,7 +817,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.sendEvent(HideLoading)
                     }
                     is Result.Failure -> {
-                        logger.log(tag, "Get Downloads Folders Locally | Failed | Cause: ${result.error}")
+                        logger.logInfo(tag, "Get Downloads Folders Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
@@ -826,7 +828,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 when (result) {
                     is Result.Success -> {
                         val folders = result.value as List<Folder>
-                        logger.log(tag, "Get Downloads Folders Locally | Success")
+                        logger.logInfo(tag, "Get Downloads Folders Locally | Success")
                         val sortedFolders = folders.filter { it.type != "General" }
                             .sortedWith(FolderComparator(11))
                             .toMutableList()
@@ -872,7 +874,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.events.emit(HideLoading)
                     }
                     is Result.Failure -> {
-                        logger.log(tag, "Get Downloads Folders Locally | Failed | Cause: ${result.error}")
+                        logger.logInfo(tag, "Get Downloads Folders Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
@@ -901,7 +903,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.loading.emit(false)
                     }
                     is Result.Failure -> {
-                        viewModel.logger.log(
+                        viewModel.logger.logInfo(
                             viewModel.tag,
                             "Get Sub Muscle Locally | Args subMuscleId: ${viewModel.subMuscleId} | Failed | Cause: ${result.error}"
                         )
@@ -915,7 +917,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 when (result) {
                     is Result.Success -> {
                         val folders = result.value as List<Folder>
-                        logger.log(tag, "Get Collection Folders Locally | Args type: ${viewModel.type} | Success")
+                        logger.logInfo(tag, "Get Collection Folders Locally | Args type: ${viewModel.type} | Success")
                         val sortedFolders = folders.filter { !it.isDefault }
                             .sortedWith(FolderComparator(29))
                             .toMutableList()
@@ -947,7 +949,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.events.emit(HideLoading)
                     }
                     is Result.Failure -> {
-                        logger.log(
+                        logger.logInfo(
                             tag,
                             "Get Collection Folders Locally | Args type: ${viewModel.type} | Failed | Cause: ${result.error}"
                         )
@@ -961,7 +963,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 when (result) {
                     is Result.Success -> {
                         val folders = result.value as List<Folder>
-                        logger.log(tag, "Get Saved Folders Locally | Success")
+                        logger.logInfo(tag, "Get Saved Folders Locally | Success")
                         // Premium clears every lock. Otherwise each entry keeps its own lock
                         // state.
                         val isPremium = viewModel.subscriptions.isPremium()
@@ -992,7 +994,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.events.emit(HideLoading)
                     }
                     is Result.Failure -> {
-                        logger.log(tag, "Get Saved Folders Locally | Failed | Cause: ${result.error}")
+                        logger.logInfo(tag, "Get Saved Folders Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
@@ -1010,7 +1012,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                         viewModel.categories.emit(categories)
                     }
                     is Result.Failure -> {
-                        viewModel.logger.log(
+                        viewModel.logger.logInfo(
                             viewModel.tag,
                             "Get Theory Categories Locally | Args section: ${viewModel.section} | Failed | Cause: ${result.error}"
                         )

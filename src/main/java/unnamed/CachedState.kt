@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,12 +20,11 @@ class CachedState(
     /** The language of the app, as stored. */
     val language: StateFlow<String> = languageFlow.asStateFlow()
 
-    /** The remote config's launch screen texts in the app's language; null keeps the screen's own. */
+    /**
+     * The remote config's launch screen texts in the app's language (StartupCoroutine 5 loads them,
+     * 4 shows them); null keeps the screen's own.
+     */
     val launchScreenItem = MutableStateFlow<LaunchScreenItem?>(null)
-
-    init {
-        viewModelScope.launch(block = StartupCoroutine(this, null, 5))
-    }
 
     /** Reads the stored settings again, so a screen shown anew shows them as they are now. */
     suspend fun collectFlows() {

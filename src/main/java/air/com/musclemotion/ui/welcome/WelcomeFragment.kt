@@ -47,7 +47,6 @@ import unnamed.HiltFragmentBase3
 import unnamed.ItemBinding2
 import unnamed.LogManager
 import unnamed.MixpanelEvents
-import unnamed.StartupCoroutine
 import unnamed.WelcomeClickListener
 import unnamed.applyPadding
 import unnamed.requestApplyInsetsWhenAttached
@@ -204,9 +203,6 @@ class WelcomeFragment : HiltFragmentBase3() {
 
         // Set initial language
         updateLanguageUI(viewModel.preferences.getLanguage())
-
-        // The launch screen texts of the remote config replace the screen's own while the view lives.
-        viewLifecycleOwner.lifecycleScope.launch(block = StartupCoroutine(this, null, 4))
 
         // Bound to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

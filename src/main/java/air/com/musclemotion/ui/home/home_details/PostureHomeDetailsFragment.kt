@@ -3,10 +3,9 @@ package air.com.musclemotion.ui.home.home_details
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
 import android.os.Bundle
 import unnamed.EntryPoint
-import unnamed.ExerciseDetailsFragment
+import unnamed.ExerciseDetailsArgs
 import unnamed.HomeDetailsFragment
-import unnamed.SearchSource
-import unnamed.VideoItem
+import air.com.musclemotion.ui.theory.video.model.VideoData
 import unnamed.buildVideoArguments
 import unnamed.getNavController
 import unnamed.navigateIfCurrentDefaults
@@ -19,7 +18,7 @@ class PostureHomeDetailsFragment : HomeDetailsFragment() {
 
     override fun openMedia(mediaId: String, entryPoint: EntryPoint) {
         // The source is reported as HOME even though navigation starts from the details screen.
-        AnatomyFragment.pendingSource = SearchSource.HOME
+        AnatomyFragment.pendingSource = EntryPoint.HOME
         navigateIfCurrentDefaults(
             navController = getNavController(this),
             defaultDestination = air.com.musclemotion.posture.R.id.homeDetailsFragment,
@@ -40,23 +39,22 @@ class PostureHomeDetailsFragment : HomeDetailsFragment() {
             navController = getNavController(this),
             defaultDestination = air.com.musclemotion.posture.R.id.homeDetailsFragment,
             actionId = air.com.musclemotion.posture.R.id.action_global_to_ExerciseDetailsFragment,
-            args = ExerciseDetailsFragment
-                .createArgs(exerciseId = exerciseId)
+            args = ExerciseDetailsArgs.createBundle(exerciseId)
         )
     }
 
     /**
-     * The category id is passed as selectedId. No currentIndex is given.
+     * The category id goes in as the title; the list's video items make the playlist.
      */
-    override fun onItemsFiltered(categoryId: String, items: ArrayList<VideoItem>?) {
+    override fun onItemsFiltered(categoryId: String, items: ArrayList<*>?) {
         navigateIfCurrentDefaults(
             navController = getNavController(this),
             defaultDestination = air.com.musclemotion.posture.R.id.homeDetailsFragment,
             actionId = air.com.musclemotion.posture.R.id.action_global_to_videoFragment,
             args = buildVideoArguments(
-                items = items,
-                section = "theory",
-                selectedId = categoryId
+                videos = items?.filterIsInstance<VideoData>().orEmpty(),
+                chapter = "theory",
+                title = categoryId
             )
         )
     }

@@ -1,6 +1,9 @@
 package unnamed
 
+import okio.Buffer as Buffer2
+import okio.BufferedSource as PeekedSource
 import okio.ByteString
+import okio.Sink as Sink2
 import okio.Options
 
 import java.io.EOFException

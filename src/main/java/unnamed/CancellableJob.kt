@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle as Completer
+import kotlinx.coroutines.Job as CoroutineJob
+
 @InternalApi
 public interface CancellableJob : Completer {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Closeable
+import okio.Buffer as Buffer2
 
 /**
  * Closeable, so each source should be closed once reading ends.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A destination of the app's navigation; SettingsRoute is one. */
+interface NavRoute

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -33,20 +33,10 @@ class OneTimeOfferFragment2 :
      */
     @Volatile
     var componentManager: FragmentComponentManager? = null
-    var binding: ModelSearchController? = null
-    var offerItem: OfferItemUi? = null
-    val viewModelLazy: ViewModelLazy<SubscriptionSource> =
-        run {
-            val fragment = this
-            val ownerLazy =
-                ProviderWrapper(CallableDispatcher(fragment, 23), 21).let {
-                    AppUtils2.createFlowCollector(LazyMode.NONE, it)
-                }
-            val viewModelClass = SubscriptionSource::class
-            val storeProducer = ViewModelProvider.Factory(ownerLazy, 4)
-            val extrasProducer = ViewModelProvider.Factory(ownerLazy, 5)
-            ViewModelLazy(viewModelClass, storeProducer, SwitchLambda(17, fragment, ownerLazy), extrasProducer)
-        }
+    var binding: FragmentOneTimeOfferTabBinding? = null
+    var offerItem: ImageOfferPage? = null
+    /** The pages share the offer screen's view model. */
+    val viewModelLazy: Lazy<SubscriptionSource> = viewModels({ requireParentFragment() })
     var contextWrapper: ContextWrapper? = null
     /**
      * Set when the wrapper is created; once true, getContext returns the wrapper even if the base
@@ -68,9 +58,7 @@ class OneTimeOfferFragment2 :
         // replaying it.
         if (offerItem.isDiscounted && viewModel.revealFinished) {
             binding?.parent?.isVisible = false
-            binding?.background?.apply {
-                showWithFade()
-            }
+            binding?.background?.let { CommonUtils.showWithFade(it) }
         }
     }
 
@@ -81,7 +69,7 @@ class OneTimeOfferFragment2 :
         super.onViewCreated(view, savedInstanceState)
 
         // offerItem stays null when onCreate had no key_index, the index was past the end of
-        // offers, or the entry was not an OfferItemUi; the layout then keeps its defaults.
+        // pages, or the entry was not an ImageOfferPage; the layout then keeps its defaults.
         val offerItem = offerItem ?: return
 
         val isDiscounted = offerItem.isDiscounted
@@ -113,9 +101,9 @@ class OneTimeOfferFragment2 :
         binding?.subtitle?.text = offerItem.texts.subtitle
         binding?.title?.text = offerItem.texts.title
 
-        // Bullets appear only when bulletPoints is present, and then always as exactly three
+        // Bullets appear only when bullets is present, and then always as exactly three
         // entries.
-        offerItem.texts.bulletPoints?.let { bulletTexts ->
+        offerItem.texts.bullets?.let { bulletTexts ->
             val bullets =
                 listOf(
                     bulletTexts.first,
@@ -170,7 +158,7 @@ class OneTimeOfferFragment2 :
                                 val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
                                 if (tvTitle != null) {
                                     binding =
-                                        ModelSearchController(
+                                        FragmentOneTimeOfferTabBinding(
                                             root,
                                             animDot,
                                             ivBackground,
@@ -205,8 +193,8 @@ class OneTimeOfferFragment2 :
 
         // Without arguments offerItem stays null and the view shows no offer.
         val index = arguments?.getInt("key_index") ?: return
-        if (viewModel.offers.size > index) {
-            offerItem = viewModel.offers[index] as? OfferItemUi
+        if (viewModel.pages.size > index) {
+            offerItem = viewModel.pages[index] as? ImageOfferPage
         }
     }
 
@@ -232,12 +220,12 @@ class OneTimeOfferFragment2 :
     fun initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            wrapperChecked = FragmentContextFix.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+            wrapperChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     val viewModel: SubscriptionSource
-        get() = viewModelLazy.value as SubscriptionSource
+        get() = viewModelLazy.value
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -260,8 +248,8 @@ class OneTimeOfferFragment2 :
     private fun injectIfNeeded() {
         if (!injectedOnAttach) {
             injectedOnAttach = true
-            // Only the type of the generated component is checked, once per fragment
-            generatedComponent() as OneTimeOfferFragmentEntryPoint
+            // Members are injected once per fragment
+            (generatedComponent() as FragmentInjector).inject(this)
         }
     }
 
@@ -278,6 +266,6 @@ class OneTimeOfferFragment2 :
         return componentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -13,14 +13,15 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 
 class StrengthPromotionTabFragment : Fragment() {
-    private var binding: ClearableInputCardBinding? = null
-    private val viewModel by viewModels<StrengthPromotionLoader>()
+    private var binding: FragmentStrengthPromotionTabBinding? = null
+    // The pages share the sheet's view model, where the promotion was loaded.
+    private val viewModel by viewModels<StrengthPromotionLoader>({ requireParentFragment() })
     /**
      * Stays -1 without the argument, and getOrNull then returns null, so no text or image is
      * bound.
      */
     private var position = -1
-    private val resolver = DataSourceManager()
+    private val resolver = HtmlTagFormatter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +46,7 @@ class StrengthPromotionTabFragment : Fragment() {
                 if (title != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     val layout = view as ConstraintLayout
-                    binding = ClearableInputCardBinding(layout, image, subtitle, title)
+                    binding = FragmentStrengthPromotionTabBinding(layout, image, subtitle, title)
                     return layout
                 }
             }
@@ -63,15 +64,15 @@ class StrengthPromotionTabFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both keys are registered before the titles below are resolved.
-        resolver.addOperation1("y", InputTagUpperTyping())
-        resolver.addOperation1("c", InputTagUpperTyping())
-        viewModel.items
+        resolver.registerTag("y", HtmlSpanTag(2))
+        resolver.registerTag("c", HtmlSpanTag(2))
+        viewModel.benefits
             .getOrNull(position)
             ?.let { item ->
                 val domain = item.domain
-                binding?.tertiary?.text = resolver.resolve(domain.title)
-                binding?.secondary?.text = resolver.resolve(domain.subtitle)
-                binding?.primary?.setImageResource(item.imageRes)
+                binding?.tvTitle?.text = resolver.format(domain.title)
+                binding?.tvSubTitle?.text = resolver.format(domain.subtitle)
+                binding?.ivImage?.setImageResource(item.imageRes)
             }
     }
 

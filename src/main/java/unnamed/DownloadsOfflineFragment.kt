@@ -39,7 +39,7 @@ open class DownloadsOfflineFragment : HiltFragment() {
     @Inject
     lateinit var appContext: Context
 
-    private val viewModel by viewModels<DownloadsOfflineViewModel>()
+    val viewModel by viewModels<DownloadsOfflineViewModel>()
 
     override val isOverlayEnabled: Boolean = true
 

@@ -33,9 +33,9 @@ import unnamed.ChangeLanguageDialog
 import androidx.recyclerview.widget.ConcatAdapter
 import unnamed.MixpanelEvents
 import unnamed.MaskedViews
-import unnamed.DeviceInfo
 import unnamed.HiltInjectedFragment
-import unnamed.ItemBinding2
+import unnamed.AppInfo
+import unnamed.LanguageFlags
 import unnamed.LogManager
 import unnamed.MainListAdapter
 import unnamed.NavHelper
@@ -178,8 +178,8 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
             }
         }
 
-        val langCode = viewModel.userPreferences.languageCode()
-        binding?.ivFlag?.setImageResource(ItemBinding2.flagResFor(langCode))
+        val langCode = viewModel.userPreferences.getLanguage()
+        binding?.ivFlag?.setImageResource(LanguageFlags.flagResFor(langCode))
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userPhoto.collect { model ->
@@ -222,16 +222,16 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
                     // Returns null when the fragment has no context, and the QA line then shows
                     // "<null>".
                     val context = context ?: return null
-                    return DeviceInfo.getSignature(context)
+                    return AppInfo.signature(context)
                 }
 
                 if (settings is VersionSettingsItem && settings.type == "type_version") {
-                    val version = DeviceInfo.getVersionName(requireContext())
+                    val version = AppInfo.versionName(requireContext())
                     // The label joins the version string, a space and the versionName. For
                     // example, "Version" and "2.4.0" give "Version 2.4.0".
                     settings.copy(
                         version = getString(R.string.version) + " " + version,
-                        signature = if (viewModel.userPreferences.baseUrl() == "https://qa.backend.example/api/v1/") {
+                        signature = if (viewModel.userPreferences.getServerUrl() == "https://qa.backend.example/api/v1/") {
                             "QA - <$version> - <${getSignature()}>"
                         } else null
                     )
@@ -321,7 +321,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
     }
 
     fun showChangeLanguageDialog(selectedLanguageCode: String) {
-        val lastUsedCode = viewModel.userPreferences.languageCode()
+        val lastUsedCode = viewModel.userPreferences.getLanguage()
         // Choosing the language already in use does nothing, and the popup stays open.
         if (selectedLanguageCode != lastUsedCode) {
             languagePopup?.dismiss()

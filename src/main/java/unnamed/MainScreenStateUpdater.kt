@@ -4,12 +4,19 @@ import air.com.musclemotion.common.pricing.google_billing.requiredYearlyProductE
 import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * variant decides which class target is cast to, so a mismatched pair throws ClassCastException.
  */
-class MainScreenStateUpdater(private val variant: Int, private val target: Any, private val enabled: Boolean) {
+class MainScreenStateUpdater(
+    private val variant: Int,
+    private val target: Any,
+    private val enabled: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = update()
+
     suspend fun update() {
         when (this.variant) {
             0 -> {
@@ -200,7 +207,7 @@ class MainScreenStateUpdater(private val variant: Int, private val target: Any, 
                 val subscriptionInfo = viewModel.findLocalizedSubscription()
                 // Label appears only when enabled and a localized subscription is found; otherwise
                 // null.
-                val pricingLabel = if (enabled && subscriptionInfo != null) subscriptionInfo.label else null
+                val pricingLabel = if (enabled && subscriptionInfo != null) subscriptionInfo.patchText else null
                 val mutableStateFlow = viewModel.mutableSettings
                 val isSyncing = viewModel.userPreferences.isSyncing()
                 val list = ArrayList<Any>()
@@ -233,9 +240,9 @@ class MainScreenStateUpdater(private val variant: Int, private val target: Any, 
                             filteredList.add(item)
                         }
                     }
-                    mutableStateFlow.compareAndSetInternal(null, filteredList)
+                    mutableStateFlow.value = filteredList
                 } else {
-                    mutableStateFlow.compareAndSetInternal(null, list)
+                    mutableStateFlow.value = list
                 }
             }
         }

@@ -7,8 +7,12 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.collections.EmptyList;
+import air.com.musclemotion.posture.R;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParams;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParamsKt;
 
@@ -20,21 +24,29 @@ public final class ProfileAndSettingsViewModel extends BaseRepository {
     public final AuthUseCases billingManager;
     public final UserProfileUseCases analytics;
     public final ResourceProvider subscriptionStore;
-    public final StateFlow settings;
+    /** The entries of the settings list (MainScreenStateUpdater builds them). */
+    public final StateFlow<List<Object>> sections;
     public final StateFlow eligibility;
     public final SharedFlow pageFlow;
-    public final ChannelSourceFlow eventFlow3;
+    public final Flow eventFlow3;
     public final Channel eventChannel;
     public final MutableSharedFlow pageRange;
     public final String tag;
     public final CounterStore profileRepository;
     public final PlayerPreferences userPreferences;
     public final ApiService router;
-    public final StateFlow profile;
+    /** The signed-in user as last read. */
+    public final StateFlow<UserDetails> userProfile;
+    /** The avatar: its URL, or the default drawable. */
+    public final MutableStateFlow<Object> userPhoto = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> isLoading = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    public final MutableStateFlow<Boolean> appBarExpanded = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    /** Taps on entries of the settings list, latest kept while nothing collects. */
+    public final MutableSharedFlow<Object> sectionClicks = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     public final FirebaseRemoteConfigManager pricingRepository;
-    public final MutableStateFlow mutableSettings;
+    public final MutableStateFlow<List<Object>> mutableSettings;
     public final MutableStateFlow mutableEligibility;
-    public final MutableStateFlow mutableProfile;
+    public final MutableStateFlow<UserDetails> mutableProfile;
 
     public ProfileAndSettingsViewModel(LogManager appContext, CounterStore profileRepository, PlayerPreferences userPreferences, AuthUseCases billingManager, UserProfileUseCases analytics, ApiService router, UseCaseHolder appConfig, FirebaseRemoteConfigManager pricingRepository, GoogleBillingManager googleBillingManager, ResourceProvider subscriptionStore) {
         super(appContext);
@@ -52,45 +64,45 @@ public final class ProfileAndSettingsViewModel extends BaseRepository {
         // eligibility starts false and settings starts empty.
         MutableStateFlow a = StateFlowKt.MutableStateFlow(null);
         this.mutableProfile = a;
-        this.profile = FlowKt.asStateFlow(a);
+        this.userProfile = FlowKt.asStateFlow(a);
         MutableStateFlow a2 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableEligibility = a2;
         this.eligibility = FlowKt.asStateFlow(a2);
         MutableStateFlow a3 = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.mutableSettings = a3;
-        this.settings = FlowKt.asStateFlow(a3);
+        this.sections = FlowKt.asStateFlow(a3);
         MutableSharedFlow j = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.pageRange = j;
         this.pageFlow = FlowKt.asSharedFlow(j);
-        Channel h = FlowsKt.channel(-2, 6, null);
+        Channel h = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
         this.eventChannel = h;
-        this.eventFlow3 = new ChannelSourceFlow(h, EmptyContext.INSTANCE, -3, BufferOverflow.SUSPEND);
+        this.eventFlow3 = FlowKt.receiveAsFlow(h);
         // State collection starts before the eligibility check below.
-        BaseRepository.startFlowCollection(this, new MainScreenStateUpdater(this, false, null, 6));
+        BaseRepository.startFlowCollection(this, new MainScreenStateUpdater(6, this, false));
         PromoInfo findLocalizedSubscription = findLocalizedSubscription();
         boolean isPremium = userPreferences.isPremium();
-        SubscriptionInfo subscriptionInfo = findLocalizedSubscription != null ? findLocalizedSubscription.subscription : null;
+        SubscriptionInfo subscriptionInfo = findLocalizedSubscription != null ? findLocalizedSubscription.products : null;
         // Without a subscription, the parameter list is empty rather than null.
         List v = subscriptionInfo != null ? ProductEligibilityParamsKt.toProductEligibilityParams(subscriptionInfo) : null;
         if (v == null) {
             v = EmptyList.INSTANCE;
         }
         List list = v;
-        ProductEligibilityParams requiredYearlyProductEligibilityParams = (findLocalizedSubscription != null && findLocalizedSubscription.subscription != null) ? ProductEligibilityParamsKt.requiredYearlyProductEligibilityParams(findLocalizedSubscription.subscription) : null;
+        ProductEligibilityParams requiredYearlyProductEligibilityParams = (findLocalizedSubscription != null && findLocalizedSubscription.products != null) ? ProductEligibilityParamsKt.requiredYearlyProductEligibilityParams(findLocalizedSubscription.products) : null;
         // Eligibility is queried only for an enabled localized sale, a non-premium user and
         // present yearly parameters. Otherwise eligibility stays false.
-        if (findLocalizedSubscription != null && findLocalizedSubscription.enabled && !isPremium && requiredYearlyProductEligibilityParams != null) {
+        if (findLocalizedSubscription != null && findLocalizedSubscription.isActive && !isPremium && requiredYearlyProductEligibilityParams != null) {
             googleBillingManager.getProductEligibility2(list, new ActionDispatcher2(1, this, requiredYearlyProductEligibilityParams));
         }
     }
 
     /**
-     * Picks the active sale's entry for the code returned by getDeviceId. An unlisted code or no
-     * active sale gives null.
+     * Picks the active sale's entry for the app language. An unlisted code or no active sale gives
+     * null.
      */
     public final PromoInfo findLocalizedSubscription() {
         LocalizedSubscriptions y = this.pricingRepository.getActiveSale();
-        String deviceId = this.userPreferences.getDeviceId();
+        String deviceId = this.userPreferences.getLanguage();
         // Java string switch: each case value is the hashCode of the code it then checks with
         // equals. Supporting another code needs its own case and field.
         switch (deviceId.hashCode()) {
@@ -127,6 +139,25 @@ public final class ProfileAndSettingsViewModel extends BaseRepository {
             default:
                 return null;
         }
+    }
+
+    /** Reads the signed-in user again, e.g. after the profile screen changed it. */
+    public final void refresh() {
+        UserDetails user = userPreferences.getCurrentSession();
+        mutableProfile.setValue(user);
+        String picture = user.getPicture();
+        userPhoto.setValue(picture == null || picture.isEmpty() ? (Object) Integer.valueOf(R.drawable.ic_default_avatar) : picture);
+        isLoading.setValue(Boolean.FALSE);
+    }
+
+    /** Asks the screen to open the language list. */
+    public final void onLanguageSelectorClicked() {
+        pageRange.tryEmit(userPreferences.getLanguage());
+    }
+
+    /** Hands a tapped entry of the settings list to the screen, which opens it. */
+    public final void onSectionClicked(Object item) {
+        sectionClicks.tryEmit(item);
     }
 
     @Override

@@ -212,7 +212,7 @@ class MainScreenStateUpdater(
                 val isSyncing = viewModel.userPreferences.isSyncing()
                 val list = ArrayList<Any>()
                 // Insertion order is display order; each header precedes its own items.
-                list.add(ItemHeader(R.string.profile_setup, R.string.profile_setup))
+                list.add(SettingsHeader(R.string.profile_setup, R.string.profile_setup))
                 list.add(ItemMenu(R.string.my_profile, R.string.my_profile, "my_profile", R.drawable.ic_my_profile))
                 // While syncing, both the content-preferences and pricing entries are hidden.
                 if (!isSyncing) {
@@ -221,14 +221,14 @@ class MainScreenStateUpdater(
                 if (!isSyncing) {
                     list.add(ItemPricing(pricingLabel, R.drawable.ic_pricing))
                 }
-                list.add(ItemHeader(R.string.about, R.string.about))
+                list.add(SettingsHeader(R.string.about, R.string.about))
                 list.add(ItemMenu(R.string.about_us, R.string.about_us, "about_us", R.drawable.ic_profile_about_us))
                 list.add(ItemMenu(R.string.more_apps, R.string.more_apps, "more_apps", R.drawable.ic_more_apps))
                 list.add(ItemMenu(R.string.invite_friends, R.string.invite_friends, "invite_friends", R.drawable.ic_invite_friends))
                 list.add(ItemMenu(R.string.rate_us, R.string.rate_us, "rate_us", R.drawable.ic_rate_us))
-                list.add(ItemHeader(R.string.support, R.string.support))
+                list.add(SettingsHeader(R.string.support, R.string.support))
                 list.add(ItemMenu(R.string.faq_and_support, R.string.faq_and_support, "faq_and_support", R.drawable.ic_faq))
-                list.add(ItemHeader(R.string.other, R.string.other))
+                list.add(SettingsHeader(R.string.other, R.string.other))
                 list.add(ItemMenu(R.string.terms_and_conditions, R.string.terms_and_conditions, "terms_and_conditions", R.drawable.ic_terms_conditions))
                 list.add(ItemMenu(R.string.privacy_policy, R.string.privacy_policy, "privacy_policy", R.drawable.ic_privacy_policy))
 

@@ -37,9 +37,7 @@ import unnamed.HiltInjectedFragment
 import unnamed.AppInfo
 import unnamed.LanguageFlags
 import unnamed.LogManager
-import unnamed.MainListAdapter
 import unnamed.NavHelper
-import unnamed.ProductListBuilder
 import unnamed.ProfileAndSettingsViewModel
 import unnamed.SettingsItemDecoration
 import unnamed.SettingsSeparator
@@ -47,7 +45,8 @@ import unnamed.MarginItemDecoration
 import unnamed.FragmentProfileAndSettingsBinding
 import unnamed.TypeTarget
 import unnamed.VersionSettingsItem
-import unnamed.ViewModelCoroutines
+import unnamed.MyProfileViewModel
+import unnamed.SettingsAdapter
 
 @TypeTarget
 class ProfileAndSettingsFragment : HiltInjectedFragment() {
@@ -133,9 +132,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
     override fun onStart() {
         super.onStart()
         val model = viewModel
-        ViewModelCoroutines.launch(model) {
-            model.refresh()
-        }
+        model.refresh()
         // Restores the last remembered app bar state when the view is recreated.
         binding?.appBar?.setExpanded(appBarExpanded)
     }
@@ -189,19 +186,19 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userProfile.collect { userProfile ->
-                binding?.tvUserName?.text = userProfile?.fullName.orEmpty()
+                binding?.tvUserName?.text = MyProfileViewModel.fullName(userProfile).orEmpty()
                 binding?.tvUserEmail?.text = userProfile?.email.orEmpty()
             }
         }
 
         binding?.progress?.visibility = View.VISIBLE
-        val sectionsAdapter = MainListAdapter { item ->
+        val sectionsAdapter = SettingsAdapter { item ->
             viewModel.onSectionClicked(item)
         }
-        val productRecommendations = MainListAdapter(
-            ProductListBuilder(this),
-            0.toByte()
-        )
+        // The rows under the sections (log out, version) report their taps the same way.
+        val productRecommendations = SettingsAdapter { item ->
+            viewModel.onSectionClicked(item)
+        }
         // Built once per view creation. Only the version item is rewritten; every other item
         // passes through unchanged.
         val settings = listOf(

@@ -201,7 +201,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                         bundle.putString("categoryName", categoryName);
                         bundle.putString("subCategoryId", id);
                         bundle.putString("section", str4);
-                        LayoutHelper.navigateIfCurrentDefaults(navController, Integer.valueOf(air.com.musclemotion.posture.R.id.TheoryFragment), air.com.musclemotion.posture.R.id.SubCategoriesFragment, bundle, null, 8);
+                        NavigationHelpers.navigateIfCurrentDefaults(navController, Integer.valueOf(air.com.musclemotion.posture.R.id.TheoryFragment), air.com.musclemotion.posture.R.id.SubCategoriesFragment, bundle, null);
                     }
                     return Unit.INSTANCE;
                 case 9:

@@ -37,18 +37,9 @@ public abstract class AppUtils implements ResolverFactory
 
     public static final Object lock = new Object();
 
-    /**
-     * Capacity is 5 + n + n/10, so 20 arguments give 27. The sum is taken as a long so that it
-     * does not wrap before computeCapacity sees it.
-     */
     public static ArrayList newArrayList(Object ... args)
     {
-        int computeCapacity1 = args.length;
-        CoroutineUtils.checkNonNegative(computeCapacity1, "arraySize");
-        int computeCapacity = ListUtils.computeCapacity(computeCapacity1 + 5L + computeCapacity1 / 10);
-        ArrayList array = new ArrayList<>(computeCapacity);
-        Collections.addAll(array, args);
-        return array;
+        return com.google.common.collect.Lists.newArrayList(args);
     }
 
     /**

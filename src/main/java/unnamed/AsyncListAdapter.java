@@ -8,19 +8,21 @@ import java.util.concurrent.Executors;
 
 public abstract class AsyncListAdapter extends RecyclerView.Adapter {
     public final ItemsHolder asyncDiffer;
+    private static final Object executorLock = new Object();
+    private static ExecutorService diffExecutor;
 
     public AsyncListAdapter(CoreUtils diffCallback) {
         ListChangeForwarder listener = new ListChangeForwarder(this);
         Object mainExecutor = ItemsHolder.MAIN_EXECUTOR;
         ConnectionHolder listUpdateCallback = new ConnectionHolder(this, 5);
-        // Creation under LayoutHelper.lock means concurrent constructors build the two-thread pool
+        // Creation under executorLock means concurrent constructors build the two-thread pool
         // once, and later adapters reuse it.
-        synchronized (LayoutHelper.lock) {
-            if (LayoutHelper.executor == null) {
-                LayoutHelper.executor = Executors.newFixedThreadPool(2);
+        synchronized (executorLock) {
+            if (diffExecutor == null) {
+                diffExecutor = Executors.newFixedThreadPool(2);
             }
         }
-        ExecutorService workerExecutor = LayoutHelper.executor;
+        ExecutorService workerExecutor = diffExecutor;
         MultiRoleHolder config = new MultiRoleHolder(workerExecutor, diffCallback, 21, false);
         this.asyncDiffer = new ItemsHolder(listUpdateCallback, config);
         asyncDiffer.listeners.add(listener);

@@ -884,7 +884,7 @@ public abstract class CommonUtils implements ResultCallback {
 
             ScreenRecordingScope defaultScope = RecordingDispatchers.DEFAULT;
 
-            CoroutineContext scopeContext = CoroutineUtils.createScope(retryPolicy, IoDispatcher.Companion.IO);
+            CoroutineContext scopeContext = retryPolicy.plus(IoDispatcher.Companion.IO);
             LifecycleScope lifecycleScope = new LifecycleScope(lifecycle, scopeContext);
             AtomicReference atomicReference = (AtomicReference) descriptionBinding.holder;
             // Publish the new scope only if no other thread installed one first.

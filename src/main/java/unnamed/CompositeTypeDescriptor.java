@@ -49,7 +49,7 @@ public final class CompositeTypeDescriptor implements NameTable, ItemSource {
         // The array keeps order and duplicates. Position i is the index used by getChild,
         // getAnnotationList and isLocalClassName.
         this.elementNameArray = (String[]) names.toArray(new String[0]);
-        this.elementDescriptors = CoroutineUtils.toArray(builder.elementDescriptors);
+        this.elementDescriptors = (NameTable[]) builder.elementDescriptors.toArray(new NameTable[0]);
         this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
         this.elementOptional = CollectionUtils.toBooleanArray(builder.elementOptional);
 
@@ -69,7 +69,7 @@ public final class CompositeTypeDescriptor implements NameTable, ItemSource {
             entries.add(new ValuePair(value, index));
         }
         this.elementIndices = CapacityCalculator.toMap(entries);
-        this.typeArguments = CoroutineUtils.toArray(typeArguments);
+        this.typeArguments = (NameTable[]) typeArguments.toArray(new NameTable[0]);
         // hashCode() reads its value from lazyHash instead of recomputing it on each call.
         TaskRunner hashTask = new TaskRunner(this, 9);
         this.lazyHash = new LazyValue(hashTask);

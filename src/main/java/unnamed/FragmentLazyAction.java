@@ -82,7 +82,7 @@ public final class FragmentLazyAction implements NoArgFunction {
                         bundle.putString("subMuscleId", subMuscleId);
                         bundle.putSerializable("isModeBottomSheet", presentationContext);
                         bundle.putString("partId", partId);
-                        LayoutHelper.navigateIfCurrent(navController, currentDestination, air.com.musclemotion.posture.R.id.descriptionFragment, bundle, navOptions);
+                        NavigationHelpers.navigateIfCurrentDefaults(navController, currentDestination, air.com.musclemotion.posture.R.id.descriptionFragment, bundle, navOptions);
                     }
                 } else {
                     SubMuscle subMuscle = (SubMuscle) this.fragment.getViewModel().muscleState.state.getValue();

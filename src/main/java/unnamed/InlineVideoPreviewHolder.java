@@ -65,13 +65,13 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Returns null when there is no bound item, when state is null, or when AppUtils.getTabDetail
+     * Returns null when there is no bound item, when state is null, or when AppUtils2.getTabDetail
      * gives null.
      */
     public final ContentState buildRequest(PlaybackState state) {
         ItemModel current = this.item;
         if (current != null && state != null) {
-            String tabDetail = AppUtils.getTabDetail(current);
+            String tabDetail = AppUtils2.INSTANCE.getTabDetail(current);
             if (tabDetail != null) {
                 return new ContentState(EntryPoint.HOME, HomeSection.NEW, null, current.generalTheoryId,
                         current.exerciseCategoryTagName, current.exerciseAreaTagName, tabDetail, current.createdBy,

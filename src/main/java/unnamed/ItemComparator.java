@@ -279,11 +279,11 @@ public final class ItemComparator extends CoreUtils {
             case 20: {
                 TaggedValue oldValue = (TaggedValue) oldItem;
                 TaggedValue newValue = (TaggedValue) newItem;
-                // Yields "bookmark_payload" only when the items differ but their cloneContent
-                // results are equal, so the whole difference lies in what the clone replaces.
+                // Yields "bookmark_payload" only when the items differ but their withoutBookmarks
+                // results are equal, so the whole difference lies in the bookmark flags.
                 // Equal items, or items differing elsewhere, give null.
                 return oldValue.equals(newValue)
-                        || !CoroutineUtils.cloneContent(oldValue).equals(CoroutineUtils.cloneContent(newValue))
+                        || !withoutBookmarks(oldValue).equals(withoutBookmarks(newValue))
                         ? null : "bookmark_payload";
             }
             case 24: {
@@ -313,5 +313,19 @@ public final class ItemComparator extends CoreUtils {
             default:
                 return super.fallbackResult(oldItem, newItem);
         }
+    }
+
+    // The section with none of its items bookmarked. Only the trending row is rebuilt here; any
+    // other section is returned as it is, so a bookmark change there rebinds the whole row.
+    private static TaggedValue withoutBookmarks(TaggedValue section) {
+        if (!(section instanceof TrendingNowItem)) {
+            return section;
+        }
+        TrendingNowItem trending = (TrendingNowItem) section;
+        java.util.ArrayList items = new java.util.ArrayList<>(trending.items.size());
+        for (Object item : trending.items) {
+            items.add(FlaggedItem.copyWithFlag((FlaggedItem) item, false));
+        }
+        return new TrendingNowItem(trending.itemId, items);
     }
 }

@@ -121,13 +121,13 @@ public final class MultiKindHolderLibraryRoles implements ViewHolderBase, Bundle
                // 0 is PackageManager.PERMISSION_GRANTED. Without the permission no lock is
                // created, so later calls fall through to the null check.
                if (((Context)holder.primary).checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
-                  AppUtils.logWarning("WakeLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback");
+                  com.google.android.exoplayer2.util.Log.w("WakeLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback");
                   return;
                }
 
                PowerManager powerManager = (PowerManager)((Context)holder.primary).getSystemService("power");
                if (powerManager == null) {
-                  AppUtils.logWarning("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
+                  com.google.android.exoplayer2.util.Log.w("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
                   return;
                }
 
@@ -565,7 +565,7 @@ public final class MultiKindHolderLibraryRoles implements ViewHolderBase, Bundle
                                  if("font-size".equals(property)){
                                     Matcher sizeMatcher = VttStyleParser.FONT_SIZE_PATTERN.matcher(ListUtils.normalize(value));
                                     if(!sizeMatcher.matches()) {
-                                       AppUtils.logWarning("WebvttCssParser", "Invalid font-size: '" + value + "'.");
+                                       com.google.android.exoplayer2.util.Log.w("WebvttCssParser", "Invalid font-size: '" + value + "'.");
                                        break;
                                     }
                                     String unit = sizeMatcher.group(2);

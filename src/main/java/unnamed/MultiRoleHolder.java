@@ -813,7 +813,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
         Map map;
         argumentProto.getClass();
         stringTable.getClass();
-        ClassReference classReference = CoroutineUtils.createPairAt(stringTable, argumentProto.classId);
+        ClassReference classReference = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(stringTable, argumentProto.classId);
         EvalContext evalContext = (EvalContext) this.primary;
         ComponentContext componentContext = AppUtils4.findClassOrDefault(evalContext, classReference, (UseCaseHolder) this.secondary);
         if (argumentProto.arguments.size() == 0 || ErrorFactory.isError(componentContext) || !TypeChecks.hasKind(componentContext, 5)) {
@@ -1612,12 +1612,12 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
                 return new pca(string);
             }
             case 10: {
-                ClassReference classReference = CoroutineUtils.createPairAt(stringTable, rd.classId);
+                ClassReference classReference = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(stringTable, rd.classId);
                 int dimensions = rd.arrayDimensionCount;
                 return new im5(classReference, dimensions);
             }
             case 11: {
-                ClassReference classReference = CoroutineUtils.createPairAt(stringTable, rd.classId);
+                ClassReference classReference = kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getClassId(stringTable, rd.classId);
                 NameFactory entryName = NameFactory.identifier(stringTable.getString(rd.enumValueId));
                 return new TypeRefProvider(classReference, entryName);
             }
@@ -1726,7 +1726,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
         if (file2.exists()) {
             if (!file.exists()) {
                 if (!file2.renameTo(file)) {
-                    AppUtils.logWarning("AtomicFile", "Couldn't rename file " + file2 + " to backup file " + file);
+                    com.google.android.exoplayer2.util.Log.w("AtomicFile", "Couldn't rename file " + file2 + " to backup file " + file);
                 }
             } else {
                 file2.delete();

@@ -201,7 +201,7 @@ public final class MultiTypeCallback implements CriticalGuard.Section, BundleLis
                 SignUpWithEmailFragment signUpWithEmailFragment = (SignUpWithEmailFragment) obj;
                 // Navigation happens only when the result reports the submit button.
                 if (CoreHelpers.isEqual(bundle.getString("button_type_clicked_key"), "submit_button_clicked")) {
-                    LayoutHelper.navigateIfCurrentDefaults(NavHostFragment.findNavController(signUpWithEmailFragment), R.id.SignUpWithEmailFragment, R.id.login_nav_graph, null, null, 12);
+                    NavigationHelpers.navigateIfCurrentDefaults(NavHostFragment.findNavController(signUpWithEmailFragment), R.id.SignUpWithEmailFragment, R.id.login_nav_graph, null, null);
                 }
                 break;
             case 8:

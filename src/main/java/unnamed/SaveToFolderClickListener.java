@@ -82,7 +82,7 @@ public final class SaveToFolderClickListener implements View.OnClickListener {
                     navOptionsBuilder.popUpToId = popUpToId;
                     navOptionsBuilder.popUpToInclusive = popUpToInclusive;
                     navOptionsBuilder.popUpToSaveState = popUpToSaveState;
-                    LayoutHelper.navigateIfCurrent(navController, currentDestinationId, R.id.createFolderFragment, bundle2, navOptionsBuilder.build());
+                    NavigationHelpers.navigateIfCurrentDefaults(navController, currentDestinationId, R.id.createFolderFragment, bundle2, navOptionsBuilder.build());
                 } else {
                     // 2 is Configuration.ORIENTATION_LANDSCAPE.
                     if (saveToFolderFragment3.getResources().getConfiguration().orientation == 2) {

@@ -241,8 +241,8 @@ public final class SearchActionHandler
                                         list1.add(i3, normalizeNumber(Array.get(data, i3)));
                                     }
                                     list = list1;
-                                } else if (data instanceof JsonArrayNode) {
-                                    list = (List) AppUtils.toJavaObject((JsonArrayNode) data);
+                                } else if (data instanceof com.google.gson.JsonArray) {
+                                    list = (List) io.github.jamsesso.jsonlogic.utils.JsonValueExtractor.extract((com.google.gson.JsonArray) data);
                                 } else {
                                     if (!(data instanceof Iterable)) {
                                         // If reportIllegalArgument returns, the caller gets null,
@@ -297,8 +297,8 @@ public final class SearchActionHandler
                             for (; i2 < Array.getLength(data); i2++) {
                                 list1.add(i2, normalizeNumber(Array.get(data, i2)));
                             }
-                        } else if (data instanceof JsonArrayNode) {
-                            list = (List) AppUtils.toJavaObject((JsonArrayNode) data);
+                        } else if (data instanceof com.google.gson.JsonArray) {
+                            list = (List) io.github.jamsesso.jsonlogic.utils.JsonValueExtractor.extract((com.google.gson.JsonArray) data);
                         } else {
                             if (!(data instanceof Iterable)) {
                                 Preconditions4.reportIllegalArgument("ArrayLike only works with lists, iterables, arrays, or JsonArray");
@@ -344,7 +344,7 @@ public final class SearchActionHandler
         item.getClass();
         SearchFragment fragment = (SearchFragment) target;
         i27 navController = NavHostFragment.findNavController(fragment);
-        boolean canNavigateToAnatomy = LayoutHelper.canNavigateToAnatomy(navController);
+        boolean canNavigateToAnatomy = AnatomyNavigation.canNavigateToAnatomy(navController);
         EntryPoint source = EntryPoint.SEARCH;
         String trimmedQuery = null;
         // When canNavigateToAnatomy holds, the id goes out in a bundle tagged
@@ -528,7 +528,7 @@ public final class SearchActionHandler
             Bundle bundle = new Bundle();
             bundle.putParcelable("triggerData", data);
             // Navigation runs only if the current destination is this search fragment.
-            LayoutHelper.navigateIfCurrentDefaults(navController, integer, R.id.pricingFragment, bundle, null, 8);
+            NavigationHelpers.navigateIfCurrentDefaults(navController, integer, R.id.pricingFragment, bundle, null);
             return;
         }
         if (isExercise) {
@@ -716,7 +716,7 @@ public final class SearchActionHandler
             bundle.putString("subCategoryId", null);
             bundle.putString("section", section);
             bundle.putString("searchQuery", searchQuery);
-            LayoutHelper.navigateIfCurrentDefaults(navController, integer, R.id.TheorySectionSubCategoriesFragment, bundle, null, 8);
+            NavigationHelpers.navigateIfCurrentDefaults(navController, integer, R.id.TheorySectionSubCategoriesFragment, bundle, null);
         }
     }
 
@@ -745,7 +745,7 @@ public final class SearchActionHandler
             s1 = s;
         }
         i27 navController = NavHostFragment.findNavController(fragment);
-        boolean canNavigateToAnatomy = LayoutHelper.canNavigateToAnatomy(navController);
+        boolean canNavigateToAnatomy = AnatomyNavigation.canNavigateToAnatomy(navController);
         String s2 = null;
         if (canNavigateToAnatomy) {
             navController.popBackStack(R.id.AnatomyFragment, false);

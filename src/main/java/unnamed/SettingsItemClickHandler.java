@@ -52,7 +52,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                     options.popUpToId = optionsDsl.popUpToId;
                     options.popUpToInclusive = optionsDsl.popUpToInclusive;
                     options.popUpToSaveState = optionsDsl.popUpToSaveState;
-                    LayoutHelper.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.editContentPreferencesFragment, (Bundle) null, options.build(), 4);
+                    NavigationHelpers.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.editContentPreferencesFragment, (Bundle) null, options.build());
                     break;
                 }
                 break;
@@ -70,7 +70,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                     options.popUpToId = optionsDsl.popUpToId;
                     options.popUpToInclusive = optionsDsl.popUpToInclusive;
                     options.popUpToSaveState = optionsDsl.popUpToSaveState;
-                    LayoutHelper.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.myProfileFragment, (Bundle) null, options.build(), 4);
+                    NavigationHelpers.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.myProfileFragment, (Bundle) null, options.build());
                     break;
                 }
                 break;
@@ -94,7 +94,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                     bundle.putParcelable("triggerData", pricingScreenTriggerData);
                     // No NavOptions are passed here, so unlike the other screens this push has no
                     // custom animations.
-                    LayoutHelper.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.pricingFragment, bundle, null, 8);
+                    NavigationHelpers.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.pricingFragment, bundle, null);
                     break;
                 }
                 break;
@@ -112,7 +112,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                     options.popUpToId = optionsDsl.popUpToId;
                     options.popUpToInclusive = optionsDsl.popUpToInclusive;
                     options.popUpToSaveState = optionsDsl.popUpToSaveState;
-                    LayoutHelper.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.faqFragment, (Bundle) null, options.build(), 4);
+                    NavigationHelpers.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.faqFragment, (Bundle) null, options.build());
                     break;
                 }
                 break;
@@ -189,7 +189,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                     options.popUpToId = optionsDsl.popUpToId;
                     options.popUpToInclusive = optionsDsl.popUpToInclusive;
                     options.popUpToSaveState = optionsDsl.popUpToSaveState;
-                    LayoutHelper.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.moreAppsFragment, (Bundle) null, options.build(), 4);
+                    NavigationHelpers.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.moreAppsFragment, (Bundle) null, options.build());
                     break;
                 }
                 break;

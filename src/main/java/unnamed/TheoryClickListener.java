@@ -25,7 +25,7 @@ public final class TheoryClickListener implements View.OnClickListener {
         TheoryFragment theoryFragment = this.fragment;
         switch (i) {
             case 0:
-                LayoutHelper.navigateIfCurrentDefaults(NavHostFragment.findNavController(theoryFragment), R.id.TheoryFragment, R.id.search_graph, IteratorUtil.mapOf("topic", "videos"), null, 8);
+                NavigationHelpers.navigateIfCurrentDefaults(NavHostFragment.findNavController(theoryFragment), R.id.TheoryFragment, R.id.search_graph, IteratorUtil.mapOf("topic", "videos"), null);
                 return;
             default:
                 NavHostFragment.findNavController(theoryFragment).navigateUp();

@@ -28,7 +28,7 @@ public final class CompositeTypeDescriptor implements NameTable, ItemSource {
     public final boolean[] elementOptional;
     public final Map elementIndices;
     public final NameTable[] typeArguments;
-    public final LazyValue lazyHash;
+    public final kotlin.Lazy lazyHash;
 
     public CompositeTypeDescriptor(String name,
                                    AppUtils3 source,
@@ -71,8 +71,14 @@ public final class CompositeTypeDescriptor implements NameTable, ItemSource {
         this.elementIndices = CapacityCalculator.toMap(entries);
         this.typeArguments = (NameTable[]) typeArguments.toArray(new NameTable[0]);
         // hashCode() reads its value from lazyHash instead of recomputing it on each call.
-        TaskRunner hashTask = new TaskRunner(this, 9);
-        this.lazyHash = new LazyValue(hashTask);
+        // It hashes what equals compares: the name, the type arguments and each element's name and kind.
+        this.lazyHash = kotlin.LazyKt.lazy(() -> {
+            int hash = 31 * this.name.hashCode() + Arrays.hashCode(this.typeArguments);
+            for (NameTable element : this.elementDescriptors) {
+                hash = 31 * hash + java.util.Objects.hash(element.getPackageName(), element.getKind());
+            }
+            return hash;
+        });
     }
 
     @Override

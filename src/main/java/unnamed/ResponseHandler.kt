@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface ResponseHandler {
 
     /**
@@ -7,7 +9,7 @@ interface ResponseHandler {
      */
     suspend fun refresh(): Any?
 
-    val completedFlow: DataFlow<Int?>
+    val completedFlow: Flow<Int?>
 
     suspend fun tryExecute(block: suspend (Any?) -> Any?): Any?
 

@@ -111,7 +111,7 @@ class ViewModelTask(
             }
             19 -> loadMuscleDetail(consumer as MuscleDetailViewModel)
             // Sends Unit into closeEvents and completes when the send does.
-            20 -> (consumer as ClosableViewModel).closeEvents.emit(Unit)
+            20 -> (consumer as SubscriptionSource).closeEvents.emit(Unit)
             21 -> {
                 val fragment = consumer as PostureFragment
                 fragment.viewModel().state.collect(StateCollector(fragment, 16))
@@ -141,7 +141,7 @@ class ViewModelTask(
                 SdkLogger.log(LogLevel.ERROR, "[SessionReplay] Error collecting events: " + e.message)
             }
             27 -> loadSignUpScreenData(consumer as SignUpViewModel)
-            28 -> loadStrengthPromotion(consumer as StrengthPromotionViewModel)
+            28 -> (consumer as StrengthPromotionLoader).loadData()
             else -> unselectLockedItems(consumer as SelectionViewModel)
         }
         return Unit
@@ -263,40 +263,6 @@ class ViewModelTask(
             "loadSignUpScreenData() -> languageCode: $languageCode \nsignUpScreenData: $data \nsignUpScreenItem: $item",
         )
         viewModel.signUpScreenItem.value = item
-    }
-
-    /**
-     * Missing promotion data is logged and a close event is sent instead. Otherwise the benefits
-     * of the app's language are listed and promotion set; an unsupported language clears it.
-     */
-    private suspend fun loadStrengthPromotion(viewModel: StrengthPromotionViewModel) {
-        val data = viewModel.promotionSource.strengthPromotionData()
-        if (data == null) {
-            viewModel.logger.log(viewModel.tag, "loadData() -> strengthPromotionData is NULL")
-            viewModel.closeEvents.emit(Unit)
-            return
-        }
-        val promotion = when (viewModel.languageProvider.languageCode()) {
-            "de" -> data.de
-            "en" -> data.en
-            "es" -> data.es
-            "ko" -> data.ko
-            "pt" -> data.pt
-            "ru" -> data.ru
-            else -> null
-        }
-        if (promotion != null) {
-            val texts = promotion.benefitTexts
-            // Five benefit items in the order first to fifth, each with its own icon.
-            viewModel.benefits = listOf(
-                BenefitItem(texts.first, 2131231659),
-                BenefitItem(texts.second, 2131231661),
-                BenefitItem(texts.third, 2131231662),
-                BenefitItem(texts.fourth, 2131231660),
-                BenefitItem(texts.fifth, 2131231658),
-            )
-        }
-        viewModel.promotion.value = promotion
     }
 
     /**

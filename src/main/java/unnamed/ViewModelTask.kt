@@ -153,21 +153,20 @@ class ViewModelTask(
      */
     private suspend fun loadSubMuscle(viewModel: SubMuscleViewModel) {
         val id = viewModel.subMuscleId
-        val loaded = viewModel.contentLoader.load(id, "", false)
+        val loaded = viewModel.repository.getSubEntity(id, "", false)
         if (loaded is Failure) {
-            val error = loaded.error as LoadError
+            val error = loaded.error
             if (error is DialogError) {
                 viewModel.showDialog(error.dialog)
             }
         }
-        // One value of the local record, not a continuous collection.
-        when (val local = viewModel.localRepository.observeById(id).first()) {
-            is Success<*> -> viewModel.subMuscle.value = SubMuscleMapping.toModel(local.value as SubMuscle)
-            // A failed local read is only logged; the sub-muscle state keeps its previous value.
-            is Failure -> viewModel.logger.log(
-                viewModel.tag,
-                "Get Sub Muscle Locally | Args subMuscleId: $id | Failed | Cause: ${local.error as AppError}",
-            )
+        // One value of the stored sub-muscle, not a continuous collection; a missing one is only
+        // logged and the sub-muscle state keeps its previous value.
+        val stored = viewModel.navigator.getSubMuscle(id).first()
+        if (stored != null) {
+            viewModel.subMuscle.value = SubMuscleMapping.toModel(stored)
+        } else {
+            viewModel.logger.logMessage(viewModel.tag, "Get Sub Muscle Locally | Args subMuscleId: $id | Failed", null)
         }
     }
 

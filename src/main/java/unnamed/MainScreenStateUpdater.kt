@@ -4,12 +4,19 @@ import air.com.musclemotion.common.pricing.google_billing.requiredYearlyProductE
 import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * variant decides which class target is cast to, so a mismatched pair throws ClassCastException.
  */
-class MainScreenStateUpdater(private val variant: Int, private val target: Any, private val enabled: Boolean) {
+class MainScreenStateUpdater(
+    private val variant: Int,
+    private val target: Any,
+    private val enabled: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = update()
+
     suspend fun update() {
         when (this.variant) {
             0 -> {
@@ -200,12 +207,12 @@ class MainScreenStateUpdater(private val variant: Int, private val target: Any, 
                 val subscriptionInfo = viewModel.findLocalizedSubscription()
                 // Label appears only when enabled and a localized subscription is found; otherwise
                 // null.
-                val pricingLabel = if (enabled && subscriptionInfo != null) subscriptionInfo.label else null
+                val pricingLabel = if (enabled && subscriptionInfo != null) subscriptionInfo.patchText else null
                 val mutableStateFlow = viewModel.mutableSettings
                 val isSyncing = viewModel.userPreferences.isSyncing()
                 val list = ArrayList<Any>()
                 // Insertion order is display order; each header precedes its own items.
-                list.add(ItemHeader(R.string.profile_setup, R.string.profile_setup))
+                list.add(SettingsHeader(R.string.profile_setup, R.string.profile_setup))
                 list.add(ItemMenu(R.string.my_profile, R.string.my_profile, "my_profile", R.drawable.ic_my_profile))
                 // While syncing, both the content-preferences and pricing entries are hidden.
                 if (!isSyncing) {
@@ -214,14 +221,14 @@ class MainScreenStateUpdater(private val variant: Int, private val target: Any, 
                 if (!isSyncing) {
                     list.add(ItemPricing(pricingLabel, R.drawable.ic_pricing))
                 }
-                list.add(ItemHeader(R.string.about, R.string.about))
+                list.add(SettingsHeader(R.string.about, R.string.about))
                 list.add(ItemMenu(R.string.about_us, R.string.about_us, "about_us", R.drawable.ic_profile_about_us))
                 list.add(ItemMenu(R.string.more_apps, R.string.more_apps, "more_apps", R.drawable.ic_more_apps))
                 list.add(ItemMenu(R.string.invite_friends, R.string.invite_friends, "invite_friends", R.drawable.ic_invite_friends))
                 list.add(ItemMenu(R.string.rate_us, R.string.rate_us, "rate_us", R.drawable.ic_rate_us))
-                list.add(ItemHeader(R.string.support, R.string.support))
+                list.add(SettingsHeader(R.string.support, R.string.support))
                 list.add(ItemMenu(R.string.faq_and_support, R.string.faq_and_support, "faq_and_support", R.drawable.ic_faq))
-                list.add(ItemHeader(R.string.other, R.string.other))
+                list.add(SettingsHeader(R.string.other, R.string.other))
                 list.add(ItemMenu(R.string.terms_and_conditions, R.string.terms_and_conditions, "terms_and_conditions", R.drawable.ic_terms_conditions))
                 list.add(ItemMenu(R.string.privacy_policy, R.string.privacy_policy, "privacy_policy", R.drawable.ic_privacy_policy))
 
@@ -233,9 +240,9 @@ class MainScreenStateUpdater(private val variant: Int, private val target: Any, 
                             filteredList.add(item)
                         }
                     }
-                    mutableStateFlow.compareAndSetInternal(null, filteredList)
+                    mutableStateFlow.value = filteredList
                 } else {
-                    mutableStateFlow.compareAndSetInternal(null, list)
+                    mutableStateFlow.value = list
                 }
             }
         }

@@ -23,21 +23,22 @@ import kotlin.coroutines.Continuation
 /**
  * Suspend block shared by several call sites; [kind] selects the body that runs. Launched as a
  * block whose one argument (the scope, producer or collector it runs in) becomes the [slot] of the
- * kinds that work on it.
+ * kinds that work on it. A Unit block, so Java passes it where a `suspend CoroutineScope.() -> Unit`
+ * is taken.
  */
 internal class MultiStepCoroutine(
     @JvmField var slot: Any?,
     @JvmField val capture: Any?,
     completion: Continuation<Any?>?,
     @JvmField val kind: Int,
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> Unit {
 
     /**
      * The slot starts as null, and invoke fills it for the kinds that take the block's argument.
      */
     constructor(capture: Any?, completion: Continuation<Any?>?, kind: Int) : this(null, capture, completion, kind)
 
-    override suspend fun invoke(argument: Any?): Any? {
+    override suspend fun invoke(argument: Any?) {
         // These kinds take the block's argument as their slot, and the rest keep this instance's
         // slot. Kind 3 gets no slot, and any kind outside 0..28 runs the row toggle.
         val slot = when (kind) {
@@ -45,7 +46,7 @@ internal class MultiStepCoroutine(
             3 -> null
             else -> slot
         }
-        return run(slot)
+        run(slot)
     }
 
     private suspend fun run(slot: Any?): Any? {

@@ -8,6 +8,9 @@ import android.text.Spanned
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.Transformation
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.media3.common.MediaItem
@@ -56,7 +59,54 @@ object ViewAnimations {
         view.animate().alpha(0f).setDuration(FADE_MS).withEndAction { view.visibility = View.GONE }.start()
     }
 
+    /**
+     * Grows [view] from no height to its measured height and shows it; [onEnd] runs when the
+     * animation ends. The caller starts it with view.startAnimation.
+     */
+    @JvmStatic
+    fun expand(view: View, onEnd: (() -> Unit)? = null, startDelay: Long = 0L): Animation {
+        val parentWidth = (view.parent as? View)?.width ?: 0
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        )
+        val target = view.measuredHeight
+        view.layoutParams.height = 1
+        view.visibility = View.VISIBLE
+        return heightAnimation(view, startDelay, onEnd) { t ->
+            if (t == 1f) ViewGroup.LayoutParams.WRAP_CONTENT else (target * t).toInt()
+        }
+    }
+
+    /** Shrinks [view] to no height and then hides it (GONE). */
+    @JvmStatic
+    fun collapse(view: View): Animation {
+        val start = view.measuredHeight
+        return heightAnimation(view, 0L, { view.visibility = View.GONE }) { t -> start - (start * t).toInt() }
+    }
+
+    private fun heightAnimation(view: View, startDelay: Long, onEnd: (() -> Unit)?, height: (Float) -> Int): Animation =
+        object : Animation() {
+            override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+                view.layoutParams.height = height(interpolatedTime)
+                view.requestLayout()
+            }
+
+            override fun willChangeBounds(): Boolean = true
+        }.apply {
+            duration = SLIDE_MS
+            startOffset = startDelay
+            setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation) = Unit
+                override fun onAnimationRepeat(animation: Animation) = Unit
+                override fun onAnimationEnd(animation: Animation) {
+                    onEnd?.invoke()
+                }
+            })
+        }
+
     private const val FADE_MS = 200L
+    private const val SLIDE_MS = 300L
 }
 
 /**

@@ -55,6 +55,12 @@ class ExpandableVideoAdapter(
 
     var languageCode: String = ""
 
+    /** Shows the row's pager once it has slid open and, 100 ms later, plays its current page. */
+    private fun showPagerAndPlay(viewBinding: ItemViewBinding, holder: FragmentPagerViewHolder) {
+        (viewBinding.seventh as ViewPager2).visibility = View.VISIBLE
+        (viewBinding.ninth as View).postDelayed({ (holder.currentFragment as? PlayerControls)?.play() }, 100L)
+    }
+
     var pagerAdapter: MovementPagerAdapter? = null
     var fragment: ActionFragment? = null
     var videoPager: ViewPager2? = null
@@ -151,7 +157,7 @@ class ExpandableVideoAdapter(
 
                 (holder.currentFragment as? PlayerControls)?.setMuted(true)
 
-                val animeSet = createSlideAnimation(3, expandableView)
+                val animeSet = ViewAnimations.collapse(expandableView)
 
                 arrowView.animate().setDuration(300).rotation(0f)
 
@@ -185,18 +191,12 @@ class ExpandableVideoAdapter(
                     0f
             )
             expandableView.startAnimation(
-                expandView(
-                    expandableView, ExpandCallback(viewBinding, holder, 1),
-                    100, 4
-                )
+                ViewAnimations.expand(expandableView, { showPagerAndPlay(viewBinding, holder) }, 100L)
             )
         } else {
 
             //anime expanded section
-            val animeSet = expandView(
-                expandableView, ExpandCallback(viewBinding, holder, 0),
-                0, 6
-            )
+            val animeSet = ViewAnimations.expand(expandableView, { showPagerAndPlay(viewBinding, holder) }, 0L)
 
             arrowView.animate().setDuration(300).rotation(180f)
 

@@ -172,7 +172,7 @@ class MovementSubJointAdapter(
         // Collapsed muscles reset the arrow to 0 degrees and animate the list shut on every full
         // bind.
         if (!isMusclesExpanded) {
-            val collapseAnimation = ViewAnimations.collapse(3, rvMuscles)
+            val collapseAnimation = ViewAnimations.collapse(rvMuscles)
             (binding.firstImage as ImageView).animate().setDuration(300L).rotation(0.0f)
             rvMuscles.startAnimation(collapseAnimation)
         }
@@ -339,12 +339,7 @@ class MovementSubJointAdapter(
                     (jointMovementListFragment2 as AnimatorController).attachAnimator(animatedValueText2)
                 }
             } else if (contentLayout.visibility != 0 && action == "expand") {
-                val expandAnimation = ViewAnimations.expand(
-                    contentLayout,
-                    ShowPagerAction(binding, holder, 0),
-                    0L,
-                    6,
-                )
+                val expandAnimation = ViewAnimations.expand(contentLayout, ShowPagerAction(binding, holder, 0)::invoke, 0L)
                 arrow.animate()
                     .setDuration(300L)
                     .rotation(180.0f)
@@ -357,7 +352,7 @@ class MovementSubJointAdapter(
                 if (playerControls != null) {
                     playerControls.setMuted(true)
                 }
-                val slideAnimation = ViewAnimations.collapse(3, contentLayout)
+                val slideAnimation = ViewAnimations.collapse(contentLayout)
                 arrow.animate()
                     .setDuration(300L)
                     .rotation(0.0f)
@@ -370,12 +365,7 @@ class MovementSubJointAdapter(
                 // animated open rather than snapped.
                 arrow.animate().setDuration(0L).rotation(if (!h) 0.0f else 180.0f)
                 contentLayout.startAnimation(
-                    ViewAnimations.expand(
-                        contentLayout,
-                        ShowPagerAction(binding, holder, 1),
-                        100L,
-                        4,
-                    ),
+                    ViewAnimations.expand(contentLayout, ShowPagerAction(binding, holder, 1)::invoke, 100L),
                 )
             }
         }

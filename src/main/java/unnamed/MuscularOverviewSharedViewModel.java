@@ -53,6 +53,9 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
     public final MutableSharedFlow<Integer> orientationEvents =
             SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
+    /** Which picture the origin and insertion page shows: 0 the muscle, 1 its check-yourself overlay. */
+    public final MutableStateFlow<Integer> currentViewPager = StateFlowKt.MutableStateFlow(0);
+
     /** The ids of the movement videos that have loaded, each once. */
     public final ArrayList<String> viewedVideoIds = new ArrayList<>();
 
@@ -142,6 +145,10 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
     /**
      * True only for ANATOMY_DETAILS_BOTTOM_SHEET, so the default mode gives false.
      */
+    public final void setCurrentViewPager(int page) {
+        currentViewPager.setValue(page);
+    }
+
     public boolean isAnatomyDetailsBottomSheet() {
         return bottomSheetMode == PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET;
     }

@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
 import androidx.navigation.NavOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -23,18 +25,18 @@ import kotlinx.coroutines.launch
 class OriginInsertionFragment : Fragment() {
 
     /**
-     * The view model is scoped to the grandparent fragment, so sibling pages share one instance.
-     * This throws if there is no parent, or if the grandparent is not a MuscularOverviewFragment.
+     * The view model is scoped to the MuscularOverviewFragment whose pager holds this page, so
+     * sibling pages share one instance. This throws if the parent is not a MuscularOverviewFragment.
      */
     val viewModel: MuscularOverviewSharedViewModel by viewModels(
         ownerProducer = {
-            requireParentFragment().parentFragment as MuscularOverviewFragment
+            requireParentFragment() as MuscularOverviewFragment
         }
     )
 
     var presentationContext: PresentationContext = PresentationContext.DEFAULT
     var binding: FragmentOriginAndInsertionBinding? = null
-    var sheetBehavior: SheetController? = null
+    var sheetBehavior: BottomSheetBehavior<View>? = null
     var isPrepared = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,15 +82,11 @@ class OriginInsertionFragment : Fragment() {
         binding?.zoomageOverlayImageView?.clipToOutline = true
 
         // These collectors are cancelled with the view lifecycle, so none outlive onDestroyView.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.isHidePicturesViewPager.collectLatest {
-            }
-        }
 
         // This writes the same two visibilities as the selectedSubMuscle collector below, so
         // whichever emits last decides.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.muscleState.selectedSubMuscleFlow.collectLatest {
+            viewModel.selectedSubMuscleFlow.collectLatest {
                 if (it == null) {
                     // INVISIBLE keeps the button's layout space; the overlay takes clicks while no
                     // sub-muscle is selected.
@@ -106,8 +104,10 @@ class OriginInsertionFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedSubMuscle.collectLatest {
-                binding?.infoTvInsertionOverview?.text = it?.insertion?.insertion
-                binding?.infoTvOriginOverview?.text = it?.origin?.description
+                // The texts are the sub-muscle's own part's (the first part when none has its id).
+                val part = it?.result?.parts?.let { parts -> parts.firstOrNull { p -> p.id == it.subMuscleId } ?: parts.firstOrNull() }
+                binding?.infoTvInsertionOverview?.text = part?.insertion
+                binding?.infoTvOriginOverview?.text = part?.origin
 
                 if (it == null) {
                     binding?.disableClickableButtonVideo?.visibility = View.VISIBLE
@@ -115,9 +115,10 @@ class OriginInsertionFragment : Fragment() {
                 } else {
                     binding?.disableClickableButtonVideo?.visibility = View.INVISIBLE
                     binding?.buttonVideo?.visibility = View.VISIBLE
-                    // This reads muscleState's current value, not the collected item. Custom
-                    // muscles keep the button visible but disabled and dimmed to 40%.
-                    if (viewModel.muscleState.selectedSubMuscleFlow.value?.isCustomMuscle == true) {
+                    // This reads the view model's current value, not the collected item. A
+                    // sub-muscle without an origin video keeps the button visible but disabled
+                    // and dimmed to 40%.
+                    if (viewModel.selectedSubMuscleFlow.value?.result?.origin?.videoUrl.isNullOrEmpty()) {
                         binding?.buttonVideo?.isEnabled = false
                         binding?.buttonVideo?.alpha = 0.4f
                     } else {
@@ -133,7 +134,7 @@ class OriginInsertionFragment : Fragment() {
         binding?.infoIvClose?.setOnClickListener {
             viewModel.setCurrentViewPager(0)
         }
-        binding?.ivCheckYourself?.setOnSafeClickListener {
+        binding?.ivCheckYourself?.setSafeClickListener {
             viewModel.setCurrentViewPager(1)
         }
         binding?.moreInfo?.setOnClickListener {
@@ -160,18 +161,18 @@ class OriginInsertionFragment : Fragment() {
      * video URL is null or empty.
      */
     fun openVideo() {
-        val subMuscle: SubMuscleOriginMuscle? =
-            viewModel.selectedSubMuscle.value?.origin
+        val subMuscle = viewModel.selectedSubMuscle.value?.result?.origin
         val videoData: VideoData? =
             subMuscle?.run {
                 videoUrl?.takeIf { it.isNotEmpty() }?.let { videoUrl ->
                     VideoData(
-                        url = videoUrl,
-                        anatomyType = "origin",
-                        title = viewModel.muscleState.selectedSubMuscleFlow.value?.subMuscleId.orEmpty(),
+                        videoUrl = videoUrl,
+                        videoId = parent_id,
+                        itemId = viewModel.selectedSubMuscleFlow.value?.subMuscleId.orEmpty(),
+                        videoChapter = "muscular",
                         audioUrl = audioUrl,
                         subtitlesUrl = subtitlesUrl,
-                        presentationContextId = "muscular"
+                        videoTitle = name,
                     )
                 }
             }
@@ -199,10 +200,11 @@ class OriginInsertionFragment : Fragment() {
                     ?: viewModel.bottomSheetMode.takeIf { it == PresentationContext.EXERCISE_BOTTOM_SHEET }
                         ?.let { VideoPresentationContext.EXERCISE_DETAILS_BOTTOM_SHEET_ACTIVE_MUSCLE }
                     ?: VideoPresentationContext.DEFAULT
-                findNavController().safeNavigate(
+                navigateIfCurrentDefaults(
+                    findNavController(),
                     R.id.muscularOverviewFragment,
                     R.id.videoFragment,
-                    videoFragmentArgs(
+                    buildVideoArguments(
                         listOf(videoData),
                         "muscular",
                         subMuscle?.name.orEmpty(),
@@ -218,10 +220,11 @@ class OriginInsertionFragment : Fragment() {
                     }
                 )
             } else {
-                findNavController().safeNavigate(
+                navigateIfCurrentDefaults(
+                    findNavController(),
                     R.id.muscularOverviewFragment,
                     R.id.action_global_to_videoFragment,
-                    videoFragmentArgs(
+                    buildVideoArguments(
                         listOf(videoData),
                         "muscular",
                         subMuscle?.name.orEmpty(),

@@ -47,7 +47,6 @@ import unnamed.TriggerMapper
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
-import unnamed.OneTimeOfferListener
 import unnamed.OneTimeOfferViewModel
 import unnamed.SubscriptionSource
 import unnamed.PricingFragment
@@ -425,12 +424,11 @@ class OneTimeOfferFragment : BaseFragment(2),
             dialog.arguments = arguments
             dialog.show(fragment.childFragmentManager, "error_dialog_fragment_tag")
             // The result listener is tied to the view lifecycle, so it is dropped when the view is
-            // destroyed even if the dialog is still showing.
+            // destroyed even if the dialog is still showing. Closing the dialog closes the offer.
             fragment.childFragmentManager.setFragmentResultListener(
                 "key_request_error_dialog",
-                fragment.viewLifecycleOwner,
-                OneTimeOfferListener(fragment)
-            )
+                fragment.viewLifecycleOwner
+            ) { _, _ -> fragment.onBackClick() }
         }
     }
 
@@ -441,7 +439,7 @@ class OneTimeOfferFragment : BaseFragment(2),
     override fun showMessage(productId: String) {
         binding?.let { (it.progress as MMProgressBar).visibility = View.GONE }
         viewModel.subscribed = true
-        if (FeatureFlags.postureEnabled) {
+        if (FeatureFlags.postureEnabledF) {
             (activity as? LifecycleListener)?.onShow()
             NavHostFragment.findNavController(this).popBackStack()
         }

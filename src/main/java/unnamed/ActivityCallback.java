@@ -31,6 +31,9 @@ public interface ActivityCallback {
     default void onPopupOpened() {
     }
 
+    /** The profile screen is showing; the host may mark its menu entry. */
+    default void settingsProfileVisible() {
+    }
     /** The one-time offer has opened; the host may adjust its own bars. */
     default void onOfferScreenShown() {
     }
@@ -43,9 +46,7 @@ public interface ActivityCallback {
     default void onPricingClosed() {
     }
 
-    /** The profile screen is showing: the host marks its menu entry. */
-    void settingsProfileVisible();
-
-    /** A top-level settings screen is showing. */
-    void onScreenShown();
+    /** A top-level settings screen is showing; the host may adjust its own bars. */
+    default void onScreenShown() {
+    }
 }

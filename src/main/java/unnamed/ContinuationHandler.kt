@@ -49,21 +49,21 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             0 -> {
                 val success = value as Boolean
-                val checker = target as PositiveEventsChecker
+                val checker = target as MainViewModel
                 if (success && checker.isLoggedIn()) {
                     // When the flag requires it and the remote config has not loaded yet, the
                     // check is deferred. If a callback is already registered, nothing is replaced,
                     // so repeated events while waiting fold into the one pending check.
-                    if (RemoteConfigFlags.waitForRemoteConfig && !App.remoteConfigLoaded) {
+                    if (RemoteConfigFlags.waitForRemoteConfig && !App.isRemoteConfigReceivedAndActivated) {
                         // Checked later, once the remote config has been loaded
-                        if (App.remoteConfigCallback == null) {
-                            checker.rebProxy.logInfo(checker.rebTag, "waitRemoteConfigAndCheckPositiveEvents()")
-                            App.remoteConfigCallback = RemoteConfigWaiter(checker, 0)
+                        if (App.sessionConfig == null) {
+                            checker.activityLogger.logInfo(checker.getRequestTag(), "waitRemoteConfigAndCheckPositiveEvents()")
+                            App.sessionConfig = RemoteConfigWaiter(checker, 0)
                         }
                     } else {
                         // This point is reached only for a successful, logged-in event with the
                         // config loaded or not awaited. A failed or logged-out event does nothing.
-                        PositiveEventsChecker.checkPositiveEvents(checker)
+                        checker.handleSubscriptionState()
                     }
                 }
             }

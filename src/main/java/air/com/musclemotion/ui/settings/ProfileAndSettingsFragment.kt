@@ -32,14 +32,12 @@ import unnamed.ButtonSettingsItem
 import unnamed.ChangeLanguageDialog
 import androidx.recyclerview.widget.ConcatAdapter
 import unnamed.MixpanelEvents
-import unnamed.MaskedViews
-import unnamed.DeviceInfo
+import com.mixpanel.android.sessionreplay.MaskedViews
 import unnamed.HiltInjectedFragment
-import unnamed.ItemBinding2
+import unnamed.AppInfo
+import unnamed.LanguageFlags
 import unnamed.LogManager
-import unnamed.MainListAdapter
 import unnamed.NavHelper
-import unnamed.ProductListBuilder
 import unnamed.ProfileAndSettingsViewModel
 import unnamed.SettingsItemDecoration
 import unnamed.SettingsSeparator
@@ -47,7 +45,8 @@ import unnamed.MarginItemDecoration
 import unnamed.FragmentProfileAndSettingsBinding
 import unnamed.TypeTarget
 import unnamed.VersionSettingsItem
-import unnamed.ViewModelCoroutines
+import unnamed.MyProfileViewModel
+import unnamed.SettingsAdapter
 
 @TypeTarget
 class ProfileAndSettingsFragment : HiltInjectedFragment() {
@@ -133,9 +132,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
     override fun onStart() {
         super.onStart()
         val model = viewModel
-        ViewModelCoroutines.launch(model) {
-            model.refresh()
-        }
+        model.refresh()
         // Restores the last remembered app bar state when the view is recreated.
         binding?.appBar?.setExpanded(appBarExpanded)
     }
@@ -178,8 +175,8 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
             }
         }
 
-        val langCode = viewModel.userPreferences.languageCode()
-        binding?.ivFlag?.setImageResource(ItemBinding2.flagResFor(langCode))
+        val langCode = viewModel.userPreferences.getLanguage()
+        binding?.ivFlag?.setImageResource(LanguageFlags.flagResFor(langCode))
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userPhoto.collect { model ->
@@ -189,19 +186,19 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userProfile.collect { userProfile ->
-                binding?.tvUserName?.text = userProfile?.fullName.orEmpty()
+                binding?.tvUserName?.text = MyProfileViewModel.fullName(userProfile).orEmpty()
                 binding?.tvUserEmail?.text = userProfile?.email.orEmpty()
             }
         }
 
         binding?.progress?.visibility = View.VISIBLE
-        val sectionsAdapter = MainListAdapter { item ->
+        val sectionsAdapter = SettingsAdapter { item ->
             viewModel.onSectionClicked(item)
         }
-        val productRecommendations = MainListAdapter(
-            ProductListBuilder(this),
-            0.toByte()
-        )
+        // The rows under the sections (log out, version) report their taps the same way.
+        val productRecommendations = SettingsAdapter { item ->
+            viewModel.onSectionClicked(item)
+        }
         // Built once per view creation. Only the version item is rewritten; every other item
         // passes through unchanged.
         val settings = listOf(
@@ -222,16 +219,16 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
                     // Returns null when the fragment has no context, and the QA line then shows
                     // "<null>".
                     val context = context ?: return null
-                    return DeviceInfo.getSignature(context)
+                    return AppInfo.signature(context)
                 }
 
                 if (settings is VersionSettingsItem && settings.type == "type_version") {
-                    val version = DeviceInfo.getVersionName(requireContext())
+                    val version = AppInfo.versionName(requireContext())
                     // The label joins the version string, a space and the versionName. For
                     // example, "Version" and "2.4.0" give "Version 2.4.0".
                     settings.copy(
                         version = getString(R.string.version) + " " + version,
-                        signature = if (viewModel.userPreferences.baseUrl() == "https://qa.backend.example/api/v1/") {
+                        signature = if (viewModel.userPreferences.getServerUrl() == "https://qa.backend.example/api/v1/") {
                             "QA - <$version> - <${getSignature()}>"
                         } else null
                     )
@@ -321,7 +318,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
     }
 
     fun showChangeLanguageDialog(selectedLanguageCode: String) {
-        val lastUsedCode = viewModel.userPreferences.languageCode()
+        val lastUsedCode = viewModel.userPreferences.getLanguage()
         // Choosing the language already in use does nothing, and the popup stays open.
         if (selectedLanguageCode != lastUsedCode) {
             languagePopup?.dismiss()

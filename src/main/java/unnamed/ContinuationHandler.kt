@@ -70,7 +70,10 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             1 -> {
                 val exercisesList = value as List<*>
                 val fragment = target as ExercisesFragment
-                fragment.exercisesAdapter.submitItems(exercisesList)
+                fragment.adapter?.let { listAdapter ->
+                    listAdapter.dataList = exercisesList.filterIsInstance<BaseVideoItem>()
+                    listAdapter.notifyDataSetChanged()
+                }
                 val binding = fragment.binding
                 // The count shows the size of the submitted list, and it is only written while the
                 // view binding exists.
@@ -999,24 +1002,25 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             else -> {
-                val viewModel = target as TheoryCategoriesViewModel
+                val viewModel = target as ThemeCategoriesState
                 when (result) {
                     is Result.Success -> {
-                        val categories = result.value as List<*>
+                        @Suppress("UNCHECKED_CAST")
+                        val categories = result.value as List<TheorySectionCategory>
                         // An empty success keeps the loading state but still emits the empty list.
                         // A failure always hides loading, so the screen does not stay in a loading
                         // state.
                         if (categories.isNotEmpty()) {
-                            viewModel.events.emit(HideLoading)
+                            viewModel.isLoading.value = false
                         }
-                        viewModel.categories.emit(categories)
+                        viewModel.chapters.emit(categories)
                     }
                     is Result.Failure -> {
                         viewModel.logger.logInfo(
-                            viewModel.tag,
-                            "Get Theory Categories Locally | Args section: ${viewModel.section} | Failed | Cause: ${result.error}"
+                            viewModel.logTag,
+                            "Get Theory Categories Locally | Args section: ${viewModel.chapter} | Failed | Cause: ${result.error}"
                         )
-                        viewModel.events.emit(HideLoading)
+                        viewModel.isLoading.value = false
                     }
                 }
             }

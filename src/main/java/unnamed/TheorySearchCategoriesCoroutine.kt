@@ -1,23 +1,32 @@
 package unnamed
 
 import air.com.musclemotion.ui.theory_section.search.TheorySectionCategoriesSearchFragment
+import android.view.View
 
+/** The two collectors of the theory section search screen, each run in the view's lifecycle scope. */
 class TheorySearchCategoriesCoroutine(
     private val fragment: TheorySectionCategoriesSearchFragment,
-    private val index: Int
+    @Suppress("unused") private val index: Int?,
 ) {
-
-    suspend fun invokeSuspend() {
-        // Index 0 collects state; any other index collects events and returns without touching
-        // state.
-        when (index) {
-            0 -> {}
-            else -> {
-                fragment.viewModel.events.flow.collect(SearchCollector(fragment, 1))
-                return
-            }
+    /**
+     * Shows the results of each query; the "nothing found" placeholder shows for a query with no
+     * match, and the list is empty while no query is typed.
+     */
+    suspend fun getDataFromSearchableItemsList() {
+        fragment.viewModel.itemsFlow.collect { items ->
+            val binding = fragment.binding ?: return@collect
+            (binding.recyclerView.adapter as? SearchResultsAdapter)?.submitList(items)
+            val noMatch = items.isEmpty() && fragment.viewModel.query.value.isNotBlank()
+            binding.placeholder.visibility = if (noMatch) View.VISIBLE else View.GONE
+            binding.recyclerView.visibility = if (noMatch) View.GONE else View.VISIBLE
         }
+    }
 
-        fragment.viewModel.state.flow.collect(SearchCollector(fragment, 0))
+    /** Shows the progress until the section's content is there. */
+    suspend fun getDataFromSearchableAndSearchableCategoriesLists() {
+        fragment.viewModel.isLoading.collect { loading ->
+            fragment.viewModel.isFullDataLoaded = !loading
+            fragment.binding?.progress?.visibility = if (loading) View.VISIBLE else View.GONE
+        }
     }
 }

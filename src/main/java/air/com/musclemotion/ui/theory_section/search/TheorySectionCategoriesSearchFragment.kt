@@ -19,36 +19,33 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import java.util.Timer
 import unnamed.ActivityCallback
-import unnamed.BaseSearchFragment
-import unnamed.EntryPointMarker
-import unnamed.ItemSpacingDecoration
-import unnamed.MultiTypeCallback
+import android.view.inputmethod.EditorInfo
+import androidx.core.widget.doAfterTextChanged
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FragmentTheorySectionSearchBinding
+import unnamed.HiltFragment
+import unnamed.ItemSpacing
 import unnamed.SearchActionHandler
-import unnamed.SearchActionListener
-import unnamed.SearchBarHolder
-import unnamed.SearchEditorActionListener
-import unnamed.SearchFocusRunnable
 import unnamed.SearchInputBinding
 import unnamed.SearchResultsAdapter
-import unnamed.SearchTextWatcher
 import unnamed.TheorySearchCategoriesCoroutine
 import unnamed.TheorySectionCategoriesSearchViewModel
 import androidx.viewbinding.ViewBindings
 import unnamed.navControllerOf
 import unnamed.navigateIfCurrent
 import unnamed.showKeyboard
-import unnamed.throwNullPointerException
+import unnamed.ViewBindingErrors
 import unnamed.toExerciseDetailsBundle
 
 /**
  * @see R.layout.fragment_theory_section_search
  */
-@EntryPointMarker
-class TheorySectionCategoriesSearchFragment : BaseSearchFragment() {
+@AndroidEntryPoint
+class TheorySectionCategoriesSearchFragment : HiltFragment() {
 
     val viewModel: TheorySectionCategoriesSearchViewModel by viewModels()
 
-    var binding: SearchBarHolder? = null
+    var binding: FragmentTheorySectionSearchBinding? = null
     internal lateinit var searchTimer: Timer
 
     /**
@@ -120,7 +117,7 @@ class TheorySectionCategoriesSearchFragment : BaseSearchFragment() {
                                         // Assumes the layout root is a ConstraintLayout; any other
                                         // root fails this cast.
                                         val root = view as ConstraintLayout
-                                        binding = SearchBarHolder(
+                                        binding = FragmentTheorySectionSearchBinding(
                                             root,
                                             searchLayout,
                                             placeholder,
@@ -139,7 +136,7 @@ class TheorySectionCategoriesSearchFragment : BaseSearchFragment() {
         }
         // Reached only when a required view is absent; the message carries that view's resource
         // name.
-        throwNullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -160,7 +157,8 @@ class TheorySectionCategoriesSearchFragment : BaseSearchFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? ActivityCallback)?.onFragmentViewCreated()
+        // The screen brings its own toolbar with the search field.
+        (activity as? ActivityCallback)?.hideToolbar()
 
         binding?.recyclerView?.itemAnimator = null
         binding?.recyclerView?.adapter = SearchResultsAdapter(
@@ -168,23 +166,25 @@ class TheorySectionCategoriesSearchFragment : BaseSearchFragment() {
         )
 
         binding?.recyclerView?.addItemDecoration(
-            ItemSpacingDecoration(
-                verticalPadding = resources.getDimensionPixelSize(R.dimen.video_item_vertical_padding)
-            )
+            ItemSpacing(resources.getDimensionPixelSize(R.dimen.video_item_vertical_padding))
         )
 
         binding?.searchLayout?.primary?.showKeyboard()
         // Restores the position stored by setSearchTag from before the view was recreated.
         binding?.searchLayout?.primary?.tag = viewModel.selectedPosition
-        binding?.searchLayout?.primary?.addTextChangedListener(
-            SearchTextWatcher(this, 15)
-        )
-        binding?.searchLayout?.primary?.setOnEditorActionListener(
-            SearchEditorActionListener(this, 14)
-        )
-        binding?.searchLayout?.secondary?.setEndIconOnClickListener(
-            SearchActionListener(this, 1)
-        )
+        binding?.searchLayout?.primary?.doAfterTextChanged {
+            viewModel.search(it?.toString().orEmpty())
+        }
+        // The keyboard's search key only closes the keyboard; results follow the typing.
+        binding?.searchLayout?.primary?.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                hideKeyboard()
+                true
+            } else false
+        }
+        binding?.searchLayout?.secondary?.setEndIconOnClickListener {
+            binding?.searchLayout?.primary?.setText("")
+        }
 
         // Two separate coroutines run side by side in the view's lifecycle scope, so both are
         // cancelled when the view is destroyed.
@@ -202,16 +202,20 @@ class TheorySectionCategoriesSearchFragment : BaseSearchFragment() {
         //listener for the result of navigating to a locked item
         activity?.supportFragmentManager?.setFragmentResultListener(
             "navigate_to_locked_item_result",
-            viewLifecycleOwner,
-            MultiTypeCallback(this, 15)
-        )
+            viewLifecycleOwner
+        ) { _, _ ->
+            viewModel.search(viewModel.query.value)
+        }
 
         // Posting delays the focus work until after the root view has been laid out.
         if (viewModel.isSearchFragmentOpen) {
-            binding?.root?.post(SearchFocusRunnable(this, 0))
+            binding?.root?.post {
+                binding?.searchLayout?.primary?.requestFocus()
+                binding?.searchLayout?.primary?.showKeyboard()
+            }
         }
 
-        binding?.toolbar?.setNavigationOnClickListener(SearchActionListener(this, 0))
+        binding?.toolbar?.setNavigationOnClickListener { navControllerOf(this).navigateUp() }
 
     }
 

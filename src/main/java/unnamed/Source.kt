@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.Closeable
 import okio.Buffer as Buffer2
+import okio.Timeout
 
 /**
  * Closeable, so each source should be closed once reading ends.

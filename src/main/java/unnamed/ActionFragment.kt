@@ -7,6 +7,7 @@ import air.com.musclemotion.ui.anatomy.muscles.overview.action.ActionLayoutManag
 import air.com.musclemotion.ui.custom.GestureFriendlyRecyclerView
 import air.com.musclemotion.ui.custom.MMToolbar
 import air.com.musclemotion.ui.custom.SwipeDownGesturesInterceptorOverlay
+import air.com.musclemotion.data.local.entity.anatomy.SubMuscleActionEntity
 import air.com.musclemotion.ui.theory.video.model.VideoData
 
 import android.content.res.Configuration
@@ -28,28 +29,31 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 
+import com.google.android.material.snackbar.Snackbar
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
+import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-@AndroidEntryAnnotation
+@AndroidEntryPoint
 class ActionFragment : HiltBaseFragment2(),
     VideoPlayerListener,
-    FullscreenChangeListener {
+    BoolCallback {
 
     /**
      * ownerProducer replaces this fragment as the owner, so the view model lives with the owner
      * the callback returns.
      */
     val viewModel: MuscularOverviewSharedViewModel
-            by viewModels(ownerProducer = ActionFragmentCallback(this, 1))
+            by viewModels(ownerProducer = { requireParentFragment() })
 
     var binding: ActionFragmentBinding? = null
     var adapter: ExpandableVideoAdapter? = null
-    var pendingJob: PendingTask? = null
+    var pendingJob: Snackbar? = null
     var presentationContext: PresentationContext = PresentationContext.DEFAULT
 
-    override fun getStateHolder(): StateHolder = viewModel.stateHolder
+    override fun getEventChannel(): Flow<*> = viewModel.orientationEvents
 
     /**
      * Landscape mode is kept in the view model's isFirstLoad flag, so it outlives view recreation.
@@ -60,13 +64,16 @@ class ActionFragment : HiltBaseFragment2(),
         viewModel.isFirstLoad = isLandscape
     }
 
-    override fun setScrollingIndex(index: Int) {
-        viewModel.let { ViewModelLaunchers.launchInScope(it, ScrollingIndexAction(it, index, null, 4)) }
+    override fun setOrientation(orientation: Int) {
+        viewModel.orientationEvents.tryEmit(orientation)
     }
 
     override fun enableOrientationListener() {
         orientationListener?.enable()
-        viewLifecycleOwner.lifecycleScope.launch(block = ActionFragmentJob(this, null, 1))
+        // Each change of the controls' visibility shows or hides the dots.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.controlsVisible.collect { visible -> setControlsVisible(visible) }
+        }
     }
 
     fun onDownloadStarted(video: VideoData) {
@@ -75,9 +82,11 @@ class ActionFragment : HiltBaseFragment2(),
         )
         val message = getString(R.string.started_downloading)
         binding?.let { activeBinding ->
-            (activeBinding.clGrContainer as ConstraintLayout?)?.post(
-                DownloadMessageRunnable(this, message, video, 0)
-            )
+            val container = activeBinding.clGrContainer
+            // The message shows once the container is laid out; it is dismissed with the view.
+            container.post {
+                pendingJob = Snackbar.make(container, message, Snackbar.LENGTH_SHORT).apply { show() }
+            }
         }
         adapter?.pagerAdapter?.notifyDataSetChanged()
     }
@@ -87,11 +96,11 @@ class ActionFragment : HiltBaseFragment2(),
             val recyclerView = binding.rvMovement as GestureFriendlyRecyclerView
             for (i in 0 until recyclerView.childCount) {
                 val view: View = recyclerView.getChildAt(i)
-                val viewHolder = recyclerView.P(view) as? FragmentPagerViewHolder
+                val viewHolder = recyclerView.getChildViewHolder(view) as? FragmentPagerViewHolder
                 if (viewHolder != null) {
                     val cache = viewHolder.cache
                     if (cache != null && cache.isExpanded) {
-                        (viewHolder.binding.propShimmerDotsPlaceholder as SpringDotsIndicator).visibility =
+                        (viewHolder.binding.eighth as SpringDotsIndicator).visibility =
                             if (isVisible) View.VISIBLE else View.INVISIBLE
                         // Only the first expanded holder is updated; later expanded holders keep
                         // their dots unchanged.
@@ -104,7 +113,7 @@ class ActionFragment : HiltBaseFragment2(),
 
     override fun onPlaybackStarted() {
         adapter?.let { adapter ->
-            adapter.currentViewPager?.let { pager ->
+            adapter.videoPager?.let { pager ->
                 val nextIndex = pager.currentItem + 1
                 // A missing pager adapter counts as zero items, so the pager never advances. With
                 // 3 items at index 2, nextIndex 3 is not below 3, so it stays.
@@ -115,10 +124,10 @@ class ActionFragment : HiltBaseFragment2(),
         }
     }
 
-    override fun onFullscreenChanged(isEnabled: Boolean) {
+    override fun setControlsVisible(isEnabled: Boolean) {
         // && binds tighter than ||, so the dots show whenever fullscreen is enabled, or when not
         // loading and not in landscape.
-        setDotsVisible(!viewModel.isLoadingFlow.state.value && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE || isEnabled)
+        setDotsVisible(!viewModel.isLoadingFlow.value && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE || isEnabled)
     }
 
     override fun onClose() {
@@ -131,14 +140,14 @@ class ActionFragment : HiltBaseFragment2(),
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             viewModel.apply {
                 isFirstLoad = true
-                ViewModelLaunchers.launchInScope(this, ScrollingIndexAction(this, 1, null, 4))
-                ViewModelLaunchers.launchInScope(this, ShowToolbarAction(this, false, null, 1))
+                orientationEvents.tryEmit(1)
+                controlsVisible.value = false
             }
         } else {
             viewModel.apply {
                 isFirstLoad = false
-                ViewModelLaunchers.launchInScope(this, ScrollingIndexAction(this, -1, null, 4))
-                ViewModelLaunchers.launchInScope(this, ShowToolbarAction(this, !isLoadingFlow.state.value, null, 1))
+                orientationEvents.tryEmit(-1)
+                controlsVisible.value = !isLoadingFlow.value
             }
         }
     }
@@ -195,7 +204,7 @@ class ActionFragment : HiltBaseFragment2(),
     override fun onDestroyView() {
         // Listeners and the adapter's fragment reference are dropped while the binding still
         // exists. The binding is nulled only after super has run.
-        pendingJob?.cancel(3)
+        pendingJob?.dismiss()
         adapter?.fragment = null
         adapter = null
         binding?.let { activeBinding ->
@@ -208,19 +217,19 @@ class ActionFragment : HiltBaseFragment2(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         ((binding?.rvMovement as GestureFriendlyRecyclerView?)?.layoutManager as? LinearLayoutManager)?.let { lm ->
-            val visStart = lm.V0()
-            val visEnd = lm.W0()
+            val visStart = lm.findFirstVisibleItemPosition()
+            val visEnd = lm.findLastVisibleItemPosition()
             var mainVideo: ViewPager2? = null
             // Negative or reversed bounds leave mainVideo null, so nothing is saved.
             if (visStart >= 0 && visEnd >= 0 && visStart <= visEnd) {
                 for (i in visStart..visEnd) {
-                    val vh = (binding?.rvMovement as GestureFriendlyRecyclerView?)?.K(i)
+                    val vh = (binding?.rvMovement as GestureFriendlyRecyclerView?)?.findViewHolderForAdapterPosition(i)
                     if (vh is FragmentPagerViewHolder) {
                         val cache = vh.cache
                         if (cache != null && cache.isExpanded) {
                             // The pager of the first expanded holder in the visible range is the
                             // one whose state is kept.
-                            mainVideo = vh.binding.viewPager as ViewPager2
+                            mainVideo = vh.binding.seventh as ViewPager2
                             break
                         }
                     }
@@ -239,7 +248,7 @@ class ActionFragment : HiltBaseFragment2(),
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
             (binding.swipeDownOverlay as SwipeDownGesturesInterceptorOverlay)
-                .setOnSwipeDownGestureListener(ActionFragmentCallback(this, 0))
+                .setOnSwipeDownGestureListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
         binding?.let { activeBinding ->
             (activeBinding.rvMovement as GestureFriendlyRecyclerView).setAllowIntercept(
@@ -252,7 +261,7 @@ class ActionFragment : HiltBaseFragment2(),
             PresentationContext.EXERCISE_BOTTOM_SHEET,
             PresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET
         )
-        adapter = ExpandableVideoAdapter(AdapterItemCallback(this, 4), autoScroll).apply {
+        adapter = ExpandableVideoAdapter(ConnectionHolder(this, 4), autoScroll).apply {
             fragment = this@ActionFragment
         }
         binding?.let { activeBinding ->
@@ -268,15 +277,21 @@ class ActionFragment : HiltBaseFragment2(),
         // Landscape strips all decorations, while portrait adds spacing.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding?.let { activeBinding ->
-                RecyclerViewUtils.removeItemDecorations(activeBinding.rvMovement as GestureFriendlyRecyclerView)
+                val recycler = activeBinding.rvMovement as GestureFriendlyRecyclerView
+                while (recycler.itemDecorationCount > 0) recycler.removeItemDecorationAt(0)
             }
         } else {
             addSpacingDecoration()
         }
-        viewLifecycleOwner.lifecycleScope.launch(block = FragmentLaunchJob(this, null, 1))
+        // The pull-to-refresh spinner follows the loading state.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isLoadingFlow.collect { loading ->
+                (binding?.swipeContainer as SwipeRefreshLayout?)?.isRefreshing = loading
+            }
+        }
         val gestureDetector = GestureDetector(context, ActionGestureListener(this, 0))
         binding?.let { activeBinding ->
-            (activeBinding.rvMovement as GestureFriendlyRecyclerView).j(GestureTouchListener(gestureDetector))
+            (activeBinding.rvMovement as GestureFriendlyRecyclerView).addOnItemTouchListener(GestureTouchListener(gestureDetector))
         }
         // Pull-to-refresh is disabled in landscape.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -288,21 +303,36 @@ class ActionFragment : HiltBaseFragment2(),
         binding?.let {
             (it.swipeContainer as SwipeRefreshLayout).setOnRefreshListener(ActionFragmentListener(this))
         }
-        viewLifecycleOwner.lifecycleScope.launch(block = ActionFragmentJob(this, null, 0))
-        binding?.let {
-            (it.toolbarAction as MMToolbar?)?.setNavigationOnClickListener(ActionClickListener(this, 0))
+        // The selected sub-muscle's actions become the rows, each with its videos in order.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.selectedSubMuscleFlow.collect { selected ->
+                val result = selected?.result
+                adapter?.submitList(result?.actions.orEmpty().map { action ->
+                    MuscleMovementItem(
+                        action.id,
+                        action.name,
+                        result!!.videos.filter { it.action_id == action.id }.sortedBy { it.order },
+                    )
+                })
+            }
         }
         binding?.let {
-            (it.icToolbarClose as ImageView?)?.setOnClickListener(ActionClickListener(this, 1))
+            (it.toolbarAction as MMToolbar?)?.setNavigationOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+        binding?.let {
+            (it.icToolbarClose as ImageView?)?.setOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
         }
 
         // The key must match the one the download result is sent with. The listener is tied to the
         // view lifecycle.
-        activity?.supportFragmentManager?.g0(
+        activity?.supportFragmentManager?.setFragmentResultListener(
             "download_video_result",
-            viewLifecycleOwner,
-            ActionFragmentListener(this)
-        )
+            viewLifecycleOwner
+        ) { key, bundle -> handleDownloadResult(this, key, bundle) }
     }
 
     fun addSpacingDecoration() {
@@ -312,7 +342,7 @@ class ActionFragment : HiltBaseFragment2(),
             // Any existing decoration blocks the add, so repeated calls never stack spacing.
             if (itemDecorationCount <= 0) {
                 binding?.let { itemBinding ->
-                    (itemBinding.rvMovement as GestureFriendlyRecyclerView).i(
+                    (itemBinding.rvMovement as GestureFriendlyRecyclerView).addItemDecoration(
                         SpacingDecoration(
                             resources.getDimensionPixelSize(R.dimen._8sdp),
                             5
@@ -322,6 +352,8 @@ class ActionFragment : HiltBaseFragment2(),
             }
         }
     }
+
+    override fun onToolbarVisibilityChanged(visible: Boolean) = onResult(visible)
 
     override fun onResult(isVisible: Boolean) {
         // Outside landscape the toolbar visibility is left as is.
@@ -343,50 +375,41 @@ class ActionFragment : HiltBaseFragment2(),
         val itemId = video.itemId
         val videoId = video.videoId
         val selectedSubMuscle = sharedViewModel.selectedSubMuscle.value
-        val part = selectedSubMuscle?.let {
-            var selectedPart: SubMusclePart? = null
-            for (part in it.parts) {
-                if (part.id == itemId) {
-                    selectedPart = part
-                    break
-                }
-            }
-            selectedPart
-        }
+        val result = selectedSubMuscle?.result
+        val part = result?.parts?.firstOrNull { it.id == itemId }
         // False when no sub-muscle is selected.
         val itemIsMuscle = itemId == selectedSubMuscle?.subMuscleId
         // Nothing is tracked when no part matches the item or the part has no actions.
         if (part == null) return
-        val spinnerList = part.actions
-        if (spinnerList == null || spinnerList.isEmpty()) return
+        val spinnerList = result.actions.filter { it.partId == part.id }
+        if (spinnerList.isEmpty()) return
 
         // Find the action holding the loaded video and the video's position within it
         var videoIndex = 0
-        var option: MovementAction? = null
+        var option: SubMuscleActionEntity? = null
         // The first action containing the video wins. videoIndex is zero-based, so the third video
         // (index 2) is tracked as number 3.
         for (action in spinnerList) {
-            var found = false
-            for ((index, actionVideo) in action.videos.withIndex()) {
-                if (actionVideo.videoId == videoId) {
-                    found = true
-                    videoIndex = index
-                    break
-                }
-            }
-            if (found) {
+            val index = result.videos.filter { it.action_id == action.id }.sortedBy { it.order }
+                .indexOfFirst { it.id == videoId }
+            if (index >= 0) {
+                videoIndex = index
                 option = action
                 break
             }
         }
         if (option != null) {
-            MovementVideoTracking.trackVideoView(
-                muscleType = if (itemIsMuscle) MuscleType.MUSCLE else MuscleType.MUSCLE_PART,
-                subMuscleLearnTitle = option.title,
-                videoNumber = videoIndex + 1,
-                subMuscleName = part.name,
-                subMuscleId = part.id,
-                openedFromVideoPreview = sharedViewModel.isOpenedFromVideoPreview
+            MixpanelEvents.trackMovementVideoView(
+                if (itemIsMuscle) MuscleCategory.MUSCLE else MuscleCategory.MUSCLE_PART,
+                option.name,
+                videoIndex + 1,
+                part.name,
+                part.id,
+                null,
+                null,
+                null,
+                sharedViewModel.isOpenedFromVideoPreview,
+                0
             )
         }
     }

@@ -31,9 +31,22 @@ public interface ActivityCallback {
     default void onPopupOpened() {
     }
 
-    /** The profile screen is showing: the host marks its menu entry. */
-    void settingsProfileVisible();
+    /** The profile screen is showing; the host may mark its menu entry. */
+    default void settingsProfileVisible() {
+    }
+    /** The one-time offer has opened; the host may adjust its own bars. */
+    default void onOfferScreenShown() {
+    }
 
-    /** A top-level settings screen is showing. */
-    void onScreenShown();
+    /** A purchase started on the pricing screen has finished. */
+    default void onPurchaseFlowFinished() {
+    }
+
+    /** The pricing screen has closed. */
+    default void onPricingClosed() {
+    }
+
+    /** A top-level settings screen is showing; the host may adjust its own bars. */
+    default void onScreenShown() {
+    }
 }

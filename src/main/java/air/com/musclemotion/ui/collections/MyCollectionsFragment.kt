@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.ActionFragmentBinding
+import unnamed.FragmentMyCollectionsBinding
 import unnamed.AppUtils3
 import unnamed.BaseHiltFragment
 import unnamed.CacheHolder2
@@ -34,7 +34,7 @@ import unnamed.ViewCallbacks
 @AndroidEntryPoint
 class MyCollectionsFragment : BaseHiltFragment(0) {
 
-    private var binding: ActionFragmentBinding? = null
+    private var binding: FragmentMyCollectionsBinding? = null
     private val viewModel: CacheHolder2 by viewModels()
     private var searchWatcher: TextWatcher? = null
 
@@ -45,7 +45,7 @@ class MyCollectionsFragment : BaseHiltFragment(0) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ActionFragmentBinding.bind(
+        binding = FragmentMyCollectionsBinding.bind(
             inflater.inflate(
                 R.layout.fragment_my_collections,
                 container, false

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.work.WorkManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 @TypeTarget
 abstract class CollectionBottomSheetBase : HiltFragmentBase6() {
@@ -17,9 +19,9 @@ abstract class CollectionBottomSheetBase : HiltFragmentBase6() {
     val fragmentTag = "BaseCollectionBottomSheetDialogFragment"
 
     fun trackEvent(event: String, requestId: String) {
-        val mAdRequestUtil = AppClassLoaderAnchor.getInstance(appContext)
+        val workManager = WorkManager.getInstance(appContext)
 
-        mAdRequestUtil.trackRequest(
+        workManager.enqueue(
             AppEventsHelper.buildRemoveSavedRequest(
                 event, requestId, "type_saved", ""
             )
@@ -27,10 +29,10 @@ abstract class CollectionBottomSheetBase : HiltFragmentBase6() {
     }
 
     var factory: LogManager? = null
-    var behavior: ClickListenerHolder? = null
+    var behavior: BottomSheetBehavior<*>? = null
 
     override fun onDestroyView() {
-        behavior?.setState(3)
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         _binding = null
         super.onDestroyView()
     }

@@ -43,6 +43,19 @@ object ViewHelper {
     private const val SINGLE_CLICK_MS = 500L
 }
 
+/**
+ * Drives a pager's height from [from] to [to] by the animator's 0 to 1 fraction (a movement row
+ * going full screen and back).
+ */
+class PagerHeightUpdater(private val pager: View, private val from: Int, private val to: Int) :
+    android.animation.ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: android.animation.ValueAnimator) {
+        val fraction = animation.animatedValue as Float
+        pager.layoutParams.height = from + ((to - from) * fraction).toInt()
+        pager.requestLayout()
+    }
+}
+
 /** Short fades of the app's small overlays. */
 object ViewAnimations {
     @JvmStatic

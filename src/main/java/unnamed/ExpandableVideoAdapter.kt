@@ -99,7 +99,7 @@ class ExpandableVideoAdapter(
             val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                 addListener(HolderAnimatorListener(holder, 2))
                 addListener(HolderAnimatorListener(holder, 0))
-                addUpdateListener(HeightUpdateListener(holder, from, to, 0))
+                addUpdateListener(PagerHeightUpdater(viewBinding.seventh as View, from, to))
                 duration = 500
             }
 
@@ -133,7 +133,7 @@ class ExpandableVideoAdapter(
             val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                 addListener(HolderAnimatorListener(holder, 3))
                 addListener(HolderAnimatorListener(holder, 1))
-                addUpdateListener(HeightUpdateListener(holder, from, to, 1))
+                addUpdateListener(PagerHeightUpdater(viewBinding.seventh as View, from, to))
 
                 duration = 500
             }

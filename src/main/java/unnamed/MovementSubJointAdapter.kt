@@ -302,7 +302,7 @@ class MovementSubJointAdapter(
                 HolderAnimatorListener(holder, 0),
             )
             animatedValueText.addUpdateListener(
-                HolderHeightUpdater(startHeight, targetHeight, holder, 0),
+                PagerHeightUpdater(binding.zoomImage as View, startHeight, targetHeight),
             )
             animatedValueText.duration = 500L
             val jointMovementListFragment = listFragment?.parentFragment
@@ -331,7 +331,7 @@ class MovementSubJointAdapter(
                     HolderAnimatorListener(holder, 1),
                 )
                 animatedValueText2.addUpdateListener(
-                    HolderHeightUpdater(startHeight, targetHeight, holder, 1),
+                    PagerHeightUpdater(binding.zoomImage as View, startHeight, targetHeight),
                 )
                 animatedValueText2.duration = 500L
                 val jointMovementListFragment2 = listFragment?.parentFragment

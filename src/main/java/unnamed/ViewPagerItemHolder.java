@@ -31,14 +31,15 @@ public final class ViewPagerItemHolder extends androidx.recyclerview.widget.Recy
         RecyclerView recyclerView = (RecyclerView) viewPagerItemBinding.leftImage;
         recyclerView.setAdapter(new NestedItemAdapter(new DataSource4(this, movementSubJointAdapter, 12, false)));
         // The spacing comes from the _9sdp dimension, so it scales with that resource.
-        recyclerView.i(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen._9sdp), 6));
-        ListDividerDecoration itemDecoration = new ListDividerDecoration(recyclerView.getContext());
+        recyclerView.addItemDecoration(new SpacingDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen._9sdp), 6));
+        androidx.recyclerview.widget.DividerItemDecoration itemDecoration =
+                new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         Drawable drawable = recyclerView.getContext().getDrawable(R.drawable.bg_divider);
         // If the divider drawable is missing, the decoration keeps its own default divider.
         if (drawable != null) {
-            itemDecoration.divider = drawable;
+            itemDecoration.setDrawable(drawable);
         }
-        recyclerView.i(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         // Each listener shares the adapter and is told apart by its code, 0 to 3.
         view.setOnClickListener(new HolderClickListener(this, movementSubJointAdapter, 1));
         ((ImageView) viewPagerItemBinding.secondImage).setOnClickListener(new HolderClickListener(this, movementSubJointAdapter, 2));

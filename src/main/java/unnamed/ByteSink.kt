@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.Closeable
 import java.io.Flushable
+import okio.Buffer as Buffer2
 
 /**
  * Closeable and Flushable sink; each write names its byte count from a Buffer2.

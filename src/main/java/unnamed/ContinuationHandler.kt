@@ -83,15 +83,15 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             2 -> {
                 val result = value as Result<*>
-                val viewModel = target as FiltersViewModel
+                val viewModel = target as FilterViewModel
                 when (result) {
                     is Result.Success -> {
                         // On failure the current filters value is left as it was and only logged.
                         val items = viewModel.toFilterItems(result.value as List<*>)
-                        viewModel.filters.value = items
+                        viewModel.state.filters.value = items
                     }
                     is Result.Failure -> {
-                        viewModel.logger().logInfo(viewModel.tag(), "Get Filters Locally | Failed | Cause: ${result.error}")
+                        viewModel.logger.logInfo(viewModel.getRequestTag(), "Get Filters Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.FragmentMyCollectionsBinding
-import unnamed.AppUtils3
+import unnamed.ActivityCallback
 import unnamed.BaseHiltFragment
 import unnamed.CacheHolder2
 import unnamed.Chronology
@@ -67,7 +67,7 @@ class MyCollectionsFragment : BaseHiltFragment(0) {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        MixpanelEvents.logEvent("My Collection", "")
+        MixpanelEvents.trackScreenView("My Collection", "")
         viewLifecycleOwner.lifecycleScope.launch {
             // Each emission only triggers a database reload; the emitted value itself is ignored.
             viewModel.loadCategories().collectLatest {
@@ -95,7 +95,7 @@ class MyCollectionsFragment : BaseHiltFragment(0) {
         }
 
 
-        activity?.let { AppUtils3.hideActivityToolbar(it) }
+        (activity as? ActivityCallback)?.hideToolbar()
         binding?.toolbar?.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }

@@ -20,8 +20,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.ActionFragmentBinding
-import unnamed.AppUtils3
+import unnamed.FragmentMyCollectionsBinding
+import unnamed.ActivityCallback
 import unnamed.BaseHiltFragment
 import unnamed.CacheHolder2
 import unnamed.Chronology
@@ -34,7 +34,7 @@ import unnamed.ViewCallbacks
 @AndroidEntryPoint
 class MyCollectionsFragment : BaseHiltFragment(0) {
 
-    private var binding: ActionFragmentBinding? = null
+    private var binding: FragmentMyCollectionsBinding? = null
     private val viewModel: CacheHolder2 by viewModels()
     private var searchWatcher: TextWatcher? = null
 
@@ -45,7 +45,7 @@ class MyCollectionsFragment : BaseHiltFragment(0) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ActionFragmentBinding.bind(
+        binding = FragmentMyCollectionsBinding.bind(
             inflater.inflate(
                 R.layout.fragment_my_collections,
                 container, false
@@ -67,7 +67,7 @@ class MyCollectionsFragment : BaseHiltFragment(0) {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        MixpanelEvents.logEvent("My Collection", "")
+        MixpanelEvents.trackScreenView("My Collection", "")
         viewLifecycleOwner.lifecycleScope.launch {
             // Each emission only triggers a database reload; the emitted value itself is ignored.
             viewModel.loadCategories().collectLatest {
@@ -95,7 +95,7 @@ class MyCollectionsFragment : BaseHiltFragment(0) {
         }
 
 
-        activity?.let { AppUtils3.hideActivityToolbar(it) }
+        (activity as? ActivityCallback)?.hideToolbar()
         binding?.toolbar?.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }

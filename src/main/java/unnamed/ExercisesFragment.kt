@@ -35,7 +35,7 @@ class ExercisesFragment : BaseScreenFragment() {
     override val traceName: String?
         get() = screenName
 
-    val viewModel: ExercisesViewModel by viewModels()
+    val viewModel: ExercisesSharedViewModel by viewModels()
 
     fun navigateToExerciseDetails(movementId: String) {
         navigate(findNavController(), findNavController().backStack.last()?.target?.id, R.id.ExerciseDetailsFragment,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
 
     var wasEmptyOnCreate: Boolean = false
-    lateinit var viewModel: FilterViewModel
+    lateinit var viewModel: ExercisesViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +30,7 @@ open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
         // Copies the current filters so that edits stay pending until the view is destroyed.
         viewModel.pendingFilters = viewModel.filters.value
         // Captured once at creation, so later selection changes do not update it.
-        wasEmptyOnCreate = viewModel.filterState.selectedFilters.value.isEmpty()
+        wasEmptyOnCreate = viewModel.filters.value.isEmpty()
     }
 
     override fun onCreateView(

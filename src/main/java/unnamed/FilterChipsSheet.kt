@@ -36,7 +36,7 @@ open class FilterChipsSheet : BaseFilterSheetFragment() {
         }
         // A snapshot taken once per fragment instance. The count and chips below show this list
         // and do not track later view-model changes.
-        selectedFilters = viewModel.getSelected()
+        selectedFilters = viewModel.getSelectedFilters()
     }
 
     private var binding: SheetViewBinding? = null
@@ -160,9 +160,9 @@ open class FilterChipsSheet : BaseFilterSheetFragment() {
         val updatedFilters = LinkedHashSet(viewModel.filters.value)
         updatedFilters.removeAll { it.filterId in resultFilters }
         // A LinkedHashSet copy keeps the original filter order in the published value.
-        viewModel.mutableFilters.value = updatedFilters
+        viewModel.filters.value = updatedFilters
         // Sent after the new filters are published, so they are in place before the dismiss event
         // is observed.
-        viewModel.sendEvent(DismissableEvent)
+        viewModel.onEvent(DismissableEvent)
     }
 }

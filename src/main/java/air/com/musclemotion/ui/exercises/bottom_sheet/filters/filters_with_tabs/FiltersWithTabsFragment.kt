@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.ButtonsBinding
 import unnamed.Errors
 import unnamed.FilterBottomSheetFragment
-import unnamed.FilterViewModel
+import unnamed.ExercisesViewModel
 import unnamed.FiltersClickListener
 import unnamed.FiltersTabFragment
 import unnamed.PagerScreenAdapter
@@ -34,7 +34,7 @@ import unnamed.TabTitleFormatter
  */
 class FiltersWithTabsFragment : Fragment() {
 
-    lateinit var viewModel: FilterViewModel
+    lateinit var viewModel: ExercisesViewModel
     @JvmField
     var filtersEnabled = false
     @JvmField
@@ -106,12 +106,12 @@ class FiltersWithTabsFragment : Fragment() {
         filtersEnabled = fragment.filtersEnabled
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.filters.collect { }
+            viewModel.filterGroups.collect { }
         }
 
         // Tabs are built once from the current value, so later emissions do not rebuild them. An
         // empty list leaves the pager without an adapter.
-        val filtersTabInfoList = viewModel.state.filters.value
+        val filtersTabInfoList = viewModel.filterGroups.value
         if (filtersTabInfoList.isNotEmpty()) {
             val listTitles = filtersTabInfoList.map { it.title }
             val listFragments = filtersTabInfoList.map {

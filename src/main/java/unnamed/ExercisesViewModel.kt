@@ -35,8 +35,14 @@ abstract class ExercisesViewModel(
     /** The applied selection, in the order the filters were picked. */
     val filters = MutableStateFlow<Set<ExerciseFilter>>(emptySet())
 
-    /** The selection being edited in an open sheet; applied when the sheet closes. */
-    var pendingFilters: Set<ExerciseFilter> = emptySet()
+    /** The selection being edited in an open sheet (the tabs page follows it); applied when the sheet closes. */
+    val state = MutableStateFlow<Set<ExerciseFilter>>(emptySet())
+
+    var pendingFilters: Set<ExerciseFilter>
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
 
     private val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
+import unnamed.BlurBottomSheetFragment as BaseBottomSheetFragment
 
 open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
 
@@ -24,7 +25,7 @@ open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
         val parent = requireParentFragment()
         // Any other parent leaves viewModel uninitialised, so the access below throws.
         when (parent) {
-            is FilterParentFragment -> viewModel = parent.filterViewModel()
+            is ExercisesFragment -> viewModel = parent.viewModel
             is MuscleExercisesFragment -> viewModel = parent.vm()
         }
         // Copies the current filters so that edits stay pending until the view is destroyed.

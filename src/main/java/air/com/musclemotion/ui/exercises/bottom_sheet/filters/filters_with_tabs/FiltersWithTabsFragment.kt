@@ -103,7 +103,7 @@ class FiltersWithTabsFragment : Fragment() {
         // Throws if there is no parent fragment or if the parent is some other type.
         val fragment = requireParentFragment() as FilterBottomSheetFragment
         viewModel = fragment.viewModel
-        filtersEnabled = fragment.filtersEnabled
+        filtersEnabled = !fragment.wasEmptyOnCreate
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.filterGroups.collect { }

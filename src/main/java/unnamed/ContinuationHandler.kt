@@ -83,12 +83,12 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             2 -> {
                 val result = value as Result<*>
-                val viewModel = target as FilterViewModel
+                val viewModel = target as ExercisesViewModel
                 when (result) {
                     is Result.Success -> {
                         // On failure the current filters value is left as it was and only logged.
                         val items = viewModel.toFilterItems(result.value as List<*>)
-                        viewModel.state.filters.value = items
+                        viewModel.filterGroups.value = items
                     }
                     is Result.Failure -> {
                         viewModel.logger.logInfo(viewModel.getRequestTag(), "Get Filters Locally | Failed | Cause: ${result.error}")

@@ -1,5 +1,6 @@
 package unnamed
 
+import air.com.musclemotion.data.local.entity.exercises.FilterResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -48,6 +49,13 @@ abstract class ExercisesViewModel(
 
     /** Screen events (sheet dismissals and the like) for the list screen to act on. */
     val events: SharedFlow<Any> = eventFlow.asSharedFlow()
+
+    /** Filter groups from the local store, each with its sub filters. */
+    fun toFilterItems(results: List<*>): List<ExerciseFilter> = results.map { result ->
+        val group = result as FilterResult
+        ExerciseFilter(group.assetsFilter.id, group.assetsFilter.title,
+            group.subFilters.map { ExerciseFilter(it.id, it.title, emptyList<ExerciseFilter>()) })
+    }
 
     fun getSelectedFilters(): ArrayList<ExerciseFilter> = ArrayList(filters.value)
 

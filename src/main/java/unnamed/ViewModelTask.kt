@@ -57,8 +57,8 @@ class ViewModelTask(
                 screen.viewModel().state.collect(StateCollector(screen, 1))
             }
             1 -> {
-                val viewModel = consumer as FiltersViewModel
-                viewModel.filtersRepository().getFilters().collect(StateCollector(viewModel, 2))
+                val viewModel = consumer as ExercisesViewModel
+                viewModel.filtersRepository.getFilters().collect(StateCollector(viewModel, 2))
             }
             2 -> {
                 val screen = consumer as FlowScreen

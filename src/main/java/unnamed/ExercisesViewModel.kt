@@ -4,6 +4,7 @@ import air.com.musclemotion.data.local.entity.exercises.FilterResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
@@ -57,6 +58,29 @@ abstract class ExercisesViewModel(
             group.subFilters.map { ExerciseFilter(it.id, it.title, emptyList<ExerciseFilter>()) })
     }
 
+    /** Fires whenever the sheet's working selection changes. */
+    val selectionChanges: StateFlow<Set<ExerciseFilter>> get() = state
+
+    fun selectedFilterIds(): Set<String> = pendingFilters.mapTo(LinkedHashSet()) { it.filterId }
+
+    fun toggleFilter(filter: ExerciseFilter) {
+        pendingFilters = if (pendingFilters.any { it.filterId == filter.filterId }) {
+            pendingFilters.filterTo(LinkedHashSet()) { it.filterId != filter.filterId }
+        } else {
+            pendingFilters + filter
+        }
+    }
+
+    /** Adds the sub filters with these ids (from the loaded groups) to the working selection. */
+    fun selectFilters(ids: Collection<String>) {
+        val known = filterGroups.value.flatMap { group -> group.subFilters.map { it as ExerciseFilter } }
+        pendingFilters = pendingFilters + known.filter { it.filterId in ids && it.filterId !in selectedFilterIds() }
+    }
+
+    fun removeFilters(ids: Collection<String>) {
+        pendingFilters = pendingFilters.filterTo(LinkedHashSet()) { it.filterId !in ids }
+    }
+
     fun getSelectedFilters(): ArrayList<ExerciseFilter> = ArrayList(filters.value)
 
     fun resetFilters() {
@@ -68,3 +92,6 @@ abstract class ExercisesViewModel(
         eventFlow.tryEmit(event)
     }
 }
+
+/** Ids of a filter group's sub filters (the items of its tab). */
+val ExerciseFilter.itemIds: List<String> get() = subFilters.map { (it as ExerciseFilter).filterId }

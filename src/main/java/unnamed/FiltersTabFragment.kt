@@ -60,10 +60,10 @@ class FiltersTabFragment : Fragment() {
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        // The grandparent must be a FiltersFragment or this cast throws; the view model comes from
+        // The grandparent must be a FilterBottomSheetFragment or this cast throws; the view model comes from
         // it rather than from this fragment.
         val filtersFragment = requireParentFragment().requireParentFragment()
-        viewModel = (filtersFragment as FiltersFragment).viewModel
+        viewModel = (filtersFragment as FilterBottomSheetFragment).viewModel
         filterAdapter = FilterTreeAdapter { filter ->
             viewModel.toggleFilter(filter)
         }

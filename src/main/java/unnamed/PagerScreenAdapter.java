@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * ready-made Fragments. For kind 1 it holds Numbers, and each Number is turned into a new
  * fragment.
  */
-public final class PagerScreenAdapter extends FragmentPageAdapter {
+public final class PagerScreenAdapter extends FragmentStateAdapter {
 
     public final int kind;
     public List items;

@@ -25,6 +25,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -77,7 +78,7 @@ class ActionFragment : HiltBaseFragment2(),
     }
 
     fun onDownloadStarted(video: VideoData) {
-        (requireActivity() as BaseActivity).disableRateUs2(
+        (activity as? ScreenBehavior)?.removeTriggers(
             listOf(MuscularEventType.FAVORITES_RATE_US, MuscularEventType.FOLDERS_RATE_US)
         )
         val message = getString(R.string.started_downloading)
@@ -301,7 +302,9 @@ class ActionFragment : HiltBaseFragment2(),
             }
         }
         binding?.let {
-            (it.swipeContainer as SwipeRefreshLayout).setOnRefreshListener(ActionFragmentListener(this))
+            (it.swipeContainer as SwipeRefreshLayout).setOnRefreshListener {
+                viewModel.viewModelScope.launch(block = MuscularOverviewRefreshTask(viewModel))
+            }
         }
         // The selected sub-muscle's actions become the rows, each with its videos in order.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -419,16 +422,17 @@ class ActionFragment : HiltBaseFragment2(),
         // Reads the video sent back with the download result and continues on the view lifecycle
         @JvmStatic
         fun handleDownloadResult(fragment: ActionFragment, requestKey: String, bundle: Bundle) {
-            // API 33 has a typed lookup. A missing or mistyped value yields null, which is still
-            // passed on to the job.
+            // API 33 has a typed lookup. A missing or mistyped value yields null, and then nothing
+            // happens.
             val videoData: VideoData? = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable("video_id_key", VideoData::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("video_id_key") as? VideoData
             }
-            fragment.viewLifecycleOwner.lifecycleScope.launch(
-                block = DownloadResultJob(videoData, fragment, null, 0)
-            )
+            // A started download shows its message and refreshes the pages.
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                if (videoData != null) fragment.onDownloadStarted(videoData)
+            }
         }
     }
 }

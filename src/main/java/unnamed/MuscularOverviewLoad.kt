@@ -24,3 +24,17 @@ class MuscularOverviewLoadTask(private val viewModel: MuscularOverviewSharedView
         }
     }
 }
+
+/**
+ * Fetches the overview's sub-muscle again (pull to refresh); the running load task then shows what
+ * Room holds. The loader shows until the fetch answers.
+ */
+class MuscularOverviewRefreshTask(private val viewModel: MuscularOverviewSharedViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val vm = viewModel
+        vm.isLoadingState.value = true
+        val result = vm.stateHolder.getSubEntity(vm.subMuscleId, vm.senderDeeplinkId, true)
+        if (result is Failure) vm.logger.logMessage(vm.tag, "refresh() -> subMuscleId: ${vm.subMuscleId} | Failed | Cause: ${result.error}", null)
+        vm.isLoadingState.value = false
+    }
+}

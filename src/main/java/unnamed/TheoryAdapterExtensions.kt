@@ -2,7 +2,15 @@ package unnamed
 
 /** Removes a saved item; [callback] hears of it once it is removed. */
 fun BaseCollectionFragment.unsaveItem(itemId: String, assetId: String, callback: SaveCallback) =
-    removeFromCollection(itemId, assetId) { _: Any?, _: Any?, saved: Any? -> if (saved == false) callback.onCallback() }
+    removeFromCollection(itemId, assetId, savedStateListener { saved -> if (!saved) callback.onCallback() })
+
+/** A collection listener (item id, asset id, saved) that hands the saved flag to [onSaved]. */
+fun savedStateListener(onSaved: (Boolean) -> Unit) = object : TriFunction<Any?, Any?, Any?, Unit> {
+    override fun apply(first: Any?, second: Any?, third: Any?): Any? {
+        if (third is Boolean) onSaved(third)
+        return Unit
+    }
+}
 
 /** Marks the item [id] saved or not in every row that shows it. */
 fun TheoryAdapter.updateBookmark(id: String, saved: Boolean) {

@@ -51,6 +51,7 @@ import unnamed.ScrollStateHolder
 import unnamed.TheoryAdapter
 import unnamed.ViewErrors
 import unnamed.navigateIfCurrent
+import unnamed.savedStateListener
 import unnamed.unsaveItem
 import unnamed.updateBookmark
 import com.google.android.material.snackbar.Snackbar
@@ -390,7 +391,7 @@ class TheoryFragment : BaseCollectionFragment(),
             showSaveBottomSheet(
                 id, name, typeName, subCategory, category,
                 sectionName = viewModel.sectionName,
-                listener = { _: Any?, _: Any?, saved: Any? -> if (saved == true) adapter?.updateBookmark(id, true) }
+                listener = savedStateListener { saved -> if (saved) adapter?.updateBookmark(id, true) }
             )
         }
     }

@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import coil.load
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -21,33 +22,33 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import air.com.musclemotion.data.local.entity.exercises.EnrichmentVideoEntity
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
-@Injectable
+@AndroidEntryPoint
 class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
 
     companion object {
         // Records the pricing entry point and opens the pricing screen for a video.
         @JvmStatic
-        fun openPricingScreen(fragment: EnrichmentVideosBottomSheet, item: ItemData) {
+        fun openPricingScreen(fragment: EnrichmentVideosBottomSheet, item: EnrichmentVideoEntity) {
             // The pricing trackers are only set when a topic is selected. Navigation below happens
             // either way.
-            val topic = fragment.viewModel.selectedMusclesFlow.state.value
+            val topic = fragment.viewModel.selectedMusclesFlow.value
 
             if (topic != null) {
-                PricingFragment.sharedTrackerA = EntryPoint.ITEM_LOCK
-                PricingFragment.sharedTrackerB = ItemLockType.VIDEO
-                val postureInAllTopics = FeatureFlags.postureInAllTopics
-                PricingFragment.sharedTrackerC = EntryPoint.EXERCISES
-                PricingFragment.sharedSourceA = topic.exerciseId
-                PricingFragment.sharedSourceB = item.itemId
+                MixpanelAnalyticsEvents.trackItemLock(EntryPoint.EXERCISES, topic.id, ItemLockType.VIDEO, false)
             }
 
             // currentPreview is assigned before navigating, even when no navigation follows.
             fragment.viewModel.currentPreview = PricingTrigger(video = item)
 
             // Nothing opens when the fragment has no activity or no nav controller is found.
-            fragment.activity?.let { activity ->
-                NavControllers.find(activity)?.let { navController ->
+            fragment.activity?.let {
+                NavHostFragment.findNavController(fragment).let { navController ->
                     val data = PricingScreenTriggerData(
                         PricingEntryPointTrigger.EXERCISE_DETAILS_ENRICHMENT_VIDEO
                     )
@@ -59,11 +60,9 @@ class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
         }
     }
 
-    var binding: ButtonsBinding? = null
+    var binding: EnrichmentVideosBinding? = null
 
-    lateinit var enrichmentVideosAdapter: MainListAdapter
-
-    var pendingCallback: ConnectivityUtil? = null
+    lateinit var enrichmentVideosAdapter: EnrichmentVideosAdapter
 
     /**
      * The view model is owned by the parent fragment, so both share one instance.
@@ -96,7 +95,7 @@ class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
                         val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
                         if (recyclerView != null) {
                             // The binding is built only when all five required views were found.
-                            binding = ButtonsBinding(root, dragLine, quantity, recyclerView, 8)
+                            binding = EnrichmentVideosBinding(root, dragLine, quantity, recyclerView)
                             return root
                         }
                     }
@@ -105,15 +104,14 @@ class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
         }
         // This is reached only when a required view is missing. The message carries that view's
         // resource name.
-        NullFailures.fail(
+        ViewBindingErrors.missingView(
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
-        return null
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding?.quaternary as RecyclerView?)?.adapter = null
+        binding?.recyclerView?.adapter = null
         // Cleared so that no view reference survives the destroyed view. The next onCreateView
         // builds a new binding.
         binding = null
@@ -121,9 +119,9 @@ class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        val bundle = AppUtils4.emptyBundle()
+        val bundle = Bundle()
         // An empty bundle is passed under "key_dismiss" on every dismissal, whatever caused it.
-        parentFragmentManager.f0(bundle, "key_dismiss")
+        parentFragmentManager.setFragmentResult("key_dismiss", bundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,31 +130,81 @@ class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
         // regardless.
         val behavior: BottomSheetBehavior<*>? = bottomSheetBehavior
         if (behavior != null) {
-            behavior.K = true
-            behavior.L(3)
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
             val offset = resources.getDimensionPixelSize(R.dimen._77sdp)
             // The sheet height is the screen height minus a fixed offset. For example, 2000 px
             // minus 150 px gives 1850 px.
             val sheetHeight = resources.displayMetrics.heightPixels - offset
-            behavior.K(sheetHeight)
-            (binding?.primary as LinearLayout?)?.layoutParams?.height = sheetHeight
-            (binding?.primary as LinearLayout?)?.requestLayout()
+            behavior.peekHeight = sheetHeight
+            binding?.root?.layoutParams?.height = sheetHeight
+            binding?.root?.requestLayout()
         }
 
         // enrichmentVideosAdapter is lateinit, so any access before this line throws.
-        enrichmentVideosAdapter = MainListAdapter(FragmentCallback(this, 22))
+        enrichmentVideosAdapter = EnrichmentVideosAdapter({ viewModel.sessionStorage.isPremium() }) { video -> onVideoClick(video) }
 
-        (binding?.quaternary as RecyclerView?)?.layoutManager = LinearLayoutManager(
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(
             context, RecyclerView.VERTICAL, false
         )
-        (binding?.quaternary as RecyclerView?)?.adapter = enrichmentVideosAdapter
-        (binding?.quaternary as RecyclerView?)?.i(
-            SpacingItemDecoration(top = dimen(R.dimen._10sdp), bottom = dimen(R.dimen._10sdp))
-        )
+        binding?.recyclerView?.adapter = enrichmentVideosAdapter
+        binding?.recyclerView?.addItemDecoration(ItemSpacing(resources.getDimensionPixelSize(R.dimen._10sdp)))
 
         // The launch is tied to viewLifecycleOwner rather than to the fragment itself.
-        Coroutines.launch(
-            viewLifecycleOwner.lifecycleScope, null, null, UiSuspendLambda(this, null, 8), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.selectedMusclesFlow.collect { state ->
+                val videos = state?.enrichmentVideos.orEmpty().sortedBy { it.index }
+                binding?.quantity?.text = videos.size.toString()
+                enrichmentVideosAdapter.submitList(videos)
+            }
+        }
+    }
+
+    /**
+     * A locked video leads to pricing; an open one is handed to the exercise screen (the parent)
+     * under "key_enrichment_video", and the sheet closes.
+     */
+    private fun onVideoClick(video: EnrichmentVideoEntity) {
+        viewModel.enrichmentVideosClicked.add(video.id)
+        if (video.isPaid && !viewModel.sessionStorage.isPremium()) {
+            openPricingScreen(this, video)
+            return
+        }
+        parentFragmentManager.setFragmentResult("key_enrichment_video", bundleOf("video_id" to video.id, "theory_id" to video.theoryId))
+        dismiss()
+    }
+}
+
+/** The views of bottom_sheet_enrichment_videos. */
+class EnrichmentVideosBinding(
+    val root: LinearLayout,
+    val dragLine: View,
+    val quantity: AppCompatTextView,
+    val recyclerView: RecyclerView,
+)
+
+/** Rows of the enrichment videos: thumbnail, name and a lock on paid ones unless [isPremium]; a tap hands the video to [onClick]. */
+class EnrichmentVideosAdapter(
+    private val isPremium: () -> Boolean,
+    private val onClick: (EnrichmentVideoEntity) -> Unit,
+) : androidx.recyclerview.widget.ListAdapter<EnrichmentVideoEntity, ContentItemListAdapter.Holder>(DIFF) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentItemListAdapter.Holder =
+        ContentItemListAdapter.Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_content_video, parent, false))
+
+    override fun onBindViewHolder(holder: ContentItemListAdapter.Holder, position: Int) {
+        val item = getItem(position)
+        holder.title.text = item.name
+        holder.subtitle.text = ""
+        holder.lock.visibility = if (item.isPaid && !isPremium()) View.VISIBLE else View.GONE
+        holder.thumbnail.load(item.thumbnailImageUrl)
+        holder.itemView.setOnClickListener { onClick(item) }
+    }
+
+    companion object {
+        private val DIFF = object : androidx.recyclerview.widget.DiffUtil.ItemCallback<EnrichmentVideoEntity>() {
+            override fun areItemsTheSame(oldItem: EnrichmentVideoEntity, newItem: EnrichmentVideoEntity) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: EnrichmentVideoEntity, newItem: EnrichmentVideoEntity) = oldItem == newItem
+        }
     }
 }

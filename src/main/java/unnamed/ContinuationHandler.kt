@@ -49,28 +49,31 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
         when (kind) {
             0 -> {
                 val success = value as Boolean
-                val checker = target as PositiveEventsChecker
+                val checker = target as MainViewModel
                 if (success && checker.isLoggedIn()) {
                     // When the flag requires it and the remote config has not loaded yet, the
                     // check is deferred. If a callback is already registered, nothing is replaced,
                     // so repeated events while waiting fold into the one pending check.
-                    if (RemoteConfigFlags.waitForRemoteConfig && !App.remoteConfigLoaded) {
+                    if (RemoteConfigFlags.waitForRemoteConfig && !App.isRemoteConfigReceivedAndActivated) {
                         // Checked later, once the remote config has been loaded
-                        if (App.remoteConfigCallback == null) {
-                            checker.rebProxy.logInfo(checker.rebTag, "waitRemoteConfigAndCheckPositiveEvents()")
-                            App.remoteConfigCallback = RemoteConfigWaiter(checker, 0)
+                        if (App.sessionConfig == null) {
+                            checker.activityLogger.logInfo(checker.getRequestTag(), "waitRemoteConfigAndCheckPositiveEvents()")
+                            App.sessionConfig = RemoteConfigWaiter(checker, 0)
                         }
                     } else {
                         // This point is reached only for a successful, logged-in event with the
                         // config loaded or not awaited. A failed or logged-out event does nothing.
-                        PositiveEventsChecker.checkPositiveEvents(checker)
+                        checker.handleSubscriptionState()
                     }
                 }
             }
             1 -> {
                 val exercisesList = value as List<*>
                 val fragment = target as ExercisesFragment
-                fragment.exercisesAdapter.submitItems(exercisesList)
+                fragment.adapter?.let { listAdapter ->
+                    listAdapter.dataList = exercisesList.filterIsInstance<BaseVideoItem>()
+                    listAdapter.notifyDataSetChanged()
+                }
                 val binding = fragment.binding
                 // The count shows the size of the submitted list, and it is only written while the
                 // view binding exists.
@@ -80,15 +83,15 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             2 -> {
                 val result = value as Result<*>
-                val viewModel = target as FiltersViewModel
+                val viewModel = target as FilterViewModel
                 when (result) {
                     is Result.Success -> {
                         // On failure the current filters value is left as it was and only logged.
                         val items = viewModel.toFilterItems(result.value as List<*>)
-                        viewModel.filters.value = items
+                        viewModel.state.filters.value = items
                     }
                     is Result.Failure -> {
-                        viewModel.logger().logInfo(viewModel.tag(), "Get Filters Locally | Failed | Cause: ${result.error}")
+                        viewModel.logger.logInfo(viewModel.getRequestTag(), "Get Filters Locally | Failed | Cause: ${result.error}")
                     }
                 }
             }
@@ -999,24 +1002,25 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             else -> {
-                val viewModel = target as TheoryCategoriesViewModel
+                val viewModel = target as ThemeCategoriesState
                 when (result) {
                     is Result.Success -> {
-                        val categories = result.value as List<*>
+                        @Suppress("UNCHECKED_CAST")
+                        val categories = result.value as List<TheorySectionCategory>
                         // An empty success keeps the loading state but still emits the empty list.
                         // A failure always hides loading, so the screen does not stay in a loading
                         // state.
                         if (categories.isNotEmpty()) {
-                            viewModel.events.emit(HideLoading)
+                            viewModel.isLoading.value = false
                         }
-                        viewModel.categories.emit(categories)
+                        viewModel.chapters.emit(categories)
                     }
                     is Result.Failure -> {
                         viewModel.logger.logInfo(
-                            viewModel.tag,
-                            "Get Theory Categories Locally | Args section: ${viewModel.section} | Failed | Cause: ${result.error}"
+                            viewModel.logTag,
+                            "Get Theory Categories Locally | Args section: ${viewModel.chapter} | Failed | Cause: ${result.error}"
                         )
-                        viewModel.events.emit(HideLoading)
+                        viewModel.isLoading.value = false
                     }
                 }
             }

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class MoreAppsViewModel extends BaseRepository {
     public final LogManager handle;
-    public final PlayerPreferences navigator;
-    public final FirebaseRemoteConfigManager analytics;
+    public final PlayerPreferences preferences;
+    public final FirebaseRemoteConfigManager remoteConfigManager;
     public final String requestTag;
 
     public MoreAppsViewModel(LogManager handle, PlayerPreferences navigator, FirebaseRemoteConfigManager analytics) {
@@ -13,8 +13,8 @@ public final class MoreAppsViewModel extends BaseRepository {
         navigator.getClass();
         analytics.getClass();
         this.handle = handle;
-        this.navigator = navigator;
-        this.analytics = analytics;
+        this.preferences = navigator;
+        this.remoteConfigManager = analytics;
         // Fixed tag shared by every instance and returned by getRequestTag.
         this.requestTag = "MoreAppsViewModel";
     }

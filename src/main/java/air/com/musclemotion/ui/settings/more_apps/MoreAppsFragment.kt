@@ -19,7 +19,8 @@ import javax.inject.Inject
 import org.json.JSONObject
 import unnamed.AppLink
 import unnamed.BaseFragment
-import unnamed.ChildDetachListener
+import unnamed.FragmentMoreAppsBinding
+import unnamed.LogUtils
 import unnamed.LogManager
 import unnamed.MainListAdapter
 import unnamed.MixpanelEvents
@@ -30,8 +31,7 @@ import unnamed.Preconditions3
 import unnamed.SpacingItemDecoration
 import unnamed.TypeTarget
 import androidx.viewbinding.ViewBindings
-import unnamed.invokeCleanup
-import unnamed.logError
+import unnamed.cleanStatusBar
 
 /**
  * Screen listing three catalog apps whose links come from the remote config for the device
@@ -40,7 +40,7 @@ import unnamed.logError
 @TypeTarget
 class MoreAppsFragment : BaseFragment() {
 
-    private var binding: ChildDetachListener? = null
+    private var binding: FragmentMoreAppsBinding? = null
 
     @Inject
     lateinit var logger: LogManager
@@ -82,21 +82,21 @@ class MoreAppsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val root: View = inflater.inflate(R.layout.fragment_more_apps, container, false)
-        val logo: ImageView? = ViewBindings.findChildViewById<View>(root, R.id.iv_logo)
+        val logo: ImageView? = ViewBindings.findChildViewById<ImageView>(root, R.id.iv_logo)
         if (logo == null) {
             val missingId: String = root.resources.getResourceName(R.id.iv_logo)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val recyclerView: RecyclerView? = ViewBindings.findChildViewById<View>(root, R.id.rv_more_apps)
+        val recyclerView: RecyclerView? = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rv_more_apps)
         if (recyclerView == null) {
             val missingId: String = root.resources.getResourceName(R.id.rv_more_apps)
 
             Preconditions3.fail("Missing required view with ID: $missingId")
             return null
         }
-        val title: TextView? = ViewBindings.findChildViewById<View>(root, R.id.tv_title)
+        val title: TextView? = ViewBindings.findChildViewById<TextView>(root, R.id.tv_title)
         if (title == null) {
             val missingId: String = root.resources.getResourceName(R.id.tv_title)
 
@@ -106,14 +106,14 @@ class MoreAppsFragment : BaseFragment() {
         // Assumes the layout's root is a ConstraintLayout; any other root type throws
         // ClassCastException here.
         val constraintLayout = root as ConstraintLayout
-        binding = ChildDetachListener(constraintLayout, recyclerView)
+        binding = FragmentMoreAppsBinding(constraintLayout, recyclerView)
         return constraintLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         MixpanelEvents.trackScreenView("More Apps", "")
-        activity?.invokeCleanup()
+        activity?.cleanStatusBar()
         val newAdapter = MainListAdapter(
             onAnswerSelected = { openStore(it) }
         )
@@ -136,25 +136,25 @@ class MoreAppsFragment : BaseFragment() {
             // Uses the cached config and loads only when nothing is cached. If it is still null
             // afterwards, every link below falls back to "".
             val moreApps = remoteConfig.moreAppsConfig ?: run {
-                remoteConfig.loadConfig()
+                remoteConfig.fetchMoreApps()
                 remoteConfig.moreAppsConfig
             }
             // Pick the app links for the device language, if the config has them
             val localizedApps = if (moreApps != null) {
-                val languageCode = moreAppsViewModel.deviceInfoProvider.getLanguageCode()
-                moreAppsViewModel.logger.logDebug(
-                    moreAppsViewModel.tag,
+                val languageCode = moreAppsViewModel.preferences.getLanguage()
+                moreAppsViewModel.logger.logInfo(
+                    moreAppsViewModel.requestTag,
                     "getMoreAppsFromRemoteConfig() -> languageCode: $languageCode , moreApps:\n$moreApps"
                 )
                 // Only these six codes are mapped. Any other code, e.g. "fr", gives null, so all
                 // links become "".
                 when (languageCode) {
-                    "en" -> moreApps.english
-                    "de" -> moreApps.german
-                    "es" -> moreApps.spanish
-                    "ru" -> moreApps.russian
-                    "pt" -> moreApps.portuguese
-                    "ko" -> moreApps.korean
+                    "en" -> moreApps.en
+                    "de" -> moreApps.de
+                    "es" -> moreApps.es
+                    "ru" -> moreApps.ru
+                    "pt" -> moreApps.pt
+                    "ko" -> moreApps.ko
                     else -> null
                 }
             } else {
@@ -195,7 +195,7 @@ class MoreAppsFragment : BaseFragment() {
             } catch (e: Exception) {
                 // With no App instance the error is dropped silently.
                 App.instance?.let {
-                    logError("trackAppClick() -> error: ", e, it.logManager, "MixpanelAnalyticsEvents", null)
+                    LogUtils.logError("trackAppClick() -> error: ", e, it.logger, "MixpanelAnalyticsEvents", null)
                 }
             }
             App.instance?.mixpanelManager?.trackEvent(eventParams, "App Click")

@@ -37,7 +37,7 @@ public final class SearchAdapter extends BaseListAdapter {
         // Item type 0 maps to view type 2 (exercise row). Types 1–3 and 6–12 map to 1 (result
         // row), and 4 maps to 3 (header). Every other type, including 5, falls to 4 (category
         // row).
-        SearchListItem item = (SearchListItem) getItem(position);
+        BaseItem item = (BaseItem) getItem(position);
         switch (item.type) {
             case 0:
                 return 2;
@@ -63,7 +63,7 @@ public final class SearchAdapter extends BaseListAdapter {
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // getClass() here only forces a NullPointerException on a null holder.
         holder.getClass();
-        SearchListItem item = (SearchListItem) getItem(position);
+        BaseItem item = (BaseItem) getItem(position);
         if (holder instanceof SearchExerciseHolder) {
             SearchExerciseHolder reader = (SearchExerciseHolder) holder;
             item.getClass();

@@ -11,19 +11,19 @@ import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 
 class SearchViewModel(
-	val logger: Logger4,
-	val navigator: Navigator,
-	val appDatabase: AppDatabase,
-	val itemMapper: ItemMapper,
+	logger: LogManager,
+	val resultFetcher: ResultFetcher,
+	val preferences: PlayerPreferences,
+	val itemDataSource: DataSource4,
 	val resourceProvider: ResourceProvider,
-	val session: Session,
+	val anatomyDataSource: RemoteDataSource3,
 	val filterRepository: FilterRepository,
 	val remoteDataSource: RemoteDataSource2,
 	val folderItemUseCases: FolderItemUseCases,
 	val exerciseSearchUseCase: ExerciseSearchUseCaseImpl,
 	val apiService: ApiService,
 	val authUseCases: AuthUseCases,
-	popupListener: PopupAwareListener,
+	remoteConfig: FirebaseRemoteConfigManager,
 ) : BaseRepository(logger) {
 	var pendingJob: Job? = null
 	var isFiltering: Boolean = false
@@ -36,67 +36,67 @@ class SearchViewModel(
 	val logTag = "SearchViewModel"
 
 	/**
-	 * trackingLabel1 of each topic is the key that loadSelectedTopicItems and findTopicByKey
+	 * The topic field of each topic is the key that loadSelectedTopicItems and findTopicByKey
 	 * switch on. For example, the Theory topic uses "videos".
 	 */
 	val topicModels = MutableStateFlow(
 		ArrayList(
 			listOf(
 				SearchSelection(
-					icRes = R.drawable.ic_general_assessment,
-					key = "id_topic_general_assessment",
-					label = resourceProvider.getString(R.string.general_assessment),
-					trackingLabel1 = "general_assessment",
-					trackingLabel2 = "General Assessment"
+					iconRes = R.drawable.ic_general_assessment,
+					id = "id_topic_general_assessment",
+					name = resourceProvider.getString(R.string.general_assessment),
+					topic = "general_assessment",
+					analyticsName = "General Assessment"
 				),
 				SearchSelection(
-					icRes = R.drawable.ic_treatment_theory,
-					key = "id_topic_treatment_theory",
-					label = resourceProvider.getString(R.string.treatment_theory),
-					trackingLabel1 = "treatment_theory",
-					trackingLabel2 = "Treatment Theory"
+					iconRes = R.drawable.ic_treatment_theory,
+					id = "id_topic_treatment_theory",
+					name = resourceProvider.getString(R.string.treatment_theory),
+					topic = "treatment_theory",
+					analyticsName = "Treatment Theory"
 				),
 				SearchSelection(
-					icRes = R.drawable.ic_postural_disorder,
-					key = "id_topic_postural_disorder",
-					label = resourceProvider.getString(R.string.postural_disorder),
-					trackingLabel1 = "postural_disorder",
-					trackingLabel2 = "Postural Disorder"
+					iconRes = R.drawable.ic_postural_disorder,
+					id = "id_topic_postural_disorder",
+					name = resourceProvider.getString(R.string.postural_disorder),
+					topic = "postural_disorder",
+					analyticsName = "Postural Disorder"
 				),
 				SearchSelection(
-					icRes = R.drawable.ic_kinesiology,
-					key = "id_topic_kinesiology",
-					label = resourceProvider.getString(R.string.kinesiology),
-					trackingLabel1 = "kinesiology",
-					trackingLabel2 = "Kinesiology"
+					iconRes = R.drawable.ic_kinesiology,
+					id = "id_topic_kinesiology",
+					name = resourceProvider.getString(R.string.kinesiology),
+					topic = "kinesiology",
+					analyticsName = "Kinesiology"
 				),
 				SearchSelection(
-					icRes = R.drawable.ic_posture_exercises,
-					key = "id_topic_therapeutics",
-					label = resourceProvider.getString(R.string.exercises_tab),
-					trackingLabel1 = "therapeutics",
-					trackingLabel2 = "Exercises"
+					iconRes = R.drawable.ic_posture_exercises,
+					id = "id_topic_therapeutics",
+					name = resourceProvider.getString(R.string.exercises_tab),
+					topic = "therapeutics",
+					analyticsName = "Exercises"
 				),
 				SearchSelection(
-					icRes = R.drawable.ic_topic_muscles,
-					key = "id_topic_anatomy",
-					label = resourceProvider.getString(R.string.muscles),
-					trackingLabel1 = "anatomy",
-					trackingLabel2 = "Muscles"
+					iconRes = R.drawable.ic_topic_muscles,
+					id = "id_topic_anatomy",
+					name = resourceProvider.getString(R.string.muscles),
+					topic = "anatomy",
+					analyticsName = "Muscles"
 				),
 				SearchSelection(
-					icRes = R.drawable.ic_topic_skeletal,
-					key = "id_topic_skeletal",
-					label = resourceProvider.getString(R.string.topic_skeletal),
-					trackingLabel1 = "skeletal",
-					trackingLabel2 = "Bones & Joints"
+					iconRes = R.drawable.ic_topic_skeletal,
+					id = "id_topic_skeletal",
+					name = resourceProvider.getString(R.string.topic_skeletal),
+					topic = "skeletal",
+					analyticsName = "Bones & Joints"
 				),
 				SearchSelection(
-					icRes = R.drawable.ic_topic_theory,
-					key = "id_topic_theory",
-					label = resourceProvider.getString(R.string.topic_theory),
-					trackingLabel1 = "videos",
-					trackingLabel2 = "Theory"
+					iconRes = R.drawable.ic_topic_theory,
+					id = "id_topic_theory",
+					name = resourceProvider.getString(R.string.topic_theory),
+					topic = "videos",
+					analyticsName = "Theory"
 				),
 			)
 		)
@@ -131,12 +131,12 @@ class SearchViewModel(
 	var lastQuery: String = ""
 
 	/**
-	 * Uses the listener's config if already present. Otherwise it loads it once and reads it
-	 * again, which can still give null.
+	 * The remote config's recently-searched settings: uses them if already fetched, otherwise
+	 * fetches them once and reads them again, which can still give null.
 	 */
-	val config: PlayerPreferences? = popupListener.config ?: run {
-		popupListener.loadConfig()
-		popupListener.config
+	val recentlySearched: RecentlySearched? = remoteConfig.recentlySearched ?: run {
+		remoteConfig.fetchRecentlySearched()
+		remoteConfig.recentlySearched
 	}
 
 	init {
@@ -148,7 +148,7 @@ class SearchViewModel(
 	suspend fun attachSavedState(entries: List<SearchEntry>): List<SearchEntry> {
 		// When subscribed, every SearchItem is unlocked before the saved lookup, so lock state
 		// from the source is ignored.
-		val source = if (appDatabase.isSubscribed()) {
+		val source = if (preferences.isPremium()) {
 			entries.map { entry ->
 				if (entry is SearchItem) entry.copy(isLocked = false) else entry
 			}
@@ -175,12 +175,12 @@ class SearchViewModel(
 
 	suspend fun loadSelectedTopicItems(): List<SearchItem> {
 		// With no selected topic there is nothing to load, so the result is empty.
-		val section = _selectedTopicModel.value?.trackingLabel1 ?: return emptyList()
+		val section = _selectedTopicModel.value?.topic ?: return emptyList()
 		return when (section) {
 			"therapeutics", "kinesiology", "asanas", "postural_disorder", "therapeutic_asanas",
 			"treatment_theory", "general_assessment" -> {
 				// Category name used by the theory source for the selected topic
-				val category = when (_selectedTopicModel.value?.trackingLabel1) {
+				val category = when (_selectedTopicModel.value?.topic) {
 					"therapeutics" -> "therapeutics"
 					"kinesiology" -> "kinesiology"
 					"asanas" -> "asanas"
@@ -192,7 +192,7 @@ class SearchViewModel(
 				}
 				// Item type code passed to every entry of this topic. The outer branch lists the
 				// same labels, so each has its own code here.
-				val itemType = when (_selectedTopicModel.value?.trackingLabel1) {
+				val itemType = when (_selectedTopicModel.value?.topic) {
 					"therapeutics" -> 8
 					"kinesiology" -> 12
 					"asanas" -> 6
@@ -213,7 +213,7 @@ class SearchViewModel(
 								subcategory.items.map { item ->
 									TheoryItemMapper.toSearchItem(
 										item,
-										_selectedTopicModel.value?.trackingLabel1 ?: "",
+										_selectedTopicModel.value?.topic ?: "",
 										category,
 										itemType
 									)
@@ -227,14 +227,14 @@ class SearchViewModel(
 								SearchItem(
 									exercise.id, exercise.name, exercise.subtitle, exercise.imageUrl,
 									exercise.isLocked, exercise.isLocked, false, exercise.isNew, itemType,
-									exercise.contentId, exercise.id, _selectedTopicModel.value?.trackingLabel1 ?: "",
+									exercise.contentId, exercise.id, _selectedTopicModel.value?.topic ?: "",
 									null, exercise.previewUrl, exercise.details, null, category, null, null, "exercise"
 								)
 							}
 						}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(9))
 						// Only the asanas topic lists theory entries before exercises. Every other
 						// topic puts exercises first.
-						if (_selectedTopicModel.value?.trackingLabel1 == "asanas") {
+						if (_selectedTopicModel.value?.topic == "asanas") {
 							theoryItems + exerciseItems
 						} else {
 							exerciseItems + theoryItems
@@ -246,7 +246,7 @@ class SearchViewModel(
 					}
 				}
 			}
-			"anatomy" -> when (val result = session.getMusclesPreview().first()) {
+			"anatomy" -> when (val result = anatomyDataSource.getMusclesPreview().first()) {
 				is Success -> result.data.map { muscle ->
 					SearchItem(
 						muscle.id, muscle.name, null, muscle.imageUrl, muscle.isLocked, muscle.isLocked, false,
@@ -307,7 +307,7 @@ class SearchViewModel(
 					emptyList()
 				}
 			}
-			"skeletal" -> when (val result = session.getBonesPreview().first()) {
+			"skeletal" -> when (val result = anatomyDataSource.getBonesPreview().first()) {
 				is Success -> result.data.map { bone ->
 					SearchItem(
 						bone.id, bone.name, null, bone.imageUrl, bone.isLocked, bone.isLocked, false, false, 3,
@@ -346,9 +346,9 @@ class SearchViewModel(
 	}
 
 	fun findTopicByKey(key: String): SearchSelection? {
-		// Matches on trackingLabel1, not on the key field. For example, "anatomy" finds the
+		// Matches on topic, not on the id field. For example, "anatomy" finds the
 		// Muscles topic.
-		return topicModels.value.firstOrNull { it.trackingLabel1 == key }
+		return topicModels.value.firstOrNull { it.topic == key }
 	}
 
 	fun loadTopic(key: String) {

@@ -32,11 +32,11 @@ class SectionListLoader {
         text: String
     ) {
         vm.loadFilters()
-        val trackingSearch = vm.trackingHelper.searchExercises(text)
+        val trackingSearch = vm.resultFetcher.fetch(text)
 
         when (trackingSearch) {
             is Success -> {
-                val response = trackingSearch.result
+                val response = trackingSearch.value
 
                 // Parts of the response, one list per kind of item
                 val topicList = response.topics

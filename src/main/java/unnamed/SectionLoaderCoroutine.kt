@@ -16,7 +16,7 @@ class SectionLoaderCoroutine(
 
         // A non-empty query searches remotely. An empty query lists the topic's own items instead.
         val baseItems = if (query.length > 0) {
-            val result = store.trackingHelper.searchExercises(query)
+            val result = store.resultFetcher.fetch(query)
             if (result is Success) {
                 val data = result.data as SearchData
                 // Topic categories map to null so they fall through to the topic filtering below.

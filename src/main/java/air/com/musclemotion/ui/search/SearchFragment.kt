@@ -103,9 +103,9 @@ class SearchFragment : BaseFragment() {
         if (isVisible) {
             binding?.let { bnd ->
                 val searchItems = viewModel.resultsFlow.value
-                val session = viewModel.session
-                // A missing session counts as zero techniques, which hides the group.
-                val techniqueCount = session?.techniqueCount ?: 0
+                val session = viewModel.recentlySearched
+                // Without the remote config, recentSearchShow counts as zero, which hides the group.
+                val techniqueCount = session?.recentSearchShow ?: 0
 
                 // All four must hold: flag on, at least one technique, results present, and an
                 // empty field with no preview.
@@ -181,8 +181,8 @@ class SearchFragment : BaseFragment() {
         if (!newQuery.isNullOrEmpty() && !viewModel.isFiltering) {
             val query = newQuery.trim()
             // A new query replaces the section search that is still running.
-            viewModel.sectionsJob?.cancel(null)
-            viewModel.sectionsJob = viewModel.launchCollection(SectionListLoader(viewModel, query))
+            viewModel.searchJob?.cancel(null)
+            viewModel.searchJob = viewModel.launchCollection { SectionListLoader().loadSearchResults(viewModel, query) }
         }
 
         if (!newQuery.isNullOrEmpty() && viewModel.isFiltering) {
@@ -306,7 +306,7 @@ class SearchFragment : BaseFragment() {
         binding?.etSearch?.addTextChangedListener(
             SearchTextWatcher(
                 this,
-                1000L * (viewModel.session?.searchDebounceTime?.toLong() ?: 1L)
+                1000L * (viewModel.recentlySearched?.typeDelayTrigger?.toLong() ?: 1L)
             )
         )
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import air.com.musclemotion.App
+import air.com.musclemotion.data.local.entity.exercises.SubFilterEntity
+import air.com.musclemotion.data.local.entity.theory.TheoryItemEntity
 import air.com.musclemotion.posture.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -102,7 +104,7 @@ class SearchViewModel(
 		)
 	)
 
-	val previewResults = MutableStateFlow<List<SearchEntry>>(emptyList())
+	val previewResults = MutableStateFlow<List<BaseItem>>(emptyList())
 
 	/**
 	 * A shared flow with no replay drops loading states emitted while nothing collects.
@@ -110,7 +112,7 @@ class SearchViewModel(
 	val _isLoading = MutableSharedFlow<Boolean>(0)
 	val isLoading = _isLoading.asSharedFlow()
 
-	val _searchResults = MutableStateFlow<List<SearchEntry>>(emptyList())
+	val _searchResults = MutableStateFlow<List<BaseItem>>(emptyList())
 	val searchResults = _searchResults.asStateFlow()
 
 	val _isOffline = MutableSharedFlow<Boolean>()
@@ -122,8 +124,8 @@ class SearchViewModel(
 	val _selectedFilters = MutableStateFlow<List<SearchItem>>(emptyList())
 	val selectedFilters = _selectedFilters.asStateFlow()
 
-	var primaryFilters: List<AssetsFilterDomain> = emptyList()
-	var secondaryFilters: List<AssetsFilterDomain> = emptyList()
+	var primaryFilters: List<SubFilterEntity> = emptyList()
+	var secondaryFilters: List<SubFilterEntity> = emptyList()
 
 	var isReady = true
 	var isFirstLoad = true
@@ -145,25 +147,25 @@ class SearchViewModel(
 	}
 
 	// Resolves the saved state of every item that is not yet marked as saved.
-	suspend fun attachSavedState(entries: List<SearchEntry>): List<SearchEntry> {
+	suspend fun attachSavedState(entries: List<BaseItem>): List<BaseItem> {
 		// When subscribed, every SearchItem is unlocked before the saved lookup, so lock state
 		// from the source is ignored.
 		val source = if (preferences.isPremium()) {
 			entries.map { entry ->
-				if (entry is SearchItem) entry.copy(isLocked = false) else entry
+				if (entry is SearchItem) SearchItem.copy(entry, false, 64) else entry
 			}
 		} else {
 			entries
 		}
 		return source.map { entry ->
 			if (entry is SearchItem && !entry.isSaved) {
-				val savedItemId = entry.savedItemId
-				val savedItemType = entry.savedItemType
+				val savedItemId = entry.videoAssetId
+				val savedItemType = entry.videoItemId
 				if (savedItemId != null && savedItemType != null) {
-					val result = folderItemUseCases.isItemInFolder(savedItemId, savedItemType, "type_saved")
+					val result = folderItemUseCases.isItemSavedLocally(savedItemId, savedItemType, "type_saved")
 					// A failed or empty lookup counts as not saved, because only an exact true
 					// result sets isSaved.
-					entry.copy(isSaved = result.dataOrNull() == true)
+					SearchItem.copy(entry, result.getOrNull() == true, 16)
 				} else {
 					entry
 				}
@@ -204,121 +206,86 @@ class SearchViewModel(
 				}
 				// first() takes one emission and ends the collection, so later updates from the
 				// source are not seen.
-				when (val result = remoteDataSource.getTheoryCategories(category).first()) {
-					is Success -> {
-						// Flattens categories, then subcategories, then items. Entries without an
-						// image are dropped before sorting.
-						val theoryItems = result.data.flatMap { theoryCategory ->
-							theoryCategory.subcategories.flatMap { subcategory ->
-								subcategory.items.map { item ->
-									TheoryItemMapper.toSearchItem(
-										item,
-										_selectedTopicModel.value?.topic ?: "",
-										category,
-										itemType
-									)
-								}
-							}
-						}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(8))
-						// Exercises of each category get the topic's item type and category, with
-						// "exercise" as their kind.
-						val exerciseItems = result.data.flatMap { theoryCategory ->
-							theoryCategory.exercises.map { exercise ->
-								SearchItem(
-									exercise.id, exercise.name, exercise.subtitle, exercise.imageUrl,
-									exercise.isLocked, exercise.isLocked, false, exercise.isNew, itemType,
-									exercise.contentId, exercise.id, _selectedTopicModel.value?.topic ?: "",
-									null, exercise.previewUrl, exercise.details, null, category, null, null, "exercise"
-								)
-							}
-						}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(9))
-						// Only the asanas topic lists theory entries before exercises. Every other
-						// topic puts exercises first.
-						if (_selectedTopicModel.value?.topic == "asanas") {
-							theoryItems + exerciseItems
-						} else {
-							exerciseItems + theoryItems
-						}
+				val categories = remoteDataSource.observeTheoryContent(category).first()
+				// Entries without an image are dropped before sorting.
+				val theoryItems = categories.flatMap { theoryCategory ->
+					theoryCategory.theoryItems.map { item ->
+						theoryItem(item, _selectedTopicModel.value?.topic ?: "", category, itemType)
 					}
-					is Failure -> {
-						logger.error(logTag, "Get Theory Categories | Args section: $category | Failed | Cause: ${result.error}")
-						emptyList()
-					}
-				}
-			}
-			"anatomy" -> when (val result = anatomyDataSource.getMusclesPreview().first()) {
-				is Success -> result.data.map { muscle ->
-					SearchItem(
-						muscle.id, muscle.name, null, muscle.imageUrl, muscle.isLocked, muscle.isLocked, false,
-						muscle.isNew, 2, muscle.contentId, muscle.id, "anatomy", null, null, null, null, null,
-						null, null, "muscular"
-					)
-				}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(7))
-				is Failure -> emptyList()
-			}
-			"videos" -> if (FeatureFlags.theoryCategoriesEnabled) {
-				when (val result = remoteDataSource.getTheoryCategories("theory").first()) {
-					is Success -> result.data.flatMap { theoryCategory ->
-						theoryCategory.subcategories.flatMap { subcategory ->
-							subcategory.items.map { item ->
-								TheoryItemMapper.toSearchItem(item, "videos", "theory", 1)
-							}
-						}
-					}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(4))
-					is Failure -> {
-						LogUtils.logFailure(
-							"Get Theory Categories Locally | Args section: theory | Failed | Cause: ",
-							result.error,
-							logger,
-							logTag
-						)
-						emptyList()
-					}
-				}
-			} else {
-				when (val result = remoteDataSource.getAllTheoryItemsPreview().first()) {
-					is Success -> result.data.map { theoryItem ->
+				}.filter { !it.thumbUrl.isNullOrEmpty() }.sortedWith(SortComparator(8))
+				// Exercises of each category get the topic's item type and category, with
+				// "exercise" as their kind.
+				val exerciseItems = categories.flatMap { theoryCategory ->
+					theoryCategory.exercises.map { exercise ->
 						SearchItem(
-							theoryItem.id, theoryItem.name, theoryItem.subtitle, theoryItem.imageUrl,
-							theoryItem.isLocked, theoryItem.isLocked, false, theoryItem.isNew, 1, theoryItem.id,
-							theoryItem.contentId, "videos", theoryItem.videoUrl, null, theoryItem.details,
-							theoryItem.duration, null, null, null, "theory"
+							exercise.id, exercise.name, exercise.thumbUrl, exercise.wideThumbUrl, exercise.isPaid,
+							exercise.isPaid, false, exercise.comingsoon, itemType, exercise.firstVideo, exercise.id,
+							_selectedTopicModel.value?.topic ?: "", null, exercise.generalExerciseId,
+							exercise.categoryName, "", category, true, null, null, "exercise"
 						)
-					}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(5))
-					is Failure -> {
-						LogUtils.logFailure("Get All Theory Items Preview Locally | Failed | Cause: ", result.error, logger, logTag)
-						emptyList()
 					}
+				}.filter { !it.thumbUrl.isNullOrEmpty() }.sortedWith(SortComparator(9))
+				// Only the asanas topic lists theory entries before exercises. Every other
+				// topic puts exercises first.
+				if (_selectedTopicModel.value?.topic == "asanas") {
+					theoryItems + exerciseItems
+				} else {
+					exerciseItems + theoryItems
 				}
 			}
-			"exercises" -> when (val result = filterRepository.getExercisesPreview().first()) {
-				is Success -> result.data.map { exercise ->
-					val primaryLabels = FilterLabels.resolve(exercise.filterIds, primaryFilters)
-					val secondaryLabels = FilterLabels.resolve(exercise.filterIds, secondaryFilters)
+			"anatomy" -> anatomyDataSource.getSubMusclesPreview().first().map { muscle ->
+				SearchItem(
+					muscle.id, muscle.name, muscle.thumbUrl, null, muscle.isPaid, muscle.isPaid, false,
+					muscle.comingsoon, 2, muscle.firstVideo, muscle.id, "anatomy", null, null, "", "", "",
+					false, null, null, "muscular"
+				)
+			}.filter { !it.thumbUrl.isNullOrEmpty() }.sortedWith(SortComparator(7))
+			"videos" -> if (FeatureFlags.theorySectionEnabled) {
+				remoteDataSource.observeTheoryContent("theory").first().flatMap { theoryCategory ->
+					theoryCategory.theoryItems.map { item -> theoryItem(item, "videos", "theory", 1) }
+				}.filter { !it.thumbUrl.isNullOrEmpty() }.sortedWith(SortComparator(4))
+			} else {
+				remoteDataSource.observeItemPreviews().first().map { theoryItem ->
 					SearchItem(
-						exercise.id, exercise.name, exercise.subtitle, exercise.imageUrl, exercise.isLocked,
-						exercise.isLocked, exercise.isSaved, exercise.isNew, 0, exercise.contentId, exercise.id,
-						"exercises", null, exercise.previewUrl, null, null, null, primaryLabels, secondaryLabels,
-						"exercise"
+						theoryItem.id, theoryItem.name, theoryItem.thumbUrl, theoryItem.wideThumbUrl,
+						theoryItem.isPaid, theoryItem.isPaid, false, theoryItem.comingsoon, 1, theoryItem.firstVideo,
+						theoryItem.id, "videos", theoryItem.generalTheoryId, null, theoryItem.categoryName,
+						theoryItem.subcategoryName, "theory", false, null, null, "theory"
 					)
-				}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(3))
-				is Failure -> {
+				}.filter { !it.thumbUrl.isNullOrEmpty() }.sortedWith(SortComparator(5))
+			}
+			"exercises" -> when (val result = filterRepository.observeExercisesWithSaved().first()) {
+				is Result.Success -> result.value.map { exercise ->
+					val primaryLabels = FilterLabels.resolve(exercise.filters, primaryFilters)
+					val secondaryLabels = FilterLabels.resolve(exercise.filters, secondaryFilters)
+					SearchItem(
+						exercise.id, exercise.name, exercise.thumbnailUrl, exercise.wideThumbnailImageUrl,
+						exercise.isPaid, exercise.isPaid, exercise.isSaved, exercise.comingsoon, 0,
+						exercise.firstVideo, exercise.id, "exercises", null, exercise.generalExerciseId, "", "", "",
+						true, primaryLabels, secondaryLabels, "exercise"
+					)
+				}.filter { !it.thumbUrl.isNullOrEmpty() }.sortedWith(SortComparator(3))
+				is Result.Failure -> {
 					LogUtils.logFailure("Get Exercises Preview Locally | Failed | Cause: ", result.error, logger, logTag)
 					emptyList()
 				}
 			}
-			"skeletal" -> when (val result = anatomyDataSource.getBonesPreview().first()) {
-				is Success -> result.data.map { bone ->
-					SearchItem(
-						bone.id, bone.name, null, bone.imageUrl, bone.isLocked, bone.isLocked, false, false, 3,
-						bone.contentId, bone.id, "skeletal", null, null, null, null, null, null, null, "skeletal"
-					)
-				}.filter { !it.image.isNullOrEmpty() }.sortedWith(SearchItemComparator(6))
-				is Failure -> emptyList()
-			}
+			"skeletal" -> anatomyDataSource.getBoneJointPreviews().first().map { bone ->
+				SearchItem(
+					bone.id, bone.name, bone.thumbUrl, null, bone.isPaid, bone.isPaid, false, false, 3,
+					bone.firstVideo, bone.id, "skeletal", null, null, "", "", "", false, null, null, "skeletal"
+				)
+			}.filter { !it.thumbUrl.isNullOrEmpty() }.sortedWith(SortComparator(6))
 			else -> emptyList()
 		}
 	}
+
+	/** A theory entry of a topic as a search row of [type] under [key]. */
+	fun theoryItem(item: TheoryItemEntity, key: String, section: String, type: Int): SearchItem = SearchItem(
+		item.id, item.name, item.thumbnailUrl, item.wideThumbnailUrl, item.isPaid, item.isPaid, false,
+		item.comingsoon == true, type, item.videoUrl, item.id, key, item.generalTheoryId, null,
+		item.categoryName, item.subcategoryName, section, false, null, null, "theory"
+	)
 
 	suspend fun loadFilters() {
 		// Fetches only while either list is empty. A group missing from the result leaves its list
@@ -326,14 +293,14 @@ class SearchViewModel(
 		if (primaryFilters.isNotEmpty() && secondaryFilters.isNotEmpty()) return
 
 		when (val result = filterRepository.getFilters().first()) {
-			is Success -> {
-				val groups = result.data
+			is Result.Success -> {
+				val groups = result.value
 				// Group "1" feeds primaryFilters and group "2" feeds secondaryFilters. An absent
 				// group yields an empty list.
-				primaryFilters = groups.firstOrNull { it.id == "1" }?.values ?: emptyList()
-				secondaryFilters = groups.firstOrNull { it.id == "2" }?.values ?: emptyList()
+				primaryFilters = groups.firstOrNull { it.assetsFilter.id == "1" }?.subFilters ?: emptyList()
+				secondaryFilters = groups.firstOrNull { it.assetsFilter.id == "2" }?.subFilters ?: emptyList()
 			}
-			is Failure -> LogUtils.logFailure("Get Exercises Filters Locally | Failed | Cause: ", result.error, logger, logTag)
+			is Result.Failure -> LogUtils.logFailure("Get Exercises Filters Locally | Failed | Cause: ", result.error, logger, logTag)
 		}
 	}
 

@@ -100,9 +100,9 @@ class SectionLoaderCoroutine(
         }
 
         // Only the first entry's category picks the header. The cast throws if that entry is not a
-        // SearchEntry.
+        // BaseItem.
         if (list.isNotEmpty()) {
-            val topicKey = (list[0] as SearchEntry).category
+            val topicKey = (list[0] as BaseItem).key
 
             // therapeutics and therapeutic_asanas share one title string. Unknown categories get
             // an empty title and a null header key.

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HeaderItem extends ListItem {
+public final class HeaderItem extends BaseItem {
     public final String id;
 
     public final String title;

@@ -1,7 +1,13 @@
 package unnamed;
 
+import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import air.com.musclemotion.posture.R;
 
@@ -13,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Objects;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,9 +31,37 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binds search rows of four kinds. getItemViewType picks a view type, and onCreateViewHolder
  * builds the matching holder for it.
  */
-public final class SearchAdapter extends BaseListAdapter {
-    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(7);
+public final class SearchAdapter extends ListAdapter<BaseItem, androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+    /** Rows are the same row when id and row type match; their contents when they are equal. */
+    public static final DiffUtil.ItemCallback<BaseItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<BaseItem>() {
+        @Override
+        public boolean areItemsTheSame(BaseItem oldItem, BaseItem newItem) {
+            return Objects.equals(oldItem.id, newItem.id) && oldItem.type == newItem.type;
+        }
+
+        @Override
+        public boolean areContentsTheSame(BaseItem oldItem, BaseItem newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
     public final SearchActionHandler listener;
+
+    /** Coil's request listener telling [callback] when the image load starts and ends. */
+    private static ImageRequest.Listener listenerOf(TaskCallback callback) {
+        return new ImageRequest.Listener() {
+            @Override
+            public void onStart(ImageRequest request) { callback.onStart(); }
+
+            @Override
+            public void onCancel(ImageRequest request) { callback.onCancel(); }
+
+            @Override
+            public void onError(ImageRequest request, ErrorResult result) { callback.onError(); }
+
+            @Override
+            public void onSuccess(ImageRequest request, SuccessResult result) { callback.onComplete(); }
+        };
+    }
 
     public SearchAdapter(SearchActionHandler listener) {
         super(DIFF_CALLBACK);
@@ -100,13 +136,13 @@ public final class SearchAdapter extends BaseListAdapter {
             linearLayout.setVisibility(category.length() > 0 ? 0 : 8);
             ((TextView) binding.categoryText).setText(category);
             ShapeableImageView shapeableImageView = (ShapeableImageView) binding.thumbnail;
-            ImageLoader imageLoader = AppServices.imageLoader(shapeableImageView.getContext());
-            ContextHolder contextHolder = new ContextHolder(shapeableImageView.getContext());
-            contextHolder.data = image;
+            ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
+            ImageRequest.Builder contextHolder = new ImageRequest.Builder(shapeableImageView.getContext());
+            contextHolder.data(image);
             contextHolder.target(shapeableImageView);
             // The last argument tells the listener which row kind it serves: 0 here, 1 in the
             // result row.
-            contextHolder.listener = new ImageStateListener(binding, binding, binding, binding, 0);
+            contextHolder.listener(listenerOf(new ImageStateListener(binding, binding, binding, binding, 0)));
             imageLoader.enqueue(contextHolder.build());
             ((AppCompatTextView) binding.titleText).setText(item1.title);
             // The lock icon wins over bookmark state. Otherwise the icon shows filled or gray by
@@ -142,11 +178,11 @@ public final class SearchAdapter extends BaseListAdapter {
                 image = item1.fallbackImageUrl;
             }
             ShapeableImageView shapeableImageView = (ShapeableImageView) binding.thumbnail;
-            ImageLoader imageLoader = AppServices.imageLoader(shapeableImageView.getContext());
-            ContextHolder contextHolder = new ContextHolder(shapeableImageView.getContext());
-            contextHolder.data = image;
+            ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
+            ImageRequest.Builder contextHolder = new ImageRequest.Builder(shapeableImageView.getContext());
+            contextHolder.data(image);
             contextHolder.target(shapeableImageView);
-            contextHolder.listener = new ImageStateListener(binding, binding, binding, binding, 1);
+            contextHolder.listener(listenerOf(new ImageStateListener(binding, binding, binding, binding, 1)));
             imageLoader.enqueue(contextHolder.build());
             ((AppCompatTextView) binding.titleText).setText(item1.title);
 

@@ -35,7 +35,7 @@ class SectionListLoader {
         val trackingSearch = vm.resultFetcher.fetch(text)
 
         when (trackingSearch) {
-            is Success -> {
+            is Result.Success -> {
                 val response = trackingSearch.value
 
                 // Parts of the response, one list per kind of item
@@ -123,7 +123,7 @@ class SectionListLoader {
                             mutableList.add(
                                 HeaderItem(
                                     "id_header_general_assessment",
-                                    vm.resources.getString(R.string.general_assessment),
+                                    vm.resourceProvider.getString(R.string.general_assessment),
                                     "general_assessment",
                                     true
                                 )
@@ -138,7 +138,7 @@ class SectionListLoader {
                             mutableList.add(
                                 HeaderItem(
                                     "id_header_treatment_theory",
-                                    vm.resources.getString(R.string.treatment_theory),
+                                    vm.resourceProvider.getString(R.string.treatment_theory),
                                     "treatment_theory",
                                     true
                                 )
@@ -153,7 +153,7 @@ class SectionListLoader {
                             mutableList.add(
                                 HeaderItem(
                                     "id_header_postural_disorder",
-                                    vm.resources.getString(R.string.postural_disorder),
+                                    vm.resourceProvider.getString(R.string.postural_disorder),
                                     "postural_disorder",
                                     true
                                 )
@@ -168,7 +168,7 @@ class SectionListLoader {
                             mutableList.add(
                                 HeaderItem(
                                     "id_header_kinesiology",
-                                    vm.resources.getString(R.string.kinesiology),
+                                    vm.resourceProvider.getString(R.string.kinesiology),
                                     "kinesiology",
                                     true
                                 )
@@ -183,7 +183,7 @@ class SectionListLoader {
                             mutableList.add(
                                 HeaderItem(
                                     "id_header_therapeutics",
-                                    vm.resources.getString(R.string.exercises_tab),
+                                    vm.resourceProvider.getString(R.string.exercises_tab),
                                     "therapeutics",
                                     true
                                 )
@@ -203,7 +203,7 @@ class SectionListLoader {
                         mutableList.add(
                             HeaderItem(
                                 "id_header_theory",
-                                vm.resources.getString(R.string.topic_theory),
+                                vm.resourceProvider.getString(R.string.topic_theory),
                                 "videos",
                                 true
                             )
@@ -216,7 +216,7 @@ class SectionListLoader {
                     if (anatomyList.isNotEmpty()) {
                         // Anatomy entries are mapped with toMuscleModel and skeletal entries with
                         // toModel, so the list mixes element types.
-                        mutableList.add(HeaderItem("id_header_anatomy", vm.resources.getString(R.string.muscles),"anatomy",true ))
+                        mutableList.add(HeaderItem("id_header_anatomy", vm.resourceProvider.getString(R.string.muscles),"anatomy",true ))
                         mutableList.addAll(anatomyList.take(4).map {
                             it.toMuscleModel()
                         })
@@ -224,7 +224,7 @@ class SectionListLoader {
 
 
                     if (skeletalList.isNotEmpty()) {
-                        mutableList.add(HeaderItem("id_header_skeletal", vm.resources.getString(R.string.topic_skeletal),"skeletal",true ))
+                        mutableList.add(HeaderItem("id_header_skeletal", vm.resourceProvider.getString(R.string.topic_skeletal),"skeletal",true ))
                         mutableList.addAll(skeletalList.take(4).map {
                             it.toModel()
                         })
@@ -236,7 +236,7 @@ class SectionListLoader {
                     val mutableList = mutableListOf<Any>()
 
                     if (anatomyList.isNotEmpty()) {
-                        mutableList.add(HeaderItem("id_header_anatomy", vm.resources.getString(R.string.muscles),"anatomy",true ))
+                        mutableList.add(HeaderItem("id_header_anatomy", vm.resourceProvider.getString(R.string.muscles),"anatomy",true ))
                         mutableList.addAll(anatomyList.take(4).map {
                             it.toMuscleModel()
                         })
@@ -244,7 +244,7 @@ class SectionListLoader {
 
 
                     if (skeletalList.isNotEmpty()) {
-                        mutableList.add(HeaderItem("id_header_skeletal", vm.resources.getString(R.string.topic_skeletal),"skeletal",
+                        mutableList.add(HeaderItem("id_header_skeletal", vm.resourceProvider.getString(R.string.topic_skeletal),"skeletal",
                             true ))
                         mutableList.addAll(skeletalList.take(4).map {
                             it.toModel()
@@ -254,7 +254,7 @@ class SectionListLoader {
                     // With the flag off, filterType is ignored: the first 4 videos of any kind go
                     // under the theory header.
                     if (videoList.isNotEmpty()) {
-                        mutableList.add(HeaderItem("id_header_theory", vm.resources.getString(R.string.topic_theory), "videos",
+                        mutableList.add(HeaderItem("id_header_theory", vm.resourceProvider.getString(R.string.topic_theory), "videos",
                             true
                         ))
                         mutableList.addAll(videoList.take(4).map {
@@ -263,18 +263,18 @@ class SectionListLoader {
                     }
                     mutableList
                 }
-                // filterState gets the list without saved flags. Only the pagingState list goes
+                // previewResults gets the list without saved flags. Only the searchResults list goes
                 // through attachSavedState.
-                vm.filterState.emit(mutableList)
+                vm.previewResults.emit(mutableList)
                 val resultsWithSavedFlag = vm.attachSavedState(mutableList)
-                vm.pagingState.emit(resultsWithSavedFlag)
+                vm._searchResults.emit(resultsWithSavedFlag)
                 // Counts only the SearchItem elements of the list, not its full size.
                 val resultsCount = mutableList.filterIsInstance<SearchItem>().size
-                vm.publishResults(resultsCount, text)
+                vm.trackSearch(resultsCount, text)
             }
 
-            is Failure -> {
-                // On failure, filterState and pagingState get nothing new and publishResults is
+            is Result.Failure -> {
+                // On failure, previewResults and searchResults get nothing new and trackSearch is
                 // not called.
                 vm.emitResultWithDefault(trackingSearch.error)
             }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AbstractHashFunction
 import unnamed.AlphabetClickHandler
+import unnamed.BaseItem
 import unnamed.BaseFragment
 import unnamed.ChapterNameResolver
 import unnamed.EditorActionListener
@@ -45,7 +46,6 @@ import unnamed.ExerciseDetailsArgs
 import unnamed.FeatureFlags
 import unnamed.FragmentSearchBinding
 import unnamed.LambdaHandler
-import unnamed.ListItem
 import unnamed.MainListAdapter
 import unnamed.RefreshContinuation
 import unnamed.ScrollDispatchListener
@@ -134,7 +134,7 @@ class SearchFragment : BaseFragment() {
     /**
      * Returns an empty list when there is no view or the adapter is not a SearchAdapter.
      */
-    fun getCurrentItems(): List<ListItem?> {
+    fun getCurrentItems(): List<BaseItem?> {
         val adapter = binding?.rvSearchItems?.adapter
         return when (adapter) {
             is SearchAdapter -> adapter.currentList ?: emptyList()

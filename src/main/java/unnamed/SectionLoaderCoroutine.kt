@@ -10,9 +10,9 @@ class SectionLoaderCoroutine(
     suspend fun invokeSuspend(): Any? {
         store.loadFilters()
 
-        // With no current filter, the load ends here and nothing is emitted.
-        val filter = store.previewFlow.sequence.value ?: return Unit
-        val category = filter.topicKey
+        // With no picked topic, the load ends here and nothing is emitted.
+        val filter = store.selectedTopicModel.value ?: return Unit
+        val category = filter.topic
 
         // A non-empty query searches remotely. An empty query lists the topic's own items instead.
         val baseItems = if (query.length > 0) {

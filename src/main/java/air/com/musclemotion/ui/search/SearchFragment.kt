@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 
 import unnamed.AbstractHashFunction
 import unnamed.AlphabetClickHandler
-import unnamed.BaseItem
 import unnamed.BaseFragment
+import unnamed.BaseItem
 import unnamed.ChapterNameResolver
 import unnamed.EditorActionListener
 import unnamed.EntryPoint
@@ -55,7 +55,7 @@ import unnamed.SearchClickListener
 import unnamed.SearchFragmentCoroutine
 import unnamed.SearchFragmentInsetsListener
 import unnamed.SearchItem
-import unnamed.SearchResult
+import unnamed.SearchSelection
 import unnamed.SearchTextWatcher
 import unnamed.SearchTouchListener
 import unnamed.SearchViewModel
@@ -107,12 +107,12 @@ class SearchFragment : BaseFragment() {
                 // Without the remote config, recentSearchShow counts as zero, which hides the group.
                 val techniqueCount = session?.recentSearchShow ?: 0
 
-                // All four must hold: flag on, at least one technique, results present, and an
-                // empty field with no preview.
+                // All four must hold: flag on, recent searches shown, results present, and an
+                // empty field with no topic picked.
                 val shouldShow = FeatureFlags.postureEnabledG &&
                         techniqueCount > 0 &&
                         searchItems.isNotEmpty() &&
-                        (bnd.etSearch.text.isNullOrEmpty() && viewModel.previewFlow.value == null)
+                        (bnd.etSearch.text.isNullOrEmpty() && viewModel.selectedTopicModel.value == null)
 
                 bnd.groupRecentlySearched.visibility = if (shouldShow) View.VISIBLE else View.GONE
             }
@@ -142,7 +142,7 @@ class SearchFragment : BaseFragment() {
         }
     }
 
-    fun applyRecentTopic(item: SearchResult) {
+    fun applyRecentTopic(item: SearchSelection) {
         viewModel.selectTopic(item)
         // The current text is applied to the newly selected topic at once, instead of waiting for
         // the next edit.

@@ -266,7 +266,7 @@ class SearchViewModel(
 					)
 				}.filter { !it.thumbUrl.isNullOrEmpty() }.sortedWith(SortComparator(3))
 				is Result.Failure -> {
-					LogUtils.logFailure("Get Exercises Preview Locally | Failed | Cause: ", result.error, logger, logTag)
+					logger.logError(logTag, "Get Exercises Preview Locally | Failed | Cause: " + result.error)
 					emptyList()
 				}
 			}
@@ -300,7 +300,7 @@ class SearchViewModel(
 				primaryFilters = groups.firstOrNull { it.assetsFilter.id == "1" }?.subFilters ?: emptyList()
 				secondaryFilters = groups.firstOrNull { it.assetsFilter.id == "2" }?.subFilters ?: emptyList()
 			}
-			is Result.Failure -> LogUtils.logFailure("Get Exercises Filters Locally | Failed | Cause: ", result.error, logger, logTag)
+			is Result.Failure -> logger.logError(logTag, "Get Exercises Filters Locally | Failed | Cause: " + result.error)
 		}
 	}
 
@@ -320,7 +320,7 @@ class SearchViewModel(
 
 	fun loadTopic(key: String) {
 		currentJob?.cancel(null)
-		currentJob = launchCollection(TopicQueryCoroutine(this, key, null))
+		currentJob = launchCollection { SectionLoaderCoroutine(this@SearchViewModel, key).invokeSuspend() }
 	}
 
 	fun mapToItem(node: AnatomyNodeToItemDomain): SearchItem {
@@ -337,11 +337,11 @@ class SearchViewModel(
 		searchTag: String? = null,
 		itemId: String? = null,
 		itemName: String? = null,
-		itemType: ItemType? = null,
+		itemType: ItemLockType? = null,
 		itemRanking: Int = 0,
 	) {
 		var id = itemId
-		if (itemType == ItemType.JOINT) {
+		if (itemType == ItemLockType.JOINT) {
 			// Rewrites joint ids to the "jointHead" form by replacing everything up to the first
 			// underscore. For example, "joint_12" becomes "jointHead12". With no underscore,
 			// indexOf gives -1 and the whole id is kept, so "12" becomes "jointHead12".
@@ -359,22 +359,22 @@ class SearchViewModel(
 			json.put("Results Count", resultsCount)
 			if (id != null) json.put("Item Id", id)
 			if (itemName != null) json.put("Item Name", itemName)
-			if (itemType != null) json.put("Item Type", itemType.analyticsName)
+			if (itemType != null) json.put("Item Type", itemType.value)
 			// Ranking is sent only together with an item id.
 			if (id != null) json.put("Item Ranking", itemRanking)
 		} catch (e: Exception) {
 			App.instance?.let {
-				LogUtils.logException("trackSearch() -> error: ", e, it.logger(), "MixpanelAnalyticsEvents", null)
+				LogUtils.logError("trackSearch() -> error: ", e, it.logger, "MixpanelAnalyticsEvents", null)
 			}
 		}
 
 		// Without an App instance, nothing is tracked.
-		App.instance?.let { it.analytics().track(json, "Search") }
+		App.instance?.mixpanelManager?.track(json, "Search")
 	}
 
 	fun performSearch(query: String) {
 		// Only the newest query keeps a running search. The earlier job is cancelled first.
 		searchJob?.cancel(null)
-		searchJob = startFlowCollection(this, SearchJobCoroutine(query, this, null, 24))
+		searchJob = launchCollection { SectionListLoader().loadSearchResults(this@SearchViewModel, query) }
 	}
 }

@@ -17,7 +17,7 @@ class SectionLoaderCoroutine(
         // A non-empty query searches remotely. An empty query lists the topic's own items instead.
         val baseItems = if (query.length > 0) {
             val result = store.resultFetcher.fetch(query)
-            if (result is Success) {
+            if (result is Result.Success) {
                 val data = result.data as SearchData
                 // Topic categories map to null so they fall through to the topic filtering below.
                 // Unknown categories yield an empty list.
@@ -30,10 +30,10 @@ class SectionLoaderCoroutine(
                     else -> emptyList()
                 }
                 mapped ?: run {
-                    // The topic is read from previewState, not from the filter used above. An
+                    // The topic is read again from selectedTopicModel, not from the filter used above. An
                     // unmatched key gives an empty target, so only items whose topic is empty
                     // pass.
-                    val tag = store.previewState.value?.topicKey
+                    val tag = store.selectedTopicModel.value?.topic
                     // Two keys are renamed: postural_disorder becomes postural and
                     // general_assessment becomes postural_tests. The rest pass through unchanged.
                     val targetCategory = when (tag) {
@@ -50,16 +50,16 @@ class SectionLoaderCoroutine(
                     val postures = data.videos.filter { it.topic == targetCategory }
                     val exerciseItems = exercises.map { store.mapToItem(it) }
                     val postureItems = postures.map { Preconditions2.toVideoItem(it) }
-                    val combinedTablePosture = store.previewState.value
+                    val combinedTablePosture = store.selectedTopicModel.value
                     // Asanas list videos before exercises; every other topic lists exercises
                     // first.
-                    if (combinedTablePosture?.topicKey == "asanas") {
+                    if (combinedTablePosture?.topic == "asanas") {
                         postureItems + exerciseItems
                     } else {
                         exerciseItems + postureItems
                     }
                 }
-            } else if (result is Failure) {
+            } else if (result is Result.Failure) {
                 // A failed search reports its error and continues with an empty list, so the emits
                 // below still run.
                 val code = result.error as ApiResult
@@ -71,7 +71,7 @@ class SectionLoaderCoroutine(
                 return null
             }
         } else {
-            val links = store.loadTopicItems()
+            val links = store.loadSelectedTopicItems()
             links
         }
 
@@ -143,11 +143,11 @@ class SectionLoaderCoroutine(
         // Letters are emitted before the list itself.
         store.selectedFiltersState.emit(fragments)
         val display = store.attachSavedState(items)
-        store.pagingState.emit(display)
+        store._searchResults.emit(display)
 
         // Only SearchItem entries are counted toward the tracked result size.
         val count = items.filterIsInstance<SearchItem>().size
-        store.trackSearch(count, query, filter.label, 120)
+        store.trackSearch(count, query, filter.name, 120)
 
         return Unit
     }

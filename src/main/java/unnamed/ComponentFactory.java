@@ -82,21 +82,21 @@ public final class ComponentFactory implements Provider {
                 CountIncrementer ci2 = new CountIncrementer(cs8, 0);
                 CounterStore cs9 = (CounterStore) c.counterStoreProvider.get();
                 CounterAdapterOne ca7 = new CounterAdapterOne(cs9, 1);
-                EventListener2 el1 = new EventListener2((CounterStore) c.counterStoreProvider.get(), (PlayerPreferences) c.playerPreferencesProvider.get(), (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get());
+                PositiveEventHelper el1 = new PositiveEventHelper((CounterStore) c.counterStoreProvider.get(), (PlayerPreferences) c.playerPreferencesProvider.get(), (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get());
                 CounterStore cs10 = (CounterStore) c.counterStoreProvider.get();
                 FirebaseRemoteConfigManager fb2_1 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
-                // SettingsPair is built twice from the same two kinds of value in opposite order:
+                // PricingUseCase is built twice from the same two kinds of value in opposite order:
                 // (CounterStore, FirebaseRemoteConfigManager) here and
                 // (FirebaseRemoteConfigManager, CounterStore) below. The argument order picks the
                 // constructor, so swapping either call selects the other overload.
-                SettingsPair sp1 = new SettingsPair(cs10, fb2_1);
+                PricingUseCase sp1 = new PricingUseCase(cs10, fb2_1);
                 FirebaseRemoteConfigManager fb2_2 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 CounterStore cs11 = (CounterStore) c.counterStoreProvider.get();
-                SettingsPair sp2 = new SettingsPair(fb2_2, cs11);
+                PricingUseCase sp2 = new PricingUseCase(fb2_2, cs11);
                 CounterStore cs12 = (CounterStore) c.counterStoreProvider.get();
                 // FragmentBinding takes fourteen positional arguments, and several share a type:
                 // three CounterAdapterTwo, two CounterAdapterOne, two CounterAdapterThree, two
-                // CountIncrementer and two SettingsPair. The compiler cannot catch a swap among
+                // CountIncrementer and two PricingUseCase. The compiler cannot catch a swap among
                 // same-typed arguments, so keep the order exactly as built above.
                 FragmentBinding fb1 = new FragmentBinding(ca1, ca2, ca3, rl1, ca4, ci1, ca5, ca6, ci2, ca7, el1, sp1, sp2, cs12);
                 PositiveEventsStatusUseCaseImpl ar1 = c.createPositiveEventsStatusUseCase();

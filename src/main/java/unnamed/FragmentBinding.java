@@ -54,7 +54,7 @@ public final class FragmentBinding implements androidx.viewbinding.ViewBinding {
      * Arguments are positional and come in a different order in each constructor. Here the fields
      * hold handle and store objects, not views.
      */
-    public FragmentBinding(LayoutHandle rootLayout, ContentHandle thirdView, MediaHandle fourthView, RemoteConfigLoader firstView, ContentHandle secondView, CountIncrementer progressIndicator, MediaHandle firstImage, ContentHandle secondImage, CountIncrementer leftImage, LayoutHandle rightImage, EventListener2 titleText, ItemHandle subtitleText, ItemHandle zoomImage, CounterStore pagerDots) {
+    public FragmentBinding(CounterAdapterOne rootLayout, CounterAdapterTwo thirdView, CounterAdapterThree fourthView, RemoteConfigLoader firstView, CounterAdapterTwo secondView, CountIncrementer progressIndicator, CounterAdapterThree firstImage, CounterAdapterTwo secondImage, CountIncrementer leftImage, CounterAdapterOne rightImage, PositiveEventHelper titleText, PricingUseCase subtitleText, PricingUseCase zoomImage, CounterStore pagerDots) {
         super();
         this.rootLayout = rootLayout;
         this.thirdView = thirdView;

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * One of the counter views MainViewModel's positive-event bundle (FragmentBinding) is built from:
+ * the shared counter store, in the variant the trailing int picks.
+ */
+public final class CounterAdapterTwo {
+    public final CounterStore counter;
+
+    public final int kind;
+
+    public CounterAdapterTwo(CounterStore counter, int kind) {
+        this.counter = counter;
+        this.kind = kind;
+    }
+}

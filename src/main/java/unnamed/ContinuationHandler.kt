@@ -29,13 +29,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import coil.imageLoader
-import coil.request.ImageRequest
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jsibbold.zoomage.ZoomageView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -529,96 +525,6 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     (target as StatusDialog).close()
                 }
             }
-            22 -> {
-                val event = value as TrackedEvent
-                val eventName = event.name
-                var eventProperties = event.properties
-                val registry = target as TriggerRegistry
-                val controller = com.mixpanel.android.sessionreplay.SessionReplayManager.screenshotHelper
-                if (controller != null && controller.triggersEnabled) {
-                    // Missing event properties are replaced with an empty object, so rules always
-                    // evaluate against an object.
-                    if (eventProperties == null) {
-                        eventProperties = JSONObject()
-                    }
-                    val trigger = (registry.triggers as Map<String, EventTrigger>)[eventName]
-                    val samplingPercentage: Double? = if (trigger == null) {
-                        ReplayLog.log(LogLevel.DEBUG, "[SessionReplay] No trigger configured for event: $eventName")
-                        null
-                    } else run {
-                        val rule = trigger.rule
-                        // Without a rule, the trigger passes on the percentage alone. With a rule,
-                        // only a Boolean true passes; a non-Boolean result or an evaluation
-                        // exception counts as a failure.
-                        if (rule != null) {
-                            var passed = false
-                            try {
-                                val ruleResult = SharedHelpers.evaluateRule(
-                                    JsonLogicParser.parse(rule.toString()),
-                                    eventProperties
-                                )
-                                val matched = ruleResult as? Boolean
-                                if (matched != null) {
-                                    passed = matched
-                                }
-                            } catch (error: Exception) {
-                                ReplayLog.log(
-                                    LogLevel.ERROR,
-                                    "[SessionReplay] JSONLogic evaluation error: ${error.message}"
-                                )
-                            }
-                            if (!passed) {
-                                ReplayLog.log(LogLevel.DEBUG, "[SessionReplay] Event '$eventName' failed property filters")
-                                return@run null
-                            }
-                        }
-                        val percentage = trigger.percentage
-                        // The percentage must lie in 0..100 inclusive; 0 and 100 are accepted.
-                        // Anything outside, including NaN, means no recording.
-                        if (0.0 <= percentage && percentage <= 100.0) {
-                            ReplayLog.log(
-                                LogLevel.DEBUG,
-                                "[SessionReplay] Event '$eventName' passed trigger evaluation ($percentage% sampling)"
-                            )
-                            percentage
-                        } else {
-                            ReplayLog.log(
-                                LogLevel.WARNING,
-                                "[SessionReplay] Invalid trigger percentage for event '$eventName': $percentage (expected 0-100)"
-                            )
-                            null
-                        }
-                    }
-                    if (samplingPercentage != null) {
-                        ReplayLog.log(
-                            LogLevel.INFO,
-                            "[SessionReplay] Event trigger matched: $eventName. Starting recording with $samplingPercentage% sampling."
-                        )
-                        // Recording is started on the main dispatcher, and this call suspends
-                        // until that block completes.
-                        withContext(
-                            Dispatchers.Main,
-                            StartRecordingTask(controller, samplingPercentage, eventName, null, 2)
-                        )
-                    }
-                } else {
-                    ReplayLog.log(LogLevel.DEBUG, "[SessionReplay] Event triggers paused, ignoring event: $eventName")
-                }
-            }
-            23 -> {
-                val settings = value as ReplaySettings
-                val session = target as ReplaySession
-                // The new settings are stored before any reset and before configure, which
-                // receives the mode from these settings.
-                session.settings = settings
-                // The flag is cleared before reset runs, so each request for a reset is served
-                // once.
-                if (session.needsReset) {
-                    session.needsReset = false
-                    session.reset()
-                }
-                ReplaySession.configure(session, settings.config.mode, ReplayScope.GENERAL)
-            }
             24 -> {
                 val content = value as CategoryContent?
                 val fragment = target as SubCategoriesFragment
@@ -733,41 +639,8 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                 }
             }
-            26 -> {
-                val imageUrl = value as String
-                val fragment = target as ZoomImageFragment
-                val binding = fragment.binding
-                if (binding != null) {
-                    // The image is loaded only while the binding exists. With no view, the URL is
-                    // dropped.
-                    val zoomageView = binding.zoomageImageView
-                    val imageLoader = zoomageView.context.imageLoader
-                    val request = ImageRequest.Builder(zoomageView.context)
-                        .data(imageUrl)
-                        .target(zoomageView)
-                        .listener(ImageLoadListener(fragment, 20))
-                        .build()
-                    imageLoader.enqueue(request)
-                }
-            }
-            else -> {
-                // A null texts object, or any null field in it, falls back to the bundled string
-                // resources field by field.
-                val texts = value as LaunchScreenItem?
-                val fragment = target as WelcomeFragment
-                fragment.binding?.let { safeBind ->
-                    (safeBind.tvTitle).text =
-                        texts?.title ?: fragment.getString(R.string.introduction_title)
-                }
-                fragment.binding?.let { safeBind ->
-                    (safeBind.tvDescription).text =
-                        texts?.subtitle ?: fragment.getString(R.string.introduction_description)
-                }
-                fragment.binding?.let { safeBind ->
-                    (safeBind.buttonStart).text =
-                        texts?.buttonText ?: fragment.getString(R.string.auth_sign_up_caps)
-                }
-            }
+            26 -> showZoomImage(target as ZoomImageFragment, value as String)
+            else -> showWelcomeTexts(target as WelcomeFragment, value as LaunchScreenItem?)
         }
     }
 

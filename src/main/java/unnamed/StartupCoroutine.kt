@@ -1,6 +1,9 @@
 package unnamed
 
+import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.welcome.WelcomeFragment
+import coil.imageLoader
+import coil.request.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +21,7 @@ class StartupCoroutine(
         when (caseIndex) {
             0 -> {
                 val fragment = receiver as ZoomImageFragment
-                fragment.viewModel.imageUrl.collect(ContinuationHandler(fragment, 26))
+                fragment.viewModel.imageUrl.collect { showZoomImage(fragment, it) }
             }
 
             1 -> {
@@ -43,7 +46,7 @@ class StartupCoroutine(
 
             4 -> {
                 val welcomeFragment = receiver as WelcomeFragment
-                welcomeFragment.viewModel.launchScreenItem.collect(ContinuationHandler(welcomeFragment, 28))
+                welcomeFragment.viewModel.launchScreenItem.collect { showWelcomeTexts(welcomeFragment, it) }
             }
 
             else -> {
@@ -82,5 +85,40 @@ class StartupCoroutine(
                 }
             }
         }
+    }
+}
+
+/** Loads [imageUrl] into the zoom image fragment's view (ContinuationHandler kind 26). */
+internal fun showZoomImage(fragment: ZoomImageFragment, imageUrl: String) {
+    val binding = fragment.binding
+    if (binding != null) {
+        // The image is loaded only while the binding exists. With no view, the URL is
+        // dropped.
+        val zoomageView = binding.zoomageImageView
+        val imageLoader = zoomageView.context.imageLoader
+        val request = ImageRequest.Builder(zoomageView.context)
+            .data(imageUrl)
+            .target(zoomageView)
+            .listener(ImageLoadListener(fragment, 20))
+            .build()
+        imageLoader.enqueue(request)
+    }
+}
+
+/** Shows the welcome screen's texts (ContinuationHandler kind 28 and its fallback). */
+internal fun showWelcomeTexts(fragment: WelcomeFragment, texts: LaunchScreenItem?) {
+    // A null texts object, or any null field in it, falls back to the bundled string
+    // resources field by field.
+    fragment.binding?.let { safeBind ->
+        (safeBind.tvTitle).text =
+            texts?.title ?: fragment.getString(R.string.introduction_title)
+    }
+    fragment.binding?.let { safeBind ->
+        (safeBind.tvDescription).text =
+            texts?.subtitle ?: fragment.getString(R.string.introduction_description)
+    }
+    fragment.binding?.let { safeBind ->
+        (safeBind.buttonStart).text =
+            texts?.buttonText ?: fragment.getString(R.string.auth_sign_up_caps)
     }
 }

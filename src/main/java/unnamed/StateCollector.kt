@@ -597,7 +597,7 @@ class StateCollector<T>(
 
                 when (result) {
                     is Success -> {
-                        val boneDomain = result.data as BoneDomain
+                        val boneDomain = result.value as BoneDomain
 
                         // The bone is published before its exercises are requested.
                         boneOverviewViewModel.bone.value = boneDomain
@@ -657,7 +657,7 @@ class StateCollector<T>(
 
                 when (result) {
                     is Success -> {
-                        val full = result.data as FullExercise
+                        val full = result.value as FullExercise
 
                         logger.log(tag, "Get Full Exercise Locally | Args exerciseId: $exerciseId | Success")
 
@@ -751,7 +751,7 @@ class StateCollector<T>(
                 val categoryId = second as String
 
                 val entity: TheoryCategoryEntity? = when (result) {
-                    is Success -> result.data as TheoryCategoryEntity
+                    is Success -> result.value as TheoryCategoryEntity
 
                     is Failure -> {
                         val errorDetail = result.error as ErrorDetail
@@ -821,7 +821,7 @@ class StateCollector<T>(
 
                 when (result) {
                     is Success -> {
-                        val subJoint = result.data as SubJoint
+                        val subJoint = result.value as SubJoint
 
                         // Movements are loaded before being read, because items resolve their
                         // movement ids against this list.

@@ -47,7 +47,7 @@ class SectionListLoader {
                 // and skeletal. Flag off gives anatomy, skeletal, then every video under the
                 // theory header.
                 val mutableList = if (FeatureFlags.alwaysEnabled) {
-                    var mutableList = mutableListOf<Any>()
+                    var mutableList = mutableListOf<BaseItem>()
 
                     // If the response has no topics and no videos, none of the five sections below
                     // are built.
@@ -233,7 +233,7 @@ class SectionListLoader {
                     // whichever flag value is set.
                     ArrayList(mutableList)
                 } else {
-                    val mutableList = mutableListOf<Any>()
+                    val mutableList = mutableListOf<BaseItem>()
 
                     if (anatomyList.isNotEmpty()) {
                         mutableList.add(HeaderItem("id_header_anatomy", vm.resourceProvider.getString(R.string.muscles),"anatomy",true ))

@@ -54,15 +54,15 @@ class ViewModelTask(
         when (kind) {
             0 -> {
                 val screen = consumer as StateScreen
-                screen.viewModel().state.collect(StateCollector(screen, 1))
+                screen.viewModel().state.collect(ContinuationHandler(screen, 1))
             }
             1 -> {
                 val viewModel = consumer as FiltersViewModel
-                viewModel.filtersRepository().getFilters().collect(StateCollector(viewModel, 2))
+                viewModel.filtersRepository().getFilters().collect(ContinuationHandler(viewModel, 2))
             }
             2 -> {
                 val screen = consumer as FlowScreen
-                screen.stateFlow().collect(StateCollector(screen, 3))
+                screen.stateFlow().collect(ContinuationHandler(screen, 3))
             }
             3 -> {
                 val watcher = consumer as SourceWatcher
@@ -74,21 +74,21 @@ class ViewModelTask(
             4 -> return (consumer as ConstraintTrackingWorker).doWork()
             5 -> {
                 val fragment = consumer as DescriptionFragment
-                fragment.viewModel().state.collect(StateCollector(fragment, 6))
+                fragment.viewModel().state.collect(ContinuationHandler(fragment, 6))
             }
             6 -> loadSubMuscle(consumer as SubMuscleViewModel)
             7 -> loadExerciseFilters(consumer as ExercisesViewModel)
             8 -> {
                 val screen = consumer as ModelScreen
-                screen.viewModel().state.collect(StateCollector(screen, 9))
+                screen.viewModel().state.collect(ContinuationHandler(screen, 9))
             }
             9 -> {
                 val screen = consumer as EventScreen
-                screen.viewModel().events.collect(StateCollector(screen, 11))
+                screen.viewModel().events.collect(ContinuationHandler(screen, 11))
             }
             10 -> {
                 val fragment = consumer as FiltersWithTabsFragment
-                fragment.viewModel.state.collect(StateCollector(fragment, 12))
+                fragment.viewModel.state.collect(ContinuationHandler(fragment, 12))
             }
             11 -> (consumer as kw3).emit(Unit)
             // The block runs on the main thread, and this body waits for it to finish.
@@ -96,7 +96,7 @@ class ViewModelTask(
             13 -> awaitForeground()
             14 -> {
                 val fragment = consumer as ForgotOrChangeCredentialsFragment
-                (fragment.viewModelLazy.value as CredentialsViewModel).events.collect(StateCollector(fragment, 13))
+                (fragment.viewModelLazy.value as CredentialsViewModel).events.collect(ContinuationHandler(fragment, 13))
             }
             15 -> (consumer as SuspendAction).run()
             // One value of the data store; a store with no value yet gives the empty preferences.
@@ -114,11 +114,11 @@ class ViewModelTask(
             20 -> (consumer as SubscriptionSource).closeEvents.emit(Unit)
             21 -> {
                 val fragment = consumer as PostureFragment
-                fragment.viewModel().state.collect(StateCollector(fragment, 16))
+                fragment.viewModel().state.collect(ContinuationHandler(fragment, 16))
             }
             22 -> {
                 val fragment = consumer as PosturePricingFragment
-                fragment.viewModel().state.collect(StateCollector(fragment, 17))
+                fragment.viewModel().state.collect(ContinuationHandler(fragment, 17))
             }
             23 -> return (consumer as nh1).z()
             24 -> {
@@ -126,15 +126,15 @@ class ViewModelTask(
                 // RefreshEvent is sent before the flag preference is observed, so the refresh
                 // always goes out first.
                 viewModel.events.emit(RefreshEvent.INSTANCE)
-                viewModel.preferences.observe(viewModel.flagKey).collect(StateCollector(viewModel, 19))
+                viewModel.preferences.observe(viewModel.flagKey).collect(ContinuationHandler(viewModel, 19))
             }
             25 -> {
                 // The TabFiltersViewModel is used through its FiltersViewModel type.
                 val viewModel: FiltersViewModel = consumer as TabFiltersViewModel
-                viewModel.actions.collect(StateCollector(viewModel, 21))
+                viewModel.actions.collect(ContinuationHandler(viewModel, 21))
             }
             26 -> try {
-                SessionReplayEvents.events.collect(StateCollector(consumer as SessionReplayCollector, 22))
+                SessionReplayEvents.events.collect(ContinuationHandler(consumer as SessionReplayCollector, 22))
             } catch (e: Exception) {
                 // An Exception while collecting is logged rather than propagated, so the scope
                 // sees no failure.
@@ -187,7 +187,7 @@ class ViewModelTask(
                 "Get Exercise Filters Locally | Failed | Cause: ${filters.error as AppError}",
             )
         }
-        viewModel.preferences.observe("type_downloads").collect(StateCollector(viewModel, 7))
+        viewModel.preferences.observe("type_downloads").collect(ContinuationHandler(viewModel, 7))
     }
 
     /**
@@ -205,7 +205,7 @@ class ViewModelTask(
                 viewModel.showDialog(error.dialog)
             }
         }
-        viewModel.localRepository.observeById(id).collect(StateCollector(viewModel, 15))
+        viewModel.localRepository.observeById(id).collect(ContinuationHandler(viewModel, 15))
     }
 
     /**

@@ -7,9 +7,9 @@ import android.os.Message;
  * Handles only message 0 and reports every other message as unhandled.
  */
 public final class MessageCallback implements Handler.Callback {
-    public final ButtonsBinding owner;
+    public final ButtonsBindingLibraryRoles owner;
 
-    public MessageCallback(ButtonsBinding buttonsBinding) {
+    public MessageCallback(ButtonsBindingLibraryRoles buttonsBinding) {
         this.owner = buttonsBinding;
     }
 
@@ -18,7 +18,7 @@ public final class MessageCallback implements Handler.Callback {
         if (message.what != 0) {
             return false;
         }
-        ButtonsBinding buttonsBinding = this.owner;
+        ButtonsBindingLibraryRoles buttonsBinding = this.owner;
         WeakFragmentRef weakFragmentRef = (WeakFragmentRef) message.obj;
         // Dispatches result 2 only if the message's ref is still the tertiary or quaternary one. A
         // stale ref is consumed with no effect.

@@ -98,7 +98,7 @@ public final class SurfaceHolderBinder
 
             android.view.View hostView = viewer.hostView;
             if (hostView != null) {
-                ButtonsBinding helper = viewer.displayHelper;
+                ButtonsBindingLibraryRoles helper = viewer.displayHelper;
                 if (helper != null) {
                     Renderer renderer = viewer.renderer;
                     Display display = hostView.getDisplay();
@@ -132,7 +132,7 @@ public final class SurfaceHolderBinder
             FilamentViewer viewer = (FilamentViewer)description.content;
             Engine engine = viewer.engine;
 
-            ButtonsBinding helper = viewer.displayHelper;
+            ButtonsBindingLibraryRoles helper = viewer.displayHelper;
             if (helper != null) {
                 DisplayListener listener = (DisplayListener)helper.quaternary;
                 // The stored renderer and display are cleared only together with the listener, so

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import java.util.Objects;
 
-import unnamed.CursorUtil;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.CheckedChangeListener;
 
 /**
@@ -50,7 +50,7 @@ public final class TriStateCheckBox
             default:
                 break;
         }
-        Drawable stateDrawable = CursorUtil.getDrawable(drawableRes, getContext());
+        Drawable stateDrawable = AppCompatResources.getDrawable(getContext(), drawableRes);
         // mutate() keeps the tint from reaching other views that share this drawable resource.
         Drawable mutableDrawable = stateDrawable != null ? stateDrawable.mutate() : null;
         int color;

@@ -1,8 +1,10 @@
 package unnamed
 
+import air.com.musclemotion.data.local.entity.exercises.FilterResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
@@ -35,13 +37,49 @@ abstract class ExercisesViewModel(
     /** The applied selection, in the order the filters were picked. */
     val filters = MutableStateFlow<Set<ExerciseFilter>>(emptySet())
 
-    /** The selection being edited in an open sheet; applied when the sheet closes. */
-    var pendingFilters: Set<ExerciseFilter> = emptySet()
+    /** The selection being edited in an open sheet (the tabs page follows it); applied when the sheet closes. */
+    val state = MutableStateFlow<Set<ExerciseFilter>>(emptySet())
+
+    var pendingFilters: Set<ExerciseFilter>
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
 
     private val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 
     /** Screen events (sheet dismissals and the like) for the list screen to act on. */
     val events: SharedFlow<Any> = eventFlow.asSharedFlow()
+
+    /** Filter groups from the local store, each with its sub filters. */
+    fun toFilterItems(results: List<*>): List<ExerciseFilter> = results.map { result ->
+        val group = result as FilterResult
+        ExerciseFilter(group.assetsFilter.id, group.assetsFilter.title,
+            group.subFilters.map { ExerciseFilter(it.id, it.title, emptyList<ExerciseFilter>()) })
+    }
+
+    /** Fires whenever the sheet's working selection changes. */
+    val selectionChanges: StateFlow<Set<ExerciseFilter>> get() = state
+
+    fun selectedFilterIds(): Set<String> = pendingFilters.mapTo(LinkedHashSet()) { it.filterId }
+
+    fun toggleFilter(filter: ExerciseFilter) {
+        pendingFilters = if (pendingFilters.any { it.filterId == filter.filterId }) {
+            pendingFilters.filterTo(LinkedHashSet()) { it.filterId != filter.filterId }
+        } else {
+            pendingFilters + filter
+        }
+    }
+
+    /** Adds the sub filters with these ids (from the loaded groups) to the working selection. */
+    fun selectFilters(ids: Collection<String>) {
+        val known = filterGroups.value.flatMap { group -> group.subFilters.map { it as ExerciseFilter } }
+        pendingFilters = pendingFilters + known.filter { it.filterId in ids && it.filterId !in selectedFilterIds() }
+    }
+
+    fun removeFilters(ids: Collection<String>) {
+        pendingFilters = pendingFilters.filterTo(LinkedHashSet()) { it.filterId !in ids }
+    }
 
     fun getSelectedFilters(): ArrayList<ExerciseFilter> = ArrayList(filters.value)
 
@@ -54,3 +92,6 @@ abstract class ExercisesViewModel(
         eventFlow.tryEmit(event)
     }
 }
+
+/** Ids of a filter group's sub filters (the items of its tab). */
+val ExerciseFilter.itemIds: List<String> get() = subFilters.map { (it as ExerciseFilter).filterId }

@@ -12,11 +12,12 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
+import unnamed.BlurBottomSheetFragment as BaseBottomSheetFragment
 
 open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
 
     var wasEmptyOnCreate: Boolean = false
-    lateinit var viewModel: FilterViewModel
+    lateinit var viewModel: ExercisesViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,13 +25,13 @@ open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
         val parent = requireParentFragment()
         // Any other parent leaves viewModel uninitialised, so the access below throws.
         when (parent) {
-            is FilterParentFragment -> viewModel = parent.filterViewModel()
+            is ExercisesFragment -> viewModel = parent.viewModel
             is MuscleExercisesFragment -> viewModel = parent.vm()
         }
         // Copies the current filters so that edits stay pending until the view is destroyed.
         viewModel.pendingFilters = viewModel.filters.value
         // Captured once at creation, so later selection changes do not update it.
-        wasEmptyOnCreate = viewModel.filterState.selectedFilters.value.isEmpty()
+        wasEmptyOnCreate = viewModel.filters.value.isEmpty()
     }
 
     override fun onCreateView(

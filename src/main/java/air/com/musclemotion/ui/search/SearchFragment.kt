@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import unnamed.AbstractHashFunction
 import unnamed.AlphabetClickHandler
 import unnamed.BaseFragment
+import unnamed.BaseItem
 import unnamed.ChapterNameResolver
 import unnamed.EditorActionListener
 import unnamed.EntryPoint
@@ -45,7 +46,6 @@ import unnamed.ExerciseDetailsArgs
 import unnamed.FeatureFlags
 import unnamed.FragmentSearchBinding
 import unnamed.LambdaHandler
-import unnamed.ListItem
 import unnamed.MainListAdapter
 import unnamed.RefreshContinuation
 import unnamed.ScrollDispatchListener
@@ -55,7 +55,7 @@ import unnamed.SearchClickListener
 import unnamed.SearchFragmentCoroutine
 import unnamed.SearchFragmentInsetsListener
 import unnamed.SearchItem
-import unnamed.SearchResult
+import unnamed.SearchSelection
 import unnamed.SearchTextWatcher
 import unnamed.SearchTouchListener
 import unnamed.SearchViewModel
@@ -103,16 +103,16 @@ class SearchFragment : BaseFragment() {
         if (isVisible) {
             binding?.let { bnd ->
                 val searchItems = viewModel.resultsFlow.value
-                val session = viewModel.session
-                // A missing session counts as zero techniques, which hides the group.
-                val techniqueCount = session?.techniqueCount ?: 0
+                val session = viewModel.recentlySearched
+                // Without the remote config, recentSearchShow counts as zero, which hides the group.
+                val techniqueCount = session?.recentSearchShow ?: 0
 
-                // All four must hold: flag on, at least one technique, results present, and an
-                // empty field with no preview.
+                // All four must hold: flag on, recent searches shown, results present, and an
+                // empty field with no topic picked.
                 val shouldShow = FeatureFlags.postureEnabledG &&
                         techniqueCount > 0 &&
                         searchItems.isNotEmpty() &&
-                        (bnd.etSearch.text.isNullOrEmpty() && viewModel.previewFlow.value == null)
+                        (bnd.etSearch.text.isNullOrEmpty() && viewModel.selectedTopicModel.value == null)
 
                 bnd.groupRecentlySearched.visibility = if (shouldShow) View.VISIBLE else View.GONE
             }
@@ -134,7 +134,7 @@ class SearchFragment : BaseFragment() {
     /**
      * Returns an empty list when there is no view or the adapter is not a SearchAdapter.
      */
-    fun getCurrentItems(): List<ListItem?> {
+    fun getCurrentItems(): List<BaseItem?> {
         val adapter = binding?.rvSearchItems?.adapter
         return when (adapter) {
             is SearchAdapter -> adapter.currentList ?: emptyList()
@@ -142,7 +142,7 @@ class SearchFragment : BaseFragment() {
         }
     }
 
-    fun applyRecentTopic(item: SearchResult) {
+    fun applyRecentTopic(item: SearchSelection) {
         viewModel.selectTopic(item)
         // The current text is applied to the newly selected topic at once, instead of waiting for
         // the next edit.
@@ -181,8 +181,8 @@ class SearchFragment : BaseFragment() {
         if (!newQuery.isNullOrEmpty() && !viewModel.isFiltering) {
             val query = newQuery.trim()
             // A new query replaces the section search that is still running.
-            viewModel.sectionsJob?.cancel(null)
-            viewModel.sectionsJob = viewModel.launchCollection(SectionListLoader(viewModel, query))
+            viewModel.searchJob?.cancel(null)
+            viewModel.searchJob = viewModel.launchCollection { SectionListLoader().loadSearchResults(viewModel, query) }
         }
 
         if (!newQuery.isNullOrEmpty() && viewModel.isFiltering) {
@@ -306,7 +306,7 @@ class SearchFragment : BaseFragment() {
         binding?.etSearch?.addTextChangedListener(
             SearchTextWatcher(
                 this,
-                1000L * (viewModel.session?.searchDebounceTime?.toLong() ?: 1L)
+                1000L * (viewModel.recentlySearched?.typeDelayTrigger?.toLong() ?: 1L)
             )
         )
 

@@ -204,7 +204,7 @@ public class AppServices implements RequestAuthenticator, MetadataDecoderSource,
                     Authenticator.RequestorType.SERVER);
 
             if (auth != null) {
-                String header = AppUtils2.buildBasicAuthHeader(
+                String header = AppUtils2LibraryRoles.buildBasicAuthHeader(
                         auth.getUserName(),
                         new String(auth.getPassword()));
                 UseCaseHolder builder = response.newBuilder();
@@ -264,7 +264,7 @@ public class AppServices implements RequestAuthenticator, MetadataDecoderSource,
                     Authenticator.RequestorType.PROXY);
 
             if (auth != null) {
-                String header = AppUtils2.buildBasicAuthHeader(
+                String header = AppUtils2LibraryRoles.buildBasicAuthHeader(
                         auth.getUserName(),
                         new String(auth.getPassword()));
                 UseCaseHolder builder = response.newBuilder();

@@ -51,7 +51,7 @@ internal class BitmapTransformContinuation(
         for (transformation in transformationList) {
             newBitmap = transformation.transform(newBitmap, options.sizeResolver)
             // Check for cancellation after each transformation.
-            AppUtils2.ensureActive(scope.coroutineContext)
+            AppUtils2LibraryRoles.ensureActive(scope.coroutineContext)
         }
 
         // Sampling flag, source and key carry over unchanged from the incoming result.

@@ -178,7 +178,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
             Bookmark bookmark = cardBinder.currentBookmark();
             cardBinder.bindProgress(bookmark != null ? bookmark.position : 0L, bookmark != null ? bookmark.duration : 0L, z);
             cardBinder.bindBookmark(cardModel);
-            Integer iconRes = AppUtils2.categoryIcon(cardModel.category, cardModel.tag);
+            Integer iconRes = AppUtils2.getTabIconResId(cardModel.category, cardModel.tag);
             imageView.setVisibility(iconRes != null ? 0 : 8);
             if (iconRes != null) {
                 imageView.setImageResource(iconRes.intValue());

@@ -27,7 +27,7 @@ public final class ChannelSourceFlow extends BufferedFlow {
 
    @Override
    public final Object collect(ProducerHandle producer, Continuation continuation) {
-      Object result = AppUtils2.forEachSuspending(new ForwardingCollector(producer), this.channel, false, continuation);
+      Object result = AppUtils2LibraryRoles.forEachSuspending(new ForwardingCollector(producer), this.channel, false, continuation);
       // The suspension marker is passed through unchanged so the caller can resume. A completed
       // run yields UnitResult.
       return result == SuspensionState.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
@@ -40,7 +40,7 @@ public final class ChannelSourceFlow extends BufferedFlow {
       // Capacity -3 reads the channel directly, without going through the base class's production
       // path.
       if (capacity == -3) {
-         Object result = AppUtils2.forEachSuspending(collector, this.channel, false, continuation);
+         Object result = AppUtils2LibraryRoles.forEachSuspending(collector, this.channel, false, continuation);
          if (result == suspended) {
             return result;
          }

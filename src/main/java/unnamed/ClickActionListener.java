@@ -51,7 +51,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // The rating is recounted from the child views that pass the filter, not taken
                 // from index, then reported to the listener if one is set.
-                simpleRatingBar.rating = SequenceUtils.toList(new FilteredSequence(AppUtils2.createViewFlow((SimpleRatingBar) productListBuilder.ratingBar), true, new DispatchFunction(29))).size();
+                simpleRatingBar.rating = SequenceUtils.toList(new FilteredSequence(AppUtils2LibraryRoles.createViewFlow((SimpleRatingBar) productListBuilder.ratingBar), true, new DispatchFunction(29))).size();
                 ResultMapper resultMapper = simpleRatingBar.ratingClickListener;
                 if (resultMapper != null) {
                     resultMapper.invoke(Integer.valueOf(simpleRatingBar.rating));

@@ -275,7 +275,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                     ThreadState threadState = new ThreadState();
                     // Ties threadState to the job found in the scope's context, keeping the handle
                     // in a0.
-                    threadState.a0 = AppUtils2.invokeOnJobCompletion(AppUtils2.requireJob((CoroutineContext) object), true, threadState);
+                    threadState.a0 = AppUtils2LibraryRoles.invokeOnJobCompletion(AppUtils2LibraryRoles.requireJob((CoroutineContext) object), true, threadState);
                     AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = ThreadState.b0;
                     while (true) {
                         // States 0, 2 and 3 reach the call. The compare-and-set only repeats if
@@ -316,7 +316,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                 if (lifecycle.b().compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycle.a((LifecycleJobScope) object);
                 } else {
-                    AppUtils2.cancelJob(resultProvider2.getResult(), null);
+                    AppUtils2LibraryRoles.cancelJob(resultProvider2.getResult(), null);
                 }
 
                 return Unit.INSTANCE;

@@ -125,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
             ActionFragmentBinding params = new ActionFragmentBinding(registry.context, registry.clock, registry.workExecutors, registry, registry.preferences, workSpecRecord, collectedItems);
             WorkerTask workerTask = new WorkerTask(params);
             WorkDispatcher dispatcher = workerTask.environment.dispatcher;
-            EmptyJob emptyJob = AppUtils2.createEmptyJob();
+            EmptyJob emptyJob = AppUtils2LibraryRoles.createEmptyJob();
             dispatcher.getClass();
             Completer completer = FutureBridge.toFuture(CoroutineScopes.createScope(dispatcher, emptyJob), new WorkerWrapperRunner(workerTask, null, 1));
             // The completion listener is attached while registry.lock is held. Kind 21 takes the

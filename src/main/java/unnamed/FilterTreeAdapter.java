@@ -9,6 +9,7 @@ import air.com.musclemotion.ui.custom.TriStateCheckBox;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -206,13 +207,13 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
                         return;
                     }
 
-                    Animation2 createSlideAnimation = AppUtils2.createSlideAnimation(3, subListView);
+                    Animation createSlideAnimation = AppUtils2.createSlideAnimation(3, subListView);
                     subButton.animate().setDuration(300L).rotation(0.F);
                     subListView.startAnimation(createSlideAnimation);
                     return;
 
                 } else {
-                    Animation2 expandAnimation = AppUtils2.expandView(subListView, null, 0L, 7);
+                    Animation expandAnimation = AppUtils2.expandView(subListView, null, 0L, 7);
                     subButton.animate().setDuration(300L).rotation(180.F);
                     subListView.startAnimation(expandAnimation);
                     return;

@@ -124,7 +124,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
 
          viewHolder.bindPlayback(savedPosition, savedDuration, isHighlighted);
          viewHolder.bindBookmark(item);
-         Integer badgeIcon = AppUtils2.badgeIconFor(item.badgeType, item.badgeStyle);
+         Integer badgeIcon = AppUtils2.getTabIconResId(item.badgeType, item.badgeStyle);
          int visibility;
          if(badgeIcon != null) {
             visibility = 0;

@@ -16,12 +16,12 @@ public final class LazyDescriptor extends LazyMemberProperty implements Observab
   public LazyDescriptor(PropertyContainer parent, String name, String signature, Object overridden) {
     super(parent, name, signature, overridden);
     LambdaWrapper lambdaWrapper = new LambdaWrapper(this, 29);
-    this.lazyValue = AppUtils2.createFlowCollector(LazyMode.PUBLICATION, lambdaWrapper);
+    this.lazyValue = AppUtils2LibraryRoles.createFlowCollector(LazyMode.PUBLICATION, lambdaWrapper);
   }
   
   public LazyDescriptor(PropertyContainer parent, ItemDescriptor descriptor) {
     super(parent, descriptor);
     LambdaWrapper lambdaWrapper = new LambdaWrapper(this, 29);
-    this.lazyValue = AppUtils2.createFlowCollector(LazyMode.PUBLICATION, lambdaWrapper);
+    this.lazyValue = AppUtils2LibraryRoles.createFlowCollector(LazyMode.PUBLICATION, lambdaWrapper);
   }
 }

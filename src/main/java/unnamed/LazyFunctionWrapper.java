@@ -9,15 +9,15 @@ public class LazyFunctionWrapper extends PropertyBase implements ValueHolder3 {
         LazyMode mode = LazyMode.PUBLICATION;
         // Both values are created lazily with the PUBLICATION mode on first getValue. Initializer
         // 0 backs every accessor below, and 1 is the alternate.
-        this.lazyMainCall = AppUtils2.createFlowCollector(mode, new WrapperInitializer(this, 0));
-        this.lazyAltCall  = AppUtils2.createFlowCollector(mode, new WrapperInitializer(this, 1));
+        this.lazyMainCall = AppUtils2LibraryRoles.createFlowCollector(mode, new WrapperInitializer(this, 0));
+        this.lazyAltCall  = AppUtils2LibraryRoles.createFlowCollector(mode, new WrapperInitializer(this, 1));
     }
 
     public LazyFunctionWrapper(PropertyContainer owner, ItemDescriptor signature) {
         super(owner, signature);
         LazyMode mode = LazyMode.PUBLICATION;
-        this.lazyMainCall = AppUtils2.createFlowCollector(mode, new WrapperInitializer(this, 0));
-        this.lazyAltCall  = AppUtils2.createFlowCollector(mode, new WrapperInitializer(this, 1));
+        this.lazyMainCall = AppUtils2LibraryRoles.createFlowCollector(mode, new WrapperInitializer(this, 0));
+        this.lazyAltCall  = AppUtils2LibraryRoles.createFlowCollector(mode, new WrapperInitializer(this, 1));
     }
 
     public final PropertyRef getLazyInvoker() {

@@ -11,8 +11,8 @@ public class LazyMemberProperty extends PropertyBase implements PropertyAccessor
     public LazyMemberProperty(PropertyContainer propertyContainer, String name, String signature, Object boundReceiver) {
         super(propertyContainer, name, signature, null, boundReceiver);
         LazyMode mode = LazyMode.PUBLICATION;
-        this.getterLazy = AppUtils2.G(mode, new LazyInitializer(this, 0));
-        this.setterLazy = AppUtils2.G(mode, new LazyInitializer(this, 1));
+        this.getterLazy = AppUtils2LibraryRoles.createFlowCollector(mode, new LazyInitializer(this, 0));
+        this.setterLazy = AppUtils2LibraryRoles.createFlowCollector(mode, new LazyInitializer(this, 1));
     }
 
     @Override // unnamed.PropertyAccessor
@@ -41,7 +41,7 @@ public class LazyMemberProperty extends PropertyBase implements PropertyAccessor
     public LazyMemberProperty(PropertyContainer propertyContainer, ItemDescriptor propertyDescriptor) {
         super(propertyContainer, propertyDescriptor);
         LazyMode mode = LazyMode.PUBLICATION;
-        this.getterLazy = AppUtils2.G(mode, new LazyInitializer(this, 0));
-        this.setterLazy = AppUtils2.G(mode, new LazyInitializer(this, 1));
+        this.getterLazy = AppUtils2LibraryRoles.createFlowCollector(mode, new LazyInitializer(this, 0));
+        this.setterLazy = AppUtils2LibraryRoles.createFlowCollector(mode, new LazyInitializer(this, 1));
     }
 }

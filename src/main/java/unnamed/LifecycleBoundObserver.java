@@ -12,7 +12,7 @@ public final class LifecycleBoundObserver implements ResultDispatcher, ResultPro
         this.observer = observer;
         // If the lifecycle is already destroyed at construction, the job is cancelled immediately.
         if (lifecycle.getCurrentState() == LifecycleState.DESTROYED) {
-            AppUtils2.cancelJob(observer, null);
+            AppUtils2LibraryRoles.cancelJob(observer, null);
         }
 	}
 
@@ -22,7 +22,7 @@ public final class LifecycleBoundObserver implements ResultDispatcher, ResultPro
         // Acts only at DESTROYED or lower; the observer removes itself before cancelling the job.
         if (lifecycle.getCurrentState().compareTo(LifecycleState.DESTROYED) <= 0) {
             lifecycle.removeObserver(this);
-            AppUtils2.cancelJob(this.observer, null);
+            AppUtils2LibraryRoles.cancelJob(this.observer, null);
         }
 	}
 

@@ -206,12 +206,12 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
         }
         if (isFromStart) {
             if (PermissionChecks.getInstance().hasWakeLockPermission(context)) {
-                Object monitor = AppUtils2.wakeLockMonitor;
+                Object monitor = AppUtils2LibraryRoles.wakeLockMonitor;
                 synchronized (monitor) {
-                    if (AppUtils2.wakeLock == null) {
-                        AppUtils2.wakeLock = new WakeLock(context, 1, "wake:com.google.firebase.iid.WakeLockHolder");
+                    if (AppUtils2LibraryRoles.wakeLock == null) {
+                        AppUtils2LibraryRoles.wakeLock = new WakeLock(context, 1, "wake:com.google.firebase.iid.WakeLockHolder");
                         // Reference counted, so every acquire needs its own release.
-                        AppUtils2.wakeLock.setReferenceCounted(true);
+                        AppUtils2LibraryRoles.wakeLock.setReferenceCounted(true);
                     }
                     // The extra marks an intent that already holds the wake lock, so sending it
                     // again does not acquire a second time. The 60-second timeout bounds how long
@@ -219,7 +219,7 @@ public class MultiRoleHolder implements AnnotationLoader, ImageTarget, Callback6
                     boolean alreadyWakeful = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false);
                     intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
                     if (!alreadyWakeful) {
-                        AppUtils2.wakeLock.acquire(60000L);
+                        AppUtils2LibraryRoles.wakeLock.acquire(60000L);
                     }
                     serviceConnector.sendIntent(intent).addOnCompleteListener(new SpeedAdjustmentSource2(intent, 22));
                 }

@@ -318,7 +318,7 @@ public final class MultiTypeCallback implements CriticalGuard.Section, BundleLis
                 ((CompletionSource) obj).taskSource.trySetResult(null);
                 break;
             case 22:
-                AppUtils2.completeWakefulIntent((Intent) obj);
+                AppUtils2LibraryRoles.completeWakefulIntent((Intent) obj);
                 break;
             default:
                 ((ScheduledFuture) obj).cancel(false);

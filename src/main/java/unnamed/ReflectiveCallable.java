@@ -28,7 +28,7 @@ public abstract class ReflectiveCallable extends BaseCallable {
     public void validateArguments(Object[] objArr) {
         switch (this.classId) {
             case 0:
-                AppUtils2.checkArgumentCount(this, objArr);
+                AppUtils2LibraryRoles.checkArgumentCount(this, objArr);
                 if (this.voidOrNonNull && ArgumentsAccess.last(objArr) == null) {
                     Preconditions4.fail("null is not allowed as a value for this property.");
                     return;

@@ -13,7 +13,7 @@ public final class ScopedResource implements AutoCloseable, ResultProvider2 {
 
 	@Override
 	public final void close() {
-		AppUtils2.cancel(this.$resource, null);
+		AppUtils2LibraryRoles.cancel(this.$resource, null);
 	}
 
 	@Override

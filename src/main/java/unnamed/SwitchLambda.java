@@ -147,7 +147,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     ItemType2Lambda lazyHolder = new ItemType2Lambda(itemType2, 0);
                     // One lazy value is made per call and shared by every key built in the loop
                     // below.
-                    LazyHolder get2 = AppUtils2.lazy(LazyMode.PUBLICATION, lazyHolder);
+                    LazyHolder get2 = AppUtils2LibraryRoles.createFlowCollector(LazyMode.PUBLICATION, lazyHolder);
                     Function0 function2 = (Function0) argument;
                     List mm = new ArrayList(SizeHelpers.sizeOrDefault(type, 10));
                     Iterator iterator = type.iterator();

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Suspendable task whose body is chosen by [kind]; [invoke] runs it with the lambda argument
@@ -332,7 +333,12 @@ class SuspendTask2(
     }
 
     private suspend fun registerSource(): Any? {
-        (target as yg6).a.b(argument as Uri, captured as InputEvent?)
+        // The service's handleEvent is a suspend function seen from Java (its last parameter the
+        // continuation).
+        val service = (target as ActionsService).service
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            service.handleEvent(argument as Uri, captured as InputEvent?, continuation)
+        }
         return Unit
     }
 
@@ -347,7 +353,7 @@ class SuspendTask2(
     private suspend fun registerNetworkConstraint(scope: Any?): Any? {
         val producer = scope as ProducerScope<Any?>
         val constraints = argument as pq1
-        val tracker = captured as r57
+        val tracker = captured as NetworkRequestConstraintController
         // A request supplied by the constraints is used as is; otherwise one is built from the
         // network type.
         var request: NetworkRequest? = constraints.a()

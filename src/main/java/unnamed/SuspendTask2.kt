@@ -107,7 +107,7 @@ class SuspendTask2(
         val result = viewModel.accountRepository.signIn(email, captured as String)
         // Only a SignInRequestError is passed to handleFailure; other failures, and successes,
         // fall through to observing the account.
-        if (result is OutcomeFailure) {
+        if (result is Result.Failure) {
             val error = result.error
             if (error is SignInRequestError) {
                 viewModel.handleFailure(error.cause)
@@ -147,7 +147,7 @@ class SuspendTask2(
         val details = viewModel.exerciseRepository.fetchExercise(exerciseId)
         // A failed fetch is reported, but the stored exercise is still read, so a copy already in
         // the store can still fill the form.
-        if (details is OutcomeFailure) {
+        if (details is Result.Failure) {
             viewModel.handleFailure(details.error)
         }
         // Suspends until the store emits once and takes only that value.
@@ -223,7 +223,7 @@ class SuspendTask2(
                     exercise.notes
                 )
             }
-            is OutcomeFailure -> {
+            is Result.Failure -> {
                 logger.log(
                     logTag,
                     "Get Full Custom Exercise | Args id: " + exerciseId + " | Failed | Cause: " + result.error
@@ -515,7 +515,7 @@ class SuspendTask2(
         val settings = viewModel.settings
         val before = settings.getProfile()
         val result = viewModel.profileRepository.fetchProfile()
-        if (result is OutcomeFailure) {
+        if (result is Result.Failure) {
             viewModel.showError(result.error)
         }
         // The profile is read again even when the fetch failed.
@@ -570,7 +570,7 @@ class SuspendTask2(
             val current = options.value.firstOrNull()?.code ?: ""
             if (current != language) {
                 val result = viewModel.profileRepository.updateLanguage(language)
-                if (result is OutcomeFailure) {
+                if (result is Result.Failure) {
                     viewModel.showError(result.error)
                 }
             }

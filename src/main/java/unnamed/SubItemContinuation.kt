@@ -58,7 +58,7 @@ class SubItemContinuation(
             return
         }
         when (val local = viewModel.localTheoryRepository.getTheorySubItem(name, itemId).first()) {
-            is Success -> {
+            is Success<*> -> {
                 val item = local.value as TheorySubItemEntity?
                 collector.emit(if (item != null) ItemDataMappers.toSubItem(item, false) else null)
             }
@@ -78,7 +78,7 @@ class SubItemContinuation(
         val id = itemId
         val sec = pending
         when (val remote = viewModel.analyticsTracker.fetchItem(id, "", sec ?: "")) {
-            is Success -> {
+            is Success<*> -> {
                 val item = viewModel.favoritesRepository.observeSubItem(id, sec ?: "").first()
                 val subItem = if (item != null) ItemDataMappers.toSubItem(item, false) else null
                 viewModel.logger.logInfo(
@@ -101,8 +101,8 @@ class SubItemContinuation(
         val id = itemId
         val sec = pending
         when (val remote = viewModel.theoryRepository.fetchTheorySubItem(id, "", sec)) {
-            is Success -> when (val local = viewModel.localTheoryRepository.getTheorySubItem(id, sec).first()) {
-                is Success -> {
+            is Success<*> -> when (val local = viewModel.localTheoryRepository.getTheorySubItem(id, sec).first()) {
+                is Success<*> -> {
                     val item = local.value as TheorySubItemEntity?
                     val subItem = if (item != null) ItemDataMappers.toSubItem(item, false) else null
                     viewModel.logger8.logInfo(
@@ -136,8 +136,8 @@ class SubItemContinuation(
         val id = itemId
         val sec = pending
         when (val remote = viewModel.theoryRepository.fetchTheorySubItem(id, "", sec)) {
-            is Success -> when (val local = viewModel.localTheoryRepository.getTheorySubItem(id, sec).first()) {
-                is Success -> {
+            is Success<*> -> when (val local = viewModel.localTheoryRepository.getTheorySubItem(id, sec).first()) {
+                is Success<*> -> {
                     viewModel.logger.logInfo(
                         viewModel.getRequestTag(),
                         "Get Theory Sub Item Locally | Args id: $id, section: $sec | Success | subItem: ${viewModel.subItemState}"

@@ -58,9 +58,8 @@ data class VersionSettingsItem(val titleRes: Int, val version: String, val type:
 object NavHelper {
     /** Navigates only while [fromId] is the current destination, so a second tap cannot navigate twice. */
     @JvmStatic
-    fun navigateSafe(navController: NavController, fromId: Int, toId: Int, args: Bundle?, navOptions: NavOptions?) {
-        if (navController.currentDestination?.id == fromId) navController.navigate(toId, args, navOptions)
-    }
+    fun navigateSafe(navController: NavController, fromId: Int, toId: Int, args: Bundle?, navOptions: NavOptions?) =
+        navController.navigateSafe(fromId, toId, args, navOptions)
 }
 
 /** The installed app's version name and signing certificate. */

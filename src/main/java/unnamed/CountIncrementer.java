@@ -20,6 +20,6 @@ public final class CountIncrementer implements CountSink, CountListener {
      * the counter's get returns.
      */
     public void increment(CounterKey counterKey) {
-        this.counter.put(counterKey, this.counter.get(counterKey) + 1);
+        this.counter.setCounter(counterKey, this.counter.getPricingWatchCount(counterKey) + 1);
     }
 }

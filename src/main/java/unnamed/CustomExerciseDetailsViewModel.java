@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class CustomExerciseDetailsViewModel extends BaseRepository {
     public final DataSource exerciseSource;
     public final FilterRepository exerciseRepository;
     public final String viewModelName;
 
-    public CustomExerciseDetailsViewModel(LogManager log, ScreenArguments args, ResourceProvider resourceProvider, DataSource4 appPreferencesRepository, DataSource examRepository, FilterRepository exerciseRepository) {
+    public CustomExerciseDetailsViewModel(LogManager log, SavedStateHandle args, ResourceProvider resourceProvider, DataSource4 appPreferencesRepository, DataSource examRepository, FilterRepository exerciseRepository) {
+        super(log);
         // Each getClass call throws NullPointerException on a null argument before any field is
         // set.
         log.getClass();
@@ -13,7 +17,6 @@ public final class CustomExerciseDetailsViewModel extends BaseRepository {
         resourceProvider.getClass();
         examRepository.getClass();
         exerciseRepository.getClass();
-        super(log);
         this.exerciseSource = examRepository;
         this.exerciseRepository = exerciseRepository;
         this.viewModelName = "CustomExerciseDetailsViewModel";
@@ -21,9 +24,9 @@ public final class CustomExerciseDetailsViewModel extends BaseRepository {
         String customExerciseId = (String) args.get("custom_exercise_id");
         Boolean isEditEnabled = (Boolean) args.get("is_edit_enabled");
         Boolean isModePickExercise = (Boolean) args.get("is_mode_pick_exercise");
-        StateFlows.create(null);
-        StateFlows.create(Boolean.FALSE);
-        StateFlows.create(1);
+        StateFlowKt.MutableStateFlow(null);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        StateFlowKt.MutableStateFlow(1);
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class IapPurchaseContinuation implements Continuation {
         if (!PlatformVersion.isAtLeastO() || ((Integer) task.getResult()).intValue() != 402) {
             return task;
         }
-        return MultiRoleHolder.bindMessagingService(context, intent, this.flag).continueWith(new ConfigHolder(1), new IndexedContinuation(25));
+        return MultiRoleHolderLibraryRoles.bindMessagingService(context, intent, this.flag).continueWith(new ConfigHolder(1), new IndexedContinuation(25));
     }
 }

@@ -23,7 +23,7 @@ public class PaddedField extends m62 {
             int value = v.a(chron).c(millis);
             c14.a(appendable, value, padFields);
         } catch (RuntimeException ex) {
-            MultiRoleHolder.appendReplacementChars(appendable, padFields);
+            MultiRoleHolderLibraryRoles.appendReplacementChars(appendable, padFields);
         }
     }
 
@@ -38,10 +38,10 @@ public class PaddedField extends m62 {
                 int value = partial.a(fieldType);
                 c14.a(buf, value, padFields);
             } catch (RuntimeException ex) {
-                MultiRoleHolder.appendReplacementChars(buf, padFields);
+                MultiRoleHolderLibraryRoles.appendReplacementChars(buf, padFields);
             }
         } else {
-            MultiRoleHolder.appendReplacementChars(buf, padFields);
+            MultiRoleHolderLibraryRoles.appendReplacementChars(buf, padFields);
         }
     }
 

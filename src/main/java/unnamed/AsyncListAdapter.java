@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -11,10 +15,10 @@ public abstract class AsyncListAdapter extends RecyclerView.Adapter {
     private static final Object executorLock = new Object();
     private static ExecutorService diffExecutor;
 
-    public AsyncListAdapter(CoreUtils diffCallback) {
-        ListChangeForwarder listener = new ListChangeForwarder(this);
+    public AsyncListAdapter(DiffUtil.ItemCallback diffCallback) {
+        AsyncListDiffer.ListListener listener = this::onCurrentListChanged;
         Object mainExecutor = ItemsHolder.MAIN_EXECUTOR;
-        ConnectionHolder listUpdateCallback = new ConnectionHolder(this, 5);
+        ListUpdateCallback listUpdateCallback = new AdapterListUpdateCallback(this);
         // Creation under executorLock means concurrent constructors build the two-thread pool
         // once, and later adapters reuse it.
         synchronized (executorLock) {
@@ -25,7 +29,7 @@ public abstract class AsyncListAdapter extends RecyclerView.Adapter {
         ExecutorService workerExecutor = diffExecutor;
         MultiRoleHolder config = new MultiRoleHolder(workerExecutor, diffCallback, 21, false);
         this.asyncDiffer = new ItemsHolder(listUpdateCallback, config);
-        asyncDiffer.listeners.add(listener);
+        asyncDiffer.addListListener(listener);
     }
 
     /**

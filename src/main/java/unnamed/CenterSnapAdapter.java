@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
@@ -31,7 +32,7 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
     public final SnapListener scrollListener = new SnapListener(this, 1);
     public final SnapListener layoutChangeListener = new SnapListener(this, 0);
 
-    public CenterSnapAdapter(CoreUtils coreUtils) {
+    public CenterSnapAdapter(DiffUtil.ItemCallback coreUtils) {
         super(coreUtils);
     }
 

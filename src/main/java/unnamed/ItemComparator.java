@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares list items of the kind chosen at construction and reports change payloads.
  */
-public final class ItemComparator extends CoreUtils {
+public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
     /**
      * Selects the item type both comparison methods cast to. Values 0 to 28 have their own case,
      * and any other value treats items as String.
@@ -13,15 +14,14 @@ public final class ItemComparator extends CoreUtils {
     public final int kind;
 
     public ItemComparator(int kind) {
-        super(0);
         this.kind = kind;
     }
 
     @Override
-    public boolean matchesKey(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Each case casts both items to the type for its kind, so an item of another type throws
         // ClassCastException. Most cases here use full equals, while the matching cases of
-        // isSameContent compare only the id.
+        // areItemsTheSame compare only the id.
         switch (kind) {
             case 0:
                 return ((SpeedOption) oldItem).equals((SpeedOption) newItem);
@@ -61,7 +61,7 @@ public final class ItemComparator extends CoreUtils {
             case 15: {
                 SubFilterItem oldFilter = (SubFilterItem) oldItem;
                 SubFilterItem newFilter = (SubFilterItem) newItem;
-                // Only name and id count here, while isSameContent uses full equals for this kind.
+                // Only name and id count here, while areItemsTheSame uses full equals for this kind.
                 return Intrinsics.areEqual(oldFilter.name, newFilter.name)
                         && Intrinsics.areEqual(oldFilter.id, newFilter.id);
             }
@@ -126,7 +126,7 @@ public final class ItemComparator extends CoreUtils {
     }
 
     @Override
-    public boolean isSameContent(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0:
                 return Intrinsics.areEqual(((SpeedOption) oldItem).id, ((SpeedOption) newItem).id);
@@ -152,7 +152,7 @@ public final class ItemComparator extends CoreUtils {
             case 8:
                 return Intrinsics.areEqual(((FolderItem) oldItem).id, ((FolderItem) newItem).id);
             case 9:
-                // For folders this is full equals, the reverse of matchesKey, which checks only
+                // For folders this is full equals, the reverse of areContentsTheSame, which checks only
                 // name and expansion.
                 return ((CollectionFolder) oldItem).equals((CollectionFolder) newItem);
             case 10:
@@ -172,7 +172,7 @@ public final class ItemComparator extends CoreUtils {
             case 17: {
                 DataItem oldData = (DataItem) oldItem;
                 DataItem newData = (DataItem) newItem;
-                // Unlike matchesKey, a mixed or unknown pair yields false here instead of
+                // Unlike areContentsTheSame, a mixed or unknown pair yields false here instead of
                 // throwing.
                 boolean same = false;
                 if (oldData instanceof AdapterData && newData instanceof AdapterData) {
@@ -184,7 +184,7 @@ public final class ItemComparator extends CoreUtils {
                     }
                 } else if (oldData instanceof ProductGroup && newData instanceof ProductGroup) {
                     // Groups match on key alone, so a change in expansion still passes here;
-                    // fallbackResult reports that change.
+                    // getChangePayload reports that change.
                     same = Intrinsics.areEqual(((ProductGroup) oldData).key, ((ProductGroup) newData).key);
                 }
                 return same;
@@ -218,9 +218,9 @@ public final class ItemComparator extends CoreUtils {
     }
 
     @Override
-    public Object fallbackResult(Object oldItem, Object newItem) {
+    public Object getChangePayload(Object oldItem, Object newItem) {
         // Returns a string naming the change, or null when there is none to report. Kinds without
-        // a case defer to CoreUtils.
+        // a case defer to DiffUtil.ItemCallback (no payload).
         switch (kind) {
             case 0: {
                 SpeedOption oldOption = (SpeedOption) oldItem;
@@ -311,7 +311,7 @@ public final class ItemComparator extends CoreUtils {
                         ? null : "bookmark_payload";
             }
             default:
-                return super.fallbackResult(oldItem, newItem);
+                return super.getChangePayload(oldItem, newItem);
         }
     }
 

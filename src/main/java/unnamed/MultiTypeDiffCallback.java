@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,17 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * type, so a list whose items don't match kind fails with ClassCastException. Every kind outside 0
  * to 19 is treated as NamedPair.
  */
-public final class MultiTypeDiffCallback extends CoreUtils {
+public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback<Object> {
     // Selects which item type this callback compares.
     public final int kind;
 
     public MultiTypeDiffCallback(int kind) {
-        super(0);
         this.kind = kind;
     }
 
     @Override
-    public final boolean isSameData(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0:
                 return ((OptionValue) oldItem).equals((OptionValue) newItem);
@@ -35,7 +35,7 @@ public final class MultiTypeDiffCallback extends CoreUtils {
                 return ((RecommendedItem) oldItem).equals((RecommendedItem) newItem);
             case 7:
                 return ((KeyedItem) oldItem).equals((KeyedItem) newItem);
-            // Kind 8 compares its two fields one by one here, while isSameEntry uses full equality
+            // Kind 8 compares its two fields one by one here, while areItemsTheSame uses full equality
             // for it.
             case 8: {
                 AdapterData oldData = (AdapterData) oldItem;
@@ -69,7 +69,7 @@ public final class MultiTypeDiffCallback extends CoreUtils {
             case 18:
                 return ((NestedValue) oldItem).equals((NestedValue) newItem);
             // This repeats kind 12's type and check, but only kind 19 also gets a payload in
-            // fallbackResult.
+            // getChangePayload.
             case 19:
                 return ((ContentItemDetail) oldItem).equals((ContentItemDetail) newItem);
             default:
@@ -78,7 +78,7 @@ public final class MultiTypeDiffCallback extends CoreUtils {
     }
 
     @Override
-    public final boolean isSameEntry(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0:
                 // This calls equals on the old id directly, so the old item's id must not be null.
@@ -128,7 +128,7 @@ public final class MultiTypeDiffCallback extends CoreUtils {
 
     // Items that differ only in the flag reset by copyWithFlag get a partial-update payload.
     @Override
-    public Object fallbackResult(Object oldItem, Object newItem) {
+    public Object getChangePayload(Object oldItem, Object newItem) {
         // Null means no payload. Kinds not listed here defer to the base class.
         switch (kind) {
             case 5: {
@@ -208,7 +208,7 @@ public final class MultiTypeDiffCallback extends CoreUtils {
                 return null;
             }
             default:
-                return super.fallbackResult(oldItem, newItem);
+                return super.getChangePayload(oldItem, newItem);
         }
     }
 }

@@ -3,14 +3,16 @@ package unnamed
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
+/** kotlinx.coroutines' combine: [merger] gets the latest value of every flow once each has emitted. */
 class ParallelMergeCoroutine<T : Any>(
-    private val processor: Processor,
-    private val callback: BooleanType2,
-    private val merger: TriFunction,
-    private val flows: Array<out DataFlow>
+    private val processor: FlowCollector<Any?>,
+    private val callback: () -> Array<Any?>?,
+    private val merger: suspend (FlowCollector<Any?>, Array<T>) -> Unit,
+    private val flows: Array<out Flow<Any?>>
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope) {
@@ -21,8 +23,8 @@ class ParallelMergeCoroutine<T : Any>(
 
         val workspace = arrayOfNulls<Any?>(flows.size)
         // The marker tells slots that never emitted apart from slots holding null.
-        workspace.fill(AppUtils4.uninitializedMarker)
-        val channel = Channel<IndexedValue<Any?>>(flows.size)
+        workspace.fill(UNINITIALIZED)
+        val channel = Channel<kotlin.collections.IndexedValue<Any?>>(flows.size)
         val active = AtomicInteger(flows.size)
         val markers = ByteArray(flows.size)
         // Counts slots still lacking a first value; merging waits until this reaches zero.
@@ -33,7 +35,7 @@ class ParallelMergeCoroutine<T : Any>(
         flows.indices.forEach { slot ->
             scope.launch {
                 try {
-                    flows[slot].collect { payload -> channel.send(IndexedValue(slot, payload)) }
+                    flows[slot].collect { payload -> channel.send(kotlin.collections.IndexedValue(slot, payload)) }
                 } finally {
                     // The last finished flow closes the channel, which ends the loop below
                     if (active.decrementAndGet() == 0) {
@@ -50,7 +52,7 @@ class ParallelMergeCoroutine<T : Any>(
                 do {
                     val prior = workspace[current.index]
                     workspace[current.index] = current.value
-                    if (prior === AppUtils4.uninitializedMarker) {
+                    if (prior === UNINITIALIZED) {
                         pending--
                     }
                     if (markers[current.index] == tick) {
@@ -75,5 +77,10 @@ class ParallelMergeCoroutine<T : Any>(
                 merger.invoke(processor, next as Array<T>)
             }
         }
+    }
+
+    private companion object {
+        /** Marks a slot whose flow has not emitted yet. */
+        val UNINITIALIZED = Any()
     }
 }

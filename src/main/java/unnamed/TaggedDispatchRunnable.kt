@@ -162,7 +162,7 @@ class TaggedDispatchRunnable : Runnable {
                 val section = data.section
                 fragment.childFragmentManager
                         .setFragmentResultListener("key_message", fragment.viewLifecycleOwner, ExerciseDetailsResultListener(fragment, 2))
-                val sheet = SaveVideoBottomSheet()
+                val sheet = SaveToFolderSheet()
                 val bundle = bundleOf("bundle_video_id" to videoId, "bundle_item_id" to itemId)
                 bundle.putString("bundle_chapter", videoChapter)
                 // The collection type is always "type_downloads" here.

@@ -9,12 +9,12 @@ public final class ResumableContinuation extends ContinuationImpl {
     public int count;
     public int flags;
     public int index;
-    public final StateCollector owner;
+    public final StateCollectorScreenRoles owner;
     public SubJointViewModel callbackState;
     public ContinuationFrame frame;
     public Object result;
 
-    public ResumableContinuation(StateCollector owner, Continuation probeContext) {
+    public ResumableContinuation(StateCollectorScreenRoles owner, Continuation probeContext) {
         super(probeContext);
         this.owner = owner;
     }

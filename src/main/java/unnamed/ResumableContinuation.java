@@ -9,12 +9,12 @@ public final class ResumableContinuation extends ContinuationImpl {
     public int count;
     public int flags;
     public int index;
-    public final StateCollectorScreenRoles owner;
+    public final StateCollector owner;
     public SubJointViewModel callbackState;
     public ContinuationFrame frame;
     public Object result;
 
-    public ResumableContinuation(StateCollectorScreenRoles owner, Continuation probeContext) {
+    public ResumableContinuation(StateCollector owner, Continuation probeContext) {
         super(probeContext);
         this.owner = owner;
     }

@@ -1084,6 +1084,6 @@ public final class MultiKindHolderLibraryRoles implements ViewHolderBase, Bundle
     public void schedulePostWith(TaskRunner runner,
     PendingTask task){
       runner.getClass();
-      ((TaskQueue)this.secondary).enqueue(new DispatchRunnable(this, runner, task, 26));
+      ((TaskQueue)this.secondary).enqueue(new DispatchRunnableLibraryRoles(this, runner, task, 26));
     }
   }

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.firebase.inject.Deferred
+
 /**
- * Adds nothing to ProviderHost.Listener; implementers need only its members.
+ * Adds nothing to Firebase's Deferred.DeferredHandler; implementers need only its handle member.
  */
-interface Callbacks : ProviderHost.Listener
+interface Callbacks : Deferred.DeferredHandler<Any?>

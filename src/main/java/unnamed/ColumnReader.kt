@@ -1,12 +1,19 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.modules.SerializersModule as RowType
+
 /**
- * Char, byte, short and nested reads address a RowBuffer. The other reads address a NameTable by
- * column index.
+ * Every read addresses a NameTable (the structure's descriptor) by column index; nested reads
+ * return a Decoder, and object reads take the DataSource6 that decodes the value.
  */
 interface ColumnReader {
 
+    /** Closes the row; the serializers call it once all its columns are read. */
     fun beginRow(table: NameTable)
+
+    /** The index of the next column read from the input, or -1 when the row has no more. */
+    fun nextIndex(table: NameTable): Int
 
     fun getCursorHelper(): RowType
 
@@ -14,15 +21,15 @@ interface ColumnReader {
 
     fun readDouble(table: NameTable, column: Int): Double
 
-    fun readChar(buffer: RowBuffer, column: Int): Char
+    fun readChar(table: NameTable, column: Int): Char
 
     fun readBoolean(table: NameTable, column: Int): Boolean
 
-    fun readByte(buffer: RowBuffer, column: Int): Byte
+    fun readByte(table: NameTable, column: Int): Byte
 
-    fun readShort(buffer: RowBuffer, column: Int): Short
+    fun readShort(table: NameTable, column: Int): Short
 
-    fun getRowView(buffer: RowBuffer, column: Int): Decoder
+    fun getRowView(table: NameTable, column: Int): Decoder
 
     fun readString(table: NameTable, column: Int): String
 
@@ -32,9 +39,9 @@ interface ColumnReader {
      * readObject and readObjectWithDefault share an identical signature, including the default
      * argument.
      */
-    fun readObject(table: NameTable, column: Int,idx: DataSource6, default: Any?): Any?
+    fun readObject(table: NameTable, column: Int,idx: DataSource6<*>, default: Any?): Any?
 
-    fun readObjectWithDefault(table: NameTable, column: Int,idx: DataSource6, default: Any?): Any?
+    fun readObjectWithDefault(table: NameTable, column: Int,idx: DataSource6<*>, default: Any?): Any?
 
     fun readFloat(table: NameTable, column: Int): Float
 

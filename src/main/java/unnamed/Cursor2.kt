@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
- * Both members return untyped Any.
+ * Both members return untyped Any; accept answers, through the continuation it is given, whether
+ * there is a next element.
  */
 public interface Cursor2<out E> {
     public fun next(): Any
-    public fun accept(handler: CursorHandler): Any
+    public fun accept(handler: Continuation<Boolean>): Any
 }

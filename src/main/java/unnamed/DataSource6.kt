@@ -5,7 +5,7 @@ import kotlinx.serialization.encoding.Decoder as InputDecoder
 /**
  * Reports a NameTable status and decodes a non-null T from an InputDecoder.
  */
-interface DataSource<T : Any> {
+interface DataSource6<T : Any> {
     fun getStatus(): NameTable
     fun load(decoder: InputDecoder): T
 }

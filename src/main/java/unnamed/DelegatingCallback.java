@@ -28,6 +28,7 @@ import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Provider;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -53,7 +54,7 @@ import java.util.zip.GZIPOutputStream;
  * ClassCastException follows at call time.
  */
 public final class DelegatingCallback
-        implements ResultListener, ValueListener, ResponseListener, BundleListener, Callbacks.Listener, OnSuccessListener, TaskListener, ActivityListener, Receiver, CompletionListener, SuccessContinuation, ErrorHandler, Mapper, Continuation, Consumer, EventHandler, StateListener {
+        implements ResultListener, ValueListener, ResponseListener, BundleListener, Callbacks, OnSuccessListener, TaskListener, ActivityListener, Receiver, CompletionListener, SuccessContinuation, ErrorHandler, Mapper, Continuation, Consumer, EventHandler, StateListener {
     public final Object value;
     public final int kind;
 
@@ -330,7 +331,7 @@ public final class DelegatingCallback
      * passes the supplier itself, unevaluated, to the deferred proxy.
      */
     @Override
-    public final void onTaskResult(ValueSupplier2 supplier) {
+    public final void handle(Provider supplier) {
         Object holderObj = this.value;
         switch (this.kind) {
             case 6: {

@@ -76,7 +76,7 @@ public final class DetailedDataSerializer implements ObservableArray {
             }
         }
         // Must run after the loop and before the object is built, so the structure is closed.
-        reader.finish(descriptor);
+        reader.beginRow(descriptor);
         return new DetailedData(seenFields, source, type, id, x, y, discriminator);
     }
 

@@ -688,7 +688,7 @@ public final class MultiKindHolderLibraryRoles implements ViewHolderBase, Bundle
    }
 
    @Override
-   public void onError(Bundle bundle, FacebookException error) {
+   public void onComplete(Bundle bundle, FacebookException error) {
       ResultHandler handler = (DialogResultHandler)this.primary;
       PendingRequest request = (PendingRequest)this.secondary;
       request.getClass();

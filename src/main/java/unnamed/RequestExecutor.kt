@@ -1,13 +1,9 @@
 package unnamed
 
-interface RequestExecutor {
-    /**
-     * Runs one request for the key, with an untyped result.
-     */
-    fun execute(
-        key: Map<*, *>,
-        producer: FetchFunction,
-        handler: ResponseHandler,
-        scope: RequestContext,
-    ): Any
-}
+import okhttp3.Call
+
+/**
+ * OkHttp's Call under the name the copied OkHttp pieces (CancellableTask.Creator,
+ * ConnectionEventListener) give it: one request, run at once or queued.
+ */
+interface RequestExecutor : Call

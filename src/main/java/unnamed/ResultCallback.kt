@@ -1,6 +1,9 @@
 package unnamed
 
+import com.facebook.internal.WebDialog
+
 /**
- * Declares no members of its own; everything comes from Callback.Provider.
+ * Declares no members of its own; everything comes from the Facebook web dialog's
+ * OnCompleteListener (the dialog's values, or the error that ended it).
  */
-interface ResultCallback : Callback.Provider
+interface ResultCallback : WebDialog.OnCompleteListener

@@ -68,7 +68,7 @@ public final class BackStackListener implements BackStackChangeListener {
                         int position = Intrinsics.areEqual(sheet.getViewModel().type, "type_saved") ? R.string.fragment_create_a_new_folder : R.string.download_and_add_to_folder;
                         mmToolbar.setTitle(position);
                         mmToolbar.setNavigationIcon(R.drawable.ic_back);
-                        mmToolbar.setNavigationOnClickListener(new ClickDispatcher3(sheet, 25));
+                        mmToolbar.setNavigationOnClickListener(new ClickDispatcher3LibraryRoles(sheet, 25));
                     }
                 } else if (adBinding1 != null) {
                     // At the root only the navigation icon is cleared. The title stays as last

@@ -25,7 +25,7 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
 
     public ClearTextEndIconDelegate(com.google.android.material.textfield.b layout) {
         super(layout);
-        this.onIconClickListener = new ClickDispatcher3(this, 3);
+        this.onIconClickListener = new ClickDispatcher3LibraryRoles(this, 3);
         this.onFocusChangeListener = new FocusChangeListener(this, 0);
         // Both durations read the same theme attribute. Only the fallback used when it is unset
         // differs: 100 ms for fade, 150 ms for scale.

@@ -73,8 +73,8 @@ public final class PlaybackControlsAnimator {
 
         // Click listeners are set only when both overflow buttons exist.
         if (overflowShow != null && overflowHide != null) {
-            overflowShow.setOnClickListener(new ClickDispatcher3(this, 22));
-            overflowHide.setOnClickListener(new ClickDispatcher3(this, 22));
+            overflowShow.setOnClickListener(new ClickDispatcher3LibraryRoles(this, 22));
+            overflowHide.setOnClickListener(new ClickDispatcher3LibraryRoles(this, 22));
         }
 
         // This fade animator is shared by hideAnimator and hideFullAnimator, and fadeToOpaque is

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+
 interface CancellableTask : Cloneable {
 
     fun cancel()

@@ -220,7 +220,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                     // the animation values.
                     if (navBackStackEntry instanceof NavGraphBackStackEntry) {
                         int entryFlag = NavBackStackEntry.COMPANION_FLAG;
-                        Iterator iterator = SequenceUtils.generate(new DispatchFunction(17), navBackStackEntry).iterator();
+                        Iterator iterator = SequenceUtils.generate(new DispatchFunctionLibraryRoles(17), navBackStackEntry).iterator();
                         NavBackStackEntry hierarchyEntry;
                         NavBackStackEntry currentEntry;
                         // Pop up to the graph's root unless the target already shares the current entry's parent.
@@ -230,7 +230,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                                 NavGraphBackStackEntry graph = navController.getGraph();
                                 // inclusive false keeps the popUpTo destination itself. saveState
                                 // true keeps the popped entries' state so it can be restored.
-                                state.popUpToId = ((NavBackStackEntry) SequenceUtils.last(SequenceUtils.generate(new DispatchFunction(18), graph))).info.id;
+                                state.popUpToId = ((NavBackStackEntry) SequenceUtils.last(SequenceUtils.generate(new DispatchFunctionLibraryRoles(18), graph))).info.id;
                                 state.inclusive = false;
                                 state.saveState = true;
                                 return unit;

@@ -62,7 +62,7 @@ public final class PersistentMapEntry extends CursorUtil {
         return CollectionUtils.joinToString(CollectionsKt.toList(
                         SequenceUtils.asSequence(
                                 SequenceUtils.generate(
-                                        new DispatchFunction(
+                                        new DispatchFunctionLibraryRoles(
                                                 0),
                                         this)
                         )
@@ -70,7 +70,7 @@ public final class PersistentMapEntry extends CursorUtil {
                 null,
                 "{",
                 "}",
-                new DispatchFunction(1),
+                new DispatchFunctionLibraryRoles(1),
                 25
         );
     }

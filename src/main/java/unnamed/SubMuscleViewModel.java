@@ -1,5 +1,6 @@
 package unnamed;
 
+import air.com.musclemotion.data.local.entity.anatomy.SubMuscleResult;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -11,8 +12,8 @@ public final class SubMuscleViewModel extends BaseRepository {
    public final RemoteDataSource3 navigator;
    public final String tag;
    public final FolderItemUseCases analytics;
-   public final MutableStateFlow<SubMuscle> subMuscle;
-   public final StateFlow<SubMuscle> selectedSubMuscle;
+   public final MutableStateFlow<SubMuscleResult> subMuscle;
+   public final StateFlow<SubMuscleResult> selectedSubMuscle;
    public final MutableStateFlow isLoading;
    public final MutableStateFlow isValid;
    public final String subMuscleId;
@@ -30,7 +31,7 @@ public final class SubMuscleViewModel extends BaseRepository {
       this.navigator = navigator;
       this.analytics = analytics;
       this.tag = "CreateFolderViewModel";
-      MutableStateFlow<SubMuscle> subMuscleFlow = StateFlowKt.MutableStateFlow(null);
+      MutableStateFlow<SubMuscleResult> subMuscleFlow = StateFlowKt.MutableStateFlow(null);
       this.subMuscle = subMuscleFlow;
       // selectedSubMuscle is the read-only view of subMuscle and stays null until the sub-muscle is loaded.
       this.selectedSubMuscle = FlowKt.asStateFlow(subMuscleFlow);

@@ -1,5 +1,6 @@
 package unnamed
 
+import air.com.musclemotion.data.remote.response.auth.DeleteAccountResponse
 import air.com.musclemotion.data.remote.response.exercises.ExerciseFullWrapperResponse
 import air.com.musclemotion.data.remote.response.login.LoginResponse
 import air.com.musclemotion.data.remote.response.theory.TheoryCategoryItemResponse
@@ -93,4 +94,7 @@ interface ApiService {
 
     /** Forgets the signed-in user's session values. */
     fun clearCache()
+
+    /** Deletes the signed-in user's account (DELETE users/current). */
+    suspend fun deleteAccount(): Result<DeleteAccountResponse>
 }

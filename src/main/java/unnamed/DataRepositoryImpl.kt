@@ -78,6 +78,8 @@ class DataRepositoryImpl(
 
     override suspend fun updateEmail(email: String) = remoteCall { api.updateProfile(mapOf("email" to email)) }
 
+    override suspend fun deleteAccount() = remoteCall { api.deleteUser() }
+
     override suspend fun updateSubscription(paidInfo: String) =
         remoteCall { api.updateSubscription(AndroidSubscriptionRequest(paidInfo)) }
 

@@ -1,45 +1,40 @@
 package unnamed
 
-import air.com.musclemotion.posture.R
+import air.com.musclemotion.data.remote.response.auth.DeleteAccountResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
+/**
+ * The profile's "confirm" after the password was entered again (ProfileFragmentCallbacks): deletes
+ * the account on the server; a deleted account's session is forgotten and the profile is left.
+ */
 internal class LoginFlowCoroutine(
     private val viewModel: MyProfileViewModel,
-) {
-    suspend operator fun invoke() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The state is set true before the call, and each Success or Failure branch sets it false
         // again.
-        val autoRenewState = viewModel.fastSpringAutoRenewState
+        val autoRenewState = viewModel.loadingFlow
         autoRenewState.emit(value = true)
 
-        val loginResult = viewModel.authUseCases.executeBookmarkAction()
         val users = viewModel.userRepository
-        if (loginResult is Success) {
-            val authenticatedUser = loginResult.data as AuthenticatedUser?
-            if (authenticatedUser != null) {
-                // Sync, session check and billing are signalled before the state is cleared.
-                viewModel.syncUseCases.emit(Unit)
-                viewModel.sessionManager.verifyAuthenticationState()
-                viewModel.managedBillingService.emit(true)
+        val loginResult = users.deleteAccount()
+        if (loginResult is Success<*>) {
+            val deletedAccount = loginResult.value as DeleteAccountResponse?
+            if (deletedAccount != null) {
+                // The session is forgotten before the profile is left.
+                users.clearCache()
+                viewModel.navigationEvents.emit(0)
                 autoRenewState.emit(value = false)
             } else {
-                val message = authenticatedUser?.message
-                    ?: users.getString(R.string.something_went_wrong)
-                val authError = AppError.AuthenticationError(message = message)
-                viewModel.emitEvent(event = ErrorEvent(error = authError))
+                viewModel.handleError(null)
                 autoRenewState.emit(value = false)
             }
         } else if (loginResult is Failure) {
             // A failure reports a fixed fallback message whatever error it carries.
-            val throwable = loginResult.error as ApiResult
-            val errorMessage = users.getString(R.string.something_went_wrong)
-            viewModel.emitResult(
-                result = throwable,
-                errorMessage = errorMessage,
-            )
+            viewModel.handleError(loginResult.error)
             autoRenewState.emit(value = false)
-        } else {
-            // Only Success and Failure are handled; any other result throws.
-            throw NoWhenBranchMatchedException()
         }
     }
 }

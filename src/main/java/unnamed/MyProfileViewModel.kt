@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class MyProfileViewModel(
     logManager: LogManager,
-    private val profileRepository: PlayerPreferences,
-    private val userRepository: ApiService,
+    internal val profileRepository: PlayerPreferences,
+    internal val userRepository: ApiService,
     private val resourceProvider: ResourceProvider,
     private val authUseCases: AuthUseCases,
     private val sessionManager: UseCaseHolder,
@@ -29,14 +29,14 @@ class MyProfileViewModel(
     /** The signed-in user as the app last stored it. */
     val userState: StateFlow<UserDetails?> = userFlow.asStateFlow()
 
-    private val loadingFlow = MutableStateFlow(false)
+    internal val loadingFlow = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingFlow.asStateFlow()
 
     private val messages = MutableSharedFlow<String>(extraBufferCapacity = 4)
     /** Errors to show to the user. */
     val messageEvents: SharedFlow<String> = messages.asSharedFlow()
 
-    private val unsavedChanges = MutableStateFlow(false)
+    internal val unsavedChanges = MutableStateFlow(false)
     /** Whether a field differs from the stored profile (the save card shows then). */
     val hasUnsavedChanges: StateFlow<Boolean> = unsavedChanges.asStateFlow()
 
@@ -63,7 +63,8 @@ class MyProfileViewModel(
     private val profileUpdates = MutableSharedFlow<Int>()
     val profileUpdatesFlow: SharedFlow<Int> = profileUpdates.asSharedFlow()
 
-    val navigationEventsFlow: SharedFlow<Int> = MutableSharedFlow<Int>().asSharedFlow()
+    internal val navigationEvents = MutableSharedFlow<Int>()
+    val navigationEventsFlow: SharedFlow<Int> = navigationEvents.asSharedFlow()
 
     /**
      * With no replay or buffer, actions emitted while nothing collects are dropped, and emit

@@ -1,16 +1,39 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
- * Each collector passes its own handler kind, 0, 1 or 2.
+ * Collects one of the movement list's player states for as long as its view lives; each collector
+ * passes its own handler kind, 0 (controls hidden: the list's layout), 1 (orientation requests) or
+ * 2 (pause the list's videos).
  */
-suspend fun BaseFragment.collectFirstState() {
-    viewModel.firstState.flow.collect(OrientationUiHandler(this, 0));
+class StartupTaskContinuation(
+    private val fragment: JointMovementListFragment,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> fragment.collectFirstState()
+            1 -> fragment.collectSecondState()
+            else -> fragment.checkMutableState()
+        }
+    }
 }
 
-suspend fun BaseFragment.collectSecondState() {
-    viewModel.secondState.flow.collect(OrientationUiHandler(this, 1));
+suspend fun JointMovementListFragment.collectFirstState() {
+    val handler = OrientationUiHandler(this, 0)
+    viewModel.playerUi.controlsHidden.collect { handler.process(it) }
 }
 
-suspend fun BaseFragment.checkMutableState() {
-    viewModel.mutableState.flow.collect(OrientationUiHandler(this, 2));
+suspend fun JointMovementListFragment.collectSecondState() {
+    val handler = OrientationUiHandler(this, 1)
+    viewModel.orientationEvents.collect { handler.process(it) }
+}
+
+suspend fun JointMovementListFragment.checkMutableState() {
+    val handler = OrientationUiHandler(this, 2)
+    viewModel.playerUi.pausePlayback.collect { handler.process(it) }
 }

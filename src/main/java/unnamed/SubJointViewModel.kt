@@ -45,6 +45,9 @@ data class JointMovementsState(val id: String, val title: String, val groups: Li
 /** Whether the player's controls are hidden. */
 class JointPlayerUi {
     val controlsHidden = MutableStateFlow(false)
+
+    /** Whether the movement videos in the list are to pause (a video opened over them). */
+    val pausePlayback = MutableStateFlow(false)
 }
 
 /**

@@ -31,6 +31,11 @@ class MovementPagerAdapter(
     fun getFragmentAt(position: Int): Fragment? =
         fragment.childFragmentManager.findFragmentByTag("f" + getItemId(position))
 
+    /** Pauses the player of every page the pager has created. */
+    fun pausePlayback() {
+        for (position in 0 until itemCount) (getFragmentAt(position) as? VideoPlayerFragment)?.pause()
+    }
+
     /** Binds every page again, e.g. after a download changed what a page shows. */
     fun refreshPages() = notifyItemRangeChanged(0, itemCount)
 }

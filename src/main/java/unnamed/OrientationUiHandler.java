@@ -32,7 +32,7 @@ public final class OrientationUiHandler implements Processor {
                 if ((boolean)o) {
                     final MovementSubJointAdapter adapter = fragment.adapter;
                     if (adapter != null) {
-                        final MovementPagerAdapter viewPagerAdapter = adapter.videoAdapter;
+                        final MovementPagerAdapter viewPagerAdapter = adapter.pagerAdapter;
                         if (viewPagerAdapter != null) {
                             viewPagerAdapter.pausePlayback();
                         }
@@ -65,28 +65,32 @@ public final class OrientationUiHandler implements Processor {
         // touches, pull-to-refresh is off, and the list stops intercepting. All three follow the
         // same condition.
         if (binding != null) {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).requestDisallowInterceptTouchEvent(landscape || booleanValue);
+            ((SwipeRefreshLayout) binding.swipeContainer).requestDisallowInterceptTouchEvent(landscape || booleanValue);
         }
         final ActionFragmentBinding binding2 = fragment.binding;
         if (binding2 != null) {
-            ((SwipeRefreshLayout) binding2.swipeRefreshLayout).setEnabled(!booleanValue && !landscape);
+            ((SwipeRefreshLayout) binding2.swipeContainer).setEnabled(!booleanValue && !landscape);
         }
         final ActionFragmentBinding binding3 = fragment.binding;
         if (binding3 != null) {
-            ((GestureFriendlyRecyclerView) binding3.recyclerView).setAllowIntercept(landscape ^ true && !booleanValue);
+            ((GestureFriendlyRecyclerView) binding3.rvMovement).setAllowIntercept(landscape ^ true && !booleanValue);
         }
         final SubJointViewModel viewModel = fragment.getViewModel();
         ViewModelLaunchers.launch(viewModel, new FilterCoroutine(viewModel, booleanValue, null, 0));
-        // Both branches end with U(). Only the portrait, flag-false branch restores dots and item
+        // Both branches end by laying out the decorations again. Only the portrait, flag-false branch restores dots and item
         // spacing.
         if (booleanValue || landscape) {
             final ActionFragmentBinding binding4 = fragment.binding;
             if (binding4 != null) {
-                CoroutineIntrinsics.hide((GestureFriendlyRecyclerView) binding4.recyclerView);
+                // Landscape strips the item spacing, as the fragment's own layout does.
+                final GestureFriendlyRecyclerView recycler = (GestureFriendlyRecyclerView) binding4.rvMovement;
+                while (recycler.getItemDecorationCount() > 0) {
+                    recycler.removeItemDecorationAt(0);
+                }
             }
             final ActionFragmentBinding binding5 = fragment.binding;
             if (binding5 != null) {
-                ((GestureFriendlyRecyclerView) binding5.recyclerView).U();
+                ((GestureFriendlyRecyclerView) binding5.rvMovement).invalidateItemDecorations();
             }
         }
         else {
@@ -94,7 +98,7 @@ public final class OrientationUiHandler implements Processor {
             fragment.addItemSpacing();
             final ActionFragmentBinding binding6 = fragment.binding;
             if (binding6 != null) {
-                ((GestureFriendlyRecyclerView) binding6.recyclerView).U();
+                ((GestureFriendlyRecyclerView) binding6.rvMovement).invalidateItemDecorations();
             }
         }
         return unit;

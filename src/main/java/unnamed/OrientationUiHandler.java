@@ -23,7 +23,7 @@ public final class OrientationUiHandler implements Processor {
     @Override
     public final Object process(Object o, final Continuation coroutineContinuation) {
         final int classId = this.classId;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final JointMovementListFragment fragment = this.fragment;
         switch (classId) {
             default: {
@@ -76,7 +76,8 @@ public final class OrientationUiHandler implements Processor {
             ((GestureFriendlyRecyclerView) binding3.rvMovement).setAllowIntercept(landscape ^ true && !booleanValue);
         }
         final SubJointViewModel viewModel = fragment.getViewModel();
-        ViewModelLaunchers.launch(viewModel, new FilterCoroutine(viewModel, booleanValue, null, 0));
+        final FilterCoroutine filter = new FilterCoroutine(viewModel, booleanValue, 0);
+        viewModel.launchJob(filter::invokeSuspend);
         // Both branches end by laying out the decorations again. Only the portrait, flag-false branch restores dots and item
         // spacing.
         if (booleanValue || landscape) {

@@ -74,7 +74,7 @@ public final class SessionTagger implements SessionStore {
         // Returns false as soon as any running same-uid process still matches its stored entry.
         // Others must match by pid; this process must match by both pid and token. It returns true
         // when none match or no entries exist.
-        ArrayList processInfosWithSameUid = SystemUtils.getProcessInfosWithSameUid(this.context);
+        ArrayList processInfosWithSameUid = SystemUtilsLibraryRoles.getProcessInfosWithSameUid(this.context);
         ArrayList arrayList = new ArrayList();
         for (ProcessInfo processInfo : (ArrayList<ProcessInfo>) processInfosWithSameUid) {
             ProcessEntry entry = (ProcessEntry) map.get(processInfo.name);

@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import unnamed.ClickActionListener;
-import unnamed.ProductListBuilder;
 import unnamed.ResultMapper;
-import unnamed.StyleableAttrs;
 
 /**
  * Row of tappable star images whose count, drawable and spacing come from XML attributes.
@@ -21,7 +19,6 @@ public final class SimpleRatingBar extends LinearLayout {
 
     public ResultMapper<? super Integer, kotlin.Unit> ratingClickListener;
 
-    public final ProductListBuilder starHelper;
     public int rating;
 
     public SimpleRatingBar(Context context) {
@@ -45,7 +42,6 @@ public final class SimpleRatingBar extends LinearLayout {
     ) {
         super(context, attrs, defStyleAttr, defStyleRes);
         LayoutInflater.from(context).inflate(R.layout.simple_rating_bar, this, true);
-        starHelper = new ProductListBuilder(this);
         // Without attrs, no stars are created and only the inflated layout remains.
         if (attrs == null) {
             return;
@@ -53,22 +49,22 @@ public final class SimpleRatingBar extends LinearLayout {
 
         TypedArray a = context.obtainStyledAttributes(
                 attrs,
-                StyleableAttrs.SIMPLE_RATING_BAR,
+                R.styleable.SimpleRatingBar,
                 defStyleAttr,
                 defStyleRes
         );
 
-        // Indices 2, 0 and 1 must match positions in StyleableAttrs.SIMPLE_RATING_BAR.
+        // The star image, the number of stars and the spacing, by their R.styleable.SimpleRatingBar indices.
         int drawable = a.getResourceId(
-                2,
+                R.styleable.SimpleRatingBar_ratingStar,
                 R.drawable.ic_star_none
         );
         // A count of zero or less creates no stars.
         int ratingsNumber = a.getInt(
-                0,
+                R.styleable.SimpleRatingBar_ratingCount,
                 0
         );
-        int spacing = a.getDimensionPixelSize(1, 0);
+        int spacing = a.getDimensionPixelSize(R.styleable.SimpleRatingBar_ratingSpacing, 0);
 
         // Clears what the inflated layout added, so the bar holds only the generated stars.
         removeAllViews();
@@ -85,7 +81,7 @@ public final class SimpleRatingBar extends LinearLayout {
             // Spacing is left padding on every star but the first. With 5 stars at 8px, that gives
             // 4 gaps of 8px.
             ratingStar.setPadding(i > 0 ? spacing : 0, 0, 0, 0);
-            ((SimpleRatingBar) starHelper.root).addView(ratingStar);
+            addView(ratingStar);
         }
 
         a.recycle();

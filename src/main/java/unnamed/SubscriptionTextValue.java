@@ -40,7 +40,7 @@ public final class SubscriptionTextValue {
     public final int hashCode() {
         // secondaryText and discountText must not be null, or hashCode throws. Each field is
         // folded in with multiplier 31, in declaration order.
-        int hash = StringFormatter.hashString(StringFormatter.hashString(this.secondaryText.hashCode() * 31, 31,
+        int hash = StringUtils.hashString(StringUtils.hashString(this.secondaryText.hashCode() * 31, 31,
                 this.valueMonthBreakdownText), 31, this.valueSavingText);
         return this.discountText.hashCode() + hash;
     }

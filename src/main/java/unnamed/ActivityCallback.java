@@ -46,6 +46,10 @@ public interface ActivityCallback {
     default void onPricingClosed() {
     }
 
+    /** A screen that keeps its own toolbar has resumed; the host may adjust its own bars. */
+    default void onFragmentResumed() {
+    }
+
     /** A top-level settings screen is showing; the host may adjust its own bars. */
     default void onScreenShown() {
     }

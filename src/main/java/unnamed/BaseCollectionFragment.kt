@@ -3,6 +3,8 @@ package unnamed
 import air.com.musclemotion.posture.R
 import android.content.Context
 import androidx.core.os.bundleOf
+import androidx.work.WorkManager
+import air.com.musclemotion.service.RemoveSavedWorker
 import com.google.android.material.snackbar.Snackbar as ClickListenerHolder
 
 abstract class BaseCollectionFragment : HiltFragment() {
@@ -59,18 +61,22 @@ abstract class BaseCollectionFragment : HiltFragment() {
 
         // Bound to the view lifecycle, so the result listener is removed when the view is
         // destroyed.
-        childFragmentManager.setFragmentResultListener(
-            "key_message",
-            viewLifecycleOwner,
-            EligibilityCallbackWrapper(this, itemId, assetId, 4)
-        )
+        childFragmentManager.setFragmentResultListener("key_message", viewLifecycleOwner) { _, result ->
+            // The item was saved: the caller marks it, and the sheet's message is shown.
+            collectionListener?.apply(itemId, assetId, true)
+            val message = result.getString("bundle_result")
+            val root = view
+            if (message != null && root != null) {
+                ClickListenerHolder.make(root, message, ClickListenerHolder.LENGTH_SHORT).show()
+            }
+        }
         collectionListener = listener
     }
 
 
     fun sendRemoveSavedRequest(itemId: String, assetId: String) {
-        val workManager = AppClassLoaderAnchor.getInstance(appContext)
-        val request = AppEventsHelper.createRemoveRequest(itemId, assetId, "type_saved", "")
+        val workManager = WorkManager.getInstance(appContext)
+        val request = RemoveSavedWorker.buildRemoveSavedRequest(itemId, assetId, "type_saved", "")
         workManager.enqueue(request)
     }
 
@@ -82,8 +88,15 @@ abstract class BaseCollectionFragment : HiltFragment() {
         collectionListener?.apply(itemId, videoId, false)
         val message = getString(R.string.collection_saved_removed)
         activity?.let { snackbar = ClickListenerHolder.make(it.findViewById(android.R.id.content), message, ClickListenerHolder.LENGTH_LONG) }
-        snackbar?.setAction(R.string.undo, UndoClickListener(this, itemId, videoId, 0))
-        snackbar?.addCallback(DismissCallback(this, itemId, videoId, 1))
+        snackbar?.setAction(R.string.undo) { collectionListener?.apply(itemId, videoId, true) }
+        snackbar?.addCallback(object : ClickListenerHolder.Callback() {
+            override fun onDismissed(transientBottomBar: ClickListenerHolder?, event: Int) {
+                // An undo keeps the item; any other end of the snackbar sends the removal.
+                if (event != DISMISS_EVENT_ACTION) {
+                    sendRemoveSavedRequest(itemId, videoId)
+                }
+            }
+        })
         snackbar?.show()
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import air.com.musclemotion.service.RemoveSavedWorker
 import android.content.Context
 import androidx.work.WorkManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,7 +23,7 @@ abstract class CollectionBottomSheetBase : HiltFragmentBase6() {
         val workManager = WorkManager.getInstance(appContext)
 
         workManager.enqueue(
-            AppEventsHelper.buildRemoveSavedRequest(
+            RemoveSavedWorker.buildRemoveSavedRequest(
                 event, requestId, "type_saved", ""
             )
         )

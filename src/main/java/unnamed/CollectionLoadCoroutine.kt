@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Nothing happens when no download item matches the id.
  */
-private suspend fun SavedCollectionsFragment.openCollectionItem(id: String) {
+suspend fun SavedCollectionsFragment.openCollectionItem(id: String) {
         val item = viewModel.getDownloadItem(id)
         if (item != null) {
             if (item.locked) {
@@ -34,7 +34,7 @@ private suspend fun SavedCollectionsFragment.openCollectionItem(id: String) {
             }
         }
     }
-private suspend fun SavedCollectionsFragment.loadFileList(pathName: String): Unit {
+suspend fun SavedCollectionsFragment.loadFileList(pathName: String): Unit {
         // first() reads one snapshot, so later changes to files do not refresh the list.
         val items = viewModel.files.first()
         binding?.holder?.second?.visibility = View.GONE
@@ -43,10 +43,11 @@ private suspend fun SavedCollectionsFragment.loadFileList(pathName: String): Uni
             val filteredItems = filterItems(items = items, query = pathName)
             if (filteredItems.isEmpty()) {
                 fileAdapter.submitList(emptyList())
-                binding?.root?.visibility = View.GONE
+                binding?.holder?.first?.visibility = View.GONE
                 // The placeholder shows only when a non-empty query matches nothing.
                 binding?.holder?.second?.visibility = View.VISIBLE
             } else {
+                binding?.holder?.first?.visibility = View.VISIBLE
                 fileAdapter.submitList(filteredItems)
             }
         } else {

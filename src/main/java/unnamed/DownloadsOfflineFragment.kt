@@ -3,6 +3,8 @@ package unnamed
 import air.com.musclemotion.posture.R
 import android.content.Context
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -48,11 +50,11 @@ open class DownloadsOfflineFragment : HiltFragment() {
      * A blank query returns no items rather than every item. Matching ignores case in a
      * locale-independent way, so "neck" matches "Neck Stretch".
      */
-    fun filterDownloads(query: String, groups: List<DownloadGroup>): List<DownloadItem> {
+    fun filterDownloads(query: String, groups: List<Folder>): List<DownloadItem> {
         if (query.isNotEmpty()) {
             // Searches across all groups and returns a flat list with group boundaries dropped.
             return groups.flatMap { it.items }.filter {
-                it.title.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT), false)
+                it.name.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT), false)
             }
         }
         return emptyList()
@@ -89,7 +91,15 @@ open class DownloadsOfflineFragment : HiltFragment() {
         }
     }
 
-    private val searchWatcher = SearchTextWatcher2(this, 3)
+    private val searchWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            updateClearButton()
+        }
+    }
 
     private fun hideKeyboard() {
         binding?.let {
@@ -200,7 +210,7 @@ open class DownloadsOfflineFragment : HiltFragment() {
 
         // The download list is shown first; the collection adapter replaces it after a delay when
         // online.
-        downloadAdapter = MainListAdapter(DescriptionBinding(this, 12))
+        downloadAdapter = MainListAdapter { viewModel.openDownload(it) }
         binding?.recyclerView?.adapter = downloadAdapter
 
         val scrollHelper = FolderDividerDecoration(
@@ -215,7 +225,7 @@ open class DownloadsOfflineFragment : HiltFragment() {
         // animations.
         binding?.recyclerView?.itemAnimator = null
 
-        collectionAdapter = MainListAdapter(ConnectionHolder(this, 21))
+        collectionAdapter = MainListAdapter { viewModel.openDownload(it) }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.collect.collect { list ->
@@ -265,7 +275,7 @@ open class DownloadsOfflineFragment : HiltFragment() {
         binding?.buttonCancel?.setOnClickListener {
             viewModel.undoRemoveDownloads()
         }
-        val isConnected = connectivityUtil.isDeviceConnected()
+        val isConnected = connectivityUtil.isInternetAvailable2()
 
         binding?.groupNoInternetLayout?.visibility = if (isConnected) View.GONE else View.VISIBLE
         binding?.groupDownloadView?.visibility = if (isConnected) View.VISIBLE else View.GONE

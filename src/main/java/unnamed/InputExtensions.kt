@@ -4,6 +4,7 @@ import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.core.widget.addTextChangedListener
 import com.google.android.material.textfield.TextInputEditText
 
 /** True for an address of the form name@host.domain. */
@@ -24,6 +25,14 @@ fun EditText.imeDone() {
 fun TextInputEditText.applyInputStyle() {
     isSingleLine = true
     imeOptions = EditorInfo.IME_ACTION_DONE
+}
+
+/** Shows the clear icon at the end of the field while it holds text. */
+fun EditText.setupClearButtonWithAction() {
+    addTextChangedListener(afterTextChanged = { text ->
+        val icon = if (text.isNullOrEmpty()) 0 else air.com.musclemotion.posture.R.drawable.ic_clear
+        setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0)
+    })
 }
 
 /** Closes the keyboard when the input loses the focus. */

@@ -22,6 +22,12 @@ class MainListAdapter(private val onClick: (String) -> Unit) : RecyclerView.Adap
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
         Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_exercise_grid, parent, false))
 
+    /** Shows [list] in place of the items shown so far. */
+    fun updateDataList(list: List<BaseVideoItem>) {
+        dataList = list
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = dataList.size
 
     override fun onBindViewHolder(holder: Holder, position: Int) {

@@ -1,10 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class SavedFoldersState(
@@ -86,6 +89,7 @@ class SavedFoldersState(
 
         // Every folder change for "type_saved" is forwarded to the shared flow.
         folderRepository.observeByType("type_saved").collect { folders ->
+            savedFolders.value = folders
             foldersData.emit(folders)
         }
     }
@@ -100,6 +104,17 @@ class SavedFoldersState(
             }
             .find { it.name == itemId }
     }
+
+    /** The saved folders as last stored, for screens that start collecting later. */
+    val savedFolders = MutableStateFlow<List<Folder>>(emptyList())
+
+    /** Every file of the saved folders. */
+    val files: Flow<List<DownloadItem>> get() = savedFolders.map { folders -> folders.flatMap { it.items } }
+
+    fun getDownloadItem(id: String): DownloadItem? = savedFolders.value.flatMap { it.items }.firstOrNull { it.id == id }
+
+    /** A paid file is locked for a user without a subscription. */
+    fun isLocked(item: DownloadItem): Boolean = item.isPaid && !preferences.isPremium()
 
     val foldersFlow get() = foldersDataEvents
     val selectedFolderIndex get() = selectedFolderEvents

@@ -3,7 +3,10 @@ package air.com.musclemotion.service
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.DeleteFileUseCase
@@ -36,5 +39,21 @@ class RemoveSavedWorker @AssistedInject constructor(
             is UseCaseSuccess -> Result.success()
             is UseCaseFailure -> Result.failure()
         }
+    }
+
+    companion object {
+        /** A request to take one item out of a collection; the keys are the ones doWork reads. */
+        @JvmStatic
+        fun buildRemoveSavedRequest(itemId: String, assetId: String, collectionType: String, folderId: String): OneTimeWorkRequest =
+            OneTimeWorkRequestBuilder<RemoveSavedWorker>()
+                .setInputData(
+                    workDataOf(
+                        "param_item_id" to itemId,
+                        "param_asset_id" to assetId,
+                        "param_collection_type" to collectionType,
+                        "param_folder_id" to folderId
+                    )
+                )
+                .build()
     }
 }

@@ -22,9 +22,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.FragmentMyCollectionsBinding
 import unnamed.ActivityCallback
-import unnamed.BaseHiltFragment
+import unnamed.HiltFragment
 import unnamed.CacheHolder2
 import unnamed.Chronology
+import unnamed.CreateFolderDialogFragment2
 import unnamed.DownloadsFragment
 import unnamed.MixpanelEvents
 import unnamed.PagerScreenAdapter
@@ -32,7 +33,7 @@ import unnamed.SavedCollectionsFragment
 import unnamed.ViewCallbacks
 
 @AndroidEntryPoint
-class MyCollectionsFragment : BaseHiltFragment(0) {
+class MyCollectionsFragment : HiltFragment() {
 
     private var binding: FragmentMyCollectionsBinding? = null
     private val viewModel: CacheHolder2 by viewModels()
@@ -106,6 +107,7 @@ class MyCollectionsFragment : BaseHiltFragment(0) {
             when (menu.itemId) {
                 R.id.addFolder -> {
                     viewModel.onAddFolderClicked()
+                    CreateFolderDialogFragment2().show(childFragmentManager, "create_folder_dialog")
                 }
 
                 R.id.search -> {
@@ -129,8 +131,8 @@ class MyCollectionsFragment : BaseHiltFragment(0) {
         childFragmentManager.setFragmentResultListener(
             "key_create_folder",
             viewLifecycleOwner
-        ) { _, _ ->
-            viewModel.getSubFolderDb()
+        ) { _, result ->
+            viewModel.createFolder(result.getString("bundle_folder_title", ""))
         }
 
         // With only two pages, a limit of 2 keeps both alive, so getCurrentTabFragment can find

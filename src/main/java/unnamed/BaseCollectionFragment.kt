@@ -2,6 +2,7 @@ package unnamed
 
 import air.com.musclemotion.posture.R
 import android.content.Context
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.work.WorkManager
 import air.com.musclemotion.service.RemoveSavedWorker
@@ -87,7 +88,7 @@ abstract class BaseCollectionFragment : HiltFragment() {
         // snackbar.
         collectionListener?.apply(itemId, videoId, false)
         val message = getString(R.string.collection_saved_removed)
-        activity?.let { snackbar = ClickListenerHolder.make(it.findViewById(android.R.id.content), message, ClickListenerHolder.LENGTH_LONG) }
+        activity?.let { snackbar = ClickListenerHolder.make(it.findViewById<View>(android.R.id.content), message, ClickListenerHolder.LENGTH_LONG) }
         snackbar?.setAction(R.string.undo) { collectionListener?.apply(itemId, videoId, true) }
         snackbar?.addCallback(object : ClickListenerHolder.Callback() {
             override fun onDismissed(transientBottomBar: ClickListenerHolder?, event: Int) {

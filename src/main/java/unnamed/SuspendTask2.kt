@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Suspendable task whose body is chosen by [kind]; [invoke] runs it with the lambda argument
@@ -128,12 +127,8 @@ class SuspendTask2(
     }
 
     private suspend fun registerSource(): Any? {
-        // The service's handleEvent is a suspend function seen from Java (its last parameter the
-        // continuation).
         val service = (target as ActionsService).service
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            service.handleEvent(argument as Uri, captured as InputEvent?, continuation)
-        }
+        service.handleEvent(argument as Uri, captured as InputEvent?)
         return Unit
     }
 

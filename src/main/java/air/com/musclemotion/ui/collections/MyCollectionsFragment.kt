@@ -139,11 +139,12 @@ class MyCollectionsFragment : HiltFragment() {
         // either one by its tag.
         binding?.viewPager?.offscreenPageLimit = 2
 
+        // Kind 0 takes its pages from an ArrayList.
         val pagerAdapter = PagerScreenAdapter(
-            this, listOf(
+            this, arrayListOf(
                 SavedCollectionsFragment(),
                 DownloadsFragment(),
-            )
+            ), 0
         )
         binding?.viewPager?.adapter = pagerAdapter
 

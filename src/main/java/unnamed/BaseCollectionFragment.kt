@@ -88,7 +88,7 @@ abstract class BaseCollectionFragment : HiltFragment() {
         // snackbar.
         collectionListener?.apply(itemId, videoId, false)
         val message = getString(R.string.collection_saved_removed)
-        activity?.let { snackbar = ClickListenerHolder.make(it.findViewById<View>(android.R.id.content), message, ClickListenerHolder.LENGTH_LONG) }
+        activity?.let { snackbar = ClickListenerHolder.make(it.requireViewById<View>(android.R.id.content), message, ClickListenerHolder.LENGTH_LONG) }
         snackbar?.setAction(R.string.undo) { collectionListener?.apply(itemId, videoId, true) }
         snackbar?.addCallback(object : ClickListenerHolder.Callback() {
             override fun onDismissed(transientBottomBar: ClickListenerHolder?, event: Int) {

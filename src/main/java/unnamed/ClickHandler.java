@@ -1,10 +1,9 @@
 package unnamed;
 
-import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
-
 import android.view.View;
+import android.widget.EditText;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Action 0 clears the query, action 1 cancels the search, and any other value launches a
@@ -30,30 +29,28 @@ public final class ClickHandler implements View.OnClickListener {
                 // before each use, and a null binding skips only that UI step.
                 vm1.loading = false;
 
-                DownloadsOfflineBinding binding = fragment.binding;
+                DownloadsOfflineBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    SearchBarBinding search = (SearchBarBinding) binding.searchBar;
-                    AppCompatEditText editText = (AppCompatEditText) search.editText;
+                    EditText editText = binding.searchView.searchEditText;
                     editText.setCursorVisible(false);
                 }
 
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 if (binding != null) {
-                    CustomRippleMaterialButton button = (CustomRippleMaterialButton) binding.cancelButton;
+                    MaterialButton button = binding.buttonCancel;
                     button.setVisibility(View.GONE);
                 }
 
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 if (binding != null) {
-                    SearchBarBinding search = (SearchBarBinding) binding.searchBar;
-                    AppCompatEditText editText = (AppCompatEditText) search.editText;
+                    EditText editText = binding.searchView.searchEditText;
                     editText.setText("");
                 }
 
-                // The text is cleared and the cancel button hidden before SearchCancelled is sent,
+                // The text is cleared and the cancel button hidden before the full list is asked for,
                 // then the keyboard is hidden.
                 DownloadsOfflineViewModel vm2 = fragment.getViewModel();
-                vm2.handleAction(SearchCancelled.INSTANCE);
+                vm2.searchDownloads("");
 
                 fragment.hideKeyboard();
                 break;
@@ -61,20 +58,19 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 // Clearing the text is followed by an explicit empty query, so the model sees ""
                 // rather than waiting for a text-change event.
-                binding = fragment.binding;
+                binding = fragment.getBinding();
                 if (binding != null) {
-                    SearchBarBinding search = (SearchBarBinding) binding.searchBar;
-                    AppCompatEditText editText = (AppCompatEditText) search.editText;
+                    EditText editText = binding.searchView.searchEditText;
                     editText.setText("");
                 }
 
                 DownloadsOfflineViewModel vm3 = fragment.getViewModel();
-                vm3.handleAction(new SearchQueryChanged(""));
+                vm3.setAction(new SearchQueryAction(""));
                 break;
 
             default:
                 DownloadsOfflineViewModel vm4 = fragment.getViewModel();
-                CoroutineHelper.launch(vm4, new SuspendTask2(vm4, null, 8));
+                BaseRepository.launch(vm4, new SuspendTask2(vm4, null, 8));
                 break;
         }
     }

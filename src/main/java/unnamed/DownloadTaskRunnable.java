@@ -1,7 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import air.com.musclemotion.service.RemoveSavedWorker;
+
 import android.content.Context;
+
+import androidx.work.WorkManager;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -58,14 +62,13 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    AppClassLoaderAnchor manager = AppClassLoaderAnchor.getInstance(context);
-                    manager.getClass();
+                    WorkManager manager = WorkManager.getInstance(context);
 
                     if (this.label.length() == 0) {
                         // The unused field is sent as an empty string, not null.
-                        manager.enqueue(AppEventsHelper.buildRemoveSavedRequest(this.key, this.value, "type_downloads", ""));
+                        manager.enqueue(RemoveSavedWorker.buildRemoveSavedRequest(this.key, this.value, "type_downloads", ""));
                     } else {
-                        manager.enqueue(AppEventsHelper.buildRemoveSavedRequest(this.key, "", "type_downloads", this.label));
+                        manager.enqueue(RemoveSavedWorker.buildRemoveSavedRequest(this.key, "", "type_downloads", this.label));
                     }
                     return;
                 }
@@ -78,7 +81,7 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
 
                 BaseRepository.startFlowCollection(viewModel, new SuspendTask2(this.key, this.label, viewModel, null));
                 viewModel.items.add(new ItemDownloadForRemove(this.key, this.label, this.value));
-                viewModel.repo.update(viewModel.items);
+                viewModel.repo.setDownloadsForRemove(viewModel.items);
                 return;
             }
 
@@ -87,10 +90,12 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
                     return;
                 }
 
+                SavedCollectionsFragment savedFragment = (SavedCollectionsFragment) this.target;
                 if (this.label.length() == 0) {
-                    SavedCollectionsFragment.trackSavedType((SavedCollectionsFragment) this.target, this.key, null, this.value, 2);
+                    savedFragment.sendRemoveSavedRequest(this.key, this.value);
                 } else {
-                    SavedCollectionsFragment.trackSavedType((SavedCollectionsFragment) this.target, this.key, this.label, null, 4);
+                    WorkManager.getInstance(savedFragment.appContext)
+                            .enqueue(RemoveSavedWorker.buildRemoveSavedRequest(this.key, "", "type_saved", this.label));
                 }
                 return;
             }

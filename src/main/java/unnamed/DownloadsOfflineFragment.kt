@@ -101,7 +101,7 @@ open class DownloadsOfflineFragment : HiltFragment() {
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         binding?.let {
             val imm: InputMethodManager =
                 activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -37,7 +37,7 @@ class SearchQueryAction(val query: String) : DownloadsSearchAction
  */
 class DownloadsOfflineViewModel(
     logger: LogManager,
-    private val preferences: PlayerPreferences,
+    @JvmField val repo: PlayerPreferences,
     @JvmField val folderRepository: FolderRepository,
     private val videoDownloadManager: VideoDownloadManager,
     private val filterRepository: FilterRepository
@@ -51,6 +51,10 @@ class DownloadsOfflineViewModel(
 
     /** The downloads folders as last loaded, less any removal waiting for its undo. */
     val groups = MutableStateFlow<List<Folder>>(emptyList())
+
+    /** Removals made offline, kept in [repo] until they can be sent. */
+    @JvmField
+    val items = ArrayList<ItemDownloadForRemove>()
 
     /** The last removal, put back by [undoRemoveDownloads]. */
     var removedItem: DownloadItem? = null

@@ -31,21 +31,6 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
-            case 0: {
-                PopupController popupController = (PopupController) obj;
-                View spinner = (FrameLayout) popupController.binding.frame;
-                Animation animation = spinner.getAnimation();
-                // Cancelling and resetting before clearing stops the frame's animation and returns
-                // it to its start.
-                if (animation != null) {
-                    animation.cancel();
-                    animation.reset();
-                }
-                spinner.clearAnimation();
-                // The controller is notified only after the animation is cleared.
-                popupController.onPopupDismissed();
-                return;
-            }
             case 1: {
                 LoginFragment loginFragment = (LoginFragment) obj;
                 // The arrow resets only while the fragment is added and has a view, since a

@@ -12,8 +12,9 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.ArrayList;
 
 /**
- * Snackbar dismiss handler (state 1 is the undo action). type picks the target: 0 ItemListFragment, 1 DownloadsOfflineFragment,
- * anything else SavedCollectionsFragment; target is cast to match, so a mismatch throws
+ * Snackbar dismiss handler (state 1 is the undo action). type picks the target: 1 DownloadsOfflineFragment,
+ * anything else SavedCollectionsFragment (type 0, ItemListFragment's, is in
+ * DownloadTaskRunnableOtherRoles); target is cast to match, so a mismatch throws
  * ClassCastException.
  */
 public final class DownloadTaskRunnable extends Snackbar.Callback {
@@ -26,22 +27,6 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
     @Override
     public final void onDismissed(Snackbar dispatcher, int state) {
         switch (this.type) {
-            case 0: {
-                // State 1 closes the dialog without doing anything.
-                if (state == 1) {
-                    return;
-                }
-
-                // An empty label means removal by value with mode 2; otherwise removal by label
-                // with mode 4, and the unused argument is null.
-                if (this.label.length() == 0) {
-                    ItemListFragment.removeItem((ItemListFragment) this.target, this.key, null, this.value, 2);
-                } else {
-                    ItemListFragment.removeItem((ItemListFragment) this.target, this.key, this.label, null, 4);
-                }
-                return;
-            }
-
             case 1: {
                 final DownloadsOfflineFragment fragment = (DownloadsOfflineFragment) this.target;
                 if (state == 1) {

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class InjectedFragment extends TracedFragment implements GeneratedComponentOwner {
+public abstract class InjectedFragment extends TracedFragment implements ObjectCallback2 {
     public boolean injected;
     public boolean injectedFlag;
     /**

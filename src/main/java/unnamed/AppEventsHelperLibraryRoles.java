@@ -4,13 +4,11 @@ import air.com.musclemotion.service.RemoveSavedWorker;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerConfig;
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerUiState;
-
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Selection;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -24,24 +22,13 @@ import java.util.Set;
 import java.util.logging.Level;
 
 /**
- * Roles of the merged AppEventsHelper that copy library internals (OkHttp cipher suites and TLS
- * versions, Facebook app events and SSO, billing reflection, Kotlin metadata, input-connection
- * edits, WorkManager's request builder on obfuscated names) and the video-player arguments; nothing
- * in the app's landed code calls them. Kept out of the build (see sources.txt), moved unchanged.
+ * The library roles that were merged into AppEventsHelper: Facebook's app-event session logging, OkHttp's
+ * cipher suites and TLS versions, Kotlin reflection's type helpers, Play Billing's SKU-params reflection,
+ * the emoji input connection's span deletion, a Coil-style URI fetcher, a logger and a graph path provider.
+ * The served libraries hold them and nothing in the app calls them, so this file stays out of the build.
  */
 public final class AppEventsHelperLibraryRoles implements NamedValue, ObjectCaster, FlexibleTypeFactory, LogSink, Labeled, UriFetcher, ChildIdProvider, SsoTokenProvider, GraphPathProvider {
-    public static final AppEventsHelper ZERO = new AppEventsHelper(0);
-    public static final AppEventsHelper ONE = new AppEventsHelper(1);
-    public static final AppEventsHelper TWO = new AppEventsHelper(2);
-    public static final AppEventsHelper THREE = new AppEventsHelper(3);
-    public static final AppEventsHelper NO_DECLARED_BRAND = new AppEventsHelper(4);
-    public static final AppEventsHelper FIVE = new AppEventsHelper(5);
-    public static final AppEventsHelper TWENTY_TWO = new AppEventsHelper(22);
-    public final int brand;
 
-    public AppEventsHelperLibraryRoles(int brand) {
-        this.brand = brand;
-    }
     /**
      * Upper bounds of the time-between-sessions buckets. They must stay ascending, because the
      * lookup stops at the first bound not below the gap, and the bucket index is sent as the event
@@ -142,7 +129,6 @@ public final class AppEventsHelperLibraryRoles implements NamedValue, ObjectCast
         instances.put(javaName, cipherSuite2);
         return cipherSuite2;
     }
-
 
     /**
      * Resolves the billing SkuDetailsParams builder methods reflectively. It returns null when the
@@ -477,38 +463,6 @@ public final class AppEventsHelperLibraryRoles implements NamedValue, ObjectCast
             }
         }
         return false;
-    }
-
-    /**
-     * Builds a RemoveSavedWorker request whose input data carries the four ids under fixed
-     * "param_" keys. The keys must match what the worker reads.
-     */
-    public static BlockedObjectsUnused buildRemoveSavedRequest(String itemId, String assetId, String collectionType, String folderId) {
-        ConfigLoader configLoader = new ConfigLoader(RemoveSavedWorker.class);
-        KeyValuePair[] pairs = {new KeyValuePair("param_item_id", itemId), new KeyValuePair("param_asset_id", assetId), new KeyValuePair("param_collection_type", collectionType), new KeyValuePair("param_folder_id", folderId)};
-        WorkDataBuilder builder = new WorkDataBuilder(1);
-        for (int i = 0; i < 4; i++) {
-            KeyValuePair pair = pairs[i];
-            String value = (String) pair.value;
-            builder.put(pair.key, value);
-        }
-        WorkData workData = builder.build();
-        ((WorkSpecRecord) configLoader.workSpec).input = workData;
-        return configLoader.build();
-    }
-
-    // Bits of mask select default values for the optional arguments.
-    public static InjectedFragment newVideoPlayerFragment(VideoData videoData, VideoPlayerConfig videoPlayerConfig, VideoPlayerUiState videoPlayerUiState, boolean isOpenedFromVideoPreview, int mask) {
-        VideoPlayerUiState uiState = (mask & 4) != 0 ? new VideoPlayerUiState(null, null, false, 7, null) : videoPlayerUiState;
-        boolean openedFromVideoPreview = (mask & 8) != 0 ? false : isOpenedFromVideoPreview;
-        InjectedFragment fragment = new InjectedFragment();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("videoData", videoData);
-        bundle.putParcelable("videoPlayerConfig", videoPlayerConfig);
-        bundle.putParcelable("videoPlayerUiState", uiState);
-        bundle.putBoolean("isOpenedFromVideoPreview", openedFromVideoPreview);
-        fragment.setArguments(bundle);
-        return fragment;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.work.WorkManager
-import air.com.musclemotion.service.RemoveSavedWorker
 import com.google.android.material.snackbar.Snackbar as ClickListenerHolder
 
 abstract class BaseCollectionFragment : HiltFragment() {
@@ -77,7 +76,7 @@ abstract class BaseCollectionFragment : HiltFragment() {
 
     fun sendRemoveSavedRequest(itemId: String, assetId: String) {
         val workManager = WorkManager.getInstance(appContext)
-        val request = RemoveSavedWorker.buildRemoveSavedRequest(itemId, assetId, "type_saved", "")
+        val request = AppEventsHelper.buildRemoveSavedRequest(itemId, assetId, "type_saved", "")
         workManager.enqueue(request)
     }
 

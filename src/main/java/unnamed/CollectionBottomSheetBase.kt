@@ -1,6 +1,5 @@
 package unnamed
 
-import air.com.musclemotion.service.RemoveSavedWorker
 import android.content.Context
 import androidx.work.WorkManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -23,7 +22,7 @@ abstract class CollectionBottomSheetBase : HiltFragmentBase6() {
         val workManager = WorkManager.getInstance(appContext)
 
         workManager.enqueue(
-            RemoveSavedWorker.buildRemoveSavedRequest(
+            AppEventsHelper.buildRemoveSavedRequest(
                 event, requestId, "type_saved", ""
             )
         )

@@ -1,8 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import air.com.musclemotion.service.RemoveSavedWorker;
-
 import android.content.Context;
 
 import androidx.work.WorkManager;
@@ -51,9 +49,9 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
 
                     if (this.label.length() == 0) {
                         // The unused field is sent as an empty string, not null.
-                        manager.enqueue(RemoveSavedWorker.buildRemoveSavedRequest(this.key, this.value, "type_downloads", ""));
+                        manager.enqueue(AppEventsHelper.buildRemoveSavedRequest(this.key, this.value, "type_downloads", ""));
                     } else {
-                        manager.enqueue(RemoveSavedWorker.buildRemoveSavedRequest(this.key, "", "type_downloads", this.label));
+                        manager.enqueue(AppEventsHelper.buildRemoveSavedRequest(this.key, "", "type_downloads", this.label));
                     }
                     return;
                 }
@@ -80,7 +78,7 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
                     savedFragment.sendRemoveSavedRequest(this.key, this.value);
                 } else {
                     WorkManager.getInstance(savedFragment.appContext)
-                            .enqueue(RemoveSavedWorker.buildRemoveSavedRequest(this.key, "", "type_saved", this.label));
+                            .enqueue(AppEventsHelper.buildRemoveSavedRequest(this.key, "", "type_saved", this.label));
                 }
                 return;
             }

@@ -218,7 +218,7 @@ public final class DispatchCallback implements Cancellable {
                 {
                     CheckBoxHolder checkBoxHolder = (CheckBoxHolder) this.val$signal;
                     FilterTreeAdapter filterTreeAdapter = (FilterTreeAdapter) this.val$request;
-                    Logger4 logger4 = filterTreeAdapter.callbacks;
+                    FilterSelectionCallbacks logger4 = filterTreeAdapter.callbacks;
                     ProductGroup productGroup = (ProductGroup) this.val$executor;
                     Iterable items = productGroup.items;
                     MainListAdapter mainListAdapter = (MainListAdapter) this.val$cb;
@@ -233,12 +233,12 @@ public final class DispatchCallback implements Cancellable {
                         }
                         for (AdapterData adapterData : (Iterable<AdapterData>) items) {
                             filterTreeAdapter.selectedItems.add(adapterData);
-                            logger4.logWarning(adapterData.id);
+                            logger4.onFilterChecked(adapterData.key);
                         }
                     } else if (((TriStateCheckBox) checkBoxHolder.binding.checkBox).getState() == 0) {
                         for (AdapterData adapterData : (Iterable<AdapterData>) items) {
                             filterTreeAdapter.selectedItems.remove(adapterData);
-                            logger4.logDebug(adapterData.id);
+                            logger4.onFilterUnchecked(adapterData.key);
                         }
                         // Only deselection reports a filter update and redraws the whole tree.
                         FilterTreeAdapter.onFilterUpdated(filterTreeAdapter, productGroup);

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 import air.com.musclemotion.App;
 
 import java.util.ArrayList;
@@ -36,7 +37,9 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
    public final ContentUpdateUseCaseImpl exerciseEvents;
    public final ContentUpdateUseCaseImpl sessionEvents;
    public Function0 callback;
-   public CoroutineJob searchJob;
+   public Job searchJob;
+   /** The first load of the list, cancelled when the screen starts another. */
+   public Job loadJob;
    public String searchQuery;
    public boolean isFirstLoad;
    public ItemPreview selectedExercise;
@@ -96,7 +99,7 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
    /**
     * The search runs in a coroutine, and the returned job lets the caller cancel it.
     */
-   public final CoroutineJob searchExercises(final String s, final Function0 booleanType2) {
+   public final Job searchExercises(final String s, final Function0 booleanType2) {
       return this.launchCollection(new SignUpFlowCoroutine(this, booleanType2, s, null));
    }
 

@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Base of the exercise lists that share the filter sheets (FilterBottomSheetFragment,
@@ -56,6 +58,31 @@ abstract class ExercisesViewModel(
         val group = result as FilterResult
         ExerciseFilter(group.assetsFilter.id, group.assetsFilter.title,
             group.subFilters.map { ExerciseFilter(it.id, it.title, emptyList<ExerciseFilter>()) })
+    }
+
+    /** The group a filter tab shows (its id is the tab's argument); null until the groups are loaded. */
+    fun currentFilter(filterId: String?): Flow<ExerciseFilter?> = filterGroups.map { groups -> groups.firstOrNull { it.filterId == filterId } }
+
+    /**
+     * The rows of a filter tab: a title without a bar is a single filter; "group|name" titles go
+     * under their group, so "Legs|Squat" shows as Squat in Legs.
+     */
+    fun filterTree(filterId: String?): Flow<List<DataItem>> = currentFilter(filterId).map { group ->
+        val rows = ArrayList<DataItem>()
+        for (filter in group?.subFilters.orEmpty().map { it as ExerciseFilter }) {
+            val parts = filter.title.split("|")
+            if (parts.size == 1) {
+                rows.add(AdapterData(filter.filterId, filter.title))
+            } else if (rows.none { it is ProductGroup && it.key == parts.first() }) {
+                // Each group is built once, from every two-part title with its prefix.
+                val items = group!!.subFilters.map { it as ExerciseFilter }.mapNotNull { sub ->
+                    val subParts = sub.title.split("|")
+                    if (subParts.size == 2 && subParts.first() == parts.first()) AdapterData(sub.filterId, subParts.last()) else null
+                }
+                rows.add(ProductGroup(false, parts.first(), items))
+            }
+        }
+        rows
     }
 
     /** Fires whenever the sheet's working selection changes. */

@@ -26,7 +26,6 @@ open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
         // Any other parent leaves viewModel uninitialised, so the access below throws.
         when (parent) {
             is ExercisesFragment -> viewModel = parent.viewModel
-            is MuscleExercisesFragment -> viewModel = parent.vm()
         }
         // Copies the current filters so that edits stay pending until the view is destroyed.
         viewModel.pendingFilters = viewModel.filters.value
@@ -74,6 +73,8 @@ open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
             skipCollapsed = true
         }
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = FilterCollector(this, null, 9))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { if (it is DismissEvent) dismiss() }
+        }
     }
 }

@@ -17,7 +17,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.ChipGroup
+import dagger.hilt.android.AndroidEntryPoint as InjectedScreen
+import unnamed.BlurBottomSheetFragment as BaseFilterSheetFragment
 
 @InjectedScreen
 open class FilterChipsSheet : BaseFilterSheetFragment() {
@@ -26,12 +29,10 @@ open class FilterChipsSheet : BaseFilterSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The parent must be ExercisesFragment or MuscleExercisesFragment. Otherwise viewModel
-        // stays uninitialised and reading it on the next line throws.
+        // The parent must be ExercisesFragment. Otherwise viewModel stays uninitialised and
+        // reading it on the next line throws.
         val parent = requireParentFragment()
         if (parent is ExercisesFragment) {
-            viewModel = parent.viewModel
-        } else if (parent is MuscleExercisesFragment) {
             viewModel = parent.viewModel
         }
         // A snapshot taken once per fragment instance. The count and chips below show this list
@@ -106,11 +107,11 @@ open class FilterChipsSheet : BaseFilterSheetFragment() {
         val behavior = bottomSheetBehavior
         if (behavior != null) {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.K = true
+            behavior.skipCollapsed = true
         }
-        (binding?.filtersCount as TextView?)?.text = selectedFilters.size.toString()
+        (binding?.versionCode as TextView?)?.text = selectedFilters.size.toString()
 
-        (binding?.closeIcon as ImageView?)?.setOnClickListener {
+        (binding?.versionName as ImageView?)?.setOnClickListener {
             removeAppliedFilters()
         }
 
@@ -119,7 +120,7 @@ open class FilterChipsSheet : BaseFilterSheetFragment() {
         selectedFilters.forEach { filter ->
             val chip = Chip(requireContext())
             chip.setChipDrawable(
-                ChipDrawableFactory.create(
+                ChipDrawable.createFromAttributes(
                     requireContext(),
                     null,
                     0,
@@ -130,15 +131,15 @@ open class FilterChipsSheet : BaseFilterSheetFragment() {
             chip.setOnCloseIconClickListener {
                 removeAppliedFilters()
             }
-            (binding?.chipGroup as ChipGroup?)?.addView(chip)
+            (binding?.hasNfcFeature as ChipGroup?)?.addView(chip)
         }
 
-        (binding?.clearButton as AppCompatButton?)?.setOnClickListener {
+        (binding?.hasTelephonyFeature as AppCompatButton?)?.setOnClickListener {
             removeAppliedFilters()
         }
 
 
-        (binding?.applyButton as AppCompatButton?)?.setOnClickListener {
+        (binding?.context as AppCompatButton?)?.setOnClickListener {
             removeAppliedFilters()
         }
     }

@@ -33,7 +33,7 @@ import java.util.Set;
  * primary id.
  */
 public final class FilterTreeAdapter extends AsyncListAdapter {
-    public final Logger4 callbacks;
+    public final FilterSelectionCallbacks callbacks;
     public String selectedId;
 
     /**
@@ -43,19 +43,19 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
     public Set selectedItems;
     public static final ItemComparator diffCallback = new ItemComparator(17);
 
-    public FilterTreeAdapter(Logger4 callbacks) {
+    public FilterTreeAdapter(FilterSelectionCallbacks callbacks) {
         super(diffCallback);
         this.callbacks = callbacks;
         this.selectedItems = new LinkedHashSet();
     }
 
     // If the given item is the primary one, the first selected item becomes primary instead.
-    public static final void reassignPrimary(FilterTreeAdapter adapter, FilterItem item) {
+    public static final void reassignPrimary(FilterTreeAdapter adapter, DataItem item) {
         // If the set is empty or its first entry is not an AdapterData, the primary id becomes
         // null.
-        FilterItem first = (FilterItem) CollectionsKt.firstOrNull(adapter.selectedItems);
+        DataItem first = (DataItem) CollectionsKt.firstOrNull(adapter.selectedItems);
         if (Intrinsics.areEqual(adapter.selectedId, item.getId())) {
-            adapter.setSelectedId(first instanceof AdapterData ? ((AdapterData) first).filterId : null);
+            adapter.setSelectedId(first instanceof AdapterData ? ((AdapterData) first).key : null);
         }
     }
 
@@ -84,14 +84,14 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
             TextView titleView = (AppCompatTextView) binding.tertiary;
             ImageView starIcon = (ImageView) binding.quaternary;
 
-            titleView.setText(filter.title);
+            titleView.setText(filter.value);
             TriStateCheckBox checkBox = (TriStateCheckBox) binding.secondary;
             // The checkbox and the star's visibility both follow set membership; 0 and 8 are
             // View.VISIBLE and View.GONE.
             boolean isSelected = adapter.selectedItems.contains(filter);
             checkBox.setChecked(isSelected);
             starIcon.setVisibility(adapter.selectedItems.contains(filter) ? 0 : 8);
-            if (Intrinsics.areEqual(adapter.selectedId, filter.filterId)) {
+            if (Intrinsics.areEqual(adapter.selectedId, filter.key)) {
                 currentColor = R.drawable.ic_primary_star_filled;
             } else {
                 currentColor = R.drawable.ic_primary_star;
@@ -135,7 +135,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
                 ModelSearchController binding2 = groupHolder.binding;
                 FilterTreeAdapter adapter2 = groupHolder.adapter;
                 Set selectedItems = adapter2.selectedItems;
-                List subItems = group.subItems;
+                List subItems = group.items;
                 // Counts the selected items that belong to this group; it drives the star's
                 // visibility and the count badge.
                 int selectedCount = CollectionUtils.intersect(selectedItems, CollectionUtils.toMutableSet((Iterable) subItems)).size();
@@ -155,7 +155,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
                     countText.setVisibility(8);
                 }
 
-                nameText.setText(group.title);
+                nameText.setText(group.key);
                 ((ConstraintLayout) binding2.thirdView).setOnClickListener(new ClickDispatcher2(0, groupHolder));
                 subButton.setOnClickListener(new ClickDispatcher2(1, groupHolder));
                 starIcon2.setOnClickListener(new ClickDispatcher3(adapter2, group));
@@ -245,12 +245,12 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
         Iterator it2 = items2.iterator();
         while (it2.hasNext()) {
             Object element = it2.next();
-            FilterItem item = (FilterItem) element;
+            DataItem item = (DataItem) element;
 
             if (item instanceof AdapterData) {
                 items.add(item);
             } else if (item instanceof ProductGroup) {
-                items.addAll(((ProductGroup) item).subItems);
+                items.addAll(((ProductGroup) item).items);
             }
         }
 
@@ -258,7 +258,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
         Iterator it3 = items.iterator();
         while (it3.hasNext()) {
             Object element2 = it3.next();
-            FilterItem candidate = (FilterItem) element2;
+            DataItem candidate = (DataItem) element2;
 
             if (CollectionsKt.contains(filterIdsList, candidate.getId())) {
                 arrayList.add(element2);

@@ -9,11 +9,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
+
+/** The views of fragment_filters_tab: the filters list, "remove all" and "select all". */
+class ViewBindingHolder(
+    @JvmField val root: ConstraintLayout,
+    @JvmField val primary: RecyclerView,
+    @JvmField val secondary: AppCompatTextView,
+    @JvmField val tertiary: AppCompatTextView,
+)
 
 /**
  * Lists the filters of one tab and offers select-all or remove-all for that tab's items.
@@ -64,13 +74,15 @@ class FiltersTabFragment : Fragment() {
         // it rather than from this fragment.
         val filtersFragment = requireParentFragment().requireParentFragment()
         viewModel = (filtersFragment as FilterBottomSheetFragment).viewModel
-        filterAdapter = FilterTreeAdapter { filter ->
-            viewModel.toggleFilter(filter)
-        }
+        filterAdapter = FilterTreeAdapter(object : FilterSelectionCallbacks {
+            override fun onFilterChecked(id: String) = viewModel.selectFilters(listOf(id))
+            override fun onFilterUnchecked(id: String) = viewModel.removeFilters(listOf(id))
+        })
         (binding?.primary as RecyclerView?)?.addItemDecoration(
             SpacingItemDecoration(
                 resources.getDimensionPixelSize(R.dimen._11sdp),
-                resources.getDimensionPixelSize(R.dimen._7sdp),
+                // Mode 0 draws the divider between the rows; another mode would read the drawable as a number.
+                0,
                 resources.getDrawable(R.drawable.divider_drawable, null)
             )
         )
@@ -78,7 +90,7 @@ class FiltersTabFragment : Fragment() {
         (binding?.primary as RecyclerView?)?.adapter = filterAdapter
         (binding?.primary as RecyclerView?)?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         (binding?.primary as RecyclerView?)?.let { primary ->
-            ViewUtils2.setInsetsListener(primary) { _, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(primary) { _, insets ->
                 primary.setPadding(
                     primary.paddingLeft,
                     primary.paddingTop,
@@ -98,8 +110,9 @@ class FiltersTabFragment : Fragment() {
             filterSelection?.let { viewModel.removeFilters(it.itemIds) }
         }
         // Collections run in the view lifecycle's scope so they stop once the view is gone.
-        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
-            viewModel.currentFilter.collect { filter ->
+        val filterId = arguments?.getString("filter_id_key")
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.currentFilter(filterId).collect { filter ->
                 filterSelection = filter
                 // A null filter keeps the buttons as they were.
                 if (filter != null) {
@@ -107,15 +120,17 @@ class FiltersTabFragment : Fragment() {
                 }
             }
         }
-        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
-            viewModel.filterTree.collect { filters ->
-                filterAdapter.submitList(filters)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.filterTree(filterId).collect { filters ->
+                // The selection is shown once the rows are in place.
+                filterAdapter.submitListWithCallback(filters) { filterAdapter.submitFilters(viewModel.pendingFilters.toList()) }
             }
         }
         // Selection can change without a new filter being emitted, so the buttons are rechecked
         // against the last filter.
-        CommonUtils.getLifecycleScope(viewLifecycleOwner).launch {
-            viewModel.selectionChanges.collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.selectionChanges.collect { selection ->
+                filterAdapter.submitFilters(selection.toList())
                 filterSelection?.let { updateButtonVisibility(it) }
             }
         }

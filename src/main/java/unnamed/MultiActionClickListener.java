@@ -175,11 +175,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AdapterData item3 = (AdapterData) this.extra;
                 String key = item3.key;
                 Iterable selectedItems = adapter2.selectedItems;
-                Logger callbacks = adapter2.callbacks;
+                FilterSelectionCallbacks callbacks = adapter2.callbacks;
                 // This is only the initial capacity and does not affect the keys collected.
                 ArrayList keys = new ArrayList(IterableUtils.sizeOrDefault(selectedItems, 10));
-                for (FilterNode node : (Iterable<FilterNode>) selectedItems) {
-                    keys.add(ListUtils.wrapValue(node.getKey()));
+                for (DataItem node : (Iterable<DataItem>) selectedItems) {
+                    keys.add(ListUtils.wrapValue(node.getId()));
                 }
                 CollectionUtils.requireNonNullItems(CollectionUtils.toImmutable(keys));
                 boolean checked = ((TriStateCheckBox) holder2.secondary).isChecked();
@@ -190,10 +190,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         adapter2.setSelectedId(key);
                     }
                     adapter2.selectedItems.add(item3);
-                    callbacks.logWarning(key);
+                    callbacks.onFilterChecked(key);
                 } else {
                     selectedSet.remove(item3);
-                    callbacks.logDebug(key);
+                    callbacks.onFilterUnchecked(key);
                     // Unchecking also reports the change through onFilterUpdated.
                     FilterTreeAdapter.onFilterUpdated(adapter2, item3);
                 }

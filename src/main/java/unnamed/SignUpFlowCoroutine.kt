@@ -1,88 +1,40 @@
 package unnamed
 
-/**
- * The callback fires once, after the items are published, and is then cleared.
- */
-suspend fun ExercisesSharedViewModel.fromExercises(callback: () -> Unit, userId: String) {
-    onExercisesLoaded = callback
+import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
-    val isSubscribed = subscriptionRepository.isSubscribed()
-    // Fields that user exercises lack become empty strings, empty lists or zero; a null source
-    // becomes "admin".
-    val userCreatedExercises = userExercises.value.map { ex ->
-        DetailItem(
-            ex.id,
-            ex.name,
-            "",
-            ex.isPremium,
-            ex.isEnabled,
-            ex.description,
-            ex.instructions,
-            "",
-            ex.category,
-            ex.tags,
-            0,
-            ex.isSaved,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-            emptyList(),
-            ex.thumbnailUrl,
-            "",
-            emptyList(),
-            ex.source?.key ?: "admin",
-            "",
-            ex.relatedIds
-        )
+/**
+ * The search of the exercise list ([ExercisesSharedViewModel.searchExercises]): the stored
+ * exercises narrowed to [query] and the applied filters, published as the list's items. The
+ * callback fires once, after the items are published.
+ */
+class SignUpFlowCoroutine(
+    private val viewModel: ExercisesSharedViewModel,
+    private val callback: (() -> Any?)?,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val vm = viewModel
+        vm.searchQuery = query
+        val exercises = vm.dispatchers.observeExercisesWithSaved().first().getOrNull().orEmpty()
+        val groups = vm.dispatchers.getFilters().first().getOrNull().orEmpty()
+        // The applied filters, as the stored sub filters that carry their group's id.
+        val selectedIds = vm.filters.value.map { it.filterId }.toSet()
+        val subFilters = groups.flatMap { it.subFilters }.filter { it.id in selectedIds }
+        val found = vm.navigationState.invoke(exercises, query, subFilters, groups)
+        // Subscribers see nothing locked, while the real premium flag is still passed on.
+        val isSubscribed = vm.repository.isPremium()
+        vm.searchResults.value = found.map { it.toPreview(isSubscribed) }
+        vm.isFirstLoad = false
+        callback?.invoke()
     }
-    val userCreatedProtocols = userProtocols.value.map { prot ->
-        Protocol(prot.id, prot.name)
-    }
-    val userCreatedFilters = userFilters.value.map { filter ->
-        toFilterItem(filter)
-    }
-    val syncedExercises = exerciseSyncService.sync(
-        userCreatedExercises,
-        userId,
-        userCreatedProtocols,
-        userCreatedFilters
+
+    private fun ExerciseEntity.toPreview(isSubscribed: Boolean) = ItemPreview(
+        id, name, isPaid, comingsoon, thumbnailUrl, wideThumbnailImageUrl, filters, firstVideo, isSaved,
+        generalExerciseId, if (isSubscribed) false else isPaid, null, null, null, null, null, id, null, null, null, null,
+        "", "", createdBy, null, null, primaryFilterIds,
     )
-    // A failed or null saved-state lookup counts as not saved.
-    val pendingItems = syncedExercises.map { exercise ->
-        val isSaved = (successValueOrNull(
-            savedItemsRepository().isInList(exercise.category, exercise.id, "type_saved")
-        ) as Boolean?) ?: false
-        val primaryLabel = joinLabels(exercise.relatedIds, primaryLabels)
-        val secondaryLabel = joinLabels(exercise.relatedIds, secondaryLabels)
-        // Only "userGenerated" maps to custom exercises; every other source, "admin" included,
-        // maps to MUSCLE_MOTION.
-        val source = if (exercise.source == "userGenerated") {
-            ExerciseSource.CUSTOM_EXERCISES
-        } else {
-            ExerciseSource.MUSCLE_MOTION
-        }
-        // Subscribers see nothing locked, while the real premium flag is still passed as a later
-        // argument.
-        ExerciseUiItem(
-            exercise.id,
-            exercise.name,
-            if (isSubscribed) false else exercise.isPremium,
-            exercise.isEnabled,
-            exercise.description,
-            exercise.instructions,
-            exercise.tags,
-            exercise.category,
-            isSaved,
-            exercise.thumbnailUrl,
-            exercise.isPremium,
-            exerciseId = exercise.id,
-            source = source,
-            primaryLabel = primaryLabel,
-            secondaryLabel = secondaryLabel,
-            relatedIds = exercise.relatedIds
-        )
-    }
-    exerciseItems.value = pendingItems
-    onExercisesLoaded?.invoke()
-    onExercisesLoaded = null
 }

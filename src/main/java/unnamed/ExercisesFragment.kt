@@ -232,7 +232,7 @@ class ExercisesFragment : HiltFragment() {
 
         // A sheet closed or the screen came back: search again with the applied filters.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { event -> if (event is DismissableEvent) search() }
+            viewModel.filterEvents.collect { event -> if (event is DismissableEvent) search() }
         }
 
         // Registered on the activity's fragment manager under this key and removed with the view

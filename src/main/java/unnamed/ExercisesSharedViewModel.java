@@ -1,13 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import air.com.musclemotion.App;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +31,7 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
    public final boolean fromDeeplink;
    public final MutableStateFlow searchResults;
    public final StateFlow searchEvents;
-   public final EventChannel eventChannel;
+   public final SharedFlow eventChannel;
    public final PlayerPreferences repository;
    public final MutableSharedFlow emitter;
    public PopupViewModel popupState;
@@ -46,7 +53,7 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
    public List allExercises;
    public List visibleExercises;
 
-   public ExercisesSharedViewModel(final LogManager logManager, final FilterRepository filterRepository, final PlayerPreferences playerPreferences, final ContentUpdateUseCaseImpl exerciseUseCase, final ExerciseSearchUseCaseImpl searchUseCase, final ContentUpdateUseCaseImpl sessionUseCase, final ResultFetcher resultFetcher, final ExerciseSearchUseCaseImpl navigationState, final vf9 savedStateHandle) {
+   public ExercisesSharedViewModel(final LogManager logManager, final FilterRepository filterRepository, final PlayerPreferences playerPreferences, final ContentUpdateUseCaseImpl exerciseUseCase, final ExerciseSearchUseCaseImpl searchUseCase, final ContentUpdateUseCaseImpl sessionUseCase, final ResultFetcher resultFetcher, final ExerciseSearchUseCaseImpl navigationState, final SavedStateHandle savedStateHandle) {
       super(logManager, filterRepository, playerPreferences);
       this.dependencies = logManager;
       this.dispatchers = filterRepository;
@@ -56,24 +63,24 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
       this.filterState = resultFetcher;
       this.navigationState = navigationState;
       this.viewModelTag = "ExercisesSharedViewModel";
-      final o13 instance = o13.v;
-      this.searchResults = CoroutineIntrinsics.create(instance);
+      final List instance = CollectionsKt.emptyList();
+      this.searchResults = StateFlowKt.MutableStateFlow(instance);
       this.searchEvents = FlowKt.asStateFlow((MutableStateFlow)this.searchResults);
-      this.selectionState = CoroutineIntrinsics.create(instance);
-      this.emitter = EmitterFactory.range(0, 7);
-      this.eventChannel = new EventChannel(this.emitter);
+      this.selectionState = StateFlowKt.MutableStateFlow(instance);
+      this.emitter = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+      this.eventChannel = FlowKt.asSharedFlow(this.emitter);
       // The query starts empty, so the first analytics payload carries an empty search term.
       this.searchQuery = "";
       this.isFirstLoad = true;
       this.popupState = new PopupViewModel(false, null);
       // If saved state has no is_from_deeplink entry, it is treated as false.
-      final Boolean b = (Boolean)savedStateHandle.a("is_from_deeplink");
+      final Boolean b = (Boolean)savedStateHandle.get("is_from_deeplink");
       this.fromDeeplink = ((b != null) ? b : Boolean.FALSE);
       this.visibleExercises = instance;
       this.allExercises = instance;
       // These collectors start here, so every field they read must already be assigned above.
-      BaseRepository.startFlowCollection(this, new LoadFiltersCoroutine(this, null, 1));
-      BaseRepository.startFlowCollection(this, new ViewModelTask(this, null, 1));
+      BaseViewModel2.startFlowCollection(this, new LoadFiltersCoroutine(this, null, 1));
+      BaseViewModel2.startFlowCollection(this, new ViewModelTask(this, null, 1));
    }
 
    @Override
@@ -100,7 +107,7 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
     * The search runs in a coroutine, and the returned job lets the caller cancel it.
     */
    public final Job searchExercises(final String s, final Function0 booleanType2) {
-      return this.launchCollection(new SignUpFlowCoroutine(this, booleanType2, s, null));
+      return this.startFlowCollection(new SignUpFlowCoroutine(this, booleanType2, s, null));
    }
 
    /**
@@ -118,12 +125,12 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
       final Integer value = (selectedExercise != null) ? (list.indexOf(selectedExercise) + 1) : null;
       final Integer value2 = this.getSelectedFilters().size();
       final ArrayList selectedFilters = this.getSelectedFilters();
-      final ArrayList duration2 = new ArrayList(CollectionUtils2.takeFirst((Iterable)selectedFilters, 10));
+      final ArrayList duration2 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)selectedFilters, 10));
       final Iterator iterator = selectedFilters.iterator();
       while (iterator.hasNext()) {
          duration2.add(((ExerciseFilter)iterator.next()).title);
       }
-      final JSONObject buildExerciseSearchJson = AnalyticsLogger2.buildExerciseSearchJson(searchQuery, size, generalExerciseId, name, value, value2, duration2);
+      final JSONObject buildExerciseSearchJson = MixpanelEvents.buildExerciseSearchJson(searchQuery, size, generalExerciseId, name, value, value2, duration2);
       // Skip tracking when nothing changed since the last sent payload
       if (Intrinsics.areEqual(buildExerciseSearchJson.toString(), String.valueOf(this.lastAnalyticsPayload))) {
          return;
@@ -143,12 +150,12 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
       }
       final Integer value4 = this.getSelectedFilters().size();
       final ArrayList selectedFilters2 = this.getSelectedFilters();
-      final ArrayList duration3 = new ArrayList(CollectionUtils2.takeFirst((Iterable)selectedFilters2, 10));
+      final ArrayList duration3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)selectedFilters2, 10));
       final Iterator iterator2 = selectedFilters2.iterator();
       while (iterator2.hasNext()) {
-         duration3.add(sca.D0(((ExerciseFilter)iterator2.next()).title).toString());
+         duration3.add(StringsKt.trim((CharSequence)((ExerciseFilter)iterator2.next()).title).toString());
       }
-      final JSONObject buildExerciseSearchJson2 = AnalyticsLogger2.buildExerciseSearchJson(searchQuery2, size2, generalExerciseId2, name2, value3, value4, duration3);
+      final JSONObject buildExerciseSearchJson2 = MixpanelEvents.buildExerciseSearchJson(searchQuery2, size2, generalExerciseId2, name2, value3, value4, duration3);
       final App instance = App.instance;
       if (instance != null) {
          instance.getMixpanelManager().track(buildExerciseSearchJson2, "Exercise Search");

@@ -18,7 +18,7 @@ abstract class ExercisesViewModel(
     logger: LogManager,
     @JvmField val filtersRepository: FilterRepository,
     @JvmField val preferences: PlayerPreferences,
-) : BaseRepository(logger) {
+) : BaseCollectionViewModel(logger) {
 
     abstract val viewModelTag: String
     abstract val dispatchers: FilterRepository
@@ -51,7 +51,7 @@ abstract class ExercisesViewModel(
     private val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 
     /** Screen events (sheet dismissals and the like) for the list screen to act on. */
-    val events: SharedFlow<Any> = eventFlow.asSharedFlow()
+    val filterEvents: SharedFlow<Any> = eventFlow.asSharedFlow()
 
     /** Filter groups from the local store, each with its sub filters. */
     fun toFilterItems(results: List<*>): List<ExerciseFilter> = results.map { result ->

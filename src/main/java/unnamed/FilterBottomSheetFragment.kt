@@ -74,7 +74,7 @@ open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
         }
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { if (it is DismissEvent) dismiss() }
+            viewModel.filterEvents.collect { if (it is DismissEvent) dismiss() }
         }
     }
 }

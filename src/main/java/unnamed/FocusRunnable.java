@@ -27,9 +27,6 @@ public final class FocusRunnable implements Runnable {
     public final void run() {
         Object obj = this.target;
         switch (this.kind) {
-            case 0:
-                ((WelveRioBitmapDrawable) obj).invalidateSelf();
-                return;
             case 3: {
                 ExerciseDetailsFragment exerciseDetailsFragment = (ExerciseDetailsFragment) obj;
                 // Nothing happens if the fragment has no view or no binding.

@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase2 extends CollectionBottomSheetBase {
 		super.onAttach(activity);
 		ContextWrapper wrapper = contextWrapper;
 		// A retained fragment reattached to a different activity fails this check.
-		Preconditions.checkState(wrapper == null || ComponentContexts.findBaseContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
 	}

@@ -8,12 +8,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.NoopNetworkMonitor;
-import unnamed.ShapeDefaults;
-import unnamed.ShapePathProvider;
-import unnamed.a0;
-import unnamed.lu9;
-import unnamed.x89;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
 
 /**
  * Clips its own drawing and its children to clipPath, which is rebuilt from the shape model and
@@ -21,12 +17,12 @@ import unnamed.x89;
  */
 public final class ShapeableFrameLayout extends FrameLayout {
 
-    public final ShapePathProvider shapePathProvider;
+    public final ShapeAppearancePathProvider shapePathProvider;
 
     public final RectF shapeBounds;
 
     public final Path clipPath;
-    public lu9 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
 
     public ShapeableFrameLayout(Context context) {
         this(context, null, 0, 6, null);
@@ -40,36 +36,12 @@ public final class ShapeableFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         this.clipPath = new Path();
         this.shapeBounds = new RectF();
-        this.shapePathProvider = ShapeDefaults.PATH_PROVIDER;
+        this.shapePathProvider = ShapeAppearancePathProvider.getInstance();
         // Children must be clipped to this view's bounds before the path clip can be relied on.
         setClipChildren(true);
         setClipToPadding(true);
-        x89 topLeftCorner = new x89();
-        x89 topRightCorner = new x89();
-        x89 bottomRightCorner = new x89();
-        x89 bottomLeftCorner = new x89();
-        a0 topLeftCornerSize = new a0(0.0f);
-        a0 topRightCornerSize = new a0(0.0f);
-        a0 bottomRightCornerSize = new a0(0.0f);
-        a0 bottomLeftCornerSize = new a0(0.0f);
-        NoopNetworkMonitor topEdge = new NoopNetworkMonitor(0);
-        NoopNetworkMonitor rightEdge = new NoopNetworkMonitor(0);
-        NoopNetworkMonitor bottomEdge = new NoopNetworkMonitor(0);
-        NoopNetworkMonitor leftEdge = new NoopNetworkMonitor(0);
-        lu9 shapeAppearanceModel = new lu9(0);
-        shapeAppearanceModel.a = topLeftCorner;
-        shapeAppearanceModel.b = topRightCorner;
-        shapeAppearanceModel.c = bottomRightCorner;
-        shapeAppearanceModel.d = bottomLeftCorner;
-        shapeAppearanceModel.e = topLeftCornerSize;
-        shapeAppearanceModel.f = topRightCornerSize;
-        shapeAppearanceModel.g = bottomRightCornerSize;
-        shapeAppearanceModel.h = bottomLeftCornerSize;
-        shapeAppearanceModel.i = topEdge;
-        shapeAppearanceModel.j = rightEdge;
-        shapeAppearanceModel.k = bottomEdge;
-        shapeAppearanceModel.l = leftEdge;
-        this.shapeAppearanceModel = shapeAppearanceModel;
+        // Square corners (rounded treatment of size 0) and plain edges until a model is set.
+        this.shapeAppearanceModel = new ShapeAppearanceModel();
     }
 
     @Override // android.view.ViewGroup, android.view.View
@@ -92,7 +64,7 @@ public final class ShapeableFrameLayout extends FrameLayout {
         canvas.restoreToCount(save);
     }
 
-    public final lu9 getShapeAppearanceModel() {
+    public final ShapeAppearanceModel getShapeAppearanceModel() {
         return this.shapeAppearanceModel;
     }
 
@@ -105,7 +77,7 @@ public final class ShapeableFrameLayout extends FrameLayout {
         this.shapePathProvider.calculatePath(this.shapeAppearanceModel, null, 1.0f, this.shapeBounds, null, this.clipPath);
     }
 
-    public final void setShapeAppearanceModel(lu9 model) {
+    public final void setShapeAppearanceModel(ShapeAppearanceModel model) {
         // A null model fails here instead of inside the path calculation.
         model.getClass();
         this.shapeAppearanceModel = model;

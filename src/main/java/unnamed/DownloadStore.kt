@@ -12,10 +12,17 @@ interface DownloadStore {
     fun showNoSoundMessage()
 }
 
-/** A preview player's position: where the video and its separate audio track stand, and the length. */
+/**
+ * A preview player's position: where the video and its separate audio track stand, and the length;
+ * InlineVideoPreviewView also reports whether it played muted (null while preview is off), the
+ * start it was asked for and how long it was watched.
+ */
 data class PlaybackState(
-    val positionMs: Long,
-    val videoPositionMs: Long,
-    val audioPositionMs: Long,
-    val durationMs: Long,
+    @JvmField val positionMs: Long,
+    @JvmField val isMuted: Boolean?,
+    @JvmField val pendingPositionMs: Long,
+    @JvmField val videoPositionMs: Long,
+    @JvmField val audioPositionMs: Long,
+    @JvmField val watchedTimeMs: Long,
+    @JvmField val durationMs: Long,
 )

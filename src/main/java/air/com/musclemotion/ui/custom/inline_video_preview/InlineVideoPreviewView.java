@@ -13,14 +13,36 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import android.text.TextUtils;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Player;
+import androidx.media3.common.text.Cue;
 import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ScrubbingModeParameters;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+import coil.Coil;
+import coil.request.ImageRequest;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,62 +51,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.FocusRunnable;
-import unnamed.ContextHolder;
 import androidx.viewbinding.ViewBindings;
-import unnamed.MediaMetadataInfo;
-import unnamed.ImmutableLists;
-import unnamed.HasLifecycle;
-import unnamed.SubtitleCue;
-import unnamed.ExercisesBinding;
-import unnamed.BufferPool;
-import unnamed.AppServices;
-import unnamed.BufferingPolicy;
-import unnamed.RendererSetup;
-import unnamed.jo6;
-import unnamed.kf1;
-import unnamed.kl9;
-import unnamed.ConnectionHolder;
-import unnamed.ShapeAppearanceAttrs;
-import unnamed.SecondaryPlayerListener;
-import unnamed.TrackParameters;
 import unnamed.PreviewItemsListener;
-import unnamed.ContextSupplier;
 import unnamed.PlaybackState;
-import unnamed.TrackTypeSet;
-import unnamed.TimeBarScrubListener;
-import unnamed.o13;
-import unnamed.DefaultBootstrap;
-import unnamed.ImmutableArray;
-import unnamed.PrimaryPlayerListener;
-import unnamed.RangeConfigBuilder;
-import unnamed.pm0;
-import unnamed.BufferAllocator;
-import unnamed.ValueSupplier;
-import unnamed.RangeConfig;
-import unnamed.FeatureFlags2;
-import unnamed.TrackSelectorBase;
-import unnamed.TrackSelectorImpl;
-import unnamed.MediaItemEntry;
-import unnamed.ScrubbingSettings;
-import unnamed.Preconditions3;
-import unnamed.CollectionMapper;
-import unnamed.PlaybackKeys;
-import unnamed.s15;
-import unnamed.sca;
-import unnamed.NoArgKey;
-import unnamed.PlaybackTicker;
-import unnamed.MediaSourceBuilder;
-import unnamed.PlayableSource;
-import unnamed.PlayerBuilder;
-import unnamed.PlaybackInternals;
-import unnamed.MediaSourceKey;
-import unnamed.BitmapPoolHolder;
-import unnamed.us4;
-import unnamed.PlayerEvents;
 import unnamed.ResultMapper;
-import unnamed.PlayableItem;
-import unnamed.LifecycleState;
-import unnamed.zw5;
+import unnamed.PrimaryPlayerListener;
+import unnamed.SecondaryPlayerListener;
+import unnamed.TimeBarScrubListener;
+import unnamed.PlaybackTicker;
 
 /**
  * Inline preview that shows a thumbnail until preview is enabled, then plays a primary video and,
@@ -95,11 +69,33 @@ import unnamed.zw5;
  */
 public final class InlineVideoPreviewView extends FrameLayout implements DefaultLifecycleObserver {
 
-    public final ExercisesBinding viewBinding;
-    public final MediaSourceBuilder mediaSourceFactory;
+    /** The views of layout_inline_video_preview. */
+    public static final class Binding {
+        public final FrameLayout root;
+        public final ShapeableFrameLayout mediaContainer;
+        public final PlayerView playerView;
+        public final CircularProgressIndicator progressView;
+        public final TextView subtitleView;
+        public final ShapeableImageView thumbnailView;
+        public final DefaultTimeBar timeBarView;
 
-    public e primaryPlayer;
-    public e secondaryPlayer;
+        public Binding(FrameLayout root, ShapeableFrameLayout mediaContainer, PlayerView playerView, CircularProgressIndicator progressView,
+                TextView subtitleView, ShapeableImageView thumbnailView, DefaultTimeBar timeBarView) {
+            this.root = root;
+            this.mediaContainer = mediaContainer;
+            this.playerView = playerView;
+            this.progressView = progressView;
+            this.subtitleView = subtitleView;
+            this.thumbnailView = thumbnailView;
+            this.timeBarView = timeBarView;
+        }
+    }
+
+    public final Binding viewBinding;
+    public final DefaultMediaSourceFactory mediaSourceFactory;
+
+    public ExoPlayer primaryPlayer;
+    public ExoPlayer secondaryPlayer;
 
     /**
      * Blank URLs are stored as null, so null is the only "no media" value the rest of the class
@@ -136,7 +132,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
     public ResultMapper<? super PlaybackState, Unit> onPreviewFinishedListener;
     public ResultMapper<? super PlaybackState, Unit> onPlaybackStateSaveListener;
-    public CoroutineFunction<? super Boolean, ? super Boolean, Unit> onVideoStartedPlayingListener;
+    public Function2<? super Boolean, ? super Boolean, Unit> onVideoStartedPlayingListener;
 
     public boolean isPreviewOnly;
 
@@ -180,16 +176,16 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                                 DefaultTimeBar timeBar = (DefaultTimeBar) ViewBindings.findChildViewById(childView, R.id.time_bar_view);
                                 if (timeBar != null) {
                                     FrameLayout rootLayout = (FrameLayout) childView;
-                                    this.viewBinding = new ExercisesBinding(rootLayout, mediaContainer, playerView, progress,
+                                    this.viewBinding = new Binding(rootLayout, mediaContainer, playerView, progress,
                                             subtitleView, thumbnailView, timeBar);
                                     setClipChildren(false);
                                     setClipToPadding(false);
                                     rootLayout.setClipChildren(false);
                                     rootLayout.setClipToPadding(false);
                                     mediaContainer.setShapeAppearanceModel(
-                                            ShapeAppearanceAttrs.fromAttributes(context, attrs, defStyleAttr, 0).build());
+                                            ShapeAppearanceModel.builder(context, attrs, defStyleAttr, 0).build());
                                     DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context.getApplicationContext());
-                                    mediaSourceFactory = new MediaSourceBuilder(dataSourceFactory);
+                                    mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
                                     durationMs = -9223372036854775807L;
                                     totalDurationMs = -9223372036854775807L;
                                     subtitleCues = new ArrayList<>();
@@ -197,7 +193,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                                     // exists, since createPlayer and startPlayback attach them to
                                     // each new player.
                                     hideControlsRunnable = new FocusRunnable(this, 22);
-                                    updatePositionRunnable = new PlaybackTicker(this, 13);
+                                    updatePositionRunnable = new PlaybackTicker(this);
                                     TimeBarScrubListener timeBarListener = new TimeBarScrubListener(this);
                                     timeBar.addListener(timeBarListener);
                                     resetTimeBar();
@@ -214,16 +210,15 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
 
         String resourceName = childView.getResources().getResourceName(id);
-        Preconditions3.fail("Missing required view with ID: ".concat(resourceName));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     public final void setMediaUrls(String videoUrl, String secondaryVideoUrl, String subtitleUrl) {
         // Normalising first makes an empty and a null URL compare equal, so switching between them
         // does not tear the players down.
-        String sanitizedVideo = (videoUrl != null && !sca.g0(videoUrl)) ? videoUrl : null;
-        String sanitizedSecondary = (secondaryVideoUrl != null && !sca.g0(secondaryVideoUrl)) ? secondaryVideoUrl : null;
-        String sanitizedSubtitle = (subtitleUrl != null && !sca.g0(subtitleUrl)) ? subtitleUrl : null;
+        String sanitizedVideo = (videoUrl != null && !StringsKt.isBlank(videoUrl)) ? videoUrl : null;
+        String sanitizedSecondary = (secondaryVideoUrl != null && !StringsKt.isBlank(secondaryVideoUrl)) ? secondaryVideoUrl : null;
+        String sanitizedSubtitle = (subtitleUrl != null && !StringsKt.isBlank(subtitleUrl)) ? subtitleUrl : null;
 
         // Players are rebuilt only when at least one of the three URLs actually changes; repeating
         // the same URLs keeps the current playback.
@@ -258,15 +253,15 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             ((ExoPlayer) primaryPlayer).setScrubbingModeEnabled(false);
         }
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).k1(primaryListener);
+            ((ExoPlayer) primaryPlayer).removeListener(primaryListener);
         }
 
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).k1(playerListener);
+            ((ExoPlayer) primaryPlayer).removeListener(playerListener);
         }
 
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).p2();
+            ((ExoPlayer) primaryPlayer).release();
         }
 
         primaryPlayer = null;
@@ -279,15 +274,15 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
     public final void releaseSecondaryPlayer() {
         if (secondaryPlayer != null) {
-            ((ExoPlayer) secondaryPlayer).k1(secondaryListener);
+            ((ExoPlayer) secondaryPlayer).removeListener(secondaryListener);
         }
 
         if (secondaryPlayer != null) {
-            ((ExoPlayer) secondaryPlayer).k1(playerListener);
+            ((ExoPlayer) secondaryPlayer).removeListener(playerListener);
         }
 
         if (secondaryPlayer != null) {
-            ((ExoPlayer) secondaryPlayer).p2();
+            ((ExoPlayer) secondaryPlayer).release();
         }
 
         secondaryPlayer = null;
@@ -341,7 +336,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         this.onPlaybackStateSaveListener = onPlaybackStateSaveListener;
     }
 
-    public final void setOnVideoStartedPlayingListener(CoroutineFunction<? super Boolean, ? super Boolean, Unit> onVideoStartedPlayingListener) {
+    public final void setOnVideoStartedPlayingListener(Function2<? super Boolean, ? super Boolean, Unit> onVideoStartedPlayingListener) {
         this.onVideoStartedPlayingListener = onVideoStartedPlayingListener;
     }
 
@@ -357,16 +352,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     public final void setThumbnail(String thumbnailUrl) {
         ShapeableImageView imageView = (ShapeableImageView) viewBinding.thumbnailView;
 
-        us4 component = AppServices.resolveComponent(imageView.getContext());
-        ContextHolder holder = new ContextHolder(imageView.getContext());
-        holder.data = thumbnailUrl;
-        holder.target(imageView);
-        holder.listener = new ConnectionHolder(this, 29);
-        component.a(holder.build());
+        Coil.imageLoader(imageView.getContext()).enqueue(
+                new ImageRequest.Builder(imageView.getContext()).data(thumbnailUrl).target(imageView).build());
     }
 
     public final PlaybackState getPreviewPlaybackState() {
-        boolean isEmpty = videoUrl == null || sca.g0(videoUrl);
+        boolean isEmpty = videoUrl == null || StringsKt.isBlank(videoUrl);
 
         // Returns null when there is no video or no player, so callers must accept a null state.
         if (isEmpty || primaryPlayer == null) {
@@ -407,148 +398,49 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         ((TextView) viewBinding.subtitleView).setVisibility(8);
     }
 
-    public final PlayableSource buildMediaSource(String str, String str2) {
-        BufferPool bufferPool = new BufferPool();
-        new s15();
-
-        List emptyKeys = Collections.EMPTY_LIST;
-        ImmutableArray emptyArray = ImmutableArray.EMPTY;
-
-        RangeConfigBuilder builder = new RangeConfigBuilder();
-        NoArgKey mediaIdFactory = NoArgKey.INSTANCE;
-
-        Uri videoUri = null;
+    public final MediaSource buildMediaSource(String str, String str2) {
+        MediaItem.Builder mediaItem = new MediaItem.Builder().setMediaId("");
         if (str != null) {
-            videoUri = Uri.parse(str);
+            mediaItem.setUri(Uri.parse(str));
         }
 
-        List subtitlesList;
         // The subtitle track is added only for a non-blank URL and is declared as SubRip; any
         // other format given here is parsed as SubRip.
-        if (str2 != null && !sca.g0(str2)) {
-            if (str2 != null && !sca.g0(str2)) {
-                BitmapPoolHolder builderSubtitle = new BitmapPoolHolder(Uri.parse(str2));
-                builderSubtitle.mimeType = jo6.o("application/x-subrip");
-                builderSubtitle.selectionFlags = 1;
-                subtitlesList = pm0.K(new MediaSourceKey(builderSubtitle));
-            } else {
-                subtitlesList = o13.v;
-            }
-        } else {
-            subtitlesList = o13.v;
+        if (str2 != null && !StringsKt.isBlank(str2)) {
+            mediaItem.setSubtitleConfigurations(Collections.singletonList(
+                    new MediaItem.SubtitleConfiguration.Builder(Uri.parse(str2))
+                            .setMimeType(MimeTypes.APPLICATION_SUBRIP)
+                            .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                            .build()));
         }
-
-        ImmutableLists subtitleArray = ImmutableLists.copyOf(subtitlesList);
-        MediaItemEntry envAssetPlayback = null;
-
-        if (videoUri != null) {
-            envAssetPlayback = new MediaItemEntry(
-                videoUri,
-                null,
-                null,
-                emptyKeys,
-                null,
-                subtitleArray,
-                -9223372036854775807L
-            );
-        }
-
-        RangeConfig rangeConfig = new RangeConfig(builder);
-        PlayableItem mediaItem = new PlayableItem(
-            "",
-            new DefaultBootstrap(bufferPool),
-            envAssetPlayback,
-            rangeConfig,
-            MediaMetadataInfo.EMPTY,
-            mediaIdFactory
-        );
-        PlayableSource mediaSource = mediaSourceFactory.create(mediaItem);
-        return mediaSource;
+        return mediaSourceFactory.createMediaSource(mediaItem.build());
     }
 
-    public final e createPlayer(PlayerEvents.Listener listener, boolean useExtendedPlayer) {
+    public final ExoPlayer createPlayer(Player.Listener listener, boolean useExtendedPlayer) {
         Context appContext = getContext().getApplicationContext();
-        Context resolvedContext = getContext().getApplicationContext();
 
-        RendererSetup rendererSetup = new RendererSetup(resolvedContext);
-        rendererSetup.fallbackEnabled = true;
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(appContext);
+        renderersFactory.setEnableDecoderFallback(true);
 
-        ValueSupplier rendererSupplier = new ValueSupplier(rendererSetup, 3);
-        ContextSupplier contextSupplier = new ContextSupplier(appContext, 1);
-        PlayerBuilder builder = new PlayerBuilder(appContext, rendererSupplier, contextSupplier);
+        // minBuffer 1000 ms, maxBuffer 30000 ms, 250 ms before playback starts and 1000 ms after a
+        // rebuffer; 5000 ms of back buffer kept from the previous key frame.
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
+                .setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                .setBufferDurationsMs(1000, 30000, 250, 1000)
+                .setBackBuffer(5000, true)
+                .build();
 
-        HashMap mapKey = new HashMap<>();
-        mapKey.put(PlaybackKeys.DEFAULT.key, 144179200);
-
-        // These checks use the same literals as the BufferingPolicy constructor below. They
-        // require minBuffer ≥ bufferForPlayback (1000 ≥ 250), minBuffer ≥ afterRebuffer (1000 ≥
-        // 1000) and maxBuffer ≥ minBuffer (30000 ≥ 1000), so change both places together.
-        BufferingPolicy.checkAtLeast("backBufferDurationMs", "0", 5000, 0);
-        BufferingPolicy.checkAtLeast("bufferForPlaybackMs", "0", 250, 0);
-        BufferingPolicy.checkAtLeast("bufferForPlaybackAfterRebufferMs", "0", 1000, 0);
-        BufferingPolicy.checkAtLeast("minBufferMs", "bufferForPlaybackMs", 1000, 250);
-        BufferingPolicy.checkAtLeast("minBufferMs", "bufferForPlaybackAfterRebufferMs", 1000, 1000);
-        BufferingPolicy.checkAtLeast("maxBufferMs", "minBufferMs", 30000, 1000);
-
-        BufferAllocator allocator = new BufferAllocator();
-
-        BufferingPolicy bufferingPolicy = new BufferingPolicy(
-                allocator,
-                1000,
-                1000,
-                30000,
-                30000,
-                250,
-                250,
-                1000,
-                false, 5000, true, mapKey);
-
-        builder.setBufferingPolicy(bufferingPolicy);
-        ExoPlayer player = builder.build();
+        ExoPlayer player = new ExoPlayer.Builder(appContext, renderersFactory).setLoadControl(loadControl).build();
 
         // Only the primary player is built with these settings (startPlayback passes true for it
-        // and false for the secondary).
+        // and false for the secondary): scrubbing the time bar decodes and seeks as fast as it can.
         if (useExtendedPlayer) {
-            FeatureFlags2 featureFlags = new FeatureFlags2();
-            boolean enabled1 = true;
-            featureFlags.optimizeDecoding = enabled1;
-            featureFlags.optimizeSeeking = enabled1;
-            featureFlags.optimizeRendering = enabled1;
-
-            ScrubbingSettings scrubbingSettings = new ScrubbingSettings(featureFlags);
-            PlaybackInternals internals = player.f0;
-            TrackSelectorBase trackSelector = player.c0;
-            player.stop();
-            // An update is sent to the playback thread only when the settings differ, and track
-            // parameters are touched only if the track types also change.
-            if (!player.I0.equals(scrubbingSettings)) {
-                ScrubbingSettings previousSettings = player.I0;
-                player.I0 = scrubbingSettings;
-                internals.handler.obtainMessage(38, scrubbingSettings).send();
-
-                if (player.G0) {
-                    trackSelector.getClass();
-                    TrackTypeSet previousTypes = previousSettings.trackTypes;
-                    TrackTypeSet newTypes = scrubbingSettings.trackTypes;
-                    if (!previousTypes.equals(newTypes)) {
-                        TrackParameters newParameters = e.c2(player.getTrackSelectionParameters(), newTypes);
-                        if (!newParameters.equals(((TrackSelectorImpl) trackSelector).getParameters())) {
-                            trackSelector.setParameters(newParameters);
-                        }
-                    }
-                }
-            }
-
-            kl9 seekParameters = kl9.c;
-            player.stop();
-            if (seekParameters == null) {
-                seekParameters = kl9.e;
-            }
-
-            if (!player.J0.equals(seekParameters)) {
-                player.J0 = seekParameters;
-                internals.handler.obtainMessage(5, seekParameters).send();
-            }
+            player.setScrubbingModeParameters(new ScrubbingModeParameters.Builder()
+                    .setShouldIncreaseCodecOperatingRate(true)
+                    .setShouldEnableDynamicScheduling(true)
+                    .setUseDecodeOnlyFlag(true)
+                    .build());
+            player.setSeekParameters(SeekParameters.CLOSEST_SYNC);
         }
 
         player.addListener(listener);
@@ -621,12 +513,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
         long primeBufferedMs = 0L;
         if (primaryPlayer != null) {
-            primeBufferedMs = ((ExoPlayer) primaryPlayer).t1();
+            primeBufferedMs = ((ExoPlayer) primaryPlayer).getBufferedPosition();
         }
 
         long secondBufferedMs = 0L;
         if (secondaryPlayer != null) {
-            secondBufferedMs = ((ExoPlayer) secondaryPlayer).t1();
+            secondBufferedMs = ((ExoPlayer) secondaryPlayer).getBufferedPosition();
         }
 
         long bufferedMs = primeBufferedMs;
@@ -649,7 +541,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
 
     public final void resetTimeBar() {
-        ((DefaultTimeBar) viewBinding.timeBarView).d(0L);
+        ((DefaultTimeBar) viewBinding.timeBarView).setBufferedPosition(0L);
     }
 
     public final void setTimeBarPosition(long positionMs) {
@@ -674,11 +566,11 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
 
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).w2(false);
+            ((ExoPlayer) primaryPlayer).setPlayWhenReady(false);
         }
 
         if (secondaryPlayer != null) {
-            ((ExoPlayer) secondaryPlayer).w2(false);
+            ((ExoPlayer) secondaryPlayer).setPlayWhenReady(false);
         }
 
         if (primaryPlayer != null) {
@@ -724,20 +616,20 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         playbackActive = false;
     }
 
-    public final void updateSubtitles(ArrayList<SubtitleCue> arrayList) {
-        boolean hasValidSubtitles = subtitlesEnabled && subtitleUrl != null && !sca.g0(subtitleUrl);
+    public final void updateSubtitles(ArrayList<Cue> arrayList) {
+        boolean hasValidSubtitles = subtitlesEnabled && subtitleUrl != null && !StringsKt.isBlank(subtitleUrl);
 
         if (hasValidSubtitles) {
             ArrayList<String> subtitleList = new ArrayList<String>();
-            Iterator<SubtitleCue> iterator = arrayList.iterator();
+            Iterator<Cue> iterator = arrayList.iterator();
 
             while (iterator.hasNext()) {
-                SubtitleCue element = iterator.next();
+                Cue element = iterator.next();
                 CharSequence charSeq = element.text;
                 String subtitleText = null;
                 if (charSeq != null) {
                     String text = charSeq.toString();
-                    if (text != null && !sca.g0(text)) {
+                    if (text != null && !StringsKt.isBlank(text)) {
                         subtitleText = text;
                     }
                 }
@@ -747,12 +639,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                 }
             }
 
-            String subtitleString = kf1.K0(subtitleList, "\n", null, null, null, 62);
+            String subtitleString = TextUtils.join("\n", subtitleList);
             ((TextView) viewBinding.subtitleView).setText(subtitleString);
 
             // The text is set but hidden when it is blank, when preview is off, when the player
             // view is not visible, or while the time bar is locked.
-            boolean shouldHide = sca.g0(subtitleString) || !isPreviewEnabled || ((PlayerView) viewBinding.playerView).getVisibility() != 0 || isTimeBarLocked;
+            boolean shouldHide = StringsKt.isBlank(subtitleString) || !isPreviewEnabled || ((PlayerView) viewBinding.playerView).getVisibility() != 0 || isTimeBarLocked;
             ((TextView) viewBinding.subtitleView).setVisibility(shouldHide ? 8 : 0);
 
             return;
@@ -786,7 +678,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             return;
         }
 
-        long seek = RangesKt.coerceIn(startPos, 0L, rangeMs);
+        long seek = RangesKt.coerceIn(startPos, 0L, rangeMs.longValue());
         DefaultTimeBar timeBar = (DefaultTimeBar) viewBinding.timeBarView;
         timeBar.setDuration(rangeMs);
         timeBar.setPosition(seek);
@@ -807,7 +699,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
 
         String primaryUrl = videoUrl;
-        boolean isEmpty = primaryUrl == null || sca.g0(primaryUrl);
+        boolean isEmpty = primaryUrl == null || StringsKt.isBlank(primaryUrl);
 
         if (isEmpty) {
             setViewToIdleState(false);
@@ -832,7 +724,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                 String videoSubtitleUrl = subtitleUrl;
 
                 // With a separate secondary video, subtitles are attached to the secondary player instead.
-                PlayableSource primaryMedia = buildMediaSource(primaryUrl, this.secondaryVideoUrl != null ? null : videoSubtitleUrl);
+                MediaSource primaryMedia = buildMediaSource(primaryUrl, this.secondaryVideoUrl != null ? null : videoSubtitleUrl);
 
                 playerInstance.setMediaSource(primaryMedia);
 
@@ -845,11 +737,11 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                     // null passed for the primary above.
                     ExoPlayer altInstance = createPlayer(secondaryListener, false);
 
-                    PlayableSource secondaryMedia = buildMediaSource(secondaryUrl, this.subtitleUrl);
+                    MediaSource secondaryMedia = buildMediaSource(secondaryUrl, this.subtitleUrl);
 
-                    altInstance.s2(secondaryMedia);
+                    altInstance.setMediaSource(secondaryMedia);
 
-                    altInstance.u();
+                    altInstance.prepare();
 
                     secondaryPlayer = altInstance;
                 }
@@ -896,14 +788,14 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                             // The primary seeks to the wrapped position; the secondary gets the
                             // raw timeline position.
                             long seekPosition = wrapPosition(basePositionMs);
-                            playerInstance.a2(5, seekPosition);
+                            playerInstance.seekTo(seekPosition);
                         }
 
                         if (secondaryPlayer != null) {
                             ExoPlayer secondaryInstance = secondaryPlayer;
                             ExoPlayer altControl = secondaryInstance;
                             long secondPos = basePositionMs;
-                            altControl.a2(5, secondPos);
+                            altControl.seekTo(secondPos);
                         }
 
                         applyAudioVolume();
@@ -912,7 +804,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                         if (primaryPlayer != null) {
                             ExoPlayer mainController = primaryPlayer;
                             ExoPlayer mainControl = mainController;
-                            mainControl.w2(true);
+                            mainControl.setPlayWhenReady(true);
                         }
 
                         // Removing before posting keeps at most one ticker queued.
@@ -962,10 +854,10 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         boolean isPlaying = isPreviewEnabled && ((PlayerView) viewBinding.playerView).getVisibility() == 0;
 
         // Reported as true whenever isPreviewOnly is set, whatever the secondary URL is.
-        boolean hasMultipleSources = !isPreviewOnly ? secondaryVideoUrl != null && !sca.g0(secondaryVideoUrl) : true;
+        boolean hasMultipleSources = !isPreviewOnly ? secondaryVideoUrl != null && !StringsKt.isBlank(secondaryVideoUrl) : true;
 
         if (onVideoStartedPlayingListener != null) {
-            (onVideoStartedPlayingListener).apply(isPlaying, hasMultipleSources);
+            (onVideoStartedPlayingListener).invoke(isPlaying, hasMultipleSources);
         }
     }
 
@@ -1008,29 +900,29 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        HasLifecycle owner = CollectionMapper.findLifecycleOwner(this);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
 
         if (owner != null) {
-            zw5 lifecycle = owner.getLifecycle();
+            Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
                 // isResumed is taken from the owner's current state before this view registers as
                 // an observer.
-                boolean isInitialized = lifecycle.b().compareTo(LifecycleState.RESUMED) >= 0;
+                boolean isInitialized = lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
                 this.isResumed = isInitialized;
-                lifecycle.a(this);
+                lifecycle.addObserver(this);
             }
         }
     }
 
     @Override
     public final void onDetachedFromWindow() {
-        HasLifecycle owner = CollectionMapper.findLifecycleOwner(this);
-        HasLifecycle localOwner = owner;
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
+        LifecycleOwner localOwner = owner;
 
         if (localOwner != null) {
-            zw5 lifecycle = localOwner.getLifecycle();
+            Lifecycle lifecycle = localOwner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.c(this);
+                lifecycle.removeObserver(this);
             }
         }
 
@@ -1051,7 +943,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     @Override
-    public final void onStop(HasLifecycle lifecycleOwner) {
+    public final void onStop(LifecycleOwner lifecycleOwner) {
         isResumed = false;
 
         ResultMapper listener = onPlaybackStateSaveListener;
@@ -1067,7 +959,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     @Override
-    public final void onPause(HasLifecycle lifecycleOwner) {
+    public final void onPause(LifecycleOwner lifecycleOwner) {
         isResumed = false;
 
         ResultMapper listener = onPlaybackStateSaveListener;
@@ -1079,7 +971,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     @Override
-    public final void onResume(HasLifecycle lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         isResumed = true;
 
         if (isPreviewEnabled) {
@@ -1088,8 +980,8 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     @Override
-    public final void onDestroy(HasLifecycle lifecycleOwner) {
-        lifecycleOwner.getLifecycle().c(this);
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getLifecycle().removeObserver(this);
         DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 
@@ -1113,8 +1005,8 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             // that it stays paused while the primary may keep looping.
             boolean shouldPlay = z && inlineVideoPreviewView.isPreviewActive && inlineVideoPreviewView.getAbsolutePlaybackPositionMs() < inlineVideoPreviewView.secondaryDurationMs;
 
-            if (secondaryPlayerInstance.u0() != shouldPlay) {
-                secondaryPlayerInstance.w2(shouldPlay);
+            if (secondaryPlayerInstance.getPlayWhenReady() != shouldPlay) {
+                secondaryPlayerInstance.setPlayWhenReady(shouldPlay);
             }
         }
     }
@@ -1139,7 +1031,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         } else {
             ExoPlayer mainPlayer = inlineVideoPreviewView.primaryPlayer;
             if (mainPlayer != null) {
-                mainPlayer.a2(5, inlineVideoPreviewView.wrapPosition(clampedPosition));
+                mainPlayer.seekTo(inlineVideoPreviewView.wrapPosition(clampedPosition));
             }
 
             ExoPlayer itemPlayerInstance = inlineVideoPreviewView.secondaryPlayer;
@@ -1147,7 +1039,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                 // The secondary is never sought past its own duration; an unknown (negative)
                 // duration is treated as 0.
                 long slicedPos = Math.min(inlineVideoPreviewView.secondaryDurationMs >= 0 ? inlineVideoPreviewView.secondaryDurationMs : 0, clampedPosition);
-                itemPlayerInstance.a2(5, slicedPos);
+                itemPlayerInstance.seekTo(slicedPos);
             }
 
             inlineVideoPreviewView.applyAudioVolume();
@@ -1157,7 +1049,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             if (inlineVideoPreviewView.isResumed) {
                 ExoPlayer matchedPlayer = inlineVideoPreviewView.primaryPlayer;
                 if (matchedPlayer != null) {
-                    matchedPlayer.w2(true);
+                    matchedPlayer.setPlayWhenReady(true);
                 }
 
                 Runnable updateCallback = inlineVideoPreviewView.updatePositionRunnable;
@@ -1174,7 +1066,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
    public final PlaybackTicker updatePositionRunnable;
    public long durationMs;
    public long totalDurationMs;
-   public ArrayList<SubtitleCue> subtitleCues;
+   public ArrayList<Cue> subtitleCues;
    public final PrimaryPlayerListener primaryListener;
    public final PreviewItemsListener playerListener;
    public final SecondaryPlayerListener secondaryListener;

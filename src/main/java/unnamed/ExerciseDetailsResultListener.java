@@ -62,7 +62,7 @@ class ExerciseDetailsResultListener implements androidx.fragment.app.FragmentRes
     ListHandler lh = activity instanceof ListHandler ? (ListHandler) activity : null;
     // If the activity is not a ListHandler, nothing happens at all, including the download.
     if (lh != null) {
-     ListHandler.handleTriggers(lh, CollectionsKt.listOf(new RateUsSource[]{RateUsSource.FAVORITES_RATE_US, RateUsSource.FOLDERS_RATE_US}), null, false, 6);
+     lh.syncItems(CollectionsKt.listOf(new MuscularEventType[]{MuscularEventType.FAVORITES_RATE_US, MuscularEventType.FOLDERS_RATE_US}), null, false);
 
      String str2 = fragment.getString(R.string.started_downloading);
 

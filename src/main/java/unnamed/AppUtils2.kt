@@ -1,6 +1,5 @@
 package unnamed
 
-import air.com.musclemotion.data.remote.response.collection.CollectionFolderActionResponse
 import air.com.musclemotion.posture.R
 
 import android.content.ComponentName
@@ -25,91 +24,89 @@ import java.util.concurrent.CancellationException
 
 object AppUtils2 {
 
-    fun getTabShortDescription(tab: TabModel): String? {
-        when (tab.kind) {
-            "mmplan" -> return tab.mmplan
-            "theory" -> return tab.theoryShort
-            "bones", "skeletal" -> return tab.fallback
-            "muscular" -> return tab.muscular
-            "exercise" -> return tab.exercise
+    @JvmStatic
+    fun getTabShortDescription(tab: PopularItemDomain): String? {
+        when (tab.type) {
+            "mmplan" -> return tab.mmplanId
+            "theory" -> return tab.theoryId
+            "bones", "skeletal" -> return tab.skeletalId
+            "muscular" -> return tab.muscularId
+            "exercise" -> return tab.exerciseId
         }
         return null
     }
 
-    fun getTabDescription(card: CardModel): String? {
-        when (card.kind) {
-            "mmplan" -> return card.mmplan
-            "theory" -> return card.theoryDetail
-            "bones", "skeletal" -> return card.fallback
-            "muscular" -> return card.muscular
-            "exercise" -> return card.exerciseDetail
+    fun getTabDescription(card: PopularItemDomain): String? {
+        when (card.type) {
+            "mmplan" -> return card.mmplanId
+            "theory" -> return card.generalTheoryId
+            "bones", "skeletal" -> return card.skeletalId
+            "muscular" -> return card.muscularId
+            "exercise" -> return card.generalExerciseId
         }
         return null
     }
 
-    fun getTabSummary(card: CardModel): String? {
-        when (card.kind) {
-            "mmplan" -> return card.mmplan
-            "theory" -> return card.theoryShort
-            "bones", "skeletal" -> return card.fallback
-            "muscular" -> return card.muscular
-            "exercise" -> return card.exercise
+    @JvmStatic
+    fun getTabSummary(card: PopularItemDomain): String? {
+        when (card.type) {
+            "mmplan" -> return card.mmplanId
+            "theory" -> return card.theoryId
+            "bones", "skeletal" -> return card.skeletalId
+            "muscular" -> return card.muscularId
+            "exercise" -> return card.exerciseId
         }
         return null
     }
 
-    fun withLabel(item: LabeledItem, label: String): IntroductionPage {
+    fun withLabel(item: IntroductionPage, label: String): IntroductionPage {
         return IntroductionPage(
-            item.first,
-            item.second,
-            item.third,
-            item.fourth,
-            item.fifth,
-            item.sixth,
-            item.seventh,
+            item.videoId,
+            item.title,
+            item.videoUrl,
+            item.thumbnailUrl,
+            item.subtitlesUrl,
+            item.audioUrl,
+            item.duration,
             label
         )
     }
 
-    fun getTabName(item: ItemModel): String? {
-        when (item.kind) {
-            "mmplan" -> return item.mmplan
-            "theory" -> return item.theory
-            "bones", "skeletal" -> return item.fallback
-            "muscular" -> return item.muscular
-            "exercise" -> return item.exercise
+    @JvmStatic
+    fun getTabName(item: PopularItemDomain): String? {
+        when (item.type) {
+            "mmplan" -> return item.mmplanId
+            "theory" -> return item.theoryId
+            "bones", "skeletal" -> return item.skeletalId
+            "muscular" -> return item.muscularId
+            "exercise" -> return item.exerciseId
         }
         return null
     }
 
-    fun mapFolderActionResult(response: CollectionFolderActionResponse): FolderActionResult {
-        val message: String = response.getMessage()
-        val folder: CollectionFolderModel? = EventLogger.toCollectionFolderModel(response.getFolder())
-        return FolderActionResult(folder = folder, message = message)
-    }
-
-    fun getTabDetail(item: ItemModel): String? {
-        when (item.kind) {
-            "mmplan" -> return item.mmplan
-            "theory" -> return item.theoryDetail
-            "bones", "skeletal" -> return item.fallback
-            "muscular" -> return item.muscular
-            "exercise" -> return item.exerciseDetail
+    fun getTabDetail(item: PopularItemDomain): String? {
+        when (item.type) {
+            "mmplan" -> return item.mmplanId
+            "theory" -> return item.generalTheoryId
+            "bones", "skeletal" -> return item.skeletalId
+            "muscular" -> return item.muscularId
+            "exercise" -> return item.generalExerciseId
         }
         return null
     }
 
-    fun getTabLongDescription(tab: TabModel): String? {
-        when (tab.kind) {
-            "mmplan" -> return tab.mmplan
-            "theory" -> return tab.theoryDetail
-            "bones", "skeletal" -> return tab.fallback
-            "muscular" -> return tab.muscular
-            "exercise" -> return tab.exerciseDetail
+    fun getTabLongDescription(tab: PopularItemDomain): String? {
+        when (tab.type) {
+            "mmplan" -> return tab.mmplanId
+            "theory" -> return tab.generalTheoryId
+            "bones", "skeletal" -> return tab.skeletalId
+            "muscular" -> return tab.muscularId
+            "exercise" -> return tab.generalExerciseId
         }
         return null
     }
 
+    @JvmStatic
     fun getTabIconResId(type: String, category: String?): Int? {
         when (type) {
             "mmplan" -> return R.drawable.ic_workouts_nav_tab
@@ -150,6 +147,7 @@ object AppUtils2 {
         }
     }
 
+    @JvmStatic
     fun expandView(view: View, onEnd: (() -> Unit)?, duration: Long, i: Int): Animation {
         var onEnd: (() -> Unit)? = onEnd
         var duration: Long = duration
@@ -164,6 +162,7 @@ object AppUtils2 {
         return animation
     }
 
+    @JvmStatic
     fun createSlideAnimation(i: Int, view: View): Animation {
         val duration: Long
         if ((i and 2) != 0) {

@@ -61,7 +61,7 @@ open class HomeFragment : BaseFragment() {
     open fun openExercise(type: String) { }
     open fun onExerciseOpened(muscularObjectKey: String?) { }
     open fun onSearchQuery(query: String) { }
-    open fun onLockedItemResult(itemId: Int, muscularObjectKey: String, lockTypes: ArrayList<*>) { }
+    open fun onLockedItemResult(itemId: Int, muscularObjectKey: String, lockTypes: ArrayList<*>?) { }
     open fun onCarouselRefresh(item: InterestedItem) { }
 
     companion object {

@@ -1,19 +1,16 @@
 package unnamed
 
-class LoadPagesJob(
-    private val kind: Int,
-    private val owner: SubCategorySharedViewModel,
-) {
+import kotlinx.coroutines.CoroutineScope
 
-    suspend fun run() {
-        when (kind) {
-            0 -> owner.savedState().observe("type_saved").collect(LambdaStub(owner, 25))
-            else -> {
-                val dispatcher = owner.dispatcher
-                // The section name is passed on only when BuildConfig.alwaysEnabled is set.
-                val then = if (BuildConfig.alwaysEnabled) owner.sectionName else ""
-                dispatcher.updateTheoryCategoriesByMode(false, then)
-            }
-        }
+/** Pull to refresh of [SubCategorySharedViewModel]: the category's section is fetched again. */
+class LoadPagesJob(
+    private val owner: SubCategorySharedViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dispatcher = owner.dispatcher
+        // The section name is passed on only when FeatureFlags.alwaysEnabled is set.
+        val then = if (FeatureFlags.alwaysEnabled) owner.sectionName else ""
+        dispatcher.updateTheoryCategoriesByMode(false, then)
     }
 }

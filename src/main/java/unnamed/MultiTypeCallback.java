@@ -121,7 +121,7 @@ public final class MultiTypeCallback implements CriticalGuard.Section, BundleLis
                 SubCategorySharedViewModel viewModel = subCategoryFragment.getViewModel();
                 // The reload is only launched here. The spinner is hidden straight away, not when
                 // loading finishes.
-                viewModel.launch(new LoadPagesJob(viewModel, null, 1));
+                viewModel.launch(new LoadPagesJob(viewModel));
                 SubCategoryBinding binding = subCategoryFragment.binding;
                 // If binding is null, the refresh indicator is left unchanged.
                 if (binding != null) {

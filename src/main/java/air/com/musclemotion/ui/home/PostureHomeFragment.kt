@@ -3,13 +3,12 @@ package air.com.musclemotion.ui.home
 import air.com.musclemotion.ui.PostureMainActivity
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
 import android.os.Bundle
-import unnamed.Callback2
 import unnamed.EntryPoint
-import unnamed.ExerciseDetailsFragment
+import unnamed.ExerciseDetailsArgs
 import unnamed.HomeFragment
 import unnamed.InterestedItem
-import unnamed.SearchSource
-import unnamed.VideoItem
+import unnamed.TissueType
+import air.com.musclemotion.ui.theory.video.model.VideoData
 import unnamed.buildVideoArguments
 import unnamed.createBundle
 import unnamed.getNavController
@@ -21,10 +20,10 @@ import unnamed.navigateIfCurrentDefaults
  */
 class PostureHomeFragment : HomeFragment() {
 
-    override fun onBoneOrMuscleOpened(selectedItemId: String?, initialMode: Callback2?) {
+    override fun onBoneOrMuscleOpened(selectedItemId: String?, initialMode: TissueType?) {
         // This static field is set before navigating, so it already holds HOME when the anatomy
         // graph starts.
-        AnatomyFragment.pendingSource = SearchSource.HOME
+        AnatomyFragment.pendingSource = EntryPoint.HOME
         navigateIfCurrentDefaults(
             navController = getNavController(this),
             defaultDestination = air.com.musclemotion.posture.R.id.HomeFragment,
@@ -45,8 +44,7 @@ class PostureHomeFragment : HomeFragment() {
             navController = getNavController(this),
             defaultDestination = air.com.musclemotion.posture.R.id.HomeFragment,
             actionId = air.com.musclemotion.posture.R.id.action_global_to_ExerciseDetailsFragment,
-            args = ExerciseDetailsFragment
-                .createArgs(exerciseId = exerciseId)
+            args = ExerciseDetailsArgs.createBundle(exerciseId)
         )
     }
 
@@ -75,17 +73,19 @@ class PostureHomeFragment : HomeFragment() {
         )
     }
 
-    override fun onLockedItemResult(index: Int, selectedId: String, items: ArrayList<VideoItem>?) {
+    override fun onLockedItemResult(index: Int, selectedId: String, items: ArrayList<*>?) {
         navigateIfCurrentDefaults(
             navController = getNavController(this),
             defaultDestination = air.com.musclemotion.posture.R.id.HomeFragment,
             actionId = air.com.musclemotion.posture.R.id.action_global_to_videoFragment,
-            args = buildVideoArguments(
-                items = items,
-                section = "theory",
-                selectedId = selectedId,
-                currentIndex = index
-            )
+            // The playlist starts at the chosen video.
+            args = items?.filterIsInstance<VideoData>().orEmpty().let { videos ->
+                buildVideoArguments(
+                    videos = videos.drop(index).ifEmpty { videos },
+                    chapter = "theory",
+                    title = videos.getOrNull(index)?.videoTitle ?: selectedId
+                )
+            }
         )
     }
 

@@ -20,12 +20,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import android.graphics.Typeface
+
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -41,17 +45,18 @@ import org.json.JSONObject
 
 @TypeTarget
 open class HomeFragment : BaseFragment() {
-    var homeBinding: ActionFragmentBinding? = null
+    var homeBinding: ItemViewBinding? = null
     val showToolbar = true
     lateinit var scrollStateHolder: ScrollStateHolder
     var audioEnabledForPreview = false
     var pendingReturnState = false
     var firstLaunch = false
     var lockedItemJob: Job? = null
+    private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     val viewModel: HomeViewModel by viewModels()
-    val textFormatter = HtmlTagFormatter(15)
-    val screenName = "HomeFragment"
+    val textFormatter = HtmlTagFormatter()
+    override val screenName = "HomeFragment"
 
     final override fun isToolbarShown(): Boolean = showToolbar
 
@@ -78,9 +83,10 @@ open class HomeFragment : BaseFragment() {
             val entryPoint = EntryPoint.HOME
             // Both branches send the same item, section and "Carousel" variant; only the event and
             // its extra fields differ.
-            if (FeatureFlags.alwaysEnabled) MixpanelEvents.trackTheorySectionExerciseClick2(entryPoint, type, title, isEasyToSee,
-                ChapterNameResolver.resolve(eventName), muscleKey, muscleName, state, "Carousel", true)
-            else MixpanelEvents.trackExerciseClick2(entryPoint, type, title, easyToWatch = isEasyToSee, section = state, contentVariant = "Carousel")
+            if (FeatureFlags.alwaysEnabled) MixpanelEvents.trackTheorySectionExerciseClick(entryPoint, type, title.orEmpty(), isEasyToSee,
+                ChapterNameResolver.resolve(eventName), muscleKey.orEmpty(), muscleName.orEmpty(), state, "Carousel", true)
+            // 0x780: filters, muscle id and name and the full-player flag keep their defaults.
+            else MixpanelEvents.trackExerciseClick(entryPoint, type, title.orEmpty(), isEasyToSee, state, "Carousel", null, null, null, 0x780)
         }
 
         @JvmStatic
@@ -88,13 +94,13 @@ open class HomeFragment : BaseFragment() {
             if (lockType == null) return
             // Adapter positions start at 0 and the event counts from 1, so the first card is sent
             // as 1.
-            MixpanelEvents.trackCarouselVideoClick(lockType, section, position + 1, "Carousel", isEasyToSee)
+            MixpanelEvents.trackHomeScreenItemClick(lockType, section, position + 1, "Carousel", isEasyToSee)
         }
 
         @JvmStatic
         fun openCarouselSubject(section: HomeSection, key: String?, name: String?, isEasyToSee: Boolean) {
             if (key == null) return
-            MixpanelEvents.trackMuscleClick(EntryPoint.HOME, name, key, isEasyToSee, section, "Carousel")
+            MixpanelEvents.trackMuscleClick(EntryPoint.HOME, name.orEmpty(), key, isEasyToSee, section, "Carousel")
         }
 
         @JvmStatic
@@ -103,17 +109,18 @@ open class HomeFragment : BaseFragment() {
             // Keys containing "bone" are tracked as bone clicks; every other key is tracked as a
             // joint click.
             if (key.contains("bone")) {
-                MixpanelEvents.trackBoneClick2(EntryPoint.HOME, name, key, isEasyToSee, section, "Carousel")
+                MixpanelEvents.trackBoneClick(EntryPoint.HOME, name.orEmpty(), key, isEasyToSee, section, "Carousel")
             } else {
-                MixpanelEvents.trackJointClick2(EntryPoint.HOME, name, key, isEasyToSee, section, "Carousel")
+                MixpanelEvents.trackJointClick(EntryPoint.HOME, name.orEmpty(), key, isEasyToSee, section, "Carousel")
             }
         }
 
         @JvmStatic
         fun openCarouselTopic(section: HomeSection, topicId: String?, title: String?, isEasyToSee: Boolean, eventName: String?, eventVideoElement: String?, muscularGroupTitle: String?) {
             if (topicId == null) return
-            MixpanelEvents.trackVideoClick2(EntryPoint.HOME, topicId, title, isEasyToSee, eventName, eventVideoElement, section, "Carousel",
-                muscularGroupTitle = muscularGroupTitle)
+            // 0x5F00: no theory section, mode, list tab or exercise, and not opened from a preview.
+            MixpanelEvents.trackVideoClick(EntryPoint.HOME, topicId, title.orEmpty(), isEasyToSee, eventName.orEmpty(), eventVideoElement.orEmpty(), section, "Carousel",
+                null, null, null, null, null, muscularGroupTitle, 0x5F00)
         }
     }
 
@@ -131,12 +138,12 @@ open class HomeFragment : BaseFragment() {
                 // cancelled with the view.
                 if (lockedItemJob != null) return
                 pendingReturnState = true
-                lockedItemJob = viewLifecycleOwner.lifecycleScope.launch(block = OpenTheoryTask(this, video, type1, null))
+                lockedItemJob = viewLifecycleOwner.lifecycleScope.launch(block = OpenTheoryTask(this, type1))
                 val model = viewModel
                 // The theory load is started only if the view model has no theoryJob yet; a tap
                 // during a running load opens the item but does not start a second load.
-                if (model.theoryJob != null) return
-                model.theoryJob = model.launchJob(LoadTheoryTask(model, type1, name1, null, 2))
+                if (model.subItemJob != null) return
+                model.subItemJob = model.launchCollection(SubItemContinuation(model, type1, name1, null, 2))
             }
 
             "bones", "skeletal" -> {
@@ -145,19 +152,19 @@ open class HomeFragment : BaseFragment() {
                 if (type1.contains("joint")) {
                     // These static fields are set before opening so the opened screen reads the
                     // home section and carousel variant.
-                    SubJointFragment.section = state
-                    SubJointFragment.contentVariant = "Carousel"
+                    SubJointFragment.homeSection = state
+                    SubJointFragment.homeSectionMode = "Carousel"
                     onBoneOrMuscleOpened(type1)
                 } else {
-                    BoneOverviewFragment.section = state
-                    BoneOverviewFragment.contentVariant = "Carousel"
+                    BoneOverviewFragment.homeSection = state
+                    BoneOverviewFragment.homeSectionMode = "Carousel"
                     onBoneOrMuscleOpened(type1)
                 }
             }
 
             "muscular" -> {
-                MuscularOverviewFragment.section = state
-                MuscularOverviewFragment.contentVariant = "Carousel"
+                MuscularOverviewFragment.savedHomeSection = state
+                MuscularOverviewFragment.savedHomeSectionMode = "Carousel"
                 onBoneOrMuscleOpened(type1)
             }
 
@@ -168,7 +175,7 @@ open class HomeFragment : BaseFragment() {
         }
     }
 
-    fun openOneTimeOffer(data: OneTimeOfferData) {
+    fun openOneTimeOffer(data: OneTimeOfferBannerItem) {
         pendingReturnState = true
         // The screen flag is set before navigating so the list and app bar state are saved when
         // this view is destroyed.
@@ -176,21 +183,21 @@ open class HomeFragment : BaseFragment() {
         val bundle = Bundle()
         bundle.putBoolean("isFromBanner", true)
         navController.navigate(R.id.oneTimeOfferFragment, bundle, null)
-        val subscriptionState = viewModel.eventProvider.current()?.subscriptionState
+        val subscriptionState = viewModel.currentOneTimeOffer()
         // Navigation has already happened; the banner click is tracked only when a subscription
         // state is present.
         if (subscriptionState != null) {
             // Reports this click as the next attempt without storing it; a stored count of 2 is
             // sent as 3.
-            val bannerAttempt = viewModel.attemptsStorage.oneTimeOfferBannerAttempts().attempts + 1
+            val bannerAttempt = viewModel.attemptsStorage.bannerState.closeCount + 1
             val bannerHoursInterval = data.hoursInterval
             // If homeBinding is null, toString on the null result gives the text "null" as the
             // title.
             val bannerTitle = homeBinding?.let { (it.third as BannerBinding).title.text }.toString()
             val bannerSubtitle = homeBinding?.let { (it.third as BannerBinding).subtitle.text }.toString()
             val duration = subscriptionState.duration.toString()
-            val oneTimeOfferAttempt = viewModel.attemptsStorage.oneTimeOfferAttempts().attempts
-            val hoursInterval = subscriptionState.interval.toString()
+            val oneTimeOfferAttempt = viewModel.attemptsStorage.getPromoState(CounterKey.OneTimeOffer).counter
+            val hoursInterval = subscriptionState.hoursIntervalForNextAttempt.toString()
             val properties = JSONObject()
             // JSONObject.put can throw JSONException; the error is logged and the event is still
             // tracked with the properties put before the failure.
@@ -208,7 +215,7 @@ open class HomeFragment : BaseFragment() {
             } catch (e: Exception) {
                 val app = App.instance
                 if (app != null) {
-                    ErrorLogger.logError("trackOneTimeOfferBannerClick() -> error: ", e, app.errorReporter, "MixpanelAnalyticsEvents", null)
+                    LogUtils.logError("trackOneTimeOfferBannerClick() -> error: ", e, app.logger, "MixpanelAnalyticsEvents", null)
                 }
             }
             // Without an App instance nothing is tracked and no error is raised.
@@ -222,7 +229,7 @@ open class HomeFragment : BaseFragment() {
     fun openPricingScreen(trigger: PricingEntryPointTrigger, triggerItemId: String?) {
         pendingReturnState = true
         val navController = findNavController()
-        val data = PricingScreenTriggerData(trigger = trigger, triggerItemId = triggerItemId)
+        val data = PricingScreenTriggerData(entryPoint = trigger, targetLockedDataChapter = triggerItemId)
         val bundle = Bundle()
         // The trigger data is passed under "triggerData" for the pricing screen to read.
         bundle.putParcelable("triggerData", data)
@@ -233,39 +240,39 @@ open class HomeFragment : BaseFragment() {
         // PricingFragment's item fields are set only for a non-null lock type and a non-empty
         // type; otherwise they keep their earlier values, and the pricing screen still opens.
         if (lockType != null && type != null && type.isNotEmpty()) {
-            PricingFragment.entryPoint = EntryPoint.ITEM_LOCK
-            PricingFragment.lockType = lockType
-            PricingFragment.sourceEntryPoint = EntryPoint.HOME
-            PricingFragment.section = section
-            PricingFragment.itemKey = type
-            PricingFragment.itemTitle = title
+            PricingFragment.savedEntryPoint = EntryPoint.ITEM_LOCK
+            PricingFragment.savedItemLockType = lockType
+            PricingFragment.savedSourceEntryPoint = EntryPoint.HOME
+            PricingFragment.savedHomeSection = section
+            PricingFragment.savedItemId = type
+            PricingFragment.savedItemName = title
         }
         openPricingScreen(PricingEntryPointTrigger.HOME_SCREEN_ITEM, subtitle)
     }
 
     fun openPricingBanner(data: PricingBannerItem) {
-        val activeSale = viewModel.activeSaleOffer
+        val activeSale = viewModel.activeSale
         // The sale end time is sent only while the sale is active; otherwise the event gets null.
-        val safeEndDate = if (activeSale != null && activeSale.isActive) activeSale.endDate else null
+        val safeEndDate = if (activeSale != null && activeSale.isActive) activeSale.sale else null
         // The stored count is read, not changed; a stored 4 is reported as 5, and the same value
         // is read again for PricingFragment.attempt.
         val attemptsCount = viewModel.attemptsStorage.getInt("attempts_count") + 1
         val intervalAndPrice = data.hoursInterval
         val subtitle = data.subtitle
 
-        MixpanelEvents.trackPricingBannerClick2(attemptsCount = attemptsCount, intervalAndPrice = intervalAndPrice, saleEndTime = safeEndDate, title = data.title, subtitle = subtitle)
-        PricingFragment.entryPoint = EntryPoint.PRICING_BANNER
-        PricingFragment.attempt = viewModel.attemptsStorage.getInt("attempts_count") + 1
+        MixpanelEvents.trackPricingBannerClick(attemptsCount, intervalAndPrice, safeEndDate, data.title, subtitle)
+        PricingFragment.savedEntryPoint = EntryPoint.PRICING_BANNER
+        PricingFragment.savedItemIndex = viewModel.attemptsStorage.getInt("attempts_count") + 1
         openPricingScreen(PricingEntryPointTrigger.PRICING_BANNER, null)
     }
 
-    fun openSalesOffer(data: SalesOfferData) {
-        val activeSale = viewModel.activeSaleOffer
-        val safeEndDate = if (activeSale != null && activeSale.isActive) activeSale.endDate else null
-        MixpanelEvents.trackPricingBannerClick2(attemptsCount = viewModel.attemptsStorage.getInt("attempts_count") + 1,
-            intervalAndPrice = data.discount, saleEndTime = safeEndDate, title = null, subtitle = data.promoText)
-        PricingFragment.entryPoint = EntryPoint.PRICING_BANNER
-        PricingFragment.attempt = viewModel.attemptsStorage.getInt("attempts_count") + 1
+    fun openSalesOffer(data: SaleBannerItem) {
+        val activeSale = viewModel.activeSale
+        val safeEndDate = if (activeSale != null && activeSale.isActive) activeSale.sale else null
+        MixpanelEvents.trackPricingBannerClick(viewModel.attemptsStorage.getInt("attempts_count") + 1,
+            data.hoursInterval, safeEndDate, null, data.subtitle)
+        PricingFragment.savedEntryPoint = EntryPoint.PRICING_BANNER
+        PricingFragment.savedItemIndex = viewModel.attemptsStorage.getInt("attempts_count") + 1
         openPricingScreen(PricingEntryPointTrigger.SALES_OFFER, null)
     }
 
@@ -389,10 +396,10 @@ open class HomeFragment : BaseFragment() {
                             return null
                         }
                         val saleRoot = saleView as ConstraintLayout
-                        // The sale banner reuses ActionFragmentBinding's numbered slots: first is
+                        // The sale banner reuses ItemViewBinding's numbered slots: first is
                         // the root, second the animation, third the subtitle, fourth close, fifth
                         // go, sixth overlay, seventh star.
-                        val saleBanner = ActionFragmentBinding()
+                        val saleBanner = ItemViewBinding()
                         saleBanner.first = saleRoot
                         saleBanner.second = saleAnimation
                         saleBanner.fourth = saleClose
@@ -413,7 +420,7 @@ open class HomeFragment : BaseFragment() {
                                     // Slot order here is what the rest of the fragment casts
                                     // against: first app bar, third one-time offer banner, sixth
                                     // RecyclerView, seventh SwipeRefreshLayout.
-                                    val binding = ActionFragmentBinding()
+                                    val binding = ItemViewBinding()
                                     binding.first = appBarLayout
                                     binding.second = banner
                                     binding.third = offerBanner
@@ -467,30 +474,37 @@ open class HomeFragment : BaseFragment() {
         val model = viewModel
         // The earlier refresh is cancelled before a new one starts, so repeated resumes keep at
         // most one running.
-        model.offersFlow?.cancel(null)
-        model.offersFlow = model.launchTask(HomeRefreshTask(model, null, 1))
-        // Posted so it runs after the app bar has been laid out.
-        homeBinding?.let { (it.first as AppBarLayout).post(HomeRunnable(this, 15)) }
-        (activity as? BaseMainActivity)?.addStateListener(HomeActivityListener(this, 0))
+        model.offersFlow?.cancel()
+        model.offersFlow = model.launchCollection(FeedLoadSuspend(model, 1))
+        // Posted so it runs after the app bar has been laid out: the offset kept in pageIndex is
+        // put back.
+        homeBinding?.let { binding ->
+            val appBar = binding.first as AppBarLayout
+            appBar.post {
+                ((appBar.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? AppBarLayout.Behavior)?.topAndBottomOffset = viewModel.pageIndex
+            }
+        }
+        // The sale popup is shown, or kept as pending, when the main view model says so.
+        (activity as? BaseMainActivity)?.checkIfNeedToShowSalePopup(StateCallback(this, 0))
         val toolbarHost = activity as? ActivityCallback
         if (toolbarHost != null) {
             val title = getString(R.string.home_tab_title)
             toolbarHost.setToolbarTitle(title)
-            // The back button is shown only when featureFlags is false; when it is true, the
-            // toolbar icon and a back callback are set up below instead.
-            toolbarHost.setBackButtonVisible(!viewModel.featureFlags)
+            // The toolbar menu is shown only when the screen was not opened from a deep link; when
+            // it was, the toolbar icon and a back callback are set up below instead.
+            toolbarHost.setToolbarMenuVisible(!viewModel.fromDeeplink)
         }
 
-        if (viewModel.featureFlags) {
-            (activity as? ActivityCallback)?.let { host ->
-                val toolbar = host.toolbar
+        if (viewModel.fromDeeplink) {
+            (activity as? BaseMainActivity)?.let { host ->
+                val toolbar = host.mainToolbar
                 toolbar.setNavigationIcon(R.drawable.ic_back)
                 // The click listener is set on every resume together with the icon.
-                toolbar.setNavigationOnClickListener(HomeClickListener(this, 2))
+                toolbar.setNavigationOnClickListener { NavHostFragment.findNavController(this).popBackStack() }
             }
 
             // handles the device back button
-            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, HomeBackPressedCallback(this, 6))
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 6))
         }
     }
 
@@ -506,29 +520,28 @@ open class HomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MixpanelEvents.trackScreenView2("Home", "")
-        viewModel.initialize()
+        MixpanelEvents.trackScreenView("Home", "")
+        viewModel.loadBanners()
         // A saved state means the user is coming back from a screen opened here; the first refresh
         // task is then skipped and the kept list state is used instead.
         audioEnabledForPreview = savedScrollState != null
         if (!audioEnabledForPreview) {
             val model = viewModel
-            model.launchTask(HomeRefreshTask(model, null, 0))
+            model.launchCollection(FeedLoadSuspend(model, 0))
         }
 
-        val toolbarVisibilityHost = activity as? ToolbarVisibilityHost
+        val toolbarVisibilityHost = activity as? ActivityCallback
         if (toolbarVisibilityHost != null) {
-            if (viewModel.featureFlags) toolbarVisibilityHost.showAppBar() else toolbarVisibilityHost.hideAppBar()
+            if (viewModel.fromDeeplink) toolbarVisibilityHost.showToolbar() else toolbarVisibilityHost.hideToolbar()
         }
         // firstLaunch is cleared at the end, so these launch triggers, the first-launch event and
         // the permission request run once per fragment instance.
         if (firstLaunch) {
             val launchHandler = requireActivity() as ListHandler
-            launchHandler.checkLaunchTriggers(listOf(MuscularEventType.DAILY_LAUNCHES_FOR_SUBSCRIPTION, MuscularEventType.DAILY_LAUNCHES_PROMO,
-                MuscularEventType.DAILY_LAUNCHES_RATE_US, MuscularEventType.PAID_LAUNCHES_RATE_US))
-            launchHandler.checkLaunchTriggers(listOf(MuscularEventType.DAYS_AFTER_FIRST_LAUNCH_AND_PRICING_WATCH_AND_VIDEO_WATCH_SUBSCRIPTION,
-                MuscularEventType.DAILY_LAUNCHES_AND_PRICING_MENU_WATCH_SUBSCRIPTION), TriggerOptions(false, ""))
-            (requireActivity() as? AssessmentCycle)?.handleFirstLaunch()
+            launchHandler.syncItems(listOf(MuscularEventType.DAILY_LAUNCHES_FOR_SUBSCRIPTION, MuscularEventType.DAILY_LAUNCHES_PROMO,
+                MuscularEventType.DAILY_LAUNCHES_RATE_US, MuscularEventType.PAID_LAUNCHES_RATE_US), null, false)
+            launchHandler.syncItems(listOf(MuscularEventType.DAYS_AFTER_FIRST_LAUNCH_AND_PRICING_WATCH_AND_VIDEO_WATCH_SUBSCRIPTION,
+                MuscularEventType.DAILY_LAUNCHES_AND_PRICING_MENU_WATCH_SUBSCRIPTION), null, false)
             val app = App.instance
             if (app != null) {
                 app.mixpanelManager.trackFirstLaunch()
@@ -538,7 +551,7 @@ open class HomeFragment : BaseFragment() {
             // requested only there and only while it is denied.
             if (mainActivity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(mainActivity,
                     "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
-                mainActivity.notificationPermissionLauncher?.launch("android.permission.POST_NOTIFICATIONS", null)
+                notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
             }
             firstLaunch = false
         }
@@ -552,29 +565,30 @@ open class HomeFragment : BaseFragment() {
 
         homeBinding?.let {
             (it.sixth as RecyclerView).adapter = HomeScreenAdapter(
-                stateHolder, FragmentCallback(this, 1),
+                stateHolder, TaggedHolder2(this, 1),
                 viewModel::getAudioEnabledForVideoPreview, viewModel::setAudioEnabledForVideoPreview,
                 viewModel::getSubtitlesEnabledForVideoPreview, viewModel::setSubtitlesEnabledForVideoPreview
             )
         }
-        homeBinding?.let { (it.sixth as RecyclerView).addItemDecoration(CenterSnapAdapter(resources.getDimensionPixelSize(R.dimen._28sdp), 1)) }
-        val boldTypeface = FontLoader.getFont(R.font.roboto_bold, requireContext())
+        homeBinding?.let { (it.sixth as RecyclerView).addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen._28sdp), 1)) }
+        // Roboto bold is the platform's bold sans-serif.
+        val boldTypeface: Typeface? = Typeface.create("sans-serif", Typeface.BOLD)
         val formatter = textFormatter
         // The bold tag handler is registered only if the font loads; other tags are registered
         // either way.
-        if (boldTypeface != null) formatter.addTagHandler("b", AlignmentOrTypefaceSpanner(boldTypeface, 1))
-        formatter.addTagHandler("u", HtmlSpanTag(6))
-        formatter.addTagHandler("del", HtmlSpanTag(6))
-        formatter.addTagHandler("y", HtmlSpanTag(2))
-        formatter.addTagHandler("c", HtmlSpanTag(2))
+        if (boldTypeface != null) formatter.registerTag("b", AlignmentOrTypefaceSpanner(boldTypeface, 1))
+        formatter.registerTag("u", HtmlSpanTag(6))
+        formatter.registerTag("del", HtmlSpanTag(6))
+        formatter.registerTag("y", HtmlSpanTag(2))
+        formatter.registerTag("c", HtmlSpanTag(2))
 
         val model = viewModel
-        model.launchTask(LoadHomeDataTask(model, null))
+        model.launchCollection(FeedLoadSuspend(model, 2))
         // Collectors run in the view lifecycle scope and stop when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeFlowCollector(this, null, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeFlowCollector(this, 0))
         homeBinding?.let { (it.seventh as SwipeRefreshLayout).setOnRefreshListener(HomeListener(this)) }
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeFlowCollector(this, null, 2))
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeFlowCollector(this, null, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeFlowCollector(this, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeFlowCollector(this, 1))
         // Tied to viewLifecycleOwner, so the result listener is removed with the view and
         // registered again with the next one.
         activity?.supportFragmentManager?.setFragmentResultListener("navigate_to_locked_item_result", viewLifecycleOwner, HomeListener(this))

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,12 +30,12 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
     public static final ItemComparator PAGE_CONFIG = new ItemComparator(20);
     public final ScrollStateHolder visibilityTracker;
     public final TaggedHolder2 router;
-    public final ReferenceFunctionWrapper carouselHandler;
-    public final ReferenceInvoker bookmarkHandler;
-    public final ReferenceFunctionWrapper videoHandler;
-    public final ReferenceInvoker moreHandler;
+    public final Function0<Boolean> carouselHandler;
+    public final Function1<Boolean, Unit> bookmarkHandler;
+    public final Function0<Boolean> videoHandler;
+    public final Function1<Boolean, Unit> moreHandler;
 
-    public HomeScreenAdapter(ScrollStateHolder visibilityTracker, TaggedHolder2 router, ReferenceFunctionWrapper carouselHandler, ReferenceInvoker bookmarkHandler, ReferenceFunctionWrapper videoHandler, ReferenceInvoker moreHandler) {
+    public HomeScreenAdapter(ScrollStateHolder visibilityTracker, TaggedHolder2 router, Function0<Boolean> carouselHandler, Function1<Boolean, Unit> bookmarkHandler, Function0<Boolean> videoHandler, Function1<Boolean, Unit> moreHandler) {
         super(PAGE_CONFIG);
         this.visibilityTracker = visibilityTracker;
         this.router = router;

@@ -1,10 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Loads localized banners and sale data when it is constructed. Pricing, offer and tab state are
  * held in flows.
  */
-public final class HomeViewModel extends BaseViewModel {
+public final class HomeViewModel extends BaseRepository {
 
     public final HomeLocalDataSource userRepository;
     public final RemoteDataSource2 navigator;
@@ -12,52 +25,41 @@ public final class HomeViewModel extends BaseViewModel {
     public final ResourceProvider preferences;
     public final PlayerPreferences localization;
     public final DataSource4 featureFlags;
-    public final CounterStore sessionManager;
-    public final DeviceInfoProvider subscriptionManager;
+    /** The counters of banner and offer attempts. */
+    public final CounterStore attemptsStorage;
+    public final HomeContentUpdater contentUpdater;
     public final FirebaseRemoteConfigManager bannerCache;
-    public final RemoteDataSource resourceProvider;
-    public final ConfigLoader saleRepository;
+    /** The plans' local store and the loader that fetches a plan (PlanTrackingLoader). */
+    public final RemoteDataSource planRepository;
+    public final ProxyState planLoader;
     public final GoogleBillingManager billingManager;
-    public final Logger4 logger8;
+    public final LogManager logger8;
     public final String tag = "HomeViewModel";
-    public final b8a pricingDefault = e77.a(o13.v);
-    public final bo8 pricingStateFlow = new bo8(this.pricingDefault);
-    public final b8a offerDefault = e77.a(InitialOfferState.INSTANCE);
-    public final bo8 offerStateFlow = new bo8(this.offerDefault);
-    public final kv9 tabRange;
-    public final ao8 tabStateFlow;
     public final boolean fromDeeplink;
     public int selectedIndex;
+    /** The app bar offset kept while another screen is open. */
+    public int pageIndex;
     public PricingBannerItem pricingBanner;
-    public OneTimeOfferData oneTimeOfferBanner;
-    public SalesOfferData saleBanner;
+    public OneTimeOfferBannerItem oneTimeOfferBanner;
+    public SaleBannerItem saleBanner;
     public PromoInfo activeSale;
     public SalePopupState uiState;
-    public PaywallState paywallState;
-    public kb5 offersFlow;
-    public kb5 pricingFlow;
+    /** The feed refresh started on resume; a new resume cancels it first. */
+    public Job offersFlow;
+    /** The load of a theory item opened from a carousel, and the item it publishes. */
+    public Job subItemJob;
+    public final MutableSharedFlow<ContentItemDetail> subItemFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    /** The feed's sections, as the home list shows them. */
+    public final MutableStateFlow<List<Object>> items = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** Which banner the screen shows. */
+    public final MutableStateFlow<HomeBannerState> bannerState = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
 
-    public HomeViewModel(Logger4 logger, vf9 savedStateHandle, HomeLocalDataSource userRepository,
+    public HomeViewModel(LogManager logger, SavedStateHandle savedStateHandle, HomeLocalDataSource userRepository,
                          RemoteDataSource2 navigator, FilterRepository analytics,
                          ResourceProvider preferences, PlayerPreferences localization,
-                         DataSource4 featureFlags, CounterStore sessionManager,
-                         DeviceInfoProvider subscriptionManager, FirebaseRemoteConfigManager bannerCache,
-                         RemoteDataSource resourceProvider, ConfigLoader saleRepository, GoogleBillingManager billingManager) {
-
-        // getClass() throws NullPointerException on a null argument, so construction fails before
-        // super runs. featureFlags, subscriptionManager and saleRepository are not checked and may
-        // be null.
-        logger.getClass();
-        savedStateHandle.getClass();
-        userRepository.getClass();
-        navigator.getClass();
-        analytics.getClass();
-        preferences.getClass();
-        localization.getClass();
-        sessionManager.getClass();
-        bannerCache.getClass();
-        resourceProvider.getClass();
-        billingManager.getClass();
+                         DataSource4 featureFlags, CounterStore attemptsStorage,
+                         HomeContentUpdater contentUpdater, FirebaseRemoteConfigManager bannerCache,
+                         RemoteDataSource planRepository, ProxyState planLoader, GoogleBillingManager billingManager) {
         super(logger);
 
         this.logger8 = logger;
@@ -67,27 +69,56 @@ public final class HomeViewModel extends BaseViewModel {
         this.preferences = preferences;
         this.localization = localization;
         this.featureFlags = featureFlags;
-        this.sessionManager = sessionManager;
-        this.subscriptionManager = subscriptionManager;
+        this.attemptsStorage = attemptsStorage;
+        this.contentUpdater = contentUpdater;
         this.bannerCache = bannerCache;
-        this.resourceProvider = resourceProvider;
-        this.saleRepository = saleRepository;
+        this.planRepository = planRepository;
+        this.planLoader = planLoader;
         this.billingManager = billingManager;
 
-        this.tabRange = w05.j(0, 7);
-        this.tabStateFlow = new ao8(this.tabRange);
-
         // A missing "is_from_deeplink" entry counts as false.
-        Boolean bool = (Boolean) savedStateHandle.a("is_from_deeplink");
+        Boolean bool = (Boolean) savedStateHandle.get("is_from_deeplink");
         this.fromDeeplink = bool != null ? bool.booleanValue() : false;
 
         this.uiState = new SalePopupState(false, null);
-        this.paywallState = new PaywallState(null, null, null, null, null, 31);
 
         // Banners load last because loadBanners reads bannerCache, localization and logger8, which
         // must already be assigned.
-        applyOptions(EmptyOptions.INSTANCE);
+        postEvent(EmptyOptions.INSTANCE);
         loadBanners();
+    }
+
+    public final boolean getAudioEnabledForVideoPreview() {
+        return localization.isVideoPreviewAudioEnabled();
+    }
+
+    public final void setAudioEnabledForVideoPreview(boolean enabled) {
+        localization.setVideoPreviewAudioEnabled(enabled);
+    }
+
+    public final boolean getSubtitlesEnabledForVideoPreview() {
+        return localization.isVideoPreviewSubtitlesEnabled();
+    }
+
+    public final void setSubtitlesEnabledForVideoPreview(boolean enabled) {
+        localization.setVideoPreviewSubtitlesEnabled(enabled);
+    }
+
+    /** The one-time offer in the app's language, or null when none is configured. */
+    public final OneTimeOfferData currentOneTimeOffer() {
+        OneTimeOfferIap offer = bannerCache.getOneTimeOfferIap();
+        if (offer == null) {
+            return null;
+        }
+        switch (localization.getLanguage()) {
+            case "en": return offer.en;
+            case "de": return offer.de;
+            case "es": return offer.es;
+            case "ru": return offer.ru;
+            case "pt": return offer.pt;
+            case "ko": return offer.ko;
+            default: return null;
+        }
     }
 
     @Override
@@ -140,16 +171,16 @@ public final class HomeViewModel extends BaseViewModel {
     public final void loadBanners() {
         FirebaseRemoteConfigManager bannerCache = this.bannerCache;
 
-        PricingBanner pricingBanner = bannerCache.pricingBanner;
+        PricingBanner pricingBanner = bannerCache.pricingBannerConfig;
         if (pricingBanner == null) {
             bannerCache.fetchPricingBanner();
-            PricingBanner refreshed = bannerCache.pricingBanner;
+            PricingBanner refreshed = bannerCache.pricingBannerConfig;
             pricingBanner = refreshed != null ? refreshed : null;
         }
         // If the pricing banner is still null, the previous pricingBanner field is kept rather
         // than cleared.
         if (pricingBanner != null) {
-            String lang = this.localization.getDeviceId();
+            String lang = this.localization.getLanguage();
             this.logger8.logInfo(this.tag, "loadPricingBannerData() -> languageCode: " + lang + " , pricingBanner:\n" + pricingBanner);
 
             PricingBannerItem selected = null;
@@ -164,41 +195,41 @@ public final class HomeViewModel extends BaseViewModel {
             this.pricingBanner = selected;
         }
 
-        OneTimeOfferBanner offerBanner = bannerCache.oneTimeOfferBanner;
+        OneTimeOfferBanner offerBanner = bannerCache.oneTimeOfferBannerConfig;
         if (offerBanner == null) {
             bannerCache.fetchOneTimeOfferBanner();
-            offerBanner = bannerCache.oneTimeOfferBanner;
+            offerBanner = bannerCache.oneTimeOfferBannerConfig;
             offerBanner = offerBanner != null ? offerBanner : null;
         }
         if (offerBanner != null) {
-            String lang = this.localization.getDeviceId();
+            String lang = this.localization.getLanguage();
             this.logger8.logInfo(this.tag, "loadOneTimeOfferBannerData() -> languageCode: " + lang + " , pricingBanner:\n" + offerBanner);
 
-            OneTimeOfferData selected = null;
+            OneTimeOfferBannerItem selected = null;
             switch (lang) {
-                case "en": selected = offerBanner.en; break;
-                case "de": selected = offerBanner.de; break;
-                case "es": selected = offerBanner.es; break;
-                case "ru": selected = offerBanner.ru; break;
-                case "pt": selected = offerBanner.pt; break;
-                case "ko": selected = offerBanner.ko; break;
+                case "en": selected = offerBanner.english; break;
+                case "de": selected = offerBanner.german; break;
+                case "es": selected = offerBanner.spanish; break;
+                case "ru": selected = offerBanner.russian; break;
+                case "pt": selected = offerBanner.portuguese; break;
+                case "ko": selected = offerBanner.korean; break;
             }
             this.oneTimeOfferBanner = selected;
         }
 
         // Unlike the two banners above, saleBanner and activeSale are always overwritten, and
         // become null when their data or the language is missing.
-        SalesOfferBanner saleOffer = bannerCache.saleBanner;
+        SaleBanner saleOffer = bannerCache.saleBanner;
         if (saleOffer == null) {
             bannerCache.fetchSaleBanner();
             saleOffer = bannerCache.saleBanner;
         }
-        ActiveSaleInfo activeSaleData = bannerCache.getActiveSale();
+        LocalizedSubscriptions activeSaleData = bannerCache.getActiveSale();
 
-        String lang = this.localization.getDeviceId();
+        String lang = this.localization.getLanguage();
         this.logger8.logInfo(this.tag, "loadOneTimeOfferBannerData() -> languageCode: " + lang + " , loadSaleBannerAndActiveSaleData:\n" + saleOffer + "\nactiveSale:\n" + activeSaleData);
 
-        SalesOfferData selectedSale = null;
+        SaleBannerItem selectedSale = null;
         switch (lang) {
             case "en": if (saleOffer != null) selectedSale = saleOffer.en; break;
             case "de": if (saleOffer != null) selectedSale = saleOffer.de; break;
@@ -221,7 +252,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.activeSale = selectedActiveSale;
     }
 
-    public final kb5 launchFlow(String flowKey, HomeSection section) {
-        return BaseViewModel2.startFlowCollection(this, new PlanTrackingLoader(flowKey, this, section, null, 2));
+    public final Job launchFlow(String flowKey, HomeSection section) {
+        return BaseRepository.startFlowCollection(this, new PlanTrackingLoader(flowKey, this, section, 2));
     }
 }

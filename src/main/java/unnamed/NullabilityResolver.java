@@ -195,7 +195,7 @@ public final class NullabilityResolver {
         this.pending = alwaysDispatchEvents;
     }
 
-    public NullabilityResolver(Context context, String disabledLabel, ConfigSource positive, boolean negative, boolean
+    public NullabilityResolver(Context context, String disabledLabel, DatabaseFileUtil positive, boolean negative, boolean
             selectionMode) {
         context.getClass();
         positive.getClass();

@@ -1,28 +1,28 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
-import java.util.concurrent.atomic.AtomicInteger
+import air.com.musclemotion.data.local.entity.plan.PlanEntity
+import kotlinx.coroutines.CoroutineScope
 
-class PlanTrackingLoader {
-    
-    
-    /**
-     * Each call decrements remaining once, so it must start at flows.size or the channel closes
-     * early or never.
-     */
-    suspend fun collectPlans(flows: Array<DataFlow<PlanResponse?>>, i: Int, remaining: AtomicInteger, cont: ChannelFlowCollector<Array<PlanResponse?>>) {
-        // finally decrements the count even when collection throws or is cancelled.
-        try {
-            flows[i].collect(IndexedCollector(i, 0, cont))
-        } finally {
-            // The last flow to finish closes the channel
-            if (remaining.decrementAndGet() == 0) {
-                cont.close(null)
-            }
+/**
+ * Tracks the click on a plan card: the plan is fetched when it is not stored yet, then its click
+ * is reported with its type and lock. [kind] 1 runs for HomeDetailsViewModel's list, any other for
+ * HomeViewModel's carousel.
+ */
+class PlanTrackingLoader(
+    private val planId: String?,
+    private val viewModel: Any,
+    private val section: HomeSection,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> trackPlanFromLocal(planId, viewModel as HomeDetailsViewModel, section)
+            else -> trackCarouselPlan(planId, viewModel as HomeViewModel, section)
         }
     }
-    
-    
+
     suspend fun trackPlanFromLocal(planId: String?, vm: HomeDetailsViewModel, workoutType: HomeSection) {
         // With a null id nothing is fetched, logged or tracked.
         if (planId == null) return
@@ -33,15 +33,15 @@ class PlanTrackingLoader {
         val result = repository.fetchItem(planId)
         // A failed lookup is only logged. The plan is then fetched below.
         if (result is Failure) {
-            logger.error(
+            logger.logError(
                 TAG,
-                "trackPlanClick() -> Is plan exists Locally | Args planId: $planId | Failed | Cause: ${result.exception}"
+                "trackPlanClick() -> Is plan exists Locally | Args planId: $planId | Failed | Cause: ${result.error}"
             )
         }
         
         
         // Only an explicit true skips the fetch. False, null and failure all fetch.
-        val alreadyMarked = result.valueOrNull() == true
+        val alreadyMarked = result.getOrNull() == true
         if (!alreadyMarked) {
             vm.navigator.fetchPlan(planId)
         }
@@ -51,8 +51,8 @@ class PlanTrackingLoader {
         val planMetadata = repository.fetchConfig(planId).first()
         
         when (planMetadata) {
-            is Success -> {
-                val titleContent = planMetadata.data
+            is Success<*> -> {
+                val titleContent = planMetadata.value as PlanEntity
                 // Any type other than "mm_plans" is reported as a custom plan.
                 val planType = if (titleContent.type == "mm_plans") {
                     WorkoutPlanType.MM_PLAN
@@ -69,14 +69,14 @@ class PlanTrackingLoader {
                     workoutType,
                     "List",
                     titleContent.name,
-                    titleContent.id.toString()
+                    titleContent.id
                 )
             }
             
             is Failure -> {
-                logger.error(
+                logger.logError(
                     TAG,
-                    "trackPlanClick() -> Get plan by id Locally | Args planId: $planId | Failed | Cause: ${planMetadata.exception}"
+                    "trackPlanClick() -> Get plan by id Locally | Args planId: $planId | Failed | Cause: ${planMetadata.error}"
                 )
             }
         }
@@ -88,19 +88,19 @@ class PlanTrackingLoader {
      */
     suspend fun trackCarouselPlan(planId: String?, vm: HomeViewModel, workoutType: HomeSection) {
         if (planId == null) return
-        val logger = vm.logger
+        val logger = vm.logger8
         val TAG = vm.tag
         val repository = vm.planRepository
         
         val result = repository.fetchItem(planId)
         if (result is Failure) {
-            logger.error(
+            logger.logError(
                 TAG,
-                "trackPlanClick() -> Is plan exists Locally | Args planId: $planId | Failed | Cause: ${result.exception}"
+                "trackPlanClick() -> Is plan exists Locally | Args planId: $planId | Failed | Cause: ${result.error}"
             )
         }
         
-        val alreadyMarked = result.valueOrNull() == true
+        val alreadyMarked = result.getOrNull() == true
         if (!alreadyMarked) {
             vm.planLoader.fetchPlan(planId)
         }
@@ -109,8 +109,8 @@ class PlanTrackingLoader {
         val planTitle = repository.fetchConfig(planId).first()
         
         when (planTitle) {
-            is Success -> {
-                val titleContent = planTitle.data
+            is Success<*> -> {
+                val titleContent = planTitle.value as PlanEntity
                 val planType = if (titleContent.type == "mm_plans") {
                     WorkoutPlanType.MM_PLAN
                 } else {
@@ -124,14 +124,14 @@ class PlanTrackingLoader {
                     workoutType,
                     "Carousel",
                     titleContent.name,
-                    titleContent.id.toString()
+                    titleContent.id
                 )
             }
             
             is Failure -> {
-                logger.error(
+                logger.logError(
                     TAG,
-                    "trackPlanClick() -> Get plan by id Locally | Args planId: $planId | Failed | Cause: ${planTitle.exception}"
+                    "trackPlanClick() -> Get plan by id Locally | Args planId: $planId | Failed | Cause: ${planTitle.error}"
                 )
             }
         }

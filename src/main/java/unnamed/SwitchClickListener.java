@@ -131,7 +131,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                // folderId is set before the coroutine starts, and the save button is refreshed
                // after both.
                viewModel.folderId = str;
-               BaseRepository.startFlowCollection(viewModel, new StateUpdateCoroutine(viewModel, str, z, null, 9));
+               BaseRepository.startFlowCollection(viewModel, new StateUpdateCoroutine(viewModel, str, z, 9));
                fragment.updateSaveButton();
             }
             return;

@@ -138,7 +138,7 @@ public final class HomeViewModel extends BaseRepository {
         }
 
         boolean isExercise = type.equals("exercise");
-        return this.localization.getBookmark(id, isExercise);
+        return this.localization.getItem(id, isExercise);
     }
 
     /**

@@ -13,10 +13,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.github.nkzawa.socketio.client.SocketIOException;
-import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzjs;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -35,175 +31,14 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 /**
- * One object serves many callback roles; kind decides which role is live and what type payload
- * must hold. Every method casts payload to its own expected type, so calling a method that doesn't
- * match kind throws ClassCastException.
+ * The home screen's router (kind 1, payload HomeFragment): opens and tracks the previews of its
+ * carousels and keeps their bookmarks; and the saved collections' folder callbacks (Logger6,
+ * payload SavedCollectionsFragment). The library roles merged into the same class are in
+ * TaggedHolder2LibraryRoles.
  */
-public final class TaggedHolder2 implements SettingsRoute, TaskCallback, BarcodeEncoder, ImageLoadCallback, SocketErrorListener, MessageSender, TreeVisitor, QueryListener, Logger6, CaptionDecoderFactory, TagHandler, FolderToggleListener, ViewCommand, EventSink, ResultHandler3 {
+public final class TaggedHolder2 implements Logger6 {
     public final int kind;
     public Object payload;
-
-    /**
-     * Kinds 16, 18, 20 and 23 build their own payload and 19 leaves it null. Any other kind gets a
-     * VariantHolder(6), so kinds that need a specific payload must use the two-argument
-     * constructor.
-     */
-    public TaggedHolder2(int kind) {
-        this.kind = kind;
-        switch (kind) {
-            case 16:
-                payload = new LinkedHashSet<>();
-                return;
-            case 18:
-                payload = new LinkedHashMap<>();
-                return;
-            case 19:
-                return;
-            case 20:
-                payload = new CaptionParserFactory();
-                return;
-            case 23:
-                payload = new Ean13Encoder(0);
-                return;
-            default:
-                payload = new VariantHolder(6);
-                return;
-        }
-    }
-
-    /**
-     * Payload is a flat String[] of alternating key and value, so a length of 6 gives 3 pairs.
-     */
-    public int getPairCount() {
-        return ((String[]) payload).length / 2;
-    }
-
-    /**
-     * @param n index of key to return, from 0..getPairCount()-1
-     * @return key at index
-     */
-    public String getKeyAt(int n) {
-        // Pair n's key sits at slot 2n, e.g. n = 2 reads slot 4. A negative or too-large n returns
-        // null instead of throwing.
-        final int o = n * 2;
-        if (o >= 0 && o < ((String[]) payload).length) {
-            return ((String[]) payload)[o];
-        } else {
-            return null;
-        }
-    }
-
-    /**
-     * @param n index of value to return, from 0..getPairCount()-1
-     * @return value at index
-     */
-    public String getValueAt(int n) {
-        // Pair n's value sits at slot 2n + 1, e.g. n = 2 reads slot 5.
-        final int o = n * 2 + 1;
-        if (o >= 0 && o < ((String[]) payload).length) {
-            return ((String[]) payload)[o];
-        } else {
-            return null;
-        }
-    }
-
-    /**
-     * Only selecting adds the index; z == false makes no change to the holder.
-     */
-    public void selectIndex(int i, boolean z) {
-        VariantHolder holder = (VariantHolder) TaggedHolder2.this.payload;
-        if (z) {
-            holder.addIndex(i);
-        } else {
-            holder.getClass();
-        }
-    }
-
-    @Override
-    public BarcodeMatrix encodeBarcode(String str, int i, EnumMap enumMap) {
-        // Any format other than 15 is rejected. The input gains a leading "0" and is encoded as
-        // format 8, so "12345678901" is encoded as "012345678901".
-        if (i == 15) {
-            return ((Ean13Encoder) payload).encodeBarcode("0".concat(String.valueOf(str)), 8, enumMap);
-        }
-        Preconditions4.illegalArgument("Can only encode UPC-A, but got ".concat(AnalyticsLogger.formatName(i)));
-        return null;
-    }
-
-    /**
-     * Walks the pairs from the last one back, so with a duplicate key the later-added value wins.
-     * Keys match ignoring case, str must not be null, and a missing key gives null.
-     */
-    public String findValueByKey(String str) {
-        for (int i = ((String[]) payload).length - 2; i >= 0; i -= 2) {
-            if (str.equalsIgnoreCase(((String[]) payload)[i])) {
-                return ((String[]) payload)[i + 1];
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public void onComplete() {
-        // 8 is View.GONE and 0 is View.VISIBLE. Completion hides the spinner, and the default kind
-        // also reveals the image.
-        switch (kind) {
-            case 2:
-                ((CategoryViewHolder) payload).binding.loadingView.setVisibility(8);
-                return;
-            case 8:
-                ((ImageCardHolder) payload).binding.progressBar.setVisibility(8);
-                return;
-            case 9:
-                ((CircularProgressIndicator) ((ProgressImageHolder) payload).binding.progressIndicator).setVisibility(8);
-                return;
-            case 22:
-                ((ItemHolder) payload).params.progressBar.setVisibility(8);
-                return;
-            default:
-                ((ThumbnailHolder) payload).binding.progressBar.setVisibility(8);
-                ((ThumbnailHolder) payload).binding.imageView.setVisibility(0);
-                return;
-        }
-    }
-
-    @Override
-    public boolean supportsCaptions(Format format) {
-        String str = format.mimeType;
-        CaptionParserFactory parserFactory = (CaptionParserFactory) this.payload;
-        // Both CEA-608 MIME spellings and CEA-708 are accepted on top of the factory's formats.
-        // Keep this list in step with createDecoder, or a format could pass this check and then
-        // fail decoder creation.
-        if (parserFactory.supportsFormat(format) || (Objects.equals(str, "application/cea-608") || Objects.equals(str, "application/x-mp4-cea-608"))) {
-            return true;
-        }
-        return Objects.equals(str, "application/cea-708");
-    }
-
-    @Override
-    public CaptionDecoder createDecoder(Format format) {
-        CaptionParserFactory parserFactory = (CaptionParserFactory) this.payload;
-        String str = format.mimeType;
-        int i = format.captionChannel;
-        // A null MIME type skips the built-in caption decoders and only the factory can accept it.
-        if (str != null) {
-            switch (str) {
-                case "application/x-mp4-cea-608":
-                case "application/cea-608":
-                    return new Cea608Decoder(str, i);
-                case "application/cea-708":
-                    return new Cea708Decoder(i, format.initializationData);
-            }
-        }
-        if (parserFactory.supportsFormat(format)) {
-            CaptionParser parser = parserFactory.createParser(format);
-            parser.getClass().getSimpleName().concat("Decoder");
-            return new ParserBackedDecoder(parser);
-        }
-        // Reached only when neither the CEA types nor the factory accept the format.
-        Preconditions4.illegalArgument(StringUtils.concat("Attempted to create decoder for unsupported MIME type: ", str));
-        return null;
-    }
 
     @Override
     public void onTag(String str) {
@@ -216,105 +51,6 @@ public final class TaggedHolder2 implements SettingsRoute, TaskCallback, Barcode
         // The load is scoped to the fragment's view lifecycle owner rather than to the fragment
         // itself.
         Intrinsics.launch(CommonUtils.getLifecycleScope(viewLifecycleOwner), null, null, new CollectionLoadCoroutine(savedCollectionsFragment, str, null, 0), 3);
-    }
-
-    @Override
-    public void sendMessage(Serializable obj) {
-        final WebSocketClient webSocketClient = (WebSocketClient) this.payload;
-        try {
-            // Strings go out as UTF-8 text frames (opcode 1) and byte arrays as binary frames
-            // (opcode 2). Any other Serializable is dropped without a send.
-            if (obj instanceof String) {
-                String str = (String) obj;
-                WebSocketWriter writer = webSocketClient.connection;
-                Buffer2 buffer = new Buffer2();
-                buffer.writeUtf8(str);
-                writer.writeMessage(1, buffer);
-            } else if (obj instanceof byte[]) {
-                byte[] data = (byte[]) obj;
-                WebSocketWriter writer2 = webSocketClient.connection;
-                Buffer2 p = new Buffer2();
-                p.write(data, 0, data.length);
-                writer2.writeMessage(2, p);
-            }
-        } catch (IOException e) {
-            // A write can fail because the socket closed first; that case is only logged, not
-            // rethrown.
-            WebSocketClient.LOGGER.fine("websocket closed before onclose event");
-        }
-    }
-
-    @Override
-    public String toString() {
-        int i = this.kind;
-        switch (i) {
-            // Prints each header pair as "key: value" plus a newline, e.g. ["A","1","B","2"]
-            // becomes "A: 1\nB: 2\n".
-            case 0:
-                StringBuilder stringBuilder = new StringBuilder();
-                int pairCount = getPairCount();
-
-                for (int index = 0; index < pairCount; index++) {
-                    stringBuilder.append(getKeyAt(index));
-                    stringBuilder.append(": ");
-                    stringBuilder.append(getValueAt(index));
-                    stringBuilder.append("\n");
-                }
-                return stringBuilder.toString();
-            case 4:
-                KeyedRegistry registry = (KeyedRegistry) this.payload;
-                return registry + ": " + ((Map) CoroutineIntrinsics.getDelegateValue(registry.entriesDelegate, KeyedRegistry.properties[0])).keySet();
-            default:
-                return super.toString();
-        }
-    }
-
-    /**
-     * Appends the pairs in order, key then value, to a new HeaderMap; this is the reverse of the
-     * HeaderMap constructor.
-     */
-    public HeaderMap copyToBuilder() {
-        HeaderMap ret = new HeaderMap();
-        Collections.addAll(ret.entries, (String[]) this.payload);
-        return ret;
-    }
-
-    @Override
-    public void dispatchEvent(SelectionKey selectionKey, CacheKey cacheKey, ProxyState proxyState, ProxyState proxyState2) {
-        ((Database) TaggedHolder2.this.payload).post(new TaggedRunnable(2, this, selectionKey, proxyState2, false));
-    }
-
-    @Override
-    public void onResult2(Object result) {
-        ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) payload;
-
-        LaunchResult launchResult = (LaunchResult) result;
-        Intent intent = launchResult.intent;
-        int resultCode = launchResult.resultCode;
-        Bundle extras = intent == null ? null : intent.getExtras();
-        // -1 is Activity.RESULT_OK. Any other result adds an error reason and details to the
-        // extras, creating a Bundle when the intent carried none.
-        if (resultCode != -1) {
-            if (extras == null) {
-                extras = new Bundle();
-            }
-            zzc.zzn("ProxyBillingActivityV2", "Launch external link flow finished with resultCode: " + resultCode);
-            extras.putInt("INTERNAL_LOG_ERROR_REASON", zzjs.ERROR_IN_ACTIVITY_RESULT.zza());
-            extras.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", "Launch external link flow finished with error resultCode: " + resultCode);
-        }
-        // The response code sent to the receiver comes from the intent, not from resultCode.
-        int billingResponseCode = zzc.zzi(intent, "ProxyBillingActivityV2").a;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.b0;
-        if (resultReceiver != null) {
-            resultReceiver.send(billingResponseCode, extras);
-        } else {
-            zzc.zzn("ProxyBillingActivityV2", "Launch external link flow result receiver is null");
-        }
-        if (billingResponseCode != 0) {
-            zzc.zzn("ProxyBillingActivityV2", "Launch external link flow finished with billing responseCode: " + billingResponseCode);
-        }
-        // The activity finishes on every path, whether or not a receiver was set.
-        proxyBillingActivityV2.finish();
     }
 
     @Override
@@ -362,33 +98,6 @@ public final class TaggedHolder2 implements SettingsRoute, TaskCallback, Barcode
         BaseRepository.startFlowCollection(viewModel, new StateUpdateCoroutine(viewModel, str, z, null, 10));
     }
 
-    @Override
-    public Object processBatch(FilterSet list, Object ex, Object obj2) {
-        QueryPoint lazyRead2 = (QueryPoint) ex;
-        Void batch = (Void) obj2;
-        CacheHolder cacheHolder = (CacheHolder) this.payload;
-        QueryListener listener = cacheHolder.listener;
-        // A non-empty list with a complete view untracks only that view's query. Otherwise every
-        // view is untracked, and the listener is told once per query.
-        if (!list.isEmpty() && lazyRead2.hasCompleteView()) {
-            SelectionKey query = lazyRead2.getCompleteView().query;
-            SelectionKey k = CacheHolder.listenKey(query);
-            cacheHolder.stopTracking(query);
-            listener.onItemSelected(k);
-        } else {
-            for (QueryView item : (ArrayList<QueryView>) lazyRead2.getViews()) {
-                SelectionKey k = CacheHolder.listenKey(item.query);
-                cacheHolder.stopTracking(item.query);
-                listener.onItemSelected(k);
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public void onItemSelected(SelectionKey selectionKey) {
-    }
-
     /**
      * Five arguments are null-checked together and str6 separately; str7 is not checked. Empty ids
      * or a type other than "theory" or "exercise" return without opening anything.
@@ -417,32 +126,18 @@ public final class TaggedHolder2 implements SettingsRoute, TaskCallback, Barcode
         // Only exercise content passes true to saveBookmark.
         boolean shouldValue = kind.equals("exercise");
         Bookmark bookmark = viewModel.resolveProduct(joinedId, kind);
-        Long value = bookmark != null ? bookmark.savedPosition : null;
+        Long value = bookmark != null ? bookmark.getCurrentPosition() : null;
         if (source != null) {
             if (value != null && value.longValue() != 0) {
                 // a saved position exists, so the bookmark is kept regardless of play time
-            } else if (source.playedMs < 10 * 1000L) {
+            } else if (source.getDurationMs() < 10 * 1000L) {
                 source = null;
             }
             if (source != null) {
-                Bookmark bookmark2 = new Bookmark(source.position, source.duration, source.updatedAt, source.finished);
-                viewModel.localization.saveBookmark(joinedId, bookmark2, shouldValue);
+                Bookmark bookmark2 = new Bookmark(source.getPositionMs(), source.getVideoPositionMs(), source.getAudioPositionMs(), source.getDurationMs());
+                viewModel.localization.saveItem(joinedId, bookmark2, shouldValue);
             }
         }
-    }
-
-    @Override
-    public boolean advancePage(View view) {
-        ViewPager2 viewPager2 = (ViewPager2) view;
-        UseCaseHolder useCaseHolder = (UseCaseHolder) this.payload;
-        // The next page is computed from the passed view, but the pager in useCaseHolder.fourth is
-        // moved, and only when its m0 flag is set. The click is always reported as handled.
-        int nextItem = viewPager2.getCurrentItem() + 1;
-        ViewPager2 viewPager22 = (ViewPager2) useCaseHolder.fourth;
-        if (viewPager22.m0) {
-            viewPager22.e(nextItem, true);
-        }
-        return true;
     }
 
     /**
@@ -559,25 +254,6 @@ public final class TaggedHolder2 implements SettingsRoute, TaskCallback, Barcode
         message.show();
     }
 
-    public TaggedHolder2(SourceHandle source, SourceConfig config) {
-        kind = 10;
-        payload = source;
-    }
-
-    /**
-     * ArrayList.toArray returns a new array, so later edits to the builder do not show here.
-     */
-    public TaggedHolder2(HeaderMap builder) {
-        this.kind = 0;
-        ArrayList entries = builder.entries;
-        payload = (String[]) entries.toArray(new String[entries.size()]);
-    }
-
-    public TaggedHolder2(UUID uuid, int version, byte[] data, UUID[] keyIds) {
-        kind = 13;
-        payload = uuid;
-    }
-
     /**
      * The caller must pair kind with the payload type that kind's methods cast to.
      */
@@ -591,101 +267,4 @@ public final class TaggedHolder2 implements SettingsRoute, TaskCallback, Barcode
         return ((HomeFragment) payload).getViewModel().resolveProduct(str, str2);
     }
 
-    @Override
-    public void onCancel() {
-        // Unlike onComplete, cancel and error show the empty_image placeholder for kind 22 and the
-        // default kind.
-        switch (kind) {
-            case 2:
-                ((CategoryViewHolder) payload).binding.loadingView.setVisibility(8);
-                return;
-            case 8:
-                ((ImageCardHolder) payload).binding.progressBar.setVisibility(8);
-                return;
-            case 9:
-                ((CircularProgressIndicator) ((ProgressImageHolder) payload).binding.progressIndicator).setVisibility(8);
-                return;
-            case 22:
-                ((ItemHolder) payload).params.progressBar.setVisibility(8);
-                ((ItemHolder) payload).params.imageView.setImageResource(R.drawable.empty_image);
-                return;
-            default:
-                ((ThumbnailHolder) payload).binding.progressBar.setVisibility(8);
-                ((ThumbnailHolder) payload).binding.imageView.setImageResource(R.drawable.empty_image);
-                return;
-        }
-    }
-
-    @Override
-    public void onStart() {
-        // Starting shows the indicator, and the default kind also keeps the image visible.
-        switch (kind) {
-            case 2:
-                ((CategoryViewHolder) payload).binding.loadingView.setVisibility(0);
-                return;
-            case 8:
-                ((ImageCardHolder) payload).binding.progressBar.setVisibility(0);
-                return;
-            case 9:
-                ((CircularProgressIndicator) ((ProgressImageHolder) payload).binding.progressIndicator).setVisibility(0);
-                return;
-            case 22:
-                ((ItemHolder) payload).params.progressBar.setVisibility(0);
-                return;
-            default:
-                ((ThumbnailHolder) payload).binding.progressBar.setVisibility(0);
-                ((ThumbnailHolder) payload).binding.imageView.setVisibility(0);
-        }
-    }
-
-    @Override
-    public void onError() {
-        switch (kind) {
-            case 2:
-                ((CategoryViewHolder) payload).binding.loadingView.setVisibility(8);
-                return;
-            case 8:
-                ((ImageCardHolder) payload).binding.progressBar.setVisibility(8);
-                return;
-            case 9:
-                ((CircularProgressIndicator) ((ProgressImageHolder) payload).binding.progressIndicator).setVisibility(8);
-                return;
-            case 22:
-                ((ItemHolder) payload).params.progressBar.setVisibility(8);
-                ((ItemHolder) payload).params.imageView.setImageResource(R.drawable.empty_image);
-                return;
-            default:
-                ((ThumbnailHolder) payload).binding.progressBar.setVisibility(8);
-                ((ThumbnailHolder) payload).binding.imageView.setImageResource(R.drawable.empty_image);
-                return;
-        }
-    }
-
-    @Override
-    public void onError2(SocketIOException socketIOException) {
-        ReconnectCallback handler = (ReconnectCallback) ((CallbackHolder) payload).target;
-        // A non-null exception means the attempt failed. The reconnecting flag is cleared, another
-        // reconnect is requested and reconnect_error is emitted.
-        if (socketIOException != null) {
-            Manager.logger.fine("reconnect attempt error");
-            Manager manager = (Manager) handler.owner;
-            manager.reconnecting = false;
-            manager.reconnect();
-            ((Manager) handler.owner).emitEvent("reconnect_error", socketIOException);
-            return;
-        }
-        Manager.logger.fine("reconnect success");
-        Manager manager = (Manager) handler.owner;
-        Backoff backoff = manager.backoff;
-        // The attempt count is read before it is reset, so "reconnect" reports how many tries it
-        // took, e.g. 3.
-        int i = backoff.attempts;
-        manager.reconnecting = false;
-        backoff.attempts = 0;
-        for (NamespaceSocket socket : (Collection<NamespaceSocket>) manager.sockets.values()) {
-            manager.engineSocket.getClass();
-            socket.getClass();
-        }
-        manager.emitEvent("reconnect", Integer.valueOf(i));
-    }
 }

@@ -44,43 +44,43 @@ public final class BannerActionHandler implements Processor {
 
         switch (i) {
             case 0:
-                BannerState bannerState = (BannerState) value;
+                HomeBannerState bannerState = (HomeBannerState) value;
 
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. All three banners are hidden
                 // first so a new state never leaves an earlier banner on screen. EmptyState relies
                 // on this and simply returns.
-                ActionFragmentBinding bindingForPricing = homeFragment.homeBinding;
-                ExercisesBinding exercisesBinding = homeFragment.textFormatter;
+                ItemViewBinding bindingForPricing = homeFragment.getHomeBinding();
+                HtmlTagFormatter exercisesBinding = homeFragment.getTextFormatter();
                 if (bindingForPricing != null) {
-                    ((BannerViews) bindingForPricing.first).root.setVisibility(8);
+                    ((BannerBinding) bindingForPricing.second).root.setVisibility(8);
                 }
-                ActionFragmentBinding bindingForSale = homeFragment.homeBinding;
+                ItemViewBinding bindingForSale = homeFragment.getHomeBinding();
                 if (bindingForSale != null) {
-                    ((ConstraintLayout) ((ActionFragmentBinding) bindingForSale.third).root).setVisibility(8);
+                    ((ConstraintLayout) ((ItemViewBinding) bindingForSale.fourth).first).setVisibility(8);
                 }
-                ActionFragmentBinding bindingForOffer = homeFragment.homeBinding;
+                ItemViewBinding bindingForOffer = homeFragment.getHomeBinding();
                 if (bindingForOffer != null) {
-                    ((BannerViews) bindingForOffer.second).root.setVisibility(8);
+                    ((BannerBinding) bindingForOffer.third).root.setVisibility(8);
                 }
 
                 // Each branch needs both its view-model data and the binding. If either is null,
                 // all banners stay hidden.
                 if (Intrinsics.areEqual(bannerState, SaleState.INSTANCE)) {
-                    SalesOfferData xSaleOffer = homeFragment.getViewModel().saleOffer;
+                    SaleBannerItem xSaleOffer = homeFragment.getViewModel().saleBanner;
                     if (xSaleOffer != null) {
-                        ActionFragmentBinding homeBinding = homeFragment.homeBinding;
+                        ItemViewBinding homeBinding = homeFragment.getHomeBinding();
                         if (homeBinding != null) {
-                            ActionFragmentBinding b = (ActionFragmentBinding) homeBinding.third;
+                            ItemViewBinding b = (ItemViewBinding) homeBinding.fourth;
 
-                            View root = b.root;
-                            ((BannerViews) homeBinding.first).root.setVisibility(8);
-                            ((BannerViews) homeBinding.second).root.setVisibility(8);
+                            View root = (View) b.first;
+                            ((BannerBinding) homeBinding.second).root.setVisibility(8);
+                            ((BannerBinding) homeBinding.third).root.setVisibility(8);
                             root.setVisibility(0);
 
-                            ActionFragmentBinding currentBinding = homeFragment.homeBinding;
-                            ActionFragmentBinding saleBinding = null;
+                            ItemViewBinding currentBinding = homeFragment.getHomeBinding();
+                            ItemViewBinding saleBinding = null;
                             if (currentBinding != null) {
-                                saleBinding = (ActionFragmentBinding) currentBinding.third;
+                                saleBinding = (ItemViewBinding) currentBinding.fourth;
                             }
 
                             // These are system metrics, not the fragment's context. Example: 1080
@@ -101,7 +101,7 @@ public final class BannerActionHandler implements Processor {
                                 // The image loads into the sale image view. The completion
                                 // callback is attached only when a job comes back.
                                 CoroutineJob job = x80.load(
-                                        (AppCompatImageView) saleBinding.fifth,
+                                        (AppCompatImageView) saleBinding.sixth,
                                         imageUrl,
                                         null,
                                         new StateCallback(homeFragment, 1),
@@ -113,9 +113,9 @@ public final class BannerActionHandler implements Processor {
                             }
 
                             Context context = homeFragment.requireContext();
-                            String xButtonColor = xSaleOffer.buttonColor;
-                            String theme = xSaleOffer.theme;
-                            ClassIndexPair xColors;
+                            String xButtonColor = xSaleOffer.xButtonColor;
+                            String theme = xSaleOffer.arrowButtonColorSet;
+                            kotlin.Pair<Integer, Integer> xColors;
                             // The hash only narrows the string match and equals confirms it.
                             // "black" gives a black background with a white arrow. "white" gives a
                             // white background with a black arrow. Any other theme gives the
@@ -123,30 +123,30 @@ public final class BannerActionHandler implements Processor {
                             int hashCode = theme.hashCode();
                             if (hashCode == 93818879) {
                                 if (theme.equals("black")) {
-                                    xColors = new ClassIndexPair(
+                                    xColors = new kotlin.Pair<>(
                                             context.getColor(R.color.black),
                                             context.getColor(R.color.white)
                                     );
                                 } else {
-                                    xColors = new ClassIndexPair(
+                                    xColors = new kotlin.Pair<>(
                                             context.getColor(R.color.primary_color),
                                             context.getColor(R.color.black)
                                     );
                                 }
                             } else if (hashCode == 113101865) {
                                 if (theme.equals("white")) {
-                                    xColors = new ClassIndexPair(
+                                    xColors = new kotlin.Pair<>(
                                             context.getColor(R.color.white),
                                             context.getColor(R.color.black)
                                     );
                                 } else {
-                                    xColors = new ClassIndexPair(
+                                    xColors = new kotlin.Pair<>(
                                             context.getColor(R.color.primary_color),
                                             context.getColor(R.color.black)
                                     );
                                 }
                             } else {
-                                xColors = new ClassIndexPair(
+                                xColors = new kotlin.Pair<>(
                                         context.getColor(R.color.primary_color),
                                         context.getColor(R.color.black)
                                 );
@@ -159,45 +159,45 @@ public final class BannerActionHandler implements Processor {
                             Drawable buttonBackground = layerDrawable.findDrawableByLayerId(R.id.banner_sale_button_bg);
 
                             Drawable buttonArrow = layerDrawable.findDrawableByLayerId(R.id.banner_sale_button_arrow);
-                            buttonBackground.setTint(((Number) xColors.first).intValue());
-                            buttonArrow.setTint(((Number) xColors.second).intValue());
+                            buttonBackground.setTint(xColors.getFirst());
+                            buttonArrow.setTint(xColors.getSecond());
 
-                            ActionFragmentBinding buttonBinding = homeFragment.homeBinding;
+                            ItemViewBinding buttonBinding = homeFragment.getHomeBinding();
                             if (buttonBinding != null) {
-                                ((ImageView) ((ActionFragmentBinding) buttonBinding.third).fourth).setImageDrawable(layerDrawable);
+                                ((ImageView) ((ItemViewBinding) buttonBinding.fourth).fifth).setImageDrawable(layerDrawable);
                             }
 
                             // Color.parseColor throws on text it cannot read. The error is logged,
                             // the close icon keeps its current tint, and the rest of the banner
                             // setup still runs.
                             try {
-                                ActionFragmentBinding closeTintBinding = homeFragment.homeBinding;
+                                ItemViewBinding closeTintBinding = homeFragment.getHomeBinding();
                                 if (closeTintBinding != null) {
-                                    ((ImageView) ((ActionFragmentBinding) closeTintBinding.third).third).setImageTintList(ColorStateList.valueOf(Color.parseColor(xButtonColor)));
+                                    ((ImageView) ((ItemViewBinding) closeTintBinding.fourth).fourth).setImageTintList(ColorStateList.valueOf(Color.parseColor(xButtonColor)));
                                 }
                             } catch (Exception ignored) {
-                                homeFragment.getLogger().error(homeFragment.tag, "showSaleBanner: failed to parse color from sale banner data xButtonColor: " + xButtonColor);
+                                homeFragment.obtainLogger().logError(homeFragment.getLogTag(), "showSaleBanner: failed to parse color from sale banner data xButtonColor: " + xButtonColor);
                             }
 
-                            ActionFragmentBinding closeClickBinding = homeFragment.homeBinding;
+                            ItemViewBinding closeClickBinding = homeFragment.getHomeBinding();
                             if (closeClickBinding != null) {
-                                ((ImageView) ((ActionFragmentBinding) closeClickBinding.third).third).setOnClickListener(new ButtonClickListener(homeFragment, 1));
+                                ((ImageView) ((ItemViewBinding) closeClickBinding.fourth).fourth).setOnClickListener(v -> closeBanner(root));
                             }
-                            ActionFragmentBinding buttonClickBinding = homeFragment.homeBinding;
+                            ItemViewBinding buttonClickBinding = homeFragment.getHomeBinding();
                             if (buttonClickBinding != null) {
-                                ((ImageView) ((ActionFragmentBinding) buttonClickBinding.third).fourth).setOnClickListener(new TypeClickListener(homeFragment, xSaleOffer, 0));
+                                ((ImageView) ((ItemViewBinding) buttonClickBinding.fourth).fifth).setOnClickListener(new TypeClickListener(homeFragment, xSaleOffer, 0));
                             }
 
-                            TextView textView = (TextView) b.second;
-                            View imageView = (ImageView) b.sixth;
+                            TextView textView = (TextView) b.third;
+                            View imageView = (ImageView) b.seventh;
 
-                            WelveRioAnimation welveRioAnimation = (WelveRioAnimation) b.first;
-                            String xText = xSaleOffer.text;
+                            WelveRioAnimation welveRioAnimation = (WelveRioAnimation) b.second;
+                            String xText = xSaleOffer.subtitle;
                             textView.setText(exercisesBinding.format(xText));
                             // Each flag counts as on only for the exact string "on".
-                            boolean starOn = xSaleOffer.starFlag.equals("on");
-                            String xAnimationFlag = xSaleOffer.animationFlag;
-                            boolean animationOn = xAnimationFlag.equals("on");
+                            boolean starOn = xSaleOffer.twinkle;
+                            String xAnimationFlag = xSaleOffer.twinkleAnimation;
+                            boolean animationOn = "on".equals(xAnimationFlag);
                             // With the animation flag off, neither the animation view nor the
                             // static image has its visibility changed here.
                             if (animationOn) {
@@ -233,25 +233,25 @@ public final class BannerActionHandler implements Processor {
                 } else if (Intrinsics.areEqual(bannerState, OfferState.INSTANCE)) {
                     // Only the pricing banner is hidden here, because the sale banner was already
                     // hidden above.
-                    OneTimeOfferData oneTimeOffer = homeFragment.getViewModel().oneTimeOffer;
+                    OneTimeOfferBannerItem oneTimeOffer = homeFragment.getViewModel().oneTimeOfferBanner;
                     if (oneTimeOffer != null) {
-                        ActionFragmentBinding offerBinding = homeFragment.homeBinding;
+                        ItemViewBinding offerBinding = homeFragment.getHomeBinding();
                         if (offerBinding != null) {
-                            BannerViews banner = (BannerViews) offerBinding.second;
+                            BannerBinding banner = (BannerBinding) offerBinding.third;
 
                             View root = banner.root;
-                            ((BannerViews) offerBinding.first).root.setVisibility(8);
+                            ((BannerBinding) offerBinding.second).root.setVisibility(8);
                             root.setVisibility(0);
 
-                            // Title and subtitle go through price formatting and then the text
-                            // formatter. The badge shows only when badgeVisible is set.
-                            banner.title.setText(exercisesBinding.format(r45.formatPrice(oneTimeOffer.title, false)));
-                            banner.subtitle.setText(exercisesBinding.format(r45.formatPrice(oneTimeOffer.subtitle, false)));
-                            banner.badge.setVisibility(oneTimeOffer.badgeVisible ? 0 : 8);
+                            // Title and subtitle go through the text formatter. The close icon
+                            // shows only when the banner allows closing.
+                            banner.title.setText(exercisesBinding.format(oneTimeOffer.title));
+                            banner.subtitle.setText(exercisesBinding.format(oneTimeOffer.subtitle));
+                            banner.badge.setVisibility(oneTimeOffer.closeBannerButton ? 0 : 8);
 
-                            banner.badge.setOnClickListener(new ButtonClickListener(homeFragment, 0));
-                            banner.button.setOnClickListener(new OfferClickListener(homeFragment, oneTimeOffer, 0));
-                            root.setOnClickListener(new OfferClickListener(homeFragment, oneTimeOffer, 1));
+                            banner.badge.setOnClickListener(v -> closeBanner(root));
+                            banner.button.setOnClickListener(v -> homeFragment.openOneTimeOffer(oneTimeOffer));
+                            root.setOnClickListener(v -> homeFragment.openOneTimeOffer(oneTimeOffer));
 
                         }
                     }
@@ -260,21 +260,21 @@ public final class BannerActionHandler implements Processor {
                     // and the pricing banner is shown through a fresh read of the binding.
                     PricingBannerItem pricingBannerItem = homeFragment.getViewModel().pricingBanner;
                     if (pricingBannerItem != null) {
-                        ActionFragmentBinding pricingBinding = homeFragment.homeBinding;
+                        ItemViewBinding pricingBinding = homeFragment.getHomeBinding();
                         if (pricingBinding != null) {
-                            BannerViews banner = (BannerViews) pricingBinding.first;
+                            BannerBinding banner = (BannerBinding) pricingBinding.second;
 
-                            ((BannerViews) pricingBinding.second).root.setVisibility(8);
-                            ActionFragmentBinding refreshedBinding = homeFragment.homeBinding;
+                            ((BannerBinding) pricingBinding.third).root.setVisibility(8);
+                            ItemViewBinding refreshedBinding = homeFragment.getHomeBinding();
                             if (refreshedBinding != null) {
-                                ((BannerViews) refreshedBinding.first).root.setVisibility(0);
+                                ((BannerBinding) refreshedBinding.second).root.setVisibility(0);
                             }
 
                             banner.title.setText(pricingBannerItem.title);
                             banner.subtitle.setText(pricingBannerItem.subtitle);
-                            banner.badge.setOnClickListener(new ButtonClickListener(homeFragment, 3));
-                            banner.button.setOnClickListener(new PricingClickListener(homeFragment, pricingBannerItem, 1));
-                            banner.root.setOnClickListener(new PricingClickListener(homeFragment, pricingBannerItem, 0));
+                            banner.badge.setOnClickListener(v -> closeBanner(banner.root));
+                            banner.button.setOnClickListener(v -> homeFragment.openPricingBanner(pricingBannerItem));
+                            banner.root.setOnClickListener(v -> homeFragment.openPricingBanner(pricingBannerItem));
 
                         }
                     }
@@ -293,25 +293,23 @@ public final class BannerActionHandler implements Processor {
                 LoadingEvent loadingEvent = (LoadingEvent) value;
 
                 if (loadingEvent instanceof EmptyOptions) {
-                    ActionFragmentBinding loadingBinding = homeFragment.homeBinding;
+                    ItemViewBinding loadingBinding = homeFragment.getHomeBinding();
                     if (loadingBinding != null) {
-                        ((MMProgressBar) loadingBinding.fourth).setVisibility(0);
+                        ((MMProgressBar) loadingBinding.fifth).setVisibility(0);
                     }
                 } else if (loadingEvent instanceof HideLoadingEvent) {
-                    ActionFragmentBinding hideBinding = homeFragment.homeBinding;
+                    ItemViewBinding hideBinding = homeFragment.getHomeBinding();
                     if (hideBinding != null) {
-                        ((MMProgressBar) hideBinding.fourth).setVisibility(8);
+                        ((MMProgressBar) hideBinding.fifth).setVisibility(8);
                     }
-                    ActionFragmentBinding refreshBinding = homeFragment.homeBinding;
+                    ItemViewBinding refreshBinding = homeFragment.getHomeBinding();
                     if (refreshBinding != null) {
-                        ((SwipeRefreshLayout) refreshBinding.sixth).setRefreshing(false);
+                        ((SwipeRefreshLayout) refreshBinding.seventh).setRefreshing(false);
                     }
                 } else if (loadingEvent instanceof ErrorEvent) {
                     ErrorEvent errorEvent = (ErrorEvent) loadingEvent;
 
-                    ErrorPayload errorPayload = errorEvent.payload;
-
-                    String text = errorPayload.text;
+                    String text = errorEvent.error.message;
 
                     // The dialog gets only the message text; title and close-button text are null.
                     // It is shown on the child fragment manager under a fixed tag.
@@ -328,6 +326,12 @@ public final class BannerActionHandler implements Processor {
                 break;
         }
         return unit;
+    }
+
+    /** A closed banner stays hidden until the view model picks a banner again. */
+    private void closeBanner(View root) {
+        root.setVisibility(8);
+        fragment.getViewModel().bannerState.setValue(EmptyState.INSTANCE);
     }
 
     public BannerActionHandler(HomeFragment fragment, int i) {

@@ -1,124 +1,86 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-// Runs one of several view-model tasks, selected by caseIndex.
+/**
+ * Runs one of several view-model tasks, selected by caseIndex, as a block launched in the view
+ * model's scope. Kinds 6, 8 and 9 (PricingTask, the pricing state), 15, 16, 26, 27 (the
+ * view model's download use cases) and 18, 23 (a fourth bone use case) are gone: nothing in the
+ * tree launches them, and they name members PricingViewModel doesn't have.
+ */
 class ContentLoader2(
     private val scope: PricingViewModel,
-    completion: Continuation<Any?>?,
     private val caseIndex: Int,
-) : SuspendLambda(2, completion), CoroutineFunction {
+) : suspend (CoroutineScope) -> Unit {
 
-    /**
-     * Cases 0-5 load theory categories for one screen each. Any index below 0 or above 28 reruns
-     * case 6 as its own job and waits for it.
-     */
-    override suspend operator fun invoke(coroutineScope: Any?): Any? { return when (caseIndex) { 0 -> { scope.theoryUpdate.updateTheoryCategoriesByMode(
-        initial = true,
-        currentScreen = "theory"
+    /** The form the Java callers use; the completion is the launching coroutine's own. */
+    constructor(scope: PricingViewModel, completion: Any?, caseIndex: Int) : this(scope, caseIndex)
+
+    /** Cases 0-5 load theory categories for one screen each. */
+    override suspend fun invoke(coroutineScope: CoroutineScope) { when (caseIndex) { 0 -> { scope.theoryUpdate.updateTheoryCategoriesByMode(
+        forceUpdate = true,
+        modeToUpdate = "theory"
     )
 }
 1 -> { scope.theoryUpdate.updateTheoryCategoriesByMode(
-        initial = true,
-        currentScreen = "postural_tests"
+        forceUpdate = true,
+        modeToUpdate = "postural_tests"
     )
 }
 2 -> { scope.theoryUpdate.updateTheoryCategoriesByMode(
-        initial = true,
-        currentScreen = "treatment_theory"
+        forceUpdate = true,
+        modeToUpdate = "treatment_theory"
     )
 }
 3 -> { scope.theoryUpdate.updateTheoryCategoriesByMode(
-        initial = true,
-        currentScreen = "postural"
+        forceUpdate = true,
+        modeToUpdate = "postural"
     )
 }
 4 -> { scope.theoryUpdate.updateTheoryCategoriesByMode(
-        initial = true,
-        currentScreen = "kinesiology"
+        forceUpdate = true,
+        modeToUpdate = "kinesiology"
     )
 }
 5 -> { scope.theoryUpdate.updateTheoryCategoriesByMode(
-        initial = true,
-        currentScreen = "therapeutics"
+        forceUpdate = true,
+        modeToUpdate = "therapeutics"
     )
 }
-// The join makes the reset below run only after PricingTask 1 has completed.
-6 -> { scope.launchJob(PricingTask(scope, null, 1))
-        .join()
-        scope.resetState(EmptyOptions)
-        // Collection runs on the reset state, and the branch returns only after it ends.
-        BaseViewModel2.startFlowCollection(
-        owner = scope,
-        block = PricingTask(scope, null, 0)
-    )
-        .join()
-        Unit
+7 -> { scope.boneSyncUseCases.updateSubMusclesPreview(checkIfOutdated = true)
 }
-7 -> { scope.boneSyncUseCases.updateSubMusclesPreview(includeSubMusclesForPreview = true)
+// The products are loaded (10) or reloaded (11): the screen's data is built again.
+10 -> { scope.loadPricingData()
 }
-// The preview updates only after this collection's job has finished.
-8 -> { BaseViewModel2.startFlowCollection(
-        owner = scope,
-        block = PricingTask(scope, null, 0)
-    )
-        .join()
-        scope.boneSyncUseCases.updateSubMusclesPreview(true)
-        Unit
+11 -> { scope.loadPricingData()
 }
-// Clears the state. Cases 10 and 11 rebuild it the same way.
-9 -> { scope.state.setValue(null)
-Unit
-}
-10 -> { scope.state.setValue(PricingViewModel.buildItem(scope))
-Unit
-}
-11 -> { scope.state.setValue(PricingViewModel.buildItem(scope))
-Unit
-}
-12 -> { scope.boneSyncPrimary.updatePreview(includeSubMusclesForPreview = true)
+12 -> { scope.boneSyncPrimary.updatePreview(checkIfOutdated = true)
 }
 13 -> { scope.boneSyncSecondary.updateSubMusclesPreview(true)
 }
-14 -> { scope.boneSyncTertiary.updatePreview(includeSubMusclesForPreview = true)
+14 -> { scope.boneSyncTertiary.updatePreview(checkIfOutdated = true)
 }
-15 -> { scope.useCases.updateDownloads(type = "type_saved")
-}
-16 -> { scope.useCases.updateDownloads(type = "type_downloads")
-}
-17 -> { scope.boneSyncPrimary.updatePreview(includeSubMusclesForPreview = true)
-}
-18 -> { scope.boneSyncQuaternary.updatePreview(includeSubMusclesForPreview = true)
+17 -> { scope.boneSyncPrimary.updatePreview(checkIfOutdated = true)
 }
 19 -> { scope.boneSyncSecondary.updateSubMusclesPreview(true)
 }
-20 -> { scope.boneSyncTertiary.updatePreview(includeSubMusclesForPreview = true)
+20 -> { scope.boneSyncTertiary.updatePreview(checkIfOutdated = true)
 }
-21 -> { scope.boneSyncPrimary.updatePreview(includeSubMusclesForPreview = true)
+21 -> { scope.boneSyncPrimary.updatePreview(checkIfOutdated = true)
 }
-22 -> { scope.homeContentUpdater.updateHomeScreenData(forceRefresh = true)
-}
-23 -> { scope.boneSyncQuaternary.updatePreview(includeSubMusclesForPreview = true)
+22 -> { scope.homeContentUpdater.execute(refresh = true)
 }
 24 -> { scope.boneSyncSecondary.updateSubMusclesPreview(true)
 }
-25 -> { scope.boneSyncTertiary.updatePreview(includeSubMusclesForPreview = true)
-}
-26 -> { scope.useCases.updateDownloads(type = "type_saved")
-}
-27 -> { scope.useCases.updateDownloads(type = "type_downloads")
+25 -> { scope.boneSyncTertiary.updatePreview(checkIfOutdated = true)
 }
 // All data is fetched before both previews are rebuilt.
-28 -> { scope.dataSource4.fetchAll()
-scope.boneSyncPrimary.updatePreview(includeSubMusclesForPreview = true)
+28 -> { scope.dataSource4.loadAll()
+scope.boneSyncPrimary.updatePreview(checkIfOutdated = true)
 scope.boneSyncSecondary.updateSubMusclesPreview(true)
 Unit
 }
-else -> { scope.launchJob(ContentLoader2(scope, null, 6))
-        .join()
-        Unit
-}
+else -> Unit
 } }
 
 }

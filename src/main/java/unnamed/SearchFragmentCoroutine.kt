@@ -1,153 +1,45 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.coroutines.Continuation
 import air.com.musclemotion.ui.search.SearchFragment
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Four collectors on the view model of SearchFragment, chosen by caseIndex. Each one hands values
- * to a SearchActionHandler built with the same index.
+ * Four collectors on the view model of SearchFragment, chosen by caseIndex, each showing what it
+ * collects on the fragment's views: 0 the results, 1 the loading state, 2 the index letters,
+ * 3 the picked topic. Each collects until the view's scope is cancelled.
  */
 class SearchFragmentCoroutine(
     @JvmField val receiver: SearchFragment,
-    completion: Continuation?,
     @JvmField val caseIndex: Int
-) : SuspendLambda(2, completion), CoroutineFunction {
+) : suspend (CoroutineScope) -> Unit {
 
-    @JvmField
-    var state = 0
-
-    override fun invokeSuspend(result: Any?): Any? {
-        val COROUTINE_SUSPENDED = CoroutineState.COROUTINE_SUSPENDED
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = receiver.viewModel
         when (caseIndex) {
-            0 -> {
-                when (state) {
-                    0 -> {
-                        CoroutineHelpers.throwOnFailure(result)
-                        val flow2 = receiver.viewModel.resultsState
-                        val new3 = SearchActionHandler(receiver, 0)
-                        // The result of collect is ignored, so this case always reports
-                        // COROUTINE_SUSPENDED.
-                        state = 1
-                        flow2.flow.collect(new3, this)
-                        return COROUTINE_SUSPENDED
-                    }
-
-                    // The results flow is expected to be collected until cancelled, so a resume at
-                    // label 1 is an error.
-                    1 -> throw ResumeErrors.unexpectedResume(result)
-                    else -> {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
+            0 -> viewModel.searchResults.collect { items ->
+                receiver.searchAdapter.submitList(items)
+                val binding = receiver.binding ?: return@collect
+                // The placeholder tells that a typed query or a picked topic found nothing.
+                val searched = receiver.getTrimmedQuery().isNotEmpty() || viewModel.isFiltering
+                binding.notFoundedLayoutPlaceholder.visibility = if (items.isEmpty() && searched) View.VISIBLE else View.GONE
             }
 
-            1 -> {
-                when (state) {
-                    0 -> {
-                        CoroutineHelpers.throwOnFailure(result)
-                        val flow3 = receiver.viewModel.messageEvents
-                        val new4 = SearchActionHandler(receiver, 1)
-                        state = 1
-                        if (flow3.flow.collect(new4, this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> CoroutineHelpers.throwOnFailure(result)
-                    else -> {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // Reached only if collecting message events completes, which this case treats as
-                // an error rather than a normal end.
-                FlowErrors.nothingReturned()
-                return null
+            1 -> viewModel.isLoading.collect { loading ->
+                receiver.binding?.searchProgress?.visibility = if (loading) View.VISIBLE else View.GONE
             }
 
-            2 -> {
-                when (state) {
-                    0 -> {
-                        CoroutineHelpers.throwOnFailure(result)
-                        val flow4 = receiver.viewModel.navigationEvents
-                        val new5 = SearchActionHandler(receiver, 2)
-                        state = 1
-                        if (flow4.flow.collect(new5, this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-
-                    1 -> CoroutineHelpers.throwOnFailure(result)
-                    else -> {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // The same rule applies to navigation events: completing their collection is an
-                // error.
-                FlowErrors.nothingReturned()
-                return null
+            2 -> viewModel.selectedFilters.collect { letters ->
+                receiver.recentlySearchedAdapter.submit(letters.map { it.letter }, letters.firstOrNull { it.isSelected }?.letter)
+                // The letters index a topic's own list, so they show only while a topic is picked.
+                receiver.binding?.rvAlphabet?.visibility =
+                    if (viewModel.isFiltering && letters.isNotEmpty()) View.VISIBLE else View.INVISIBLE
             }
 
-            else -> {
-                when (state) {
-                    0 -> {
-                        CoroutineHelpers.throwOnFailure(result)
-                        val flow5 = receiver.viewModel.historyState
-                        val new6 = SearchActionHandler(receiver, 3)
-                        state = 1
-                        flow5.flow.collect(new6, this)
-                        return COROUTINE_SUSPENDED
-                    }
-
-                    1 -> throw ResumeErrors.unexpectedResume(result)
-                    else -> {
-                        StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-            }
-        }
-    }
-
-    override fun create(completion: Continuation?, value: Any?): Continuation {
-        return when (caseIndex) {
-            0 -> SearchFragmentCoroutine(receiver, completion, 0)
-            1 -> SearchFragmentCoroutine(receiver, completion, 1)
-            2 -> SearchFragmentCoroutine(receiver, completion, 2)
-            else -> SearchFragmentCoroutine(receiver, completion, 3)
-        }
-    }
-
-    /**
-     * Every case returns COROUTINE_SUSPENDED, whatever invokeSuspend produced.
-     */
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val COROUTINE_SUSPENDED = CoroutineState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
-        val coroutineScope = scope as CoroutineScope2?
-        val continuation = completion as Continuation?
-        return when (caseIndex) {
-            0 -> {
-                (create(continuation, coroutineScope) as SearchFragmentCoroutine).invokeSuspend(unit)
-                COROUTINE_SUSPENDED
-            }
-
-            1 -> {
-                (create(continuation, coroutineScope) as SearchFragmentCoroutine).invokeSuspend(unit)
-                COROUTINE_SUSPENDED
-            }
-
-            2 -> {
-                (create(continuation, coroutineScope) as SearchFragmentCoroutine).invokeSuspend(unit)
-                COROUTINE_SUSPENDED
-            }
-
-            else -> {
-                (create(continuation, coroutineScope) as SearchFragmentCoroutine).invokeSuspend(unit)
-                COROUTINE_SUSPENDED
+            else -> viewModel.selectedTopicModel.collect { topic ->
+                val binding = receiver.binding ?: return@collect
+                binding.cardTopic.visibility = if (topic != null) View.VISIBLE else View.GONE
+                binding.tvPickedTopicName.text = topic?.name
             }
         }
     }

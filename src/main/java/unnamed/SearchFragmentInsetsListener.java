@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentResultListener;
 
-public final class SearchFragmentInsetsListener implements NavigationHost, BundleListener {
+public final class SearchFragmentInsetsListener implements OnApplyWindowInsetsListener, FragmentResultListener {
     public final SearchFragment fragment;
 
     public SearchFragmentInsetsListener(SearchFragment fragment) {
@@ -15,10 +18,10 @@ public final class SearchFragmentInsetsListener implements NavigationHost, Bundl
         this.fragment = fragment;
     }
 
-    // Type mask 8 checks whether the keyboard insets are visible.
+    // Checks whether the keyboard (IME) insets are visible.
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
-        boolean keyboardVisible = insets.impl.isTypeVisible(8);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        boolean keyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
         FragmentSearchBinding binding = this.fragment.binding;
         // The binding is read again and checked for null before each use, so a missing binding
         // only skips that step.
@@ -43,21 +46,21 @@ public final class SearchFragmentInsetsListener implements NavigationHost, Bundl
     }
 
     @Override
-    public void onResult(Bundle bundle, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         boolean isNavigateToLockedItem = bundle.getBoolean("is_navigate_to_locked_item_key");
         SearchFragment fragment = this.fragment;
-        NamedItem lockedItem = fragment.getViewModel().pendingLockedItem;
+        SearchItem lockedItem = fragment.getViewModel().getPreviewItem();
         // Navigation happens only when the result asks for it and a locked item is pending. It is
         // posted to run after this callback returns.
         if (isNavigateToLockedItem && lockedItem != null) {
             View view = fragment.getView();
             if (view != null) {
-                view.post(new UiActionRunnable(5, lockedItem, fragment));
+                view.post(() -> fragment.getResultClickHandler().onSearchItemClicked(lockedItem));
             }
         }
 
         // The pending item is cleared in every case, including when nothing was posted, so a later
         // result cannot act on it again.
-        fragment.getViewModel().pendingLockedItem = null;
+        fragment.getViewModel().setPreviewItem(null);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class SearchTouchListener implements RecyclerView.c {
+public final class SearchTouchListener implements RecyclerView.OnItemTouchListener {
     public final SearchFragment fragment;
 
     public SearchTouchListener(SearchFragment searchFragment) {
@@ -17,27 +17,31 @@ public final class SearchTouchListener implements RecyclerView.c {
     }
 
     @Override
-    public final void a(RecyclerView rv, MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
-    public final boolean b(RecyclerView rv, MotionEvent e) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         // Action 2 is ACTION_MOVE, so dragging over the letter list scrolls to the letter under
         // the finger.
         if (e.getAction() == 2) {
-            View child = rv.F(e.getX(), e.getY());
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child == null) {
                 return false;
             }
-            int adapterPosition = RecyclerView.O(child);
+            int adapterPosition = rv.getChildAdapterPosition(child);
             if (adapterPosition == -1) {
                 return false;
             }
             SearchFragment searchFragment = this.fragment;
-            List value = (List) searchFragment.getViewModel().letters.v.getValue();
+            List value = searchFragment.getViewModel().getSelectedFilters().getValue();
             // Guards against a position beyond the current letters list.
             if (adapterPosition < value.size()) {
-                SearchFragment.scrollToLetter(searchFragment, ((SearchLetter) value.get(adapterPosition)).letter);
+                searchFragment.scrollToLetter(((SearchLetter) value.get(adapterPosition)).letter);
             }
         }
         // This never intercepts, so the RecyclerView still handles the gesture.

@@ -3,6 +3,8 @@ package unnamed
 import air.com.musclemotion.App
 import air.com.musclemotion.data.local.entity.exercises.SubFilterEntity
 import air.com.musclemotion.data.local.entity.theory.TheoryItemEntity
+import air.com.musclemotion.data.local.entity.theory.TheorySubItemEntity
+import air.com.musclemotion.data.remote.response.search.SearchExerciseResponse
 import air.com.musclemotion.posture.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -121,7 +123,8 @@ class SearchViewModel(
 	val _selectedTopicModel = MutableStateFlow<SearchSelection?>(null)
 	val selectedTopicModel = _selectedTopicModel.asStateFlow()
 
-	val _selectedFilters = MutableStateFlow<List<SearchItem>>(emptyList())
+	/** The index letters of the listed topic, the one the list is scrolled to selected. */
+	val _selectedFilters = MutableStateFlow<List<SearchLetter>>(emptyList())
 	val selectedFilters = _selectedFilters.asStateFlow()
 
 	var primaryFilters: List<SubFilterEntity> = emptyList()
@@ -131,6 +134,12 @@ class SearchViewModel(
 	var isFirstLoad = true
 
 	var lastQuery: String = ""
+
+	/** The terms searched for last, newest first. */
+	val resultsFlow = MutableStateFlow<List<String>>(emptyList())
+
+	/** The theory sub item SubItemContinuation loaded (null when it could not be loaded). */
+	val subItemFlow = MutableSharedFlow<TheorySubItemEntity?>()
 
 	/**
 	 * The remote config's recently-searched settings: uses them if already fetched, otherwise
@@ -143,7 +152,13 @@ class SearchViewModel(
 
 	init {
 		// Collection starts as soon as the view model is built.
-		startFlowCollection(this, SectionLoaderCoroutine(this, null, 0))
+		startFlowCollection(this) { refreshRecentSearches() }
+	}
+
+	/** The state of an empty search: no results, and the recent terms read again. */
+	suspend fun refreshRecentSearches() {
+		_searchResults.emit(emptyList())
+		resultsFlow.value = apiService.getCachedItems()
 	}
 
 	// Resolves the saved state of every item that is not yet marked as saved.
@@ -306,10 +321,16 @@ class SearchViewModel(
 
 	override fun getRequestTag(): String = logTag
 
-	fun selectTopic(topic: SearchSelection) {
-		// Cancels the job held in currentJob before starting the new topic load.
+	fun selectTopic(topic: SearchSelection?) {
+		// Cancels the job held in currentJob before the new topic is picked; null clears the pick.
 		currentJob?.cancel(null)
-		startFlowCollection(this, LoadCategoryJob(this, topic, null, 3))
+		_selectedTopicModel.value = topic
+		isFiltering = topic != null
+	}
+
+	/** Marks [letter] as the index letter the list shows. */
+	fun selectLetter(letter: String) {
+		_selectedFilters.value = _selectedFilters.value.map { SearchLetter.copyWithSelected(it, it.letter == letter) }
 	}
 
 	fun findTopicByKey(key: String): SearchSelection? {
@@ -323,13 +344,13 @@ class SearchViewModel(
 		currentJob = launchCollection { SectionLoaderCoroutine(this@SearchViewModel, key).invokeSuspend() }
 	}
 
-	fun mapToItem(node: AnatomyNodeToItemDomain): SearchItem {
-		return BooleanFormatter.create(
-			node,
-			FilterLabels.resolve(node.filterIds, primaryFilters),
-			FilterLabels.resolve(node.filterIds, secondaryFilters)
-		)
-	}
+	fun mapToItem(node: SearchExerciseResponse): SearchItem = SearchItem(
+		node.exerciseId, node.name, node.thumbnailUrl, node.wideThumbnailUrl, node.isPaid, node.isPaid, false,
+		node.comingsoon, 0, node.videoAssetId, node.videoItemId, "exercises", null, node.generalExerciseId,
+		node.categoryName, node.subcategoryName, node.section, true,
+		FilterLabels.resolve(node.filterIds, primaryFilters),
+		FilterLabels.resolve(node.filterIds, secondaryFilters), "exercise"
+	)
 
 	fun trackSearch(
 		resultsCount: Int,

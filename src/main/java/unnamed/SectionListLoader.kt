@@ -1,5 +1,8 @@
 package unnamed
 
+import air.com.musclemotion.data.remote.response.search.SearchAnatomyResponse
+import air.com.musclemotion.data.remote.response.search.SearchSkeletalResponse
+import air.com.musclemotion.data.remote.response.search.SearchTheoryResponse
 import air.com.musclemotion.posture.R
 
 /**
@@ -38,9 +41,10 @@ class SectionListLoader {
             is Result.Success -> {
                 val response = trackingSearch.value
 
-                // Parts of the response, one list per kind of item
-                val topicList = response.topics
-                val videoList = response.videos
+                // Parts of the response, one list per kind of item: the exercises and the theory
+                // videos each name their topic in their section
+                val topicList = response.exercises
+                val videoList = response.theory
                 val anatomyList = response.anatomy
                 val skeletalList = response.skeletal
                 // Flag on gives up to five topic-and-video sections, then theory videos, anatomy
@@ -57,60 +61,60 @@ class SectionListLoader {
                         val posturalValues = topicList.filter {
                             // Matching is exact string equality. Topics and videos whose key
                             // matches none of these sections are left out of these sections.
-                            it.nomenclature == "postural_tests"
+                            it.section == "postural_tests"
                         }.map {
                             vm.mapToItem(it)
                         }
                         val posturalVideos = videoList.filter {
-                            it.filterType == "postural_tests"
+                            it.section == "postural_tests"
                         }.map {
                             it.toItem()
                         }
 
                         // Treatment theory
                         val theoryValues = topicList.filter {
-                            it.nomenclature == "treatment_theory"
+                            it.section == "treatment_theory"
                         }.map {
                             vm.mapToItem(it)
                         }
                         val theoryVideos = videoList.filter {
-                            it.filterType == "treatment_theory"
+                            it.section == "treatment_theory"
                         }.map {
                             it.toItem()
                         }
 
                         // Postural
                         val posturalHeaderValues = topicList.filter {
-                            it.nomenclature == "postural"
+                            it.section == "postural"
                         }.map {
                             vm.mapToItem(it)
                         }
                         val posturalHeaderVideos = videoList.filter {
-                            it.filterType == "postural"
+                            it.section == "postural"
                         }.map {
                             it.toItem()
                         }
 
                         // Kinesiology
                         val kinesiologyValues = topicList.filter {
-                            it.nomenclature == "kinesiology"
+                            it.section == "kinesiology"
                         }.map {
                             vm.mapToItem(it)
                         }
                         val kinesiologyVideos = videoList.filter {
-                            it.filterType == "kinesiology"
+                            it.section == "kinesiology"
                         }.map {
                             it.toItem()
                         }
 
                         // Therapeutics
                         val physiotherapyValues = topicList.filter {
-                            it.nomenclature == "therapeutics"
+                            it.section == "therapeutics"
                         }.map {
                             vm.mapToItem(it)
                         }
                         val physiotherapyVideos = videoList.filter {
-                            it.filterType == "therapeutics"
+                            it.section == "therapeutics"
                         }.map {
                             it.toItem()
                         }
@@ -198,7 +202,7 @@ class SectionListLoader {
                     // checked even when the block above was skipped, and they are capped at 4 as
                     // well.
                     val theoryItems =
-                        videoList.filter { it.filterType == "theory" }
+                        videoList.filter { it.section == "theory" }
                     if (theoryItems.isNotEmpty()) {
                         mutableList.add(
                             HeaderItem(
@@ -251,7 +255,7 @@ class SectionListLoader {
                         })
                     }
 
-                    // With the flag off, filterType is ignored: the first 4 videos of any kind go
+                    // With the flag off, section is ignored: the first 4 videos of any kind go
                     // under the theory header.
                     if (videoList.isNotEmpty()) {
                         mutableList.add(HeaderItem("id_header_theory", vm.resourceProvider.getString(R.string.topic_theory), "videos",
@@ -281,3 +285,21 @@ class SectionListLoader {
         }
     }
 }
+
+/** A theory video of the search answer as a search row (type 1, under "videos"). */
+fun SearchTheoryResponse.toItem(): SearchItem = SearchItem(
+    itemId, name, thumbnailUrl, wideThumbnailUrl, isPaid, isPaid, false, comingsoon, 1, videoAssetId, videoItemId,
+    "videos", generalTheoryId, null, categoryName, subcategoryName, section, false, null, null, "theory"
+)
+
+/** A muscle of the search answer as a search row (type 2, under "anatomy"). */
+fun SearchAnatomyResponse.toMuscleModel(): SearchItem = SearchItem(
+    id, name, thumbnailUrl, null, isPaid, isPaid, false, false, 2, videoAssetId, videoItemId,
+    "anatomy", null, null, "", "", "", false, null, null, "muscular"
+)
+
+/** A bone or joint of the search answer as a search row (type 3, under "skeletal"). */
+fun SearchSkeletalResponse.toModel(): SearchItem = SearchItem(
+    targetId, name, thumbnailUrl, null, isPaid, isPaid, false, false, 3, videoAssetId, videoItemId,
+    "skeletal", null, null, "", "", "", false, null, null, "skeletal"
+)

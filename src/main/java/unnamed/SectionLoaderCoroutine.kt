@@ -18,16 +18,16 @@ class SectionLoaderCoroutine(
         val baseItems = if (query.length > 0) {
             val result = store.resultFetcher.fetch(query)
             if (result is Result.Success) {
-                val data = result.data as SearchData
+                val data = result.value
                 // Topic categories map to null so they fall through to the topic filtering below.
                 // Unknown categories yield an empty list.
                 val mapped = when (category) {
                     "exercises" -> data.exercises.map { store.mapToItem(it) }
-                    "videos" -> data.videos.map { Preconditions2.toVideoItem(it) }
-                    "skeletal" -> data.bones.map { ViewFinder.toSkeletalItem(it) }
-                    "anatomy" -> data.muscles.map { AppUtils4.toMuscleModel(it) }
+                    "videos" -> data.theory.map { it.toItem() }
+                    "skeletal" -> data.skeletal.map { it.toModel() }
+                    "anatomy" -> data.anatomy.map { it.toMuscleModel() }
                     "therapeutics", "kinesiology", "asanas", "postural_disorder", "therapeutic_asanas", "treatment_theory", "general_assessment" -> null
-                    else -> emptyList()
+                    else -> emptyList<SearchItem>()
                 }
                 mapped ?: run {
                     // The topic is read again from selectedTopicModel, not from the filter used above. An
@@ -46,10 +46,10 @@ class SectionLoaderCoroutine(
                         "general_assessment" -> "postural_tests"
                         else -> ""
                     }
-                    val exercises = data.exercises.filter { it.topic == targetCategory }
-                    val postures = data.videos.filter { it.topic == targetCategory }
+                    val exercises = data.exercises.filter { it.section == targetCategory }
+                    val postures = data.theory.filter { it.section == targetCategory }
                     val exerciseItems = exercises.map { store.mapToItem(it) }
-                    val postureItems = postures.map { Preconditions2.toVideoItem(it) }
+                    val postureItems = postures.map { it.toItem() }
                     val combinedTablePosture = store.selectedTopicModel.value
                     // Asanas list videos before exercises; every other topic lists exercises
                     // first.
@@ -62,8 +62,7 @@ class SectionLoaderCoroutine(
             } else if (result is Result.Failure) {
                 // A failed search reports its error and continues with an empty list, so the emits
                 // below still run.
-                val code = result.error as ApiResult
-                store.emitResultWithDefault(code, null, 6)
+                store.emitResultWithDefault(result.error)
                 emptyList()
             } else {
                 // Result is expected to be only Success or Failure.
@@ -76,7 +75,7 @@ class SectionLoaderCoroutine(
         }
 
         val list = baseItems
-        val items = list.toMutableList()
+        val items = list.toMutableList<BaseItem>()
         // LinkedHashSet keeps first-seen order and drops repeated letters. For example, titles
         // "arm", "Back", "abs" give A, B.
         val fields = LinkedHashSet<String>()
@@ -141,13 +140,13 @@ class SectionLoaderCoroutine(
         }
 
         // Letters are emitted before the list itself.
-        store.selectedFiltersState.emit(fragments)
+        store._selectedFilters.emit(fragments)
         val display = store.attachSavedState(items)
         store._searchResults.emit(display)
 
         // Only SearchItem entries are counted toward the tracked result size.
         val count = items.filterIsInstance<SearchItem>().size
-        store.trackSearch(count, query, filter.name, 120)
+        store.trackSearch(count, query, filter.name)
 
         return Unit
     }

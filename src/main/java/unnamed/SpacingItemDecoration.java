@@ -13,7 +13,7 @@ Mode 0 pads the right side by the size and draws the drawable payload above each
 Other modes pad the top of every item after the first and take the right padding from the payload.
  */
 
-public final class SpacingItemDecoration extends ks8 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
 	/**
 	 * Zero selects the divider mode; any other value selects the spacing mode.
@@ -33,14 +33,14 @@ public final class SpacingItemDecoration extends ks8 {
 	}
 
 	@Override
-	public final void c(Rect outRect, View view, RecyclerView parent, vs8 state) {
+	public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (this.mode) {
             case 0:
                 outRect.left = 0;
                 outRect.right = this.size;
                 return;
             default:
-                int position = RecyclerView.O(view);
+                int position = parent.getChildAdapterPosition(view);
                 Object obj = this.payload;
                 androidx.recyclerview.widget.RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 // An unbound position (-1) or a holder of another type leaves outRect untouched.
@@ -57,7 +57,7 @@ public final class SpacingItemDecoration extends ks8 {
 	}
 
 	@Override
-	public void d(Canvas canvas, RecyclerView recyclerView, vs8 state) {
+	public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
 		if (this.mode != 0) {
 			return;
 		}
@@ -71,8 +71,8 @@ public final class SpacingItemDecoration extends ks8 {
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
             ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-            // Every child must carry ns8 layout params, or this cast throws.
-            ns8 params = (ns8) layoutParams;
+            // Every child must carry RecyclerView layout params, or this cast throws.
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) layoutParams;
             int top = childAt.getTop() + params.topMargin;
             int intrinsicHeight = (drawable != null ? drawable.getIntrinsicHeight() : 1) + top;
             if (drawable != null) {

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -31,23 +32,19 @@ import com.google.android.material.card.MaterialCardView
 
 import java.util.Timer
 
+import air.com.musclemotion.ui.theory.video.model.VideoData
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import unnamed.AbstractHashFunction
-import unnamed.AlphabetClickHandler
 import unnamed.BaseFragment
 import unnamed.BaseItem
 import unnamed.ChapterNameResolver
-import unnamed.EditorActionListener
 import unnamed.EntryPoint
 import unnamed.ExceptionHelper
 import unnamed.ExerciseDetailsArgs
 import unnamed.FeatureFlags
 import unnamed.FragmentSearchBinding
-import unnamed.LambdaHandler
-import unnamed.MainListAdapter
-import unnamed.RefreshContinuation
 import unnamed.ScrollDispatchListener
 import unnamed.SearchActionHandler
 import unnamed.SearchAdapter
@@ -61,14 +58,12 @@ import unnamed.SearchTouchListener
 import unnamed.SearchViewModel
 import unnamed.SectionListLoader
 import unnamed.SubItemContinuation
-import unnamed.SuspendDispatchLambda
 import unnamed.TypeTarget
+import unnamed.MixpanelAnalyticsEvents
+import unnamed.MixpanelEvents
+import unnamed.SearchTermAdapter
+import unnamed.buildVideoArguments
 import unnamed.navigateIfCurrent
-import unnamed.startFlowCollection
-import unnamed.trackExerciseClick2
-import unnamed.trackJointClick2
-import unnamed.trackTheorySectionExerciseClickWithDefaults
-import unnamed.trackVideoClick2
 
 @TypeTarget
 class SearchFragment : BaseFragment() {
@@ -158,10 +153,30 @@ class SearchFragment : BaseFragment() {
         // While searchJob is set, further calls do nothing. pendingJob lives on the view model and
         // is started only when none is stored there.
         if (searchJob == null) {
-            searchJob = viewLifecycleOwner.lifecycleScope.launch(block = SuspendDispatchLambda(this, query, 1))
+            searchJob = viewLifecycleOwner.lifecycleScope.launch { openSubItem() }
             if (viewModel.pendingJob == null) {
                 viewModel.pendingJob = viewModel.launchCollection(SubItemContinuation(viewModel, query, trimmed, 3))
             }
+        }
+    }
+
+    /** Waits for the theory sub item the view model loads and opens its video. */
+    suspend fun openSubItem() {
+        val item = viewModel.subItemFlow.first()
+        searchJob = null
+        if (item != null) {
+            val video = VideoData(
+                videoUrl = item.videoUrl, videoId = item.id, itemId = item.id, parentId = item.subcategoryId,
+                audioUrl = item.audioUrl, subtitlesUrl = item.subtitlesUrl, videoChapter = "theory",
+                videoTitle = item.name, section = item.section, generalTheoryId = item.generalTheoryId,
+                isPaid = item.isPaid, subcategoryName = item.subcategoryName, thumbnailUrl = item.thumbnailUrl,
+                categoryName = item.categoryName,
+            )
+            findNavController().navigateIfCurrent(
+                currentDestination = R.id.searchFragment,
+                destinationId = R.id.action_global_to_videoFragment,
+                args = buildVideoArguments(listOf(video), "theory", item.name)
+            )
         }
     }
 
@@ -171,7 +186,7 @@ class SearchFragment : BaseFragment() {
      */
     fun onQueryChanged(newQuery: String?) {
         if (newQuery.isNullOrEmpty() && !viewModel.isFiltering) {
-            viewModel.startFlowCollection(RefreshContinuation(viewModel, 1))
+            viewModel.launchCollection { viewModel.refreshRecentSearches() }
         }
 
         if (newQuery.isNullOrEmpty() && viewModel.isFiltering) {
@@ -193,7 +208,8 @@ class SearchFragment : BaseFragment() {
     val resultClickHandler = SearchActionHandler(this, 10)
 
     val searchAdapter = SearchAdapter(resultClickHandler)
-    val recentlySearchedAdapter = MainListAdapter(AlphabetClickHandler(this))
+    /** The index letters (rv_alphabet): a tap scrolls to the letter. */
+    val recentlySearchedAdapter = SearchTermAdapter { scrollToLetter(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -296,12 +312,12 @@ class SearchFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentCoroutine(this, 1))
+        viewLifecycleOwner.lifecycleScope.launch { SearchFragmentCoroutine(this@SearchFragment, 1)(this) }
 
         binding?.let { bnd ->
             ViewCompat.setOnApplyWindowInsetsListener(bnd.root, SearchFragmentInsetsListener(this))
         }
-        binding?.let { bnd -> AbstractHashFunction.prepareEditText(bnd.etSearch) }
+        binding?.etSearch?.imeOptions = EditorInfo.IME_ACTION_SEARCH
         binding?.etSearch?.tag = viewModel.selectedIndex
         binding?.etSearch?.addTextChangedListener(
             SearchTextWatcher(
@@ -310,7 +326,14 @@ class SearchFragment : BaseFragment() {
             )
         )
 
-        binding?.etSearch?.setOnEditorActionListener(EditorActionListener(this, 12))
+        // The search key searches at once and hides the keyboard.
+        binding?.etSearch?.setOnEditorActionListener { field, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
+            onQueryChanged(getTrimmedQuery())
+            (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(field.windowToken, 0)
+            true
+        }
 
         binding?.etSearch?.apply {
             setOnClickListener(SearchClickListener(this@SearchFragment, 3))
@@ -323,18 +346,24 @@ class SearchFragment : BaseFragment() {
             itemAnimator = null
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentCoroutine(this, 2))
+        viewLifecycleOwner.lifecycleScope.launch { SearchFragmentCoroutine(this@SearchFragment, 2)(this) }
 
-        val recentAdapter = MainListAdapter(LambdaHandler(this, 3))
+        // A recent term tapped goes into the field, the cursor after its last character.
+        val recentAdapter = SearchTermAdapter { term ->
+            binding?.etSearch?.apply {
+                setText(term)
+                setSelection(text?.length ?: 0)
+            }
+        }
         binding?.rvRecentlySearched?.adapter = recentAdapter
-        viewLifecycleOwner.lifecycleScope.launch(block = SuspendDispatchLambda(this, recentAdapter, 0))
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.resultsFlow.collect { recentAdapter.submit(it) } }
 
         binding?.rvAlphabet?.apply {
             itemAnimator = null
             adapter = recentlySearchedAdapter
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentCoroutine(this, 0))
+        viewLifecycleOwner.lifecycleScope.launch { SearchFragmentCoroutine(this@SearchFragment, 0)(this) }
 
         binding?.rvSearchItems?.addOnScrollListener(ScrollDispatchListener(this, 1))
         val touchListener = SearchTouchListener(this)
@@ -343,7 +372,7 @@ class SearchFragment : BaseFragment() {
 
         binding?.buttonClearPickedTopic?.setOnClickListener(SearchClickListener(this, 1))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchFragmentCoroutine(this, 3))
+        viewLifecycleOwner.lifecycleScope.launch { SearchFragmentCoroutine(this@SearchFragment, 3)(this) }
 
         binding?.buttonPlaceholderEditSearch?.setOnClickListener(SearchClickListener(this, 2))
 
@@ -375,8 +404,8 @@ class SearchFragment : BaseFragment() {
 
         fun navigateToExerciseDetails(fragment: SearchFragment, id: String) {
             fragment.findNavController().navigateIfCurrent(
-                viewId = R.id.searchFragment,
-                actionId = R.id.action_global_to_ExerciseDetailsFragment,
+                currentDestination = R.id.searchFragment,
+                destinationId = R.id.action_global_to_ExerciseDetailsFragment,
                 args = ExerciseDetailsArgs.createBundle(id)
             )
         }
@@ -389,17 +418,12 @@ class SearchFragment : BaseFragment() {
             // The flag picks which tracking call is made; both report the search entry point and
             // the locked state.
             if (FeatureFlags.alwaysEnabled)
-                trackTheorySectionExerciseClickWithDefaults(
-                    entryPoint = EntryPoint.SEARCH,
-                    exerciseId = id,
-                    exerciseName = name ?: "",
-                    isPremium = item.isLocked,
-                    chapter = chapter,
-                    category = item.categoryName,
-                    subcategory = item.subcategoryName
+                MixpanelEvents.trackTheorySectionExerciseClick(
+                    EntryPoint.SEARCH, id, name ?: "", item.isLocked, chapter, item.categoryName ?: "",
+                    item.subcategoryName ?: "", null, null, false
                 )
             else
-                trackExerciseClick2(EntryPoint.SEARCH, id, name ?: "", item.isLocked)
+                MixpanelEvents.trackExerciseClick(EntryPoint.SEARCH, id, name ?: "", item.isLocked, null, null, null, null, null, 0)
         }
 
         fun logExerciseClick(item: SearchItem) {
@@ -408,14 +432,14 @@ class SearchFragment : BaseFragment() {
             val name = item.title ?: ""
             val isPremium = item.isLocked
 
-            trackVideoClick2(
+            MixpanelAnalyticsEvents.trackVideoClick(
                 EntryPoint.SEARCH,
                 id,
                 name,
                 isPremium,
-                item.categoryName,
-                item.subcategoryName,
-                section = item.section
+                item.categoryName ?: "",
+                item.subcategoryName ?: "",
+                item.section
             )
         }
 
@@ -428,7 +452,7 @@ class SearchFragment : BaseFragment() {
             } else id
             // For example "x_knee" becomes "jointHeadknee"; with no underscore indexOf gives -1,
             // so the whole id follows the prefix.
-            trackJointClick2(
+            MixpanelEvents.trackJointClick(
                 EntryPoint.SEARCH,
                 contentTitle, jointId, item.isLocked, null, null
             )
@@ -458,7 +482,7 @@ class SearchFragment : BaseFragment() {
                     }
 
                 // The view model is notified of the letter only when a matching item was found.
-                viewModel.startFlowCollection(SuspendDispatchLambda(viewModel, letter, 2))
+                viewModel.selectLetter(letter)
             }
         }
     }

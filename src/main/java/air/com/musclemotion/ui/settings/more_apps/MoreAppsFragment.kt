@@ -22,7 +22,7 @@ import unnamed.BaseFragment
 import unnamed.FragmentMoreAppsBinding
 import unnamed.LogUtils
 import unnamed.LogManager
-import unnamed.MainListAdapter
+import unnamed.MoreAppsAdapter
 import unnamed.MixpanelEvents
 import unnamed.MoreAppItem
 import unnamed.MoreAppsCatalog
@@ -46,7 +46,7 @@ class MoreAppsFragment : BaseFragment() {
     lateinit var logger: LogManager
     private val viewModel by viewModels<MoreAppsViewModel>()
 
-    private var adapter: MainListAdapter? = null
+    private var adapter: MoreAppsAdapter? = null
 
     override val enabled: Boolean
         get() = true
@@ -114,7 +114,7 @@ class MoreAppsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         MixpanelEvents.trackScreenView("More Apps", "")
         activity?.cleanStatusBar()
-        val newAdapter = MainListAdapter(
+        val newAdapter = MoreAppsAdapter(
             onAnswerSelected = { openStore(it) }
         )
         adapter = newAdapter
@@ -123,10 +123,11 @@ class MoreAppsFragment : BaseFragment() {
         binding?.recyclerView?.let { recyclerView ->
             recyclerView.adapter = newAdapter
             recyclerView.addItemDecoration(
+                // Spacing mode (1): a 36sdp gap above every row but the first, 14sdp on the right.
                 SpacingItemDecoration(
                     recyclerView.resources.getDimensionPixelSize(R.dimen._36sdp),
-                    recyclerView.resources.getDimensionPixelSize(R.dimen._14sdp),
-                    1
+                    1,
+                    recyclerView.resources.getDimensionPixelSize(R.dimen._14sdp)
                 )
             )
         }
@@ -160,11 +161,11 @@ class MoreAppsFragment : BaseFragment() {
             } else {
                 null
             }
-            val firstApp = MoreAppItem.of(MoreAppsCatalog.FIRST_APP, localizedApps?.links?.firstAppLink ?: "")
-            val secondApp = MoreAppItem.of(MoreAppsCatalog.SECOND_APP, localizedApps?.links?.secondAppLink ?: "")
+            val firstApp = MoreAppItem.withDescription(MoreAppsCatalog.FIRST_APP, localizedApps?.links?.firstAppLink ?: "")
+            val secondApp = MoreAppItem.withDescription(MoreAppsCatalog.SECOND_APP, localizedApps?.links?.secondAppLink ?: "")
             // Built but left out of the shown list
-            MoreAppItem.of(MoreAppsCatalog.THIRD_APP, localizedApps?.links?.thirdAppLink ?: "")
-            val fourthApp = MoreAppItem.of(MoreAppsCatalog.FOURTH_APP, localizedApps?.links?.fourthAppLink ?: "")
+            MoreAppItem.withDescription(MoreAppsCatalog.THIRD_APP, localizedApps?.links?.thirdAppLink ?: "")
+            val fourthApp = MoreAppItem.withDescription(MoreAppsCatalog.FOURTH_APP, localizedApps?.links?.fourthAppLink ?: "")
             // Shown order is first, second, fourth.
             listAdapter.submitList(listOf(firstApp, secondApp, fourthApp))
         }

@@ -17,18 +17,18 @@ class DotsIndicatorLayoutRunnable(
      * resolve.
      */
     override fun run() {
-        val tabLayout = holder.binding.dotsIndicator as SpringDotsIndicator
+        val tabLayout = holder.binding.pagerDots as SpringDotsIndicator
         val lp = tabLayout.getLayoutParams() as RelativeLayout.LayoutParams
         if (`case` == 0) {
             // The opposite rule is removed first, so BELOW and ALIGN_BOTTOM are never both active
             // at once.
             lp.removeRule(RelativeLayout.BELOW);
-            lp.addRule(RelativeLayout.ALIGN_BOTTOM, (holder.binding.scrollableHost as NestedScrollableHost).getId());
+            lp.addRule(RelativeLayout.ALIGN_BOTTOM, (holder.binding.progressIndicator as NestedScrollableHost).getId());
             lp.bottomMargin = holder.itemView.getResources()
                 .getDimensionPixelSize(R.dimen.tab_layout_dots_margin_bottom_in_full_height);
         } else {
             lp.removeRule(RelativeLayout.ALIGN_BOTTOM);
-            lp.addRule(RelativeLayout.BELOW, (holder.binding.scrollableHost as NestedScrollableHost).getId());
+            lp.addRule(RelativeLayout.BELOW, (holder.binding.progressIndicator as NestedScrollableHost).getId());
             lp.bottomMargin = holder.itemView.getResources()
                 .getDimensionPixelSize(R.dimen.tab_layout_dots_margin_bottom_in_collapsed_height);
         }

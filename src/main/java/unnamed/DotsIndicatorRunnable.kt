@@ -19,14 +19,14 @@ class DotsIndicatorRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                val indicator: View = viewHolder.binding.dotsIndicator as SpringDotsIndicator
+                val indicator: View = viewHolder.binding.eighth as SpringDotsIndicator
                 val params = indicator.layoutParams as RelativeLayout.LayoutParams
                 // The opposite rule is removed first, so BELOW and ALIGN_BOTTOM are never both set
                 // on the indicator.
                 params.removeRule(RelativeLayout.BELOW)
                 params.addRule(
                     RelativeLayout.ALIGN_BOTTOM,
-                    (viewHolder.binding.scrollableHost as NestedScrollableHost).id
+                    (viewHolder.binding.fourth as NestedScrollableHost).id
                 )
                 params.bottomMargin = viewHolder.itemView.resources
                     .getDimensionPixelSize(R.dimen.tab_layout_dots_margin_bottom_in_full_height)
@@ -35,12 +35,12 @@ class DotsIndicatorRunnable(
                 indicator.layoutParams = params
             }
             else -> {
-                val indicator: View = viewHolder.binding.dotsIndicator as SpringDotsIndicator
+                val indicator: View = viewHolder.binding.eighth as SpringDotsIndicator
                 val params = indicator.layoutParams as RelativeLayout.LayoutParams
                 params.removeRule(RelativeLayout.ALIGN_BOTTOM)
                 params.addRule(
                     RelativeLayout.BELOW,
-                    (viewHolder.binding.scrollableHost as NestedScrollableHost).id
+                    (viewHolder.binding.fourth as NestedScrollableHost).id
                 )
                 params.bottomMargin = viewHolder.itemView.resources
                     .getDimensionPixelSize(R.dimen.tab_layout_dots_margin_bottom_in_collapsed_height)

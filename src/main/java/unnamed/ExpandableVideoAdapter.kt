@@ -97,8 +97,8 @@ class ExpandableVideoAdapter(
             val from = (viewBinding.seventh as ViewPager2).height
             val to = holder.getContainerHeight()
             val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
-                addListener(HolderAnimatorListener(holder, 2))
-                addListener(HolderAnimatorListener(holder, 0))
+                addListener(PagerAnimatorListener(holder, 2))
+                addListener(PagerAnimatorListener(holder, 0))
                 addUpdateListener(PagerHeightUpdater(viewBinding.seventh as View, from, to))
                 duration = 500
             }
@@ -131,8 +131,8 @@ class ExpandableVideoAdapter(
             val from = videoLayout.height
             val to = holder.itemView.resources.getDimensionPixelSize(R.dimen._174sdp)
             val valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
-                addListener(HolderAnimatorListener(holder, 3))
-                addListener(HolderAnimatorListener(holder, 1))
+                addListener(PagerAnimatorListener(holder, 3))
+                addListener(PagerAnimatorListener(holder, 1))
                 addUpdateListener(PagerHeightUpdater(viewBinding.seventh as View, from, to))
 
                 duration = 500
@@ -303,7 +303,8 @@ class ExpandableVideoAdapter(
                 }
 
                 (viewBinding.eighth as SpringDotsIndicator).setViewPager2(viewBinding.seventh as ViewPager2)
-                (viewBinding.seventh as ViewPager2).post(HolderTask(1, holder, adapter))
+                // With autoplay, the rebuilt or restored pager goes on playing its current page.
+                (viewBinding.seventh as ViewPager2).post { if (adapter.autoPlay) (holder.currentFragment as? PlayerControls)?.play() }
             }
 
             adapter.fragment?.let { fragment ->
@@ -332,7 +333,8 @@ class ExpandableVideoAdapter(
 
         if (orientation == ORIENTATION_PORTRAIT) {
             // Posted so it runs after the current layout pass, and only in portrait.
-            holder.itemView.post(HolderTask(2, item, holder))
+            // The dots sit over the pager's bottom in fullscreen and below it otherwise.
+            holder.itemView.post(DotsIndicatorRunnable(holder, if (item.isFullscreen) 0 else 1))
         }
     }
 }

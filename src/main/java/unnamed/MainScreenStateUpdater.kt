@@ -1,14 +1,13 @@
 package unnamed
 
-import air.com.musclemotion.common.pricing.google_billing.requiredYearlyProductEligibilityParams
-import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
 import air.com.musclemotion.posture.R
-import air.com.musclemotion.ui.anatomy.muscles.overview.MuscularOverviewFragment
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * variant decides which class target is cast to, so a mismatched pair throws ClassCastException.
+ * Builds ProfileAndSettingsViewModel's settings list; [enabled] tells whether the user may take the
+ * localized sale, whose label then shows on the pricing entry. Its callers create kind 6 only; the
+ * other kinds (screens of other app versions) are in MainScreenStateUpdaterOtherVersions.kt, out of
+ * the build.
  */
 class MainScreenStateUpdater(
     private val variant: Int,
@@ -17,234 +16,48 @@ class MainScreenStateUpdater(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = update()
 
-    suspend fun update() {
-        when (this.variant) {
-            0 -> {
-                val viewModel = this.target as PostureViewModel
-                viewModel.enabledFlow.compareAndSetInternal(null, this.enabled)
-            }
-            1 -> {
-                val viewModel = this.target as EditContentPreferencesViewModel
-                viewModel.toggleFlow.compareAndSetInternal(null, this.enabled)
-            }
-            2 -> {
-                val viewModel = this.target as ExerciseDetailsSharedViewModel
-                viewModel.isPlaying.compareAndSetInternal(null, this.enabled)
-            }
-            3 -> {
-                // Picks which banner the home screen shows
-                val viewModel = this.target as HomeViewModel
-                val campaignRepository = viewModel.campaignRepository
-                val billingClient = viewModel.billingClient
-                val bannerState = viewModel.bannerState
-                val userPreferences = viewModel.userPreferences
-                val tag = viewModel.tag
-                val logger = viewModel.logger
-                val bannerPreferences = viewModel.bannerPreferences
+    fun update() {
+        val viewModel = this.target as ProfileAndSettingsViewModel
+        val isPremium = viewModel.userPreferences.isPremium()
+        val subscriptionInfo = viewModel.findLocalizedSubscription()
+        // Label appears only when enabled and a localized subscription is found; otherwise
+        // null.
+        val pricingLabel = if (enabled && subscriptionInfo != null) subscriptionInfo.patchText else null
+        val mutableStateFlow = viewModel.mutableSettings
+        val isOrganizationUser = viewModel.userPreferences.isOrganizationUser()
+        val list = ArrayList<Any>()
+        // Insertion order is display order; each header precedes its own items.
+        list.add(SettingsHeader(R.string.profile_setup, R.string.profile_setup))
+        list.add(ItemMenu(R.string.my_profile, R.string.my_profile, "my_profile", R.drawable.ic_my_profile))
+        // Organization users get neither the content-preferences nor the pricing entry.
+        if (!isOrganizationUser) {
+            list.add(ItemMenu(R.string.content_preferences, R.string.content_preferences, "content_preferences", R.drawable.ic_profile_content_preferences))
+        }
+        if (!isOrganizationUser) {
+            list.add(ItemPricing(pricingLabel, R.drawable.ic_pricing))
+        }
+        list.add(SettingsHeader(R.string.about, R.string.about))
+        list.add(ItemMenu(R.string.about_us, R.string.about_us, "about_us", R.drawable.ic_profile_about_us))
+        list.add(ItemMenu(R.string.more_apps, R.string.more_apps, "more_apps", R.drawable.ic_more_apps))
+        list.add(ItemMenu(R.string.invite_friends, R.string.invite_friends, "invite_friends", R.drawable.ic_invite_friends))
+        list.add(ItemMenu(R.string.rate_us, R.string.rate_us, "rate_us", R.drawable.ic_rate_us))
+        list.add(SettingsHeader(R.string.support, R.string.support))
+        list.add(ItemMenu(R.string.faq_and_support, R.string.faq_and_support, "faq_and_support", R.drawable.ic_faq))
+        list.add(SettingsHeader(R.string.other, R.string.other))
+        list.add(ItemMenu(R.string.terms_and_conditions, R.string.terms_and_conditions, "terms_and_conditions", R.drawable.ic_terms_conditions))
+        list.add(ItemMenu(R.string.privacy_policy, R.string.privacy_policy, "privacy_policy", R.drawable.ic_privacy_policy))
 
-                val saleBanner = viewModel.saleBannerConfig
-                // Billing eligibility is queried only for an enabled sale banner; the callback
-                // resumes the coroutine with the answer.
-                val isEligibleForSale = if (saleBanner != null && saleBanner.enabled) {
-                    val products = saleBanner.products?.toProductEligibilityParams() ?: emptyList()
-                    val params = viewModel.saleBannerConfig?.products?.requiredYearlyProductEligibilityParams()
-                    // Without required yearly-product params the user counts as ineligible and
-                    // billing is never called.
-                    if (params != null) {
-                        suspendCancellableCoroutine<Boolean> { continuation ->
-                            billingClient.getProductEligibility2(products, EligibilityCallback(continuation, params, 0))
-                        }
-                    } else {
-                        false
-                    }
-                } else {
-                    false
-                }
-
-                // Premium users never see the sale banner.
-                val isSaleBannerActive = if (!userPreferences.isPremium()) {
-                    val sale = viewModel.saleBannerConfig
-                    if (sale != null && sale.enabled && isEligibleForSale) {
-                        val saleAttempts = viewModel.saleAttemptsConfig
-                        if (saleAttempts != null && saleAttempts.enabled) {
-                            val attempts = bannerPreferences.getInt("attempts_count")
-                            val config = viewModel.saleAttemptsConfig
-                            // The limit is inclusive: with maxAttempts 3, counts 0 through 3 still
-                            // pass; a null config always fails.
-                            if (attempts <= (config?.maxAttempts ?: 0) && config != null) {
-                                val lastAttempt = bannerPreferences.getLastAttemptTime()
-                                // No recorded attempt (0 or below) passes at once; otherwise hours
-                                // become milliseconds, e.g. 24 hours is 86,400,000 ms.
-                                lastAttempt <= 0L || System.currentTimeMillis() - lastAttempt >= config.intervalHours * 3600000
-                            } else {
-                                false
-                            }
-                        } else {
-                            false
-                        }
-                    } else {
-                        false
-                    }
-                } else {
-                    false
-                }
-                logger.log(tag, "isSaleBannerActive() -> $isSaleBannerActive")
-                if (isSaleBannerActive) {
-                    bannerState.compareAndSetInternal(null, SaleBanner)
-                    return
-                }
-
-                val saleConfig = viewModel.saleBannerConfig
-                // The one-time offer is considered only when the sale banner is disabled, missing
-                // or ineligible.
-                val isOneTimeOfferBannerInCampaign = if (saleConfig == null || !saleConfig.enabled || !isEligibleForSale) {
-                    val offer = viewModel.oneTimeOfferConfig
-                    if (offer != null && offer.enabled && !userPreferences.isPremium() &&
-                        bannerPreferences.getOneTimeOfferStats().shownCount < offer.maxShows
-                    ) {
-                        val sessionInfo = bannerPreferences.getSessionInfo()
-                        val activeCampaign = campaignRepository.getActiveCampaign()
-                        if (activeCampaign != null) {
-                            // Whole days since session start must stay below the campaign length,
-                            // e.g. day 3 of a 7-day campaign passes.
-                            val inCampaign = daysSince(sessionInfo.startTime) < activeCampaign.campaign.durationDays
-                            logger.log(tag, "isOneTimeOfferBannerInCampaign() -> $inCampaign")
-                            inCampaign
-                        } else {
-                            false
-                        }
-                    } else {
-                        false
-                    }
-                } else {
-                    false
-                }
-
-                // An eligible offer always ends here with OneTimeOfferBanner or NoBanner, so the
-                // pricing banner is never reached; an ineligible one falls through.
-                if (isOneTimeOfferBannerInCampaign) {
-                    val product = campaignRepository.getActiveCampaign()?.campaign?.product
-                    val isEligibleForOffer = if (product != null) {
-                        suspendCancellableCoroutine<Boolean> { continuation ->
-                            val params = product.toProductEligibilityParams()
-                            billingClient.getProductEligibility2(listOf(params), EligibilityCallback(continuation, params, 1))
-                        }
-                    } else {
-                        false
-                    }
-                    if (isEligibleForOffer) {
-                        val offer = viewModel.oneTimeOfferConfig
-                        val isIntervalPassed = if (offer == null) {
-                            false
-                        } else {
-                            // Shown again only after intervalDays have passed since the last
-                            // showing.
-                            val passed = daysSince(bannerPreferences.getOneTimeOfferStats().lastShownTime) >= offer.intervalDays
-                            logger.log(tag, "isOneTimeOfferBannerIntervalPassed() -> $passed")
-                            passed
-                        }
-                        if (isIntervalPassed) {
-                            bannerState.compareAndSetInternal(null, OneTimeOfferBanner)
-                            return
-                        }
-                        bannerState.compareAndSetInternal(null, NoBanner)
-                        return
-                    }
-                }
-
-                val saleAttempts = viewModel.saleAttemptsConfig
-                // When sale attempts and the sale banner are both enabled and the user is
-                // eligible, the pricing banner stays off even if the sale banner itself was not
-                // shown.
-                val isPricingBannerActive = if (saleAttempts != null && saleAttempts.enabled &&
-                    viewModel.saleBannerConfig?.enabled == true && isEligibleForSale
-                ) {
-                    false
-                } else {
-                    val active = if (!userPreferences.isPremium()) {
-                        val pricing = viewModel.pricingBannerConfig
-                        if (pricing != null && pricing.enabled) {
-                            // Shares the attempt counter and last-attempt time with the sale
-                            // banner, so attempts of either banner limit both.
-                            val attempts = bannerPreferences.getInt("attempts_count")
-                            val config = viewModel.pricingBannerConfig
-                            if (attempts <= (config?.maxAttempts ?: 0) && config != null) {
-                                val lastAttempt = bannerPreferences.getLastAttemptTime()
-                                lastAttempt <= 0L || System.currentTimeMillis() - lastAttempt >= config.intervalHours * 3600000
-                            } else {
-                                false
-                            }
-                        } else {
-                            false
-                        }
-                    } else {
-                        false
-                    }
-                    logger.log(tag, "isPricingBannerActive() -> $active")
-                    active
-                }
-                if (isPricingBannerActive) {
-                    bannerState.compareAndSetInternal(null, PricingBanner)
-                } else {
-                    bannerState.compareAndSetInternal(null, NoBanner)
+        // Premium users lose the pricing entry unless the flag keeps it.
+        if (isPremium && !FeatureFlags.alwaysEnabledFlagE) {
+            val filteredList = ArrayList<Any>()
+            for (item in list) {
+                if (item !is ItemPricing) {
+                    filteredList.add(item)
                 }
             }
-            4 -> {
-                val viewModel = this.target as SearchViewModelState
-                val uiState = viewModel.uiState
-                val state = SearchState.withEnabled(uiState.value, enabled)
-                uiState.compareAndSetInternal(null, state)
-            }
-            5 -> {
-                val viewModel = this.target as MuscularOverviewFragment
-                val viewModel2 = viewModel.viewModel
-                // collect suspends for as long as tab updates keep arriving.
-                viewModel2.tabState.updates.collect(OverviewTabsCallback(1, viewModel, enabled))
-            }
-            else -> {
-                val viewModel = this.target as ProfileAndSettingsViewModel
-                val isPremium = viewModel.userPreferences.isPremium()
-                val subscriptionInfo = viewModel.findLocalizedSubscription()
-                // Label appears only when enabled and a localized subscription is found; otherwise
-                // null.
-                val pricingLabel = if (enabled && subscriptionInfo != null) subscriptionInfo.patchText else null
-                val mutableStateFlow = viewModel.mutableSettings
-                val isSyncing = viewModel.userPreferences.isSyncing()
-                val list = ArrayList<Any>()
-                // Insertion order is display order; each header precedes its own items.
-                list.add(SettingsHeader(R.string.profile_setup, R.string.profile_setup))
-                list.add(ItemMenu(R.string.my_profile, R.string.my_profile, "my_profile", R.drawable.ic_my_profile))
-                // While syncing, both the content-preferences and pricing entries are hidden.
-                if (!isSyncing) {
-                    list.add(ItemMenu(R.string.content_preferences, R.string.content_preferences, "content_preferences", R.drawable.ic_profile_content_preferences))
-                }
-                if (!isSyncing) {
-                    list.add(ItemPricing(pricingLabel, R.drawable.ic_pricing))
-                }
-                list.add(SettingsHeader(R.string.about, R.string.about))
-                list.add(ItemMenu(R.string.about_us, R.string.about_us, "about_us", R.drawable.ic_profile_about_us))
-                list.add(ItemMenu(R.string.more_apps, R.string.more_apps, "more_apps", R.drawable.ic_more_apps))
-                list.add(ItemMenu(R.string.invite_friends, R.string.invite_friends, "invite_friends", R.drawable.ic_invite_friends))
-                list.add(ItemMenu(R.string.rate_us, R.string.rate_us, "rate_us", R.drawable.ic_rate_us))
-                list.add(SettingsHeader(R.string.support, R.string.support))
-                list.add(ItemMenu(R.string.faq_and_support, R.string.faq_and_support, "faq_and_support", R.drawable.ic_faq))
-                list.add(SettingsHeader(R.string.other, R.string.other))
-                list.add(ItemMenu(R.string.terms_and_conditions, R.string.terms_and_conditions, "terms_and_conditions", R.drawable.ic_terms_conditions))
-                list.add(ItemMenu(R.string.privacy_policy, R.string.privacy_policy, "privacy_policy", R.drawable.ic_privacy_policy))
-
-                // Premium users lose the pricing entry unless the flag keeps it.
-                if (isPremium && !FeatureFlags.alwaysEnabledFlagE) {
-                    val filteredList = ArrayList<Any>()
-                    for (item in list) {
-                        if (item !is ItemPricing) {
-                            filteredList.add(item)
-                        }
-                    }
-                    mutableStateFlow.value = filteredList
-                } else {
-                    mutableStateFlow.value = list
-                }
-            }
+            mutableStateFlow.value = filteredList
+        } else {
+            mutableStateFlow.value = list
         }
     }
 }

@@ -140,7 +140,9 @@ class MovementSubJointAdapter(
                     adapter.pagerAdapter?.notifyDataSetChanged()
                 }
                 dotsIndicator.setViewPager2(viewPager)
-                viewPager.post(UiActionRunnable(8, holder, adapter))
+                // With autoplay (a purchased SKU), the rebuilt or restored pager goes on playing its
+                // current page.
+                viewPager.post { if (adapter.isSkuPurchased) PageTask(holder, 0).run() }
             }
             val jointMovementListFragment2 = adapter.parentFragment
             if (jointMovementListFragment2 != null) {
@@ -167,7 +169,8 @@ class MovementSubJointAdapter(
         }
         // This runs only in portrait orientation.
         if (holder.itemView.resources.configuration.orientation == 1) {
-            holder.itemView.post(UiActionRunnable(9, item, holder))
+            // The dots sit over the pager's bottom in fullscreen and below it otherwise.
+            holder.itemView.post(DotsIndicatorLayoutRunnable(holder, if (isFullscreen) 0 else 1))
         }
         // Collapsed muscles reset the arrow to 0 degrees and animate the list shut on every full
         // bind.
@@ -176,14 +179,19 @@ class MovementSubJointAdapter(
             (binding.firstImage as ImageView).animate().setDuration(300L).rotation(0.0f)
             rvMuscles.startAnimation(collapseAnimation)
         }
-        val musclesAdapter = rvMuscles.adapter as? MuscleListAdapter
+        val musclesAdapter = rvMuscles.adapter as? NestedItemAdapter
         if (musclesAdapter != null) {
             // A collapsed item submits an empty list, so no muscle rows remain behind the
             // animation.
             musclesAdapter.submitList(
                 if (!isMusclesExpanded) emptyList() else muscles,
-                UiActionRunnable(10, item, binding),
-            )
+            ) {
+                // Once an expanded item's rows are in, the list slides open and the arrow turns.
+                if (isMusclesExpanded) {
+                    (binding.firstImage as ImageView).animate().setDuration(300L).rotation(180.0f)
+                    rvMuscles.startAnimation(ViewAnimations.expand(rvMuscles))
+                }
+            }
         }
     }
 

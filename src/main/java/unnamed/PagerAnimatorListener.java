@@ -5,6 +5,11 @@ import air.com.musclemotion.ui.custom.NestedScrollableHost;
 
 import android.animation.Animator;
 import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.core.view.ViewGroupKt;
+
+import java.util.Iterator;
 import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -38,9 +43,9 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
                 {
                     // Every CustomZoomLayout in the pager's view tree gets its own runnable,
                     // posted to run later on the UI thread.
-                    ViewIterator iterator = CoroutineUtils.iterateViews((ViewTreeCollector) AppUtils2.wrapPager((ViewPager2) owner.binding.configClient).b);
+                    Iterator<View> iterator = ViewGroupKt.getDescendants((ViewPager2) owner.binding.seventh).iterator();
                     while(iterator.hasNext()) {
-                        View view = (View) iterator.next();
+                        View view = iterator.next();
                         if (view instanceof CustomZoomLayout) {
                             view.post(new ZoomRunnable((CustomZoomLayout) view, 0));
                         }
@@ -49,9 +54,9 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
                 }
             case 1:
                 {
-                    ViewIterator iterator = CoroutineUtils.iterateViews((ViewTreeCollector) AppUtils2.wrapPager((ViewPager2) owner.binding.configClient).b);
+                    Iterator<View> iterator = ViewGroupKt.getDescendants((ViewPager2) owner.binding.seventh).iterator();
                     while(iterator.hasNext()) {
-                        View view = (View) iterator.next();
+                        View view = iterator.next();
                         if (view instanceof CustomZoomLayout) {
                             view.post(new ZoomRunnable((CustomZoomLayout) view, 1));
                         }
@@ -70,7 +75,7 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animator) {
         FragmentPagerViewHolder owner = this.owner;
-        Animation2 result = null;
+        Animation result = null;
 
         switch(this.mode) {
             case 0:
@@ -82,17 +87,17 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
                     // Both names refer to the same binding.
                     ItemViewBinding hideBinding = owner.binding;
 
-                    LinearLayout layout = (LinearLayout) showBinding.indicatorContainer;
+                    LinearLayout layout = (LinearLayout) showBinding.sixth;
                     if (layout != null) {
                         // A null container leaves result null, and the startAnimation call is
                         // skipped too because the same container is checked.
-                        result = AppUtils2.createSlideAnimation(1, layout);
+                        result = AppUtils2.INSTANCE.createSlideAnimation(1, layout);
                     }
-                    View view = (LinearLayout) hideBinding.indicatorContainer;
+                    View view = (LinearLayout) hideBinding.sixth;
                     if (view != null) {
                         view.startAnimation(result);
                     }
-                    View scrollHost = (NestedScrollableHost) hideBinding.scrollableHost;
+                    View scrollHost = (NestedScrollableHost) hideBinding.fourth;
                     if (scrollHost != null) {
                         // Mode 2 posts DotsIndicatorRunnable with 0. Every other mode posts it
                         // with 1.
@@ -105,16 +110,16 @@ public final class PagerAnimatorListener implements Animator.AnimatorListener {
                     ItemViewBinding showBinding = owner.binding;
                     ItemViewBinding hideBinding = owner.binding;
 
-                    LinearLayout layout = (LinearLayout) showBinding.indicatorContainer;
+                    LinearLayout layout = (LinearLayout) showBinding.sixth;
                     if (layout != null) {
                         // Every mode other than 0, 1 or 2 ends up in this branch.
-                        result = AppUtils2.expandView(layout, null, 500L, 5);
+                        result = AppUtils2.INSTANCE.expandView(layout, null, 500L, 5);
                     }
-                    View view = (LinearLayout) hideBinding.indicatorContainer;
+                    View view = (LinearLayout) hideBinding.sixth;
                     if (view != null) {
                         view.startAnimation(result);
                     }
-                    View scrollHost = (NestedScrollableHost) hideBinding.scrollableHost;
+                    View scrollHost = (NestedScrollableHost) hideBinding.fourth;
                     if (scrollHost != null) {
                         scrollHost.post(new DotsIndicatorRunnable(owner, 1));
                     }

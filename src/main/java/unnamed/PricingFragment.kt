@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.SubscriptionProductType.*
 import androidx.viewbinding.ViewBindings
 
 import air.com.musclemotion.common.pricing.PlanType
@@ -90,14 +91,15 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val host = requireActivity() as ListHandler
-        host.startMonitor(
-            eventList = listOf(
+        host.syncItems(
+            listOf(
                 MuscularEventType.DAYS_AFTER_FIRST_LAUNCH_AND_PRICING_WATCH_AND_VIDEO_WATCH_SUBSCRIPTION,
                 MuscularEventType.DAILY_LAUNCHES_AND_PRICING_MENU_WATCH_SUBSCRIPTION,
                 MuscularEventType.PRICING_MENU_WATCH_SUBSCRIPTION,
                 MuscularEventType.PRICING_MENU_WATCH_PROMO
             ),
-            params = EventParams(null, 2)
+            null,
+            false
         )
     }
 
@@ -473,8 +475,8 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
     /**
      * Success callback from the billing flow, since buyIAPProduct registers this fragment as the
-     * listener. iapComplete is set before branching. When openTriggerAfterPurchase is on,
-     * clearing isPurchaseFlowActive is left to handleEntryPointTrigger.
+     * listener. iapComplete is set before branching. When the trigger opens after purchase (on in
+     * every flavour), clearing isPurchaseFlowActive is left to handleEntryPointTrigger.
      * ResetInternalSubscriptionFlag is sent after either branch, but an exception skips it and
      * only clears the flag.
      */
@@ -482,7 +484,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         try {
             logger.logInfo(logTag, "onProductPurchased productID: $productId")
             getPricingViewModel().iapComplete = true
-            if (MM2.openTriggerAfterPurchase) {
+            if (FeatureFlags.alwaysEnabled) {
                 handleEntryPointTrigger()
             } else {
                 isPurchaseFlowActive = false
@@ -674,7 +676,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
         findNavController().popBackStack()
 
-        (requireActivity() as ListHandler).startMonitor(eventList = emptyList(), isChartOpen = true)
+        (requireActivity() as ListHandler).syncItems(emptyList<MuscularEventType>(), null, true)
     }
 
     /**

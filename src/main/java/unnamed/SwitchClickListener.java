@@ -10,7 +10,6 @@ import air.com.musclemotion.ui.custom.TriStateCheckBox;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
 import air.com.musclemotion.ui.search.SearchFragment;
 import air.com.musclemotion.ui.settings.my_profile.MyProfileFragment;
-import air.com.musclemotion.ui.theory.video.VideoFragment;
 import air.com.musclemotion.ui.theory.video.model.VideoData;
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerControllerViews;
 
@@ -43,30 +42,10 @@ public final class SwitchClickListener implements View.OnClickListener {
       CharSequence text = str;
       Object context = this.context;
       Object payload = this.payload;
-      // Kinds 0 to 28 have their own cases. Every other value, 29 included, reaches the default
-      // case.
+      // Kinds 1 to 27 have their own cases. Every other value reaches the default case. (Kinds 0
+      // and 28, video clicks of an action/video screen whose view models open videos, are created
+      // nowhere in this tree and went.)
       switch (kind) {
-         case 0: {
-            ActionFragment fragment = (ActionFragment) payload;
-            VideoData videoData = ((VideoData) context);
-            String itemId = videoData.getItemId();
-            String videoId = videoData.getVideoId();
-            String videoUrl = videoData.getVideoUrl();
-            String audioUrl = videoData.getAudioUrl();
-            String subtitlesUrl = videoData.getSubtitlesUrl();
-
-            // getViewLifecycleOwner throws while the fragment has no view, so the coroutine is
-            // launched only when a view exists.
-            if (fragment.getView() != null) {
-               HasLifecycle owner = fragment.getViewLifecycleOwner();
-               // Acts as a null check and throws NullPointerException on a null owner.
-               owner.getClass();
-               BuildersKt.launch(CommonUtils.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentSuspendLambda(fragment, null, 2 ));
-            }
-            // Runs whether or not a view exists, so the video request is never skipped.
-            fragment.getViewModel().openVideo(itemId, videoId, videoUrl, audioUrl, subtitlesUrl);
-            return;
-         }
          case 1: {
             ExerciseHolder holder = (ExerciseHolder) payload;
             MuscleGroupAdapter adapter = (MuscleGroupAdapter) context;
@@ -316,7 +295,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             String audioUrl = videoData.getAudioUrl();
             String subtitlesUrl = videoData.getSubtitlesUrl();
 
-            // Same order as case 0: launch only with a view, then always call openVideo.
+            // Launches only with a view, then always calls openVideo.
             if(fragment.getView() != null) {
                HasLifecycle owner = fragment.getViewLifecycleOwner();
                owner.getClass();
@@ -356,25 +335,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             if (nestedValue != null) {
                callback.listener.invoke(nestedValue.value);
             }
-            return;
-         }
-         case 28: {
-            VideoFragment fragment = (VideoFragment) payload;
-            VideoData videoData = (VideoData) context;
-
-            String itemId = videoData.getItemId();
-            String videoId = videoData.getVideoId();
-            String videoUrl = videoData.getVideoUrl();
-            String audioUrl = videoData.getAudioUrl();
-            String subtitlesUrl = videoData.getSubtitlesUrl();
-
-            if (fragment.getView() != null) {
-               HasLifecycle owner = fragment.getViewLifecycleOwner();
-               owner.getClass();
-
-               BuildersKt.launch(CommonUtils.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoFragmentSuspendLambda(fragment,null, 1));
-            }
-            fragment.getViewModel().openVideo(itemId, videoId, videoUrl, audioUrl, subtitlesUrl);
             return;
          }
          default: {

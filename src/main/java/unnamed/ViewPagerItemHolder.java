@@ -29,7 +29,8 @@ public final class ViewPagerItemHolder extends androidx.recyclerview.widget.Recy
         this.adapter = movementSubJointAdapter;
         this.binding = viewPagerItemBinding;
         RecyclerView recyclerView = (RecyclerView) viewPagerItemBinding.leftImage;
-        recyclerView.setAdapter(new NestedItemAdapter(new DataSource4(this, movementSubJointAdapter, 12, false)));
+        // A tapped muscle opens like any anatomy item the adapter lists.
+        recyclerView.setAdapter(new NestedItemAdapter(movementSubJointAdapter.getListener()));
         // The spacing comes from the _9sdp dimension, so it scales with that resource.
         recyclerView.addItemDecoration(new SpacingDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen._9sdp), 6));
         androidx.recyclerview.widget.DividerItemDecoration itemDecoration =

@@ -101,7 +101,7 @@ public final class ComponentFactory implements Provider {
                 FragmentBinding fb1 = new FragmentBinding(ca1, ca2, ca3, rl1, ca4, ci1, ca5, ca6, ci2, ca7, el1, sp1, sp2, cs12);
                 PositiveEventsStatusUseCaseImpl ar1 = c.createPositiveEventsStatusUseCase();
                 CounterStore cs13 = (CounterStore) c.counterStoreProvider.get();
-                RemoteDataSource cr1 = (RemoteDataSource) c.postureProvider.get();
+                RemoteDataSource cr1 = (RemoteDataSource) c.contentRemoteDataSourceProvider.get();
                 FirebaseRemoteConfigManager fb2_3 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
                 UseCaseHolder uc2 = c.createFolderDownloadUseCaseHolder();
                 UserProfileUseCases pu1 = c.createUserProfileUseCases();
@@ -167,17 +167,17 @@ public final class ComponentFactory implements Provider {
             case 7: {
                 LogManager lm10 = (LogManager) c.logManagerProvider.get();
                 FilterRepository fr1 = (FilterRepository) c.filterRepositoryProvider.get();
-                DataSource ds2_2 = (DataSource) c.dataSourceProvider.get();
-                DataSource ds2_3 = (DataSource) c.dataSourceProvider.get();
+                ExerciseDataCollector ds2_2 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
+                ExerciseDataCollector ds2_3 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
                 LogManager lm11 = (LogManager) c.logManagerProvider.get();
-                // Each helper in this case gets its own dataSourceProvider.get() and
+                // Each helper in this case gets its own historyDataSourceProvider.get() and
                 // clientFactory.get() result instead of sharing ds2_2 and lm10.
                 ClipDataBuilder cd1 = new ClipDataBuilder(ds2_3, lm11);
-                DataSource ds2_4 = (DataSource) c.dataSourceProvider.get();
+                ExerciseDataCollector ds2_4 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
                 LogManager lm12 = (LogManager) c.logManagerProvider.get();
                 DataSource4 ds4_2 = new DataSource4(ds2_4, lm12);
-                DataSource ds2_5 = (DataSource) c.dataSourceProvider.get();
-                RemoteDataSource cr2 = (RemoteDataSource) c.postureProvider.get();
+                ExerciseDataCollector ds2_5 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
+                RemoteDataSource cr2 = (RemoteDataSource) c.contentRemoteDataSourceProvider.get();
                 LogManager lm13 = (LogManager) c.logManagerProvider.get();
                 TypedHolder3 th3_1 = new TypedHolder3(ds2_5, cr2, lm13);
                 SavedStateHandle ss3 = ProviderRegistry.getSavedStateHandle(s);
@@ -195,10 +195,10 @@ public final class ComponentFactory implements Provider {
                 LogManager lm15 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss4 = s.savedStateHandle;
                 ResourceProvider rp3 = (ResourceProvider) c.resourceProviderProvider.get();
-                DataSource ds2_6 = (DataSource) c.dataSourceProvider.get();
+                ExerciseDataCollector ds2_6 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
                 LogManager lm16 = (LogManager) c.logManagerProvider.get();
                 DataSource4 ds4_3 = new DataSource4(ds2_6, lm16);
-                DataSource ds2_7 = (DataSource) c.dataSourceProvider.get();
+                ExerciseDataCollector ds2_7 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
                 FilterRepository fr5 = (FilterRepository) c.filterRepositoryProvider.get();
                 return new CustomExerciseDetailsViewModel(lm15, ss4, rp3, ds4_3, ds2_7, fr5);
             }
@@ -343,13 +343,13 @@ public final class ComponentFactory implements Provider {
                 DataSource4 ds4_5 = c.createDataSource4();
                 HomeContentUpdater hc1 = c.createHomeContentUpdater();
                 HomeContentUpdater hc2 = c.createBaseHomeContentUpdater();
-                RemoteDataSource cr3 = (RemoteDataSource) c.postureProvider.get();
-                RemoteDataSource cr4 = (RemoteDataSource) c.postureProvider.get();
+                RemoteDataSource cr3 = (RemoteDataSource) c.contentRemoteDataSourceProvider.get();
+                RemoteDataSource cr4 = (RemoteDataSource) c.contentRemoteDataSourceProvider.get();
                 ProductListBuilder pb0 = c.createProductListBuilder();
                 LogManager proxyLog = (LogManager) c.logManagerProvider.get();
-                // ProxyState gets cr4 from its own postureProvider.get() call, separate from cr3,
-                // which goes to the view model directly.
-                ProxyState ps4 = new ProxyState(cr4, pb0, proxyLog);
+                // SaleRepository gets cr4 from its own contentRemoteDataSourceProvider.get() call,
+                // separate from cr3, which goes to the view model directly.
+                SaleRepository ps4 = new SaleRepository(cr4, pb0, proxyLog);
                 return new HomeDetailsViewModel(lm30, ss8, hd1, ds2_2, fr17, pref15, fi8, ds4_5, hc1, hc2, cr3, ps4);
             }
             case 19: {
@@ -364,13 +364,13 @@ public final class ComponentFactory implements Provider {
                 CounterStore cs14 = (CounterStore) c.counterStoreProvider.get();
                 HomeContentUpdater hc3 = c.createHomeContentUpdater();
                 FirebaseRemoteConfigManager fb3 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
-                RemoteDataSource cr5 = (RemoteDataSource) c.postureProvider.get();
-                RemoteDataSource cr6 = (RemoteDataSource) c.postureProvider.get();
+                RemoteDataSource cr5 = (RemoteDataSource) c.contentRemoteDataSourceProvider.get();
+                RemoteDataSource cr6 = (RemoteDataSource) c.contentRemoteDataSourceProvider.get();
                 ProductListBuilder pb1 = c.createProductListBuilder();
                 LogManager lm32 = (LogManager) c.logManagerProvider.get();
-                // As in case 18, ProxyState gets cr6 from its own get() call, separate from cr5,
+                // As in case 18, SaleRepository gets cr6 from its own get() call, separate from cr5,
                 // which the view model receives directly.
-                ProxyState ps5 = new ProxyState(cr6, pb1, lm32);
+                SaleRepository ps5 = new SaleRepository(cr6, pb1, lm32);
                 GoogleBillingManager bm4 = (GoogleBillingManager) c.billingManagerProvider.get();
                 HomeViewModel hvm = new HomeViewModel(lm31, ss9, hd2, ds2_3, fr18, rp0, pref16, ds4_6, cs14, hc3, fb3, cr5, ps5, bm4);
                 // Same second-phase assignments as in case 12, made after HomeViewModel's
@@ -492,10 +492,10 @@ public final class ComponentFactory implements Provider {
                 ApiService api14 = (ApiService) c.apiServiceProvider.get();
                 UserProfileUseCases pu5 = c.createUserProfileUseCases();
                 LogManager lm46 = (LogManager) c.logManagerProvider.get();
-                // This ProxyState takes (ApiService, UserProfileUseCases, LogManager), a different
+                // This SaleRepository takes (ApiService, UserProfileUseCases, LogManager), a different
                 // constructor from the (RemoteDataSource, ProductListBuilder, LogManager) one in
                 // cases 18 and 19.
-                ProxyState ps7 = new ProxyState(api14, pu5, lm46);
+                SaleRepository ps7 = new SaleRepository(api14, pu5, lm46);
                 ConfigFetcher cf1 = (ConfigFetcher) c.configFetcherProvider.get();
                 ResultCallback6 callback = (ResultCallback6) c.resultCallbackProvider.get();
                 return new MyProfileViewModel(lm44, pref25, api12, rp10, au4, uh6, pu4, au5, ps7, cf1, callback);
@@ -785,7 +785,7 @@ public final class ComponentFactory implements Provider {
             }
             case 52: {
                 LogManager lm75 = (LogManager) c.logManagerProvider.get();
-                DataSource ds2_11 = (DataSource) c.dataSourceProvider.get();
+                ExerciseDataCollector ds2_11 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
                 return new QueryFilter(ds2_11, lm75);
             }
             case 53: {

@@ -30,7 +30,7 @@ public final class HomeDetailsViewModel extends BaseRepository {
     public boolean hasLoaded;
     public final FilterRepository userRepository;
     public final RemoteDataSource resourceProvider;
-    public final ProxyState navigator;
+    public final SaleRepository navigator;
     public final HomeContentUpdater ioDispatcher;
     public final HomeContentUpdater mainDispatcher;
     public String searchQuery;
@@ -52,7 +52,7 @@ public final class HomeDetailsViewModel extends BaseRepository {
      * Parameter names differ from the fields they fill. The assignments below give the actual
      * mapping.
      */
-    public HomeDetailsViewModel(LogManager savedStateHandle, SavedStateHandle repository, HomeLocalDataSource favoritesRepository, RemoteDataSource2 userRepository, FilterRepository settingsRepository, PlayerPreferences resourceProvider, FolderItemUseCases preferenceManager, DataSource4 navigator, HomeContentUpdater analyticsTracker, HomeContentUpdater ioDispatcher, RemoteDataSource mainDispatcher, ProxyState dayRange) {
+    public HomeDetailsViewModel(LogManager savedStateHandle, SavedStateHandle repository, HomeLocalDataSource favoritesRepository, RemoteDataSource2 userRepository, FilterRepository settingsRepository, PlayerPreferences resourceProvider, FolderItemUseCases preferenceManager, DataSource4 navigator, HomeContentUpdater analyticsTracker, HomeContentUpdater ioDispatcher, RemoteDataSource mainDispatcher, SaleRepository dayRange) {
         super(savedStateHandle);
         savedStateHandle.getClass();
         repository.getClass();

@@ -16,7 +16,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final DeviceInfoProvider subscriptionManager;
     public final FirebaseRemoteConfigManager bannerCache;
     public final RemoteDataSource resourceProvider;
-    public final ConfigLoader saleRepository;
+    public final SaleRepository saleRepository;
     public final GoogleBillingManager billingManager;
     public final Logger4 logger8;
     public final String tag = "HomeViewModel";
@@ -42,7 +42,7 @@ public final class HomeViewModel extends BaseViewModel {
                          ResourceProvider preferences, PlayerPreferences localization,
                          DataSource4 featureFlags, CounterStore sessionManager,
                          DeviceInfoProvider subscriptionManager, FirebaseRemoteConfigManager bannerCache,
-                         RemoteDataSource resourceProvider, ConfigLoader saleRepository, GoogleBillingManager billingManager) {
+                         RemoteDataSource resourceProvider, SaleRepository saleRepository, GoogleBillingManager billingManager) {
 
         // getClass() throws NullPointerException on a null argument, so construction fails before
         // super runs. featureFlags, subscriptionManager and saleRepository are not checked and may

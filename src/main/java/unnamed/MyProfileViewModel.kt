@@ -17,7 +17,7 @@ class MyProfileViewModel(
     private val sessionManager: UseCaseHolder,
     private val userProfileUseCases: UserProfileUseCases,
     authClient: AuthUseCases,
-    private val paymentGateway: ProxyState,
+    private val paymentGateway: SaleRepository,
     private val fastSpringService: ConfigFetcher,
     private val blueSnapService: ResultCallback6
 ) : BaseViewModel(logManager) {

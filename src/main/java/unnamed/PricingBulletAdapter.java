@@ -4,13 +4,17 @@ import androidx.viewbinding.ViewBindings;
 
 import air.com.musclemotion.posture.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class PricingBulletAdapter extends AsyncListAdapter {
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+public final class PricingBulletAdapter extends ListAdapter<String, PricingBulletViewHolder> {
     public final int viewType;
 
     public PricingBulletAdapter(int viewType) {
@@ -19,34 +23,40 @@ public final class PricingBulletAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder_, int i) {
-        PricingBulletViewHolder holder = (PricingBulletViewHolder) holder_;
+    public final void onBindViewHolder(PricingBulletViewHolder holder, int i) {
         // Items are plain strings shown as the title. The check icon keeps its inflated state.
-        String item = (String) getItem(i);
-        String str = item;
-        ((TextView) holder.binding.title).setText(str);
+        String item = getItem(i);
+        holder.title.setText(item);
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final PricingBulletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the bullet row and looks up both child views. i holds the ID currently being
         // looked up, so the failure message names the first missing view.
-        View view = CommonHelpers.layoutInflater(parent).inflate(R.layout.item_pricing_bullet, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pricing_bullet, parent, false);
         int i = R.id.iv_check;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_check);
         if (imageView != null) {
             i = R.id.tv_title;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (textView != null) {
-                LinearLayout root = (LinearLayout) view;
-                ClearableInputCardBinding binding = new ClearableInputCardBinding(root, imageView, textView);
-                return new PricingBulletViewHolder(this, binding);
+                return new PricingBulletViewHolder((LinearLayout) view, imageView, textView);
             }
         }
         // Reached only when iv_check or tv_title is absent from the layout.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(7);
+    /** Bullets are plain strings, the same when equal. */
+    public static final DiffUtil.ItemCallback<String> DIFF_CALLBACK = new DiffUtil.ItemCallback<String>() {
+        @Override
+        public boolean areItemsTheSame(String oldItem, String newItem) {
+            return oldItem.equals(newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(String oldItem, String newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 }

@@ -22,20 +22,19 @@ import java.util.Arrays;
 import java.util.Currency;
 import java.util.List;
 
-import unnamed.ExercisesBinding;
+import unnamed.HtmlTagFormatter;
 import unnamed.GoogleBillingManager;
 import unnamed.CommonUtils;
 import unnamed.HtmlSpanTag;
-import unnamed.o13;
+import kotlin.collections.CollectionsKt;
 import unnamed.PricingUtil;
-import unnamed.SubscriptionDomain;
+import unnamed.IapSubscriptionItem;
 import unnamed.SubscriptionOption;
 import unnamed.CodecStrings;
-import unnamed.r45;
 import unnamed.Preconditions3;
 import unnamed.StringUtils;
 import unnamed.SubscriptionCardBinding;
-import unnamed.RemoteConfigLoader;
+import kotlin.Pair;
 import unnamed.SubscriptionTextValue;
 import unnamed.ValueProvider3;
 import unnamed.SubscriptionSelectClickListener;
@@ -43,7 +42,7 @@ import unnamed.ResultMapper;
 import unnamed.PromoInfo;
 import unnamed.TaggedRunnable;
 import androidx.viewbinding.ViewBindings;
-import unnamed.EntryPointAccessor;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Shows at most two subscription cards and tracks which one is selected. setSubscriptions reads
@@ -54,8 +53,8 @@ public final class SubscriptionsSelector
     extends LinearLayout
 {
     public final Context context;
-    public final RemoteConfigLoader viewHolders;
-    public final ExercisesBinding valueStore;
+    public final Pair<SubscriptionCardBinding, SubscriptionCardBinding> viewHolders;
+    public final HtmlTagFormatter valueStore;
     public final GoogleBillingManager googleBilling;
 
     public List subscriptions;
@@ -88,8 +87,8 @@ public final class SubscriptionsSelector
     {
         super(context, attributeSet, i, i2);
         this.context = context;
-        subscriptions = o13.v;
-        valueStore = new ExercisesBinding(15);
+        subscriptions = CollectionsKt.emptyList();
+        valueStore = new HtmlTagFormatter();
 
         Context applicationContext = context.getApplicationContext();
 
@@ -97,7 +96,7 @@ public final class SubscriptionsSelector
         // the entry-point lookup.
         applicationContext.getClass();
 
-        this.googleBilling = ((ValueProvider3) EntryPointAccessor.get(applicationContext, ValueProvider3.class)).getValue();
+        this.googleBilling = EntryPointAccessors.fromApplication(applicationContext, ValueProvider3.class).getValue();
 
         LayoutInflater.from(context).inflate(R.layout.layout_subscriptions_selector, this, true);
 
@@ -118,9 +117,9 @@ public final class SubscriptionsSelector
             SubscriptionCardBinding secondViewHolder = SubscriptionCardBinding.bind(secondView);
             // primary holds the first card and secondary the second; setSubscriptions and
             // setSelectedSubscription both rely on this order.
-            this.viewHolders = new RemoteConfigLoader(3, firstViewHolder, secondViewHolder);
+            this.viewHolders = new Pair<>(firstViewHolder, secondViewHolder);
 
-            this.valueStore.register("c", new HtmlSpanTag(2));
+            this.valueStore.registerTag("c", new HtmlSpanTag(2));
 
             firstViewHolder.subscriptionContainer.setOnClickListener(new SubscriptionSelectClickListener(this, 0));
             secondViewHolder.subscriptionContainer.setOnClickListener(new SubscriptionSelectClickListener(this, 1));
@@ -149,23 +148,23 @@ public final class SubscriptionsSelector
         if (promoOfferExist) {
             PromoInfo promoData = this.activeSaleData;
             if (promoData != null) {
-                String description = promoData.subtitle;
+                String description = promoData.saleText;
 
                 // post() queues the runnable on the UI thread, so it runs after this method has
                 // set the texts below.
                 Runnable updateAction = new TaggedRunnable(holder, 18);
                 this.post(updateAction);
-                holder.saleTitle.setText(promoData.headline);
+                holder.saleTitle.setText(promoData.sale);
                 saveBadge.setVisibility(VISIBLE);
-                String formattedDate = r45.c0(promoData.dateText, false);
-                ExercisesBinding formattedString = this.valueStore;
-                saveBadge.setText(formattedString.formatText(formattedDate));
+                String formattedDate = promoData.discountText;
+                HtmlTagFormatter formattedString = this.valueStore;
+                saveBadge.setText(formattedString.format(formattedDate));
                 // An empty subtitle hides the description, but the text is still set.
                 saleDescription.setVisibility(description.length() > 0 ? VISIBLE : GONE);
-                saleDescription.setText(formattedString.formatText(r45.c0(description, false)));
+                saleDescription.setText(formattedString.format(description));
                 ProductDetails.PricingPhase renewalPricePhase = subscription.productDetails.getRenewalPricePhase();
                 // suffixText is appended with no separator, while prefixText gets one space.
-                saleRenewal.setText(promoData.prefixText + " " + renewalPricePhase.getFormattedPrice() + promoData.suffixText);
+                saleRenewal.setText(promoData.introPricePrefix + " " + renewalPricePhase.getFormattedPrice() + promoData.introPriceSuffix);
                 // The promo replaces the regular-price label and strike price that
                 // setSubscriptions showed.
                 holder.regularPriceLabel.setVisibility(GONE);
@@ -187,7 +186,7 @@ public final class SubscriptionsSelector
      * in the phase's currency. Returns "" when Intrinsics.areEqual holds for the field and the marker, when the
      * phase is null, or on any exception.
      */
-    public static String formatPerUnitPrice(SubscriptionDomain subscriptionDomain, ProductDetails.PricingPhase pricingPhase) {
+    public static String formatPerUnitPrice(IapSubscriptionItem subscriptionDomain, ProductDetails.PricingPhase pricingPhase) {
         if (!Intrinsics.areEqual(subscriptionDomain.valueMonthBreakdownDividePriceBy, "DO NOT PRESENT")) {
             try {
                 int divisor = Integer.parseInt(subscriptionDomain.valueMonthBreakdownDividePriceBy);
@@ -217,7 +216,7 @@ public final class SubscriptionsSelector
      * valueSavingsMultiplePriceBy, shown with no decimals. 9.99 × 12 = 119.88 gives "120". Returns
      * "" when Intrinsics.areEqual holds, the id or phase is null, or parsing fails.
      */
-    public final String formatDiscountedPrice(SubscriptionDomain subscriptionDomain) {
+    public final String formatDiscountedPrice(IapSubscriptionItem subscriptionDomain) {
         String multiplePriceBy = subscriptionDomain.valueSavingsMultiplePriceBy;
         if (!Intrinsics.areEqual(multiplePriceBy, "DO NOT PRESENT")) {
             try {
@@ -252,13 +251,13 @@ public final class SubscriptionsSelector
         subscriptions = _subscriptions;
         if (!_subscriptions.isEmpty()) {
             SubscriptionOption subscription = _subscriptions.get(0);
-            SubscriptionDomain subscriptionDomain = subscription.domain;
+            IapSubscriptionItem subscriptionDomain = subscription.domain;
 
             String multiplePriceBy;
             String savingIapIdAndroid;
             float floatValue;
             ProductDetails.PricingPhase phase = subscription.productDetails.getRenewalPricePhase();
-            SubscriptionCardBinding firstHolder = (SubscriptionCardBinding) this.viewHolders.primary;
+            SubscriptionCardBinding firstHolder = this.viewHolders.getFirst();
             Float priceAmount = null;
             if (phase != null) {
                 priceAmount = phase.getPriceAmountMicros() / 1000000.0F;
@@ -313,14 +312,14 @@ public final class SubscriptionsSelector
         if (_subscriptions.size() > 1) {
             int position = 1;
             SubscriptionOption subscription = _subscriptions.get(position);
-            SubscriptionDomain subscriptionDomain = subscription.domain;
+            IapSubscriptionItem subscriptionDomain = subscription.domain;
             String multiplePriceBy;
             String savingIapIdAndroid;
             ProductDetails.PricingPhase offerPhase = subscription.productDetails.getOfferPricePhase();
             // Unlike the first card, the second card prefers the offer phase and falls back to the
             // renewal phase.
             ProductDetails.PricingPhase pricingPhase = (offerPhase != null ? offerPhase : subscription.productDetails.getRenewalPricePhase());
-            SubscriptionCardBinding secondContainer = (SubscriptionCardBinding) this.viewHolders.secondary;
+            SubscriptionCardBinding secondContainer = this.viewHolders.getSecond();
             float priceAmount;
             Float priceCalc = (pricingPhase == null ? null : pricingPhase.getPriceAmountMicros() / 1000000.0F);
             priceAmount = priceCalc != null ? (float) priceCalc : 0.0f;
@@ -387,9 +386,9 @@ public final class SubscriptionsSelector
      */
     public final void setSelectedSubscription(SubscriptionOption subscription) {
         this.selectedSubscription = subscription;
-        SubscriptionCardBinding primary = (SubscriptionCardBinding) this.viewHolders.primary;
+        SubscriptionCardBinding primary = this.viewHolders.getFirst();
         View container = primary.selectedIndicator;
-        SubscriptionCardBinding secondary = (SubscriptionCardBinding) this.viewHolders.secondary;
+        SubscriptionCardBinding secondary = this.viewHolders.getSecond();
         View container2 = secondary.selectedIndicator;
 
         String fullTitle2 = null;
@@ -438,10 +437,10 @@ public final class SubscriptionsSelector
     }
 
     /**
-     * Null when nothing is selected or the selected option has no domain.
+     * Null when nothing is selected or the selected option has no plan type.
      */
     public final PlanType getSelectedBillingType() {
         SubscriptionOption selected = this.selectedSubscription;
-        return selected != null && selected.domain != null ? selected.domain.planType : null;
+        return selected != null ? selected.planType : null;
     }
 }

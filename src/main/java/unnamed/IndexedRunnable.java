@@ -1,5 +1,10 @@
 package unnamed;
 
+/**
+ * Posted by the offer tab (OneTimeOfferFragment2) to start its reveal after the bind. Its other
+ * kind, a task host's work run (created only by BoundingBox, out of the build), moved unchanged to
+ * IndexedRunnableOtherRoles.
+ */
 public final
 class IndexedRunnable implements Runnable {
  public final int kind;
@@ -13,19 +18,7 @@ class IndexedRunnable implements Runnable {
 
  @Override
  public final void run() {
-  final int kind = this.kind;
-  final Object target = this.target;
-
-  // kind selects which type the target is and what is done with it
-  switch (kind) {
-   case 0: {
-    TaskHost host = (TaskHost) target;
-    host.executor.execute(new MultiTypeCallback(host, 27));
-  } break;
-
-   // Any kind other than 0 casts the target to DeferredAction, so a mismatched target throws
-   // ClassCastException.
-   default: ((DeferredAction) target).perform(); break;
-  }
+  // A target of another type throws ClassCastException.
+  ((OneTimeOfferFragment2) target).reveal();
  }
 }

@@ -22,6 +22,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation
+import com.lottiefiles.welverio.core.model.Config
+import com.lottiefiles.welverio.core.model.Source
+import com.welverio.dlplayer.Mode
+import com.welverio.dlplayer.createDefaultLayout
 
 @TypeTarget
 class OneTimeOfferFragment2 :
@@ -125,6 +129,27 @@ class OneTimeOfferFragment2 :
             binding?.parent?.isVisible = false
             binding?.background?.isVisible = isDiscounted
         }
+    }
+
+    /**
+     * The discounted offer's reveal, played once (IndexedRunnable posts it after the bind): the
+     * confetti runs over the offer, then gives way to the offer picture.
+     */
+    fun reveal() {
+        val binding = binding ?: return
+        viewModel.revealStarted = true
+        binding.parent.a(object : CompletionObserver {
+            override fun onProgress(progressPercent: Int) {}
+
+            override fun onComplete() {
+                binding.parent.isVisible = false
+                CommonUtils.showWithFade(binding.background)
+                viewModel.revealFinished = true
+            }
+
+            override fun onFailure(error: Throwable) = onComplete()
+        })
+        binding.parent.b(Config(true, 1f, Mode.FORWARD, false, createDefaultLayout(), Source.Asset("anim/anim_confetti.json"), null))
     }
 
     override fun onCreateView(

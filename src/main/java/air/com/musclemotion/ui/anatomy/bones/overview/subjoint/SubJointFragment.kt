@@ -244,7 +244,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
         binding?.viewPager?.adapter = pagerAdapter
         binding?.apply {
             // The tab titles come from tabLayoutSecond, which is bound to the pager.
-            tabMediator = TabLayoutMediator(tabLayoutSecond, viewPager, MultiTypeCallback(this@SubJointFragment))
+            tabMediator = TabLayoutMediator(tabLayoutSecond, viewPager, TabTitles(this@SubJointFragment))
         }
         tabMediator?.attach()
         pageChangeCallback = PageChangeRouter(this)
@@ -364,7 +364,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
     /**
      * Handles the tabs names
      */
-    private inner class MultiTypeCallback(val host: SubJointFragment) : TabLayoutMediator.TabConfigurationStrategy {
+    private inner class TabTitles(val host: SubJointFragment) : TabLayoutMediator.TabConfigurationStrategy {
         /**
          * Position 1 is Movements. Every other position, including 0, is In-depth Anatomy.
          */

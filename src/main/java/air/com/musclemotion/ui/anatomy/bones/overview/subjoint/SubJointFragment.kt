@@ -54,7 +54,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
     private val animatesTransition = true
     private val viewModel by viewModels<SubJointViewModel>()
     var binding: MainBinding? = null
-    private var pageChangeCallback: PageChangeRouter? = null
+    private var pageChangeCallback: PageTracker? = null
     private var tabMediator: TabLayoutMediator? = null
     private var pagerAdapter: OverviewPagerAdapter? = null
     private var currentAnimator: AnimatorSet? = null
@@ -247,7 +247,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
             tabMediator = TabLayoutMediator(tabLayoutSecond, viewPager, TabTitles(this@SubJointFragment))
         }
         tabMediator?.attach()
-        pageChangeCallback = PageChangeRouter(this)
+        pageChangeCallback = PageTracker(this)
         // This is unregistered in onDestroyView.
         binding?.viewPager?.registerOnPageChangeCallback(pageChangeCallback!!)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -383,7 +383,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
     /**
      * Page change callback registered on the view pager
      */
-    private inner class PageChangeRouter(val host: SubJointFragment) : ViewPager2.OnPageChangeCallback() {
+    private inner class PageTracker(val host: SubJointFragment) : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             // No implementation required
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 import air.com.musclemotion.data.local.entity.anatomy.SubJointActionPlaneEntity;
 import air.com.musclemotion.data.local.entity.anatomy.SubJointActionVideoEntity;
 import air.com.musclemotion.data.local.entity.anatomy.SubJointPlaneEntity;
@@ -18,8 +19,8 @@ import java.util.Map;
  */
 public final class SortComparator implements Comparator {
     /**
-     * Fixed at construction, so one instance always compares one kind. Values 0 to 20 have their
-     * own branch; any other value, negative included, falls to the weight branch.
+     * Fixed at construction, so one instance always compares one kind. Values 0 to 13 and 19 have
+     * their own branch here; the others are in SortComparatorOtherRoles.
      */
     public final int type;
 
@@ -58,7 +59,7 @@ public final class SortComparator implements Comparator {
                 String leftTitle = leftItem.title;
                 // Starts null, so a right item with no title keeps a null key.
                 String rightKey = null;
-                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
                     // Locale.ROOT keeps the key independent of the device language. Under a
                     // Turkish locale, for example, "I" would lower-case to a dotless i and change
@@ -71,7 +72,7 @@ public final class SortComparator implements Comparator {
                 SearchItem rightItem = (SearchItem) right;
                 String rightTitle = rightItem.title;
                 if (rightTitle != null) {
-                    String trimmed = sca.D0(rightTitle).toString();
+                    String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
                         Locale locale = Locale.ROOT;
                         rightKey = trimmed.toLowerCase(locale);
@@ -85,7 +86,7 @@ public final class SortComparator implements Comparator {
                 SearchItem leftItem = (SearchItem) left;
                 String leftTitle = leftItem.title;
                 String rightKey = null;
-                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
                     Locale locale = Locale.ROOT;
                     leftKey = leftKey.toLowerCase(locale);
@@ -95,7 +96,7 @@ public final class SortComparator implements Comparator {
                 SearchItem rightItem = (SearchItem) right;
                 String rightTitle = rightItem.title;
                 if (rightTitle != null) {
-                    String trimmed = sca.D0(rightTitle).toString();
+                    String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
                         Locale locale = Locale.ROOT;
                         rightKey = trimmed.toLowerCase(locale);
@@ -108,7 +109,7 @@ public final class SortComparator implements Comparator {
                 SearchItem leftItem = (SearchItem) left;
                 String leftTitle = leftItem.title;
                 String rightKey = null;
-                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
                     Locale locale = Locale.ROOT;
                     leftKey = leftKey.toLowerCase(locale);
@@ -118,7 +119,7 @@ public final class SortComparator implements Comparator {
                 SearchItem rightItem = (SearchItem) right;
                 String rightTitle = rightItem.title;
                 if (rightTitle != null) {
-                    String trimmed = sca.D0(rightTitle).toString();
+                    String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
                         Locale locale = Locale.ROOT;
                         rightKey = trimmed.toLowerCase(locale);
@@ -131,7 +132,7 @@ public final class SortComparator implements Comparator {
                 SearchItem leftItem = (SearchItem) left;
                 String leftTitle = leftItem.title;
                 String rightKey = null;
-                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
                     Locale locale = Locale.ROOT;
                     leftKey = leftKey.toLowerCase(locale);
@@ -141,7 +142,7 @@ public final class SortComparator implements Comparator {
                 SearchItem rightItem = (SearchItem) right;
                 String rightTitle = rightItem.title;
                 if (rightTitle != null) {
-                    String trimmed = sca.D0(rightTitle).toString();
+                    String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
                         Locale locale = Locale.ROOT;
                         rightKey = trimmed.toLowerCase(locale);
@@ -154,7 +155,7 @@ public final class SortComparator implements Comparator {
                 SearchItem leftItem = (SearchItem) left;
                 String leftTitle = leftItem.title;
                 String rightKey = null;
-                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
                     Locale locale = Locale.ROOT;
                     leftKey = leftKey.toLowerCase(locale);
@@ -164,7 +165,7 @@ public final class SortComparator implements Comparator {
                 SearchItem rightItem = (SearchItem) right;
                 String rightTitle = rightItem.title;
                 if (rightTitle != null) {
-                    String trimmed = sca.D0(rightTitle).toString();
+                    String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
                         Locale locale = Locale.ROOT;
                         rightKey = trimmed.toLowerCase(locale);
@@ -177,7 +178,7 @@ public final class SortComparator implements Comparator {
                 SearchItem leftItem = (SearchItem) left;
                 String leftTitle = leftItem.title;
                 String rightKey = null;
-                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
                     Locale locale = Locale.ROOT;
                     leftKey = leftKey.toLowerCase(locale);
@@ -187,7 +188,7 @@ public final class SortComparator implements Comparator {
                 SearchItem rightItem = (SearchItem) right;
                 String rightTitle = rightItem.title;
                 if (rightTitle != null) {
-                    String trimmed = sca.D0(rightTitle).toString();
+                    String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
                         Locale locale = Locale.ROOT;
                         rightKey = trimmed.toLowerCase(locale);
@@ -200,7 +201,7 @@ public final class SortComparator implements Comparator {
                 SearchItem leftItem = (SearchItem) left;
                 String leftTitle = leftItem.title;
                 String rightKey = null;
-                String leftKey = leftTitle != null ? sca.D0(leftTitle).toString() : null;
+                String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
                     Locale locale = Locale.ROOT;
                     leftKey = leftKey.toLowerCase(locale);
@@ -210,7 +211,7 @@ public final class SortComparator implements Comparator {
                 SearchItem rightItem = (SearchItem) right;
                 String rightTitle = rightItem.title;
                 if (rightTitle != null) {
-                    String trimmed = sca.D0(rightTitle).toString();
+                    String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
                         Locale locale = Locale.ROOT;
                         rightKey = trimmed.toLowerCase(locale);
@@ -244,22 +245,6 @@ public final class SortComparator implements Comparator {
                 result = ComparisonsKt.compareValues(leftEntity.getOrder(), rightEntity.getOrder());
                 break;
             }
-            case 14:
-                // Cases 14 to 18 each compare a single field of their item class.
-                result = ComparisonsKt.compareValues(((OrderedItem) left).order, ((OrderedItem) right).order);
-                break;
-            case 15:
-                result = ComparisonsKt.compareValues(((IndexedItem) left).index, ((IndexedItem) right).index);
-                break;
-            case 16:
-                result = ComparisonsKt.compareValues(((KeyedItem) left).key, ((KeyedItem) right).key);
-                break;
-            case 17:
-                result = ComparisonsKt.compareValues(((LabeledItem) left).label, ((LabeledItem) right).label);
-                break;
-            case 18:
-                result = ComparisonsKt.compareValues(((SizedItem) left).size, ((SizedItem) right).size);
-                break;
             case 19: {
                 // Returns directly instead of setting result. A view with top 40 sorts after one
                 // with top 10, since 40 - 10 is positive.
@@ -267,17 +252,10 @@ public final class SortComparator implements Comparator {
                 View rightView = (View) right;
                 return leftView.getTop() - rightView.getTop();
             }
-            case 20: {
-                PositionedItem leftItem = (PositionedItem) left;
-                PositionedItem rightItem = (PositionedItem) right;
-                // Positions 3 and 7 give -4, so the item at 3 sorts first.
-                result = leftItem.position - rightItem.position;
-                break;
-            }
             default:
-                // Every type not listed above ends up here, so such elements must be WeightedItem.
-                result = ComparisonsKt.compareValues(((WeightedItem) left).weight, ((WeightedItem) right).weight);
-                break;
+                // Kinds 14 to 18, 20 and the weight branch compare item classes the app does not
+                // have (SortComparatorOtherRoles keeps them); their elements fail the cast as before.
+                throw new ClassCastException(left.getClass().getName());
         }
         return result;
     }

@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope
  * empty-result placeholder, its searchView the progress), its adapter the results list's adapter.
  */
 class StartupObserverCoroutine(
-    private val vm: ModelSearchController,
+    private val vm: ModelSearchControllerLibraryRoles,
     private val key: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form the controller launches; the completion is the launching coroutine's own. */
-    constructor(vm: ModelSearchController, completion: Continuation<*>?, key: Int) : this(vm, key)
+    constructor(vm: ModelSearchControllerLibraryRoles, completion: Continuation<*>?, key: Int) : this(vm, key)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val section = key

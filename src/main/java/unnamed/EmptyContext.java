@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 
 public final class EmptyContext implements CoroutineContext, Serializable {
    private static final long serialVersionUID = 0L;
@@ -15,7 +16,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
    }
 
    @Override
-   public final Object fold(Object initial, CoroutineFunction operation) {
+   public final Object fold(Object initial, Function2 operation) {
       // Holds no elements, so initial comes back untouched.
       return initial;
    }

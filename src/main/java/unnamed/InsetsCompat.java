@@ -52,15 +52,11 @@ public final class InsetsCompat {
     }
 
     public static InsetsCompat fromInsets(Insets insets) {
-        int left = InsetsHelper.getLeft(insets);
-        int top = InsetsReader.getTop(insets);
-        int right = InsetsHelper.getRight(insets);
-        int bottom = InsetsReader.getBottom(insets);
-        return of(left, top, right, bottom);
+        return of(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     public Insets toInsets() {
-        return PermissionChecker.createInsets(left, top, right, bottom);
+        return Insets.of(left, top, right, bottom);
     }
 
     @Override

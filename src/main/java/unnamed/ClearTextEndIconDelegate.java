@@ -20,7 +20,7 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
     public final TimeInterpolator animationFadeInterpolator;
     public final TimeInterpolator animationScaleInterpolator;
     public EditText editText;
-    public final ClickDispatcher3 onIconClickListener;
+    public final ClickDispatcher3LibraryRoles onIconClickListener;
     public final FocusChangeListener onFocusChangeListener;
 
     public ClearTextEndIconDelegate(com.google.android.material.textfield.b layout) {

@@ -9,8 +9,11 @@ public final class SubMuscleDescription {
     public final String actionsRich;
 
     public SubMuscleDescription(String structure, String actions, String structureRich, String actionsRich) {
-        // fga.m receives all four arguments before any field is set.
-        fga.m(structure, actions, structureRich, actionsRich);
+        // All four arguments are checked for null before any field is set.
+        Intrinsics.checkNotNullParameter(structure, "structure");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(structureRich, "structureRich");
+        Intrinsics.checkNotNullParameter(actionsRich, "actionsRich");
         this.structure = structure;
         this.actions = actions;
         this.structureRich = structureRich;

@@ -7,6 +7,8 @@ import air.com.musclemotion.ui.theory.TheoryFragment;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+
 
 import java.util.Map;
 
@@ -63,15 +65,15 @@ public final class ActionDispatcher2 implements ResultMapper {
                     return Unit.INSTANCE;
                 case 8:
                     String id = (String) obj;
-                    TheoryCategoryData data = (TheoryCategoryData) obj3;
+                    RichItemHolder data = (RichItemHolder) obj3;
                     TheoryAdapter adapter = (TheoryAdapter) obj2;
-                    RichContent richContent = data.category;
+                    RichContent richContent = data.content;
                     // Without a category nothing is navigated.
                     if (richContent != null) {
                         TheoryFragment theoryFragment = adapter.fragment;
-                        i27 navController = g12.m(theoryFragment);
-                        String str = richContent.id;
-                        String categoryName = richContent.name;
+                        NavController navController = NavigationHelpers.navControllerOf(theoryFragment);
+                        String str = richContent.categoryId;
+                        String categoryName = richContent.categoryName;
                         String str4 = theoryFragment.getArgs().section;
                         Bundle bundle = new Bundle();
                         bundle.putString("categoryId", str);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.exoplayer.offline.DownloadManager
+
 /**
  * State of the downloads folders: the folder whose removal or renaming waits on the user, the
  * folder picked, and the primary and secondary filter lists the folder items are tagged with.

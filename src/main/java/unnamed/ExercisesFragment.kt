@@ -15,7 +15,6 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -31,6 +30,7 @@ import com.google.android.material.chip.ChipGroup
 import java.util.Timer
 import javax.inject.Inject
 import kotlin.concurrent.schedule
+import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 
 /** The search field of the exercise list: the text, its clear icon and the filter button beside it. */
@@ -176,11 +176,7 @@ class ExercisesFragment : HiltFragment() {
                 toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             }
             // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
-            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    findNavController().navigateUp()
-                }
-            })
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 5))
         }
         // The list searches again, with the filters a sheet may have changed meanwhile.
         viewModel.onEvent(DismissableEvent)
@@ -238,7 +234,14 @@ class ExercisesFragment : HiltFragment() {
         // Registered on the activity's fragment manager under this key and removed with the view
         // lifecycle. A bought item is no longer locked, so the list is loaded again.
         activity?.supportFragmentManager?.setFragmentResultListener("navigate_to_locked_item_result", viewLifecycleOwner) { _, _ -> search() }
-        binding?.let { it.swipeLayout.setOnRefreshListener { search { binding?.swipeLayout?.isRefreshing = false } } }
+        binding?.let {
+            it.swipeLayout.setOnRefreshListener {
+                // The stored exercises and filters are brought up to the server's, then the list
+                // searches again; the indicator goes off at once, without waiting for that work.
+                viewModel.startFlowCollection(LoadFiltersCoroutine(viewModel, null, 2))
+                binding?.swipeLayout?.isRefreshing = false
+            }
+        }
         binding?.let { it.searchBar.filterFrame.setOnClickListener { FilterBottomSheetFragment().show(childFragmentManager, "filter_bottom_sheet") } }
 
         binding?.let {
@@ -275,15 +278,16 @@ class ExercisesFragment : HiltFragment() {
             R.dimen.max_chip_width
         )
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.filters.collect { filters -> showFilterChips(filters.toList(), width) }
+            // A change of the applied filters (a sheet closed, a chip removed) searches again.
+            viewModel.filters.collectIndexed { index, filters ->
+                showFilterChips(filters.toList(), width)
+                if (index > 0) search()
+            }
         }
     }
 
-    /** Searches with the current query and the applied filters; [onDone] runs once the list is published. */
-    fun search(onDone: (() -> Unit)? = null) {
-        viewModel.searchJob?.cancel(null)
-        viewModel.searchJob = viewModel.searchExercises(viewModel.searchQuery, onDone)
-    }
+    /** Searches with the current query and the applied filters. */
+    fun search() = viewModel.refresh()
 
     /** Shows the found exercises; the placeholder shows for an empty result of a search or a filter. */
     private fun showExercises(results: List<*>) {
@@ -315,7 +319,7 @@ class ExercisesFragment : HiltFragment() {
                 chip.maxWidth = resources.getDimensionPixelSize(R.dimen.max_chip_width)
                 chip.maxLines = 1
                 chip.ellipsize = TextUtils.TruncateAt.END
-                chip.setOnCloseIconClickListener { viewModel.filters.value = viewModel.filters.value - filter }
+                chip.setOnCloseIconClickListener(MultiActionClickListener(this, chip, filter))
                 group.addView(chip)
             } else {
                 // Example: 7 filters with 3 chips shown give "4+".

@@ -111,6 +111,17 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
    }
 
    /**
+    * Searches again with the current query and the applied filters; a search still running is
+    * cancelled first.
+    */
+   public final void refresh() {
+      if (this.searchJob != null) {
+         this.searchJob.cancel(null);
+      }
+      this.searchJob = this.searchExercises(this.searchQuery, null);
+   }
+
+   /**
     * Stores the selection and sends an "Exercise Search" event, unless the payload matches the
     * last one sent.
     */

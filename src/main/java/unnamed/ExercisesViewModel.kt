@@ -110,6 +110,11 @@ abstract class ExercisesViewModel(
 
     fun getSelectedFilters(): ArrayList<ExerciseFilter> = ArrayList(filters.value)
 
+    /** Drops one applied filter (its chip's close icon). */
+    fun removeFilter(filterId: String) {
+        filters.value = filters.value.filterTo(LinkedHashSet()) { it.filterId != filterId }
+    }
+
     fun resetFilters() {
         pendingFilters = emptySet()
         filters.value = emptySet()

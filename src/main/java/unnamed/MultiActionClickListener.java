@@ -159,11 +159,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExercisesFragment exercisesFragment = (ExercisesFragment) this.host;
                 Chip chip4 = (Chip) this.extra;
                 ExerciseFilter filter2 = (ExerciseFilter) this.data;
-                ModelSearchController modelSearchController = exercisesFragment.binding;
+                FragmentAllExercisesBinding exercisesBinding = exercisesFragment.binding;
                 // The chip is only removed while the binding exists. The filter is removed before
                 // refresh, so the refresh sees the reduced set.
-                if (modelSearchController != null) {
-                    ((ChipGroup) modelSearchController.container).removeView(chip4);
+                if (exercisesBinding != null) {
+                    exercisesBinding.selectedFilters.removeView(chip4);
                 }
                 exercisesFragment.getViewModel().removeFilter(filter2.filterId);
                 exercisesFragment.getViewModel().refresh();

@@ -688,7 +688,7 @@ public final class MultiKindHolderLibraryRoles implements ViewHolderBase, Bundle
    }
 
    @Override
-   public void onError(Bundle bundle, FacebookException error) {
+   public void onComplete(Bundle bundle, FacebookException error) {
       ResultHandler handler = (DialogResultHandler)this.primary;
       PendingRequest request = (PendingRequest)this.secondary;
       request.getClass();
@@ -1084,6 +1084,6 @@ public final class MultiKindHolderLibraryRoles implements ViewHolderBase, Bundle
     public void schedulePostWith(TaskRunner runner,
     PendingTask task){
       runner.getClass();
-      ((TaskQueue)this.secondary).enqueue(new DispatchRunnable(this, runner, task, 26));
+      ((TaskQueue)this.secondary).enqueue(new DispatchRunnableLibraryRoles(this, runner, task, 26));
     }
   }

@@ -23,43 +23,43 @@ public final class TabClickListener implements View.OnClickListener {
             // already set when opening runs. router.T must hold a HomeFragment, or the cast throws
             // ClassCastException.
             case 0:
-                ((HomeFragment) homeScreenAdapter.router.payload).pendingReturnState = true;
+                ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);
                 ((HomeFragment) homeScreenAdapter.router.payload).onExerciseOpened("type_most_popular");
                 return;
             case 1:
-                ((HomeFragment) homeScreenAdapter.router.payload).pendingReturnState = true;
+                ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);
                 ((HomeFragment) homeScreenAdapter.router.payload).onExerciseOpened("type_most_popular");
                 return;
             case 2:
-                ((HomeFragment) homeScreenAdapter.router.payload).pendingReturnState = true;
+                ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);
                 ((HomeFragment) homeScreenAdapter.router.payload).onExerciseOpened("type_new_content");
                 return;
             case 3:
-                ((HomeFragment) homeScreenAdapter.router.payload).pendingReturnState = true;
+                ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);
                 ((HomeFragment) homeScreenAdapter.router.payload).onExerciseOpened("type_new_content");
                 return;
             case 4:
-                ((HomeFragment) homeScreenAdapter.router.payload).pendingReturnState = true;
+                ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);
                 ((HomeFragment) homeScreenAdapter.router.payload).onExerciseOpened("type_recently_viewed");
                 return;
             case 5:
-                ((HomeFragment) homeScreenAdapter.router.payload).pendingReturnState = true;
+                ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);
                 ((HomeFragment) homeScreenAdapter.router.payload).onExerciseOpened("type_recently_viewed");
                 return;
             case 6:
-                ((HomeFragment) homeScreenAdapter.router.payload).pendingReturnState = true;
+                ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);
                 ((HomeFragment) homeScreenAdapter.router.payload).onExerciseOpened("type_recommended");
                 return;
             case 7:
-                ((HomeFragment) homeScreenAdapter.router.payload).pendingReturnState = true;
+                ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);
                 ((HomeFragment) homeScreenAdapter.router.payload).onExerciseOpened("type_recommended");
                 return;
             case 8:
-                ((HomeFragment) homeScreenAdapter.router.payload).pendingReturnState = true;
+                ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);
                 ((HomeFragment) homeScreenAdapter.router.payload).onExerciseOpened("type_trending_now");
                 return;
             default:
-                ((HomeFragment) homeScreenAdapter.router.payload).pendingReturnState = true;
+                ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);
                 ((HomeFragment) homeScreenAdapter.router.payload).onExerciseOpened("type_trending_now");
                 return;
         }

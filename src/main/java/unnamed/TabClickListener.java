@@ -20,7 +20,7 @@ public final class TabClickListener implements View.OnClickListener {
         // now.
         switch (i) {
             // Every branch sets pendingReturnState before calling onExerciseOpened, so the flag is
-            // already set when opening runs. router.T must hold a HomeFragment, or the cast throws
+            // already set when opening runs. router.payload must hold a HomeFragment, or the cast throws
             // ClassCastException.
             case 0:
                 ((HomeFragment) homeScreenAdapter.router.payload).setPendingReturnState(true);

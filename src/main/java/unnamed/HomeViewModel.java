@@ -49,6 +49,13 @@ public final class HomeViewModel extends BaseRepository {
     /** The load of a theory item opened from a carousel, and the item it publishes. */
     public Job subItemJob;
     public final MutableSharedFlow<ContentItemDetail> subItemFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    /** Set by the view-model factory after construction, as for the collection view models. */
+    public VideoDownloadManager videoDownloadManager;
+    public FolderItemUseCases getDownloadsUseCase;
+    public FolderItemUseCases removeDownloadUseCase;
+    public FolderItemUseCases saveItemUseCase;
+    public FolderRepository collectionRepository;
+    public IsItemCollectionSavedUseCase isItemCollectionSavedUseCase;
     /** The feed's sections, as the home list shows them. */
     public final MutableStateFlow<List<Object>> items = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     /** Which banner the screen shows. */

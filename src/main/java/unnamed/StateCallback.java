@@ -8,13 +8,16 @@ import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.Collection;
 
 /**
- * Mode 0 handles popup state, 1 configures an image request, and any other value handles a load
- * failure.
+ * Mode 0 handles the sale popup state, 1 configures the sale banner's image request, and any other
+ * value handles a failed load of that image.
  */
 public final class StateCallback implements Function1<Object, Object> {
     public final int mode;
@@ -29,25 +32,30 @@ public final class StateCallback implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                PopupViewModel it = (PopupViewModel) obj;
-                if (it.visible) {
-                    a27 navBackStackEntry = g12.m(this.fragment).b.f();
+                SalePopupState it = (SalePopupState) obj;
+                if (it.getPending()) {
+                    NavBackStackEntry navBackStackEntry = NavHostFragment.findNavController(this.fragment).getCurrentBackStackEntry();
                     // The popup is shown only when the sale popup is not already on top and items
                     // exist. No back stack entry counts as not on top. Otherwise the popup is kept
                     // as pending.
-                    if ((navBackStackEntry == null || navBackStackEntry.T.a != R.id.salePopupFragment) && !((Collection) this.fragment.getViewModel().items.v.getValue()).isEmpty()) {
+                    if ((navBackStackEntry == null || navBackStackEntry.getDestination().getId() != R.id.salePopupFragment) && !((Collection) this.fragment.getViewModel().items.getValue()).isEmpty()) {
                         View view = this.fragment.getView();
                         if (view != null) {
                             // Posting defers the popup to the view's message queue. With no view
                             // the popup is dropped: it is neither shown nor stored as pending.
-                            view.post(new DispatchTask(3, it, this.fragment));
+                            HomeFragment home = this.fragment;
+                            view.post(() -> {
+                                if (home.isAdded()) {
+                                    NavHostFragment.findNavController(home).navigate(R.id.salePopupFragment);
+                                }
+                            });
                         }
                     } else {
-                        this.fragment.getViewModel().pendingPopup = it;
+                        this.fragment.getViewModel().uiState = it;
                     }
                 } else {
                     // A hidden state replaces any pending popup.
-                    this.fragment.getViewModel().pendingPopup = new PopupViewModel(false, null);
+                    this.fragment.getViewModel().uiState = new SalePopupState(false, null);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -58,22 +66,22 @@ public final class StateCallback implements Function1<Object, Object> {
             default:
                 Throwable it2 = (Throwable) obj;
                 if (this.fragment.isAdded() && this.fragment.getView() != null) {
-                    ActionFragmentBinding actionFragmentBinding = this.fragment.homeBinding;
+                    ItemViewBinding actionFragmentBinding = this.fragment.getHomeBinding();
                     if (actionFragmentBinding != null) {
-                        Drawable drawable = ((AppCompatImageView) ((ActionFragmentBinding) actionFragmentBinding.content).imageView).getDrawable();
+                        Drawable drawable = ((AppCompatImageView) ((ItemViewBinding) actionFragmentBinding.fourth).sixth).getDrawable();
                         if (drawable != null) {
                             int nativeHeight = drawable.getIntrinsicHeight();
-                            ActionFragmentBinding actionFragmentBinding2 = this.fragment.homeBinding;
+                            ItemViewBinding actionFragmentBinding2 = this.fragment.getHomeBinding();
                             if (actionFragmentBinding2 != null) {
                                 // Float division scales the drawable to the view's height. An
                                 // intrinsic height of 500 in a 1000 px view gives 2.0.
-                                float scale = (float) ((AppCompatImageView) ((ActionFragmentBinding) actionFragmentBinding2.content).imageView).getHeight() / nativeHeight;
+                                float scale = (float) ((AppCompatImageView) ((ItemViewBinding) actionFragmentBinding2.fourth).sixth).getHeight() / nativeHeight;
                                 Matrix matrix = new Matrix();
                                 matrix.setScale(scale, scale);
                                 matrix.postTranslate(0.0f, 0.0f);
-                                ActionFragmentBinding actionFragmentBinding3 = this.fragment.homeBinding;
+                                ItemViewBinding actionFragmentBinding3 = this.fragment.getHomeBinding();
                                 if (actionFragmentBinding3 != null) {
-                                    ((AppCompatImageView) ((ActionFragmentBinding) actionFragmentBinding3.content).imageView).setImageMatrix(matrix);
+                                    ((AppCompatImageView) ((ItemViewBinding) actionFragmentBinding3.fourth).sixth).setImageMatrix(matrix);
                                 }
                             }
                         }

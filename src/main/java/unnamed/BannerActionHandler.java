@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil.Coil;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -98,18 +102,14 @@ public final class BannerActionHandler implements Processor {
                                 imageUrl = saleBannerDesignDomain.tablet;
                             }
                             if (saleBinding != null) {
-                                // The image loads into the sale image view. The completion
-                                // callback is attached only when a job comes back.
-                                CoroutineJob job = x80.load(
-                                        (AppCompatImageView) saleBinding.sixth,
-                                        imageUrl,
-                                        null,
-                                        new StateCallback(homeFragment, 1),
-                                        2
-                                ).build();
-                                if (job != null) {
-                                    job.invokeOnCompletion(new StateCallback(homeFragment, 2));
-                                }
+                                // The image loads into the sale image view; when the load ends
+                                // the image is scaled to the view's height.
+                                ImageRequest.Builder request = new ImageRequest.Builder(homeFragment.requireContext())
+                                        .data(imageUrl)
+                                        .target((AppCompatImageView) saleBinding.sixth);
+                                new StateCallback(homeFragment, 1).invoke(request);
+                                Disposable job = Coil.imageLoader(homeFragment.requireContext()).enqueue(request.build());
+                                job.getJob().invokeOnCompletion(new StateCallback(homeFragment, 2));
                             }
 
                             Context context = homeFragment.requireContext();

@@ -19,7 +19,7 @@ import java.util.Collection;
  * Mode 0 handles the sale popup state, 1 configures the sale banner's image request, and any other
  * value handles a failed load of that image.
  */
-public final class StateCallback implements Function1<Object, Object> {
+public final class StateCallback implements Function1 {
     public final int mode;
     public final HomeFragment fragment;
 

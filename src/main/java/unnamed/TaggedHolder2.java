@@ -11,9 +11,11 @@ import android.os.ResultReceiver;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.io.IOException;
@@ -176,20 +178,20 @@ public final class TaggedHolder2 implements Logger6 {
                         muscleId = leftId;
                         jointId = null;
                     }
-                    boolean muted = !home.getViewModel().localization.isSoundEnabled();
-                    boolean subtitles = home.getViewModel().localization.isSubtitlesEnabled();
+                    boolean muted = !home.getViewModel().localization.isVideoPreviewAudioEnabled();
+                    boolean subtitles = home.getViewModel().localization.isVideoPreviewSubtitlesEnabled();
                     HomeSection homeSection = contentState.homeSection;
                     JSONObject options = new JSONObject();
                     // A null item id sends no event at all.
                     if (muscleId != null || jointId != null) {
                         try {
-                            options.put("Entry Point", entryPoint.label);
+                            options.put("Entry Point", entryPoint.getAnalyticsName());
                             // The "Carousel" mode is added for every home entry; the section label
                             // only when one is set.
                             if (entryPoint == EntryPoint.HOME) {
                                 if (homeSection != null)
                                 {
-                                    options.put("Home Screen Section", homeSection.label);
+                                    options.put("Home Screen Section", homeSection.getAnalyticsName());
                                 }
                                 options.put("Home Screen Section Mode", "Carousel");
                             }
@@ -206,16 +208,16 @@ public final class TaggedHolder2 implements Logger6 {
                             if (jointId != null) {
                                 options.put("Joint ID", jointId);
                             }
-                            options.put("Preview Muted", BooleanFormatter.capitalize(String.valueOf(muted)));
-                            options.put("Preview Subtitles", BooleanFormatter.capitalize(String.valueOf(subtitles)));
-                            options.put("Opened Full Player", BooleanFormatter.capitalize(String.valueOf(openedFullPlayer)));
+                            options.put("Preview Muted", BooleanFormatter.format(String.valueOf(muted)));
+                            options.put("Preview Subtitles", BooleanFormatter.format(String.valueOf(subtitles)));
+                            options.put("Opened Full Player", BooleanFormatter.format(String.valueOf(openedFullPlayer)));
                         }
                         catch (Exception e) {
                             // App.instance may be null, and then the error is neither logged nor
                             // tracked.
                             App app = App.instance;
                             if (app != null) {
-                                AnalyticsLogger.logError("trackMovementPreviewView() -> error: ", e, app.getLogger(), "MixpanelAnalyticsEvents", null);
+                                LogUtils.logError("trackMovementPreviewView() -> error: ", e, app.getLogger(), "MixpanelAnalyticsEvents", null);
                             }
                         }
                         // The event is sent even after a failed put, carrying the fields added
@@ -230,12 +232,12 @@ public final class TaggedHolder2 implements Logger6 {
                 break;
             case "theory":
                 if (p > 10000L) {
-                    PreviewAnalytics.trackVideoPreviewView2((int) (p / 1000L), playbackState.startOffset, playbackState.startOffset > 0, !home.getViewModel().localization.isSoundEnabled(), home.getViewModel().localization.isSubtitlesEnabled(), openedFullPlayer, entryPoint, contentState.itemId, contentState.itemName, contentState.groupName, contentState.sectionId, contentState.sectionTitle, contentState.homeSection, null, contentState.listId, 114688);
+                    PreviewAnalytics.trackVideoPreviewView2((int) (p / 1000L), playbackState.startOffset, playbackState.startOffset > 0, !home.getViewModel().localization.isVideoPreviewAudioEnabled(), home.getViewModel().localization.isVideoPreviewSubtitlesEnabled(), openedFullPlayer, entryPoint, contentState.itemId, contentState.itemName, contentState.groupName, contentState.sectionId, contentState.sectionTitle, contentState.homeSection, null, contentState.listId, 114688);
                 }
                 break;
             case "exercise":
                 if (p > 10000L) {
-                    PreviewAnalytics.trackExercisePreviewView2(entryPoint, contentState.itemId, contentState.itemName, contentState.groupName, (int) (p / 1000L), playbackState.startOffset, playbackState.startOffset > 0, !home.getViewModel().localization.isSoundEnabled(), home.getViewModel().localization.isSubtitlesEnabled(), openedFullPlayer, contentState.homeSection, "Carousel");
+                    PreviewAnalytics.trackExercisePreviewView2(entryPoint, contentState.itemId, contentState.itemName, contentState.groupName, (int) (p / 1000L), playbackState.startOffset, playbackState.startOffset > 0, !home.getViewModel().localization.isVideoPreviewAudioEnabled(), home.getViewModel().localization.isVideoPreviewSubtitlesEnabled(), openedFullPlayer, contentState.homeSection, "Carousel");
                     break;
                 }
                 break;
@@ -245,7 +247,7 @@ public final class TaggedHolder2 implements Logger6 {
 
     public void showSoundMessage() {
         HomeFragment homeFragment = (HomeFragment) payload;
-        ClickListenerHolder message = ClickListenerHolder.make(R.string.video_doesnt_have_sound, homeFragment.requireActivity().getWindow().getDecorView().getRootView());
+        Snackbar message = Snackbar.make(homeFragment.requireActivity().getWindow().getDecorView().getRootView(), R.string.video_doesnt_have_sound, Snackbar.LENGTH_SHORT);
         FragmentActivity requireActivity2 = homeFragment.requireActivity();
         requireActivity2.getClass();
         // requireActivity() throws when the fragment is detached. The activity must be a

@@ -31,7 +31,7 @@ public final class HomeViewModel extends BaseRepository {
     public final FirebaseRemoteConfigManager bannerCache;
     /** The plans' local store and the loader that fetches a plan (PlanTrackingLoader). */
     public final RemoteDataSource planRepository;
-    public final ProxyState planLoader;
+    public final SaleRepository planLoader;
     public final GoogleBillingManager billingManager;
     public final LogManager logger8;
     public final String tag = "HomeViewModel";
@@ -66,7 +66,7 @@ public final class HomeViewModel extends BaseRepository {
                          ResourceProvider preferences, PlayerPreferences localization,
                          DataSource4 featureFlags, CounterStore attemptsStorage,
                          HomeContentUpdater contentUpdater, FirebaseRemoteConfigManager bannerCache,
-                         RemoteDataSource planRepository, ProxyState planLoader, GoogleBillingManager billingManager) {
+                         RemoteDataSource planRepository, SaleRepository planLoader, GoogleBillingManager billingManager) {
         super(logger);
 
         this.logger8 = logger;

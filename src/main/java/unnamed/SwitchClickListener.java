@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -297,9 +300,9 @@ public final class SwitchClickListener implements View.OnClickListener {
 
             // Launches only with a view, then always calls openVideo.
             if(fragment.getView() != null) {
-               HasLifecycle owner = fragment.getViewLifecycleOwner();
+               LifecycleOwner owner = fragment.getViewLifecycleOwner();
                owner.getClass();
-               BuildersKt.launch(CommonUtils.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTaskContinuation(fragment, null, 2));
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTaskContinuation(fragment, null, 2));
             }
             fragment.getViewModel().openVideo(itemId, videoId, videoUrl, audioUrl, subtitlesUrl);
             return;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.App;
@@ -52,7 +57,7 @@ public final class TaggedHolder2 implements Logger6 {
         viewLifecycleOwner.getClass();
         // The load is scoped to the fragment's view lifecycle owner rather than to the fragment
         // itself.
-        Intrinsics.launch(CommonUtils.getLifecycleScope(viewLifecycleOwner), null, null, new CollectionLoadCoroutine(savedCollectionsFragment, str, null, 0), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionLoadCoroutine(savedCollectionsFragment, str, null, 0));
     }
 
     @Override

@@ -1,44 +1,13 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.collections.EmptyList;
-import air.com.musclemotion.data.local.entity.collection.CollectionFolderEntity;
-import air.com.musclemotion.data.remote.response.exercises.DefaultWorkoutFieldsResponse;
-import air.com.musclemotion.data.remote.response.exercises.EnrichmentVideoResponse;
-import air.com.musclemotion.data.remote.response.exercises.ExerciseFullResponse;
-import air.com.musclemotion.data.remote.response.exercises.VideoResponse;
-import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 
-public abstract class CommonUtils {
-
-    public final int kind;
-
-    /**
-     * This constructor ignores z and always sets kind to 22.
-     */
-    public CommonUtils(boolean z) {
-        kind = 22;
-    }
-
-    public CommonUtils(int i) {
-        kind = i;
-    }
-
-    public static final CollectionFolderEntity toFolderEntity(CollectionFolderModel collectionFolderModel, String parentId) {
-        // Both arguments must be non-null; getClass() throws on null.
-        collectionFolderModel.getClass();
-        parentId.getClass();
-        return new CollectionFolderEntity(collectionFolderModel.id, collectionFolderModel.name, collectionFolderModel.description, collectionFolderModel.imageUrl, collectionFolderModel.color, collectionFolderModel.position, collectionFolderModel.itemsCount, collectionFolderModel.createdAt, collectionFolderModel.updatedAt, collectionFolderModel.isDefault, parentId);
-    }
-
+/**
+ * The app's fade helpers: a view fades in as it shows and out as it hides. The other roles
+ * merged into this class are in CommonUtilsOtherRoles.
+ */
+public final class CommonUtils {
     public static void showWithFade(View view) {
         // An already visible view is not animated again.
         if (view.getVisibility() == View.VISIBLE) {
@@ -65,10 +34,5 @@ public abstract class CommonUtils {
             );
             fadeAnimation.start();
         }
-    }
-
-    /** The lifecycle owner's coroutine scope: androidx.lifecycle's lifecycleScope. */
-    public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

@@ -9,8 +9,9 @@ public final class SubMuscleDescription {
     public final String actionsRich;
 
     public SubMuscleDescription(String structure, String actions, String structureRich, String actionsRich) {
-        // fga.m receives all four arguments before any field is set.
-        fga.m(structure, actions, structureRich, actionsRich);
+        // All four must be non-null; they are checked before any field is set.
+        StringUtils.checkNotNull(structure, actions, structureRich);
+        java.util.Objects.requireNonNull(actionsRich);
         this.structure = structure;
         this.actions = actions;
         this.structureRich = structureRich;

@@ -20,7 +20,8 @@ public final class SubMusclePreview {
                             boolean isLocked, boolean comingSoon) {
         // hashCode calls id.hashCode() directly, so id must be non-null. thumbUrl is null-checked
         // there and may be null.
-        ErrorLogger.checkRequired(id, name, nameEnglish, firstVideo);
+        StringUtils.checkNotNull(id, name, nameEnglish);
+        java.util.Objects.requireNonNull(firstVideo);
         this.id = id;
         this.name = name;
         this.nameEnglish = nameEnglish;
@@ -80,7 +81,7 @@ public final class SubMusclePreview {
                 31, this.nameEnglish), 31, this.firstVideo);
         String thumbUrl = this.thumbUrl;
         int thumbHash = thumbUrl == null ? 0 : thumbUrl.hashCode();
-        hashInt = HashHelper2.combineBoolean(HashHelper2.combineBoolean((hashInt + thumbHash) * 31, 31, this.isPaid), 31, this.isLocked);
+        hashInt = StringUtils.mixBooleanHash(StringUtils.mixBooleanHash((hashInt + thumbHash) * 31, 31, this.isPaid), 31, this.isLocked);
         return Boolean.hashCode(this.comingSoon) + hashInt;
 
     }

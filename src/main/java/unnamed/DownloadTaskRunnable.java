@@ -3,13 +3,16 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
+import androidx.work.WorkManager;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
 /**
- * Snackbar dismiss handler (state 1 is the undo action). type picks the target: 0 ItemListFragment, 1 DownloadsOfflineFragment,
- * anything else SavedCollectionsFragment; target is cast to match, so a mismatch throws
+ * Snackbar dismiss handler (state 1 is the undo action). type picks the target: 1 DownloadsOfflineFragment,
+ * anything else SavedCollectionsFragment (type 0, ItemListFragment's, is in
+ * DownloadTaskRunnableOtherRoles); target is cast to match, so a mismatch throws
  * ClassCastException.
  */
 public final class DownloadTaskRunnable extends Snackbar.Callback {
@@ -22,22 +25,6 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
     @Override
     public final void onDismissed(Snackbar dispatcher, int state) {
         switch (this.type) {
-            case 0: {
-                // State 1 closes the dialog without doing anything.
-                if (state == 1) {
-                    return;
-                }
-
-                // An empty label means removal by value with mode 2; otherwise removal by label
-                // with mode 4, and the unused argument is null.
-                if (this.label.length() == 0) {
-                    ItemListFragment.removeItem((ItemListFragment) this.target, this.key, null, this.value, 2);
-                } else {
-                    ItemListFragment.removeItem((ItemListFragment) this.target, this.key, this.label, null, 4);
-                }
-                return;
-            }
-
             case 1: {
                 final DownloadsOfflineFragment fragment = (DownloadsOfflineFragment) this.target;
                 if (state == 1) {
@@ -58,8 +45,7 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
-                    AppClassLoaderAnchor manager = AppClassLoaderAnchor.getInstance(context);
-                    manager.getClass();
+                    WorkManager manager = WorkManager.getInstance(context);
 
                     if (this.label.length() == 0) {
                         // The unused field is sent as an empty string, not null.
@@ -78,7 +64,7 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
 
                 BaseRepository.startFlowCollection(viewModel, new SuspendTask2(this.key, this.label, viewModel, null));
                 viewModel.items.add(new ItemDownloadForRemove(this.key, this.label, this.value));
-                viewModel.repo.update(viewModel.items);
+                viewModel.repo.setDownloadsForRemove(viewModel.items);
                 return;
             }
 
@@ -87,10 +73,12 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
                     return;
                 }
 
+                SavedCollectionsFragment savedFragment = (SavedCollectionsFragment) this.target;
                 if (this.label.length() == 0) {
-                    SavedCollectionsFragment.trackSavedType((SavedCollectionsFragment) this.target, this.key, null, this.value, 2);
+                    savedFragment.sendRemoveSavedRequest(this.key, this.value);
                 } else {
-                    SavedCollectionsFragment.trackSavedType((SavedCollectionsFragment) this.target, this.key, this.label, null, 4);
+                    WorkManager.getInstance(savedFragment.appContext)
+                            .enqueue(AppEventsHelper.buildRemoveSavedRequest(this.key, "", "type_saved", this.label));
                 }
                 return;
             }

@@ -37,4 +37,5 @@ class RemoveSavedWorker @AssistedInject constructor(
             is UseCaseFailure -> Result.failure()
         }
     }
+
 }

@@ -25,4 +25,18 @@ object AppUtils3 {
         }
         activity.startActivity(Intent.createChooser(intent, subject))
     }
+
+    /**
+     * [content] with every video's saved flag cleared, so theory rows that differ only in their
+     * bookmarks compare equal (their lists then rebind only the bookmarks).
+     */
+    @JvmStatic
+    fun normalizeContent(content: ContentBase): ContentBase = when (content) {
+        is TextContent -> content.copy(items = content.items.map { MostViewedVideo.copy(it, false, null, 0x8000) })
+        is RichContent -> content.copy(
+            groups = content.groups.map { group -> group.copy(items = group.items.map { it.copy(isSaved = false) }) },
+            extras = content.extras.map { it.copy(isSaved = false) },
+        )
+        else -> content
+    }
 }

@@ -26,7 +26,13 @@ data class ContentItemDetail(
     val collectionId: String? = null,
     val alternateName: String? = null,
     val hasAlternateName: Boolean = false,
-)
+) {
+    companion object {
+        /** [item] with its saved flag set to [saved]. */
+        @JvmStatic
+        fun copyWithFlag(item: ContentItemDetail, saved: Boolean) = item.copy(isSaved = saved)
+    }
+}
 
 /** A sub-category (tab) of a category. */
 data class SubCategoryEntry(val id: String, val name: String)

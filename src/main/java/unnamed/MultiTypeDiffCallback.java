@@ -53,11 +53,11 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 11:
                 return Intrinsics.areEqual(((ContentGroup) oldItem).id, ((ContentGroup) newItem).id);
             case 13:
-                return Intrinsics.areEqual(((ContentBase) oldItem).getId(), ((ContentBase) newItem).getId());
+                return Intrinsics.areEqual(((ContentBase) oldItem).getKey(), ((ContentBase) newItem).getKey());
             case 15:
                 return Intrinsics.areEqual(((FlaggedItem) oldItem).id, ((FlaggedItem) newItem).id);
             case 19:
-                return Intrinsics.areEqual(((ContentItemDetail) oldItem).id, ((ContentItemDetail) newItem).id);
+                return Intrinsics.areEqual(((ContentItemDetail) oldItem).getId(), ((ContentItemDetail) newItem).getId());
             default:
                 return Intrinsics.areEqual(((NamedPair) oldItem).name, ((NamedPair) newItem).name);
         }
@@ -83,7 +83,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback<Object> {
                 RecommendedItem oldRecommended = (RecommendedItem) oldItem;
                 RecommendedItem newRecommended = (RecommendedItem) newItem;
                 if (!oldRecommended.equals(newRecommended)) {
-                    return RecommendedItem.copyWithFlag(oldRecommended, false).equals(RecommendedItem.copyWithFlag(newRecommended, false)) ? "bookmark_payload" : null;
+                    return RecommendedItem.copyWithSaved(oldRecommended, false).equals(RecommendedItem.copyWithSaved(newRecommended, false)) ? "bookmark_payload" : null;
                 }
 
                 return null;

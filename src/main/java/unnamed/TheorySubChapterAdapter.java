@@ -35,7 +35,7 @@ public final class TheorySubChapterAdapter extends AsyncListAdapter {
         ItemViewHolder4 holder = (ItemViewHolder4) viewHolder;
         holder.getClass();
         // Items come from the differ's current list, so position must be within its bounds.
-        Object item = differ.currentList.get(position);
+        Object item = getItem(position);
         item.getClass();
         ContentGroup contentGroup = (ContentGroup) item;
         ButtonPair binding = holder.itemBinding;

@@ -16,7 +16,7 @@ import unnamed.ConnectionHolder
 import unnamed.SubMuscleViewModel
 import unnamed.FragmentDescriptionBinding
 import unnamed.PresentationContext
-import unnamed.SubMuscle
+import air.com.musclemotion.data.local.entity.anatomy.SubMuscleResult
 import unnamed.joinContent
 
 @AndroidEntryPoint
@@ -25,7 +25,7 @@ class DescriptionFragment : Fragment() {
     companion object {
         // Prefers the rich text fields and falls back to the plain ones when both are empty
         @JvmStatic
-        fun buildDescription(subMuscle: SubMuscle): String {
+        fun buildDescription(subMuscle: SubMuscleResult): String {
             val description = subMuscle.description
             val actions = description.actionsRich
             // Only the rich pair is checked. If either rich field has text, both rich fields are

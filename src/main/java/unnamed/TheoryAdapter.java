@@ -66,19 +66,19 @@ public final class TheoryAdapter extends CenterSnapAdapter {
     public final int getItemViewType(int i) {
         // onCreateViewHolder maps type 0 to TextItemHolder and every other type to RichItemHolder,
         // and the casts in onBindViewHolder rely on that pairing.
-        return ((ContentBase) this.holder.items.get(i)).viewType;
+        return ((ContentBase) getItem(i)).viewType;
     }
 
     @Override
-    public final void onItemSnapped(ContentState item) {
+    public final void onSnapChanged(ContentState item) {
         this.fragment.onSnapSelected(item, false);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (((ContentBase) this.holder.items.get(i)).viewType == 0) {
+        if (((ContentBase) getItem(i)).viewType == 0) {
             TextItemHolder textItemHolder = (TextItemHolder) viewHolder;
-            Object obj = this.holder.items.get(i);
+            Object obj = getItem(i);
             ContentBase contentBase = (ContentBase) obj;
             TheoryAdapter theoryAdapter = textItemHolder.adapter;
             // If the item class does not match its view type, the holder keeps its old content,
@@ -97,7 +97,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
             }
         } else {
             RichItemHolder richItemHolder = (RichItemHolder) viewHolder;
-            Object obj2 = this.holder.items.get(i);
+            Object obj2 = getItem(i);
             ContentBase contentBase2 = (ContentBase) obj2;
             TheoryAdapter theoryAdapter2 = richItemHolder.adapter;
             ExercisesBinding exercisesBinding = richItemHolder.binding;
@@ -120,7 +120,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                 ArrayList arrayList = new ArrayList();
                 Iterator it = groups.iterator();
                 while (it.hasNext()) {
-                    CollectionUtilsKt.addAllTo(((ContentGroup) it.next()).items, arrayList);
+                    CollectionsKt.addAll(arrayList, ((ContentGroup) it.next()).items);
                 }
                 ArrayList arrayList2 = new ArrayList(arrayList);
                 arrayList2.addAll(richContent.extras);
@@ -196,7 +196,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
         if (list.contains("bookmark_payload")) {
             if (viewHolder instanceof TextItemHolder) {
                 TextItemHolder textItemHolder = (TextItemHolder) viewHolder;
-                Object obj = this.holder.items.get(i);
+                Object obj = getItem(i);
                 ContentBase contentBase = (ContentBase) obj;
                 if (contentBase instanceof TextContent) {
                     TextContent textContent = (TextContent) contentBase;
@@ -208,7 +208,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                 }
             } else if (viewHolder instanceof RichItemHolder) {
                 RichItemHolder richItemHolder = (RichItemHolder) viewHolder;
-                Object obj2 = this.holder.items.get(i);
+                Object obj2 = getItem(i);
                 ContentBase contentBase2 = (ContentBase) obj2;
                 if (contentBase2 instanceof RichContent) {
                     RichContent richContent = (RichContent) contentBase2;
@@ -217,7 +217,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                     ArrayList arrayList = new ArrayList();
                     Iterator it = groups.iterator();
                     while (it.hasNext()) {
-                        CollectionUtilsKt.addAllTo(((ContentGroup) it.next()).items, arrayList);
+                        CollectionsKt.addAll(arrayList, ((ContentGroup) it.next()).items);
                     }
                     ArrayList arrayList2 = new ArrayList(arrayList);
                     arrayList2.addAll(richContent.extras);

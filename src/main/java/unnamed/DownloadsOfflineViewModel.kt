@@ -120,8 +120,13 @@ class DownloadsOfflineViewModel(
         eventFlow.tryEmit(UpdateDownloadAdapter(toListItems(groups.value.flatMap { it.items })))
     }
 
+    /** Puts the last removal back; the list and the undo button follow. */
     fun undoRemoveDownloads() {
-        BaseRepository.launch(this, SuspendTask2(this, null, 8))
+        viewModelScope.launch {
+            SuspendTask2(this@DownloadsOfflineViewModel, null, 8).invoke(this)
+            eventFlow.emit(HideProgress)
+            eventFlow.emit(UpdateDownloadAdapter(toListItems(groups.value.flatMap { it.items })))
+        }
     }
 
     /** Plays a downloaded file from its saved address. */

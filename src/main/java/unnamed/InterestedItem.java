@@ -22,7 +22,11 @@ public final class InterestedItem {
     public InterestedItem(String id, String title, String imageUrl, String chapter, String itemId, String section) {
         // section is the one field left out of this check, and the only one that hashCode treats
         // as possibly null.
-        bv1.checkNotNull(id, title, imageUrl, chapter, itemId);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(chapter, "chapter");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         this.id = id;
         this.title = title;
         this.imageUrl = imageUrl;
@@ -71,8 +75,8 @@ public final class InterestedItem {
     @Override
     public final String toString() {
         StringBuilder sb2;
-        sb2 = bv1.builderOf("InterestedItem(id=", this.id, ", title=", this.title, ", imageUrl=");
+        sb2 = AnalyticsLogger.builderOf("InterestedItem(id=", this.id, ", title=", this.title, ", imageUrl=");
         StringUtils.appendFields(sb2, this.imageUrl, ", chapter=", this.chapter, ", itemId=");
-        return bv1.finish(sb2, this.itemId, ", section=", this.section, ")");
+        return AnalyticsLogger.finishBuilder(sb2, this.itemId, ", section=", this.section, ")");
     }
 }

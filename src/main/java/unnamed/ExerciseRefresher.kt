@@ -21,8 +21,8 @@ class ExerciseRefresher(
     /** Requests from the tabs' dialog. */
     val actions = MutableSharedFlow<DialogState>(extraBufferCapacity = 1)
 
-    /** Closes the tabs' dialog: the screen hears it through [events]. */
-    fun close() = onEvent(CloseRequested)
+    /** Closes the tabs' dialog: the open filter sheets hear [DismissEvent] through filterEvents. */
+    fun close() = onEvent(DismissEvent)
 }
 
 /** A request about the filter tabs' dialog. */

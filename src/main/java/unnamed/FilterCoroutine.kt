@@ -1,38 +1,29 @@
 package unnamed
 
-import kotlinx.coroutines.flow.first
-
 /**
- * Updates the list state of [SubJointViewModel] or its flag flow; [caseIndex] selects the job.
+ * Follows the movement list's full-screen mode on its rows ([publicOnly]: the player's controls
+ * are hidden); [caseIndex] selects the job. The rows and their flags live in the list's adapter.
  */
 class FilterCoroutine(
-    private val viewModel: SubJointViewModel,
+    private val adapter: MovementSubJointAdapter,
     private val publicOnly: Boolean,
     private val caseIndex: Int,
 ) {
-    suspend fun invokeSuspend() {
+    fun run() {
         when (caseIndex) {
     0 -> {
-            val flow = viewModel.stateFlow
-            // A null current state ends the job without emitting.
-            val listState = flow.first() ?: return
-            // With publicOnly, selected items become active and the rest keep their flag;
-            // otherwise every item becomes inactive.
-            val filteredItems = listState.items.map { item ->
+            val listState = adapter.currentList
+            // With publicOnly, rows whose videos are open go full screen and the rest keep their
+            // flag; otherwise every row leaves full screen.
+            val filteredItems = listState.map { item ->
                 if (publicOnly) {
-                    if (item.isSelected) item.copy(isActive = true) else item
+                    if (item.isVideosExpanded) item.copy(isFullscreen = true) else item
                 } else {
-                    item.copy(isActive = false)
+                    item.copy(isFullscreen = false)
                 }
             }
-            val nextState = listState.copy(items = filteredItems)
-            // Follows the first selected item, or null when none is.
-            viewModel.selectedId = nextState.items.firstOrNull { it.isSelected }?.id
-            flow.emit(nextState)
+            adapter.submitList(filteredItems)
         }
-    else -> {
-            viewModel.publicOnlyFlow.value = publicOnly
         }
-    }
     }
 }

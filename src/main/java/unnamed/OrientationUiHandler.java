@@ -75,9 +75,11 @@ public final class OrientationUiHandler implements Processor {
         if (binding3 != null) {
             ((GestureFriendlyRecyclerView) binding3.rvMovement).setAllowIntercept(landscape ^ true && !booleanValue);
         }
-        final SubJointViewModel viewModel = fragment.getViewModel();
-        final FilterCoroutine filter = new FilterCoroutine(viewModel, booleanValue, 0);
-        viewModel.launchJob(filter::invokeSuspend);
+        // The rows whose videos are open follow the full-screen mode.
+        final MovementSubJointAdapter movementAdapter = fragment.getAdapter();
+        if (movementAdapter != null) {
+            new FilterCoroutine(movementAdapter, booleanValue, 0).run();
+        }
         // Both branches end by laying out the decorations again. Only the portrait, flag-false branch restores dots and item
         // spacing.
         if (booleanValue || landscape) {

@@ -1,56 +1,38 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.io.Closeable;
 
-public final class ReferenceFunctionWrapper extends m74 implements t54 {
+/**
+ * A Kotlin function reference with no argument: variant picks the bound member. The library
+ * reference merged into the class is in ReferenceFunctionWrapperLibraryRoles.
+ */
+public final class ReferenceFunctionWrapper extends FunctionReferenceImpl implements Function0 {
     public final int variant;
 
     public ReferenceFunctionWrapper(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        this.variant = i3;
         super(i, obj, cls, str, str2, i2);
+        this.variant = i3;
     }
 
     @Override
     public final Object invoke() {
         try {
-            // Variant picks the target. 0 and 1 read labels and strings from a HomeViewModel, and
-            // 3 and 4 do the same for a LocalSection. 2 tears down a w79, and any other value
-            // clears the DownloadStore.
+            // Variant picks the target. 0 and 1 read the preview audio and subtitle settings from a
+            // HomeViewModel, and 3 and 4 do the same for a LocalSection. Any other value clears the
+            // DownloadStore.
             switch (this.variant) {
                 case 0:
-                    return ((HomeViewModel) this.receiver).localization.getLabels();
+                    return ((HomeViewModel) this.receiver).getAudioEnabledForVideoPreview();
                 case 1:
-                    return ((HomeViewModel) this.receiver).localization.getStrings();
-                case 2:
-                    w79 target = (w79) this.receiver;
-                    ys1 scope = target.a;
-                    // Teardown order is: pass the scope to rv1.b, call j(), close f, then close g
-                    // only if it is present.
-                    if (scope != null) {
-                        rv1.b(scope);
-                        target.j();
-                        r79 manager = target.e;
-                        if (manager != null) {
-                            manager.f.close();
-                            Closeable g = manager.g;
-                            if (g != null) {
-                                g.close();
-                            }
-                            return Unit.INSTANCE;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
-                        // Reached only if Intrinsics.throwUninitializedPropertyAccessException returns; throwing null then raises
-                        // NullPointerException.
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
-                    throw null;
+                    return ((HomeViewModel) this.receiver).getSubtitlesEnabledForVideoPreview();
                 case 3:
-                    return ((LocalSection) this.receiver).localization.getLabels();
+                    return ((LocalSection) this.receiver).getPreferences().isVideoPreviewAudioEnabled();
                 case 4:
-                    return ((LocalSection) this.receiver).localization.getStrings();
+                    return ((LocalSection) this.receiver).getPreferences().isVideoPreviewSubtitlesEnabled();
                 default:
                     ((DownloadStore) this.receiver).clearAll();
                     return Unit.INSTANCE;

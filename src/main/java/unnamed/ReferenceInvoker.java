@@ -1,12 +1,15 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
-import java.util.Iterator;
-import java.util.Set;
-import java.util.concurrent.locks.ReentrantLock;
 
-public final class ReferenceInvoker extends BoundFunctionReference implements ResultMapper {
+/**
+ * A Kotlin function reference with one argument ("::onPlaybackState" and the like): caseId picks
+ * the bound member. The library references merged into the class are in
+ * ReferenceInvokerLibraryRoles.
+ */
+public final class ReferenceInvoker extends FunctionReferenceImpl implements Function1 {
     public final int caseId;
 
     public ReferenceInvoker(int arity, Object owner, Class alternative, String jClass, String jMethodDesc, int name, int receiver) {
@@ -21,33 +24,11 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Re
         switch (caseId) {
             case 0:
                 boolean valueBoolean = (Boolean) object;
-                ((HomeViewModel) this.receiver).localization.setEnabled(valueBoolean);
+                ((HomeViewModel) this.receiver).setAudioEnabledForVideoPreview(valueBoolean);
                 return value;
             case 1:
                 boolean valueBoolean1 = (Boolean) object;
-                ((HomeViewModel) this.receiver).localization.setActive(valueBoolean1);
-                return value;
-            case 2:
-                Set tables = (Set) object;
-                tables.getClass();
-                TableInvalidationTracker tableInvalidationTracker = (TableInvalidationTracker) this.receiver;
-                ReentrantLock reentrantLock2 = tableInvalidationTracker.lock;
-                reentrantLock2.lock();
-                Iterable iterable;
-                try {
-                    iterable = CollectionsKt.toList(tableInvalidationTracker.observerMap.values());
-                } finally {
-                    reentrantLock2.unlock();
-                }
-                Iterator iterator = iterable.iterator();
-                if (iterator.hasNext()) {
-                    ((ObserverEntry) iterator.next()).getClass();
-                    throw null;
-                }
-                return value;
-            case 3:
-                Throwable throwable3 = (Throwable) object;
-                ((ob5) this.receiver).s(throwable3);
+                ((HomeViewModel) this.receiver).setSubtitlesEnabledForVideoPreview(valueBoolean1);
                 return value;
             case 4:
                 PlaybackState playbackState = (PlaybackState) object;
@@ -80,11 +61,11 @@ public final class ReferenceInvoker extends BoundFunctionReference implements Re
                 return value;
             case 9:
                 boolean booleanValue2 = (Boolean) object;
-                ((LocalSection) this.receiver).localization.setEnabled(booleanValue2);
+                ((LocalSection) this.receiver).getPreferences().setVideoPreviewAudioEnabled(booleanValue2);
                 return value;
             case 10:
                 boolean booleanValue3 = (Boolean) object;
-                ((LocalSection) this.receiver).localization.setActive(booleanValue3);
+                ((LocalSection) this.receiver).getPreferences().setVideoPreviewSubtitlesEnabled(booleanValue3);
                 return value;
             case 11:
                 PlaybackState playerState3 = (PlaybackState) object;

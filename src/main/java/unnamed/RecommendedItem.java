@@ -45,15 +45,8 @@ public final class RecommendedItem {
 		AnalyticsLogger.checkNotNull(id, chapter, itemId, assetId, name);
 		AnalyticsLogger.checkNotNull(thumbnailImageUrl, wideThumbnailImageUrl, assetUrl, audioUrl, subtitlesUrl);
 		AnalyticsLogger.checkNotNull(previewVideoUrl, previewAudioUrl, previewSubtitlesUrl, generalTheoryId, generalExerciseId);
-<<<<<<< HEAD
-		recommendedCategory.getClass();
-		categoryName.getClass();
-		subcategoryName.getClass();
-		section.getClass();
-=======
 		StringUtils.checkNotNull(recommendedCategory, categoryName, subcategoryName);
 		java.util.Objects.requireNonNull(section);
->>>>>>> main
 		this.id = id;
 		this.chapter = chapter;
 		this.itemId = itemId;
@@ -223,15 +216,9 @@ public final class RecommendedItem {
 	public final int hashCode() {
 		// id.hashCode() is called directly, so a null id would throw here. The constructor checks
 		// rule that out.
-<<<<<<< HEAD
-		int f = HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(
-				HashCodes.combine(HashCodes.combine(HashCodes.combine(
-				HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(this.id.hashCode() * 31,
-=======
 		int f = StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(
 				StringUtils.mixBooleanHash(StringUtils.mixBooleanHash(StringUtils.mixBooleanHash(
 				StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(this.id.hashCode() * 31,
->>>>>>> main
 				31, this.chapter), 31, this.itemId), 31, this.assetId), 31, this.name), 31, this.thumbnailImageUrl), 31, this.wideThumbnailImageUrl), 31, this.assetUrl), 31, this.audioUrl), 31, this.subtitlesUrl), 31, this.previewVideoUrl), 31, this.previewAudioUrl), 31, this.previewSubtitlesUrl),
 				31, this.isPaid), 31, this.isLocked), 31, this.isSaved),
 				31, this.generalTheoryId), 31, this.generalExerciseId), 31, this.recommendedCategory), 31, this.categoryName), 31, this.subcategoryName), 31, this.section);
@@ -243,19 +230,12 @@ public final class RecommendedItem {
 		return hashCode + (str2 != null ? str2.hashCode() : 0);
 	}
 
-	/** Every field with its label, in declaration order. */
+	/**
+	 * Each helper call ends with the label of the next field, and the following call starts with
+	 * that field's value. Labels and values must stay paired in that order.
+	 */
 	@Override
 	public final String toString() {
-<<<<<<< HEAD
-		return "RecommendedItem(id=" + this.id + ", chapter=" + this.chapter + ", itemId=" + this.itemId + ", assetId=" + this.assetId
-				+ ", name=" + this.name + ", thumbnailImageUrl=" + this.thumbnailImageUrl + ", wideThumbnailImageUrl=" + this.wideThumbnailImageUrl
-				+ ", assetUrl=" + this.assetUrl + ", audioUrl=" + this.audioUrl + ", subtitlesUrl=" + this.subtitlesUrl
-				+ ", previewVideoUrl=" + this.previewVideoUrl + ", previewAudioUrl=" + this.previewAudioUrl + ", previewSubtitlesUrl=" + this.previewSubtitlesUrl
-				+ ", isPaid=" + this.isPaid + ", isLocked=" + this.isLocked + ", isSaved=" + this.isSaved
-				+ ", generalTheoryId=" + this.generalTheoryId + ", generalExerciseId=" + this.generalExerciseId + ", recommendedCategory=" + this.recommendedCategory
-				+ ", categoryName=" + this.categoryName + ", subcategoryName=" + this.subcategoryName + ", section=" + this.section
-				+ ", exercisePrimaryCategoryTitle=" + this.exercisePrimaryCategoryTitle + ", exercisePrimaryAreaTitle=" + this.exercisePrimaryAreaTitle + ")";
-=======
 		StringBuilder builder = AnalyticsLogger.newBuilder("RecommendedItem(id=", this.id, ", chapter=", this.chapter, ", itemId=");
 		StringUtils.appendPair(builder, this.itemId, ", assetId=", this.assetId, ", name=");
 		StringUtils.appendPair(builder, this.name, ", thumbnailImageUrl=", this.thumbnailImageUrl, ", wideThumbnailImageUrl=");
@@ -268,6 +248,5 @@ public final class RecommendedItem {
 		StringUtils.appendPair(builder, this.recommendedCategory, ", categoryName=", this.categoryName, ", subcategoryName=");
 		StringUtils.appendPair(builder, this.subcategoryName, ", section=", this.section, ", exercisePrimaryCategoryTitle=");
 		return AnalyticsLogger.finishBuilder(builder, this.exercisePrimaryCategoryTitle, ", exercisePrimaryAreaTitle=", this.exercisePrimaryAreaTitle, ")");
->>>>>>> main
 	}
 }

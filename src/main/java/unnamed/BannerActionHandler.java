@@ -28,6 +28,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welverio.dlplayer.Welverio_playerKt;
 import com.welverio.dlplayer.Mode;
+import com.lottiefiles.welverio.core.model.Config;
+import com.lottiefiles.welverio.core.model.Source;
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation;
 
 /**
@@ -206,13 +208,13 @@ public final class BannerActionHandler implements Processor {
                                     imageView.setVisibility(8);
                                     // Plays the bundled star animation. The load listener is
                                     // attached before the config is passed in.
-                                    PlayerConfig playerConfig = new PlayerConfig(
+                                    Config playerConfig = new Config(
                                             true,
                                             1.0f,
                                             Mode.FORWARD,
                                             true,
                                             Welverio_playerKt.createDefaultLayout(),
-                                            new Asset("anim/anim_sale_star.json"),
+                                            new Source.Asset("anim/anim_sale_star.json"),
                                             null
                                     );
                                     welveRioAnimation.a(new LottieLoadListener(b, homeFragment));

@@ -61,7 +61,7 @@ public final class AnatomyNodeToItemDomain {
     public final int hashCode() {
         // model3dId.hashCode() is called directly, so model3dId must be non-null. richInfo is
         // added last without a further multiply by 31.
-        return Boolean.hashCode(this.richInfo) + StringUtils.mixHash(HashMixer.mixBoolean(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(this.model3dId.hashCode() * 31, 31, this.name), 31, this.chapter), 31, this.itemId), 31, this.isPaid), 31, this.audioUrl);
+        return Boolean.hashCode(this.richInfo) + StringUtils.mixHash(StringUtils.mixBooleanHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(this.model3dId.hashCode() * 31, 31, this.name), 31, this.chapter), 31, this.itemId), 31, this.isPaid), 31, this.audioUrl);
     }
 
     public final String toString() {

@@ -34,7 +34,7 @@ public final class HeaderItem extends BaseItem {
     @Override
     public final int hashCode() {
         String str = this.id;
-        return this.key.hashCode() + HashHelper2.hashWithBoolean(StringUtils.hashWithString((str == null ? 0 : str.hashCode()) * 31, 31, this.title), 31, this.isVisibleViewAll);
+        return this.key.hashCode() + StringUtils.mixBooleanHash(StringUtils.hashWithString((str == null ? 0 : str.hashCode()) * 31, 31, this.title), 31, this.isVisibleViewAll);
     }
 
     @Override

@@ -29,12 +29,12 @@ public final class ImageStateListener implements TaskCallback {
         ItemViewBinding successValue = this.successHolder;
         switch (mode) {
             case 0:
-                ((CircularProgressIndicator) successValue.configClient).setVisibility(8);
-                ((ShapeableImageView) successValue.remoteConfigStore).setVisibility(0);
+                ((CircularProgressIndicator) successValue.seventh).setVisibility(8);
+                ((ShapeableImageView) successValue.sixth).setVisibility(0);
                 return;
             default:
-                ((CircularProgressIndicator) successValue.configClient).setVisibility(8);
-                ((ShapeableImageView) successValue.remoteConfigStore).setVisibility(0);
+                ((CircularProgressIndicator) successValue.seventh).setVisibility(8);
+                ((ShapeableImageView) successValue.sixth).setVisibility(0);
                 return;
         }
     }
@@ -45,12 +45,12 @@ public final class ImageStateListener implements TaskCallback {
         ItemViewBinding cancelBinding = this.cancelBinding;
         switch (mode) {
             case 0:
-                ((CircularProgressIndicator) cancelBinding.configClient).setVisibility(8);
-                ((ShapeableImageView) cancelBinding.remoteConfigStore).setImageResource(R.drawable.empty_image);
+                ((CircularProgressIndicator) cancelBinding.seventh).setVisibility(8);
+                ((ShapeableImageView) cancelBinding.sixth).setImageResource(R.drawable.empty_image);
                 return;
             default:
-                ((CircularProgressIndicator) cancelBinding.configClient).setVisibility(8);
-                ((ShapeableImageView) cancelBinding.remoteConfigStore).setImageResource(R.drawable.empty_image);
+                ((CircularProgressIndicator) cancelBinding.seventh).setVisibility(8);
+                ((ShapeableImageView) cancelBinding.sixth).setImageResource(R.drawable.empty_image);
                 return;
         }
     }
@@ -61,12 +61,12 @@ public final class ImageStateListener implements TaskCallback {
         ItemViewBinding configClient = this.configClient;
         switch (mode) {
             case 0:
-                ((CircularProgressIndicator) configClient.configClient).setVisibility(8);
-                ((ShapeableImageView) configClient.remoteConfigStore).setImageResource(R.drawable.empty_image);
+                ((CircularProgressIndicator) configClient.seventh).setVisibility(8);
+                ((ShapeableImageView) configClient.sixth).setImageResource(R.drawable.empty_image);
                 return;
             default:
-                ((CircularProgressIndicator) configClient.configClient).setVisibility(8);
-                ((ShapeableImageView) configClient.remoteConfigStore).setImageResource(R.drawable.empty_image);
+                ((CircularProgressIndicator) configClient.seventh).setVisibility(8);
+                ((ShapeableImageView) configClient.sixth).setImageResource(R.drawable.empty_image);
                 return;
         }
     }
@@ -77,12 +77,12 @@ public final class ImageStateListener implements TaskCallback {
         ItemViewBinding startBinding = this.startBinding;
         switch (mode) {
             case 0:
-                ((CircularProgressIndicator) startBinding.configClient).setVisibility(0);
-                ((ShapeableImageView) startBinding.remoteConfigStore).setVisibility(0);
+                ((CircularProgressIndicator) startBinding.seventh).setVisibility(0);
+                ((ShapeableImageView) startBinding.sixth).setVisibility(0);
                 return;
             default:
-                ((CircularProgressIndicator) startBinding.configClient).setVisibility(0);
-                ((ShapeableImageView) startBinding.remoteConfigStore).setVisibility(0);
+                ((CircularProgressIndicator) startBinding.seventh).setVisibility(0);
+                ((ShapeableImageView) startBinding.sixth).setVisibility(0);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -36,314 +38,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 /**
- * Shared implementation of several callbacks; {@code kind} tells which role an instance plays
- * and {@code target} holds the object that role works on.
+ * The clicks of the search screens; {@code kind} tells which role an instance plays (10:
+ * SearchFragment's results, 16: TheorySectionCategoriesSearchFragment's results, 4: a named
+ * marker) and {@code target} holds the object that role works on. The library roles merged into
+ * it are in SearchActionHandlerLibraryRoles.
  */
-public final class SearchActionHandler
-        implements ViewInvalidator, ResolverProvider, ClassFinder, ResponseConverter, ExpressionEvaluator,
-        KeyboardController, SearchItemListener, MenuCallback, BillingClientHolder, TheorySearchListener,
-        ListItemVisibilityListener, ServiceHolder, LabelProvider, ValueHolder {
+public final class SearchActionHandler implements TheorySearchListener {
     public final int kind;
     public Object target;
-
-    public SearchActionHandler(View view) {
-        kind = 12;
-        // API 30+ gets the insets-controller based implementation
-        if (Build.VERSION.SDK_INT >= 30) {
-            ViewInsetsController insetsController = new ViewInsetsController(view);
-            insetsController.view = view;
-            target = insetsController;
-        } else {
-            target = new LegacyViewInsetsController(view);
-        }
-    }
-
-    /**
-     * Every Number becomes a Double, so Integer 3 and Long 3 both come out as 3.0 and compare
-     * equal in later operations. Other values pass through unchanged.
-     */
-    public static Object normalizeNumber(Object value) {
-        return value instanceof Number ? Double.valueOf(((Number) value).doubleValue()) : value;
-    }
-
-    @Override
-    public void invalidateParent() {
-        ((View) ((ViewHost) target).view.getParent()).invalidate();
-    }
-
-    @Override
-    public ComponentContext resolve(RequestParams request) {
-        ValueResolver resolver = (ValueResolver) target;
-        if (resolver == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("resolver");
-            // throw null raises a NullPointerException if the call above returns.
-            throw null;
-        }
-        return resolver.findClass(request);
-    }
-
-    @Override
-    public TaggedHolder2 createLoader(RequestParams request, SemVer semVer) {
-        request.getClass();
-        semVer.getClass();
-        String className = request.fqName().asString();
-        ClassLoader loader = (ClassLoader) target;
-        TaggedHolder2 descriptor = null;
-        Class clazz = null;
-        try {
-            // Same lookup as createFetcher, but the fully qualified name is used as given, with no
-            // '$' rewriting.
-            clazz = Class.forName(className, false, loader);
-        } catch (ClassNotFoundException e) {
-        }
-        if (clazz != null) {
-            MetadataHolder2 holder = MetadataReader.create(clazz);
-            if (holder != null) {
-                descriptor = new TaggedHolder2(holder, 3);
-            }
-        }
-        return descriptor;
-    }
-
-    @Override
-    public TaggedHolder2 createFetcher(SourceParams params, SemVer semVer) {
-        params.getClass();
-        semVer.getClass();
-        // Nested classes are loaded by binary name. Relative name "Outer.Inner" in package "com.x"
-        // gives "com.x.Outer$Inner". In the root package there is no prefix.
-        String className = params.relativeName().asString().replace('.', '$');
-        className.getClass();
-        if (!params.packageName().isRoot()) {
-            className = params.packageName() + "." + className;
-        }
-        ClassLoader loader = (ClassLoader) target;
-        TaggedHolder2 descriptor = null;
-        Class clazz = null;
-        try {
-            // initialize=false loads the class without running its static initializers. A class
-            // that is not found yields null rather than an exception.
-            clazz = Class.forName(className, false, loader);
-        } catch (ClassNotFoundException e) {
-        }
-        if (clazz != null) {
-            MetadataHolder2 holder = MetadataReader.create(clazz);
-            if (holder != null) {
-                descriptor = new TaggedHolder2(holder, 3);
-            }
-        }
-        return descriptor;
-    }
-
-    @Override
-    public Object evaluateRequest(Object data) {
-        RequestContext context = (RequestContext) data;
-        try {
-            ApiClient apiClient = (ApiClient) target;
-            // The reader is built once and stored on the context, so later calls reuse it and
-            // don't read the source a second time.
-            a59 body = context.reader;
-            if (body == null) {
-                ByteSource2 source = context.source();
-                RequestBodyInfo bodyInfo = context.contentType();
-                Charset charset;
-                if (bodyInfo != null) {
-                    ContentTypeParser parser = RequestBodyInfo.parser;
-                    // The charset comes from the content type when one is given, else falls back
-                    // to m31.a. It also falls back when the content type names no charset.
-                    charset = bodyInfo.charset(null);
-                    if (charset == null) {
-                        charset = m31.a;
-                    }
-                } else {
-                    charset = m31.a;
-                }
-                body = new a59(source, charset);
-                context.reader = body;
-            }
-            ClientConfig config = apiClient.config;
-            jp0 pool = config.connectionPool();
-            ResponseReader reader = new ResponseReader(pool, body, false);
-            int wrapperFlags = ResponseWrapper.DEFAULT_FLAGS;
-            int retryLimit = config.retryLimit;
-            ResponseHeaders headers = config.headers;
-            l31 spec = config.connectionSpec;
-            int readTimeout = config.readTimeout;
-            int specCount = spec.c;
-            SocketFactoryHolder socketFactory = (SocketFactoryHolder) spec.b.get();
-            l31 updatedSpec = new l31(spec, readTimeout, specCount, socketFactory);
-            return apiClient.convert(new ResponseWrapper(reader, retryLimit, body, headers, updatedSpec));
-        } finally {
-            context.close();
-        }
-    }
-
-    /**
-     * Walks one JsonLogic node. The type ordinal picks the branch: 0 is a literal value, 1 is
-     * "var", 2 is an array, and anything else is an operator looked up by name in the target map.
-     * The path only labels errors and grows as the walk goes down, e.g. "$.var[0]".
-     */
-    public Object evaluateExpression(bf5 node, Object data, String path) throws JsonLogicEvaluationException {
-        int kind = AnalyticsLogger.ordinalOf(node.getType());
-        if (kind != 0) {
-            if (kind != 1) {
-                if (kind != 2) {
-                    JsonLogicVariableRef variableRef = (JsonLogicVariableRef) node;
-                    Map operations = (Map) target;
-                    String name = variableRef.operator;
-                    af5 operation = (af5) operations.get(name);
-                    if (operation == null) {
-                        // An operator name missing from the map is an error, not a null result.
-                        throw new JsonLogicEvaluationException(StringFormatter.concat("Undefined operation '", name, "'"));
-                    }
-                    // The operator gets this evaluator so it can evaluate its own arguments, which
-                    // it receives unevaluated. The path gets ".name" appended.
-                    return operation.a(this, variableRef.arguments, data, PathJoiner.join(path, ".", name));
-                }
-                return evaluateArguments((JsonLogicArrayNode) node, data, path);
-            }
-            JsonLogicVarOperation varOperation = (JsonLogicVarOperation) node;
-            bf5 defaultNode = varOperation.defaultValue;
-            String varPath = path.concat(".var");
-            // The default is evaluated once, with null data, before the key is looked at. So it is
-            // ready even when data is null, and it is what every missing step below returns.
-            Object defaultValue = evaluateExpression(defaultNode, null, varPath.concat("[1]"));
-            if (data != null) {
-                Object key = evaluateExpression(varOperation.key, data, varPath.concat("[0]"));
-                if (key == null) {
-                    // A null key returns the whole data after ValueMapper(3). orElse takes its
-                    // argument eagerly, so the default expression is evaluated a second time here
-                    // even when data is present.
-                    return Optional.of(data).map(new ValueMapper(3)).orElse(evaluateExpression(defaultNode, null, varPath.concat("[1]")));
-                }
-                boolean isNumber = key instanceof Number;
-                int i2 = 0;
-                if (!isNumber) {
-                    if (!(key instanceof String)) {
-                        throw new JsonLogicEvaluationException("var first argument must be null, number, or string");
-                    }
-                    String keyString = (String) key;
-                    if (keyString.isEmpty()) {
-                        return data;
-                    }
-                    // Each dot segment goes one level down: "a.2.b" reads map key "a", then index
-                    // 2, then key "b". A null at any step returns the default, so a stored null
-                    // looks the same as a missing key.
-                    for (String segment : keyString.split("\\.")) {
-                        if (ArrayLikeChecker.isArrayLike(data)) {
-                            List list;
-                            if (data instanceof List) {
-                                list = (List) ((List) data).stream().map(new ValueMapper(3)).collect(Collectors.toList());
-                            } else {
-                                ArrayList list1;
-                                if (data.getClass().isArray()) {
-                                    list1 = new ArrayList<>();
-                                    for (int i3 = 0; i3 < Array.getLength(data); i3++) {
-                                        list1.add(i3, normalizeNumber(Array.get(data, i3)));
-                                    }
-                                    list = list1;
-                                } else if (data instanceof com.google.gson.JsonArray) {
-                                    list = (List) io.github.jamsesso.jsonlogic.utils.JsonValueExtractor.extract((com.google.gson.JsonArray) data);
-                                } else {
-                                    if (!(data instanceof Iterable)) {
-                                        // If reportIllegalArgument returns, the caller gets null,
-                                        // not the default.
-                                        Preconditions4.reportIllegalArgument("ArrayLike only works with lists, iterables, arrays, or JsonArray");
-                                        return null;
-                                    }
-                                    list1 = new ArrayList<>();
-                                    for (Object item : (Iterable) data) {
-                                        list1.add(normalizeNumber(item));
-                                    }
-                                    list = list1;
-                                }
-                            }
-                            int index;
-                            try {
-                                // On an array-like value the segment must be an integer. "items.x"
-                                // throws, wrapping the NumberFormatException, while an index out
-                                // of range only ends in the default.
-                                index = Integer.parseInt(segment);
-                            } catch (NumberFormatException e) {
-                                throw new JsonLogicEvaluationException(e);
-                            }
-                            if (index >= 0 && index < list.size()) {
-                                data = normalizeNumber(list.get(index));
-                            } else {
-                                data = null;
-                            }
-                        } else if (data instanceof Map) {
-                            data = normalizeNumber(((Map) data).get(segment));
-                        } else {
-                            data = null;
-                        }
-                        if (data == null) {
-                            return defaultValue;
-                        }
-                    }
-                    return data;
-                }
-                // intValue truncates, so a key of 1.9 reads index 1. A numeric key on a map or
-                // scalar returns the default at the bottom.
-                int intValue = ((Number) key).intValue();
-                if (ArrayLikeChecker.isArrayLike(data)) {
-                    List list;
-                    if (data instanceof List) {
-                        list = (List) ((List) data).stream().map(new ValueMapper(3)).collect(Collectors.toList());
-                    } else {
-                        ArrayList list1;
-                        if (data.getClass().isArray()) {
-                            list1 = new ArrayList<>();
-                            list = list1;
-                            for (; i2 < Array.getLength(data); i2++) {
-                                list1.add(i2, normalizeNumber(Array.get(data, i2)));
-                            }
-                        } else if (data instanceof com.google.gson.JsonArray) {
-                            list = (List) io.github.jamsesso.jsonlogic.utils.JsonValueExtractor.extract((com.google.gson.JsonArray) data);
-                        } else {
-                            if (!(data instanceof Iterable)) {
-                                Preconditions4.reportIllegalArgument("ArrayLike only works with lists, iterables, arrays, or JsonArray");
-                                return null;
-                            }
-                            list1 = new ArrayList<>();
-                            list = list1;
-                            for (Object item : (Iterable) data) {
-                                list1.add(normalizeNumber(item));
-                            }
-                        }
-                    }
-                    if (intValue >= 0 && intValue < list.size()) {
-                        return normalizeNumber(list.get(intValue));
-                    }
-                }
-            }
-            return defaultValue;
-        }
-        JsonLogicValue value = (JsonLogicValue) node;
-        if (AnalyticsLogger.ordinalOf(value.primitiveType()) != 1) {
-            return value.getValue();
-        }
-        // Numeric literals (ordinal 1) are always given back as double, to match the values read
-        // through var.
-        return ((df5) value).v.doubleValue();
-    }
-
-    public ArrayList evaluateArguments(JsonLogicArrayNode arrayNode, Object data, String path) throws JsonLogicEvaluationException {
-        ArrayList results = new ArrayList<>(arrayNode.items.size());
-        int i = 0;
-        for (bf5 node : (List<bf5>) arrayNode.items) {
-            // Each element is evaluated against the same data, with its index added to the path,
-            // e.g. "$.if[2]".
-            results.add(evaluateExpression(node, data, String.format("%s[%d]", path, Integer.valueOf(i))));
-            i++;
-        }
-        return results;
-    }
 
     public void openSearchItemInAnatomy(String id, SearchItem item) {
         id.getClass();
         item.getClass();
         SearchFragment fragment = (SearchFragment) target;
-        i27 navController = NavHostFragment.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         boolean canNavigateToAnatomy = AnatomyNavigation.canNavigateToAnatomy(navController);
         EntryPoint source = EntryPoint.SEARCH;
         String trimmedQuery = null;
@@ -354,17 +62,17 @@ public final class SearchActionHandler
             navController.popBackStack(R.id.AnatomyFragment, false);
             Bundle bundle = new Bundle();
             bundle.putString("key_selected_item_id", id);
-            fragment.getParentFragmentManager().f0(bundle, "item_selection_result");
+            fragment.getParentFragmentManager().setFragmentResult("item_selection_result", bundle);
         } else {
             // Set before navigating, so the anatomy screen is opened with SEARCH as its entry
             // point.
-            AnatomyFragment.pendingEntryPoint = source;
-            i27 navController1 = NavHostFragment.findNavController(fragment);
+            AnatomyFragment.pendingSource = source;
+            NavController navController1 = NavHostFragment.findNavController(fragment);
             Bundle bundle = new Bundle();
             bundle.putString("selected_item_id", id);
             bundle.putBoolean("isOpenedFromVideoPreview", false);
             bundle.putSerializable("initial_mode_arg", null);
-            bundle.putSerializable("fragment_entry_point_arg", AnatomyEntryPoint.EXTERNAL);
+            bundle.putSerializable("fragment_entry_point_arg", EntryPointKind.EXTERNAL);
             navController1.navigate(R.id.anatomy_graph, bundle, null);
         }
         fragment.setSearchTag(2);
@@ -375,52 +83,31 @@ public final class SearchActionHandler
                 list.add(o1);
             }
         }
-        String query = SearchFragment.getTrimmedQuery(fragment);
+        String query = fragment.getTrimmedQuery();
         fragment.getViewModel().performSearch(query);
         SearchViewModel viewModel = fragment.getViewModel();
         int size = list.size();
-        SearchSelection value = (SearchSelection) fragment.getViewModel().filterState.selected.getValue();
+        SearchSelection value = fragment.getViewModel().getSelectedTopicModel().getValue();
         // trimmedQuery is always null here, so the topic is null when nothing is selected.
         String topic = value != null ? value.topic : trimmedQuery;
         String title = item.title;
         // Positions are 1-based among SearchItem entries only. An item not in the current list is
         // reported as 0.
         int position = list.indexOf(item) + 1;
-        viewModel.trackSearch2(size, query, topic, id, title, ItemLockType.MUSCLE, position);
-        String thumb = item.itemId;
+        viewModel.trackSearch(size, query, topic, id, title, ItemLockType.MUSCLE, position);
+        String thumb = item.id;
         if (thumb != null) {
             String itemTitle = item.title;
-            AnalyticsLogger2.trackMuscleOpened(source, itemTitle == null ? "" : itemTitle, thumb, item.analyticsInfo, null, null);
+            MixpanelEvents.trackMuscleClick(source, itemTitle == null ? "" : itemTitle, thumb, item.isLocked, null, null);
         }
     }
 
-    public void openSearchItemInSection(SearchItem item, String id, boolean isExercise) {
-        // Whole-system ids "muscular" and "skeletal" open no section. An item also needs both
-        // categoryId and categoryName.
-        if (!id.equals("muscular") && !id.equals("skeletal")) {
-            SearchFragment fragment = (SearchFragment) target;
-            String n = item.categoryId;
-            String m = item.categoryName;
-            if (n != null && m != null) {
-                if (isExercise) {
-                    // The callback mode differs by kind: 0 for the exercise section, 1 for the
-                    // item section.
-                    fragment.openExerciseSection(n, m, new SearchResultCallback(fragment, 0));
-                    return;
-                }
-                String p = item.videoId;
-                String q = item.exerciseId;
-                String e = item.title;
-                fragment.openItemSection(n, m, id, e == null ? "" : e, p, q, item.videoInfo, new SearchResultCallback(fragment, 1));
-            }
-        }
-    }
 
     public void onExerciseSelected(String id, SearchItem item) {
         id.getClass();
         item.getClass();
         SearchFragment fragment = (SearchFragment) target;
-        SearchFragment.openExercise(fragment, id);
+        SearchFragment.Companion.navigateToExerciseDetails(fragment, id);
         fragment.setSearchTag(2);
         Iterable iterable = fragment.getCurrentItems();
         ArrayList list = new ArrayList<>();
@@ -429,65 +116,43 @@ public final class SearchActionHandler
                 list.add(o1);
             }
         }
-        String query = SearchFragment.getTrimmedQuery(fragment);
+        String query = fragment.getTrimmedQuery();
         fragment.getViewModel().performSearch(query);
         SearchViewModel viewModel = fragment.getViewModel();
         int size = list.size();
-        SearchSelection value = (SearchSelection) fragment.getViewModel().filterState.selected.getValue();
+        SearchSelection value = fragment.getViewModel().getSelectedTopicModel().getValue();
         String topic = value != null ? value.topic : null;
-        String q = item.exerciseId;
+        String q = item.id;
         String e = item.title;
         int position = list.indexOf(item) + 1;
-        viewModel.trackSearch2(size, query, topic, q, e, ItemLockType.EXERCISE, position);
-        SearchFragment.logExerciseOpened(item);
+        viewModel.trackSearch(size, query, topic, q, e, ItemLockType.EXERCISE, position);
+        SearchFragment.Companion.logSearchResultClick(item);
     }
 
     @Override
-    public void onMenuClosed(nl6 menu) {
-    }
-
-    public void scheduleOnShow(ListItem listItem) {
-        listItem.getClass();
-        SubJointViewModel viewModel = ((JointMovementListFragment) target).getViewModel();
-        // Mode 0 marks the item as shown; scheduleOnHide uses mode 1 for the same updater.
-        viewModel.execute(new ItemFlagUpdater(viewModel, listItem, null, 0));
-    }
-
-    public void scheduleOnHide(ListItem listItem) {
-        listItem.getClass();
-        SubJointViewModel viewModel = ((JointMovementListFragment) target).getViewModel();
-        viewModel.execute(new ItemFlagUpdater(viewModel, listItem, null, 1));
-    }
-
     public void onTheorySectionItemClicked(CategoryEntry entry) {
-        entry.getClass();
         String title = entry.contentId;
         boolean isExercise = entry.isExercise;
         TheorySectionCategoriesSearchFragment fragment = (TheorySectionCategoriesSearchFragment) target;
-        fragment.setSearchMode(2);
-        TintResources searchBar = fragment.binding;
-        if (searchBar != null) {
-            // The query text is saved with the entry only while the binding exists.
-            fragment.getSectionViewModel().rememberSelection(String.valueOf(((TextInputEditText) ((RemoteConfigLoader) searchBar.searchLayout).primary).getText()), entry);
-        }
+        String section = fragment.getViewModel().getSection();
+        fragment.setSearchTag(2);
         // Analytics run before the lock check, so locked items are tracked too.
         EntryPoint source = EntryPoint.SEARCH;
         if (isExercise) {
-            String chapter = ChapterNameResolver.chapterOf(fragment.getSectionViewModel().section);
-            AnalyticsLogger2.trackExerciseOpened(source, entry.analyticsId, entry.title, entry.rank, chapter, entry.categoryName, entry.subCategoryName, null, 896);
+            String chapter = ChapterNameResolver.resolve(section);
+            MixpanelEvents.trackTheorySectionExerciseClick(source, entry.analyticsId, entry.title, entry.isLocked, chapter, entry.categoryName, entry.subCategoryName, null, null, false);
         } else {
-            AnalyticsLogger2.trackVideoOpened(source, entry.analyticsId, entry.subtitle, entry.rank, entry.categoryName, entry.subCategoryName, null, null, null, null, null, null, null, fragment.getSectionViewModel().section,
-                    24512);
+            MixpanelAnalyticsEvents.trackVideoClick(source, entry.analyticsId, entry.subtitle, entry.isLocked, entry.categoryName, entry.subCategoryName, section, null, null);
         }
         boolean isLocked = entry.isLocked;
         String s = null;
         if (isLocked) {
-            PricingFragment.sharedTrackerA = EntryPoint.ITEM_LOCK;
-            PricingFragment.sharedTrackerB = isExercise ? ItemLockType.EXERCISE : ItemLockType.VIDEO;
-            String m = fragment.getSectionViewModel().section;
+            PricingFragment.Companion.setSavedEntryPoint(EntryPoint.ITEM_LOCK);
+            PricingFragment.Companion.setSavedItemLockType(isExercise ? ItemLockType.EXERCISE : ItemLockType.VIDEO);
+            String m = section;
             EntryPoint lockSource;
-            // A String switch throws NullPointerException when section is null. "therapeutics" and
-            // "therapeutic_asanas" share EXERCISES, and any other section counts as THEORY.
+            // "therapeutics" and "therapeutic_asanas" share EXERCISES, and any other section
+            // counts as THEORY.
             switch (m) {
                 case "therapeutics":
                     lockSource = EntryPoint.EXERCISES;
@@ -514,54 +179,35 @@ public final class SearchActionHandler
                     lockSource = EntryPoint.THEORY;
                     break;
             }
-            PricingFragment.sharedTrackerC = lockSource;
-            PricingFragment.sharedSourceA = entry.analyticsId;
-            PricingFragment.sharedSourceB = entry.title;
-            // The selection is kept on the view model before leaving for the pricing screen.
-            fragment.getSectionViewModel().pendingAction = new ActionParams(title, isExercise);
+            PricingFragment.Companion.setSavedSourceEntryPoint(lockSource);
+            PricingFragment.Companion.setSavedItemId(entry.analyticsId);
+            PricingFragment.Companion.setSavedItemName(entry.title);
             // s is null, so a locked video sends a null trigger type.
             String triggerType = isExercise ? "exercise" : s;
-            i27 navController = NavHostFragment.findNavController(fragment);
-            Integer integer = R.id.TheorySectionCategoriesSearchFragment;
-            PricingScreenTriggerData data = new PricingScreenTriggerData(PricingEntryPointTrigger.THEORY_VIDEO, null,
-                    triggerType, null, 10, null);
+            NavController navController = NavHostFragment.findNavController(fragment);
+            PricingScreenTriggerData data = new PricingScreenTriggerData(PricingEntryPointTrigger.THEORY_VIDEO, null, triggerType, null);
             Bundle bundle = new Bundle();
             bundle.putParcelable("triggerData", data);
             // Navigation runs only if the current destination is this search fragment.
-            NavigationHelpers.navigateIfCurrentDefaults(navController, integer, R.id.pricingFragment, bundle, null);
+            NavigationHelpers.navigateIfCurrentDefaults(navController, R.id.TheorySectionCategoriesSearchFragment, R.id.pricingFragment, bundle, null);
             return;
         }
         if (isExercise) {
-            fragment.openTheoryExercise(title);
+            fragment.navigateToDetails(title);
             return;
         }
-        HasLifecycle viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        viewLifecycleOwner.getClass();
         // Unlocked videos are opened through a coroutine tied to the view's lifecycle, not
         // directly.
-        BuildersKt.launch(CommonUtils.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatchLambda(fragment, title, null, 10));
-    }
-
-    @Override
-    public boolean onMenuItemSelected(nl6 menu, MenuItem item) {
-        n37 n = (BottomNavigationView) target;
-        // Choosing the item that is already selected is handed to a0 and counts as handled, when
-        // a0 is set.
-        if (n.a0 != null && item.getItemId() == n.getSelectedItemId()) {
-            n.a0.d(item);
-            return true;
-        }
-        BaseFragment l = n.W;
-        // Returns true only when W exists and its onItemSelected returns false.
-        return l != null && !l.onItemSelected(item);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, completion) -> TheorySearchVideo.openTheorySearchVideo(fragment, title, completion));
     }
 
     public void onSearchItemClicked(SearchItem item){
         String e = item.title;
         SearchFragment fragment = (SearchFragment) target;
         boolean isLocked = item.isExercise;
-        String d = item.itemId;
-        int l = item.resultType;
+        String d = item.id;
+        int l = item.type;
         ItemLockType vg1 = ItemLockType.VIDEO;
         ItemLockType vg2 = ItemLockType.EXERCISE;
         // Maps resultType to the lock type used for pricing and tracking. 0 is exercise, 1 is
@@ -579,12 +225,12 @@ public final class SearchActionHandler
                 vg2 = vg1;
                 break;
             case 3:
-                if (d != null && sca.X(d, "bone", false)) {
+                if (d != null && d.startsWith("bone")) {
                     vg1 = ItemLockType.BONE;
                     vg2 = vg1;
                     break;
                 }
-                if (d != null && sca.X(d, "joint", false)) {
+                if (d != null && d.startsWith("joint")) {
                     vg1 = ItemLockType.JOINT;
                     vg2 = vg1;
                     break;
@@ -607,8 +253,8 @@ public final class SearchActionHandler
                 vg2 = vg1;
                 break;
         }
-        String p = item.videoId;
-        String q = item.exerciseId;
+        String p = item.id;
+        String q = item.id;
         if (l != 0) {
             if (l != 1) {
                 // Picks the id that is reported. 0 uses exerciseId, 1 uses videoId, and 6 to 12
@@ -638,11 +284,11 @@ public final class SearchActionHandler
         // The shared pricing trackers are set only when there is a lock type and a non-empty id.
         // Otherwise they keep whatever the last click left there.
         if (vg2 != null && q != null && q.length() != 0) {
-            PricingFragment.sharedTrackerA = EntryPoint.ITEM_LOCK;
-            PricingFragment.sharedTrackerB = vg2;
-            PricingFragment.sharedTrackerC = source;
-            PricingFragment.sharedSourceA = q;
-            PricingFragment.sharedSourceB = e;
+            PricingFragment.Companion.setSavedEntryPoint(EntryPoint.ITEM_LOCK);
+            PricingFragment.Companion.setSavedItemLockType(vg2);
+            PricingFragment.Companion.setSavedSourceEntryPoint(source);
+            PricingFragment.Companion.setSavedItemId(q);
+            PricingFragment.Companion.setSavedItemName(e);
         }
         Iterable iterable = fragment.getCurrentItems();
         ArrayList list = new ArrayList<>();
@@ -651,115 +297,96 @@ public final class SearchActionHandler
                 list.add(o1);
             }
         }
-        FragmentSearchBinding m0 = fragment.searchBinding;
+        FragmentSearchBinding m0 = fragment.binding;
         if (m0 != null) {
             SearchViewModel viewModel = fragment.getViewModel();
             int size = list.size();
             // The tracked query is read from the input field here, not from getTrimmedQuery.
             // Tracking is skipped when searchBinding is null.
-            String s = sca.D0(String.valueOf(((AppCompatEditText) m0.etSearch).getText())).toString();
-            SearchSelection value = (SearchSelection) fragment.getViewModel().filterState.selected.getValue();
-            viewModel.trackSearch2(size, s, value != null ? value.topic : null, q, item.title, vg2, list.indexOf(item) + 1);
+            String s = String.valueOf(((AppCompatEditText) m0.etSearch).getText()).trim();
+            SearchSelection value = fragment.getViewModel().getSelectedTopicModel().getValue();
+            viewModel.trackSearch(size, s, value != null ? value.topic : null, q, item.title, vg2, list.indexOf(item) + 1);
         }
         if (l == 1) {
-            SearchFragment.logVideoOpened(item);
+            SearchFragment.Companion.logExerciseClick(item);
         } else if (l == 0) {
-            SearchFragment.logExerciseOpened(item);
+            SearchFragment.Companion.logSearchResultClick(item);
         } else {
             String s = "";
             if (l == 2) {
                 if (d != null) {
-                    AnalyticsLogger2.trackMuscleOpened(source, e != null ? e : s, d, item.analyticsInfo, null, null);
+                    MixpanelEvents.trackMuscleClick(source, e != null ? e : s, d, item.isLocked, null, null);
                 }
             } else if (l == 3) {
-                if (d != null && sca.X(d, "bone", false)) {
+                if (d != null && d.startsWith("bone")) {
                     if (d != null) {
-                        AnalyticsLogger2.trackBoneOpened(source, e != null ? e : s, d, item.analyticsInfo, null, null);
+                        MixpanelEvents.trackBoneClick(source, e != null ? e : s, d, item.isLocked, null, null);
                     }
                 } else {
-                    SearchFragment.logJointOpened(item);
+                    SearchFragment.Companion.logJointClick(item);
                 }
-            } else if (pm0.L(new Integer[]{6, 7, 9, 10, 11, 12, 8}).contains(l)) {
+            } else if (java.util.Arrays.asList(new Integer[]{6, 7, 9, 10, 11, 12, 8}).contains(l)) {
                 if (isLocked) {
-                    SearchFragment.logExerciseOpened(item);
+                    SearchFragment.Companion.logSearchResultClick(item);
                 } else {
-                    SearchFragment.logVideoOpened(item);
+                    SearchFragment.Companion.logExerciseClick(item);
                 }
             }
         }
-        fragment.getViewModel().lastSelectedItem = item;
+        fragment.getViewModel().setPreviewItem(item);
         // Trigger type for pricing: 0 gives "exercise", 1 gives "theory", 2 gives "muscular", 3
         // gives "skeletal", and any other type gives null. The pricing screen is always opened
         // here, whatever the lock state.
         String s = l != 0 ? l != 1 ? l != 2 ? l != 3 ? null : "skeletal" : "muscular" : "theory" : "exercise";
-        i27 navController = NavHostFragment.findNavController(fragment);
-        PricingScreenTriggerData data = new PricingScreenTriggerData(PricingEntryPointTrigger.SEARCH_ITEM, null, s,
-                null, 10, null);
+        NavController navController = NavHostFragment.findNavController(fragment);
+        PricingScreenTriggerData data = new PricingScreenTriggerData(PricingEntryPointTrigger.SEARCH_ITEM, null, s, null);
         Bundle bundle = new Bundle();
         bundle.putParcelable("triggerData", data);
         navController.navigate(R.id.pricingFragment, bundle, null);
         fragment.setSearchTag(2);
     }
 
-    public void openSubCategories(String categoryId){
-        TheorySectionCategoriesSearchFragment fragment = (TheorySectionCategoriesSearchFragment) target;
-        fragment.setSearchMode(2);
-        TintResources searchBar = fragment.binding;
-        // Nothing but the mode change happens while the binding is null. Category name and
-        // subcategory are sent empty or null.
-        if (searchBar != null) {
-            i27 navController = NavHostFragment.findNavController(fragment);
-            Integer integer = R.id.TheorySectionCategoriesSearchFragment;
-            String section = fragment.getSectionViewModel().section;
-            String searchQuery = String.valueOf(((TextInputEditText) ((RemoteConfigLoader) searchBar.searchLayout).primary).getText());
-            Bundle bundle = StringFormatter.bundleOf("categoryId", categoryId, "categoryName", "");
-            bundle.putString("subCategoryId", null);
-            bundle.putString("section", section);
-            bundle.putString("searchQuery", searchQuery);
-            NavigationHelpers.navigateIfCurrentDefaults(navController, integer, R.id.TheorySectionSubCategoriesFragment, bundle, null);
-        }
-    }
 
     public void onJointSelected(String s, SearchItem item){
         s.getClass();
         item.getClass();
         SearchFragment fragment = (SearchFragment) target;
-        boolean isBone = sca.X(s, "bone", false);
+        boolean isBone = s.startsWith("bone");
         EntryPoint source = EntryPoint.SEARCH;
         if (isBone) {
-            String d = item.itemId;
+            String d = item.id;
             if (d != null) {
                 String e = item.title;
-                AnalyticsLogger2.trackBoneOpened(source, e == null ? "" : e, d, item.analyticsInfo, null, null);
+                MixpanelEvents.trackBoneClick(source, e == null ? "" : e, d, item.isLocked, null, null);
             }
         }
-        if (sca.X(s, "joint", false)) {
-            SearchFragment.logJointOpened(item);
+        if (s.startsWith("joint")) {
+            SearchFragment.Companion.logJointClick(item);
         }
         String s1;
         // An id that matches "joint" but not "jointHead" is rewritten to "jointHead" plus the text
         // after the underscore found by sca.j0. Tracking below still uses the original s.
-        if (sca.X(s, "joint", false) && !sca.X(s, "jointHead", false)) {
-            s1 = "jointHead".concat(s.substring(sca.j0(6, s, "_") + 1));
+        if (s.startsWith("joint") && !s.startsWith("jointHead")) {
+            s1 = "jointHead".concat(s.substring(s.indexOf("_") + 1));
         } else {
             s1 = s;
         }
-        i27 navController = NavHostFragment.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         boolean canNavigateToAnatomy = AnatomyNavigation.canNavigateToAnatomy(navController);
         String s2 = null;
         if (canNavigateToAnatomy) {
             navController.popBackStack(R.id.AnatomyFragment, false);
             Bundle bundle = new Bundle();
             bundle.putString("key_selected_item_id", s1);
-            fragment.getParentFragmentManager().f0(bundle, "item_selection_result");
+            fragment.getParentFragmentManager().setFragmentResult("item_selection_result", bundle);
         } else {
-            AnatomyFragment.pendingEntryPoint = source;
-            i27 navController1 = NavHostFragment.findNavController(fragment);
+            AnatomyFragment.pendingSource = source;
+            NavController navController1 = NavHostFragment.findNavController(fragment);
             Bundle bundle = new Bundle();
             bundle.putString("selected_item_id", s1);
             bundle.putBoolean("isOpenedFromVideoPreview", false);
             bundle.putSerializable("initial_mode_arg", null);
-            bundle.putSerializable("fragment_entry_point_arg", AnatomyEntryPoint.EXTERNAL);
+            bundle.putSerializable("fragment_entry_point_arg", EntryPointKind.EXTERNAL);
             navController1.navigate(R.id.anatomy_graph, bundle, null);
         }
         fragment.setSearchTag(2);
@@ -770,12 +397,12 @@ public final class SearchActionHandler
                 list.add(o1);
             }
         }
-        String query = SearchFragment.getTrimmedQuery(fragment);
+        String query = fragment.getTrimmedQuery();
         fragment.getViewModel().performSearch(query);
         SearchViewModel viewModel = fragment.getViewModel();
         int size = list.size();
-        SearchSelection value = (SearchSelection) fragment.getViewModel().filterState.selected.getValue();
-        viewModel.trackSearch2(size, query, value != null ? value.topic : s2, s, item.title, sca.X(s, "bone", false) ? ItemLockType.BONE : ItemLockType.JOINT,
+        SearchSelection value = fragment.getViewModel().getSelectedTopicModel().getValue();
+        viewModel.trackSearch(size, query, value != null ? value.topic : s2, s, item.title, s.startsWith("bone") ? ItemLockType.BONE : ItemLockType.JOINT,
                 list.indexOf(item) + 1);
     }
 
@@ -783,7 +410,7 @@ public final class SearchActionHandler
         s.getClass();
         item.getClass();
         SearchFragment fragment = (SearchFragment) target;
-        SearchFragment.openVideo(fragment, s, item.videoInfo);
+        fragment.launchSearch(s, item.section);
         fragment.setSearchTag(2);
         Iterable iterable = fragment.getCurrentItems();
         ArrayList list = new ArrayList<>();
@@ -792,17 +419,17 @@ public final class SearchActionHandler
                 list.add(o1);
             }
         }
-        String query = SearchFragment.getTrimmedQuery(fragment);
+        String query = fragment.getTrimmedQuery();
         fragment.getViewModel().performSearch(query);
         SearchViewModel viewModel = fragment.getViewModel();
         int size = list.size();
-        SearchSelection value = (SearchSelection) fragment.getViewModel().filterState.selected.getValue();
+        SearchSelection value = fragment.getViewModel().getSelectedTopicModel().getValue();
         String topic = value != null ? value.topic : null;
-        String p = item.videoId;
+        String p = item.id;
         String e = item.title;
         int position = list.indexOf(item) + 1;
-        viewModel.trackSearch2(size, query, topic, p, e, ItemLockType.VIDEO, position);
-        SearchFragment.logVideoOpened(item);
+        viewModel.trackSearch(size, query, topic, p, e, ItemLockType.VIDEO, position);
+        SearchFragment.Companion.logExerciseClick(item);
     }
 
     public void onSearchResultOpened(SearchItem item) {
@@ -815,40 +442,89 @@ public final class SearchActionHandler
                 list.add(o1);
             }
         }
-        String d = item.itemId;
+        String d = item.id;
         // With no itemId nothing is opened or tracked, but the search tag is still set.
         if (d != null) {
             boolean isExercise = item.isExercise;
             String s = null;
             if (isExercise) {
-                SearchFragment.openExercise(fragment, d);
-                String query = SearchFragment.getTrimmedQuery(fragment);
+                SearchFragment.Companion.navigateToExerciseDetails(fragment, d);
+                String query = fragment.getTrimmedQuery();
                 fragment.getViewModel().performSearch(query);
                 SearchViewModel viewModel = fragment.getViewModel();
                 int size = list.size();
-                SearchSelection value = (SearchSelection) fragment.getViewModel().filterState.selected.getValue();
+                SearchSelection value = fragment.getViewModel().getSelectedTopicModel().getValue();
                 String topic = value != null ? value.topic : s;
-                String q = item.exerciseId;
+                String q = item.id;
                 String e = item.title;
                 int position = list.indexOf(item) + 1;
-                viewModel.trackSearch2(size, query, topic, q, e, ItemLockType.EXERCISE, position);
-                SearchFragment.logExerciseOpened(item);
+                viewModel.trackSearch(size, query, topic, q, e, ItemLockType.EXERCISE, position);
+                SearchFragment.Companion.logSearchResultClick(item);
             } else {
-                SearchFragment.openVideo(fragment, d, item.videoInfo);
-                String query = SearchFragment.getTrimmedQuery(fragment);
+                fragment.launchSearch(d, item.section);
+                String query = fragment.getTrimmedQuery();
                 fragment.getViewModel().performSearch(query);
                 SearchViewModel viewModel = fragment.getViewModel();
                 int size = list.size();
-                SearchSelection value = (SearchSelection) fragment.getViewModel().filterState.selected.getValue();
+                SearchSelection value = fragment.getViewModel().getSelectedTopicModel().getValue();
                 String topic = value != null ? value.topic : s;
-                String p = item.videoId;
+                String p = item.id;
                 String e = item.title;
                 int position = list.indexOf(item) + 1;
-                viewModel.trackSearch2(size, query, topic, p, e, ItemLockType.VIDEO, position);
-                SearchFragment.logVideoOpened(item);
+                viewModel.trackSearch(size, query, topic, p, e, ItemLockType.VIDEO, position);
+                SearchFragment.Companion.logExerciseClick(item);
             }
         }
         fragment.setSearchTag(2);
+    }
+
+    /** A tap on a search row: a locked item goes to the pricing screen, any other is opened. */
+    public void onItemClicked(SearchItem item) {
+        if (item.isLocked) {
+            onSearchItemClicked(item);
+        } else {
+            openItem(item);
+        }
+    }
+
+    /**
+     * Opens a search row by its type: 0 exercise, 1 video, 2 muscle, 3 bone or joint, and the
+     * topic entries (6 to 12) as exercise or video.
+     */
+    public void openItem(SearchItem item) {
+        String id = item.id;
+        switch (item.type) {
+            case 0:
+                onExerciseSelected(id, item);
+                break;
+            case 1:
+                onVideoSelected(id, item);
+                break;
+            case 2:
+                openSearchItemInAnatomy(id, item);
+                break;
+            case 3:
+                onJointSelected(id, item);
+                break;
+            default:
+                onSearchResultOpened(item);
+                break;
+        }
+    }
+
+    /** "View all" of a section header: its topic is picked, and the search marked as seen in full. */
+    public void onViewAllClicked(HeaderItem header) {
+        SearchFragment fragment = (SearchFragment) target;
+        SearchSelection topic = fragment.getViewModel().findTopicByKey(header.key);
+        if (topic != null) {
+            fragment.getViewModel().setSeeAllClicked(true);
+            fragment.applyRecentTopic(topic);
+        }
+    }
+
+    /** A topic row picks its topic. */
+    public void onTopicClicked(SearchSelection topic) {
+        ((SearchFragment) target).applyRecentTopic(topic);
     }
 
     @Override
@@ -862,29 +538,9 @@ public final class SearchActionHandler
         }
     }
 
-    public SearchActionHandler(ProductListBuilder builder) {
-        this.kind = 7;
-        // ClassCastException if the payload is not a zzca.
-        this.target = (zzca) builder.payload;
-    }
-
     public SearchActionHandler(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    public SearchActionHandler(LogManager logManager, ApiService apiService) {
-        this.kind = 17;
-        // logManager is only checked for null; only apiService is kept.
-        logManager.getClass();
-        apiService.getClass();
-        this.target = apiService;
-    }
-
-    public SearchActionHandler(ConcurrentHashMap map) {
-        this.kind = 1;
-        // A read-only view: writes made to the given map stay visible through target.
-        this.target = Collections.unmodifiableMap(map);
     }
 
     public SearchActionHandler(int kind) {

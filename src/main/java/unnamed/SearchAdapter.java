@@ -5,7 +5,6 @@ import coil.ImageLoader;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
 import coil.request.SuccessResult;
-import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -95,188 +94,93 @@ public final class SearchAdapter extends ListAdapter<BaseItem, androidx.recycler
         }
     }
 
+    /** A search row (item_search_with_tags); ItemViewBinding's slots hold its views. */
+    static final class SearchRowHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        final ItemViewBinding binding;
+
+        SearchRowHolder(ItemViewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /** A section header (item_search_header) or a topic row (item_search_tab_category). */
+    static final class SearchTextHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        final TextView title;
+        final View secondary;
+
+        SearchTextHolder(View view, TextView title, View secondary) {
+            super(view);
+            this.title = title;
+            this.secondary = secondary;
+        }
+    }
+
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        // getClass() here only forces a NullPointerException on a null holder.
-        holder.getClass();
-        BaseItem item = (BaseItem) getItem(position);
-        if (holder instanceof SearchExerciseHolder) {
-            SearchExerciseHolder reader = (SearchExerciseHolder) holder;
-            item.getClass();
-            // Only SearchItem rows may reach this holder; any other item type throws
-            // ClassCastException.
+        BaseItem item = getItem(position);
+        if (holder instanceof SearchRowHolder) {
+            // Exercise rows (view type 2) and the other result rows (1) share the layout.
             SearchItem item1 = (SearchItem) item;
-            String category = item1.category;
-            String image = item1.imageUrl;
-            ItemViewBinding binding = reader.binding;
-            final SearchAdapter adapter = reader.adapter;
-            ImageView imageView = (ImageView) binding.extraIcon;
-            ImageView lockIcon = (ImageView) binding.actionIcon;
-            imageView.setVisibility(0);
-            Integer postureRes = Preconditions3.badgeIconRes(item1.badgeType, item1.badgeVariant);
-            ImageView imageView1 = (ImageView) binding.badgeIcon;
-            // Visibility 0 is VISIBLE and 8 is GONE. The badge shows only when badgeIconRes
-            // returns a resource.
-            imageView1.setVisibility(postureRes != null ? 0 : 8);
-            if (postureRes != null) imageView1.setImageResource(postureRes);
-
-            ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-            // Mode 0 is the row click and mode 1 is the icon click. The result row uses 2 and 3
-            // instead.
-            constraintLayout.setOnClickListener(new SearchItemClickListener(item1, adapter, 0));
-            // A null or empty imageUrl falls back to fallbackImageUrl, which is passed on
-            // unchecked.
+            ItemViewBinding binding = ((SearchRowHolder) holder).binding;
+            ImageView chapterIcon = (ImageView) binding.fifth;
+            ImageView actionIcon = (ImageView) binding.third;
+            LinearLayout categoryContainer = (LinearLayout) binding.second;
+            String category = item1.exerciseCategoryTagName != null ? item1.exerciseCategoryTagName : "";
+            // Visibility 0 is VISIBLE and 8 is GONE. An empty category hides its container.
+            chapterIcon.setVisibility(8);
+            categoryContainer.setVisibility(category.length() > 0 ? 0 : 8);
+            ((TextView) binding.eighth).setText(category);
+            ((ConstraintLayout) binding.first).setOnClickListener(v -> listener.onItemClicked(item1));
+            // A null or empty thumbUrl falls back to wideThumbUrl.
+            String image = item1.thumbUrl;
             if (image == null || image.length() == 0) {
-                image = item1.fallbackImageUrl;
+                image = item1.wideThumbUrl;
             }
-            boolean z = FeatureFlags.postureInAllTopics;
-            imageView.setVisibility(8);
-            LinearLayout linearLayout = (LinearLayout) binding.categoryContainer;
-            // category must be non-null. An empty category hides its container.
-            linearLayout.setVisibility(category.length() > 0 ? 0 : 8);
-            ((TextView) binding.categoryText).setText(category);
-            ShapeableImageView shapeableImageView = (ShapeableImageView) binding.thumbnail;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) binding.sixth;
             ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
             ImageRequest.Builder contextHolder = new ImageRequest.Builder(shapeableImageView.getContext());
             contextHolder.data(image);
             contextHolder.target(shapeableImageView);
-            // The last argument tells the listener which row kind it serves: 0 here, 1 in the
-            // result row.
-            contextHolder.listener(listenerOf(new ImageStateListener(binding, binding, binding, binding, 0)));
+            contextHolder.listener(listenerOf(new ImageStateListener(binding, binding, binding, binding, item1.type == 0 ? 0 : 1)));
             imageLoader.enqueue(contextHolder.build());
-            ((AppCompatTextView) binding.titleText).setText(item1.title);
-            // The lock icon wins over bookmark state. Otherwise the icon shows filled or gray by
-            // isBookmarked.
-            int iconRed = item1.isLocked ? R.drawable.ic_lock_item : item1.isBookmarked ? R.drawable.ic_bookmarked : R.drawable.ic_bookmark_gray;
-            lockIcon.setImageResource(iconRed);
-            lockIcon.setOnClickListener(new SearchItemClickListener(item1, adapter, 1));
+            ((AppCompatTextView) binding.ninth).setText(item1.title);
+            // The lock wins over the saved state; the icon opens the item like the row does.
+            actionIcon.setImageResource(item1.isLocked ? R.drawable.ic_lock : item1.isSaved ? R.drawable.ic_search_saved : R.drawable.ic_search_not_saved);
+            actionIcon.setOnClickListener(v -> listener.onItemClicked(item1));
             return;
         }
-        if (holder instanceof SearchResultHolder) {
-            SearchResultHolder reader = (SearchResultHolder) holder;
-            item.getClass();
-            SearchItem item1 = (SearchItem) item;
-            String image = item1.imageUrl;
-            String category = item1.category;
-            ItemViewBinding binding = reader.binding;
-            final SearchAdapter adapter = reader.adapter;
-            Integer postureRes = Preconditions3.badgeIconRes(item1.badgeType, item1.badgeVariant);
-            ImageView imageView = (ImageView) binding.badgeIcon;
-            imageView.setVisibility(postureRes != null ? 0 : 8);
-            if (postureRes != null) ((ImageView) binding.badgeIcon).setImageResource(postureRes);
-
-            ImageView imageView1 = (ImageView) binding.extraIcon;
-            ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-            ImageView downloadIcon = (ImageView) binding.actionIcon;
-            imageView1.setVisibility(8);
-            LinearLayout linearLayout = (LinearLayout) binding.categoryContainer;
-            linearLayout.setVisibility(category.length() > 0 ? 0 : 8);
-            ((TextView) binding.categoryText).setText(category);
-            // Here the click goes on itemView, not on the root layout as in the exercise row.
-            reader.itemView.setOnClickListener(new SearchItemClickListener(item1, adapter, 2));
-            if (image == null || image.length() == 0) {
-                image = item1.fallbackImageUrl;
-            }
-            ShapeableImageView shapeableImageView = (ShapeableImageView) binding.thumbnail;
-            ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
-            ImageRequest.Builder contextHolder = new ImageRequest.Builder(shapeableImageView.getContext());
-            contextHolder.data(image);
-            contextHolder.target(shapeableImageView);
-            contextHolder.listener(listenerOf(new ImageStateListener(binding, binding, binding, binding, 1)));
-            imageLoader.enqueue(contextHolder.build());
-            ((AppCompatTextView) binding.titleText).setText(item1.title);
-
-            // Locked shows the lock. State 2 or 3 clears the icon with a null drawable, but the
-            // click listener below is still attached.
-            Drawable drawable = item1.isLocked ? CursorUtil.getDrawable(R.drawable.ic_lock_item, constraintLayout.getContext())
-                    : item1.state == 3 || item1.state == 2 ? null
-                    : item1.isBookmarked ? CursorUtil.getDrawable(R.drawable.ic_bookmarked, constraintLayout.getContext())
-                    : CursorUtil.getDrawable(R.drawable.ic_bookmark_gray, constraintLayout.getContext());
-            downloadIcon.setImageDrawable(drawable);
-            downloadIcon.setOnClickListener(new SearchItemClickListener(item1, adapter, 3));
-            return;
-        }
-        if (holder instanceof SearchHeaderHolder) {
-            SearchHeaderHolder reader = (SearchHeaderHolder) holder;
-            item.getClass();
+        SearchTextHolder reader = (SearchTextHolder) holder;
+        if (item instanceof HeaderItem) {
             HeaderItem item1 = (HeaderItem) item;
             // The title gets its first character title-cased. The empty check avoids charAt(0) on
             // an empty string.
-            ClearableInputCardBinding binding = reader.binding;
-            ((TextView) binding.secondary).setText(item1.title.length() > 0 ? String.valueOf(r45.titlecase(item1.title.charAt(0))) + item1.title.substring(1) : item1.title);
-            ((TextView) binding.tertiary).setVisibility(item1.showViewAll ? 0 : 8);
-            ((TextView) binding.tertiary).setOnClickListener(new SwitchingClickListener(20, reader.adapter, item1));
+            reader.title.setText(item1.title.length() > 0 ? Character.toTitleCase(item1.title.charAt(0)) + item1.title.substring(1) : item1.title);
+            reader.secondary.setVisibility(item1.isVisibleViewAll ? 0 : 8);
+            reader.secondary.setOnClickListener(v -> listener.onViewAllClicked(item1));
             return;
         }
-        if (holder instanceof SearchCategoryHolder) {
-            SearchCategoryHolder reader = (SearchCategoryHolder) holder;
-            item.getClass();
-            SearchSelection item1 = (SearchSelection) item;
-            ClearableInputCardBinding binding1 = reader.binding;
-            ((AppCompatImageView) binding1.secondary).setImageResource(item1.iconRes);
-            ((AppCompatTextView) binding1.tertiary).setText(item1.name);
-            reader.itemView.setOnClickListener(new SwitchingClickListener(21, reader.adapter, item1));
-        }
+        SearchSelection item1 = (SearchSelection) item;
+        ((AppCompatImageView) reader.secondary).setImageResource(item1.iconRes);
+        reader.title.setText(item1.name);
+        reader.itemView.setOnClickListener(v -> listener.onTopicClicked(item1));
     }
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int position) {
         // The parameter named position holds the view type: 1 result, 2 exercise, 3 header,
         // anything else category. Types 1 and 2 inflate the same binding.
+        LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
         return switch(position) {
-            case 1 ->
-                new SearchResultHolder(
-                        this,
-                        ItemViewBinding.inflate(
-                                AnalyticsLogger.inflaterOf(viewgroup), viewgroup));
-            case 2 ->
-                new SearchExerciseHolder(
-                        this,
-                        ItemViewBinding.inflate(
-                                AnalyticsLogger.inflaterOf(viewgroup), viewgroup));
+            case 1, 2 -> new SearchRowHolder(ItemViewBinding.bindSearchWithTags(inflater, viewgroup));
             case 3 -> {
-                LayoutInflater inflater =
-                        AnalyticsLogger.inflaterOf(viewgroup);
-                // attachToRoot is false because RecyclerView attaches the row itself. The parent
-                // only supplies layout params.
+                // attachToRoot is false because RecyclerView attaches the row itself.
                 View view = inflater.inflate(R.layout.item_search_header, viewgroup, false);
-                // i tracks the id looked up last, so the failure message names the first missing
-                // view.
-                int i = R.id.tv_topic_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_topic_title);
-                if (textView != null) {
-                    i = R.id.tv_view_all;
-                    TextView textView2 =
-                            (TextView) ViewBindings.findChildViewById(view, R.id.tv_view_all);
-                    if (textView2 != null) {
-                        yield new SearchHeaderHolder(
-                                this,
-                                new ClearableInputCardBinding(
-                                        (ConstraintLayout) view, textView, textView2));
-                    }
-                }
-                // Reached only when a required view is missing from the inflated layout.
-                ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                yield null;
+                yield new SearchTextHolder(view, view.requireViewById(R.id.tv_title), view.requireViewById(R.id.tv_view_all));
             }
             default -> {
-                LayoutInflater inflater =
-                        AnalyticsLogger.inflaterOf(viewgroup);
                 View view = inflater.inflate(R.layout.item_search_tab_category, viewgroup, false);
-                int i = R.id.iv_topic;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_topic);
-                if (appCompatImageView != null) {
-                    i = R.id.tv_topic_name;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_topic_name);
-                    if (appCompatTextView != null) {
-                        yield new SearchCategoryHolder(
-                                this,
-                                new ClearableInputCardBinding(
-                                        (ConstraintLayout) view, appCompatImageView, appCompatTextView));
-                    }
-                }
-                ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-                yield null;
+                yield new SearchTextHolder(view, view.requireViewById(R.id.tv_topic_name), view.requireViewById(R.id.iv_topic));
             }
         };
     }

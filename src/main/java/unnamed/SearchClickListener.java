@@ -13,6 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Timer;
 
+import kotlinx.coroutines.Job;
+
 /**
  * One listener for several search-screen buttons, chosen by action. Any value above 3 runs the
  * clear-search branch.
@@ -47,7 +49,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 }
                 searchBinding = fragment.binding;
                 if (searchBinding != null) {
-                    ((MaterialCardView)searchBinding.cardView).setVisibility(8);
+                    ((MaterialCardView)searchBinding.cardTopic).setVisibility(8);
                 }
                 CharSequence editTextText = null;
                 searchBinding = fragment.binding;
@@ -63,17 +65,17 @@ public final class SearchClickListener implements View.OnClickListener {
                         String text = String.valueOf(((AppCompatEditText)searchBinding.etSearch).getText());
                         String trimmed = StringsKt.trim(text).toString();
                         trimmed.getClass();
-                        CancellableJob currentJob = vm.currentJob;
+                        Job currentJob = vm.currentJob;
                         if (currentJob != null) {
                             currentJob.cancel(null);
                         }
-                        vm.currentJob = vm.launchJob(new SectionListLoader(vm, trimmed, null));
+                        vm.performSearch(trimmed);
                     }
                     break;
                 }
                 // With no text, the default refresh is restarted instead of a search.
                 SearchViewModel vm2 = fragment.getViewModel();
-                BaseRepository.startFlowCollection(vm2, new RefreshContinuation(vm2, null, 1));
+                vm2.launchCollection((scope, completion) -> vm2.refreshRecentSearches(completion));
                 break;
             }
             case 2: {
@@ -114,13 +116,13 @@ public final class SearchClickListener implements View.OnClickListener {
                 }
                 binding = fragment.binding;
                 if (binding != null) {
-                    ((MaterialCardView)binding.cardView).setVisibility(8);
+                    ((MaterialCardView)binding.cardTopic).setVisibility(8);
                 }
                 // Ends with the same visibility reset and refresh as the empty-text path of action
                 // 1.
                 fragment.updateGroupVisibility(true);
                 SearchViewModel vm3 = fragment.getViewModel();
-                BaseRepository.startFlowCollection(vm3, new RefreshContinuation(vm3, null, 1));
+                vm3.launchCollection((scope, completion) -> vm3.refreshRecentSearches(completion));
             }
         }
     }

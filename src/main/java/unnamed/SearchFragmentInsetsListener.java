@@ -55,7 +55,7 @@ public final class SearchFragmentInsetsListener implements OnApplyWindowInsetsLi
         if (isNavigateToLockedItem && lockedItem != null) {
             View view = fragment.getView();
             if (view != null) {
-                view.post(() -> fragment.getResultClickHandler().onSearchItemClicked(lockedItem));
+                view.post(() -> fragment.getResultClickHandler().openItem(lockedItem));
             }
         }
 

@@ -133,10 +133,10 @@ public final class SearchItem extends BaseItem {
         String thumbUrl = this.thumbUrl;
         int thumbHash = (titleHash + (thumbUrl == null ? 0 : thumbUrl.hashCode())) * 31;
         String wideThumbUrl = this.wideThumbUrl;
-        int flagsHash = HashHelper2.mixBoolean(HashHelper2.mixBoolean(HashHelper2.mixBoolean(HashHelper2.mixBoolean(
+        int flagsHash = StringUtils.mixBooleanHash(StringUtils.mixBooleanHash(StringUtils.mixBooleanHash(StringUtils.mixBooleanHash(
                 (thumbHash + (wideThumbUrl == null ? 0 : wideThumbUrl.hashCode())) * 31, 31, this.isPaid), 31,
                 this.isLocked), 31, this.isSaved), 31, this.comingSoon);
-        int typeHash = HashHelper2.mixInt(this.type, flagsHash, 31);
+        int typeHash = StringUtils.mixIntHash(this.type, flagsHash, 31);
         String videoAssetId = this.videoAssetId;
         int assetHash = (typeHash + (videoAssetId == null ? 0 : videoAssetId.hashCode())) * 31;
         String videoItemId = this.videoItemId;
@@ -144,7 +144,7 @@ public final class SearchItem extends BaseItem {
         String generalTheoryId = this.generalTheoryId;
         int theoryHash = (keyHash + (generalTheoryId == null ? 0 : generalTheoryId.hashCode())) * 31;
         String generalExerciseId = this.generalExerciseId;
-        int sectionHash = HashHelper2.mixBoolean(StringUtils.mixString(StringUtils.mixString(StringUtils.mixString(
+        int sectionHash = StringUtils.mixBooleanHash(StringUtils.mixString(StringUtils.mixString(StringUtils.mixString(
                 (theoryHash + (generalExerciseId == null ? 0 : generalExerciseId.hashCode())) * 31, 31,
                 this.categoryName), 31, this.subcategoryName), 31, this.section), 31, this.isExercise);
         String exerciseCategoryTagName = this.exerciseCategoryTagName;
@@ -161,9 +161,9 @@ public final class SearchItem extends BaseItem {
         // The labels are fixed text: the prefix is "Item(" and comingSoon prints as "comingsoon".
         StringBuilder builder = AnalyticsLogger.begin("Item(id=", this.id, ", title=", this.title, ", thumbUrl=");
         StringUtils.appendStrings(builder, this.thumbUrl, ", wideThumbUrl=", this.wideThumbUrl, ", isPaid=");
-        HashHelper2.appendBooleans(builder, this.isPaid, ", isLocked=", this.isLocked, ", isSaved=");
-        HashHelper2.appendBooleans(builder, this.isSaved, ", comingsoon=", this.comingSoon, ", type=");
-        HashHelper2.appendInts(builder, this.type, ", videoAssetId=", this.videoAssetId, ", videoItemId=");
+        StringUtils.appendPair(builder, this.isPaid, ", isLocked=", this.isLocked, ", isSaved=");
+        StringUtils.appendPair(builder, this.isSaved, ", comingsoon=", this.comingSoon, ", type=");
+        StringUtils.appendPair(builder, this.type, ", videoAssetId=", this.videoAssetId, ", videoItemId=");
         StringUtils.appendStrings(builder, this.videoItemId, ", key=", this.key, ", generalTheoryId=");
         StringUtils.appendStrings(builder, this.generalTheoryId, ", generalExerciseId=", this.generalExerciseId, ", categoryName=");
         StringUtils.appendStrings(builder, this.categoryName, ", subcategoryName=", this.subcategoryName, ", section=");

@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
         SearchFragment searchFragment = this.fragment;
         // Ignores edits once the fragment has neither a host nor a view.
         if (searchFragment.isAdded() || searchFragment.getView() != null) {
-            SearchFragment.updateClearButtonVisibility(searchFragment);
+            searchFragment.updateClearButtonVisibility();
             searchFragment.getViewModel().lastQuery = String.valueOf(editable);
             searchFragment.updateGroupVisibility(String.valueOf(editable).length() == 0);
             FragmentSearchBinding startDataCachingUseCase = searchFragment.binding;
@@ -80,14 +80,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 return;
             }
-            // The tag is boxed, so equals(2) matches only an Integer 2.
+            // The tag is boxed, so equals(2) matches only an Integer 2: the text set back after an
+            // item was opened is searched again.
             if (obj.equals(2)) {
                 FragmentSearchBinding startDataCachingUseCase2 = searchFragment.binding;
                 if (startDataCachingUseCase2 != null) {
                     ((AppCompatEditText) startDataCachingUseCase2.etSearch).setTag(null);
                 }
-                MuscleMotionViewModel viewModel = searchFragment.getViewModel();
-                BaseRepository.startFlowCollection(viewModel, new DecodingUseCase(viewModel, null, 4));
+                searchFragment.onQueryChanged(String.valueOf(editable));
                 return;
             }
             // Any other tag is consumed once, so the next edit is treated as user input.

@@ -34,6 +34,7 @@ class SearchViewModel(
 	var selectedIndex: Int? = null
 	var seeAllClicked = false
 	var previewItem: SearchItem? = null
+	@JvmField
 	var currentJob: Job? = null
 	var searchJob: Job? = null
 
@@ -131,12 +132,26 @@ class SearchViewModel(
 	var secondaryFilters: List<SubFilterEntity> = emptyList()
 
 	var isReady = true
+	@JvmField
 	var isFirstLoad = true
 
+	@JvmField
 	var lastQuery: String = ""
 
 	/** The terms searched for last, newest first. */
 	val resultsFlow = MutableStateFlow<List<String>>(emptyList())
+
+	/** Set once a typed query was searched (SearchTextTask). */
+	@JvmField
+	var searchTriggered = false
+
+	/** Puts [term] first among the recent search terms, as many as the remote config shows. */
+	fun search(term: String) {
+		val text = term.trim()
+		val terms = (listOf(text) + resultsFlow.value.filter { it != text }).take(recentlySearched?.recentSearchShow ?: 0)
+		apiService.saveItems(terms)
+		resultsFlow.value = terms
+	}
 
 	/** The theory sub item SubItemContinuation loaded (null when it could not be loaded). */
 	val subItemFlow = MutableSharedFlow<TheorySubItemEntity?>()

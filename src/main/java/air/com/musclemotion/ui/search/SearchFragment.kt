@@ -32,7 +32,6 @@ import com.google.android.material.card.MaterialCardView
 
 import java.util.Timer
 
-import air.com.musclemotion.ui.theory.video.model.VideoData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -63,6 +62,7 @@ import unnamed.MixpanelAnalyticsEvents
 import unnamed.MixpanelEvents
 import unnamed.SearchTermAdapter
 import unnamed.buildVideoArguments
+import unnamed.toVideoData
 import unnamed.navigateIfCurrent
 
 @TypeTarget
@@ -71,11 +71,14 @@ class SearchFragment : BaseFragment() {
     override val screenName: String = "SearchFragment"
 
     val viewModel by viewModels<SearchViewModel>()
+    @JvmField
     var binding: FragmentSearchBinding? = null
+    @JvmField
     var debounceTimer: Timer? = null
     var scrollListener: SearchTouchListener? = null
     var searchJob: Job? = null
 
+    @JvmField
     var searchTimer: Timer? = null
 
     fun setSearchTag(newTag: Int?) {
@@ -165,17 +168,10 @@ class SearchFragment : BaseFragment() {
         val item = viewModel.subItemFlow.first()
         searchJob = null
         if (item != null) {
-            val video = VideoData(
-                videoUrl = item.videoUrl, videoId = item.id, itemId = item.id, parentId = item.subcategoryId,
-                audioUrl = item.audioUrl, subtitlesUrl = item.subtitlesUrl, videoChapter = "theory",
-                videoTitle = item.name, section = item.section, generalTheoryId = item.generalTheoryId,
-                isPaid = item.isPaid, subcategoryName = item.subcategoryName, thumbnailUrl = item.thumbnailUrl,
-                categoryName = item.categoryName,
-            )
             findNavController().navigateIfCurrent(
                 currentDestination = R.id.searchFragment,
                 destinationId = R.id.action_global_to_videoFragment,
-                args = buildVideoArguments(listOf(video), "theory", item.name)
+                args = buildVideoArguments(listOf(item.toVideoData()), "theory", item.name)
             )
         }
     }

@@ -5,7 +5,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
@@ -14,28 +13,14 @@ import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData;
 import air.com.musclemotion.ui.search.SearchFragment;
 import air.com.musclemotion.ui.theory_section.search.TheorySectionCategoriesSearchFragment;
 
-import android.os.Build;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.gms.internal.play_billing.zzca;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.textfield.TextInputEditText;
 
-import io.github.jamsesso.jsonlogic.evaluator.JsonLogicEvaluationException;
 
-import java.lang.reflect.Array;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.stream.Collectors;
 
 /**
  * The clicks of the search screens; {@code kind} tells which role an instance plays (10:

@@ -1,14 +1,8 @@
 package unnamed;
 
 import androidx.navigation.fragment.NavHostFragment;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
 import air.com.musclemotion.posture.R;
-import air.com.musclemotion.ui.anatomy.AnatomyFragment;
-import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger;
-import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData;
 import air.com.musclemotion.ui.search.SearchFragment;
 import air.com.musclemotion.ui.theory_section.search.TheorySectionCategoriesSearchFragment;
 
@@ -17,7 +11,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.gms.internal.play_billing.zzca;
 import com.google.android.material.bottomnavigation.BottomNavigationView;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import air.com.musclemotion.posture.R;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

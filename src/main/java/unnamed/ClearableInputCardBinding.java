@@ -1,51 +1,45 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
-
 import air.com.musclemotion.posture.R;
-
 import android.view.View;
 import android.widget.ImageView;
-
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.google.android.material.card.MaterialCardView;
-
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-
 /**
- * Three views of a small item layout (clearable input card, FAQ and pricing rows), or the filter
- * tree's option callback (adapter, group, holder); what primary, secondary and tertiary hold
- * depends on the constructor used. The library roles merged into it are in
- * ClearableInputCardBindingLibraryRoles.
+ * One class serves several unrelated roles, and what primary, secondary and tertiary hold depends
+ * on the constructor used. Each method casts the fields to the types its own role expects, so
+ * calling a method on an instance built for another role fails with ClassCastException.
  */
-public final class ClearableInputCardBinding
+public final class ClearableInputCardBinding implements ViewHolderBase
 {
     public Object primary;
     public Object secondary;
     public Object tertiary;
 
-
-
-
-    
-    
-    
-    
-    
-    
-    
-    
-    
-
-
-    
-    
-    
+    /**
+     * The id is updated before each lookup so that the failure message names the view that is
+     * actually missing. The root view must be a MaterialCardView, or the cast throws.
+     */
+    public static ClearableInputCardBinding bind(final View view) {
+        int id = R.id.et_input;
+        final AppCompatEditText appCompatEditText = (AppCompatEditText)ViewBindings.findChildViewById(view, R.id.et_input);
+        if (appCompatEditText != null) {
+            id = R.id.iv_clear;
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_clear);
+            if (imageView != null) {
+                final MaterialCardView cardView = (MaterialCardView)view;
+                return new ClearableInputCardBinding(appCompatEditText, imageView, cardView);
+            }
+        }
+        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        // This is reached only if Failures.fail returns.
+        return null;
+    }
     
     /**
      * An empty item list is reset before the option is added. The option is then selected by id,
@@ -106,11 +100,6 @@ public final class ClearableInputCardBinding
         holder.bind(group);
     }
     
-    
-
-
-    
-    
     public ClearableInputCardBinding(final Object o, final Object o2, final Object o3) {
         this.primary = o;
         this.secondary = o2;
@@ -124,10 +113,5 @@ public final class ClearableInputCardBinding
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
-    }
-    
-    
-
-    public ClearableInputCardBinding(final int unused) {
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
+import air.com.musclemotion.posture.R;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
@@ -10,8 +13,13 @@ import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.FacebookException;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.material.card.MaterialCardView;
 import com.google.gson.JsonSyntaxException;
 import io.github.jamsesso.jsonlogic.ast.JsonLogicParseException;
 import io.github.jamsesso.jsonlogic.evaluator.JsonLogicEvaluationException;
@@ -35,20 +43,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The library roles merged into ClearableInputCardBinding, moved here unchanged: JsonLogic's
- * evaluator (the no-argument constructor, register, evaluateJsonLogic, isTruthy), Google
- * datatransport's upload scheduler, kotlin-reflect's Java type resolution (resolveClassifierType,
- * transformJavaType, transformArrayType, the ReflectionTarget constructor), a logger
- * (formatMessage, logDebug, logError, logWithThrowable, isLoggable), Facebook's login result
- * callback (addUserIdAndSend, reportException) and a JSON writer's map frames (the Class/Map
- * constructor, putEntry, addToMultiMap), with the store/subscription role nothing calls. The
- * served libraries hold them.
+ * The library roles that were merged into ClearableInputCardBinding: a JSON-logic evaluator (its
+ * operations and truthiness), Google Datatransport's upload scheduler, Facebook's error reports and user-id
+ * sender, Kotlin reflection's Java type transforms, a formatted logger and a JSON map builder. The served
+ * libraries hold them and nothing in the app calls them, so this file stays out of the build.
  */
-public final class ClearableInputCardBindingLibraryRoles
+public final class ClearableInputCardBindingLibraryRoles implements UploadScheduler, Cancellable, ViewHolderBase, StoreProvider, ResultCallback
 {
-    public Object primary;
-    public Object secondary;
-    public Object tertiary;
+
 
     /**
      * In the JSON-logic role, primary caches parsed rules by their source string and secondary
@@ -93,6 +95,7 @@ public final class ClearableInputCardBindingLibraryRoles
         this.register(MissingAndNotOperations.missingAll);
         this.register(MissingAndNotOperations.missingSome);
     }
+
     /**
      * This follows JSON-logic truthiness. For example, null, false, 0, -0.0, NaN, "" and empty
      * collections or arrays are false. Infinity, "0", "false" and any other object, including an
@@ -138,6 +141,7 @@ public final class ClearableInputCardBindingLibraryRoles
         }
         return true;
     }
+
     @Override
     public void scheduleUpload(final TransportContext transportContext, final int n, final boolean b) {
         final SchedulerConfig config = (SchedulerConfig)this.tertiary;
@@ -216,6 +220,7 @@ public final class ClearableInputCardBindingLibraryRoles
         }
         jobScheduler.schedule(builder.build());
     }
+    
     /**
      * This never forces scheduling, so a pending job with an equal or higher attempt number is
      * left as it is.
@@ -224,6 +229,7 @@ public final class ClearableInputCardBindingLibraryRoles
     public void scheduleUploadAttempt(final TransportContext transportContext, final int n) {
         this.scheduleUpload(transportContext, n, false);
     }
+    
     /**
      * A key with one value maps to a bare Integer. A second value turns the entry into a
      * LinkedList holding both, so readers must handle both shapes.
@@ -243,17 +249,21 @@ public final class ClearableInputCardBindingLibraryRoles
             ((HashMap)this.tertiary).put(s, list);
         }
     }
+    
     public void cancel() {
         ((Subscription)this.tertiary).job.cancel();
     }
+    
     @Override
     public State getState() {
         return (CardState)this.secondary;
     }
+    
     @Override
     public Store getStore() {
         return (CardStore)this.primary;
     }
+    
     /**
      * A null JSONObject still completes the login, with a null user id. If "id" is absent,
      * getString throws, and the login finishes with outcome code 3 and the message "Caught
@@ -286,6 +296,7 @@ public final class ClearableInputCardBindingLibraryRoles
             coordinator.finish(new LoginOutcome(request, 3, null, null, TextUtils.join(": ", list), null));
         }
     }
+    
     /**
      * An operation whose operator name is already present replaces the earlier one. Clearing
      * tertiary makes the next evaluateJsonLogic call build a new handler from the registry.
@@ -294,6 +305,7 @@ public final class ClearableInputCardBindingLibraryRoles
         ((ConcurrentHashMap)this.secondary).put(operation.getOperatorName(), operation);
         this.tertiary = null;
     }
+    
     @Override
     public void reportException(final FacebookException ex) {
         final LoginHandler handler = (TokenLoginHandler)this.secondary;
@@ -308,6 +320,7 @@ public final class ClearableInputCardBindingLibraryRoles
         }
         coordinator.finish(new LoginOutcome(request, 3, null, null, TextUtils.join(": ", list), null));
     }
+    
     /**
      * Parsed rules are cached under the exact rule string, so texts that differ only in whitespace
      * are parsed and cached separately. A rule that fails to parse is never cached, so it is
@@ -333,6 +346,7 @@ public final class ClearableInputCardBindingLibraryRoles
         }
         return ((SearchActionHandler)this.tertiary).evaluate((LogicNode)cache.get(s), hashMap, "$");
     }
+
     /**
      * Annotations come from previous when it has them. Otherwise they are read from the Java type,
      * so the upper bound of a flexible type reuses the lower bound's annotations.
@@ -588,6 +602,7 @@ public final class ClearableInputCardBindingLibraryRoles
         }
         return TypeUtils.simpleType(attributes, constructor, list, nullable);
     }
+
     /**
      * This never returns normally, so the throw statements after its calls are never reached.
      */
@@ -596,6 +611,7 @@ public final class ClearableInputCardBindingLibraryRoles
         javaType.getClassifierQualifiedName();
         throw null;
     }
+    
     /**
      * The stack trace, if any, follows the message after a newline. Nothing is formatted or logged
      * unless isLoggable is true.
@@ -613,6 +629,7 @@ public final class ClearableInputCardBindingLibraryRoles
             ((LogSink)this.primary).log(1, (String)this.secondary, string);
         }
     }
+    
     /**
      * Unlike logWithThrowable, this logs at level 4 without checking isLoggable. A null Throwable
      * throws NullPointerException here.
@@ -625,9 +642,11 @@ public final class ClearableInputCardBindingLibraryRoles
         System.currentTimeMillis();
         ((LogSink)this.primary).log(4, (String)this.secondary, formatMessage);
     }
+    
     public boolean isLoggable() {
         return LevelOrdinals.ordinalOf(((LogSink)this.primary).getLevel()) <= 0;
     }
+    
     /**
      * With no frames on the list, the entry goes into the top-level map. Otherwise it goes into
      * the frame that Util.fromEnd(1, list) returns.
@@ -641,6 +660,7 @@ public final class ClearableInputCardBindingLibraryRoles
             ((MapFrame)Util.fromEnd(1, list)).entries.put(o, o2);
         }
     }
+    
     /**
      * Only messages with arguments are run through String.format, so a bare '%' in a message
      * without arguments is left unchanged.
@@ -655,6 +675,7 @@ public final class ClearableInputCardBindingLibraryRoles
         }
         return Util.concat(prefix, " - ", s);
     }
+
     /**
      * In annotation arguments, array types are not flexible, and a vararg element uses variance 3
      * instead of 1. Elsewhere the array is flexible, up to a nullable variance-3 array.
@@ -696,6 +717,7 @@ public final class ClearableInputCardBindingLibraryRoles
         }
         return TypeUtils.flexibleType(((ModuleModel)components.module).getBuiltIns().arrayType(1, elementType, annotations), ((ModuleModel)components.module).getBuiltIns().arrayType(3, elementType, annotations).withNullability(true));
     }
+
     public KotlinTypeModel transformJavaType(final JavaTypeModel javaType, final TypeAttrs attrs) {
         final ResolverComponents components = (ResolverComponents)((ResolverContext)this.primary).components;
         if (javaType instanceof PrimitiveJavaType) {
@@ -759,16 +781,19 @@ public final class ClearableInputCardBindingLibraryRoles
         Failures.failWithValue(javaType, "Unsupported type: ");
         return null;
     }
+    
     public void logDebug(String formatMessage) {
         formatMessage = this.formatMessage(formatMessage);
         System.currentTimeMillis();
         ((LogSink)this.primary).log(3, (String)this.secondary, formatMessage);
     }
+    
     public ClearableInputCardBindingLibraryRoles(final ReflectionTarget target, final Method[] array, final Method method) {
         this.primary = target;
         this.secondary = array;
         this.tertiary = method;
     }
+    
     public ClearableInputCardBindingLibraryRoles(final Class type, final Map map) {
         // The frame list starts empty, so putEntry writes into the given map until a frame is
         // pushed.
@@ -777,24 +802,6 @@ public final class ClearableInputCardBindingLibraryRoles
         this.secondary = map;
     }
 
-    // The clearable input card binding nothing calls.
-    /**
-     * The id is updated before each lookup so that the failure message names the view that is
-     * actually missing. The root view must be a MaterialCardView, or the cast throws.
-     */
-    public static ClearableInputCardBinding bind(final View view) {
-        int id = R.id.et_input;
-        final AppCompatEditText appCompatEditText = (AppCompatEditText)ViewBindings.findChildViewById(view, R.id.et_input);
-        if (appCompatEditText != null) {
-            id = R.id.iv_clear;
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_clear);
-            if (imageView != null) {
-                final MaterialCardView cardView = (MaterialCardView)view;
-                return new ClearableInputCardBinding(appCompatEditText, imageView, cardView);
-            }
-        }
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        // This is reached only if Failures.fail returns.
-        return null;
+    public ClearableInputCardBindingLibraryRoles(final int unused) {
     }
 }

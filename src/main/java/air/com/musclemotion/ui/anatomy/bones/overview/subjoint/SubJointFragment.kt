@@ -54,7 +54,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
     private val animatesTransition = true
     private val viewModel by viewModels<SubJointViewModel>()
     var binding: MainBinding? = null
-    private var pageChangeCallback: PageChangeRouter? = null
+    private var pageChangeCallback: PageTracker? = null
     private var tabMediator: TabLayoutMediator? = null
     private var pagerAdapter: OverviewPagerAdapter? = null
     private var currentAnimator: AnimatorSet? = null
@@ -244,10 +244,10 @@ class SubJointFragment : HiltFragment(), AnimatorController {
         binding?.viewPager?.adapter = pagerAdapter
         binding?.apply {
             // The tab titles come from tabLayoutSecond, which is bound to the pager.
-            tabMediator = TabLayoutMediator(tabLayoutSecond, viewPager, MultiTypeCallback(this@SubJointFragment))
+            tabMediator = TabLayoutMediator(tabLayoutSecond, viewPager, TabTitles(this@SubJointFragment))
         }
         tabMediator?.attach()
-        pageChangeCallback = PageChangeRouter(this)
+        pageChangeCallback = PageTracker(this)
         // This is unregistered in onDestroyView.
         binding?.viewPager?.registerOnPageChangeCallback(pageChangeCallback!!)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -364,7 +364,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
     /**
      * Handles the tabs names
      */
-    private inner class MultiTypeCallback(val host: SubJointFragment) : TabLayoutMediator.TabConfigurationStrategy {
+    private inner class TabTitles(val host: SubJointFragment) : TabLayoutMediator.TabConfigurationStrategy {
         /**
          * Position 1 is Movements. Every other position, including 0, is In-depth Anatomy.
          */
@@ -383,7 +383,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
     /**
      * Page change callback registered on the view pager
      */
-    private inner class PageChangeRouter(val host: SubJointFragment) : ViewPager2.OnPageChangeCallback() {
+    private inner class PageTracker(val host: SubJointFragment) : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrollStateChanged(state: Int) {
             // No implementation required
         }

@@ -1,24 +1,13 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import air.com.musclemotion.posture.R;
-import air.com.musclemotion.ui.collections.bottom_sheet.save_to_folder.SaveToFolderFragment;
 import air.com.musclemotion.ui.custom.TriStateCheckBox;
-import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
-import air.com.musclemotion.ui.search.SearchFragment;
-import air.com.musclemotion.ui.settings.my_profile.MyProfileFragment;
-import air.com.musclemotion.ui.theory.video.model.VideoData;
-import air.com.musclemotion.ui.theory.video.model.VideoPlayerControllerViews;
 
-import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 /**
- * Each instance handles one kind of click, chosen by kind. The types of payload and context depend
+ * Each instance handles one kind of click, chosen by kind: 8 a FAQ question, 9 and 10 the filter
+ * tree's rows, 24 a theory sub-chapter. The kinds nothing creates are in
+ * SwitchClickListenerUncalledRoles. The types of payload and context depend
  * on kind, so a pair that doesn't match its kind throws ClassCastException only when the view is
  * clicked.
  */
@@ -46,93 +35,6 @@ public final class SwitchClickListener implements View.OnClickListener {
       // and 28, video clicks of an action/video screen whose view models open videos, are created
       // nowhere in this tree and went.)
       switch (kind) {
-         case 1: {
-            ExerciseHolder holder = (ExerciseHolder) payload;
-            MuscleGroupAdapter adapter = (MuscleGroupAdapter) context;
-            ActiveMuscleGroup muscleGroup = holder.boundItem;
-            // A holder with no bound item ignores the click.
-            if (muscleGroup != null) {
-               ConnectionHolder listener = adapter.listener;
-               String str2 = muscleGroup.id;
-               ExerciseDetailsFragment fragment = (ExerciseDetailsFragment) listener.target;
-               ExerciseDetailsSharedViewModel viewModel = fragment.getViewModel();
-               BaseRepository.startFlowCollection(viewModel, new MultiStepCoroutine(viewModel, str2, null, 26));
-               // The id is queued in pendingSelectionIds only after the flow collection for it has
-               // started.
-               fragment.getViewModel().pendingSelectionIds.add(str2);
-            }
-            return;
-         }
-         case 2: {
-            MainListAdapter adapter = (MainListAdapter) payload;
-            SearchLetter searchLetter = (SearchLetter) context;
-            ProductListBuilder builder = (ProductListBuilder) adapter.data;
-            String letter = searchLetter.letter;
-            builder.getClass();
-            letter.getClass();
-            SearchFragment.selectLetter((SearchFragment) builder.target, letter);
-            return;
-         }
-         case 3: {
-            MainListAdapter adapter = (MainListAdapter ) payload;
-            ItemPreview itemPreview = (ItemPreview) context;
-            ((TaskDispatcher3) adapter.data).invoke(itemPreview);
-            return;
-         }
-         case 4: {
-            ClickableViewHolder2 holder = (ClickableViewHolder2) payload;
-            MainListAdapter adapter = (MainListAdapter) context;
-            TrainingState trainingState = holder.boundItem;
-            if (trainingState != null) {
-               ((TaskDispatcher3) adapter.data).invoke(trainingState);
-            }
-            return;
-         }
-         case 5: {
-            CollectionFolder folder = (CollectionFolder) payload;
-            MainListAdapter adapter = (MainListAdapter) context;
-            // The new selection state is the inverse of the current one and is captured before str
-            // changes.
-            boolean z = !folder.selected;
-            SearchActionHandler searchActionHandler = (SearchActionHandler) adapter.data;
-            // A selected folder is cleared with an empty id
-            if (!folder.selected) {
-               // Only an unselected folder sends its own id. A selected one keeps the empty
-               // string.
-               str = folder.id;
-            }
-            searchActionHandler.getClass();
-            str.getClass();
-            SaveToFolderFragment fragment = (SaveToFolderFragment) searchActionHandler.target;
-            // When the fragment is detached, nothing changes, not even folderId.
-            if (fragment.isAdded()) {
-               SaveToFolderViewModel viewModel = fragment.getViewModel();
-               // folderId is set before the coroutine starts, and the save button is refreshed
-               // after both.
-               viewModel.folderId = str;
-               BaseRepository.startFlowCollection(viewModel, new StateUpdateCoroutine(viewModel, str, z, 9));
-               fragment.updateSaveButton();
-            }
-            return;
-         }
-         case 6: {
-            ToggleHolder holder = (ToggleHolder) payload;
-            PreparatoryVideosAdapter adapter = (PreparatoryVideosAdapter) context;
-            ToggleValue toggleValue = holder.boundItem;
-            if (toggleValue != null) {
-               adapter.listener.invoke(toggleValue);
-            }
-            return;
-         }
-         case 7: {
-            ActionHolder holder = (ActionHolder) payload;
-            ActionListener listener = (ActionListener) context;
-            ItemPreview itemPreview = holder.boundItem;
-            if (itemPreview != null) {
-               listener.callback.invoke(itemPreview);
-            }
-            return;
-         }
          case 8: {
             FaqAdapter adapter = (FaqAdapter) payload;
             QuestionItem item = (QuestionItem) context;
@@ -142,7 +44,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 9: {
             FilterTreeAdapter adapter = (FilterTreeAdapter) payload;
             AdapterData data = (AdapterData) context;
-            adapter.setSelectedId(data.id);
+            adapter.setSelectedId(data.getId());
             // Redraws every row, because both the old and the new selected rows change appearance.
             adapter.notifyDataSetChanged();
             return;
@@ -156,221 +58,15 @@ public final class SwitchClickListener implements View.OnClickListener {
             callback.invoke(view);
             return;
          }
-         case 11: {
-            ItemViewHolder2 holder = (ItemViewHolder2) payload;
-            ClientCountAdapter adapter = (ClientCountAdapter) context;
-            HowManyClientsItem item = holder.boundItem;
-            if (item != null) {
-               adapter.listener.invoke(item.value);
-            }
-            return;
-         }
-         case 12: {
-            CategoryViewHolder holder = (CategoryViewHolder) payload;
-            ViewHolderAdapter adapter = (ViewHolderAdapter) context;
-            InterestedItem item = holder.boundItem;
-            if (item != null) {
-               // The position can be RecyclerView.NO_POSITION (-1) while the holder is being
-               // unbound.
-               adapter.listener.onItemClick(item, holder.getBindingAdapterPosition());
-            }
-            return;
-         }
-         case 13: {
-            CacheOwner owner = (CacheOwner) payload;
-            DownloadInfo info = (DownloadInfo) context;
-            MainViewModel model = owner.getViewModel();
-            String id = info.item.id.toString();
-            id.getClass();
-            BaseRepository.startFlowCollection(model, new MultiStepCoroutine(model, id, null, 11));
-            return;
-         }
-         case 14: {
-            MainListAdapter adapter = (MainListAdapter ) payload;
-            MoreAppItem moreAppItem = (MoreAppItem) context;
-            ((TaskDispatcher3) adapter.data).invoke(moreAppItem);
-            return;
-         }
-         case 15: {
-            MyProfileFragment fragment = (MyProfileFragment) payload;
-            ConfirmCallback callback = (ConfirmCallback) context;
-            String str2 = fragment.getString(R.string.auto_renewal_dialog_message);
-            str2.getClass();
-            String str3 = fragment.getString(R.string.auto_renewal_dialog_title);
-            str3.getClass();
-            String str4 = fragment.getString(R.string.cancel);
-            str4.getClass();
-            String str5 = fragment.getString(R.string.continue_btn);
-            str5.getClass();
-
-            ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
-
-            // The dialog reads these keys, so the key strings must match on both sides.
-            Bundle bundleG = StringUtils.bundleOf("title_key", str3, "message_key", str2);
-            bundleG.putString("cancel_button_text_key", str4);
-            bundleG.putString("confirm_button_text_key", str5);
-
-            confirmationDialogFragment.setArguments(bundleG);
-
-            // Arguments were set just above, so this is non-null. The styled message is left
-            // explicitly null.
-            Bundle arguments2 = confirmationDialogFragment.getArguments();
-            if (arguments2 != null) {
-               arguments2.putCharSequence("stylable_message_key", null);
-            }
-            // The dialog is shown on the child fragment manager, and its result comes back under
-            // "confirmation_result".
-            confirmationDialogFragment.show(fragment.getChildFragmentManager(), "ModernConfirmationDialog");
-            // Tied to the view lifecycle, so the listener is removed when the view is destroyed.
-            fragment.getChildFragmentManager()
-               .setFragmentResultListener("confirmation_result", fragment.getViewLifecycleOwner(), new ProductsCallback(27, callback, fragment));
-            return;
-         }
-         case 16: {
-            androidx.navigation.ui.NavigationUI.navigateUp((androidx.navigation.NavController) payload, (androidx.navigation.ui.AppBarConfiguration) context);
-            return;
-         }
-         case 17: {
-            StringCallbackHolder holder = (StringCallbackHolder) payload;
-            String speed = (String) context;
-            holder.callback.invoke(speed);
-            return;
-         }
-         case 18: {
-            OptionHolder holder = (OptionHolder) payload;
-            PostureCategoryAdapter adapter = (PostureCategoryAdapter) context;
-            OptionValue option = holder.boundItem;
-            if (option != null) {
-               adapter.listener.invoke(option);
-            }
-            return;
-         }
-         case 19: {
-            ItemSelectionHolder holder = (ItemSelectionHolder) payload;
-            MainListAdapter adapter = (MainListAdapter) context;
-            ItemSelection selection = holder.boundItem;
-            if (selection != null) {
-               LambdaHandler lambdaHandler = (LambdaHandler) adapter.data;
-               Object obj = selection.value;
-               lambdaHandler.invoke(obj);
-            }
-            return;
-         }
-         case 20: {
-            SearchAdapter adapter = (SearchAdapter) payload;
-            HeaderItem headerItem = (HeaderItem) context;
-            SearchActionHandler listener = adapter.listener;
-
-            String str6 = headerItem.key;
-            SearchFragment searchFragment = (SearchFragment) listener.target;
-            SearchResult searchResult = searchFragment.getViewModel().findByKey(str6);
-            if(searchResult != null) {
-               // The flag is set before showResult, so the result screen can read it. A key with
-               // no match does nothing.
-               searchFragment.getViewModel().openedFromHeader = true;
-               searchFragment.showResult(searchResult);
-            }
-            return;
-         }
-         case 21: {
-            SearchAdapter adapter = (SearchAdapter) payload;
-            SearchResult item = (SearchResult) context;
-            ((SearchFragment) adapter.listener.target).showResult(item);
-            return;
-         }
-         case 22: {
-            ClickListenerHolder holder = (ClickListenerHolder) payload;
-            View.OnClickListener listenerToWrap = (View.OnClickListener) context;
-            // The wrapped listener always runs before handleAction(1).
-            listenerToWrap.onClick(view);
-            holder.handleAction(1);
-            return;
-         }
-         case 23: {
-            JointMovementListFragment fragment = (JointMovementListFragment) payload;
-            VideoData videoData = ((VideoData) context);
-            String itemId = videoData.getItemId();
-            String videoId = videoData.getVideoId();
-            String videoUrl = videoData.getVideoUrl();
-            String audioUrl = videoData.getAudioUrl();
-            String subtitlesUrl = videoData.getSubtitlesUrl();
-
-            // Launches only with a view, then always calls openVideo.
-            if(fragment.getView() != null) {
-               HasLifecycle owner = fragment.getViewLifecycleOwner();
-               owner.getClass();
-               BuildersKt.launch(CommonUtils.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTaskContinuation(fragment, null, 2));
-            }
-            fragment.getViewModel().openVideo(itemId, videoId, videoUrl, audioUrl, subtitlesUrl);
-            return;
-         }
          case 24: {
             TheorySubChapterAdapter adapter = (TheorySubChapterAdapter) payload;
             ContentGroup contentGroup = (ContentGroup) context;
             adapter.presenter.invoke(contentGroup.value);
             return;
          }
-         case 25: {
-            NullableHolder holder = (NullableHolder) payload;
-            NullableCallback callback = (NullableCallback) context;
-            NullableValue nullableValue = holder.boundItem;
-            if (nullableValue != null) {
-               callback.listener.invoke(nullableValue);
-            }
+         default:
+            // Only kinds 8, 9, 10 and 24 are created; the others are in SwitchClickListenerUncalledRoles.
             return;
-         }
-         case 26: {
-            OptionalHolder holder = (OptionalHolder) payload;
-            OptionalCallback callback = (OptionalCallback) context;
-            OptionalValue optionalValue = holder.boundItem;
-            if (optionalValue != null) {
-               callback.listener.invoke(optionalValue.value);
-            }
-            return;
-         }
-         case 27: {
-            NestedHolder holder = (NestedHolder) payload;
-            NestedCallback callback = (NestedCallback) context;
-            NestedValue nestedValue = holder.boundItem;
-            if (nestedValue != null) {
-               callback.listener.invoke(nestedValue.value);
-            }
-            return;
-         }
-         default: {
-            VideoPlayerFragment fragment = (VideoPlayerFragment) payload;
-            String currentSpeed = (String) context;
-            String speedText;
-            VideoPlayerControllerViews controllerViews = fragment.controllerViews;
-            // A missing controller, button or text leaves text empty, so an empty speed is passed
-            // on.
-            if (controllerViews != null) {
-               TextView speedButton = controllerViews.getSpeedButton();
-               if (speedButton != null) {
-                  CharSequence charSequence = speedButton.getText();
-                  if (charSequence != null) {
-                     text = charSequence;
-                  }
-               }
-            }
-
-            speedText = text.toString();
-            // A button reading "1 x" is replaced by currentSpeed. Any other text, such as "1.5 x",
-            // is passed through unchanged.
-            if (Intrinsics.areEqual(speedText, "1 x")) {
-               speedText = currentSpeed;
-            }
-
-            // speedText is never null here. It is either the button text, "" or currentSpeed.
-            speedText.getClass();
-
-            PlaybackSpeedDialogFragment dialog = new PlaybackSpeedDialogFragment();
-            Bundle args = new Bundle();
-            args.putString("key_current_speed", speedText);
-            dialog.setArguments(args);
-            dialog.show(fragment.getChildFragmentManager(), "playback_speed_dialog_fragment");
-            return;
-         }
       }
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.core.text.HtmlCompat;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
@@ -50,9 +52,10 @@ public final class FaqAdapter extends AsyncListAdapter {
             ButtonsBinding binding = faqQuestionViewHolder.binding;
             TextView tvQuestionTitle = (TextView)binding.quaternary;
             TextView tvAnswer = (TextView)binding.tertiary;
-            ExercisesBinding resolver = faqQuestionViewHolder.resolver;
-            tvQuestionTitle.setText(resolver.resolve(questionItem.question));
-            tvAnswer.setText(sca.D0(resolver.resolve(questionItem.answer)));
+            // Questions and answers are HTML; the answer loses the blank lines HTML parsing leaves
+            // at its ends.
+            tvQuestionTitle.setText(HtmlCompat.fromHtml(questionItem.question, HtmlCompat.FROM_HTML_MODE_LEGACY));
+            tvAnswer.setText(StringsKt.trim(HtmlCompat.fromHtml(questionItem.answer, HtmlCompat.FROM_HTML_MODE_LEGACY)));
             boolean isExpanded = questionItem.isExpanded;
             // Expanded state drives both controls: the answer is shown or GONE, and the arrow is
             // rotated 180 degrees or 0.
@@ -63,7 +66,7 @@ public final class FaqAdapter extends AsyncListAdapter {
             FaqHeaderViewHolder faqHeaderViewHolder = (FaqHeaderViewHolder)viewHolder;
             faqItem.getClass();
             FaqHeaderItem faqHeaderItem = (FaqHeaderItem)faqItem;
-            faqHeaderViewHolder.binding.headerText.setText(faqHeaderViewHolder.resolver.resolve(faqHeaderItem.title));
+            faqHeaderViewHolder.headerText.setText(HtmlCompat.fromHtml(faqHeaderItem.getTitle(), HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
     }
 
@@ -89,7 +92,7 @@ public final class FaqAdapter extends AsyncListAdapter {
                 }
             }
             // Reached only when a required child view is missing; the message names its resource.
-            BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         } else if (viewType == R.layout.item_faq_still_have_questions) {
             final View rootView2 = layoutInflater.inflate(R.layout.item_faq_still_have_questions, parent, false);
             int id2 = R.id.button_concat_us;
@@ -110,19 +113,51 @@ public final class FaqAdapter extends AsyncListAdapter {
                     }
                 }
             }
-            BindingErrors.fail("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id2)));
         } else {
             final View rootView3 = layoutInflater.inflate(R.layout.item_faq_header, parent, false);
             if (rootView3 != null) {
                 // The header layout's root is the TextView itself, so it fills both binding
                 // fields.
                 TextView textView = (TextView)rootView3;
-                ItemFaqHeaderBinding headerBinding = new ItemFaqHeaderBinding(textView, textView);
-                return new FaqHeaderViewHolder(headerBinding);
+                return new FaqHeaderViewHolder(textView);
             }
-            BindingErrors.fail("rootView");
+            throw new NullPointerException("rootView");
         }
-        // null is returned only if the fail call above returns normally.
-        return null;
+    }
+
+    /** A question row: the question it shows, its three views and the adapter's listener. */
+    static final class FaqQuestionViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        final FaqAdapter adapter;
+        final ButtonsBinding binding;
+        QuestionItem question;
+
+        FaqQuestionViewHolder(FaqAdapter adapter, ButtonsBinding binding) {
+            super((View) binding.primary);
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    /** The contact card row ("still have questions"). */
+    static final class StillHaveQuestionsViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        final FaqAdapter adapter;
+        final ClearableInputCardBinding binding;
+
+        StillHaveQuestionsViewHolder(FaqAdapter adapter, ClearableInputCardBinding binding) {
+            super((View) binding.primary);
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+    }
+
+    /** A header row: the layout's root is its text. */
+    static final class FaqHeaderViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        final TextView headerText;
+
+        FaqHeaderViewHolder(TextView headerText) {
+            super(headerText);
+            this.headerText = headerText;
+        }
     }
 }

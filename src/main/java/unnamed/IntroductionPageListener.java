@@ -55,7 +55,7 @@ public final class IntroductionPageListener extends androidx.viewpager2.widget.V
             txtTitle.setVisibility(View.VISIBLE);
             binding.tvReadMore.setVisibility(View.VISIBLE);
             txtTitle.setText(title);
-            binding.root.post(new ScrollRunnable(cardView, 300L, txtTitle));
+            binding.root.post(txtTitle::requestLayout);
             // The description starts collapsed for each new page.
             txtTitle.post(() -> cardView.updateDescriptionState(0L, true));
         } else {

@@ -34,25 +34,23 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.graphics.Outline;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CardHeightUpdateListener;
 import unnamed.VideoPlayerFragments;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
-import unnamed.CardClickListener;
-import unnamed.ExpandAnimatorListener;
 import unnamed.FragmentListAdapter;
 import unnamed.IntroductionPage;
 import unnamed.IntroductionPageListener;
-import unnamed.LayoutChangeListener;
 import unnamed.LayoutIntroductionVideoBinding;
 import unnamed.PlayerControls;
 import unnamed.ViewBindingErrors;
-import unnamed.RoundedOutlineProvider;
-import unnamed.ScrollRunnable;
-import unnamed.TextClickListener;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -118,7 +116,12 @@ public final class IntroductionVideoCardView extends FrameLayout {
                                 if (pager != null) {
                                     this.binding = new LayoutIntroductionVideoBinding(this, tabLayout, contentGroup, arrow, description, readMore, title, pager);
                                     int radius = this.getResources().getDimensionPixelSize(R.dimen._5sdp);
-                                    pager.setOutlineProvider(new RoundedOutlineProvider(radius));
+                                    pager.setOutlineProvider(new ViewOutlineProvider() {
+                                        @Override
+                                        public void getOutline(View view, Outline outline) {
+                                            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+                                        }
+                                    });
                                     pager.setClipToOutline(true);
                                     // When the pager already has bounds, the outline can be
                                     // refreshed now; otherwise this is left to a layout-change
@@ -126,13 +129,18 @@ public final class IntroductionVideoCardView extends FrameLayout {
                                     if (pager.isLaidOut() && !pager.isLayoutRequested()) {
                                         pager.invalidateOutline();
                                     } else {
-                                        pager.addOnLayoutChangeListener(new LayoutChangeListener());
+                                        pager.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> v.invalidateOutline());
                                     }
 
-                                    arrow.setOnClickListener(new CardClickListener(this, 0));
-                                    this.setOnClickListener(new CardClickListener(this, 1));
-                                    readMore.setOnClickListener(new CardClickListener(this, 2));
-                                    description.setOnClickListener(new TextClickListener(1));
+                                    // The arrow opens or closes the card; a tap on the closed card opens it.
+                                    arrow.setOnClickListener(v -> toggleExpanded(binding.groupContent.getVisibility() != VISIBLE));
+                                    this.setOnClickListener(v -> {
+                                        if (binding.groupContent.getVisibility() != VISIBLE) toggleExpanded(true);
+                                    });
+                                    // "Read more" opens or closes the description; a tap on the text
+                                    // itself is taken so it does not reach the card.
+                                    readMore.setOnClickListener(v -> updateDescriptionState(300L, binding.tvDescription.getMaxLines() == Integer.MAX_VALUE));
+                                    description.setOnClickListener(v -> { });
                                     return;
                                 }
                             }
@@ -185,9 +193,25 @@ public final class IntroductionVideoCardView extends FrameLayout {
             ValueAnimator heightAnimator = ValueAnimator.ofInt(initial, target);
             // The height animation takes 300 ms and the arrow rotation 200 ms.
             heightAnimator.setDuration(300);
-            heightAnimator.addUpdateListener(new CardHeightUpdateListener(this));
+            heightAnimator.addUpdateListener(animation -> {
+                ViewGroup.LayoutParams params = getLayoutParams();
+                params.height = (Integer) animation.getAnimatedValue();
+                setLayoutParams(params);
+            });
 
-            heightAnimator.addListener(new ExpandAnimatorListener(isOpen, this, this, 1));
+            // At the end a closed card hides its content, and an open one wraps it again.
+            heightAnimator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    if (!isOpen) {
+                        binding.groupContent.setVisibility(GONE);
+                        updateTabLayoutVisibility();
+                    }
+                    ViewGroup.LayoutParams params = getLayoutParams();
+                    params.height = isOpen ? ViewGroup.LayoutParams.WRAP_CONTENT : params.height;
+                    setLayoutParams(params);
+                }
+            });
 
             heightAnimator.start();
 
@@ -238,7 +262,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
         // Collapsed means 4 lines with an end ellipsis; expanded removes the line limit.
         textView.setMaxLines(isCollapsed ? 4 : Integer.MAX_VALUE);
         textView.setEllipsize(isCollapsed ? TextUtils.TruncateAt.END : null);
-        this.post(new ScrollRunnable(this, animationDuration, textView));
+        this.post(textView::requestLayout);
 
         // The label names the action available, so a collapsed description shows read_more.
         int textId = isCollapsed ? R.string.read_more : R.string.read_less;
@@ -316,6 +340,14 @@ public final class IntroductionVideoCardView extends FrameLayout {
         outState.putBoolean("key_is_controller_visible", isControllerVisible);
         outState.putInt("key_current_video_item_position", currentItemPosition);
         return (Parcelable) outState;
+    }
+
+    /** Opens or closes the card and tells the expand-state callback. */
+    public final void toggleExpanded(boolean isOpen) {
+        setLayoutExpanded(isOpen, true);
+        if (expandStateCallback != null) {
+            expandStateCallback.invoke(isOpen);
+        }
     }
 
     public final void setChangeExpandStateCallback(Function1<? super Boolean, Unit> callback) {

@@ -4,18 +4,31 @@ import air.com.musclemotion.ui.custom.TriStateCheckBox;
 
 import android.view.View;
 
+import com.google.android.material.chip.Chip;
+
 import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * The filter tree's filter check box click (action 5: host the adapter, data the row binding,
- * extra the filter). The actions nothing creates are in MultiActionClickListenerUncalledRoles.
+ * The exercises screen's filter chip close (action 4) and the filter tree's filter check box click
+ * (action 5: host the adapter, data the row binding, extra the filter). The actions nothing
+ * creates are in MultiActionClickListenerUncalledRoles.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object host;
     public final Object extra;
     public final Object data;
+
+    /**
+     * Always action 4, which removes a filter chip from the exercises screen.
+     */
+    public MultiActionClickListener(ExercisesFragment fragment, Chip chip, ExerciseFilter filter) {
+        this.action = 4;
+        this.host = fragment;
+        this.extra = chip;
+        this.data = filter;
+    }
 
     /**
      * The argument order differs from the fields: the second argument goes to data and the third
@@ -33,6 +46,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
         boolean keepChecked = true;
         boolean canCheck = false;
         switch (this.action) {
+            case 4: {
+                ExercisesFragment exercisesFragment = (ExercisesFragment) this.host;
+                Chip chip4 = (Chip) this.extra;
+                ExerciseFilter filter2 = (ExerciseFilter) this.data;
+                FragmentAllExercisesBinding exercisesBinding = exercisesFragment.binding;
+                // The chip is only removed while the binding exists. The filter is removed before
+                // refresh, so the refresh sees the reduced set.
+                if (exercisesBinding != null) {
+                    exercisesBinding.selectedFilters.removeView(chip4);
+                }
+                exercisesFragment.getViewModel().removeFilter(filter2.filterId);
+                exercisesFragment.getViewModel().refresh();
+                return;
+            }
             case 5: {
                 FilterTreeAdapter adapter2 = (FilterTreeAdapter) this.host;
                 ButtonsBinding holder2 = (ButtonsBinding) this.data;
@@ -64,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                // Only action 5 is created; the other actions are in MultiActionClickListenerUncalledRoles.
+                // Only actions 4 and 5 are created; the other actions are in MultiActionClickListenerUncalledRoles.
                 return;
         }
     }

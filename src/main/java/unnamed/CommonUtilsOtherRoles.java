@@ -9,6 +9,7 @@ import air.com.musclemotion.data.remote.response.exercises.DefaultWorkoutFieldsR
 import air.com.musclemotion.data.remote.response.exercises.EnrichmentVideoResponse;
 import air.com.musclemotion.data.remote.response.exercises.ExerciseFullResponse;
 import air.com.musclemotion.data.remote.response.exercises.VideoResponse;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.ComponentName;
@@ -19,9 +20,12 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.view.View;
+
 import io.github.jamsesso.jsonlogic.ast.JsonLogicParseException;
+
 import java.io.EOFException;
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -36,14 +40,93 @@ import java.util.SortedSet;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The static roles merged into CommonUtils that nothing in the set calls, moved here unchanged:
- * library copies (Guava's Sets helpers, JsonLogic's parser, kotlinx.coroutines' dispatch resume,
- * Kotlin's unsigned formatting and kotlin-reflect type mapping, an Opus/audio packet reader,
- * Room's database builder, a protobuf record reader, AndroidX core's NavUtils, AndroidX
- * lifecycle's lifecycleScope) and app helpers with no caller (toExercise, toFolderEntity, fadeIn,
- * fadeOut, alignInRange). The served libraries hold the library roles.
+ * The roles merged into CommonUtils that no caller of the landing set uses: library copies
+ * (Kotlin reflection and serialization helpers, Room database building, Opus/Ogg parsing, JSON
+ * logic, Guava sets and futures, AndroidX transitions and parent-activity intents, coroutine
+ * dispatch) and app mappers nothing calls.
  */
-public final class CommonUtilsLibraryRoles {
+public abstract class CommonUtilsOtherRoles implements ResultCallback {
+
+    public final int kind;
+
+    public static Boolean cachedFlag;
+    public static boolean viewAlphaSupported = true;
+    public static Field cachedField;
+    public static boolean cachedFieldFetched;
+    /**
+     * Each attribute's position in these arrays is the index its value is read back with, so
+     * reordering changes which value each index yields.
+     */
+    public static final int[] VECTOR_DRAWABLE_ATTRS = {
+            android.R.attr.name,
+            android.R.attr.tint,
+            android.R.attr.height,
+            android.R.attr.width,
+            android.R.attr.alpha,
+            android.R.attr.autoMirrored,
+            android.R.attr.tintMode,
+            android.R.attr.viewportWidth,
+            android.R.attr.viewportHeight
+    };
+
+    public static final int[] VECTOR_GROUP_ATTRS = {
+            android.R.attr.name,
+            android.R.attr.pivotX,
+            android.R.attr.pivotY,
+            android.R.attr.scaleX,
+            android.R.attr.scaleY,
+            android.R.attr.rotation,
+            android.R.attr.translateX,
+            android.R.attr.translateY
+    };
+
+    public static final int[] VECTOR_PATH_ATTRS = {
+            android.R.attr.name,
+            android.R.attr.fillColor,
+            android.R.attr.pathData,
+            android.R.attr.strokeColor,
+            android.R.attr.strokeWidth,
+            android.R.attr.trimPathStart,
+            android.R.attr.trimPathEnd,
+            android.R.attr.trimPathOffset,
+            android.R.attr.strokeLineCap,
+            android.R.attr.strokeLineJoin,
+            android.R.attr.strokeMiterLimit,
+            android.R.attr.strokeAlpha,
+            android.R.attr.fillAlpha,
+            android.R.attr.fillType
+    };
+
+    public static final int[] VECTOR_CLIP_PATH_ATTRS = {
+            android.R.attr.name,
+            android.R.attr.pathData,
+            android.R.attr.fillType
+    };
+
+    public static final int[] DRAWABLE_ATTRS = {
+            android.R.attr.drawable
+    };
+
+    public static final int[] ANIMATED_TRANSFORM_ATTRS = {
+            android.R.attr.name,
+            android.R.attr.animation
+    };
+    public static final SearchActionHandler INVALID_MODULE_NOTIFIER = new SearchActionHandler("InvalidModuleNotifier", 4);
+
+    public static final Object LOCK = new Object();
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    /**
+     * This constructor ignores z and always sets kind to 22.
+     */
+    public CommonUtilsOtherRoles(boolean z) {
+        kind = 22;
+    }
+
+    public CommonUtilsOtherRoles(int i) {
+        kind = i;
+    }
+
     // Last value reached when stepping from i towards i2 with step i3.
     public static final int alignInRange(int i, int i2, int i3) {
         if (i3 > 0) {
@@ -90,6 +173,7 @@ public final class CommonUtilsLibraryRoles {
         // returned unchanged.
         return i2;
     }
+
     public static int setHashCode(Set set) {
         int i = 0;
         for (Object obj : set) {
@@ -99,12 +183,14 @@ public final class CommonUtilsLibraryRoles {
         }
         return i;
     }
+
     public static UnionSet unionView(Set set, SetView set2) {
         // Both sets must be non-null before the union view is built.
         FeatureFlags2.checkNotNull(set, "set1");
         FeatureFlags2.checkNotNull(set2, "set2");
         return new UnionSet(set, set2);
     }
+
     public static final ExerciseModel toExercise(ExerciseFullResponse exerciseFullResponse) {
         exerciseFullResponse.getClass();
         String id = exerciseFullResponse.getId();
@@ -253,12 +339,14 @@ public final class CommonUtilsLibraryRoles {
                 workoutFields,
                 primaryFilters);
     }
+
     public static final CollectionFolderEntity toFolderEntity(CollectionFolderModel collectionFolderModel, String parentId) {
         // Both arguments must be non-null; getClass() throws on null.
         collectionFolderModel.getClass();
         parentId.getClass();
         return new CollectionFolderEntity(collectionFolderModel.id, collectionFolderModel.name, collectionFolderModel.description, collectionFolderModel.imageUrl, collectionFolderModel.color, collectionFolderModel.position, collectionFolderModel.itemsCount, collectionFolderModel.createdAt, collectionFolderModel.updatedAt, collectionFolderModel.isDefault, parentId);
     }
+
     public static JsonLogicNode parseJsonLogic(JsonNode jsonNode, String str) throws JsonLogicParseException {
         String format;
         int i = 0;
@@ -322,6 +410,7 @@ public final class CommonUtilsLibraryRoles {
         // becomes a reference carrying the whole argument list.
         return "var".equals(str2) ? new JsonLogicVarOperation(list.size() >= 1 ? jsonLogicArrayNode.get(0) : NullValue.INSTANCE, list.size() > 1 ? jsonLogicArrayNode.get(1) : NullValue.INSTANCE) : new JsonLogicVariableRef(str2, jsonLogicArrayNode);
     }
+
     public static final void resumeWithDispatch(ResumableTask task, ContinuationTarget continuation, boolean z) {
         Object result;
         Object obj = task.getResult();
@@ -368,6 +457,7 @@ public final class CommonUtilsLibraryRoles {
             continuation.resumeWith(result);
         }
     }
+
     // Formats j as an unsigned value in radix i.
     public static final String unsignedToString(int i, long j) {
         if (j >= 0) {
@@ -398,6 +488,7 @@ public final class CommonUtilsLibraryRoles {
         // digit. The example gives "18446744073709551615".
         return l2.concat(l3);
     }
+
     public static TypeRef wrapTransform(TypeRef jvmType) {
         if (jvmType instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) jvmType;
@@ -415,6 +506,7 @@ public final class CommonUtilsLibraryRoles {
         }
         return new ArgumentWrapper(jvmType, 0);
     }
+
     public static void fadeIn(View view) {
         view.getClass();
         // The slide from a translation fraction of 1 to 0 and the fade-in run together over the
@@ -430,6 +522,7 @@ public final class CommonUtilsLibraryRoles {
         set.addListener(new VisibilityAnimatorListener(view, 0));
         set.start();
     }
+
     public static void fadeOut(View view) {
         view.getClass();
         // This mirrors fadeIn: the slide goes from 0 to 1 while the view fades out, and listener
@@ -445,6 +538,7 @@ public final class CommonUtilsLibraryRoles {
         set.addListener(new VisibilityAnimatorListener(view, 1));
         set.start();
     }
+
     // Header bytes, then the 16-bit value at offset 10 scaled from 48 kHz samples to nanoseconds, then a fixed 80 ms.
     public static ArrayList buildAudioPacketList(byte[] bArr) {
         // The value is read little-endian from bytes 10 and 11, so bArr needs at least 12 bytes.
@@ -460,6 +554,7 @@ public final class CommonUtilsLibraryRoles {
         arrayList.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(80000000).array());
         return arrayList;
     }
+
     public static final TypeProjection adaptProducer(TypeProjection typeProjection, TypeParameter typeParameter) {
         // The projection is returned unchanged when there is no parameter or when its count is 1.
         if (typeParameter != null && typeProjection.getCount() != 1) {
@@ -480,6 +575,7 @@ public final class CommonUtilsLibraryRoles {
         }
         return typeProjection;
     }
+
     public static final DatabaseBuilder buildRoomDatabase(Context context, Class cls, String str) {
         // A null or empty name is rejected before the name is compared.
         if (StringsKt.isNullOrEmpty(str)) {
@@ -493,6 +589,7 @@ public final class CommonUtilsLibraryRoles {
         }
         return new DatabaseBuilder(context, cls, str);
     }
+
     public static RecordData parseRecord(ProtoReader protoReader) throws EOFException {
         long j = 0;
         String str = "";
@@ -549,6 +646,7 @@ public final class CommonUtilsLibraryRoles {
             }
         }
     }
+
     public static TaskResult parseBlock(ProtoReader protoReader) throws EOFException {
         // Every field is consumed and discarded, so the returned result carries none of the parsed
         // values.
@@ -593,6 +691,7 @@ public final class CommonUtilsLibraryRoles {
             }
         }
     }
+
     public static void parseIndexedMap(ProtoReader protoReader, HashMap map) throws EOFException {
         IndexedEntry indexedEntry = null;
         int i = 0;
@@ -700,6 +799,7 @@ public final class CommonUtilsLibraryRoles {
             }
         }
     }
+
     public static boolean setsEqual(Set set, Object obj) {
         if (set != obj) {
             if (obj instanceof Set) {
@@ -719,6 +819,35 @@ public final class CommonUtilsLibraryRoles {
         }
         return true;
     }
+
+    public static void showWithFade(View view) {
+        // An already visible view is not animated again.
+        if (view.getVisibility() == View.VISIBLE) {
+            return;
+        }
+        ObjectAnimator fadeAnimation = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
+        fadeAnimation.setDuration(200);
+        fadeAnimation.addListener(new VisibilityAnimatorListener(view, 2));
+        fadeAnimation.start();
+    }
+
+    public static void hideWithFade(int i, View view) {
+        // Bit 0 of i selects 200 ms; otherwise the fade lasts 100 ms.
+        long j = (i & 1) != 0 ? 200L : 100L;
+        // A view that is not VISIBLE is left alone, with no animation and no listener.
+        if (view.getVisibility() == View.VISIBLE) {
+            ObjectAnimator fadeAnimation = ObjectAnimator.ofFloat(view, "alpha", 1.0f, 0.0f);
+            fadeAnimation.setDuration(j);
+            fadeAnimation.addListener(
+                    new VisibilityAnimatorListener(
+                            view,
+                                    3
+                    )
+            );
+            fadeAnimation.start();
+        }
+    }
+
     public static FilteredSet transformSet(Set set, com.google.common.base.Predicate predicate) {
         if (set instanceof SortedSet) {
             SortedSet sortedSet = (SortedSet) set;
@@ -745,6 +874,7 @@ public final class CommonUtilsLibraryRoles {
         }
         return new FilteredSet(Objects.requireNonNull(set), predicate);
     }
+
     public static final LifecycleScope getLifecycleScope(HasLifecycle hasLifecycle) {
         hasLifecycle.getClass();
         Lifecycle lifecycle = hasLifecycle.getLifecycle();
@@ -776,6 +906,7 @@ public final class CommonUtilsLibraryRoles {
             } while (atomicReference.get() == null);
         }
     }
+
     public static long opusFrameDuration(byte b, byte b2) {
         int i;
         // b is split into a frame-count code (low 2 bits) and a configuration number (b >> 3, from
@@ -808,6 +939,7 @@ public final class CommonUtilsLibraryRoles {
         // Widening to long before multiplying keeps 63 frames * 60000 exact.
         return ((long) i) * ((long) i6);
     }
+
     public static Intent getNavigateUpIntent(ActivityHost activityHost) {
         Intent parentActivityIntent = activityHost.getParentActivityIntent();
         if (parentActivityIntent != null) {
@@ -839,6 +971,7 @@ public final class CommonUtilsLibraryRoles {
             return null;
         }
     }
+
     public static Intent getParentActivityIntentFor(Context context, ComponentName componentName) throws PackageManager.NameNotFoundException {
         String parentActivityName = getParentActivityName(context, componentName);
         if (parentActivityName == null) {
@@ -879,4 +1012,47 @@ public final class CommonUtilsLibraryRoles {
         }
         return string;
     }
+
+    public float getAlphaCompat(View view) {
+        if (viewAlphaSupported) {
+            try {
+                return ViewAlphaHelper.getAlphaValue(view);
+            } catch (NoSuchMethodError e) {
+                // After one NoSuchMethodError the static flag stays false, so every instance uses
+                // the View alpha methods for the rest of the process.
+                viewAlphaSupported = false;
+            }
+        }
+        return view.getAlpha();
+    }
+
+    public void setAlphaCompat(View view, float f) {
+        if (viewAlphaSupported) {
+            try {
+                ViewAlphaHelper.setAlphaValue(view, f);
+                return;
+            } catch (NoSuchMethodError e) {
+                viewAlphaSupported = false;
+            }
+        }
+        view.setAlpha(f);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        switch (this.kind) {
+            case 12:
+                // Only kind 12 prints its content; every other kind uses the Object
+                // representation.
+                return getContent().toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public abstract Object getContent();
 }

@@ -11,9 +11,8 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * The actions of MultiActionClickListener that nothing in the tree creates (0-4 and the default
- * saved-item removal, with their two constructors: the exercises screen's filter chip and the
- * content preferences chip), moved here unchanged.
+ * The actions of MultiActionClickListener that nothing in the tree creates (0-3 and the default
+ * saved-item removal, with the content preferences chip constructor), moved here unchanged.
  */
 public final class MultiActionClickListenerUncalledRoles implements View.OnClickListener {
     public final int action;
@@ -21,15 +20,6 @@ public final class MultiActionClickListenerUncalledRoles implements View.OnClick
     public final Object extra;
     public final Object data;
 
-    /**
-     * Always action 4, which removes a filter chip from the exercises screen.
-     */
-    public MultiActionClickListenerUncalledRoles(ExercisesFragment fragment, Chip chip, ExerciseFilter filter) {
-        this.action = 4;
-        this.host = fragment;
-        this.extra = chip;
-        this.data = filter;
-    }
     /**
      * The chip is stored as extra and the item as data, matching the casts in actions 2 and 3.
      */
@@ -136,20 +126,6 @@ public final class MultiActionClickListenerUncalledRoles implements View.OnClick
                 int id2 = item2.id;
                 // The toggle is always launched, whatever the chip was set to.
                 viewModel.launchCollection(new ToggleSelectionCallback(viewModel, id2, null, 0));
-                return;
-            }
-            case 4: {
-                ExercisesFragment exercisesFragment = (ExercisesFragment) this.host;
-                Chip chip4 = (Chip) this.extra;
-                ExerciseFilter filter2 = (ExerciseFilter) this.data;
-                ModelSearchController modelSearchController = exercisesFragment.binding;
-                // The chip is only removed while the binding exists. The filter is removed before
-                // refresh, so the refresh sees the reduced set.
-                if (modelSearchController != null) {
-                    ((ChipGroup) modelSearchController.container).removeView(chip4);
-                }
-                exercisesFragment.getViewModel().removeFilter(filter2.filterId);
-                exercisesFragment.getViewModel().refresh();
                 return;
             }
             // Handles every other action code, including negative ones.

@@ -67,8 +67,8 @@ public final class DispatchCallback implements Cancellable {
                             filterTreeAdapter.selectedItems.remove(adapterData);
                             logger4.onFilterUnchecked(adapterData.key);
                         }
-                        // Only deselection reports a filter update and redraws the whole tree.
-                        FilterTreeAdapter.onFilterUpdated(filterTreeAdapter, productGroup);
+                        // Only deselection hands the primary selection on and redraws the whole tree.
+                        FilterTreeAdapter.reassignPrimary(filterTreeAdapter, productGroup);
                         filterTreeAdapter.notifyDataSetChanged();
                     }
                     filterTreeAdapter.notifyItemChanged(checkBoxHolder.getBindingAdapterPosition());

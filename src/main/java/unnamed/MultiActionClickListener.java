@@ -11,8 +11,8 @@ import java.util.Set;
 
 /**
  * The exercises screen's filter chip close (action 4) and the filter tree's filter check box click
- * (action 5: host the adapter, data the row binding, extra the filter). The actions nothing
- * creates are in MultiActionClickListenerUncalledRoles.
+ * (action 5: host the adapter, data the row binding, extra the filter). The actions nothing creates
+ * are in MultiActionClickListenerUncalledRoles.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
@@ -83,8 +83,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else {
                     selectedSet.remove(item3);
                     callbacks.onFilterUnchecked(key);
-                    // Unchecking also reports the change through onFilterUpdated.
-                    FilterTreeAdapter.onFilterUpdated(adapter2, item3);
+                    // Unchecking also hands the primary selection on if it was this filter.
+                    FilterTreeAdapter.reassignPrimary(adapter2, item3);
                 }
                 // Rebinds every row, not just the clicked position.
                 adapter2.notifyDataSetChanged();

@@ -26,7 +26,7 @@ import java.util.Set;
  */
 public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     public final ActivityContext activity;
-    public final LambdaHandler presenter;
+    public final ResultMapper presenter;
     public final ResultMapper playbackCallbacks;
     public final ResultMapper watchedCallbacks;
     public final Function0 playbackPositions;
@@ -38,7 +38,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     public Integer highlightedPosition;
     public RecyclerView recyclerView;
 
-    public InlineVideoPreviewAdapter(ActivityContext activity, LambdaHandler presenter, ReferenceFunctionWrapper playbackPositions, ReferenceInvoker referenceInvoker, ReferenceFunctionWrapper referenceFunctionWrapper2, ReferenceInvoker referenceInvoker2, ReferenceFunctionWrapper referenceFunctionWrapper3, AnalyticsTracker2 analyticsTracker2, ThumbnailLoader thumbnailLoader, ActionDispatcher imageLoader) {
+    public InlineVideoPreviewAdapter(ActivityContext activity, ResultMapper presenter, ReferenceFunctionWrapper playbackPositions, ReferenceInvoker referenceInvoker, ReferenceFunctionWrapper referenceFunctionWrapper2, ReferenceInvoker referenceInvoker2, ReferenceFunctionWrapper referenceFunctionWrapper3, AnalyticsTracker2 analyticsTracker2, ThumbnailLoader thumbnailLoader, ActionDispatcher imageLoader) {
         // diffCallback is static, so it is set before any instance is built even though it is
         // declared at the end.
         super(diffCallback);

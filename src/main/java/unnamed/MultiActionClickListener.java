@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ExercisesFragment exercisesFragment = (ExercisesFragment) this.host;
                 Chip chip4 = (Chip) this.extra;
                 ExerciseFilter filter2 = (ExerciseFilter) this.data;
-                FragmentAllExercisesBinding exercisesBinding = exercisesFragment.binding;
+                FragmentAllExercisesBinding exercisesBinding = exercisesFragment.getBinding();
                 // The chip is only removed while the binding exists. The filter is removed before
                 // refresh, so the refresh sees the reduced set.
                 if (exercisesBinding != null) {

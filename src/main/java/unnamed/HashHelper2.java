@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Steps of the data classes' generated hashCode and toString, shared under one name: a hash step
- * adds the field's hash to the running hash and multiplies by the multiplier (31); an append step
- * writes a value and the label of the field after it.
+ * Steps of the data classes' generated hashCode and toString under the names their callers use;
+ * each hands on to the shared step in HashCodes, StringUtils or CodecStrings. A hash step adds the field's hash
+ * to the running hash and multiplies by the multiplier (31); an append step writes a value and the
+ * label of the field after it.
  */
 public final class HashHelper2 {
 
@@ -12,7 +13,7 @@ public final class HashHelper2 {
 
     /** An Int field's step: (hash + field) * multiplier. */
     public static int hashInt(int field, int hash, int multiplier) {
-        return (hash + field) * multiplier;
+        return HashCodes.combine(field, hash, multiplier);
     }
 
     public static int hashAddInt(int field, int hash, int multiplier) {
@@ -29,7 +30,7 @@ public final class HashHelper2 {
 
     /** A Boolean field's step: (hash + (field ? 1231 : 1237)) * multiplier. */
     public static int hashBoolean(int hash, int multiplier, boolean field) {
-        return (hash + Boolean.hashCode(field)) * multiplier;
+        return HashCodes.combine(hash, multiplier, field);
     }
 
     public static int combineBoolean(int hash, int multiplier, boolean field) {
@@ -58,7 +59,7 @@ public final class HashHelper2 {
 
     /** Two Boolean fields: the first value, the second's label and value, the next label. */
     public static void appendBooleans(StringBuilder sb, boolean value, String label, boolean next, String nextLabel) {
-        sb.append(value).append(label).append(next).append(nextLabel);
+        StringUtils.appendPair(sb, value, label, next, nextLabel);
     }
 
     public static void appendFlags(StringBuilder sb, boolean value, String label, boolean next, String nextLabel) {
@@ -67,7 +68,7 @@ public final class HashHelper2 {
 
     /** An Int field's value, then the next field's label and value and the label after it. */
     public static void appendInts(StringBuilder sb, int value, String label, Object next, String nextLabel) {
-        sb.append(value).append(label).append(next).append(nextLabel);
+        StringUtils.appendPair(sb, value, label, next, nextLabel);
     }
 
     public static void appendIntField(StringBuilder sb, int value, String label, Object next, String nextLabel) {
@@ -76,7 +77,7 @@ public final class HashHelper2 {
 
     /** The last Int field's value and the closing text. */
     public static String appendAndClose(StringBuilder sb, int value, String end) {
-        return sb.append(value).append(end).toString();
+        return CodecStrings.appendAndClose(sb, value, end);
     }
 
     /** The prefix followed by the value, as a string template builds it. */

@@ -22,11 +22,7 @@ public final class InterestedItem {
     public InterestedItem(String id, String title, String imageUrl, String chapter, String itemId, String section) {
         // section is the one field left out of this check, and the only one that hashCode treats
         // as possibly null.
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        Intrinsics.checkNotNullParameter(chapter, "chapter");
-        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        AnalyticsLogger.checkNotNull(id, title, imageUrl, chapter, itemId);
         this.id = id;
         this.title = title;
         this.imageUrl = imageUrl;
@@ -74,9 +70,8 @@ public final class InterestedItem {
 
     @Override
     public final String toString() {
-        StringBuilder sb2;
-        sb2 = AnalyticsLogger.builderOf("InterestedItem(id=", this.id, ", title=", this.title, ", imageUrl=");
+        StringBuilder sb2 = new StringBuilder("InterestedItem(id=").append(this.id).append(", title=").append(this.title).append(", imageUrl=");
         StringUtils.appendFields(sb2, this.imageUrl, ", chapter=", this.chapter, ", itemId=");
-        return AnalyticsLogger.finishBuilder(sb2, this.itemId, ", section=", this.section, ")");
+        return sb2.append(this.itemId).append(", section=").append(this.section).append(")").toString();
     }
 }

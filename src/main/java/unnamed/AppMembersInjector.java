@@ -155,7 +155,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
     }
 
     public final void injectProfileAndSettingsFragment(ProfileAndSettingsFragment profileAndSettingsFragment) {
-        profileAndSettingsFragment.logger = (LogManager) component.logManagerProvider.get();
+        profileAndSettingsFragment.logManager = (LogManager) component.logManagerProvider.get();
     }
 
     // Sets five fields; the two cache fields come from different providers.
@@ -167,9 +167,8 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         videoPlayerFragment.limitedVideoCache = (androidx.media3.datasource.cache.SimpleCache) component.bindingKey52Provider.get();
         videoPlayerFragment.downloadsVideoCache = (androidx.media3.datasource.cache.SimpleCache) component.bindingKey50Provider.get();
         videoPlayerFragment.logManager = (LogManager) component.logManagerProvider.get();
-        // analyticsProvider is the source of the VideoDownloadManager here; only the cast ties the
-        // two together.
-        videoPlayerFragment.downloadManager = (VideoDownloadManager) component.videoDownloadManagerProvider.get();
+        // The fragment listens to the Media3 download manager that the VideoDownloadManager wraps.
+        videoPlayerFragment.downloadManager = ((VideoDownloadManager) component.videoDownloadManagerProvider.get()).getDownloadManager();
         videoPlayerFragment.appContext = component.appModule.context;
     }
 
@@ -179,7 +178,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
 
     public final void injectBaseCollectionFragment(BaseCollectionFragment baseCollectionFragment) {
         AppComponent component = this.component;
-        baseCollectionFragment.logger = (LogManager) component.logManagerProvider.get();
+        baseCollectionFragment.logManager = (LogManager) component.logManagerProvider.get();
         baseCollectionFragment.appContext = component.appModule.context;
     }
 
@@ -246,7 +245,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
     // Same two fields as PostureOfflineFragment: connectivityUtil and appContext.
     public final void injectDownloadsOfflineFragment(DownloadsOfflineFragment downloadsOfflineFragment) {
         AppComponent component = this.component;
-        downloadsOfflineFragment.repository = (ConnectivityUtil) component.connectivityUtilProvider.get();
+        downloadsOfflineFragment.connectivityUtil = (ConnectivityUtil) component.connectivityUtilProvider.get();
         downloadsOfflineFragment.appContext = component.appModule.context;
     }
 
@@ -297,7 +296,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
 
     public final void injectTheoryFragment(TheoryFragment theoryFragment) {
         AppComponent component = this.component;
-        theoryFragment.logger = (LogManager) component.logManagerProvider.get();
+        theoryFragment.logManager = (LogManager) component.logManagerProvider.get();
         theoryFragment.appContext = component.appModule.context;
     }
 

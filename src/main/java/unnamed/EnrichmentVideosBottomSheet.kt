@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
@@ -30,6 +32,14 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
+    @Inject
+    lateinit var logManager: LogManager
+
+    @Inject
+    lateinit var appContext: Context
+
+    @Inject
+    lateinit var connectivityUtil: ConnectivityUtil
 
     companion object {
         // Records the pricing entry point and opens the pricing screen for a video.

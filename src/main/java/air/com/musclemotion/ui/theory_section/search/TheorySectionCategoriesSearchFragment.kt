@@ -1,5 +1,7 @@
 package air.com.musclemotion.ui.theory_section.search
 
+import javax.inject.Inject
+import unnamed.LogManager
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
@@ -42,6 +44,12 @@ import unnamed.toExerciseDetailsBundle
  */
 @AndroidEntryPoint
 class TheorySectionCategoriesSearchFragment : HiltFragment() {
+    @Inject
+    lateinit var logManager: LogManager
+
+    @Inject
+    lateinit var appContext: Context
+
 
     val viewModel: TheorySectionCategoriesSearchViewModel by viewModels()
 

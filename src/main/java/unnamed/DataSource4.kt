@@ -10,13 +10,17 @@ class DataSource4 private constructor(
     @JvmField val theory: RemoteDataSource2?,
     /** Set when built as the downloads' exercise source (binding key 59). */
     @JvmField val exercises: FilterRepository?,
-    @JvmField val logger: LogManager
+    @JvmField val logger: LogManager,
+    /** Set when built over the exercise history's data source (the custom exercise screens). */
+    @JvmField val history: ExerciseDataCollector? = null
 ) {
     constructor(timestamps: RequestHandler2, logger: LogManager) : this(timestamps, null, null, logger)
 
     constructor(theory: RemoteDataSource2, logger: LogManager) : this(null, theory, null, logger)
 
     constructor(exercises: FilterRepository, logger: LogManager) : this(null, null, exercises, logger)
+
+    constructor(history: ExerciseDataCollector, logger: LogManager) : this(null, null, null, logger, history)
 
     /** Fetches the theory sub-item from the server and keeps it locally. */
     suspend fun fetchItem(id: String, senderDeeplinkId: String, section: String): Result<Unit> {

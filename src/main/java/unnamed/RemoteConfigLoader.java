@@ -947,4 +947,12 @@ public class RemoteConfigLoader implements Target, ValueEventListener {
     public RemoteConfigLoader(int type) {
         this.type = type;
     }
+
+    /**
+     * The counter MainViewModel's positive-event bundle (FragmentBinding) holds over the stored
+     * counters and the player preferences; it plays none of the kinds above.
+     */
+    public RemoteConfigLoader(Object secondary, Object primary) {
+        this(secondary, primary, -1, false);
+    }
 }

@@ -42,62 +42,62 @@ public final class ClearableInputCardBinding implements ViewHolderBase
     }
     
     /**
-     * An empty item list is reset before the option is added. The option is then selected by id,
-     * and only the holder's row is refreshed.
+     * The first filter added to an empty selection also becomes the primary one. The listener is
+     * told of the filter's id, and only the holder's row is refreshed.
      */
-    public void addItem(final FilterOption o) {
-        final FilterViewHolder holder = (FilterViewHolder)this.tertiary;
-        final FilterGroup group = (FilterGroup)this.secondary;
-        final FilterAdapter adapter = (FilterAdapter)this.primary;
-        if (adapter.items.isEmpty()) {
-            adapter.reset(null);
+    public void addItem(final AdapterData o) {
+        final CheckBoxHolder holder = (CheckBoxHolder)this.tertiary;
+        final ProductGroup group = (ProductGroup)this.secondary;
+        final FilterTreeAdapter adapter = (FilterTreeAdapter)this.primary;
+        if (adapter.selectedItems.isEmpty()) {
+            adapter.setSelectedId(o.key);
         }
-        final Iterable items = adapter.items;
+        final Iterable items = adapter.selectedItems;
         final ArrayList options = new ArrayList();
         for (final Object item : items) {
-            if (item instanceof FilterOption) {
+            if (item instanceof AdapterData) {
                 options.add(item);
             }
         }
         if (!options.isEmpty()) {
             final Iterator iterator = options.iterator();
             if (iterator.hasNext()) {
-                final FilterOption first = (FilterOption)iterator.next();
+                final AdapterData first = (AdapterData)iterator.next();
             }
         }
-        adapter.items.add(o);
-        adapter.selection.select(o.id);
+        adapter.selectedItems.add(o);
+        adapter.callbacks.onFilterChecked(o.key);
         adapter.notifyItemChanged(holder.getBindingAdapterPosition());
-        holder.bind(group);
+        holder.bindGroup(group);
     }
     
     /**
-     * Removing the last FilterOption restores the group's defaults and refreshes the whole list.
+     * Removing the last selected filter hands the primary selection on and refreshes the whole list.
      * Otherwise only the holder's row is refreshed.
      */
-    public void removeItem(final FilterOption o) {
-        final FilterViewHolder holder = (FilterViewHolder)this.tertiary;
-        final FilterGroup group = (FilterGroup)this.secondary;
-        final FilterAdapter adapter = (FilterAdapter)this.primary;
-        adapter.items.remove(o);
-        adapter.selection.deselect(o.id);
-        final Iterable items = adapter.items;
+    public void removeItem(final AdapterData o) {
+        final CheckBoxHolder holder = (CheckBoxHolder)this.tertiary;
+        final ProductGroup group = (ProductGroup)this.secondary;
+        final FilterTreeAdapter adapter = (FilterTreeAdapter)this.primary;
+        adapter.selectedItems.remove(o);
+        adapter.callbacks.onFilterUnchecked(o.key);
+        final Iterable items = adapter.selectedItems;
         final ArrayList options = new ArrayList();
         for (final Object item : items) {
-            if (item instanceof FilterOption) {
+            if (item instanceof AdapterData) {
                 options.add(item);
             }
         }
         Iterator iterator;
         if (!options.isEmpty() && (iterator = options.iterator()).hasNext()) {
-            final FilterOption first = (FilterOption)iterator.next();
+            final AdapterData first = (AdapterData)iterator.next();
         }
         else {
-            FilterAdapter.restoreDefault(adapter, group);
+            FilterTreeAdapter.reassignPrimary(adapter, o);
             adapter.notifyDataSetChanged();
         }
         adapter.notifyItemChanged(holder.getBindingAdapterPosition());
-        holder.bind(group);
+        holder.bindGroup(group);
     }
     
     public ClearableInputCardBinding(final Object o, final Object o2, final Object o3) {

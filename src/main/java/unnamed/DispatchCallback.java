@@ -48,11 +48,11 @@ public final class DispatchCallback implements Cancellable {
                     FilterSelectionCallbacks logger4 = filterTreeAdapter.callbacks;
                     ProductGroup productGroup = (ProductGroup) this.val$executor;
                     Iterable items = productGroup.items;
-                    MainListAdapter mainListAdapter = (MainListAdapter) this.val$cb;
+                    FilterSubListAdapter mainListAdapter = (FilterSubListAdapter) this.val$cb;
                     ((View) obj).getClass();
                     // State 1 selects the whole group and state 0 deselects it. Any other state
                     // changes no selection and only refreshes this row and the main list.
-                    if (((TriStateCheckBox) checkBoxHolder.binding.checkBox).getState() == 1) {
+                    if (((TriStateCheckBox) checkBoxHolder.binding.container).getState() == 1) {
                         // This is tested before the loop below adds items, because after the loop
                         // the set is never empty.
                         if (filterTreeAdapter.selectedItems.isEmpty()) {
@@ -62,7 +62,7 @@ public final class DispatchCallback implements Cancellable {
                             filterTreeAdapter.selectedItems.add(adapterData);
                             logger4.onFilterChecked(adapterData.key);
                         }
-                    } else if (((TriStateCheckBox) checkBoxHolder.binding.checkBox).getState() == 0) {
+                    } else if (((TriStateCheckBox) checkBoxHolder.binding.container).getState() == 0) {
                         for (AdapterData adapterData : (Iterable<AdapterData>) items) {
                             filterTreeAdapter.selectedItems.remove(adapterData);
                             logger4.onFilterUnchecked(adapterData.key);

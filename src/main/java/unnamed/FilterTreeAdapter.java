@@ -67,7 +67,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         holder.getClass();
         payloads.getClass();
         int viewType = getItemViewType(position);
@@ -138,13 +138,13 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
                 List subItems = group.items;
                 // Counts the selected items that belong to this group; it drives the star's
                 // visibility and the count badge.
-                int selectedCount = CollectionUtils.intersect(selectedItems, CollectionUtils.toMutableSet((Iterable) subItems)).size();
-                ImageView starIcon2 = (ImageView) binding2.fifthView;
-                RecyclerView subList = (RecyclerView) binding2.seventhView;
-                ImageButton subButton = (ImageButton) binding2.eighthView;
-                View checkBoxView = (TriStateCheckBox) binding2.secondView;
-                AppCompatTextView countText = (AppCompatTextView) binding2.sixthView;
-                AppCompatTextView nameText = (AppCompatTextView) binding2.fourthView;
+                int selectedCount = CollectionsKt.intersect(selectedItems, CollectionsKt.toMutableSet((Iterable) subItems)).size();
+                ImageView starIcon2 = (ImageView) binding2.inputView;
+                RecyclerView subList = (RecyclerView) binding2.callback;
+                ImageButton subButton = (ImageButton) binding2.holder;
+                View checkBoxView = (TriStateCheckBox) binding2.container;
+                AppCompatTextView countText = (AppCompatTextView) binding2.searchView;
+                AppCompatTextView nameText = (AppCompatTextView) binding2.adapter;
                 starIcon2.setVisibility(selectedCount > 0 ? 0 : 8);
                 starIcon2.setImageResource(Intrinsics.areEqual(adapter2.selectedId, null) ? R.drawable.ic_primary_star_filled : R.drawable.ic_primary_star);
                 // The badge is hidden rather than showing "0".
@@ -156,14 +156,14 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
                 }
 
                 nameText.setText(group.key);
-                ((ConstraintLayout) binding2.thirdView).setOnClickListener(new ClickDispatcher2(0, groupHolder));
+                ((ConstraintLayout) binding2.behavior).setOnClickListener(new ClickDispatcher2(0, groupHolder));
                 subButton.setOnClickListener(new ClickDispatcher2(1, groupHolder));
                 starIcon2.setOnClickListener(new ClickDispatcher3(adapter2, group));
                 // A fresh layout manager and sub-adapter are created on every bind, and the
                 // group's current subItems are submitted to them.
                 subList.setLayoutManager(new LinearLayoutManager(groupHolder.itemView.getContext(), 1, false));
                 ClearableInputCardBinding subCallback = new ClearableInputCardBinding(adapter2, group, groupHolder);
-                AsyncListAdapter subAdapter = new MainListAdapter(subCallback);
+                AsyncListAdapter subAdapter = new FilterSubListAdapter(subCallback);
                 subList.setAdapter(subAdapter);
                 subAdapter.submitList(subItems);
                 // Disabled so the inner list moves with the outer list instead of scrolling on its

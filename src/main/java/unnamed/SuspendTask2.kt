@@ -68,7 +68,6 @@ class SuspendTask2(
         1 -> runWithLoading(scope)
         7 -> trackDownload()
         8 -> restoreDownload()
-        13 -> registerSource()
         else -> throw AssertionError(kind)
     }
 
@@ -126,10 +125,5 @@ class SuspendTask2(
         return Unit
     }
 
-    private suspend fun registerSource(): Any? {
-        val service = (target as ActionsService).service
-        service.handleEvent(argument as Uri, captured as InputEvent?)
-        return Unit
-    }
 
 }

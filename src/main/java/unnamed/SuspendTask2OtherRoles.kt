@@ -32,7 +32,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * sources.txt), moved unchanged from SuspendTask2's dispatch:
  * 2 signIn, 4 loadCustomExercise, 9 handleMessage, 10 restoreFavorite, 15 signUp,
  * 16 registerNetworkConstraint, 17 showOneTimeOffer, 19 refreshSelectedEntries, 23 updateEntryList,
- * 24 reloadLanguageOptions, 26 fetchStatusSuspend, 27 fetchCredentialsSuspend, else
+ * 13 registerSource (Privacy Sandbox ads-measurement: its only
+ * creator, ActionsService, is a MeasurementManagerFutures copy), 24 reloadLanguageOptions, 26 fetchStatusSuspend, 27 fetchCredentialsSuspend, else
  * sendCredentialsSuspend.
  */
 class SuspendTask2OtherRoles(
@@ -482,6 +483,12 @@ class SuspendTask2OtherRoles(
 
     private suspend fun sendCredentialsSuspend(): Any? {
         (target as AccountRepository).api.sendCredentials(argument as String, captured as String)
+        return Unit
+    }
+
+    private suspend fun registerSource(): Any? {
+        val service = (target as ActionsService).service
+        service.handleEvent(argument as Uri, captured as InputEvent?)
         return Unit
     }
 }

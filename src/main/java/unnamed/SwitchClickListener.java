@@ -52,7 +52,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 10: {
             CheckBoxHolder holder = (CheckBoxHolder) payload;
             DispatchCallback callback = (DispatchCallback) context;
-            ((TriStateCheckBox) holder.binding.checkBox).toggle();
+            ((TriStateCheckBox) holder.binding.container).toggle();
             // The box is toggled first, so the callback sees the new state. view must not be null.
             view.getClass();
             callback.invoke(view);
@@ -61,7 +61,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 24: {
             TheorySubChapterAdapter adapter = (TheorySubChapterAdapter) payload;
             ContentGroup contentGroup = (ContentGroup) context;
-            adapter.presenter.invoke(contentGroup.value);
+            adapter.presenter.invoke(contentGroup.id);
             return;
          }
          default:

@@ -41,7 +41,6 @@ public final class FilterSubListAdapter extends AsyncListAdapter {
         ImageView starIcon = (ImageView) binding.quaternary;
         ((TextView) binding.tertiary).setText(filter.value);
         boolean selected = tree.selectedItems.contains(filter);
-        checkBox.setOnClickListener(null);
         checkBox.setChecked(selected);
         starIcon.setVisibility(selected ? 0 : 8);
         starIcon.setImageResource(Intrinsics.areEqual(tree.selectedId, filter.key) ? R.drawable.ic_primary_star_filled : R.drawable.ic_primary_star);

@@ -29,8 +29,8 @@ public final class ActionDispatcher implements Function2<Object, Object, Object>
 
             // Video state comes from the result bundle; missing keys default to 0.
             muscularOverviewFragment.getViewModel().videoPlaying = true;
-            muscularOverviewFragment.getViewModel().videoViewTime = bundle.getInt("key_video_view_time", 0);
-            muscularOverviewFragment.getViewModel().videoLength = bundle.getInt("key_video_length", 0);
+            muscularOverviewFragment.getViewModel().scrollOffset = bundle.getInt("key_video_view_time", 0);
+            muscularOverviewFragment.getViewModel().zoomLevel = bundle.getInt("key_video_length", 0);
         }
         return kotlin.Unit.INSTANCE;
     }

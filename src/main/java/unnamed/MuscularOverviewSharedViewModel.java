@@ -78,6 +78,12 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
     public boolean isExpanded;
     /** The origin and insertion tab was opened. */
     public boolean isBottomVisible;
+    /** The origin and insertion video reported its view time (ActionDispatcher's fragment result). */
+    public boolean videoPlaying;
+    /** The overview pager's page (PageChangeRouter kind 4). */
+    public int currentPage;
+    /** Set once the pager leaves its first page and the screen asks for portrait. */
+    public boolean orientationLocked;
     public int selectedIndex;
     public String selectedMuscleName;
     /** The movement videos watched. */

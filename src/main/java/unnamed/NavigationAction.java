@@ -83,7 +83,7 @@ public final class NavigationAction extends OnBackPressedCallback {
             } else {
                // With entries on the nested back stack, the dismiss callback runs first, then the
                // nested nav controller takes the back step.
-               Function0 dismissCallback = sheet.dismissCallback;
+               Function0 dismissCallback = sheet.getDismissCallback();
                if (dismissCallback != null) {
                   dismissCallback.invoke();
                }
@@ -108,7 +108,7 @@ public final class NavigationAction extends OnBackPressedCallback {
             return;
          case 2: {
             BoneOverviewFragment fragment = (BoneOverviewFragment) target;
-            fragment.trackBoneView2();
+            fragment.trackBoneView();
             NavHostFragment.findNavController(fragment).popBackStack();
             return;
          }
@@ -136,7 +136,7 @@ public final class NavigationAction extends OnBackPressedCallback {
          // skipped.
          case 4: {
             ExerciseDetailsFragment fragment = (ExerciseDetailsFragment) target;
-            fragment.trackExerciseView2();
+            fragment.trackExerciseView();
             Activity activity = fragment.getActivity();
             if (activity != null) {
                activity.setRequestedOrientation(1);
@@ -157,26 +157,6 @@ public final class NavigationAction extends OnBackPressedCallback {
          }
          case 6: {
             NavHostFragment.findNavController((HomeFragment) target).popBackStack();
-            return;
-         }
-         case 7: {
-            // This branch does not navigate; it launches a load for the current onboarding step
-            // through the view model.
-            IntroductionFragment fragment = (IntroductionFragment) target;
-            OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
-            int step = fragment.getCurrentStep();
-            BaseRepository.launch(viewModel, new StepLoader(step, viewModel, null, 3));
-            return;
-         }
-         case 8: {
-            LoginFragment fragment = (LoginFragment) target;
-            // Login opened from the "onboarding_flow_update" flow finishes the activity; every
-            // other flow pops one screen.
-            if (Intrinsics.areEqual(fragment.flowType, "onboarding_flow_update")) {
-               fragment.requireActivity().finish();
-            } else {
-               NavHostFragment.findNavController(fragment).popBackStack();
-            }
             return;
          }
          case 9: {
@@ -206,11 +186,11 @@ public final class NavigationAction extends OnBackPressedCallback {
             return;
          }
          case 14:
-            ((PricingFragment) target).onBackClick3();
+            ((PricingFragment) target).onBackClick();
             return;
          case 15: {
             SubJointFragment fragment = (SubJointFragment) target;
-            fragment.trackJointView2();
+            fragment.trackJointView();
             Activity activity = fragment.getActivity();
             if (activity != null) {
                activity.setRequestedOrientation(1);
@@ -224,42 +204,6 @@ public final class NavigationAction extends OnBackPressedCallback {
          }
          case 17: {
             NavHostFragment.findNavController((TheorySectionCategoriesFragment) target).popBackStack();
-            return;
-         }
-         // Same sequence as exercise details, plus posting the theory-opened result first and
-         // clearing the video property before dispatching.
-         case 18: {
-            VideoFragment fragment = (VideoFragment) target;
-            fragment.trackVideoView2();
-            fragment.postTheoryOpenedResult();
-            Activity activity = fragment.getActivity();
-            if (activity != null) {
-               activity.setRequestedOrientation(1);
-            }
-            setEnabled(false);
-            MixpanelEvents.clearVideoProperty();
-            FragmentActivity hostActivity = fragment.getActivity();
-            if (hostActivity != null) {
-               OnBackPressedDispatcher onBackPressedDispatcher = hostActivity.getOnBackPressedDispatcher();
-               if (onBackPressedDispatcher != null) {
-                  onBackPressedDispatcher.onBackPressed();
-               }
-            }
-            return;
-         }
-         case 19: {
-            WebViewFragment fragment = (WebViewFragment) target;
-            FragmentWebViewBinding binding = fragment.binding;
-            // Page history comes first: the fragment pops only when there is no binding or the web
-            // view has nothing to go back to.
-            if (binding != null && ((WebView) binding.tertiary).canGoBack()) {
-               FragmentWebViewBinding current = fragment.binding;
-               if (current != null) {
-                  ((WebView) current.tertiary).goBack();
-               }
-            } else {
-               NavHostFragment.findNavController(fragment).popBackStack();
-            }
             return;
          }
          default:

@@ -8,8 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
     /**
-     * Selects the item type both comparison methods cast to. Values 0 to 28 have their own case,
-     * and any other value treats items as String.
+     * Selects the item type both comparison methods cast to. The kinds the app's adapters create
+     * (16, 17, 20, 24, 28) have their own case, and any other value treats items as String. The
+     * other kinds are in ItemComparatorOtherRoles, out of the build.
      */
     public final int kind;
 
@@ -23,48 +24,6 @@ public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
         // ClassCastException. Most cases here use full equals, while the matching cases of
         // areItemsTheSame compare only the id.
         switch (kind) {
-            case 0:
-                return ((SpeedOption) oldItem).equals((SpeedOption) newItem);
-            case 1:
-                return ((ActiveMuscleGroup) oldItem).equals((ActiveMuscleGroup) newItem);
-            case 2:
-                return ((ExerciseSelection) oldItem).equals((ExerciseSelection) newItem);
-            case 3:
-                return ((ItemPreview) oldItem).equals((ItemPreview) newItem);
-            case 4:
-                return ((SearchLetter) oldItem).equals((SearchLetter) newItem);
-            case 5:
-                return ((ItemPreview) oldItem).equals((ItemPreview) newItem);
-            case 6:
-                return ((KeyedItem) oldItem).equals((KeyedItem) newItem);
-            case 7:
-                return ((String) oldItem).equals((String) newItem);
-            case 8:
-                return ((FolderItem) oldItem).equals((FolderItem) newItem);
-            case 9: {
-                CollectionFolder oldFolder = (CollectionFolder) oldItem;
-                CollectionFolder newFolder = (CollectionFolder) newItem;
-                // Only name and the expanded flag count here; other folder fields are ignored.
-                return Intrinsics.areEqual(oldFolder.name, newFolder.name)
-                        && oldFolder.isExpanded == newFolder.isExpanded;
-            }
-            case 10:
-                return ((DownloadItem) oldItem).equals((DownloadItem) newItem);
-            case 11:
-                return ((ItemData) oldItem).equals((ItemData) newItem);
-            case 12:
-                return ((ItemData) oldItem).equals((ItemData) newItem);
-            case 13:
-                return ((ItemPreview) oldItem).equals((ItemPreview) newItem);
-            case 14:
-                return ((FilterItem) oldItem).equals((FilterItem) newItem);
-            case 15: {
-                SubFilterItem oldFilter = (SubFilterItem) oldItem;
-                SubFilterItem newFilter = (SubFilterItem) newItem;
-                // Only name and id count here, while areItemsTheSame uses full equals for this kind.
-                return Intrinsics.areEqual(oldFilter.name, newFilter.name)
-                        && Intrinsics.areEqual(oldFilter.id, newFilter.id);
-            }
             case 16:
                 return ((FaqItem) oldItem).equals((FaqItem) newItem);
             case 17: {
@@ -91,36 +50,14 @@ public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
                 }
                 return true;
             }
-            case 18: {
-                GeneralInfoItem oldInfo = (GeneralInfoItem) oldItem;
-                GeneralInfoItem newInfo = (GeneralInfoItem) newItem;
-                // filterValue is dereferenced directly, so it must not be null on the old item.
-                return oldInfo.filterTypeIcon == newInfo.filterTypeIcon
-                        && Intrinsics.areEqual(oldInfo.filterName, newInfo.filterName)
-                        && oldInfo.filterValue.equals(newInfo.filterValue);
-            }
-            case 19:
-                return ((HomeItem) oldItem).equals((HomeItem) newItem);
             case 20:
                 return ((TaggedValue) oldItem).equals((TaggedValue) newItem);
-            case 21:
-                return ((HowManyClientsItem) oldItem).equals((HowManyClientsItem) newItem);
-            case 22:
-                return ((InterestedItem) oldItem).equals((InterestedItem) newItem);
-            case 23:
-                return ((MoreAppItem) oldItem).equals((MoreAppItem) newItem);
             case 24:
                 return ((CardModel) oldItem).equals((CardModel) newItem);
-            case 25:
-                return ((MostViewedVideo) oldItem).equals((MostViewedVideo) newItem);
-            case 26:
-                return ((MostViewedVideo) oldItem).equals((MostViewedVideo) newItem);
-            case 27:
-                return ((EventItem) oldItem).equals((EventItem) newItem);
             case 28:
                 return ((ItemModel) oldItem).equals((ItemModel) newItem);
             default:
-                // Unlisted kinds compare as String, the same as kind 7.
+                // Unlisted kinds compare as String.
                 return ((String) oldItem).equals((String) newItem);
         }
     }
@@ -128,45 +65,6 @@ public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
-            case 0:
-                return Intrinsics.areEqual(((SpeedOption) oldItem).id, ((SpeedOption) newItem).id);
-            case 1:
-                // The old item's id is dereferenced directly and must not be null. The same holds
-                // for the fields used in cases 16, 20 and 23.
-                return ((ActiveMuscleGroup) oldItem).id.equals(((ActiveMuscleGroup) newItem).id);
-            case 2:
-                return Intrinsics.areEqual(((ExerciseSelection) oldItem).id, ((ExerciseSelection) newItem).id);
-            case 3:
-                return Intrinsics.areEqual(((ItemPreview) oldItem).id, ((ItemPreview) newItem).id);
-            case 4:
-                return ((SearchLetter) oldItem).equals((SearchLetter) newItem);
-            case 5:
-                return Intrinsics.areEqual(((ItemPreview) oldItem).id, ((ItemPreview) newItem).id);
-            case 6: {
-                KeyedItem oldItem2 = (KeyedItem) oldItem;
-                KeyedItem newItem2 = (KeyedItem) newItem;
-                return Intrinsics.areEqual(oldItem2.getId(), newItem2.getId());
-            }
-            case 7:
-                return ((String) oldItem).equals((String) newItem);
-            case 8:
-                return Intrinsics.areEqual(((FolderItem) oldItem).id, ((FolderItem) newItem).id);
-            case 9:
-                // For folders this is full equals, the reverse of areContentsTheSame, which checks only
-                // name and expansion.
-                return ((CollectionFolder) oldItem).equals((CollectionFolder) newItem);
-            case 10:
-                return Intrinsics.areEqual(((DownloadItem) oldItem).id, ((DownloadItem) newItem).id);
-            case 11:
-                return Intrinsics.areEqual(((ItemData) oldItem).id, ((ItemData) newItem).id);
-            case 12:
-                return Intrinsics.areEqual(((ItemData) oldItem).id, ((ItemData) newItem).id);
-            case 13:
-                return Intrinsics.areEqual(((ItemPreview) oldItem).id, ((ItemPreview) newItem).id);
-            case 14:
-                return Intrinsics.areEqual(((FilterItem) oldItem).id, ((FilterItem) newItem).id);
-            case 15:
-                return ((SubFilterItem) oldItem).equals((SubFilterItem) newItem);
             case 16:
                 return ((FaqItem) oldItem).id.equals(((FaqItem) newItem).id);
             case 17: {
@@ -189,27 +87,10 @@ public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
                 }
                 return same;
             }
-            case 18:
-                return ((GeneralInfoItem) oldItem).equals((GeneralInfoItem) newItem);
-            case 19:
-                return Intrinsics.areEqual(((HomeItem) oldItem).id, ((HomeItem) newItem).id);
             case 20:
                 return ((TaggedValue) oldItem).name.equals(((TaggedValue) newItem).name);
-            case 21:
-                // Ids are compared with ==.
-                return ((HowManyClientsItem) oldItem).id == ((HowManyClientsItem) newItem).id;
-            case 22:
-                return Intrinsics.areEqual(((InterestedItem) oldItem).id, ((InterestedItem) newItem).id);
-            case 23:
-                return ((MoreAppItem) oldItem).name.equals(((MoreAppItem) newItem).name);
             case 24:
                 return Intrinsics.areEqual(((CardModel) oldItem).id, ((CardModel) newItem).id);
-            case 25:
-                return Intrinsics.areEqual(((MostViewedVideo) oldItem).id, ((MostViewedVideo) newItem).id);
-            case 26:
-                return Intrinsics.areEqual(((MostViewedVideo) oldItem).id, ((MostViewedVideo) newItem).id);
-            case 27:
-                return Intrinsics.areEqual(((EventItem) oldItem).id, ((EventItem) newItem).id);
             case 28:
                 return Intrinsics.areEqual(((ItemModel) oldItem).id, ((ItemModel) newItem).id);
             default:
@@ -222,44 +103,6 @@ public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
         // Returns a string naming the change, or null when there is none to report. Kinds without
         // a case defer to DiffUtil.ItemCallback (no payload).
         switch (kind) {
-            case 0: {
-                SpeedOption oldOption = (SpeedOption) oldItem;
-                SpeedOption newOption = (SpeedOption) newItem;
-                boolean newExpanded = newOption.expanded;
-                boolean newFullscreen = newOption.fullscreen;
-                boolean oldFullscreen = oldOption.fullscreen;
-                // Fullscreen takes precedence over expansion. Entering fullscreen gives
-                // "fullscreen" and leaving it gives "expand". The expanded flag decides only when
-                // fullscreen is unchanged. Example: old {fullscreen false, expanded true} and new
-                // {false, false} give "collapse".
-                if (!oldFullscreen || newFullscreen) {
-                    if (!oldFullscreen && newFullscreen) {
-                        return "fullscreen";
-                    }
-                    boolean oldExpanded = oldOption.expanded;
-                    if (oldExpanded || !newExpanded) {
-                        if (oldExpanded && !newExpanded) {
-                            return "collapse";
-                        }
-                        // Expanded state unchanged, so there is nothing to report.
-                        return null;
-                    }
-                }
-                // Leaving fullscreen is reported as an expand.
-                return "expand";
-            }
-            case 14: {
-                FilterItem oldFilter = (FilterItem) oldItem;
-                boolean newExpanded = ((FilterItem) newItem).expanded;
-                boolean oldExpanded = oldFilter.expanded;
-                if (!oldExpanded && newExpanded) {
-                    return "expand";
-                }
-                if (oldExpanded && !newExpanded) {
-                    return "collapse";
-                }
-                return null;
-            }
             case 17: {
                 DataItem oldData = (DataItem) oldItem;
                 DataItem newData = (DataItem) newItem;
@@ -289,18 +132,10 @@ public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
             case 24: {
                 CardModel oldCard = (CardModel) oldItem;
                 CardModel newCard = (CardModel) newItem;
-                // Kinds 24, 26 and 28 apply the same rule as kind 20, using their own copy
+                // Kinds 24 and 28 apply the same rule as kind 20, using their own copy
                 // methods.
                 return oldCard.equals(newCard)
                         || !CardModel.copy(oldCard, false).equals(CardModel.copy(newCard, false))
-                        ? null : "bookmark_payload";
-            }
-            case 26: {
-                MostViewedVideo oldVideo = (MostViewedVideo) oldItem;
-                MostViewedVideo newVideo = (MostViewedVideo) newItem;
-                return oldVideo.equals(newVideo)
-                        || !MostViewedVideo.copy(oldVideo, false, null, 57343)
-                                .equals(MostViewedVideo.copy(newVideo, false, null, 57343))
                         ? null : "bookmark_payload";
             }
             case 28: {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One callback serves several item types, chosen by kind. Each kind casts both items to its own
  * type, so a list whose items don't match kind fails with ClassCastException. Every other kind is
- * treated as NamedPair. The kinds created in the tree are kept (0, 5, 6, 11, 13, 15, 19); the others
+ * treated as NamedPair. The kinds the app's adapters create are kept (5, 6, 11, 13, 15, 19); the others
  * are in MultiTypeDiffCallbackOtherRoles, out of the build.
  */
 public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback<Object> {
@@ -20,8 +20,6 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
-            case 0:
-                return ((OptionValue) oldItem).equals((OptionValue) newItem);
             case 5:
                 return ((LabelModel) oldItem).equals((LabelModel) newItem);
             case 6:
@@ -43,9 +41,6 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
-            case 0:
-                // This calls equals on the old id directly, so the old item's id must not be null.
-                return ((OptionValue) oldItem).id.equals(((OptionValue) newItem).id);
             case 5:
                 return Intrinsics.areEqual(((LabelModel) oldItem).id, ((LabelModel) newItem).id);
             case 6:

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 import air.com.musclemotion.posture.R;
 
 import android.graphics.Matrix;
@@ -59,9 +61,9 @@ public final class StateCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                bt4 $this$onInitialized = (bt4) obj;
-                $this$onInitialized.f = new HomeImageListener(this.fragment);
-                $this$onInitialized.g = pm0.e0(ly.z0(new h3b[]{new y89()}));
+                ImageRequest.Builder $this$onInitialized = (ImageRequest.Builder) obj;
+                $this$onInitialized.listener(new HomeImageListener(this.fragment));
+                $this$onInitialized.transformations(new CircleCropTransformation());
                 return Unit.INSTANCE;
             default:
                 Throwable it2 = (Throwable) obj;

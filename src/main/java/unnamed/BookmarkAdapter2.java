@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
@@ -40,7 +42,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
 
   @Override
   public final void onCurrentListChanged(List previousList, List currentList) {
-    int capacity = CapacityCalculator.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
+    int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
     // The map capacity never drops below 16.
     int initialCapacity = capacity < 16 ? 16 : capacity;
     LinkedHashMap previousById = new LinkedHashMap<>(initialCapacity);
@@ -79,7 +81,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
     }
 
     if (!changedPositions.isEmpty()) {
-      ListDiffer differ = this.asyncDiffer;
+      ItemsHolder differ = this.asyncDiffer;
       // An empty list would make the modulo below divide by zero.
       if (!differ.currentList.isEmpty()) {
         Set changedSet = CollectionsKt.toSet(changedPositions);
@@ -89,7 +91,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
         if (parent != null) {
           int childCount = parent.getChildCount();
           for (int child = 0; child < childCount; child++) {
-            int adapterPosition = RecyclerView.O(parent.getChildAt(child));
+            int adapterPosition = this.recyclerView.getChildAdapterPosition(parent.getChildAt(child));
             // Adapter positions wrap around the current list
             if (adapterPosition != -1 && changedSet.contains(adapterPosition % differ.currentList.size())) {
               // The payload sends this through the partial bind, which rebinds only the bookmark
@@ -104,7 +106,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
 
   @Override
   public final int getItemCount() {
-    ListDiffer differ = this.asyncDiffer;
+    ItemsHolder differ = this.asyncDiffer;
     Collection currentItems = differ.currentList;
     // A non-empty list reports Integer.MAX_VALUE items so the list appears endless; every position
     // is mapped back with modulo the list size.
@@ -127,7 +129,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     InlineVideoViewHolder viewHolder = (InlineVideoViewHolder) holder;
-    ListDiffer differ = this.asyncDiffer;
+    ItemsHolder differ = this.asyncDiffer;
     Collection currentItems = differ.currentList;
     int itemPosition;
     if (!currentItems.isEmpty()) {
@@ -165,11 +167,11 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
     String wideThumbnailUrl = item.wideThumbnailImageUrl;
     // An empty wide thumbnail URL falls back to the regular thumbnail.
     previewView.setThumbnail(wideThumbnailUrl.length() == 0 ? item.thumbnailImageUrl : wideThumbnailUrl);
-    LatestActivityEntity bookmarkParams = viewHolder.buildAnalyticsParams();
-    // Without analytics params, progress is shown as zero of zero.
-    long durationMs = bookmarkParams != null ? bookmarkParams.durationMs : 0L;
-    long progressMs = bookmarkParams != null ? bookmarkParams.progressMs : 0L;
-    viewHolder.onPlaybackProgress(durationMs, progressMs, isHighlighted);
+    Bookmark bookmarkParams = viewHolder.buildAnalyticsParams();
+    // Without a bookmark, progress is shown as zero of zero.
+    long positionMs = bookmarkParams != null ? bookmarkParams.getCurrentPosition() : 0L;
+    long durationMs = bookmarkParams != null ? bookmarkParams.getDuration() : 0L;
+    viewHolder.onPlaybackProgress(positionMs, durationMs, isHighlighted);
     viewHolder.bind(item);
 
     Integer iconRes = AppUtils2.getTabIconResId(item.chapter, item.section);
@@ -184,7 +186,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
     InlineVideoViewHolder viewHolder = (InlineVideoViewHolder) holder;
-    ListDiffer differ = this.asyncDiffer;
+    ItemsHolder differ = this.asyncDiffer;
     Collection currentItems = differ.currentList;
     // Only a non-empty list carrying the bookmark payload takes the partial path; anything else is
     // left to the superclass.
@@ -201,7 +203,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
   @Override
   public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     // Clears the reference only when this same view is being detached.
-    if (CommonFunctions.areEqual(this.recyclerView, recyclerView)) {
+    if (Intrinsics.areEqual(this.recyclerView, recyclerView)) {
       this.recyclerView = null;
     }
     super.onDetachedFromRecyclerView(recyclerView);

@@ -33,7 +33,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
     public RecyclerView recyclerView;
     public final ConfigListener lifecycleOwner;
 
-    public BookmarkAdapter3(ConfigListener lifecycleOwner, ReferenceCallback onBookmarkClick, ReferenceInvoker onBookmarkLongClick, ReferenceCallback onPlaybackRequest, ReferenceInvoker onPlaybackStateChange) {
+    public BookmarkAdapter3(ConfigListener lifecycleOwner, ReferenceFunctionWrapper onBookmarkClick, ReferenceInvoker onBookmarkLongClick, ReferenceFunctionWrapper onPlaybackRequest, ReferenceInvoker onPlaybackStateChange) {
         super(DIFF_CALLBACK);
         this.lifecycleOwner = lifecycleOwner;
         this.onBookmarkClick = onBookmarkClick;
@@ -49,7 +49,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
      */
     @Override
     public final void onCurrentListChanged(List list, List list2) {
-        int capacity = CapacityCalculator.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         if (capacity < 16) {
             // The lookup map has at least 16 initial buckets.
             capacity = 16;
@@ -69,7 +69,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
             Object next = it.next();
             int i2 = i + 1;
             if (i < 0) {
-                pm0.a0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CardModel cardModel = (CardModel) next;
@@ -90,13 +90,13 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
         if (!arrayList.isEmpty()) {
             ItemsHolder itemsHolder = this.asyncDiffer;
             if (!itemsHolder.currentList.isEmpty()) {
-                Set changed = kf1.l1(arrayList);
+                Set changed = CollectionsKt.toSet(arrayList);
                 RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null) {
                     int childCount = recyclerView.getChildCount();
                     for (int i3 = 0; i3 < childCount; i3++) {
                         // -1 means the child has no adapter position.
-                        int position = RecyclerView.O(recyclerView.getChildAt(i3));
+                        int position = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i3));
                         // Modulo maps a raw position to an item index, e.g. 1000005 with 10 items
                         // gives 5.
                         if (position != -1 && changed.contains(position % itemsHolder.currentList.size())) {
@@ -176,7 +176,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
             imageView3.setOnClickListener(new CardClickListener(cardBinder, bookmarkAdapter3));
             imageView2.setOnClickListener(new CardClickListener(bookmarkAdapter3, cardBinder));
             Bookmark bookmark = cardBinder.currentBookmark();
-            cardBinder.bindProgress(bookmark != null ? bookmark.position : 0L, bookmark != null ? bookmark.duration : 0L, z);
+            cardBinder.bindProgress(bookmark != null ? bookmark.getCurrentPosition() : 0L, bookmark != null ? bookmark.getDuration() : 0L, z);
             cardBinder.bindBookmark(cardModel);
             Integer iconRes = AppUtils2.getTabIconResId(cardModel.category, cardModel.tag);
             imageView.setVisibility(iconRes != null ? 0 : 8);

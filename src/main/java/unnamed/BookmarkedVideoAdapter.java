@@ -54,7 +54,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     @Override
     public void onCurrentListChanged(List previousList, List currentList) {
         // Index the previous items by id
-        final int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
+        final int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
         // The map starts at a capacity of at least 16. With duplicate ids, the later item wins.
         final Map<Object, LabelModel> previousById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object obj : previousList) {
@@ -85,7 +85,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
         if (changedIndices.isEmpty()) return;
 
         // Nothing is shown while the list is empty
-        if (this.differ.items.isEmpty()) return;
+        if (this.asyncDiffer.items.isEmpty()) return;
 
         // Refresh only the visible rows whose item changed, with a payload
         final Set<Integer> changedSet = CollectionsKt.toSet(changedIndices);
@@ -97,11 +97,11 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
         // Only attached children are checked. Rows scrolled in later get a full bind anyway.
         for (int i = 0; i < childCount; i++) {
             View child = rv.getChildAt(i);
-            int adapterPosition = RecyclerView.O(child);
+            int adapterPosition = rv.getChildAdapterPosition(child);
             if (adapterPosition == RecyclerView.NO_POSITION) continue;
 
             // Map RecyclerView position to list index for infinite scroll semantics
-            int listIndex = adapterPosition % this.differ.items.size();
+            int listIndex = adapterPosition % this.asyncDiffer.items.size();
             if (changedSet.contains(listIndex)) {
                 // The payload sends the row to the partial bind below, which only calls bind with
                 // fresh data.
@@ -120,7 +120,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     @Override
     public int getItemCount() {
         // Reports 0 for an empty list, so no position ever reaches a modulo by zero.
-        return this.differ.items.isEmpty() ? 0 : Integer.MAX_VALUE;
+        return this.asyncDiffer.items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
@@ -144,9 +144,9 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
         final PreviewViewHolder vh = (PreviewViewHolder) holder;
 
         // map virtual position to real list index for infinite loop
-        final int realPos = this.differ.items.isEmpty()
+        final int realPos = this.asyncDiffer.items.isEmpty()
                 ? position
-                : (position % this.differ.items.size());
+                : (position % this.asyncDiffer.items.size());
 
         final LabelModel data = (LabelModel) getItem(realPos);
 
@@ -204,8 +204,8 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
         final Bookmark playbackState = vh.getPlaybackPosition();
         // Without saved playback, position and duration both start at 0.
         vh.updatePlayback(
-                playbackState != null ? playbackState.position : 0L,
-                playbackState != null ? playbackState.duration : 0L,
+                playbackState != null ? playbackState.getCurrentPosition() : 0L,
+                playbackState != null ? playbackState.getDuration() : 0L,
                 isSelected
         );
 
@@ -225,12 +225,12 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         // Takes the short path only when the list is non-empty and the bookmark payload is among
         // the payloads.
-        if (!this.differ.items.isEmpty() && payloads.contains("bookmark_payload")) {
-            int dataPosition = position % this.differ.items.size();
-            LabelModel data = (LabelModel) this.differ.items.get(dataPosition);
+        if (!this.asyncDiffer.items.isEmpty() && payloads.contains("bookmark_payload")) {
+            int dataPosition = position % this.asyncDiffer.items.size();
+            LabelModel data = (LabelModel) this.asyncDiffer.items.get(dataPosition);
             ((PreviewViewHolder) holder).bind(data);
             return;
         }

@@ -27,8 +27,8 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     public final UserConfig owner;
     public final ResultMapper onBookmarkToggle;
     public final ResultMapper onPreviewFinished;
-    public final ActionCallback onOpenVideo;
-    public final ActionCallback onVideoClick;
+    public final Function0 onOpenVideo;
+    public final Function0 onVideoClick;
     public RecyclerView recyclerView;
 
     public static final MultiTypeDiffCallback ITEM_CALLBACK;

@@ -36,9 +36,6 @@ class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
     lateinit var logManager: LogManager
 
     @Inject
-    lateinit var appContext: Context
-
-    @Inject
     lateinit var connectivityUtil: ConnectivityUtil
 
     companion object {

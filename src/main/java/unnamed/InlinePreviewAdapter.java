@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 // Positions wrap around the item list so that the list scrolls endlessly.
-public final class InlinePreviewAdapter extends ListAdapterBase {
+public final class InlinePreviewAdapter extends AsyncListAdapter {
    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(15);
    public final ConfigListener owner;
    public final Function0 primaryCallback;
@@ -75,7 +75,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
       }
 
       if(viewHolder != null) {
-         Object itemObject = this.c(itemIndex);
+         Object itemObject = this.getItem(itemIndex);
          itemObject.getClass();
          PreviewItem item = (PreviewItem)itemObject;
          Integer highlighted = this.highlightedPosition;
@@ -110,14 +110,14 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
          Bookmark bookmark = viewHolder.findBookmark();
          long savedPosition;
          if(bookmark != null) {
-            savedPosition = bookmark.position;
+            savedPosition = bookmark.getCurrentPosition();
          } else {
             savedPosition = 0L;
          }
 
          long savedDuration;
          if(bookmark != null) {
-            savedDuration = bookmark.duration;
+            savedDuration = bookmark.getDuration();
          } else {
             savedDuration = 0L;
          }
@@ -211,11 +211,11 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
     * bookmarkState changed.
     */
    @Override
-   public final void d(List previousList, List currentList) {
+   public final void onCurrentListChanged(List previousList, List currentList) {
       previousList.getClass();
       currentList.getClass();
       // The map capacity is never below 16.
-      int capacity = CapacityCalculator.capacityFor(CollectionsKt.collectionSizeOrDefault(previousList, 10));
+      int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
       if(capacity < 16) {
          capacity = 16;
       }
@@ -268,7 +268,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
                int childCount = recycler.getChildCount();
 
                for(int child = 0; child < childCount; ++child) {
-                  int adapterPosition = RecyclerView.O(recycler.getChildAt(child));
+                  int adapterPosition = this.recyclerView.getChildAdapterPosition(recycler.getChildAt(child));
                   // Each item appears at many adapter positions, so visible children are matched
                   // by position modulo size instead of notifying item indices. With 4 items and
                   // index 1 changed, positions 5 and 9 are both refreshed. -1 is

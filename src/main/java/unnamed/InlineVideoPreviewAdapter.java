@@ -183,7 +183,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
             inlineVideoPreviewView.setThumbnail(str2);
             Bookmark bookmarkH = workItemCollector.getBookmark();
             // Without a bookmark, position and duration are both 0.
-            workItemCollector.bindPlayback(bookmarkH != null ? bookmarkH.position : 0L, bookmarkH != null ? bookmarkH.duration : 0L, z);
+            workItemCollector.bindPlayback(bookmarkH != null ? bookmarkH.getCurrentPosition() : 0L, bookmarkH != null ? bookmarkH.getDuration() : 0L, z);
             View view = workItemCollector.itemView;
             view.getClass();
             ViewUtils2.attach(view, new ViewDecorator(workItemCollector, inlineVideoPreviewAdapter, contentItemDetail, 3));

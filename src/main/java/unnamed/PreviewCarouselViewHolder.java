@@ -42,11 +42,11 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
         // during binding.
         recyclerView.post(new FocusRunnable(this, 19));
         final Resources resources = root.getResources();
-        recyclerView.i(new SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen._11sdp), 4));
-        recyclerView.k(presenter.scrollListener);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen._11sdp), 4));
+        recyclerView.addOnScrollListener(presenter.scrollListener);
         root.setOnClickListener(new TabClickListener(presenter, 6));
         ((TextView) binding.tertiary).setOnClickListener(new TabClickListener(presenter, 7));
-        recyclerView.k(new PreviewScrollListener(2, scrollStateHolder, this));
+        recyclerView.addOnScrollListener(new PreviewScrollListener(2, scrollStateHolder, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
             final RecyclerView recyclerView = bookmarkAdapter2.recyclerView;
             RecyclerView.ViewHolder holder;
             if (recyclerView != null) {
-                holder = recyclerView.K(intValue);
+                holder = recyclerView.findViewHolderForAdapterPosition(intValue);
             }
             else {
                 holder = null;
@@ -104,7 +104,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
             else {
                 final Bookmark bookmark = inlineVideoViewHolder.buildAnalyticsParams();
                 if (bookmark != null) {
-                    positionMs = bookmark.positionMs;
+                    positionMs = bookmark.getCurrentPosition();
                 }
                 else {
                     positionMs = 0L;
@@ -117,7 +117,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
             else {
                 final Bookmark durationBookmark = inlineVideoViewHolder.buildAnalyticsParams();
                 if (durationBookmark != null) {
-                    bookmarkDuration = durationBookmark.durationMs;
+                    bookmarkDuration = durationBookmark.getDuration();
                 }
                 durationMs = bookmarkDuration;
             }
@@ -174,7 +174,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
         final RecyclerView recyclerView = bookmarkAdapter2.recyclerView;
         RecyclerView.ViewHolder holder;
         if (recyclerView != null) {
-            holder = recyclerView.K(position);
+            holder = recyclerView.findViewHolderForAdapterPosition(position);
         }
         else {
             holder = null;

@@ -35,7 +35,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
         // getClass() on a null holder throws NullPointerException, so a missing visibilityTracker
         // fails here.
         scrollStateHolder.getClass();
-        recyclerView.k(new ScrollCallback(2, scrollStateHolder, this));
+        recyclerView.addOnScrollListener(new ScrollCallback(2, scrollStateHolder, this));
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
                 if (num != null) {
                     int intValue = num.intValue();
                     RecyclerView recyclerView = inlinePreviewAdapter.recyclerView;
-                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.K(intValue) : null;
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(intValue) : null;
                     SyncCollector syncCollector2 = holder instanceof SyncCollector ? (SyncCollector) holder : null;
                     // Nothing changes if there is no SyncCollector holder at that position.
                     if (syncCollector2 != null) {
@@ -65,13 +65,13 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
                         long j = 0;
                         long j2;
                         if (playbackState != null) {
-                            j2 = playbackState.position;
+                            j2 = playbackState.positionMs;
                         } else {
                             ProgressSnapshot saved = syncCollector2.getSavedProgress();
                             j2 = saved != null ? saved.position : 0L;
                         }
                         if (playbackState != null) {
-                            j = playbackState.duration;
+                            j = playbackState.durationMs;
                         } else {
                             ProgressSnapshot h = syncCollector2.getSavedProgress();
                             j = h != null ? h.duration : 0L;
@@ -134,7 +134,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
             Integer num = inlinePreviewAdapter.highlightedPosition;
             if (num != null && num.intValue() == i) {
                 RecyclerView recyclerView = inlinePreviewAdapter.recyclerView;
-                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.K(i) : null;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(i) : null;
                 SyncCollector syncCollector = holder instanceof SyncCollector ? (SyncCollector) holder : null;
                 if (syncCollector != null) {
                     LayoutBindings layoutBindings = syncCollector.views;
@@ -143,7 +143,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
                     ContentState g = syncCollector.buildState(((InlineVideoPreviewView) layoutBindings.progressIndicator).getPreviewPlaybackState());
                     PlaybackState previewPlaybackState = ((InlineVideoPreviewView) layoutBindings.progressIndicator).getPreviewPlaybackState();
                     syncCollector.storePlaybackState(previewPlaybackState);
-                    syncCollector.updateProgress(previewPlaybackState != null ? previewPlaybackState.position : 0L, previewPlaybackState != null ? previewPlaybackState.duration : 0L, false);
+                    syncCollector.updateProgress(previewPlaybackState != null ? previewPlaybackState.positionMs : 0L, previewPlaybackState != null ? previewPlaybackState.durationMs : 0L, false);
                     return g;
                 }
                 return null;
@@ -168,8 +168,8 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
         // post runs FocusRunnable after the current UI work, once the adapter and layout manager
         // are in place.
         recyclerView2.post(new FocusRunnable(this, 20));
-        recyclerView2.i(new SpacingDecoration(constraintLayout.getResources().getDimensionPixelSize(R.dimen._11sdp), 4));
-        recyclerView2.k(homeScreenAdapter.scrollListener);
+        recyclerView2.addItemDecoration(new SpacingDecoration(constraintLayout.getResources().getDimensionPixelSize(R.dimen._11sdp), 4));
+        recyclerView2.addOnScrollListener(homeScreenAdapter.scrollListener);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * the bound member. The library references merged into the class are in
  * ReferenceInvokerLibraryRoles.
  */
-public final class ReferenceInvoker extends FunctionReferenceImpl implements Function1 {
+public final class ReferenceInvoker extends FunctionReferenceImpl implements Function1, ResultMapper {
     public final int caseId;
 
     public ReferenceInvoker(int arity, Object owner, Class alternative, String jClass, String jMethodDesc, int name, int receiver) {

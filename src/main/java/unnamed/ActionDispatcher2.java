@@ -83,15 +83,6 @@ public final class ActionDispatcher2 implements ResultMapper {
                         NavigationHelpers.navigateIfCurrentDefaults(navController, Integer.valueOf(air.com.musclemotion.posture.R.id.TheoryFragment), air.com.musclemotion.posture.R.id.SubCategoriesFragment, bundle, null);
                     }
                     return Unit.INSTANCE;
-                case 12:
-                    PlaybackState playbackState4 = (PlaybackState) obj;
-                    WorkItemCollector workItemCollector = (WorkItemCollector) obj3;
-                    InlineVideoPreviewAdapter inlineVideoPreviewAdapter = (InlineVideoPreviewAdapter) obj2;
-                    ContentState contentState4 = workItemCollector.resolve(playbackState4);
-                    if (contentState4 != null) {
-                        inlineVideoPreviewAdapter.imageLoader.o(contentState4, Boolean.FALSE);
-                    }
-                    return Unit.INSTANCE;
                 default:
                     throw new AssertionError(i);
             }

@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Variants of ActionDispatcher2 that nothing in the landed code creates: copies of Room and
  * WorkManager statement code on obfuscated names (0, 5, 6, 7, 10, 13, 14, 15 and the old default,
  * WorkTagUpdater) and bodies for SalePopupFragment (4), TheorySectionCategoriesFragment (9) and
- * InlinePreviewAdapter (11), whose screens create no such dispatcher. Kept out of the build (see
+ * InlinePreviewAdapter (11) and InlineVideoPreviewAdapter (12), whose screens create no such dispatcher. Kept out of the build (see
  * sources.txt), moved unchanged.
  */
 public final class ActionDispatcher2OtherRoles {
@@ -162,6 +162,15 @@ public final class ActionDispatcher2OtherRoles {
                     ContentState contentState3 = syncCollector.resolve(playbackState3);
                     if (contentState3 != null) {
                         previewAdapter.owner.K(contentState3, false);
+                    }
+                    return Unit.INSTANCE;
+                case 12:
+                    PlaybackState playbackState4 = (PlaybackState) obj;
+                    WorkItemCollector workItemCollector = (WorkItemCollector) obj3;
+                    InlineVideoPreviewAdapter inlineVideoPreviewAdapter = (InlineVideoPreviewAdapter) obj2;
+                    ContentState contentState4 = workItemCollector.resolve(playbackState4);
+                    if (contentState4 != null) {
+                        inlineVideoPreviewAdapter.imageLoader.o(contentState4, Boolean.FALSE);
                     }
                     return Unit.INSTANCE;
                 case 13:

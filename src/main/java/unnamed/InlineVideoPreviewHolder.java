@@ -29,7 +29,7 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
         super((FrameLayout) binding.root);
         this.callbacks = callbacks;
         this.binding = binding;
-        ViewUtils.setListener((FrameLayout) binding.root, new PreviewClickListener(this, callbacks, 1));
+        InputExtensionsKt.setupDebouncedClick((FrameLayout) binding.root, new PreviewClickListener(this, callbacks, 1));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
         } else {
             bookmarkIcon.setImageResource(R.drawable.ic_bookmark_cropped);
         }
-        ViewUtils.setListener(bookmarkIcon, new PreviewClickListener(this, this.callbacks, 0));
+        InputExtensionsKt.setupDebouncedClick(bookmarkIcon, new PreviewClickListener(this, this.callbacks, 0));
     }
 
     /**

@@ -23,7 +23,7 @@ public final class InlineVideoViewHolder
         super((FrameLayout)layoutBindings.root);
         this.owner = bookmarkAdapter;
         this.binding = layoutBindings;
-        ViewUtils2.setClickListener((FrameLayout)layoutBindings.root, new PreviewClickHandler(this, bookmarkAdapter, 1));
+        InputExtensionsKt.setupDebouncedClick((FrameLayout)layoutBindings.root, new PreviewClickHandler(this, bookmarkAdapter, 1));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class InlineVideoViewHolder
             } else {
                 imageView.setImageResource(R.drawable.ic_bookmark_cropped);
             }
-            ViewUtils2.setClickListener(imageView, new PreviewClickHandler(this, this.owner, 0));
+            InputExtensionsKt.setupDebouncedClick(imageView, new PreviewClickHandler(this, this.owner, 0));
             return;
         }
         ((ImageView)layoutBindings.ivThumb).setOnClickListener(null);
@@ -151,7 +151,7 @@ public final class InlineVideoViewHolder
             String videoUrl = recommendedItem.previewVideoUrl;
             // Previews are shown only for free items with a video, excluding plans and bone entries.
             if (videoUrl.length() != 0 && !recommendedItem.isPaid
-                    && (!Intrinsics.areEqual(chapter, "skeletal") && !Intrinsics.areEqual(chapter, "bones") || !sca.X(recommendedItem.itemId, "id_bone_", false))
+                    && (!Intrinsics.areEqual(chapter, "skeletal") && !Intrinsics.areEqual(chapter, "bones") || !kotlin.text.StringsKt.startsWith(recommendedItem.itemId, "id_bone_", false))
                     && !Intrinsics.areEqual(chapter, "mmplan")) {
                 // Icons and media URLs are refreshed only while playing.
                 if (playing) {

@@ -55,6 +55,9 @@ fun View.setSafeClickListener(intervalMs: Long = 600L, onClick: (View) -> Unit) 
 /** [setSafeClickListener] with a plain click listener. */
 fun View.setupDebouncedClick(listener: View.OnClickListener) = setSafeClickListener { listener.onClick(it) }
 
+/** [setSafeClickListener] with an action that takes no view. */
+fun View.setupDebouncedClick(action: () -> Unit) = setSafeClickListener { action() }
+
 /** The app's version name, as the back end wants it with a log in or sign up. */
 fun android.content.Context.appVersionName(): String =
     packageManager.getPackageInfo(packageName, 0).versionName ?: ""

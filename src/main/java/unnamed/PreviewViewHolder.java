@@ -25,7 +25,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         FrameLayout root = (FrameLayout) binding.root;
         // A root click uses VideoPreviewAction with code 1. The thumbnail icon uses code 0.
-        ViewCompatHelper.setOnClick(root, new VideoPreviewAction(this, callbacks, 1));
+        InputExtensionsKt.setupDebouncedClick(root, new VideoPreviewAction(this, callbacks, 1));
     }
 
     public final void bind(ItemData2 item) {
@@ -46,7 +46,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
             } else {
                 imageView2.setImageResource(R.drawable.ic_bookmark_cropped);
             }
-            ViewCompatHelper.setOnClick(imageView2, new VideoPreviewAction(this, callbacks, 0));
+            InputExtensionsKt.setupDebouncedClick(imageView2, new VideoPreviewAction(this, callbacks, 0));
         } else {
             ((ImageView) b.ivThumb).setOnClickListener(null);
             ((ImageView) b.ivThumb).setVisibility(8);
@@ -118,7 +118,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
             preview2.setPreviewEnabled(0L, false);
             return;
         }
-        if ((Intrinsics.areEqual(type, "skeletal") || Intrinsics.areEqual(type, "bones")) && StringUtils2.startsWith(item.contentId, "id_bone_", false)) {
+        if ((Intrinsics.areEqual(type, "skeletal") || Intrinsics.areEqual(type, "bones")) && kotlin.text.StringsKt.startsWith(item.contentId, "id_bone_", false)) {
             preview2.setPreviewEnabled(0L, false);
             return;
         }

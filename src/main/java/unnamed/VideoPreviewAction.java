@@ -8,7 +8,7 @@ import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewVie
  * Deferred click action for a bookmarked preview. Kind 0 opens the preview screen, and any other
  * kind opens the item itself.
  */
-public final class VideoPreviewAction implements Invokable {
+public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 {
     public VideoPreviewAction(PreviewViewHolder holder, BookmarkedVideoAdapter adapter, int kind) { this.kind = kind;
         this.holder = holder;
         this.adapter = adapter; }

@@ -67,9 +67,9 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
          itemIndex = position % differ.items.size();
       }
 
-      PreviewViewHolder viewHolder;
-      if(holder instanceof PreviewViewHolder) {
-         viewHolder = (PreviewViewHolder)holder;
+      SyncCollector viewHolder;
+      if(holder instanceof SyncCollector) {
+         viewHolder = (SyncCollector)holder;
       } else {
          viewHolder = null;
       }
@@ -77,7 +77,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
       if(viewHolder != null) {
          Object itemObject = this.getItem(itemIndex);
          itemObject.getClass();
-         PreviewItem item = (PreviewItem)itemObject;
+         FlaggedItem item = (FlaggedItem)itemObject;
          Integer highlighted = this.highlightedPosition;
          boolean isHighlighted;
          if(highlighted != null && position == highlighted.intValue()) {
@@ -88,7 +88,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
 
          viewHolder.item = item;
          // Holders are recycled across positions, so per-item state is reset on every full bind.
-         viewHolder.previewFlag = false;
+         viewHolder.hasAudio = false;
          LayoutBindings binding = viewHolder.binding;
          TextView titleView = (TextView)binding.title;
          ImageView badgeView = (ImageView)binding.badge;
@@ -102,7 +102,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
          preview.setThumbnail(item.thumbnail);
          InlinePreviewAdapter adapter = viewHolder.owner;
          preview.setOnVideoStartedPlayingListener(new PlaybackStartedListener(viewHolder, adapter, item, 5));
-         preview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, viewHolder, PreviewViewHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 11));
+         preview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, viewHolder, SyncCollector.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 11));
          preview.setOnPreviewFinishedListener(new PreviewFinishedListener(11, viewHolder, adapter));
          firstButton.setOnClickListener(new PreviewToggleClickListener(viewHolder, adapter));
          secondButton.setOnClickListener(new PreviewToggleClickListener(adapter, viewHolder));
@@ -148,7 +148,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
    @Override
    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = AnalyticsLogger.inflaterFor(parent);
-      return new PreviewViewHolder(this, LayoutBindings.inflate(inflater, parent));
+      return new SyncCollector(this, LayoutBindings.inflate(inflater, parent));
    }
 
    @Override
@@ -174,9 +174,9 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
       // payloads, or no items take the superclass path instead.
       if(!items.isEmpty() && payloads.contains("bookmark_payload")) {
          int itemIndex = position % differ.items.size();
-         PreviewViewHolder viewHolder;
-         if(holder instanceof PreviewViewHolder) {
-            viewHolder = (PreviewViewHolder)holder;
+         SyncCollector viewHolder;
+         if(holder instanceof SyncCollector) {
+            viewHolder = (SyncCollector)holder;
          } else {
             viewHolder = null;
          }
@@ -184,7 +184,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
          if(viewHolder != null) {
             Object item = differ.items.get(itemIndex);
             item.getClass();
-            viewHolder.bindBookmark((PreviewItem)item);
+            viewHolder.bindBookmark((FlaggedItem)item);
          }
 
       } else {
@@ -225,7 +225,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
       for(Iterator iterator = previousList.iterator(); iterator.hasNext();) {
          Object element = iterator.next();
          // If ids repeat, the later item wins.
-         previousById.put(((PreviewItem)element).id, element);
+         previousById.put(((FlaggedItem)element).id, element);
       }
 
       ArrayList changedIndices = new ArrayList();
@@ -243,8 +243,8 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
             throw null;
          }
 
-         PreviewItem current = (PreviewItem)element;
-         PreviewItem previous = (PreviewItem)previousById.get(current.id);
+         FlaggedItem current = (FlaggedItem)element;
+         FlaggedItem previous = (FlaggedItem)previousById.get(current.id);
          // Items whose id is not in the previous list are never counted as changed.
          if(previous != null && previous.bookmarkState != current.bookmarkState) {
             changed = index;
@@ -260,7 +260,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
       if(!changedIndices.isEmpty()) {
          ItemsHolder differ = this.asyncDiffer;
          if(!differ.items.isEmpty()) {
-            Set changedSet = CollectionUtils.asSet(changedIndices);
+            Set changedSet = CollectionsKt.toSet(changedIndices);
             // Without an attached RecyclerView nothing is notified; holders that come back on
             // screen get a full bind.
             ViewGroup recycler = this.recyclerView;

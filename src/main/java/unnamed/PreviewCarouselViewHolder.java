@@ -42,7 +42,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
         // during binding.
         recyclerView.post(new FocusRunnable(this, 19));
         final Resources resources = root.getResources();
-        recyclerView.addItemDecoration(new SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen._11sdp), 4));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen._11sdp), 0, null));
         recyclerView.addOnScrollListener(presenter.scrollListener);
         root.setOnClickListener(new TabClickListener(presenter, 6));
         ((TextView) binding.tertiary).setOnClickListener(new TabClickListener(presenter, 7));

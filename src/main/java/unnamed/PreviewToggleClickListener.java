@@ -36,10 +36,10 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
                 } else {
                     // The listener gets the inverted state. The icon below is picked from the
                     // state before the click.
-                    boolean soundOn = (Boolean) this.adapter.soundStateProvider.invoke();
+                    boolean soundOn = (Boolean) this.adapter.primaryCallback.invoke();
                     boolean z2 = !soundOn;
-                    this.adapter.soundStateListener.invoke(z2);
-                    LayoutBindings bindings = this.holder.layoutBindings;
+                    this.adapter.primaryHandler.invoke(z2);
+                    LayoutBindings bindings = this.holder.binding;
                     int icon = !this.holder.hasAudio ? R.drawable.ic_no_sound
                             : !soundOn ? R.drawable.ic_unmuted : R.drawable.ic_mute;
                     ((ImageView) bindings.ivLock).setImageResource(icon);
@@ -47,10 +47,10 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                boolean subtitlesOn = (Boolean) this.adapter.subtitlesStateProvider.invoke();
+                boolean subtitlesOn = (Boolean) this.adapter.secondaryCallback.invoke();
                 boolean z3 = !subtitlesOn;
-                this.adapter.subtitlesStateListener.invoke(z3);
-                LayoutBindings bindings = this.holder.layoutBindings;
+                this.adapter.secondaryHandler.invoke(z3);
+                LayoutBindings bindings = this.holder.binding;
                 int icon = !subtitlesOn ? R.drawable.ic_video_preview_subtitles_on
                         : R.drawable.ic_video_preview_subtitles_off;
                 ((ImageView) bindings.tagsContainer).setImageResource(icon);

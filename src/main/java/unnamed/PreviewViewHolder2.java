@@ -67,20 +67,20 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
                         if (playbackState != null) {
                             j2 = playbackState.positionMs;
                         } else {
-                            ProgressSnapshot saved = syncCollector2.getSavedProgress();
-                            j2 = saved != null ? saved.position : 0L;
+                            Bookmark saved = syncCollector2.findBookmark();
+                            j2 = saved != null ? saved.getCurrentPosition() : 0L;
                         }
                         if (playbackState != null) {
                             j = playbackState.durationMs;
                         } else {
-                            ProgressSnapshot h = syncCollector2.getSavedProgress();
-                            j = h != null ? h.duration : 0L;
+                            Bookmark h = syncCollector2.findBookmark();
+                            j = h != null ? h.getDuration() : 0L;
                         }
-                        syncCollector2.updateProgress(j2, j, true);
+                        syncCollector2.bindPlayback(j2, j, true);
                         // Playback is restored on the view only when a state was passed; the saved
                         // progress only feeds the progress bar.
                         if (playbackState != null) {
-                            ((InlineVideoPreviewView) syncCollector2.views.progressIndicator).restorePlaybackState(playbackState);
+                            ((InlineVideoPreviewView) syncCollector2.binding.progressIndicator).restorePlaybackState(playbackState);
                             return;
                         }
                         return;
@@ -137,13 +137,13 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
                 androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(i) : null;
                 SyncCollector syncCollector = holder instanceof SyncCollector ? (SyncCollector) holder : null;
                 if (syncCollector != null) {
-                    LayoutBindings layoutBindings = syncCollector.views;
+                    LayoutBindings layoutBindings = syncCollector.binding;
                     // The returned state is built before the playback state is stored.
                     // updateProgress then runs with false, unlike highlight, which passes true.
                     ContentState g = syncCollector.buildState(((InlineVideoPreviewView) layoutBindings.progressIndicator).getPreviewPlaybackState());
                     PlaybackState previewPlaybackState = ((InlineVideoPreviewView) layoutBindings.progressIndicator).getPreviewPlaybackState();
-                    syncCollector.storePlaybackState(previewPlaybackState);
-                    syncCollector.updateProgress(previewPlaybackState != null ? previewPlaybackState.positionMs : 0L, previewPlaybackState != null ? previewPlaybackState.durationMs : 0L, false);
+                    syncCollector.onPlaybackState(previewPlaybackState);
+                    syncCollector.bindPlayback(previewPlaybackState != null ? previewPlaybackState.positionMs : 0L, previewPlaybackState != null ? previewPlaybackState.durationMs : 0L, false);
                     return g;
                 }
                 return null;
@@ -168,7 +168,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
         // post runs FocusRunnable after the current UI work, once the adapter and layout manager
         // are in place.
         recyclerView2.post(new FocusRunnable(this, 20));
-        recyclerView2.addItemDecoration(new SpacingDecoration(constraintLayout.getResources().getDimensionPixelSize(R.dimen._11sdp), 4));
+        recyclerView2.addItemDecoration(new SpacingItemDecoration(constraintLayout.getResources().getDimensionPixelSize(R.dimen._11sdp), 0, null));
         recyclerView2.addOnScrollListener(homeScreenAdapter.scrollListener);
     }
 

@@ -47,11 +47,11 @@ public final class ActionDispatcher2 implements ResultMapper {
                 case 2:
                     PlaybackState playbackState = (PlaybackState) obj;
                     PreviewViewHolder previewViewHolder = (PreviewViewHolder) obj3;
-                    PreviewCallbacks previewCallbacks = (PreviewCallbacks) obj2;
+                    BookmarkedVideoAdapter previewCallbacks = (BookmarkedVideoAdapter) obj2;
                     ContentState contentState = previewViewHolder.buildRecentlyViewedIntent(playbackState);
                     // A null content state means nothing is forwarded for this playback update.
                     if (contentState != null) {
-                        previewCallbacks.receiver.K(contentState, false);
+                        previewCallbacks.owner.K(contentState, false);
                     }
                     return Unit.INSTANCE;
                 case 3:

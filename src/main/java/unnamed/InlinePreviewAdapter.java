@@ -90,11 +90,11 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
          // Holders are recycled across positions, so per-item state is reset on every full bind.
          viewHolder.hasAudio = false;
          LayoutBindings binding = viewHolder.binding;
-         TextView titleView = (TextView)binding.title;
-         ImageView badgeView = (ImageView)binding.badge;
-         ImageView secondButton = (ImageView)binding.secondActionButton;
-         ImageView firstButton = (ImageView)binding.actionButton;
-         InlineVideoPreviewView preview = (InlineVideoPreviewView)binding.videoPreview;
+         TextView titleView = (TextView)binding.tvTitle;
+         ImageView badgeView = (ImageView)binding.ivCategoryTag;
+         ImageView secondButton = (ImageView)binding.tagsContainer;
+         ImageView firstButton = (ImageView)binding.ivLock;
+         InlineVideoPreviewView preview = (InlineVideoPreviewView)binding.progressIndicator;
          titleView.setText(item.title);
          // 8 is View.GONE: both action buttons start hidden on every bind.
          firstButton.setVisibility(8);

@@ -41,7 +41,7 @@ public final class PreviewClickHandler implements Function0 {
                 if (item != null) {
                     // One playback-state read feeds analytics, the tracked model and the resume
                     // position.
-                    PlaybackState playbackState = ((InlineVideoPreviewView) holder.binding.videoPreview).getPreviewPlaybackState();
+                    PlaybackState playbackState = ((InlineVideoPreviewView) holder.binding.progressIndicator).getPreviewPlaybackState();
                     holder.sendAnalyticsEvent(playbackState);
                     ContentState buildItemModel = holder.buildItemModel(playbackState);
                     if (buildItemModel != null) {

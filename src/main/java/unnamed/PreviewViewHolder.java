@@ -14,21 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
  * preview off.
  */
 public final class PreviewViewHolder extends RecyclerView.ViewHolder {
-    public final PreviewCallbacks callbacks;
+    public final BookmarkedVideoAdapter adapter;
     public final LayoutBindings binding;
-    public ItemData2 item;
-    public boolean isSoundOn;
+    public LabelModel item;
+    public boolean previewStarted;
 
-    public PreviewViewHolder(PreviewCallbacks callbacks, LayoutBindings binding) {
+    public PreviewViewHolder(BookmarkedVideoAdapter callbacks, LayoutBindings binding) {
         super((FrameLayout) binding.root);
-        this.callbacks = callbacks;
+        this.adapter = callbacks;
         this.binding = binding;
         FrameLayout root = (FrameLayout) binding.root;
         // A root click uses VideoPreviewAction with code 1. The thumbnail icon uses code 0.
         InputExtensionsKt.setupDebouncedClick(root, new VideoPreviewAction(this, callbacks, 1));
     }
 
-    public final void bind(ItemData2 item) {
+    public final void bind(LabelModel item) {
         this.item = item;
         LayoutBindings b = binding;
         // Locked wins over bookmarking: the lock icon shows and clicks are cleared, so tapping it
@@ -46,7 +46,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
             } else {
                 imageView2.setImageResource(R.drawable.ic_bookmark_cropped);
             }
-            InputExtensionsKt.setupDebouncedClick(imageView2, new VideoPreviewAction(this, callbacks, 0));
+            InputExtensionsKt.setupDebouncedClick(imageView2, new VideoPreviewAction(this, adapter, 0));
         } else {
             ((ImageView) b.ivThumb).setOnClickListener(null);
             ((ImageView) b.ivThumb).setVisibility(8);
@@ -54,7 +54,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final ContentState buildRecentlyViewedIntent(PlaybackState state) {
-        ItemData2 item = this.item;
+        LabelModel item = this.item;
         if (item == null || state == null) return null;
         String contentId = item.contentId;
         String type = item.type;
@@ -72,7 +72,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
             }
             if (contentId != null) {
                 return new ContentState(
-                    SearchSource.HOME, HomeSection.RECENTLY_VIEWED, null,
+                    EntryPoint.HOME, HomeSection.RECENTLY_VIEWED, null,
                     item.title, item.subtitle, item.category, contentId, item.imageUrl, item.isPremium, state, type, 4
                 );
             }
@@ -80,26 +80,26 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
         return null;
     }
 
-    public final PlaybackPosition getPlaybackPosition() {
-        ItemData2 item = this.item;
+    public final Bookmark getPlaybackPosition() {
+        LabelModel item = this.item;
         if (item == null) return null;
         String id = item.videoId;
         if (id == null) return null;
         // A null type becomes an empty string, so the lookup key is never null. saveBookmarkState
         // uses the same mapping.
-        return callbacks.positionStore.getPosition(id, item.type == null ? "" : item.type);
+        return adapter.owner.getBookmark(id, item.type == null ? "" : item.type);
     }
 
     public final void saveBookmarkState(PlaybackState state) {
-        ItemData2 item = this.item;
+        LabelModel item = this.item;
         if (item == null) return;
         String id = item.videoId;
         if (id == null) return;
-        callbacks.positionStore.savePosition(id, state, item.type == null ? "" : item.type);
+        adapter.owner.updatePlaybackState(id, state, item.type == null ? "" : item.type);
     }
 
     public final void updatePlayback(long startPosition, long endPosition, boolean forceMediaReload) {
-        ItemData2 item = this.item;
+        LabelModel item = this.item;
         LayoutBindings b = binding;
         InlineVideoPreviewView preview = (InlineVideoPreviewView) b.progressIndicator;
         InlineVideoPreviewView preview2 = (InlineVideoPreviewView) b.progressIndicator;
@@ -129,14 +129,14 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
         // Media, sound and subtitles reload only when forced. Otherwise the preview is only
         // re-enabled at startPosition.
         if (forceMediaReload) {
-            PreviewCallbacks callbacks = this.callbacks;
-            boolean soundOn = (Boolean) callbacks.soundEnabledProvider.invoke();
-            // With isSoundOn false the icon is always no-sound, while audio still follows the
+            BookmarkedVideoAdapter callbacks = this.adapter;
+            boolean soundOn = (Boolean) callbacks.onOpenVideo.invoke();
+            // With previewStarted false the icon is always no-sound, while audio still follows the
             // provider's value.
-            int imgRes = !isSoundOn ? R.drawable.ic_no_sound : soundOn ? R.drawable.ic_unmuted : R.drawable.ic_mute;
+            int imgRes = !previewStarted ? R.drawable.ic_no_sound : soundOn ? R.drawable.ic_unmuted : R.drawable.ic_mute;
             ((ImageView)b.ivLock).setImageResource(imgRes);
             ((InlineVideoPreviewView)b.progressIndicator).setAudioEnabled(soundOn);
-            boolean subsOn = (Boolean) callbacks.subtitlesEnabledProvider.invoke();
+            boolean subsOn = (Boolean) callbacks.onVideoClick.invoke();
             int subImgRes = subsOn ? R.drawable.ic_video_preview_subtitles_on : R.drawable.ic_video_preview_subtitles_off;
             ((ImageView)b.tagsContainer).setImageResource(subImgRes);
             ((InlineVideoPreviewView)b.progressIndicator).setSubtitlesEnabled(subsOn);

@@ -33,7 +33,7 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
         LabelModel item = holder.item;
         if (item != null) {
             PreviewViewHolder previewHolder = this.holder;
-            PlaybackState playbackState = ((InlineVideoPreviewView) previewHolder.binding.videoPreview).getPreviewPlaybackState();
+            PlaybackState playbackState = ((InlineVideoPreviewView) previewHolder.binding.progressIndicator).getPreviewPlaybackState();
             // Playback state is saved to the bookmark before navigating away.
             previewHolder.saveBookmarkState(playbackState);
             ContentState buildRecentlyViewedIntent = previewHolder.buildRecentlyViewedIntent(playbackState);

@@ -83,6 +83,15 @@ public final class ActionDispatcher2 implements ResultMapper {
                         NavigationHelpers.navigateIfCurrentDefaults(navController, Integer.valueOf(air.com.musclemotion.posture.R.id.TheoryFragment), air.com.musclemotion.posture.R.id.SubCategoriesFragment, bundle, null);
                     }
                     return Unit.INSTANCE;
+                case 11:
+                    PlaybackState playbackState3 = (PlaybackState) obj;
+                    SyncCollector syncCollector = (SyncCollector) obj3;
+                    InlinePreviewAdapter previewAdapter = (InlinePreviewAdapter) obj2;
+                    ContentState contentState3 = syncCollector.buildState(playbackState3);
+                    if (contentState3 != null) {
+                        previewAdapter.owner.K(contentState3, false);
+                    }
+                    return Unit.INSTANCE;
                 default:
                     throw new AssertionError(i);
             }

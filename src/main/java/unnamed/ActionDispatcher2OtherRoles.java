@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Variants of ActionDispatcher2 that nothing in the landed code creates: copies of Room and
  * WorkManager statement code on obfuscated names (0, 5, 6, 7, 10, 13, 14, 15 and the old default,
  * WorkTagUpdater) and bodies for SalePopupFragment (4), TheorySectionCategoriesFragment (9) and
- * InlinePreviewAdapter (11) and InlineVideoPreviewAdapter (12), whose screens create no such dispatcher. Kept out of the build (see
+ * InlineVideoPreviewAdapter (12), whose screens create no such dispatcher. Kept out of the build (see
  * sources.txt), moved unchanged.
  */
 public final class ActionDispatcher2OtherRoles {
@@ -154,15 +154,6 @@ public final class ActionDispatcher2OtherRoles {
                     return Unit.INSTANCE;
                 case 10:
                     ((ServerUpdateBinder) obj3).insertAdapter.w((fa9) obj, (ServerUpdateEntity) obj2);
-                    return Unit.INSTANCE;
-                case 11:
-                    PlaybackState playbackState3 = (PlaybackState) obj;
-                    SyncCollector syncCollector = (SyncCollector) obj3;
-                    InlinePreviewAdapter previewAdapter = (InlinePreviewAdapter) obj2;
-                    ContentState contentState3 = syncCollector.resolve(playbackState3);
-                    if (contentState3 != null) {
-                        previewAdapter.owner.K(contentState3, false);
-                    }
                     return Unit.INSTANCE;
                 case 12:
                     PlaybackState playbackState4 = (PlaybackState) obj;

@@ -103,7 +103,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
          InlinePreviewAdapter adapter = viewHolder.owner;
          preview.setOnVideoStartedPlayingListener(new PlaybackStartedListener(viewHolder, adapter, item, 5));
          preview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, viewHolder, SyncCollector.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 11));
-         preview.setOnPreviewFinishedListener(new PreviewFinishedListener(11, viewHolder, adapter));
+         preview.setOnPreviewFinishedListener(new ActionDispatcher2(11, viewHolder, adapter));
          firstButton.setOnClickListener(new PreviewToggleClickListener(viewHolder, adapter));
          secondButton.setOnClickListener(new PreviewToggleClickListener(adapter, viewHolder));
          // With no bookmark, playback is bound at position 0 with duration 0.

@@ -81,7 +81,7 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
                     case "bones":
                     case "skeletal":
                         // Bone entries whose title starts with "joint" count as joints.
-                        lockType = StringUtil.startsWith(title, "joint", false) ? ItemLockType.JOINT : ItemLockType.BONE;
+                        lockType = kotlin.text.StringsKt.startsWith(title, "joint", false) ? ItemLockType.JOINT : ItemLockType.BONE;
                         break;
                     default:
                         lockType = null;

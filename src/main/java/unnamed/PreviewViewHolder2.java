@@ -35,7 +35,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
         // getClass() on a null holder throws NullPointerException, so a missing visibilityTracker
         // fails here.
         scrollStateHolder.getClass();
-        recyclerView.addOnScrollListener(new ScrollCallback(2, scrollStateHolder, this));
+        recyclerView.addOnScrollListener(new PreviewScrollListener(2, scrollStateHolder, this));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
 
     @Override
     public final String getSectionName() {
-        HomeListItem item = this.content;
+        TaggedValue item = this.content;
         if (item != null) {
             return item.name;
         }
@@ -175,7 +175,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
     @Override
     public final String getKey() {
         // Key and section name are both the item name, and both are null until content is set.
-        HomeListItem item = this.content;
+        TaggedValue item = this.content;
         if (item != null) {
             return item.name;
         }

@@ -171,11 +171,11 @@ public final class PreviewClickHandler implements Function0 {
                                 HomeFragment.openCarouselBone(homeSection, str5, str2, z);
                                 break;
                         }
-                        // Paid items are stored in the view model's locked-item context before the
+                        // Paid items are stored in the view model's pending navigation before the
                         // locked screen opens. Free items open directly with the resume position.
                         if (item.isPaid) {
                             HomeViewModel viewModel2 = homeFragment.getViewModel();
-                            viewModel2.lockedItemContext = new LockedItemContext(null, null, null, null, item, 15);
+                            viewModel2.pendingNavigation = new PendingNavigation(null, null, null, null, item, 15);
                             homeFragment.openLockedItem(homeSection, str5, str2, itemLockType, str3);
                         } else {
                             homeFragment.onCarouselItemClick(str4, str3, homeSection, item.section, playbackPositionInSec);

@@ -51,7 +51,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     ContentState contentState = previewViewHolder.buildRecentlyViewedIntent(playbackState);
                     // A null content state means nothing is forwarded for this playback update.
                     if (contentState != null) {
-                        previewCallbacks.owner.K(contentState, false);
+                        previewCallbacks.owner.trackMovementPreview(contentState, false);
                     }
                     return Unit.INSTANCE;
                 case 3:
@@ -60,7 +60,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     BookmarkAdapter2 bookmarkAdapter2 = (BookmarkAdapter2) obj2;
                     ContentState contentState2 = inlineVideoViewHolder.buildItemModel(playbackState2);
                     if (contentState2 != null) {
-                        bookmarkAdapter2.bookmarkRepository.K(contentState2, false);
+                        bookmarkAdapter2.bookmarkRepository.trackMovementPreview(contentState2, false);
                     }
                     return Unit.INSTANCE;
                 case 8:
@@ -89,7 +89,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     InlinePreviewAdapter previewAdapter = (InlinePreviewAdapter) obj2;
                     ContentState contentState3 = syncCollector.buildState(playbackState3);
                     if (contentState3 != null) {
-                        previewAdapter.owner.K(contentState3, false);
+                        previewAdapter.owner.trackMovementPreview(contentState3, false);
                     }
                     return Unit.INSTANCE;
                 default:

@@ -21,7 +21,7 @@ import java.util.Set;
 
 public final class BookmarkAdapter2 extends AsyncListAdapter {
   public static final MultiTypeDiffCallback DIFF_CALLBACK;
-  public final ConfigListener bookmarkRepository;
+  public final HomeRowCallbacks bookmarkRepository;
   public final Function0 onPlayCallback;
   public final ResultMapper onPositionCallback;
   public final Function0 onFinishCallback;
@@ -29,7 +29,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
   public RecyclerView recyclerView;
   public Integer highlightedPosition;
 
-  public BookmarkAdapter2(ConfigListener bookmarkRepository, ReferenceFunctionWrapper onPlayCallback, ReferenceInvoker onPositionCallback, ReferenceFunctionWrapper onFinishCallback, ReferenceInvoker onClickCallback) {
+  public BookmarkAdapter2(HomeRowCallbacks bookmarkRepository, ReferenceFunctionWrapper onPlayCallback, ReferenceInvoker onPositionCallback, ReferenceFunctionWrapper onFinishCallback, ReferenceInvoker onClickCallback) {
     super(DIFF_CALLBACK);
     this.bookmarkRepository = bookmarkRepository;
     this.onPlayCallback = onPlayCallback;

@@ -22,7 +22,7 @@ import java.util.Set;
 // Positions wrap around the item list so that the list scrolls endlessly.
 public final class InlinePreviewAdapter extends AsyncListAdapter {
    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(15);
-   public final ConfigListener owner;
+   public final HomeRowCallbacks owner;
    public final Function0 primaryCallback;
    public final ResultMapper primaryHandler;
    public final Function0 secondaryCallback;
@@ -34,7 +34,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
     */
    public Integer highlightedPosition;
 
-   public InlinePreviewAdapter(ConfigListener owner, ReferenceFunctionWrapper primaryCallback, ReferenceInvoker primaryHandler, ReferenceFunctionWrapper secondaryCallback, ReferenceInvoker secondaryHandler) {
+   public InlinePreviewAdapter(HomeRowCallbacks owner, ReferenceFunctionWrapper primaryCallback, ReferenceInvoker primaryHandler, ReferenceFunctionWrapper secondaryCallback, ReferenceInvoker secondaryHandler) {
       super(DIFF_CALLBACK);
       primaryCallback.getClass();
       primaryHandler.getClass();

@@ -112,7 +112,7 @@ public final class InlineVideoViewHolder
         if (recommendedItem != null) {
             String assetId = recommendedItem.assetId;
             if (assetId != null) {
-                ConfigListener repository = this.owner.bookmarkRepository;
+                HomeRowCallbacks repository = this.owner.bookmarkRepository;
                 String chapter = recommendedItem.chapter;
                 return repository.getBookmark(assetId, chapter == null ? "" : chapter);
             }
@@ -128,7 +128,7 @@ public final class InlineVideoViewHolder
         if (recommendedItem != null) {
             String assetId = recommendedItem.assetId;
             if (assetId != null) {
-                ConfigListener repository = this.owner.bookmarkRepository;
+                HomeRowCallbacks repository = this.owner.bookmarkRepository;
                 String chapter = recommendedItem.chapter;
                 repository.updatePlaybackState(assetId, playbackState, chapter == null ? "" : chapter);
             }

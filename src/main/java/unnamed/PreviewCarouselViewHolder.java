@@ -17,7 +17,7 @@ import java.util.Objects;
  * Row holder for a horizontal carousel of previews. The adapter's highlightedPosition marks the
  * one child whose inline preview plays; the methods below move it and read its progress back.
  */
-public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder implements PreviewPlaybackHolder, SnapViewHolder {
+public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder implements ScrollStateHolder.KeyProvider, SnapViewHolder {
 
     public TableContent content;
 
@@ -36,7 +36,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
         final RecyclerView recyclerView = (RecyclerView) binding.secondary;
         // The inner list does not take part in nested scrolling with the outer list.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(new BookmarkAdapter2(new ConfigListener(24, presenter, this), presenter.carouselHandler, presenter.bookmarkHandler, presenter.videoHandler, presenter.moreHandler));
+        recyclerView.setAdapter(new BookmarkAdapter2(new HomeRowCallbacks(24, presenter, this), presenter.carouselHandler, presenter.bookmarkHandler, presenter.videoHandler, presenter.moreHandler));
         recyclerView.setLayoutManager(new ProminentLayoutManager(Objects.requireNonNull(root.getContext())));
         // Posted, so it runs after construction once the view's message queue reaches it, not
         // during binding.
@@ -50,7 +50,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
     }
 
     @Override
-    public final void updatePlaybackState(final Integer position, final PlaybackState playbackState) {
+    public final void setPreview(final Integer position, final PlaybackState playbackState) {
         final RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
         BookmarkAdapter2 bookmarkAdapter2;
         if (adapter instanceof BookmarkAdapter2) {
@@ -146,7 +146,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
     }
 
     @Override
-    public final String getSectionKey() {
+    public final String getScrollStateKey() {
         final TaggedValue content = this.content;
         if (content != null) {
             return content.name;
@@ -155,7 +155,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
     }
 
     @Override
-    public final ContentState getPlaybackStateAt(final int position) {
+    public final ContentState getContentState(final int position) {
         final RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
         BookmarkAdapter2 bookmarkAdapter2;
         if (adapter instanceof BookmarkAdapter2) {

@@ -36,7 +36,7 @@ public final class PreviewClickHandler implements Function0 {
                 }
                 return unit;
             default:
-                ConfigListener configListener = adapter.bookmarkRepository;
+                HomeRowCallbacks configListener = adapter.bookmarkRepository;
                 RecommendedItem item = holder.item;
                 if (item != null) {
                     // One playback-state read feeds analytics, the tracked model and the resume
@@ -45,7 +45,7 @@ public final class PreviewClickHandler implements Function0 {
                     holder.sendAnalyticsEvent(playbackState);
                     ContentState buildItemModel = holder.buildItemModel(playbackState);
                     if (buildItemModel != null) {
-                        ((HomeScreenAdapter) configListener.homeAdapter).router.trackMovementPreview(buildItemModel, true);
+                        ((HomeScreenAdapter) configListener.first).router.trackMovementPreview(buildItemModel, true);
                     }
                     // A position is carried only past 10 s of preview. For example, 12500 ms gives
                     // 12 and 8000 ms gives 0; a null state also gives 0.
@@ -53,12 +53,12 @@ public final class PreviewClickHandler implements Function0 {
                     holder.getBindingAdapterPosition();
                     configListener.getClass();
                     item.getClass();
-                    PreviewCarouselViewHolder previewCarouselViewHolder = (PreviewCarouselViewHolder) configListener.carouselHolder;
+                    PreviewCarouselViewHolder previewCarouselViewHolder = (PreviewCarouselViewHolder) configListener.second;
                     TableContent content = previewCarouselViewHolder.content;
                     // Opening needs the carousel content; without it, only tracking has run.
                     // indexOf gives -1 for an item that is not in the list.
                     if (content != null) {
-                        TaggedHolder2 taggedHolder2 = ((HomeScreenAdapter) configListener.homeAdapter).router;
+                        TaggedHolder2 taggedHolder2 = ((HomeScreenAdapter) configListener.first).router;
                         int indexOf = content.items.indexOf(item);
                         taggedHolder2.getClass();
                         item.getClass();

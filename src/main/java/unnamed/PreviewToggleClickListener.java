@@ -29,10 +29,10 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                // For an item without audio, a click stops the preview instead of toggling the
-                // sound.
+                // For an item without audio, a click only reports that it has no sound instead
+                // of toggling it.
                 if (!this.holder.hasAudio) {
-                    this.adapter.owner.stopPreview();
+                    this.adapter.owner.notifySoundUnavailable();
                 } else {
                     // The listener gets the inverted state. The icon below is picked from the
                     // state before the click.

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Home row holder for a horizontal list of inline previews. It tracks which item is highlighted
  * and that item's playback progress.
  */
-public final class PreviewViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements KeyedItem, SnapViewHolder {
+public final class PreviewViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements ScrollStateHolder.KeyProvider, SnapViewHolder {
     public final ButtonsBinding binding;
     public TrendingNowItem content;
     public final HomeScreenAdapter presenter;
@@ -39,7 +39,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
     }
 
     @Override
-    public final void highlight(Integer num, PlaybackState playbackState) {
+    public final void setPreview(Integer num, PlaybackState playbackState) {
         InlinePreviewAdapter inlinePreviewAdapter;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
         if (adapter instanceof InlinePreviewAdapter) {
@@ -113,7 +113,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
     }
 
     @Override
-    public final String getSectionName() {
+    public final String getScrollStateKey() {
         TaggedValue item = this.content;
         if (item != null) {
             return item.name;
@@ -122,7 +122,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
     }
 
     @Override
-    public final ContentState capturePreviewState(int i) {
+    public final ContentState getContentState(int i) {
         InlinePreviewAdapter inlinePreviewAdapter;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
         if (adapter instanceof InlinePreviewAdapter) {
@@ -163,7 +163,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
         RecyclerView recyclerView2 = (RecyclerView) buttonsBinding.secondary;
         recyclerView2.setNestedScrollingEnabled(false);
         HomeScreenAdapter homeScreenAdapter = this.presenter;
-        recyclerView2.setAdapter(new InlinePreviewAdapter(new ConfigListener(25, homeScreenAdapter, this), homeScreenAdapter.carouselHandler, homeScreenAdapter.bookmarkHandler, homeScreenAdapter.videoHandler, homeScreenAdapter.moreHandler));
+        recyclerView2.setAdapter(new InlinePreviewAdapter(new HomeRowCallbacks(25, homeScreenAdapter, this), homeScreenAdapter.carouselHandler, homeScreenAdapter.bookmarkHandler, homeScreenAdapter.videoHandler, homeScreenAdapter.moreHandler));
         recyclerView2.setLayoutManager(new ProminentLayoutManager(Objects.requireNonNull(constraintLayout.getContext())));
         // post runs FocusRunnable after the current UI work, once the adapter and layout manager
         // are in place.

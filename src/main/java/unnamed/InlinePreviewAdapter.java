@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.view.LayoutInflater;
@@ -24,9 +25,9 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(15);
    public final HomeRowCallbacks owner;
    public final Function0 primaryCallback;
-   public final ResultMapper primaryHandler;
+   public final Function1 primaryHandler;
    public final Function0 secondaryCallback;
-   public final ResultMapper secondaryHandler;
+   public final Function1 secondaryHandler;
    public RecyclerView recyclerView;
    /**
     * Holds an adapter position, not an item index, so only one of the repeated copies of an item
@@ -34,7 +35,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
     */
    public Integer highlightedPosition;
 
-   public InlinePreviewAdapter(HomeRowCallbacks owner, ReferenceFunctionWrapper primaryCallback, ReferenceInvoker primaryHandler, ReferenceFunctionWrapper secondaryCallback, ReferenceInvoker secondaryHandler) {
+   public InlinePreviewAdapter(HomeRowCallbacks owner, Function0 primaryCallback, Function1 primaryHandler, Function0 secondaryCallback, Function1 secondaryHandler) {
       super(DIFF_CALLBACK);
       primaryCallback.getClass();
       primaryHandler.getClass();

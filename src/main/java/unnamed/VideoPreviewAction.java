@@ -51,13 +51,13 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
             }
 
             previewHolder.getBindingAdapterPosition();
-            CarouselSection section = ((CarouselSectionHolder) owner.second).section;
+            LinkContent section = ((LinkViewHolder) owner.second).content;
             if (section != null) {
-                HomeRouter router = ((HomeScreenAdapter) owner.first).router;
+                TaggedHolder2 router = ((HomeScreenAdapter) owner.first).router;
                 // -1 when the item is not in the section's list.
                 int index = section.items.indexOf(item);
                 String title = item.name;
-                HomeFragment homeFragment = (HomeFragment) router.fragment;
+                HomeFragment homeFragment = (HomeFragment) router.payload;
                 String itemTags = item.description;
                 boolean itemPremium = item.premium;
                 String type = item.type;

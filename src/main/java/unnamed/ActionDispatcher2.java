@@ -47,11 +47,11 @@ public final class ActionDispatcher2 implements ResultMapper {
                 case 2:
                     PlaybackState playbackState = (PlaybackState) obj;
                     PreviewViewHolder previewViewHolder = (PreviewViewHolder) obj3;
-                    PreviewCallbacks previewCallbacks = (PreviewCallbacks) obj2;
+                    BookmarkedVideoAdapter previewCallbacks = (BookmarkedVideoAdapter) obj2;
                     ContentState contentState = previewViewHolder.buildRecentlyViewedIntent(playbackState);
                     // A null content state means nothing is forwarded for this playback update.
                     if (contentState != null) {
-                        previewCallbacks.receiver.K(contentState, false);
+                        previewCallbacks.owner.trackMovementPreview(contentState, false);
                     }
                     return Unit.INSTANCE;
                 case 3:
@@ -60,7 +60,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     BookmarkAdapter2 bookmarkAdapter2 = (BookmarkAdapter2) obj2;
                     ContentState contentState2 = inlineVideoViewHolder.buildItemModel(playbackState2);
                     if (contentState2 != null) {
-                        bookmarkAdapter2.bookmarkRepository.K(contentState2, false);
+                        bookmarkAdapter2.bookmarkRepository.trackMovementPreview(contentState2, false);
                     }
                     return Unit.INSTANCE;
                 case 8:
@@ -83,13 +83,13 @@ public final class ActionDispatcher2 implements ResultMapper {
                         NavigationHelpers.navigateIfCurrentDefaults(navController, Integer.valueOf(air.com.musclemotion.posture.R.id.TheoryFragment), air.com.musclemotion.posture.R.id.SubCategoriesFragment, bundle, null);
                     }
                     return Unit.INSTANCE;
-                case 12:
-                    PlaybackState playbackState4 = (PlaybackState) obj;
-                    WorkItemCollector workItemCollector = (WorkItemCollector) obj3;
-                    InlineVideoPreviewAdapter inlineVideoPreviewAdapter = (InlineVideoPreviewAdapter) obj2;
-                    ContentState contentState4 = workItemCollector.resolve(playbackState4);
-                    if (contentState4 != null) {
-                        inlineVideoPreviewAdapter.imageLoader.o(contentState4, Boolean.FALSE);
+                case 11:
+                    PlaybackState playbackState3 = (PlaybackState) obj;
+                    SyncCollector syncCollector = (SyncCollector) obj3;
+                    InlinePreviewAdapter previewAdapter = (InlinePreviewAdapter) obj2;
+                    ContentState contentState3 = syncCollector.buildState(playbackState3);
+                    if (contentState3 != null) {
+                        previewAdapter.owner.trackMovementPreview(contentState3, false);
                     }
                     return Unit.INSTANCE;
                 default:

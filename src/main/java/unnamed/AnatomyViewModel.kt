@@ -39,17 +39,17 @@ class AnatomyViewModel(
     val isFullHeight: StateFlow<Boolean> = _isFullHeight.asStateFlow()
 
     /** The muscle layers shown, 1..8 (8 shows every layer). */
-    var layer = MAX_LAYER
+    @JvmField var layer = MAX_LAYER
     var paddings = ScreenPaddings()
     var visibleMuscleEntities: List<String> = emptyList()
     var visibleJointEntities: List<String> = emptyList()
     var visibleBoneEntities: List<String> = emptyList()
-    var transformation: TransformState2? = null
-    var history: MutableList<AnatomyEvent> = mutableListOf()
-    var historyIndex = -1
+    @JvmField var transformation: TransformState2? = null
+    @JvmField var history: MutableList<AnatomyEvent> = mutableListOf()
+    @JvmField var historyIndex = -1
     var isScreenActive = false
 
-    var walkthroughActive = false
+    @JvmField var walkthroughActive = false
     var walkthroughStep = 0
     val walkthroughSteps: List<WalkthroughStep> = WalkthroughStep.entries
 

@@ -12,9 +12,11 @@ import kotlinx.coroutines.launch
 class CacheOwnerCoroutine(
     private val owner: BaseMainActivity,
     private val caseIndex: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = invokeSuspend()
+    override suspend fun invoke(scope: CoroutineScope) {
+        invokeSuspend()
+    }
 
     suspend fun invokeSuspend(): Any? {
         // Any index other than 0, 1 and 3 runs the else branch, including 2.

@@ -55,7 +55,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
       int toAnatomy = destinationKey.getId() == R.id.AnatomyFragment ? 1 : 0;
       // opening anatomy from a main screen counts as an entry from the menu
       if (fromMainScreen && toAnatomy != 0) {
-         AnatomyFragment.entryPoint = EntryPoint.MENU;
+         AnatomyFragment.pendingSource = EntryPoint.MENU;
       }
 
       // Must come after the check above, which needs the previous destination.

@@ -4,6 +4,8 @@ import air.com.musclemotion.App
 import air.com.musclemotion.common.pricing.google_billing.requiredYearlyProductEligibilityParams
 import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityParams
 import air.com.musclemotion.data.remote.response.login.LoginResponse
+import air.com.musclemotion.data.remote.response.login.PaidStatus
+import com.google.gson.Gson
 import android.os.Build
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Job
@@ -18,21 +20,21 @@ import kotlinx.coroutines.flow.asStateFlow
  * Activity-level view model that logs under the tag "ActivityViewModel".
  */
 class MainViewModel(
-    val authRepository: PlayerPreferences,
+    @JvmField val authRepository: PlayerPreferences,
     val syncRepository: ApiService,
     val eventTracker: RemoteDataSource3,
     val pushRegistry: RemoteDataSource2,
     val connectivityChecker: StartDataCachingUseCase,
     val preferences: DataSource4,
     boneSyncUseCases: BoneSyncUseCases,
-    val billingManager: GoogleBillingManager,
+    @JvmField val billingManager: GoogleBillingManager,
     val appStateFlow: UseCaseHolder,
     val subscriptionFlow: UseCaseHolder,
     val pricingRepository: FragmentBinding,
     val subscriptionSource: PositiveEventsStatusUseCaseImpl,
     val clock: CounterStore,
     val billingClient: RemoteDataSource,
-    val oneTimeOfferStore: FirebaseRemoteConfigManager,
+    @JvmField val oneTimeOfferStore: FirebaseRemoteConfigManager,
     val featureFlags: UseCaseHolder,
     val profileRemoteService: UserProfileUseCases,
     val deviceInfoStore: AuthUseCases,
@@ -43,7 +45,7 @@ class MainViewModel(
     var activeJob: Job? = null
     var isBusy = false
     var canRetry = false
-    val activityLogger: LogManager = logger
+    @JvmField val activityLogger: LogManager = logger
     private val tag: String = "ActivityViewModel"
     internal val syncRequests = MutableSharedFlow<Any?>()
     val refreshRequestsFlow: SharedFlow<Any?> = syncRequests.asSharedFlow()
@@ -53,19 +55,22 @@ class MainViewModel(
      * The splash screen stays while this is true: while the first screen is being picked.
      * Loading is reported as true until a collector changes it.
      */
-    val isSplashVisible = MutableStateFlow(true)
+    @JvmField val isSplashVisible = MutableStateFlow(true)
     val loadingStateFlow: StateFlow<Boolean> = isSplashVisible.asStateFlow()
     internal val purchaseRequests = MutableSharedFlow<PositiveEventAction>()
     val resultsflow: SharedFlow<PositiveEventAction> = purchaseRequests.asSharedFlow()
     internal val restoreRequests = MutableSharedFlow<Any?>()
     val restoreRequestsFlow: SharedFlow<Any?> = restoreRequests.asSharedFlow()
-    var startupJob: Job? = null
+    @JvmField var startupJob: Job? = null
 
     /** Set once the intent's deep link was handled or dropped, so it is not handled again. */
-    var isDeepLinkProcessed = false
+    @JvmField var isDeepLinkProcessed = false
 
     /** True from a deep link's arrival until NavigationDispatcher has routed it. */
-    val navigationPending = MutableStateFlow(false)
+    @JvmField val navigationPending = MutableStateFlow(false)
+
+    /** The user's subscription as the deep links check it (the book needs one, pricing is skipped with one). */
+    @JvmField val subscriptionState = SubscriptionStatus(authRepository)
 
     /** Whether the "send logs" dialog was shown; null until it is asked for. */
     val logsDialogShown = MutableStateFlow<Boolean?>(null)
@@ -290,4 +295,15 @@ class MainViewModel(
             }
         }
     }
+}
+
+/**
+ * The stored session's subscription: active while the user is premium, in trial while the paid
+ * status's type is a trial one ("Trial - indi", "Trial - pro", "Trial - business").
+ */
+class SubscriptionStatus(private val preferences: PlayerPreferences) {
+    fun hasActiveSubscription(): Boolean = preferences.isPremium()
+
+    fun isInTrial(): Boolean =
+        preferences.getPaidStatus()?.let { Gson().fromJson(it, PaidStatus::class.java) }?.type?.startsWith("Trial") == true
 }

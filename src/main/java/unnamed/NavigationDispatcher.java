@@ -430,7 +430,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                 final String s10 = (String) CollectionsKt.getOrNull(list, 0);
                                                 final String s11 = (String) CollectionsKt.getOrNull(list, 1);
                                                 if (s10 != null) {
-                                                    ExerciseDetailsFragment.entryPoint = EntryPoint.DEEP_LINK;
+                                                    ExerciseDetailsFragment.pendingEntryPoint = EntryPoint.DEEP_LINK;
                                                     // Only the exercise, the video and the sender id come
                                                     // from the link; the screen's other arguments keep
                                                     // their defaults.
@@ -450,7 +450,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                                     break;
                                                 }
                                                 postureMainActivity.getLogger().logMessage("MainActivity", "Process Deep Link Navigation | navigate to pricing | Success", null);
-                                                PricingFragment.entryPoint = EntryPoint.DEEP_LINK;
+                                                PricingFragment.Companion.setSavedEntryPoint(EntryPoint.DEEP_LINK);
                                                 navController3.navigate(R.id.pricingFragment, null, null);
                                                 break;
                                             }

@@ -34,7 +34,7 @@ class StrengthPromotionSheet : HiltFragmentBase() {
     /**
      * Holds the views only between onCreateView and onDestroyView; it is null at any other time.
      */
-    var binding: BottomSheetStrengthPromotionBinding? = null
+    @JvmField var binding: BottomSheetStrengthPromotionBinding? = null
     var sheetHelper: LogManager? = null
     val viewModel: StrengthPromotionLoader by viewModels()
 
@@ -109,7 +109,7 @@ class StrengthPromotionSheet : HiltFragmentBase() {
     /**
      * Kept as one instance so that unregistering passes the same object that was registered.
      */
-    val pageChangeCallback = PageChangeRouter(this, 7)
+    @JvmField val pageChangeCallback = PageChangeRouter(this, 7)
 
     override fun onDismiss(di: DialogInterface) {
         val loader = viewModel

@@ -587,13 +587,13 @@ class AnatomyFragment : HiltFragment() {
     @Inject lateinit var logManager: LogManager
     @Inject lateinit var mediaCache: SimpleCache
 
-    var binding: ScreenBinding? = null
+    @JvmField var binding: ScreenBinding? = null
     var blurredBackground: Bitmap? = null
     var walkthroughBinding: WalkthroughPopupBinding? = null
-    var modelRenderer: FilamentModelViewer? = null
+    @JvmField var modelRenderer: FilamentModelViewer? = null
     var layerTooltipJob: Job? = null
     var statusBarHeight = 0
-    var audioPlayer: AudioPlayer? = null
+    @JvmField var audioPlayer: AudioPlayer? = null
     var walkthroughPopup: WalkthroughPopup? = null
     var hasInitialMode = false
     var pendingEvent: AnatomyEventAction? = null

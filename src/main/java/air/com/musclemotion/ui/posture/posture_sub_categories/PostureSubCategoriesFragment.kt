@@ -40,7 +40,7 @@ import unnamed.ViewBindingErrors
 @AndroidEntryPoint
 class PostureSubCategoriesFragment : TracedFragment() {
 
-    private val viewModel: PostureSubCategoriesViewModel by viewModels<PostureSubCategoriesViewModel>()
+    val viewModel: PostureSubCategoriesViewModel by viewModels<PostureSubCategoriesViewModel>()
 
     private val logger: LogManager get() = App.instance.logger
 

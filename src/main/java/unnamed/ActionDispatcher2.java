@@ -74,7 +74,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                         NavController navController = NavigationHelpers.navControllerOf(theoryFragment);
                         String str = richContent.categoryId;
                         String categoryName = richContent.categoryName;
-                        String str4 = theoryFragment.getArgs().section;
+                        String str4 = theoryFragment.getViewModel().getSectionName();
                         Bundle bundle = new Bundle();
                         bundle.putString("categoryId", str);
                         bundle.putString("categoryName", categoryName);

@@ -71,7 +71,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
 
     @Override
     public final void onSnapChanged(ContentState item) {
-        this.fragment.onSnapSelected(item, false);
+        this.fragment.trackPreview(item, false);
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                 TextContent textContent = (TextContent) contentBase;
                 textItemHolder.content = textContent;
                 ((TextView) textItemHolder.binding.title).setText(textItemHolder.itemView.getContext().getString(R.string.most_viewed));
-                // Read before submission and handed to the completion callback along with the
-                // content.
-                boolean hasSavedState = theoryAdapter.bookmarks.hasSavedState(textItemHolder);
+                // Read before submission and handed to the completion callback, which tracks an
+                // untracked row once its list has the items.
+                boolean hasSavedState = theoryAdapter.bookmarks.isTracked(textItemHolder);
                 AsyncListAdapter itemAdapter = textItemHolder.getItemAdapter();
                 if (itemAdapter != null) {
                     itemAdapter.submitListWithCallback(textContent.items, new ListSubmitRunnable(hasSavedState, theoryAdapter, textItemHolder, textContent, 7));
@@ -129,7 +129,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                 // container.
                 if (!arrayList2.isEmpty()) {
                     container.setVisibility(0);
-                    boolean hasSavedState2 = theoryAdapter2.bookmarks.hasSavedState(richItemHolder);
+                    boolean hasSavedState2 = theoryAdapter2.bookmarks.isTracked(richItemHolder);
                     AsyncListAdapter itemAdapter2 = richItemHolder.getItemAdapter();
                     if (itemAdapter2 != null) {
                         itemAdapter2.submitListWithCallback(arrayList2, new ListSubmitRunnable(hasSavedState2, theoryAdapter2, richItemHolder, arrayList2, 8));
@@ -173,18 +173,18 @@ public final class TheoryAdapter extends CenterSnapAdapter {
         if (viewHolder instanceof RichItemHolder) {
             RichItemHolder richItemHolder = (RichItemHolder) viewHolder;
             TheoryAdapter theoryAdapter = richItemHolder.adapter;
-            // Scroll state is saved before clearState and before content is dropped, because the
-            // holder is still tied to its item here.
-            theoryAdapter.bookmarks.saveState((RecyclerView) richItemHolder.binding.container, richItemHolder);
-            richItemHolder.clearState(null, null);
+            // Scroll state is saved (and the row untracked) before the preview and content are
+            // dropped, because the holder is still tied to its item here.
+            theoryAdapter.bookmarks.untrack((RecyclerView) richItemHolder.binding.container, richItemHolder);
+            richItemHolder.setPreview(null, null);
             richItemHolder.content = null;
             return;
         }
         if (viewHolder instanceof TextItemHolder) {
             TextItemHolder textItemHolder = (TextItemHolder) viewHolder;
             TheoryAdapter theoryAdapter2 = textItemHolder.adapter;
-            theoryAdapter2.bookmarks.saveState((RecyclerView) textItemHolder.binding.container, textItemHolder);
-            textItemHolder.clearState(null, null);
+            theoryAdapter2.bookmarks.untrack((RecyclerView) textItemHolder.binding.container, textItemHolder);
+            textItemHolder.setPreview(null, null);
             textItemHolder.content = null;
         }
     }

@@ -17,7 +17,7 @@ public final class RichItemHolder extends RecyclerView.ViewHolder implements Sna
     public PlaybackState previewState;
 
     public RichItemHolder(TheoryAdapter adapter, ExercisesBinding binding) {
-        super(binding.getRoot());
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
         RecyclerView recyclerView = binding.container;

@@ -19,7 +19,7 @@ public final class TextItemHolder extends RecyclerView.ViewHolder implements Sna
     public PlaybackState previewState;
 
     public TextItemHolder(TheoryAdapter adapter, ExercisesBinding binding) {
-        super(binding.getRoot());
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
         RecyclerView recyclerView = binding.container;

@@ -36,16 +36,16 @@ public final class PreviewClickHandler implements Function0 {
                 }
                 return unit;
             default:
-                ConfigListener configListener = adapter.bookmarkRepository;
+                HomeRowCallbacks configListener = adapter.bookmarkRepository;
                 RecommendedItem item = holder.item;
                 if (item != null) {
                     // One playback-state read feeds analytics, the tracked model and the resume
                     // position.
-                    PlaybackState playbackState = ((InlineVideoPreviewView) holder.binding.videoPreview).getPreviewPlaybackState();
+                    PlaybackState playbackState = ((InlineVideoPreviewView) holder.binding.progressIndicator).getPreviewPlaybackState();
                     holder.sendAnalyticsEvent(playbackState);
                     ContentState buildItemModel = holder.buildItemModel(playbackState);
                     if (buildItemModel != null) {
-                        ((HomeScreenAdapter) configListener.homeAdapter).router.trackMovementPreview(buildItemModel, true);
+                        ((HomeScreenAdapter) configListener.first).router.trackMovementPreview(buildItemModel, true);
                     }
                     // A position is carried only past 10 s of preview. For example, 12500 ms gives
                     // 12 and 8000 ms gives 0; a null state also gives 0.
@@ -53,12 +53,12 @@ public final class PreviewClickHandler implements Function0 {
                     holder.getBindingAdapterPosition();
                     configListener.getClass();
                     item.getClass();
-                    PreviewCarouselViewHolder previewCarouselViewHolder = (PreviewCarouselViewHolder) configListener.carouselHolder;
+                    PreviewCarouselViewHolder previewCarouselViewHolder = (PreviewCarouselViewHolder) configListener.second;
                     TableContent content = previewCarouselViewHolder.content;
                     // Opening needs the carousel content; without it, only tracking has run.
                     // indexOf gives -1 for an item that is not in the list.
                     if (content != null) {
-                        TaggedHolder2 taggedHolder2 = ((HomeScreenAdapter) configListener.homeAdapter).router;
+                        TaggedHolder2 taggedHolder2 = ((HomeScreenAdapter) configListener.first).router;
                         int indexOf = content.items.indexOf(item);
                         taggedHolder2.getClass();
                         item.getClass();
@@ -171,11 +171,11 @@ public final class PreviewClickHandler implements Function0 {
                                 HomeFragment.openCarouselBone(homeSection, str5, str2, z);
                                 break;
                         }
-                        // Paid items are stored in the view model's locked-item context before the
+                        // Paid items are stored in the view model's pending navigation before the
                         // locked screen opens. Free items open directly with the resume position.
                         if (item.isPaid) {
                             HomeViewModel viewModel2 = homeFragment.getViewModel();
-                            viewModel2.lockedItemContext = new LockedItemContext(null, null, null, null, item, 15);
+                            viewModel2.pendingNavigation = new PendingNavigation(null, null, null, null, item, 15);
                             homeFragment.openLockedItem(homeSection, str5, str2, itemLockType, str3);
                         } else {
                             homeFragment.onCarouselItemClick(str4, str3, homeSection, item.section, playbackPositionInSec);

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 
 /**
  * Tracks one snapped item, identified by row key and inner position, across the outer list's rows.
@@ -101,9 +100,9 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
         if (key != null && snapViewHolder.getItemCount() != 0) {
             RecyclerView innerList = snapViewHolder.getRecyclerView();
             // For a 1080 x 400 inner list the probe point is (540.0, 200.0).
-            View centerChild = innerList.F(innerList.getWidth() / 2.0F, innerList.getHeight() / 2.0F);
+            View centerChild = innerList.findChildViewUnder(innerList.getWidth() / 2.0F, innerList.getHeight() / 2.0F);
             if (centerChild != null) {
-                int position = RecyclerView.O(centerChild);
+                int position = innerList.getChildAdapterPosition(centerChild);
                 // A position of -1 gives no target.
                 if (position != -1) {
                     Rect rect = new Rect();
@@ -192,7 +191,7 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
                     if (snapViewHolderFindHolderByKey != null) {
                         Integer numValueOf = Integer.valueOf(snapTarget.position);
                         ContentState contentState = snapTarget.state;
-                        snapViewHolderFindHolderByKey.bind(numValueOf, contentState != null ? contentState.value : null);
+                        snapViewHolderFindHolderByKey.setPreview(numValueOf, contentState != null ? contentState.getPlaybackState() : null);
                     }
                 }
                 // The saved state is dropped once reapplied, so the next pass does not apply it
@@ -212,14 +211,14 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
         if (snapTarget != null) {
             SnapViewHolder snapViewHolderFindHolderByKey3 = findHolderByKey(snapTarget.key);
             if (snapViewHolderFindHolderByKey3 != null) {
-                snapViewHolderFindHolderByKey3.bind(null, null);
+                snapViewHolderFindHolderByKey3.setPreview(null, null);
             }
         }
         this.currentSnap = snapTargetCreateSnapTarget;
         if (snapTargetCreateSnapTarget != null) {
             SnapViewHolder snapViewHolderFindHolderByKey4 = findHolderByKey(snapTargetCreateSnapTarget.key);
             if (snapViewHolderFindHolderByKey4 != null) {
-                snapViewHolderFindHolderByKey4.bind(Integer.valueOf(snapTargetCreateSnapTarget.position), null);
+                snapViewHolderFindHolderByKey4.setPreview(Integer.valueOf(snapTargetCreateSnapTarget.position), null);
             }
         }
         // onSnapChanged receives the previous target's state, and only when one is known.
@@ -242,7 +241,7 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
         recyclerView.getClass();
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
-        recyclerView.k(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
         final RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
             // Posted so it runs after this callback returns, not during attachment.
@@ -263,10 +262,7 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         recyclerView.getClass();
-        ArrayList arrayList = recyclerView.c1;
-        if (arrayList != null) {
-            arrayList.remove(this.scrollListener);
-        }
+        recyclerView.removeOnScrollListener(this.scrollListener);
         // With the reference cleared, the snap methods return early or find nothing until
         // reattached.
         this.recyclerView = null;

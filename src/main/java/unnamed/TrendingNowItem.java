@@ -10,6 +10,7 @@ import java.util.List;
 public final class TrendingNowItem extends TaggedValue {
     public final String itemId;
     public final List items;
+    public final int title = R.string.trending_now;
 
     public TrendingNowItem(String str, List items) {
         // The title resource is fixed, so only itemId and items vary.

@@ -18,7 +18,7 @@ public final class GeneralInfoItem {
                 GeneralInfoItem other = (GeneralInfoItem) obj;
                 // filterValue is dereferenced directly here and in hashCode, so it must not be
                 // null.
-                if (this.filterTypeIcon != other.filterTypeIcon || !LangUtils.areEqual(this.filterName, other.filterName) || !this.filterValue.equals(other.filterValue)) {
+                if (this.filterTypeIcon != other.filterTypeIcon || !kotlin.jvm.internal.Intrinsics.areEqual(this.filterName, other.filterName) || !this.filterValue.equals(other.filterValue)) {
                     return false;
                 }
             } else {

@@ -7,7 +7,8 @@ import kotlin.Unit;
 /**
  * A Kotlin function reference with one argument ("::onPlaybackState" and the like): caseId picks
  * the bound member. The library references merged into the class are in
- * ReferenceInvokerLibraryRoles.
+ * ReferenceInvokerLibraryRoles; cases 5 and 12, which no caller in the app set creates, in
+ * ReferenceInvokerOtherRoles.
  */
 public final class ReferenceInvoker extends FunctionReferenceImpl implements Function1 {
     public final int caseId;
@@ -34,19 +35,6 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
                 PlaybackState playbackState = (PlaybackState) object;
                 ((CardBinder) this.receiver).onPlaybackState(playbackState);
                 return value;
-            case 5:
-                PlaybackState playerState = (PlaybackState) object;
-                TitleModel titleModel = (TitleModel) this.receiver;
-                MostViewedVideo mostViewedVideo = titleModel.video;
-                if (mostViewedVideo != null) {
-                    String string = mostViewedVideo.id;
-                    if (string != null) {
-                        TheoryAdapter fragment = titleModel.parent.theoryAdapter;
-                        fragment.getClass();
-                        ((TheoryScreen) fragment.delegate).fragment.updatePlaybackState(string, playerState, false);
-                    }
-                }
-                return value;
             case 6:
                 PlaybackState playbackState2 = (PlaybackState) object;
                 ((InlineVideoPreviewHolder) this.receiver).updateBookmark(playbackState2);
@@ -67,13 +55,9 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
                 boolean booleanValue3 = (Boolean) object;
                 ((LocalSection) this.receiver).getPreferences().setVideoPreviewSubtitlesEnabled(booleanValue3);
                 return value;
-            case 11:
+            default:
                 PlaybackState playerState3 = (PlaybackState) object;
                 ((SyncCollector) this.receiver).onPlaybackState(playerState3);
-                return value;
-            default:
-                PlaybackState playerState4 = (PlaybackState) object;
-                ((WorkItemCollector) this.receiver).onPlaybackState(playerState4);
                 return value;
         }
     }

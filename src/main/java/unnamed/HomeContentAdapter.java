@@ -2,12 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,10 +37,10 @@ public final class HomeContentAdapter extends AsyncListAdapter {
     public Integer highlightedPosition;
     public RecyclerView recyclerView;
     public final ConfigListener scope;
-    public final ActionFunction onVideoClick;
-    public final ValueFunction onBookmarkClick;
-    public final ActionFunction onPlayClick;
-    public final ValueFunction onSaveClick;
+    public final Function0 onVideoClick;
+    public final Function1 onBookmarkClick;
+    public final Function0 onPlayClick;
+    public final Function1 onSaveClick;
 
     public HomeContentAdapter(ConfigListener scope, ReferenceFunctionWrapper onVideoClick, ReferenceInvoker onBookmarkClick, ReferenceFunctionWrapper onPlayClick, ReferenceInvoker onSaveClick) {
         super(ITEM_DIFF_CALLBACK);
@@ -49,7 +53,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
 
     @Override
     public final void onCurrentListChanged(List previousList, List currentList) {
-        int expectedSize = InternalMapQuery.capacityFor(lf1.m0(previousList, 10));
+        int expectedSize = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
         // Sized for the previous list, never below 16.
         LinkedHashMap prevById = new LinkedHashMap<>(expectedSize < 16 ? 16 : expectedSize);
         for (Object next : previousList) {
@@ -81,14 +85,14 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             // Guards the modulo below, which would divide by zero on an empty list.
             if (!this.asyncDiffer.items.isEmpty()) {
                 Set changedPositionSet = CollectionsKt.toSet(changedPositions);
-                ViewGroup recyclerView = this.recyclerView;
+                RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null) {
                     int childCount = recyclerView.getChildCount();
                     for (int i2 = 0; i2 < childCount; i2++) {
                         // One item can be on screen several times. Each child whose wrapped
                         // position matches is refreshed. With 5 items, position 12 maps to index
                         // 2. Children reporting -1 are skipped.
-                        int adapterPosition = RecyclerView.O(recyclerView.getChildAt(i2));
+                        int adapterPosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i2));
                         if (adapterPosition != -1 && changedPositionSet.contains(adapterPosition % this.asyncDiffer.items.size())) {
                             notifyItemChanged(adapterPosition, "bookmark_payload");
                         }
@@ -136,13 +140,13 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             // 8 is View.GONE. Both buttons are hidden on each full bind.
             ivSubtitles.setVisibility(8);
             ivMute.setVisibility(8);
-            HomeContentAdapter adapter = videoHolder.adapter;
+            HomeContentAdapter adapter = videoHolder.callbacks;
             videoPreview.setOnVideoStartedPlayingListener(new PlaybackStartedListener(videoHolder, adapter, item2, 2));
             videoPreview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, videoHolder, InlineVideoPreviewHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 6));
             videoPreview.setOnPreviewFinishedListener(state -> {
-                ContentState contentState = videoHolder.toContentState((PlaybackState) state);
+                ContentState contentState = videoHolder.buildRequest((PlaybackState) state);
                 if (contentState != null) {
-                    adapter.host.onStateChanged(contentState, false);
+                    adapter.scope.onStateChanged(contentState, false);
                 }
                 return Unit.INSTANCE;
             });
@@ -153,11 +157,11 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             videoPreview.setThumbnail(item2.thumbnailUrl);
             Bookmark bookmark = videoHolder.getBookmark();
             // Without a bookmark, position and duration are both 0.
-            videoHolder.updateProgress(bookmark != null ? bookmark.positionMs : 0L, bookmark != null ? bookmark.durationMs : 0L, z);
+            videoHolder.updateProgress(bookmark != null ? bookmark.getCurrentPosition() : 0L, bookmark != null ? bookmark.getDuration() : 0L, z);
             videoHolder.bind(item2);
             // Posted, so it runs after this bind returns, on the view's message queue.
             videoHolder.itemView.post(new DispatchTask(23, videoHolder, item2));
-            Integer iconResId = TabIcons.getTabIconResId(item2.areaId, item2.categoryId);
+            Integer iconResId = AppUtils2.INSTANCE.getTabIconResId(item2.areaId, item2.categoryId);
             // The area icon is shown only when a tab icon exists for the area and category.
             ivAreaTag.setVisibility(iconResId == null ? 8 : 0);
             if (iconResId != null) {
@@ -189,7 +193,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every child view is required. missingId is set before each lookup, so the failure names
         // the first absent one.
-        View rootView = LayoutInflaters.from(parent).inflate(R.layout.item_home_screen_content_big, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_screen_content_big, parent, false);
         int missingId = R.id.area_tag_container;
         LinearLayout areaTagContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.area_tag_container);
         if (areaTagContainer != null) {

@@ -137,11 +137,11 @@ public final class TaggedHolder2 implements Logger6 {
         if (source != null) {
             if (value != null && value.longValue() != 0) {
                 // a saved position exists, so the bookmark is kept regardless of play time
-            } else if (source.getDurationMs() < 10 * 1000L) {
+            } else if (source.durationMs < 10 * 1000L) {
                 source = null;
             }
             if (source != null) {
-                Bookmark bookmark2 = new Bookmark(source.getPositionMs(), source.getVideoPositionMs(), source.getAudioPositionMs(), source.getDurationMs());
+                Bookmark bookmark2 = new Bookmark(source.positionMs, source.videoPositionMs, source.audioPositionMs, source.durationMs);
                 viewModel.localization.saveItem(joinedId, bookmark2, shouldValue);
             }
         }
@@ -157,7 +157,7 @@ public final class TaggedHolder2 implements Logger6 {
         EntryPoint entryPoint = contentState.entryPoint;
         HomeFragment home = (HomeFragment) TaggedHolder2.this.payload;
         PlaybackState playbackState = contentState.playbackState;
-        long p = playbackState.playedMs;
+        long p = playbackState.watchedTimeMs;
         String type = contentState.contentType;
         switch (type) {
             case "muscular":
@@ -237,12 +237,12 @@ public final class TaggedHolder2 implements Logger6 {
                 break;
             case "theory":
                 if (p > 10000L) {
-                    PreviewAnalytics.trackVideoPreviewView2((int) (p / 1000L), playbackState.startOffset, playbackState.startOffset > 0, !home.getViewModel().localization.isVideoPreviewAudioEnabled(), home.getViewModel().localization.isVideoPreviewSubtitlesEnabled(), openedFullPlayer, entryPoint, contentState.itemId, contentState.itemName, contentState.groupName, contentState.sectionId, contentState.sectionTitle, contentState.homeSection, null, contentState.listId, 114688);
+                    PreviewAnalytics.trackVideoPreviewView2((int) (p / 1000L), playbackState.pendingPositionMs, playbackState.pendingPositionMs > 0, !home.getViewModel().localization.isVideoPreviewAudioEnabled(), home.getViewModel().localization.isVideoPreviewSubtitlesEnabled(), openedFullPlayer, entryPoint, contentState.itemId, contentState.itemName, contentState.groupName, contentState.sectionId, contentState.sectionTitle, contentState.homeSection, null, contentState.listId, 114688);
                 }
                 break;
             case "exercise":
                 if (p > 10000L) {
-                    PreviewAnalytics.trackExercisePreviewView2(entryPoint, contentState.itemId, contentState.itemName, contentState.groupName, (int) (p / 1000L), playbackState.startOffset, playbackState.startOffset > 0, !home.getViewModel().localization.isVideoPreviewAudioEnabled(), home.getViewModel().localization.isVideoPreviewSubtitlesEnabled(), openedFullPlayer, contentState.homeSection, "Carousel");
+                    PreviewAnalytics.trackExercisePreviewView2(entryPoint, contentState.itemId, contentState.itemName, contentState.groupName, (int) (p / 1000L), playbackState.pendingPositionMs, playbackState.pendingPositionMs > 0, !home.getViewModel().localization.isVideoPreviewAudioEnabled(), home.getViewModel().localization.isVideoPreviewSubtitlesEnabled(), openedFullPlayer, contentState.homeSection, "Carousel");
                     break;
                 }
                 break;

@@ -17,9 +17,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Each field holds either an inflated view (from the inflate methods) or a shape-style value (from
- * the no-arg constructor). toLayoutState casts the fields to the style types set by the no-arg
- * constructor and setCornerRadius.
+ * Each field holds an inflated view (from the inflate methods). The shape-builder role (no-arg
+ * constructor, setCornerRadius, toLayoutState), which no caller creates, is in
+ * LayoutBindingsLibraryRoles.
  */
 public final class LayoutBindings implements ViewHolderBase {
 
@@ -35,24 +35,6 @@ public final class LayoutBindings implements ViewHolderBase {
     public Object tvAreaTag;
     public Object tvCategoryTag;
     public Object tvTitle;
-
-    /**
-     * Defaults are four default corner styles, four corner sizes of 0, and four edge styles of 0.
-     */
-    public LayoutBindings() {
-      this.root = new DefaultCornerStyle();
-      this.areaTagContainer = new DefaultCornerStyle();
-      this.categoryTagContainer = new DefaultCornerStyle();
-      this.tagsContainer = new DefaultCornerStyle();
-      this.ivAreaTag = new FixedCornerSize(0.0F);
-      this.ivCategoryTag = new FixedCornerSize(0.0F);
-      this.ivLock = new FixedCornerSize(0.0F);
-      this.ivThumb = new FixedCornerSize(0.0F);
-      this.progressIndicator = new EdgeStyle(0);
-      this.tvAreaTag = new EdgeStyle(0);
-      this.tvCategoryTag = new EdgeStyle(0);
-      this.tvTitle = new EdgeStyle(0);
-    }
 
     /**
      * Looks up each required child in order. id tracks the current lookup, so the error message
@@ -206,35 +188,6 @@ public final class LayoutBindings implements ViewHolderBase {
       }
       Preconditions3.throwNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
       return null;
-    }
-
-    public LayoutState toLayoutState() {
-      LayoutState state = new LayoutState(0);
-      // Containers become corner styles, image fields become corner sizes, and the progress and
-      // text fields become edges, matching the no-arg constructor.
-      state.firstCorner = (CornerStyle) this.root;
-      state.secondCorner = (CornerStyle) this.areaTagContainer;
-      state.thirdCorner = (CornerStyle) this.categoryTagContainer;
-      state.fourthCorner = (CornerStyle) this.tagsContainer;
-      state.firstCornerSize = (CornerSize) this.ivAreaTag;
-      state.secondCornerSize = (CornerSize) this.ivCategoryTag;
-      state.thirdCornerSize = (CornerSize) this.ivLock;
-      state.fourthCornerSize = (CornerSize) this.ivThumb;
-      state.firstEdge = (EdgeStyle) this.progressIndicator;
-      state.secondEdge = (EdgeStyle) this.tvAreaTag;
-      state.thirdEdge = (EdgeStyle) this.tvCategoryTag;
-      state.fourthEdge = (EdgeStyle) this.tvTitle;
-      return state;
-    }
-
-    /**
-     * Sets all four corner sizes to the same fixed value. Corner styles and edges are unchanged.
-     */
-    public void setCornerRadius(float f) {
-      this.ivAreaTag = new FixedCornerSize(f);
-      this.ivCategoryTag = new FixedCornerSize(f);
-      this.ivLock = new FixedCornerSize(f);
-      this.ivThumb = new FixedCornerSize(f);
     }
 
     // Creates an instance with no default values.

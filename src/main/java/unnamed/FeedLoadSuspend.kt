@@ -11,8 +11,8 @@ class FeedLoadSuspend(private val owner: HomeViewModel, private val kind: Int) :
             owner.userRepository.observeNewPopular("new"),
             owner.userRepository.observeHomeScreenData(),
             owner.analytics.getFilters(),
-            FeedFilterTransform(owner, null)
-        ).collect(IndexedCollector(owner, 14))
+            FeedFilterTransform(owner)
+        ).collect(IndexedCollector(owner))
     }
 
     private suspend fun loadFeed(useBackend: Boolean) {

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Row holder for a horizontal carousel of previews. The adapter's highlightedPosition marks the
  * one child whose inline preview plays; the methods below move it and read its progress back.
  */
-public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder implements PreviewPlaybackHolder, SnapViewHolder {
+public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder implements ScrollStateHolder.KeyProvider, SnapViewHolder {
 
     public TableContent content;
 
@@ -36,21 +36,21 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
         final RecyclerView recyclerView = (RecyclerView) binding.secondary;
         // The inner list does not take part in nested scrolling with the outer list.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(new BookmarkAdapter2(new ConfigListener(24, presenter, this), presenter.carouselHandler, presenter.bookmarkHandler, presenter.videoHandler, presenter.moreHandler));
+        recyclerView.setAdapter(new BookmarkAdapter2(new HomeRowCallbacks(24, presenter, this), presenter.carouselHandler, presenter.bookmarkHandler, presenter.videoHandler, presenter.moreHandler));
         recyclerView.setLayoutManager(new ProminentLayoutManager(Objects.requireNonNull(root.getContext())));
         // Posted, so it runs after construction once the view's message queue reaches it, not
         // during binding.
         recyclerView.post(new FocusRunnable(this, 19));
         final Resources resources = root.getResources();
-        recyclerView.i(new SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen._11sdp), 4));
-        recyclerView.k(presenter.scrollListener);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen._11sdp), 0, null));
+        recyclerView.addOnScrollListener(presenter.scrollListener);
         root.setOnClickListener(new TabClickListener(presenter, 6));
         ((TextView) binding.tertiary).setOnClickListener(new TabClickListener(presenter, 7));
-        recyclerView.k(new PreviewScrollListener(2, scrollStateHolder, this));
+        recyclerView.addOnScrollListener(new PreviewScrollListener(2, scrollStateHolder, this));
     }
 
     @Override
-    public final void updatePlaybackState(final Integer position, final PlaybackState playbackState) {
+    public final void setPreview(final Integer position, final PlaybackState playbackState) {
         final RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
         BookmarkAdapter2 bookmarkAdapter2;
         if (adapter instanceof BookmarkAdapter2) {
@@ -79,7 +79,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
             final RecyclerView recyclerView = bookmarkAdapter2.recyclerView;
             RecyclerView.ViewHolder holder;
             if (recyclerView != null) {
-                holder = recyclerView.K(intValue);
+                holder = recyclerView.findViewHolderForAdapterPosition(intValue);
             }
             else {
                 holder = null;
@@ -104,7 +104,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
             else {
                 final Bookmark bookmark = inlineVideoViewHolder.buildAnalyticsParams();
                 if (bookmark != null) {
-                    positionMs = bookmark.positionMs;
+                    positionMs = bookmark.getCurrentPosition();
                 }
                 else {
                     positionMs = 0L;
@@ -117,7 +117,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
             else {
                 final Bookmark durationBookmark = inlineVideoViewHolder.buildAnalyticsParams();
                 if (durationBookmark != null) {
-                    bookmarkDuration = durationBookmark.durationMs;
+                    bookmarkDuration = durationBookmark.getDuration();
                 }
                 durationMs = bookmarkDuration;
             }
@@ -146,7 +146,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
     }
 
     @Override
-    public final String getSectionKey() {
+    public final String getScrollStateKey() {
         final TaggedValue content = this.content;
         if (content != null) {
             return content.name;
@@ -155,7 +155,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
     }
 
     @Override
-    public final ContentState getPlaybackStateAt(final int position) {
+    public final ContentState getContentState(final int position) {
         final RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
         BookmarkAdapter2 bookmarkAdapter2;
         if (adapter instanceof BookmarkAdapter2) {
@@ -174,7 +174,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
         final RecyclerView recyclerView = bookmarkAdapter2.recyclerView;
         RecyclerView.ViewHolder holder;
         if (recyclerView != null) {
-            holder = recyclerView.K(position);
+            holder = recyclerView.findViewHolderForAdapterPosition(position);
         }
         else {
             holder = null;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * ReferenceInvokerLibraryRoles; cases 5 and 12, which no caller in the app set creates, in
  * ReferenceInvokerOtherRoles.
  */
-public final class ReferenceInvoker extends FunctionReferenceImpl implements Function1 {
+public final class ReferenceInvoker extends FunctionReferenceImpl implements Function1, ResultMapper {
     public final int caseId;
 
     public ReferenceInvoker(int arity, Object owner, Class alternative, String jClass, String jMethodDesc, int name, int receiver) {

@@ -8,7 +8,7 @@ import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewVie
  * Deferred click action for a bookmarked preview. Kind 0 opens the preview screen, and any other
  * kind opens the item itself.
  */
-public final class VideoPreviewAction implements Invokable {
+public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 {
     public VideoPreviewAction(PreviewViewHolder holder, BookmarkedVideoAdapter adapter, int kind) { this.kind = kind;
         this.holder = holder;
         this.adapter = adapter; }
@@ -24,16 +24,16 @@ public final class VideoPreviewAction implements Invokable {
                 // With no bound item nothing opens, but the call still returns normally.
                 if (carouselItems != null) {
                     BookmarkedVideoAdapter videoAdapter = this.adapter;
-                    videoAdapter.owner.openPreview(carouselItems.name, carouselItems.secondaryId, carouselItems.type, carouselItems.category, carouselItems.theoryName, carouselItems.exerciseName, carouselItems.description, carouselItems.difficulty);
+                    videoAdapter.owner.toggleBookmark(carouselItems.name, carouselItems.secondaryId, carouselItems.type, carouselItems.category, carouselItems.theoryName, carouselItems.exerciseName, carouselItems.description, carouselItems.difficulty);
                 }
                 return Unit.INSTANCE;
             }
         }
-        ConfigListener owner = this.adapter.owner;
+        HomeRowCallbacks owner = this.adapter.owner;
         LabelModel item = holder.item;
         if (item != null) {
             PreviewViewHolder previewHolder = this.holder;
-            PlaybackState playbackState = ((InlineVideoPreviewView) previewHolder.binding.videoPreview).getPreviewPlaybackState();
+            PlaybackState playbackState = ((InlineVideoPreviewView) previewHolder.binding.progressIndicator).getPreviewPlaybackState();
             // Playback state is saved to the bookmark before navigating away.
             previewHolder.saveBookmarkState(playbackState);
             ContentState buildRecentlyViewedIntent = previewHolder.buildRecentlyViewedIntent(playbackState);
@@ -51,13 +51,13 @@ public final class VideoPreviewAction implements Invokable {
             }
 
             previewHolder.getBindingAdapterPosition();
-            CarouselSection section = ((CarouselSectionHolder) owner.second).section;
+            LinkContent section = ((LinkViewHolder) owner.second).content;
             if (section != null) {
-                HomeRouter router = ((HomeScreenAdapter) owner.first).router;
+                TaggedHolder2 router = ((HomeScreenAdapter) owner.first).router;
                 // -1 when the item is not in the section's list.
                 int index = section.items.indexOf(item);
                 String title = item.name;
-                HomeFragment homeFragment = (HomeFragment) router.fragment;
+                HomeFragment homeFragment = (HomeFragment) router.payload;
                 String itemTags = item.description;
                 boolean itemPremium = item.premium;
                 String type = item.type;
@@ -81,7 +81,7 @@ public final class VideoPreviewAction implements Invokable {
                     case "bones":
                     case "skeletal":
                         // Bone entries whose title starts with "joint" count as joints.
-                        lockType = StringUtil.startsWith(title, "joint", false) ? ItemLockType.JOINT : ItemLockType.BONE;
+                        lockType = kotlin.text.StringsKt.startsWith(title, "joint", false) ? ItemLockType.JOINT : ItemLockType.BONE;
                         break;
                     default:
                         lockType = null;

@@ -36,13 +36,13 @@ public final class HomeContentAdapter extends AsyncListAdapter {
      */
     public Integer highlightedPosition;
     public RecyclerView recyclerView;
-    public final ConfigListener scope;
+    public final HomeRowCallbacks scope;
     public final Function0 onVideoClick;
     public final Function1 onBookmarkClick;
     public final Function0 onPlayClick;
     public final Function1 onSaveClick;
 
-    public HomeContentAdapter(ConfigListener scope, ReferenceFunctionWrapper onVideoClick, ReferenceInvoker onBookmarkClick, ReferenceFunctionWrapper onPlayClick, ReferenceInvoker onSaveClick) {
+    public HomeContentAdapter(HomeRowCallbacks scope, ReferenceFunctionWrapper onVideoClick, ReferenceInvoker onBookmarkClick, ReferenceFunctionWrapper onPlayClick, ReferenceInvoker onSaveClick) {
         super(ITEM_DIFF_CALLBACK);
         this.scope = scope;
         this.onVideoClick = onVideoClick;
@@ -146,7 +146,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             videoPreview.setOnPreviewFinishedListener(state -> {
                 ContentState contentState = videoHolder.buildRequest((PlaybackState) state);
                 if (contentState != null) {
-                    adapter.scope.onStateChanged(contentState, false);
+                    adapter.scope.trackMovementPreview(contentState, false);
                 }
                 return Unit.INSTANCE;
             });

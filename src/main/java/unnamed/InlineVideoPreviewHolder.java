@@ -75,7 +75,7 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
             if (tabDetail != null) {
                 return new ContentState(EntryPoint.HOME, HomeSection.NEW, null, current.generalTheoryId,
                         current.exerciseCategoryTagName, current.exerciseAreaTagName, tabDetail, current.createdBy,
-                        current.isPaid, state, current.type, 4);
+                        current.isPaid, state, current.type);
             }
         }
 

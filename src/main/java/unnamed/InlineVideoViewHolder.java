@@ -97,7 +97,7 @@ public final class InlineVideoViewHolder
                 String name = recommendedItem.name;
                 boolean locked = recommendedItem.isLocked;
                 String itemChapter = recommendedItem.chapter;
-                return new ContentState(EntryPoint.HOME, HomeSection.RECOMMENDED_FOR_YOU, null, section, categoryName, subcategoryName, contentId, name, locked, playbackState, itemChapter, 4);
+                return new ContentState(EntryPoint.HOME, HomeSection.RECOMMENDED_FOR_YOU, null, section, categoryName, subcategoryName, contentId, name, locked, playbackState, itemChapter);
             }
         }
         return null;

@@ -73,7 +73,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
             if (contentId != null) {
                 return new ContentState(
                     EntryPoint.HOME, HomeSection.RECENTLY_VIEWED, null,
-                    item.title, item.subtitle, item.category, contentId, item.imageUrl, item.isPremium, state, type, 4
+                    item.title, item.subtitle, item.category, contentId, item.imageUrl, item.isPremium, state, type
                 );
             }
         }

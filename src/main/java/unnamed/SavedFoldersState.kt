@@ -116,6 +116,14 @@ class SavedFoldersState(
     /** A paid file is locked for a user without a subscription. */
     fun isLocked(item: DownloadItem): Boolean = item.isPaid && !preferences.isPremium()
 
+    /** Tells the screen the tab of the active folder ([selectedFolderId]), if it is among the saved folders. */
+    suspend fun emitSelectedFolder() {
+        val index = savedFolders.value.indexOfFirst { it.id == selectedFolderId }
+        if (index < 0) return
+        selectedFolderPosition = index
+        selectedFolderFlow.emit(index)
+    }
+
     val foldersFlow get() = foldersDataEvents
     val selectedFolderIndex get() = selectedFolderEvents
     val filtersFlow get() = filtersDataEvents

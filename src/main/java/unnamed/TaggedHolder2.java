@@ -100,9 +100,9 @@ public final class TaggedHolder2 implements Logger6 {
         SavedFoldersState viewModel = ((SavedCollectionsFragment) this.payload).getViewModel();
         // Passing z == true makes str the active folder; z == false keeps the current one. The
         // coroutine still receives both str and z.
-        String value = z ? str : viewModel.activeFolderId;
-        viewModel.activeFolderId = value;
-        BaseRepository.startFlowCollection(viewModel, new StateUpdateCoroutine(viewModel, str, z, null, 10));
+        String value = z ? str : viewModel.getSelectedFolderId();
+        viewModel.setSelectedFolderId(value);
+        viewModel.startFlowCollection(new StateUpdateCoroutine(viewModel, str, z, 10));
     }
 
     /**
@@ -152,13 +152,13 @@ public final class TaggedHolder2 implements Logger6 {
      * nothing. Seconds are truncated, e.g. 12 345 ms reports 12.
      */
     public void trackMovementPreview(ContentState contentState, boolean openedFullPlayer) {
-        String leftId = contentState.itemId;
-        String rightName = contentState.itemName;
-        EntryPoint entryPoint = contentState.entryPoint;
+        String leftId = contentState.getVideoId();
+        String rightName = contentState.getVideoName();
+        EntryPoint entryPoint = contentState.getEntryPoint();
         HomeFragment home = (HomeFragment) TaggedHolder2.this.payload;
-        PlaybackState playbackState = contentState.playbackState;
+        PlaybackState playbackState = contentState.getPlaybackState();
         long p = playbackState.watchedTimeMs;
-        String type = contentState.contentType;
+        String type = contentState.getType();
         switch (type) {
             case "muscular":
             case "skeletal":
@@ -185,7 +185,7 @@ public final class TaggedHolder2 implements Logger6 {
                     }
                     boolean muted = !home.getViewModel().localization.isVideoPreviewAudioEnabled();
                     boolean subtitles = home.getViewModel().localization.isVideoPreviewSubtitlesEnabled();
-                    HomeSection homeSection = contentState.homeSection;
+                    HomeSection homeSection = contentState.getHomeSection();
                     JSONObject options = new JSONObject();
                     // A null item id sends no event at all.
                     if (muscleId != null || jointId != null) {
@@ -237,12 +237,12 @@ public final class TaggedHolder2 implements Logger6 {
                 break;
             case "theory":
                 if (p > 10000L) {
-                    PreviewAnalytics.trackVideoPreviewView2((int) (p / 1000L), playbackState.pendingPositionMs, playbackState.pendingPositionMs > 0, !home.getViewModel().localization.isVideoPreviewAudioEnabled(), home.getViewModel().localization.isVideoPreviewSubtitlesEnabled(), openedFullPlayer, entryPoint, contentState.itemId, contentState.itemName, contentState.groupName, contentState.sectionId, contentState.sectionTitle, contentState.homeSection, null, contentState.listId, 114688);
+                    MixpanelEvents.trackVideoPreviewView((int) (p / 1000L), playbackState.pendingPositionMs, playbackState.pendingPositionMs > 0, !home.getViewModel().localization.isVideoPreviewAudioEnabled(), home.getViewModel().localization.isVideoPreviewSubtitlesEnabled(), openedFullPlayer, entryPoint, contentState.getVideoId(), contentState.getVideoName(), contentState.getLocked(), contentState.getSubChapter(), contentState.getSubSubChapter(), contentState.getHomeSection(), null, contentState.getChapter(), 114688);
                 }
                 break;
             case "exercise":
                 if (p > 10000L) {
-                    PreviewAnalytics.trackExercisePreviewView2(entryPoint, contentState.itemId, contentState.itemName, contentState.groupName, (int) (p / 1000L), playbackState.pendingPositionMs, playbackState.pendingPositionMs > 0, !home.getViewModel().localization.isVideoPreviewAudioEnabled(), home.getViewModel().localization.isVideoPreviewSubtitlesEnabled(), openedFullPlayer, contentState.homeSection, "Carousel");
+                    MixpanelEvents.trackExercisePreviewView(entryPoint, contentState.getVideoId(), contentState.getVideoName(), contentState.getLocked(), (int) (p / 1000L), playbackState.pendingPositionMs, playbackState.pendingPositionMs > 0, !home.getViewModel().localization.isVideoPreviewAudioEnabled(), home.getViewModel().localization.isVideoPreviewSubtitlesEnabled(), openedFullPlayer, contentState.getHomeSection(), "Carousel");
                     break;
                 }
                 break;

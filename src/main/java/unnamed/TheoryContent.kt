@@ -47,7 +47,24 @@ data class ContentState(
     val subSubChapter: String?,
     val subChapter: String?,
     val section: String?,
-)
+    val homeSection: HomeSection? = null,
+    val locked: Boolean = false,
+) {
+    /** The form the home feed's preview holders build: a home section and whether the item is locked. */
+    constructor(
+        entryPoint: EntryPoint,
+        homeSection: HomeSection?,
+        section: String?,
+        chapter: String?,
+        subChapter: String?,
+        subSubChapter: String?,
+        videoId: String,
+        videoName: String,
+        locked: Boolean,
+        playbackState: PlaybackState,
+        type: String,
+    ) : this(type, playbackState, entryPoint, videoId, videoName, null, chapter, subSubChapter, subChapter, section, homeSection, locked)
+}
 
 /** Told when a save or unsave of an item has gone through. */
 fun interface SaveCallback {

@@ -149,7 +149,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
    @Override
    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = AnalyticsLogger.inflaterFor(parent);
-      return new SyncCollector(this, LayoutBindings.inflate(inflater, parent));
+      return new SyncCollector(this, LayoutBindings.inflateMostPopular(inflater, parent));
    }
 
    @Override

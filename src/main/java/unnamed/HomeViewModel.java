@@ -44,6 +44,8 @@ public final class HomeViewModel extends BaseRepository {
     public SaleBannerItem saleBanner;
     public PromoInfo activeSale;
     public SalePopupState uiState;
+    /** The locked item a carousel tap sent to the locked screen. */
+    public PendingNavigation pendingNavigation;
     /** The feed refresh started on resume; a new resume cancels it first. */
     public Job offersFlow;
     /** The load of a theory item opened from a carousel, and the item it publishes. */

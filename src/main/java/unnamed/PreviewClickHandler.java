@@ -63,7 +63,7 @@ public final class PreviewClickHandler implements Function0 {
                         taggedHolder2.getClass();
                         item.getClass();
                         String str = item.itemId;
-                        HomeFragment homeFragment = (HomeFragment) taggedHolder2.tablePlan;
+                        HomeFragment homeFragment = (HomeFragment) taggedHolder2.payload;
                         String str2 = item.name;
                         boolean z = item.isLocked;
                         String str3 = item.chapter;
@@ -153,7 +153,7 @@ public final class PreviewClickHandler implements Function0 {
                         // branch.
                         switch (str6) {
                             case "mmplan":
-                                homeFragment.getViewModel().openPlan(str4, homeSection);
+                                homeFragment.getViewModel().launchFlow(str4, homeSection);
                                 break;
                             case "theory":
                                 HomeFragment.openCarouselTopic(homeSection, str5, str2, z, item.categoryName, item.subcategoryName, item.section);
@@ -175,7 +175,7 @@ public final class PreviewClickHandler implements Function0 {
                         // locked screen opens. Free items open directly with the resume position.
                         if (item.isPaid) {
                             HomeViewModel viewModel2 = homeFragment.getViewModel();
-                            viewModel2.pendingNavigation = new PendingNavigation(null, null, null, null, item, 15);
+                            viewModel2.pendingNavigation = new PendingNavigation(item);
                             homeFragment.openLockedItem(homeSection, str5, str2, itemLockType, str3);
                         } else {
                             homeFragment.onCarouselItemClick(str4, str3, homeSection, item.section, playbackPositionInSec);

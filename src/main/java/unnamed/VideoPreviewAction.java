@@ -120,7 +120,7 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
                 HomeFragment.openCarouselVideo(lockType, carouselType, index, itemPremium);
                 switch (type) {
                     case "mmplan": {
-                        homeFragment.getViewModel().openPlan(itemId, carouselType);
+                        homeFragment.getViewModel().launchFlow(itemId, carouselType);
                         break;
                     }
                     case "theory": {
@@ -147,7 +147,7 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
                 // A locked item is stored as pending navigation before the locked screen opens. An
                 // unlocked item opens at videoTime.
                 if (item.locked) {
-                    homeFragment.getViewModel().pendingNavigation = new PendingNavigation(null, null, null, item, null, 23);
+                    homeFragment.getViewModel().pendingNavigation = new PendingNavigation(item);
                     homeFragment.openLockedItem(carouselType, title, item.description, lockType, item.type);
                 } else {
                     homeFragment.onCarouselItemClick(itemId, item.type, carouselType, item.difficulty, videoTime);

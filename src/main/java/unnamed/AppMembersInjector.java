@@ -93,7 +93,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         if (fragment instanceof AlternativeExercisesSheet) injectAlternativeExercisesSheet((AlternativeExercisesSheet) fragment);
         if (fragment instanceof SignUpWithEmailFragment) injectSignUpWithEmailFragment((SignUpWithEmailFragment) fragment);
         if (fragment instanceof TheorySectionFragment) injectTheorySectionFragment((TheorySectionFragment) fragment);
-        if (fragment instanceof TheoryFragment) injectTheoryFragment((TheoryFragment) fragment);
+        if (fragment instanceof TheoryFragment || fragment instanceof HomeFragment) injectTheoryFragment((BaseCollectionFragment) fragment);
         if (fragment instanceof RestorePasswordFragment) injectRestorePasswordFragment((RestorePasswordFragment) fragment);
         if (fragment instanceof MyProfileFragment) injectMyProfileFragment((MyProfileFragment) fragment);
         if (fragment instanceof SubCategoriesFragment) injectSubCategoriesFragment((SubCategoriesFragment) fragment);
@@ -294,7 +294,7 @@ public final class AppMembersInjector implements FragmentInjector, DefaultViewMo
         theorySectionFragment.appContext = component.appModule.context;
     }
 
-    public final void injectTheoryFragment(TheoryFragment theoryFragment) {
+    public final void injectTheoryFragment(BaseCollectionFragment theoryFragment) {
         AppComponent component = this.component;
         theoryFragment.logManager = (LogManager) component.logManagerProvider.get();
         theoryFragment.appContext = component.appModule.context;

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @TypeTarget
-open class HomeFragment : BaseFragment() {
+open class HomeFragment : BaseCollectionFragment() {
     var homeBinding: ItemViewBinding? = null
     val showToolbar = true
     lateinit var scrollStateHolder: ScrollStateHolder

@@ -117,9 +117,9 @@ public final class TaggedHolder2 implements Logger6 {
             return;
         }
         if (z) {
-            homeFragment.resumeContent(str, str2, new ContactUpdateCallback(homeFragment, 0));
+            homeFragment.removeFromCollection(str, str2, new ContactUpdateCallback(homeFragment, 0));
         } else {
-            homeFragment.openContent(str, str2, str3, str6, str4, str5, str7, new ContactUpdateCallback(homeFragment, 1));
+            homeFragment.showSaveBottomSheet(str, str2, str3, str6, str4, str5, str7, new ContactUpdateCallback(homeFragment, 1));
         }
     }
 

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * A saved-video card of BookmarkAdapter3. Only [bookmarked] changes in place: ItemComparator
+ * (kind 24) sends a bookmark payload when nothing else differs.
+ */
+data class CardModel(
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val thumbnail: String,
+    @JvmField val category: String,
+    @JvmField val tag: String?,
+    @JvmField val bookmarked: Boolean,
+) {
+    companion object {
+        @JvmStatic
+        fun copy(item: CardModel, bookmarked: Boolean): CardModel = item.copy(bookmarked = bookmarked)
+    }
+}

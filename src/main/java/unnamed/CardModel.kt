@@ -10,6 +10,11 @@ data class CardModel(
     @JvmField val thumbnail: String,
     @JvmField val category: String,
     @JvmField val tag: String?,
+    @JvmField val assetId: String,
+    @JvmField val previewVideoUrl: String,
+    @JvmField val previewAudioUrl: String?,
+    @JvmField val previewSubtitlesUrl: String?,
+    @JvmField val isLocked: Boolean,
     @JvmField val bookmarked: Boolean,
 ) {
     companion object {

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
  * shows both buttons while the preview plays (hides them when it stops) and sets the sound icon: no
  * sound without an audio track, else muted or unmuted after the adapter's sound setting.
  * Kinds: 0 BookmarkAdapter3, 2 HomeContentAdapter, 3 BookmarkedVideoAdapter, 4 BookmarkAdapter2,
- * 5 InlinePreviewAdapter, 6 InlineVideoPreviewAdapter. Kind 1 (BookmarkAdapter, out of the set) is
- * not written.
+ * 5 InlinePreviewAdapter. Kinds 1 (BookmarkAdapter) and 6 (InlineVideoPreviewAdapter) are created
+ * only outside the App set and are not written.
  */
 public final class PlaybackStartedListener implements Function2<Boolean, Boolean, Unit> {
     public final Object holder;
@@ -59,16 +59,10 @@ public final class PlaybackStartedListener implements Function2<Boolean, Boolean
                 show((ImageView) h.binding.ivLock, (ImageView) h.binding.tagsContainer, isPlaying, audio, ((BookmarkAdapter2) adapter).onPlayCallback);
                 break;
             }
-            case 5: {
+            default: {
                 PreviewViewHolder h = (PreviewViewHolder) holder;
                 h.previewFlag = audio;
                 show((ImageView) h.binding.actionButton, (ImageView) h.binding.secondActionButton, isPlaying, audio, ((InlinePreviewAdapter) adapter).primaryCallback);
-                break;
-            }
-            default: {
-                WorkItemCollector h = (WorkItemCollector) holder;
-                h.isPlaying = audio;
-                show((ImageView) h.binding.executor, (ImageView) h.binding.clock, isPlaying, audio, ((InlineVideoPreviewAdapter) adapter).playbackPositions);
                 break;
             }
         }

@@ -173,8 +173,8 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
                 }
                 return Unit.INSTANCE;
             });
-            imageView3.setOnClickListener(new CardClickListener(cardBinder, bookmarkAdapter3));
-            imageView2.setOnClickListener(new CardClickListener(bookmarkAdapter3, cardBinder));
+            imageView3.setOnClickListener(new CardPreviewClickListener(cardBinder, bookmarkAdapter3));
+            imageView2.setOnClickListener(new CardPreviewClickListener(bookmarkAdapter3, cardBinder));
             Bookmark bookmark = cardBinder.currentBookmark();
             cardBinder.bindProgress(bookmark != null ? bookmark.getCurrentPosition() : 0L, bookmark != null ? bookmark.getDuration() : 0L, z);
             cardBinder.bindBookmark(cardModel);

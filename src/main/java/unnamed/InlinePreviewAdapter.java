@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.view.LayoutInflater;
@@ -20,13 +21,13 @@ import java.util.List;
 import java.util.Set;
 
 // Positions wrap around the item list so that the list scrolls endlessly.
-public final class InlinePreviewAdapter extends ListAdapterBase {
+public final class InlinePreviewAdapter extends AsyncListAdapter {
    public static final MultiTypeDiffCallback DIFF_CALLBACK = new MultiTypeDiffCallback(15);
-   public final ConfigListener owner;
+   public final HomeRowCallbacks owner;
    public final Function0 primaryCallback;
-   public final ResultMapper primaryHandler;
+   public final Function1 primaryHandler;
    public final Function0 secondaryCallback;
-   public final ResultMapper secondaryHandler;
+   public final Function1 secondaryHandler;
    public RecyclerView recyclerView;
    /**
     * Holds an adapter position, not an item index, so only one of the repeated copies of an item
@@ -34,7 +35,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
     */
    public Integer highlightedPosition;
 
-   public InlinePreviewAdapter(ConfigListener owner, ReferenceFunctionWrapper primaryCallback, ReferenceInvoker primaryHandler, ReferenceFunctionWrapper secondaryCallback, ReferenceInvoker secondaryHandler) {
+   public InlinePreviewAdapter(HomeRowCallbacks owner, Function0 primaryCallback, Function1 primaryHandler, Function0 secondaryCallback, Function1 secondaryHandler) {
       super(DIFF_CALLBACK);
       primaryCallback.getClass();
       primaryHandler.getClass();
@@ -67,17 +68,17 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
          itemIndex = position % differ.items.size();
       }
 
-      PreviewViewHolder viewHolder;
-      if(holder instanceof PreviewViewHolder) {
-         viewHolder = (PreviewViewHolder)holder;
+      SyncCollector viewHolder;
+      if(holder instanceof SyncCollector) {
+         viewHolder = (SyncCollector)holder;
       } else {
          viewHolder = null;
       }
 
       if(viewHolder != null) {
-         Object itemObject = this.c(itemIndex);
+         Object itemObject = this.getItem(itemIndex);
          itemObject.getClass();
-         PreviewItem item = (PreviewItem)itemObject;
+         FlaggedItem item = (FlaggedItem)itemObject;
          Integer highlighted = this.highlightedPosition;
          boolean isHighlighted;
          if(highlighted != null && position == highlighted.intValue()) {
@@ -88,13 +89,13 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
 
          viewHolder.item = item;
          // Holders are recycled across positions, so per-item state is reset on every full bind.
-         viewHolder.previewFlag = false;
+         viewHolder.hasAudio = false;
          LayoutBindings binding = viewHolder.binding;
-         TextView titleView = (TextView)binding.title;
-         ImageView badgeView = (ImageView)binding.badge;
-         ImageView secondButton = (ImageView)binding.secondActionButton;
-         ImageView firstButton = (ImageView)binding.actionButton;
-         InlineVideoPreviewView preview = (InlineVideoPreviewView)binding.videoPreview;
+         TextView titleView = (TextView)binding.tvTitle;
+         ImageView badgeView = (ImageView)binding.ivCategoryTag;
+         ImageView secondButton = (ImageView)binding.tagsContainer;
+         ImageView firstButton = (ImageView)binding.ivLock;
+         InlineVideoPreviewView preview = (InlineVideoPreviewView)binding.progressIndicator;
          titleView.setText(item.title);
          // 8 is View.GONE: both action buttons start hidden on every bind.
          firstButton.setVisibility(8);
@@ -102,22 +103,22 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
          preview.setThumbnail(item.thumbnail);
          InlinePreviewAdapter adapter = viewHolder.owner;
          preview.setOnVideoStartedPlayingListener(new PlaybackStartedListener(viewHolder, adapter, item, 5));
-         preview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, viewHolder, PreviewViewHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 11));
-         preview.setOnPreviewFinishedListener(new PreviewFinishedListener(11, viewHolder, adapter));
+         preview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, viewHolder, SyncCollector.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 11));
+         preview.setOnPreviewFinishedListener(new ActionDispatcher2(11, viewHolder, adapter));
          firstButton.setOnClickListener(new PreviewToggleClickListener(viewHolder, adapter));
          secondButton.setOnClickListener(new PreviewToggleClickListener(adapter, viewHolder));
          // With no bookmark, playback is bound at position 0 with duration 0.
          Bookmark bookmark = viewHolder.findBookmark();
          long savedPosition;
          if(bookmark != null) {
-            savedPosition = bookmark.position;
+            savedPosition = bookmark.getCurrentPosition();
          } else {
             savedPosition = 0L;
          }
 
          long savedDuration;
          if(bookmark != null) {
-            savedDuration = bookmark.duration;
+            savedDuration = bookmark.getDuration();
          } else {
             savedDuration = 0L;
          }
@@ -148,7 +149,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
    @Override
    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = AnalyticsLogger.inflaterFor(parent);
-      return new PreviewViewHolder(this, LayoutBindings.inflate(inflater, parent));
+      return new SyncCollector(this, LayoutBindings.inflate(inflater, parent));
    }
 
    @Override
@@ -174,9 +175,9 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
       // payloads, or no items take the superclass path instead.
       if(!items.isEmpty() && payloads.contains("bookmark_payload")) {
          int itemIndex = position % differ.items.size();
-         PreviewViewHolder viewHolder;
-         if(holder instanceof PreviewViewHolder) {
-            viewHolder = (PreviewViewHolder)holder;
+         SyncCollector viewHolder;
+         if(holder instanceof SyncCollector) {
+            viewHolder = (SyncCollector)holder;
          } else {
             viewHolder = null;
          }
@@ -184,7 +185,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
          if(viewHolder != null) {
             Object item = differ.items.get(itemIndex);
             item.getClass();
-            viewHolder.bindBookmark((PreviewItem)item);
+            viewHolder.bindBookmark((FlaggedItem)item);
          }
 
       } else {
@@ -211,11 +212,11 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
     * bookmarkState changed.
     */
    @Override
-   public final void d(List previousList, List currentList) {
+   public final void onCurrentListChanged(List previousList, List currentList) {
       previousList.getClass();
       currentList.getClass();
       // The map capacity is never below 16.
-      int capacity = CapacityCalculator.capacityFor(CollectionsKt.collectionSizeOrDefault(previousList, 10));
+      int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
       if(capacity < 16) {
          capacity = 16;
       }
@@ -225,7 +226,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
       for(Iterator iterator = previousList.iterator(); iterator.hasNext();) {
          Object element = iterator.next();
          // If ids repeat, the later item wins.
-         previousById.put(((PreviewItem)element).id, element);
+         previousById.put(((FlaggedItem)element).id, element);
       }
 
       ArrayList changedIndices = new ArrayList();
@@ -243,8 +244,8 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
             throw null;
          }
 
-         PreviewItem current = (PreviewItem)element;
-         PreviewItem previous = (PreviewItem)previousById.get(current.id);
+         FlaggedItem current = (FlaggedItem)element;
+         FlaggedItem previous = (FlaggedItem)previousById.get(current.id);
          // Items whose id is not in the previous list are never counted as changed.
          if(previous != null && previous.bookmarkState != current.bookmarkState) {
             changed = index;
@@ -260,7 +261,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
       if(!changedIndices.isEmpty()) {
          ItemsHolder differ = this.asyncDiffer;
          if(!differ.items.isEmpty()) {
-            Set changedSet = CollectionUtils.asSet(changedIndices);
+            Set changedSet = CollectionsKt.toSet(changedIndices);
             // Without an attached RecyclerView nothing is notified; holders that come back on
             // screen get a full bind.
             ViewGroup recycler = this.recyclerView;
@@ -268,7 +269,7 @@ public final class InlinePreviewAdapter extends ListAdapterBase {
                int childCount = recycler.getChildCount();
 
                for(int child = 0; child < childCount; ++child) {
-                  int adapterPosition = RecyclerView.O(recycler.getChildAt(child));
+                  int adapterPosition = this.recyclerView.getChildAdapterPosition(recycler.getChildAt(child));
                   // Each item appears at many adapter positions, so visible children are matched
                   // by position modulo size instead of notifying item indices. With 4 items and
                   // index 1 changed, positions 5 and 9 are both refreshed. -1 is

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Home row holder for a horizontal list of inline previews. It tracks which item is highlighted
  * and that item's playback progress.
  */
-public final class PreviewViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements KeyedItem, SnapViewHolder {
+public final class PreviewViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements ScrollStateHolder.KeyProvider, SnapViewHolder {
     public final ButtonsBinding binding;
     public TrendingNowItem content;
     public final HomeScreenAdapter presenter;
@@ -35,11 +35,11 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
         // getClass() on a null holder throws NullPointerException, so a missing visibilityTracker
         // fails here.
         scrollStateHolder.getClass();
-        recyclerView.k(new ScrollCallback(2, scrollStateHolder, this));
+        recyclerView.addOnScrollListener(new PreviewScrollListener(2, scrollStateHolder, this));
     }
 
     @Override
-    public final void highlight(Integer num, PlaybackState playbackState) {
+    public final void setPreview(Integer num, PlaybackState playbackState) {
         InlinePreviewAdapter inlinePreviewAdapter;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
         if (adapter instanceof InlinePreviewAdapter) {
@@ -56,7 +56,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
                 if (num != null) {
                     int intValue = num.intValue();
                     RecyclerView recyclerView = inlinePreviewAdapter.recyclerView;
-                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.K(intValue) : null;
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(intValue) : null;
                     SyncCollector syncCollector2 = holder instanceof SyncCollector ? (SyncCollector) holder : null;
                     // Nothing changes if there is no SyncCollector holder at that position.
                     if (syncCollector2 != null) {
@@ -65,22 +65,22 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
                         long j = 0;
                         long j2;
                         if (playbackState != null) {
-                            j2 = playbackState.position;
+                            j2 = playbackState.positionMs;
                         } else {
-                            ProgressSnapshot saved = syncCollector2.getSavedProgress();
-                            j2 = saved != null ? saved.position : 0L;
+                            Bookmark saved = syncCollector2.findBookmark();
+                            j2 = saved != null ? saved.getCurrentPosition() : 0L;
                         }
                         if (playbackState != null) {
-                            j = playbackState.duration;
+                            j = playbackState.durationMs;
                         } else {
-                            ProgressSnapshot h = syncCollector2.getSavedProgress();
-                            j = h != null ? h.duration : 0L;
+                            Bookmark h = syncCollector2.findBookmark();
+                            j = h != null ? h.getDuration() : 0L;
                         }
-                        syncCollector2.updateProgress(j2, j, true);
+                        syncCollector2.bindPlayback(j2, j, true);
                         // Playback is restored on the view only when a state was passed; the saved
                         // progress only feeds the progress bar.
                         if (playbackState != null) {
-                            ((InlineVideoPreviewView) syncCollector2.views.progressIndicator).restorePlaybackState(playbackState);
+                            ((InlineVideoPreviewView) syncCollector2.binding.progressIndicator).restorePlaybackState(playbackState);
                             return;
                         }
                         return;
@@ -113,8 +113,8 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
     }
 
     @Override
-    public final String getSectionName() {
-        HomeListItem item = this.content;
+    public final String getScrollStateKey() {
+        TaggedValue item = this.content;
         if (item != null) {
             return item.name;
         }
@@ -122,7 +122,7 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
     }
 
     @Override
-    public final ContentState capturePreviewState(int i) {
+    public final ContentState getContentState(int i) {
         InlinePreviewAdapter inlinePreviewAdapter;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
         if (adapter instanceof InlinePreviewAdapter) {
@@ -134,16 +134,16 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
             Integer num = inlinePreviewAdapter.highlightedPosition;
             if (num != null && num.intValue() == i) {
                 RecyclerView recyclerView = inlinePreviewAdapter.recyclerView;
-                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.K(i) : null;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(i) : null;
                 SyncCollector syncCollector = holder instanceof SyncCollector ? (SyncCollector) holder : null;
                 if (syncCollector != null) {
-                    LayoutBindings layoutBindings = syncCollector.views;
+                    LayoutBindings layoutBindings = syncCollector.binding;
                     // The returned state is built before the playback state is stored.
                     // updateProgress then runs with false, unlike highlight, which passes true.
                     ContentState g = syncCollector.buildState(((InlineVideoPreviewView) layoutBindings.progressIndicator).getPreviewPlaybackState());
                     PlaybackState previewPlaybackState = ((InlineVideoPreviewView) layoutBindings.progressIndicator).getPreviewPlaybackState();
-                    syncCollector.storePlaybackState(previewPlaybackState);
-                    syncCollector.updateProgress(previewPlaybackState != null ? previewPlaybackState.position : 0L, previewPlaybackState != null ? previewPlaybackState.duration : 0L, false);
+                    syncCollector.onPlaybackState(previewPlaybackState);
+                    syncCollector.bindPlayback(previewPlaybackState != null ? previewPlaybackState.positionMs : 0L, previewPlaybackState != null ? previewPlaybackState.durationMs : 0L, false);
                     return g;
                 }
                 return null;
@@ -163,19 +163,19 @@ public final class PreviewViewHolder2 extends androidx.recyclerview.widget.Recyc
         RecyclerView recyclerView2 = (RecyclerView) buttonsBinding.secondary;
         recyclerView2.setNestedScrollingEnabled(false);
         HomeScreenAdapter homeScreenAdapter = this.presenter;
-        recyclerView2.setAdapter(new InlinePreviewAdapter(new ConfigListener(25, homeScreenAdapter, this), homeScreenAdapter.carouselHandler, homeScreenAdapter.bookmarkHandler, homeScreenAdapter.videoHandler, homeScreenAdapter.moreHandler));
+        recyclerView2.setAdapter(new InlinePreviewAdapter(new HomeRowCallbacks(25, homeScreenAdapter, this), homeScreenAdapter.carouselHandler, homeScreenAdapter.bookmarkHandler, homeScreenAdapter.videoHandler, homeScreenAdapter.moreHandler));
         recyclerView2.setLayoutManager(new ProminentLayoutManager(Objects.requireNonNull(constraintLayout.getContext())));
         // post runs FocusRunnable after the current UI work, once the adapter and layout manager
         // are in place.
         recyclerView2.post(new FocusRunnable(this, 20));
-        recyclerView2.i(new SpacingDecoration(constraintLayout.getResources().getDimensionPixelSize(R.dimen._11sdp), 4));
-        recyclerView2.k(homeScreenAdapter.scrollListener);
+        recyclerView2.addItemDecoration(new SpacingItemDecoration(constraintLayout.getResources().getDimensionPixelSize(R.dimen._11sdp), 0, null));
+        recyclerView2.addOnScrollListener(homeScreenAdapter.scrollListener);
     }
 
     @Override
     public final String getKey() {
         // Key and section name are both the item name, and both are null until content is set.
-        HomeListItem item = this.content;
+        TaggedValue item = this.content;
         if (item != null) {
             return item.name;
         }

@@ -169,7 +169,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
             inlineVideoPreviewView.setOnPreviewFinishedListener(state -> {
                 ContentState contentState = cardBinder.toContentState((PlaybackState) state);
                 if (contentState != null) {
-                    bookmarkAdapter3.host.onStateChanged(contentState, false);
+                    bookmarkAdapter3.lifecycleOwner.onStateChanged(contentState, false);
                 }
                 return Unit.INSTANCE;
             });

@@ -159,11 +159,11 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
         vh.previewStarted = false;
         final LayoutBindings binding = vh.binding;
 
-        final TextView descriptionText = (TextView) binding.title;
-        final ImageView iconImage = (ImageView) binding.icon;
-        final View bookmarkImage = (ImageView) binding.bookmarkButton;
-        final ImageView menuImage = (ImageView) binding.menuButton;
-        final InlineVideoPreviewView previewView = (InlineVideoPreviewView) binding.videoPreview;
+        final TextView descriptionText = (TextView) binding.tvTitle;
+        final ImageView iconImage = (ImageView) binding.ivCategoryTag;
+        final View bookmarkImage = (ImageView) binding.tagsContainer;
+        final ImageView menuImage = (ImageView) binding.ivLock;
+        final InlineVideoPreviewView previewView = (InlineVideoPreviewView) binding.progressIndicator;
 
         descriptionText.setText(data.title);
         menuImage.setVisibility(View.GONE);
@@ -191,10 +191,10 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
         );
 
         menuImage.setOnClickListener(
-                new ItemClickListener(vh, adapter)
+                new VideoToggleClickListener(vh, adapter)
         );
         bookmarkImage.setOnClickListener(
-                new ItemClickListener(adapter, vh)
+                new VideoToggleClickListener(adapter, vh)
         );
 
         previewView.setThumbnail(

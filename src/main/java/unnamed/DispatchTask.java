@@ -42,7 +42,7 @@ public final class DispatchTask implements Runnable {
             default: {
                 PreviewViewHolder h = (PreviewViewHolder) holder;
                 if (h.item == item) {
-                    ((InlineVideoPreviewView) h.binding.videoPreview).notifyPlaybackState();
+                    ((InlineVideoPreviewView) h.binding.progressIndicator).notifyPlaybackState();
                 }
             }
         }

@@ -50,7 +50,7 @@ public final class PlaybackStartedListener implements Function2<Boolean, Boolean
             case 3: {
                 PreviewViewHolder h = (PreviewViewHolder) holder;
                 h.previewStarted = audio;
-                show((ImageView) h.binding.menuButton, (ImageView) h.binding.bookmarkButton, isPlaying, audio, ((BookmarkedVideoAdapter) adapter).onOpenVideo);
+                show((ImageView) h.binding.ivLock, (ImageView) h.binding.tagsContainer, isPlaying, audio, ((BookmarkedVideoAdapter) adapter).onOpenVideo);
                 break;
             }
             case 4: {
@@ -60,9 +60,9 @@ public final class PlaybackStartedListener implements Function2<Boolean, Boolean
                 break;
             }
             default: {
-                PreviewViewHolder h = (PreviewViewHolder) holder;
-                h.previewFlag = audio;
-                show((ImageView) h.binding.actionButton, (ImageView) h.binding.secondActionButton, isPlaying, audio, ((InlinePreviewAdapter) adapter).primaryCallback);
+                SyncCollector h = (SyncCollector) holder;
+                h.hasAudio = audio;
+                show((ImageView) h.binding.ivLock, (ImageView) h.binding.tagsContainer, isPlaying, audio, ((InlinePreviewAdapter) adapter).primaryCallback);
                 break;
             }
         }

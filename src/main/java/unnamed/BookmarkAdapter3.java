@@ -31,9 +31,9 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
     public final Function0 onPlaybackRequest;
     public final ResultMapper onPlaybackStateChange;
     public RecyclerView recyclerView;
-    public final ConfigListener lifecycleOwner;
+    public final HomeRowCallbacks lifecycleOwner;
 
-    public BookmarkAdapter3(ConfigListener lifecycleOwner, ReferenceFunctionWrapper onBookmarkClick, ReferenceInvoker onBookmarkLongClick, ReferenceFunctionWrapper onPlaybackRequest, ReferenceInvoker onPlaybackStateChange) {
+    public BookmarkAdapter3(HomeRowCallbacks lifecycleOwner, ReferenceFunctionWrapper onBookmarkClick, ReferenceInvoker onBookmarkLongClick, ReferenceFunctionWrapper onPlaybackRequest, ReferenceInvoker onPlaybackStateChange) {
         super(DIFF_CALLBACK);
         this.lifecycleOwner = lifecycleOwner;
         this.onBookmarkClick = onBookmarkClick;
@@ -169,7 +169,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
             inlineVideoPreviewView.setOnPreviewFinishedListener(state -> {
                 ContentState contentState = cardBinder.toContentState((PlaybackState) state);
                 if (contentState != null) {
-                    bookmarkAdapter3.lifecycleOwner.onStateChanged(contentState, false);
+                    bookmarkAdapter3.lifecycleOwner.trackMovementPreview(contentState, false);
                 }
                 return Unit.INSTANCE;
             });

@@ -24,7 +24,7 @@ import java.util.Set;
  * back onto the real list by modulo its size.
  */
 public final class BookmarkedVideoAdapter extends AsyncListAdapter {
-    public final UserConfig owner;
+    public final HomeRowCallbacks owner;
     public final ResultMapper onBookmarkToggle;
     public final ResultMapper onPreviewFinished;
     public final Function0 onOpenVideo;
@@ -34,7 +34,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     public static final MultiTypeDiffCallback ITEM_CALLBACK;
 
     public BookmarkedVideoAdapter(
-            UserConfig owner,
+            HomeRowCallbacks owner,
             Function0 onOpenVideo,
             ReferenceInvoker onBookmarkToggle,
             Function0 onVideoClick,

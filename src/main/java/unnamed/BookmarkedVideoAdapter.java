@@ -76,7 +76,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
             LabelModel prev = previousById.get(item.id);
             // Items with no previous match count as unchanged here. Only a flipped bookmarked flag
             // on a known id is collected.
-            if (prev != null && prev.bookmarked != item.bookmarked) {
+            if (prev != null && prev.isBookmarked != item.isBookmarked) {
                 changedIndices.add(idx);
             }
             idx++;

@@ -1,16 +1,20 @@
 package unnamed
 
 /**
- * An item of the trending row (TrendingNowItem.items) with its bookmark flag. Only [bookmarked]
+ * A preview of InlinePreviewAdapter's row and an item of the trending row (TrendingNowItem.items). Only [bookmarkState]
  * changes in place: MultiTypeDiffCallback (kind 15) and ItemComparator (kind 20) clear it with
  * copyWithFlag to tell a bookmark change from any other.
  */
 data class FlaggedItem(
     @JvmField val id: String,
-    @JvmField val bookmarked: Boolean,
+    @JvmField val title: String,
+    @JvmField val thumbnail: String,
+    @JvmField val badgeType: String,
+    @JvmField val badgeStyle: String?,
+    @JvmField val bookmarkState: Boolean,
 ) {
     companion object {
         @JvmStatic
-        fun copyWithFlag(item: FlaggedItem, bookmarked: Boolean): FlaggedItem = item.copy(bookmarked = bookmarked)
+        fun copyWithFlag(item: FlaggedItem, bookmarked: Boolean): FlaggedItem = item.copy(bookmarkState = bookmarked)
     }
 }

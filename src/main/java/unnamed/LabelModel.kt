@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A bookmarked video of the home carousel, shown by BookmarkedVideoAdapter. Only [bookmarked]
+ * A bookmarked video of the home carousel, shown by BookmarkedVideoAdapter. Only [isBookmarked]
  * changes in place: MultiTypeDiffCallback (kind 5) sends a bookmark payload when nothing else differs.
  */
 data class LabelModel(
@@ -17,15 +17,24 @@ data class LabelModel(
     @JvmField val difficulty: String?,
     @JvmField val previewType: String?,
     @JvmField val rtl: String?,
-    @JvmField val premium: Boolean,
+    @JvmField val isPremium: Boolean,
+    @JvmField val isLocked: Boolean,
+    @JvmField val contentId: String?,
+    @JvmField val theoryId: String?,
+    @JvmField val exerciseId: String?,
+    @JvmField val subtitle: String?,
+    @JvmField val videoId: String?,
+    @JvmField val videoUrl: String,
+    @JvmField val subtitlesUrl: String?,
+    @JvmField val subtitlesLanguage: String?,
     @JvmField val thumbnailUrl: String,
     @JvmField val imageUrl: String,
     @JvmField val tab: String,
     @JvmField val tabVariant: String?,
-    @JvmField val bookmarked: Boolean,
+    @JvmField val isBookmarked: Boolean,
 ) {
     companion object {
         @JvmStatic
-        fun copyWithFlag(item: LabelModel, bookmarked: Boolean): LabelModel = item.copy(bookmarked = bookmarked)
+        fun copyWithFlag(item: LabelModel, bookmarked: Boolean): LabelModel = item.copy(isBookmarked = bookmarked)
     }
 }

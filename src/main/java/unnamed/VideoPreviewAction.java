@@ -59,7 +59,7 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
                 String title = item.name;
                 HomeFragment homeFragment = (HomeFragment) router.payload;
                 String itemTags = item.description;
-                boolean itemPremium = item.premium;
+                boolean itemPremium = item.isPremium;
                 String type = item.type;
 
                 ItemLockType lockType;
@@ -124,7 +124,7 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
                         break;
                     }
                     case "theory": {
-                        HomeFragment.openCarouselTopic(carouselType, title, item.description, item.premium, item.rtl, item.previewType, item.difficulty);
+                        HomeFragment.openCarouselTopic(carouselType, title, item.description, item.isPremium, item.rtl, item.previewType, item.difficulty);
                         break;
                     }
                     case "bones":
@@ -137,7 +137,7 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
                         break;
                     }
                     case "exercise": {
-                        HomeFragment.openCarouselItem(carouselType, title, item.description, item.premium, item.rtl, item.previewType, item.difficulty);
+                        HomeFragment.openCarouselItem(carouselType, title, item.description, item.isPremium, item.rtl, item.previewType, item.difficulty);
                         break;
                     }
                     default:
@@ -146,7 +146,7 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
 
                 // A locked item is stored as pending navigation before the locked screen opens. An
                 // unlocked item opens at videoTime.
-                if (item.locked) {
+                if (item.isLocked) {
                     homeFragment.getViewModel().pendingNavigation = new PendingNavigation(null, null, null, item, null, 23);
                     homeFragment.openLockedItem(carouselType, title, item.description, lockType, item.type);
                 } else {

@@ -31,9 +31,9 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
     public final Function0 onPlaybackRequest;
     public final ResultMapper onPlaybackStateChange;
     public RecyclerView recyclerView;
-    public final ConfigListener lifecycleOwner;
+    public final HomeRowCallbacks lifecycleOwner;
 
-    public BookmarkAdapter3(ConfigListener lifecycleOwner, ReferenceFunctionWrapper onBookmarkClick, ReferenceInvoker onBookmarkLongClick, ReferenceFunctionWrapper onPlaybackRequest, ReferenceInvoker onPlaybackStateChange) {
+    public BookmarkAdapter3(HomeRowCallbacks lifecycleOwner, ReferenceFunctionWrapper onBookmarkClick, ReferenceInvoker onBookmarkLongClick, ReferenceFunctionWrapper onPlaybackRequest, ReferenceInvoker onPlaybackStateChange) {
         super(DIFF_CALLBACK);
         this.lifecycleOwner = lifecycleOwner;
         this.onBookmarkClick = onBookmarkClick;
@@ -169,12 +169,12 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
             inlineVideoPreviewView.setOnPreviewFinishedListener(state -> {
                 ContentState contentState = cardBinder.toContentState((PlaybackState) state);
                 if (contentState != null) {
-                    bookmarkAdapter3.host.onStateChanged(contentState, false);
+                    bookmarkAdapter3.lifecycleOwner.trackMovementPreview(contentState, false);
                 }
                 return Unit.INSTANCE;
             });
-            imageView3.setOnClickListener(new CardClickListener(cardBinder, bookmarkAdapter3));
-            imageView2.setOnClickListener(new CardClickListener(bookmarkAdapter3, cardBinder));
+            imageView3.setOnClickListener(new CardPreviewClickListener(cardBinder, bookmarkAdapter3));
+            imageView2.setOnClickListener(new CardPreviewClickListener(bookmarkAdapter3, cardBinder));
             Bookmark bookmark = cardBinder.currentBookmark();
             cardBinder.bindProgress(bookmark != null ? bookmark.getCurrentPosition() : 0L, bookmark != null ? bookmark.getDuration() : 0L, z);
             cardBinder.bindBookmark(cardModel);

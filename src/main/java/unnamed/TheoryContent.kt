@@ -36,7 +36,7 @@ data class RichContent(
 }
 
 /** The preview that stood in the middle of a carousel, with what its "preview view" event reports. */
-data class ContentState(
+data class ContentState @JvmOverloads constructor(
     val type: String,
     val playbackState: PlaybackState,
     val entryPoint: EntryPoint,

@@ -57,7 +57,7 @@ public final class TaggedHolder2 implements Logger6 {
         viewLifecycleOwner.getClass();
         // The load is scoped to the fragment's view lifecycle owner rather than to the fragment
         // itself.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionLoadCoroutine(savedCollectionsFragment, str, null, 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> CollectionLoadCoroutineKt.openCollectionItem(savedCollectionsFragment, str, continuation));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
     public final Function0 onPlayClick;
     public final Function1 onSaveClick;
 
-    public HomeContentAdapter(HomeRowCallbacks scope, ReferenceFunctionWrapper onVideoClick, ReferenceInvoker onBookmarkClick, ReferenceFunctionWrapper onPlayClick, ReferenceInvoker onSaveClick) {
+    public HomeContentAdapter(HomeRowCallbacks scope, Function0 onVideoClick, Function1 onBookmarkClick, Function0 onPlayClick, Function1 onSaveClick) {
         super(ITEM_DIFF_CALLBACK);
         this.scope = scope;
         this.onVideoClick = onVideoClick;
@@ -129,7 +129,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             videoHolder.item = item2;
             // Holders are recycled, so sound is reset to off on every full bind.
             videoHolder.soundEnabled = false;
-            PreviewBinding binding = videoHolder.binding;
+            HomeContentBinding binding = videoHolder.binding;
             TextView tvTitle = binding.tvTitle;
             ImageView ivAreaTag = (ImageView) binding.ivAreaTag;
             View ivMute = (ImageView) binding.ivMute;
@@ -152,8 +152,8 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             });
             // These two listeners differ only in argument order, which picks the constructor and
             // so the toggle.
-            ivSubtitles.setOnClickListener(new HolderClickListener(videoHolder, adapter));
-            ivMute.setOnClickListener(new HolderClickListener(adapter, videoHolder));
+            ivSubtitles.setOnClickListener(new HomeContentToggleClickListener(videoHolder, adapter));
+            ivMute.setOnClickListener(new HomeContentToggleClickListener(adapter, videoHolder));
             videoPreview.setThumbnail(item2.thumbnailUrl);
             Bookmark bookmark = videoHolder.getBookmark();
             // Without a bookmark, position and duration are both 0.
@@ -239,7 +239,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
                                                                 // The layout's root view must be a FrameLayout, or
                                                                 // this cast throws.
                                                                 FrameLayout root = (FrameLayout) rootView;
-                                                                PreviewBinding binding = new PreviewBinding(root, areaTagContainer, categoryTagContainer,
+                                                                HomeContentBinding binding = new HomeContentBinding(root, areaTagContainer, categoryTagContainer,
                                                                         ivAreaTag, ivCategoryTag, ivChapter, ivMute, ivSubtitles, lock, tagsContainer,
                                                                         tvAreaTag, tvCategoryTag, tvDaysAgo, tvTitle, videoPreview);
                                                                 return new InlineVideoPreviewHolder(this, binding);

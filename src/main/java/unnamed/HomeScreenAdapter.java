@@ -119,8 +119,8 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.getClass();
         TaggedValue taggedValue = (TaggedValue) this.getItem(position);
-        if (holder instanceof ImageViewHolder) {
-            ImageViewHolder imageHolder = (ImageViewHolder) holder;
+        if (holder instanceof ImageRowViewHolder) {
+            ImageRowViewHolder imageHolder = (ImageRowViewHolder) holder;
             taggedValue.getClass();
             ImageContent imageContent = (ImageContent) taggedValue;
             HomeScreenAdapter homeAdapter = imageHolder.presenter;
@@ -296,7 +296,7 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
                     if (titleView != null) {
                         ButtonsBinding binding = new ButtonsBinding((ConstraintLayout) inflatedView, rvVideos, seeAll, titleView, 27);
                         if (viewType == 0) {
-                            return new ImageViewHolder(this, binding);
+                            return new ImageRowViewHolder(this, binding);
                         }
                         if (viewType == 1) {
                             return new ListViewHolder(this, binding);
@@ -353,8 +353,8 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
             tracker.untrack((RecyclerView) listHolder.binding.secondary, listHolder);
             listHolder.setPreview(null, null);
             listHolder.content = null;
-        } else if (holder instanceof ImageViewHolder) {
-            ImageViewHolder imageHolder = (ImageViewHolder) holder;
+        } else if (holder instanceof ImageRowViewHolder) {
+            ImageRowViewHolder imageHolder = (ImageRowViewHolder) holder;
             ScrollStateHolder tracker = imageHolder.presenter.visibilityTracker;
             tracker.untrack((RecyclerView) imageHolder.binding.secondary, imageHolder);
             imageHolder.setPreview(null, null);
@@ -388,8 +388,8 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
                 if (listAdapter != null) {
                     listAdapter.submitList(trendingItem.items);
                 }
-            } else if (holder instanceof ImageViewHolder) {
-                ImageViewHolder imageHolder = (ImageViewHolder) holder;
+            } else if (holder instanceof ImageRowViewHolder) {
+                ImageRowViewHolder imageHolder = (ImageRowViewHolder) holder;
                 Object item = this.getItem(position);
                 item.getClass();
                 ImageContent imageContent = (ImageContent) item;

@@ -19,13 +19,13 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
 
     public final HomeContentAdapter callbacks;
 
-    public final PreviewBinding binding;
+    public final HomeContentBinding binding;
 
     /**
      * The root and the bookmark icon share PreviewClickListener and are told apart by its last
      * argument: 1 for the root, 0 for the bookmark.
      */
-    public InlineVideoPreviewHolder(HomeContentAdapter callbacks, PreviewBinding binding) {
+    public InlineVideoPreviewHolder(HomeContentAdapter callbacks, HomeContentBinding binding) {
         super((FrameLayout) binding.root);
         this.callbacks = callbacks;
         this.binding = binding;
@@ -40,7 +40,7 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
     public final void bind(ItemModel item) {
         String type = item.type;
         this.item = item;
-        ImageView bookmarkIcon = (ImageView) this.binding.bookmarkIcon;
+        ImageView bookmarkIcon = (ImageView) this.binding.lock;
         if (item.isLocked) {
             bookmarkIcon.setVisibility(View.VISIBLE);
             bookmarkIcon.setImageResource(R.drawable.ic_lock_small);
@@ -103,7 +103,7 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
         if (current != null) {
             String itemId = current.itemId;
             if (itemId != null) {
-                this.callbacks.scope.updateBookmark(itemId, value, current.type);
+                this.callbacks.scope.updatePlaybackState(itemId, value, current.type);
             }
         }
     }
@@ -130,12 +130,12 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
                     // says.
                     int soundIcon = !this.soundEnabled ? R.drawable.ic_no_sound
                             : audioEnabled ? R.drawable.ic_unmuted : R.drawable.ic_mute;
-                    ((ImageView) this.binding.soundIcon).setImageResource(soundIcon);
+                    ((ImageView) this.binding.ivMute).setImageResource(soundIcon);
                     ((InlineVideoPreviewView) this.binding.videoPreview).setAudioEnabled(audioEnabled);
                     boolean subtitlesEnabled = (Boolean) this.callbacks.onPlayClick.invoke();
                     int subtitlesIcon = subtitlesEnabled ? R.drawable.ic_video_preview_subtitles_on
                             : R.drawable.ic_video_preview_subtitles_off;
-                    ((ImageView) this.binding.subtitlesIcon).setImageResource(subtitlesIcon);
+                    ((ImageView) this.binding.ivSubtitles).setImageResource(subtitlesIcon);
                     ((InlineVideoPreviewView) this.binding.videoPreview).setSubtitlesEnabled(subtitlesEnabled);
                     // Media URLs are pushed only while active. An inactive call only toggles the
                     // preview.

@@ -29,7 +29,7 @@ class FeedFilterTransform(private val owner: HomeViewModel) :
         }
         if (popular.isNotEmpty()) rows.add(ImageContent("most_popular", R.string.most_popular, popular.map { it.toPopularItem() }))
         if (homeData.interested.isNotEmpty()) {
-            rows.add(EmptyContent("interested", R.string.home_interested, homeData.interested))
+            rows.add(EmptyContent("interested", R.string.home_interested, homeData.interested.map { InterestedItem(it.id, it.title, it.imageUrl, it.chapter, it.itemId, it.section) }))
         }
         if (homeData.recentlyViewed.isNotEmpty()) {
             rows.add(LinkContent("recently_viewed", R.string.recently_viewed, homeData.recentlyViewed))

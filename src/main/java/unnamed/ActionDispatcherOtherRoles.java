@@ -44,43 +44,6 @@ public final class ActionDispatcherOtherRoles implements Function2<Object, Objec
                 anatomyFragment.getSessionState().selectedItems.put(itemId, "selected_item_id");
 
 
-            } else if (i == 1) {
-                HomeScreenAdapter homeScreenAdapter = (HomeScreenAdapter) this.target;
-                InterestedItem selectedItem = (InterestedItem) result;
-                int intValue = (Integer) state;
-                HomeFragment activity = (HomeFragment) homeScreenAdapter.router.target;
-                String chapter = selectedItem.chapter;
-                String itemId = selectedItem.itemId;
-
-                // An empty item id is only logged. A null id would throw here.
-                if (!(itemId.length() == 0)) {
-                    // "theory" is checked before "anatomy", and both checks ignore case.
-                    boolean contains = kotlin.text.StringsKt.contains(chapter, "theory", true);
-                    HomeSection homeSection = HomeSection.YOU_MIGHT_BE_INTERESTED_IN;
-                    if (contains) {
-                        String section = selectedItem.section;
-                        activity.pendingReturnState = true;
-                        // With no section, the item id is used as a search query. Otherwise the
-                        // carousel is refreshed with the item.
-                        if (section == null || section.length() == 0) {
-                            activity.onSearchQuery(itemId);
-                        } else {
-                            activity.onCarouselRefresh(selectedItem);
-                        }
-                    } else if (kotlin.text.StringsKt.contains(chapter, "anatomy", true)) {
-
-                        activity.pendingReturnState = true;
-                        // Only "muscles" and "joints" map to a tissue type; any other id passes
-                        // null.
-                        TissueType tissueType = itemId.equals("muscles") ? TissueType.MUSCLE : itemId.equals("joints") ? TissueType.JOINT : null;
-                        HomeFragment.openBoneOrMuscle(activity, null, tissueType, 5);
-                    }
-                    // Runs for every non-empty id, even when neither chapter matched.
-                    HomeFragment.openCarouselVideo(ItemLockType.LINK, homeSection, intValue, false);
-                } else {
-                    activity.getLogger().logError(activity.tag, "onInterestedClick() -> itemId: ".concat(itemId));
-                }
-                return kotlin.Unit.INSTANCE;
             } else if (i == 2) {
                 MuscularOverviewFragment muscularOverviewFragment = (MuscularOverviewFragment) this.target;
                 String requestKey = (String) result;

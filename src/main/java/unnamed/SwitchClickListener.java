@@ -58,6 +58,17 @@ public final class SwitchClickListener implements View.OnClickListener {
             callback.invoke(view);
             return;
          }
+         case 12: {
+            CategoryViewHolder holder = (CategoryViewHolder) payload;
+            ViewHolderAdapter adapter = (ViewHolderAdapter) context;
+            InterestedItem item = holder.selectedItem;
+            if (item != null) {
+               // The position can be RecyclerView.NO_POSITION (-1) while the holder is being
+               // unbound.
+               adapter.listener.invoke(item, holder.getBindingAdapterPosition());
+            }
+            return;
+         }
          case 24: {
             TheorySubChapterAdapter adapter = (TheorySubChapterAdapter) payload;
             ContentGroup contentGroup = (ContentGroup) context;
@@ -65,7 +76,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             return;
          }
          default:
-            // Only kinds 8, 9, 10 and 24 are created; the others are in SwitchClickListenerUncalledRoles.
+            // Only kinds 8, 9, 10, 12 and 24 are created; the others are in SwitchClickListenerUncalledRoles.
             return;
       }
    }

@@ -17,10 +17,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 /**
- * The kinds of SwitchClickListener that nothing in the tree creates (1-7, 11-23, 25-27: clicks of
+ * The kinds of SwitchClickListener that nothing in the tree creates (1-7, 11, 13-23, 25-27: clicks of
  * folders, downloads, profile, more-apps, player and other screens, and the playback speed button
- * of the default case; ClickableViewHolder2 and CategoryViewHolder, the only holders naming kinds
- * 4 and 12, are themselves created nowhere), moved here unchanged.
+ * of the default case; ClickableViewHolder2, the only holder naming kind
+ * 4, is itself created nowhere), moved here unchanged.
  */
 public final class SwitchClickListenerUncalledRoles implements View.OnClickListener {
    public final int kind;
@@ -139,17 +139,6 @@ public final class SwitchClickListenerUncalledRoles implements View.OnClickListe
             HowManyClientsItem item = holder.boundItem;
             if (item != null) {
                adapter.listener.invoke(item.value);
-            }
-            return;
-         }
-         case 12: {
-            CategoryViewHolder holder = (CategoryViewHolder) payload;
-            ViewHolderAdapter adapter = (ViewHolderAdapter) context;
-            InterestedItem item = holder.boundItem;
-            if (item != null) {
-               // The position can be RecyclerView.NO_POSITION (-1) while the holder is being
-               // unbound.
-               adapter.listener.onItemClick(item, holder.getBindingAdapterPosition());
             }
             return;
          }

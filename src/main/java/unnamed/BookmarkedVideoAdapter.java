@@ -24,7 +24,7 @@ import java.util.Set;
  * back onto the real list by modulo its size.
  */
 public final class BookmarkedVideoAdapter extends AsyncListAdapter {
-    public final UserConfig owner;
+    public final HomeRowCallbacks owner;
     public final ResultMapper onBookmarkToggle;
     public final ResultMapper onPreviewFinished;
     public final Function0 onOpenVideo;
@@ -34,7 +34,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     public static final MultiTypeDiffCallback ITEM_CALLBACK;
 
     public BookmarkedVideoAdapter(
-            UserConfig owner,
+            HomeRowCallbacks owner,
             Function0 onOpenVideo,
             ReferenceInvoker onBookmarkToggle,
             Function0 onVideoClick,
@@ -76,7 +76,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
             LabelModel prev = previousById.get(item.id);
             // Items with no previous match count as unchanged here. Only a flipped bookmarked flag
             // on a known id is collected.
-            if (prev != null && prev.bookmarked != item.bookmarked) {
+            if (prev != null && prev.isBookmarked != item.isBookmarked) {
                 changedIndices.add(idx);
             }
             idx++;
@@ -159,11 +159,11 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
         vh.previewStarted = false;
         final LayoutBindings binding = vh.binding;
 
-        final TextView descriptionText = (TextView) binding.title;
-        final ImageView iconImage = (ImageView) binding.icon;
-        final View bookmarkImage = (ImageView) binding.bookmarkButton;
-        final ImageView menuImage = (ImageView) binding.menuButton;
-        final InlineVideoPreviewView previewView = (InlineVideoPreviewView) binding.videoPreview;
+        final TextView descriptionText = (TextView) binding.tvTitle;
+        final ImageView iconImage = (ImageView) binding.ivCategoryTag;
+        final View bookmarkImage = (ImageView) binding.tagsContainer;
+        final ImageView menuImage = (ImageView) binding.ivLock;
+        final InlineVideoPreviewView previewView = (InlineVideoPreviewView) binding.progressIndicator;
 
         descriptionText.setText(data.title);
         menuImage.setVisibility(View.GONE);
@@ -191,10 +191,10 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
         );
 
         menuImage.setOnClickListener(
-                new ItemClickListener(vh, adapter)
+                new VideoToggleClickListener(vh, adapter)
         );
         bookmarkImage.setOnClickListener(
-                new ItemClickListener(adapter, vh)
+                new VideoToggleClickListener(adapter, vh)
         );
 
         previewView.setThumbnail(

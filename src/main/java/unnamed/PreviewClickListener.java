@@ -28,7 +28,8 @@ public final class PreviewClickListener implements View.OnClickListener {
         }
         HomeRowCallbacks scope = this.adapter.scope;
         if (this.kind == 0) {
-            scope.toggleBookmark(item.itemId, item.id, item.type, item.isSaved, item.generalTheoryId, item.generalExerciseId, item.name, item.section);
+            // A new-content video has no home section of its own; an exercise is its own item id.
+            scope.toggleBookmark(item.itemId, item.id, item.type, item.isSaved, item.generalTheoryId, item.type.equals("exercise") ? item.itemId : null, item.name, null);
             return;
         }
         PlaybackState state = this.holder.binding.videoPreview.getPreviewPlaybackState();
@@ -53,7 +54,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             case "mmplan": lockType = ItemLockType.PLAN; openId = item.itemId; break;
             case "theory": lockType = ItemLockType.VIDEO; openId = item.generalTheoryId; break;
             case "muscular": lockType = ItemLockType.MUSCLE; openId = item.itemId; break;
-            case "exercise": lockType = ItemLockType.EXERCISE; openId = item.generalExerciseId; break;
+            case "exercise": lockType = ItemLockType.EXERCISE; openId = item.itemId; break;
             case "bones":
             case "skeletal": lockType = joint ? ItemLockType.JOINT : ItemLockType.BONE; openId = item.itemId; break;
             default: lockType = null; openId = null; break;
@@ -61,9 +62,9 @@ public final class PreviewClickListener implements View.OnClickListener {
         HomeFragment.openCarouselVideo(lockType, section, content.items.indexOf(item), item.isLocked);
         switch (type) {
             case "mmplan": fragment.getViewModel().openPlan(item.itemId, section); break;
-            case "theory": HomeFragment.openCarouselTopic(section, openId, item.name, item.isLocked, item.exerciseCategoryTagName, item.exerciseAreaTagName, item.section); break;
+            case "theory": HomeFragment.openCarouselTopic(section, openId, item.name, item.isLocked, item.exerciseCategoryTagName, item.exerciseAreaTagName, null); break;
             case "muscular": HomeFragment.openCarouselSubject(section, openId, item.name, item.isLocked); break;
-            case "exercise": HomeFragment.openCarouselItem(section, openId, item.name, item.isLocked, item.exerciseCategoryTagName, item.exerciseAreaTagName, item.section); break;
+            case "exercise": HomeFragment.openCarouselItem(section, openId, item.name, item.isLocked, item.exerciseCategoryTagName, item.exerciseAreaTagName, null); break;
             case "bones":
             case "skeletal": HomeFragment.openCarouselBone(section, openId, item.name, item.isLocked); break;
             default: break;
@@ -71,7 +72,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         if (item.isPaid) {
             fragment.openLockedItem(section, openId, item.name, lockType, type);
         } else {
-            fragment.onCarouselItemClick(item.itemId, type, section, item.section, positionSec);
+            fragment.onCarouselItemClick(item.itemId, type, section, null, positionSec);
         }
     }
 }

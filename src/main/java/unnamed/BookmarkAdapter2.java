@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
@@ -25,13 +26,13 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
   public static final MultiTypeDiffCallback DIFF_CALLBACK;
   public final HomeRowCallbacks bookmarkRepository;
   public final Function0 onPlayCallback;
-  public final ResultMapper onPositionCallback;
+  public final Function1 onPositionCallback;
   public final Function0 onFinishCallback;
-  public final ResultMapper onClickCallback;
+  public final Function1 onClickCallback;
   public RecyclerView recyclerView;
   public Integer highlightedPosition;
 
-  public BookmarkAdapter2(HomeRowCallbacks bookmarkRepository, ReferenceFunctionWrapper onPlayCallback, ReferenceInvoker onPositionCallback, ReferenceFunctionWrapper onFinishCallback, ReferenceInvoker onClickCallback) {
+  public BookmarkAdapter2(HomeRowCallbacks bookmarkRepository, Function0 onPlayCallback, Function1 onPositionCallback, Function0 onFinishCallback, Function1 onClickCallback) {
     super(DIFF_CALLBACK);
     this.bookmarkRepository = bookmarkRepository;
     this.onPlayCallback = onPlayCallback;

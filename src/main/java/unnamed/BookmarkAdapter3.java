@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,13 +28,13 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(24);
     public Integer highlightedPosition;
     public final Function0 onBookmarkClick;
-    public final ResultMapper onBookmarkLongClick;
+    public final Function1 onBookmarkLongClick;
     public final Function0 onPlaybackRequest;
-    public final ResultMapper onPlaybackStateChange;
+    public final Function1 onPlaybackStateChange;
     public RecyclerView recyclerView;
     public final HomeRowCallbacks lifecycleOwner;
 
-    public BookmarkAdapter3(HomeRowCallbacks lifecycleOwner, ReferenceFunctionWrapper onBookmarkClick, ReferenceInvoker onBookmarkLongClick, ReferenceFunctionWrapper onPlaybackRequest, ReferenceInvoker onPlaybackStateChange) {
+    public BookmarkAdapter3(HomeRowCallbacks lifecycleOwner, Function0 onBookmarkClick, Function1 onBookmarkLongClick, Function0 onPlaybackRequest, Function1 onPlaybackStateChange) {
         super(DIFF_CALLBACK);
         this.lifecycleOwner = lifecycleOwner;
         this.onBookmarkClick = onBookmarkClick;

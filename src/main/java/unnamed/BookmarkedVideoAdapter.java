@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +26,8 @@ import java.util.Set;
  */
 public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     public final HomeRowCallbacks owner;
-    public final ResultMapper onBookmarkToggle;
-    public final ResultMapper onPreviewFinished;
+    public final Function1 onBookmarkToggle;
+    public final Function1 onPreviewFinished;
     public final Function0 onOpenVideo;
     public final Function0 onVideoClick;
     public RecyclerView recyclerView;
@@ -36,9 +37,9 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     public BookmarkedVideoAdapter(
             HomeRowCallbacks owner,
             Function0 onOpenVideo,
-            ReferenceInvoker onBookmarkToggle,
+            Function1 onBookmarkToggle,
             Function0 onVideoClick,
-            ReferenceInvoker onPreviewFinished
+            Function1 onPreviewFinished
     ) {
         super(ITEM_CALLBACK);
 

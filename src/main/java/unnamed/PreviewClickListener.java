@@ -61,7 +61,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         }
         HomeFragment.openCarouselVideo(lockType, section, content.items.indexOf(item), item.isLocked);
         switch (type) {
-            case "mmplan": fragment.getViewModel().openPlan(item.itemId, section); break;
+            case "mmplan": fragment.getViewModel().launchFlow(item.itemId, section); break;
             case "theory": HomeFragment.openCarouselTopic(section, openId, item.name, item.isLocked, item.exerciseCategoryTagName, item.exerciseAreaTagName, null); break;
             case "muscular": HomeFragment.openCarouselSubject(section, openId, item.name, item.isLocked); break;
             case "exercise": HomeFragment.openCarouselItem(section, openId, item.name, item.isLocked, item.exerciseCategoryTagName, item.exerciseAreaTagName, null); break;

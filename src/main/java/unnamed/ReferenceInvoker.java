@@ -33,7 +33,7 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
                 return value;
             case 4:
                 PlaybackState playbackState = (PlaybackState) object;
-                ((CardBinder) this.receiver).onPlaybackState(playbackState);
+                ((CardBinder) this.receiver).saveLastWatchedPlaybackPosition(playbackState);
                 return value;
             case 6:
                 PlaybackState playbackState2 = (PlaybackState) object;

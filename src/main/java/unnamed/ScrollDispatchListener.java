@@ -35,7 +35,7 @@ public final class ScrollDispatchListener extends RecyclerView.OnScrollListener 
                     Collection items = asyncListAdapter.getCurrentList();
                     items.getClass();
                     if (!items.isEmpty()) {
-                        FragmentSearchBinding binding = searchFragment.getBinding();
+                        FragmentSearchBinding binding = searchFragment.binding;
                         CharSequence text = binding != null ? ((AppCompatEditText) binding.etSearch).getText() : null;
                         // Only sync the index letter while no search text is entered
                         if (text == null || text.length() == 0) {

@@ -114,7 +114,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = AnalyticsLogger.inflaterFor(parent);
-        return new PreviewViewHolder(this, LayoutBindings.inflate(inflater, parent));
+        return new PreviewViewHolder(this, LayoutBindings.inflateMostPopular(inflater, parent));
     }
 
     /** Provide a large virtual item count to facilitate infinite scrolling; maps to real items via modulo. */

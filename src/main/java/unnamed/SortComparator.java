@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public final class SortComparator implements Comparator {
     /**
-     * Fixed at construction, so one instance always compares one kind. Values 0 to 13 and 19 have
+     * Fixed at construction, so one instance always compares one kind. Values 1 to 13 and 19 have
      * their own branch here; the others are in SortComparatorOtherRoles.
      */
     public final int type;
@@ -32,13 +32,6 @@ public final class SortComparator implements Comparator {
     public final int compare(Object left, Object right) {
         int result;
         switch (this.type) {
-            case 0: {
-                // Folders are compared by title alone.
-                CollectionFolderModel leftFolder = (CollectionFolderModel) left;
-                CollectionFolderModel rightFolder = (CollectionFolderModel) right;
-                result = ComparisonsKt.compareValues(leftFolder.title, rightFolder.title);
-                break;
-            }
             case 1: {
                 // Cases 1 and 2 are identical and compare map entries by key. A key that is not an
                 // Integer throws ClassCastException.
@@ -253,8 +246,8 @@ public final class SortComparator implements Comparator {
                 return leftView.getTop() - rightView.getTop();
             }
             default:
-                // Kinds 14 to 18, 20 and the weight branch compare item classes the app does not
-                // have (SortComparatorOtherRoles keeps them); their elements fail the cast as before.
+                // Kinds 0 (folders, by a model nothing builds into this list), 14 to 18, 20 and the weight
+                // branch are in SortComparatorOtherRoles; their elements fail the cast as before.
                 throw new ClassCastException(left.getClass().getName());
         }
         return result;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * The kinds of SortComparator whose element classes (OrderedItem, IndexedItem, KeyedItem, LabeledItem,
+ * The kinds of SortComparator that nothing creates: 0 (folders by title) and those whose element classes (OrderedItem, IndexedItem, KeyedItem, LabeledItem,
  * SizedItem, PositionedItem, WeightedItem) the app does not hold and that nothing creates: R8 merged
  * the comparators of other code into the same class. Moved here unchanged; this file stays out of the build.
  */
@@ -18,6 +18,13 @@ public final class SortComparatorOtherRoles implements java.util.Comparator {
     public final int compare(Object left, Object right) {
         int result;
         switch (this.type) {
+            case 0: {
+                // Folders are compared by title alone.
+                CollectionFolderModel leftFolder = (CollectionFolderModel) left;
+                CollectionFolderModel rightFolder = (CollectionFolderModel) right;
+                result = ComparisonsKt.compareValues(leftFolder.title, rightFolder.title);
+                break;
+            }
             case 14:
                 // Cases 14 to 18 each compare a single field of their item class.
                 result = ComparisonsKt.compareValues(((OrderedItem) left).order, ((OrderedItem) right).order);

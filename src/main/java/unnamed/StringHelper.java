@@ -7,16 +7,11 @@ public final class StringHelper {
 
     /** The two strings one after the other: ("sub_filter_view_more_id_", "7") gives "sub_filter_view_more_id_7". */
     public static String concat(String first, String second) {
-        return first + second;
+        return StringUtils.concat(first, second);
     }
 
     /** The message with the class after it: (Foo.class, "Cannot create an instance of ") names Foo last. */
     public static String concat(Class<?> cls, String message) {
-        return message + cls;
-    }
-
-    /** The message with the value after it, as in "timeout < 0: -1". */
-    public static String prefixed(long value, String message) {
-        return message + value;
+        return StringUtils.concat(message, cls);
     }
 }

@@ -23,7 +23,7 @@ public class Timeout {
             this.timeoutNanos = unit.toNanos(timeout);
             return this;
         }
-        Failures.failArgument(StringHelper.prefixed(timeout, "timeout < 0: "));
+        Failures.failArgument(HashHelper2.concat(timeout, "timeout < 0: "));
         return null;
     }
 

@@ -39,71 +39,13 @@ import org.json.JSONObject;
 
 /**
  * The home screen's router (kind 1, payload HomeFragment): opens and tracks the previews of its
- * carousels and keeps their bookmarks; and the saved collections' folder callbacks (Logger6,
- * payload SavedCollectionsFragment). The library roles merged into the same class are in
- * TaggedHolder2LibraryRoles.
+ * carousels and keeps their bookmarks. Its saved collections' folder callbacks (Logger6, payload
+ * SavedCollectionsFragment) are in TaggedHolder2OtherRoles, the library roles merged into the same
+ * class in TaggedHolder2LibraryRoles.
  */
-public final class TaggedHolder2 implements Logger6 {
+public final class TaggedHolder2 {
     public final int kind;
     public Object payload;
-
-    @Override
-    public void onTag(String str) {
-        // getClass() on a null reference throws NullPointerException, so this line rejects a null
-        // tag before any work.
-        str.getClass();
-        SavedCollectionsFragment savedCollectionsFragment = (SavedCollectionsFragment) this.payload;
-        LifecycleOwner viewLifecycleOwner = savedCollectionsFragment.getViewLifecycleOwner();
-        viewLifecycleOwner.getClass();
-        // The load is scoped to the fragment's view lifecycle owner rather than to the fragment
-        // itself.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> CollectionLoadCoroutineKt.openCollectionItem(savedCollectionsFragment, str, continuation));
-    }
-
-    @Override
-    public void logPair(String folderId, String title) {
-        folderId.getClass();
-        title.getClass();
-        SavedCollectionsFragment savedCollectionsFragment = (SavedCollectionsFragment) this.payload;
-        EditFolderDialog editFolderDialog = new EditFolderDialog();
-        Bundle bundle = new Bundle();
-        // The dialog reads the folder id and title under these bundle keys.
-        bundle.putString("bundle_folder_id", folderId);
-        bundle.putString("bundle_folder_title", title);
-        editFolderDialog.setArguments(bundle);
-        // It is shown on the child fragment manager, so its lifetime follows the fragment.
-        editFolderDialog.show(savedCollectionsFragment.getChildFragmentManager(), "edit_folder_dialog");
-    }
-
-    @Override
-    public void logTwo(String folderId, String folderName) {
-        folderId.getClass();
-        folderName.getClass();
-        SavedCollectionsFragment savedCollectionsFragment = (SavedCollectionsFragment) this.payload;
-        FolderDeleteDialog folderDeleteDialog = new FolderDeleteDialog();
-        Bundle contentIds = new Bundle();
-        contentIds.putString("bundle_folder_id", folderId);
-        contentIds.putString("bundle_folder_name", folderName);
-        folderDeleteDialog.setArguments(contentIds);
-        folderDeleteDialog.show(savedCollectionsFragment.getChildFragmentManager(), "delete_folder_dialog");
-    }
-
-    @Override
-    public void logQuad(String folderId, String folderName, String itemId, boolean z) {
-        StringUtils.checkNotNull(folderId, folderName, itemId);
-        ((SavedCollectionsFragment) this.payload).removeSavedItem(folderId, folderName, itemId, z);
-    }
-
-    @Override
-    public void setFlag(String str, boolean z) {
-        str.getClass();
-        SavedFoldersState viewModel = ((SavedCollectionsFragment) this.payload).getViewModel();
-        // Passing z == true makes str the active folder; z == false keeps the current one. The
-        // coroutine still receives both str and z.
-        String value = z ? str : viewModel.getSelectedFolderId();
-        viewModel.setSelectedFolderId(value);
-        viewModel.startFlowCollection(new StateUpdateCoroutine(viewModel, str, z, 10));
-    }
 
     /**
      * Five arguments are null-checked together and str6 separately; str7 is not checked. Empty ids

@@ -157,21 +157,18 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 if (femaleView == null) {
                                     throw new NullPointerException("Missing required view with ID: "
                                             .concat(dropDownView.getResources().getResourceName(missingId)));
-                                    return;
                                 }
                                 missingId = R.id.tv_male;
                                 View maleView = (TextView) ViewBindings.findChildViewById(dropDownView, R.id.tv_male);
                                 if (maleView == null) {
                                     throw new NullPointerException("Missing required view with ID: "
                                             .concat(dropDownView.getResources().getResourceName(missingId)));
-                                    return;
                                 }
                                 missingId = R.id.tv_other;
                                 View otherView = (TextView) ViewBindings.findChildViewById(dropDownView, R.id.tv_other);
                                 if (otherView == null) {
                                     throw new NullPointerException("Missing required view with ID: "
                                             .concat(dropDownView.getResources().getResourceName(missingId)));
-                                    return;
                                 }
                                 int width = ((FrameLayout) myProfileBinding3.cvGender).getWidth();
                                 // Width matches the container; -2 is WRAP_CONTENT for the height.

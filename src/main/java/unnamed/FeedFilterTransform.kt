@@ -2,6 +2,8 @@ package unnamed
 
 import air.com.musclemotion.data.local.entity.exercises.FilterResult
 import air.com.musclemotion.data.local.entity.home.NewPopularItemEntity
+import air.com.musclemotion.data.local.entity.home.RecentlyViewedItemEntity
+import air.com.musclemotion.data.local.entity.home.RecommendedItemEntity
 import air.com.musclemotion.posture.R
 
 /**
@@ -22,26 +24,50 @@ class FeedFilterTransform(private val owner: HomeViewModel) :
         filters: Result<List<FilterResult>>,
     ): List<Any> {
         val rows = ArrayList<Any>()
-        if (trending.isNotEmpty()) rows.add(TrendingNowItem("trending_now", trending.map { it.toPopularItem() }))
-        if (new.isNotEmpty()) rows.add(ListContent("new_content", R.string.new_content, new.map { it.toPopularItem() }))
+        // Paid items are locked only for non-premium users.
+        val premium = owner.localization.isPremium()
+        if (trending.isNotEmpty()) rows.add(TrendingNowItem("trending_now", trending.map { it.toFlaggedItem() }))
+        if (new.isNotEmpty()) rows.add(ListContent("new_content", R.string.new_content, new.map { it.toItemModel(premium) }))
         if (homeData.recommended.isNotEmpty()) {
-            rows.add(TableContent("recommended", R.string.recommended_for_you, homeData.recommended))
+            rows.add(TableContent("recommended", R.string.recommended_for_you, homeData.recommended.map { it.toRecommendedItem(premium) }))
         }
-        if (popular.isNotEmpty()) rows.add(ImageContent("most_popular", R.string.most_popular, popular.map { it.toPopularItem() }))
+        if (popular.isNotEmpty()) rows.add(ImageContent("most_popular", R.string.most_popular, popular.map { it.toCardModel(premium) }))
         if (homeData.interested.isNotEmpty()) {
             rows.add(EmptyContent("interested", R.string.home_interested, homeData.interested.map { InterestedItem(it.id, it.title, it.imageUrl, it.chapter, it.itemId, it.section) }))
         }
         if (homeData.recentlyViewed.isNotEmpty()) {
-            rows.add(LinkContent("recently_viewed", R.string.recently_viewed, homeData.recentlyViewed))
+            rows.add(LinkContent("recently_viewed", R.string.recently_viewed, homeData.recentlyViewed.map { it.toLabelModel(premium) }))
         }
         return rows
     }
 }
 
-/** The stored news item as the home screen shows it. */
-fun NewPopularItemEntity.toPopularItem(): PopularItemDomain = PopularItemDomain(
-    id, itemId, assetId, type, title, subtitle, imageUrl, previewVideoUrl, previewAudioUrl,
-    previewSubtitlesUrl, date, isSaved, theoryId, isPaid, section, exerciseId, muscularId, skeletalId,
-    mmplanId, mmplanDisplayId, newsId, generalTheoryId, generalExerciseId, categoryName,
-    subcategoryName, primaryFilterIds,
+/** A trending preview: the type and section pick its badge. */
+fun NewPopularItemEntity.toFlaggedItem(): FlaggedItem = FlaggedItem(itemId, title, imageUrl, type, section, isSaved)
+
+/** A new-content card: the type and section pick its icon, the sub-category is its tag. */
+fun NewPopularItemEntity.toItemModel(premium: Boolean): ItemModel = ItemModel(
+    id, itemId, date, type, title, title, imageUrl, type, subcategoryName, section, previewVideoUrl,
+    previewAudioUrl, previewSubtitlesUrl, generalTheoryId, generalExerciseId, muscularId, skeletalId,
+    mmplanId, categoryName, subcategoryName, null, isPaid, isPaid && !premium, isSaved,
+)
+
+/** A most-popular card, keyed by its chapter (the type) and tagged with its sub-category. */
+fun NewPopularItemEntity.toCardModel(premium: Boolean): CardModel = CardModel(
+    itemId, title, imageUrl, type, subcategoryName, assetId, previewVideoUrl, previewAudioUrl,
+    previewSubtitlesUrl, isPaid && !premium, isSaved,
+)
+
+fun RecommendedItemEntity.toRecommendedItem(premium: Boolean): RecommendedItem = RecommendedItem(
+    id, chapter, itemId, assetId, name, thumbnailImageUrl, wideThumbnailImageUrl, assetUrl, audioUrl,
+    subtitlesUrl, previewVideoUrl, previewAudioUrl, previewSubtitlesUrl, isPaid, isPaid && !premium,
+    isSaved, generalTheoryId, generalExerciseId, recommendedCategory, categoryName, subcategoryName,
+    section, null, null,
+)
+
+/** A recently viewed video: the chapter and section pick its icon. */
+fun RecentlyViewedItemEntity.toLabelModel(premium: Boolean): LabelModel = LabelModel(
+    itemId, name, name, null, chapter, categoryName, assetId, categoryName, null, null, chapter, null,
+    isPaid, isPaid && !premium, itemId, generalTheoryId, generalExerciseId, subcategoryName, assetId,
+    assetUrl, subtitlesUrl, null, thumbnailImageUrl, wideThumbnailImageUrl, chapter, section, isSaved,
 )

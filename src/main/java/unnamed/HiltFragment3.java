@@ -67,7 +67,7 @@ public abstract class HiltFragment3 extends TracedFragment implements ObjectCall
         // Both onAttach overloads can run, and the flag keeps injection to a single time.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.generatedComponent()).inject((InjectedFragment) this);
+            ((FragmentInjector) this.generatedComponent()).inject(this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltFragment3 extends TracedFragment implements ObjectCall
         this.initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) this.generatedComponent()).inject((InjectedFragment) this);
+            ((FragmentInjector) this.generatedComponent()).inject(this);
         }
     }
 

@@ -33,12 +33,12 @@ import unnamed.PostureSubCategoryAdapter
 import unnamed.PostureSubCategoriesViewModel
 import unnamed.PostureSubCategory
 import unnamed.SpaceItemDecoration
-import unnamed.TracedFragment
+import unnamed.HiltFragment3
 import unnamed.VideoDataState
 import unnamed.ViewBindingErrors
 
 @AndroidEntryPoint
-class PostureSubCategoriesFragment : TracedFragment() {
+class PostureSubCategoriesFragment : HiltFragment3() {
 
     val viewModel: PostureSubCategoriesViewModel by viewModels<PostureSubCategoriesViewModel>()
 

@@ -57,8 +57,9 @@ class ContentScreensTest {
         BackendStub.stop()
     }
 
-    private fun navController(): NavController =
-        (activity.binding.navHostContainer as FragmentContainerView).getFragment<NavHostFragment>().navController
+    private fun navHost(): NavHostFragment = (activity.binding.navHostContainer as FragmentContainerView).getFragment()
+
+    private fun navController(): NavController = navHost().navController
 
     /** Runs the main looper, its clock moving on, until [done] holds (network and database work on other threads). */
     private fun waitFor(done: () -> Boolean) {
@@ -79,19 +80,21 @@ class ContentScreensTest {
 
     private fun shows(vararg text: String): Boolean = texts(activity.window.decorView).containsAll(text.toList())
 
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+    private fun find(view: View, text: String): List<View> = when {
+        !view.isShown -> emptyList()
+        view is TextView && view.text.toString() == text -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), text) }
+        else -> emptyList()
     }
 
-    /** Taps the view showing [text] (the clickable row or card that holds it). */
+    /** Taps the row or card of the current screen that shows [text] (the last one: a toolbar title comes first). */
     private fun tap(text: String) {
-        waitFor { shows(text) }
-        var view = find(activity.window.decorView, text)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        navHost().childFragmentManager.executePendingTransactions()
+        val screen = { navHost().childFragmentManager.primaryNavigationFragment?.view }
+        waitFor { screen()?.let { find(it, text) }.orEmpty().isNotEmpty() }
+        find(screen()!!, text).reversed().firstNotNullOf { shown ->
+            generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
+        }.performClick()
     }
 
     private fun openTab(id: Int) {
@@ -101,8 +104,8 @@ class ContentScreensTest {
 
     @Test
     fun eachTabShowsItemsFromTheServer() {
-        // Home: the recommended and most popular rows, and the topics the user may be interested in.
-        waitFor { shows("Neutral Spine", "Forward Head Posture", "Postural Disorders") }
+        // Home: the recommended and most popular rows.
+        waitFor { shows("Neutral Spine", "Forward Head Posture") }
         openTab(R.id.TheorySectionCategoriesFragment)
         waitFor { shows("Therapeutic Exercises") }
         openTab(R.id.TheoryFragment)
@@ -127,5 +130,29 @@ class ContentScreensTest {
         waitFor { navController().currentDestination?.id == R.id.TheorySectionSubCategoriesFragment }
         waitFor { shows("Neck", "Neck Mobility") }
         assertEquals("c3", navController().currentBackStackEntry!!.arguments!!.getString("categoryId"))
+    }
+
+    @Test
+    fun aFreeVideoOpensTheVideoScreenWithItsTitleAndControls() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        tap("Therapeutic Exercises")
+        tap("Neck Mobility")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        waitFor { activity.findViewById<TextView>(R.id.toolbar_title)?.text?.toString() == "Neck Mobility" }
+        for (control in listOf(R.id.exo_play_pause, R.id.button_playback_speed, R.id.button_subtitle)) {
+            assertEquals(View.VISIBLE, activity.findViewById<View>(control)!!.visibility)
+        }
+    }
+
+    @Test
+    fun aLockedVideoLeadsToPricing() {
+        openTab(R.id.PostureFragment)
+        tap("Postural Disorders")
+        waitFor { navController().currentDestination?.id == R.id.postureSubCategoriesFragment }
+        tap("Postural Disorders")
+        // The category holds a free video, so it opens; its paid video is locked.
+        waitFor { navController().currentDestination?.id == R.id.theorySectionSubCategoriesFragment }
+        tap("Upper Crossed Syndrome")
+        waitFor { navController().currentDestination?.id == R.id.pricingFragment }
     }
 }

@@ -3,6 +3,7 @@ package air.com.musclemotion;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import backend.BackendStub;
+
+import unnamed.RemoteConfigSuccessHandler;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -54,8 +57,23 @@ public class ShowApp {
             BackendStub.start(0);
             server = BackendStub.baseUrl();
         }
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         if (server != null && !server.isEmpty()) {
-            context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit().putString("sp_server", server).commit();
+            preferences.edit().putString("sp_server", server).commit();
+        }
+        for (String pref : System.getProperty("prefs", "").split(";")) {
+            int eq = pref.indexOf('=');
+            if (eq > 0) {
+                String key = pref.substring(0, eq).trim(), value = pref.substring(eq + 1);
+                if (value.equals("true") || value.equals("false")) {
+                    preferences.edit().putBoolean(key, Boolean.parseBoolean(value)).commit();
+                } else {
+                    preferences.edit().putString(key, value).commit();
+                }
+            }
+        }
+        if (Boolean.getBoolean("config")) {
+            new RemoteConfigSuccessHandler(App.instance, true).onSuccess(false);
         }
         try {
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

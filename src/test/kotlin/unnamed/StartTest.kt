@@ -1,0 +1,85 @@
+package unnamed
+
+import air.com.musclemotion.App
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.PostureMainActivity
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStub
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The app starts (the real App and its graph) and the splash route picks the first screen:
+ * PostureMainActivity -> SplashFragment -> PickStartDestinationCoroutine.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var prefs: SharedPreferences
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
+        BackendStub.start(0)
+        prefs.edit().putString("sp_server", BackendStub.baseUrl()).commit()
+    }
+
+    @After
+    fun tearDown() {
+        BackendStub.stop()
+    }
+
+    /** Launches the app's launcher activity and returns the graph ids of the screen it shows. */
+    private fun start(): List<Int> {
+        val activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        return host.navController.currentDestination!!.hierarchy.map { it.id }.toList()
+    }
+
+    /** What login stores for the session (LocalDatasourceImpl.saveLoginResponse). */
+    private fun signedIn(login: Boolean) {
+        prefs.edit().putString("sp_token", "token-1").putBoolean("sp_login", login)
+            .putBoolean("sp_onboarding_completed", true).putBoolean("sp_redesign_app", true).commit()
+    }
+
+    @Test
+    fun firstLaunchShowsWelcome() {
+        assertTrue(R.id.welcome_nav_graph in start())
+    }
+
+    @Test
+    fun signedInUserGetsTheTabsOnceTheRemoteConfigIsIn() {
+        signedIn(true)
+        // Remote Config cannot reach its service here: its success listener runs as after a fetch.
+        RemoteConfigSuccessHandler(App.instance, true).onSuccess(false)
+        assertTrue(R.id.tabs_nav_graph in start())
+    }
+
+    @Test
+    fun noNetworkShowsTheOfflineScreen() {
+        signedIn(true)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        assertTrue(R.id.offline_nav_graph in start())
+    }
+
+    @Test
+    fun signedOutUserOfTheRedesignedAppGetsWelcome() {
+        signedIn(false)
+        assertTrue(R.id.welcome_nav_graph in start())
+    }
+}

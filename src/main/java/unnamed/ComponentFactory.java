@@ -318,7 +318,7 @@ public final class ComponentFactory implements Provider {
             case 16: {
                 LogManager lm27 = (LogManager) c.logManagerProvider.get();
                 PlayerPreferences pref14 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                Repository r1 = (Repository) c.repositoryProvider.get();
+                Repository r1 = (Repository) c.contentRepositoryProvider.get();
                 GoogleBillingManager bm3 = (GoogleBillingManager) c.billingManagerProvider.get();
                 return new ProgressRepository(lm27, pref14, r1, bm3);
             }
@@ -521,7 +521,7 @@ public final class ComponentFactory implements Provider {
                 GoogleBillingManager bm6 = (GoogleBillingManager) c.billingManagerProvider.get();
                 PlayerPreferences pref28 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 PlayerPreferences ps8 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                Repository r4 = (Repository) c.repositoryProvider.get();
+                Repository r4 = (Repository) c.contentRepositoryProvider.get();
                 ResourceProvider rp12 = (ResourceProvider) c.resourceProviderProvider.get();
                 SavedStateHandle ss13 = s.savedStateHandle;
                 ContentUpdateUseCaseImpl ps9 = c.createContentUpdateUseCaseType0();
@@ -843,7 +843,7 @@ public final class ComponentFactory implements Provider {
                 return new OnboardingLoadingViewModel((LogManager) c.logManagerProvider.get(),
                         (PlayerPreferences) c.playerPreferencesProvider.get(), (ApiService) c.apiServiceProvider.get());
             case 60:
-                return new FaqViewModel((LogManager) c.logManagerProvider.get(), (Repository) c.repositoryProvider.get());
+                return new FaqViewModel((LogManager) c.logManagerProvider.get(), (Repository) c.contentRepositoryProvider.get());
             case 61:
                 return new ReEnterPasswordViewModel((LogManager) c.logManagerProvider.get(),
                         (ApiService) c.apiServiceProvider.get(), (PlayerPreferences) c.playerPreferencesProvider.get());

@@ -1,14 +1,10 @@
 package unnamed
 
-import air.com.musclemotion.App
 import air.com.musclemotion.data.local.MMDatabase
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Looper
-import androidx.room.MultiInstanceInvalidationService
 import androidx.room.util.performSuspending
 import backend.BackendStub
 import dagger.internal.Provider
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,43 +14,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** The data layer as the real App's AppComponent and ServiceProvider build it, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
-    private lateinit var app: App
+    private lateinit var graph: AppGraph
     private lateinit var component: AppComponent
 
     @Before
-    @OptIn(androidx.room.ExperimentalRoomApi::class)
     fun setUp() {
-        app = RuntimeEnvironment.getApplication() as App
-        BackendStub.start(0)
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl()).commit()
-        // The host's part: Android binds Room's invalidation service, which the database asks for.
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, MultiInstanceInvalidationService::class.java),
-            Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent())
-        )
-        component = app.lazyInjector.generatedComponent() as AppComponent
+        graph = AppGraph()
+        component = graph.component
     }
 
     @After
-    fun tearDown() {
-        (component.databaseProvider.get() as MMDatabase).close()
-        BackendStub.stop()
-    }
-
-    private fun signIn() = runBlocking {
-        val account = component.apiServiceProvider.get() as ApiService
-        val created = account.registerUser("data@example.org", "Data", "secret", "en", "35", "2.5.3") as Success
-        account.fetchLesson(created.value, "auth_log_pass")
-    }
+    fun tearDown() = graph.close()
 
     @Test
     fun everyBindingOfTheAppGraphIsBuilt() {
@@ -128,23 +104,18 @@ class DataLayerTest {
 
         val login = account.submitReport("reader@example.org", "secret", true, "35", "2.5.3") as Success
         account.fetchLesson(login.value, "auth_log_pass")
-        assertEquals(login.value.token, (component.sharedPreferencesProvider.get() as android.content.SharedPreferences).getString("sp_token", null))
+        assertEquals(login.value.token, graph.prefs.getString("sp_token", null))
         // users/current answers only with the stored token.
         assertEquals("reader@example.org", (account.refreshToken() as Success).value.email)
     }
 
     @Test
     fun aFolderCreatedOnTheCollectionsScreenIsStoredInItsTable() {
-        signIn()
-        // The collections screen's view model (MyCollectionsFragment), as the view-model graph builds it.
-        val collections = ComponentFactory(component, null, 26).get() as CacheHolder2
+        graph.signIn("data@example.org")
+        // The collections screen's view model (MyCollectionsFragment).
+        val collections = graph.viewModel(26) as CacheHolder2
         collections.createFolder("Neck")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (collections.subFolders.value.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertEquals(listOf("Neck"), collections.subFolders.value.map { it.key })
+        assertEquals(listOf("Neck"), graph.awaitFirst(collections.subFolders.filter { it.isNotEmpty() }).map { it.key })
         val stored = runBlocking { (component.collectionFolderDaoProvider.get() as CollectionFolderDao).observeFolders("type_saved").first() }
         assertEquals(collections.subFolders.value.single().id, stored.single().folder.id)
     }
@@ -157,7 +128,7 @@ class DataLayerTest {
 
     @Test
     fun anUnreachableServerEndsInUnknownError() = runBlocking {
-        signIn()
+        graph.signIn("data@example.org")
         BackendStub.stop()
         val error = ((component.folderRepositoryProvider.get() as FolderRepository).createSavedFolder("Neck") as Failure).error
         assertTrue(error is UnknownError && error.exception is java.io.IOException)
@@ -165,7 +136,7 @@ class DataLayerTest {
 
     @Test
     fun aDatabaseOfVersion51IsMigratedToTheCurrentSchema() {
-        val file = app.getDatabasePath("mm_database")
+        val file = graph.app.getDatabasePath("mm_database")
         file.parentFile!!.mkdirs()
         android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null).use {
             it.execSQL("CREATE TABLE ExerciseEntity (id TEXT PRIMARY KEY NOT NULL, name TEXT)")

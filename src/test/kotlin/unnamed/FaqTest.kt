@@ -9,28 +9,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The FAQ screen's view model shows the FAQ the start of a session stored. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App is in the build (start issue)
 class FaqTest {
-    private lateinit var backend: AuthBackend
+    private lateinit var graph: AppGraph
 
     @Before
     fun setUp() {
-        backend = AuthBackend("faq_test")
+        graph = AppGraph()
     }
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() = graph.close()
 
     @Test
     fun theStoredFaqIsListedAndAQuestionOpens() {
-        val faq = FaqDaoImpl(backend.api.storage, backend.api.repository)
-        runBlocking { DataSyncUseCases(faq, ProductListBuilder().apply { database = backend.database }, backend.logger).updateFaq() }
-        val viewModel = FaqViewModel(backend.logger, faq)
-        val list = backend.awaitFirst(viewModel.uiState.filter { !it.isFirstRun }).faqList
+        runBlocking { graph.component.createStartDataCachingUseCase().startDataCaching() }
+        val viewModel = graph.viewModel(60) as FaqViewModel
+        val list = graph.awaitFirst(viewModel.uiState.filter { !it.isFirstRun }).faqList
         assertEquals(listOf(FaqHeaderItem("Account"), FaqHeaderItem("Signing in")), list.take(2))
         assertEquals(StillHaveQuestionsItem, list.last())
         val question = list.filterIsInstance<QuestionItem>().first { it.itemId == "q1" }

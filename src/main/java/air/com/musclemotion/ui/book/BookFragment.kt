@@ -12,7 +12,7 @@ import com.folioreader.FolioReader
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.BookViewModel
 import air.com.musclemotion.entities.Category
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ import java.io.File
 import unnamed.MixpanelEvents
 
 @AndroidEntryPoint
-class BookFragment : BaseFragment() {
+class BookFragment : HiltFragment() {
 
     override val hasToolbar: Boolean
         get() = true

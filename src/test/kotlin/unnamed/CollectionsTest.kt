@@ -49,6 +49,21 @@ class CollectionsTest {
     }
 
     @Test
+    fun aRemovedItemLeavesItsFolderThroughTheAppsWorker() {
+        val created = createFolder("Neck") as FolderCreatedEvent
+        runBlocking { graph.component.createFolderItemUseCasesType1().addItemToFolder(created.folderId, "v1", "t1", "theory", "type_saved", "postural") }
+        // As BaseCollectionFragment sends it: WorkManager runs RemoveSavedWorker through App's worker factory.
+        val request = AppEventsHelper.buildRemoveSavedRequest("t1", "v1", "type_saved", "")
+        val workManager = androidx.work.WorkManager.getInstance(graph.app)
+        workManager.enqueue(request)
+        val info = graph.awaitFirst(workManager.getWorkInfoByIdFlow(request.id).filter { it != null && it.state.isFinished })!!
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, info.state)
+        val stored = runBlocking { (folders.getFolders("type_saved").first() as Success).value }
+        assertTrue(stored.single().items.isEmpty())
+        assertTrue(runBlocking { (folders.fetchFolders("type_saved") as Success).value }.single { it.id == created.folderId }.files.isNullOrEmpty())
+    }
+
+    @Test
     fun aFolderTheServerCannotCreateEndsInTheErrorDialog() {
         BackendStub.stop()
         val error = createFolder("Neck") as ErrorDialogEvent

@@ -23,7 +23,7 @@ public class PricingLaunchEventSource<T> implements ObservableOnSubscribe<T> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<T> emitter) {
+    public void subscribe(ObservableEmitter<T> emitter) throws Exception {
         BasePositiveEventsRealisationsManager.runDailyLaunchesAndPricingWatch(manager, experience, pricingWatch, emitter);
     }
 }

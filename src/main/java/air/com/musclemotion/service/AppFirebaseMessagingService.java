@@ -9,19 +9,16 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.os.Build;
-import android.os.Bundle;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 
-import unnamed.DescriptionBinding;
-import unnamed.NotificationBuilder;
-import unnamed.ProductBuilder;
-import unnamed.PushMessage;
 
 /**
  * Shows an incoming push as a system notification that opens PostureMainActivity when tapped.
@@ -29,29 +26,24 @@ import unnamed.PushMessage;
 public final class AppFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         App app = App.instance;
         if (app != null) {
             // The whole data map is logged, whatever keys the payload carries.
-            app.getLogger().log("AppFirebaseMessagingService", "onMessageReceived() -> messageData: " + remoteMessage.getData(), null);
+            app.getLogger().logMessage("AppFirebaseMessagingService", "onMessageReceived() -> messageData: " + remoteMessage.getData(), null);
         }
         String path = remoteMessage.getData().get("path");
-        Bundle data = remoteMessage.bundle;
         // A message with no notification part still shows one when its data bundle qualifies,
         // because a notification is built from that bundle.
-        if (remoteMessage.notification == null && DescriptionBinding.isNotification(data)) {
-            remoteMessage.notification = new ProductBuilder(new DescriptionBinding(data));
-        }
-
-        ProductBuilder productBuilder = remoteMessage.notification;
+        RemoteMessage.Notification productBuilder = remoteMessage.getNotification();
         if (productBuilder != null) {
-            String notificationTitle = productBuilder.title;
+            String notificationTitle = productBuilder.getTitle();
             // A null title or body becomes an empty string before limitLength, so the builder
             // never gets null text.
             if (notificationTitle == null) {
                 notificationTitle = "";
             }
-            String messageBody = productBuilder.body;
+            String messageBody = productBuilder.getBody();
             if (messageBody == null) {
                 messageBody = "";
             }
@@ -62,7 +54,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
 
             App app2 = App.instance;
             if (app2 != null) {
-                app2.getLogger().log("AppFirebaseMessagingService", "sendNotification() -> path: " + path, null);
+                app2.getLogger().logMessage("AppFirebaseMessagingService", "sendNotification() -> path: " + path, null);
             }
 
             // The path is attached only when the payload has one. Without it the activity opens
@@ -98,23 +90,18 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
 
             // No notification is posted if the manager cannot be obtained.
             if (notificationManager != null) {
-                NotificationBuilder notificationBuilder = new NotificationBuilder(this, notificationChannelId);
-                Notification notification = notificationBuilder.notification;
-                notification.icon = 2131231308;
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, notificationChannelId);
+                notificationBuilder.setSmallIcon(2131231308);
                 notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131231308));
-                notificationBuilder.contentTitle = NotificationBuilder.limitLength(notificationTitle);
-                notificationBuilder.contentText = NotificationBuilder.limitLength(messageBody);
+                notificationBuilder.setContentTitle(notificationTitle);
+                notificationBuilder.setContentText(messageBody);
                 notificationBuilder.setAutoCancel(true);
-                notification.sound = RingtoneManager.getDefaultUri(2);
-                notification.audioStreamType = -1;
-                notification.audioAttributes = new AudioAttributes.Builder()
-                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                        .build();
+                // A sonification sound on the notification usage, on the default stream.
+                notificationBuilder.setSound(RingtoneManager.getDefaultUri(2));
                 // The flags are PendingIntent.FLAG_IMMUTABLE | FLAG_ONE_SHOT. Newer Android
                 // versions reject a PendingIntent that declares no mutability flag.
-                notificationBuilder.contentIntent = PendingIntent.getActivity(this, 0, intent, (67108864 | 1073741824));
-                notificationBuilder.priority = 1;
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, (67108864 | 1073741824)));
+                notificationBuilder.setPriority(1);
                 Notification builtNotification = notificationBuilder.build();
                 // getClass() throws NullPointerException if build() returned null.
                 builtNotification.getClass();
@@ -130,7 +117,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         token.getClass();
         App app = App.instance;
         if (app != null) {
-            app.getLogger().log("AppFirebaseMessagingService", "onNewToken() -> " + token, null);
+            app.getLogger().logMessage("AppFirebaseMessagingService", "onNewToken() -> " + token, null);
         }
     }
 }

@@ -43,7 +43,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // Videos on subscription
-    private void videoForSubscription(PositiveExperience positiveExperience, String exerciseName, ObservableEmitter<String> emitter) {
+    private void videoForSubscription(PositiveExperience positiveExperience, String exerciseName, ObservableEmitter<String> emitter) throws Exception {
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
             IntentHelper.finishWithLog("positiveEvent == null", emitter);
@@ -104,7 +104,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // Daily launches on subscription
-    private void dailyLaunchesForSubscriptionImplementation(PositiveExperience positiveExperience, ObservableEmitter<String> emitter) {
+    private void dailyLaunchesForSubscriptionImplementation(PositiveExperience positiveExperience, ObservableEmitter<String> emitter) throws Exception {
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
             IntentHelper.finishWithLog("positiveEvent == null", emitter);
@@ -159,7 +159,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
 
     // Days after first launch
     private void daysAfterFirstLaunch(PositiveExperience positiveExperience, String exerciseName,
-                                      boolean pricingMenuWatch, ObservableEmitter<String> emitter) {
+                                      boolean pricingMenuWatch, ObservableEmitter<String> emitter) throws Exception {
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
             IntentHelper.finishWithLog("positiveEvent == null", emitter);
@@ -233,7 +233,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // Daily launches and pricing menu watch
-    private void dailyLaunchesAndPricingWatch(PositiveExperience positiveExperience, boolean pricingWatch, ObservableEmitter<String> emitter) {
+    private void dailyLaunchesAndPricingWatch(PositiveExperience positiveExperience, boolean pricingWatch, ObservableEmitter<String> emitter) throws Exception {
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
             IntentHelper.finishWithLog("positiveEvent == null", emitter);
@@ -292,7 +292,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // Price watch
-    private void pricingWatchImplementation(PositiveExperience positiveExperience, ObservableEmitter<String> emitter) {
+    private void pricingWatchImplementation(PositiveExperience positiveExperience, ObservableEmitter<String> emitter) throws Exception {
         String positiveEventKey = positiveExperience.getKey();
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveEventKey);
         if (positiveEvent == null) {
@@ -335,7 +335,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // Click to pricing menu
-    private void clickImplementation(PositiveExperience positiveExperience, ObservableEmitter<String> emitter) {
+    private void clickImplementation(PositiveExperience positiveExperience, ObservableEmitter<String> emitter) throws Exception {
         PositiveEvent positiveEvent = getPositiveSubscriptionEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
             IntentHelper.finishWithLog("positiveEvent == null", emitter);
@@ -375,7 +375,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // Paid launches
-    private void paidLaunches(PositiveExperience positiveExperience, ObservableEmitter<Completable> emitter) {
+    private void paidLaunches(PositiveExperience positiveExperience, ObservableEmitter<Completable> emitter) throws Exception {
         // The rating-side methods look up events with getPositiveEvent, need no option id, and
         // emit Completable.complete() instead of an option id.
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
@@ -423,7 +423,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // Video rating
-    private void videoRating(PositiveExperience positiveExperience, String exerciseName, ObservableEmitter<Completable> emitter) {
+    private void videoRating(PositiveExperience positiveExperience, String exerciseName, ObservableEmitter<Completable> emitter) throws Exception {
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
             IntentHelper.finishWithLog("positiveEvent == null", emitter);
@@ -468,7 +468,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // Daily launches rating system
-    private void dailyLaunchesRating(PositiveExperience positiveExperience, ObservableEmitter<Completable> emitter) {
+    private void dailyLaunchesRating(PositiveExperience positiveExperience, ObservableEmitter<Completable> emitter) throws Exception {
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
             IntentHelper.finishWithLog("positiveEvent == null", emitter);
@@ -509,7 +509,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // Muscular muscles open
-    private void muscularMusclesOpen(PositiveExperience positiveExperience, String[] muscles, ObservableEmitter<Completable> emitter) {
+    private void muscularMusclesOpen(PositiveExperience positiveExperience, String[] muscles, ObservableEmitter<Completable> emitter) throws Exception {
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
             IntentHelper.finishWithLog("positiveEvent == null", emitter);
@@ -558,7 +558,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // Favorites
-    private void favorites(PositiveExperience positiveExperience, ObservableEmitter<Completable> emitter) {
+    private void favorites(PositiveExperience positiveExperience, ObservableEmitter<Completable> emitter) throws Exception {
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
             IntentHelper.finishWithLog("positiveEvent == null", emitter);
@@ -598,7 +598,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     }
 
     // The amount of created folders
-    private ObservableSource<Completable> folders(PositiveExperience positiveExperience, Folders folders) {
+    private ObservableSource<Completable> folders(PositiveExperience positiveExperience, Folders folders) throws Exception {
         PositiveEvent positiveEvent = getPositiveEvent(positiveExperience.getKey());
         if (positiveEvent == null) {
             // Unlike the emitter-based methods, a missing or inactive event is returned as an
@@ -637,66 +637,66 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
     // Static entry points used by the emitter callbacks
     public static void runDailyLaunchesAndPricingWatch(BasePositiveEventsRealisationsManager manager,
                                                        PositiveExperience experience, boolean pricingWatch,
-                                                       ObservableEmitter emitter) {
+                                                       ObservableEmitter emitter) throws Exception {
         manager.dailyLaunchesAndPricingWatch(experience, pricingWatch, emitter);
     }
 
     public static void runFavorites(BasePositiveEventsRealisationsManager manager, PositiveExperience experience,
-                                    ObservableEmitter emitter) {
+                                    ObservableEmitter emitter) throws Exception {
         manager.favorites(experience, emitter);
     }
 
     public static void runMuscularMusclesOpen(BasePositiveEventsRealisationsManager manager,
                                               PositiveExperience experience, String[] muscles,
-                                              ObservableEmitter emitter) {
+                                              ObservableEmitter emitter) throws Exception {
         manager.muscularMusclesOpen(experience, muscles, emitter);
     }
 
     public static void runVideoForSubscription(BasePositiveEventsRealisationsManager manager,
                                                PositiveExperience experience, String exerciseName,
-                                               ObservableEmitter emitter) {
+                                               ObservableEmitter emitter) throws Exception {
         manager.videoForSubscription(experience, exerciseName, emitter);
     }
 
     public static void runVideoRating(BasePositiveEventsRealisationsManager manager, PositiveExperience experience,
-                                      String exerciseName, ObservableEmitter emitter) {
+                                      String exerciseName, ObservableEmitter emitter) throws Exception {
         manager.videoRating(experience, exerciseName, emitter);
     }
 
     public static void runPricingWatchImplementation(BasePositiveEventsRealisationsManager manager,
-                                                     PositiveExperience experience, ObservableEmitter emitter) {
+                                                     PositiveExperience experience, ObservableEmitter emitter) throws Exception {
         manager.pricingWatchImplementation(experience, emitter);
     }
 
     public static void runDailyLaunchesRating(BasePositiveEventsRealisationsManager manager,
-                                              PositiveExperience experience, ObservableEmitter emitter) {
+                                              PositiveExperience experience, ObservableEmitter emitter) throws Exception {
         manager.dailyLaunchesRating(experience, emitter);
     }
 
     public static void runClickImplementation(BasePositiveEventsRealisationsManager manager,
-                                              PositiveExperience experience, ObservableEmitter emitter) {
+                                              PositiveExperience experience, ObservableEmitter emitter) throws Exception {
         manager.clickImplementation(experience, emitter);
     }
 
     public static void runDaysAfterFirstLaunch(BasePositiveEventsRealisationsManager manager,
                                                PositiveExperience experience, String exerciseName,
-                                               boolean pricingMenuWatch, ObservableEmitter emitter) {
+                                               boolean pricingMenuWatch, ObservableEmitter emitter) throws Exception {
         manager.daysAfterFirstLaunch(experience, exerciseName, pricingMenuWatch, emitter);
     }
 
     public static ObservableSource runFolders(BasePositiveEventsRealisationsManager manager,
-                                              PositiveExperience experience, Folders folders) {
+                                              PositiveExperience experience, Folders folders) throws Exception {
         return manager.folders(experience, folders);
     }
 
     public static void runDailyLaunchesForSubscriptionImplementation(BasePositiveEventsRealisationsManager manager,
                                                                      PositiveExperience experience,
-                                                                     ObservableEmitter emitter) {
+                                                                     ObservableEmitter emitter) throws Exception {
         manager.dailyLaunchesForSubscriptionImplementation(experience, emitter);
     }
 
     public static void runPaidLaunches(BasePositiveEventsRealisationsManager manager, PositiveExperience experience,
-                                       ObservableEmitter emitter) {
+                                       ObservableEmitter emitter) throws Exception {
         manager.paidLaunches(experience, emitter);
     }
 }

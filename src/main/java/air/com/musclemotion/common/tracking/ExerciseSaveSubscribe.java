@@ -20,7 +20,7 @@ class ExerciseSaveSubscribe<T> implements ObservableOnSubscribe<T> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<T> emitter) {
+    public void subscribe(ObservableEmitter<T> emitter) throws Exception {
         BasePositiveEventsRealisationsManager.runMuscularMusclesOpen(manager, experience, muscles, emitter);
     }
 }

@@ -21,7 +21,7 @@ class PositiveEventSource<T> implements ObservableOnSubscribe<T> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<T> emitter) {
+    public void subscribe(ObservableEmitter<T> emitter) throws Exception {
         switch (role) {
             case 0:
                 BasePositiveEventsRealisationsManager.runDailyLaunchesForSubscriptionImplementation(manager, experience, emitter);

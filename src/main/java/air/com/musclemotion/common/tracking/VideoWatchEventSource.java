@@ -23,7 +23,7 @@ class VideoWatchEventSource<T> implements ObservableOnSubscribe<T> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<T> emitter) {
+    public void subscribe(ObservableEmitter<T> emitter) throws Exception {
         if (role == 0) {
             BasePositiveEventsRealisationsManager.runVideoForSubscription(manager, experience, videoName, emitter);
         } else {

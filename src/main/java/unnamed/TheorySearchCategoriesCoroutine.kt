@@ -2,6 +2,7 @@ package unnamed
 
 import air.com.musclemotion.ui.theory_section.search.TheorySectionCategoriesSearchFragment
 import android.view.View
+import kotlinx.coroutines.flow.combine
 
 /** The two collectors of the theory section search screen, each run in the view's lifecycle scope. */
 class TheorySearchCategoriesCoroutine(
@@ -10,10 +11,11 @@ class TheorySearchCategoriesCoroutine(
 ) {
     /**
      * Shows the results of each query; the "nothing found" placeholder shows for a query with no
-     * match, and the list is empty while no query is typed.
+     * match, and the list is empty while no query is typed. The query is collected too: a query
+     * with no match after an empty list leaves the items unchanged.
      */
     suspend fun getDataFromSearchableItemsList() {
-        fragment.viewModel.itemsFlow.collect { items ->
+        fragment.viewModel.itemsFlow.combine(fragment.viewModel.query) { items, _ -> items }.collect { items ->
             val binding = fragment.binding ?: return@collect
             (binding.recyclerView.adapter as? SearchResultsAdapter)?.submitList(items)
             val noMatch = items.isEmpty() && fragment.viewModel.query.value.isNotBlank()

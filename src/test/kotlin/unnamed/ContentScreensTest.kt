@@ -4,6 +4,7 @@ import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.PostureMainActivity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +63,12 @@ class ContentScreensTest {
 
     private fun navController(): NavController = navHost().navController
 
+    /** The view of the current destination, once its fragment transaction ran. */
+    private fun screen(): View {
+        navHost().childFragmentManager.executePendingTransactions()
+        return navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
     /** Runs the main looper, its clock moving on, until [done] holds (network and database work on other threads). */
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -89,10 +97,8 @@ class ContentScreensTest {
 
     /** Taps the row or card of the current screen that shows [text] (the last one: a toolbar title comes first). */
     private fun tap(text: String) {
-        navHost().childFragmentManager.executePendingTransactions()
-        val screen = { navHost().childFragmentManager.primaryNavigationFragment?.view }
-        waitFor { screen()?.let { find(it, text) }.orEmpty().isNotEmpty() }
-        find(screen()!!, text).reversed().firstNotNullOf { shown ->
+        waitFor { find(screen(), text).isNotEmpty() }
+        find(screen(), text).reversed().firstNotNullOf { shown ->
             generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
         }.performClick()
     }
@@ -154,5 +160,16 @@ class ContentScreensTest {
         waitFor { navController().currentDestination?.id == R.id.theorySectionSubCategoriesFragment }
         tap("Upper Crossed Syndrome")
         waitFor { navController().currentDestination?.id == R.id.pricingFragment }
+    }
+
+    @Test
+    fun aTheorySearchWithNoMatchShowsTheNothingFoundState() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        screen().findViewById<View>(R.id.et_search)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { navController().currentDestination?.id == R.id.TheorySectionCategoriesSearchFragment }
+        screen().findViewById<TextView>(R.id.et_search)!!.text = "zzz"
+        waitFor { screen().findViewById<View>(R.id.not_founded_layout_placeholder)!!.isShown }
+        assertTrue(shows("Nothing found"))
+        assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_search)!!.visibility)
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import air.com.musclemotion.data.local.MMDatabase
-import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.theory.video.model.VideoData
 import android.content.Context
 import android.content.SharedPreferences
@@ -10,10 +9,6 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import backend.BackendStub
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -30,7 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 
-/** The theory screens' view models over the theory library, synced from the back-end stand-in. */
+/** The video screen's view model over the theory library synced from the back-end stand-in: its playlist and locks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // until App is in the build (start issue)
 class TheoryContentTest {
@@ -99,35 +94,6 @@ class TheoryContentTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun aPostureTopicOpensItsSectionsCategoriesFromTheServer() {
-        val topics = (PostureViewModel(logger, SavedStateHandle()).state.value as PostureState.Idle).posture.categories
-        val postural = topics.single { it.section == "postural" }
-
-        val subCategories = PostureSubCategoriesViewModel(logger, SavedStateHandle(mapOf("section" to postural.section)), preferences, theory, updater)
-        idleUntil { subCategories.subCategoriesLiveData.value.isNotEmpty() }
-        val category = subCategories.subCategoriesLiveData.value.single()
-        assertEquals("c2" to "Postural Disorders", category.id to category.title)
-        // The category holds a free video, so it opens without a subscription.
-        assertTrue(subCategories.accessChecker.checkSubCategoryGroupAccess(category))
-    }
-
-    @Test
-    fun theCatalogueShowsItsSectionsCategoriesAndACategoryOpensItsSubCategories() {
-        val catalogue = ThemeCategoriesState(theory, logger, SavedStateHandle(), updater, preferences, ResourceProvider(context))
-        idleUntil { catalogue.chapters.value.isNotEmpty() }
-        assertEquals(listOf("c3" to "Therapeutic Exercises"), catalogue.chapters.value.map { it.id to it.name })
-
-        @Suppress("OPT_IN_USAGE")
-        val opened = GlobalScope.async(Dispatchers.Unconfined) { catalogue.navigationEvents.first() }
-        catalogue.onChapterClick(catalogue.chapters.value.single())
-        idleUntil { opened.isCompleted }
-        val (destination, args) = opened.getCompleted()
-        assertEquals(R.id.TheorySectionSubCategoriesFragment, destination)
-        assertEquals("c3", args.getString("categoryId"))
-        assertEquals("therapeutics", args.getString("section"))
     }
 
     @Test

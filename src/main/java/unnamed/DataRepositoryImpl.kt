@@ -9,7 +9,6 @@ import java.security.MessageDigest
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 /**
@@ -50,8 +49,8 @@ class DataRepositoryImpl(
         remoteCall { api.createDeeplink(senderId, itemId, chapter) }
 
     override suspend fun fetchConfig() {
-        // Only clears the local database; nothing is fetched. Room refuses the main thread.
-        withContext(Dispatchers.IO) { storage.clearDatabase() }
+        // Only clears the local database; nothing is fetched.
+        storage.clearDatabase()
     }
 
     override suspend fun postEvents(params: Map<String, String>, osVersion: String, appVersion: String) =

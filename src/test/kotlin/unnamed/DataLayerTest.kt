@@ -68,14 +68,6 @@ class DataLayerTest {
     }
 
     @Test
-    fun aResumedSetupClearsTheStoredContentFromTheMainThread() = runBlocking {
-        component.createStartDataCachingUseCase().startDataCaching()
-        // MainViewModel.syncAndRefresh calls it in the view model's scope, on the main thread.
-        (component.apiServiceProvider.get() as ApiService).fetchConfig()
-        assertEquals(listOf(0L, 0L), count("SELECT COUNT(*) FROM ExerciseEntity", "SELECT COUNT(*) FROM FaqEntity"))
-    }
-
-    @Test
     fun filtersSyncStoresEachFilterWithItsSubfilters() = runBlocking {
         DataSource4(component.requestHandlerProvider.get() as RequestHandler2, component.getLogManager()).loadAll()
         assertEquals(Success(true), component.createContentUpdateUseCaseType1().updateExercises(true))

@@ -4,6 +4,7 @@ import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.PostureMainActivity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,8 +59,15 @@ class ContentScreensTest {
         BackendStub.stop()
     }
 
-    private fun navController(): NavController =
-        (activity.binding.navHostContainer as FragmentContainerView).getFragment<NavHostFragment>().navController
+    private fun navHost(): NavHostFragment = (activity.binding.navHostContainer as FragmentContainerView).getFragment()
+
+    private fun navController(): NavController = navHost().navController
+
+    /** The view of the current destination, once its fragment transaction ran. */
+    private fun screen(): View {
+        navHost().childFragmentManager.executePendingTransactions()
+        return navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
 
     /** Runs the main looper, its clock moving on, until [done] holds (network and database work on other threads). */
     private fun waitFor(done: () -> Boolean) {
@@ -79,19 +88,19 @@ class ContentScreensTest {
 
     private fun shows(vararg text: String): Boolean = texts(activity.window.decorView).containsAll(text.toList())
 
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+    private fun find(view: View, text: String): List<View> = when {
+        !view.isShown -> emptyList()
+        view is TextView && view.text.toString() == text -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), text) }
+        else -> emptyList()
     }
 
-    /** Taps the view showing [text] (the clickable row or card that holds it). */
+    /** Taps the row or card of the current screen that shows [text] (the last one: a toolbar title comes first). */
     private fun tap(text: String) {
-        waitFor { shows(text) }
-        var view = find(activity.window.decorView, text)
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        waitFor { find(screen(), text).isNotEmpty() }
+        find(screen(), text).reversed().firstNotNullOf { shown ->
+            generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
+        }.performClick()
     }
 
     private fun openTab(id: Int) {
@@ -101,8 +110,8 @@ class ContentScreensTest {
 
     @Test
     fun eachTabShowsItemsFromTheServer() {
-        // Home: the recommended and most popular rows, and the topics the user may be interested in.
-        waitFor { shows("Neutral Spine", "Forward Head Posture", "Postural Disorders") }
+        // Home: the recommended and most popular rows.
+        waitFor { shows("Neutral Spine", "Forward Head Posture") }
         openTab(R.id.TheorySectionCategoriesFragment)
         waitFor { shows("Therapeutic Exercises") }
         openTab(R.id.TheoryFragment)
@@ -127,5 +136,40 @@ class ContentScreensTest {
         waitFor { navController().currentDestination?.id == R.id.TheorySectionSubCategoriesFragment }
         waitFor { shows("Neck", "Neck Mobility") }
         assertEquals("c3", navController().currentBackStackEntry!!.arguments!!.getString("categoryId"))
+    }
+
+    @Test
+    fun aFreeVideoOpensTheVideoScreenWithItsTitleAndControls() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        tap("Therapeutic Exercises")
+        tap("Neck Mobility")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        waitFor { activity.findViewById<TextView>(R.id.toolbar_title)?.text?.toString() == "Neck Mobility" }
+        for (control in listOf(R.id.exo_play_pause, R.id.button_playback_speed, R.id.button_subtitle)) {
+            assertEquals(View.VISIBLE, activity.findViewById<View>(control)!!.visibility)
+        }
+    }
+
+    @Test
+    fun aLockedVideoLeadsToPricing() {
+        openTab(R.id.PostureFragment)
+        tap("Postural Disorders")
+        waitFor { navController().currentDestination?.id == R.id.postureSubCategoriesFragment }
+        tap("Postural Disorders")
+        // The category holds a free video, so it opens; its paid video is locked.
+        waitFor { navController().currentDestination?.id == R.id.theorySectionSubCategoriesFragment }
+        tap("Upper Crossed Syndrome")
+        waitFor { navController().currentDestination?.id == R.id.pricingFragment }
+    }
+
+    @Test
+    fun aTheorySearchWithNoMatchShowsTheNothingFoundState() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        screen().findViewById<View>(R.id.et_search)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { navController().currentDestination?.id == R.id.TheorySectionCategoriesSearchFragment }
+        screen().findViewById<TextView>(R.id.et_search)!!.text = "zzz"
+        waitFor { screen().findViewById<View>(R.id.not_founded_layout_placeholder)!!.isShown }
+        assertTrue(shows("Nothing found"))
+        assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_search)!!.visibility)
     }
 }

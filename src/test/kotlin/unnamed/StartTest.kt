@@ -51,9 +51,9 @@ class StartTest {
     }
 
     /** What login stores for the session (LocalDatasourceImpl.saveLoginResponse). */
-    private fun signedIn(login: Boolean) {
+    private fun signedIn(login: Boolean, redesignApp: Boolean = true) {
         prefs.edit().putString("sp_token", "token-1").putBoolean("sp_login", login)
-            .putBoolean("sp_onboarding_completed", true).putBoolean("sp_redesign_app", true).commit()
+            .putBoolean("sp_onboarding_completed", true).putBoolean("sp_redesign_app", redesignApp).commit()
     }
 
     @Test
@@ -81,5 +81,11 @@ class StartTest {
     fun signedOutUserOfTheRedesignedAppGetsWelcome() {
         signedIn(false)
         assertTrue(R.id.welcome_nav_graph in start())
+    }
+
+    @Test
+    fun signedOutUserOfTheOldAppGetsLogin() {
+        signedIn(false, redesignApp = false)
+        assertTrue(R.id.login_nav_graph in start())
     }
 }

@@ -2,6 +2,12 @@ package air.com.musclemotion;
 
 import android.app.Application;
 import android.app.Instrumentation;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Handler;
+import android.os.Looper;
 import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -10,6 +16,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -22,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest's content providers (here the Facebook SDK's init provider) before
  * Application.onCreate; and the device is online: its active network is a validated Wi-Fi network
  * with internet access (Robolectric's default network is not validated). Registered for every test
- * in robolectric.properties.
+ * in robolectric.properties. It binds a service of the app's manifest to whoever asks for it, as
+ * Android does (Robolectric hands out a null binder).
  */
 @Implements(Instrumentation.class)
 public class StartInstrumentationShadow extends ShadowInstrumentation {
@@ -43,5 +52,26 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
             }
         }
         app.onCreate();
+    }
+
+    /** As Android does, the service is created and bound on the main thread. */
+    @Override
+    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+        new Handler(Looper.getMainLooper()).post(() -> bindOnMainThread(intent, connection, flags));
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void bindOnMainThread(Intent intent, ServiceConnection connection, int flags) {
+        ComponentName component = intent.getComponent();
+        if (component != null) {
+            try {
+                Service service = Robolectric.buildService((Class<Service>) Class.forName(component.getClassName()), intent).create().get();
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        super.bindService(intent, connection, flags);
     }
 }

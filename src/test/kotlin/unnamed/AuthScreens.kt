@@ -1,0 +1,79 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.PostureMainActivity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStub
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The app as a launcher starts it (the real App, PostureMainActivity and its navigation graph),
+ * pointed through `sp_server` at a back-end stand-in started here.
+ */
+class AuthScreens {
+    val context = RuntimeEnvironment.getApplication()
+    val activity: PostureMainActivity
+
+    init {
+        BackendStub.start(0)
+        context.getSharedPreferences(context.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl()).commit()
+        activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
+    }
+
+    fun close() = BackendStub.stop()
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
+
+    /** The screen shown in the activity's navigation host. */
+    val screen: Fragment
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.fragments.last()
+
+    /** Opens a graph of the main navigation graph, as the app's own screens do. */
+    fun open(graph: Int, args: android.os.Bundle? = null) {
+        navController.navigate(graph, args)
+        idle(1)
+    }
+
+    /** Runs the main looper for [seconds] of its clock, letting the back end's answers in meanwhile. */
+    fun idle(seconds: Int) {
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Runs the main looper until [done] holds, for at most ten seconds. */
+    fun awaitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "not within 10 s: $what (on ${navController.currentDestination?.label ?: navController.currentDestination})" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : View> view(id: Int): T = checkNotNull(activity.window.decorView.findViewById<T>(id)) {
+        "no view ${context.resources.getResourceEntryName(id)} on ${navController.currentDestination}"
+    }
+
+    fun tap(id: Int) {
+        view<View>(id).performClick()
+        idle(1)
+    }
+
+    fun type(id: Int, text: String) {
+        view<TextView>(id).text = text
+    }
+
+    val destination: Int? get() = navController.currentDestination?.id
+}

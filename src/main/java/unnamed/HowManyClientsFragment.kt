@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 
-class HowManyClientsFragment : TracedFragment(), IntValueProvider {
+class HowManyClientsFragment : HiltFragmentBase3(), IntValueProvider {
 
   override fun isTracingEnabled(): Boolean = true
 

@@ -3,19 +3,25 @@ package air.com.musclemotion;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.room.MultiInstanceInvalidationService;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The host's part of an app start that Robolectric leaves out (robolectric#8461): Android creates
  * the manifest's content providers (here the Facebook SDK's init provider) before
  * Application.onCreate. Registered for every test in robolectric.properties.
+ * Android also runs the services an app binds; Robolectric hands a connection no binder unless told
+ * one, so Room's invalidation service (which the app's database binds) is built and its binder given.
  */
 @Implements(Instrumentation.class)
 public class StartInstrumentationShadow extends ShadowInstrumentation {
@@ -29,6 +35,9 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
             }
         }
+        Intent invalidation = new Intent(app, MultiInstanceInvalidationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(invalidation, invalidation.getComponent(),
+                Robolectric.buildService(MultiInstanceInvalidationService.class, invalidation).create().get().onBind(invalidation));
         app.onCreate();
     }
 }

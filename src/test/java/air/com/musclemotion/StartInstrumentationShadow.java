@@ -3,12 +3,14 @@ package air.com.musclemotion;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import androidx.room.MultiInstanceInvalidationService;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -23,6 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Application.onCreate; and the device is online: its active network is a validated Wi-Fi network
  * with internet access (Robolectric's default network is not validated). Registered for every test
  * in robolectric.properties.
+ * Android also runs the services an app binds; Robolectric hands a connection no binder unless told
+ * one, so Room's invalidation service (which the app's database binds) is built and its binder given.
  */
 @Implements(Instrumentation.class)
 public class StartInstrumentationShadow extends ShadowInstrumentation {
@@ -42,6 +46,9 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
             }
         }
+        Intent invalidation = new Intent(app, MultiInstanceInvalidationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(invalidation, invalidation.getComponent(),
+                Robolectric.buildService(MultiInstanceInvalidationService.class, invalidation).create().get().onBind(invalidation));
         app.onCreate();
     }
 }

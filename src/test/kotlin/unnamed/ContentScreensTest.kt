@@ -1,0 +1,175 @@
+package unnamed
+
+import air.com.musclemotion.App
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.PostureMainActivity
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStub
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The content screens as the app runs them: a signed-in start of PostureMainActivity (the real App
+ * and graphs) lands on the home tab, and each screen shows what the back-end stand-in serves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ContentScreensTest {
+    private lateinit var activity: PostureMainActivity
+
+    @Before
+    fun signInAndStart() {
+        val app = RuntimeEnvironment.getApplication() as App
+        BackendStub.start(0)
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl()).commit()
+        val component = app.lazyInjector.generatedComponent() as AppComponent
+        // Signed in as the login screen does it: the account's session is stored.
+        val account = component.apiServiceProvider.get() as DataRepositoryImpl
+        runBlocking {
+            account.registerUser("viewer@example.org", "Viewer", "secret", "en", "35", "2.5.3")
+            account.fetchLesson((account.submitReport("viewer@example.org", "secret", true, "35", "2.5.3") as Success).value, "auth_log_pass")
+        }
+        (component.playerPreferencesProvider.get() as PlayerPreferences).setOnboardingCompleted(true)
+        // Firebase can't be reached here: the remote config's success handler runs as on a device.
+        RemoteConfigSuccessHandler(app, true).onSuccess(true)
+        activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
+        waitFor { navController().currentDestination?.id == R.id.HomeFragment }
+    }
+
+    @After
+    fun stop() {
+        BackendStub.stop()
+    }
+
+    private fun navHost(): NavHostFragment = (activity.binding.navHostContainer as FragmentContainerView).getFragment()
+
+    private fun navController(): NavController = navHost().navController
+
+    /** The view of the current destination, once its fragment transaction ran. */
+    private fun screen(): View {
+        navHost().childFragmentManager.executePendingTransactions()
+        return navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    /** Runs the main looper, its clock moving on, until [done] holds (network and database work on other threads). */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "not reached within 20 s; on screen: ${texts(activity.window.decorView)}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(vararg text: String): Boolean = texts(activity.window.decorView).containsAll(text.toList())
+
+    private fun find(view: View, text: String): List<View> = when {
+        !view.isShown -> emptyList()
+        view is TextView && view.text.toString() == text -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    /** Taps the row or card of the current screen that shows [text] (the last one: a toolbar title comes first). */
+    private fun tap(text: String) {
+        waitFor { find(screen(), text).isNotEmpty() }
+        find(screen(), text).reversed().firstNotNullOf { shown ->
+            generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
+        }.performClick()
+    }
+
+    private fun openTab(id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        waitFor { navController().currentDestination?.id == id }
+    }
+
+    @Test
+    fun eachTabShowsItemsFromTheServer() {
+        // Home: the recommended and most popular rows.
+        waitFor { shows("Neutral Spine", "Forward Head Posture") }
+        openTab(R.id.TheorySectionCategoriesFragment)
+        waitFor { shows("Therapeutic Exercises") }
+        openTab(R.id.TheoryFragment)
+        waitFor { shows("Anatomy of Posture") }
+        openTab(R.id.PostureFragment)
+        waitFor { shows("General Assessment", "Postural Disorders", "Kinesiology", "Treatment Theory") }
+    }
+
+    @Test
+    fun aPostureTopicOpensItsCategoriesFromTheServer() {
+        openTab(R.id.PostureFragment)
+        tap("Postural Disorders")
+        waitFor { navController().currentDestination?.id == R.id.postureSubCategoriesFragment }
+        // The section's category with its subtitle, as the server has it.
+        waitFor { shows("Postural Disorders", "Common deviations") }
+    }
+
+    @Test
+    fun aTherapeuticCategoryOpensItsSubCategoriesAndExercises() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        tap("Therapeutic Exercises")
+        waitFor { navController().currentDestination?.id == R.id.TheorySectionSubCategoriesFragment }
+        waitFor { shows("Neck", "Neck Mobility") }
+        assertEquals("c3", navController().currentBackStackEntry!!.arguments!!.getString("categoryId"))
+    }
+
+    @Test
+    fun aFreeVideoOpensTheVideoScreenWithItsTitleAndControls() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        tap("Therapeutic Exercises")
+        tap("Neck Mobility")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        waitFor { activity.findViewById<TextView>(R.id.toolbar_title)?.text?.toString() == "Neck Mobility" }
+        for (control in listOf(R.id.exo_play_pause, R.id.button_playback_speed, R.id.button_subtitle)) {
+            assertEquals(View.VISIBLE, activity.findViewById<View>(control)!!.visibility)
+        }
+    }
+
+    @Test
+    fun aLockedVideoLeadsToPricing() {
+        openTab(R.id.PostureFragment)
+        tap("Postural Disorders")
+        waitFor { navController().currentDestination?.id == R.id.postureSubCategoriesFragment }
+        tap("Postural Disorders")
+        // The category holds a free video, so it opens; its paid video is locked.
+        waitFor { navController().currentDestination?.id == R.id.theorySectionSubCategoriesFragment }
+        tap("Upper Crossed Syndrome")
+        waitFor { navController().currentDestination?.id == R.id.pricingFragment }
+    }
+
+    @Test
+    fun aTheorySearchWithNoMatchShowsTheNothingFoundState() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        screen().findViewById<View>(R.id.et_search)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { navController().currentDestination?.id == R.id.TheorySectionCategoriesSearchFragment }
+        screen().findViewById<TextView>(R.id.et_search)!!.text = "zzz"
+        waitFor { screen().findViewById<View>(R.id.not_founded_layout_placeholder)!!.isShown }
+        assertTrue(shows("Nothing found"))
+        assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_search)!!.visibility)
+    }
+}

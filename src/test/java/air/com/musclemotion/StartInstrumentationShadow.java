@@ -2,16 +2,22 @@ package air.com.musclemotion;
 
 import android.app.Application;
 import android.app.Instrumentation;
-import android.content.ContentProvider;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Handler;
+import android.os.Looper;
+import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.room.MultiInstanceInvalidationService;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -24,9 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the manifest's content providers (here the Facebook SDK's init provider) before
  * Application.onCreate; and the device is online: its active network is a validated Wi-Fi network
  * with internet access (Robolectric's default network is not validated). Registered for every test
- * in robolectric.properties.
- * Android also runs the services an app binds; Robolectric hands a connection no binder unless told
- * one, so Room's invalidation service (which the app's database binds) is built and its binder given.
+ * in robolectric.properties. It binds a service of the app's manifest to whoever asks for it, as
+ * Android does (Robolectric hands out a null binder).
  */
 @Implements(Instrumentation.class)
 public class StartInstrumentationShadow extends ShadowInstrumentation {
@@ -46,9 +51,27 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
             }
         }
-        Intent invalidation = new Intent(app, MultiInstanceInvalidationService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(invalidation, invalidation.getComponent(),
-                Robolectric.buildService(MultiInstanceInvalidationService.class, invalidation).create().get().onBind(invalidation));
         app.onCreate();
+    }
+
+    /** As Android does, the service is created and bound on the main thread. */
+    @Override
+    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+        new Handler(Looper.getMainLooper()).post(() -> bindOnMainThread(intent, connection, flags));
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void bindOnMainThread(Intent intent, ServiceConnection connection, int flags) {
+        ComponentName component = intent.getComponent();
+        if (component != null) {
+            try {
+                Service service = Robolectric.buildService((Class<Service>) Class.forName(component.getClassName()), intent).create().get();
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent, component, service.onBind(intent));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        super.bindService(intent, connection, flags);
     }
 }

@@ -62,8 +62,10 @@ class LocalSection(
             }
             categories.sortedBy { it.theoryCategory.index }.forEach { result ->
                 val state = SubCategoryLoader.stateOf(result, "", premium) ?: return@forEach
+                // A group holding all of the category's videos is complete: no chips to pick from.
                 val groups = state.subCategories.map { sub ->
-                    ContentGroup(sub.id, sub.name, state.items.filter { it.subCategoryId == sub.id }, true)
+                    val items = state.items.filter { it.subCategoryId == sub.id }
+                    ContentGroup(sub.id, sub.name, items, items.size == state.items.size)
                 }
                 val grouped = groups.flatMap { it.items }.toSet()
                 rows.add(RichContent(result.theoryCategory.id, result.theoryCategory.name, result.theoryCategory.name,

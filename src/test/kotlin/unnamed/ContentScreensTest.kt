@@ -163,6 +163,23 @@ class ContentScreensTest {
     }
 
     @Test
+    fun aTheoryCategoryOpensItsSubCategoryWhoseFreeVideoPlaysAndLockedOneLeadsToPricing() {
+        openTab(R.id.TheoryFragment)
+        // The category row's sub-category chips.
+        tap("Pelvis")
+        waitFor { navController().currentDestination?.id == R.id.SubCategoriesFragment }
+        assertEquals("s2", navController().currentBackStackEntry!!.arguments!!.getString("subCategoryId"))
+        navController().popBackStack()
+        tap("Spine")
+        waitFor { shows("Neutral Spine", "Curves of the Spine") }
+        tap("Curves of the Spine")
+        waitFor { navController().currentDestination?.id == R.id.pricingFragment }
+        navController().popBackStack()
+        tap("Neutral Spine")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+    }
+
+    @Test
     fun aTheorySearchWithNoMatchShowsTheNothingFoundState() {
         openTab(R.id.TheorySectionCategoriesFragment)
         screen().findViewById<View>(R.id.et_search)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))

@@ -35,7 +35,8 @@ class LoginViewModel(
 
     /**
      * Logs in with [email] and [password]; the app version and the OS version go with them.
-     * A failure reaches the screen as an error event with the server's message.
+     * A refused password reaches the screen as the "incorrect_password" error, any other failure
+     * as an error event with the server's message.
      */
     fun loginViaEmail(email: String, password: String, appVersion: String) = launchRequest {
         val loginResult = userRepository.loginViaEmail(email, password, Build.VERSION.RELEASE, appVersion, true)
@@ -44,7 +45,11 @@ class LoginViewModel(
             logger.logMessage(logTag, "Log in via email | Success", null)
             loginResultFlow.value = true
         } else if (loginResult is Result.Failure) {
-            emitResultWithDefault(loginResult.error, resourceProvider.getString(R.string.something_went_wrong))
+            val error = loginResult.error as ApiError
+            // The server refuses a wrong email or password with 401; the screen shows that under
+            // the password field (type "incorrect_password"), any other failure in a dialog.
+            if (error is UnauthorizedResult) postEvent(ErrorEvent(AppError(null, resourceProvider.getString(R.string.password_incorrect), error.exception, "incorrect_password", 0)))
+            else emitResultWithDefault(error, resourceProvider.getString(R.string.something_went_wrong))
         }
     }
 

@@ -290,9 +290,10 @@ class IntroductionFragment : HiltFragment() {
                 getOnboardingViewModel().onboardingController.currentStep.collect { state ->
                     val stepFragment = fragments.getOrNull(state)
 
-                    // Moving to a lower step only updates the position. No transaction is
-                    // committed and the indicator is left unchanged.
-                    val isBackNavigation = state < getOnboardingViewModel().currentPosition
+                    // Moving to a lower step, or the step already shown (step 0 added above, or
+                    // the restored one), only updates the position. No transaction is committed
+                    // and the indicator is left unchanged.
+                    val isBackNavigation = state <= getOnboardingViewModel().currentPosition
 
                     logManager.logMessage(
                         "IntroductionFragment", "Userflow observer changed, currentState: " +

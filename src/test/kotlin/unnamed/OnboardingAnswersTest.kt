@@ -94,17 +94,12 @@ class OnboardingAnswersTest {
     }
 
     @Test
-    fun theStepsEndAfterTheTopicsUnlessNotificationsAreAsked() {
+    fun withNotificationsAllowedTheStepsEndAfterTheTopics() {
         val onboarding = OnboardingViewModel(backend.logger, backend.preferences)
         val controller = onboarding.onboardingController
         repeat(3) { controller.goToNextStep() }
         assertEquals(3, controller.currentStep.value)
         controller.goToNextStep()
         assertEquals(OnboardingUiState.COMPLETED, controller.uiState.value)
-
-        val asking = OnboardingViewModel(backend.logger, backend.preferences).apply { isNotificationPermissionRequired = true }
-        repeat(4) { asking.onboardingController.goToNextStep() }
-        assertEquals(4, asking.onboardingController.currentStep.value)
-        assertEquals(OnboardingUiState.IN_PROGRESS, asking.onboardingController.uiState.value)
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-open class HomeDetailsFragment : BaseFragment() {
+open class HomeDetailsFragment : HiltFragment() {
 
     val viewModel by viewModels<HomeDetailsViewModel>()
 

@@ -23,9 +23,15 @@ fun HomeDetailsViewModel.launchJob(block: suspend () -> Unit): Job = launchInSco
  */
 suspend fun HomeDetailsViewModel.loadContent() {
     updateState(UiState.Loading)
-    val type = contentType ?: ""
+    // The store keeps the lists under the server's names, as the home feed reads them.
+    val type = when (contentType) {
+        "type_new_content" -> "new"
+        "type_most_popular" -> "popular"
+        "type_trending_now" -> "trending"
+        else -> contentType ?: ""
+    }
     if (detailsRepository.isNewPopularListEmpty(type).getOrNull() != false) {
-        val result = ioDispatcher.updateNewPopularIfNeeded(type, HOME_DETAILS_LIMIT)
+        val result = mainDispatcher.updateNewPopularIfNeeded(type, HOME_DETAILS_LIMIT)
         savedStateHandle.logInfo(tag, "updateNewPopularIfNeeded($type) -> $result")
         if (result is Failure) updateState(UiState.Error(result.error))
     }

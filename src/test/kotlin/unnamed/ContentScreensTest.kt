@@ -110,8 +110,12 @@ class ContentScreensTest {
 
     @Test
     fun eachTabShowsItemsFromTheServer() {
-        // Home: the recommended and most popular rows.
+        // Home: the recommended and most popular rows; a row's "See all" opens its details.
         waitFor { shows("Neutral Spine", "Forward Head Posture") }
+        tap("See all")
+        waitFor { navController().currentDestination?.id == R.id.homeDetailsFragment }
+        waitFor { find(screen(), "Forward Head Posture").isNotEmpty() && find(screen(), "Upper Crossed Syndrome").isNotEmpty() }
+        navController().popBackStack()
         openTab(R.id.TheorySectionCategoriesFragment)
         waitFor { shows("Therapeutic Exercises") }
         openTab(R.id.TheoryFragment)

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.BaseItem
 import unnamed.ChapterNameResolver
 import unnamed.EntryPoint
@@ -66,7 +66,7 @@ import unnamed.toVideoData
 import unnamed.navigateIfCurrent
 
 @TypeTarget
-class SearchFragment : BaseFragment() {
+class SearchFragment : HiltFragment() {
     override val handlesBack: Boolean = true
     override val screenName: String = "SearchFragment"
 

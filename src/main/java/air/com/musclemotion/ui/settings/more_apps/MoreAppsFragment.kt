@@ -18,7 +18,7 @@ import java.util.Objects
 import javax.inject.Inject
 import org.json.JSONObject
 import unnamed.AppLink
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.FragmentMoreAppsBinding
 import unnamed.LogUtils
 import unnamed.LogManager
@@ -38,7 +38,7 @@ import unnamed.cleanStatusBar
  * language; tapping one opens its store page.
  */
 @TypeTarget
-class MoreAppsFragment : BaseFragment() {
+class MoreAppsFragment : HiltFragment() {
 
     private var binding: FragmentMoreAppsBinding? = null
 

@@ -80,6 +80,8 @@ class MainViewModel(
 
         startFlowCollection(ConfigLoadingContinuation(this, null, 3))
 
+        startFlowCollection { connectivityChecker.startDataCaching() }
+
         startupJob?.cancel(null)
 
         startupJob = null

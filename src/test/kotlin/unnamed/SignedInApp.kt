@@ -1,0 +1,73 @@
+package unnamed
+
+import air.com.musclemotion.App
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.PostureMainActivity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStub
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A signed-in start of PostureMainActivity on the real App and graphs (as ContentScreensTest does it),
+ * pointed through `sp_server` at a back-end stand-in started here; it lands on the home tab.
+ */
+class SignedInApp {
+    val activity: PostureMainActivity
+
+    init {
+        val app = RuntimeEnvironment.getApplication() as App
+        BackendStub.start(0)
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl()).commit()
+        val component = app.lazyInjector.generatedComponent() as AppComponent
+        val account = component.apiServiceProvider.get() as DataRepositoryImpl
+        runBlocking {
+            account.registerUser("reader@example.org", "Reader", "secret", "en", "35", "2.5.3")
+            account.fetchLesson((account.submitReport("reader@example.org", "secret", true, "35", "2.5.3") as Success).value, "auth_log_pass")
+        }
+        (component.playerPreferencesProvider.get() as PlayerPreferences).setOnboardingCompleted(true)
+        RemoteConfigSuccessHandler(app, true).onSuccess(true)
+        activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
+        waitFor { navController.currentDestination?.id == R.id.HomeFragment }
+    }
+
+    fun close() = BackendStub.stop()
+
+    private val navHost: NavHostFragment get() = (activity.binding.navHostContainer as FragmentContainerView).getFragment()
+
+    val navController: NavController get() = navHost.navController
+
+    /** The fragment of the current destination, once its transaction ran. */
+    val screen: Fragment?
+        get() {
+            navHost.childFragmentManager.executePendingTransactions()
+            return navHost.childFragmentManager.primaryNavigationFragment
+        }
+
+    /** Runs the main looper, its clock moving on, until [done] holds. */
+    fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "not reached within 20 s; on screen: ${texts(activity.window.decorView)}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -25,6 +25,8 @@ class BookTest {
 
     @Test
     fun theFreeBookOpensAtItsFirstChapter() {
+        // The start of a session caches the server's data, the book file among it.
+        app.waitFor { app.activity.cacheDir.walk().any { it.name == "book.epub" } }
         app.navController.navigate(R.id.BookFragment)
         app.waitFor { app.screen is BookFragment }
         app.waitFor { app.texts(app.screen!!.requireView()).any { "balanced standing posture" in it } }

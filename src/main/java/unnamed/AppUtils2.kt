@@ -84,17 +84,6 @@ object AppUtils2 {
         return null
     }
 
-    fun getTabDetail(item: PopularItemDomain): String? {
-        when (item.type) {
-            "mmplan" -> return item.mmplanId
-            "theory" -> return item.generalTheoryId
-            "bones", "skeletal" -> return item.skeletalId
-            "muscular" -> return item.muscularId
-            "exercise" -> return item.generalExerciseId
-        }
-        return null
-    }
-
     fun getTabDetail(item: ItemModel): String? {
         when (item.type) {
             "mmplan" -> return item.mmplanId

@@ -89,7 +89,10 @@ class DataRepositoryImpl(
 
     override suspend fun fetchProgress() = remoteCall { api.getOnboardingData().toDomain() }
 
-    override suspend fun fetchMedia(email: String) = remoteCall { api.resetPassword(email) }
+    /** The email the last reset code was asked for; the code check names it. */
+    private var resetEmail: String? = null
+
+    override suspend fun fetchMedia(email: String) = remoteCall { api.resetPassword(email) }.also { resetEmail = email }
 
     override fun clearSession() {
         // The new session is assigned before the fetch is launched on the IO scope. A fetchUser
@@ -134,7 +137,7 @@ class DataRepositoryImpl(
     override suspend fun fetchFavourites(password: String) = remoteCall { api.checkPassword(md5(password)).isPasswordValid }
 
     override suspend fun fetchNotes(resetCode: String) = remoteCall {
-        api.checkResetCode(storage.preferences.getString("saved_email", "").orEmpty(), resetCode).isResetCodeValid
+        api.checkResetCode(resetEmail ?: storage.preferences.getString("saved_email", "").orEmpty(), resetCode).isResetCodeValid
     }
 
     override fun saveItems(items: List<String>) {

@@ -5,10 +5,15 @@ import air.com.musclemotion.ui.PostureMainActivity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStub
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,4 +81,23 @@ class AuthScreens {
     }
 
     val destination: Int? get() = navController.currentDestination?.id
+
+    /** An account on the back end, its questionnaire walked already (a log-in leads to the tabs). */
+    fun signUpOnServer(email: String, password: String) {
+        val form = FormBody.Builder().add("email", email).add("open_password", password).add("name", "Reader").add("language_id", "en").build()
+        val client = OkHttpClient()
+        val token = client.newCall(Request.Builder().url(BackendStub.baseUrl() + "users/signup").post(form).build()).execute()
+            .use { JSONObject(it.body!!.string()).getString("token") }
+        val done = FormBody.Builder().add("onboardingCompleted", "true").build()
+        client.newCall(Request.Builder().url(BackendStub.baseUrl() + "users/onboarding").header("Authorization-Token", token).put(done).build()).execute().close()
+    }
+
+    private val errorDialog: DialogFragment?
+        get() = screen.childFragmentManager.findFragmentByTag("error_dialog_fragment_tag") as DialogFragment?
+
+    /** Whether the current screen shows the app's error dialog. */
+    fun errorShown(): Boolean = errorDialog?.dialog?.isShowing == true
+
+    /** The message of the error dialog the current screen shows. */
+    fun errorText(): String = errorDialog!!.dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
 }

@@ -2,12 +2,7 @@ package unnamed
 
 import air.com.musclemotion.posture.R
 import androidx.navigation.NavDestination.Companion.hierarchy
-import backend.BackendStub
 import com.google.android.material.textfield.TextInputLayout
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,13 +19,7 @@ class LoginTest {
     @Before
     fun setUp() {
         app = AuthScreens()
-        val form = FormBody.Builder().add("email", EMAIL).add("open_password", "secret").add("name", "Reader").add("language_id", "en").build()
-        val client = OkHttpClient()
-        val token = client.newCall(Request.Builder().url(BackendStub.baseUrl() + "users/signup").post(form).build()).execute()
-            .use { JSONObject(it.body!!.string()).getString("token") }
-        // An account that walked the questionnaire already: the log-in leads to the tabs.
-        val done = FormBody.Builder().add("onboardingCompleted", "true").build()
-        client.newCall(Request.Builder().url(BackendStub.baseUrl() + "users/onboarding").header("Authorization-Token", token).put(done).build()).execute().close()
+        app.signUpOnServer(EMAIL, "secret")
         app.open(R.id.login_nav_graph)
         app.type(R.id.edit_text_email, EMAIL)
     }

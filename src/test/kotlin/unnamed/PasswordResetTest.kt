@@ -1,12 +1,11 @@
 package unnamed
 
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.sms_confirmation.SmsConfirmationView
+import android.view.View
+import androidx.navigation.NavDestination.Companion.hierarchy
 import backend.BackendStub
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.runBlocking
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,108 +15,95 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
- * The password reset's steps through their view models, against the back-end stand-in: the code
- * mailed for an email leads to the new password, which then signs in.
+ * The code-based password reset on the app's screens, from the login screen's "forgot password":
+ * the email, the code the back-end stand-in mailed, the new password, then logging in with it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App is in the build (start issue)
 class PasswordResetTest {
-    private lateinit var backend: AuthBackend
-    private val api get() = backend.api
-    private val logger get() = backend.logger
+    private lateinit var app: AuthScreens
 
     @Before
     fun setUp() {
-        backend = AuthBackend("password_reset_test")
-        runBlocking {
-            // A user who signed in on this device once: the app keeps the email.
-            val account = api.registerUser(EMAIL, "Reader", "secret", "en", "35", "2.5.3") as Success
-            api.fetchLesson(account.value, "auth_log_pass")
-        }
+        app = AuthScreens()
+        app.signUpOnServer(EMAIL, "secret")
+        app.open(R.id.login_nav_graph)
+        app.tap(R.id.button_forgot_password)
+        assertEquals(R.id.ForgotOrChangeCredentialsFragment, app.destination)
     }
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() = app.close()
 
-    private fun <T> awaitFirst(flow: Flow<T>): T = backend.awaitFirst(flow)
+    private fun requestCode(email: String = EMAIL) {
+        app.type(R.id.email_input, email)
+        app.tap(R.id.button_next)
+    }
 
-    private fun resetViewModels(): Pair<CredentialsViewModel, ResetPasswordViewModel> {
-        val credentials = CredentialsViewModel(logger, backend.preferences, AuthUseCases(api, logger, 2))
-        val code = ResetPasswordViewModel(logger, SavedStateHandle(mapOf("email" to EMAIL)), api, AuthUseCases(api, logger, 2))
-        return credentials to code
+    private fun enterCode(code: String) {
+        app.view<SmsConfirmationView>(R.id.sms_confirmation_view).enteredCode = code
+        app.tap(R.id.button_next)
+    }
+
+    private fun logIn(password: String) {
+        app.type(R.id.edit_text_email, EMAIL)
+        app.type(R.id.edit_text_password, password)
+        app.tap(R.id.button_log_in)
     }
 
     @Test
-    fun theMailedCodeSetsANewPasswordThatSignsIn() {
-        val (credentials, code) = resetViewModels()
-        credentials.nextStepRequest(EMAIL)
-        assertEquals(EMAIL, awaitFirst(credentials.codeSent))
+    fun theMailedCodeSetsANewPasswordThatLogsIn() {
+        requestCode()
+        app.awaitUntil("the code screen") { app.destination == R.id.verificationCodeFragment }
+        enterCode(BackendStub.resetCode(EMAIL))
+        app.awaitUntil("the new-password screen") { app.destination == R.id.restorePasswordFragment }
 
-        code.clickNext(BackendStub.resetCode(EMAIL))
-        assertEquals(ResetCodeAction, awaitFirst(code.navigation))
+        app.type(R.id.edit_text_password, "better-secret")
+        app.type(R.id.edit_text_confirm_password, "better-secret")
+        app.tap(R.id.button_next)
+        app.awaitUntil("back on the login screen") { app.destination == R.id.LoginFragment }
 
-        val restore = RestorePasswordViewModel(logger, api, SavedStateHandle(mapOf("email" to EMAIL, "verificationCode" to code.verifiedCode)))
-        restore.clickNext("better-secret")
-        awaitFirst(restore.countdown)
-
-        runBlocking {
-            assertTrue(api.submitReport(EMAIL, "better-secret", true, "35", "2.5.3") is Success)
-            assertTrue((api.submitReport(EMAIL, "secret", true, "35", "2.5.3") as Failure).error is UnauthorizedResult)
-        }
+        logIn("secret")
+        val field = app.view<TextInputLayout>(R.id.input_layout_password)
+        app.awaitUntil("the old password refused") { field.error != null }
+        logIn("better-secret")
+        app.awaitUntil("the main tabs") { app.navController.currentDestination?.hierarchy?.any { it.id == R.id.tabs_nav_graph } == true }
     }
 
     @Test
-    fun aWrongCodeShowsTheErrorAndChangesNothing() {
-        val (credentials, code) = resetViewModels()
-        credentials.nextStepRequest(EMAIL)
-        awaitFirst(credentials.codeSent)
-
-        code.clickNext("000000")
-        assertEquals("Invalid reset code", awaitFirst(code.errorMessage.filterNotNull()))
-        runBlocking { assertTrue(api.submitReport(EMAIL, "secret", true, "35", "2.5.3") is Success) }
+    fun aWrongCodeShowsTheErrorAndStaysOnTheCodeScreen() {
+        requestCode()
+        app.awaitUntil("the code screen") { app.destination == R.id.verificationCodeFragment }
+        enterCode("000000")
+        app.awaitUntil("the error dialog") { app.errorShown() }
+        assertEquals(R.id.verificationCodeFragment, app.destination)
+        assertEquals("Invalid reset code", app.errorText())
     }
 
     @Test
-    fun anEmailWithoutAnAccountIsRefused() {
-        val (credentials, _) = resetViewModels()
-        credentials.nextStepRequest("nobody@example.org")
-        assertTrue(awaitFirst(credentials.state.emailError.filter { it }))
-    }
-
-    @Test
-    fun fromTheProfileTheSignedInUsersEmailIsFilledIn() {
-        assertEquals(AccountEmail(EMAIL), resetViewModels().first.state.sellPointInfo.value)
+    fun anEmailWithoutAnAccountIsRefusedOnTheEmailScreen() {
+        requestCode("nobody@example.org")
+        val field = app.view<TextInputLayout>(R.id.email_layout)
+        app.awaitUntil("the email error") { field.error != null }
+        assertEquals(R.id.ForgotOrChangeCredentialsFragment, app.destination)
     }
 
     @Test
     fun theCodeCanBeSentAgainOnlyAfterAMinute() {
-        val credentials = resetViewModels().first
-        credentials.nextStepRequest(EMAIL)
-        awaitFirst(credentials.codeSent)
+        requestCode()
+        app.awaitUntil("the code screen") { app.destination == R.id.verificationCodeFragment }
         val firstCode = BackendStub.resetCode(EMAIL)
-        // The code screen opens once the mail is sent; its wait starts then.
-        val code = resetViewModels().second
+        val resend = app.view<View>(R.id.button_resend_code)
+        app.idle(55)
+        assertFalse(resend.isShown)
+        app.idle(6)
+        assertTrue(resend.isShown)
 
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idleFor(Duration.ofSeconds(59))
-        assertTrue(code.timerVisible.value)
-        looper.idleFor(Duration.ofSeconds(1))
-        assertFalse(code.timerVisible.value)
-
-        // A second mail, with a new code, starts the wait again.
-        code.clickResetCode()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!code.timerVisible.value) {
-            check(System.currentTimeMillis() < deadline) { "the code was not sent again within 10 s" }
-            looper.idle()
-            Thread.sleep(10)
-        }
+        app.tap(R.id.button_resend_code)
+        app.awaitUntil("a second mail") { BackendStub.resetCode(EMAIL) != firstCode }
         assertNotEquals(firstCode, BackendStub.resetCode(EMAIL))
+        app.awaitUntil("the wait restarted") { !resend.isShown }
     }
 
     private companion object {

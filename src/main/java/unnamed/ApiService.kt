@@ -95,6 +95,9 @@ interface ApiService {
     /** Forgets the signed-in user's session values. */
     fun clearCache()
 
+    /** Ends the signed-in user's session on the server (POST users/logout). */
+    suspend fun logOut(): Result<Unit>
+
     /** Deletes the signed-in user's account (DELETE users/current). */
     suspend fun deleteAccount(): Result<DeleteAccountResponse>
 }

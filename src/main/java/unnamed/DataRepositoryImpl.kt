@@ -80,6 +80,8 @@ class DataRepositoryImpl(
 
     override suspend fun deleteAccount() = remoteCall { api.deleteUser() }
 
+    override suspend fun logOut() = remoteCall { api.logOut() }
+
     override suspend fun updateSubscription(paidInfo: String) =
         remoteCall { api.updateSubscription(AndroidSubscriptionRequest(paidInfo)) }
 

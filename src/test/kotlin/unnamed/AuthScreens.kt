@@ -85,11 +85,9 @@ class AuthScreens {
     /** An account on the back end, its questionnaire walked already (a log-in leads to the tabs). */
     fun signUpOnServer(email: String, password: String) {
         val form = FormBody.Builder().add("email", email).add("open_password", password).add("name", "Reader").add("language_id", "en").build()
-        val client = OkHttpClient()
-        val token = client.newCall(Request.Builder().url(BackendStub.baseUrl() + "users/signup").post(form).build()).execute()
+        val token = OkHttpClient().newCall(Request.Builder().url(BackendStub.baseUrl() + "users/signup").post(form).build()).execute()
             .use { JSONObject(it.body!!.string()).getString("token") }
-        val done = FormBody.Builder().add("onboardingCompleted", "true").build()
-        client.newCall(Request.Builder().url(BackendStub.baseUrl() + "users/onboarding").header("Authorization-Token", token).put(done).build()).execute().close()
+        completeOnboardingOnServer(token)
     }
 
     private val errorDialog: DialogFragment?
@@ -100,4 +98,10 @@ class AuthScreens {
 
     /** The message of the error dialog the current screen shows. */
     fun errorText(): String = errorDialog!!.dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
+}
+
+/** The back end records that the account of [token] walked the questionnaire. */
+fun completeOnboardingOnServer(token: String) {
+    val done = FormBody.Builder().add("onboardingCompleted", "true").build()
+    OkHttpClient().newCall(Request.Builder().url(BackendStub.baseUrl() + "users/onboarding").header("Authorization-Token", token).put(done).build()).execute().close()
 }

@@ -37,6 +37,8 @@ import unnamed.HiltInjectedFragment
 import unnamed.AppInfo
 import unnamed.LanguageFlags
 import unnamed.LogManager
+import unnamed.LogOutResultListener
+import unnamed.LogOutWarningDialog
 import unnamed.NavHelper
 import unnamed.ProfileAndSettingsViewModel
 import unnamed.SettingsItemDecoration
@@ -270,6 +272,16 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
                 // The same settings list is resubmitted on every sections emission, so the
                 // settings rows always follow the sections.
                 productRecommendations.submitList(settings)
+            }
+        }
+
+        // The log-out row asks first; its answer logs out (LogOutResultListener).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.sectionClicks.collect { item ->
+                if ((item as? ButtonSettingsItem)?.type == "type_log_out") {
+                    LogOutWarningDialog().show(childFragmentManager, "warning_log_out_dialog_tag")
+                    childFragmentManager.setFragmentResultListener("key_submit", viewLifecycleOwner, LogOutResultListener(this@ProfileAndSettingsFragment))
+                }
             }
         }
 

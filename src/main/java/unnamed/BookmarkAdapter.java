@@ -24,12 +24,12 @@ import java.util.Set;
  * Endless list: getItemCount reports Integer.MAX_VALUE and positions wrap modulo the list size.
  * Position 12 on 5 items shows item 2.
  */
-public final class BookmarkAdapter extends ListAdapterBase {
+public final class BookmarkAdapter extends AsyncListAdapter {
     public final ValueResolver bookmarkListener;
     public RecyclerView recyclerView;
     public Integer bookmarkedPosition;
 
-    public static final FilterItemDiffCallback DIFF_CALLBACK = new FilterItemDiffCallback(26);
+    public static final ItemComparator DIFF_CALLBACK = new ItemComparator(26);
 
     public BookmarkAdapter(ValueResolver bookmarkListener) {
         super(DIFF_CALLBACK);
@@ -67,37 +67,37 @@ public final class BookmarkAdapter extends ListAdapterBase {
             boolean isBookmarked = bookmarkedPosition != null && position == bookmarkedPosition;
             holder1.item = video;
             // Sound is reset to off on every full bind.
-            holder1.isSoundOn = false;
+            holder1.hasAudio = false;
             ItemViewBinding binding = holder1.binding;
-            TextView title = (TextView) binding.configCache;
-            ImageView bookmarkIcon = (ImageView) binding.clock;
-            ImageView downloadIcon = (ImageView) binding.executor;
-            InlineVideoPreviewView previewView = (InlineVideoPreviewView) binding.logger;
+            TextView title = (TextView) binding.eighth;
+            ImageView bookmarkIcon = (ImageView) binding.fourth;
+            ImageView downloadIcon = (ImageView) binding.third;
+            InlineVideoPreviewView previewView = (InlineVideoPreviewView) binding.ninth;
             title.setText(video.name);
-            holder1.itemView.post(new DispatchTask(18, video, holder1));
+            holder1.itemView.post(new DispatchTask(18, holder1, video));
             downloadIcon.setVisibility(8);
             bookmarkIcon.setVisibility(8);
             BookmarkAdapter adapter = holder1.adapter;
             previewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(holder1, adapter, video, 1));
-            previewView.setOnPlaybackStateSaveListener(new FunctionReference(1, holder1, TitleModel.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 5));
+            previewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, holder1, TitleModel.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 5));
             previewView.setOnPreviewFinishedListener(state -> {
                 ContentState contentState = holder1.toContentState((PlaybackState) state);
                 if (contentState != null) {
-                    ((TheoryAdapter) adapter.holder.adapter).stateHandler.applyState(contentState, false);
+                    adapter.bookmarkListener.delegate.fragment.trackPreview(contentState, false);
                 }
                 return Unit.INSTANCE;
             });
             downloadIcon.setOnClickListener(new VideoControlClickListener(holder1, adapter));
             bookmarkIcon.setOnClickListener(new VideoControlClickListener(adapter, holder1));
             previewView.setThumbnail(video.wideThumbnailUrl);
-            PlaybackPosition defaultPos = holder1.getPlaybackPosition();
+            Bookmark defaultPos = holder1.getBookmark();
             // With no saved position, the range is 0 to 0.
-            long start = defaultPos != null ? defaultPos.position : 0L;
-            long end = defaultPos != null ? defaultPos.duration : 0L;
-            holder1.updatePlayback(start, end, isBookmarked);
+            long start = defaultPos != null ? defaultPos.getCurrentPosition() : 0L;
+            long end = defaultPos != null ? defaultPos.getDuration() : 0L;
+            holder1.bindPlayback(start, end, isBookmarked);
             View itemView = holder1.itemView;
             itemView.getClass();
-            ViewCompatHelper.setOnClick(itemView, new ViewDecorator(holder1, adapter, video, 2));
+            InputExtensionsKt.setupDebouncedClick(itemView, v -> holder1.callbacks.open(video));
             // Runs last, so the thumbnail icon reflects this item after playback setup.
             holder1.bind(video);
         }
@@ -147,7 +147,7 @@ public final class BookmarkAdapter extends ListAdapterBase {
         currentList.getClass();
         // Old items are keyed by id with a capacity of at least 16. With duplicate ids, the later
         // item wins.
-        int capacity = MapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(perviousList, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(perviousList, 10));
         int size = capacity < 16 ? 16 : capacity;
         LinkedHashMap oldMap = new LinkedHashMap(size);
         Iterator it = perviousList.iterator();
@@ -164,7 +164,7 @@ public final class BookmarkAdapter extends ListAdapterBase {
             int index = i++;
             // Index overflow is reported once the count passes Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils3.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MostViewedVideo oldItem = (MostViewedVideo) oldMap.get(newItem.id);
@@ -193,7 +193,7 @@ public final class BookmarkAdapter extends ListAdapterBase {
         int childCount = recyclerView.getChildCount();
         for (int j = 0; j < childCount; j++) {
             View child = recyclerView.getChildAt(j);
-            int pos = RecyclerView.O(child);
+            int pos = recyclerView.getChildAdapterPosition(child);
             if (pos == -1) continue;
             int listIndex = pos % differ.items.size();
             if (uniquePositions.contains(listIndex)) {

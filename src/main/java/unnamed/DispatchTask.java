@@ -8,8 +8,8 @@ import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewVie
  * state again, so a preview that is still playing shows them (see PlaybackStartedListener). When the
  * holder has been bound to another item meanwhile, nothing is done.
  * Kinds: 17 BookmarkAdapter3 (CardBinder), 23 HomeContentAdapter (InlineVideoPreviewHolder),
- * 29 BookmarkedVideoAdapter (PreviewViewHolder). The other forms (kinds 11, 18-21) are created only
- * outside the App set and are not written.
+ * 29 BookmarkedVideoAdapter (PreviewViewHolder), 18 BookmarkAdapter (TitleModel). The other forms
+ * (kinds 11, 19-21) are created only outside the App set and are not written.
  */
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -36,6 +36,13 @@ public final class DispatchTask implements Runnable {
                 InlineVideoPreviewHolder h = (InlineVideoPreviewHolder) holder;
                 if (h.item == item) {
                     ((InlineVideoPreviewView) h.binding.videoPreview).notifyPlaybackState();
+                }
+                return;
+            }
+            case 18: {
+                TitleModel h = (TitleModel) holder;
+                if (h.item == item) {
+                    ((InlineVideoPreviewView) h.binding.ninth).notifyPlaybackState();
                 }
                 return;
             }

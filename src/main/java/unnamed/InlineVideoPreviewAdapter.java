@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.view.LayoutInflater;
@@ -25,40 +25,15 @@ import java.util.Set;
  * positions map to items modulo the list size.
  */
 public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
-    public final ActivityContext activity;
-    public final ResultMapper presenter;
-    public final ResultMapper playbackCallbacks;
-    public final ResultMapper watchedCallbacks;
-    public final Function0 playbackPositions;
-    public final Function0 watchedStore;
-    public final ReferenceFunctionWrapper previewStarter;
-    public final AnalyticsTracker2 analytics;
-    public final ThumbnailLoader thumbnailLoader;
-    public final ActionDispatcher imageLoader;
+    public final ValueResolver activity;
     public Integer highlightedPosition;
     public RecyclerView recyclerView;
 
-    public InlineVideoPreviewAdapter(ActivityContext activity, ResultMapper presenter, ReferenceFunctionWrapper playbackPositions, ReferenceInvoker referenceInvoker, ReferenceFunctionWrapper referenceFunctionWrapper2, ReferenceInvoker referenceInvoker2, ReferenceFunctionWrapper referenceFunctionWrapper3, AnalyticsTracker2 analyticsTracker2, ThumbnailLoader thumbnailLoader, ActionDispatcher imageLoader) {
+    public InlineVideoPreviewAdapter(ValueResolver activity) {
         // diffCallback is static, so it is set before any instance is built even though it is
         // declared at the end.
         super(diffCallback);
-
-        // Only these four arguments are null-checked.
-        playbackPositions.getClass();
-        referenceInvoker.getClass();
-        referenceFunctionWrapper2.getClass();
-        referenceInvoker2.getClass();
-
         this.activity = activity;
-        this.presenter = presenter;
-        this.playbackPositions = playbackPositions;
-        this.playbackCallbacks = referenceInvoker;
-        this.watchedStore = referenceFunctionWrapper2;
-        this.watchedCallbacks = referenceInvoker2;
-        this.previewStarter = referenceFunctionWrapper3;
-        this.analytics = analyticsTracker2;
-        this.thumbnailLoader = thumbnailLoader;
-        this.imageLoader = imageLoader;
     }
 
     /**
@@ -70,13 +45,13 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
         previousList.getClass();
         currentList.getClass();
         // The map capacity is never below 16, and a list of unknown size counts as 10.
-        int capacity = CapacityCalculator.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(previousList, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = previousList.iterator();
         while (it.hasNext()) {
             ContentItemDetail contentItemDetail = (ContentItemDetail) it.next();
             // When ids repeat, the later item wins.
-            linkedHashMap.put(contentItemDetail.id, contentItemDetail);
+            linkedHashMap.put(contentItemDetail.getId(), contentItemDetail);
         }
         ArrayList arrayList = new ArrayList();
         int index = 0;
@@ -88,12 +63,12 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
                 throw null;
             }
             ContentItemDetail contentItemDetail2 = (ContentItemDetail) obj;
-            ContentItemDetail contentItemDetail3 = (ContentItemDetail) linkedHashMap.get(contentItemDetail2.id);
+            ContentItemDetail contentItemDetail3 = (ContentItemDetail) linkedHashMap.get(contentItemDetail2.getId());
             ContentItemDetail contentItemDetail4 = contentItemDetail3;
 
             Integer num = null;
             // Items whose id was not in the previous list are never flagged.
-            if (contentItemDetail4 != null && contentItemDetail4.bookmarked != contentItemDetail2.bookmarked) {
+            if (contentItemDetail4 != null && contentItemDetail4.isSaved() != contentItemDetail2.isSaved()) {
                 num = index;
             }
             if (num != null) {
@@ -102,18 +77,18 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
             index = i;
         }
         if (!arrayList.isEmpty()) {
-            ListDiffer listDiffer = this.asyncDiffer;
+            ItemsHolder listDiffer = this.asyncDiffer;
             // Only attached children are refreshed. Other rows get the new state on their next
             // bind.
             if (!listDiffer.currentList.isEmpty()) {
                 Set setL1 = CollectionsKt.toSet(arrayList);
-                ViewGroup viewGroup = this.recyclerView;
-                if (viewGroup != null) {
-                    int childCount = viewGroup.getChildCount();
+                RecyclerView recyclerView = this.recyclerView;
+                if (recyclerView != null) {
+                    int childCount = recyclerView.getChildCount();
                     for (int i2 = 0; i2 < childCount; i2++) {
                         // Results of -1 are skipped. Others are reduced modulo the list size to
                         // compare with item indices, so with 5 items 12 maps to 2.
-                        int iO = RecyclerView.O(viewGroup.getChildAt(i2));
+                        int iO = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i2));
                         if (iO != -1 && setL1.contains(iO % listDiffer.currentList.size())) {
                             notifyItemChanged(iO, "bookmark_payload");
                         }
@@ -143,7 +118,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i) {
         WorkItemCollector workItemCollector = (WorkItemCollector) jVar;
         workItemCollector.getClass();
-        ListDiffer listDiffer = this.asyncDiffer;
+        ItemsHolder listDiffer = this.asyncDiffer;
         List list = listDiffer.currentList;
         list.getClass();
         boolean z = false;
@@ -161,32 +136,36 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
             }
             InlineVideoPreviewAdapter inlineVideoPreviewAdapter = workItemCollector.adapter;
             workItemCollector.item = contentItemDetail;
-            workItemCollector.isPlaying = false;
+            workItemCollector.hasAudio = false;
             ItemViewBinding exerciseDownloadSync = workItemCollector.binding;
-            TextView textView = (TextView) exerciseDownloadSync.configCache;
-            ImageView imageView = (ImageView) exerciseDownloadSync.clock;
-            ImageView imageView2 = (ImageView) exerciseDownloadSync.executor;
-            InlineVideoPreviewView inlineVideoPreviewView = (InlineVideoPreviewView) exerciseDownloadSync.logger;
-            textView.setText(contentItemDetail.title);
-            ((LinearLayout) exerciseDownloadSync.remoteConfigStore).setVisibility(8);
-            String str = contentItemDetail.previewImageUrl;
-            // An empty preview URL falls back to imageUrl, and a null one throws.
-            String str2 = str.length() == 0 ? contentItemDetail.imageUrl : str;
+            TextView textView = (TextView) exerciseDownloadSync.eighth;
+            ImageView imageView = (ImageView) exerciseDownloadSync.fourth;
+            ImageView imageView2 = (ImageView) exerciseDownloadSync.third;
+            InlineVideoPreviewView inlineVideoPreviewView = (InlineVideoPreviewView) exerciseDownloadSync.ninth;
+            textView.setText(contentItemDetail.getName());
+            ((LinearLayout) exerciseDownloadSync.second).setVisibility(8);
+            String str2 = contentItemDetail.getThumbnailUrl();
             // 8 is View.GONE, so both image buttons start hidden on each bind.
             imageView2.setVisibility(8);
             imageView.setVisibility(8);
             inlineVideoPreviewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(workItemCollector, inlineVideoPreviewAdapter, contentItemDetail, 6));
             inlineVideoPreviewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, workItemCollector, WorkItemCollector.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 12));
-            inlineVideoPreviewView.setOnPreviewFinishedListener(new ActionDispatcher2(12, workItemCollector, inlineVideoPreviewAdapter));
-            imageView2.setOnClickListener(new ClickListener(workItemCollector, inlineVideoPreviewAdapter));
-            imageView.setOnClickListener(new ClickListener(inlineVideoPreviewAdapter, workItemCollector));
+            inlineVideoPreviewView.setOnPreviewFinishedListener(state -> {
+                ContentState contentState = workItemCollector.resolve((PlaybackState) state);
+                if (contentState != null) {
+                    inlineVideoPreviewAdapter.activity.delegate.fragment.trackPreview(contentState, false);
+                }
+                return Unit.INSTANCE;
+            });
+            imageView2.setOnClickListener(new VideoControlClickListener(workItemCollector, inlineVideoPreviewAdapter));
+            imageView.setOnClickListener(new VideoControlClickListener(inlineVideoPreviewAdapter, workItemCollector));
             inlineVideoPreviewView.setThumbnail(str2);
             Bookmark bookmarkH = workItemCollector.getBookmark();
             // Without a bookmark, position and duration are both 0.
             workItemCollector.bindPlayback(bookmarkH != null ? bookmarkH.getCurrentPosition() : 0L, bookmarkH != null ? bookmarkH.getDuration() : 0L, z);
             View view = workItemCollector.itemView;
             view.getClass();
-            ViewUtils2.attach(view, new ViewDecorator(workItemCollector, inlineVideoPreviewAdapter, contentItemDetail, 3));
+            InputExtensionsKt.setupDebouncedClick(view, v -> workItemCollector.callbacks.open(contentItemDetail, listDiffer.currentList));
             workItemCollector.bindBookmarkState(contentItemDetail);
         }
     }
@@ -212,7 +191,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
         WorkItemCollector workItemCollector = (WorkItemCollector) jVar;
         workItemCollector.getClass();
         list.getClass();
-        ListDiffer listDiffer = this.asyncDiffer;
+        ItemsHolder listDiffer = this.asyncDiffer;
         List list2 = listDiffer.currentList;
         list2.getClass();
         // The bookmark payload updates only the bookmark state. Any other payload falls through to

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
     /**
      * Selects the item type both comparison methods cast to. The kinds the app's adapters create
-     * (16, 17, 20, 24, 28) have their own case, and any other value treats items as String. The
+     * (16, 17, 20, 24, 26, 28) have their own case, and any other value treats items as String. The
      * other kinds are in ItemComparatorOtherRoles, out of the build.
      */
     public final int kind;
@@ -54,6 +54,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
                 return ((TaggedValue) oldItem).equals((TaggedValue) newItem);
             case 24:
                 return ((CardModel) oldItem).equals((CardModel) newItem);
+            case 26:
+                return ((MostViewedVideo) oldItem).equals((MostViewedVideo) newItem);
             case 28:
                 return ((ItemModel) oldItem).equals((ItemModel) newItem);
             default:
@@ -91,6 +93,8 @@ public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
                 return ((TaggedValue) oldItem).name.equals(((TaggedValue) newItem).name);
             case 24:
                 return Intrinsics.areEqual(((CardModel) oldItem).id, ((CardModel) newItem).id);
+            case 26:
+                return Intrinsics.areEqual(((MostViewedVideo) oldItem).id, ((MostViewedVideo) newItem).id);
             case 28:
                 return Intrinsics.areEqual(((ItemModel) oldItem).id, ((ItemModel) newItem).id);
             default:
@@ -136,6 +140,14 @@ public final class ItemComparator extends DiffUtil.ItemCallback<Object> {
                 // methods.
                 return oldCard.equals(newCard)
                         || !CardModel.copy(oldCard, false).equals(CardModel.copy(newCard, false))
+                        ? null : "bookmark_payload";
+            }
+            case 26: {
+                MostViewedVideo oldVideo = (MostViewedVideo) oldItem;
+                MostViewedVideo newVideo = (MostViewedVideo) newItem;
+                return oldVideo.equals(newVideo)
+                        || !MostViewedVideo.copy(oldVideo, false, null, 57343)
+                                .equals(MostViewedVideo.copy(newVideo, false, null, 57343))
                         ? null : "bookmark_payload";
             }
             case 28: {

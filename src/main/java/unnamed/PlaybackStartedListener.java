@@ -14,8 +14,7 @@ import kotlin.jvm.functions.Function2;
  * shows both buttons while the preview plays (hides them when it stops) and sets the sound icon: no
  * sound without an audio track, else muted or unmuted after the adapter's sound setting.
  * Kinds: 0 BookmarkAdapter3, 2 HomeContentAdapter, 3 BookmarkedVideoAdapter, 4 BookmarkAdapter2,
- * 5 InlinePreviewAdapter. Kinds 1 (BookmarkAdapter) and 6 (InlineVideoPreviewAdapter) are created
- * only outside the App set and are not written.
+ * 5 InlinePreviewAdapter, 1 BookmarkAdapter and 6 InlineVideoPreviewAdapter (the theory rows).
  */
 public final class PlaybackStartedListener implements Function2<Boolean, Boolean, Unit> {
     public final Object holder;
@@ -57,6 +56,13 @@ public final class PlaybackStartedListener implements Function2<Boolean, Boolean
                 InlineVideoViewHolder h = (InlineVideoViewHolder) holder;
                 h.soundEnabled = audio;
                 show((ImageView) h.binding.ivLock, (ImageView) h.binding.tagsContainer, isPlaying, audio, ((BookmarkAdapter2) adapter).onPlayCallback);
+                break;
+            }
+            case 1:
+            case 6: {
+                TheoryPreviewHolder h = (TheoryPreviewHolder) holder;
+                h.hasAudio = audio;
+                show((ImageView) h.binding.third, (ImageView) h.binding.fourth, isPlaying, audio, h.callbacks.delegate.onItemClick);
                 break;
             }
             default: {

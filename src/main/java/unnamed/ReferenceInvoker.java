@@ -7,8 +7,7 @@ import kotlin.Unit;
 /**
  * A Kotlin function reference with one argument ("::onPlaybackState" and the like): caseId picks
  * the bound member. The library references merged into the class are in
- * ReferenceInvokerLibraryRoles; cases 5 and 12, which no caller in the app set creates, in
- * ReferenceInvokerOtherRoles.
+ * ReferenceInvokerLibraryRoles.
  */
 public final class ReferenceInvoker extends FunctionReferenceImpl implements Function1, ResultMapper {
     public final int caseId;
@@ -34,6 +33,10 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
             case 4:
                 PlaybackState playbackState = (PlaybackState) object;
                 ((CardBinder) this.receiver).saveLastWatchedPlaybackPosition(playbackState);
+                return value;
+            case 5:
+            case 12:
+                ((TheoryPreviewHolder) this.receiver).saveLastWatchedPlaybackPosition((PlaybackState) object);
                 return value;
             case 6:
                 PlaybackState playbackState2 = (PlaybackState) object;

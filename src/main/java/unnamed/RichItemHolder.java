@@ -24,6 +24,7 @@ public final class RichItemHolder extends RecyclerView.ViewHolder implements Sna
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.addOnScrollListener(adapter.scrollListener);
+        recyclerView.setAdapter(new InlineVideoPreviewAdapter(new ValueResolver(adapter, this)));
         binding.itemsList.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
     }
 

@@ -26,6 +26,7 @@ public final class TextItemHolder extends RecyclerView.ViewHolder implements Sna
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.addOnScrollListener(adapter.scrollListener);
+        recyclerView.setAdapter(new BookmarkAdapter(new ValueResolver(adapter, this)));
         binding.itemsList.setVisibility(View.GONE);
     }
 

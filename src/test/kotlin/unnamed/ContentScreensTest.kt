@@ -184,6 +184,19 @@ class ContentScreensTest {
     }
 
     @Test
+    fun theoryRowCarouselsShowTheirVideosAndOpenThem() {
+        openTab(R.id.TheoryFragment)
+        // The most viewed row (a postural video among them) and the category row's videos.
+        waitFor { shows("Most Viewed", "Upper Crossed Syndrome", "Anatomy of Posture", "Curves of the Spine") }
+        tap("Neutral Spine")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        assertEquals("Neutral Spine", navController().currentBackStackEntry!!.arguments!!.getString("title"))
+        navController().popBackStack()
+        tap("Upper Crossed Syndrome")
+        waitFor { navController().currentDestination?.id == R.id.pricingFragment }
+    }
+
+    @Test
     fun aTheorySearchWithNoMatchShowsTheNothingFoundState() {
         openTab(R.id.TheorySectionCategoriesFragment)
         screen().findViewById<View>(R.id.et_search)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))

@@ -89,8 +89,10 @@ public final class RichItemHolder extends RecyclerView.ViewHolder implements Sna
         Integer previous = this.previewPosition;
         this.previewPosition = position;
         this.previewState = playbackState;
-        // The item that lost the preview and the one that got it are bound again.
+        // The video list plays the preview of the item at that position; the item that lost the
+        // preview and the one that got it are bound again.
         RecyclerView.Adapter itemAdapter = binding.container.getAdapter();
+        if (itemAdapter instanceof InlineVideoPreviewAdapter) ((InlineVideoPreviewAdapter) itemAdapter).highlightedPosition = position;
         if (itemAdapter != null) {
             if (previous != null && !previous.equals(position)) itemAdapter.notifyItemChanged(previous);
             if (position != null) itemAdapter.notifyItemChanged(position);

@@ -197,6 +197,15 @@ class ContentScreensTest {
     }
 
     @Test
+    fun backOnTheTheoryTabOpensTheMostViewedVideos() {
+        openTab(R.id.TheoryFragment)
+        waitFor { shows("Most Viewed") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { navController().currentDestination?.id == R.id.MostViewedVideosFragment }
+        waitFor { find(screen(), "Neutral Spine").isNotEmpty() && find(screen(), "Upper Crossed Syndrome").isNotEmpty() }
+    }
+
+    @Test
     fun aTheorySearchWithNoMatchShowsTheNothingFoundState() {
         openTab(R.id.TheorySectionCategoriesFragment)
         screen().findViewById<View>(R.id.et_search)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))

@@ -179,6 +179,8 @@ class MostViewedVideosFragment : HiltFragment() {
         ) { _, _ ->
             viewModel.refresh()
         }
+        // The list shows the loaded videos (under the search text) from here on.
+        fetchVideos(viewModel.searchQuery)
     }
 
     private fun openVideoDetail(video: MostViewedVideo) {

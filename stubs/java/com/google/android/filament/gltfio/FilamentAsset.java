@@ -42,14 +42,14 @@ public class FilamentAsset {
         return entities.clone();
     }
 
-    /** The first entity named name, or 0. */
+    /** The first entity named name, or -1 (the app's callers read -1 as a name the model does not hold). */
     public int c(String name) {
         for (int entity : entities) {
             if (name.equals(names.get(entity))) {
                 return entity;
             }
         }
-        return 0;
+        return -1;
     }
 
     public FilamentInstance d() {

@@ -1,13 +1,17 @@
 package unnamed
 
+import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.book.BookFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
+import java.util.zip.ZipFile
 
 /** The book screen brings the book of the user's tier from the server and opens its file at the first chapter. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +29,26 @@ class BookTest {
 
     @Test
     fun theFreeBookOpensAtItsFirstChapter() {
-        // The start of a session caches the server's data, the book file among it.
-        app.waitFor { app.activity.cacheDir.walk().any { it.name == "book.epub" } }
+        cachedBook()
+        opensAtFirstChapter()
+    }
+
+    @Test
+    fun aBookFileMissingFromTheCacheIsBroughtByTheScreensUpdateAndOpens() {
+        cachedBook().delete()
+        // The server's book is newer than the last local update.
+        val component = (app.activity.application as App).lazyInjector.generatedComponent() as AppComponent
+        runBlocking { (component.playerPreferencesProvider.get() as PlayerPreferences).fetchProgress("books", 0L) }
+        opensAtFirstChapter()
+    }
+
+    /** The start of a session caches the server's data, the book file among it (whole once it opens as a zip). */
+    private fun cachedBook(): File {
+        app.waitFor { app.activity.cacheDir.walk().any { it.name == "book.epub" && runCatching { ZipFile(it).close() }.isSuccess } }
+        return app.activity.cacheDir.walk().first { it.name == "book.epub" }
+    }
+
+    private fun opensAtFirstChapter() {
         app.navController.navigate(R.id.BookFragment)
         app.waitFor { app.screen is BookFragment }
         app.waitFor { app.texts(app.screen!!.requireView()).any { "balanced standing posture" in it } }

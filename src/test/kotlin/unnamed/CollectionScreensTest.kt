@@ -1,0 +1,51 @@
+package unnamed
+
+import air.com.musclemotion.App
+import air.com.musclemotion.posture.R
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** My collections, opened from the main toolbar: a folder made there shows in the Saved tab and is kept by the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class CollectionScreensTest {
+    private lateinit var main: SignedInApp
+    private val folders get() = ((main.activity.application as App).lazyInjector.generatedComponent() as AppComponent).folderRepositoryProvider.get() as FolderRepository
+
+    @Before
+    fun start() {
+        main = SignedInApp()
+        main.toolbarItem(R.id.my_collections_graph)
+    }
+
+    @After
+    fun stop() = main.close()
+
+    private fun editText(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
+
+    @Test
+    fun aFolderMadeWithThePlusItemShowsAndReachesTheServer() {
+        val screen = main.screen!!
+        screen.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.addFolder, 0)
+        main.waitFor { screen.childFragmentManager.findFragmentByTag("create_folder_dialog")?.view != null }
+        val dialog = screen.childFragmentManager.findFragmentByTag("create_folder_dialog") as DialogFragment
+        editText(dialog.requireView())!!.setText("Neck")
+        dialog.requireView().findViewById<View>(R.id.button_ok)!!.performClick()
+
+        main.waitFor { main.shows("Neck") }
+        val remote = runBlocking { (folders.fetchFolders("type_saved") as Success).value }
+        assertEquals(listOf("General", "Neck"), remote.map { it.title })
+    }
+}

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Backs ApiService: the account calls go through repository.profileApi, the session values
@@ -49,8 +50,9 @@ class DataRepositoryImpl(
         remoteCall { api.createDeeplink(senderId, itemId, chapter) }
 
     override suspend fun fetchConfig() {
-        // Only clears the local database; nothing is fetched.
-        storage.clearDatabase()
+        // Only clears the local database; nothing is fetched. Room refuses the main thread, where
+        // the view models' jobs run (MainViewModel.syncAndRefresh).
+        withContext(Dispatchers.IO) { storage.clearDatabase() }
     }
 
     override suspend fun postEvents(params: Map<String, String>, osVersion: String, appVersion: String) =

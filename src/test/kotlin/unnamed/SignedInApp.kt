@@ -29,19 +29,34 @@ class SignedInApp {
         val app = RuntimeEnvironment.getApplication() as App
         BackendStub.start(0)
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl()).commit()
-        val component = app.lazyInjector.generatedComponent() as AppComponent
-        val account = component.apiServiceProvider.get() as DataRepositoryImpl
-        runBlocking {
-            account.registerUser("reader@example.org", "Reader", "secret", "en", "35", "2.5.3")
-            account.fetchLesson((account.submitReport("reader@example.org", "secret", true, "35", "2.5.3") as Success).value, "auth_log_pass")
-        }
-        (component.playerPreferencesProvider.get() as PlayerPreferences).setOnboardingCompleted(true)
+        signIn("reader@example.org", "secret")
         RemoteConfigSuccessHandler(app, true).onSuccess(true)
         activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
         waitFor { navController.currentDestination?.id == R.id.HomeFragment }
     }
 
     fun close() = BackendStub.stop()
+
+    companion object {
+        /**
+         * A returning user logs in on the server `sp_server` names, through the login screen's use
+         * case (the session is stored). An account the server doesn't know is made first as a new
+         * user makes it: sign-up, then the onboarding answered to its end.
+         */
+        @JvmStatic
+        fun signIn(email: String, password: String) {
+            val component = (RuntimeEnvironment.getApplication() as App).lazyInjector.generatedComponent() as AppComponent
+            val account = component.apiServiceProvider.get() as ApiService
+            runBlocking {
+                val signUp = account.registerUser(email, email.substringBefore('@'), password, "en", "35", "2.5.3")
+                if (signUp is Success) {
+                    account.fetchLesson(signUp.value, "auth_log_pass")
+                    account.fetchSubscription(OnboardingDataDomain(true, "", emptyList<String>(), "", emptyList<String>()))
+                }
+                check(component.createLoginUseCaseType0().loginViaEmail(email, password, "35", "2.5.3", true) is Success) { "log-in of $email refused" }
+            }
+        }
+    }
 
     private val navHost: NavHostFragment get() = (activity.binding.navHostContainer as FragmentContainerView).getFragment()
 

@@ -15,6 +15,7 @@ import androidx.activity.ComponentActivity;
 import backend.BackendStub;
 
 import unnamed.RemoteConfigSuccessHandler;
+import unnamed.SignedInApp;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -39,6 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>-Dserver=URL puts the back end's address (http://127.0.0.1:PORT/api/v1/) into the app's
  * preference sp_server; -Dserver=start starts the back-end stand-in (backend.BackendStub) in
  * this process and uses its address;</li>
+ * <li>-Dlogin=EMAIL:PASSWORD: a returning user logs in on that server before the start, through
+ * the login screen's use case (SignedInApp.signIn; an account the server lacks is signed up and
+ * its onboarding finished first);</li>
  * <li>-Dsteps="tap:ID;type:ID=TEXT;back;wait:N": played on the running app before the picture,
  * each followed by a second of the main looper; ID is a view's id name (e.g. et_email).</li>
  * </ul>
@@ -71,6 +75,11 @@ public class ShowApp {
                     preferences.edit().putString(key, value).commit();
                 }
             }
+        }
+        String login = System.getProperty("login", "");
+        if (!login.isEmpty()) {
+            int colon = login.indexOf(':');
+            SignedInApp.signIn(login.substring(0, colon), login.substring(colon + 1));
         }
         if (Boolean.getBoolean("config")) {
             new RemoteConfigSuccessHandler(App.instance, true).onSuccess(false);

@@ -48,7 +48,7 @@ class SignedInApp {
             val component = (RuntimeEnvironment.getApplication() as App).lazyInjector.generatedComponent() as AppComponent
             val account = component.apiServiceProvider.get() as ApiService
             runBlocking {
-                val signUp = account.registerUser(email, email.substringBefore('@'), password, "en", "35", "2.5.3")
+                val signUp = account.registerUser(email, email.substringBefore('@').replaceFirstChar { it.uppercase() }, password, "en", "35", "2.5.3")
                 if (signUp is Success) {
                     account.fetchLesson(signUp.value, "auth_log_pass")
                     account.fetchSubscription(OnboardingDataDomain(true, "", emptyList<String>(), "", emptyList<String>()))

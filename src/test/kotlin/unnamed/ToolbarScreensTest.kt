@@ -39,6 +39,6 @@ class ToolbarScreensTest {
     @Test
     fun theAvatarOpensProfileAndSettingsWithTheAccount() {
         main.toolbarItem(R.id.profileFragment)
-        main.waitFor { main.shows("reader", "reader@example.org", "My profile", "Content preferences") }
+        main.waitFor { main.shows("Reader", "reader@example.org", "My profile", "Content preferences") }
     }
 }

@@ -15,6 +15,9 @@ import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -31,7 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Application.onCreate; and the device is online: its active network is a validated Wi-Fi network
  * with internet access (Robolectric's default network is not validated). Registered for every test
  * in robolectric.properties. It binds a service of the app's manifest to whoever asks for it, as
- * Android does (Robolectric hands out a null binder).
+ * Android does (Robolectric hands out a null binder). Each start gets its own disk-IO threads, as
+ * each process has: Room runs its queries and transactions there, and a transaction a finished test
+ * left waiting on its stopped main looper would otherwise hold one of the shared threads for good.
  */
 @Implements(Instrumentation.class)
 public class StartInstrumentationShadow extends ShadowInstrumentation {
@@ -39,6 +44,7 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
     @Implementation
     @SuppressWarnings("unchecked")
     protected void callApplicationOnCreate(Application app) throws Exception {
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

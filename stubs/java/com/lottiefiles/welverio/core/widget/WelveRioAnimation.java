@@ -15,9 +15,8 @@ import unnamed.CompletionObserver;
 
 /**
  * Stand-in for the Lottie-style player's view (WelveRioAnimation). It shows the drawable V that
- * plays its animation (a drawable driving a com.welverio.dlplayer.WelveRioPlayer, whose stand-in
- * draws a plain placeholder) and holds the listeners d0 that hear how playback goes. Before a
- * drawable is set it draws nothing.
+ * stands for its animation (WelveRioDrawable, a plain placeholder) and holds the listeners d0 that
+ * hear how playback goes. Before a drawable is set it draws nothing.
  */
 public class WelveRioAnimation extends View implements Drawable.Callback {
     /** The context the view was made in. */

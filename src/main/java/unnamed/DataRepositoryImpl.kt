@@ -10,6 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Backs ApiService: the account calls go through repository.profileApi, the session values
@@ -49,8 +50,9 @@ class DataRepositoryImpl(
         remoteCall { api.createDeeplink(senderId, itemId, chapter) }
 
     override suspend fun fetchConfig() {
-        // Only clears the local database; nothing is fetched.
-        storage.clearDatabase()
+        // Only clears the local database; nothing is fetched. Room refuses the main thread, where
+        // the view models' jobs run (MainViewModel.syncAndRefresh).
+        withContext(Dispatchers.IO) { storage.clearDatabase() }
     }
 
     override suspend fun postEvents(params: Map<String, String>, osVersion: String, appVersion: String) =
@@ -80,6 +82,8 @@ class DataRepositoryImpl(
 
     override suspend fun deleteAccount() = remoteCall { api.deleteUser() }
 
+    override suspend fun logOut() = remoteCall { api.logOut() }
+
     override suspend fun updateSubscription(paidInfo: String) =
         remoteCall { api.updateSubscription(AndroidSubscriptionRequest(paidInfo)) }
 
@@ -89,7 +93,10 @@ class DataRepositoryImpl(
 
     override suspend fun fetchProgress() = remoteCall { api.getOnboardingData().toDomain() }
 
-    override suspend fun fetchMedia(email: String) = remoteCall { api.resetPassword(email) }
+    /** The email the last reset code was asked for; the code check names it. */
+    private var resetEmail: String? = null
+
+    override suspend fun fetchMedia(email: String) = remoteCall { api.resetPassword(email) }.also { resetEmail = email }
 
     override fun clearSession() {
         // The new session is assigned before the fetch is launched on the IO scope. A fetchUser
@@ -134,7 +141,7 @@ class DataRepositoryImpl(
     override suspend fun fetchFavourites(password: String) = remoteCall { api.checkPassword(md5(password)).isPasswordValid }
 
     override suspend fun fetchNotes(resetCode: String) = remoteCall {
-        api.checkResetCode(storage.preferences.getString("saved_email", "").orEmpty(), resetCode).isResetCodeValid
+        api.checkResetCode(resetEmail ?: storage.preferences.getString("saved_email", "").orEmpty(), resetCode).isResetCodeValid
     }
 
     override fun saveItems(items: List<String>) {

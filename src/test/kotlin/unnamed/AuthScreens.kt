@@ -89,15 +89,6 @@ class AuthScreens {
             .use { JSONObject(it.body!!.string()).getString("token") }
         completeOnboardingOnServer(token)
     }
-
-    private val errorDialog: DialogFragment?
-        get() = screen.childFragmentManager.findFragmentByTag("error_dialog_fragment_tag") as DialogFragment?
-
-    /** Whether the current screen shows the app's error dialog. */
-    fun errorShown(): Boolean = errorDialog?.dialog?.isShowing == true
-
-    /** The message of the error dialog the current screen shows. */
-    fun errorText(): String = errorDialog!!.dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
 }
 
 /** The back end records that the account of [token] walked the questionnaire. */
@@ -105,3 +96,7 @@ fun completeOnboardingOnServer(token: String) {
     val done = FormBody.Builder().add("onboardingCompleted", "true").build()
     OkHttpClient().newCall(Request.Builder().url(BackendStub.baseUrl() + "users/onboarding").header("Authorization-Token", token).put(done).build()).execute().close()
 }
+
+/** The message of the app's error dialog this screen shows, or null while it shows none. */
+fun Fragment.shownError(): String? = (childFragmentManager.findFragmentByTag("error_dialog_fragment_tag") as DialogFragment?)
+    ?.dialog?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()

@@ -76,9 +76,9 @@ class PasswordResetTest {
         requestCode()
         app.awaitUntil("the code screen") { app.destination == R.id.verificationCodeFragment }
         enterCode("000000")
-        app.awaitUntil("the error dialog") { app.errorShown() }
+        app.awaitUntil("the error dialog") { app.screen.shownError() != null }
         assertEquals(R.id.verificationCodeFragment, app.destination)
-        assertEquals("Invalid reset code", app.errorText())
+        assertEquals("Invalid reset code", app.screen.shownError())
     }
 
     @Test

@@ -22,6 +22,10 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.ChangePasswordViewAction
 import unnamed.ChangePasswordViewModel
+import unnamed.HiltFragment
+import unnamed.ErrorEvent
+import unnamed.errorMessage
+import androidx.navigation.fragment.findNavController
 import unnamed.LogManager
 import unnamed.PasswordTextWatcher
 import unnamed.FragmentChangePasswordBinding
@@ -36,7 +40,7 @@ import unnamed.setupEditText
  * a text watcher after its first failed validation.
  */
 @TypeTarget
-class ChangePasswordFragment : Fragment() {
+class ChangePasswordFragment : HiltFragment() {
 
     private var binding: FragmentChangePasswordBinding? = null
     private val viewModel by viewModels<ChangePasswordViewModel>()
@@ -250,8 +254,14 @@ class ChangePasswordFragment : Fragment() {
                             newValue.newPassword,
                             newValue.confirmPassword
                         )
+                    } else if (newValue is ChangePasswordViewAction.ForgotPassword) {
+                        findNavController().navigate(R.id.forgot_password_graph)
                     }
                 }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The server's answer to a failed change (a wrong current password, a lost connection).
+            viewModel.requestEvents.collect { if (it is ErrorEvent) errorMessage(it.error.message ?: getString(R.string.something_went_wrong)) }
         }
     }
 

@@ -2,12 +2,14 @@ package unnamed
 
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.PostureMainActivity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStub
 import okhttp3.FormBody
@@ -81,6 +83,24 @@ class AuthScreens {
     }
 
     val destination: Int? get() = navController.currentDestination?.id
+
+    /** Signs up on the sign-up screen as a new user; the questionnaire follows. */
+    fun signUp(email: String) {
+        open(R.id.sign_up_nav_graph)
+        type(R.id.edit_text_full_name, "New Reader")
+        type(R.id.edit_text_email, email)
+        type(R.id.edit_text_password, "secret1")
+        tap(R.id.button_sign_up)
+        awaitUntil("the questionnaire") { destination == R.id.introductionFragment }
+    }
+
+    /** The questionnaire's last step asks to allow notifications; the user allows them. */
+    fun allowNotifications() {
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+    }
+
+    fun awaitTabs() = awaitUntil("the main tabs") { navController.currentDestination?.hierarchy?.any { it.id == R.id.tabs_nav_graph } == true }
 
     /** An account on the back end, its questionnaire walked already (a log-in leads to the tabs). */
     fun signUpOnServer(email: String, password: String) {

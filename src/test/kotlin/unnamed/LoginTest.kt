@@ -1,7 +1,6 @@
 package unnamed
 
 import air.com.musclemotion.posture.R
-import androidx.navigation.NavDestination.Companion.hierarchy
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +30,7 @@ class LoginTest {
     fun theRightPasswordOpensTheTabs() {
         app.type(R.id.edit_text_password, "secret")
         app.tap(R.id.button_log_in)
-        app.awaitUntil("the main tabs") { app.navController.currentDestination?.hierarchy?.any { it.id == R.id.tabs_nav_graph } == true }
+        app.awaitTabs()
     }
 
     @Test

@@ -3,7 +3,6 @@ package unnamed
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.sms_confirmation.SmsConfirmationView
 import android.view.View
-import androidx.navigation.NavDestination.Companion.hierarchy
 import backend.BackendStub
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -68,7 +67,7 @@ class PasswordResetTest {
         val field = app.view<TextInputLayout>(R.id.input_layout_password)
         app.awaitUntil("the old password refused") { field.error != null }
         logIn("better-secret")
-        app.awaitUntil("the main tabs") { app.navController.currentDestination?.hierarchy?.any { it.id == R.id.tabs_nav_graph } == true }
+        app.awaitTabs()
     }
 
     @Test

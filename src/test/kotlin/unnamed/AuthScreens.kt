@@ -107,14 +107,9 @@ class AuthScreens {
         val form = FormBody.Builder().add("email", email).add("open_password", password).add("name", "Reader").add("language_id", "en").build()
         val token = OkHttpClient().newCall(Request.Builder().url(BackendStub.baseUrl() + "users/signup").post(form).build()).execute()
             .use { JSONObject(it.body!!.string()).getString("token") }
-        completeOnboardingOnServer(token)
+        val done = FormBody.Builder().add("onboardingCompleted", "true").build()
+        OkHttpClient().newCall(Request.Builder().url(BackendStub.baseUrl() + "users/onboarding").header("Authorization-Token", token).put(done).build()).execute().close()
     }
-}
-
-/** The back end records that the account of [token] walked the questionnaire. */
-fun completeOnboardingOnServer(token: String) {
-    val done = FormBody.Builder().add("onboardingCompleted", "true").build()
-    OkHttpClient().newCall(Request.Builder().url(BackendStub.baseUrl() + "users/onboarding").header("Authorization-Token", token).put(done).build()).execute().close()
 }
 
 /** The message of the app's error dialog this screen shows, or null while it shows none. */

@@ -24,8 +24,6 @@ class LogOutTest {
     @Before
     fun setUp() {
         app = SignedInApp()
-        // An account that walked the questionnaire: logging in again leads to the tabs.
-        completeOnboardingOnServer(prefs.getString("sp_token", null)!!)
     }
 
     @After

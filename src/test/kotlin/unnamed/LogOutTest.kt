@@ -43,8 +43,8 @@ class LogOutTest {
 
     private fun View.rowIn(list: RecyclerView): View = if (parent === list) this else (parent as View).rowIn(list)
 
-    @Test
-    fun loggingOutLeadsToWelcomeAndLoggingInAgainToTheTabs() {
+    /** Opens profile and settings from the toolbar's avatar, taps "Log out" and confirms. */
+    private fun logOut(beforeConfirming: () -> Unit = {}) {
         // The toolbar's avatar opens profile and settings; its last rows hold "Log out".
         view<com.google.android.material.appbar.MaterialToolbar>(R.id.main_toolbar).menu.findItem(R.id.profileFragment).actionView!!.performClick()
         app.waitFor {
@@ -57,15 +57,25 @@ class LogOutTest {
         val settings = app.screen!!
         app.waitFor { settings.childFragmentManager.findFragmentByTag("warning_log_out_dialog_tag") != null }
         val warning = (settings.childFragmentManager.findFragmentByTag("warning_log_out_dialog_tag") as DialogFragment).dialog as AlertDialog
+        beforeConfirming()
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitFor { app.navController.currentDestination?.id == R.id.WelcomeFragment }
         assertEquals(null, prefs.getString("sp_token", null))
+    }
 
+    @Test
+    fun loggingOutLeadsToWelcomeAndLoggingInAgainToTheTabs() {
+        logOut()
         view<View>(R.id.button_log_in).performClick()
         app.waitFor { app.activity.findViewById<View>(R.id.edit_text_password) != null }
         view<TextView>(R.id.edit_text_email).text = "reader@example.org"
         view<TextView>(R.id.edit_text_password).text = "secret"
         view<View>(R.id.button_log_in).performClick()
         app.waitFor { app.navController.currentDestination?.hierarchy?.any { it.id == R.id.tabs_nav_graph } == true }
+    }
+
+    @Test
+    fun withTheServerOutOfReachTheSessionStillEndsOnTheDevice() {
+        logOut(beforeConfirming = { backend.BackendStub.stop() })
     }
 }

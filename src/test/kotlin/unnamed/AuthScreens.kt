@@ -2,12 +2,14 @@ package unnamed
 
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.PostureMainActivity
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStub
 import okhttp3.FormBody
@@ -82,26 +84,34 @@ class AuthScreens {
 
     val destination: Int? get() = navController.currentDestination?.id
 
+    /** Signs up on the sign-up screen as a new user; the questionnaire follows. */
+    fun signUp(email: String) {
+        open(R.id.sign_up_nav_graph)
+        type(R.id.edit_text_full_name, "New Reader")
+        type(R.id.edit_text_email, email)
+        type(R.id.edit_text_password, "secret1")
+        tap(R.id.button_sign_up)
+        awaitUntil("the questionnaire") { destination == R.id.introductionFragment }
+    }
+
+    /** The questionnaire's last step asks to allow notifications; the user allows them. */
+    fun allowNotifications() {
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+    }
+
+    fun awaitTabs() = awaitUntil("the main tabs") { navController.currentDestination?.hierarchy?.any { it.id == R.id.tabs_nav_graph } == true }
+
     /** An account on the back end, its questionnaire walked already (a log-in leads to the tabs). */
     fun signUpOnServer(email: String, password: String) {
         val form = FormBody.Builder().add("email", email).add("open_password", password).add("name", "Reader").add("language_id", "en").build()
         val token = OkHttpClient().newCall(Request.Builder().url(BackendStub.baseUrl() + "users/signup").post(form).build()).execute()
             .use { JSONObject(it.body!!.string()).getString("token") }
-        completeOnboardingOnServer(token)
+        val done = FormBody.Builder().add("onboardingCompleted", "true").build()
+        OkHttpClient().newCall(Request.Builder().url(BackendStub.baseUrl() + "users/onboarding").header("Authorization-Token", token).put(done).build()).execute().close()
     }
-
-    private val errorDialog: DialogFragment?
-        get() = screen.childFragmentManager.findFragmentByTag("error_dialog_fragment_tag") as DialogFragment?
-
-    /** Whether the current screen shows the app's error dialog. */
-    fun errorShown(): Boolean = errorDialog?.dialog?.isShowing == true
-
-    /** The message of the error dialog the current screen shows. */
-    fun errorText(): String = errorDialog!!.dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
 }
 
-/** The back end records that the account of [token] walked the questionnaire. */
-fun completeOnboardingOnServer(token: String) {
-    val done = FormBody.Builder().add("onboardingCompleted", "true").build()
-    OkHttpClient().newCall(Request.Builder().url(BackendStub.baseUrl() + "users/onboarding").header("Authorization-Token", token).put(done).build()).execute().close()
-}
+/** The message of the app's error dialog this screen shows, or null while it shows none. */
+fun Fragment.shownError(): String? = (childFragmentManager.findFragmentByTag("error_dialog_fragment_tag") as DialogFragment?)
+    ?.dialog?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()

@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.PostureMainActivity
+import air.com.musclemotion.ui.theory.video.VideoFragment
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -191,6 +192,12 @@ class ContentScreensTest {
         tap("Neutral Spine")
         waitFor { navController().currentDestination?.id == R.id.videoFragment }
         assertEquals("Neutral Spine", navController().currentBackStackEntry!!.arguments!!.getString("title"))
+        // Autoplay goes on through the section's videos in order; the paid one is locked.
+        waitFor { screen().isShown }
+        val video = navHost().childFragmentManager.primaryNavigationFragment as VideoFragment
+        waitFor { video.viewModel.chapters.isNotEmpty() }
+        val spine = video.viewModel.chapters.single { it.name == "Anatomy of Posture" }.sections.single { it.name == "Spine" }
+        assertEquals(listOf("t1" to false, "t2" to true), spine.videos.map { it.id to it.locked })
         navController().popBackStack()
         tap("Upper Crossed Syndrome")
         waitFor { navController().currentDestination?.id == R.id.pricingFragment }

@@ -9,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The video player's image page: a bundled image shows at once, without the full-screen button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App is in the build (start issue)
 class FullImageTest {
 
     @Test

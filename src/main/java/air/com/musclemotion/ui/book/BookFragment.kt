@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.folioreader.Config
 import com.folioreader.FolioReader
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.HiltFragment
@@ -69,8 +70,12 @@ class BookFragment : HiltFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.book.collect { book ->
                 showEmptyState(book?.url.isNullOrEmpty())
-                book?.let { openBook(it.url) }
             }
+        }
+        // The stored book opens once the screen's update is over: the update stores the book before it downloads its file.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.book.combine(viewModel.progress) { book, progress -> book.takeIf { progress == 100 } }
+                .collect { book -> book?.let { openBook(it.url) } }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.progress.collect { progress ->

@@ -72,7 +72,8 @@ class BookFragment : HiltFragment() {
                 showEmptyState(book?.url.isNullOrEmpty())
             }
         }
-        // The stored book opens once the screen's update is over: the update stores the book before it downloads its file.
+        // The stored book opens once the screen's update is over: the update stores the book
+        // before it downloads its file.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.book.combine(viewModel.progress) { book, progress -> book.takeIf { progress == 100 } }
                 .collect { book -> book?.let { openBook(it.url) } }

@@ -1,31 +1,20 @@
 package unnamed
 
-import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
-import air.com.musclemotion.ui.PostureMainActivity
 import air.com.musclemotion.ui.theory.video.VideoFragment
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import backend.BackendStub
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The content screens as the app runs them: a signed-in start of PostureMainActivity (the real App
@@ -34,60 +23,25 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ContentScreensTest {
-    private lateinit var activity: PostureMainActivity
+    private lateinit var app: SignedInApp
+    private val activity get() = app.activity
 
     @Before
     fun signInAndStart() {
-        val app = RuntimeEnvironment.getApplication() as App
-        BackendStub.start(0)
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl()).commit()
-        val component = app.lazyInjector.generatedComponent() as AppComponent
-        // Signed in as the login screen does it: the account's session is stored.
-        val account = component.apiServiceProvider.get() as DataRepositoryImpl
-        runBlocking {
-            account.registerUser("viewer@example.org", "Viewer", "secret", "en", "35", "2.5.3")
-            account.fetchLesson((account.submitReport("viewer@example.org", "secret", true, "35", "2.5.3") as Success).value, "auth_log_pass")
-        }
-        (component.playerPreferencesProvider.get() as PlayerPreferences).setOnboardingCompleted(true)
-        // Firebase can't be reached here: the remote config's success handler runs as on a device.
-        RemoteConfigSuccessHandler(app, true).onSuccess(true)
-        activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
-        waitFor { navController().currentDestination?.id == R.id.HomeFragment }
+        app = SignedInApp()
     }
 
     @After
-    fun stop() {
-        BackendStub.stop()
-    }
+    fun stop() = app.close()
 
-    private fun navHost(): NavHostFragment = (activity.binding.navHostContainer as FragmentContainerView).getFragment()
-
-    private fun navController(): NavController = navHost().navController
+    private fun navController(): NavController = app.navController
 
     /** The view of the current destination, once its fragment transaction ran. */
-    private fun screen(): View {
-        navHost().childFragmentManager.executePendingTransactions()
-        return navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
-    }
+    private fun screen(): View = app.screen!!.requireView()
 
-    /** Runs the main looper, its clock moving on, until [done] holds (network and database work on other threads). */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "not reached within 20 s; on screen: ${texts(activity.window.decorView)}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = app.waitFor(done)
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shows(vararg text: String): Boolean = texts(activity.window.decorView).containsAll(text.toList())
+    private fun shows(vararg text: String): Boolean = app.texts(activity.window.decorView).containsAll(text.toList())
 
     private fun find(view: View, text: String): List<View> = when {
         !view.isShown -> emptyList()
@@ -193,8 +147,7 @@ class ContentScreensTest {
         waitFor { navController().currentDestination?.id == R.id.videoFragment }
         assertEquals("Neutral Spine", navController().currentBackStackEntry!!.arguments!!.getString("title"))
         // Autoplay goes on through the section's videos in order; the paid one is locked.
-        waitFor { screen().isShown }
-        val video = navHost().childFragmentManager.primaryNavigationFragment as VideoFragment
+        val video = app.screen as VideoFragment
         waitFor { video.viewModel.chapters.isNotEmpty() }
         val spine = video.viewModel.chapters.single { it.name == "Anatomy of Posture" }.sections.single { it.name == "Spine" }
         assertEquals(listOf("t1" to false, "t2" to true), spine.videos.map { it.id to it.locked })

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emptyFlow
  * mode is the screen's fullscreen state, and the orientation it asks for goes to
  * requestOrientation. onEnterScreen runs when the view is created and enables the listener.
  */
-abstract class BaseOrientationFragment : OrientationAwareFragment(), BoolCallback {
+abstract class BaseOrientationFragment : HiltBaseFragment(), BoolCallback {
 
     abstract val isFullscreen: Boolean
 

@@ -6,7 +6,6 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import air.com.musclemotion.ui.theory.video.VideoFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -71,9 +70,7 @@ public abstract class HiltBaseFragment extends OrientationAwareFragment implemen
       if (!this.injected) {
          this.injected = true;
          FragmentInjector entryPoint = (FragmentInjector)this.generatedComponent();
-         // This cast throws ClassCastException for any subclass that is not a VideoFragment.
-         VideoFragment videoFragment = (VideoFragment)this;
-         entryPoint.inject(videoFragment);
+         entryPoint.inject(this);
       }
    }
 
@@ -106,8 +103,7 @@ public abstract class HiltBaseFragment extends OrientationAwareFragment implemen
       if (!this.injected) {
          this.injected = true;
          FragmentInjector entryPoint = (FragmentInjector)this.generatedComponent();
-         VideoFragment videoFragment = (VideoFragment)this;
-         entryPoint.inject(videoFragment);
+         entryPoint.inject(this);
       }
    }
 }

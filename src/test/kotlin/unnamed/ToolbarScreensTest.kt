@@ -1,9 +1,10 @@
 package unnamed
 
 import air.com.musclemotion.posture.R
-import air.com.musclemotion.ui.search.SearchFragment
+import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +26,13 @@ class ToolbarScreensTest {
     fun stop() = main.close()
 
     @Test
-    fun theSearchItemOpensTheSearchScreen() {
+    fun aSearchFromTheToolbarFindsAnExerciseThatOpensItsDetails() {
         main.toolbarItem(R.id.searchFragment)
-        assertTrue(main.screen is SearchFragment)
+        val field = main.screen!!.requireView().findViewById<EditText>(R.id.et_search)!!
+        field.setText("chin")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        main.tap("Chin Tuck")
+        main.waitFor { main.screen is ExerciseDetailsFragment && main.shows("Chin Tuck") }
     }
 
     @Test

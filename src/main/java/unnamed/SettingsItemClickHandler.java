@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import kotlin.Unit;
 import air.com.musclemotion.App;
 import air.com.musclemotion.data.remote.response.firebase.FollowInviteLinks;
 import air.com.musclemotion.posture.R;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Variant 0 handles back navigation; any other variant treats the argument as a settings item key.
  */
-public final class SettingsItemClickHandler implements ResultMapper {
+public final class SettingsItemClickHandler implements ResultMapper<Object, Object> {
     public final int variant;
     public final ProfileAndSettingsFragment fragment;
 
@@ -29,9 +31,9 @@ public final class SettingsItemClickHandler implements ResultMapper {
 
     /**
      * Runs the action for one settings key. The key must not be null. An unknown key does nothing
-     * and still returns UnitValue.INSTANCE.
+     * and still returns Unit.INSTANCE.
      */
-    public static UnitValue onItemClicked(ProfileAndSettingsFragment fragment, String key) {
+    public static Unit onItemClicked(ProfileAndSettingsFragment fragment, String key) {
         // The case labels are the String.hashCode values of the keys. Each case still checks
         // equals because different strings can share a hash, and a mismatch just breaks.
         switch (key.hashCode()) {
@@ -40,18 +42,8 @@ public final class SettingsItemClickHandler implements ResultMapper {
                     // Slides in from the right on push and reverses on pop. This block is repeated
                     // for my_profile, faq_and_support and more_apps, so change all four together.
                     NavController navController = NavHostFragment.findNavController(fragment);
-                    NavOptionsDsl optionsDsl = new NavOptionsDsl();
-                    NavOptionsConfig options = optionsDsl.builder;
-                    options.enterAnim = R.anim.enter_from_right;
-                    options.exitAnim = R.anim.exit_to_left;
-                    options.popEnterAnim = R.anim.enter_from_left;
-                    options.popExitAnim = R.anim.exit_to_right;
-                    options.singleTop = false;
-                    options.restoreState = false;
-                    // The popUpTo values are copied unchanged from the DSL's own fields.
-                    options.popUpToId = optionsDsl.popUpToId;
-                    options.popUpToInclusive = optionsDsl.popUpToInclusive;
-                    options.popUpToSaveState = optionsDsl.popUpToSaveState;
+                    NavOptions.Builder options = new NavOptions.Builder().setEnterAnim(R.anim.enter_from_right).setExitAnim(R.anim.exit_to_left)
+                            .setPopEnterAnim(R.anim.enter_from_left).setPopExitAnim(R.anim.exit_to_right);
                     NavigationHelpers.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.editContentPreferencesFragment, (Bundle) null, options.build());
                     break;
                 }
@@ -59,17 +51,8 @@ public final class SettingsItemClickHandler implements ResultMapper {
             case -1849961962:
                 if (key.equals("my_profile")) {
                     NavController navController = NavHostFragment.findNavController(fragment);
-                    NavOptionsDsl optionsDsl = new NavOptionsDsl();
-                    NavOptionsConfig options = optionsDsl.builder;
-                    options.enterAnim = R.anim.enter_from_right;
-                    options.exitAnim = R.anim.exit_to_left;
-                    options.popEnterAnim = R.anim.enter_from_left;
-                    options.popExitAnim = R.anim.exit_to_right;
-                    options.singleTop = false;
-                    options.restoreState = false;
-                    options.popUpToId = optionsDsl.popUpToId;
-                    options.popUpToInclusive = optionsDsl.popUpToInclusive;
-                    options.popUpToSaveState = optionsDsl.popUpToSaveState;
+                    NavOptions.Builder options = new NavOptions.Builder().setEnterAnim(R.anim.enter_from_right).setExitAnim(R.anim.exit_to_left)
+                            .setPopEnterAnim(R.anim.enter_from_left).setPopExitAnim(R.anim.exit_to_right);
                     NavigationHelpers.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.myProfileFragment, (Bundle) null, options.build());
                     break;
                 }
@@ -85,9 +68,9 @@ public final class SettingsItemClickHandler implements ResultMapper {
                     // This is a static field, so SETTINGS stays set for later pricing screens
                     // until another caller overwrites it. It is set before navigating so the
                     // screen sees it.
-                    PricingFragment.entryPoint = EntryPoint.SETTINGS;
+                    PricingFragment.Companion.setSavedEntryPoint(EntryPoint.SETTINGS);
                     NavController navController = NavHostFragment.findNavController(fragment);
-                    PricingScreenTriggerData pricingScreenTriggerData = new PricingScreenTriggerData(PricingEntryPointTrigger.SETTINGS, null, null, null, 14, null);
+                    PricingScreenTriggerData pricingScreenTriggerData = new PricingScreenTriggerData(PricingEntryPointTrigger.SETTINGS, null, null, null);
                     Bundle bundle = new Bundle();
                     // The pricing destination must read the trigger data under this same
                     // "triggerData" key.
@@ -101,17 +84,8 @@ public final class SettingsItemClickHandler implements ResultMapper {
             case -265563714:
                 if (key.equals("faq_and_support")) {
                     NavController navController = NavHostFragment.findNavController(fragment);
-                    NavOptionsDsl optionsDsl = new NavOptionsDsl();
-                    NavOptionsConfig options = optionsDsl.builder;
-                    options.enterAnim = R.anim.enter_from_right;
-                    options.exitAnim = R.anim.exit_to_left;
-                    options.popEnterAnim = R.anim.enter_from_left;
-                    options.popExitAnim = R.anim.exit_to_right;
-                    options.singleTop = false;
-                    options.restoreState = false;
-                    options.popUpToId = optionsDsl.popUpToId;
-                    options.popUpToInclusive = optionsDsl.popUpToInclusive;
-                    options.popUpToSaveState = optionsDsl.popUpToSaveState;
+                    NavOptions.Builder options = new NavOptions.Builder().setEnterAnim(R.anim.enter_from_right).setExitAnim(R.anim.exit_to_left)
+                            .setPopEnterAnim(R.anim.enter_from_left).setPopExitAnim(R.anim.exit_to_right);
                     NavigationHelpers.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.faqFragment, (Bundle) null, options.build());
                     break;
                 }
@@ -143,7 +117,7 @@ public final class SettingsItemClickHandler implements ResultMapper {
                     if (app != null) {
                         app.getMixpanelManager().trackEvent(new JSONObject(), "Invite Friends Click");
                     }
-                    FollowInviteLinks inviteLinks = fragment.getViewModel().repository.getInviteLinks();
+                    FollowInviteLinks inviteLinks = fragment.getViewModel().profileRepository.getFollowInviteLinks();
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
@@ -178,23 +152,14 @@ public final class SettingsItemClickHandler implements ResultMapper {
             case 1812862236:
                 if (key.equals("more_apps")) {
                     NavController navController = NavHostFragment.findNavController(fragment);
-                    NavOptionsDsl optionsDsl = new NavOptionsDsl();
-                    NavOptionsConfig options = optionsDsl.builder;
-                    options.enterAnim = R.anim.enter_from_right;
-                    options.exitAnim = R.anim.exit_to_left;
-                    options.popEnterAnim = R.anim.enter_from_left;
-                    options.popExitAnim = R.anim.exit_to_right;
-                    options.singleTop = false;
-                    options.restoreState = false;
-                    options.popUpToId = optionsDsl.popUpToId;
-                    options.popUpToInclusive = optionsDsl.popUpToInclusive;
-                    options.popUpToSaveState = optionsDsl.popUpToSaveState;
+                    NavOptions.Builder options = new NavOptions.Builder().setEnterAnim(R.anim.enter_from_right).setExitAnim(R.anim.exit_to_left)
+                            .setPopEnterAnim(R.anim.enter_from_left).setPopExitAnim(R.anim.exit_to_right);
                     NavigationHelpers.navigateIfCurrentDefaults(navController, R.id.profileFragment, R.id.moreAppsFragment, (Bundle) null, options.build());
                     break;
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -204,10 +169,10 @@ public final class SettingsItemClickHandler implements ResultMapper {
         switch (this.variant) {
             case 0:
                 // Navigate back unless the view model's flag is set
-                if (!(Boolean) this.fragment.getViewModel().screenState.isBusy.getValue()) {
+                if (!(Boolean) this.fragment.getViewModel().isLoading.getValue()) {
                     NavHostFragment.findNavController(this.fragment).popBackStack();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return onItemClicked(this.fragment, (String) obj);
         }

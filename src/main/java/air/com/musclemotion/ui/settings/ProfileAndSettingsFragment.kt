@@ -1,5 +1,8 @@
 package air.com.musclemotion.ui.settings
 
+import unnamed.SettingsItemClickHandler
+import unnamed.ItemPricing
+import unnamed.ItemMenu
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 import android.os.Bundle
@@ -270,6 +273,16 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
                 // The same settings list is resubmitted on every sections emission, so the
                 // settings rows always follow the sections.
                 productRecommendations.submitList(settings)
+            }
+        }
+
+        // A tapped entry opens its screen; the pricing entry goes by the key "pricing".
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.sectionClicks.collect { item ->
+                when (item) {
+                    is ItemMenu -> SettingsItemClickHandler(this@ProfileAndSettingsFragment, 1).invoke(item.key)
+                    is ItemPricing -> SettingsItemClickHandler(this@ProfileAndSettingsFragment, 1).invoke("pricing")
+                }
             }
         }
 

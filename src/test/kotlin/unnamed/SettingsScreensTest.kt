@@ -1,0 +1,57 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The rows of the profile and settings screen (opened with the toolbar's avatar) open their screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class SettingsScreensTest {
+    private lateinit var main: SignedInApp
+
+    @Before
+    fun start() {
+        main = SignedInApp()
+        main.toolbarItem(R.id.profileFragment)
+    }
+
+    @After
+    fun stop() = main.close()
+
+    private fun open(row: String, destination: Int) {
+        main.tap(row)
+        main.waitFor { main.navController.currentDestination?.id == destination }
+    }
+
+    @Test
+    fun faqListsTheServersQuestionsAndATapShowsTheAnswer() {
+        val rows = main.screen!!.requireView().findViewById<RecyclerView>(R.id.rv_settings)!!
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        open("FAQ and support", R.id.faqFragment)
+        main.tap("How do I reset my password?")
+        main.waitFor { main.shows("Choose Forgot password on the log-in screen and enter the code we send you.") }
+    }
+
+    @Test
+    fun moreAppsListsTheMakersOtherApps() {
+        open("More apps", R.id.moreAppsFragment)
+        main.waitFor { main.shows("Strength training anatomy", "Yoga anatomy") }
+    }
+
+    @Test
+    fun myProfileShowsTheAccount() {
+        open("My profile", R.id.myProfileFragment)
+        main.waitFor { main.shows("reader@example.org") }
+    }
+
+    @Test
+    fun thePricingRowOpensThePlans() {
+        open("Pricing", R.id.pricingFragment)
+    }
+}

@@ -40,6 +40,8 @@ import unnamed.HiltInjectedFragment
 import unnamed.AppInfo
 import unnamed.LanguageFlags
 import unnamed.LogManager
+import unnamed.LogOutResultListener
+import unnamed.LogOutWarningDialog
 import unnamed.NavHelper
 import unnamed.ProfileAndSettingsViewModel
 import unnamed.SettingsItemDecoration
@@ -276,12 +278,17 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
             }
         }
 
-        // A tapped entry opens its screen; the pricing entry goes by the key "pricing".
+        // A tapped entry opens its screen (the pricing entry by its key "pricing"); the log-out
+        // row asks first, and its answer logs out (LogOutResultListener).
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sectionClicks.collect { item ->
-                when (item) {
-                    is ItemMenu -> SettingsItemClickHandler(this@ProfileAndSettingsFragment, 1).invoke(item.key)
-                    is ItemPricing -> SettingsItemClickHandler(this@ProfileAndSettingsFragment, 1).invoke("pricing")
+                when {
+                    item is ItemMenu -> SettingsItemClickHandler(this@ProfileAndSettingsFragment, 1).invoke(item.key)
+                    item is ItemPricing -> SettingsItemClickHandler(this@ProfileAndSettingsFragment, 1).invoke("pricing")
+                    (item as? ButtonSettingsItem)?.type == "type_log_out" -> {
+                        LogOutWarningDialog().show(childFragmentManager, "warning_log_out_dialog_tag")
+                        childFragmentManager.setFragmentResultListener("key_submit", viewLifecycleOwner, LogOutResultListener(this@ProfileAndSettingsFragment))
+                    }
                 }
             }
         }

@@ -8,11 +8,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The profile's web-subscription auto-renewal (BlueSnap) through the app's PreferenceSource. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App is in the build (start issue)
 class AutoRenewalTest {
     private lateinit var backend: AuthBackend
     private lateinit var blueSnap: ResultCallback6

@@ -9,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The rating screen's star bar: a tap picks that star and every star before it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App is in the build (start issue)
 class RatingBarTest {
     @Test
     fun tappingTheThirdStarRatesThree() {

@@ -1,7 +1,13 @@
 package unnamed
 
+import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.SimpleRatingBar
+import android.content.SharedPreferences
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +30,11 @@ class SettingsScreensTest {
     @After
     fun stop() = main.close()
 
+    private fun scrollToEnd() {
+        val rows = main.screen!!.requireView().findViewById<RecyclerView>(R.id.rv_settings)!!
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+    }
+
     private fun open(row: String, destination: Int) {
         main.tap(row)
         main.waitFor { main.navController.currentDestination?.id == destination }
@@ -31,8 +42,7 @@ class SettingsScreensTest {
 
     @Test
     fun faqListsTheServersQuestionsAndATapShowsTheAnswer() {
-        val rows = main.screen!!.requireView().findViewById<RecyclerView>(R.id.rv_settings)!!
-        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        scrollToEnd()
         open("FAQ and support", R.id.faqFragment)
         main.tap("How do I reset my password?")
         main.waitFor { main.shows("Choose Forgot password on the log-in screen and enter the code we send you.") }
@@ -45,9 +55,22 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun myProfileShowsTheAccount() {
+    fun myProfileShowsTheAccountWithoutAWebRenewalToCancel() {
         open("My profile", R.id.myProfileFragment)
         main.waitFor { main.shows("reader@example.org") }
+        assertFalse(main.screen!!.requireView().findViewById<View>(R.id.button_cancel_auto_renewal)!!.isShown)
+    }
+
+    @Test
+    fun rateUsOpensTheRatingSheetThatKeepsThePickedStars() {
+        scrollToEnd()
+        main.tap("Rate us")
+        main.waitFor { main.screen!!.childFragmentManager.findFragmentByTag("tag_rating_fragment")?.view != null }
+        val sheet = main.screen!!.childFragmentManager.findFragmentByTag("tag_rating_fragment")!!.requireView()
+        main.waitFor { main.texts(sheet).contains("Enjoying the app?") }
+        sheet.findViewById<SimpleRatingBar>(R.id.rating_bar)!!.getChildAt(3).performClick()
+        val component = (main.activity.application as App).lazyInjector.generatedComponent() as AppComponent
+        assertEquals(4, (component.sharedPreferencesProvider.get() as SharedPreferences).getInt("sp_rating", -1))
     }
 
     @Test

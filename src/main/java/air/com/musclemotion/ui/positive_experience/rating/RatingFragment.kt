@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.BanRatingState
-import unnamed.BlurBottomSheetFragment
+import unnamed.HiltBaseFragment3
 import unnamed.Errors
 import unnamed.FragmentRatingBinding
 import unnamed.LogUtils
@@ -42,7 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @lm
-class RatingFragment : BlurBottomSheetFragment() {
+class RatingFragment : HiltBaseFragment3() {
 
     companion object {
         @JvmField

@@ -30,6 +30,8 @@ class SettingsScreensTest {
     @After
     fun stop() = main.close()
 
+    private val component get() = (main.activity.application as App).lazyInjector.generatedComponent() as AppComponent
+
     private fun scrollToEnd() {
         val rows = main.screen!!.requireView().findViewById<RecyclerView>(R.id.rv_settings)!!
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
@@ -69,12 +71,14 @@ class SettingsScreensTest {
         val sheet = main.screen!!.childFragmentManager.findFragmentByTag("tag_rating_fragment")!!.requireView()
         main.waitFor { main.texts(sheet).contains("Enjoying the app?") }
         sheet.findViewById<SimpleRatingBar>(R.id.rating_bar)!!.getChildAt(3).performClick()
-        val component = (main.activity.application as App).lazyInjector.generatedComponent() as AppComponent
         assertEquals(4, (component.sharedPreferencesProvider.get() as SharedPreferences).getInt("sp_rating", -1))
     }
 
     @Test
-    fun thePricingRowOpensThePlans() {
+    fun thePricingScreensSubscribeLeavesTheUserUnpaid() {
         open("Pricing", R.id.pricingFragment)
+        main.screen!!.requireView().findViewById<View>(R.id.button_subscribe)!!.performClick()
+        main.waitFor { main.navController.currentDestination?.id == R.id.profileFragment }
+        assertFalse((component.playerPreferencesProvider.get() as PlayerPreferences).isPremium())
     }
 }

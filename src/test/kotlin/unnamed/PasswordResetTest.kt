@@ -3,7 +3,6 @@ package unnamed
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.sms_confirmation.SmsConfirmationView
 import android.view.View
-import androidx.navigation.NavDestination.Companion.hierarchy
 import backend.BackendStub
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -68,7 +67,7 @@ class PasswordResetTest {
         val field = app.view<TextInputLayout>(R.id.input_layout_password)
         app.awaitUntil("the old password refused") { field.error != null }
         logIn("better-secret")
-        app.awaitUntil("the main tabs") { app.navController.currentDestination?.hierarchy?.any { it.id == R.id.tabs_nav_graph } == true }
+        app.awaitTabs()
     }
 
     @Test
@@ -76,9 +75,9 @@ class PasswordResetTest {
         requestCode()
         app.awaitUntil("the code screen") { app.destination == R.id.verificationCodeFragment }
         enterCode("000000")
-        app.awaitUntil("the error dialog") { app.errorShown() }
+        app.awaitUntil("the error dialog") { app.screen.shownError() != null }
         assertEquals(R.id.verificationCodeFragment, app.destination)
-        assertEquals("Invalid reset code", app.errorText())
+        assertEquals("Invalid reset code", app.screen.shownError())
     }
 
     @Test

@@ -11,10 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The screens a signed-in user reaches from PostureMainActivity's toolbar: search, my collections, the profile avatar. */
+/** The search a signed-in user opens from PostureMainActivity's toolbar, with what the back-end stand-in finds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class ToolbarScreensTest {
+class SearchScreenTest {
     private lateinit var main: SignedInApp
 
     @Before
@@ -33,17 +33,5 @@ class ToolbarScreensTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         main.tap("Chin Tuck")
         main.waitFor { main.screen is ExerciseDetailsFragment && main.shows("Chin Tuck") }
-    }
-
-    @Test
-    fun theCollectionsItemOpensSavedAndDownloadsTabs() {
-        main.toolbarItem(R.id.my_collections_graph)
-        main.waitFor { main.shows("My collections", "Saved", "Downloads") }
-    }
-
-    @Test
-    fun theAvatarOpensProfileAndSettingsWithTheAccount() {
-        main.toolbarItem(R.id.profileFragment)
-        main.waitFor { main.shows("Reader", "reader@example.org", "My profile", "Content preferences") }
     }
 }

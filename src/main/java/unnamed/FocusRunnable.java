@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 // Runs one of several posted tasks, selected by kind, on the captured target. The kinds no code
-// of this app posts stand in FocusRunnableLibraryRoles.
+// of this app posts stand in FocusRunnableLibraryRoles; 0 is the frame tick of the Lottie-style
+// player's drawable (WelveRioBitmapDrawable), which posts it here.
 public final class FocusRunnable implements Runnable {
     public final int kind;
     public final Object target;
@@ -27,6 +28,9 @@ public final class FocusRunnable implements Runnable {
     public final void run() {
         Object obj = this.target;
         switch (this.kind) {
+            case 0:
+                ((WelveRioBitmapDrawable) obj).invalidateSelf();
+                return;
             case 3: {
                 ExerciseDetailsFragment exerciseDetailsFragment = (ExerciseDetailsFragment) obj;
                 // Nothing happens if the fragment has no view or no binding.

@@ -4,8 +4,7 @@ package unnamed;
  * The roles of FocusRunnable that no code of this app posts (library internals merged into it:
  * ExoPlayer messages, RecyclerView/FragmentManager/appcompat/Material/Mixpanel/folioreader
  * internals, DataStore's edit, and app screens of another version). Kept here, out of the build;
- * FocusRunnable keeps the kinds the app posts (3, 12, 19, 20, 22); 0 is the frame tick of the
- * Lottie-style player's drawable (WelveRioBitmapDrawable), which posts it here.
+ * FocusRunnable keeps the kinds the app posts (0, 3, 12, 19, 20, 22).
  */
 
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
@@ -76,9 +75,6 @@ public final class FocusRunnableLibraryRoles implements Runnable {
         int visibility = 8;
         Object obj = this.target;
         switch (kind) {
-            case 0:
-                ((WelveRioBitmapDrawable) obj).invalidateSelf();
-                return;
             case 1:
                 ((DeferredUpdate) obj).apply();
                 return;

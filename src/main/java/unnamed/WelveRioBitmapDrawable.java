@@ -36,7 +36,7 @@ public final class WelveRioBitmapDrawable extends Drawable implements Animatable
 
     public final ArrayList pendingCallbacks = new ArrayList();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final FocusRunnableLibraryRoles frameRunnable = new FocusRunnableLibraryRoles(this, 0);
+    public final FocusRunnable frameRunnable = new FocusRunnable(this, 0);
     public int width;
     public int height;
 

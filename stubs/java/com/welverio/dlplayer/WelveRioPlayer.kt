@@ -14,8 +14,9 @@ import java.util.zip.ZipInputStream
  * "ip".."op" the frames) or from the first animations/…json inside a .lottie file, and plays
  * those frames as the callers drive it: play, pause, stop, setFrame and tick, which moves the frame
  * on by the time passed, looping or completing at the end. What it draws into its RGBA pixel
- * buffer is a plain placeholder, one solid disc, not the animation's art. Events reach the
- * subscribed observers through the observer vtable (see uniffiCallbackInterfaceObserver).
+ * buffer is a plain placeholder, one solid disc, not the animation's art. A load that fails tells
+ * the observers and throws. Events reach the subscribed observers through the observer vtable
+ * (see uniffiCallbackInterfaceObserver).
  */
 class WelveRioPlayer(private val config: Config) {
     private var buffer: Memory? = null
@@ -47,7 +48,7 @@ class WelveRioPlayer(private val config: Config) {
             animation()
         } catch (e: Exception) {
             notify { lib, handle, status -> lib.onLoadError.callback(handle, Pointer(0), status) }
-            return false
+            throw e
         }
         frameRate = json.get("fr")?.asFloat ?: 30f
         firstFrame = json.get("ip")?.asFloat ?: 0f

@@ -1,22 +1,22 @@
 package com.lottiefiles.welverio.core.drawable;
 
-import android.graphics.drawable.Drawable;
-
-import com.lottiefiles.welverio.core.widget.WelveRioAnimation;
 import com.welverio.dlplayer.Observer;
 
+import java.util.ArrayList;
+
 import unnamed.CompletionObserver;
+import unnamed.WelveRioBitmapDrawable;
 
 /**
- * Stand-in for the Lottie-style player drawable's observer of its player: a drawable subscribes
- * one to its com.welverio.dlplayer.WelveRioPlayer. A new frame redraws the drawable; completion
- * and a failed load reach the listeners of the WelveRioAnimation that shows the drawable (its
- * callback). Play, pause, stop, loop and render need nothing more here.
+ * Stand-in for the Lottie-style player drawable's observer of its player: the drawable
+ * (WelveRioBitmapDrawable) subscribes one to its com.welverio.dlplayer.WelveRioPlayer. A new frame
+ * redraws the drawable; each finished loop (its count), completion and a failed load reach the
+ * drawable's listeners. Play, pause, stop and render need nothing more here.
  */
 public final class WelveRioDrawable$subscribe$observer$1 implements Observer {
-    private final Drawable drawable;
+    private final WelveRioBitmapDrawable drawable;
 
-    public WelveRioDrawable$subscribe$observer$1(Drawable drawable) {
+    public WelveRioDrawable$subscribe$observer$1(WelveRioBitmapDrawable drawable) {
         this.drawable = drawable;
     }
 
@@ -39,18 +39,20 @@ public final class WelveRioDrawable$subscribe$observer$1 implements Observer {
         }
     }
 
-    private Iterable<CompletionObserver> listeners() {
-        Drawable.Callback view = drawable.getCallback();
-        return view instanceof WelveRioAnimation
-                ? new java.util.ArrayList<>(((WelveRioAnimation) view).d0) : java.util.Collections.emptyList();
+    @Override
+    public void onLoop(int loopCount) {
+        for (CompletionObserver listener : listeners()) {
+            listener.onProgress(loopCount);
+        }
+    }
+
+    /** A copy, as a listener may take itself off while it is told. */
+    private ArrayList<CompletionObserver> listeners() {
+        return new ArrayList<CompletionObserver>(drawable.listeners);
     }
 
     @Override
     public void onLoad() {
-    }
-
-    @Override
-    public void onLoop(int loopCount) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Lottie-style player's view settings (what WelveRioAnimation.b loads): play on
- * load, speed, direction, loop, layout, the animation's source and its extra options. The
- * stand-in keeps them as given; only autoplay is acted on.
+ * load, speed, direction, loop, layout, the animation's source and its extra options. The view
+ * reads the source and hands the rest to its player.
  */
 package com.lottiefiles.welverio.core.model
 

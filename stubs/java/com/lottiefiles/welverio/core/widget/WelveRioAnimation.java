@@ -6,29 +6,41 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.lottiefiles.welverio.core.drawable.WelveRioDrawable;
 import com.lottiefiles.welverio.core.model.Config;
+import com.lottiefiles.welverio.core.model.Source;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 
+import unnamed.BytesBody;
+import unnamed.CachedResult;
 import unnamed.CompletionObserver;
+import unnamed.TextBody;
+import unnamed.WelveRioBitmapDrawable;
 
 /**
- * Stand-in for the Lottie-style player's view (WelveRioAnimation). It shows the drawable V that
- * plays its animation (a drawable driving a com.welverio.dlplayer.WelveRioPlayer, whose stand-in
- * draws a plain placeholder) and holds the listeners d0 that hear how playback goes. Before a
- * drawable is set it draws nothing.
+ * Stand-in for the Lottie-style player's view (WelveRioAnimation). b reads the animation the
+ * settings name from the app's assets (a .json file as text, anything else as .lottie bytes) and
+ * shows it through the drawable V (WelveRioBitmapDrawable, which drives a
+ * com.welverio.dlplayer.WelveRioPlayer; the stand-in player draws a plain placeholder). Each draw
+ * ticks the player on; its listeners d0 hear of loops, completion and failure. The drawable is as
+ * big as the view, so an animation given before the view is laid out loads once it has a size.
  */
 public class WelveRioAnimation extends View implements Drawable.Callback {
     /** The context the view was made in. */
     public final Context v;
-    /** The listeners told of the animation's completion and failure. */
+    /** The listeners told of the animation's loops, completion and failure. */
     public final ArrayList<CompletionObserver> d0 = new ArrayList<>();
     /** The drawable playing the animation, or null before one is loaded. */
-    public WelveRioDrawable V;
+    public WelveRioBitmapDrawable V;
     /** The animation's width and height in pixels: the view's size once laid out. */
     public int T;
     public int U;
+    /** The settings last given to b, or null. */
+    private Config config;
 
     public WelveRioAnimation(Context context) {
         this(context, null);
@@ -41,10 +53,34 @@ public class WelveRioAnimation extends View implements Drawable.Callback {
 
     /** Loads the animation the settings name and shows it; it plays at once when they say so. */
     public void b(Config config) {
+        this.config = config;
+        if (T > 0 && U > 0) {
+            load();
+        }
+    }
+
+    private void load() {
         if (V != null) {
             V.setCallback(null);
+            V.destroyPlayer();
+            V = null;
         }
-        V = new WelveRioDrawable(config);
+        String path = ((Source.Asset) config.getSource()).getAssetPath();
+        CachedResult animation;
+        try (InputStream in = v.getAssets().open(path)) {
+            byte[] bytes = in.readAllBytes();
+            animation = path.endsWith(".json") ? new TextBody(new String(bytes, StandardCharsets.UTF_8)) : new BytesBody(bytes);
+        } catch (IOException e) {
+            for (CompletionObserver listener : new ArrayList<>(d0)) {
+                listener.onFailure(e);
+            }
+            invalidate();
+            return;
+        }
+        com.welverio.dlplayer.Config playerConfig = new com.welverio.dlplayer.Config(
+                config.getAutoplay(), config.getLoop(), config.getPlayMode(), config.getSpeed(), true,
+                Collections.emptyList(), 0, config.getLayout(), "", "", "", "", config.getExtra());
+        V = new WelveRioBitmapDrawable(animation, T, U, d0, playerConfig, null);
         V.setCallback(this);
         invalidate();
     }
@@ -53,11 +89,11 @@ public class WelveRioAnimation extends View implements Drawable.Callback {
         d0.add(listener);
     }
 
-    /**
-     * Shows frame number frame. The stand-in player's placeholder looks the same on every frame,
-     * so the view only redraws.
-     */
+    /** Shows frame number frame, if an animation is loaded and holds it. */
     public void setFrame(float frame) {
+        if (V != null && V.player != null) {
+            V.player.setFrame(frame);
+        }
         invalidate();
     }
 
@@ -66,15 +102,16 @@ public class WelveRioAnimation extends View implements Drawable.Callback {
         super.onSizeChanged(w, h, oldw, oldh);
         T = w;
         U = h;
+        if (config != null && w > 0 && h > 0) {
+            load();
+        }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Drawable drawable = V;
-        if (drawable != null) {
-            drawable.setBounds(0, 0, getWidth(), getHeight());
-            drawable.draw(canvas);
+        if (V != null) {
+            V.draw(canvas);
         }
     }
 

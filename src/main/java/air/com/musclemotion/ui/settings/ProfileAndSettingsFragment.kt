@@ -1,5 +1,8 @@
 package air.com.musclemotion.ui.settings
 
+import unnamed.SettingsItemClickHandler
+import unnamed.ItemPricing
+import unnamed.ItemMenu
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar
 import android.os.Bundle
@@ -275,12 +278,17 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
             }
         }
 
-        // The log-out row asks first; its answer logs out (LogOutResultListener).
+        // A tapped entry opens its screen (the pricing entry by its key "pricing"); the log-out
+        // row asks first, and its answer logs out (LogOutResultListener).
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sectionClicks.collect { item ->
-                if ((item as? ButtonSettingsItem)?.type == "type_log_out") {
-                    LogOutWarningDialog().show(childFragmentManager, "warning_log_out_dialog_tag")
-                    childFragmentManager.setFragmentResultListener("key_submit", viewLifecycleOwner, LogOutResultListener(this@ProfileAndSettingsFragment))
+                when {
+                    item is ItemMenu -> SettingsItemClickHandler(this@ProfileAndSettingsFragment, 1).invoke(item.key)
+                    item is ItemPricing -> SettingsItemClickHandler(this@ProfileAndSettingsFragment, 1).invoke("pricing")
+                    (item as? ButtonSettingsItem)?.type == "type_log_out" -> {
+                        LogOutWarningDialog().show(childFragmentManager, "warning_log_out_dialog_tag")
+                        childFragmentManager.setFragmentResultListener("key_submit", viewLifecycleOwner, LogOutResultListener(this@ProfileAndSettingsFragment))
+                    }
                 }
             }
         }

@@ -1,0 +1,80 @@
+package unnamed
+
+import air.com.musclemotion.App
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.SimpleRatingBar
+import android.content.SharedPreferences
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The rows of the profile and settings screen (opened with the toolbar's avatar) open their screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class SettingsScreensTest {
+    private lateinit var main: SignedInApp
+
+    @Before
+    fun start() {
+        main = SignedInApp()
+        main.toolbarItem(R.id.profileFragment)
+    }
+
+    @After
+    fun stop() = main.close()
+
+    private fun scrollToEnd() {
+        val rows = main.screen!!.requireView().findViewById<RecyclerView>(R.id.rv_settings)!!
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+    }
+
+    private fun open(row: String, destination: Int) {
+        main.tap(row)
+        main.waitFor { main.navController.currentDestination?.id == destination }
+    }
+
+    @Test
+    fun faqListsTheServersQuestionsAndATapShowsTheAnswer() {
+        scrollToEnd()
+        open("FAQ and support", R.id.faqFragment)
+        main.tap("How do I reset my password?")
+        main.waitFor { main.shows("Choose Forgot password on the log-in screen and enter the code we send you.") }
+    }
+
+    @Test
+    fun moreAppsListsTheMakersOtherApps() {
+        open("More apps", R.id.moreAppsFragment)
+        main.waitFor { main.shows("Strength training anatomy", "Yoga anatomy") }
+    }
+
+    @Test
+    fun myProfileShowsTheAccountWithoutAWebRenewalToCancel() {
+        open("My profile", R.id.myProfileFragment)
+        main.waitFor { main.shows("reader@example.org") }
+        assertFalse(main.screen!!.requireView().findViewById<View>(R.id.button_cancel_auto_renewal)!!.isShown)
+    }
+
+    @Test
+    fun rateUsOpensTheRatingSheetThatKeepsThePickedStars() {
+        scrollToEnd()
+        main.tap("Rate us")
+        main.waitFor { main.screen!!.childFragmentManager.findFragmentByTag("tag_rating_fragment")?.view != null }
+        val sheet = main.screen!!.childFragmentManager.findFragmentByTag("tag_rating_fragment")!!.requireView()
+        main.waitFor { main.texts(sheet).contains("Enjoying the app?") }
+        sheet.findViewById<SimpleRatingBar>(R.id.rating_bar)!!.getChildAt(3).performClick()
+        val component = (main.activity.application as App).lazyInjector.generatedComponent() as AppComponent
+        assertEquals(4, (component.sharedPreferencesProvider.get() as SharedPreferences).getInt("sp_rating", -1))
+    }
+
+    @Test
+    fun thePricingRowOpensThePlans() {
+        open("Pricing", R.id.pricingFragment)
+    }
+}

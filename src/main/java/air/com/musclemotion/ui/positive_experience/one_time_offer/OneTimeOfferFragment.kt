@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.ActivityCallback
-import unnamed.BaseFragment
+import unnamed.HiltFragment
 import unnamed.EntryPoint
 import unnamed.ErrorDialogFragment
 import unnamed.ExceptionHelper
@@ -54,7 +54,7 @@ import unnamed.TextAndIndexListener
 import unnamed.SubscriptionLayoutBinding
 
 @AndroidEntryPoint
-class OneTimeOfferFragment : BaseFragment(2),
+class OneTimeOfferFragment : HiltFragment(),
     TextAndIndexListener {
 
     val viewModel: OneTimeOfferViewModel by viewModels()

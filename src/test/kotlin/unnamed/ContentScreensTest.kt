@@ -110,6 +110,17 @@ class ContentScreensTest {
     }
 
     @Test
+    fun homeOpensAnExerciseWhoseTheoryVideoOpensTheVideoScreenWithItsDescription() {
+        tap("Chin Tuck")
+        waitFor { navController().currentDestination?.id == R.id.ExerciseDetailsFragment }
+        tap("Why Chin Tuck Works")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        val description = "How the deep neck flexors hold the head over the spine"
+        waitFor { find(screen(), "Why Chin Tuck Works").isNotEmpty() && find(screen(), description).isNotEmpty() }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.exo_play_pause)!!.visibility)
+    }
+
+    @Test
     fun aLockedVideoLeadsToPricing() {
         openTab(R.id.PostureFragment)
         tap("Postural Disorders")

@@ -168,6 +168,19 @@ class ContentScreensTest {
     }
 
     @Test
+    fun aTheoryCardsBookmarkOpensTheSaveToCollectionSheet() {
+        openTab(R.id.TheoryFragment)
+        waitFor { find(screen(), "Neutral Spine").isNotEmpty() }
+        val card = generateSequence(find(screen(), "Neutral Spine").last()) { it.parent as? View }.first { it.findViewById<View>(R.id.lock) != null }
+        // A finger on the card's bookmark icon.
+        val xy = IntArray(2).also { card.findViewById<View>(R.id.lock)!!.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + 5f, xy[1] + 5f, 0))
+        }
+        waitFor { app.screen!!.childFragmentManager.findFragmentByTag("save_bottom_sheet") is SaveToFolderSheet }
+    }
+
+    @Test
     fun backOnTheTheoryTabOpensTheMostViewedVideos() {
         openTab(R.id.TheoryFragment)
         waitFor { shows("Most Viewed") }

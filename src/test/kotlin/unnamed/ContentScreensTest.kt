@@ -110,6 +110,17 @@ class ContentScreensTest {
     }
 
     @Test
+    fun homeOpensAnExerciseWhoseTheoryVideoOpensTheVideoScreenWithItsDescription() {
+        tap("Chin Tuck")
+        waitFor { navController().currentDestination?.id == R.id.ExerciseDetailsFragment }
+        tap("Why Chin Tuck Works")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        val description = "How the deep neck flexors hold the head over the spine"
+        waitFor { find(screen(), "Why Chin Tuck Works").isNotEmpty() && find(screen(), description).isNotEmpty() }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.exo_play_pause)!!.visibility)
+    }
+
+    @Test
     fun aLockedVideoLeadsToPricing() {
         openTab(R.id.PostureFragment)
         tap("Postural Disorders")
@@ -154,6 +165,19 @@ class ContentScreensTest {
         navController().popBackStack()
         tap("Upper Crossed Syndrome")
         waitFor { navController().currentDestination?.id == R.id.pricingFragment }
+    }
+
+    @Test
+    fun aTheoryCardsBookmarkOpensTheSaveToCollectionSheet() {
+        openTab(R.id.TheoryFragment)
+        waitFor { find(screen(), "Neutral Spine").isNotEmpty() }
+        val card = generateSequence(find(screen(), "Neutral Spine").last()) { it.parent as? View }.first { it.findViewById<View>(R.id.lock) != null }
+        // A finger on the card's bookmark icon.
+        val xy = IntArray(2).also { card.findViewById<View>(R.id.lock)!!.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + 5f, xy[1] + 5f, 0))
+        }
+        waitFor { app.screen!!.childFragmentManager.findFragmentByTag("save_bottom_sheet") is SaveToFolderSheet }
     }
 
     @Test

@@ -127,7 +127,12 @@ class ProfileStateCollector(
                 fragment.binding?.buttonCancelAutoRenewal?.visibility =
                     if (action is AutoRenewDetails && !action.params.storeSubscription) View.VISIBLE else View.GONE
             }
-            6 -> viewModel.navigationEventsFlow.collect { fragment.findNavController().navigateUp() }
+            // The account is deleted and its session forgotten: the app starts over at welcome, as after a log-out.
+            6 -> viewModel.navigationEventsFlow.collect {
+                val navController = fragment.findNavController()
+                navController.navigate(air.com.musclemotion.posture.R.id.welcome_nav_graph, null,
+                    androidx.navigation.NavOptions.Builder().setPopUpTo(navController.graph.id, true).build())
+            }
             7 -> viewModel.fastSpringAutoRenew.collect { busy ->
                 fragment.binding?.buttonCancelAutoRenewal?.isEnabled = !busy
             }

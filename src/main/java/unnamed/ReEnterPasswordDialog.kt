@@ -13,9 +13,9 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
@@ -23,6 +23,9 @@ import com.google.android.material.textfield.TextInputLayout
 
 import androidx.core.widget.doAfterTextChanged
 import dagger.hilt.android.AndroidEntryPoint as InjectedScreen
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -32,7 +35,15 @@ import kotlinx.coroutines.launch
  * model's events.
  */
 @InjectedScreen
-class ReEnterPasswordDialog : BaseDialogFragment() {
+class ReEnterPasswordDialog : BaseDialogFragment(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** The Hilt factory, which builds the app's view models (ReEnterPasswordViewModel among them). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
     private val viewModel: ReEnterPasswordViewModel by viewModels()
 
     /**
@@ -140,7 +151,8 @@ class ReEnterPasswordDialog : BaseDialogFragment() {
 
                         HideEvent -> {
                             binding?.etPassword?.hideKeyboard()
-                            findNavController().navigateUp()
+                            // Shown over My profile (not a destination of its own): only the dialog closes.
+                            dismiss()
                         }
 
                         is ShowErrorEvent -> {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The password steps of My profile (change it; forgot it), on the app's screens, against the back-end stand-in. */
+/** The password steps of My profile (change it; forgot it; enter it again to delete the account), on the app's screens, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePasswordTest {
     private lateinit var app: SignedInApp
@@ -79,6 +79,39 @@ class ProfilePasswordTest {
         tap(R.id.button_next)
         app.waitFor { app.navController.currentDestination?.id == R.id.verificationCodeFragment }
         assertNotNull(BackendStub.resetCode(EMAIL))
+    }
+
+    /** My profile's "Delete account", confirmed, opens the password dialog; [password] goes in and "yes" is tapped. */
+    private fun deleteAccount(password: String): View {
+        val profile = app.screen!!
+        fun dialog(tag: String) = profile.childFragmentManager.findFragmentByTag(tag)?.view
+        tap(R.id.button_delete_account)
+        app.waitFor { dialog("ModernConfirmationDialog") != null }
+        dialog("ModernConfirmationDialog")!!.findViewById<View>(R.id.button_yes)!!.performClick()
+        app.waitFor { dialog("re_enter_password_dialog") != null }
+        val passwordDialog = dialog("re_enter_password_dialog")!!
+        passwordDialog.findViewById<TextView>(R.id.edit_text_password)!!.text = password
+        passwordDialog.findViewById<View>(R.id.button_yes)!!.performClick()
+        return passwordDialog
+    }
+
+    @Test
+    fun deletingTheAccountWithItsPasswordRemovesItAndLeadsToWelcome() {
+        deleteAccount("secret")
+        app.waitFor { app.navController.currentDestination?.id == R.id.WelcomeFragment }
+        assertFalse(signsIn("secret"))
+    }
+
+    @Test
+    fun aWrongPasswordKeepsTheAccountAndCancelLeavesMyProfileOpen() {
+        val passwordDialog = deleteAccount("not-mine")
+        val hint = passwordDialog.findViewById<TextView>(R.id.tv_hint_current_password)!!
+        app.waitFor { hint.error != null }
+        assertEquals(app.activity.getString(R.string.password_incorrect), hint.error.toString())
+        passwordDialog.findViewById<View>(R.id.button_no)!!.performClick()
+        app.waitFor { !passwordDialog.isAttachedToWindow }
+        assertEquals(R.id.myProfileFragment, app.navController.currentDestination?.id)
+        assertTrue(signsIn("secret"))
     }
 
     private companion object {

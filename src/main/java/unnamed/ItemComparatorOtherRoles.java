@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ItemComparator with all its kinds, kept unchanged for the kinds no adapter of the app creates
- * (0-15, 18, 19, 21-23, 25-27). Out of the build.
+ * (0-15, 18, 19, 21-23, 25, 27). Out of the build.
  *
  * Compares list items of the kind chosen at construction and reports change payloads.
  */
@@ -116,8 +116,6 @@ public final class ItemComparatorOtherRoles extends DiffUtil.ItemCallback<Object
                 return ((CardModel) oldItem).equals((CardModel) newItem);
             case 25:
                 return ((MostViewedVideo) oldItem).equals((MostViewedVideo) newItem);
-            case 26:
-                return ((MostViewedVideo) oldItem).equals((MostViewedVideo) newItem);
             case 27:
                 return ((EventItem) oldItem).equals((EventItem) newItem);
             case 28:
@@ -209,8 +207,6 @@ public final class ItemComparatorOtherRoles extends DiffUtil.ItemCallback<Object
                 return Intrinsics.areEqual(((CardModel) oldItem).id, ((CardModel) newItem).id);
             case 25:
                 return Intrinsics.areEqual(((MostViewedVideo) oldItem).id, ((MostViewedVideo) newItem).id);
-            case 26:
-                return Intrinsics.areEqual(((MostViewedVideo) oldItem).id, ((MostViewedVideo) newItem).id);
             case 27:
                 return Intrinsics.areEqual(((EventItem) oldItem).id, ((EventItem) newItem).id);
             case 28:
@@ -296,14 +292,6 @@ public final class ItemComparatorOtherRoles extends DiffUtil.ItemCallback<Object
                 // methods.
                 return oldCard.equals(newCard)
                         || !CardModel.copy(oldCard, false).equals(CardModel.copy(newCard, false))
-                        ? null : "bookmark_payload";
-            }
-            case 26: {
-                MostViewedVideo oldVideo = (MostViewedVideo) oldItem;
-                MostViewedVideo newVideo = (MostViewedVideo) newItem;
-                return oldVideo.equals(newVideo)
-                        || !MostViewedVideo.copy(oldVideo, false, null, 57343)
-                                .equals(MostViewedVideo.copy(newVideo, false, null, 57343))
                         ? null : "bookmark_payload";
             }
             case 28: {

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * includes don't match its name); run it with -Dtest=ShowApp.
  * <ul>
  * <li>-Dshot=PATH: the PNG (default target/shot.png);</li>
- * <li>-Dseconds=N: seconds of the main looper before the picture (default 3);</li>
+ * <li>-Dseconds=N: seconds of the running app before the picture (default 3), its main looper
+ * kept in step with the wall clock;</li>
  * <li>-Dserver=URL puts the back end's address (http://127.0.0.1:PORT/api/v1/) into the app's
  * preference sp_server; -Dserver=start starts the back-end stand-in (backend.BackendStub) in
  * this process and uses its address;</li>
@@ -54,6 +56,8 @@ public class ShowApp {
 
     @Test
     public void show() throws Exception {
+        // Frames come as the looper's clock moves, not back to back (the 3D viewer draws on every frame).
+        ShadowChoreographer.setPaused(true);
         Context context = RuntimeEnvironment.getApplication();
         String server = System.getProperty("server");
         boolean ownServer = "start".equals(server);
@@ -111,12 +115,18 @@ public class ShowApp {
         }
     }
 
-    /** Runs the main looper for the given seconds of its clock. */
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    /**
+     * Runs the main looper for the given seconds, its clock moving with the wall clock in steps of
+     * 100 ms, so that the app's background work (network, database) has the time to answer.
+     */
+    private static void idle(int seconds) throws InterruptedException {
+        for (int step = 0; step < seconds * 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
     }
 
-    private static void play(Activity activity, String step) {
+    private static void play(Activity activity, String step) throws InterruptedException {
         if (step.equals("back")) {
             ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
             return;

@@ -2,13 +2,14 @@ package unnamed
 
 
 
+import air.com.musclemotion.data.remote.response.theory.TheorySubItemResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 
 /**
- * Loads a theory sub item for [SearchViewModel] (kind 3, the one SearchFragment launches as a
- * block: `launchCollection(task)`) and publishes it on the view model's subItemFlow.
+ * Loads a theory sub item and publishes it on the view model's subItemFlow: kind 2 for
+ * [HomeViewModel], kind 3 for [SearchViewModel] (each launched as a block: `launchCollection(task)`).
  */
 class SubItemContinuation(
     /** The view model the body works on. */
@@ -24,7 +25,32 @@ class SubItemContinuation(
         this(receiver, itemId, section, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        loadForSearch(receiver as SearchViewModel)
+        if (kind == 2) loadForHome(receiver as HomeViewModel) else loadForSearch(receiver as SearchViewModel)
+    }
+
+    /**
+     * Kind 2, a theory video tapped in a home carousel (HomeFragment.onCarouselItemClick): the item
+     * is fetched, stored and read back, then published for OpenTheoryTask (null when it could not
+     * be loaded), locked when it is paid and the user has no premium. subItemJob is the job it runs in.
+     */
+    private suspend fun loadForHome(viewModel: HomeViewModel) {
+        val remote = viewModel.navigator.fetchTheorySubItem(itemId, "", pending.orEmpty())
+        if (remote is Failure) viewModel.emitResultWithDefault(remote.error)
+        val fetched = (remote as? Success<*>)?.value as TheorySubItemResponse?
+        val item = fetched?.let {
+            viewModel.navigator.saveTheorySubItem(it, pending.orEmpty())
+            viewModel.navigator.observeSubItem(itemId, it.section ?: pending.orEmpty()).first()
+        }
+        viewModel.subItemFlow.emit(item?.let {
+            ContentItemDetail(
+                id = it.id, name = it.name, contentId = it.id, subCategoryId = it.subcategoryId, categoryId = "",
+                categoryName = it.categoryName, subcategoryName = it.subcategoryName, sectionId = it.section,
+                sectionName = it.section, tab = it.subcategoryName, thumbnailUrl = it.thumbnailUrl, videoUrl = it.videoUrl,
+                audioUrl = it.audioUrl, subtitlesUrl = it.subtitlesUrl, previewUrl = it.linkVideoUrl,
+                generalTheoryId = it.generalTheoryId, isLocked = it.isPaid && !viewModel.localization.isPremium(),
+            )
+        })
+        viewModel.subItemJob = null
     }
 
     /**

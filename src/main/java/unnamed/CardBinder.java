@@ -22,6 +22,23 @@ public final class CardBinder extends RecyclerView.ViewHolder {
         super((FrameLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
+        InputExtensionsKt.setupDebouncedClick((FrameLayout) binding.root, view -> open());
+    }
+
+    // A tap opens the card's video or exercise as the other home rows do (the pricing screen for a
+    // locked one); the preview's place carries over past 10 s.
+    private void open() {
+        CardModel card = this.item;
+        if (card == null) {
+            return;
+        }
+        HomeFragment fragment = (HomeFragment) ((HomeScreenAdapter) adapter.lifecycleOwner.first).router.payload;
+        if (card.isLocked) {
+            fragment.openLockedItem(HomeSection.POPULAR, card.id, card.title, card.category.equals("exercise") ? ItemLockType.EXERCISE : ItemLockType.VIDEO, card.category);
+            return;
+        }
+        PlaybackState state = ((InlineVideoPreviewView) binding.progressIndicator).getPreviewPlaybackState();
+        fragment.onCarouselItemClick(card.id, card.category, HomeSection.POPULAR, null, state != null && state.positionMs > 10000 ? (int) (state.positionMs / 1000) : 0);
     }
 
     // Returns null without a bound item.

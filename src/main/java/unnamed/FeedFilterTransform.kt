@@ -45,11 +45,14 @@ class FeedFilterTransform(private val owner: HomeViewModel) :
 /** A trending preview: the type and section pick its badge. */
 fun NewPopularItemEntity.toFlaggedItem(): FlaggedItem = FlaggedItem(itemId, title, imageUrl, type, section, isSaved)
 
-/** A new-content card: the type and section pick its icon, the sub-category is its tag. */
+/**
+ * A new-content card: the type and section pick its icon, the sub-category is its tag; its preview
+ * reports the title as the video's name (InlineVideoPreviewHolder.buildRequest reads createdBy).
+ */
 fun NewPopularItemEntity.toItemModel(premium: Boolean): ItemModel = ItemModel(
     id, itemId, date, type, title, title, imageUrl, type, subcategoryName, section, previewVideoUrl,
     previewAudioUrl, previewSubtitlesUrl, generalTheoryId, generalExerciseId, muscularId, skeletalId,
-    mmplanId, categoryName, subcategoryName, null, isPaid, isPaid && !premium, isSaved,
+    mmplanId, categoryName, subcategoryName, title, isPaid, isPaid && !premium, isSaved,
 )
 
 /** A most-popular card, keyed by its chapter (the type) and tagged with its sub-category. */

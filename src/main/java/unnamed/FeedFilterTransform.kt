@@ -42,22 +42,36 @@ class FeedFilterTransform(private val owner: HomeViewModel) :
     }
 }
 
+/**
+ * The item's own type (theory, exercise, ...): the stored type is the name of the list it stands in,
+ * so the type is told by the id it carries, as HomeDetailsViewModel.buildDetailsState tells it.
+ */
+private val NewPopularItemEntity.kind: String
+    get() = when {
+        theoryId.isNotEmpty() -> "theory"
+        !mmplanId.isNullOrEmpty() -> "mmplan"
+        exerciseId.isNotEmpty() -> "exercise"
+        !muscularId.isNullOrEmpty() -> "muscular"
+        !skeletalId.isNullOrEmpty() -> "skeletal"
+        else -> ""
+    }
+
 /** A trending preview: the type and section pick its badge. */
-fun NewPopularItemEntity.toFlaggedItem(): FlaggedItem = FlaggedItem(itemId, title, imageUrl, type, section, isSaved)
+fun NewPopularItemEntity.toFlaggedItem(): FlaggedItem = FlaggedItem(itemId, title, imageUrl, kind, section, isSaved)
 
 /**
  * A new-content card: the type and section pick its icon, the sub-category is its tag; its preview
  * reports the title as the video's name (InlineVideoPreviewHolder.buildRequest reads createdBy).
  */
 fun NewPopularItemEntity.toItemModel(premium: Boolean): ItemModel = ItemModel(
-    id, itemId, date, type, title, title, imageUrl, type, subcategoryName, section, previewVideoUrl,
+    id, itemId, date, kind, title, title, imageUrl, kind, subcategoryName, section, previewVideoUrl,
     previewAudioUrl, previewSubtitlesUrl, generalTheoryId, generalExerciseId, muscularId, skeletalId,
     mmplanId, categoryName, subcategoryName, title, isPaid, isPaid && !premium, isSaved,
 )
 
 /** A most-popular card, keyed by its chapter (the type) and tagged with its sub-category. */
 fun NewPopularItemEntity.toCardModel(premium: Boolean): CardModel = CardModel(
-    itemId, title, imageUrl, type, subcategoryName, assetId, previewVideoUrl, previewAudioUrl,
+    itemId, title, imageUrl, kind, subcategoryName, assetId, previewVideoUrl, previewAudioUrl,
     previewSubtitlesUrl, isPaid && !premium, isSaved,
 )
 

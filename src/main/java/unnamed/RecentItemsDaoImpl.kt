@@ -51,7 +51,7 @@ class RecentItemsDaoImpl(
             // is_saved into 0. Only "type_saved" rows count as saved.
             readAll(
                 connection,
-                "SELECT DISTINCT NewPopularItemEntity.id, NewPopularItemEntity.item_id, NewPopularItemEntity.assetId, NewPopularItemEntity.type, NewPopularItemEntity.title, NewPopularItemEntity.subtitle, NewPopularItemEntity.image_url, NewPopularItemEntity.preview_video_url, NewPopularItemEntity.preview_audio_url, NewPopularItemEntity.preview_subtitles_url, NewPopularItemEntity.timestamp, NewPopularItemEntity.is_paid, NewPopularItemEntity.theory_id, COALESCE(CollectionFolderFileEntity.is_saved, 0) AS is_saved, NewPopularItemEntity.section, NewPopularItemEntity.exercise_id, NewPopularItemEntity.muscular_id, NewPopularItemEntity.skeletal_id, NewPopularItemEntity.mmplan_id, NewPopularItemEntity.mmplan_display_id, NewPopularItemEntity.news_id, NewPopularItemEntity.general_theory_id, NewPopularItemEntity.general_exercise_id, NewPopularItemEntity.category_name, NewPopularItemEntity.subcategory_name, NewPopularItemEntity.primary_filter_ids FROM NewPopularItemEntity LEFT JOIN CollectionFolderFileEntity ON NewPopularItemEntity.item_id = CollectionFolderFileEntity.item_id AND NewPopularItemEntity.assetId = CollectionFolderFileEntity.asset_id AND CollectionFolderFileEntity.type = \"type_saved\" WHERE NewPopularItemEntity.id LIKE ? || '!_%' ESCAPE '!'",
+                "SELECT DISTINCT NewPopularItemEntity.id, NewPopularItemEntity.item_id, NewPopularItemEntity.assetId, NewPopularItemEntity.type, NewPopularItemEntity.title, NewPopularItemEntity.subtitle, NewPopularItemEntity.image_url, NewPopularItemEntity.preview_video_url, NewPopularItemEntity.preview_audio_url, NewPopularItemEntity.preview_subtitles_url, NewPopularItemEntity.timestamp, NewPopularItemEntity.is_paid, NewPopularItemEntity.theory_id, COALESCE(CollectionFolderFileEntity.is_saved, 0) AS is_saved, NewPopularItemEntity.section, NewPopularItemEntity.exercise_id, NewPopularItemEntity.muscular_id, NewPopularItemEntity.skeletal_id, NewPopularItemEntity.mmplan_id, NewPopularItemEntity.mmplan_display_id, NewPopularItemEntity.news_id, NewPopularItemEntity.general_theory_id, NewPopularItemEntity.general_exercise_id, NewPopularItemEntity.category_name, NewPopularItemEntity.subcategory_name, NewPopularItemEntity.primary_filter_ids FROM NewPopularItemEntity LEFT JOIN CollectionFolderFileEntity ON NewPopularItemEntity.item_id = CollectionFolderFileEntity.item_id AND NewPopularItemEntity.assetId = CollectionFolderFileEntity.asset_id AND CollectionFolderFileEntity.type = \"type_saved\" WHERE NewPopularItemEntity.type = ?",
                 listOf(type)
             ) {
                 NewPopularItemEntity(
@@ -69,7 +69,7 @@ class RecentItemsDaoImpl(
 
     override suspend fun isNewPopularListEmpty(type: String) = localCall {
         performSuspending(dao.database, true, false) { connection ->
-            connection.prepare("SELECT NOT EXISTS(SELECT 1 FROM NewPopularItemEntity WHERE id LIKE ? || '!_%' ESCAPE '!')").use {
+            connection.prepare("SELECT NOT EXISTS(SELECT 1 FROM NewPopularItemEntity WHERE type = ?)").use {
                 it.bindText(1, type)
                 it.step() && it.getLong(0) != 0L
             }
@@ -81,7 +81,7 @@ class RecentItemsDaoImpl(
 
     override suspend fun deleteNewPopular(type: String) = localCall {
         performSuspending(dao.database, false, true) { connection ->
-            connection.prepare("DELETE FROM NewPopularItemEntity WHERE id LIKE ? || '!_%' ESCAPE '!'").use {
+            connection.prepare("DELETE FROM NewPopularItemEntity WHERE type = ?").use {
                 it.bindText(1, type)
                 it.step()
             }
@@ -91,11 +91,11 @@ class RecentItemsDaoImpl(
 
     override suspend fun saveNewPopular(type: String, items: List<NewPopularItemResponse>) = localCall {
         performSuspending(dao.database, false, true) { connection ->
-            // One item can stand in several lists, so the stored id is the list's name, "_" and the
-            // item's id (the lists are read and cleared by that prefix); the type is the item's own.
+            // One item can stand in several lists, so the stored id is made unique per list; the
+            // row's type is the list it belongs to.
             dao.firstFactory.insert(connection, items.map {
                 NewPopularItemEntity(
-                    type + "_" + it.id, it.itemId, it.assetId, it.type, it.title, it.subtitle, it.imageUrl,
+                    type + "_" + it.id, it.itemId, it.assetId, type, it.title, it.subtitle, it.imageUrl,
                     it.previewVideoUrl.orEmpty(), it.previewAudioUrl.orEmpty(), it.previewSubtitlesUrl.orEmpty(), it.date,
                     it.isPaid, it.theoryId, false, it.section, it.exerciseId, it.muscularId, it.skeletalId, it.mmplanId,
                     it.mmplanDisplayId, it.newsId, it.generalTheoryId, it.generalExerciseId, it.categoryName.orEmpty(),

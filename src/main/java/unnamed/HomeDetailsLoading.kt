@@ -19,10 +19,22 @@ fun HomeDetailsViewModel.launchJob(block: suspend () -> Unit): Job = launchInSco
 
 /**
  * The items of [HomeDetailsViewModel.contentType] from the local store, fetched from the server
- * first when none are stored; each store change is shown again.
+ * first when none are stored (a news list); each store change is shown again.
  */
 suspend fun HomeDetailsViewModel.loadContent() {
     updateState(UiState.Loading)
+    // The recommended videos are the stored home screen data's, as the home feed shows them.
+    if (contentType == "type_recommended") {
+        detailsRepository.observeHomeScreenData().collect { data ->
+            val premium = settingsRepository.isPremium()
+            val videos = data.recommended.map { Video(it.itemId, it.name, it.chapter, it.section, it.itemId, it.categoryName, it.thumbnailImageUrl, it.isPaid && !premium) }
+            videoState.videos.value = videos
+            selectionState.value = videos
+            hasLoaded = true
+            updateState(UiState.Idle)
+        }
+        return
+    }
     // The store keeps the lists under the server's names, as the home feed reads them.
     val type = when (contentType) {
         "type_new_content" -> "new"

@@ -196,7 +196,8 @@ open class HomeDetailsFragment : HiltFragment() {
                 if (searchJob != null || selectedVideo.isEmpty()) return
 
                 searchJob = viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.observeTheory(selectedVideo)
+                    val item = viewModel.observeTheory(selectedVideo, section)
+                    openContentItem(this@HomeDetailsFragment, item, item.sectionId, listOf(item))
                 }
                 // The theory item is requested only once
                 val model = viewModel

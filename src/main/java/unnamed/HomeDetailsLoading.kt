@@ -63,10 +63,11 @@ fun HomeDetailsViewModel.onUserClickedOnTopicButton() {
     selectionState.value = videoState.videos.value
 }
 
-/** Waits until the theory sub item [id] is in the local store. */
-suspend fun HomeDetailsViewModel.observeTheory(id: String) {
-    favoritesRepository.observeSubItem(id, "theory").first { it != null }
-}
+/** Waits until the theory sub item [id] of [section] is in the local store; it comes as a list opens it. */
+suspend fun HomeDetailsViewModel.observeTheory(id: String, section: String): ContentItemDetail =
+    favoritesRepository.observeSubItem(id, section.ifEmpty { "theory" }).first { it != null }!!.let {
+        it.toContentItemDetail(it.isPaid && !settingsRepository.isPremium())
+    }
 
 /** Fetches the theory sub item [id] of [section] from the server into the local store. */
 suspend fun HomeDetailsViewModel.loadTheoryItem(id: String, section: String) {

@@ -2,6 +2,7 @@ package unnamed
 
 
 
+import air.com.musclemotion.data.local.entity.theory.TheorySubItemEntity
 import air.com.musclemotion.data.remote.response.theory.TheorySubItemResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -41,15 +42,7 @@ class SubItemContinuation(
             viewModel.navigator.saveTheorySubItem(it, pending.orEmpty())
             viewModel.navigator.observeSubItem(itemId, it.section ?: pending.orEmpty()).first()
         }
-        viewModel.subItemFlow.emit(item?.let {
-            ContentItemDetail(
-                id = it.id, name = it.name, contentId = it.id, subCategoryId = it.subcategoryId, categoryId = "",
-                categoryName = it.categoryName, subcategoryName = it.subcategoryName, sectionId = it.section,
-                sectionName = it.section, tab = it.subcategoryName, thumbnailUrl = it.thumbnailUrl, videoUrl = it.videoUrl,
-                audioUrl = it.audioUrl, subtitlesUrl = it.subtitlesUrl, previewUrl = it.linkVideoUrl,
-                generalTheoryId = it.generalTheoryId, isLocked = it.isPaid && !viewModel.localization.isPremium(),
-            )
-        })
+        viewModel.subItemFlow.emit(item?.toContentItemDetail(item.isPaid && !viewModel.localization.isPremium()))
         viewModel.subItemJob = null
     }
 
@@ -77,3 +70,11 @@ class SubItemContinuation(
         viewModel.pendingJob = null
     }
 }
+
+/** A stored theory video as a list opens it (openContentItem), locked when [locked]. */
+fun TheorySubItemEntity.toContentItemDetail(locked: Boolean) = ContentItemDetail(
+    id = id, name = name, contentId = id, subCategoryId = subcategoryId, categoryId = "", categoryName = categoryName,
+    subcategoryName = subcategoryName, sectionId = section, sectionName = section, tab = subcategoryName,
+    thumbnailUrl = thumbnailUrl, videoUrl = videoUrl, audioUrl = audioUrl, subtitlesUrl = subtitlesUrl,
+    previewUrl = linkVideoUrl, generalTheoryId = generalTheoryId, isLocked = locked,
+)

@@ -199,4 +199,32 @@ class ContentScreensTest {
         assertTrue(shows("Nothing found"))
         assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_search)!!.visibility)
     }
+
+    @Test
+    fun homeCardsOpenWhatTheyShow() {
+        // A most popular theory video plays on the video screen.
+        tap("Forward Head Posture")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        assertEquals("Forward Head Posture", navController().currentBackStackEntry!!.arguments!!.getString("title"))
+        navController().popBackStack()
+        // The new row's exercise opens its details.
+        tap("Glute Bridge")
+        waitFor { navController().currentDestination?.id == R.id.ExerciseDetailsFragment }
+        assertEquals("e3", navController().currentBackStackEntry!!.arguments!!.getString("exerciseId"))
+        navController().popBackStack()
+        // An interested category opens its sub-categories within the home tab.
+        tap("Postural Disorders")
+        waitFor { navController().currentDestination?.id == R.id.theorySectionSubCategoriesFragment }
+        assertEquals("c2", navController().currentBackStackEntry!!.arguments!!.getString("categoryId"))
+    }
+
+    @Test
+    fun aSeeAllListOpensItsTheoryVideo() {
+        waitFor { shows("Most Popular") }
+        tap("See all")
+        waitFor { navController().currentDestination?.id == R.id.homeDetailsFragment }
+        tap("Forward Head Posture")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        assertEquals("Forward Head Posture", navController().currentBackStackEntry!!.arguments!!.getString("title"))
+    }
 }

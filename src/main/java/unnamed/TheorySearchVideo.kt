@@ -18,10 +18,11 @@ fun TheorySubItemEntity.toVideoData(): VideoData = VideoData(
 )
 
 /**
- * Opens the video of the theory sub item [itemId] a theory section search found; nothing happens
- * when the item is not stored.
+ * Opens the video of the theory sub item [itemId] a theory section search found, fetched from the
+ * server into the store first; nothing happens when the item is not stored.
  */
 suspend fun openTheorySearchVideo(fragment: TheorySectionCategoriesSearchFragment, itemId: String) {
+    fragment.viewModel.updateTheorySubItem(itemId)
     val item = fragment.viewModel.getTheorySubItemLocally(itemId) ?: return
     navigateIfCurrentDefaults(
         fragment.findNavController(), R.id.TheorySectionCategoriesSearchFragment,

@@ -79,6 +79,9 @@ class TheorySectionCategoriesSearchViewModel(
         itemsState.value = buildCategoryItems(this, matches)
     }
 
+    /** Fetches the sub item [itemId] of the section from the server into the store. */
+    suspend fun updateTheorySubItem(itemId: String) = exerciseRepository.fetchItem(itemId, "", section)
+
     /** The stored sub item [itemId] of the section, or null when it is missing or the store fails. */
     suspend fun getTheorySubItemLocally(itemId: String): TheorySubItemEntity? =
         try {

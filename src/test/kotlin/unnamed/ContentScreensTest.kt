@@ -199,4 +199,17 @@ class ContentScreensTest {
         assertTrue(shows("Nothing found"))
         assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_search)!!.visibility)
     }
+
+    @Test
+    fun aTherapeuticSearchShowsItsMatchesAndOpensTheFoundVideo() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        screen().findViewById<View>(R.id.et_search)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { navController().currentDestination?.id == R.id.TheorySectionCategoriesSearchFragment }
+        screen().findViewById<TextView>(R.id.et_search)!!.text = "neck"
+        // The match under its category's header; the video comes from the server as it opens.
+        waitFor { find(screen(), "Therapeutic Exercises").isNotEmpty() }
+        tap("Neck Mobility")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        assertEquals("Neck Mobility", navController().currentBackStackEntry!!.arguments!!.getString("title"))
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * Loading steps of [PostureSubCategoriesViewModel]; [kind] selects the step: 0 keeps the section's
- * categories, 1 its introduction videos (both read from the local store), 2 refreshes the section
+ * categories, 1 the section's introduction videos (both read from the local store), 2 refreshes the section
  * from the server.
  */
 class TheoryVideosContinuation(
@@ -30,14 +30,13 @@ class TheoryVideosContinuation(
                     PostureSubCategory(it.theoryCategory.id, it.theoryCategory.name, it.theoryCategory.subtitle ?: "")
                 }
             }
-            1 -> owner.navigator.observeTheoryContent(owner.section).collect { categories ->
-                owner.introVideoState.value = categories.filterIsInstance<TheoryCategoryResult>()
-                    .flatMap { result -> result.introVideos.map { result.theoryCategory to it } }
-                    .filter { (_, video) -> video.videoUrl.isNotEmpty() }
-                    .sortedBy { (_, video) -> video.index }
-                    .map { (category, video) ->
-                        IntroductionPage(video.id, video.description, video.videoUrl, category.thumbnailImageUrl,
-                            video.subtitlesUrl, video.audioUrl, video.duration, category.name)
+            1 -> owner.navigator.observeIntroductionVideos(owner.section).collect { videos ->
+                owner.introVideoState.value = videos
+                    .filter { it.videoUrl.isNotEmpty() }
+                    .sortedBy { it.index }
+                    .map { video ->
+                        IntroductionPage(video.id, video.description, video.videoUrl, "",
+                            video.subtitlesUrl, video.audioUrl, video.duration, "")
                     }
             }
             else -> {

@@ -565,6 +565,12 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         ((MMToolbar) getBinding().toolbar).setVisibility(8);
     }
 
+    /** The pricing screen has a toolbar of its own: the main one goes until a screen shows it again. */
+    @Override
+    public final void onPricingOpened() {
+        hideToolbar();
+    }
+
     @Override
     public final void refreshSubscriptionState() {
         getViewModel().refreshSubscriptionState();

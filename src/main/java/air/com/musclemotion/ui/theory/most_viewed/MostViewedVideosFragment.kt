@@ -9,17 +9,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
+import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
+import unnamed.BaseMainActivity
+import unnamed.DeepLinkRoute
+import unnamed.DeepLinkVideoCoroutine
 import unnamed.EntryPoint
 import unnamed.HiltFragment
 import unnamed.MostViewedListAdapter
@@ -59,6 +66,8 @@ class MostViewedVideosFragment : HiltFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        // The list's collector ended with the view; the next view starts its own.
+        collectJob = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,6 +108,8 @@ class MostViewedVideosFragment : HiltFragment() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.loading.collect { proc ->
                     binding?.progressBar?.visibility = if (proc) View.VISIBLE else View.INVISIBLE
+                    // The header hidden while the first list loads shows once it is there.
+                    if (!proc && !viewModel.locked) binding?.headerContainer?.visibility = View.VISIBLE
                 }
             }
         }
@@ -195,6 +206,17 @@ class MostViewedVideosFragment : HiltFragment() {
             carouselIdentifier = "List",
             trackName = "All"
         )
+        // A locked video leads to pricing; a free one opens the video screen with its item as the
+        // server has it.
+        if (video.isLocked) {
+            findNavController().navigate(
+                R.id.pricingFragment,
+                bundleOf("triggerData" to PricingScreenTriggerData(PricingEntryPointTrigger.THEORY_VIDEO))
+            )
+            return
+        }
+        val openVideo = DeepLinkVideoCoroutine(requireActivity() as BaseMainActivity, video.id, null, DeepLinkRoute.THEORY_VIDEO, findNavController())
+        viewLifecycleOwner.lifecycleScope.launch { openVideo(this) }
     }
 
     private fun fetchVideos(query: String) {

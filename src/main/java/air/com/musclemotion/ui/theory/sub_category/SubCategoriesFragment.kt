@@ -240,6 +240,12 @@ open class SubCategoriesFragment : HiltFragment() {
                     TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
                         tab.text = subCategories[position].name
                     }.attach()
+                    // The first time, the page of the sub-category the screen was opened for (a chip
+                    // of the theory tab); later the pager keeps the page the user chose.
+                    if (viewModel.selectedIndex == null && subCategories.isNotEmpty()) {
+                        viewModel.selectedIndex = subCategories.indexOfFirst { it.id == viewModel.subCategoryId }.coerceAtLeast(0)
+                        binding.pager.setCurrentItem(viewModel.selectedIndex!!, false)
+                    }
                 }
             }
         }

@@ -139,6 +139,7 @@ class ContentScreensTest {
         tap("Pelvis")
         waitFor { navController().currentDestination?.id == R.id.SubCategoriesFragment }
         assertEquals("s2", navController().currentBackStackEntry!!.arguments!!.getString("subCategoryId"))
+        waitFor { shows("Pelvic Tilt") }
         navController().popBackStack()
         tap("Spine")
         waitFor { shows("Neutral Spine", "Curves of the Spine") }
@@ -198,5 +199,20 @@ class ContentScreensTest {
         waitFor { screen().findViewById<View>(R.id.not_founded_layout_placeholder)!!.isShown }
         assertTrue(shows("Nothing found"))
         assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_search)!!.visibility)
+    }
+
+    @Test
+    fun theMostViewedListOpensAFreeVideoAndLeadsALockedOneToPricing() {
+        openTab(R.id.TheoryFragment)
+        waitFor { shows("Most Viewed") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { navController().currentDestination?.id == R.id.MostViewedVideosFragment }
+        tap("Neutral Spine")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        assertEquals("Neutral Spine", navController().currentBackStackEntry!!.arguments!!.getString("title"))
+        // Back on the list, its videos show again.
+        navController().popBackStack()
+        tap("Upper Crossed Syndrome")
+        waitFor { navController().currentDestination?.id == R.id.pricingFragment }
     }
 }

@@ -139,6 +139,7 @@ class ContentScreensTest {
         tap("Pelvis")
         waitFor { navController().currentDestination?.id == R.id.SubCategoriesFragment }
         assertEquals("s2", navController().currentBackStackEntry!!.arguments!!.getString("subCategoryId"))
+        waitFor { shows("Pelvic Tilt") }
         navController().popBackStack()
         tap("Spine")
         waitFor { shows("Neutral Spine", "Curves of the Spine") }
@@ -198,6 +199,34 @@ class ContentScreensTest {
         waitFor { screen().findViewById<View>(R.id.not_founded_layout_placeholder)!!.isShown }
         assertTrue(shows("Nothing found"))
         assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_search)!!.visibility)
+    }
+
+    @Test
+    fun theMostViewedListOpensAFreeVideoAndLeadsALockedOneToPricing() {
+        openTab(R.id.TheoryFragment)
+        waitFor { shows("Most Viewed") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { navController().currentDestination?.id == R.id.MostViewedVideosFragment }
+        tap("Neutral Spine")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        assertEquals("Neutral Spine", navController().currentBackStackEntry!!.arguments!!.getString("title"))
+        // Back on the list, its videos show again.
+        navController().popBackStack()
+        tap("Upper Crossed Syndrome")
+        waitFor { navController().currentDestination?.id == R.id.pricingFragment }
+    }
+
+    @Test
+    fun aTherapeuticSearchShowsItsMatchesAndOpensTheFoundVideo() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        screen().findViewById<View>(R.id.et_search)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { navController().currentDestination?.id == R.id.TheorySectionCategoriesSearchFragment }
+        screen().findViewById<TextView>(R.id.et_search)!!.text = "neck"
+        // The match under its category's header; the video comes from the server as it opens.
+        waitFor { find(screen(), "Therapeutic Exercises").isNotEmpty() }
+        tap("Neck Mobility")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        assertEquals("Neck Mobility", navController().currentBackStackEntry!!.arguments!!.getString("title"))
     }
 
     @Test

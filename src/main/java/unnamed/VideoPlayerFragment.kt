@@ -405,7 +405,9 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         controllerViews?.subtitleButton?.setOnClickListener { toggleSubtitles() }
         val defaultPlaybackSpeed = getString(R.string.playback_speed_normal)
         controllerViews?.speedButton?.setOnClickListener {
-            PlaybackSpeedDialogFragment.newInstance(controllerViews?.speedButton?.text?.toString() ?: defaultPlaybackSpeed)
+            // The button's "1 x" is the list's "Normal" row; other speeds read alike in both.
+            val speed = controllerViews?.speedButton?.text?.toString().orEmpty()
+            PlaybackSpeedDialogFragment.newInstance(if (speed == "1 x") defaultPlaybackSpeed else speed)
                 .show(childFragmentManager, "playback_speed_dialog")
         }
         binding?.buttonPlayMode?.setOnClickListener { nextPlayMode() }

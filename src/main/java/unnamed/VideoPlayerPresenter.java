@@ -231,7 +231,6 @@ public final class VideoPlayerPresenter
             ExoPlayer playerC = presenter.player;
             Format audioFormat;
             if (playerC != null) {
-                playerC.stop();
                 audioFormat = playerC.getAudioFormat();
             } else {
                 audioFormat = null;
@@ -283,7 +282,6 @@ public final class VideoPlayerPresenter
                 ExoPlayer playerC2 = presenter.player;
                 Format audioFormat;
                 if (playerC2 != null) {
-                    playerC2.stop();
                     audioFormat = playerC2.getAudioFormat();
                 } else {
                     audioFormat = null;

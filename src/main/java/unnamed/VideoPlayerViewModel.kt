@@ -71,6 +71,10 @@ class VideoPlayerViewModel(
     val playerListener = object : PlayerHost {
         override fun onPlayingChanged(isPlaying: Boolean) {
             isPlayingState.value = isPlaying
+            // The centre button shows what a tap does next, as bindControls sets it.
+            player?.views?.playPauseButton?.setImageResource(
+                if (isPlaying) R.drawable.exo_styled_controls_pause else R.drawable.exo_styled_controls_play
+            )
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {

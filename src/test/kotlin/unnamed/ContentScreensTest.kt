@@ -199,4 +199,20 @@ class ContentScreensTest {
         assertTrue(shows("Nothing found"))
         assertEquals(View.GONE, screen().findViewById<View>(R.id.rv_search)!!.visibility)
     }
+
+    @Test
+    fun aFreeVideoLoadsAndPlaysAndItsCentreButtonPausesIt() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        tap("Therapeutic Exercises")
+        tap("Neck Mobility")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        // The served video (with its subtitles) gets ready: the spinner gives way to the centre button.
+        waitFor { activity.findViewById<View>(R.id.video_progress_bar)?.visibility == View.GONE }
+        val playPause = activity.findViewById<View>(R.id.player_controls)!!.findViewById<View>(R.id.exo_play_pause)!!
+        assertEquals(View.VISIBLE, playPause.visibility)
+        val player = app.screen!!.childFragmentManager.fragments.single().childFragmentManager.fragments.single() as VideoPlayerFragment
+        waitFor { player.isPlaying() }
+        playPause.performClick()
+        waitFor { !player.isPlaying() }
+    }
 }

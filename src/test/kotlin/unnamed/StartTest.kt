@@ -45,7 +45,12 @@ class StartTest {
     /** Launches the app's launcher activity and returns the graph ids of the screen it shows. */
     private fun start(): List<Int> {
         val activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // Five seconds of the looper's clock, in step with the wall clock so the route's background
+        // checks answer in time on a loaded machine too.
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
         return host.navController.currentDestination!!.hierarchy.map { it.id }.toList()
     }

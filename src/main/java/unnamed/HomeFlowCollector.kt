@@ -25,7 +25,9 @@ class HomeFlowCollector(
             }
             else -> viewModel.items.collect { items ->
                 val list = fragment.homeBinding?.sixth as RecyclerView?
-                (list?.adapter as HomeScreenAdapter?)?.submitList(items)
+                // A row that arrives above the first one (new content comes last) shows, if the list stood at its top.
+                val atTop = list?.canScrollVertically(-1) == false
+                (list?.adapter as HomeScreenAdapter?)?.submitListWithCallback(items) { if (atTop) list?.scrollToPosition(0) }
             }
         }
     }

@@ -32,7 +32,9 @@ import android.content.Intent
 import android.os.CountDownTimer
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
@@ -43,6 +45,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.LinkedHashSet
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -457,6 +460,15 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
 
         // Update the user's current plan display with the formatted price information
         binding?.tvUserCurrentPlanValue?.text = priceType
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                getPricingViewModel().faqState.filterNotNull().collect {
+                    binding?.faqProgress?.visibility = View.GONE
+                    faqAdapter.submitList(it)
+                }
+            }
+        }
 
         // Runs after priceListAdapter, universityAdapter and faqAdapter are assigned, so
         // subclasses can use them here. Touching these lateinit fields any earlier would throw.

@@ -112,6 +112,17 @@ class PricingViewModel(
     val paidStatus: PaidStatus?
         get() = preferences.getPaidStatus()?.let { Gson().fromJson(it, PaidStatus::class.java) }
 
+    /** The FAQ shown under the plans: the first one stored; null until there is one. */
+    val faqState = MutableStateFlow<List<FaqItem>?>(null)
+
+    init {
+        launchCollection {
+            repository.observe().collect { result ->
+                (result as? Success)?.value?.let { faqState.compareAndSet(null, FaqViewModel.toFaqItems(it)) }
+            }
+        }
+    }
+
     override fun getRequestTag(): String = tag
 
     /** Loads the sale of the app's language and whether subscriptions can be bought. */

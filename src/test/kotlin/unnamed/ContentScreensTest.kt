@@ -130,6 +130,8 @@ class ContentScreensTest {
         waitFor { navController().currentDestination?.id == R.id.theorySectionSubCategoriesFragment }
         tap("Upper Crossed Syndrome")
         waitFor { navController().currentDestination?.id == R.id.pricingFragment }
+        // The FAQ the session stored is listed under the plans.
+        waitFor { shows("How do I reset my password?") }
     }
 
     @Test

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import air.com.musclemotion.data.local.entity.exercises.EnrichmentVideoEntity
-import androidx.core.os.bundleOf
+import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -168,8 +168,8 @@ class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
     }
 
     /**
-     * A locked video leads to pricing; an open one is handed to the exercise screen (the parent)
-     * under "key_enrichment_video", and the sheet closes.
+     * A locked video leads to pricing; the sheet closes on an open one, and the exercise screen
+     * (the parent) opens it on the video screen as its own list does.
      */
     private fun onVideoClick(video: EnrichmentVideoEntity) {
         viewModel.enrichmentVideosClicked.add(video.id)
@@ -177,8 +177,8 @@ class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
             openPricingScreen(this, video)
             return
         }
-        parentFragmentManager.setFragmentResult("key_enrichment_video", bundleOf("video_id" to video.id, "theory_id" to video.theoryId))
         dismiss()
+        (parentFragment as? ExerciseDetailsFragment)?.openVideo(video)
     }
 }
 

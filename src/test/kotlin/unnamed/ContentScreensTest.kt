@@ -244,4 +244,21 @@ class ContentScreensTest {
         playPause.performClick()
         waitFor { !player.isPlaying() }
     }
+
+    @Test
+    fun anExercisesEnrichmentSheetOpensItsVideo() {
+        tap("Chin Tuck")
+        waitFor { navController().currentDestination?.id == R.id.ExerciseDetailsFragment }
+        // The "See all" of the theory videos row.
+        waitFor { screen().findViewById<View>(R.id.tv_see_all_expand_your_knowledge)?.isShown == true }
+        screen().findViewById<View>(R.id.tv_see_all_expand_your_knowledge)!!.performClick()
+        val sheetTag = "enrichment_videos_bottom_sheet_dialog"
+        waitFor { app.screen!!.childFragmentManager.findFragmentByTag(sheetTag) is EnrichmentVideosBottomSheet }
+        val sheet = app.screen!!.childFragmentManager.findFragmentByTag(sheetTag) as EnrichmentVideosBottomSheet
+        val rows = sheet.dialog!!.window!!.decorView
+        waitFor { find(rows, "Why Chin Tuck Works").isNotEmpty() }
+        generateSequence(find(rows, "Why Chin Tuck Works").single()) { it.parent as? View }.first { it.isClickable }.performClick()
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        waitFor { screen().findViewById<TextView>(R.id.toolbar_title)?.text?.toString() == "Why Chin Tuck Works" }
+    }
 }

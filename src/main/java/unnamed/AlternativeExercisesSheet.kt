@@ -29,7 +29,7 @@ class AlternativeExercisesSheet : BaseBottomSheetFragment() {
      */
     private var binding: ExercisesBinding? = null
 
-    val viewModel: ExerciseDetailsSharedViewModel by viewModels()
+    val viewModel: ExerciseDetailsSharedViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     lateinit var dependencyHolder: ConnectivityUtil
 

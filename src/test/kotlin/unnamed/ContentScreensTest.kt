@@ -291,4 +291,16 @@ class ContentScreensTest {
         waitFor { navController().currentDestination?.id == R.id.videoFragment }
         waitFor { screen().findViewById<TextView>(R.id.toolbar_title)?.text?.toString() == "Why Chin Tuck Works" }
     }
+
+    @Test
+    fun anExercisesAlternativesSeeAllOpensTheSheetWithItsAlternative() {
+        tap("Chin Tuck")
+        waitFor { navController().currentDestination?.id == R.id.ExerciseDetailsFragment }
+        waitFor { screen().findViewById<View>(R.id.tv_see_all_alternative_exercises)?.isShown == true }
+        screen().findViewById<View>(R.id.tv_see_all_alternative_exercises)!!.performClick()
+        val sheetTag = "alternative_exercises_dialog"
+        waitFor { app.screen!!.childFragmentManager.findFragmentByTag(sheetTag) is AlternativeExercisesSheet }
+        val sheet = app.screen!!.childFragmentManager.findFragmentByTag(sheetTag) as AlternativeExercisesSheet
+        waitFor { find(sheet.dialog!!.window!!.decorView, "Glute Bridge").isNotEmpty() }
+    }
 }

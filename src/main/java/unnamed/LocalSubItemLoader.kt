@@ -45,15 +45,7 @@ class LocalSubItemLoader(
      */
     private suspend fun loadForLocalSection(section: LocalSection) {
         val item = read(section.repository, section.sectionName, section.logger, section.viewModelTag)
-        section.pageRange.emit(item?.let {
-            ContentItemDetail(
-                id = it.id, name = it.name, contentId = it.id, subCategoryId = it.subcategoryId, categoryId = "",
-                categoryName = it.categoryName, subcategoryName = it.subcategoryName, sectionId = it.section,
-                sectionName = it.section, tab = it.subcategoryName, thumbnailUrl = it.thumbnailUrl, videoUrl = it.videoUrl,
-                audioUrl = it.audioUrl, subtitlesUrl = it.subtitlesUrl, previewUrl = it.linkVideoUrl,
-                generalTheoryId = it.generalTheoryId, isLocked = it.isPaid && !section.preferences.isPremium(),
-            )
-        })
+        section.pageRange.emit(item?.let { it.toContentItemDetail(it.isPaid && !section.preferences.isPremium()) })
         section.loadJob = null
     }
 }

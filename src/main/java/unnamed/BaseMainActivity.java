@@ -91,6 +91,8 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     public NetworkStateCallback networkCallback;
     public boolean wasStopped;
     public NavBackCallback activeOnBackClickCallback;
+    private Intent routedIntent;
+    private Uri routedLink;
     public final ViewModelLazy viewModel;
     public final BackPressedCallback mainOnBackClickCallback;
 
@@ -292,6 +294,13 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
      */
     public final void routeDeepLink(Uri uri) {
         getLogger().logMessage("MainActivity", "routeDeepLink() -> " + uri, null);
+        // The intent's own link and the Branch session's answer for the same intent name one link:
+        // it is routed once.
+        if (getIntent() == routedIntent && uri.equals(routedLink)) {
+            return;
+        }
+        routedIntent = getIntent();
+        routedLink = uri;
         getViewModel().isDeepLinkProcessed = true;
         getViewModel().navigationPending.setValue(Boolean.TRUE);
         getNavController().addOnDestinationChangedListener(new NavigationDispatcher(0, uri, this));

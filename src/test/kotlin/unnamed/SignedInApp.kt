@@ -2,7 +2,11 @@ package unnamed
 
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
+import air.com.musclemotion.service.AppFirebaseMessagingService
 import air.com.musclemotion.ui.PostureMainActivity
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +16,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStub
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,9 +25,10 @@ import java.time.Duration
 
 /**
  * A signed-in start of PostureMainActivity on the real App and graphs (as ContentScreensTest does it),
- * pointed through `sp_server` at a back-end stand-in started here; it lands on the home tab.
+ * pointed through `sp_server` at a back-end stand-in started here; it lands on the home tab, or where
+ * its launch [intent] (a link, a tapped push) leads.
  */
-class SignedInApp {
+class SignedInApp(intent: Intent? = null) {
     val activity: PostureMainActivity
 
     init {
@@ -31,8 +37,8 @@ class SignedInApp {
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl()).commit()
         signIn("reader@example.org", "secret")
         RemoteConfigSuccessHandler(app, true).onSuccess(true)
-        activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
-        waitFor { navController.currentDestination?.id == R.id.HomeFragment }
+        activity = Robolectric.buildActivity(PostureMainActivity::class.java, intent).setup().get()
+        if (intent == null) waitFor { navController.currentDestination?.id == R.id.HomeFragment }
     }
 
     fun close() = BackendStub.stop()
@@ -55,6 +61,24 @@ class SignedInApp {
                 }
                 check(component.createLoginUseCaseType0().loginViaEmail(email, password, "35", "2.5.3", true) is Success) { "log-in of $email refused" }
             }
+        }
+
+        /**
+         * A push with this path reaches the manifest's messaging service, which shows it; the user
+         * taps its notification: the intent that opens the app.
+         */
+        @JvmStatic
+        fun tapOnPush(path: String): Intent {
+            val push = Bundle().apply {
+                putString("gcm.n.e", "1")
+                putString("gcm.n.title", "Posture")
+                putString("gcm.n.body", path)
+                putString("path", path)
+            }
+            val service = Robolectric.setupService(AppFirebaseMessagingService::class.java)
+            service.onMessageReceived(RemoteMessage(push))
+            val notification = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(0)
+            return shadowOf(notification.contentIntent).savedIntent
         }
     }
 

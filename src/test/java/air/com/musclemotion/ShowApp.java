@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,8 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>-Dlogin=EMAIL:PASSWORD: a returning user logs in on that server before the start, through
  * the login screen's use case (SignedInApp.signIn; an account the server lacks is signed up and
  * its onboarding finished first);</li>
- * <li>-Dsteps="tap:ID;type:ID=TEXT;back;wait:N": played on the running app before the picture,
- * each followed by a second of the main looper; ID is a view's id name (e.g. et_email).</li>
+ * <li>-Dsteps="tap:ID;type:ID=TEXT;back;wait:N;push:PATH": played on the running app before the picture,
+ * each followed by a second of the main looper; ID is a view's id name (e.g. et_email); push:PATH
+ * is a push with that path, its notification tapped while the app runs;</li>
+ * <li>-Dlink=URI: the app is opened by a link (the launch intent's data); -Dpush=PATH: by a tap on
+ * the notification of a push with that path.</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +95,12 @@ public class ShowApp {
         }
         try {
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            if (!System.getProperty("link", "").isEmpty()) {
+                intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(System.getProperty("link")));
+            }
+            if (!System.getProperty("push", "").isEmpty()) {
+                intent = SignedInApp.tapOnPush(System.getProperty("push"));
+            }
             Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
             idle(Integer.parseInt(System.getProperty("seconds", "3")));
@@ -133,6 +144,12 @@ public class ShowApp {
         }
         if (step.startsWith("wait:")) {
             idle(Integer.parseInt(step.substring(5)));
+            return;
+        }
+        if (step.startsWith("push:")) {
+            // Delivered to the running activity as Android delivers it (Robolectric's ActivityController.newIntent).
+            ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onNewIntent",
+                    ReflectionHelpers.ClassParameter.from(Intent.class, SignedInApp.tapOnPush(step.substring(5))));
             return;
         }
         int colon = step.indexOf(':');

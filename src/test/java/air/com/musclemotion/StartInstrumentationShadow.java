@@ -18,6 +18,10 @@ import android.net.NetworkCapabilities;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
 
+import branch.BranchServer;
+
+import io.branch.referral.Branch;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -25,6 +29,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Android does (Robolectric hands out a null binder). Each start gets its own disk-IO threads, as
  * each process has: Room runs its queries and transactions there, and a transaction a finished test
  * left waiting on its stopped main looper would otherwise hold one of the shared threads for good.
+ * Branch's server is not to be had: the Branch SDK the app starts asks its stand-in (BranchServer).
  */
 @Implements(Instrumentation.class)
 public class StartInstrumentationShadow extends ShadowInstrumentation {
@@ -57,7 +63,10 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
                 Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
             }
         }
+        // A start is a process of its own: the Branch SDK begins without an earlier start's session.
+        ReflectionHelpers.callStaticMethod(Branch.class, "shutDown");
         app.onCreate();
+        Branch.getInstance().setBranchRemoteInterface(new BranchServer());
     }
 
     /** As Android does, the service is created and bound on the main thread. */

@@ -1,0 +1,53 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import android.content.Intent
+import android.net.Uri
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Deep links and pushes on the signed-in app (PostureMainActivity, its splash route, the Branch
+ * session's answer from the Branch server stand-in, NavigationDispatcher's routes): the app ends on
+ * the link's screen over the tabs, at a cold start and while it runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    private lateinit var app: SignedInApp
+
+    @After
+    fun tearDown() = app.close()
+
+    /** Waits for [destination] over the main tabs and gives how often it stands on the back stack. */
+    private fun SignedInApp.landsOn(destination: Int): Int {
+        waitFor {
+            navController.currentDestination?.id == destination &&
+                navController.currentBackStack.value.any { it.destination.id == R.id.tabs_nav_graph }
+        }
+        return navController.currentBackStack.value.count { it.destination.id == destination }
+    }
+
+    @Test
+    fun aLinkAtAColdStartOpensTheTabsThenItsVideo() {
+        app = SignedInApp(Intent(Intent.ACTION_VIEW, Uri.parse("/therapeutics/video/t6")))
+        // The intent's link and the Branch session's answer for it open the video once.
+        assertEquals(1, app.landsOn(R.id.videoFragment))
+        app.waitFor { app.shows("Neck Mobility") }
+    }
+
+    @Test
+    fun aPushAtAColdStartOpensItsScreen() {
+        app = SignedInApp(SignedInApp.tapOnPush("/content-preferences"))
+        app.landsOn(R.id.editContentPreferencesFragment)
+    }
+
+    @Test
+    fun aPushWhileTheAppRunsOpensItsScreen() {
+        app = SignedInApp()
+        app.activity.onNewIntent(SignedInApp.tapOnPush("/pricing"))
+        app.landsOn(R.id.pricingFragment)
+    }
+}

@@ -66,7 +66,10 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
         // A start is a process of its own: the Branch SDK begins without an earlier start's session.
         ReflectionHelpers.callStaticMethod(Branch.class, "shutDown");
         app.onCreate();
-        Branch.getInstance().setBranchRemoteInterface(new BranchServer());
+        // Tests on a plain Application start no Branch SDK.
+        if (Branch.getInstance() != null) {
+            Branch.getInstance().setBranchRemoteInterface(new BranchServer());
+        }
     }
 
     /** As Android does, the service is created and bound on the main thread. */

@@ -19,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 
 /**
  * The real App's object graph (AppComponent, ServiceProvider, the view models of ComponentFactory),
@@ -34,14 +33,11 @@ class AppGraph {
     init {
         BackendStub.start(0)
         prefs.edit().putString("sp_server", BackendStub.baseUrl()).commit()
-        // The host's part: Android binds Room's invalidation service, which the database asks for,
+        // The host's part: Android binds Room's invalidation service, which the database asks for.
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, MultiInstanceInvalidationService::class.java),
             Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent())
         )
-        // and runs the app in its default process, where WorkManager schedules work at once.
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
         component = app.lazyInjector.generatedComponent() as AppComponent
     }
 

@@ -23,8 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,17 +38,23 @@ import static org.robolectric.Shadows.shadowOf;
  * Application.onCreate; and the device is online: its active network is a validated Wi-Fi network
  * with internet access (Robolectric's default network is not validated). Registered for every test
  * in robolectric.properties. It binds a service of the app's manifest to whoever asks for it, as
- * Android does (Robolectric hands out a null binder). Each start gets its own disk-IO threads, as
+ * Android does (Robolectric hands out a null binder), and a service the app starts is created (once,
+ * until it stops itself) and handed each intent (Robolectric only records it). The app runs in its
+ * default process (process name = package name), where WorkManager schedules work. Each start gets its own disk-IO threads, as
  * each process has: Room runs its queries and transactions there, and a transaction a finished test
  * left waiting on its stopped main looper would otherwise hold one of the shared threads for good.
  */
 @Implements(Instrumentation.class)
 public class StartInstrumentationShadow extends ShadowInstrumentation {
+    private final Map<String, Service> started = new HashMap<>();
+    private int startId;
 
     @Implementation
     @SuppressWarnings("unchecked")
     protected void callApplicationOnCreate(Application app) throws Exception {
         ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
+        app.getApplicationInfo().processName = app.getPackageName();
+        ShadowApplication.setProcessName(app.getPackageName());
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -58,6 +68,35 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
             }
         }
         app.onCreate();
+    }
+
+    /** As Android does, a started service is created and handed the intent on the main thread. */
+    @Override
+    protected ComponentName startService(Intent intent) {
+        new Handler(Looper.getMainLooper()).post(() -> startOnMainThread(intent));
+        return super.startService(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startOnMainThread(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            return;
+        }
+        Service service = started.get(component.getClassName());
+        if (service != null && shadowOf(service).isStoppedBySelf()) {
+            service.onDestroy();
+            service = null;
+        }
+        if (service == null) {
+            try {
+                service = Robolectric.buildService((Class<Service>) Class.forName(component.getClassName()), intent).create().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            started.put(component.getClassName(), service);
+        }
+        service.onStartCommand(intent, 0, ++startId);
     }
 
     /** As Android does, the service is created and bound on the main thread. */

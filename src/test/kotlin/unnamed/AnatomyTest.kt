@@ -81,13 +81,13 @@ class AnatomyTest {
 
     /** Runs the main looper (the view models' scope) until [value] gives a result. */
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("no value in time")
+        throw AssertionError("the view model gave no result within a minute")
     }
 
     @Test

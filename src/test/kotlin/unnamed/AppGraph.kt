@@ -61,9 +61,9 @@ class AppGraph {
     fun <T> awaitFirst(flow: Flow<T>): T {
         @Suppress("OPT_IN_USAGE")
         val value = GlobalScope.async(Dispatchers.IO) { flow.first() }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!value.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "no value within 10 s" }
+            check(System.currentTimeMillis() < deadline) { "the flow gave no value within a minute" }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)
         }

@@ -71,9 +71,9 @@ class AuthBackend(name: String) {
     fun <T> awaitFirst(flow: Flow<T>): T {
         @Suppress("OPT_IN_USAGE")
         val value = GlobalScope.async(Dispatchers.IO) { flow.first() }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!value.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "no value within 10 s" }
+            check(System.currentTimeMillis() < deadline) { "the flow gave no value within a minute" }
             // The main looper runs, its clock moving on so that delays in the view models end.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)

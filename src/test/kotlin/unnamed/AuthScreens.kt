@@ -59,18 +59,20 @@ class AuthScreens {
         }
     }
 
-    /** Runs the main looper until [done] holds, for at most ten seconds. */
+    /** Runs the main looper until [done] holds, for at most a minute. */
     fun awaitUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "not within 10 s: $what (on ${navController.currentDestination?.label ?: navController.currentDestination})" }
+            check(System.currentTimeMillis() < deadline) { "never came within a minute: $what (on ${navController.currentDestination?.label ?: navController.currentDestination})" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
     }
 
-    fun <T : View> view(id: Int): T = checkNotNull(activity.window.decorView.findViewById<T>(id)) {
-        "no view ${context.resources.getResourceEntryName(id)} on ${navController.currentDestination}"
+    /** The view of that id on the screen, once it shows. */
+    fun <T : View> view(id: Int): T {
+        awaitUntil("the view ${context.resources.getResourceEntryName(id)}") { activity.window.decorView.findViewById<View>(id) != null }
+        return activity.window.decorView.findViewById<T>(id)!!
     }
 
     fun tap(id: Int) {

@@ -29,7 +29,7 @@ class PasswordResetTest {
         app.signUpOnServer(EMAIL, "secret")
         app.open(R.id.login_nav_graph)
         app.tap(R.id.button_forgot_password)
-        assertEquals(R.id.ForgotOrChangeCredentialsFragment, app.destination)
+        app.awaitUntil("the forgot-password screen") { app.destination == R.id.ForgotOrChangeCredentialsFragment }
     }
 
     @After

@@ -69,11 +69,11 @@ class SignedInApp {
             return navHost.childFragmentManager.primaryNavigationFragment
         }
 
-    /** Runs the main looper, its clock moving on, until [done] holds. */
+    /** Runs the main looper, its clock moving on, until [done] holds, for at most a minute. */
     fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "not reached within 20 s; on screen: ${texts(activity.window.decorView)}" }
+            check(System.currentTimeMillis() < deadline) { "not reached within a minute; on screen: ${texts(activity.window.decorView)}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }

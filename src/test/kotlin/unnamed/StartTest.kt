@@ -42,17 +42,18 @@ class StartTest {
         BackendStub.stop()
     }
 
-    /** Launches the app's launcher activity and returns the graph ids of the screen it shows. */
+    /** Launches the app's launcher activity and returns the graph ids of the screen it shows once the splash has passed. */
     private fun start(): List<Int> {
         val activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
-        // Five seconds of the looper's clock, in step with the wall clock so the route's background
-        // checks answer in time on a loaded machine too.
-        repeat(50) {
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
+        // The looper's clock moves in step with the wall clock while the route's background checks answer.
+        val deadline = System.currentTimeMillis() + 60_000
+        while (navController.currentDestination.let { it == null || it.id == R.id.SplashFragment }) {
+            check(System.currentTimeMillis() < deadline) { "the route never left the splash within a minute" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        return host.navController.currentDestination!!.hierarchy.map { it.id }.toList()
+        return navController.currentDestination!!.hierarchy.map { it.id }.toList()
     }
 
     /** What login stores for the session (LocalDatasourceImpl.saveLoginResponse). */

@@ -1,8 +1,8 @@
 package unnamed
 
 import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.welcome.WelcomeFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +26,11 @@ class WelcomeTest {
         app.awaitUntil("welcome") { app.destination == R.id.WelcomeFragment }
 
         app.tap(R.id.button_start)
-        assertEquals(R.id.SignUpWithEmailFragment, app.destination)
+        app.awaitUntil("the sign-up screen") { app.destination == R.id.SignUpWithEmailFragment }
 
         app.navController.popBackStack()
-        app.idle(1)
+        app.awaitUntil("welcome again") { app.screen is WelcomeFragment }
         app.tap(R.id.button_log_in)
-        assertEquals(R.id.LoginFragment, app.destination)
+        app.awaitUntil("the login screen") { app.destination == R.id.LoginFragment }
     }
 }

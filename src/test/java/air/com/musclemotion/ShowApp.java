@@ -8,9 +8,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import air.com.musclemotion.posture.R;
 
 import backend.BackendStub;
 
@@ -37,8 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * includes don't match its name); run it with -Dtest=ShowApp.
  * <ul>
  * <li>-Dshot=PATH: the PNG (default target/shot.png);</li>
- * <li>-Dseconds=N: seconds of the running app before the picture (default 3), its main looper
- * kept in step with the wall clock;</li>
+ * <li>-Dseconds=N: seconds of the running app, once its splash has passed, before the picture
+ * (default 3), its main looper kept in step with the wall clock;</li>
  * <li>-Dserver=URL puts the back end's address (http://127.0.0.1:PORT/api/v1/) into the app's
  * preference sp_server; -Dserver=start starts the back-end stand-in (backend.BackendStub) in
  * this process and uses its address;</li>
@@ -46,7 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the login screen's use case (SignedInApp.signIn; an account the server lacks is signed up and
  * its onboarding finished first);</li>
  * <li>-Dsteps="tap:ID;type:ID=TEXT;back;wait:N": played on the running app before the picture,
- * each followed by a second of the main looper; ID is a view's id name (e.g. et_email).</li>
+ * each followed by a second of the main looper; ID is a view's id name (e.g. et_email), waited
+ * for in the topmost window (a dialog or sheet, else the activity) for up to a minute; a tap goes
+ * to the nearest clickable view around it.</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +100,7 @@ public class ShowApp {
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+            awaitSplash(activity);
             idle(Integer.parseInt(System.getProperty("seconds", "3")));
             String steps = System.getProperty("steps", "");
             for (String step : steps.split(";")) {
@@ -121,9 +130,39 @@ public class ShowApp {
      */
     private static void idle(int seconds) throws InterruptedException {
         for (int step = 0; step < seconds * 10; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
+            step();
         }
+    }
+
+    private static void step() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(100);
+    }
+
+    /** Runs the app until its navigation has left the graph's start destination (the splash), for at most a minute. */
+    private static void awaitSplash(Activity activity) throws InterruptedException {
+        NavController navigation = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_main)).getNavController();
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (navigation.getCurrentDestination() == null
+                || navigation.getCurrentDestination().getId() == navigation.getGraph().getStartDestinationId()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new IllegalStateException("The start never left the splash within a minute");
+            }
+            step();
+        }
+    }
+
+    /** The shown view of that id in the topmost window that has one (a dialog or sheet, else the activity). */
+    private static View find(int id) {
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = windows.length - 1; i >= 0; i--) {
+            View view = WindowManagerGlobal.getInstance().getRootView(windows[i]).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
     }
 
     private static void play(Activity activity, String step) throws InterruptedException {
@@ -145,12 +184,24 @@ public class ShowApp {
             target = target.substring(0, eq);
         }
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-        if (view == null) {
-            throw new IllegalArgumentException("No view with id " + target + " on the screen (step " + step + ")");
+        if (id == 0) {
+            throw new IllegalArgumentException("No view id " + target + " in the app (step " + step + ")");
+        }
+        long deadline = System.currentTimeMillis() + 60_000;
+        View view;
+        while ((view = find(id)) == null) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new IllegalStateException("No view with id " + target + " on the screen within a minute (step " + step + ")");
+            }
+            step();
         }
         if (action.equals("tap")) {
-            view.performClick();
+            // The tap reaches the view or, as a touch does, the nearest clickable view around it.
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            (clickable.isClickable() ? clickable : view).performClick();
         } else if (action.equals("type")) {
             ((TextView) view).setText(text);
         } else {

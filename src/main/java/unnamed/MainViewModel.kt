@@ -8,7 +8,10 @@ import air.com.musclemotion.data.remote.response.login.PaidStatus
 import com.google.gson.Gson
 import android.os.Build
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -76,7 +79,17 @@ class MainViewModel(
     val logsDialogShown = MutableStateFlow<Boolean?>(null)
 
     init {
-        startFlowCollection(ConfigLoadingContinuation(this, null, 0))
+        // The Realtime Database's settings: its value listener (RemoteConfigLoader type 26) parses
+        // them into the app's RemoteConfigManager each time they come, while this view model lives;
+        // then the app version is checked against the new-version node.
+        startFlowCollection {
+            callbackFlow<Boolean> {
+                val reference = FirebaseDatabase.getInstance().reference
+                val listener = RemoteConfigLoader(26, userProfileStore.remoteConfigManager, channel)
+                reference.addValueEventListener(listener)
+                awaitClose { reference.removeEventListener(listener) }
+            }.collect { loaded -> if (loaded) ConfigLoadingContinuation(this@MainViewModel, null, 0).invoke(this) }
+        }
 
         startFlowCollection(ConfigLoadingContinuation(this, null, 3))
 
@@ -146,9 +159,11 @@ class MainViewModel(
         return true
     }
 
-    /** Runs the start-up work of the main screens again. */
+    /**
+     * Runs the start-up work of the main screens again. The version check needs no second run: it
+     * follows each load of the Realtime Database's settings (init) and the server's refresh.
+     */
     fun refreshState() {
-        startFlowCollection(ConfigLoadingContinuation(this, null, 0))
     }
 
     /** Checks the user's subscription again. */

@@ -10,8 +10,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for Firebase Realtime Database's Query: reads the node at its path from the stand-in's
  * JSON tree (see FirebaseDatabase). As with the real database, listeners are called later on the
  * main thread: onDataChange with a snapshot of the node (one that does not exist when the path is
- * absent), or onCancelled when there is no data file. The tree never changes, so a value listener
- * hears once; a listener removed before its turn hears nothing.
+ * absent), or onCancelled when there is no data file. The tree changes only through
+ * DatabaseReference.setValue, which tells no listener, so a value listener hears once; a listener
+ * removed before its turn hears nothing.
  */
 public class Query {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());

@@ -646,7 +646,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             options.transports = new String[]{"websocket"};
             String server = socketClient.preferences.getString("sp_server", "https://app.example/api/v1/");
             Uri uri = Uri.parse(server != null ? server : defaultServer);
-            String socketServer = uri.getScheme() + "://" + uri.getHost();
+            String socketServer = uri.getScheme() + "://" + uri.getAuthority();
             socketClient.logger.logMessage("WebSocketClient", "socketServer -> ".concat(socketServer), null);
             (socketClient.socket = IO.socket(socketServer, options)).on("connect", new SocketListener(socketClient, 0));
             // Listeners are attached before the connect command is queued on the socket event

@@ -2,13 +2,17 @@
  * Stands in for the app's back-end server (the REST API under .../api/v1/), which can't be had
  * here. It runs on loopback with the JDK's own HTTP server: accounts, tokens, folders and downloads
  * are kept in memory and change with the calls; content comes from data/content.json; media files
- * are made at start-up and served from /files/. It never grants premium.
+ * are made at start-up and served from /files/. It never grants premium. On the same address it
+ * serves socket.io (netty-socketio): an admin's content update (POST admin/content) moves the cache
+ * timestamps to now and every connected app hears "refresh-posture".
  *
  * Tests: BackendStub.start(0) returns the port; the app reaches it through the preference
  * sp_server = BackendStub.baseUrl(). Standalone: main(port), see README.
  */
 package backend;
 
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -17,17 +21,21 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -38,6 +46,15 @@ public final class BackendStub {
     private static BackendStub running;
 
     final HttpServer server;
+    /** The address the app is given: each connection goes on to the socket.io server or the HTTP server. */
+    final ServerSocket front;
+    final SocketIOServer socketIo;
+    final int socketIoPort;
+    final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend-stub");
+        t.setDaemon(true);
+        return t;
+    });
     final String host;
     final Content content;
     final Accounts accounts;
@@ -48,12 +65,20 @@ public final class BackendStub {
     public static synchronized int start(int port) throws IOException {
         stop();
         running = new BackendStub(port);
-        return running.server.getAddress().getPort();
+        return running.front.getLocalPort();
     }
 
     public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
+            try {
+                running.front.close();
+            } catch (IOException ignored) {
+            }
+            // Netty's shutdown waits out a quiet period: it runs on its own, the next server takes other ports.
+            Thread shutdown = new Thread(running.socketIo::stop, "backend-stub-socket.io-stop");
+            shutdown.setDaemon(true);
+            shutdown.start();
             running = null;
         }
     }
@@ -82,21 +107,72 @@ public final class BackendStub {
     }
 
     private BackendStub(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        host = "http://127.0.0.1:" + server.getAddress().getPort();
+        front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        host = "http://127.0.0.1:" + front.getLocalPort();
         content = new Content(host);
         accounts = new Accounts();
         folders = new Folders(content);
         content.routes(this);
         accounts.routes(this);
         folders.routes(this);
+        on("POST", "admin/content", r -> contentChanged());
         server.createContext("/", this::handle);
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "backend-stub");
-            t.setDaemon(true);
-            return t;
-        }));
+        server.setExecutor(pool);
         server.start();
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            socketIoPort = free.getLocalPort();
+        }
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(socketIoPort);
+        socketIo = new SocketIOServer(config);
+        socketIo.start();
+        pool.execute(this::accept);
+    }
+
+    /** An admin's content update: the content is new as of now, and every connected app is told so. */
+    private JsonElement contentChanged() {
+        JsonObject timestamps = content.data.getAsJsonObject("timestamps");
+        for (String key : timestamps.keySet()) timestamps.addProperty(key, System.currentTimeMillis() / 1000);
+        socketIo.getBroadcastOperations().sendEvent("refresh-posture");
+        return timestamps;
+    }
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                pool.execute(() -> forward(client));
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    /** Passes one connection on by its request line: socket.io's path to the socket.io server, the rest to the HTTP server. */
+    private void forward(Socket client) {
+        try (client) {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int b = in.read(); b != -1; b = in.read()) {
+                line.write(b);
+                if (b == '\n') break;
+            }
+            boolean socket = line.toString(StandardCharsets.ISO_8859_1).contains(" /socket.io/");
+            try (Socket target = new Socket(InetAddress.getLoopbackAddress(), socket ? socketIoPort : server.getAddress().getPort())) {
+                target.getOutputStream().write(line.toByteArray());
+                pool.execute(() -> {
+                    try {
+                        in.transferTo(target.getOutputStream());
+                        target.shutdownOutput();
+                    } catch (IOException ignored) {
+                    }
+                });
+                target.getInputStream().transferTo(client.getOutputStream());
+            }
+        } catch (IOException ignored) {
+        }
     }
 
     /** Registers a handler for METHOD and a path under /api/v1/ whose {name} segments are parameters. */

@@ -150,9 +150,11 @@ public final class ProfileAndSettingsViewModel extends BaseRepository {
         isLoading.setValue(Boolean.FALSE);
     }
 
-    /** Asks the screen to open the language list. */
+    /** Asks the screen to open the language list, with the language in use. */
     public final void onLanguageSelectorClicked() {
-        pageRange.tryEmit(userPreferences.getLanguage());
+        String language = userPreferences.getLanguage();
+        // pageRange keeps no buffer, so the screen's collector is waited for (tryEmit would drop it).
+        BaseRepository.startFlowCollection(this, (scope, continuation) -> pageRange.emit(language, continuation));
     }
 
     /** Hands a tapped entry of the settings list to the screen, which opens it. */

@@ -43,6 +43,7 @@ import unnamed.LogManager
 import unnamed.LogOutResultListener
 import unnamed.LogOutWarningDialog
 import unnamed.NavHelper
+import unnamed.PreviewBinding
 import unnamed.ProfileAndSettingsViewModel
 import unnamed.SettingsItemDecoration
 import unnamed.SettingsSeparator
@@ -178,6 +179,12 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
                     viewModel.onLanguageSelectorClicked()
                 }
             }
+        }
+
+        // The view model asks for the language list: the popup the welcome and log-in screens
+        // build; a pick asks to confirm the change (showChangeLanguageDialog).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.pageFlow.collect { language -> showLanguagePopup(language as String) }
         }
 
         val langCode = viewModel.userPreferences.getLanguage()
@@ -335,6 +342,24 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
                 }
             }
         )
+    }
+
+    fun showLanguagePopup(language: String) {
+        val anchor = binding?.ivFlag ?: return
+        val popupBinding = PreviewBinding.bind(LayoutInflater.from(anchor.context).inflate(R.layout.layou_language, null))
+        val popup = PopupWindow(popupBinding.root, resources.getDimensionPixelSize(R.dimen._160sdp), ViewGroup.LayoutParams.WRAP_CONTENT)
+        popup.isFocusable = true
+        popup.elevation = 10F
+        listOf(popupBinding.english to "en", popupBinding.russian to "ru", popupBinding.pt to "pt", popupBinding.espanol to "es")
+            .forEach { (item, code) -> item.setOnClickListener { showChangeLanguageDialog(code) } }
+        popup.setOnDismissListener { rotateArrow(0F) }
+        // German and Korean are not offered in this app.
+        popupBinding.german.visibility = View.GONE
+        popupBinding.ko.visibility = View.GONE
+        val selected = mapOf("ru" to popupBinding.textRussian, "pt" to popupBinding.textPt, "es" to popupBinding.textEspanol)[language]
+        (selected ?: popupBinding.textEng).setTextColor(requireContext().getColor(R.color.primary_color))
+        languagePopup = popup
+        popup.showAsDropDown(anchor)
     }
 
     fun showChangeLanguageDialog(selectedLanguageCode: String) {

@@ -802,7 +802,12 @@ public final class ComponentFactory implements Provider {
                 PlayerPreferences pref47 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ResourceProvider rp17 = (ResourceProvider) c.resourceProviderProvider.get();
                 SavedStateHandle ss24 = s.savedStateHandle;
-                return new VideoPlayerViewModel(lm78, pref47, rp17, ss24);
+                VideoPlayerViewModel vpvm = new VideoPlayerViewModel(lm78, pref47, rp17, ss24);
+                // Same second-phase assignments as in case 51.
+                AppComponent c14 = s.appComponent;
+                vpvm.videoDownloadManager = (VideoDownloadManager) c14.videoDownloadManagerProvider.get();
+                vpvm.isItemCollectionSavedUseCase = c14.createFolderItemUseCasesType5();
+                return vpvm;
             }
             case 55: {
                 LogManager lm80 = (LogManager) c.logManagerProvider.get();

@@ -26,6 +26,14 @@ class VideoPlayerFlowBlock(
                     binding.buttonPortraitFullscreenContentActionSave).forEach { it.isSelected = state.isSavedToCollection }
                 listOfNotNull(binding.buttonContentActionDownload, binding.buttonExerciseContentActionDownload,
                     binding.buttonPortraitFullscreenContentActionDownload).forEach { it.isSelected = state.isDownloaded }
+                // A video of a downloads folder whose file is not downloaded yet is downloaded, then
+                // its audio and subtitles; exercise videos are the exercise screen's to download.
+                val video = viewModel.videoData
+                if (state.isDownloaded && video != null && video.videoChapter != "exercise" &&
+                    !viewModel.videoDownloadManager.isVideoDownloaded(video.videoUrl)) {
+                    listOf(video.videoUrl, video.audioUrl, video.subtitlesUrl)
+                        .filterNot { it.isNullOrEmpty() }.forEach { fragment.startVideoDownload(it!!) }
+                }
             }
             1 -> viewModel.uiStateFlow.collect { state ->
                 val binding = fragment.binding ?: return@collect

@@ -59,6 +59,9 @@ import kotlinx.coroutines.Job
 import androidx.media3.common.Player
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import androidx.work.WorkManager
+import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
+import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData
 
 @AndroidEntryPoint
 class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
@@ -276,7 +279,7 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         val videoData = viewModel.videoData
         if (videoData != null) {
             val vm = viewModel
-            vm.launch(DownloadStatusBlock(vm, downloadManager, videoData.videoId, videoData.itemId, 0))
+            vm.startFlowCollection(DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, 0))
         }
     }
 
@@ -446,8 +449,8 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         // Download status is requested twice, with a different last argument, before any view
         // exists.
         if (videoData != null) {
-            vm.launch(DownloadStatusBlock(vm, downloadManager, videoData.videoId, videoData.itemId, 1))
-            vm.launch(DownloadStatusBlock(vm, downloadManager, videoData.videoId, videoData.itemId, 0))
+            vm.startFlowCollection(DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, 1))
+            vm.startFlowCollection(DownloadStatusBlock(vm, videoData.videoId, videoData.itemId, 0))
         }
         // The orientation is put into the UI state before the view is created, and again on every
         // configuration change.
@@ -457,19 +460,20 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         if (subtitlesUrl != null && subtitlesUrl.length > 0) {
             val context = appContext
             val log = logManager
-            viewModel.launch { SubtitleFiles.fetch(context, subtitlesUrl, log) }
+            viewModel.startFlowCollection { SubtitleFiles.fetch(context, subtitlesUrl, log) }
         }
         logManager.logMessage(TAG, "onCreate() -> videoData: ${viewModel.videoData}", null)
     }
 
     /**
-     * The video id is used both as the download id and as the URI, so it has to parse as a URI.
+     * The file's address is both the download's id and its URI, as VideoDownloadManager looks
+     * downloads up.
      */
-    fun startVideoDownload(videoId: String) {
+    fun startVideoDownload(url: String) {
         val data = "action".toByteArray()
         val downloadRequest = DownloadRequest.Builder(
-            videoId,
-            Uri.parse(videoId)
+            url,
+            Uri.parse(url)
         ).setData(data).build()
         val context = requireContext()
         // This action and these extra keys are the ones the media3 DownloadService reads for
@@ -499,7 +503,7 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
             val collectionName = bundle.getString("bundle_result") ?: ""
             binding?.rootLayout?.post {
                 val root = binding?.rootLayout ?: return@post
-                Snackbar.make(root, getString(R.string.saved_to_collection, videoTitle, collectionName), Snackbar.LENGTH_LONG).show()
+                Snackbar.make(root, collectionName, Snackbar.LENGTH_LONG).show()
             }
             viewModel.setSaved(true)
             return
@@ -567,26 +571,46 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         }
         // This listener is tied to the view lifecycle, so it is removed when the view is
         // destroyed.
-        parentFragmentManager.setFragmentResultListener(
+        childFragmentManager.setFragmentResultListener(
             "key_message",
             viewLifecycleOwner
         ) { requestKey, result ->
             onDownloadSaveResult(videoId, viewModel.videoData?.videoTitle.orEmpty(), result, collectionType ?: requestKey)
         }
+        val saveBottomSheet = SaveToFolderSheet()
         val bundle = bundleOf("bundle_video_id" to videoId, "bundle_item_id" to itemId)
         bundle.putString("bundle_chapter", chapter)
         bundle.putString("bundle_collection_type", collectionType)
         bundle.putString("bundle_section", section)
-        // The folder list opens as its own screen of the main graph.
-        findNavController().navigate(R.id.saveToFolderFragment, bundle)
+        saveBottomSheet.arguments = bundle
+        saveBottomSheet.show(childFragmentManager, "save_bottom_sheet")
     }
 
-    /** Save: an unsaved video opens the folder list to save it to. */
+    /**
+     * Save: an unsaved video opens the folder list to save it to; a saved one leaves its folder
+     * once the snackbar goes without an undo.
+     */
     fun saveVideo() {
         val videoData = viewModel.videoData ?: return
         if (!viewModel.collectionFlow.value.isSavedToCollection) {
             openSaveToFolder(videoData.videoId, videoData.itemId, videoData.videoChapter, "type_saved", videoData.section)
+            return
         }
+        viewModel.setSaved(false)
+        val root = binding?.root ?: return
+        val snackbar = Snackbar.make(root, R.string.collection_saved_removed, Snackbar.LENGTH_LONG)
+        snackbar.setAction(R.string.undo) { viewModel.setSaved(true) }
+        snackbar.addCallback(object : Snackbar.Callback() {
+            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                if (event != DISMISS_EVENT_ACTION) {
+                    WorkManager.getInstance(appContext).enqueue(
+                        AppEventsHelper.buildRemoveSavedRequest(videoData.itemId, videoData.videoId, "type_saved", "")
+                    )
+                }
+            }
+        })
+        playbackTracker = snackbar
+        snackbar.show()
     }
 
     /** Share: the system share sheet gets the video's title and address. */
@@ -597,13 +621,44 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         startActivity(Intent.createChooser(intent, videoData.videoTitle))
     }
 
-    /** Download: the video is queued with the download service, unless it is already there. */
+    /**
+     * Download: without a subscription a warning that leads to pricing; a downloaded video asks
+     * before it is removed; any other opens the downloads folders to put it in.
+     */
     fun downloadVideo() {
         val videoData = viewModel.videoData ?: return
-        if (viewModel.collectionFlow.value.isDownloaded) return
-        trackDownload(videoData, "Started")
-        startVideoDownload(videoData.videoId)
-        onDownloadSaveResult(videoData.videoId, videoData.videoTitle.orEmpty(), Bundle(), "type_downloads")
+        if (!viewModel.preferences.isPremium()) {
+            trackDownload(videoData, "Blocked")
+            DownloadWarningDialogFragment().show(childFragmentManager, "collection_download_warning_dialog")
+            childFragmentManager.setFragmentResultListener("key_result", viewLifecycleOwner) { _, _ ->
+                val navController = ActivityNavigation.findNavController(requireActivity()) ?: return@setFragmentResultListener
+                navController.navigate(R.id.pricingFragment, bundleOf("triggerData" to PricingScreenTriggerData(PricingEntryPointTrigger.DOWNLOAD_ITEM)))
+            }
+        } else if (viewModel.collectionFlow.value.isDownloaded) {
+            val dialog = RemoveDownloadDialogFragment()
+            val bundle = bundleOf("bundle_download_id" to videoData.itemId, "video_url" to videoData.videoUrl)
+            bundle.putString("bundle_asset_id", videoData.videoId)
+            bundle.putString("audio_url", videoData.audioUrl)
+            bundle.putString("subtitle_url", videoData.subtitlesUrl)
+            dialog.arguments = bundle
+            dialog.show(childFragmentManager, "remove_download_dialog")
+            childFragmentManager.setFragmentResultListener("key_remove_download", viewLifecycleOwner) { _, result ->
+                removeFromDownloads(listOf(result.getString("video_url"), result.getString("audio_url"), result.getString("subtitle_url")))
+            }
+        } else {
+            trackDownload(videoData, "Started")
+            openSaveToFolder(videoData.videoId, videoData.itemId, videoData.videoChapter, "type_downloads", videoData.section)
+        }
+    }
+
+    /** The video leaves its downloads folder, and its files the downloads. */
+    fun removeFromDownloads(urls: List<String?>) {
+        val videoData = viewModel.videoData ?: return
+        viewModel.setDownloading(false)
+        WorkManager.getInstance(appContext).enqueue(
+            AppEventsHelper.buildRemoveSavedRequest(videoData.itemId, videoData.videoId, "type_downloads", "")
+        )
+        urls.filterNot { it.isNullOrEmpty() }.forEach { viewModel.videoDownloadManager.removeDownload(it!!) }
     }
 
     /**
@@ -886,7 +941,7 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         player.applyVolume(!audioUrl.isNullOrEmpty())
         player.updateTrackIcons()
         viewModel.preferences.setVideoPlayerAudioEnabled(isVolumeOn)
-        if (isVolumeOn && !player.hasAudio) viewModel.launch(SubtitleCheckCoroutine(viewModel, 0))
+        if (isVolumeOn && !player.hasAudio) viewModel.startFlowCollection(SubtitleCheckCoroutine(viewModel, 0))
     }
 
     /** Subtitles on or off: the state, its icon and the saved preference follow. */
@@ -897,7 +952,7 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         binding?.exoTvSubtitles?.visibility = if (isSubtitleOn) View.VISIBLE else View.GONE
         player.updateTrackIcons()
         viewModel.preferences.setVideoSubtitlesState(isSubtitleOn)
-        if (isSubtitleOn && !player.hasSubtitles) viewModel.launch(SubtitleCheckCoroutine(viewModel, 1))
+        if (isSubtitleOn && !player.hasSubtitles) viewModel.startFlowCollection(SubtitleCheckCoroutine(viewModel, 1))
     }
 
     /** Once, loop, auto next, and round again; the mode is kept for the next videos. */

@@ -34,7 +34,7 @@ class VideoPlayerViewModel(
     val preferences: PlayerPreferences,
     private val resourceProvider: ResourceProvider,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel(logger) {
+) : BaseCollectionViewModel(logger) {
     private val prefs: PlayerPreferences get() = preferences
     private val tag = "VideoPlayerViewModel"
 

@@ -90,11 +90,13 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
         }
         if (service == null) {
             try {
-                service = Robolectric.buildService((Class<Service>) Class.forName(component.getClassName()), intent).create().get();
+                service = Robolectric.buildService((Class<Service>) Class.forName(component.getClassName()), intent).get();
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
             started.put(component.getClassName(), service);
+            // Created without running the main looper, so a start posted meanwhile finds this one.
+            service.onCreate();
         }
         service.onStartCommand(intent, 0, ++startId);
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import air.com.musclemotion.posture.R;
+import air.com.musclemotion.ui.offline.PostureOfflineFragment;
 import android.view.View;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several views: `kind` picks the branch, and `target` must be the exact
  * type that branch casts to, or the click throws ClassCastException. The filter list uses kinds 14
- * and 15; the other branches once merged here (library copies and roles nothing creates) are in
- * ClickDispatcher3LibraryRoles, left out.
+ * and 15, the offline screen's book entry 24; the other branches once merged here (library copies
+ * and roles nothing creates) are in ClickDispatcher3LibraryRoles, left out.
  */
 public final class ClickDispatcher3 implements View.OnClickListener {
     public final int kind;
@@ -37,6 +40,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     ((DispatchCallback) target).invoke(view);
                     return;
                 }
+            case 24:
+                NavigationHelpers.navigateIfCurrentDefaults(NavHostFragment.findNavController((PostureOfflineFragment) target),
+                        R.id.downloadsOfflineFragment, R.id.BookFragment, null, null);
+                return;
         }
     }
 

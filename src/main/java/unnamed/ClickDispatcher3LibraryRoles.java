@@ -310,10 +310,6 @@ public final class ClickDispatcher3LibraryRoles implements View.OnClickListener 
                     NavigationExt.findNavController((PostureFragment) target).navigateUp();
                     return;
                 }
-            case 24:
-                NavRouterExt.navigateSafely(NavigationExt.findNavController((PostureOfflineFragment) target),
-                        R.id.downloadsOfflineFragment, R.id.BookFragment, null, null, 12);
-                return;
             case 25:
                 {
                     SaveToFolderSheet sheet = (SaveToFolderSheet) target;

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
 /** The "Downloads" tab of My collections: the downloaded files, searched by name. */
@@ -30,6 +31,7 @@ class DownloadsFragment : HiltFragment(), ViewCallbacks {
             viewModel.events.collect { event ->
                 when (event) {
                     is LaunchActivity -> startActivity(event.intent)
+                    is OpenDownload -> findNavController().navigate(event.destination, event.args)
                     is ShowProgress -> binding?.progress?.visibility = View.VISIBLE
                     is HideProgress -> binding?.progress?.visibility = View.GONE
                     is UpdateDownloadAdapter -> {

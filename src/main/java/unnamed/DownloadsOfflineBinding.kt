@@ -26,7 +26,8 @@ class DownloadsOfflineBinding(
     @JvmField val buttonCancel: MaterialButton,
     @JvmField val groupDownloadView: Group,
     @JvmField val groupNothingDownloaded: Group,
-    @JvmField val groupNoInternetLayout: Group
+    @JvmField val groupNoInternetLayout: Group,
+    @JvmField val bookButton: View
 ) {
     companion object {
         @JvmStatic
@@ -43,7 +44,8 @@ class DownloadsOfflineBinding(
                 find(R.id.button_cancel),
                 find(R.id.group_download_view),
                 find(R.id.group_nothing_downloaded),
-                find(R.id.group_no_internet_layout)
+                find(R.id.group_no_internet_layout),
+                find(R.id.button_book)
             )
         }
     }

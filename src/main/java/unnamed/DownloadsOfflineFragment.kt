@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -171,6 +172,8 @@ open class DownloadsOfflineFragment : HiltFragment() {
                         startActivity(event.intent)
                     }
 
+                    is OpenDownload -> findNavController().navigate(event.destination, event.args)
+
                     is ClearItemDecorations -> clearItemDecorations()
 
                     is ShowNoDownloadedPlaceholder -> {
@@ -255,6 +258,8 @@ open class DownloadsOfflineFragment : HiltFragment() {
             // the EditText.
             return@setOnTouchListener false
         }
+        // A tap on the field starts the search: from then on its text filters the downloads.
+        binding?.searchView?.searchEditText?.setOnClickListener { viewModel.setAction(EnterSearchAction) }
         binding?.searchView?.primary?.setOnClickListener { binding?.searchView?.searchEditText?.text?.clear() }
         binding?.searchView?.searchEditText?.addTextChangedListener(searchWatcher)
 

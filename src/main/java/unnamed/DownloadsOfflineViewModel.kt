@@ -1,7 +1,10 @@
 package unnamed
 
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.theory.video.model.VideoData
 import android.content.Intent
-import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,6 +28,7 @@ object ShowUndoCancelRemoving : DownloadsOfflineEvent
 class UpdateDownloadAdapter(val list: List<BaseVideoItem>) : DownloadsOfflineEvent
 class UpdateCollectionAdapter(val list: List<BaseVideoItem>) : DownloadsOfflineEvent
 object ShowEmptyDownloadedMessage : DownloadsOfflineEvent
+class OpenDownload(val destination: Int, val args: Bundle) : DownloadsOfflineEvent
 
 /** What the offline screen's search field asks of its view model. */
 sealed interface DownloadsSearchAction
@@ -129,11 +133,27 @@ class DownloadsOfflineViewModel(
         }
     }
 
-    /** Plays a downloaded file from its saved address. */
+    /** A downloaded exercise opens its details, a video the video screen, both from the downloads. */
     fun openDownload(fileId: String) {
         val item = groups.value.flatMap { it.items }.firstOrNull { it.id == fileId } ?: return
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(item.assetUrl), "video/*")
-        eventFlow.tryEmit(LaunchActivity(intent))
+        if (item.type == "exercise") {
+            eventFlow.tryEmit(OpenDownload(R.id.ExerciseDetailsFragment,
+                bundleOf("exerciseId" to (item.generalExerciseId ?: item.itemId), "isFromDownloads" to true)))
+            return
+        }
+        val video = VideoData(
+            videoUrl = item.assetUrl,
+            videoId = item.assetId,
+            itemId = item.itemId,
+            audioUrl = item.audioUrl,
+            subtitlesUrl = item.subtitlesUrl,
+            videoChapter = item.chapter,
+            videoTitle = item.name,
+            section = item.section,
+            generalTheoryId = item.generalTheoryId
+        )
+        val args = buildVideoArguments(listOf(video), item.chapter, item.name).apply { putBoolean("isFromDownloads", true) }
+        eventFlow.tryEmit(OpenDownload(R.id.action_global_to_videoFragment, args))
     }
 
     private fun toListItems(items: List<DownloadItem>): List<BaseVideoItem> =

@@ -2,6 +2,7 @@ package air.com.musclemotion.ui.offline
 
 import android.os.Bundle
 import android.view.View
+import unnamed.ClickDispatcher3
 import unnamed.DownloadsOfflineFragment
 import dagger.hilt.android.AndroidEntryPoint as lm
 
@@ -16,5 +17,6 @@ class PostureOfflineFragment : DownloadsOfflineFragment() {
         binding?.backButton?.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
+        binding?.bookButton?.setOnClickListener(ClickDispatcher3(this, 24))
     }
 }

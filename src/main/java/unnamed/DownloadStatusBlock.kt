@@ -24,12 +24,13 @@ class DownloadStatusBlock(
 }
 
 /**
- * The player's video's file left the downloads (the "Download is complete" snackbar's undo): the
- * video leaves its downloads folder too.
+ * A file of the player's video left the downloads (the "Download is complete" snackbar's undo): the
+ * video leaves its downloads folder, and its other files the downloads.
  */
 class DownloadChangeListener(private val fragment: VideoPlayerFragment) : DownloadManager.Listener {
     override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
-        if (download.request.id != fragment.viewModel.videoData?.videoUrl) return
-        if (fragment.viewModel.collectionFlow.value.isDownloaded) fragment.removeFromDownloads(emptyList())
+        val video = fragment.viewModel.videoData ?: return
+        val urls = listOf(video.videoUrl, video.audioUrl, video.subtitlesUrl)
+        if (download.request.id in urls && fragment.viewModel.collectionFlow.value.isDownloaded) fragment.removeFromDownloads(urls)
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.SnackbarContentLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +38,15 @@ class SaveAndDownloadTest {
     }
 
     @After
-    fun stop() = main.close()
+    fun stop() {
+        // Material's SnackbarManager outlives the test's looper: a snackbar still up would keep the
+        // next test's snackbars from showing.
+        main.waitFor { !snackbarShown(main.activity.window.decorView) }
+        main.close()
+    }
+
+    private fun snackbarShown(view: View): Boolean = view.isShown &&
+        (view is SnackbarContentLayout || view is ViewGroup && (0 until view.childCount).any { snackbarShown(view.getChildAt(it)) })
 
     @Test
     fun theSaveSheetMakesAFolderAndSavesTheVideoInIt() {

@@ -286,7 +286,7 @@ class ActionFragment : HiltBaseFragment2(),
         }
         // The pull-to-refresh spinner follows the loading state.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.isLoadingFlow.collect { loading ->
+            viewModel.loading.collect { loading ->
                 (binding?.swipeContainer as SwipeRefreshLayout?)?.isRefreshing = loading
             }
         }

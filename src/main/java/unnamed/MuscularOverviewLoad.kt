@@ -13,11 +13,11 @@ data class SelectedSubMuscle(val subMuscleId: String, val name: String, val isPa
 class MuscularOverviewLoadTask(private val viewModel: MuscularOverviewSharedViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
-        vm.isLoadingState.value = true
+        vm.loading.value = true
         val result = vm.stateHolder.getSubEntity(vm.subMuscleId, vm.senderDeeplinkId, false)
         if (result is Failure) vm.logger.logMessage(vm.tag, "load() -> subMuscleId: ${vm.subMuscleId} | Failed | Cause: ${result.error}", null)
         vm.analytics.getSubMuscle(vm.subMuscleId).collect { stored ->
-            vm.isLoadingState.value = false
+            vm.loading.value = false
             vm.selectedSubMuscle.value = stored?.let {
                 SelectedSubMuscle(it.subMuscleEntity.id, it.subMuscleEntity.name, it.subMuscleEntity.isPaid, it)
             }
@@ -32,9 +32,9 @@ class MuscularOverviewLoadTask(private val viewModel: MuscularOverviewSharedView
 class MuscularOverviewRefreshTask(private val viewModel: MuscularOverviewSharedViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
-        vm.isLoadingState.value = true
+        vm.loading.value = true
         val result = vm.stateHolder.getSubEntity(vm.subMuscleId, vm.senderDeeplinkId, true)
         if (result is Failure) vm.logger.logMessage(vm.tag, "refresh() -> subMuscleId: ${vm.subMuscleId} | Failed | Cause: ${result.error}", null)
-        vm.isLoadingState.value = false
+        vm.loading.value = false
     }
 }

@@ -49,6 +49,12 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
     public final MutableStateFlow<Boolean> isLoadingState;
     public final StateFlow<Boolean> isLoadingFlow;
 
+    /**
+     * The sub-muscle is being fetched (the loader, the pull-to-refresh spinner). isLoadingState is
+     * the screen's other state that the overview reads once to lay its pages over the tab card.
+     */
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
     /** Screen orientations the movement page asks its host for (1 landscape, -1 portrait). */
     public final MutableSharedFlow<Integer> orientationEvents =
             SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);

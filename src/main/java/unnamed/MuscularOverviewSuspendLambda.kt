@@ -23,7 +23,7 @@ class MuscularOverviewSuspendLambda(
             0 -> viewModel.selectedSubMuscleFlow.collect { subMuscle ->
                 MuscularOverviewFragment.setupToolbar(fragment, subMuscle?.name.orEmpty())
             }
-            else -> viewModel.isLoadingFlow.collect { loading ->
+            else -> viewModel.loading.collect { loading ->
                 fragment.binding?.progressBar?.isVisible = loading
             }
         }

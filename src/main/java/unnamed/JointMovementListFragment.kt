@@ -47,7 +47,8 @@ class JointMovementListFragment : OrientationAwareFragment(),
     var hintBar: Snackbar? = null
     var presentationContext: PresentationContext = PresentationContext.DEFAULT
 
-    val viewModel: SubJointViewModel by viewModels()
+    // The sub-joint screen's view model: the page holds no sub-joint id of its own.
+    val viewModel: SubJointViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onPlaybackStarted() {
         // Advances only the active pager and never wraps. With 3 items and the pager at 2, next is

@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 class ZoomImageFragment : Fragment() {
 
     var binding: FragmentSubjointViewBinding? = null
-    val viewModel by viewModels<SubJointViewModel>()
+    // The sub-joint screen's view model: the page holds no sub-joint id of its own.
+    val viewModel by viewModels<SubJointViewModel>(ownerProducer = { requireParentFragment() })
 
     /**
      * Does nothing before the view exists or after it is destroyed. GONE also frees the layout
@@ -62,7 +63,6 @@ class ZoomImageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewLifecycleOwner.lifecycleScope.launch {
-        }
+        viewLifecycleOwner.lifecycleScope.launch(block = StartupCoroutine(this, null, 0))
     }
 }

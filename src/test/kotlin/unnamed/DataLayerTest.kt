@@ -61,7 +61,7 @@ class DataLayerTest {
         val anatomy = component.remoteDataSource3Provider.get() as LocalAnatomyDatasource
         assertEquals(listOf("b1", "b2", "j1", "j2"), anatomy.getBoneJointPreviews().first().map { it.id }.sorted())
         assertEquals(listOf("sm1", "sm2"), anatomy.getSubMusclesPreview().first().map { it.id }.sorted())
-        assertEquals(listOf("b1", "sm1", "sm2"), anatomy.getItemToNodes().map { it.itemId }.sorted())
+        assertEquals(listOf("b1", "b2", "j1", "j2", "sm1", "sm2"), anatomy.getItemToNodes().map { it.itemId }.sorted())
         assertEquals("free", (component.dataSource5Provider.get() as BookDaoImpl).observeBook().first()!!.book.id)
         val faq = ((component.contentRepositoryProvider.get() as FaqDaoImpl).observe().first() as Success).value!!
         assertEquals("a1", (faq.areas.first() as FaqAreaItemDomain).id)

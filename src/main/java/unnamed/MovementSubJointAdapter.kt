@@ -51,6 +51,9 @@ class MovementSubJointAdapter(
      * This state is held by the adapter and shared by every holder it creates.
      */
     var parentFragment: JointMovementListFragment? = null
+
+    /** A movement's muscle by its stored name; its id while the name is unknown. */
+    fun muscleName(id: String): String = parentFragment?.viewModel?.muscleNames?.get(id) ?: id
     var pagerAdapter: MovementPagerAdapter? = null
     /**
      * A pending pager state is consumed by the first bind that rebuilds a pager.

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The muscles of one sub-joint movement row (their anatomy ids, as the movement lists them); a tap
- * on one hands its id to [onClick].
+ * The muscles of one sub-joint movement row (their anatomy ids, as the movement lists them), each
+ * shown by [nameOf]; a tap on one hands its id to [onClick].
  */
-class NestedItemAdapter(private val onClick: (String) -> Unit) :
+class NestedItemAdapter(private val onClick: (String) -> Unit, private val nameOf: (String) -> String) :
     ListAdapter<String, NestedItemAdapter.Holder>(DIFF) {
 
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
@@ -21,7 +21,7 @@ class NestedItemAdapter(private val onClick: (String) -> Unit) :
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val muscle = getItem(position)
-        holder.text.text = muscle
+        holder.text.text = nameOf(muscle)
         holder.text.setOnClickListener { onClick(muscle) }
     }
 

@@ -30,7 +30,7 @@ public final class ViewPagerItemHolder extends androidx.recyclerview.widget.Recy
         this.binding = viewPagerItemBinding;
         RecyclerView recyclerView = (RecyclerView) viewPagerItemBinding.leftImage;
         // A tapped muscle opens like any anatomy item the adapter lists.
-        recyclerView.setAdapter(new NestedItemAdapter(movementSubJointAdapter.getListener()));
+        recyclerView.setAdapter(new NestedItemAdapter(movementSubJointAdapter.getListener(), movementSubJointAdapter::muscleName));
         // The spacing comes from the _9sdp dimension, so it scales with that resource.
         recyclerView.addItemDecoration(new SpacingDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen._9sdp), 6));
         androidx.recyclerview.widget.DividerItemDecoration itemDecoration =

@@ -15,10 +15,13 @@ private fun find(view: View, text: String): List<View> = when {
     else -> emptyList()
 }
 
-/** Taps the clickable view that shows [text] (the last one on screen: a toolbar title comes first). */
-fun SignedInApp.tap(text: String) {
-    waitFor { find(activity.window.decorView, text).isNotEmpty() }
-    find(activity.window.decorView, text).reversed().firstNotNullOf { shown ->
+/**
+ * Taps the clickable view that shows [text] (the last one on screen: a toolbar title comes first),
+ * in the activity's window or in [root] (a dialog's window).
+ */
+fun SignedInApp.tap(text: String, root: View = activity.window.decorView) {
+    waitFor { find(root, text).isNotEmpty() }
+    find(root, text).reversed().firstNotNullOf { shown ->
         generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
     }.performClick()
 }

@@ -1,6 +1,7 @@
 package air.com.musclemotion;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -8,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -19,6 +21,8 @@ import unnamed.SignedInApp;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,8 +50,9 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>-Dlogin=EMAIL:PASSWORD: a returning user logs in on that server before the start, through
  * the login screen's use case (SignedInApp.signIn; an account the server lacks is signed up and
  * its onboarding finished first);</li>
- * <li>-Dsteps="tap:ID;type:ID=TEXT;back;wait:N": played on the running app before the picture,
- * each followed by a second of the main looper; ID is a view's id name (e.g. et_email).</li>
+ * <li>-Dsteps="tap:ID;text:TEXT;type:ID=TEXT;back;wait:N": played on the running app before the
+ * picture, each followed by a second of the main looper; ID is a view's id name (e.g. et_email),
+ * text:TEXT taps the view that shows TEXT; both look in the open dialogs (sheets) first.</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +109,17 @@ public class ShowApp {
             String out = System.getProperty("shot", "target/shot.png");
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            // Open dialogs and sheets are windows of their own, drawn over the activity's, centred.
+            List<View> windows = windows(activity);
+            for (int i = windows.size() - 2; i >= 0; i--) {
+                View window = windows.get(i);
+                canvas.save();
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+                canvas.restore();
+            }
             try (FileOutputStream file = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
             }
@@ -144,8 +160,24 @@ public class ShowApp {
             text = target.substring(eq + 1);
             target = target.substring(0, eq);
         }
+        if (action.equals("text")) {
+            for (View window : windows(activity)) {
+                View shown = shown(window, target);
+                while (shown != null && !shown.isClickable()) {
+                    shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
+                }
+                if (shown != null) {
+                    shown.performClick();
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("No view shows " + target + " (step " + step + ")");
+        }
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        View view = null;
+        for (View window : windows(activity)) {
+            view = id == 0 || view != null ? view : window.findViewById(id);
+        }
         if (view == null) {
             throw new IllegalArgumentException("No view with id " + target + " on the screen (step " + step + ")");
         }
@@ -156,5 +188,36 @@ public class ShowApp {
         } else {
             throw new IllegalArgumentException("Unknown step " + step);
         }
+    }
+
+    /** The open dialogs' windows, the latest first, then the activity's. */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                windows.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        windows.add(activity.getWindow().getDecorView());
+        return windows;
+    }
+
+    /** The last shown view under [view] that shows the text. */
+    private static View shown(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,134 @@
+package unnamed
+
+import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.anatomy.AnatomyFragment
+import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendStub
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The details of the 3D model's items (muscle, joint, bone), a muscle's exercises and an exercise's details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AnatomyDetailsTest {
+    private lateinit var app: SignedInApp
+
+    @Before
+    fun start() {
+        // The viewer draws on every frame; frames come as the looper's clock moves, not back to back.
+        ShadowChoreographer.setPaused(true)
+        app = SignedInApp()
+    }
+
+    @After
+    fun stop() = app.close()
+
+    /** On the anatomy tab, finds [name] through the model's search in [mode] and taps [button] of its sheet; the details sheet's window. */
+    private fun openDetails(mode: Int, query: String, name: String, button: Int = R.id.button_learn_more): View {
+        app.activity.findViewById<View>(R.id.AnatomyFragment)!!.performClick()
+        app.waitFor { app.screen is AnatomyFragment }
+        val anatomy = app.screen as AnatomyFragment
+        // The items' nodes are read once the model is loaded.
+        app.waitFor { anatomy.modelRenderer?.findEntityId("node_cervical") != null }
+        app.activity.findViewById<View>(mode)!!.performClick()
+        app.activity.findViewById<View>(R.id.button_search)!!.performClick()
+        app.activity.findViewById<TextView>(R.id.edit_text_search)!!.text = query
+        app.tap(name)
+        app.waitFor { app.activity.findViewById<View>(button)!!.isShown }
+        app.activity.findViewById<View>(button)!!.performClick()
+        var sheet: DialogFragment? = null
+        app.waitFor {
+            sheet = anatomy.childFragmentManager.findFragmentByTag("AnatomyDetailsBottomSheet") as DialogFragment?
+            sheet?.dialog?.isShowing == true
+        }
+        return sheet!!.dialog!!.window!!.decorView
+    }
+
+    private fun players(view: View): List<Player> = when (view) {
+        is PlayerView -> listOfNotNull(view.player)
+        is ViewGroup -> (0 until view.childCount).flatMap { players(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The player is on the stand-in's video. */
+    private fun Player.playsTheVideo() = currentMediaItem?.localConfiguration?.uri.toString() == BackendStub.baseUrl().replace("api/v1/", "files/video.mp4")
+
+    private fun shown(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun screenTop(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    @Test
+    fun aMusclesMovementOpensItsVideosUnderItsTitle() {
+        val sheet = openDetails(R.id.button_mode_muscle, "trap", "Upper Trapezius")
+        app.tap("Extension", sheet)
+        // The dots sit below the pager (DotsIndicatorRunnable's rule) once the videos open.
+        app.waitFor {
+            val dots = sheet.findViewById<View>(R.id.video_dots_indicator)
+            dots?.isShown == true && dots.top >= sheet.findViewById<View>(R.id.pager_scrollable_host)!!.bottom &&
+                players(sheet).any { it.playsTheVideo() }
+        }
+        // The movements list lies under the tabs, not behind them.
+        val tabs = sheet.findViewById<View>(R.id.tab_material_card)!!
+        check(screenTop(shown(sheet, "Extension")!!) >= screenTop(tabs) + tabs.height) { "the movement's title is behind the tabs" }
+    }
+
+    @Test
+    fun aJointShowsItsMovementsAndTheirVideos() {
+        val sheet = openDetails(R.id.button_mode_joint, "joint", "Atlanto-occipital Joint")
+        app.tap("Flexion", sheet)
+        app.waitFor { players(sheet).any { it.playsTheVideo() } }
+        app.tap("Muscles", sheet)
+        app.waitFor { app.texts(sheet.findViewById<View>(R.id.rv_muscles)!!) == listOf("Upper Trapezius") }
+    }
+
+    @Test
+    fun aMusclesExercisesAreListedByRoleAndOpenTheirDetails() {
+        val sheet = openDetails(R.id.button_mode_muscle, "trap", "Upper Trapezius", R.id.button_exercises)
+        app.waitFor { "Wall Angel" in app.texts(sheet) }
+        app.tap(app.texts(sheet).first { it.startsWith("Stabilizer") }, sheet)
+        app.waitFor { "Chin Tuck" in app.texts(sheet) && "Wall Angel" !in app.texts(sheet) }
+        // An exercise opens its details within the sheet.
+        app.tap("Chin Tuck", sheet)
+        app.waitFor { "Correct execution of Chin Tuck" in app.texts(sheet) }
+    }
+
+    @Test
+    fun anExerciseShowsItsMistakesAndOpensItsMuscleInTheModel() {
+        app.tap("Chin Tuck")
+        app.waitFor { app.shows("Correct execution of Chin Tuck") }
+        app.tap("Common problems")
+        app.waitFor { app.shows("Mistake: the chin pokes forward") }
+        app.tap("Stabilizers")
+        app.tap("Upper Trapezius")
+        app.waitFor { (app.screen as? AnatomyFragment)?.viewModel?.selectedItem()?.details?.id == "sm1" }
+    }
+
+    @Test
+    fun aBoneShowsItsVideo() {
+        openDetails(R.id.button_mode_bone, "cerv", "Cervical Spine")
+        val sheet = (app.screen as AnatomyFragment).childFragmentManager.findFragmentByTag("AnatomyDetailsBottomSheet")!!
+        // The bone's player holds the bone's video, ready at its first frame.
+        app.waitFor {
+            val host = sheet.childFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment
+            val bone = host.childFragmentManager.fragments.firstOrNull() as? BoneOverviewFragment
+            bone?.playerHolder?.player?.let { it.playbackState == Player.STATE_READY && it.playsTheVideo() } == true
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package air.com.musclemotion;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -26,6 +28,8 @@ import unnamed.SignedInApp;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,10 +58,11 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>-Dlogin=EMAIL:PASSWORD: a returning user logs in on that server before the start, through
  * the login screen's use case (SignedInApp.signIn; an account the server lacks is signed up and
  * its onboarding finished first);</li>
- * <li>-Dsteps="tap:ID;type:ID=TEXT;back;wait:N;push:PATH": played on the running app before the picture,
+ * <li>-Dsteps="tap:ID;text:TEXT;type:ID=TEXT;back;wait:N;push:PATH": played on the running app before the picture,
  * each followed by a second of the main looper; ID is a view's id name (e.g. et_email), waited
  * for in the topmost window (a dialog or sheet, else the activity) for up to a minute; a tap goes
- * to the nearest clickable view around it; push:PATH is a push with that path, its notification
+ * to the nearest clickable view around it; text:TEXT taps the view that shows TEXT (open dialogs
+ * and sheets first); push:PATH is a push with that path, its notification
  * tapped while the app runs;</li>
  * <li>-Dlink=URI: the app is opened by a link (the launch intent's data); -Dpush=PATH: by a tap on
  * the notification of a push with that path.</li>
@@ -123,7 +129,17 @@ public class ShowApp {
             String out = System.getProperty("shot", "target/shot.png");
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            // Open dialogs and sheets are windows of their own, drawn over the activity's, centred.
+            List<View> windows = windows(activity);
+            for (int i = windows.size() - 2; i >= 0; i--) {
+                View window = windows.get(i);
+                canvas.save();
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+                canvas.restore();
+            }
             try (FileOutputStream file = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
             }
@@ -200,6 +216,19 @@ public class ShowApp {
             text = target.substring(eq + 1);
             target = target.substring(0, eq);
         }
+        if (action.equals("text")) {
+            for (View window : windows(activity)) {
+                View shown = shown(window, target);
+                while (shown != null && !shown.isClickable()) {
+                    shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
+                }
+                if (shown != null) {
+                    shown.performClick();
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("No view shows " + target + " (step " + step + ")");
+        }
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("No view id " + target + " in the app (step " + step + ")");
@@ -224,5 +253,36 @@ public class ShowApp {
         } else {
             throw new IllegalArgumentException("Unknown step " + step);
         }
+    }
+
+    /** The open dialogs' windows, the latest first, then the activity's. */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                windows.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        windows.add(activity.getWindow().getDecorView());
+        return windows;
+    }
+
+    /** The last shown view under [view] that shows the text. */
+    private static View shown(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The answer of the Play eligibility check for the active sale: the sale popup is asked for only
- * when the sale's yearly product may be bought with its offer.
+ * when the sale's yearly product may be bought with its offer, by a user without premium who has
+ * not seen the popup yet.
  */
 public final class EligibilityCallback implements ResultMapper {
     public final ProductEligibilityParams yearlyParams;
@@ -30,7 +31,9 @@ public final class EligibilityCallback implements ResultMapper {
         // A missing entry counts as not eligible.
         Object eligibility = ((Map) result).get(yearlyParams);
         viewModel.activityLogger.logError(viewModel.getRequestTag(), "checkIfNeedToShowSalePopup() -> eligibility result: " + eligibility);
-        boolean eligible = eligibility instanceof ProductEligibilityResult.Eligible;
+        // A user with premium, or one who saw this sale's popup already, is not shown it.
+        boolean eligible = eligibility instanceof ProductEligibilityResult.Eligible
+                && !viewModel.authRepository.isPremium() && !viewModel.authRepository.isShowedSalePopup();
         showPopup.invoke(new SalePopupState(eligible, eligible ? sale.sale : null));
         return Unit.INSTANCE;
     }

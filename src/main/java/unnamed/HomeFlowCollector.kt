@@ -28,6 +28,12 @@ class HomeFlowCollector(
                 // A row that arrives above the first one (new content comes last) shows, if the list stood at its top.
                 val atTop = list?.canScrollVertically(-1) == false
                 (list?.adapter as HomeScreenAdapter?)?.submitListWithCallback(items) { if (atTop) list?.scrollToPosition(0) }
+                // A sale popup kept pending until the feed had rows opens now (as the posture list's does).
+                val popup = viewModel.uiState
+                if (items.isNotEmpty() && popup.pending) {
+                    viewModel.uiState = SalePopupState(false, null)
+                    StateCallback(fragment, 0).invoke(popup)
+                }
             }
         }
     }

@@ -20,19 +20,22 @@ import java.time.Duration
 
 /**
  * A signed-in start of PostureMainActivity on the real App and graphs (as ContentScreensTest does it),
- * pointed through `sp_server` at a back-end stand-in started here; it lands on the home tab.
+ * pointed through `sp_server` at a back-end stand-in started here; it lands on the home tab (or on the
+ * sale popup over it, for a user who has not seen it).
  */
-class SignedInApp {
+class SignedInApp(saleSeen: Boolean = true) {
     val activity: PostureMainActivity
 
     init {
         val app = RuntimeEnvironment.getApplication() as App
         BackendStub.start(0)
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl()).commit()
+        // A returning user has seen the popup of the Remote Config stand-in's active sale (unless [saleSeen] is false).
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl())
+            .putBoolean("sp_is_showed_sale_popup", saleSeen).commit()
         signIn("reader@example.org", "secret")
         RemoteConfigSuccessHandler(app, true).onSuccess(true)
         activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
-        waitFor { navController.currentDestination?.id == R.id.HomeFragment }
+        waitFor { navController.currentDestination?.id.let { it == R.id.HomeFragment || it == R.id.salePopupFragment } }
     }
 
     fun close() = BackendStub.stop()

@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
@@ -26,13 +25,14 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 
 import unnamed.ActivityCallback
+import unnamed.HiltFragment
 import unnamed.HtmlSpanTag
 import unnamed.LogManager
 import unnamed.SaleViewModel
 import unnamed.HtmlTagFormatter
 
 @AndroidEntryPoint
-class SalePopupFragment : Fragment() {
+class SalePopupFragment : HiltFragment() {
 
     @Inject
     lateinit var logger: LogManager

@@ -7,44 +7,44 @@ class CancelAutoRenewJob(
 ) {
     /**
      * Cancels renewal through Fastspring or Bluesnap. Either outcome is logged and signalled on
-     * actionEvents, and a failure's cause also goes to emitResultWithDefault.
+     * actionEvents, and a failure's cause also goes to handleError.
      */
     suspend operator fun invoke() {
         if (isFastspring) {
             when (val result =
                 owner.fastSpringService.cancelAutoRenewal(subscriptionId)) {
-                is ApiResult.Success -> {
-                    owner.savedState.log(
+                is Success -> {
+                    owner.logger.logInfo(
                         owner.tag,
                         "Cancel Fastspring Auto Renew | Success"
                     )
                     owner.actionEvents.emit(AutoRenewCancelled)
                 }
 
-                is ApiResult.Failure -> {
+                is Failure -> {
                     val cause = result.error
-                    owner.savedState.log(owner.tag, "Cancel Fastspring Auto Renew | Failed | Cause: ${cause}")
+                    owner.logger.logInfo(owner.tag, "Cancel Fastspring Auto Renew | Failed | Cause: ${cause}")
                     owner.actionEvents.emit(AutoRenewCancelFailed)
                     // This runs after the failure event, so observers see AutoRenewCancelFailed
                     // first.
-                    owner.emitResultWithDefault(cause)
+                    owner.handleError(cause)
                 }
             }
         } else {
             when (val result = owner.blueSnapService.handleResult(subscriptionId)) {
-                is ApiResult.Success -> {
-                    owner.savedState.log(
+                is Success -> {
+                    owner.logger.logInfo(
                         owner.tag,
                         "Cancel Bluesnap Auto Renew | Success"
                     )
                     owner.actionEvents.emit(AutoRenewCancelled)
                 }
 
-                is ApiResult.Failure -> {
+                is Failure -> {
                     val cause = result.error
-                    owner.savedState.log(owner.tag, "Cancel Bluesnap Auto Renew | Failed | Cause: ${cause}")
+                    owner.logger.logInfo(owner.tag, "Cancel Bluesnap Auto Renew | Failed | Cause: ${cause}")
                     owner.actionEvents.emit(AutoRenewCancelFailed)
-                    owner.emitResultWithDefault(cause)
+                    owner.handleError(cause)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * One listener class serves several views: `kind` picks the branch, and `target` must be the exact
  * type that branch casts to, or the click throws ClassCastException. The filter list uses kinds 14
- * and 15; the other branches once merged here (library copies and roles nothing creates) are in
+ * and 15, the FAQ's contact card 12; the other branches once merged here (library copies and roles nothing creates) are in
  * ClickDispatcher3LibraryRoles, left out.
  */
 public final class ClickDispatcher3 implements View.OnClickListener {
@@ -37,6 +37,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     ((DispatchCallback) target).invoke(view);
                     return;
                 }
+            case 12:
+                ((FaqAdapter) target).listener.onContinueClick();
+                return;
         }
     }
 

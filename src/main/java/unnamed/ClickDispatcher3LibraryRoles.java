@@ -155,9 +155,6 @@ public final class ClickDispatcher3LibraryRoles implements View.OnClickListener 
                     NavigationExt.findNavController((FaqFragment) target).navigateUp();
                     return;
                 }
-            case 12:
-                ((FaqAdapter) target).listener.onContinueClick();
-                return;
             case 13:
                 {
                     QuestionsCardBinding binding = ((StillHaveQuestionsViewHolder) target).binding;

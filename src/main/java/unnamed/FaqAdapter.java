@@ -108,6 +108,7 @@ public final class FaqAdapter extends AsyncListAdapter {
                         id2 = R.id.tv_message;
                         if ((TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_message) != null) {
                             ClearableInputCardBinding binding = new ClearableInputCardBinding((MaterialCardView) rootView2, buttonConcatUs, tvEmail);
+                            buttonConcatUs.setOnClickListener(new ClickDispatcher3(this, 12));
                             return new StillHaveQuestionsViewHolder(this, binding);
                         }
                     }

@@ -32,19 +32,19 @@ public final class FaqResultHandler implements Processor {
             case 0:
                 int i = 0;
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                ClearableInputCardBinding clearableInputCardBinding = faqFragment.binding;
+                FragmentFaqBinding clearableInputCardBinding = faqFragment.binding;
                 if (clearableInputCardBinding != null) {
-                    ((MMProgressBar) clearableInputCardBinding.primary).setVisibility(booleanValue ? 
+                    ((MMProgressBar) clearableInputCardBinding.progress).setVisibility(booleanValue ? 
                         8 : i);
                 }
                 if (booleanValue) {
-                    LogManager logManager = faqFragment.adapter;
+                    LogManager logManager = faqFragment.logManager;
                     if (logManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("logger");
                         throw null;
                     }
                     logManager.logMessage("FaqFragment", "contactUsClick() -> subscription status checked. Show chooser for sending logs", null);
-                    Uri uri = faqFragment.getViewModel().logs.getUri();
+                    Uri uri = faqFragment.getViewModel().logger.getLogsZipUri();
                     if (!uri.equals(Uri.EMPTY)) {
                         androidx.fragment.app.FragmentActivity activity = faqFragment.getActivity();
                         if (activity != null) {
@@ -58,27 +58,27 @@ public final class FaqResultHandler implements Processor {
             case 1:
                 LoadingEvent loadingEvent = (LoadingEvent) value;
                 if (loadingEvent instanceof EmptyOptions) {
-                    ClearableInputCardBinding clearableInputCardBinding2 = faqFragment.binding;
+                    FragmentFaqBinding clearableInputCardBinding2 = faqFragment.binding;
                     if (clearableInputCardBinding2 != null) {
-                        ((MMProgressBar) clearableInputCardBinding2.primary).setVisibility(0);
+                        ((MMProgressBar) clearableInputCardBinding2.progress).setVisibility(0);
                     }
                 } else if (loadingEvent instanceof HideLoadingEvent) {
-                    ClearableInputCardBinding clearableInputCardBinding3 = faqFragment.binding;
+                    FragmentFaqBinding clearableInputCardBinding3 = faqFragment.binding;
                     if (clearableInputCardBinding3 != null) {
-                        ((MMProgressBar) clearableInputCardBinding3.primary).setVisibility(8);
+                        ((MMProgressBar) clearableInputCardBinding3.progress).setVisibility(8);
                     }
                 }
                 return unit;
             default:
                 List list = (List) value;
                 if (!list.isEmpty()) {
-                    ClearableInputCardBinding clearableInputCardBinding4 = faqFragment.binding;
+                    FragmentFaqBinding clearableInputCardBinding4 = faqFragment.binding;
                     if (clearableInputCardBinding4 != null) {
-                        ((MMProgressBar) clearableInputCardBinding4.primary).setVisibility(8);
+                        ((MMProgressBar) clearableInputCardBinding4.progress).setVisibility(8);
                     }
                 }
-                ClearableInputCardBinding clearableInputCardBinding5 = faqFragment.binding;
-                androidx.recyclerview.widget.RecyclerView.Adapter adapter = clearableInputCardBinding5 != null ? ((RecyclerView) clearableInputCardBinding5.secondary).getAdapter() : null;
+                FragmentFaqBinding clearableInputCardBinding5 = faqFragment.binding;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = clearableInputCardBinding5 != null ? ((RecyclerView) clearableInputCardBinding5.rvFaq).getAdapter() : null;
                 if (adapter instanceof FaqAdapter) {
                     asyncListAdapter = (FaqAdapter) adapter;
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,6 +36,9 @@ class FaqViewModel(logger: LogManager, private val repository: Repository) : Bas
     var onContactUsClicked = false
     var contactUsEntryPoint: String? = null
 
+    /** True once "Contact us" was tapped: the screen mails the app's logs to support (FaqResultHandler 0). */
+    val contactUs = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
     init {
         launchCollection {
             repository.observe().collect { result ->
@@ -52,6 +56,11 @@ class FaqViewModel(logger: LogManager, private val repository: Repository) : Bas
     }
 
     fun collectErrors(): Flow<String?> = errors
+
+    fun onContactUsClick() {
+        onContactUsClicked = true
+        contactUs.tryEmit(true)
+    }
 
     fun onFaqClicked(faq: QuestionItem) {
         val opening = !faq.isExpanded

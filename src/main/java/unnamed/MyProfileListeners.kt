@@ -122,10 +122,17 @@ class ProfileStateCollector(
             }
             // The save card itself follows the keyboard (ProfileFragmentCallbacks kind 4).
             4 -> viewModel.hasUnsavedChanges.collect { changed -> fragment.binding?.buttonSave?.isEnabled = changed }
+            // The auto-renewal button (ProfileFetchBlock 0): a web subscription that renews by itself is
+            // cancelled after a confirmation, a store subscription by e-mail to support; a renewal
+            // that is off says so.
             5 -> viewModel.actionEventsFlow.collect { action ->
-                // Only a web subscription that renews by itself can be cancelled from here.
-                fragment.binding?.buttonCancelAutoRenewal?.visibility =
-                    if (action is AutoRenewDetails && !action.params.storeSubscription) View.VISIBLE else View.GONE
+                val state = when (action) {
+                    is AutoRenewDetails -> if (action.params.storeSubscription) ActiveState else ConfirmState { viewModel.cancelAutoRenew(action.params) }
+                    NullAutoRenew, AutoRenewCancelled -> DisabledState
+                    EmptyAutoRenew -> DefaultInstance.INSTANCE
+                    else -> null
+                }
+                if (state != null) ProfileFetchBlock(fragment, 0).process(state)
             }
             // The account is deleted and its session forgotten: the app starts over at welcome, as after a log-out.
             6 -> viewModel.navigationEventsFlow.collect {

@@ -18,8 +18,8 @@ class MyProfileViewModel(
     private val userProfileUseCases: UserProfileUseCases,
     authClient: AuthUseCases,
     private val paymentGateway: SaleRepository,
-    private val fastSpringService: ConfigFetcher,
-    private val blueSnapService: ResultCallback6
+    internal val fastSpringService: ConfigFetcher,
+    internal val blueSnapService: ResultCallback6
 ) : BaseViewModel(logManager) {
 
     /** The field being edited: "input_first_name", "input_email" or null. */
@@ -70,7 +70,7 @@ class MyProfileViewModel(
      * With no replay or buffer, actions emitted while nothing collects are dropped, and emit
      * suspends until every collector has taken the value.
      */
-    private val actionEvents = MutableSharedFlow<ProfileAction>()
+    internal val actionEvents = MutableSharedFlow<ProfileAction>()
     val actionEventsFlow: SharedFlow<ProfileAction> = actionEvents.asSharedFlow()
 
     /**
@@ -105,12 +105,9 @@ class MyProfileViewModel(
             )
             return
         }
+        // A user without premium has no renewal to show.
         if (update.skipLookup) {
-            actionEvents.emit(
-                AutoRenewDetails(
-                    AutoRenewParams(blueSnapId ?: "", update.usesFastSpring, update.usesFastSpring, bypassLookup, details ?: "")
-                )
-            )
+            actionEvents.emit(EmptyAutoRenew)
             return
         }
         // An empty blueSnapId counts as absent. If usesFastSpring is false and blueSnapId is null,
@@ -160,6 +157,9 @@ class MyProfileViewModel(
     }
 
     override fun getRequestTag(): String = tag
+
+    /** Turns the web subscription's renewal off (the user confirmed it on the profile screen). */
+    fun cancelAutoRenew(params: AutoRenewParams) = launchInScope { CancelAutoRenewJob(params.fastSpring, this@MyProfileViewModel, params.accountId)() }
 
     /**
      * Only the FastSpring flag is reset after the base handling. The BlueSnap flag keeps its last
@@ -300,3 +300,7 @@ object EmptyAutoRenew : ProfileAction()
 object NullAutoRenew : ProfileAction()
 
 object AutoRenewFinished : ProfileAction()
+
+object AutoRenewCancelled : ProfileAction()
+
+object AutoRenewCancelFailed : ProfileAction()

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * One collector serves three flows. index 0 handles loading events, index 1 pops the back stack,
- * and any other index renders price details.
+ * and any other index renders the offer (its pages and its subscription's prices).
  */
 public final class OneTimeOfferCollector implements Processor {
 
@@ -37,22 +37,23 @@ public final class OneTimeOfferCollector implements Processor {
         OneTimeOfferFragment fragment = this.fragment;
         // binding may be null, so each view access below checks it and otherwise skips that
         // update.
+        FragmentOneTimeOfferBinding binding = fragment.getBinding();
         switch(this.index) {
             case 0: {
                 value = ((LoadingEvent)value);
                 // EmptyOptions shows the progress bar (0 is VISIBLE) and HideLoadingEvent hides it
                 // (8 is GONE).
-                if(value instanceof EmptyOptions) {
-                    if(fragment.binding != null) {
-                        ((MMProgressBar)fragment.binding.progressBar).setVisibility(0);
+                if(value instanceof EmptyOptions || value instanceof ShowLoadingEvent) {
+                    if(binding != null) {
+                        ((MMProgressBar)binding.progress).setVisibility(0);
                     }
 
                     return Unit.INSTANCE;
                 }
 
                 if(value instanceof HideLoadingEvent) {
-                    if(fragment.binding != null) {
-                        ((MMProgressBar)fragment.binding.progressBar).setVisibility(8);
+                    if(binding != null) {
+                        ((MMProgressBar)binding.progress).setVisibility(8);
                     }
 
                     return Unit.INSTANCE;
@@ -68,7 +69,7 @@ public final class OneTimeOfferCollector implements Processor {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("Failed to show exception dialog cause ");
                         stringBuilder.append(exception);
-                        fragment.getLogger().logError("OneTimeOfferFragment", stringBuilder.toString(), null);
+                        fragment.getLogger().logError("OneTimeOfferFragment", stringBuilder.toString());
                     }
 
                     return Unit.INSTANCE;
@@ -84,26 +85,26 @@ public final class OneTimeOfferCollector implements Processor {
             }
         }
 
-        PriceDetails details = (PriceDetails)value;
+        OfferUiState details = (OfferUiState)value;
         // Null details are ignored, and Unit is still returned.
         if(details != null) {
-            SubscriptionProductDetails productDetails = details.productDetails;
-            // Without an offer price phase, the view model is refreshed and nothing is rendered.
+            SubscriptionProductDetails productDetails = details.offerDetails;
+            // Without an offer price phase, the offer closes and nothing is rendered.
             if(productDetails.getOfferPricePhase() == null) {
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().dismiss();
                 return Unit.INSTANCE;
             }
 
-            OneTimeOfferSubscriptionDomain subDetails = details.offer.subscriptionDomain;
+            OneTimeOfferSubscriptionDomain subDetails = details.offer.subscription;
             // The pager adapter, tabs and page callback are set up only while the pager has no
             // adapter. Later emissions update only the texts.
-            if((fragment.binding == null ?
-                   null : ((ViewPager2)fragment.binding.pager).getAdapter()) == null) {
+            if((binding == null ?
+                   null : ((ViewPager2)binding.viewPager).getAdapter()) == null) {
                 // positions holds 0 to n-1 for the n offers. For example, three offers give [0, 1,
                 // 2].
                 ArrayList positions = new ArrayList();
                 int position = 0;
-                for(Object object: fragment.getViewModel().offers) {
+                for(Object object: fragment.getViewModel().pages) {
                     int nextPosition = position + 1;
                     // A negative position means the int counter overflowed; this throws instead of
                     // adding negative positions.
@@ -117,38 +118,39 @@ public final class OneTimeOfferCollector implements Processor {
                 }
 
                 PagerScreenAdapter adapter = new PagerScreenAdapter(fragment, positions, 1);
-                if(fragment.binding != null) {
-                    ((ViewPager2)fragment.binding.pager)
+                if(binding != null) {
+                    ((ViewPager2)binding.viewPager)
                         .setAdapter(adapter);
                 }
 
-                if(fragment.binding != null) {
-                    new TabLayoutMediator(((TabLayout)fragment.binding.container), ((ViewPager2)fragment.binding.pager), new TabStrategy(10)).a();
+                // The tabs are the pager's dots: they carry no text.
+                if(binding != null) {
+                    new TabLayoutMediator(((TabLayout)binding.dotsIndicator), ((ViewPager2)binding.viewPager), (tab, tabPosition) -> { }).attach();
                 }
 
-                if(fragment.binding != null) {
-                    ((ViewPager2)fragment.binding.pager)
-                        .b(fragment.pageChangeCallback);
+                if(binding != null) {
+                    ((ViewPager2)binding.viewPager)
+                        .registerOnPageChangeCallback(fragment.getPageChangeCallback());
                 }
             }
 
-            if(fragment.binding != null) {
-                ((CustomRippleMaterialButton)fragment.binding.parent)
-                    .setText(details.offer.buttonText);
+            if(binding != null) {
+                ((CustomRippleMaterialButton)binding.btnStartTrial)
+                    .setText(details.offer.iapButton);
             }
 
-            if(fragment.binding != null) {
-                ((TextView)fragment.binding.subtitle)
-                    .setText(details.offer.subtitleText);
+            if(binding != null) {
+                ((TextView)binding.tvTextBelow)
+                    .setText(details.offer.iapButtonTextBelow);
             }
 
-            if(fragment.binding != null) {
-                UseCaseHolder holder = (UseCaseHolder)fragment.binding.inputView;
+            if(binding != null) {
+                SubscriptionLayoutBinding holder = binding.layoutSubscription;
                 // The offer price phase is known to be non-null here, because the null case
                 // returned above.
-                String offerPrice = productDetails.getOfferPricePhase().formattedPrice;
+                String offerPrice = productDetails.getOfferPricePhase().getFormattedPrice();
 
-                String priceString = productDetails.getRenewalPricePhase().formattedPrice;
+                String priceString = productDetails.getRenewalPricePhase().getFormattedPrice();
 
                 // Intro text joins prefix, price and suffix with spaces. For example, "A", "1.99"
                 // and "B" give "A 1.99 B".
@@ -167,11 +169,11 @@ public final class OneTimeOfferCollector implements Processor {
                 stringBuilder.append(priceString);
                 stringBuilder.append(subDetails.renewalPriceSuffix);
                 priceString = stringBuilder.toString();
-                ((TextView)holder.second).setText(offerPrice);
-                ((TextView)holder.third).setText(priceString);
-                ((TextView)holder.fourth).setText(subDetails.title);
-                ((TextView)holder.first).setText(subDetails.billing);
-                ((ConstraintLayout)fragment.binding.adapter).setVisibility(0);
+                ((TextView)holder.tvIntroPrice).setText(offerPrice);
+                ((TextView)holder.tvRenewPrice).setText(priceString);
+                ((TextView)holder.tvTitle).setText(subDetails.title);
+                ((TextView)holder.tvBilling).setText(subDetails.billing);
+                ((ConstraintLayout)binding.layoutOneTimeOffer).setVisibility(0);
             }
         }
 

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
-import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 import air.com.musclemotion.ui.custom.SimpleRatingBar;
 import air.com.musclemotion.ui.positive_experience.rating.RatingFragment;
 
@@ -11,15 +10,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * One handler serves several flows; mode, fixed at construction, chooses the branch that process
- * runs.
+ * One handler serves several flows of the rate-us sheet; mode, fixed at construction, chooses the
+ * branch that process runs. The step modes are in RatingActionHandlerOtherRoles.
  */
 public final class RatingActionHandler implements Processor {
    public final int mode;
@@ -32,33 +28,32 @@ public final class RatingActionHandler implements Processor {
 
    @Override
    public final Object process(Object value, Continuation continuation) {
-      // Mode 0 dismisses, 1 emails a review, 2 opens the store page, and any other mode treats
-      // value as a step number.
+      // Mode 0 dismisses, 1 emails a review, 2 opens the store page.
       switch (this.mode) {
          case 0:
             this.fragment.dismiss();
             return Unit.INSTANCE;
          case 1:
-            HighRatingDomain review = (HighRatingDomain)value;
+            LowRatingDomain review = (LowRatingDomain)value;
             if (review != null) {
-               String email = review.email;
+               String email = review.emailAddress;
                // With no recipient address, no email is composed and the call just finishes.
                if (email == null || email.length() == 0) {
                   return Unit.INSTANCE;
                }
 
-               String userName = this.fragment.getRatingViewModel().userName;
+               String userName = this.fragment.getRatingViewModel().userEmail;
                if (TextUtils.isEmpty(userName)) {
                   userName = this.fragment.getString(R.string.guest);
                }
 
                // userName is reused as the email subject, e.g. subject "Review" and no user name
                // give "Review <guest> - <app name>".
-               userName = review.subject + " " + userName + " - " + this.fragment.getString(R.string.our_app_name);
+               userName = review.emailSubject + " " + userName + " - " + this.fragment.getString(R.string.our_app_name);
 
                String appName = this.fragment.getString(R.string.our_app_name);
 
-               SubCategoriesBinding binding = this.fragment.binding;
+               FragmentRatingBinding binding = this.fragment.binding;
                // Stays null without a binding, so the body then reads "with null stars".
                Integer totalStars = null;
                if (binding != null) {
@@ -69,7 +64,7 @@ public final class RatingActionHandler implements Processor {
                FragmentActivity activity = this.fragment.getActivity();
                // Skipped once the fragment has no activity, so no email intent is sent.
                if (activity != null) {
-                  AppUtils.sendEmailIntent(activity, email, userName, appName);
+                  EmailUtils.sendEmail(activity, email, userName, appName);
                }
             }
 
@@ -88,62 +83,8 @@ public final class RatingActionHandler implements Processor {
             }
 
             return Unit.INSTANCE;
-         default: {
-            // value must be a Number here, and it selects which layout state to show.
-            int step = ((Number)value).intValue();
-            switch (step) {
-               case 1: {
-                  // Step 1 shows the rating layout and hides the content layout.
-                  SubCategoriesBinding binding = this.fragment.binding;
-                  if (binding != null) {
-                 	 ((ConstraintLayout)binding.ratingLayout).setVisibility(View.VISIBLE);
-                  }
-
-                  binding = this.fragment.binding;
-                  if (binding != null) {
-                     binding.contentLayout.setVisibility(View.GONE);
-                  }
-                  break;
-               }
-               case 2: {
-                  // Step 2 fills the content layout from the feedback texts; it does nothing while
-                  // ratingState is null.
-                  RatingState ratingState = this.fragment.getRatingViewModel().ratingState;
-                  if (ratingState != null) {
-                     FeedbackDomain feedback = ratingState.feedback;
-                     SubCategoriesBinding binding = this.fragment.binding;
-                     if (binding != null) {
-                        ((ConstraintLayout)binding.ratingLayout).setVisibility(View.GONE);
-                        binding.contentLayout.setVisibility(View.VISIBLE);
-                        ((TextView)binding.titleView).setText(feedback.title);
-                        ((CustomRippleMaterialButton)binding.actionButton).setText(feedback.buttonText);
-                     }
-                  }
-                  break;
-               }
-               case 3: {
-                  RatingState ratingState = this.fragment.getRatingViewModel().ratingState;
-                  // Without state, the views stay as they are.
-                  if (ratingState == null) {
-                     break;
-                  }
-
-                  HighRatingDomain content = ratingState.highRating;
-                  SubCategoriesBinding binding = this.fragment.binding;
-                  if (binding != null) {
-                 	 ((ConstraintLayout)binding.ratingLayout).setVisibility(View.GONE);
-                     binding.contentLayout.setVisibility(View.VISIBLE);
-                     ((TextView)binding.titleView).setText(content.title);
-                     ((CustomRippleMaterialButton)binding.actionButton).setText(content.buttonText);
-                  }
-                  break;
-               }
-               // Unknown steps change nothing.
-               default:
-                  break;
-            }
+         default:
             return Unit.INSTANCE;
-         }
       }
    }
 }

@@ -61,12 +61,31 @@ class RatingViewModel(
     private val feedbackEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val onFeedbackLinkOpened: SharedFlow<Unit> = feedbackEvents
 
+    /** The user's e-mail, named in the subject of a review sent by e-mail. */
+    @JvmField
+    val userEmail: String? = localeProvider.getCurrentSession().email
+
+    private val emailEvents = MutableSharedFlow<LowRatingDomain>(extraBufferCapacity = 1)
+    /** A low rating's review goes to the feedback address (RatingActionHandler mode 1). */
+    val sendEmailFlow: SharedFlow<LowRatingDomain> = emailEvents
+
+    private val storeEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** A high rating goes to the app's store page (RatingActionHandler mode 2). */
+    val openStoreFlow: SharedFlow<Unit> = storeEvents
+
+    private val closeEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** The sheet closes once the review is sent (RatingActionHandler mode 0). */
+    val closeFlow: SharedFlow<Unit> = closeEvents
+
     fun onSetupRate(rate: Int) {
         rating = rate
         preferences.setRating(rate)
     }
 
-    /** Sends the review; without stars the "don't ask" row shakes instead. */
+    /**
+     * Sends the review: four or five stars lead to the store page, one to three to the feedback
+     * e-mail, then the sheet closes; without stars the "don't ask" row shakes instead.
+     */
     fun onSendReview() {
         hideKeyboardEvents.tryEmit(Unit)
         if (rating == 0) {
@@ -75,6 +94,12 @@ class RatingViewModel(
         }
         isSetupDismissListener = false
         feedbackEvents.tryEmit(Unit)
+        if (rating > 3) {
+            storeEvents.tryEmit(Unit)
+        } else {
+            storeData?.let { emailEvents.tryEmit(it.lowRating) }
+        }
+        closeEvents.tryEmit(Unit)
     }
 
     fun onSetupDontAskAgain(checked: Boolean) {

@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.StateFlow
 /** The one-time offer screen and SuspendTask2 name the view model so. */
 typealias OneTimeOfferViewModel = SubscriptionSource
 
+/** The offer as shown: its texts from remote config and the store's offer for its subscription. */
+data class OfferUiState(@JvmField val offer: OneTimeOfferData, @JvmField val offerDetails: SubscriptionProductDetails)
+
 /**
  * View model of the one-time offer: its pages, the discount reveal on the intro page, and the pages
  * the user has seen.
@@ -95,23 +98,23 @@ class SubscriptionSource(
     @JvmField
     var offerDetails: SubscriptionProductDetails? = null
 
+    /** The offer as the screen shows it (its pages are [pages]); null until the store's offer is known. */
+    @JvmField
+    val uiState = MutableStateFlow<OfferUiState?>(null)
+
     /**
-     * The store answered for the offer's product: with the offer found the pages are shown, and
-     * without it (no such offer for this user) the screen closes.
+     * The store answered for the offer's product: its eligible offers are kept by the billing
+     * manager, which loads the product; then the answer for the offer shows its pages or closes the
+     * screen (IapProductInitializer).
      */
     fun onProductDetailsLoaded(params: List<ProductEligibilityParams>, data: OneTimeOfferData, eligibility: Any?) {
         val subscription = data.subscription
-        offerDetails = billingManager.getOfferSubscriptionProductDetails2(
-            subscription.iapIdAndroid, subscription.androidBasePlanId, subscription.androidOfferId, subscription.androidOfferTag
-        )
-        postEvent(HideLoadingEvent)
-        if (offerDetails == null) {
-            logger.logMessage(tag, "onProductDetailsLoaded() -> no offer for $params, eligibility: $eligibility", null)
-            dismiss()
-            return
+        billingManager.loadSubscriptionsProducts(eligibility as Map<*, *>, null, subscription.iapIdAndroid) {
+            offerDetails = billingManager.getOfferSubscriptionProductDetails2(
+                subscription.iapIdAndroid, subscription.androidBasePlanId, subscription.androidOfferId, subscription.androidOfferTag
+            )
+            IapProductInitializer(params, this, data, 0).invoke(eligibility)
         }
-        iapReady.value = true
-        saleItems.value = pages
     }
 
     fun onSubscriptionsNotSupported() {

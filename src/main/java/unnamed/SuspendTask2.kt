@@ -68,6 +68,7 @@ class SuspendTask2(
         1 -> runWithLoading(scope)
         7 -> trackDownload()
         8 -> restoreDownload()
+        17 -> showOneTimeOffer()
         else -> throw AssertionError(kind)
     }
 
@@ -87,6 +88,78 @@ class SuspendTask2(
         // With an empty file or folder id nothing is removed.
         if (itemId.length > 0 && folderId.length > 0) {
             (target as DownloadsOfflineViewModel).folderRepository.deleteFileLocally(itemId, folderId, "type_downloads")
+        }
+        return Unit
+    }
+
+    private suspend fun showOneTimeOffer(): Any? {
+        val offer = captured as OneTimeOfferData
+        val viewModel = argument as OneTimeOfferViewModel
+        val details = target as SubscriptionProductDetails
+        // Without an offer price phase the offer is dismissed and no pages are built.
+        if (details.offerPricePhase == null) {
+            viewModel.dismiss()
+        } else {
+            val tabs = offer.screens
+            val intro = tabs.first
+            val introSize = ImageSize(
+                air.com.musclemotion.posture.R.dimen._128sdp,
+                air.com.musclemotion.posture.R.dimen._169sdp
+            )
+            // The intro page is always first. Overview, 3D model, exercises, common mistakes and
+            // progress follow in that order, each only when present.
+            val pages = arrayListOf<OfferPage>(
+                ImageOfferPage(
+                    null,
+                    air.com.musclemotion.posture.R.drawable.ic_one_time_offer_tab_1,
+                    true,
+                    intro,
+                    introSize
+                )
+            )
+            val overview = tabs.second
+            if (overview != null) {
+                // The overview image is taller on large screens (600dp and wider).
+                val height = if (viewModel.resourceProvider.context.resources.configuration.smallestScreenWidthDp >= 600) {
+                    air.com.musclemotion.posture.R.dimen._253sdp
+                } else {
+                    air.com.musclemotion.posture.R.dimen._190sdp
+                }
+                val size = ImageSize(air.com.musclemotion.posture.R.dimen._263sdp, height)
+                pages.add(ImageOfferPage(null, 2131231313, false, overview, size))
+            }
+            val model3d = tabs.third
+            if (model3d != null) {
+                pages.add(AnimationOfferPage(air.com.musclemotion.posture.R.raw.one_time_offer_3d_model, model3d))
+            }
+            val exercises = tabs.fourth
+            if (exercises != null) {
+                val size = ImageSize(
+                    air.com.musclemotion.posture.R.dimen._251sdp,
+                    air.com.musclemotion.posture.R.dimen._123sdp
+                )
+                pages.add(ImageOfferPage(2131231315, 2131231314, false, exercises, size))
+            }
+            val commonMistakes = tabs.fifth
+            if (commonMistakes != null) {
+                pages.add(
+                    AnimationOfferPage(
+                        air.com.musclemotion.posture.R.raw.one_time_offer_common_mistakes,
+                        commonMistakes
+                    )
+                )
+            }
+            val progress = tabs.sixth
+            if (progress != null) {
+                val size = ImageSize(
+                    air.com.musclemotion.posture.R.dimen._251sdp,
+                    air.com.musclemotion.posture.R.dimen._97sdp
+                )
+                pages.add(ImageOfferPage(2131231317, 2131231316, false, progress, size))
+            }
+            // The pages are assigned before the new state is published.
+            viewModel.pages = pages
+            viewModel.uiState.value = OfferUiState(offer, details)
         }
         return Unit
     }

@@ -27,11 +27,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /**
  * Kinds of [SuspendTask2] whose callers are not in the build: 16 registerNetworkConstraint is
  * WorkManager's network-constraint tracker (its caller, NetworkRequestConstraintController, is
- * that library's own class); 17's IapProductInitializer is out of the build, and nothing
- * constructs 2, 4, 9, 10, 15, 19, 23, 24, 26, 27 or the rest. Kept out of the build (see
+ * that library's own class), and nothing constructs 2, 4, 9, 10, 15, 19, 23, 24, 26, 27 or the
+ * rest. Kept out of the build (see
  * sources.txt), moved unchanged from SuspendTask2's dispatch:
  * 2 signIn, 4 loadCustomExercise, 9 handleMessage, 10 restoreFavorite, 15 signUp,
- * 16 registerNetworkConstraint, 17 showOneTimeOffer, 19 refreshSelectedEntries, 23 updateEntryList,
+ * 16 registerNetworkConstraint, 19 refreshSelectedEntries, 23 updateEntryList,
  * 13 registerSource (Privacy Sandbox ads-measurement: its only
  * creator, ActionsService, is a MeasurementManagerFutures copy), 24 reloadLanguageOptions, 26 fetchStatusSuspend, 27 fetchCredentialsSuspend, else
  * sendCredentialsSuspend.
@@ -325,78 +325,6 @@ class SuspendTask2OtherRoles(
             unregister = zn1(registered, connectivityManager, callback, 1)
         }
         producer.awaitClose(ce4(1, unregister) as () -> Unit)
-        return Unit
-    }
-
-    private suspend fun showOneTimeOffer(): Any? {
-        val offer = captured as OneTimeOffer
-        val viewModel = argument as OneTimeOfferViewModel
-        val details = target as SubscriptionProductDetails
-        // Without an offer price phase the offer is dismissed and no pages are built.
-        if (details.offerPricePhase == null) {
-            viewModel.dismiss()
-        } else {
-            val tabs = offer.tabs
-            val intro = tabs.intro
-            val introSize = ImageSize(
-                air.com.musclemotion.posture.R.dimen._128sdp,
-                air.com.musclemotion.posture.R.dimen._169sdp
-            )
-            // The intro page is always first. Overview, 3D model, exercises, common mistakes and
-            // progress follow in that order, each only when present.
-            val pages = arrayListOf<OfferPage>(
-                ImageOfferPage(
-                    null,
-                    air.com.musclemotion.posture.R.drawable.ic_one_time_offer_tab_1,
-                    true,
-                    intro,
-                    introSize
-                )
-            )
-            val overview = tabs.overview
-            if (overview != null) {
-                // The overview image is taller on large screens.
-                val height = if (DeviceScreen.isLarge) {
-                    air.com.musclemotion.posture.R.dimen._253sdp
-                } else {
-                    air.com.musclemotion.posture.R.dimen._190sdp
-                }
-                val size = ImageSize(air.com.musclemotion.posture.R.dimen._263sdp, height)
-                pages.add(ImageOfferPage(null, 2131231313, false, overview, size))
-            }
-            val model3d = tabs.model3d
-            if (model3d != null) {
-                pages.add(AnimationOfferPage(air.com.musclemotion.posture.R.raw.one_time_offer_3d_model, model3d))
-            }
-            val exercises = tabs.exercises
-            if (exercises != null) {
-                val size = ImageSize(
-                    air.com.musclemotion.posture.R.dimen._251sdp,
-                    air.com.musclemotion.posture.R.dimen._123sdp
-                )
-                pages.add(ImageOfferPage(2131231315, 2131231314, false, exercises, size))
-            }
-            val commonMistakes = tabs.commonMistakes
-            if (commonMistakes != null) {
-                pages.add(
-                    AnimationOfferPage(
-                        air.com.musclemotion.posture.R.raw.one_time_offer_common_mistakes,
-                        commonMistakes
-                    )
-                )
-            }
-            val progress = tabs.progress
-            if (progress != null) {
-                val size = ImageSize(
-                    air.com.musclemotion.posture.R.dimen._251sdp,
-                    air.com.musclemotion.posture.R.dimen._97sdp
-                )
-                pages.add(ImageOfferPage(2131231317, 2131231316, false, progress, size))
-            }
-            // The pages are assigned before the new state is published.
-            viewModel.pages = pages
-            viewModel.uiState.value = OfferUiState(offer, details)
-        }
         return Unit
     }
 

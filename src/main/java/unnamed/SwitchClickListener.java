@@ -1,13 +1,17 @@
 package unnamed;
 
+import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.TriStateCheckBox;
+import air.com.musclemotion.ui.settings.my_profile.MyProfileFragment;
+
+import android.os.Bundle;
 
 import android.view.View;
 
 /**
  * Each instance handles one kind of click, chosen by kind: 8 a FAQ question, 9 and 10 the filter
- * tree's rows, 24 a theory sub-chapter. The kinds nothing creates are in
- * SwitchClickListenerUncalledRoles. The types of payload and context depend
+ * tree's rows, 15 the profile's cancel-auto-renewal button, 24 a theory sub-chapter. The kinds
+ * nothing creates are in SwitchClickListenerUncalledRoles. The types of payload and context depend
  * on kind, so a pair that doesn't match its kind throws ClassCastException only when the view is
  * clicked.
  */
@@ -67,6 +71,45 @@ public final class SwitchClickListener implements View.OnClickListener {
                // unbound.
                adapter.listener.invoke(item, holder.getBindingAdapterPosition());
             }
+            return;
+         }
+         case 15: {
+            MyProfileFragment fragment = (MyProfileFragment) payload;
+            ConfirmCallback callback = (ConfirmCallback) context;
+            String str2 = fragment.getString(R.string.auto_renewal_dialog_message);
+            str2.getClass();
+            String str3 = fragment.getString(R.string.auto_renewal_dialog_title);
+            str3.getClass();
+            String str4 = fragment.getString(R.string.cancel);
+            str4.getClass();
+            String str5 = fragment.getString(R.string.continue_btn);
+            str5.getClass();
+
+            ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
+
+            // The dialog reads these keys, so the key strings must match on both sides.
+            Bundle bundleG = StringUtils.bundleOf("title_key", str3, "message_key", str2);
+            bundleG.putString("cancel_button_text_key", str4);
+            bundleG.putString("confirm_button_text_key", str5);
+
+            confirmationDialogFragment.setArguments(bundleG);
+
+            // Arguments were set just above, so this is non-null. The styled message is left
+            // explicitly null.
+            Bundle arguments2 = confirmationDialogFragment.getArguments();
+            if (arguments2 != null) {
+               arguments2.putCharSequence("stylable_message_key", null);
+            }
+            // The dialog is shown on the child fragment manager, and its result comes back under
+            // "confirmation_result".
+            confirmationDialogFragment.show(fragment.getChildFragmentManager(), "ModernConfirmationDialog");
+            // Tied to the view lifecycle, so the listener is removed when the view is destroyed.
+            fragment.getChildFragmentManager()
+               .setFragmentResultListener("confirmation_result", fragment.getViewLifecycleOwner(), (requestKey, result) -> {
+                  if (result.getBoolean(ConfirmationDialogFragment.CONFIRMATION_CONFIRM_RESULT)) {
+                     callback.onConfirmed();
+                  }
+               });
             return;
          }
          case 24: {

@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 /**
- * The kinds of SwitchClickListener that nothing in the tree creates (1-7, 11, 13-23, 25-27: clicks of
+ * The kinds of SwitchClickListener that nothing in the tree creates (1-7, 11, 13, 14, 16-23, 25-27: clicks of
  * folders, downloads, profile, more-apps, player and other screens, and the playback speed button
  * of the default case; ClickableViewHolder2, the only holder naming kind
  * 4, is itself created nowhere), moved here unchanged.
@@ -155,41 +155,6 @@ public final class SwitchClickListenerUncalledRoles implements View.OnClickListe
             MainListAdapter adapter = (MainListAdapter ) payload;
             MoreAppItem moreAppItem = (MoreAppItem) context;
             ((TaskDispatcher3) adapter.data).invoke(moreAppItem);
-            return;
-         }
-         case 15: {
-            MyProfileFragment fragment = (MyProfileFragment) payload;
-            ConfirmCallback callback = (ConfirmCallback) context;
-            String str2 = fragment.getString(R.string.auto_renewal_dialog_message);
-            str2.getClass();
-            String str3 = fragment.getString(R.string.auto_renewal_dialog_title);
-            str3.getClass();
-            String str4 = fragment.getString(R.string.cancel);
-            str4.getClass();
-            String str5 = fragment.getString(R.string.continue_btn);
-            str5.getClass();
-
-            ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
-
-            // The dialog reads these keys, so the key strings must match on both sides.
-            Bundle bundleG = StringUtils.bundleOf("title_key", str3, "message_key", str2);
-            bundleG.putString("cancel_button_text_key", str4);
-            bundleG.putString("confirm_button_text_key", str5);
-
-            confirmationDialogFragment.setArguments(bundleG);
-
-            // Arguments were set just above, so this is non-null. The styled message is left
-            // explicitly null.
-            Bundle arguments2 = confirmationDialogFragment.getArguments();
-            if (arguments2 != null) {
-               arguments2.putCharSequence("stylable_message_key", null);
-            }
-            // The dialog is shown on the child fragment manager, and its result comes back under
-            // "confirmation_result".
-            confirmationDialogFragment.show(fragment.getChildFragmentManager(), "ModernConfirmationDialog");
-            // Tied to the view lifecycle, so the listener is removed when the view is destroyed.
-            fragment.getChildFragmentManager()
-               .setFragmentResultListener("confirmation_result", fragment.getViewLifecycleOwner(), new ProductsCallback(27, callback, fragment));
             return;
          }
          case 16: {

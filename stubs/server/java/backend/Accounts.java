@@ -1,7 +1,9 @@
 /*
  * Stands in for the accounts part of the app's back-end server: sign up, log in (password MD5),
  * social log in, tokens, the current user, password reset with a verification code, profile,
- * onboarding answers and content preferences. Subscription calls always answer "not subscribed".
+ * onboarding answers and content preferences. Subscription calls answer "not subscribed", except
+ * for the web subscription (BlueSnap or FastSpring) that only test code gives an account
+ * (BackendStub.subscribeOnWeb): its auto-renewal can be read and turned off.
  */
 package backend;
 
@@ -72,14 +74,44 @@ final class Accounts {
         s.on("PUT", "users/android/current", r -> view(r.user()));
         for (String shop : new String[]{"fastspring", "bluesnap"}) {
             s.on("GET", "users/" + shop + "/auto-renewal", r -> {
-                r.user();
                 JsonObject o = new JsonObject();
-                o.addProperty("autoRenew", false);
+                o.addProperty("autoRenew", webSubscription(r, shop) != null && "true".equals(secret(r.user(), "autoRenew")));
                 return o;
             });
-            s.on("POST", "users/" + shop + "/auto-renewal", this::notSubscribed);
+            s.on("POST", "users/" + shop + "/auto-renewal", r -> {
+                JsonObject user = webSubscription(r, shop);
+                if (user == null || !"true".equals(secret(user, "autoRenew"))) return notSubscribed(r);
+                secrets(user).addProperty("autoRenew", "false");
+                return BackendStub.message("Auto renewal cancelled");
+            });
             s.on("POST", "users/" + shop + "/switch-charge", this::notSubscribed);
         }
+    }
+
+    /**
+     * Test code only: the account of this email becomes a web subscriber of the shop ("bluesnap" or
+     * "fastspring") whose subscription renews by itself. No call of the app's makes one.
+     */
+    void subscribeOnWeb(String email, String shop) {
+        JsonObject user = byEmailOr404(email);
+        String id = user.get("id").getAsString();
+        user.addProperty("is_paid", true);
+        if (shop.equals("fastspring")) {
+            user.addProperty("fs_subscription_id", "fs-sub-" + id);
+            user.addProperty("fs_account_id", "fs-acc-" + id);
+        } else {
+            user.addProperty("subscriptionId", "bs-sub-" + id);
+            user.addProperty("accountId", "bs-acc-" + id);
+        }
+        secrets(user).addProperty("autoRenew", "true");
+    }
+
+    /** The signed-in user when the subscription id asked for is their web subscription of the shop. */
+    private JsonObject webSubscription(Req r, String shop) {
+        JsonObject user = r.user();
+        String key = shop.equals("fastspring") ? "fs_subscription_id" : "subscriptionId";
+        String asked = r.param(shop.equals("fastspring") ? "fsSubscriptionId" : "subscriptionId");
+        return user.has(key) && user.get(key).getAsString().equals(asked) ? user : null;
     }
 
     JsonObject userForToken(String token) {

@@ -2,7 +2,8 @@
  * Stands in for the app's back-end server (the REST API under .../api/v1/), which can't be had
  * here. It runs on loopback with the JDK's own HTTP server: accounts, tokens, folders and downloads
  * are kept in memory and change with the calls; content comes from data/content.json; media files
- * are made at start-up and served from /files/. It never grants premium.
+ * are made at start-up and served from /files/. It never grants premium: only test code may make an
+ * account a web subscriber (subscribeOnWeb).
  *
  * Tests: BackendStub.start(0) returns the port; the app reaches it through the preference
  * sp_server = BackendStub.baseUrl(). Standalone: main(port), see README.
@@ -66,6 +67,11 @@ public final class BackendStub {
     /** The verification code the last password_reset call made for this email (no mail is sent here). */
     public static synchronized String resetCode(String email) {
         return running.accounts.resetCodes.get(email);
+    }
+
+    /** Test code only: the account becomes a web subscriber (shop "bluesnap" or "fastspring") that renews by itself. */
+    public static synchronized void subscribeOnWeb(String email, String shop) {
+        running.accounts.subscribeOnWeb(email, shop);
     }
 
     /** A Firebase Remote Config value (moreApps, activeSale, oneTimeOfferIapScreen, ...) as JSON text, or null. */

@@ -11,8 +11,9 @@ import org.robolectric.annotation.RealObject;
 /**
  * The host's part for Play Billing: on a device the client the library builds talks to the Play
  * Store; here the client the app builds is the Play Store stand-in (PlayStoreStandIn, stubs/java),
- * which tells the app's purchase listener what the store would. Registered for every start and
- * test in robolectric.properties.
+ * which tells the app's purchase listener what the store would. -DusedOffers=productId/offerId,...
+ * names offers the device's Play account has taken already (Play lists them no more). Registered
+ * for every start and test in robolectric.properties.
  */
 @Implements(value = BillingClient.Builder.class, isInAndroidSdk = false)
 public class PlayStoreShadow {
@@ -28,6 +29,11 @@ public class PlayStoreShadow {
 
     @Implementation
     protected BillingClient build() {
+        for (String offer : System.getProperty("usedOffers", "").split(",")) {
+            if (!offer.isEmpty()) {
+                PlayStoreStandIn.usedOffers.add(offer);
+            }
+        }
         return new PlayStoreStandIn(listener);
     }
 }

@@ -44,6 +44,7 @@ import unnamed.LogUtils
 import unnamed.LogManager
 import unnamed.MuscularEventType
 import unnamed.TriggerMapper
+import unnamed.observeOffers
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -296,10 +297,8 @@ class OneTimeOfferFragment : HiltFragment(),
             viewModel.isIapManagerInitialised.collect { }
         }
 
-        // The offer closes when it cannot be sold (no store offer, or no subscriptions).
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.closeEvents.collect { findNavController().popBackStack() }
-        }
+        // The offer's pages and prices, its loading, and its closing when it cannot be sold.
+        observeOffers()
 
         // init products
         val vm = viewModel
@@ -350,6 +349,8 @@ class OneTimeOfferFragment : HiltFragment(),
                 // not started on top of the first.
                 if (!purchaseFlowActive) {
                     binding?.let { itBinding -> (itBinding.progress as MMProgressBar).visibility = View.VISIBLE }
+                    // The store's answer to the purchase comes back to this screen.
+                    billingClient.purchaseErrorListener = this@OneTimeOfferFragment
                     viewModel.onSubscribeClick(billingClient, requireActivity())
                 }
             }

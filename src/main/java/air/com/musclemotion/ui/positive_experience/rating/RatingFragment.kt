@@ -30,6 +30,7 @@ import unnamed.FragmentRatingBinding
 import unnamed.LogUtils
 import unnamed.MuscularEventType
 import unnamed.RateUsAction
+import unnamed.RatingActionHandler
 import unnamed.RatingState
 import unnamed.RatingViewModel
 import unnamed.TriggerMapper
@@ -49,9 +50,10 @@ class RatingFragment : HiltBaseFragment3() {
         var trigger: MuscularEventType? = null
     }
 
-    private val ratingViewModel: RatingViewModel by viewModels()
+    val ratingViewModel: RatingViewModel by viewModels()
 
-    private var binding: FragmentRatingBinding? = null
+    @JvmField
+    var binding: FragmentRatingBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_rating, container, false)
@@ -227,6 +229,11 @@ class RatingFragment : HiltBaseFragment3() {
         viewLifecycleOwner.lifecycleScope.launch {
             collectFlow(ratingViewModel.onFeedbackLinkOpened) { trackRateUs(RateUsAction.FEEDBACK) }
         }
+
+        // The review goes to the feedback e-mail or to the store page, then the sheet closes.
+        viewLifecycleOwner.lifecycleScope.launch { collectFlow(ratingViewModel.sendEmailFlow) { RatingActionHandler(this@RatingFragment, 1).process(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { collectFlow(ratingViewModel.openStoreFlow) { RatingActionHandler(this@RatingFragment, 2).process(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { collectFlow(ratingViewModel.closeFlow) { RatingActionHandler(this@RatingFragment, 0).process(it) } }
 
         // Setup texts
         with(binding) {

@@ -39,6 +39,9 @@ import unnamed.LogUtils
 import unnamed.LogManager
 import unnamed.ExceptionHelper
 import unnamed.FaqAdapter
+import unnamed.FaqListener
+import unnamed.FaqResultHandler
+import unnamed.QuestionItem
 import unnamed.FragmentInjector
 import unnamed.FaqViewModel
 import unnamed.MarginItemDecoration
@@ -59,7 +62,8 @@ class FaqFragment : Fragment(), GeneratedComponentManager<Any> {
      * Non-null only between onCreateView and onDestroyView. Every use goes through ?. for that
      * reason.
      */
-    private var binding: FragmentFaqBinding? = null
+    @JvmField
+    var binding: FragmentFaqBinding? = null
     @Inject
     lateinit var logManager: LogManager
     var componentContext: ContextWrapper? = null
@@ -171,7 +175,11 @@ class FaqFragment : Fragment(), GeneratedComponentManager<Any> {
         (binding?.rvFaq as RecyclerView?)?.let {
             // The click lambda reaches viewModel through this fragment, so the adapter holds the
             // fragment until it is detached in onDestroyView.
-            it.adapter = FaqAdapter { faq -> viewModel.onFaqClicked(faq) }
+            it.adapter = FaqAdapter(object : FaqListener {
+                override fun onQuestionClick(item: QuestionItem) = viewModel.onFaqClicked(item)
+
+                override fun onContinueClick() = viewModel.onContactUsClick()
+            })
             it.addItemDecoration(
                 MarginItemDecoration(
                     resources.getDimensionPixelSize(R.dimen._11sdp),
@@ -194,6 +202,10 @@ class FaqFragment : Fragment(), GeneratedComponentManager<Any> {
                     ((binding?.rvFaq as RecyclerView?)?.adapter as? FaqAdapter)?.submitList(it.faqList)
                 }
             }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.contactUs.collect { FaqResultHandler(this@FaqFragment, 0).process(it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

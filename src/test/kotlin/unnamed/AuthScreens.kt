@@ -31,7 +31,9 @@ class AuthScreens {
 
     init {
         BackendStub.start(0)
-        context.getSharedPreferences(context.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl()).commit()
+        // The user has seen the popup of the Remote Config stand-in's active sale (SaleTest shows it).
+        context.getSharedPreferences(context.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl())
+            .putBoolean("sp_is_showed_sale_popup", true).commit()
         activity = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
     }
 

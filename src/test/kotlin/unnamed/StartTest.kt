@@ -58,7 +58,8 @@ class StartTest {
     /** What login stores for the session (LocalDatasourceImpl.saveLoginResponse). */
     private fun signedIn(login: Boolean, redesignApp: Boolean = true) {
         prefs.edit().putString("sp_token", "token-1").putBoolean("sp_login", login)
-            .putBoolean("sp_onboarding_completed", true).putBoolean("sp_redesign_app", redesignApp).commit()
+            .putBoolean("sp_onboarding_completed", true).putBoolean("sp_redesign_app", redesignApp)
+            .putBoolean("sp_is_showed_sale_popup", true).commit() // and the active sale's popup was seen
     }
 
     @Test

@@ -8,8 +8,8 @@ import androidx.navigation.fragment.NavHostFragment;
 /**
  * One listener class serves several views: `kind` picks the branch, and `target` must be the exact
  * type that branch casts to, or the click throws ClassCastException. The filter list uses kinds 14
- * and 15, the offline screen's book entry 24; the other branches once merged here (library copies
- * and roles nothing creates) are in ClickDispatcher3LibraryRoles, left out.
+ * and 15, the FAQ's contact card 12, the offline screen's book entry 24; the other branches once
+ * merged here (library copies and roles nothing creates) are in ClickDispatcher3LibraryRoles, left out.
  */
 public final class ClickDispatcher3 implements View.OnClickListener {
     public final int kind;
@@ -43,6 +43,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 24:
                 NavigationHelpers.navigateIfCurrentDefaults(NavHostFragment.findNavController((PostureOfflineFragment) target),
                         R.id.downloadsOfflineFragment, R.id.BookFragment, null, null);
+                return;
+            case 12:
+                ((FaqAdapter) target).listener.onContinueClick();
                 return;
         }
     }

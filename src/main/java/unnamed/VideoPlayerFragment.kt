@@ -498,6 +498,9 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         bundle: Bundle,
         id: String,
     ) {
+        (requireActivity() as ListHandler).syncItems(
+            listOf(MuscularEventType.FAVORITES_RATE_US, MuscularEventType.FOLDERS_RATE_US), null, false
+        )
         if (id == "type_saved") {
             // A missing collection name becomes an empty string, so the message still posts.
             val collectionName = bundle.getString("bundle_result") ?: ""

@@ -30,8 +30,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * each process has: Room runs its queries and transactions there, and a transaction a finished test
  * left waiting on its stopped main looper would otherwise hold one of the shared threads for good.
  * Branch's server is not to be had: the Branch SDK the app starts asks its stand-in (BranchServer).
+ * The clock has run for an hour before the app starts, as a device's has since its boot.
  */
 @Implements(Instrumentation.class)
 public class StartInstrumentationShadow extends ShadowInstrumentation {
@@ -58,6 +61,9 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
     @Implementation
     @SuppressWarnings("unchecked")
     protected void callApplicationOnCreate(Application app) throws Exception {
+        // A device has been up a while when the app starts; Robolectric's clock starts at 100 ms, where
+        // a click listener that ignores clicks within 600 ms of the last one (none yet: 0) drops the first.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
         app.getApplicationInfo().processName = app.getPackageName();
         ShadowApplication.setProcessName(app.getPackageName());

@@ -165,6 +165,9 @@ class ContentScreensTest {
         waitFor { video.viewModel.chapters.isNotEmpty() }
         val spine = video.viewModel.chapters.single { it.name == "Anatomy of Posture" }.sections.single { it.name == "Spine" }
         assertEquals(listOf("t1" to false, "t2" to true), spine.videos.map { it.id to it.locked })
+        // Back once the video screen is shown, as from a video one sees: its chapters can be in before the
+        // looper ran once, and app.screen would then run the pop ahead of the screen's queued first work.
+        waitFor { video.requireView().isLaidOut }
         navController().popBackStack()
         tap("Upper Crossed Syndrome")
         waitFor { navController().currentDestination?.id == R.id.pricingFragment }

@@ -27,9 +27,9 @@ import java.time.Duration
  * A signed-in start of PostureMainActivity on the real App and graphs (as ContentScreensTest does it),
  * pointed through `sp_server` at a back-end stand-in started here; it lands on the home tab (or on the
  * sale popup over it, for a user who has not seen it), or where its launch [intent] (a link, a tapped
- * push) leads.
+ * push) leads; [beforeStart] runs once the user is signed in, before the app starts.
  */
-class SignedInApp(intent: Intent? = null, saleSeen: Boolean = true) {
+class SignedInApp(intent: Intent? = null, saleSeen: Boolean = true, beforeStart: () -> Unit = {}) {
     val activity: PostureMainActivity
 
     init {
@@ -39,6 +39,7 @@ class SignedInApp(intent: Intent? = null, saleSeen: Boolean = true) {
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("sp_server", BackendStub.baseUrl())
             .putBoolean("sp_is_showed_sale_popup", saleSeen).commit()
         signIn("reader@example.org", "secret")
+        beforeStart()
         RemoteConfigSuccessHandler(app, true).onSuccess(true)
         activity = Robolectric.buildActivity(PostureMainActivity::class.java, intent).setup().get()
         if (intent == null) waitFor { navController.currentDestination?.id.let { it == R.id.HomeFragment || it == R.id.salePopupFragment } }

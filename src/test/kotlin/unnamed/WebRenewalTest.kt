@@ -19,10 +19,12 @@ class WebRenewalTest {
 
     @Before
     fun start() {
-        main = SignedInApp()
-        BackendStub.subscribeOnWeb("reader@example.org", "bluesnap")
-        // The user logs in again and the app stores their subscription.
-        SignedInApp.signIn("reader@example.org", "secret")
+        // Before the app starts (whose own requests at its start would store the plan it had), the
+        // user logs in again and the app stores their subscription.
+        main = SignedInApp {
+            BackendStub.subscribeOnWeb("reader@example.org", "bluesnap")
+            SignedInApp.signIn("reader@example.org", "secret")
+        }
     }
 
     @After

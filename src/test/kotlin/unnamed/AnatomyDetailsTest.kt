@@ -112,7 +112,9 @@ class AnatomyDetailsTest {
     @Test
     fun anExerciseShowsItsMistakesAndOpensItsMuscleInTheModel() {
         app.tap("Chin Tuck")
-        app.waitFor { app.shows("Correct execution of Chin Tuck") }
+        // The video's own page shows its description too, beside the exercise's: the pager is laid out, as one
+        // sees it before picking a tab (a smooth scroll asked of a pager not yet laid out never moves).
+        app.waitFor { app.texts(app.activity.window.decorView).count { it == "Correct execution of Chin Tuck" } == 2 }
         app.tap("Common problems")
         app.waitFor { app.shows("Mistake: the chin pokes forward") }
         app.tap("Stabilizers")

@@ -28,8 +28,8 @@ data class TooltipMargins(val left: Int = 0, val top: Int = 0, val right: Int = 
 /** The space the toolbar and the bottom navigation take, above and below the model. */
 data class ScreenPaddings(val top: Int = 0, val bottom: Int = 0)
 
-/** A sale popup held back while the walkthrough runs. */
-data class SalePopupState(val pending: Boolean, val saleId: String?)
+/** Whether the sale popup is to show (or is held back while the walkthrough runs), with the trigger of a repeat showing. */
+data class SalePopupState(val pending: Boolean, val trigger: PopUpTrigger?)
 
 /**
  * What the item info sheet shows for a selected item: its id and name, its audio, whether it is

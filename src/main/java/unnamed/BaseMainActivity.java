@@ -402,7 +402,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             }
             if (details.isActive && yearlyParams != null) {
                 mainViewModel.billingManager.getProductEligibility2(paramsList,
-                        new EligibilityCallback(yearlyParams, mainViewModel, showPopup, details));
+                        new EligibilityCallback(yearlyParams, mainViewModel, showPopup, details, 0));
                 return;
             }
             showPopup.invoke(new SalePopupState(false, null));

@@ -11,8 +11,8 @@ import android.view.View;
 
 /**
  * The filter tree's group check box callback (caseIndex 1: the four val$ fields hold the holder,
- * the adapter, the group and the sub-list adapter). The kinds nothing creates are in
- * DispatchCallbackUncalledRoles.
+ * the adapter, the group and the sub-list adapter). Kind 0, the sale popup decision, is
+ * EligibilityCallback; the kinds nothing creates are in DispatchCallbackUncalledRoles.
  */
 public final class DispatchCallback implements Cancellable {
     public final int caseIndex;
@@ -76,7 +76,8 @@ public final class DispatchCallback implements Cancellable {
                     return Unit.INSTANCE;
                 }
             default:
-                // Only kind 1 is created; the other kinds are in DispatchCallbackUncalledRoles.
+                // Only kind 1 is created here; kind 0 is EligibilityCallback, the others are in
+                // DispatchCallbackUncalledRoles.
                 return null;
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.Unit;
-import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityParams;
 import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityResult;
 import air.com.musclemotion.ui.custom.TriStateCheckBox;
 import android.content.Context;
@@ -12,12 +11,6 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 import com.google.android.gms.identitycredentials.PendingGetCredentialHandle;
 import com.google.android.gms.internal.play_billing.zzca;
-import java.time.Instant;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.time.ZoneOffset;
-import java.time.ZonedDateTime;
-import java.time.chrono.ChronoZonedDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -25,12 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import kotlin.NoWhenBranchMatchedException;
 
 /**
- * The kinds of DispatchCallback that nothing in the set creates, moved here unchanged: 0 the sale
- * popup eligibility decision, 2 a credential request, 3 the subscription products reload (created
- * only by kind 5), 4 and 5 the pricing screen's product loading.
+ * The kinds of DispatchCallback that nothing in the set creates, moved here unchanged: 2 a
+ * credential request, 3 the subscription products reload (created only by kind 5), 4 and 5 the
+ * pricing screen's product loading. Kind 0, the sale popup decision, is EligibilityCallback.
  */
 public final class DispatchCallbackUncalledRoles implements Cancellable {
     public final int caseIndex;
@@ -68,146 +60,8 @@ public final class DispatchCallbackUncalledRoles implements Cancellable {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
-        boolean shouldShow = false;
         Unit unitResult = null;
         switch (i) {
-            case 0:
-                {
-                    ProductEligibilityParams params = (ProductEligibilityParams) this.val$signal;
-                    SalePopupController controller = (SalePopupController) this.val$request;
-                    Cancellable callback = (Cancellable) this.val$executor;
-                    Sale activeSale = (Sale) this.val$cb;
-                    Map map = (Map) obj;
-                    // getClass() is called only to throw NullPointerException on a null map; its
-                    // result is unused.
-                    map.getClass();
-                    // A params key missing from the map gives null, which fails the Eligible check
-                    // and yields no popup.
-                    ProductEligibilityResult eligibility = (ProductEligibilityResult) map.get(params);
-                    LogManager logManager = controller.logger;
-                    String tag = controller.tag;
-                    logManager.logError(tag, "checkIfNeedToShowSalePopup() -> eligibility result: " + eligibility);
-                    SalePopupDecision decision;
-                    if (eligibility instanceof ProductEligibilityResult.Eligible) {
-                        UserPreferences preferences = controller.preferences;
-                        ActiveSaleData saleData = controller.saleRepository.getActiveSale();
-                        if (saleData != null) {
-                            Sale sale = saleData.sale;
-                            if (!sale.active) {
-                                logManager.getClass();
-                                logManager.logMessage(tag, "checkIfNeedToShowAgainSalePopup() -> sale is not active", null);
-                                decision = new SalePopupDecision(false, null);
-                            } else {
-                                PopupAgainTrigger trigger = sale.triggerPopUpAgain;
-                                if (trigger == null) {
-                                    logManager.getClass();
-                                    logManager.logMessage(tag, "checkIfNeedToShowAgainSalePopup() -> triggerPopUpAgain is NULL", null);
-                                    decision = new SalePopupDecision(false, null);
-                                } else {
-                                    try {
-                                        // Date and time joined with "T" must parse as an ISO local
-                                        // date-time. A parse failure lands in the catch below and
-                                        // means no repeat popup.
-                                        LocalDateTime targetDateTime = LocalDateTime.parse(trigger.date + "T" + trigger.time);
-                                        // 0 compares against UTC, 1 against the device's time zone
-                                        int ordinal = trigger.timeZoneType.ordinal();
-                                        boolean isTimeReached;
-                                        if (ordinal != 0) {
-                                            if (ordinal != 1) {
-                                                // This throw is inside the try, so an unknown zone
-                                                // type also ends as a no-popup decision instead of
-                                                // escaping.
-                                                throw new NoWhenBranchMatchedException();
-                                            }
-                                            ZoneId zone = ZoneId.systemDefault();
-                                            ZonedDateTime target = targetDateTime.atZone(zone);
-                                            ChronoZonedDateTime now = ZonedDateTime.now(zone);
-                                            String message = "checkIfNeedToShowAgainSalePopup() -> Check local time: now="
-                                                    + now + ", target=" + target;
-                                            logManager.getClass();
-                                            logManager.logMessage(tag, message, null);
-                                            // The target counts as reached when now is equal to or
-                                            // after it, so the popup is due at exactly the target
-                                            // moment.
-                                            if (now.isBefore(target)) {
-                                                isTimeReached = false;
-                                            } else {
-                                                isTimeReached = true;
-                                            }
-                                        } else {
-                                            Instant target = targetDateTime.toInstant(ZoneOffset.UTC);
-                                            Instant now = Instant.now();
-                                            String message = "checkIfNeedToShowAgainSalePopup() -> Check global time: now="
-                                                    + now + ", target=" + target;
-                                            logManager.getClass();
-                                            logManager.logMessage(tag, message, null);
-                                            if (now.isBefore(target)) {
-                                                isTimeReached = false;
-                                            } else {
-                                                isTimeReached = true;
-                                            }
-                                        }
-                                        List shownDates = preferences.getShowedSalePopupAgainDates();
-                                        boolean needToShow;
-                                        // The shown-dates lookup uses targetDateTime.toString(),
-                                        // which omits zero seconds. Stored dates must use that
-                                        // same form, or a popup already shown is offered again.
-                                        if (!preferences.hasPremium() && trigger.enabled
-                                                && !shownDates.contains(targetDateTime.toString()) && isTimeReached) {
-                                            needToShow = true;
-                                        } else {
-                                            needToShow = false;
-                                        }
-                                        String message = "checkIfNeedToShowAgainSalePopup() -> needToShow: " + needToShow
-                                                + ", showedSalePopupAgainByDate: " + shownDates + ", targetDateTime: "
-                                                + targetDateTime + ", isTimeReached: " + isTimeReached;
-                                        logManager.getClass();
-                                        logManager.logMessage(tag, message, null);
-                                        decision = new SalePopupDecision(needToShow, trigger);
-                                    } catch (Exception e) {
-                                        String message = "checkIfNeedToShowAgainSalePopup() -> failed. Cause: " + e;
-                                        logManager.getClass();
-                                        logManager.logMessage(tag, message, null);
-                                        decision = new SalePopupDecision(false, null);
-                                    }
-                                }
-                            }
-                        } else {
-                            logManager.getClass();
-                            logManager.logMessage(tag, "checkIfNeedToShowAgainSalePopup() -> activeSaleData is NULL", null);
-                            decision = new SalePopupDecision(false, null);
-                        }
-                        // A due repeat popup wins and carries its trigger. Only otherwise does the
-                        // first-time check run, and that check uses activeSale captured at
-                        // construction, not the repository's current sale.
-                        if (decision.needToShow) {
-                            preferences.setShowSalePopupAgain(true);
-                        } else {
-                            boolean hasPremium = preferences.hasPremium();
-                            if (hasPremium) {
-                                logManager.getClass();
-                                logManager.logMessage(tag, "checkIfNeedToShowSalePopup() -> user has premium", null);
-                                decision = new SalePopupDecision(false, null);
-                            } else {
-                                boolean popupShown = preferences.isSalePopupShown();
-                                if (!hasPremium && activeSale.active && !popupShown) {
-                                    shouldShow = true;
-                                }
-                                String message = "checkIfNeedToShowSalePopup() -> needToShow: " + shouldShow
-                                        + ", showedSalePopups: " + popupShown + ", activeSale: " + activeSale;
-                                logManager.getClass();
-                                logManager.logMessage(tag, message, null);
-                                decision = new SalePopupDecision(shouldShow, null);
-                            }
-                        }
-                    } else {
-                        // Any result that is not Eligible, including null, suppresses both popups.
-                        decision = new SalePopupDecision(false, null);
-                    }
-                    // This branch always delivers exactly one decision to the callback.
-                    callback.invoke(decision);
-                    return Unit.INSTANCE;
-                }
             case 2:
                 {
                     CancellationSignal cancellationSignal = (CancellationSignal) this.val$signal;

@@ -30,9 +30,13 @@ class SaleViewModel(
 
     private val trigger: PopUpTrigger? = activeSaleData?.triggerPopUp
 
-    /** Whether the sale asks for the popup again at a later date and time. */
+    /**
+     * Whether this popup is the sale's repeat showing, which the eligibility answer
+     * (EligibilityCallback) flags for the session; read once, so a later first showing is not taken for it.
+     */
     @JvmField
-    val isTriggerPopupAgain: Boolean = trigger?.isActive == true
+    val isTriggerPopupAgain: Boolean = preferences.getSessionFlag(SHOW_SALE_POPUP_AGAIN)
+        .also { preferences.setSessionFlag(SHOW_SALE_POPUP_AGAIN, false) }
 
     @JvmField
     val triggerPopupAgainDate: String? = trigger?.date
@@ -43,4 +47,9 @@ class SaleViewModel(
     /** What the popup's button does; the host sets it. */
     @JvmField
     var onClickToSaveListener: (() -> Unit)? = null
+
+    companion object {
+        /** The session flag of a repeat showing of the sale popup. */
+        const val SHOW_SALE_POPUP_AGAIN = "show_sale_popup_again"
+    }
 }

@@ -16,7 +16,7 @@ private const val TAG = "SendDownloadsToServerUseCaseImpl"
 /**
  * Moves the downloads an older app version kept in its Realm database into the server's
  * "General" downloads folder, then deletes that database. Realm is opened only when its file
- * exists, so without one Realm's native library is never loaded.
+ * exists.
  */
 class ExerciseDownloadSync(
     @JvmField val folderRepository: FolderRepository,
@@ -55,8 +55,8 @@ class ExerciseDownloadSync(
 
     suspend fun migrateRealmDb() {
         try {
-            // Realm is set up only where an older app left its database (see
-            // RealmMigrationHelper); without it there is no file and nothing to migrate or drop.
+            // Realm is set up at the app's start (RealmMigrationHelper); where no older app left its
+            // database there is no file and nothing to migrate or drop.
             val realmContext = Realm.getApplicationContext()
             if (realmContext == null || !File(realmContext.filesDir, Realm.DEFAULT_REALM_NAME).exists()) {
                 logger.logMessage(TAG, "Realm db don't exist, abort migration", null)

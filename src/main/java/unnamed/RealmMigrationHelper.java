@@ -18,9 +18,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Moves the downloads that the older app kept in Realm into Room's downloads folder, then deletes
- * the Realm file. With no Realm file there is nothing to move, and Realm's native library is never
- * loaded.
+ * Sets Realm up for the app (the start's later check for an old Realm file builds a configuration),
+ * then moves the downloads that the older app kept in Realm into Room's downloads folder and deletes
+ * the Realm file. With no Realm file there is nothing to move, and no Realm is opened.
  */
 public final class RealmMigrationHelper {
     public static final RealmMigrationHelper instance = new RealmMigrationHelper();
@@ -28,12 +28,12 @@ public final class RealmMigrationHelper {
     public static final String MIGRATED_FOLDER_ID = "realm_downloads";
 
     public static void migrate(App app) throws InterruptedException {
+        Realm.init(app);
         File realmFile = new File(app.getFilesDir(), "default.realm");
         if (!realmFile.exists()) {
             app.getLogger().logMessage("RealmMigrationHelper", "migrate() -> no Realm file, nothing to move", null);
             return;
         }
-        Realm.init(app);
         // The last schema of the older app, read without its model classes.
         RealmConfiguration config = new RealmConfiguration.Builder().schemaVersion(49L).build();
         List<CollectionFolderFileEntity> files = new ArrayList<>();

@@ -20,10 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.zip.ZipFile
 
 /**
  * The offline screen, where the app starts without a network: a subscriber's download is listed,
- * found by its search and played from the downloads; its book entry opens the book.
+ * found by its search and played from the downloads; its book entry opens the book that an online
+ * start stored, at each start.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -45,13 +47,7 @@ class OfflineTest {
             .videoDownloadManagerProvider.get() as VideoDownloadManager
         main.waitFor { downloads.isVideoDownloaded(videoUrl) }
 
-        // The network and the server are gone; the app starts again.
-        val connectivity = main.activity.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        BackendStub.stop()
-        val offline = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
-        val host = (offline.binding.navHostContainer as FragmentContainerView).getFragment<NavHostFragment>()
-        main.waitFor { host.navController.currentDestination?.id == R.id.downloadsOfflineFragment }
+        val host = offlineStart()
         val screen = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
         main.waitFor { main.showsIn(screen(), "Neck Mobility") }
 
@@ -67,8 +63,30 @@ class OfflineTest {
         main.waitFor { player()?.isPlaying() == true }
         assertEquals(VideoSourceType.DOWNLOADS_CACHE, player()!!.viewModel.videoPlayerState.sourceType)
 
-        offline.onBackPressedDispatcher.onBackPressed()
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
         main.tapIn(screen, "Book")
         main.waitFor { host.navController.currentDestination?.id == R.id.BookFragment }
+    }
+
+    @Test
+    fun theBookAnOnlineStartStoredOpensOnTheOfflineScreenAtEachStart() {
+        main.waitFor { main.activity.cacheDir.walk().any { it.name == "book.epub" && runCatching { ZipFile(it).close() }.isSuccess } }
+        repeat(2) {
+            val host = offlineStart()
+            val screen = { host.childFragmentManager.primaryNavigationFragment!!.requireView() }
+            main.tapIn(screen, "Book")
+            main.waitFor { host.navController.currentDestination?.id == R.id.BookFragment && main.texts(screen()).any { "balanced standing posture" in it } }
+        }
+    }
+
+    /** The network and the server are gone; the app starts again, on the offline screen. */
+    private fun offlineStart(): NavHostFragment {
+        val connectivity = main.activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        BackendStub.stop()
+        val offline = Robolectric.buildActivity(PostureMainActivity::class.java).setup().get()
+        val host = (offline.binding.navHostContainer as FragmentContainerView).getFragment<NavHostFragment>()
+        main.waitFor { host.navController.currentDestination?.id == R.id.downloadsOfflineFragment }
+        return host
     }
 }

@@ -3,8 +3,12 @@ package unnamed
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.book.BookFragment
+import backend.BackendStub
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +44,20 @@ class BookTest {
         val component = (app.activity.application as App).lazyInjector.generatedComponent() as AppComponent
         runBlocking { (component.playerPreferencesProvider.get() as PlayerPreferences).fetchProgress("books", 0L) }
         opensAtFirstChapter()
+    }
+
+    @Test
+    fun aSubscriberReadsThePaidBookThatAnUnpaidUserIsRefused() {
+        val component = (app.activity.application as App).lazyInjector.generatedComponent() as AppComponent
+        val books = component.dataSource5Provider.get() as DataSource5
+        assertTrue(runBlocking { books.fetchBook("paid") } is Failure)
+        // The user subscribes on the web and logs in again; the screen's update brings the book of their tier.
+        BackendStub.subscribeOnWeb("reader@example.org", "bluesnap")
+        SignedInApp.signIn("reader@example.org", "secret")
+        cachedBook().delete()
+        runBlocking { (component.playerPreferencesProvider.get() as PlayerPreferences).fetchProgress("books", 0L) }
+        opensAtFirstChapter()
+        assertEquals("paid", runBlocking { books.observeBook().first() }!!.book.id)
     }
 
     /** The start of a session caches the server's data, the book file among it (whole once it opens as a zip). */

@@ -255,10 +255,15 @@ final class Content {
         return o;
     }
 
-    /** The free book for everyone; the paid one needs a subscription, which no user here has. */
+    /**
+     * The free book for everyone; the paid one for a subscriber (an account only test code makes
+     * one: BackendStub.subscribeOnWeb).
+     */
     private JsonElement book(Req r) {
         JsonObject book = byId("books", r.path.get("id")).deepCopy();
-        if (book.has("is_paid") && book.get("is_paid").getAsBoolean()) throw new HttpError(403, "Subscription required");
+        if (book.has("is_paid") && book.get("is_paid").getAsBoolean() && !r.user().get("is_paid").getAsBoolean()) {
+            throw new HttpError(403, "Subscription required");
+        }
         return wrap("book", book);
     }
 

@@ -105,9 +105,12 @@ class MyProfileViewModel(
             )
             return
         }
-        // A user without premium has no renewal to show.
         if (update.skipLookup) {
-            actionEvents.emit(EmptyAutoRenew)
+            actionEvents.emit(
+                AutoRenewDetails(
+                    AutoRenewParams(blueSnapId ?: "", update.usesFastSpring, update.usesFastSpring, bypassLookup, details ?: "")
+                )
+            )
             return
         }
         // An empty blueSnapId counts as absent. If usesFastSpring is false and blueSnapId is null,
@@ -268,10 +271,13 @@ data class ProfileUpdate(
     val details: String?
 ) {
     companion object {
-        /** Store subscriptions renew through the store, so they need no lookup; unpaid users have none. */
+        /**
+         * The two renewal flags the older profile reads (BaseProfilePresenter.userDataLoaded: Android's first,
+         * then iOS'): either one shows the renewal without a lookup.
+         */
         fun from(user: UserDetails) = ProfileUpdate(
-            bypassLookup = user.androidSubscription || user.iosSubscription,
-            skipLookup = !user.isPremium,
+            bypassLookup = user.androidSubscription,
+            skipLookup = user.iosSubscription,
             usesFastSpring = user.hasFsSubscription,
             fastSpringId = user.fsSubscriptionId,
             blueSnapId = user.subscriptionId,

@@ -616,10 +616,13 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         snackbar.show()
     }
 
-    /** Share: the system share sheet gets the video's title and address. */
+    /**
+     * Share: the system share sheet, under the video's title, gets the first commit's share message
+     * (VideoActionHandler's): the app's name and the video's address.
+     */
     fun shareVideo() {
         val videoData = viewModel.videoData ?: return
-        val text = listOfNotNull(videoData.videoTitle, videoData.videoUrl).joinToString("\n")
+        val text = getString(R.string.share_video_message, getString(R.string.our_app_name), videoData.videoUrl)
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
         startActivity(Intent.createChooser(intent, videoData.videoTitle))
     }

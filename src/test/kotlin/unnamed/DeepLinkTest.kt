@@ -45,9 +45,13 @@ class DeepLinkTest {
     }
 
     @Test
-    fun aPushWhileTheAppRunsOpensItsScreen() {
+    fun eachPushWhileTheAppRunsOpensItsScreen() {
         app = SignedInApp()
         app.activity.onNewIntent(SignedInApp.tapOnPush("/pricing"))
         app.landsOn(R.id.pricingFragment)
+        // The notification's one-shot PendingIntent is spent by the first tap; the second push brings its own.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.activity.onNewIntent(SignedInApp.tapOnPush("/therapeutics/video/t6"))
+        app.landsOn(R.id.videoFragment)
     }
 }

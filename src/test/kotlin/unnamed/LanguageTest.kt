@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Settings' language selector: the language list; a confirmed pick becomes the app's language, stored and sent to the server. */
+/** Settings' language selector: the language list; a confirmed pick becomes the app's language (the app recreated in its locale), stored and sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LanguageTest {
@@ -30,17 +30,27 @@ class LanguageTest {
             .use { JSONObject(it.body!!.string()).getString("language_id") }
     }
 
-    @Test
-    fun aLanguagePickedInSettingsIsStoredAndSentToTheServer() {
-        main.toolbarItem(R.id.profileFragment)
+    /** Picks [option] in settings' language list and confirms it: the app recreates itself in that language's locale. */
+    private fun pick(option: Int, language: String) {
+        val before = main.activity
         val settings = main.screen as ProfileAndSettingsFragment
         settings.requireView().findViewById<View>(R.id.language_container)!!.performClick()
         main.waitFor { settings.languagePopup?.isShowing == true }
-        settings.languagePopup!!.contentView.findViewById<View>(R.id.russian)!!.performClick()
+        settings.languagePopup!!.contentView.findViewById<View>(option)!!.performClick()
         val confirm = { (settings.childFragmentManager.findFragmentByTag("change_language_dialog") as DialogFragment?)?.takeIf { it.dialog?.isShowing == true } }
         main.waitFor { confirm() != null }
         confirm()!!.requireView().findViewById<View>(R.id.button_yes)!!.performClick()
-        main.waitFor { serverLanguage() == "ru" }
-        assertEquals("ru", main.activity.getSharedPreferences(main.activity.packageName + "_preferences", 0).getString("sp_language", null))
+        main.waitFor { main.activity !== before && main.screen is ProfileAndSettingsFragment }
+        assertEquals(language, main.activity.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun eachLanguagePickedInSettingsRecreatesTheAppInItsLocaleAndIsStoredAndSentToTheServer() {
+        main.toolbarItem(R.id.profileFragment)
+        for ((option, language) in listOf(R.id.russian to "ru", R.id.pt to "pt")) {
+            pick(option, language)
+            main.waitFor { serverLanguage() == language }
+            assertEquals(language, main.activity.getSharedPreferences(main.activity.packageName + "_preferences", 0).getString("sp_language", null))
+        }
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -30,7 +31,10 @@ import java.time.Duration
  * push) leads; [beforeStart] runs once the user is signed in, before the app starts.
  */
 class SignedInApp(intent: Intent? = null, saleSeen: Boolean = true, beforeStart: () -> Unit = {}) {
-    val activity: PostureMainActivity
+    private val controller: ActivityController<PostureMainActivity>
+
+    /** The app's activity; once the app recreates it (e.g. for a language picked), the new one. */
+    val activity: PostureMainActivity get() = controller.get()
 
     init {
         val app = RuntimeEnvironment.getApplication() as App
@@ -41,7 +45,7 @@ class SignedInApp(intent: Intent? = null, saleSeen: Boolean = true, beforeStart:
         signIn("reader@example.org", "secret")
         beforeStart()
         RemoteConfigSuccessHandler(app, true).onSuccess(true)
-        activity = Robolectric.buildActivity(PostureMainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(PostureMainActivity::class.java, intent).setup()
         if (intent == null) waitFor { navController.currentDestination?.id.let { it == R.id.HomeFragment || it == R.id.salePopupFragment } }
     }
 
@@ -69,7 +73,8 @@ class SignedInApp(intent: Intent? = null, saleSeen: Boolean = true, beforeStart:
 
         /**
          * A push with this path reaches the manifest's messaging service, which shows it; the user
-         * taps its notification: the intent that opens the app.
+         * taps its notification, which sends its PendingIntent (one-shot: spent then, as on a
+         * device): the intent that opens the app.
          */
         @JvmStatic
         fun tapOnPush(path: String): Intent {
@@ -82,7 +87,8 @@ class SignedInApp(intent: Intent? = null, saleSeen: Boolean = true, beforeStart:
             val service = Robolectric.setupService(AppFirebaseMessagingService::class.java)
             service.onMessageReceived(RemoteMessage(push))
             val notification = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(0)
-            return shadowOf(notification.contentIntent).savedIntent
+            notification.contentIntent.send()
+            return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         }
     }
 

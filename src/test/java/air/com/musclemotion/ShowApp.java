@@ -1,6 +1,7 @@
 package air.com.musclemotion;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -36,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,6 +82,7 @@ public class ShowApp {
         // Frames come as the looper's clock moves, not back to back (the 3D viewer draws on every frame).
         ShadowChoreographer.setPaused(true);
         Context context = RuntimeEnvironment.getApplication();
+        ((Application) context).registerActivityLifecycleCallbacks(new RecreatedWindowAttaches());
         String server = System.getProperty("server");
         boolean ownServer = "start".equals(server);
         if (ownServer) {
@@ -116,16 +121,18 @@ public class ShowApp {
                 intent = SignedInApp.tapOnPush(System.getProperty("push"));
             }
             Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-            awaitSplash(activity);
+            // The controller holds the activity, and after a recreation (e.g. a language picked) the new one.
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
+            awaitSplash(controller.get());
             idle(Integer.parseInt(System.getProperty("seconds", "3")));
             String steps = System.getProperty("steps", "");
             for (String step : steps.split(";")) {
                 if (!step.trim().isEmpty()) {
-                    play(activity, step.trim());
+                    play(controller.get(), step.trim());
                     idle(1);
                 }
             }
+            Activity activity = controller.get();
             String out = System.getProperty("shot", "target/shot.png");
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -149,6 +156,39 @@ public class ShowApp {
                 BackendStub.stop();
             }
         }
+    }
+
+    /**
+     * A recreated activity's window attaches on the Choreographer's next frame, which Robolectric's
+     * recreation waits for without moving the clock: the Choreographer goes until that window has
+     * attached, as a device draws it, then frames come with the clock again.
+     */
+    private static final class RecreatedWindowAttaches implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            if (savedInstanceState != null) {
+                ShadowChoreographer.setPaused(false);
+                // A frame the old window asked for comes now, so that the next is asked for anew.
+                ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay());
+                activity.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View view) {
+                        ShadowChoreographer.setPaused(true);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View view) {
+                    }
+                });
+            }
+        }
+
+        @Override public void onActivityStarted(Activity activity) {}
+        @Override public void onActivityResumed(Activity activity) {}
+        @Override public void onActivityPaused(Activity activity) {}
+        @Override public void onActivityStopped(Activity activity) {}
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+        @Override public void onActivityDestroyed(Activity activity) {}
     }
 
     /**

@@ -53,15 +53,6 @@ class CacheHolder2(
         logger.logMessage(getRequestTag(), "Add Folder | Clicked", null)
     }
 
-    /** Creates a saved folder named [title], then reads the saved folders anew. */
-    fun createFolder(title: String) {
-        viewModelScope.launch {
-            val result = folderItemUseCases.manageFolder(title, "type_saved")
-            if (result is Result.Failure) emitResultWithDefault(result.error)
-            getSubFolderDb()
-        }
-    }
-
     private fun fetchAndStore(type: String): Flow<Result<Unit>> = flow {
         isLoading.value = true
         val result = when (val fetched = folderRepository.fetchFolders(type)) {

@@ -12,7 +12,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import kotlinx.coroutines.launch
 
 class CreateFolderDialogFragment2 : BaseDialogFragment() {
     /**
@@ -20,6 +23,8 @@ class CreateFolderDialogFragment2 : BaseDialogFragment() {
      * hence the safe calls.
      */
     private var binding: ButtonPairHolder? = null
+    /** Creates the folder and checks its name, as the save sheet's create-folder screens do. */
+    private val viewModel: CreateFolderViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,6 +78,19 @@ class CreateFolderDialogFragment2 : BaseDialogFragment() {
             if (actionId == EditorInfo.IME_ACTION_DONE) { submitFolder(); true } else false
         } }
         binding?.let { it.firstButton.setOnClickListener { dismiss() } }
+        // A refused name or a failure shows on the field; a created folder closes the dialog.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.folderFlow.collect { event ->
+                when (event) {
+                    is FolderCreatedEvent -> {
+                        getParentFragmentManager().setFragmentResult("key_create_folder", bundleOf("bundle_folder_title" to binding?.innerBinding?.primary?.text?.toString()?.trim()))
+                        dismiss()
+                    }
+                    is NameErrorEvent -> binding?.innerBinding?.primary?.error = event.errorMessage
+                    is ErrorDialogEvent -> binding?.innerBinding?.primary?.error = event.message
+                }
+            }
+        }
     }
 
     override fun onDestroyView() {
@@ -86,10 +104,9 @@ class CreateFolderDialogFragment2 : BaseDialogFragment() {
         if (folderTitle.isNullOrEmpty()) {
             binding?.innerBinding?.primary?.error = "Title cannot be empty"
         } else {
-            // The trimmed title goes to the parent under key_create_folder; the dialog is
-            // dismissed only after a valid title.
-            getParentFragmentManager().setFragmentResult("key_create_folder", bundleOf("bundle_folder_title" to folderTitle))
-            dismiss()
+            // The trimmed title goes to the parent under key_create_folder once the folder is
+            // created; the dialog is dismissed only then.
+            viewModel.createFolder(folderTitle)
         }
     }
 }

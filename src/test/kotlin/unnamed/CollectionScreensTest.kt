@@ -10,13 +10,14 @@ import androidx.fragment.app.DialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My collections, opened from the main toolbar: a folder made there shows in the Saved tab and is kept by the server. */
+/** My collections, opened from the main toolbar: a folder made there shows in the Saved tab and is kept by the server; a name in use is refused in the dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CollectionScreensTest {
@@ -35,17 +36,34 @@ class CollectionScreensTest {
     private fun editText(view: View): EditText? = view as? EditText
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { editText(group.getChildAt(it)) } }
 
-    @Test
-    fun aFolderMadeWithThePlusItemShowsAndReachesTheServer() {
+    /** The plus item's new-folder dialog. */
+    private fun newFolderDialog(): DialogFragment {
         val screen = main.screen!!
         screen.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.addFolder, 0)
         main.waitFor { screen.childFragmentManager.findFragmentByTag("create_folder_dialog")?.view != null }
-        val dialog = screen.childFragmentManager.findFragmentByTag("create_folder_dialog") as DialogFragment
+        return screen.childFragmentManager.findFragmentByTag("create_folder_dialog") as DialogFragment
+    }
+
+    @Test
+    fun aFolderMadeWithThePlusItemShowsAndReachesTheServer() {
+        val dialog = newFolderDialog()
         editText(dialog.requireView())!!.setText("Neck")
         dialog.requireView().findViewById<View>(R.id.button_ok)!!.performClick()
 
         main.waitFor { main.shows("Neck") }
         val remote = runBlocking { (folders.fetchFolders("type_saved") as Success).value }
         assertEquals(listOf("General", "Neck"), remote.map { it.title })
+    }
+
+    @Test
+    fun aNameInUseIsRefusedInTheDialog() {
+        main.waitFor { main.shows("General") }
+        val dialog = newFolderDialog()
+        val name = editText(dialog.requireView())!!
+        name.setText("General")
+        dialog.requireView().findViewById<View>(R.id.button_ok)!!.performClick()
+        main.waitFor { name.error != null }
+        assertEquals(main.activity.getString(R.string.folder_with_that_name_already_exists), name.error.toString())
+        assertTrue(dialog.dialog!!.isShowing)
     }
 }

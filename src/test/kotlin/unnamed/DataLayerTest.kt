@@ -112,9 +112,12 @@ class DataLayerTest {
     @Test
     fun aFolderCreatedOnTheCollectionsScreenIsStoredInItsTable() {
         graph.signIn("data@example.org")
-        // The collections screen's view model (MyCollectionsFragment).
+        // The new-folder dialog's view model creates it; the collections screen's (MyCollectionsFragment) reads it anew.
+        val creation = graph.viewModel(8) as CreateFolderViewModel2
+        creation.createFolder("Neck")
+        assertTrue(graph.awaitFirst(creation.folderFlow) is FolderCreatedEvent)
         val collections = graph.viewModel(26) as CacheHolder2
-        collections.createFolder("Neck")
+        collections.getSubFolderDb()
         assertEquals(listOf("Neck"), graph.awaitFirst(collections.subFolders.filter { it.isNotEmpty() }).map { it.key })
         val stored = runBlocking { (component.collectionFolderDaoProvider.get() as CollectionFolderDao).observeFolders("type_saved").first() }
         assertEquals(collections.subFolders.value.single().id, stored.single().folder.id)

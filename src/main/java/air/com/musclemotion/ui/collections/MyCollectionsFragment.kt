@@ -131,8 +131,8 @@ class MyCollectionsFragment : HiltFragment() {
         childFragmentManager.setFragmentResultListener(
             "key_create_folder",
             viewLifecycleOwner
-        ) { _, result ->
-            viewModel.createFolder(result.getString("bundle_folder_title", ""))
+        ) { _, _ ->
+            viewModel.getSubFolderDb()
         }
 
         // With only two pages, a limit of 2 keeps both alive, so getCurrentTabFragment can find

@@ -18,7 +18,7 @@ class SearchViewModel(
 	logger: LogManager,
 	val resultFetcher: ResultFetcher,
 	val preferences: PlayerPreferences,
-	val itemDataSource: DataSource4,
+	val theoryRepository: DataSource4,
 	val resourceProvider: ResourceProvider,
 	val anatomyDataSource: RemoteDataSource3,
 	val filterRepository: FilterRepository,

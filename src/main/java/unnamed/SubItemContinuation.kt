@@ -47,13 +47,14 @@ class SubItemContinuation(
     }
 
     /**
-     * Kind 3: the remote fetch arguments are itemId, an empty string, then the section; then the
-     * stored item itself is published (null when the fetch failed). pendingJob is the job it runs in.
+     * Kind 3: the item is fetched with itemId, an empty string, then the section, and stored
+     * (theoryRepository); then the stored item itself is published (null when the fetch failed).
+     * pendingJob is the job it runs in.
      */
     private suspend fun loadForSearch(viewModel: SearchViewModel) {
         val id = itemId
         val sec = pending.orEmpty()
-        when (val remote = viewModel.remoteDataSource.fetchTheorySubItem(id, "", sec)) {
+        when (val remote = viewModel.theoryRepository.fetchItem(id, "", sec)) {
             is Success<*> -> {
                 val subItem = viewModel.remoteDataSource.observeSubItem(id, sec).first()
                 viewModel.logger.logInfo(

@@ -2,8 +2,10 @@ package unnamed
 
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
+import air.com.musclemotion.ui.theory.video.VideoFragment
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -33,5 +35,16 @@ class SearchScreenTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         main.tap("Chin Tuck")
         main.waitFor { main.screen is ExerciseDetailsFragment && main.shows("Chin Tuck") }
+    }
+
+    @Test
+    fun aSearchFromTheToolbarFindsATheoryVideoThatOpensTheVideoScreen() {
+        main.toolbarItem(R.id.searchFragment)
+        val field = main.screen!!.requireView().findViewById<EditText>(R.id.et_search)!!
+        field.setText("spine")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        main.tap("Neutral Spine")
+        main.waitFor { main.screen is VideoFragment }
+        main.waitFor { main.activity.findViewById<TextView>(R.id.toolbar_title)?.text?.toString() == "Neutral Spine" }
     }
 }

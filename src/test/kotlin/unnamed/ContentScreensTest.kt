@@ -306,4 +306,15 @@ class ContentScreensTest {
         val sheet = app.screen!!.childFragmentManager.findFragmentByTag(sheetTag) as AlternativeExercisesSheet
         waitFor { find(sheet.dialog!!.window!!.decorView, "Glute Bridge").isNotEmpty() }
     }
+
+    @Test
+    fun anExercisesAlternativeOpensItsDetailsWithItsVideo() {
+        tap("Chin Tuck")
+        waitFor { navController().currentDestination?.id == R.id.ExerciseDetailsFragment }
+        val alternatives = screen().findViewById<View>(R.id.rv_alternative_exercises)!!
+        waitFor { find(alternatives, "Glute Bridge").isNotEmpty() }
+        generateSequence(find(alternatives, "Glute Bridge").single()) { it.parent as? View }.first { it.isClickable }.performClick()
+        waitFor { navController().currentBackStackEntry!!.arguments!!.getString("exerciseId") == "e3" }
+        waitFor { find(screen(), "Correct execution of Glute Bridge").isNotEmpty() }
+    }
 }

@@ -645,8 +645,8 @@ class ExerciseDetailsFragment :
             // id. Other flavors navigate by the preview's own id. An empty result means no
             // navigation.
             val id: String = if (FeatureFlags.postureInAllTopics) {
-                val postureExerciseId = preview.generalExerciseId
-                if (postureExerciseId.isNullOrEmpty()) preview.exerciseId else postureExerciseId
+                val postureExerciseId = preview.postureExerciseId
+                if (postureExerciseId.isNullOrEmpty()) preview.exerciseId ?: "" else postureExerciseId
             } else {
                 preview.id
             }

@@ -31,4 +31,7 @@ data class ExerciseVideoEntity(
     val categoryName : String,
     val subcategoryName : String,
     val primaryFilterIds : List<String>
-)
+) {
+    /** The exercise of this app that the video shows (exercise_id); generalExerciseId is its id in the general app. */
+    val postureExerciseId: String get() = exerciseId
+}

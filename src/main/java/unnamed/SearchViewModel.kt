@@ -170,9 +170,10 @@ class SearchViewModel(
 		startFlowCollection(this) { refreshRecentSearches() }
 	}
 
-	/** The state of an empty search: no results, and the recent terms read again. */
+	/** The state of an empty search: no results, no load, and the recent terms read again. */
 	suspend fun refreshRecentSearches() {
 		_searchResults.emit(emptyList())
+		_isLoading.emit(false)
 		resultsFlow.value = apiService.getCachedItems()
 	}
 

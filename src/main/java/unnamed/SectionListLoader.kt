@@ -34,6 +34,7 @@ class SectionListLoader {
         vm: SearchViewModel,
         text: String
     ) {
+        vm._isLoading.emit(true)
         vm.loadFilters()
         val trackingSearch = vm.resultFetcher.fetch(text)
 
@@ -283,6 +284,7 @@ class SectionListLoader {
                 vm.emitResultWithDefault(trackingSearch.error)
             }
         }
+        vm._isLoading.emit(false)
     }
 }
 

@@ -13,6 +13,7 @@ class SectionLoaderCoroutine(
         // With no picked topic, the load ends here and nothing is emitted.
         val filter = store.selectedTopicModel.value ?: return Unit
         val category = filter.topic
+        store._isLoading.emit(true)
 
         // A non-empty query searches remotely. An empty query lists the topic's own items instead.
         val baseItems = if (query.length > 0) {
@@ -143,6 +144,7 @@ class SectionLoaderCoroutine(
         store._selectedFilters.emit(fragments)
         val display = store.attachSavedState(items)
         store._searchResults.emit(display)
+        store._isLoading.emit(false)
 
         // Only SearchItem entries are counted toward the tracked result size.
         val count = items.filterIsInstance<SearchItem>().size

@@ -47,4 +47,13 @@ class SearchScreenTest {
         main.waitFor { main.screen is VideoFragment }
         main.waitFor { main.activity.findViewById<TextView>(R.id.toolbar_title)?.text?.toString() == "Neutral Spine" }
     }
+
+    @Test
+    fun aFirstTermWithNoResultShowsNothingFound() {
+        main.toolbarItem(R.id.searchFragment)
+        val field = main.screen!!.requireView().findViewById<EditText>(R.id.et_search)!!
+        field.setText("zebra")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        main.waitFor { main.shows("Nothing found", "Try another word") }
+    }
 }

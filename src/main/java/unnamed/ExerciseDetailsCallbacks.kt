@@ -85,6 +85,7 @@ class ViewPagerCallback(private val fragment: ExerciseDetailsFragment, private v
         val model = fragment.viewModel
         model.currentPosition = position
         ExerciseDetailsFragment.setupDots(fragment, count, position)
+        showVideoDescription(fragment, (fragment.binding?.pager?.adapter as? VideoPagerAdapter)?.videos?.getOrNull(position)?.description)
         val category = if (position < model.correctVideosCount()) VideoCategory.CORRECT_VIDEOS else VideoCategory.COMMON_MISTAKES
         if (model.videoTabState.value != category) {
             model.videoTabState.value = category

@@ -4,6 +4,7 @@ import air.com.musclemotion.data.local.entity.exercises.ExerciseVideoEntity
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
 import air.com.musclemotion.ui.theory.video.model.VideoData
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerConfig
+import air.com.musclemotion.ui.theory.video.model.VideoPlayerContentMode
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
@@ -58,9 +59,7 @@ class ExerciseDetailsCollector(
         val binding = fragment.binding ?: return
         ExerciseDetailsFragment.updateTitle(fragment, state.title)
         if (ExerciseDetailsFragment.isLockedForUser(fragment)) ExerciseDetailsFragment.showLockedState(fragment)
-        val description = state.correctVideos.firstOrNull()?.description.orEmpty()
-        binding.exerciseDescription.text = description
-        binding.groupDescription.visibility = if (description.isBlank()) View.GONE else View.VISIBLE
+        showVideoDescription(fragment, (state.items.getOrNull(fragment.viewModel.currentPosition) ?: state.correctVideos.firstOrNull())?.description)
         binding.groupGeneralInfo.visibility = if (state.generalInfo.isEmpty()) View.GONE else View.VISIBLE
         (binding.rvGeneralInfo.adapter as? GeneralInfoAdapter)?.submitList(state.generalInfo)
         binding.groupAlternativeExercises.visibility = if (state.preparatoryVideos.isEmpty()) View.GONE else View.VISIBLE
@@ -83,7 +82,7 @@ class ExerciseDetailsCollector(
             return
         }
         val videos = items.map { it.toVideoData() }
-        binding.pager.adapter = VideoPagerAdapter(fragment, videos, false, VideoPlayerConfig(), model.isOpenedFromVideoPreview)
+        binding.pager.adapter = VideoPagerAdapter(fragment, videos, false, VideoPlayerConfig(VideoPlayerContentMode.EXERCISE), model.isOpenedFromVideoPreview)
         val page = model.currentPosition.takeIf { it in items.indices } ?: 0
         model.currentPosition = page
         binding.pager.setCurrentItem(page, false)
@@ -92,6 +91,13 @@ class ExerciseDetailsCollector(
         fragment.pagerCallback = callback
         binding.pager.registerOnPageChangeCallback(callback)
     }
+}
+
+/** The description card tells of the video in view (a mistake's too): the pager's pages are the videos alone. */
+fun showVideoDescription(fragment: ExerciseDetailsFragment, description: String?) {
+    val binding = fragment.binding ?: return
+    binding.exerciseDescription.text = description.orEmpty()
+    binding.groupDescription.visibility = if (description.isNullOrBlank()) View.GONE else View.VISIBLE
 }
 
 /** An exercise video as the video pages play it. */

@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.theory.video.model.VideoData
 import air.com.musclemotion.ui.theory.video.model.VideoPlayerConfig
+import air.com.musclemotion.ui.theory.video.model.VideoPlayerContentMode
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 /**
- * One page of the video screen: the player of the page's video above its title and description.
+ * One page of the video screen: the player of the page's video above its title and description (an exercise's
+ * page, in the exercise screen's 16:9 pager, is the player alone).
  * The player is a child fragment, so its play and download state live with the page.
  */
 class VideoSlideFragment : Fragment(), VideoPlaybackListener, VideoControlsListener {
@@ -32,18 +34,23 @@ class VideoSlideFragment : Fragment(), VideoPlaybackListener, VideoControlsListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val videoData = videoData ?: return
-        view.findViewById<TextView>(R.id.tv_video_title)?.text = videoData.videoTitle
+        val config = if (Build.VERSION.SDK_INT >= 33) {
+            requireArguments().getParcelable(KEY_CONFIG, VideoPlayerConfig::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            requireArguments().getParcelable(KEY_CONFIG)
+        } ?: VideoPlayerConfig()
+        // An exercise's page is its video alone: the exercise screen shows the title and description itself.
+        val isExercise = config.contentMode == VideoPlayerContentMode.EXERCISE
+        view.findViewById<TextView>(R.id.tv_video_title)?.apply {
+            text = videoData.videoTitle
+            visibility = if (isExercise) View.GONE else View.VISIBLE
+        }
         view.findViewById<TextView>(R.id.tv_video_description)?.apply {
             text = videoData.description
-            visibility = if (videoData.description.isNullOrEmpty()) View.GONE else View.VISIBLE
+            visibility = if (isExercise || videoData.description.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         if (savedInstanceState == null) {
-            val config = if (Build.VERSION.SDK_INT >= 33) {
-                requireArguments().getParcelable(KEY_CONFIG, VideoPlayerConfig::class.java)
-            } else {
-                @Suppress("DEPRECATION")
-                requireArguments().getParcelable(KEY_CONFIG)
-            } ?: VideoPlayerConfig()
             val player = newVideoPlayerFragment(
                 videoData,
                 config,

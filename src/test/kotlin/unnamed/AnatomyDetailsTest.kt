@@ -56,11 +56,13 @@ class AnatomyDetailsTest {
         return sheet!!.dialog!!.window!!.decorView
     }
 
-    private fun players(view: View): List<Player> = when (view) {
-        is PlayerView -> listOfNotNull(view.player)
-        is ViewGroup -> (0 until view.childCount).flatMap { players(view.getChildAt(it)) }
+    private fun playerViews(view: View): List<PlayerView> = when (view) {
+        is PlayerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { playerViews(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun players(view: View): List<Player> = playerViews(view).mapNotNull { it.player }
 
     /** The player is on the stand-in's video. */
     private fun Player.playsTheVideo() = currentMediaItem?.localConfiguration?.uri.toString() == BackendStub.baseUrl().replace("api/v1/", "files/video.mp4")
@@ -112,9 +114,12 @@ class AnatomyDetailsTest {
     @Test
     fun anExerciseShowsItsMistakesAndOpensItsMuscleInTheModel() {
         app.tap("Chin Tuck")
-        // The video's own page shows its description too, beside the exercise's: the pager is laid out, as one
-        // sees it before picking a tab (a smooth scroll asked of a pager not yet laid out never moves).
-        app.waitFor { app.texts(app.activity.window.decorView).count { it == "Correct execution of Chin Tuck" } == 2 }
+        // The video fills its 16:9 page (the player's controls lie over it): the pager is laid out, as one sees it
+        // before picking a tab (a smooth scroll asked of a pager not yet laid out never moves).
+        app.waitFor {
+            val pager = app.activity.findViewById<View>(R.id.pager)
+            pager != null && playerViews(pager).any { it.isShown && it.width == pager.width && it.height == pager.height }
+        }
         app.tap("Common problems")
         app.waitFor { app.shows("Mistake: the chin pokes forward") }
         app.tap("Stabilizers")

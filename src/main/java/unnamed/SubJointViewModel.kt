@@ -116,8 +116,13 @@ class SubJointViewModel(
 
     fun launchJob(block: suspend () -> Unit): Job = startFlowCollection { block() }
 
-    /** Makes the sub-joint current, then follows it in Room. */
+    /**
+     * Makes the sub-joint current, then follows it in Room. A run starts without movements: the movements page
+     * restarts the load as its view is made and starts collecting before its list exists, so movements that an
+     * earlier run (the view model's own) had set already must come again, after the list is there.
+     */
     suspend fun loadMovements(subJointId: String, @Suppress("UNUSED_PARAMETER") parentId: String) {
+        _movementsState.value = null
         _isLoading.value = true
         val result = subJointUseCases.getSubEntity(subJointId, senderDeeplinkId, false)
         if (result is Failure) logger.logMessage(getRequestTag(), "loadMovements() -> subJointId: $subJointId | Failed | Cause: ${result.error}", null)

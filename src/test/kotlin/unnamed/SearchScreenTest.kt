@@ -27,22 +27,24 @@ class SearchScreenTest {
     @After
     fun stop() = main.close()
 
-    @Test
-    fun aSearchFromTheToolbarFindsAnExerciseThatOpensItsDetails() {
+    /** Types [term] into the toolbar search and presses the keyboard's search key. */
+    private fun search(term: String) {
         main.toolbarItem(R.id.searchFragment)
         val field = main.screen!!.requireView().findViewById<EditText>(R.id.et_search)!!
-        field.setText("chin")
+        field.setText(term)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    @Test
+    fun aSearchFromTheToolbarFindsAnExerciseThatOpensItsDetails() {
+        search("chin")
         main.tap("Chin Tuck")
         main.waitFor { main.screen is ExerciseDetailsFragment && main.shows("Chin Tuck") }
     }
 
     @Test
     fun aSearchFromTheToolbarFindsATheoryVideoThatOpensTheVideoScreen() {
-        main.toolbarItem(R.id.searchFragment)
-        val field = main.screen!!.requireView().findViewById<EditText>(R.id.et_search)!!
-        field.setText("spine")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search("spine")
         main.tap("Neutral Spine")
         main.waitFor { main.screen is VideoFragment }
         main.waitFor { main.activity.findViewById<TextView>(R.id.toolbar_title)?.text?.toString() == "Neutral Spine" }
@@ -50,10 +52,7 @@ class SearchScreenTest {
 
     @Test
     fun aFirstTermWithNoResultShowsNothingFound() {
-        main.toolbarItem(R.id.searchFragment)
-        val field = main.screen!!.requireView().findViewById<EditText>(R.id.et_search)!!
-        field.setText("zebra")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search("zebra")
         main.waitFor { main.shows("Nothing found", "Try another word") }
     }
 }

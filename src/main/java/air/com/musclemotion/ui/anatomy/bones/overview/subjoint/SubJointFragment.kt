@@ -260,6 +260,12 @@ class SubJointFragment : HiltFragment(), AnimatorController {
             viewModel.subJointReadOnly.collectLatest { joint ->
                 if (joint != null) {
                     trackJointView()
+                    // In a details sheet the joint's name is the sheet's title, as a muscle's or a bone's is.
+                    if (viewModel.isAnatomyDetailsSheet) {
+                        var fragment: Fragment? = parentFragment
+                        while (fragment != null && fragment !is ResultHandler) fragment = fragment.parentFragment
+                        (fragment as? ResultHandler)?.showMessage(joint.name)
+                    }
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStub
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -94,6 +95,11 @@ class AnatomyDetailsTest {
     @Test
     fun aJointShowsItsMovementsAndTheirVideos() {
         val sheet = openDetails(R.id.button_mode_joint, "joint", "Atlanto-occipital Joint")
+        // The sheet bears the joint's name; the tab selected names the page shown, its movements.
+        app.waitFor {
+            val tabs = sheet.findViewById<TabLayout>(R.id.tab_layout_titles)
+            app.texts(sheet.findViewById(R.id.tv_title)!!) == listOf("Atlanto-occipital Joint") && tabs?.getTabAt(tabs.selectedTabPosition)?.text == "Movements"
+        }
         app.tap("Flexion", sheet)
         app.waitFor { players(sheet).any { it.playsTheVideo() } }
         app.tap("Muscles", sheet)

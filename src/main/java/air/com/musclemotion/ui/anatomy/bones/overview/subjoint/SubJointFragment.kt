@@ -372,11 +372,11 @@ class SubJointFragment : HiltFragment(), AnimatorController {
      */
     private inner class TabTitles(val host: SubJointFragment) : TabLayoutMediator.TabConfigurationStrategy {
         /**
-         * Position 1 is Movements. Every other position, including 0, is In-depth Anatomy.
+         * Position 0 (the movements page, OverviewPagerAdapter's first) is Movements. Every other position is In-depth Anatomy.
          */
         override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
             when (position) {
-                1 -> {
+                0 -> {
                     tab.text = host.getString(R.string.tab_title_movements)
                 }
                 else -> {

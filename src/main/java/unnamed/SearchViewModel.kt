@@ -360,9 +360,9 @@ class SearchViewModel(
 		currentJob = launchCollection { SectionLoaderCoroutine(this@SearchViewModel, key).invokeSuspend() }
 	}
 
-	fun mapToItem(node: SearchExerciseResponse): SearchItem = SearchItem(
+	fun mapToItem(node: SearchExerciseResponse, key: String = "exercises"): SearchItem = SearchItem(
 		node.exerciseId, node.name, node.thumbnailUrl, node.wideThumbnailUrl, node.isPaid, node.isPaid, false,
-		node.comingsoon, 0, node.videoAssetId, node.videoItemId, "exercises", null, node.generalExerciseId,
+		node.comingsoon, 0, node.videoAssetId, node.videoItemId, key, null, node.generalExerciseId,
 		node.categoryName, node.subcategoryName, node.section, true,
 		FilterLabels.resolve(node.filterIds, primaryFilters),
 		FilterLabels.resolve(node.filterIds, secondaryFilters), "exercise"

@@ -288,10 +288,10 @@ class SectionListLoader {
     }
 }
 
-/** A theory video of the search answer as a search row (type 1, under "videos"). */
-fun SearchTheoryResponse.toItem(): SearchItem = SearchItem(
+/** A theory video of the search answer as a search row (type 1, under [key]: "videos" or a picked topic). */
+fun SearchTheoryResponse.toItem(key: String = "videos"): SearchItem = SearchItem(
     itemId, name, thumbnailUrl, wideThumbnailUrl, isPaid, isPaid, false, comingsoon, 1, videoAssetId, videoItemId,
-    "videos", generalTheoryId, null, categoryName, subcategoryName, section, false, null, null, "theory"
+    key, generalTheoryId, null, categoryName, subcategoryName, section, false, null, null, "theory"
 )
 
 /** A muscle of the search answer as a search row (type 2, under "anatomy"). */

@@ -49,8 +49,10 @@ class SectionLoaderCoroutine(
                     }
                     val exercises = data.exercises.filter { it.section == targetCategory }
                     val postures = data.theory.filter { it.section == targetCategory }
-                    val exerciseItems = exercises.map { store.mapToItem(it) }
-                    val postureItems = postures.map { it.toItem() }
+                    // The rows carry the picked topic as their key, as the topic's own items do, so
+                    // the header below names the topic.
+                    val exerciseItems = exercises.map { store.mapToItem(it, category) }
+                    val postureItems = postures.map { it.toItem(category) }
                     val combinedTablePosture = store.selectedTopicModel.value
                     // Asanas list videos before exercises; every other topic lists exercises
                     // first.

@@ -3,10 +3,12 @@ package unnamed
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
 import air.com.musclemotion.ui.theory.video.VideoFragment
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,15 @@ class SearchScreenTest {
         main.tap("Neutral Spine")
         main.waitFor { main.screen is VideoFragment }
         main.waitFor { main.activity.findViewById<TextView>(R.id.toolbar_title)?.text?.toString() == "Neutral Spine" }
+    }
+
+    @Test
+    fun viewAllListsTheSectionUnderItsTopicsHeader() {
+        search("neck")
+        main.tap("View all")
+        main.waitFor { !main.shows("View all") && main.shows("Neck Mobility") }
+        val list = main.screen!!.requireView().findViewById<View>(R.id.rv_search_items)!!
+        assertEquals("Exercises", list.findViewById<TextView>(R.id.tv_title)?.text?.toString())
     }
 
     @Test

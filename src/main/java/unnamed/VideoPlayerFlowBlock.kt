@@ -47,7 +47,7 @@ class VideoPlayerFlowBlock(
                 binding.layoutContentActions.visibility =
                     if (viewModel.playerConfig.isCollectionActionsEnabled && !isFullScreen) View.VISIBLE else View.GONE
                 binding.layoutContentActionsPortraitFullscreen?.visibility = if (isFullScreen) View.VISIBLE else View.GONE
-                if (state.isVideoControlsVisible) fragment.startHideControlsTimer()
+                if (state.isVideoControlsVisible && fragment.isPlayingNow()) fragment.startHideControlsTimer() else fragment.cancelHideControlsTimer()
                 (fragment.parentFragment as? VideoControlsListener)?.let {
                     it.onControlsVisibilityChanged(state.isVideoControlsVisible)
                     it.onFullscreenChanged(isFullScreen)

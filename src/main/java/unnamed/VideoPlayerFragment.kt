@@ -924,8 +924,9 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         }
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
+            // The controls hide only while the video plays; a pause keeps them shown.
+            if (isPlaying && areControlsVisible()) startHideControlsTimer() else cancelHideControlsTimer()
             if (isPlaying) {
-                startHideControlsTimer()
                 (parentFragment as? VideoPlaybackListener)?.onPlaybackStarted()
             }
         }

@@ -263,7 +263,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun aFreeVideoLoadsAndPlaysAndItsCentreButtonPausesIt() {
+    fun aFreeVideoLoadsAndPlaysItsControlsHideAndATapShowsThemAndItsCentreButtonPausesIt() {
         openTab(R.id.TheorySectionCategoriesFragment)
         tap("Therapeutic Exercises")
         tap("Neck Mobility")
@@ -274,8 +274,15 @@ class ContentScreensTest {
         assertEquals(View.VISIBLE, playPause.visibility)
         val player = app.screen!!.childFragmentManager.fragments.single().childFragmentManager.fragments.single() as VideoPlayerFragment
         waitFor { player.isPlaying() }
+        // Playing, the controls hide after their timeout; a tap on the video shows them again.
+        val controls = activity.findViewById<View>(R.id.player_controls)!!
+        waitFor { controls.visibility == View.INVISIBLE }
+        player.playerView!!.performClick()
+        waitFor { controls.visibility == View.VISIBLE }
         playPause.performClick()
         waitFor { !player.isPlaying() }
+        // Paused, no countdown hides them.
+        assertEquals(null, player.hideControlsTimer)
     }
 
     @Test

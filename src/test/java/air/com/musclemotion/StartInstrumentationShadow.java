@@ -12,6 +12,9 @@ import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.media.MediaCodecInfo.CodecCapabilities;
+import android.media.MediaCodecInfo.CodecProfileLevel;
+import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -28,7 +31,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,7 +57,9 @@ import static org.robolectric.Shadows.shadowOf;
  * each process has: Room runs its queries and transactions there, and a transaction a finished test
  * left waiting on its stopped main looper would otherwise hold one of the shared threads for good.
  * Branch's server is not to be had: the Branch SDK the app starts asks its stand-in (BranchServer).
- * The clock has run for an hour before the app starts, as a device's has since its boot.
+ * The clock has run for an hour before the app starts, as a device's has since its boot. The device
+ * decodes H.264 video, as every Android device does (Robolectric has no codecs: a player would play a
+ * video's time without its picture, and a looping clip would stall at each repeat).
  */
 @Implements(Instrumentation.class)
 public class StartInstrumentationShadow extends ShadowInstrumentation {
@@ -73,6 +81,15 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        CodecProfileLevel baseline = new CodecProfileLevel();
+        baseline.profile = CodecProfileLevel.AVCProfileBaseline;
+        baseline.level = CodecProfileLevel.AVCLevel52;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.avc.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080))
+                        .setProfileLevels(new CodecProfileLevel[] {baseline})
+                        .setColorFormats(new int[] {CodecCapabilities.COLOR_FormatYUV420Flexible}).build()).build());
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(65536, 65536, (in, out) -> out.put(in)));
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             for (ProviderInfo provider : info.providers) {

@@ -10,8 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.text.DateFormat
+import java.time.ZonedDateTime
+import java.util.Date
 
-/** My profile of a web subscriber (made so by test code on the back-end stand-in): cancelling the auto-renewal. */
+/** My profile of a web subscriber (made so by test code on the back-end stand-in): their plan, and cancelling the auto-renewal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class WebRenewalTest {
@@ -35,6 +38,9 @@ class WebRenewalTest {
         main.toolbarItem(R.id.profileFragment)
         main.tap("My profile")
         main.waitFor { main.navController.currentDestination?.id == R.id.myProfileFragment }
+        // The plan the server holds, and its end: a year (its billing period) from now.
+        val inAYear = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date.from(ZonedDateTime.now().plusYears(1).toInstant()))
+        main.waitFor { main.shows("Individual", inAYear) }
         main.tap("Cancel auto renewal")
         main.waitFor { main.screen!!.childFragmentManager.findFragmentByTag("ModernConfirmationDialog")?.view != null }
         (main.screen!!.childFragmentManager.findFragmentByTag("ModernConfirmationDialog") as DialogFragment)

@@ -16,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,7 +92,8 @@ final class Accounts {
 
     /**
      * Test code only: the account of this email becomes a web subscriber of the shop ("bluesnap" or
-     * "fastspring") whose subscription renews by itself. No call of the app's makes one.
+     * "fastspring") whose subscription renews by itself: the Individual plan billed yearly, paid until a
+     * year from now (expiry_date in seconds). No call of the app's makes one.
      */
     void subscribeOnWeb(String email, String shop) {
         JsonObject user = byEmailOr404(email);
@@ -103,6 +106,11 @@ final class Accounts {
             user.addProperty("subscriptionId", "bs-sub-" + id);
             user.addProperty("accountId", "bs-acc-" + id);
         }
+        JsonObject plan = new JsonObject();
+        plan.addProperty("type", "indi");
+        plan.addProperty("billing", "Yearly");
+        user.add("paid_status", plan);
+        user.addProperty("expiry_date", ZonedDateTime.now(ZoneOffset.UTC).plusYears(1).toEpochSecond());
         secrets(user).addProperty("autoRenew", "true");
     }
 

@@ -175,7 +175,7 @@ class MyProfileFragment : HiltFragment() {
         binding.groupSubscriptionInfo.visibility = if (user.isPremium) View.VISIBLE else View.GONE
         binding.tvUserSubscriptionValue.text = user.profileType
         binding.tvExpirationDateValue.text = if (user.expirationDate > 0) {
-            java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date(user.expirationDate))
+            java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date(user.expirationDate * 1000))
         } else {
             ""
         }

@@ -5,8 +5,8 @@ import air.com.musclemotion.ui.custom.introduction_video_card.IntroductionVideoC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -49,12 +49,12 @@ class FragmentTheorySectionCategoriesBinding(
 }
 
 /** The views of layout_search_field: a search field in a row. */
-class LayoutSearchFieldBinding(private val rootView: LinearLayout, val etSearch: EditText) : ViewBinding {
+class LayoutSearchFieldBinding(private val rootView: LinearLayout, val etSearch: TextView) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 
     companion object {
         fun bind(root: View): LayoutSearchFieldBinding {
-            val etSearch = ViewBindings.findChildViewById<EditText>(root, R.id.et_search)
+            val etSearch = ViewBindings.findChildViewById<TextView>(root, R.id.et_search)
                 ?: ViewBindingErrors.missingView("Missing required view with ID: " + root.resources.getResourceName(R.id.et_search))
             return LayoutSearchFieldBinding(root as LinearLayout, etSearch)
         }

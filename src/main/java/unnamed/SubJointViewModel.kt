@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 
 /** A sub-joint as its screen shows it: name, lock, images and movements by plane. */
@@ -105,13 +104,14 @@ class SubJointViewModel(
     var isLandscapeMode = false
     var savedPagerState: SparseArray<Parcelable>? = null
     var loadJob: Job? = null
-    /** The stored sub-muscles' names by id, for the muscles of each movement. */
+    /** The stored sub-muscles' names by id, for the muscles of each movement; they follow the store (the start's sync may store them after a sub-joint opens). */
     var muscleNames: Map<String, String> = emptyMap()
     val selectedItemId: String get() = subJointId
     val parentItemId: String get() = subJointId
 
     init {
         loadJob = startFlowCollection { loadMovements(subJointId, subJointId) }
+        startFlowCollection { anatomyRepository.getSubMusclesPreview().collect { muscles -> muscleNames = muscles.associate { it.id to it.name } } }
     }
 
     fun launchJob(block: suspend () -> Unit): Job = startFlowCollection { block() }
@@ -127,7 +127,6 @@ class SubJointViewModel(
         val result = subJointUseCases.getSubEntity(subJointId, senderDeeplinkId, false)
         if (result is Failure) logger.logMessage(getRequestTag(), "loadMovements() -> subJointId: $subJointId | Failed | Cause: ${result.error}", null)
         _isLoading.value = false
-        muscleNames = anatomyRepository.getSubMusclesPreview().first().associate { it.id to it.name }
         anatomyRepository.getSubJoint(subJointId).collect { stored ->
             val domain = stored?.toDomain()
             _subJoint.value = domain

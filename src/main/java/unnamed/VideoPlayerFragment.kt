@@ -924,8 +924,9 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         }
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
-            // The controls hide only while the video plays; a pause keeps them shown.
+            // The controls hide only while the video plays; a pause keeps them shown, and the video's end shows them again.
             if (isPlaying && areControlsVisible()) startHideControlsTimer() else cancelHideControlsTimer()
+            if (!isPlaying && viewModel.player?.isEnded == true) setShuffle(true)
             if (isPlaying) {
                 (parentFragment as? VideoPlaybackListener)?.onPlaybackStarted()
             }

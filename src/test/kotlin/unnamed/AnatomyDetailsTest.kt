@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
@@ -104,6 +105,24 @@ class AnatomyDetailsTest {
         app.waitFor { players(sheet).any { it.playsTheVideo() } }
         app.tap("Muscles", sheet)
         app.waitFor { app.texts(sheet.findViewById<View>(R.id.rv_muscles)!!) == listOf("Upper Trapezius") }
+    }
+
+    @Test
+    fun aMovementsVideoShowsItsControlsAgainAtItsEnd() {
+        val sheet = openDetails(R.id.button_mode_joint, "joint", "Atlanto-occipital Joint")
+        app.tap("Flexion", sheet)
+        var video: VideoPlayerFragment? = null
+        app.waitFor {
+            video = playerViews(sheet).firstOrNull { it.player?.playsTheVideo() == true }?.let { FragmentManager.findFragment(it) }
+            video?.isPlaying() == true
+        }
+        val player = video!!
+        val controls = player.binding!!.playerControls.root
+        // Playing, the controls hide; the time bar let go near the end, the video plays out and stops with its controls shown.
+        app.waitFor { controls.visibility == View.INVISIBLE }
+        val presenter = player.viewModel.player!!
+        presenter.scrubListener.onScrubStop(presenter.views!!.timeBarView!!, presenter.durationMs - 1000, false)
+        app.waitFor { !player.isPlaying() && controls.visibility == View.VISIBLE }
     }
 
     @Test

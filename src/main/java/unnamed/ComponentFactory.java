@@ -799,10 +799,14 @@ public final class ComponentFactory implements Provider {
             }
             case 54: {
                 LogManager lm78 = (LogManager) c.logManagerProvider.get();
+                PlayerPreferences pref46 = (PlayerPreferences) c.playerPreferencesProvider.get();
+                ApiService api24 = (ApiService) c.apiServiceProvider.get();
+                LogManager lm79 = (LogManager) c.logManagerProvider.get();
+                UserProfileUseCases pu7 = new UserProfileUseCases(pref46, api24, lm79, 0);
                 PlayerPreferences pref47 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ResourceProvider rp17 = (ResourceProvider) c.resourceProviderProvider.get();
                 SavedStateHandle ss24 = s.savedStateHandle;
-                VideoPlayerViewModel vpvm = new VideoPlayerViewModel(lm78, pref47, rp17, ss24);
+                VideoPlayerViewModel vpvm = new VideoPlayerViewModel(lm78, pu7, pref47, rp17, ss24);
                 // Same second-phase assignments as in case 51.
                 AppComponent c14 = s.appComponent;
                 vpvm.videoDownloadManager = (VideoDownloadManager) c14.videoDownloadManagerProvider.get();

@@ -59,6 +59,9 @@ import kotlinx.coroutines.Job
 import androidx.media3.common.Player
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.util.ContentMetadata
+import io.branch.referral.util.LinkProperties
 import androidx.work.WorkManager
 import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
 import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData
@@ -617,14 +620,35 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
     }
 
     /**
-     * Share: the system share sheet, under the video's title, gets the first commit's share message
-     * (VideoActionHandler's): the app's name and the video's address.
+     * Share (VideoActionHandler kind 1): the create-deep-link use case records the video's link on
+     * the server and gives its path, which shareDeepLink hands on.
      */
     fun shareVideo() {
         val videoData = viewModel.videoData ?: return
-        val text = getString(R.string.share_video_message, getString(R.string.our_app_name), videoData.videoUrl)
-        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-        startActivity(Intent.createChooser(intent, videoData.videoTitle))
+        viewModel.startFlowCollection(RemoteCallInvoker(viewModel, videoData.itemId, videoData.videoId, videoData.videoChapter, videoData.section, videoData.isTheoryExercise) { shareDeepLink(it) })
+    }
+
+    /**
+     * The deep-link path received (VideoActionHandler's default branch): a Branch link carrying it
+     * as "$deeplink_path" goes into the share sheet. An empty path (the use case refused) ends
+     * here: no link, no log line and no share sheet; so does a link Branch could not make.
+     */
+    fun shareDeepLink(deepLinkPath: String) {
+        if (deepLinkPath.isEmpty()) return
+        val url = BranchUniversalObject()
+            .setContentMetadata(ContentMetadata().addCustomMetadata("\$deeplink_path", deepLinkPath))
+            // LinkProperties' defaults: feature "Share", alias, channel, stage and campaign empty.
+            .getShortUrl(requireContext().applicationContext, LinkProperties())
+        App.instance?.logger?.logMessage("VideoPlayerFragment", "createShortDeeplink() -> path: $deepLinkPath , url: $url", null)
+        if (url.isNullOrEmpty()) return
+        try {
+            val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.our_app_name))
+            // share_video_message is formatted with the app name first and the url second.
+            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_video_message, getString(R.string.our_app_name), url))
+            requireContext().startActivity(Intent.createChooser(intent, getString(R.string.choose)))
+        } catch (ignored: Exception) {
+        }
     }
 
     /**

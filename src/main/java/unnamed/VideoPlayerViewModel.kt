@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.update
  */
 class VideoPlayerViewModel(
     logger: LogManager,
+    val useCases: UserProfileUseCases?,
     val preferences: PlayerPreferences,
     private val resourceProvider: ResourceProvider,
     savedStateHandle: SavedStateHandle

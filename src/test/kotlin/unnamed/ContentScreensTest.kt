@@ -2,19 +2,28 @@ package unnamed
 
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.theory.video.VideoFragment
+import air.com.musclemotion.ui.theory.video.model.VideoData
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
+import backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Base64
 
 /**
  * The content screens as the app runs them: a signed-in start of PostureMainActivity (the real App
@@ -107,6 +116,56 @@ class ContentScreensTest {
         for (control in listOf(R.id.exo_play_pause, R.id.button_playback_speed, R.id.button_subtitle)) {
             assertEquals(View.VISIBLE, activity.findViewById<View>(control)!!.visibility)
         }
+    }
+
+    /** Opens Neck Mobility (a therapeutic video) and gives its player, once its share button shows. */
+    private fun openNeckMobility(): VideoPlayerFragment {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        tap("Therapeutic Exercises")
+        tap("Neck Mobility")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        return player()
+    }
+
+    private fun player(): VideoPlayerFragment {
+        waitFor { app.screen!!.childFragmentManager.fragments.singleOrNull()?.childFragmentManager?.fragments?.singleOrNull()?.view?.findViewById<View>(R.id.button_content_action_share)?.isShown == true }
+        return app.screen!!.childFragmentManager.fragments.single().childFragmentManager.fragments.single() as VideoPlayerFragment
+    }
+
+    /** The next share sheet (chooser) the app started since the last call, passing over other activities (a permission request). */
+    private fun startedChooser(): Intent? =
+        generateSequence { shadowOf(activity.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+
+    @Test
+    fun shareOnATherapeuticVideoSharesABranchLinkToItsDeepLink() {
+        val player = openNeckMobility()
+        player.requireView().findViewById<View>(R.id.button_content_action_share)!!.performClick()
+        var shared: Intent? = null
+        waitFor { shared = shared ?: startedChooser(); shared != null }
+        val chooser = shared!!
+        // The server recorded the sender's link to the item.
+        assertEquals(listOf("theory/t6"), BackendStub.deepLinks("reader@example.org"))
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Watch this video on Posture: "))
+        // The Branch link carries the video's path as its data's $deeplink_path.
+        val link = Uri.parse(text.removePrefix("Watch this video on Posture: "))
+        val data = JSONObject(String(Base64.getDecoder().decode(link.getQueryParameter("data"))))
+        assertEquals("sender_id/reader@example.org/therapeutics/video/t6", data.getString("\$deeplink_path"))
+    }
+
+    @Test
+    fun shareOnAVideoWhoseSectionHasNoDeepLinkOpensNoShareSheet() {
+        openNeckMobility()
+        // The same video under a section with no deep-link type (asanas): the use case refuses it.
+        val video = (navController().currentBackStackEntry!!.arguments!!.getParcelableArray("videoData")!!.single() as VideoData).copy(section = "asanas")
+        navController().navigate(R.id.videoFragment, buildVideoArguments(listOf(video), "theory", video.videoTitle))
+        waitFor { (app.screen!!.requireArguments().getParcelableArray("videoData")!!.single() as VideoData).section == "asanas" }
+        val player = player()
+        // The use case refuses it before any request, within the click's job on the main thread.
+        player.requireView().findViewById<View>(R.id.button_content_action_share)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(startedChooser())
+        assertEquals(emptyList<String>(), BackendStub.deepLinks("reader@example.org"))
     }
 
     @Test

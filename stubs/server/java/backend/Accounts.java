@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,6 +37,7 @@ final class Accounts {
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> resetCodes = new HashMap<>();
+    final Map<String, List<String>> deepLinks = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int lastId;
 
@@ -68,6 +70,8 @@ final class Accounts {
         s.on("PUT", "users/onboarding", this::updateOnboarding);
         s.on("POST", "users/deeplink", r -> {
             r.user();
+            // The link a sender made to an item, kept under the sender as chapter/item id.
+            deepLinks.computeIfAbsent(r.required("sender_id"), k -> new ArrayList<>()).add(r.required("chapter") + "/" + r.required("item_id"));
             return BackendStub.message("Deeplink created");
         });
         // Purchase verification: the purchase is not granted; the user stays unpaid.

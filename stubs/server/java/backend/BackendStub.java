@@ -105,6 +105,13 @@ public final class BackendStub {
         return value == null ? null : value.toString();
     }
 
+    /** The deep links (chapter/item id) an account made through users/deeplink, in order. */
+    public static synchronized List<String> deepLinks(String email) {
+        synchronized (running) {
+            return List.copyOf(running.accounts.deepLinks.getOrDefault(email, List.of()));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Back-end stand-in on http://127.0.0.1:" + port + API

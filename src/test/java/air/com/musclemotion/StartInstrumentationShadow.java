@@ -1,5 +1,6 @@
 package air.com.musclemotion;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.app.Service;
@@ -49,7 +50,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of an app start that Robolectric leaves out (robolectric#8461): Android creates
  * the manifest's content providers (here the Facebook SDK's init provider) before
  * Application.onCreate; and the device is online: its active network is a validated Wi-Fi network
- * with internet access (Robolectric's default network is not validated). Registered for every test
+ * with internet access (Robolectric's default network is not validated), and the app holds the
+ * manifest's normal permissions (INTERNET, ACCESS_NETWORK_STATE), as Android grants them at install
+ * (Robolectric grants none; the Branch SDK makes no link without INTERNET). Registered for every test
  * in robolectric.properties. It binds a service of the app's manifest to whoever asks for it, as
  * Android does (Robolectric hands out a null binder), and a service the app starts is created (once,
  * until it stops itself) and handed each intent (Robolectric only records it). The app runs in its
@@ -81,6 +84,8 @@ public class StartInstrumentationShadow extends ShadowInstrumentation {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // The manifest's normal permissions, which Android grants at install (Robolectric grants none).
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         CodecProfileLevel baseline = new CodecProfileLevel();
         baseline.profile = CodecProfileLevel.AVCProfileBaseline;
         baseline.level = CodecProfileLevel.AVCLevel52;

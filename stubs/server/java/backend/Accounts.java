@@ -18,6 +18,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +39,7 @@ final class Accounts {
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> resetCodes = new HashMap<>();
+    final Map<String, List<String>> deepLinks = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int lastId;
 
@@ -70,6 +72,8 @@ final class Accounts {
         s.on("PUT", "users/onboarding", this::updateOnboarding);
         s.on("POST", "users/deeplink", r -> {
             r.user();
+            // The link a sender made to an item, kept under the sender as chapter/item id.
+            deepLinks.computeIfAbsent(r.required("sender_id"), k -> new ArrayList<>()).add(r.required("chapter") + "/" + r.required("item_id"));
             return BackendStub.message("Deeplink created");
         });
         // Purchase verification: the purchase is not granted; the user stays unpaid.

@@ -620,11 +620,23 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
     }
 
     /**
-     * Share (VideoActionHandler kind 1): the create-deep-link use case records the video's link on
-     * the server and gives its path, which shareDeepLink hands on.
+     * Share (VideoActionHandler kind 1): the share is tracked, and the create-deep-link use case
+     * records the video's link on the server and gives its path, which shareDeepLink hands on.
      */
     fun shareVideo() {
         val videoData = viewModel.videoData ?: return
+        // The share is tracked as a theory video's or an exercise's; without an id only a log line is written.
+        val isTheory = videoData.videoChapter == "theory"
+        if (isTheory || videoData.videoChapter == "exercise") {
+            val id = if (isTheory) videoData.generalTheoryId else videoData.generalExerciseId
+            val name = videoData.videoTitle.orEmpty()
+            if (id == null) {
+                App.instance?.logger?.logMessage("MixpanelAnalyticsEvents", if (isTheory) "trackVideoShare() -> video id is NULL, video name: $name" else "trackExerciseShare() -> exercise id is NULL, exercise name: $name", null)
+            } else {
+                val eventPros = JSONObject().put(if (isTheory) "Video ID" else "Exercise ID", id).put(if (isTheory) "Video Name" else "Exercise Name", name)
+                App.instance?.mixpanelManager?.track(eventPros, if (isTheory) "Video Share" else "Exercise Share")
+            }
+        }
         viewModel.startFlowCollection(RemoteCallInvoker(viewModel, videoData.itemId, videoData.videoId, videoData.videoChapter, videoData.section, videoData.isTheoryExercise) { shareDeepLink(it) })
     }
 

@@ -81,9 +81,12 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                         // wins, so this order decides between routes whose patterns overlap.
                         final Iterator iterator = CollectionsKt.sortedWith(routes, (Comparator<DeepLinkRoute>) (a, b) -> b.pattern.length() - a.pattern.length()).iterator();
                         DeepLinkRoute deepLinkRoute = null;
+                        // A shared link's path starts with its sender, "sender_id/<email>/" (UserProfileUseCases.createDeepLink);
+                        // its route follows it.
+                        final String routePath = uri.getPath() != null ? uri.getPath().replaceFirst("^/?sender_id/[^/]*", "") : null;
                         while (iterator.hasNext()) {
                             final DeepLinkRoute candidate = (DeepLinkRoute) iterator.next();
-                            final String path = uri.getPath();
+                            final String path = routePath;
                             // A Uri with no path matches no route; the flag at the end then stays
                             // as it was.
                             if (path != null && StringsKt.startsWith(path, candidate.pattern, false)) {

@@ -3,6 +3,8 @@ package unnamed
 import air.com.musclemotion.posture.R
 import android.content.Intent
 import android.net.Uri
+import java.util.Base64
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,6 +36,17 @@ class DeepLinkTest {
     fun aLinkAtAColdStartOpensTheTabsThenItsVideo() {
         app = SignedInApp(Intent(Intent.ACTION_VIEW, Uri.parse("/therapeutics/video/t6")))
         // The intent's link and the Branch session's answer for it open the video once.
+        assertEquals(1, app.landsOn(R.id.videoFragment))
+        app.waitFor { app.shows("Neck Mobility") }
+    }
+
+    @Test
+    fun aSharedBranchLinkAtAColdStartOpensTheTabsThenTheSharedVideo() {
+        // A shared video's Branch link as the Branch server makes it (BranchServer.link): its data carries the video's path.
+        val data = JSONObject().put("\$deeplink_path", "sender_id/reader@example.org/therapeutics/video/t6").toString()
+        val link = "https://bnc.lt/a/key_live_00000000000000000000000000000000?feature=Share&data=" +
+            Uri.encode(Base64.getEncoder().encodeToString(data.toByteArray()))
+        app = SignedInApp(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertEquals(1, app.landsOn(R.id.videoFragment))
         app.waitFor { app.shows("Neck Mobility") }
     }

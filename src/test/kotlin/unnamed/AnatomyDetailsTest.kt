@@ -91,6 +91,8 @@ class AnatomyDetailsTest {
         // The movements list lies under the tabs, not behind them.
         val tabs = sheet.findViewById<View>(R.id.tab_material_card)!!
         check(screenTop(shown(sheet, "Extension")!!) >= screenTop(tabs) + tabs.height) { "the movement's title is behind the tabs" }
+        // The card holds the pages' tabs and no empty strip of parts under them.
+        check(!sheet.findViewById<View>(R.id.tabParts)!!.isShown) { "an empty parts strip shows in the tab card" }
     }
 
     @Test

@@ -31,9 +31,6 @@ public interface ActivityCallback {
     default void onPopupOpened() {
     }
 
-    /** The profile screen is showing; the host may mark its menu entry. */
-    default void settingsProfileVisible() {
-    }
     /** The one-time offer has opened; the host may adjust its own bars. */
     default void onOfferScreenShown() {
     }
@@ -48,9 +45,5 @@ public interface ActivityCallback {
 
     /** A screen that keeps its own toolbar has resumed; the host may adjust its own bars. */
     default void onFragmentResumed() {
-    }
-
-    /** A top-level settings screen is showing; the host may adjust its own bars. */
-    default void onScreenShown() {
     }
 }

@@ -48,6 +48,8 @@ class ProfilePasswordTest {
     private fun changePassword(current: String, new: String) {
         tap(R.id.cv_password)
         app.waitFor { app.activity.findViewById<View>(R.id.edit_text_current_password) != null }
+        // The screen's title and back arrow are the main toolbar's.
+        assertTrue(app.activity.findViewById<View>(R.id.main_toolbar)!!.isShown)
         type(R.id.edit_text_current_password, current)
         type(R.id.edit_text_password, new)
         type(R.id.edit_text_confirm_password, new)

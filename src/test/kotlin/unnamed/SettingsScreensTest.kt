@@ -64,6 +64,17 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun myProfileOpenedFromThePostureTabShowsItsOwnBarOnly() {
+        main.navController.popBackStack()
+        main.activity.findViewById<View>(R.id.PostureFragment)!!.performClick()
+        main.waitFor { main.activity.findViewById<View>(R.id.main_toolbar)!!.isShown }
+        main.toolbarItem(R.id.profileFragment)
+        open("My profile", R.id.myProfileFragment)
+        main.waitFor { main.shows("reader@example.org") }
+        assertFalse(main.activity.findViewById<View>(R.id.main_toolbar)!!.isShown)
+    }
+
+    @Test
     fun rateUsOpensTheRatingSheetThatKeepsThePickedStars() {
         scrollToEnd()
         main.tap("Rate us")

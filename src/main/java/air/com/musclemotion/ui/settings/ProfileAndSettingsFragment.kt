@@ -158,7 +158,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
                 MaskedViews.views.add(avatar)
             }
         }
-        (activity as? ActivityCallback)?.onScreenShown()
+        (activity as? ActivityCallback)?.hideToolbar()
 
         binding?.ivToolbarBack?.setOnClickListener {
             findNavController().popBackStack()

@@ -478,7 +478,7 @@ class MyProfileFragment : HiltFragment() {
                 MaskedViews.views.add(avatar)
             }
         }
-        (activity as? ActivityCallback)?.settingsProfileVisible()
+        (activity as? ActivityCallback)?.hideToolbar()
         (binding?.icToolbarBack as ImageView?)?.setOnClickListener(ProfileClickListener(this, 0))
         // Each collector is told apart by its last argument. They run concurrently, so launch
         // order does not decide which state is handled first.

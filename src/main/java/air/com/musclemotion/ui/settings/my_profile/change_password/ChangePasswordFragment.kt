@@ -208,6 +208,7 @@ class ChangePasswordFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? ActivityCallback)?.setToolbarTitle(getString(R.string.change_password_caps))
+        (activity as? ActivityCallback)?.showToolbar()
         collectViewStateEvent()
         collectViewActionEvent()
         binding?.nextButton?.setOnClickListener {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -51,9 +52,10 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun moreAppsListsTheMakersOtherApps() {
+    fun moreAppsListsTheMakersOtherAppsUnderTheMainToolbar() {
         open("More apps", R.id.moreAppsFragment)
         main.waitFor { main.shows("Strength training anatomy", "Yoga anatomy") }
+        assertTrue(main.activity.findViewById<View>(R.id.main_toolbar)!!.isShown)
     }
 
     @Test

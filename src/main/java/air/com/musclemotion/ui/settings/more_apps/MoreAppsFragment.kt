@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Objects
 import javax.inject.Inject
 import org.json.JSONObject
+import unnamed.ActivityCallback
 import unnamed.AppLink
 import unnamed.HiltFragment
 import unnamed.FragmentMoreAppsBinding
@@ -114,6 +115,7 @@ class MoreAppsFragment : HiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         MixpanelEvents.trackScreenView("More Apps", "")
         activity?.cleanStatusBar()
+        (activity as? ActivityCallback)?.showToolbar()
         val newAdapter = MoreAppsAdapter(
             onAnswerSelected = { openStore(it) }
         )

@@ -3,10 +3,12 @@ package unnamed
 import air.com.musclemotion.posture.R
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import java.util.Base64
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +51,15 @@ class DeepLinkTest {
         app = SignedInApp(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertEquals(1, app.landsOn(R.id.videoFragment))
         app.waitFor { app.shows("Neck Mobility") }
+    }
+
+    @Test
+    fun aLinkToContentPreferencesOpensItUnderItsOwnBarOnly() {
+        app = SignedInApp(Intent(Intent.ACTION_VIEW, Uri.parse("/content-preferences")))
+        app.landsOn(R.id.editContentPreferencesFragment)
+        // The screen has its own bar; once its topics show, the main toolbar is hidden.
+        app.waitFor { app.shows("Kyphosis") }
+        assertFalse(app.activity.findViewById<View>(R.id.main_toolbar)!!.isShown)
     }
 
     @Test

@@ -39,6 +39,7 @@ import unnamed.FragmentEditContentPreferencesBinding
 import androidx.viewbinding.ViewBindings
 import unnamed.animateProgressBarGone
 import unnamed.animateProgressBarVisibility
+import unnamed.ActivityCallback
 import unnamed.cleanStatusBar
 
 class EditContentPreferencesFragment : Fragment(), GeneratedComponentManager<Any> {
@@ -183,6 +184,8 @@ class EditContentPreferencesFragment : Fragment(), GeneratedComponentManager<Any
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.cleanStatusBar()
+        // Its own bar: the main toolbar hides, as on the profile screens (a link opens it without them).
+        (activity as? ActivityCallback)?.hideToolbar()
 
         (binding?.toolbar as MMToolbar?)?.setTitle(getString(R.string.content_preferences))
         (binding?.toolbar as MMToolbar?)?.setNavigationOnClickListener { parentFragmentManager.popBackStack() }

@@ -2,9 +2,11 @@ package unnamed
 
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.custom.MMToolbar
 import air.com.musclemotion.ui.custom.SimpleRatingBar
 import android.content.SharedPreferences
 import android.view.View
+import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +51,10 @@ class SettingsScreensTest {
         open("FAQ and support", R.id.faqFragment)
         main.tap("How do I reset my password?")
         main.waitFor { main.shows("Choose Forgot password on the log-in screen and enter the code we send you.") }
+        val bar = main.screen!!.requireView().findViewById<MMToolbar>(R.id.toolbar)!!
+        assertEquals("FAQ and support", bar.title)
+        (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton }.performClick()
+        main.waitFor { main.navController.currentDestination?.id == R.id.profileFragment }
     }
 
     @Test

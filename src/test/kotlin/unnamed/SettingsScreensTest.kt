@@ -5,8 +5,10 @@ import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar
 import air.com.musclemotion.ui.custom.SimpleRatingBar
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +57,14 @@ class SettingsScreensTest {
         assertEquals("FAQ and support", bar.title)
         (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton }.performClick()
         main.waitFor { main.navController.currentDestination?.id == R.id.profileFragment }
+    }
+
+    @Test
+    fun aboutUsOpensItsPageUnderItsOwnBarWithAReadableTitle() {
+        open("About us", R.id.WebViewFragment)
+        val bar = main.screen!!.requireView().findViewById<MMToolbar>(R.id.toolbar)!!
+        val title = (0 until bar.childCount).map(bar::getChildAt).filterIsInstance<TextView>().first { it.text == "About us" }
+        assertTrue(Color.luminance(title.currentTextColor) > 0.5f)
     }
 
     @Test

@@ -44,7 +44,7 @@ class SaleViewModel(
     @JvmField
     val triggerPopupAgainTime: String? = trigger?.time
 
-    /** What the popup's button does; the host sets it. */
+    /** What the popup's button does; SalePopupFragment sets it (pricing for the sale). */
     @JvmField
     var onClickToSaveListener: (() -> Unit)? = null
 

@@ -41,6 +41,15 @@ class SaleTest {
     }
 
     @Test
+    fun clickToSaveOpensPricingInThePopupsPlace() {
+        main = SignedInApp(saleSeen = false)
+        main.waitFor { main.navController.currentDestination?.id == R.id.salePopupFragment && main.shows("Spring sale: 35% off the yearly plan") }
+        main.activity.findViewById<View>(R.id.button_click_to_save)!!.performClick()
+        main.waitFor { main.navController.currentDestination?.id == R.id.pricingFragment }
+        assertEquals(R.id.HomeFragment, main.navController.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
     fun aSeenSalePopupShowsOnceMoreWhenItsTriggerIsDue() {
         // The sale's trigger (2025-03-20 09:00 UTC, passed) switched on in Remote Config's console.
         System.setProperty("remoteConfig", "activeSale.en.triggerPopUpAgain.active=true")

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
@@ -24,6 +25,8 @@ import java.time.LocalDateTime
 
 import javax.inject.Inject
 
+import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
+import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData
 import unnamed.ActivityCallback
 import unnamed.HiltFragment
 import unnamed.HtmlSpanTag
@@ -121,7 +124,13 @@ class SalePopupFragment : HiltFragment() {
                 ibClose.setOnClickListener { findNavController().popBackStack() }
                 tvSaleText.text = stringFormatter.format(activeSaleData.saleText)
                 buttonClickToSave.text = activeSaleData.popUpButtonText
-                // Does nothing when the view model has no listener set.
+                // The button opens pricing for the sale (its entry point SALES_OFFER, as home's sale
+                // banner does) in the popup's place, so back returns home.
+                viewModel.onClickToSaveListener = {
+                    findNavController().popBackStack()
+                    findNavController().navigate(R.id.pricingFragment,
+                        bundleOf("triggerData" to PricingScreenTriggerData(PricingEntryPointTrigger.SALES_OFFER)))
+                }
                 buttonClickToSave.setOnClickListener { viewModel.onClickToSaveListener?.invoke() }
             }
 

@@ -3,6 +3,7 @@ package unnamed
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.anatomy.AnatomyFragment
 import air.com.musclemotion.ui.anatomy.bones.overview.bone.BoneOverviewFragment
+import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStub
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,6 +154,14 @@ class AnatomyDetailsTest {
         app.tap("Stabilizers")
         app.tap("Upper Trapezius")
         app.waitFor { (app.screen as? AnatomyFragment)?.viewModel?.selectedItem()?.details?.id == "sm1" }
+    }
+
+    @Test
+    fun anExerciseFromHomeShowsItsOwnBarOnly() {
+        app.tap("Chin Tuck")
+        app.waitFor { app.screen is ExerciseDetailsFragment && shown(app.activity.window.decorView, "Chin Tuck") != null }
+        // Its own bar bears its title and back arrow; the main toolbar is not shown above it.
+        assertFalse(app.activity.findViewById<View>(R.id.main_toolbar)!!.isShown)
     }
 
     @Test

@@ -160,11 +160,12 @@ class ExerciseDetailsFragment :
 
         @JvmStatic
         fun updateTitle(fragment: ExerciseDetailsFragment, title: String) {
-            // The DEFAULT state uses the activity toolbar, so the host must implement
-            // ClickListenerHolder. In a bottom sheet, the own toolbar is hidden and the title is
-            // passed up to the ResultHandler ancestor.
+            // The DEFAULT state shows the screen's own toolbar (title and back) in place of the
+            // activity's, as the video screen does, so the host must implement ClickListenerHolder.
+            // In a bottom sheet, the own toolbar is hidden and the title is passed up to the
+            // ResultHandler ancestor.
             if (fragment.viewModel.presentationContext == ExerciseViewState.DEFAULT) {
-                (fragment.activity as ClickListenerHolder).showToolbar()
+                (fragment.activity as ClickListenerHolder).hideToolbar()
                 fragment.binding?.icToolbarBack?.setOnClickListener(ClickDelegateListener(fragment, 3))
             } else if (fragment.viewModel.isAnatomyDetailsBottomSheet) {
                 fragment.binding?.toolbarVideo?.visibility = View.GONE

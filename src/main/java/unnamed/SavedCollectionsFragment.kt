@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -29,11 +30,17 @@ class SavedCollectionsFragment : BaseCollectionFragment(), ViewCallbacks {
         viewLifecycleOwner.lifecycleScope.launch { openCollectionItem(item.id) }
     }
 
+    /** While a folder is open, back (and the bar's arrow) returns to the folder list. */
+    private val closeFolder = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() = showLoader()
+    }
+
     private val folderAdapter = FolderListAdapter { folder ->
         val files = viewModel.savedFolders.value.firstOrNull { it.id == folder.id }?.items.orEmpty()
         binding?.list?.visibility = View.GONE
         binding?.holder?.first?.visibility = View.VISIBLE
         fileAdapter.submitList(files)
+        closeFolder.isEnabled = true
     }
 
     /** A paid file is locked for a user without a subscription. */
@@ -49,6 +56,7 @@ class SavedCollectionsFragment : BaseCollectionFragment(), ViewCallbacks {
         super.onViewCreated(view, savedInstanceState)
         binding?.list?.adapter = folderAdapter
         binding?.holder?.first?.adapter = fileAdapter
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, closeFolder)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.savedFolders.collect { folders ->
                 folderAdapter.submitList(folders.map { folder ->
@@ -60,6 +68,7 @@ class SavedCollectionsFragment : BaseCollectionFragment(), ViewCallbacks {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        closeFolder.isEnabled = false
         binding = null
     }
 
@@ -68,6 +77,7 @@ class SavedCollectionsFragment : BaseCollectionFragment(), ViewCallbacks {
     }
 
     override fun showLoader() {
+        closeFolder.isEnabled = false
         binding?.holder?.first?.visibility = View.GONE
         binding?.holder?.second?.visibility = View.GONE
         binding?.list?.visibility = View.VISIBLE

@@ -66,4 +66,16 @@ class CollectionScreensTest {
         assertEquals(main.activity.getString(R.string.folder_with_that_name_already_exists), name.error.toString())
         assertTrue(dialog.dialog!!.isShowing)
     }
+
+    @Test
+    fun backInAnOpenFolderReturnsToTheFolderList() {
+        main.waitFor { main.shows("General") }
+        val folders = main.screen!!.requireView().findViewById<ViewGroup>(R.id.rv_collection_list)!!
+        (0 until folders.childCount).map { folders.getChildAt(it) }.first { main.texts(it).contains("General") }.performClick()
+        main.waitFor { !folders.isShown }
+        main.activity.onBackPressedDispatcher.onBackPressed()
+        main.waitFor { folders.isShown || main.navController.currentDestination?.id != R.id.myCollectionsFragment }
+        assertEquals(R.id.myCollectionsFragment, main.navController.currentDestination?.id)
+        assertTrue(folders.isShown)
+    }
 }

@@ -2,9 +2,11 @@ package unnamed
 
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import kotlinx.coroutines.runBlocking
@@ -77,5 +79,16 @@ class CollectionScreensTest {
         main.waitFor { folders.isShown || main.navController.currentDestination?.id != R.id.myCollectionsFragment }
         assertEquals(R.id.myCollectionsFragment, main.navController.currentDestination?.id)
         assertTrue(folders.isShown)
+    }
+
+    @Test
+    fun theSearchBarsTextAndCancelReadOnTheDarkScreen() {
+        val screen = main.screen!!.requireView()
+        screen.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.search, 0)
+        val field = screen.findViewById<TextView>(R.id.search_field)!!
+        field.text = "Neutral"
+        main.waitFor { field.isShown }
+        assertTrue(Color.luminance(field.currentTextColor) > 0.5f)
+        assertTrue(Color.luminance(screen.findViewById<TextView>(R.id.cancel_button)!!.currentTextColor) > 0.5f)
     }
 }

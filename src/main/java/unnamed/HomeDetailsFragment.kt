@@ -191,13 +191,17 @@ open class HomeDetailsFragment : HiltFragment() {
 
                 val section = video.section ?: ""
 
-                // This class never clears searchJob, so once it is set, later theory clicks stop
-                // here. Empty ids are also ignored.
+                // While searchJob runs, further theory clicks stop here; it is cleared once its
+                // item opened (or the view went). Empty ids are also ignored.
                 if (searchJob != null || selectedVideo.isEmpty()) return
 
                 searchJob = viewLifecycleOwner.lifecycleScope.launch {
-                    val item = viewModel.observeTheory(selectedVideo, section)
-                    openContentItem(this@HomeDetailsFragment, item, item.sectionId, listOf(item))
+                    try {
+                        val item = viewModel.observeTheory(selectedVideo, section)
+                        openContentItem(this@HomeDetailsFragment, item, item.sectionId, listOf(item))
+                    } finally {
+                        searchJob = null
+                    }
                 }
                 // The theory item is requested only once
                 val model = viewModel

@@ -322,6 +322,18 @@ class ContentScreensTest {
     }
 
     @Test
+    fun aSeeAllListsTheoryVideoOpensAgainAfterBack() {
+        waitFor { shows("Most Popular") }
+        tap("See all")
+        waitFor { navController().currentDestination?.id == R.id.homeDetailsFragment }
+        tap("Forward Head Posture")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        navController().popBackStack()
+        tap("Forward Head Posture")
+        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+    }
+
+    @Test
     fun aFreeVideoLoadsAndPlaysItsControlsHideAndATapShowsThemAndItsCentreButtonPausesIt() {
         openTab(R.id.TheorySectionCategoriesFragment)
         tap("Therapeutic Exercises")

@@ -2,6 +2,7 @@ package unnamed
 
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
+import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -61,6 +62,12 @@ class OnboardingAnswersTest {
         assertEquals("Therapist", answers.userPersona)
         assertEquals(listOf("Kyphosis", "Lordosis"), answers.contentPreferences)
         assertTrue(answers.onboardingCompleted)
+    }
+
+    @Test
+    fun theNoClientsBoxReadsLightOnTheDarkPage() {
+        repeat(2) { app.tap(R.id.button_next) }
+        assertTrue(Color.luminance(app.view<CompoundButton>(R.id.check_box_dont_have_clients).currentTextColor) > 0.5f)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package unnamed
 
 import air.com.musclemotion.posture.R
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -27,5 +30,14 @@ class SignUpTest {
         repeat(5) { app.tap(R.id.button_next) }
         app.allowNotifications()
         app.awaitTabs()
+    }
+
+    @Test
+    fun theTermsOfUseLinkOpensTheTerms() {
+        app.open(R.id.sign_up_nav_graph)
+        val agreement = app.view<TextView>(R.id.tv_privacy_policy_and_terms_of_use)
+        val text = agreement.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).last().onClick(agreement)
+        app.awaitUntil("the terms") { app.destination == R.id.WebViewFragment }
     }
 }

@@ -312,22 +312,14 @@ class ContentScreensTest {
     }
 
     @Test
-    fun aSeeAllListOpensItsTheoryVideo() {
+    fun aSeeAllListOpensItsTheoryVideoAgainAfterBack() {
         waitFor { shows("Most Popular") }
         tap("See all")
         waitFor { navController().currentDestination?.id == R.id.homeDetailsFragment }
         tap("Forward Head Posture")
         waitFor { navController().currentDestination?.id == R.id.videoFragment }
         assertEquals("Forward Head Posture", navController().currentBackStackEntry!!.arguments!!.getString("title"))
-    }
-
-    @Test
-    fun aSeeAllListsTheoryVideoOpensAgainAfterBack() {
-        waitFor { shows("Most Popular") }
-        tap("See all")
-        waitFor { navController().currentDestination?.id == R.id.homeDetailsFragment }
-        tap("Forward Head Posture")
-        waitFor { navController().currentDestination?.id == R.id.videoFragment }
+        // It opens again after back.
         navController().popBackStack()
         tap("Forward Head Posture")
         waitFor { navController().currentDestination?.id == R.id.videoFragment }

@@ -72,7 +72,7 @@ public class ImagesThumbServiceConvertor extends Service {
         public void run() {
             LocalBinder binder = getServiceBinder();
             if (binder != null) {
-                while (ImagesThumbServiceConvertor.hasTasksFor(binder.getService())) {
+                while (binder.getService().hasTasksOrReleaseWorker()) {
                     if (Thread.interrupted()) {
                         break;
                     }
@@ -175,8 +175,9 @@ public class ImagesThumbServiceConvertor extends Service {
         // Turns the image into a black/white opacity mask, scales it to 320x480 and stores it in the cache folder
         private void processBitmap(@NonNull File file) {
             Bitmap bitmap = null;
+            InputStream is = null;
             try {
-                InputStream is = new FileInputStream(file);
+                is = new FileInputStream(file);
                 bitmap = BitmapFactory.decodeStream(is);
                 if (bitmap != null) {
 
@@ -236,6 +237,12 @@ public class ImagesThumbServiceConvertor extends Service {
             } finally {
                 // Recycles whichever bitmap is current. Exceptions are logged, not rethrown.
                 AppUtils.recycleBitmap(bitmap);
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
@@ -296,6 +303,16 @@ public class ImagesThumbServiceConvertor extends Service {
 
     private synchronized boolean isStackHasTasks() {
         return !taskPathSet.isEmpty();
+    }
+
+    private synchronized boolean hasTasksOrReleaseWorker() {
+        if (taskPathSet.isEmpty()) {
+            if (workingThread == Thread.currentThread()) {
+                workingThread = null;
+            }
+            return false;
+        }
+        return true;
     }
 
     @Nullable
@@ -411,10 +428,6 @@ public class ImagesThumbServiceConvertor extends Service {
     @Nullable
     private String getTaskPath(@NonNull Intent intent) {
         return intent.getStringExtra(TASK_PATH_INTENT_KEY);
-    }
-
-    public static boolean hasTasksFor(ImagesThumbServiceConvertor service) {
-        return service.isStackHasTasks();
     }
 
     public static String peekTaskFor(ImagesThumbServiceConvertor service) {

@@ -40,14 +40,17 @@ public class DataManager implements IDataManager {
         Realm realm = RealmHelper.get().getRealm();
         ServerUpdate serverUpdate = (ServerUpdate) IntentHelper.findFirstEqualTo(realm, ServerUpdate.class, "url", url);
         if (serverUpdate == null) {
+            RealmHelper.get().closeRealm(realm);
             return Observable.just(true);
         } else {
             LocalUpdate localUpdate = (LocalUpdate) IntentHelper.findFirstEqualTo(realm, LocalUpdate.class, "url", url);
             if (localUpdate == null) {
+                RealmHelper.get().closeRealm(realm);
                 return Observable.just(true);
             } else {
                 boolean isNeedUpdate = localUpdate.getLastSync() < serverUpdate.getLastSync() ||
                         TextUtils.isEmpty(localUpdate.getLanguage()) || !localUpdate.getLanguage().equals(getLanguage());
+                RealmHelper.get().closeRealm(realm);
                 return Observable.just(isNeedUpdate);
             }
         }
@@ -67,6 +70,7 @@ public class DataManager implements IDataManager {
         } else {
             localUpdate = realm.copyFromRealm(localUpdate);
         }
+        RealmHelper.get().closeRealm(realm);
         return Observable.just(localUpdate);
     }
 
@@ -79,10 +83,13 @@ public class DataManager implements IDataManager {
         Realm realm = RealmHelper.get().getRealm();
         ServerUpdate serverUpdate = realm.where(ServerUpdate.class).equalTo("url", url).findFirst();
         if (serverUpdate == null) {
+            RealmHelper.get().closeRealm(realm);
             return Observable.just(true);
         } else {
-            return Observable.just(currentTime < serverUpdate.getLastSync() ||
-                    TextUtils.isEmpty(lastSyncLanguage) || !lastSyncLanguage.equals(getLanguage()));
+            boolean isNeedUpdate = currentTime < serverUpdate.getLastSync() ||
+                    TextUtils.isEmpty(lastSyncLanguage) || !lastSyncLanguage.equals(getLanguage());
+            RealmHelper.get().closeRealm(realm);
+            return Observable.just(isNeedUpdate);
         }
     }
 

@@ -411,6 +411,7 @@ public class Logger {
             out = new BufferedWriter(fstream);
         } catch (IOException e1) {
             e1.printStackTrace();
+            return;
         }
 
         for (File f : files) {
@@ -421,12 +422,14 @@ public class Logger {
                 BufferedReader in = new BufferedReader(new InputStreamReader(fis));
 
                 String aLine;
-                while ((aLine = in.readLine()) != null) {
-                    out.write(aLine);
-                    out.newLine();
+                try {
+                    while ((aLine = in.readLine()) != null) {
+                        out.write(aLine);
+                        out.newLine();
+                    }
+                } finally {
+                    in.close();
                 }
-
-                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

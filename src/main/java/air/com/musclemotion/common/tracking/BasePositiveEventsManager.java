@@ -138,16 +138,19 @@ public abstract class BasePositiveEventsManager {
         SubscriptionConfig config = realm.where(SubscriptionConfig.class)
                 .equalTo("key", "key").findFirst();
         if (config == null) {
+            RealmHelper.get().closeRealm(realm);
             emitter.onNext(true);
             emitter.onComplete();
             return;
         }
         if (config.getCloseCount() >= attempts.getCount()) {
+            RealmHelper.get().closeRealm(realm);
             emitter.onNext(false);
             emitter.onComplete();
             return;
         }
         boolean isHoursValid = calculateHoursDifference(config.getLastClosedTime()) >= attempts.getHours_interval();
+        RealmHelper.get().closeRealm(realm);
         emitter.onNext(isHoursValid);
         emitter.onComplete();
     }
@@ -182,19 +185,23 @@ public abstract class BasePositiveEventsManager {
         realm.refresh();
         BanRatingObject banRatingObject = realm.where(BanRatingObject.class).equalTo("key", "key").findFirst();
         if (banRatingObject == null) {
+            RealmHelper.get().closeRealm(realm);
             emitter.onNext(true);
             return;
         }
         if (banRatingObject.isBanned()) {
+            RealmHelper.get().closeRealm(realm);
             emitter.onNext(false);
             return;
         }
         // Zero means no "not now" delay was recorded.
         if (banRatingObject.getBannedDate() == 0) {
+            RealmHelper.get().closeRealm(realm);
             emitter.onNext(true);
             return;
         }
         boolean isHoursValid = calculateHoursDifference(banRatingObject.getBannedDate()) > positiveExperienceProvider.getRatingUIModel().getGeneral().getNotNowHoursInterval();
+        RealmHelper.get().closeRealm(realm);
         emitter.onNext(isHoursValid);
         emitter.onComplete();
     }

@@ -267,7 +267,7 @@ public abstract class BasePositiveEventsRealisationsManager extends BasePositive
                 dailyLaunchesAndPricingWatchModel.setPricingWatch(dailyLaunchesAndPricingWatchModel.getPricingWatch() + 1);
             } else {
                 int differenceDays = getDaysDifference(dailyLaunchesAndPricingWatchModel.getLastLaunch());
-                if (differenceDays > 0) {
+                if (differenceDays > 0 || dailyLaunchesAndPricingWatchModel.getValue() == 0) {
                     if (differenceDays == 1) {
                         dailyLaunchesAndPricingWatchModel.setValue(dailyLaunchesAndPricingWatchModel.getValue() + 1);
                     } else {

@@ -57,10 +57,14 @@ class ManagerDataListener implements ValueEventListener {
     @Override
     public void onDataChange(@NonNull final DataSnapshot dataSnapshot) {
         // Parsing runs on an io thread, and the splash is notified on the main thread.
-        Observable observable = Observable.create(e -> applyData(defaultLanguageKey, languageKey, dataSnapshot, e));
+        Observable observable = Observable.create(e -> {
+            synchronized (getRatingUIModelOf(provider)) {
+                applyData(defaultLanguageKey, languageKey, dataSnapshot, e);
+            }
+        });
 
-        // The lock covers only adding the subscription. applyData runs later on the io thread
-        // without holding it.
+        // The lock covers adding the subscription. applyData runs later on the io thread
+        // and takes the same lock.
         synchronized (getRatingUIModelOf(provider)) {
             getCompositeSubscriptionOf(provider).add(observable
                     .subscribeOn(Schedulers.io())

@@ -203,7 +203,7 @@ public class PositiveExperienceProvider {
             Date date1 = formatter.parse(getCurrentDate());
             Date date = formatter.parse(date2);
             long diffInMilli = date1.getTime() - date.getTime();
-            days = (int) TimeUnit.DAYS.convert(diffInMilli, TimeUnit.MILLISECONDS);
+            days = (int) Math.round((double) diffInMilli / TimeUnit.DAYS.toMillis(1));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -193,7 +193,7 @@ public class DataFromServerPrecacheBase {
         Logger.d(TAG, "MUSCULAR -> getMuscularAssetsFromServer -> start");
         getCompositeSubscription().add(muscularManager.getAssets()
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(muscularAssets()));
+                .subscribe(muscularAssets(), error -> Logger.d(TAG, "MUSCULAR -> getMuscularAssetsFromServer -> error: " + error.toString())));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -220,7 +220,7 @@ public class DataFromServerPrecacheBase {
         Logger.d(TAG, "SKELETAL -> getSkeletalAssetsFromServer -> start");
         getCompositeSubscription().add(skeletalManager.getAssets()
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(skeletalAssets()));
+                .subscribe(skeletalAssets(), error -> Logger.d(TAG, "SKELETAL -> getSkeletalAssetsFromServer -> error: " + error.toString())));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -238,7 +238,7 @@ public class DataFromServerPrecacheBase {
         Logger.d(TAG, "SKELETAL -> getSkeletalJointsFromServer -> start");
         getCompositeSubscription().add(skeletalManager.getSubJoints()
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(skeletalSubJoints()));
+                .subscribe(skeletalSubJoints(), error -> Logger.d(TAG, "SKELETAL -> getSkeletalJointsFromServer -> error: " + error.toString())));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -256,7 +256,7 @@ public class DataFromServerPrecacheBase {
         Logger.d(TAG, "SKELETAL -> getSkeletalBonesFromServer -> start");
         getCompositeSubscription().add(skeletalManager.getBones()
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(skeletalBones()));
+                .subscribe(skeletalBones(), error -> Logger.d(TAG, "SKELETAL -> getSkeletalBonesFromServer -> error: " + error.toString())));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -286,7 +286,7 @@ public class DataFromServerPrecacheBase {
         Logger.d(TAG, "EXERCISES -> getBodyPartsFromServer -> start");
         getCompositeSubscription().add(exercisesManager.getAllBodyParts()
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(bodyParts()));
+                .subscribe(bodyParts(), error -> Logger.d(TAG, "EXERCISES -> getBodyPartsFromServer -> error: " + error.toString())));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -304,7 +304,7 @@ public class DataFromServerPrecacheBase {
         Logger.d(TAG, "EXERCISES -> getExercisesFromServer -> start");
         getCompositeSubscription().add(exercisesManager.getAllExercises()
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(exercisesList()));
+                .subscribe(exercisesList(), error -> Logger.d(TAG, "EXERCISES -> getExercisesFromServer -> error: " + error.toString())));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -386,7 +386,7 @@ public class DataFromServerPrecacheBase {
         // pages stay stored.
         getCompositeSubscription().add(workoutManager.getPlansWorkouts(type, page, limit)
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(loadMorePlans(type, page)));
+                .subscribe(loadMorePlans(type, page), getPlansError(type)));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -408,7 +408,7 @@ public class DataFromServerPrecacheBase {
                 .flatMap(new BookFileZipper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe());
+                .subscribe(result -> { }, error -> Logger.d(TAG, "BOOK -> loadBook -> error: " + error.toString())));
     }
 
     /**
@@ -494,7 +494,10 @@ public class DataFromServerPrecacheBase {
         Logger.d(TAG, "SKELETAL ->  saveSkeletalBonesToDB -> start");
         Realm realm = RealmHelper.get().getRealm();
         realm.beginTransaction();
-        // Nothing is deleted first. Rows are only added or merged, never removed here.
+        // Stored rows of the same type are deleted first, since each sync assigns new ids.
+        if (!bonesList.isEmpty()) {
+            realm.where(BonesJointsCJ.class).equalTo("type", bonesList.get(0).getType()).findAll().deleteAllFromRealm();
+        }
         realm.insertOrUpdate(bonesList);
         realm.commitTransaction();
         RealmHelper.get().closeRealm(realm);
@@ -789,7 +792,7 @@ public class DataFromServerPrecacheBase {
         Logger.d(TAG, "NEW&POPULAR -> getNewAndPopularFromServer filter: " + type + " -> start");
         getCompositeSubscription().add(newPopularManager.getNews(type)
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(newsItemsByType(type)));
+                .subscribe(newsItemsByType(type), error -> Logger.d(TAG, "NEW&POPULAR -> getNewAndPopularFromServer filter: " + type + " -> error: " + error.toString())));
     }
 
     private Consumer<NewsItems> newsItemsByType(String newsType) {
@@ -826,7 +829,7 @@ public class DataFromServerPrecacheBase {
         Logger.d(TAG, "THEORY -> getCategoriesFromServer mode: " + mode + " -> start");
         getCompositeSubscription().add(theoryManager.getAllCategories(mode)
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(categoriesByMode(mode)));
+                .subscribe(categoriesByMode(mode), error -> Logger.d(TAG, "THEORY -> getCategoriesFromServer mode: " + mode + " -> error: " + error.toString())));
     }
 
     private Consumer<CategoriesEntity> categoriesByMode(String mode) {
@@ -870,8 +873,7 @@ public class DataFromServerPrecacheBase {
     }
 
     private Consumer<Throwable> getPlansError(String type) {
-        // Only the existence check has an error consumer. A failed page request is not handled
-        // here.
+        // Used by both the existence check and the page requests.
         return error -> Logger.d(TAG, "PLANS&WORKOUTS -> loadPlans type: " + type + " -> error: " + error.toString());
     }
 

@@ -66,7 +66,7 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
                         String fname = data.optString("first_name", null);
                         String lname = data.optString("last_name", null);
                         String fullName = AppUtils.nullToEmpty(fname)
-                                + AppUtils.nullToEmpty(lname);
+                                + " " + AppUtils.nullToEmpty(lname);
                         fullName = fullName.trim();
 
                         if (TextUtils.isEmpty(email)) {
@@ -179,7 +179,6 @@ public abstract class BaseAuthModel<T extends IBaseAuthPA.MA> extends BaseLangua
         getCompositeSubscription().add(
                 apiManager2.googleLogin(googleId, fullName, email).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.computation())
-                        .onErrorReturn(throwable -> null)
                         .subscribe(result -> {
                                     if (getPresenter() != null) {
                                         getPresenter().processCompletedLoginOrSignUp("google");

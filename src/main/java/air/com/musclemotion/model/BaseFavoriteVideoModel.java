@@ -359,9 +359,16 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
         @Override
         public void subscribe(ObservableEmitter<FolderResponse> emitter) throws Exception {
             Realm realm = RealmHelper.get().getRealm();
-            realm.beginTransaction();
-            realm.insertOrUpdate(folderResponse.getFolder());
-            realm.commitTransaction();
+            try {
+                realm.beginTransaction();
+                realm.insertOrUpdate(folderResponse.getFolder());
+                realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                RealmHelper.get().closeRealm(realm);
+            }
 
             emitter.onNext(folderResponse);
             emitter.onComplete();
@@ -468,9 +475,11 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
                             Download download = createMuscularDownload(actionCJ, videoId);
                             emitter.onNext(download);
                             emitter.onComplete();
-                        }, e -> emitter.onNext(new Download())));
+                        }, e -> emitter.onError(e)));
+                RealmHelper.get().closeRealm(realm);
             } else {
                 Download download = createMuscularDownload(action, videoId);
+                RealmHelper.get().closeRealm(realm);
                 emitter.onNext(download);
                 emitter.onComplete();
             }
@@ -492,9 +501,11 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
                             Download download = createSkeletonDownload(actionCJ, videoId);
                             emitter.onNext(download);
                             emitter.onComplete();
-                        }, e -> emitter.onNext(new Download())));
+                        }, e -> emitter.onError(e)));
+                RealmHelper.get().closeRealm(realm);
             } else {
                 Download download = createSkeletonDownload(action, videoId);
+                RealmHelper.get().closeRealm(realm);
                 emitter.onNext(download);
                 emitter.onComplete();
             }
@@ -509,14 +520,16 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
                     .equalTo("id", theoryItemId).findFirst();
 
             if (subItem == null) {
+                RealmHelper.get().closeRealm(realm);
                 getCompositeSubscription().add(downloadSubItem(theoryItemId, section)
                         .subscribe(actionCJ -> {
                             Download download = createTheoryDownload(actionCJ, theoryItemId, parentId, section);
                             emitter.onNext(download);
                             emitter.onComplete();
-                        }, e -> emitter.onNext(new Download())));
+                        }, e -> emitter.onError(e)));
             } else {
                 Download download = createTheoryDownload(subItem, theoryItemId, parentId, section);
+                RealmHelper.get().closeRealm(realm);
                 emitter.onNext(download);
                 emitter.onComplete();
             }
@@ -530,9 +543,11 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
             SubMuscleCJ subMuscle = realm.where(SubMuscleCJ.class).equalTo("id", subMuscleId).findFirst();
             if (subMuscle != null) {
                 Download download = createDownloadWithVideoType(subMuscle, subMuscleId, videoType);
+                RealmHelper.get().closeRealm(realm);
                 emitter.onNext(download);
                 emitter.onComplete();
             } else {
+                RealmHelper.get().closeRealm(realm);
                 // The error message reaches the user through onErrorInsertFile.
                 emitter.onError(new Throwable("Error SubMuscle not found in database."));
             }
@@ -549,6 +564,7 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
             // An exercise can only be downloaded when its asset is already stored locally.
             // Otherwise a localized error is emitted.
             if (assetExtendedEJ == null) {
+                RealmHelper.get().closeRealm(realm);
                 emitter.onError(new Throwable(App.getApp().getString(R.string.error_cant_download_video)));
                 return;
             }
@@ -569,6 +585,7 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
                 // this Realm instance staying open. A newly built Download is unmanaged already,
                 // because insert does not attach it.
                 download = realm.copyFromRealm(download);
+                RealmHelper.get().closeRealm(realm);
             }
 
             emitter.onNext(download);
@@ -619,6 +636,7 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
             insertDownload(realm, download, id);
         } else {
             download = realm.copyFromRealm(download);
+            RealmHelper.get().closeRealm(realm);
         }
         return download;
     }
@@ -653,6 +671,7 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
             insertDownload(realm, download, id);
         } else {
             download = realm.copyFromRealm(download);
+            RealmHelper.get().closeRealm(realm);
         }
         return download;
     }
@@ -673,6 +692,7 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
             insertDownload(realm, download, id);
         } else {
             download = realm.copyFromRealm(download);
+            RealmHelper.get().closeRealm(realm);
         }
         return download;
     }
@@ -707,6 +727,7 @@ public abstract class BaseFavoriteVideoModel extends VideoViewModel<IVideoFavori
             insertDownload(realm, download, parentId);
         } else {
             download = realm.copyFromRealm(download);
+            RealmHelper.get().closeRealm(realm);
         }
         return download;
     }

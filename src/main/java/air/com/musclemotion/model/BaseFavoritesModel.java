@@ -135,10 +135,18 @@ public abstract class BaseFavoritesModel extends DrawerModel<IFavoritesPA.MA> im
                                             // Delete and insert share one transaction, so other
                                             // threads never see the table empty in between.
                                             realm.beginTransaction();
-                                            realm.delete(FavoriteItem.class);
-                                            realm.insert(favorites);
-                                            realm.commitTransaction();
-                                            realm.close();
+                                            try {
+                                                realm.delete(FavoriteItem.class);
+                                                realm.insert(favorites);
+                                                realm.commitTransaction();
+                                            } catch (RuntimeException e) {
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
+                                                }
+                                                throw e;
+                                            } finally {
+                                                realm.close();
+                                            }
 
                                             emitter.onNext(favoritesListData.getFavorites());
                                         }
@@ -224,7 +232,7 @@ public abstract class BaseFavoritesModel extends DrawerModel<IFavoritesPA.MA> im
         getCompositeSubscription().add(getFavoritesFromDB()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleFavorites)
+                .subscribe(this::handleFavorites, this::reportLoadError)
         );
     }
 

@@ -10,6 +10,8 @@ import air.com.musclemotion.utils.AppUtils;
 
 import android.content.SharedPreferences;
 
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -125,6 +127,9 @@ public abstract class BaseLanguageModel<T extends IBaseLanguagePA.MA> extends Ba
                 .flatMap(new Function<Response<LoginResponse>, ObservableSource<? extends Completable>>() {
                     @Override
                     public ObservableSource<? extends Completable> apply(Response<LoginResponse> loginResponse) throws Exception {
+                        if (!loginResponse.isSuccessful()) {
+                            return Observable.error(new HttpException(loginResponse));
+                        }
                         return clearDatabaseFully();
                     }
                 })

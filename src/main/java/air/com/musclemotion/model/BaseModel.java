@@ -120,6 +120,7 @@ public abstract class BaseModel<T extends IBasePA.MA> implements IBaseMA {
                         JSONObject obj = new JSONObject(errorBody);
                         String message = obj.getString("message");
                         error = new AppError(message);
+                        error.setCode(exxx.code());
                     } catch (Exception ex) {
                         // In the fallback, a 404 maps to the connection message. Any other code
                         // gets a generic message carrying the HTTP code and the raw body, which

@@ -139,12 +139,16 @@ public abstract class BasePlanModel<MA extends IBasePlanPA.MA<T>, T>
      */
     private static void queryPlanFromDb(String planId, ObservableEmitter<PlanEntity> emitter) throws Exception {
         Realm realm = IntentHelper.getRealm();
-        PlanEntity entity = (PlanEntity) IntentHelper.findFirst(realm, PlanEntity.class, "id", planId);
-        if (entity == null) {
-            emitter.onError(new Throwable(App.getApp().getString(R.string.error_db_plan_not_found)));
-        } else {
-            emitter.onNext(realm.copyFromRealm(entity));
-            emitter.onComplete();
+        try {
+            PlanEntity entity = (PlanEntity) IntentHelper.findFirst(realm, PlanEntity.class, "id", planId);
+            if (entity == null) {
+                emitter.onError(new Throwable(App.getApp().getString(R.string.error_db_plan_not_found)));
+            } else {
+                emitter.onNext(realm.copyFromRealm(entity));
+                emitter.onComplete();
+            }
+        } finally {
+            realm.close();
         }
     }
 
@@ -160,13 +164,17 @@ public abstract class BasePlanModel<MA extends IBasePlanPA.MA<T>, T>
                                             ObservableEmitter<List<WorkoutEntity>> emitter) throws Exception {
         Realm realm = IntentHelper.getRealm();
         List<WorkoutEntity> workouts = new ArrayList<>();
-        for (RealmString workoutId : workoutIds) {
-            WorkoutEntity entity = realm.where(WorkoutEntity.class)
-                    .equalTo("id", workoutId.getValue())
-                    .findFirst();
-            if (entity != null) {
-                workouts.add(realm.copyFromRealm(entity));
+        try {
+            for (RealmString workoutId : workoutIds) {
+                WorkoutEntity entity = realm.where(WorkoutEntity.class)
+                        .equalTo("id", workoutId.getValue())
+                        .findFirst();
+                if (entity != null) {
+                    workouts.add(realm.copyFromRealm(entity));
+                }
             }
+        } finally {
+            realm.close();
         }
         emitter.onNext(workouts);
         emitter.onComplete();
@@ -244,11 +252,17 @@ public abstract class BasePlanModel<MA extends IBasePlanPA.MA<T>, T>
     private static void savePlanAndWorkoutsInTransaction(List<WorkoutEntity> workouts, PlanEntity plan,
                                                          ObservableEmitter<PlanEntity> emitter) throws Exception {
         Realm realm = RealmHelper.get().getRealm();
-        realm.beginTransaction();
-        realm.insertOrUpdate(workouts);
-        realm.insertOrUpdate(plan);
-        realm.commitTransaction();
-        RealmHelper.get().closeRealm(realm);
+        try {
+            realm.beginTransaction();
+            realm.insertOrUpdate(workouts);
+            realm.insertOrUpdate(plan);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            RealmHelper.get().closeRealm(realm);
+        }
         emitter.onNext(plan);
         emitter.onComplete();
     }

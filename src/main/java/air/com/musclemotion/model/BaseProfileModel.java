@@ -176,7 +176,11 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::processDeleteAccountUserResponse);
+                        this::processDeleteAccountUserResponse,
+                        throwable -> handleError(throwable, () -> {
+                            deleteUserAccount(context);
+                            return null;
+                        }));
         getCompositeSubscription().add(deleteAccountRequest);
         // Stored for processDeleteAccountUserResponse, which needs a context to log out.
         this.context = context;
@@ -188,7 +192,11 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        response -> onAutoRenewStatusLoaded(accountId, subscriptionId, response));
+                        response -> onAutoRenewStatusLoaded(accountId, subscriptionId, response),
+                        throwable -> handleError(throwable, () -> {
+                            getAutoRenewStatus(accountId, subscriptionId);
+                            return null;
+                        }));
         getCompositeSubscription().add(getAutoRenewStatus);
     }
 
@@ -205,7 +213,11 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        response -> onFastspringAutoRenewStatusLoaded(accountId, subscriptionId, response));
+                        response -> onFastspringAutoRenewStatusLoaded(accountId, subscriptionId, response),
+                        throwable -> handleError(throwable, () -> {
+                            getAutoRenewStatusFastspring(accountId, subscriptionId);
+                            return null;
+                        }));
         getCompositeSubscription().add(getAutoRenewStatusFastspring);
     }
 
@@ -278,7 +290,7 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
             Disposable clearSession = BaseModel.clearDatabaseObserver()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(completable -> {}, throwable -> onLogoutError(context, throwable));
             getCompositeSubscription().add(clearSession);
 
             getPresenter().onSuccessLogout();
@@ -341,7 +353,11 @@ public class BaseProfileModel extends BaseLanguageModel<IBaseProfilePA.MA> imple
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::processUserResponse);
+                        this::processUserResponse,
+                        throwable -> handleError(throwable, () -> {
+                            updateExpiryDate();
+                            return null;
+                        }));
         getCompositeSubscription().add(getUserData);
     }
 

@@ -119,9 +119,9 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
 
         if (items != null) {
             String tmp = null;
-            // The position counts only the real items placed so far, not the header rows. For
+            // The position counts the real items and the header rows placed so far. For
             // titles "apple", "Arm" and "back" the list becomes [A, apple, Arm, B, back] and the
-            // index becomes (0, "A", first) and (2, "B"). The first index entry is always the one
+            // index becomes (0, "A", first) and (3, "B"). The first index entry is always the one
             // flagged, because nothing increments the position before the first header.
             int headerPosition = 0;
             for (SearchVideoItem videoItem : items) {
@@ -133,6 +133,7 @@ public abstract class BaseSearchModel extends PullToRefreshModel<ISearchPA.MA> i
                     if (!first.equals(tmp)) {
                         resultList.add(SearchVideoItem.createHeaderItem(first.toUpperCase()));
                         alphabetItems.add(new AlphabetItem(headerPosition, first.toUpperCase(), headerPosition == 0));
+                        headerPosition++;
                         tmp = first;
                     }
                     resultList.add(videoItem);

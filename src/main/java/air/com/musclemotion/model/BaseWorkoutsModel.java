@@ -57,6 +57,7 @@ public abstract class BaseWorkoutsModel<PA extends IBaseWorkoutsFragmentPA.MA, T
     private Observable<List<WorkoutEntity>> getWorkouts(HashMap<T, List<RealmString>> workoutsToLoad) {
         return Observable.create(emitter -> {
             Realm realm = IntentHelper.getRealm();
+            try {
             ArrayList<WorkoutEntity> workoutEntities = new ArrayList<>();
 
             // HashMap gives no iteration order, so any ordering of the result must come from
@@ -95,6 +96,9 @@ public abstract class BaseWorkoutsModel<PA extends IBaseWorkoutsFragmentPA.MA, T
 
             emitter.onNext(workoutEntities);
             emitter.onComplete();
+            } finally {
+                realm.close();
+            }
         });
     }
 

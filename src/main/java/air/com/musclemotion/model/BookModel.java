@@ -90,7 +90,10 @@ public class BookModel extends OfflineBaseModel<IBookPA.MA> implements IBookMA {
 
     private void retryLoadContent(Context context, Throwable throwable) throws Exception {
         Logger.d("BookModel", "loadContent() error: ", throwable);
-        loadContent(context);
+        handleError(throwable, () -> {
+            loadContent(context);
+            return null;
+        });
     }
 
     private void processChaptersFor(List<BookChapter> chapters) {

@@ -161,6 +161,7 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
                 // Detached copy, so fillMuscleItems can set fields on it without a Realm
                 // transaction.
                 emitter.onNext(realm.copyFromRealm(assetExtendedEJ));
+                emitter.onComplete();
             } else {
                 IntentHelper.emitError("Error getExerciseFromDB(String id) -> assetExtendedEJ == null", emitter);
             }

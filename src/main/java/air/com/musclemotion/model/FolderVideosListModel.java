@@ -105,7 +105,9 @@ public class FolderVideosListModel extends PullToRefreshModel<IFolderVideosListP
                             }
                         },
                         e -> {
-                            getPresenter().fetchError(e.getMessage());
+                            if (getPresenter() != null) {
+                                getPresenter().fetchError(e.getMessage());
+                            }
                         }
                 ));
     }
@@ -135,9 +137,12 @@ public class FolderVideosListModel extends PullToRefreshModel<IFolderVideosListP
             ExerciseFolder folder = (ExerciseFolder) IntentHelper.findFirstEqualTo(realm, ExerciseFolder.class, "id", id);
             if (folder != null) {
                 // The detached copy stays usable on the main thread after this Realm call.
-                emitter.onNext(realm.copyFromRealm(folder));
+                ExerciseFolder copy = realm.copyFromRealm(folder);
+                RealmHelper.get().closeRealm(realm);
+                emitter.onNext(copy);
                 emitter.onComplete();
             } else {
+                RealmHelper.get().closeRealm(realm);
                 emitter.onError(new Throwable(App.getApp().getString(R.string.error_db_folder_not_found)));
             }
         });
@@ -191,6 +196,7 @@ public class FolderVideosListModel extends PullToRefreshModel<IFolderVideosListP
                 emitter.onNext(index);
                 emitter.onComplete();
             } else {
+                RealmHelper.get().closeRealm(realm);
                 emitter.onError(new Throwable(App.getApp().getString(R.string.error_db_folder_not_found)));
             }
         });
@@ -218,6 +224,7 @@ public class FolderVideosListModel extends PullToRefreshModel<IFolderVideosListP
             // The server's folder replaces the stored one with the same key.
             realm.insertOrUpdate(folder);
             realm.commitTransaction();
+            RealmHelper.get().closeRealm(realm);
             emitter.onComplete();
         });
     }

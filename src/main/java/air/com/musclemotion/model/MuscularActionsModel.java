@@ -84,6 +84,7 @@ public class MuscularActionsModel extends PullToRefreshModel<IMuscularActionsPA.
                 partCJ = realm.copyFromRealm(partCJ);
                 e.onNext(partCJ);
             }
+            realm.close();
             // RxJava ignores this after onError, so a missing part ends only with the error.
             e.onComplete();
         });

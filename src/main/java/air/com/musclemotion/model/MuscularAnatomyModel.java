@@ -75,8 +75,10 @@ public class MuscularAnatomyModel extends DrawerModel<IMuscularAnatomyPA.MA>  im
         // Emits a detached copy of every muscular asset so the list can cross to other threads.
         return Observable.create(e -> {
             Realm realm = IntentHelper.getRealm();
-            e.onNext(realm.copyFromRealm(realm.where(AssetCJ.class)
-                    .equalTo("assetType", "muscular_type").findAll()));
+            List<AssetCJ> assets = realm.copyFromRealm(realm.where(AssetCJ.class)
+                    .equalTo("assetType", "muscular_type").findAll());
+            RealmHelper.get().closeRealm(realm);
+            e.onNext(assets);
         });
     }
 

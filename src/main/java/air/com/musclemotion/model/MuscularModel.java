@@ -125,7 +125,7 @@ public class MuscularModel extends BaseModel<IMuscularPA.MA> implements IMuscula
                         .observeOn(Schedulers.io())
                         .toList()
                         .doOnError(throwable -> {})
-                        .subscribe()
+                        .subscribe(areas -> {}, throwable -> {})
         );
     }
 

@@ -95,11 +95,11 @@ public class MuscularOverviewModel extends PullToRefreshModel<IMuscularOverviewP
 
     @Override
     public void reloadSubMuscleAfterPullToRefresh(String id, Context context, @Nullable String languageId) {
-        // Refresh skips the database and always calls the server. Unlike loadSubMuscle, the id is
-        // passed as given, not through prepareId.
+        // Refresh skips the database and always calls the server. As in loadSubMuscle, the id is
+        // passed through prepareId.
         getCompositeSubscription().clear();
         getCompositeSubscription().add(
-                getMuscleFromServer(id, languageId)
+                getMuscleFromServer(prepareId(id), languageId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::processResultAfterPullRefresh, this::handleError));
@@ -140,6 +140,7 @@ public class MuscularOverviewModel extends PullToRefreshModel<IMuscularOverviewP
                 IntentHelper.emitError("Error getSubMuscleFromDB(String id)", emitter);
             else
                 emitter.onNext(realm.copyFromRealm(entity));
+            realm.close();
             emitter.onComplete();
         });
     }

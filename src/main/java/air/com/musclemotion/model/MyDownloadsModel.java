@@ -50,6 +50,7 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
         realm.refresh();
         SubMuscleCJ part = realm.where(SubMuscleCJ.class).equalTo("id", section_id).findFirst();
         if (part == null){
+            RealmHelper.get().closeRealm(realm);
             return null;
         }
         String videoUrl = null;
@@ -80,6 +81,7 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
 
         }
 
+        RealmHelper.get().closeRealm(realm);
         return new VideoData(videoUrl, section_id, audioUrl, subtitlesUrl);
     }
     private ArrayList<VideoData> initMusculActions(String id, String partName) {
@@ -91,7 +93,9 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
         ActionCJ item = realm.where(ActionCJ.class).equalTo("id", id).findFirst();
         // Null when the action is absent or has no video list; an existing but filtered-out list
         // gives an empty list instead.
-        return (item == null || item.getVideos() == null) ? null : initActions(id, partName, item.getVideos());
+        ArrayList<VideoData> result = (item == null || item.getVideos() == null) ? null : initActions(id, partName, item.getVideos());
+        RealmHelper.get().closeRealm(realm);
+        return result;
     }
 
     private ArrayList<VideoData> initSkeletalActions(String id, String partName) {
@@ -102,7 +106,9 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
         realm.refresh();
         ActionPlaneCJ item = realm.where(ActionPlaneCJ.class).equalTo("id", id).findFirst();
 
-        return (item == null || item.getVideosCJ() == null) ? null : initActions(id, partName, item.getVideosCJ());
+        ArrayList<VideoData> result = (item == null || item.getVideosCJ() == null) ? null : initActions(id, partName, item.getVideosCJ());
+        RealmHelper.get().closeRealm(realm);
+        return result;
     }
 
     private ArrayList<VideoData> initActions(String id, String partName, List<ActionVideo> videosCJ) {
@@ -132,7 +138,7 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
                         .flatMap(list -> processDownloads(list))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(result -> videosReady(result)));
+                        .subscribe(result -> videosReady(result), Throwable::printStackTrace));
     }
 
     /**
@@ -198,6 +204,9 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
                 RealmHelper.get().closeRealm(realm);
                 emitter.onNext(Completable.complete());
                 emitter.onComplete();
+            } else {
+                RealmHelper.get().closeRealm(realm);
+                emitter.onComplete();
             }
         });
     }
@@ -219,7 +228,9 @@ public class MyDownloadsModel extends OfflineBaseModel<IMyDownloadsPA.MA> implem
             Realm realm = IntentHelper.getRealm();
             // copyFromRealm gives unmanaged copies, so the list can be used on other threads. Only
             // rows with activated == 1 are included.
-            emitter.onNext(realm.copyFromRealm(realm.where(Download.class).equalTo("activated", 1).findAll()));
+            List<Download> downloads = realm.copyFromRealm(realm.where(Download.class).equalTo("activated", 1).findAll());
+            RealmHelper.get().closeRealm(realm);
+            emitter.onNext(downloads);
             emitter.onComplete();
         });
     }

@@ -116,6 +116,7 @@ public class MyFoldersModel extends DrawerModel<IMyFoldersPA.MA> implements IMyF
             // copyFromRealm detaches the rows so the list can be used on the main thread. An empty
             // table gives an empty list.
             List<ExerciseFolder> folders = realm.copyFromRealm(realm.where(ExerciseFolder.class).findAll());
+            realm.close();
 
             emitter.onNext(folders);
             emitter.onComplete();

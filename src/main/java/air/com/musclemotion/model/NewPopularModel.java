@@ -168,7 +168,9 @@ public class NewPopularModel extends PullToRefreshModel<INewPopularPA.MA> implem
                 newsItems1 = realm.copyFromRealm(newsItems);
             }
 
-            emitter.onNext(createVideoItems(newsItems1));
+            List<VideoItem> videoItems = createVideoItems(newsItems1);
+            RealmHelper.get().closeRealm(realm);
+            emitter.onNext(videoItems);
             emitter.onComplete();
         });
     }

@@ -77,7 +77,7 @@ public abstract class OfflineBaseModel<T extends IOfflinePA.MA> extends DrawerMo
         getCompositeSubscription().add(Observable.zip(networkConnectionManager.isOnline(), isPremium(), this::initMode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::modeDetected));
+                .subscribe(this::modeDetected, OfflineBaseModel::handleInternetConnectionError));
     }
 
 

@@ -41,6 +41,7 @@ public class OriginInsertionModel extends PullToRefreshModel<IOriginInsertionPA.
                         // be used on the main thread.
                         emitter.onNext(realm.copyFromRealm(part));
                     }
+                    realm.close();
                     emitter.onComplete();
 
         });

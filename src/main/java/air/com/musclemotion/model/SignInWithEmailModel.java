@@ -38,7 +38,7 @@ public class SignInWithEmailModel extends AuthModel<ISignInWithEmailPA.MA> imple
             getCompositeSubscription().add(apiManager.signUp(user_login, email, password, preferences.getString("sp_language", AppUtils.getDefaultLanguage()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
-                    .onErrorReturn(e -> null)
+                    .onErrorResumeNext((Throwable e) -> Observable.error(e))
                     .flatMap((Function<Response<LoginResponse>, ObservableSource<Response<LoginResponse>>>) resp -> {
                         // A successful sign-up is followed by a login with the same credentials,
                         // so the subscriber receives the login response. A failed response passes

@@ -74,7 +74,7 @@ public class SignUpModelBase extends AuthModel<ISignupPA.MA> implements ISignupM
             getCompositeSubscription().add(apiManager.signUp(user_login, email, password, preferences.getString("sp_language", AppUtils.getDefaultLanguage()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
-                    .onErrorReturn(e -> null)
+                    .onErrorResumeNext((Function<Throwable, ObservableSource<Response<LoginResponse>>>) Observable::error)
                     .flatMap((Function<Response<LoginResponse>, ObservableSource<Response<LoginResponse>>>) resp -> {
                         // A successful sign-up triggers a login with the same credentials. An
                         // unsuccessful response is forwarded as is to saveLoginResponse.

@@ -143,7 +143,9 @@ public class SkeletalModel extends BaseModel<ISkeletalPA.MA> implements ISkeleta
                 // errors of the background pre-processing are ignored
                 .doOnError(e -> {
                 })
-                .subscribe()
+                .subscribe(areas -> {
+                }, e -> {
+                })
         );
     }
 }

@@ -84,6 +84,7 @@ public class SkeletalOverviewModel extends PullToRefreshModel<ISkeletalOverviewP
             } else {
                 subscriber.onError(new Throwable(TAG + " SubJointCJ with id = " + id + " not present in database"));
             }
+            realm.close();
             subscriber.onComplete();
         });
     }
@@ -137,6 +138,7 @@ public class SkeletalOverviewModel extends PullToRefreshModel<ISkeletalOverviewP
                                 realm.delete(MuscleItemCJ.class);
                             }
                         });
+                        RealmHelper.get().closeRealm(realm);
                         // The timestamp is taken from the same response whose items are stored.
                         lastSync[0] = response.getCurrentTimestamp();
                         List<MuscleItemCJ> muscles = response.getMuscleItems();

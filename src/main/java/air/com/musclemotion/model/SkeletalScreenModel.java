@@ -77,10 +77,15 @@ public class SkeletalScreenModel extends DrawerModel<ISkeletalScreenPA.MA> imple
     private Observable<List<AssetCJ>> getAssetsFromDB() {
         return Observable.create(subscriber -> {
             Realm realm = IntentHelper.getRealm();
-            RealmResults<AssetCJ> assets = realm.where(AssetCJ.class).equalTo("assetType", REALM_ASSET_TYPE_SKELETAL).findAll();
-            // Detached copies, so the list can be mapped on the io thread and delivered on the
-            // main thread.
-            List<AssetCJ> models = realm.copyFromRealm(assets);
+            List<AssetCJ> models;
+            try {
+                RealmResults<AssetCJ> assets = realm.where(AssetCJ.class).equalTo("assetType", REALM_ASSET_TYPE_SKELETAL).findAll();
+                // Detached copies, so the list can be mapped on the io thread and delivered on the
+                // main thread.
+                models = realm.copyFromRealm(assets);
+            } finally {
+                RealmHelper.get().closeRealm(realm);
+            }
             subscriber.onNext(models);
         });
     }

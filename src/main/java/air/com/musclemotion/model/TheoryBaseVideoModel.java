@@ -82,7 +82,8 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                completable -> Logger.d("TheoryVideoModel", "removeFromDownloads(String id) - success")
+                                completable -> Logger.d("TheoryVideoModel", "removeFromDownloads(String id) - success"),
+                                throwable -> Logger.e("TheoryVideoModel", "removeFromDownloads(String id) - error")
                         )
         );
     }
@@ -98,6 +99,11 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
                                     if (getPresenter() != null) {
                                         getPresenter().checkedIsDownloaded(isDownloaded);
                                     }
+                                },
+                                throwable -> {
+                                    if (getPresenter() != null) {
+                                        getPresenter().checkedIsDownloaded(false);
+                                    }
                                 }
                         )
         );
@@ -112,6 +118,7 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
             Realm realm = IntentHelper.getRealm();
             String correctId = getCorrectId(realm, id, type);
             if (TextUtils.isEmpty(correctId)) {
+                RealmHelper.get().closeRealm(realm);
                 emitter.onNext(false);
                 emitter.onComplete();
                 return;
@@ -126,6 +133,7 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
                 download = realm.where(Download.class).equalTo("id", correctId).equalTo("activated", 1)
                         .equalTo("type", type).equalTo("section", section).findFirst();
             }
+            RealmHelper.get().closeRealm(realm);
             emitter.onNext(download != null);
             emitter.onComplete();
         });
@@ -169,12 +177,16 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
         if (TextUtils.isEmpty(type)) {
             type = "theory";
         }
+        Download download;
         if (TextUtils.isEmpty(section)) {
-            return realm.where(Download.class).equalTo("id", id).equalTo("activated", 1)
+            download = realm.where(Download.class).equalTo("id", id).equalTo("activated", 1)
                     .equalTo("type", type).findFirst();
+        } else {
+            download = realm.where(Download.class).equalTo("id", id).equalTo("activated", 1)
+                    .equalTo("type", type).equalTo("section", section).findFirst();
         }
-        return realm.where(Download.class).equalTo("id", id).equalTo("activated", 1)
-                .equalTo("type", type).equalTo("section", section).findFirst();
+        RealmHelper.get().closeRealm(realm);
+        return download;
     }
 
     /**
@@ -211,7 +223,7 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
                                                 // falls back to the local item if the server request fails
                                                 return getItemFromServerAndSave(id, subId, sectionId)
                                                         .onErrorResumeNext((ObservableSource<SubItem>)
-                                                                observer -> observer.onNext(item));
+                                                                Observable.just(item));
                                             } else {
                                                 return Observable.just(item);
                                             }
@@ -280,9 +292,12 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
             if (item != null) {
                 // Managed Realm objects are confined to their thread. The detached copy can
                 // therefore be delivered to the main thread.
-                emitter.onNext(realm.copyFromRealm(item));
+                SubItem copy = realm.copyFromRealm(item);
+                RealmHelper.get().closeRealm(realm);
+                emitter.onNext(copy);
                 emitter.onComplete();
             } else {
+                RealmHelper.get().closeRealm(realm);
                 // The error makes loadTheory fall back to a server fetch.
                 IntentHelper.emitError("Error getItem(String id)", emitter);
             }
@@ -313,6 +328,8 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
             // When no id is resolved, nothing is emitted and the success log in
             // removeFromDownloads never runs.
             if (TextUtils.isEmpty(correctId)) {
+                RealmHelper.get().closeRealm(realm);
+                emitter.onComplete();
                 return;
             }
             Download download;
@@ -330,6 +347,9 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
                 realm.commitTransaction();
                 RealmHelper.get().closeRealm(realm);
                 emitter.onNext(Completable.complete());
+                emitter.onComplete();
+            } else {
+                RealmHelper.get().closeRealm(realm);
                 emitter.onComplete();
             }
         });

@@ -99,6 +99,7 @@ public class TheoryScreenModel extends DrawerModel<ITheoryScreenPA.MA>
                 categoriesList = realm.copyFromRealm(realm.where(Category.class)
                         .equalTo("section", mode).sort("index", Sort.ASCENDING).findAll());
             }
+            RealmHelper.get().closeRealm(realm);
             emitter.onNext(categoriesList);
         });
     }

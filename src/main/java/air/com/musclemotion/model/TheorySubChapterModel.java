@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
@@ -105,18 +106,26 @@ public class TheorySubChapterModel extends PullToRefreshModel<ITheorySubChapterP
 
     private void getCategoryFromDBOnSubscribe(String idSubChapter, ObservableEmitter<Category> emitter) {
         Realm realm = IntentHelper.getRealm();
-        Category categoryById;
-        if(TextUtils.isEmpty(mode)) {
-            categoryById = (Category) IntentHelper.findFirstEqualTo(realm, Category.class, "id", idSubChapter);
-        }else{
-            // With a mode, the id must also belong to that section. Without one, the first row
-            // with the id is taken from any section.
-            categoryById = realm.where(Category.class).equalTo("section", mode)
-                    .equalTo("id", idSubChapter).findFirst();
-        }
+        try {
+            Category categoryById;
+            if(TextUtils.isEmpty(mode)) {
+                categoryById = (Category) IntentHelper.findFirstEqualTo(realm, Category.class, "id", idSubChapter);
+            }else{
+                // With a mode, the id must also belong to that section. Without one, the first row
+                // with the id is taken from any section.
+                categoryById = realm.where(Category.class).equalTo("section", mode)
+                        .equalTo("id", idSubChapter).findFirst();
+            }
 
-        // A detached copy, so the object outlives this Realm instance.
-        emitter.onNext(realm.copyFromRealm(categoryById));
+            if (categoryById == null) {
+                emitter.onError(new NoSuchElementException("Category not found: " + idSubChapter));
+                return;
+            }
+            // A detached copy, so the object outlives this Realm instance.
+            emitter.onNext(realm.copyFromRealm(categoryById));
+        } finally {
+            realm.close();
+        }
     }
 
 

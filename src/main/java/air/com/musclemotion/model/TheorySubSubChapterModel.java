@@ -44,7 +44,6 @@ public class TheorySubSubChapterModel
     @Inject public DataManager dataManager;
     @Inject public TheoryApiManager apiManager;
 
-    private long lastSync = 0;
     /**
      * Stays null when no injector is available, so favorite changes are then ignored.
      */
@@ -167,18 +166,17 @@ public class TheorySubSubChapterModel
 
     /**
      * theoryType arrives here as the id and muscleId as the video type. API errors are reported
-     * here without a retry action and then also reach the subscriber's error handler.
+     * by the subscriber's error handler.
      */
     private Observable<SubCategoryDetail> getSubCategoriesFromServer(String parentCategoryId, String videoType) {
         return apiManager.getSubCategoryById(parentCategoryId, videoType)
-                .doOnError(throwable -> handleError(throwable, null))
                 .flatMap(new Function<SubCategoryDetailResponce, ObservableSource<SubCategoryDetail>>() {
                     @Override
                     public ObservableSource<SubCategoryDetail> apply(SubCategoryDetailResponce subCategoryDetailResponce) throws Exception {
-                        // lastSync is a field shared by all loads. It is stamped on every item and
+                        // lastSync is local to this response. It is stamped on every item and
                         // on the detail, so the cached copy carries the timestamp and language
                         // later compared by isNeedUpdateFromServer.
-                        lastSync = subCategoryDetailResponce.getCurrentTimestamp();
+                        long lastSync = subCategoryDetailResponce.getCurrentTimestamp();
                         String lang = dataManager.getLanguage();
 
                         List<SubItem> subItems = subCategoryDetailResponce.getSubCategoryDetail().getItems();
@@ -198,7 +196,7 @@ public class TheorySubSubChapterModel
                     public Observable<SubCategoryDetail> apply(SubCategoryDetail subCategoryDetail) throws Exception {
                         // Runs only after saveToDB emits. A failed save therefore leaves the
                         // previously stored sync time.
-                        dataManager.saveLastSync("just_video_index/subcategories", lastSync);
+                        dataManager.saveLastSync("just_video_index/subcategories", subCategoryDetail.getLastSync());
                         return Observable.just(subCategoryDetail);
                     }
                 });

@@ -36,14 +36,18 @@ public class WorkoutBottomSheetModel extends BaseModel<IWorkoutsBottomSheetPA.MA
         List<WorkoutEntity> tempList = new ArrayList<>();
         Realm garbageRealm = IntentHelper.openRealm();
 
-        for (String wid : workoutsIds) {
-            WorkoutEntity workout = (WorkoutEntity) IntentHelper.findFirstByField(garbageRealm, WorkoutEntity.class, "id", wid);
-            if (workout != null) {
-                // Detached copies are needed because managed Realm objects cannot be read on
-                // another thread, and the list is consumed on the main thread.
-                WorkoutEntity unmanaged = garbageRealm.copyFromRealm(workout);
-                tempList.add(unmanaged);
+        try {
+            for (String wid : workoutsIds) {
+                WorkoutEntity workout = (WorkoutEntity) IntentHelper.findFirstByField(garbageRealm, WorkoutEntity.class, "id", wid);
+                if (workout != null) {
+                    // Detached copies are needed because managed Realm objects cannot be read on
+                    // another thread, and the list is consumed on the main thread.
+                    WorkoutEntity unmanaged = garbageRealm.copyFromRealm(workout);
+                    tempList.add(unmanaged);
+                }
             }
+        } finally {
+            garbageRealm.close();
         }
 
         emitter.onNext(tempList);

@@ -18,7 +18,7 @@ public class NetworkConnectionManager {
     public static final String NETWORK_CHANGED_EVENT = "network_changed_event";
     private ConnectivityProvider connectivityProvider;
 
-    private boolean isNetworkAvailable = true;
+    private volatile boolean isNetworkAvailable = true;
 
     private ConnectivityProvider.ConnectivityStateListener connectivityStateListener = new ConnectivityProvider.ConnectivityStateListener() {
 

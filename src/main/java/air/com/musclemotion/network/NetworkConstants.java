@@ -118,10 +118,9 @@ public class NetworkConstants {
                 }
 
                 if (!curFieldClass.isPrimitive()) {
+                    curField.setAccessible(true);
+                    defField.setAccessible(true);
                     if (defFieldClass.isAssignableFrom(String.class)) {
-                        curField.setAccessible(true);
-                        defField.setAccessible(true);
-
                         Object curValue = curField.get(current);
                         Object defValue = defField.get(defaultLanguage);
 

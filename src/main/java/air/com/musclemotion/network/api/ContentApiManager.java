@@ -15,6 +15,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.SerialDisposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -133,7 +135,15 @@ public class ContentApiManager extends BaseApiManager<ContentApiInterface> {
                     emitter.onNext(fileFromCache);
                     emitter.onComplete();
                 } else { // download file
-                    getCompositeSubscription().add(api.downloadFile(url)
+                    final SerialDisposable download = new SerialDisposable();
+                    getCompositeSubscription().add(download);
+                    download.set(api.downloadFile(url)
+                            .doFinally(new Action() {
+                                @Override
+                                public void run() throws Exception {
+                                    getCompositeSubscription().delete(download);
+                                }
+                            })
                             .subscribe(new Consumer<ResponseBody>() {
                                            @Override
                                            public void accept(final ResponseBody responseBody) throws Exception {
@@ -195,23 +205,24 @@ public class ContentApiManager extends BaseApiManager<ContentApiInterface> {
             OutputStream outputStream = null;
             try {
                 File file = new File(filePath);
-                // An existing file is kept here but overwritten from the start, since
-                // FileOutputStream truncates it.
-                if (!file.exists()) {
+                // The body goes to a side file, truncated if one is left over, and is moved onto
+                // filePath only once complete, so an existing file there is replaced whole.
+                File partFile = new File(filePath + ".part");
+                if (!partFile.exists()) {
                     File parentFile = file.getParentFile();
                     if (!parentFile.exists()) {
                         if (!parentFile.mkdirs()) {
                             throw new IOException("Cannot init parent directories" + file.getPath());
                         }
                     }
-                    if (!file.createNewFile()) {
+                    if (!partFile.createNewFile()) {
                         throw new IOException("Cannot create resource file " + file.getPath());
                     }
                 }
                 byte[] fileReader = new byte[BUFFER_SIZE];
 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(file);
+                outputStream = new FileOutputStream(partFile);
 
                 // read returns -1 only at end of stream. Otherwise only the count actually read is
                 // written.
@@ -223,11 +234,15 @@ public class ContentApiManager extends BaseApiManager<ContentApiInterface> {
                     outputStream.write(fileReader, 0, read);
                 }
                 outputStream.flush();
+                if (!partFile.renameTo(file)) {
+                    throw new IOException("Cannot move resource file " + file.getPath());
+                }
                 emitter.onNext(file);
                 emitter.onComplete();
             } catch (IOException e) {
                 emitter.onError(e);
             } finally {
+                body.close();
                 if (inputStream != null) {
                     inputStream.close();
                 }
@@ -272,7 +287,7 @@ public class ContentApiManager extends BaseApiManager<ContentApiInterface> {
         return Observable.create(new ObservableOnSubscribe<BitmapArea>() {
             @Override
             public void subscribe(final ObservableEmitter<BitmapArea> emitter) throws Exception {
-                getCompositeSubscription().add(receiveFile(context, area.getImageUrl())
+                emitter.setDisposable(receiveFile(context, area.getImageUrl())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<File>() {
                             @Override
@@ -297,7 +312,7 @@ public class ContentApiManager extends BaseApiManager<ContentApiInterface> {
         return Observable.create(new ObservableOnSubscribe<BitmapArea>() {
             @Override
             public void subscribe(final ObservableEmitter<BitmapArea> emitter) throws Exception {
-                getCompositeSubscription().add(receiveFile(context, exerciseArea.getImageUrl())
+                emitter.setDisposable(receiveFile(context, exerciseArea.getImageUrl())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<File>() {
                             @Override
@@ -322,13 +337,14 @@ public class ContentApiManager extends BaseApiManager<ContentApiInterface> {
         return Observable.create(new ObservableOnSubscribe<ThumbItem>() {
             @Override
             public void subscribe(final ObservableEmitter<ThumbItem> emitter) throws Exception {
-                getCompositeSubscription().add(receiveFile(context, thumbItem.getImageUrl())
+                emitter.setDisposable(receiveFile(context, thumbItem.getImageUrl())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<File>() {
                             @Override
                             public void accept(File file) throws Exception {
                                 thumbItem.setFilePath(file.getAbsolutePath());
                                 emitter.onNext(thumbItem);
+                                emitter.onComplete();
                             }
                         }, new Consumer<Throwable>() {
                             @Override

@@ -227,7 +227,9 @@ public abstract class BasePresenter<T extends IBaseVA, M extends IBaseMA>
         if (modelController == null) {
             modelController = createModelInstance();
         }
+        CompositeDisposable previousSubscription = compositeSubscription;
         compositeSubscription = new CompositeDisposable();
+        compositeSubscription.add(previousSubscription);
     }
 
     /**

@@ -53,7 +53,11 @@ public abstract class BaseWorkoutsPresenter<VA extends IBaseWorkoutsFragmentVA, 
 			getCompositeSubscription().add(fetchWorkoutsMap(day, calendarItems)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
-					.subscribe(this::loadWorkoutsFromMap));
+					.subscribe(this::loadWorkoutsFromMap, throwable -> {
+						if (getView() != null) {
+							getView().unlockUi();
+						}
+					}));
 		}
 	}
 

@@ -127,7 +127,7 @@ public class BonePresenter extends DrawerBasePresenter implements IBonePA.VA, IB
 		for (int i = 0; i < areas.size(); i++) {
 			String testFile = areas.get(i).getFile();
 			if (TextUtils.isEmpty(testFile)) {
-				return null;
+				continue;
 			} else  if (imageName.contains(testFile.toLowerCase())) {
 				return areas.get(i);
 			}

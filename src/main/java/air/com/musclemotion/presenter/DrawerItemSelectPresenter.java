@@ -57,6 +57,7 @@ public abstract class DrawerItemSelectPresenter<T extends IDrawerBaseVA, M exten
                     if (App.getApp().isPremium()) {
                         getView().launchActivity(BookActivity.class, false);
                     } else {
+                        getView().unlockUi();
                         if (getView() != null && getView().getContext() != null && getView().getContext() instanceof Activity)
                             AppModernDialogBuilder.showDownloadBookLimitDialog((Activity) getView().getContext());
                     }

@@ -118,6 +118,11 @@ public class FavoritesByCategoryPresenter extends FavoritesListPresenter {
 
     private void emitButtons(ObservableEmitter<List<FilterSectionsTypeButton>> emitter) throws Exception {
         List<FilterSectionsTypeButton> buttons = new ArrayList<>();
+        if (favoriteChapters == null) {
+            emitter.onNext(buttons);
+            emitter.onComplete();
+            return;
+        }
         // Read once, so every button gets the same layout. In portrait the name is split by
         // divideString and the button gets the portrait flag.
         int orientation = App.getApp().getResources().getConfiguration().orientation;

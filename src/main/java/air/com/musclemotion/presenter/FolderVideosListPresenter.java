@@ -89,6 +89,8 @@ public class FolderVideosListPresenter extends PullToRefreshPresenter implements
 
     @Override
     public void refreshAdapterItems() {
-        ((IFolderVideosListVA) getView()).refreshAdapterItems();
+        if (getView() != null) {
+            ((IFolderVideosListVA) getView()).refreshAdapterItems();
+        }
     }
 }

@@ -77,9 +77,9 @@ public class LoginPresenter extends BaseLanguagePresenter implements ILoginPA.VA
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only an OK result carrying the Google request code is handled here. Every other result,
-        // including a non-OK Google result, goes to the Facebook callback manager.
-        if (requestCode == CODE_GOOGLE_AUTH && resultCode == Activity.RESULT_OK) {
+        // Any result carrying the Google request code is handled here. Every other result goes to
+        // the Facebook callback manager.
+        if (requestCode == CODE_GOOGLE_AUTH) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInResult(task);
         } else {
@@ -180,14 +180,14 @@ public class LoginPresenter extends BaseLanguagePresenter implements ILoginPA.VA
                 ((ILoginVA) getView()).unlockUi();
                 AppError appError = new AppError();
                 if (task != null) {
-                    String message = task.getResult().toString();
+                    String message = task.getException() != null ? task.getException().getMessage() : null;
                     // Falls back to the localized Google login error when the result text is empty
                     // and a context is available.
                     if (TextUtils.isEmpty(message)) {
                         Context context = ((ILoginVA) getView()).getContext();
                         message = context != null ? context.getString(R.string.error_login_via_google) : message;
                     }
-                    Logger.e("LoginPresenter", "processGoogleLoginResult(GoogleSignInResult result)\n" + "message = " + message + "  \n" + "code = " + task.getResult().toString());
+                    Logger.e("LoginPresenter", "processGoogleLoginResult(GoogleSignInResult result)\n" + "message = " + message + "  \n" + "code = " + task.getException());
                     appError.setMessage(message);
                 } else {
                     Context context = ((ILoginVA) getView()).getContext();

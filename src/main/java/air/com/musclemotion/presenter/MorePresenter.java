@@ -49,7 +49,8 @@ public class MorePresenter extends PullToRefreshPresenter implements IMorePA.VA{
                 // Structure and actions are joined with no separator; for example, "Origin." and
                 // "Flexes." give "Origin.Flexes.". Text that is empty or exactly "null" is not
                 // shown.
-                String info = description.getStructure() + description.getActions();
+                String info = (description.getStructure() != null ? description.getStructure() : "")
+                        + (description.getActions() != null ? description.getActions() : "");
                 if (!TextUtils.isEmpty(info) && !info.equals("null")) {
                     ((IMoreVA) getView()).displayInfo(info);
                 }

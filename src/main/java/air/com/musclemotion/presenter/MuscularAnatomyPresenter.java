@@ -180,7 +180,7 @@ public class MuscularAnatomyPresenter extends DrawerBasePresenter
      * before this one is marked, then the muscle for the new id is shown.
      */
     private void handleFilterButtonClick(FilterDataModelMuscular data, FilterTypeButton button, View view) {
-        if (!currentId.equals(data.getId()) && getView() != null) {
+        if (!data.getId().equals(currentId) && getView() != null) {
             ((IMuscularAnatomyVA) getView()).unselectFilterButtons();
             button.setButtonSelected(true);
             currentId = data.getId();

@@ -57,7 +57,9 @@ public class MuscularPresenter extends BasePresenter implements IMuscularPA.VA, 
             // onMuscleLoaded. When currentItem equals that count, the areas of side 0 are used.
             RealmList<JCMArea> areas = sides.get(currentItem == this.sides ? 0 : currentItem).getAreas();
             ((IMuscularMA) getModelController()).loadImages(areas, currentLayer, currentItem);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Logger.e(TAG, "loadAreas()", e);
+        }
     }
 
     /**
@@ -177,7 +179,7 @@ public class MuscularPresenter extends BasePresenter implements IMuscularPA.VA, 
                     }
                 }
 
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 Logger.e(TAG, "onMuscleLoaded(Uri uri, AssetCJ asset)", e);
             } finally {
                 mex.release();

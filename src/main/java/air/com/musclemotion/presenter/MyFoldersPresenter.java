@@ -66,7 +66,9 @@ public class MyFoldersPresenter extends BasePlaylistPresenter implements IMyFold
 
     @Override
     public void editCachedFolder(ExerciseFolder editedFolder) {
-        currentFolderName = editedFolder.getName();
+        if (editedFolder.getId().equals(currentFolderId)) {
+            currentFolderName = editedFolder.getName();
+        }
         boolean nameEdited = false;
         for (ExerciseFolder folder : mainFolders) {
             if (folder.getId().equals(editedFolder.getId())) {

@@ -31,6 +31,10 @@ public class SignInWithEmailPresenter extends BaseLanguagePresenter implements I
      * The last password given to isPassValid; the confirmation is compared against it.
      */
     private String pass;
+    /**
+     * The last confirmation given to isConfirmValid; null until one is entered.
+     */
+    private String confirm;
 
     public SignInWithEmailPresenter(@NonNull ISignInWithEmailVA view) {
         super(view);
@@ -50,6 +54,7 @@ public class SignInWithEmailPresenter extends BaseLanguagePresenter implements I
 
     private boolean isConfirmValid( String confirmPass) {
         // Before any password is entered, pass is null and this check fails.
+        this.confirm = confirmPass;
         boolean isValid = validator.validPassword(confirmPass) && confirmPass.equals(pass);
         if(getView() != null) {
             ((ISignInWithEmailVA) getView()).showConfirmValid(isValid);
@@ -100,6 +105,9 @@ public class SignInWithEmailPresenter extends BaseLanguagePresenter implements I
     @Override
     public void onPassUpdated(String pass) {
         isPassValid(pass);
+        if (confirm != null) {
+            isConfirmValid(confirm);
+        }
     }
 
     @Override

@@ -50,8 +50,8 @@ import javax.inject.Inject;
 public class SkeletalActionsPresenter extends PullToRefreshPresenter implements ISkeletalActionsPA.VA,
         ISkeletalActionsPA.MA{
 
-  private List<PlaneCJ> cachedPlanes = new ArrayList<>();
-  private List<MuscleItemCJ> cachedMuscles = new ArrayList<>();
+  private volatile List<PlaneCJ> cachedPlanes = new ArrayList<>();
+  private volatile List<MuscleItemCJ> cachedMuscles = new ArrayList<>();
   /**
    * Items keyed by plane id. A plane's items are built once and reused until
    * syncFinishedSuccessfully clears the caches.
@@ -288,15 +288,13 @@ public class SkeletalActionsPresenter extends PullToRefreshPresenter implements 
 
   @Override
   public void musclesLoaded(List<MuscleItemCJ> loadedMuscles) {
-    cachedMuscles.clear();
-    cachedMuscles.addAll(loadedMuscles);
+    cachedMuscles = new ArrayList<>(loadedMuscles);
     dataReady();
   }
 
   @Override
   public void plansLoaded(List<PlaneCJ> loadedPlans) {
-    this.cachedPlanes.clear();
-    this.cachedPlanes.addAll(loadedPlans);
+    this.cachedPlanes = new ArrayList<>(loadedPlans);
     // Keeps an earlier selection. Only the first load picks plane 0.
     if (currentPlaneId == null && cachedPlanes.size() > 0) {
       currentPlaneId = cachedPlanes.get(0).getPlaneId();
@@ -336,7 +334,8 @@ public class SkeletalActionsPresenter extends PullToRefreshPresenter implements 
       if (sectionId == null) {
         return;
       }
-      for (ActionVideo v : action.getVideosCJ()) {
+      for (ActionVideo v : action.getVideosCJ() != null ? action.getVideosCJ()
+              : new ArrayList<ActionVideo>()) {
         // Only videos with a URL are played. If none have one, the coming-soon toast is shown.
         if (!TextUtils.isEmpty(v.getVideoUrl())) {
           videoDataList.add(new VideoData(v.getVideoUrl(), v.getId(), v.getAudioUrl(), sectionId,
@@ -375,8 +374,8 @@ public class SkeletalActionsPresenter extends PullToRefreshPresenter implements 
 
     // Emptying the caches makes the next load rebuild everything. currentPlaneId is kept, so the
     // selected plane survives the refresh.
-    cachedPlanes.clear();
-    cachedMuscles.clear();
+    cachedPlanes = new ArrayList<>();
+    cachedMuscles = new ArrayList<>();
     cachedVideosByPlane.clear();
 
     if (getView() != null) {

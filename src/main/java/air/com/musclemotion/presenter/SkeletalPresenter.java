@@ -201,7 +201,7 @@ public class SkeletalPresenter extends BasePresenter
                             break;
                         }
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     // unreadable video
                     DebugLogger.eIgnoreDebug("SkeletalPresenter", "onBoneLoaded", e);
                 } finally {

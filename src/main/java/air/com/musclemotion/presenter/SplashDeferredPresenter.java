@@ -45,6 +45,8 @@ public abstract class SplashDeferredPresenter<T extends IBaseVA, M extends IBase
 
         // The second-to-last path segment identifies the deep link target
         String path = pathSegments.get(pathLength - 2);
+        boolean bonesVideo = pathLength > 2
+                && pathSegments.get(pathLength - 3).endsWith("bones") && path.startsWith("video");
 
         // The screens below need a Context to build their intents. Without one, or with an empty
         // target, startup continues normally.
@@ -113,12 +115,12 @@ public abstract class SplashDeferredPresenter<T extends IBaseVA, M extends IBase
                         extractSenderId(data)), true);
             }
         } else if (path.startsWith("joint")
-                || path.contains("bones/video")) {
+                || bonesVideo) {
             startDeepLinkDataCaching();
             String id = AppUtils.getParameterFromUri(data);
             // Ids from bones/video links get the "jointHead" prefix, so skeletal overview receives
             // a joint-head id rather than the raw parameter.
-            if (path.contains("bones/video")) {
+            if (bonesVideo) {
                 id = IntentHelper.concat("jointHead", id);
             }
             if (getView() != null) {

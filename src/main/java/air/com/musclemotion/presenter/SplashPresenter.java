@@ -68,6 +68,7 @@ public class SplashPresenter extends SplashDeferredPresenter implements ISplashP
         if (getModelController() != null) {
             ((ISplashMA) getModelController()).loadPositiveExperiences();
         }
+        handler.removeCallbacksAndMessages(null);
         isHandlerRunning = true;
         handler.postDelayed(this::checkDeferred, SPLASH_DELAY);
     }

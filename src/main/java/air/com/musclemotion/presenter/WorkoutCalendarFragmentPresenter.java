@@ -63,7 +63,12 @@ public class WorkoutCalendarFragmentPresenter extends
     final Disposable subscription = WorkoutUtils.prepareWorkouts(traineeId, Collections.singletonList(plan))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(this::onCalendarItemsLoaded);
+        .subscribe(this::onCalendarItemsLoaded, throwable -> {
+          if (getView() != null) {
+            getView().unlockUi();
+            getView().displayWorkouts(null);
+          }
+        });
 
     getCompositeSubscription().add(subscription);
   }

@@ -113,6 +113,7 @@ public class CacheAudioService extends BaseCacheService {
                                 boolean wasCopied = CacheFileUtils.copy(tempCachedFile, cachedFile);
                                 if (wasCopied){
                                     Logger.e("CacheAudioService","Successfully saved video file for url:" + url);
+                                    tempCachedFile.delete();
                                     return true;
                                 }
                                 else {
@@ -129,6 +130,7 @@ public class CacheAudioService extends BaseCacheService {
                             }
                             else {
                                 Logger.e("CacheAudioService","Invalid video file for url:" + url);
+                                tempCachedFile.delete();
                             }
                         }
                         catch (Throwable throwable) {

@@ -105,6 +105,7 @@ public class CacheSubtitleService extends BaseCacheService {
                                 boolean wasCopied = CacheFileUtils.copySubtitleFile(tempCachedFile, cachedFile);
                                 if (wasCopied){
                                     Logger.e("CacheSubtitleService","Successfully saved subtitles file for url:" + url);
+                                    tempCachedFile.delete();
                                     return true;
                                 }
                                 else {
@@ -121,6 +122,7 @@ public class CacheSubtitleService extends BaseCacheService {
                             }
                             else {
                                 Logger.e("CacheSubtitleService","Invalid subtitles file for url:" + url);
+                                tempCachedFile.delete();
                             }
                         }
                         catch (Throwable throwable) {

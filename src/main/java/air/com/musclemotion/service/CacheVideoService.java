@@ -128,6 +128,7 @@ public class CacheVideoService extends BaseCacheService {
             }
 
             Response response = okHttpClient.newCall(request).execute();
+            try {
 
             // Unlike the audio and subtitle services, a non-2xx response is rejected here before
             // anything is written to a temp file.
@@ -144,6 +145,7 @@ public class CacheVideoService extends BaseCacheService {
                                 boolean wasCopied = CacheFileUtils.copy(tempCachedFile, cachedFile);
                                 if (wasCopied){
                                     Logger.e("CacheVideoService","Successfully saved video file for url:" + url);
+                                    tempCachedFile.delete();
                                     return true;
                                 }
                                 else {
@@ -160,6 +162,7 @@ public class CacheVideoService extends BaseCacheService {
                             }
                             else {
                                 Logger.e("CacheVideoService","Invalid video file for url:" + url);
+                                tempCachedFile.delete();
                             }
                         }
                         catch (Throwable throwable) {
@@ -181,6 +184,11 @@ public class CacheVideoService extends BaseCacheService {
             }
             else {
                 Logger.e("CacheVideoService","Cannot get video response by url:" + url);
+            }
+            } finally {
+                if (response != null) {
+                    response.close();
+                }
             }
 
             return false;

@@ -59,6 +59,8 @@ class BoneOverviewFragment : HiltFragment() {
 
     var playerHolder: VideoPlayerHolder? = null
 
+    private var backCallback: BoneOverviewCallback? = null
+
     lateinit var videoCache: SimpleCache
 
     companion object {
@@ -211,6 +213,7 @@ class BoneOverviewFragment : HiltFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         playerView = null
+        playerHolder = null
         binding = null
     }
 
@@ -247,10 +250,13 @@ class BoneOverviewFragment : HiltFragment() {
         if (viewModel.sheetType == BottomSheetType.DEFAULT) {
             // The callback is bound to the view lifecycle and is removed when the view is
             // destroyed.
-            activity?.onBackPressedDispatcher?.addCallback(
-                viewLifecycleOwner,
-                BoneOverviewCallback(this, 2)
-            )
+            backCallback?.remove()
+            backCallback = BoneOverviewCallback(this, 2).also {
+                activity?.onBackPressedDispatcher?.addCallback(
+                    viewLifecycleOwner,
+                    it
+                )
+            }
         } else if (viewModel.sheetType == BottomSheetType.ANATOMY_DETAILS_BOTTOM_SHEET) {
             var parent = parentFragment
             while (parent != null && parent !is ResultHandler) {

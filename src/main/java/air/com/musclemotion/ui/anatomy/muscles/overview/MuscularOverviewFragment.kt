@@ -1,6 +1,5 @@
 package air.com.musclemotion.ui.anatomy.muscles.overview
 
-import androidx.lifecycle.viewModelScope
 import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.MMToolbar
@@ -160,6 +159,8 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
 
     private var pageChangeCallback: PageChangeRouter? = null
 
+    private var backCallback: NavigationAction? = null
+
     override fun getAnimatorSet(): AnimatorSet? = animatorSet
 
     /**
@@ -275,7 +276,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
         val sharedViewModel = viewModel
         // Collection starts in onCreate, so it follows the fragment's lifetime rather than its
         // view's.
-        sharedViewModel.viewModelScope.launch(block = MuscularOverviewLoadTask(sharedViewModel))
+        lifecycleScope.launch(block = MuscularOverviewLoadTask(sharedViewModel))
 
         // A HOME entry restores the saved section into the view model. Any other entry clears the
         // saved values so a later HOME open does not pick up a section from an earlier visit.
@@ -368,12 +369,15 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
     }
 
     /**
-     * In anatomy-details mode, this removes the back action that onResume gave the nearest
+     * In anatomy-details and exercise modes, this removes the back action that onResume gave the nearest
      * ResultHandler, so back presses stop being routed here while paused.
      */
     override fun onPause() {
         super.onPause()
-        when(viewModel.isAnatomyDetailsBottomSheet()) {
+        backCallback?.remove()
+        backCallback = null
+        when(viewModel.isAnatomyDetailsBottomSheet() ||
+                viewModel.bottomSheetMode == PresentationContext.EXERCISE_BOTTOM_SHEET) {
             true -> {
                 var parent: Fragment? = parentFragment
                 while (parent != null && parent !is ResultHandler) {
@@ -392,7 +396,7 @@ class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
                 // Because the callback is bound to viewLifecycleOwner, the dispatcher removes it
                 // when the view is destroyed.
                 activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,
-                    NavigationAction(this, 10)
+                    NavigationAction(this, 10).also { backCallback = it }
                 )
             }
             else -> {

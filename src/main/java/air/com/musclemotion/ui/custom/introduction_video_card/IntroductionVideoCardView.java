@@ -69,6 +69,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
     public final Context context;
     public Function1<? super Boolean, Unit> expandStateCallback;
     public IntroductionPageListener pageChangeCallback;
+    private TabLayoutMediator tabMediator;
 
     public IntroductionVideoCardView(Context context) {
         this(context, null);
@@ -270,8 +271,20 @@ public final class IntroductionVideoCardView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (tabMediator != null && !tabMediator.isAttached()) {
+            tabMediator.attach();
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
 
         // Unregistered so the pager no longer calls into a detached view. The fragment and
         // callback references are dropped as well.
@@ -384,7 +397,11 @@ public final class IntroductionVideoCardView extends FrameLayout {
         viewPager.setAdapter(new FragmentListAdapter(parent, fragments));
         TabLayout tabLayout = binding.dotsTabLayout;
         // The tabs are plain dots, so each needs nothing set.
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         final TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> { });
+        tabMediator = mediator;
         mediator.attach();
 
         final IntroductionPageListener listener = pageChangeCallback;

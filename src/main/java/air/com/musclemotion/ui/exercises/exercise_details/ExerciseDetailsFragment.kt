@@ -552,7 +552,7 @@ class ExerciseDetailsFragment :
         // In landscape, close always leaves fullscreen off. In portrait, it toggles the player's
         // expanded state instead.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            viewModel.isFullscreen = true
+            viewModel.isFullscreen = false
             val model = viewModel
             model.viewModelScope.launch(block = OrientationChangeTask(model, 1))
             val fullscreenModel = viewModel

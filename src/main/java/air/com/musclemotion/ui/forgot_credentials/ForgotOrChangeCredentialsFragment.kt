@@ -65,7 +65,7 @@ class ForgotOrChangeCredentialsFragment : HiltFragment() {
         (binding?.emailLayout as TextInputLayout?)?.error = getString(R.string.please_enter_a_valid_email_address)
         (binding?.hintView as TextView?)?.visibility = View.VISIBLE
 
-        // The null check attaches the watcher at most once for this fragment instance.
+        // The null check attaches the watcher at most once for each view of this fragment.
         if (emailTextWatcher == null) {
             emailTextWatcher = (binding?.emailInput as TextInputEditText?)?.doAfterTextChanged { validateEmail(it.toString().trim()) }
         }
@@ -127,6 +127,7 @@ class ForgotOrChangeCredentialsFragment : HiltFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        emailTextWatcher = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -138,6 +138,8 @@ class RestorePasswordFragment : HiltFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        passwordWatcher = null
+        confirmPasswordWatcher = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -226,8 +228,8 @@ class RestorePasswordFragment : HiltFragment() {
     }
 
     private fun checkPasswordLength(password: String): Boolean {
-        // The only condition is isNotBlankText; no character count is taken here.
-        val passwordLengthRight = password.isNotBlankText()
+        // The password must not be blank and must have at least six characters.
+        val passwordLengthRight = password.isNotBlankText() && password.length >= 6
 
         if (!passwordLengthRight) {
             binding?.inputLayoutPassword?.isErrorEnabled = true

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -94,9 +95,12 @@ class IntroductionFragment : HiltFragment() {
     }
 
     fun removeFragment(fragment: Fragment) {
-        // Flag 0 pops every entry above the one named by the fragment's tag and keeps that entry.
-        // A null tag pops only the top entry.
-        childFragmentManager.popBackStack(fragment.tag, 0)
+        // The inclusive flag pops the entry named by the fragment's tag together with every entry
+        // above it. A null tag pops only the top entry.
+        childFragmentManager.popBackStack(
+            fragment.tag,
+            if (fragment.tag != null) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -263,7 +267,7 @@ class IntroductionFragment : HiltFragment() {
         }
 
         // These are new instances on every view creation, not the fragments the manager may have
-        // restored. The isAdded check below sees only these objects.
+        // restored. The previous step is therefore looked up by its tag below.
         fragments = listOf(
             UserPersonaFragment(),
             UserDescriptionFragment(),
@@ -316,7 +320,7 @@ class IntroductionFragment : HiltFragment() {
                     // name. Enter animation 0 means no enter animation.
                     childFragmentManager.commit {
                         setCustomAnimations(0, R.anim.exit_to_bottom)
-                        val previousFragment = fragments.getOrNull(state - 1)
+                        val previousFragment = childFragmentManager.findFragmentByTag((state - 1).toString())
                         if (previousFragment?.isAdded == true) remove(previousFragment)
 
                         add(R.id.fragment_container, stepFragment, state.toString())

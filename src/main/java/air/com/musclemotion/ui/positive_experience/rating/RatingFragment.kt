@@ -263,7 +263,7 @@ class RatingFragment : HiltBaseFragment3() {
     }
 
     private fun animateDontAskAction() {
-        view?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_shake))
+        binding?.buttonDontAsk?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_shake))
     }
 
     private fun trackRateUs(action: RateUsAction) {

@@ -63,7 +63,11 @@ class PostureFragment : HiltFragment() {
     override fun onResume() {
         super.onResume()
         (activity as? ActivityCallback)?.mainToolbar?.setNavigationOnClickListener {
-            navigateUpToParentRoute()
+            if (postureViewModel.isContentMode) {
+                navigateBackToFirstFragmentInTab()
+            } else {
+                navigateUpToParentRoute()
+            }
         }
     }
 

@@ -60,6 +60,14 @@ class SalePopupFragment : HiltFragment() {
         binding = null
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Sets the transparent status bar again when the popup becomes visible after onStop.
+        if (null != viewModel.activeSaleData) {
+            activity?.window?.statusBarColor = Color.TRANSPARENT
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Undoes the transparent status bar that configView sets while the popup is visible.

@@ -153,9 +153,9 @@ class SearchFragment : HiltFragment() {
     fun getTrimmedQuery() = binding?.etSearch?.text?.toString()?.trim() ?: ""
 
     fun launchSearch(query: String, trimmed: String) {
-        // While searchJob is set, further calls do nothing. pendingJob lives on the view model and
-        // is started only when none is stored there.
-        if (searchJob == null) {
+        // While searchJob is active, further calls do nothing. pendingJob lives on the view model
+        // and is started only when none is stored there.
+        if (searchJob?.isActive != true) {
             searchJob = viewLifecycleOwner.lifecycleScope.launch { openSubItem() }
             if (viewModel.pendingJob == null) {
                 viewModel.pendingJob = viewModel.launchCollection(SubItemContinuation(viewModel, query, trimmed, 3))
@@ -464,7 +464,7 @@ class SearchFragment : HiltFragment() {
 
         if (list.isNotEmpty()) {
             val targetItem = list.firstOrNull { item ->
-                item is SearchItem && item.title?.trim()?.get(0).toString() == letter
+                item is SearchItem && item.title?.trim()?.firstOrNull().toString() == letter
             }
 
             if (targetItem != null) {

@@ -127,6 +127,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
         // The adapter is detached before the binding is dropped, while the RecyclerView can still
         // be reached.
         binding?.rvSettings?.adapter = null
+        setScreenTouchable(this, true)
         binding = null
     }
 
@@ -352,7 +353,10 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
         popup.elevation = 10F
         listOf(popupBinding.english to "en", popupBinding.russian to "ru", popupBinding.pt to "pt", popupBinding.espanol to "es")
             .forEach { (item, code) -> item.setOnClickListener { showChangeLanguageDialog(code) } }
-        popup.setOnDismissListener { rotateArrow(0F) }
+        popup.setOnDismissListener {
+            languagePopup = null
+            rotateArrow(0F)
+        }
         // German and Korean are not offered in this app.
         popupBinding.german.visibility = View.GONE
         popupBinding.ko.visibility = View.GONE

@@ -461,6 +461,8 @@ class MyProfileFragment : HiltFragment() {
         super.onDestroyView()
         (binding?.editTextEmail as TextInputEditText?)?.onFocusChangeListener = null
         (binding?.editTextFirstName as TextInputEditText?)?.onFocusChangeListener = null
+        emailWatcher = null
+        firstNameWatcher = null
         binding = null
     }
 

@@ -203,6 +203,9 @@ class ChangePasswordFragment : HiltFragment() {
         // The collectors below run in viewLifecycleOwner's scope, so they are cancelled with the
         // view and do not touch binding after it is cleared.
         binding = null
+        currentPasswordWatcher = null
+        newPasswordWatcher = null
+        confirmPasswordWatcher = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -76,6 +76,9 @@ class TheoryFragment : BaseCollectionFragment(),
     }
 
     private var job: Job? = null
+    private var lockedPosition = 0
+    private var backCallback: OnBackPressedCallback? = null
+    private var rootBackCallback: OnBackPressedCallback? = null
 
     val isRootFragment: Boolean = true
 
@@ -133,7 +136,9 @@ class TheoryFragment : BaseCollectionFragment(),
         super.onResume()
         // Removed again in onStop, so offsets are only recorded while the fragment is visible.
         binding?.appBar?.addOnOffsetChangedListener(appBarOffsetListener)
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+        backCallback?.remove()
+        rootBackCallback?.remove()
+        backCallback = activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 
@@ -155,13 +160,11 @@ class TheoryFragment : BaseCollectionFragment(),
                     openSubCategories()
                 }
             }
-            activity?.onBackPressedDispatcher?.addCallback(
-                viewLifecycleOwner,
-                object : OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() {
-                        openSubCategories()
-                    }
-                })
+            rootBackCallback = object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    openSubCategories()
+                }
+            }.also { activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, it) }
         }
     }
 
@@ -256,15 +259,16 @@ class TheoryFragment : BaseCollectionFragment(),
     }
 
     fun showLockedItem(position: Int, entryPoint: String) {
-        // Only the first call starts this collector, so later calls keep scrolling to the position
-        // passed that first time. Each true emission scrolls after a 250 ms delay.
-        if (job == null) {
+        // Only one collector runs per view, and it scrolls to the position passed in the latest
+        // call. Each true emission scrolls after a 250 ms delay.
+        lockedPosition = position
+        if (job?.isActive != true) {
             job = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.restoreScrollState.collect {
                     if (it) {
                         viewLifecycleOwner.lifecycleScope.launch {
                             delay(250L)
-                            binding?.recyclerView?.scrollToPosition(position)
+                            binding?.recyclerView?.scrollToPosition(lockedPosition)
                         }
                     }
                 }

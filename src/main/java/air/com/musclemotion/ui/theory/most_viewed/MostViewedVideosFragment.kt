@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import air.com.musclemotion.ui.pricing.model.PricingEntryPointTrigger
 import air.com.musclemotion.ui.pricing.model.PricingScreenTriggerData
@@ -151,8 +152,8 @@ class MostViewedVideosFragment : HiltFragment() {
             }
         }
         binding?.searchView?.secondary?.setOnEditorActionListener { _, actionId, event ->
-            if (event?.action == KeyEvent.ACTION_DOWN &&
-                actionId == KeyEvent.KEYCODE_ENTER
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER)
             ) {
                 if (event?.isShiftPressed != true) {
                     hideKeyboard()

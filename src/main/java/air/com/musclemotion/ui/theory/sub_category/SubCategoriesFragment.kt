@@ -63,6 +63,8 @@ open class SubCategoriesFragment : HiltFragment() {
 
     var binding: SubCategoriesBinding? = null
 
+    private var tabMediator: TabLayoutMediator? = null
+
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -145,6 +147,8 @@ open class SubCategoriesFragment : HiltFragment() {
         binding?.apply {
             searchBar.secondary.removeTextChangedListener(searchTextWatcher)
             searchBar.secondary.setOnEditorActionListener(null)
+            tabMediator?.detach()
+            tabMediator = null
             pager.adapter = null
         }
         binding = null
@@ -179,7 +183,7 @@ open class SubCategoriesFragment : HiltFragment() {
 
         // Restores an earlier search: the query text, the primary button (tapping it clears the
         // query), and the search row in place of the header.
-        if (viewModel.hasMore) {
+        if (viewModel.searchApplied) {
             binding?.searchBar?.secondary?.setText(viewModel.searchQuery)
             binding?.searchBar?.primary?.visibility = View.VISIBLE
             binding?.headerContainer?.visibility = View.INVISIBLE
@@ -236,10 +240,11 @@ open class SubCategoriesFragment : HiltFragment() {
                 val subCategories = state?.subCategories.orEmpty()
                 val adapter = binding.pager.adapter as? SubCategoryPagerAdapter
                 if (adapter?.subCategories != subCategories) {
+                    tabMediator?.detach()
                     binding.pager.adapter = SubCategoryPagerAdapter(this@SubCategoriesFragment, subCategories)
-                    TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+                    tabMediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
                         tab.text = subCategories[position].name
-                    }.attach()
+                    }.also { it.attach() }
                     // The first time, the page of the sub-category the screen was opened for (a chip
                     // of the theory tab); later the pager keeps the page the user chose.
                     if (viewModel.selectedIndex == null && subCategories.isNotEmpty()) {

@@ -123,6 +123,7 @@ class VideoFragment :
     private var binding: FragmentVideoBinding? = null
     private var pagerAdapter: VideoPagerAdapter? = null
     private var source: String = ""
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     fun publishViewResult() {
         if (viewModel.needToSendViewResult) {
@@ -389,6 +390,8 @@ class VideoFragment :
 
     override fun onPause() {
         super.onPause()
+        backPressedCallback?.remove()
+        backPressedCallback = null
         // The back action set in onResume is cleared here, so the sheet does not navigate from a
         // paused video.
         var parentButtonsFragment = parentFragment
@@ -402,14 +405,13 @@ class VideoFragment :
         super.onResume()
         if (viewModel.presentationContext == VideoPresentationContext.DEFAULT) {
             activity?.let { mainActivity ->
-                mainActivity.onBackPressedDispatcher.addCallback(
-                    viewLifecycleOwner,
-                    object : OnBackPressedCallback(true) {
-                        override fun handleOnBackPressed() {
-                            findNavController().navigateUp()
-                        }
+                val callback = object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        findNavController().navigateUp()
                     }
-                )
+                }
+                backPressedCallback = callback
+                mainActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
             }
         } else if (viewModel.presentationContext == VideoPresentationContext.ANATOMY_DETAILS_BOTTOM_SHEET_ORIGIN_INSERTION) {
             var parentButtonsFragment = parentFragment

@@ -46,7 +46,7 @@ class TheorySectionCategoriesFragment : HiltFragment() {
      * Lives on the fragment rather than the view, so it survives view recreation and onStart can
      * restore it.
      */
-    private var appBarExpanded: Boolean = false
+    private var appBarExpanded: Boolean = true
 
     /**
      * Reports how far the given intro page was watched. Nothing is reported when the view is gone,

@@ -63,6 +63,7 @@ class WelcomeFragment : HiltFragmentBase3() {
     var binding: ItemBinding2? = null
     var popupWindow: PopupWindow? = null
     private var player: ExoPlayer? = null
+    private var backCallback: OnBackPressedCallback? = null
 
     /** The time of the last tap on the logo, and the number of taps in a row (seven send the logs). */
     var startTimeMillis: Long = 0L
@@ -148,6 +149,8 @@ class WelcomeFragment : HiltFragmentBase3() {
 
         // Restores the status bar colour that setupInsets made transparent.
         activity?.window?.statusBarColor = requireContext().getColor(R.color.bg_color)
+        popupWindow?.dismiss()
+        popupWindow = null
         super.onDestroyView()
         // Cleared last. Later callbacks that go through binding?, such as the popup's dismiss
         // listener, then do nothing.
@@ -156,6 +159,8 @@ class WelcomeFragment : HiltFragmentBase3() {
 
     override fun onPause() {
         super.onPause()
+        backCallback?.remove()
+        backCallback = null
         player?.pause()
     }
 
@@ -171,6 +176,7 @@ class WelcomeFragment : HiltFragmentBase3() {
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed. While
         // it is enabled, back finishes the activity instead of popping the back stack.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+        this.backCallback = backCallback
 
         // Resume player
         player?.play()

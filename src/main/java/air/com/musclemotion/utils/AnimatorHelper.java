@@ -40,8 +40,8 @@ public class AnimatorHelper{
 	}
 
 	public static void expand(final View targetView) {
-		targetView.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT);
+		targetView.measure(View.MeasureSpec.makeMeasureSpec(((View) targetView.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		final int initialHeight = targetView.getMeasuredHeight();
 
 		// Height 1 before VISIBLE avoids one frame drawn at full height.

@@ -393,6 +393,9 @@ public class AppModernDialogBuilder {
             isShowSuccessDownloadingDialog = false;
             isShowStartDownloadingMessage = false;
             isShowSuccessDownloadingMessage = false;
+            if (listener != null) {
+                listener.onClick(alertDialog, 0);
+            }
         });
         alertDialog.show();
     }

@@ -81,8 +81,10 @@ public class AppUtils {
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < firstLetter.length; i++) {
             String word = firstLetter[i];
-            // Assumes every space-separated word has at least one character.
-            word = word.substring(0, 1).toUpperCase() + word.substring(1);
+            // Empty words, such as those between two spaces in a row, are kept as they are.
+            if (!word.isEmpty()) {
+                word = word.substring(0, 1).toUpperCase() + word.substring(1);
+            }
             if (i > 0) {
                 stringBuilder.append(" ");
             }

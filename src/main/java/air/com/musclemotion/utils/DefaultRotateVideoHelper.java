@@ -240,6 +240,10 @@ public class DefaultRotateVideoHelper<AreaData> {
     public final void playWithDelay(int pos, int delay, @NonNull ActionCallback playDelayMs) {
         // Wait time, e.g. pos 1000 with current 200 gives 1000 - (200 + 45) = 755 ms. At or below
         // 45 the wait is pos unchanged. A negative result makes the post run without waiting.
+        if (player == null) {
+            return;
+        }
+
         long playPosition = pos;
         if (player.getCurrentPosition() >= 0 && player.getCurrentPosition() > 45) {
             playPosition -= (player.getCurrentPosition() + 45);
@@ -361,17 +365,23 @@ public class DefaultRotateVideoHelper<AreaData> {
 
         if (videoHeight <= 0 || videoWidth <= 0) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(this.getContext(), videoUri);
-
-            videoWidth = Integer.parseInt(retriever.extractMetadata(
-                    MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            videoHeight = Integer.parseInt(retriever.extractMetadata(
-                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-
             try {
-                retriever.release();
-            } catch (IOException e) {
-                e.printStackTrace();
+                retriever.setDataSource(context, videoUri);
+
+                String width = retriever.extractMetadata(
+                        MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                String height = retriever.extractMetadata(
+                        MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                if (width != null && height != null) {
+                    videoWidth = Integer.parseInt(width);
+                    videoHeight = Integer.parseInt(height);
+                }
+            } finally {
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 

@@ -141,15 +141,15 @@ public class FavoritesCacheManager {
 
     /**
      * The results are copied out of Realm so the map stays usable after the Realm closes. The map
-     * is built on the calling thread, and cacheFavorites and the listeners then run on the io
-     * scheduler.
+     * is built on the calling thread, and cacheFavorites and the listeners then run on the main
+     * thread.
      */
     private RealmChangeListener<RealmResults<FavoriteItem>> listener = elements -> {
 
         List<FavoriteItem> items = RealmHelper.get().getRealm().copyFromRealm(elements);
         compositeSubscription.add(convertToMap(items)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::cacheFavorites, e -> Logger.e(TAG, "refreshFavorites()", e)));
     };
 
@@ -247,16 +247,19 @@ public class FavoritesCacheManager {
     public void removeFavoritesInDatabase(String chapter, @Nullable String section, String itemId, String videoId) {
         compositeSubscription.add(Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             Realm realm = RealmHelper.get().getRealm();
-            FavoriteItem favorite = realm.where(FavoriteItem.class)
-                    .equalTo("chapter", chapter)
-                    .equalTo("section", section == null ? "" : section)
-                    .equalTo("itemId", itemId)
-                    .equalTo("videoId", videoId)
-                    .findFirst();
-            if (favorite != null) {
-                realm.beginTransaction();
-                favorite.deleteFromRealm();
-                realm.commitTransaction();
+            try {
+                FavoriteItem favorite = realm.where(FavoriteItem.class)
+                        .equalTo("chapter", chapter)
+                        .equalTo("section", section == null ? "" : section)
+                        .equalTo("itemId", itemId)
+                        .equalTo("videoId", videoId)
+                        .findFirst();
+                if (favorite != null) {
+                    realm.beginTransaction();
+                    favorite.deleteFromRealm();
+                    realm.commitTransaction();
+                }
+            } finally {
                 RealmHelper.get().closeRealm(realm);
             }
             emitter.onNext(Boolean.TRUE);

@@ -64,9 +64,9 @@ public class LoadControlPolicyManager {
     private SpeedInfo calculate(long time, long bytes) {
         SpeedInfo result = new SpeedInfo();
 
-        // bytes / time is long division done before the multiply. For example, 1500 bytes over
-        // 1000 ms gives 1, then 1000 B/s.
-        double dspeed = bytes / time * 1000L;
+        // bytes / time is floating-point division done before the multiply. For example, 1500 bytes over
+        // 1000 ms gives 1.5, then 1500 B/s.
+        double dspeed = (double) bytes / time * 1000L;
         double kspeed = BYTE_TO_KILOBIT * dspeed;
         double mspeed = KILOBIT_TO_MEGABIT * kspeed;
 

@@ -76,6 +76,7 @@ public class SurfaceDataManager {
     private synchronized void applySurfaceBoneAreaLoaded(ArrayList<SurfaceBoneArea> bones) {
         surfaceBoneAreas.clear();
         surfaceBoneAreas.addAll(bones);
+        applyLoadedState();
         processAllCallbacks();
     }
 
@@ -94,8 +95,8 @@ public class SurfaceDataManager {
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         bitmapOptions.inSampleSize = 2;
 
-        try {
-            image = BitmapFactory.decodeStream(new FileInputStream(file), null, bitmapOptions);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
+            image = BitmapFactory.decodeStream(fileInputStream, null, bitmapOptions);
         } catch (Throwable e) {
             String isExists = IntentHelper.newBuilder("Is file exists -> ").append(file.exists()).toString();
             String isFile = IntentHelper.newBuilder("Is isFile -> ").append(file.isFile()).toString();
@@ -327,9 +328,8 @@ public class SurfaceDataManager {
     private void loadAreasInBackground() {
         ArrayList<SurfaceBoneArea> bones = new ArrayList<>();
         try {
-            try {
-                InputStream inputStream = App.getApp().getAssets().open("boneAreas.txt");
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            try (InputStream inputStream = App.getApp().getAssets().open("boneAreas.txt");
+                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
                 String line;
                 Gson gson = new Gson();
                 while ((line = bufferedReader.readLine()) != null) {

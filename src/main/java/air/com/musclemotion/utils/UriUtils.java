@@ -43,7 +43,13 @@ public class UriUtils {
 
         try {
             InputStream inputStream = resolver.openInputStream(uri);
-            OutputStream output = new FileOutputStream(file);
+            OutputStream output;
+            try {
+                output = new FileOutputStream(file);
+            } catch (IOException e) {
+                if (inputStream != null) inputStream.close();
+                throw e;
+            }
 
             try {
                 final byte[] buffer = new byte[1024];
@@ -58,7 +64,7 @@ public class UriUtils {
                 Logger.e(TAG, "" + e.getMessage(), e);
             } finally {
                 output.close();
-                inputStream.close();
+                if (inputStream != null) inputStream.close();
             }
 
         } catch (IOException e) {

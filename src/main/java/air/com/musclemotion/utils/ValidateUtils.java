@@ -42,10 +42,11 @@ public class ValidateUtils {
     // Capitalizes each word except conjunctions and articles.
     public static String validateName(final String s) {
         String res;
-        res = s.contains("and") ? s.replace("and", "&") : s;
+        res = s.contains("and") ? s.replaceAll("(?<!\\S)and(?!\\S)", "&") : s;
         String[] split = res.split(" ");
         StringBuilder out = new StringBuilder();
         for (String s1 : split) {
+            if (s1.isEmpty()) continue;
             String s2 = s1.toLowerCase();
             // Listed short words keep their original case; every other word gets its first letter
             // upper-cased and the rest unchanged. The words are rejoined with single spaces.

@@ -17,11 +17,14 @@ public class VideoNavigationViewsManager {
 
     public VideoNavigationViewsManager(@NonNull Activity activity) {
         activityWeakReference = new WeakReference<>(activity);
-        // Hide the system bars again shortly after they become visible
+        // Outside portrait, hide the system bars again shortly after they become visible
         activityWeakReference.get().getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(
                 visibility -> {
+                    Activity current = activityWeakReference.get();
                     if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) ==
-                            0) {
+                            0 && current != null
+                            && current.getResources().getConfiguration().orientation
+                            != Configuration.ORIENTATION_PORTRAIT) {
                         // Clearing first leaves only one pending hide, so each new reveal restarts
                         // the two-second delay.
                         handler.removeCallbacksAndMessages(null);
@@ -63,6 +66,7 @@ public class VideoNavigationViewsManager {
             if (contentView != null) {
                 contentView.setFitsSystemWindows(true);
             }
+            handler.removeCallbacksAndMessages(null);
             showSystemUI();
         } else {
             if (contentView != null) {

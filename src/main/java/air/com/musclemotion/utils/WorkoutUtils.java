@@ -170,7 +170,7 @@ public class WorkoutUtils {
                     if (workoutPlan.containsKey(currentDateString) && workoutPlan.get(currentDateString) != null) {
                         workoutPlan.get(currentDateString).addAll(calendarItem.getWorkoutIds());
                     } else {
-                        workoutPlan.put(currentDateString, calendarItem.getWorkoutIds());
+                        workoutPlan.put(currentDateString, calendarItem.getWorkoutIds() != null ? new ArrayList<RealmString>(calendarItem.getWorkoutIds()) : null);
                     }
                 }
             }
@@ -202,7 +202,7 @@ public class WorkoutUtils {
                     if (workoutPlan.containsKey(currentDateString) && workoutPlan.get(currentDateString) != null) {
                         workoutPlan.get(currentDateString).addAll(calendarItem.getWorkoutIds());
                     } else {
-                        workoutPlan.put(currentDateString, calendarItem.getWorkoutIds());
+                        workoutPlan.put(currentDateString, calendarItem.getWorkoutIds() != null ? new ArrayList<RealmString>(calendarItem.getWorkoutIds()) : null);
                     }
                 }
             }

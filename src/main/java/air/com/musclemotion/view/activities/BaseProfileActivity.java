@@ -425,9 +425,9 @@ public abstract class BaseProfileActivity<PA extends IBaseProfilePA.VA> extends 
 
     @Override
     public void setInvisibleAutoRenewal() {
-        findViewById(R.id.password_icon).setVisibility(View.GONE);
-        findViewById(R.id.line_4).setVisibility(View.GONE);
-        findViewById(R.id.forgot_label).setVisibility(View.GONE);
+        findViewById(R.id.line_5).setVisibility(View.GONE);
+        findViewById(R.id.renewal_icon).setVisibility(View.GONE);
+        cancelRenewal.setVisibility(View.GONE);
     }
 
     /**

@@ -152,6 +152,7 @@ public abstract class BaseViewActivity<T extends IBasePA.VA> extends BaseActivit
         } else {
             // Points the reused presenter at this new activity instance.
             presenter.setView(this);
+            initProgressDialog();
         }
     }
 

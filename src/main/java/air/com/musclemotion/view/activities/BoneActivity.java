@@ -203,6 +203,9 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
                     // This is a copy, because the system may reuse the event it dispatches. The
                     // copy from ACTION_DOWN is what gets reported, so callers receive the down
                     // position.
+                    if (this.motionEvent != null) {
+                        this.motionEvent.recycle();
+                    }
                     this.motionEvent = MotionEvent.obtain(motionEvent);
                     this.clickX = this.motionEvent.getX();
                     this.clickY = this.motionEvent.getY();
@@ -220,6 +223,9 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
                     }
                     // After an ACTION_UP with no ACTION_DOWN before it, the callback above
                     // receives null; the caller ignores null.
+                    if (this.motionEvent != null) {
+                        this.motionEvent.recycle();
+                    }
                     this.motionEvent = null;
                     break;
                 }
@@ -335,11 +341,14 @@ public class BoneActivity extends DrawerBaseViewActivity implements IBoneVA {
     private double[] getClickEventCoefficients(@NonNull final MotionEvent motionEvent) {
         if (videoHeight > 0 && videoWidth > 0) {
             if (scaledHeight == 0) {
-                screenWidth = zoomLayout.getWidth();
                 // Computed once, on the first tap after the video size is known; later taps reuse
-                // it. The video is fitted to the zoom layout's width. For example, a 1920x1080
-                // video in a 1080 px wide layout gives 1080 / 1920 * 1080 = 607.5 px.
-                scaledHeight = (double) videoHeight / videoWidth * screenWidth;
+                // it. The video is fitted inside the player by its width or height, whichever
+                // bounds it. For example, a 1920x1080 video in a 1080 px wide, 1500 px high player
+                // gives 1080 / 1920 * 1080 = 607.5 px.
+                double fitScale = Math.min((double) simpleExoPlayerView.getWidth() / videoWidth,
+                        (double) simpleExoPlayerView.getHeight() / videoHeight);
+                screenWidth = videoWidth * fitScale;
+                scaledHeight = videoHeight * fitScale;
             }
             // The video is centred vertically. With a 1500 px player, the bars are (1500 - 607.5)
             // / 2 = 446.25 px each, so a tap at y = 750 gives dy = (750 - 446.25) / 607.5 = 0.5.

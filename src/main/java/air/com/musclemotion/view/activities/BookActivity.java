@@ -217,6 +217,7 @@ public class BookActivity extends BaseOfflineDrawerActivity
             Configuration config = getResources().getConfiguration();
             if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 contentsHorizontal.setVisibility(View.GONE);
+                contentsVertical.setVisibility(View.VISIBLE);
                 contentsVertical.setOnClickListener(this::onVerticalContentsClicked);
             } else {
                 contentsVertical.setVisibility(View.GONE);

@@ -48,6 +48,8 @@ public class FavoritesActivity extends DrawerBaseViewActivity implements IFavori
     private @Nullable
     ViewGroup filtersContainer;
     private FavoritesPagerAdapter adapter;
+    private @Nullable
+    TabLayoutMediator tabLayoutMediator;
     private int currentItemPosition;
 
     @Override
@@ -147,6 +149,7 @@ public class FavoritesActivity extends DrawerBaseViewActivity implements IFavori
     private void initFavoritesPagerAdapter(List<FavoriteChapter> chapters) {
         adapter = new FavoritesPagerAdapter(this, chapters);
         viewPager.setAdapter(adapter);
+        viewPager.unregisterOnPageChangeCallback(pageChangeListener);
         viewPager.registerOnPageChangeCallback(pageChangeListener);
         // Keeps every page alive, so moving between tabs does not recreate pages or lose their
         // state.
@@ -154,9 +157,13 @@ public class FavoritesActivity extends DrawerBaseViewActivity implements IFavori
 
         // The title lambda reads the adapter field when it is called, so tabs take their titles
         // from whichever adapter is current.
-        new TabLayoutMediator(
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(
                 tabLayout, viewPager, (tab, position)
-                -> tab.setText(adapter.getPageTitle(position))).attach();
+                -> tab.setText(adapter.getPageTitle(position)));
+        tabLayoutMediator.attach();
 
         viewPager.setVisibility(View.VISIBLE);
         tabLayout.setVisibility(View.VISIBLE);

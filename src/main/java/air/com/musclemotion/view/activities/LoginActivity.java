@@ -279,6 +279,8 @@ public class LoginActivity extends BaseSignInActivity implements ILoginVA {
         // the root so no input keeps the cursor, and finally reveals the settings icon.
         mailInput.removeTextChangedListener(mailWatcher);
         passInput.removeTextChangedListener(passWatcher);
+        mailWatcher = null;
+        passWatcher = null;
         if (mailLayout.isErrorEnabled()) {
             mailLayout.setErrorEnabled(false);
         }

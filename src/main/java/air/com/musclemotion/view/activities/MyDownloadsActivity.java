@@ -214,7 +214,7 @@ public class MyDownloadsActivity extends BaseOfflineDrawerActivity implements IM
         // A restored dialog has no accept callback, because lambdas are not part of saved state.
         // The title and callback are set again from videoItemRecreate.
         DeleteDownloadDialog deleteDialog = DeleteDownloadDialog.get(this);
-        if (deleteDialog != null) {
+        if (deleteDialog != null && videoItemRecreate != null) {
             deleteDialog.init(videoItemRecreate.getTitle(),
                     (dialog, which) -> {
                         if (getPresenter() != null) {

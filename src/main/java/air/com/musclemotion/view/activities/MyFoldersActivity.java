@@ -79,6 +79,7 @@ public class MyFoldersActivity extends DrawerBaseViewActivity implements IMyFold
      */
     private static ExerciseFolder exerciseFolder = new ExerciseFolder();
     private static ExerciseFolder folderRecreate;
+    private static boolean isExerciseFolderChosen;
 
     @BindView(R.id.fragment_container)
     @SuppressLint("NonConstantResourceId")
@@ -420,6 +421,7 @@ public class MyFoldersActivity extends DrawerBaseViewActivity implements IMyFold
         // field that the restored dialog uses.
         folderName = folder.getName();
         exerciseFolder = folder;
+        isExerciseFolderChosen = true;
         AppModernDialogBuilder.isFolderNameMyFolder = true;
     }
 
@@ -450,7 +452,7 @@ public class MyFoldersActivity extends DrawerBaseViewActivity implements IMyFold
         // An absent key yields "" instead of null.
         String savedFolderName = savedInstanceState.getString(FOLDER_NAME_MY_FOLDERS_NAME, "");
         boolean isFolderMyLibraryShowDelete = savedInstanceState.getBoolean(FOLDER_NAME_MY_FOLDERS);
-        if (isFolderMyLibraryShowDelete) {
+        if (isFolderMyLibraryShowDelete && isExerciseFolderChosen) {
             // The reopened delete dialog shows the saved name but deletes the statically held
             // folder.
             AppModernDialogBuilder.showDeleteFolderDialog(this, savedFolderName, new DialogInterface.OnClickListener() {
@@ -464,7 +466,7 @@ public class MyFoldersActivity extends DrawerBaseViewActivity implements IMyFold
             folderName = savedFolderName;
         }
         boolean isShowEditFolderOnMyFolders = savedInstanceState.getBoolean(EDIT_FAVORITE_ON_MY_FOLDERS);
-        if (isShowEditFolderOnMyFolders) {
+        if (isShowEditFolderOnMyFolders && getFolderRecreate() != null) {
             closeDialog();
             // The folder comes from the static field set by showEditFavoriteDialog.
             AppModernDialogBuilder.showEditFolderDialog(this, getFolderRecreate().getName(), new DialogBuilder.InputDialogListener() {

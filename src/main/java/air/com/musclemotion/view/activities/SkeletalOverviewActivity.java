@@ -148,6 +148,7 @@ public class SkeletalOverviewActivity extends PullToRefreshActivity
         senderDeeplinkId = getIntent().getStringExtra(KEY_SENDER_DEEPLINK_ID);
         // Without an id there is nothing to show, so the screen closes at once.
         if (TextUtils.isEmpty(id)) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }

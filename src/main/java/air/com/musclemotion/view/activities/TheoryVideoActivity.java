@@ -838,8 +838,8 @@ public class TheoryVideoActivity extends BaseViewActivity implements VideoPlayFi
     }
 
     /**
-     * Re-shows each dialog whose flag was saved, using the saved name. The local name shadows the
-     * field, so the field keeps its initial value here.
+     * Re-shows each dialog whose flag was saved, using the saved name. The saved name is also
+     * kept in the field, so a later save stores it again.
      */
     @Override
     public void onRestoreInstanceState(final Bundle savedInstanceState) {
@@ -847,7 +847,7 @@ public class TheoryVideoActivity extends BaseViewActivity implements VideoPlayFi
         if (savedInstanceState != null) {
             boolean startDownloadingMessage = savedInstanceState.getBoolean(START_DOWNLOADING_ON_THEORY_VIDEO, false);
             boolean successDownloadingMessage = savedInstanceState.getBoolean(SUCCESS_DOWNLOADING_ON_THEORY_VIDEO, false);
-            String name = savedInstanceState.getString(DOWNLOADING_ON_THEORY_VIDEO_NAME);
+            name = savedInstanceState.getString(DOWNLOADING_ON_THEORY_VIDEO_NAME);
 
             if (startDownloadingMessage) {
                 AppModernDialogBuilder.showStartDownloadingDialog(TheoryVideoActivity.this, name);

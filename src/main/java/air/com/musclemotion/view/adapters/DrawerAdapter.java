@@ -183,7 +183,7 @@ public class DrawerAdapter extends InflaterAdapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemViewType(int position) {
         if (!isOfflineMode) {
-            if (position == items.size()) {
+            if (items == null || position == items.size()) {
                 return TYPE_SOCIALS;
             }
         }

@@ -253,6 +253,7 @@ public class ExercisesThumbAdapter extends RecyclerView.Adapter<ThumbHolder> {
                             onDataSuccessfullyPrepared(wrapper);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            file.delete();
                         }
                     } else {
                         wrapper.setImageFilePath(file.getPath());
@@ -276,7 +277,7 @@ public class ExercisesThumbAdapter extends RecyclerView.Adapter<ThumbHolder> {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    new File(filePath).delete();
                 }
 
                 @Override

@@ -71,7 +71,7 @@ public class FavoritesPagerAdapter extends BaseViewPagerAdapter {
         // IFavoritesPagerFragment.
         SparseArray fragments = getRegisteredFragments();
         for (int i = 0; i < fragments.size(); i++){
-            IFavoritesPagerFragment f = (IFavoritesPagerFragment) fragments.get(i);
+            IFavoritesPagerFragment f = (IFavoritesPagerFragment) fragments.valueAt(i);
             f.deleteItems(videoItem);
         }
     }
@@ -86,7 +86,7 @@ public class FavoritesPagerAdapter extends BaseViewPagerAdapter {
     public void setFavoriteItems(List<VideoItem> favoritesItems){
         SparseArray fragments = getRegisteredFragments();
         for (int i = 0; i < fragments.size(); i++){
-            IFavoritesPagerFragment f = (IFavoritesPagerFragment) fragments.get(i);
+            IFavoritesPagerFragment f = (IFavoritesPagerFragment) fragments.valueAt(i);
             f.showFavorites(favoritesItems);
         }
     }

@@ -118,6 +118,7 @@ public class TextListAdapter extends InflaterAdapter<TextListAdapter.ViewHolder>
                 item.getName().isEmpty()) {
             holder.item.setVisibility(View.GONE);
         } else {
+            holder.item.setVisibility(View.VISIBLE);
             holder.text.setText(item.getName());
             if (clickable) {
                 // Lock and arrow are exclusive: the lock shows only when the user has not paid and

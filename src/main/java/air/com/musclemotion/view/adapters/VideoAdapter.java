@@ -176,6 +176,7 @@ public class VideoAdapter<T extends VideoItem> extends RecyclerView.Adapter<Recy
                 String imageUrl = item.getImage();
                 // For example, ".../null.png" or an empty string shows the play icon immediately.
                 if (TextUtils.isEmpty(imageUrl) || imageUrl.endsWith(imagePngPostfix) || imageUrl.endsWith(nullPngPostfix)) {
+                    Glide.with(currentHolder.image.getContext()).clear(currentHolder.image);
                     currentHolder.image.setImageResource(R.drawable.ic_play_circle_outline_white_24dp);
                     Objects.requireNonNull(currentHolder.progress).setVisibility(View.GONE);
                 } else {
@@ -268,6 +269,10 @@ public class VideoAdapter<T extends VideoItem> extends RecyclerView.Adapter<Recy
                     } else {
                         currentHolder.deleteImageView.setVisibility(View.GONE);
                         currentHolder.deleteImageView.setOnClickListener(null);
+                        if (currentHolder.deleteFolderImageView != null) {
+                            currentHolder.deleteFolderImageView.setVisibility(View.GONE);
+                            currentHolder.deleteFolderImageView.setOnClickListener(null);
+                        }
                     }
                 }
             }
@@ -443,7 +448,10 @@ public class VideoAdapter<T extends VideoItem> extends RecyclerView.Adapter<Recy
         if (items != null) {
             for (T item : itemList) {
                 // Items are matched by equals against the current list.
-                notifyItemChanged(items.indexOf(item));
+                int index = items.indexOf(item);
+                if (index >= 0) {
+                    notifyItemChanged(index);
+                }
             }
         }
     }

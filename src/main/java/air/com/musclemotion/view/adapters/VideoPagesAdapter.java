@@ -103,7 +103,8 @@ public class VideoPagesAdapter extends FragmentStateAdapter {
                 fragment = ImageFragment.newInstance(url);
             }
         }
-        return fragment;
+        // Items that get neither page type are shown as an empty page.
+        return fragment != null ? fragment : new Fragment();
     }
 
     @Nullable

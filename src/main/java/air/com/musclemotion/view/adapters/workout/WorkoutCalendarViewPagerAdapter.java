@@ -57,9 +57,11 @@ public class WorkoutCalendarViewPagerAdapter extends BaseCalendarViewPagerAdapte
     calendarCopy.add(Calendar.DAY_OF_MONTH, -weekDay);
 
     Calendar cal = Calendar.getInstance(Locale.forLanguageTag("ua"));
+    cal.setFirstDayOfWeek(Calendar.MONDAY);
+    cal.setMinimalDaysInFirstWeek(1);
     cal.setTimeInMillis(calendar.getTimeInMillis());
     cal.add(Calendar.MONTH, position - 50);
-    // The row count depends on the week rules of the locale passed to getInstance.
+    // The row count depends on the Monday-first week rules set above.
     int weekOfMonth = cal.getActualMaximum(Calendar.WEEK_OF_MONTH);
 
     // With 5 weeks this gives 35 cells, and with 6 weeks it gives 42.
@@ -86,7 +88,7 @@ public class WorkoutCalendarViewPagerAdapter extends BaseCalendarViewPagerAdapte
     if (selectedPosition + 1 < getItemCount()) {
       notifyItemRangeChanged(
         selectedPosition + 1,
-        getItemCount() - selectedPosition
+        getItemCount() - selectedPosition - 1
       );
     }
   }

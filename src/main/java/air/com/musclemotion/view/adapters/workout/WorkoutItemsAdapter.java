@@ -173,6 +173,9 @@ public abstract class WorkoutItemsAdapter<Item extends WorkoutItemsAdapter.Worko
    */
   @Override
   public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
+    if (position == items.size()) {
+      return;
+    }
     final WorkoutAdapterItem item = this.items.get(position);
 
     if (item.type == HEADER) {

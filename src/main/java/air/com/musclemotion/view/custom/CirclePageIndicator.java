@@ -34,7 +34,19 @@ public class CirclePageIndicator extends View {
         public void onChanged() {
             invalidate();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            invalidate();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            invalidate();
+        }
     };
+
+    private RecyclerView.Adapter<?> observedAdapter;
 
     public CirclePageIndicator(Context context) {
         this(context, null);
@@ -56,11 +68,16 @@ public class CirclePageIndicator extends View {
         if (viewPager != null) {
             viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         }
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            observedAdapter = null;
+        }
         viewPager = pager;
         currentPage = pager.getCurrentItem();
         pager.registerOnPageChangeCallback(pageChangeCallback);
         if (pager.getAdapter() != null) {
-            pager.getAdapter().registerAdapterDataObserver(dataObserver);
+            observedAdapter = pager.getAdapter();
+            observedAdapter.registerAdapterDataObserver(dataObserver);
         }
         invalidate();
     }

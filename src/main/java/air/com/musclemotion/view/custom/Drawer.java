@@ -48,6 +48,7 @@ public class Drawer {
   private DrawerCloseListener drawerCloseListener;
   private DrawerOpenListener drawerOpenListener;
   private RecyclerView drawerRV;
+  private ActionBarDrawerToggle currentToggle;
 
   /**
    * Returns null before setItems has run, because drawerRV is still null, or when the adapter is
@@ -162,7 +163,7 @@ public class Drawer {
 
   public void setNavigationDrawer(Activity activity, Toolbar toolbar) {
     ActionBarDrawerToggle actionBarDrawerToggle = createToggle(activity, toolbar);
-    drawerLayout.addDrawerListener(actionBarDrawerToggle);
+    replaceToggle(actionBarDrawerToggle);
     // syncState after registering makes the toolbar icon match the drawer's current open or closed
     // state.
     actionBarDrawerToggle.syncState();
@@ -182,6 +183,7 @@ public class Drawer {
         R.string.navigation_drawer_close) {
       @Override
       public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         // Relies on setItems having run; drawerRV is null before that.
         getDrawerRecyclerView(Drawer.this).setVisibility(View.VISIBLE);
         if (getDrawerCloseListener(Drawer.this) != null) {
@@ -220,7 +222,7 @@ public class Drawer {
   }
 
   /**
-   * Each call registers another toggle on the layout; none is removed here.
+   * Each call registers a new toggle on the layout in place of the previous one.
    */
   public void changeHamburgerToBack(final Activity activity, Toolbar toolbar) {
     ActionBarDrawerToggle drawerToggle = createToggle(activity, toolbar);
@@ -228,7 +230,7 @@ public class Drawer {
     drawerToggle.setToolbarNavigationClickListener(view -> onHamburgerBackClicked(view, activity));
     // Locked closed so a swipe cannot open the drawer while the back arrow is shown.
     lock(true);
-    drawerLayout.addDrawerListener(drawerToggle);
+    replaceToggle(drawerToggle);
     drawerToggle.syncState();
   }
 
@@ -237,8 +239,16 @@ public class Drawer {
     drawerToggle.setDrawerIndicatorEnabled(true);
     drawerToggle.setToolbarNavigationClickListener(null);
     lock(false);
-    drawerLayout.addDrawerListener(drawerToggle);
+    replaceToggle(drawerToggle);
     drawerToggle.syncState();
+  }
+
+  private void replaceToggle(ActionBarDrawerToggle toggle) {
+    if (currentToggle != null) {
+      drawerLayout.removeDrawerListener(currentToggle);
+    }
+    currentToggle = toggle;
+    drawerLayout.addDrawerListener(toggle);
   }
 
   private static void onHamburgerBackClicked(View view, Activity activity) {

@@ -51,11 +51,12 @@ public class ExpandableTextView extends ConstraintLayout {
     expandClickView = findViewById(R.id.expandClickView);
     expandClickView.setOnClickListener(this::onExpandClicked);
 
+    currentTextSize = getResources().getDimensionPixelSize(R.dimen.text_size);
     if (attrs != null) {
       TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs,
           R.styleable.ExpandableTextView, 0, 0);
-      // When attrs are present but the count is not set, the limit becomes 0, not the default 5.
-      maxLinesCount = styledAttributes.getInteger(0, 0);
+      // When attrs are present but the count is not set, the limit keeps the default 5.
+      maxLinesCount = styledAttributes.getInteger(0, maxLinesCount);
       int textColor = styledAttributes.getColor(
           1, ContextCompat.getColor(getContext(), R.color.white));
       textView.setTextColor(textColor);

@@ -131,7 +131,8 @@ public class WorkoutCalendarView extends BaseCalendarView<WorkoutCalendarViewPag
             differentMonthsQuantity = toMonth - fromMonth;
         } else {
             final int yearToAdd = Math.abs(toYear - fromYear) > 1 ? (toYear - fromYear - 1) * 12 : 0;
-            differentMonthsQuantity = 12 - fromMonth + toMonth + yearToAdd;
+            differentMonthsQuantity = toYear > fromYear ? 12 - fromMonth + toMonth + yearToAdd
+                    : (toYear - fromYear) * 12 + toMonth - fromMonth;
         }
 
         return differentMonthsQuantity;
@@ -167,13 +168,15 @@ public class WorkoutCalendarView extends BaseCalendarView<WorkoutCalendarViewPag
             final Date date = WorkoutUtils.getStartDateFormat().parse(startDate);
             if (date != null) {
                 final int difference = monthsBetweenDates(date);
-                // The month difference itself becomes the position. A negative result is clamped
-                // to 0.
-                if (startPosition != difference) {
-                    startPosition = difference;
+                // The month difference is applied as an offset from 50. A negative result is
+                // clamped to 0.
+                if (startPosition != 50 + difference) {
+                    startPosition = 50 + difference;
                     if (startPosition < 0) {
                         startPosition = 0;
                     }
+                    updateCalendar();
+                    updateWeekPeriodName();
                     smoothScrollToCurrent();
                 }
             }

@@ -99,7 +99,7 @@ public abstract class BaseFragment<T extends IBasePA.VA> extends Fragment implem
     }
 
     /**
-     * A missing stored presenter, or one whose isValid() returns true, is replaced through
+     * A missing stored presenter, or one whose isValid() returns false, is replaced through
      * initialize(). Otherwise the stored one is pointed at this fragment with setView, and no
      * progress dialog is built.
      */
@@ -107,7 +107,7 @@ public abstract class BaseFragment<T extends IBasePA.VA> extends Fragment implem
         // Unchecked cast. The entry was put by initialize() of a fragment with the same tag name,
         // so each tag name must map to one presenter type.
         presenter = (T) stateMaintainer.get(getTagName());
-        if (presenter == null || presenter.isValid()) {
+        if (presenter == null || !presenter.isValid()) {
             initialize();
         } else {
             Logger.d(getClass().getSimpleName(), "resetView -> fragment: " + this.hashCode());
@@ -265,6 +265,10 @@ public abstract class BaseFragment<T extends IBasePA.VA> extends Fragment implem
         // Set in onCreateView. A second unbind() on the same binder throws IllegalStateException.
         unbinder.unbind();
         destroyProgressDisposable();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroyView();
     }
 

@@ -249,6 +249,10 @@ public abstract class BaseVideoFragment<I extends IVideoPA.VA> extends BaseFragm
     @Nullable
     private MediaSource audioSource;
     @Nullable
+    private Player.Listener audioButtonListener;
+    @Nullable
+    private Player.Listener subtitleAudioListener;
+    @Nullable
     private File cachedAudioPath;
     @Nullable
     private File cachedSubtitlePath;
@@ -1217,7 +1221,10 @@ public abstract class BaseVideoFragment<I extends IVideoPA.VA> extends BaseFragm
 
     private void configureAudionButtonFunctional() {
         if (audioButton != null && audioPlayer != null) {
-            audioPlayer.addListener(new Player.Listener() {
+            if (audioButtonListener != null) {
+                audioPlayer.removeListener(audioButtonListener);
+            }
+            audioButtonListener = new Player.Listener() {
                 @Override
                 public void onPlayerError(@NonNull PlaybackException error) {
                     logPlayerError(error, "configureAudionButtonFunctional()\n");
@@ -1265,7 +1272,8 @@ public abstract class BaseVideoFragment<I extends IVideoPA.VA> extends BaseFragm
                         }
                     }
                 }
-            });
+            };
+            audioPlayer.addListener(audioButtonListener);
         }
     }
 
@@ -1341,7 +1349,10 @@ public abstract class BaseVideoFragment<I extends IVideoPA.VA> extends BaseFragm
         if (audioPlayer != null) {
             if (isSubtitleAvailable()) {
                 MergingMediaSource mergedSource = new MergingMediaSource(mediaSource, createSubtitleSource());
-                audioPlayer.addListener(new Player.Listener() {
+                if (subtitleAudioListener != null) {
+                    audioPlayer.removeListener(subtitleAudioListener);
+                }
+                subtitleAudioListener = new Player.Listener() {
                     @Override
                     public void onPlayerError(@NonNull PlaybackException error) {
                         logPlayerError(error, "attachAudioSource(@NonNull MediaSource audioSource)\n");
@@ -1372,7 +1383,8 @@ public abstract class BaseVideoFragment<I extends IVideoPA.VA> extends BaseFragm
                                     .setCues(cues);
                         }
                     }
-                });
+                };
+                audioPlayer.addListener(subtitleAudioListener);
                 audioPlayer.setMediaSource(mergedSource);
                 audioPlayer.prepare();
             } else {

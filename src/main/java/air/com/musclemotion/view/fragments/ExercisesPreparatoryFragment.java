@@ -95,12 +95,14 @@ public class ExercisesPreparatoryFragment extends ExercisesCorrectVideosFragment
             video = videos.get(position);
 
             // An empty exercise id hides the button even when the theory id is also empty, because
-            // that check runs second. If neither is empty, the visibility stays as it was.
+            // that check runs second. If neither is empty, the button is shown.
             if (video.getTheoryId().equals("")) {
                 actionBtn.setVisibility(View.VISIBLE);
             }
             if (video.getExerciseId().equals("")) {
                 actionBtn.setVisibility(View.GONE);
+            } else {
+                actionBtn.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -266,7 +266,7 @@ public abstract class FavoriteVideoFragment extends BaseVideoFragment implements
 	private boolean onPlayerTouch(View view, MotionEvent motionEvent) {
 		// Always returns true, so the player view consumes every touch and other touch handling on
 		// it never sees these events.
-		switch(motionEvent.getAction()){
+		switch(motionEvent.getActionMasked()){
 			case MotionEvent.ACTION_DOWN:
 				canHideViews = true;
 				touchDownX = motionEvent.getX();
@@ -275,9 +275,9 @@ public abstract class FavoriteVideoFragment extends BaseVideoFragment implements
 			case MotionEvent.ACTION_MOVE:
 				final float x = motionEvent.getX();
 				final float y = motionEvent.getY();
-				// Only rightward or downward travel is tested: down at y=100 and a move to y=181
-				// gives 81 > 80 and cancels the tap; moving left or up never cancels it.
-				if(canHideViews && (x - touchDownX > MAX_DISTANCE || y - touchDownY > MAX_DISTANCE)){
+				// Travel in any direction is tested: down at y=100 and a move to y=181 or y=19
+				// gives 81 > 80 and cancels the tap.
+				if(canHideViews && (Math.abs(x - touchDownX) > MAX_DISTANCE || Math.abs(y - touchDownY) > MAX_DISTANCE)){
 					canHideViews = false;
 				}
 				break;

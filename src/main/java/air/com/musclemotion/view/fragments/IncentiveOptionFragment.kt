@@ -31,9 +31,9 @@ class IncentiveOptionFragment : Fragment() {
             .into(object : CustomTarget<Drawable>() {
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    // Skips setting the image if the fragment is no longer visible when the load
+                    // Skips setting the image if the fragment's view is gone when the load
                     // finishes.
-                    if (isVisible) {
+                    if (view != null) {
                         optionImage.setImageDrawable(resource)
                     }
                 }

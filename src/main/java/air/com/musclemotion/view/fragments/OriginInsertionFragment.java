@@ -108,6 +108,8 @@ public class OriginInsertionFragment extends BaseActivityListenerFragment implem
      */
     private Bitmap bottom;
     private Bitmap top;
+    private boolean overlayDone;
+    private int loadId;
 
     /**
      * Bolds the first startIndex characters. With label "Origin" (6) and text "Origin   X", only
@@ -155,6 +157,8 @@ public class OriginInsertionFragment extends BaseActivityListenerFragment implem
         // bitmaps.
         bottom = null;
         top = null;
+        overlayDone = false;
+        final int currentLoadId = ++loadId;
 
         final String imageURL = part.getImageUrl();
         final String imageOverlayURL = part.getOverlayImageUrl();
@@ -174,8 +178,8 @@ public class OriginInsertionFragment extends BaseActivityListenerFragment implem
         if (insertionTextView != null) {
             insertionTextView.setText(createBoltTitle(insertion, insertionLabel.length()));
         }
-        // Progress stays up until the base image arrives or the presenter returns a bitmap for the
-        // current part; both paths call unlockUi.
+        // Progress stays up until the base image arrives or fails, or the presenter returns a bitmap
+        // for the current part; each path calls unlockUi.
         showProgressView();
 
         configOverlayVisibility();
@@ -185,7 +189,17 @@ public class OriginInsertionFragment extends BaseActivityListenerFragment implem
                 .apply(AppUtils.createRequestOptions())
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (currentLoadId == loadId) {
+                            unlockUi();
+                        }
+                    }
+
+                    @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (currentLoadId != loadId) {
+                            return;
+                        }
                         unlockUi();
                         // A mutable ARGB_8888 copy is handed on for combining, while the view
                         // shows the loaded bitmap itself.
@@ -197,7 +211,7 @@ public class OriginInsertionFragment extends BaseActivityListenerFragment implem
                         // none to wait for. An empty URL, or one ending in "null" (as a null value
                         // produces when concatenated), counts as none. Otherwise the overlay
                         // callback does it.
-                        if (top != null || TextUtils.isEmpty(imageOverlayURL) || imageOverlayURL.endsWith("null")) {
+                        if (overlayDone || TextUtils.isEmpty(imageOverlayURL) || imageOverlayURL.endsWith("null")) {
                             concatBitmaps(bottom, top);
                         }
                     }
@@ -212,6 +226,10 @@ public class OriginInsertionFragment extends BaseActivityListenerFragment implem
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (currentLoadId != loadId) {
+                            return;
+                        }
+                        overlayDone = true;
                         top = null;
                         if (bottom != null) {
                             concatBitmaps(bottom, null);
@@ -220,6 +238,10 @@ public class OriginInsertionFragment extends BaseActivityListenerFragment implem
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (currentLoadId != loadId) {
+                            return;
+                        }
+                        overlayDone = true;
                         top = resource;
                         if (bottom != null) {
                             concatBitmaps(bottom, top);

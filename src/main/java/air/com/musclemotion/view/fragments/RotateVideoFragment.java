@@ -166,7 +166,7 @@ public class RotateVideoFragment extends BaseFragment implements ISkeletalVA {
         BitmapArea inArea = checkBitmap(videoX, videoY);
         if (inArea != null) {
             imageLayer.setImageBitmap(inArea.getDisplayBitmap());
-            imageLayer.setVisibility(View.GONE);
+            imageLayer.setVisibility(View.VISIBLE);
             if (inArea.getDisplayBitmap() != null)
                 y += inArea.getDisplayBitmap().getHeight() * .4;
             int[] pos = new int[2];

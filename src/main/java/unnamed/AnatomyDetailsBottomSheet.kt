@@ -304,10 +304,9 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                     ) {
                         val itemId = launchItemId
                         val name = launchItemName
-                        // If the name is missing, args are null for every type, even BONE, JOINT
-                        // and MUSCLE_GROUP, which do not use the name. The graph is still set,
-                        // with no arguments.
-                        val args = if (itemId != null && name != null) {
+                        // If the name is missing, args are null only for MUSCLE, which uses the
+                        // name. The graph is still set, with no arguments.
+                        val args = if (itemId != null) {
                             when (launchItemType) {
                                 ItemLaunchType.BONE -> {
                                     bundleOf("boneId" to itemId, "senderDeeplinkId" to null)
@@ -331,7 +330,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                                 }
 
                                 ItemLaunchType.MUSCLE -> {
-                                    bundleOf("muscleId" to itemId, "muscleName" to name)
+                                    if (name == null) null else bundleOf("muscleId" to itemId, "muscleName" to name)
                                         .apply {
                                             putSerializable(
                                                 "presentationContextArg",

@@ -154,13 +154,13 @@ public final class AnatomyFragmentTask implements Runnable {
                         // This uses the reciprocal factors, e.g. 1 / 1.5 ≈ 0.667, together with
                         // the same adjustment. With no asset, a different default matrix is stored
                         // instead.
-                        modelRenderer.modelRevertedInitTransform = new Mat4(
+                        modelRenderer.modelRevertedInitTransform = CollectionMapper.translationOf(adjustmentHolder).times(new Mat4(
                                 new Vector4(1.0F / scaleFactor, 0.0F, 0.0F, 14),
                                 new Vector4(0.0F, 1.0F / scaleFactor, 0.0F, 13),
                                 new Vector4(0.0F, 0.0F, 1.0F / scaleFactor, 11),
                                 null,
                                 8
-                        ).times(CollectionMapper.translationOf(adjustmentHolder));
+                        ));
 
                     } else {
                         modelRenderer.modelRevertedInitTransform = new Mat4(null, null, null, null, 15);

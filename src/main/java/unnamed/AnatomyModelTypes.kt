@@ -42,7 +42,7 @@ data class ItemDetails(
     val audioUrl: String,
     val isLocked: Boolean,
     val learnMoreAvailable: Boolean,
-)
+) : Serializable
 
 /** The selected item of the model: its details, its nodes, and whether it is hidden or isolated. */
 data class SelectedItem(

@@ -195,13 +195,15 @@ class WalkthroughPopup(val activity: Activity, val binding: WalkthroughPopupBind
         if (!anchor.isAttachedToWindow) return
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        binding.root.measure(unspecified, unspecified)
         val x = when (side) {
             TooltipAnchorSide.RIGHT -> location[0] + anchor.width + margins.left
-            TooltipAnchorSide.LEFT -> location[0] - margins.right
+            TooltipAnchorSide.LEFT -> location[0] - binding.root.measuredWidth - margins.right
             else -> location[0] + margins.left
         }
         val y = when (side) {
-            TooltipAnchorSide.TOP -> location[1] - margins.bottom
+            TooltipAnchorSide.TOP -> location[1] - binding.root.measuredHeight - margins.bottom
             TooltipAnchorSide.BOTTOM -> location[1] + margins.top
             else -> location[1] + margins.top
         }

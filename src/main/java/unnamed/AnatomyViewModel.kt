@@ -83,6 +83,8 @@ class AnatomyViewModel(
     /** The layer changed: the session records it. */
     fun onLayerChanged(layer: Int) {
         logger.logMessage(tag, "onLayerChanged() -> layer: $layer", null)
+        this.layer = layer
+        updateSession(layerChanged = true)
     }
 
     /**

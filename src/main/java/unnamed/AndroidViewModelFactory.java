@@ -53,18 +53,18 @@ public final class AndroidViewModelFactory extends ViewModelFactoryBase {
                 viewModel.getClass();
                 return viewModel;
             } catch (NoSuchMethodException e) {
-                // Every reflection failure is logged and yields null instead of being thrown.
+                // Every reflection failure is logged and rethrown as an unchecked exception.
                 ErrorLogger.logError(StringHelper.concat(cls, "Cannot create an instance of "), e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (IllegalAccessException e) {
                 ErrorLogger.logError(StringHelper.concat(cls, "Cannot create an instance of "), e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (InstantiationException e) {
                 ErrorLogger.logError(StringHelper.concat(cls, "Cannot create an instance of "), e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (InvocationTargetException e) {
                 ErrorLogger.logError(StringHelper.concat(cls, "Cannot create an instance of "), e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             }
         }
         return CoreHelpers.createViewModel(cls);

@@ -21,7 +21,7 @@ public abstract class AppBarFlingBehavior extends HeaderBehaviorBase {
     public boolean dragging;
     public int activePointerId;
     public int lastTouchY;
-    public int touchSlop;
+    public int touchSlop = -1;
     public VelocityTracker velocityTracker;
 
     public abstract int getScrollOffset();

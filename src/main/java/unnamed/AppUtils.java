@@ -191,7 +191,7 @@ public abstract class AppUtils implements ResolverFactory
             return ((ImmutableLists) list).toImmutable();
         }
         if (list instanceof ReadOnlyList) {
-            return ((ReadOnlyList) list).delegate;
+            return list;
         }
         // The RandomAccess marker is carried over so indexed loops over the result stay
         // constant-time.

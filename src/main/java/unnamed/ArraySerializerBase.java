@@ -108,7 +108,7 @@ public abstract class ArraySerializerBase
             AnnotationIntrospector intr = serializers.config.getAnnotationIntrospector();
             AbstractMemberWrapper m = property.getMember();
             if (m != null) {
-                Object serDef = intr.findSerializer(m);
+                Object serDef = intr.findContentSerializer(m);
                 if (serDef != null) {
                     ser = serializers.serializerInstance(m, serDef);
                 }

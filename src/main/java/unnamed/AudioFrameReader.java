@@ -83,7 +83,7 @@ public final class AudioFrameReader implements StreamReader {
 
 					if (!isValid) {
 						bytesRead = 0;
-						state = 1;
+						state = 0;
 						continue;
 					}
 

@@ -572,13 +572,19 @@ class BoneSyncUseCases(
                     return Failure(RemoteSyncError(r.error))
                 }
             }
-            // The store result is not checked here
-            remoteSource.storePreviewList(items)
-            // The timestamp is recorded even when storing failed. Later checks then treat the sub
-            // joints as current until the server value moves past it.
-            localDatabase.fetchProgress("skeletal_subjoints", System.currentTimeMillis())
-            logger.logMessage("UpdateSkeletalSubJointsPreviewUseCaseImpl", "Update Sub Joints Preview | Success", null)
-            Success(true)
+            // The store result is checked here
+            when (val save = remoteSource.storePreviewList(items)) {
+                is Failure -> {
+                    logger.logMessage("UpdateSkeletalSubJointsPreviewUseCaseImpl", "Update Sub Joints Preview Locally | Failed | Cause: ${save.error}", null)
+                    Failure(LocalSyncError(save.error))
+                }
+                is Success -> {
+                    // The timestamp is recorded only after storing succeeded.
+                    localDatabase.fetchProgress("skeletal_subjoints", System.currentTimeMillis())
+                    logger.logMessage("UpdateSkeletalSubJointsPreviewUseCaseImpl", "Update Sub Joints Preview | Success", null)
+                    Success(true)
+                }
+            }
         }
 
         else -> {

@@ -77,7 +77,7 @@ public final class BufferSourceInputStream extends InputStream {
                 Buffer2 buffer = segment.T;
                 if (segment.U) {
                     Logger3.k("closed");
-                    return 0;
+                    return -1;
                 }
                 Util2.c(bArr.length, i, i2);
                 // The buffer is refilled from upstream, in 8192-byte requests, only when it is
@@ -176,7 +176,7 @@ public final class BufferSourceInputStream extends InputStream {
                 Buffer2 buffer2 = segment.T;
                 if (segment.U) {
                     Logger3.k("closed");
-                    return 0;
+                    return -1;
                 }
                 return (buffer2.T != 0 || segment.v.read2(buffer2, 8192) != -1) ? buffer2.readByte() & 255 : -1;
         }

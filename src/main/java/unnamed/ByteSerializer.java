@@ -26,6 +26,6 @@ public final class ByteSerializer implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         // value must be a Number. byteValue keeps the low 8 bits, so 300 writes 44.
-        encoder.writeByte(((Number) value).byteValue());
+        encoder.encodeByte(((Number) value).byteValue());
     }
 }

@@ -133,6 +133,7 @@ public final class CachedFileLoader extends NetworkLoader {
             // A failed download returns null and writes nothing to the cache.
             if (!response.isSuccessful()) {
                 Logger3.error("[NetworkLoader]: Failed to download file: " + key);
+                response.close();
                 return null;
             }
 

@@ -36,7 +36,7 @@ public final class CachedStorage implements LocalContentStore {
     @Override
     public final void register(StringPair2 pair) {
         DatabaseBlocking.performBlocking(this.storage, false, true, connection -> {
-            this.entryAdapter.insert((SQLiteConnection) connection, pair);
+            this.cache.insert((SQLiteConnection) connection, pair);
             return Unit.INSTANCE;
         });
     }

@@ -57,7 +57,12 @@ public final class CallableDispatcherLibraryRoles implements Function0 {
                return kotlin.Unit.INSTANCE;
             }
             case 10:
-               ((SubscriberDependency) value).latch.await();
+               try {
+                  ((SubscriberDependency) value).latch.await();
+               } catch (InterruptedException e) {
+                  Thread.currentThread().interrupt();
+                  throw new IllegalStateException(e);
+               }
                return kotlin.Unit.INSTANCE;
             case 12: {
                OpenHelperConfig config = (OpenHelperConfig) value;

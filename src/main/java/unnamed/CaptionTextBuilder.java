@@ -217,6 +217,7 @@ public final class CaptionTextBuilder {
          int currentForeground = this.foregroundColor;
          if (currentForeground != foreground) {
             buffer.setSpan(new ForegroundColorSpan(currentForeground), this.foregroundStart, buffer.length(), 33);
+            this.foregroundStart = -1;
          }
       }
 
@@ -227,6 +228,7 @@ public final class CaptionTextBuilder {
 
       if (this.backgroundStart != -1 && this.backgroundColor != background) {
          buffer.setSpan(new BackgroundColorSpan(this.backgroundColor), this.backgroundStart, buffer.length(), 33);
+         this.backgroundStart = -1;
       }
 
       if (background != BLACK) {

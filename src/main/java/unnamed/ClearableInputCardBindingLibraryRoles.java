@@ -50,6 +50,9 @@ import org.json.JSONObject;
  */
 public final class ClearableInputCardBindingLibraryRoles implements UploadScheduler, Cancellable, ViewHolderBase, StoreProvider, ResultCallback
 {
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
 
 
     /**

@@ -11,8 +11,8 @@ public final class ClickableViewHolder2 extends androidx.recyclerview.widget.Rec
     public ClickableViewHolder2(MainListAdapter adapter, ClearableInputCardBinding binding) {
         // The whole row root is clickable. Its listener receives kind 4, this holder and the
         // adapter.
-        View root = (ConstraintLayout) binding.primary;
-        super(root);
+        super((ConstraintLayout) binding.primary);
+        View root = itemView;
         this.itemBinding = binding;
         root.setOnClickListener(new SwitchClickListener(4, this, adapter));
     }

@@ -42,8 +42,8 @@ public abstract class BaseExercisePlayerModel<T extends IExercisePlayerPA.MA>
     }
 
     /**
-     * Deletes the exercise download with this id. A value is emitted and the Realm closed only
-     * when a matching row was found.
+     * Deletes the exercise download with this id. A value is emitted only when a matching row was
+     * found.
      */
     private Observable<Completable> deleteDownloadFromDB(String id) {
         return Observable.create(emitter -> {
@@ -69,6 +69,9 @@ public abstract class BaseExercisePlayerModel<T extends IExercisePlayerPA.MA>
                 emitter.onNext(Completable.complete());
                 emitter.onComplete();
 
+            } else {
+                RealmHelper.get().closeRealm(realm);
+                emitter.onComplete();
             }
         });
     }
@@ -112,6 +115,7 @@ public abstract class BaseExercisePlayerModel<T extends IExercisePlayerPA.MA>
                     Download download = query
                             .equalTo("type", "exercise")
                             .findFirst();
+                    RealmHelper.get().closeRealm(realm);
                     emitter.onNext(download != null);
                     emitter.onComplete();
                 })
@@ -122,6 +126,9 @@ public abstract class BaseExercisePlayerModel<T extends IExercisePlayerPA.MA>
                             // the main thread.
                             if (getPresenter() != null)
                                 getPresenter().checkedIsDownloaded(aBoolean);
+                        }, throwable -> {
+                            if (getPresenter() != null)
+                                getPresenter().checkedIsDownloaded(false);
                         })
         );
     }
@@ -134,7 +141,8 @@ public abstract class BaseExercisePlayerModel<T extends IExercisePlayerPA.MA>
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                success -> Logger.d("BaseExercisePlayerModel", "removeFromDownloads(String id) - success")
+                                success -> Logger.d("BaseExercisePlayerModel", "removeFromDownloads(String id) - success"),
+                                throwable -> Logger.e("BaseExercisePlayerModel", "removeFromDownloads(String id) - error")
                         )
         );
     }

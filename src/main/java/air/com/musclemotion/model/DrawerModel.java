@@ -53,7 +53,7 @@ public abstract class DrawerModel<T extends IDrawerBasePA.MA> extends PullToRefr
             getCompositeSubscription().add(BaseModel.clearDatabaseObserver()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe());
+                    .subscribe(completable -> {}, this::handleError));
             getPresenter().onSuccessLogout();
         }
     }

@@ -97,7 +97,7 @@ public class LoginModelBase extends AuthModel<ILoginPA.MA> implements ILoginMA {
         getCompositeSubscription().add(BaseModel.clearDatabaseObserver()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe());
+                .subscribe(completable -> {}, this::handleError));
     }
 
     @Override

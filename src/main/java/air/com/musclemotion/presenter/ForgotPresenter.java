@@ -22,6 +22,7 @@ public class ForgotPresenter extends BasePresenter implements
     public ValidateUtils validator;
     private String email;
     private String pass;
+    private String confirm;
 
     public ForgotPresenter(String email, IForgotVA view) {
         super(view);
@@ -48,6 +49,9 @@ public class ForgotPresenter extends BasePresenter implements
     @Override
     public void onPassUpdated(String value) {
         isPassValid(value);
+        if (confirm != null) {
+            isConfirmValid(confirm);
+        }
     }
 
     @Override
@@ -102,6 +106,7 @@ public class ForgotPresenter extends BasePresenter implements
     private boolean isConfirmValid(String text) {
         // Passes only when the text is itself a valid password and equals the last value given to
         // isPassValid.
+        confirm = text;
         boolean confirmValid = validator.validPassword(text) && text.equals(pass);
         if (getView() != null) {
             ((IForgotVA) getView()).showConfirmValid(confirmValid);

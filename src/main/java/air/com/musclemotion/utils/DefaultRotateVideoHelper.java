@@ -376,6 +376,12 @@ public class DefaultRotateVideoHelper<AreaData> {
                     videoWidth = Integer.parseInt(width);
                     videoHeight = Integer.parseInt(height);
                 }
+            } catch (IllegalArgumentException e) {
+                // A rejected uri is left to the callers, which close the screen on it.
+                throw e;
+            } catch (RuntimeException e) {
+                // unreadable video: the size stays unknown
+                Logger.e("DefaultRotateVideoHelper", "playUri", e);
             } finally {
                 try {
                     retriever.release();

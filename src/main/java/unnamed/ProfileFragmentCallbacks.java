@@ -152,7 +152,13 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
                 boolean copied = false;
                 try {
                     InputStream inputStream = contentResolver.openInputStream(uri);
-                    OutputStream outputStream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
+                    OutputStream outputStream;
+                    try {
+                        outputStream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
+                    } catch (IOException e) {
+                        if (inputStream != null) inputStream.close();
+                        throw e;
+                    }
                     try {
                         // Copies in 1024-byte chunks until read returns 0 or -1.
                         byte[] bArr = new byte[1024];
@@ -169,7 +175,7 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
                             logger.logMessage("UriUtils", "" + th2.getMessage(), th2);
                         } finally {
                             outputStream.close();
-                            inputStream.close();
+                            if (inputStream != null) inputStream.close();
                         }
                     }
                     if (copied) {

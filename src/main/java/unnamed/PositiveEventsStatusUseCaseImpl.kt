@@ -499,7 +499,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
     private fun daysSince(date: String): Int = try {
         val format = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
         val today = format.parse(format.format(Date()))!!
-        TimeUnit.DAYS.convert(today.time - format.parse(date)!!.time, TimeUnit.MILLISECONDS).toInt()
+        Math.round((today.time - format.parse(date)!!.time).toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
     } catch (e: ParseException) {
         -1
     }

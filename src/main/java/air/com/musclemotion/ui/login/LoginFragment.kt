@@ -55,6 +55,7 @@ class LoginFragment : ComponentBaseFragment() {
     private var emailWatcher: LoginTextWatcher? = null
     private var passwordWatcher: LoginTextWatcher? = null
     var popupWindow: PopupWindow? = null
+    private var backCallback: OnBackPressedCallback? = null
 
     val viewModel: LoginViewModel by viewModels()
 
@@ -178,6 +179,7 @@ class LoginFragment : ComponentBaseFragment() {
     override fun onResume() {
         super.onResume()
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
+        backCallback?.remove()
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Login opened from the "onboarding_flow_update" flow finishes the activity;
@@ -188,7 +190,7 @@ class LoginFragment : ComponentBaseFragment() {
                     findNavController().popBackStack()
                 }
             }
-        })
+        }.also { backCallback = it })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

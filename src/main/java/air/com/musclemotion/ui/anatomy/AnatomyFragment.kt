@@ -600,6 +600,7 @@ class AnatomyFragment : HiltFragment() {
     var learnMoreOverlay: View? = null
     var sheetSlideCallback: AnatomyFragmentCallback.ItemInfoSheetCallback? = null
     var bottomSheetController: SearchSheetController? = null
+    private var backCallback: OnBackPressedCallback? = null
 
     val viewModel: AnatomyViewModel by viewModels()
     val searchViewModel: AnatomySearchViewModel by viewModels()
@@ -1442,9 +1443,10 @@ class AnatomyFragment : HiltFragment() {
                 toolbar.setNavigationOnClickListener(AnatomyClickListener(this, 20))
             }
             // The back callback is bound to the view lifecycle, so it is removed with the view.
+            backCallback?.remove()
             activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() = navigateBack()
-            })
+            }.also { backCallback = it })
         }
         arguments = null
         super.onResume()

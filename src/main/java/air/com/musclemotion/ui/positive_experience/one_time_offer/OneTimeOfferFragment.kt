@@ -45,6 +45,7 @@ import unnamed.LogManager
 import unnamed.MuscularEventType
 import unnamed.TriggerMapper
 import unnamed.observeOffers
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -67,6 +68,8 @@ class OneTimeOfferFragment : HiltFragment(),
      * true, the subscribe and back clicks are ignored.
      */
     var purchaseFlowActive: Boolean = false
+
+    private var backCallback: OnBackPressedCallback? = null
 
     /**
      * Must be assigned before the subscribe button is clicked, or reading it throws
@@ -190,8 +193,9 @@ class OneTimeOfferFragment : HiltFragment(),
 
     override fun onResume() {
         super.onResume()
+        backCallback?.remove()
         activity?.onBackPressedDispatcher?.let { dispatcher ->
-            dispatcher.addCallback(viewLifecycleOwner) { onBackClick() }
+            backCallback = dispatcher.addCallback(viewLifecycleOwner) { onBackClick() }
         }
     }
 

@@ -36,6 +36,8 @@ open class DownloadsOfflineFragment : HiltFragment() {
 
     private var undoSnackbar: ClickListenerHolder? = null
 
+    private var backCallback: NavigationAction? = null
+
     @Inject
     lateinit var connectivityUtil: ConnectivityUtil
 
@@ -156,7 +158,8 @@ open class DownloadsOfflineFragment : HiltFragment() {
         super.onResume()
         (activity as? ActivityCallback)?.onFragmentResumed()
         // Tying the callback to the view lifecycle removes it automatically in onDestroyView.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 3))
+        backCallback?.remove()
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 3).also { backCallback = it })
 
     }
 

@@ -86,6 +86,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
      */
     var isPurchaseFlowActive = false
     var isErrorShown = false
+    private var backCallback: OnBackPressedCallback? = null
 
     abstract fun bindPricingViews()
 
@@ -263,13 +264,14 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         super.onResume()
         // The callback is tied to viewLifecycleOwner, so the dispatcher drops it when the view is
         // destroyed. It sends system back through onBackClick so the purchase-flow guard applies.
+        backCallback?.remove()
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     onBackClick()
                 }
-            }
+            }.also { backCallback = it }
         )
     }
 

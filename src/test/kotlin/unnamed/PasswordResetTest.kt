@@ -71,6 +71,21 @@ class PasswordResetTest {
     }
 
     @Test
+    fun aNewPasswordShorterThanSixCharactersIsRefusedOnItsScreen() {
+        requestCode()
+        app.awaitUntil("the code screen") { app.destination == R.id.verificationCodeFragment }
+        enterCode(BackendStub.resetCode(EMAIL))
+        app.awaitUntil("the new-password screen") { app.destination == R.id.restorePasswordFragment }
+
+        app.type(R.id.edit_text_password, "short")
+        app.type(R.id.edit_text_confirm_password, "short")
+        val field = app.view<TextInputLayout>(R.id.input_layout_password)
+        app.tap(R.id.button_next)
+        app.awaitUntil("the password checked") { field.error != null || app.destination != R.id.restorePasswordFragment }
+        assertEquals(R.id.restorePasswordFragment, app.destination)
+    }
+
+    @Test
     fun aWrongCodeShowsTheErrorAndStaysOnTheCodeScreen() {
         requestCode()
         app.awaitUntil("the code screen") { app.destination == R.id.verificationCodeFragment }

@@ -161,6 +161,8 @@ class ExercisesFragment : HiltFragment() {
         binding = null
     }
 
+    private var backCallback: NavigationAction? = null
+
     override fun onResume() {
         super.onResume()
         val callback = activity as? ActivityCallback
@@ -176,7 +178,8 @@ class ExercisesFragment : HiltFragment() {
                 toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             }
             // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
-            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 5))
+            backCallback?.remove()
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 5).also { backCallback = it })
         }
         // The list searches again, with the filters a sheet may have changed meanwhile.
         viewModel.onEvent(DismissableEvent)

@@ -469,6 +469,8 @@ open class HomeFragment : BaseCollectionFragment() {
         homeBinding = null
     }
 
+    private var backCallback: NavigationAction? = null
+
     override fun onResume() {
         super.onResume()
         val model = viewModel
@@ -504,7 +506,8 @@ open class HomeFragment : BaseCollectionFragment() {
             }
 
             // handles the device back button
-            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 6))
+            backCallback?.remove()
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 6).also { backCallback = it })
         }
     }
 

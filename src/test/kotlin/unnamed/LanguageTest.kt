@@ -53,4 +53,16 @@ class LanguageTest {
             assertEquals(language, main.activity.getSharedPreferences(main.activity.packageName + "_preferences", 0).getString("sp_language", null))
         }
     }
+
+    @Test
+    fun theLanguageListOpensAgainAfterATapOutsideClosedIt() {
+        main.toolbarItem(R.id.profileFragment)
+        val settings = main.screen as ProfileAndSettingsFragment
+        val selector = settings.requireView().findViewById<View>(R.id.language_container)!!
+        selector.performClick()
+        main.waitFor { settings.languagePopup?.isShowing == true }
+        settings.languagePopup!!.dismiss() // as a tap outside the list does
+        selector.performClick()
+        main.waitFor { settings.languagePopup?.isShowing == true }
+    }
 }

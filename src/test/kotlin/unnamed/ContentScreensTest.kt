@@ -98,6 +98,15 @@ class ContentScreensTest {
     }
 
     @Test
+    fun theTherapeuticTabOpensWithItsSearchFieldInView() {
+        openTab(R.id.TheorySectionCategoriesFragment)
+        waitFor { shows("Therapeutic Exercises") }
+        val bar = screen().findViewById<View>(R.id.app_bar)!!
+        waitFor { bar.height > 0 }
+        assertEquals(0, bar.top)
+    }
+
+    @Test
     fun aTherapeuticCategoryOpensItsSubCategoriesAndExercises() {
         openTab(R.id.TheorySectionCategoriesFragment)
         tap("Therapeutic Exercises")

@@ -111,7 +111,11 @@ public abstract class ColorStateListInflater {
 					try {
 						ColorStateList stateList;
 						final XmlResourceParser innerParser = r.getXml(baseColor);
-						stateList = inflate(r, innerParser, theme);
+						try {
+							stateList = inflate(r, innerParser, theme);
+						} finally {
+							innerParser.close();
+						}
 
 						defColor = stateList.getDefaultColor();
 					} catch (Exception e) {

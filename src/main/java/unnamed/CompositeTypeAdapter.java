@@ -96,6 +96,10 @@ public final class CompositeTypeAdapter extends c7b {
             return map;
         }
         // Index 0: the fields may come in any order, and unknown names are skipped with J.
+        if (jsonReader.x() == 9) {
+            jsonReader.s();
+            return null;
+        }
         jsonReader.H0();
         LocalDateTime localDateTime = null;
         ZoneOffset zoneOffset = null;

@@ -93,7 +93,7 @@ class ConfirmationDialogFragment : BaseDialogFragment() {
         val messageTextView = binding.tvDescription
         // A styled message takes priority over the plain one.
         messageTextView.text = styledMessage ?: message
-        messageTextView.visibility = if (message.isNullOrEmpty()
+        messageTextView.visibility = if ((styledMessage ?: message).isNullOrEmpty()
                 .not()
         ) View.VISIBLE else View.GONE
         applyButton.text = confirmButtonText

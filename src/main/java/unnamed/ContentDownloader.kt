@@ -67,6 +67,7 @@ class ContentDownloader(
             } catch (e: Exception) {
                 // Any exception from the request or from the file write lands here and is wrapped
                 // in UnknownError.
+                localFile.delete()
                 logger.logMessage(
                     TAG,
                     "Download Book | Args url: $url | Failed | Cause: $e",
@@ -125,6 +126,7 @@ class ContentDownloader(
                     Failure(error)
                 }
             } catch (e: Exception) {
+                localFile.delete()
                 logger.logMessage(
                     TAG,
                     "Download Subtitle | Args url: $url | Failed | Cause: $e",

@@ -18,7 +18,7 @@ public final class CoroutineResume extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object objReceive = Channel.receive(this.owner, this);
+        Object objReceive = this.owner.receive(this);
         // The suspension marker passes through unchanged; any other received value is wrapped in
         // Success.
         return objReceive == CoroutineSingletons.COROUTINE_SUSPENDED ? objReceive : new Success(objReceive);

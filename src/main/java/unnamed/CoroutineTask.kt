@@ -758,12 +758,16 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
                                 val builder = StringBuilder()
                                 // readLine drops line terminators, so the lines are joined without
                                 // separators before parsing.
-                                while (true) {
-                                    val line = reader.readLine() ?: break
-                                    builder.append(line)
+                                try {
+                                    while (true) {
+                                        val line = reader.readLine() ?: break
+                                        builder.append(line)
+                                    }
+                                } finally {
+                                    reader.close()
+                                    inputStream.close()
+                                    https.disconnect()
                                 }
-                                reader.close()
-                                inputStream.close()
                                 val json = JSONObject(builder.toString())
                                 val onSuccess = third as JsonCallback
                                 label = 1
@@ -772,8 +776,11 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
                                 }
                             } else {
                                 val message = "Bad response code: $responseCode"
+                                https.disconnect()
                                 label = 2
-                                onError.invoke(message, this)
+                                if (onError.invoke(message, this) === suspended) {
+                                    return suspended
+                                }
                             }
                         } catch (e: Exception) {
                             failure = e
@@ -801,7 +808,9 @@ class CoroutineTask : SuspendLambdaBase, TwoArgFunction {
                     // receives null.
                     val message = failure.message ?: failure.toString()
                     label = 3
-                    onError.invoke(message, this)
+                    if (onError.invoke(message, this) === suspended) {
+                        return suspended
+                    }
                 }
                 return unit
             }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSource;
 
 import java.util.ArrayList;
 
 /**
  * Data source exposing a name, description, details, an enabled flag and a raw item list.
  */
-public interface DataSource3 extends BaseDataSource {
+public interface DataSource3 extends DataSource {
     String getDescription();
 
     SourceDetails getDetails();

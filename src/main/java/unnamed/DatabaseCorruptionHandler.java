@@ -35,7 +35,7 @@ public final class DatabaseCorruptionHandler
         }
         SQLiteDatabase sqlitedatabase1 = wrappeddatabase.delegate;
         fileDeleter.getClass();
-        SentryLogcatAdapter.e("SupportSQLite", "Corruption reported by sqlite on database: " + wrappeddatabase + ".path");
+        SentryLogcatAdapter.e("SupportSQLite", "Corruption reported by sqlite on database: " + sqlitedatabase1.getPath());
         // A closed database cannot list its attached databases, so only its own file is deleted. A
         // null path deletes nothing.
         if(!sqlitedatabase1.isOpen())

@@ -48,10 +48,10 @@ public final class DebugOverlayToggle extends SuspendLambda implements Function2
             // Each call runs a fresh instance straight through. invokeSuspend never suspends, so
             // Unit is always returned.
             case 0:
-                ((DebugOverlayToggle) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
+                ((DebugOverlayToggle) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
                 break;
             default:
-                ((DebugOverlayToggle) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
+                ((DebugOverlayToggle) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(unit);
                 break;
         }
         return unit;

@@ -116,16 +116,16 @@ public final class DelegatingCallback
                     throw new RuntimeException("Failed to invoke constructor '" + ctorName + "' with no args", e);
                 } catch (InvocationTargetException e) {
                     String ctorName = ReflectionHelper.describe(ctor);
-                    ViewUtils.warn(
+                    throw new RuntimeException(
                             "Failed to invoke constructor '" + ctorName + "' with no args",
                             e.getCause()
                     );
                 } catch (IllegalAccessException e) {
                     ViewFinder helper = ReflectionHelper.accessor;
-                    ViewUtils.warn("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
+                    throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
-                // Null is returned when the constructor threw or access was refused, because those
-                // two catches only log. Only InstantiationException is rethrown.
+                // Every failure to construct, including a throwing constructor or refused access,
+                // is rethrown as a RuntimeException.
                 return createdValue;
             }
             default: {

@@ -174,10 +174,11 @@ public final class DispatchCallbackUncalledRoles implements Cancellable {
                     PrefKey prefKey = (PrefKey) this.val$cb;
                     BooleanHolder2 booleanHolder2 = (BooleanHolder2) obj;
                     Long defaultValue = 0L;
-                    // When the id equals the last recorded id, no entry is added and the count
-                    // does not change. The id is only moved into prefKey's set when its current
-                    // key name differs from str4.
-                    if (((String) Preconditions2.getOrDefault(booleanHolder2, ShownPopupTracker.LAST_ID_KEY, "")).equals(str3)) {
+                    // When the id equals the last recorded id or is already stored, no entry is
+                    // added and the count does not change. The id is only moved into prefKey's set
+                    // when its current key name differs from str4.
+                    if (((String) Preconditions2.getOrDefault(booleanHolder2, ShownPopupTracker.LAST_ID_KEY, "")).equals(str3)
+                            || shownPopupTracker.findKey(booleanHolder2, str3) != null) {
                         PrefKey existingKey = shownPopupTracker.findKey(booleanHolder2, str3);
                         if (existingKey != null && !existingKey.name.equals(str4)) {
                             synchronized (shownPopupTracker) {

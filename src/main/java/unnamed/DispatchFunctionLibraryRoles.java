@@ -74,7 +74,7 @@ public final class DispatchFunctionLibraryRoles implements ResultMapper {
                     ScreenHost screenHost = (ScreenHost) p;
                     // Returns the last "/" segment of the route. For example, "home/detail/42"
                     // gives "42", and "home/" gives "".
-                    return String.valueOf(CollectionsKt.lastOrNull(StringsKt.split(screenHost.destination.route(), new String[]{"/"}, 0, 6)));
+                    return String.valueOf(CollectionsKt.lastOrNull(StringsKt.split(screenHost.destination.route(), new String[]{"/"}, false, 0)));
                 case 6:
                     SQLiteConnection database = (SQLiteConnection) p;
                     SQLiteStatement statement = database.prepare("SELECT * FROM MostViewedVideoEntity");
@@ -262,6 +262,8 @@ public final class DispatchFunctionLibraryRoles implements ResultMapper {
                     DirectionFlags directionFlags3 = (DirectionFlags) p;
                     directionFlags3.bottom = true;
                     return Unit.INSTANCE;
+                default:
+                    throw new IllegalArgumentException("Unknown opcode " + this.opcode);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -305,7 +305,7 @@ public final class DispatchRunnable implements Runnable {
                     balloonHolder.refreshLayout();
                     PopupWindow overlayWindow = balloonHolder.popupWindow;
                     // The overlay uses the table-mapped default only when rightPadding is unset.
-                    // Otherwise it takes the same animationStyle as the main window.
+                    // Otherwise it takes the style set in rightPadding.
                     if (style.rightPadding == Integer.MIN_VALUE) {
                         switch (ModeMapping.drawCallbackOrder[style.drawCallback.ordinal()]) {
                             case 1:
@@ -316,7 +316,7 @@ public final class DispatchRunnable implements Runnable {
                                 break;
                         }
                     } else {
-                        overlayWindow.setAnimationStyle(animationStyle);
+                        overlayWindow.setAnimationStyle(style.rightPadding);
                     }
                     if (animationStyle == Integer.MIN_VALUE) {
                         switch (style.changeListener.ordinal()) {

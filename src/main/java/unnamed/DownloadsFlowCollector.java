@@ -99,7 +99,7 @@ public final class DownloadsFlowCollector implements Processor {
                             (
                                     binding2 != null ? ((RecyclerView) binding2.recyclerView).getAdapter() : null
                             ),
-                            MainListAdapter.class)
+                            this.fragment.collectionAdapter)
                     ) {
                         binding2 = this.fragment.binding;
                         if (binding2 != null) {

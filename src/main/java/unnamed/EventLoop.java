@@ -10,7 +10,7 @@ public abstract class EventLoop extends CoroutineDispatcher {
 
   @Override
   public final CoroutineDispatcher limitedParallelism(int parallelism) {
-    JsonParser.requireParallelism(1);
+    JsonParser.requireParallelism(parallelism);
     return this;
   }
 

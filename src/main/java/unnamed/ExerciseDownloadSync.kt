@@ -7,6 +7,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.io.File
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -160,9 +161,11 @@ class ExerciseDownloadSync(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, even one thrown after some entities were migrated, leads to deleting
-            // the old database, so entities not yet migrated are discarded.
+            // Any exception other than cancellation, even one thrown after some entities were
+            // migrated, leads to deleting the old database, so entities not yet migrated are discarded.
             logger.logMessage(TAG, "Exception occurred while opening realm db: $e", null)
             dropRealmDb(realmConfig)
         }

@@ -108,7 +108,7 @@ class ExerciseOpenJob(private val fragment: DownloadsOfflineFragment) {
                         R.id.ExerciseDetailsFragment,
                         ExerciseArgs.buildExerciseArguments(
                             exerciseId = entity.exerciseId,
-                            exerciseName = entity.id,
+                            exerciseName = entity.name,
                             "",
                             false
                         )

@@ -409,6 +409,11 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
             if (transform == null || (targetMatrix2 = transform.transform) == null) {
                 targetMatrix2 = viewer.identityTransform;
             }
+            FilamentAsset asset2 = viewer.helper.asset;
+            Integer rootEntity2 = asset2 != null ? MetaTokenUtils.getRootEntity(asset2) : null;
+            if (rootEntity2 != null) {
+                viewer.getTransformManager().g(viewer.getTransformManager().c(rootEntity2), viewer.computeTransform(rootPos, rotation, targetMatrix2).toFloatArray());
+            }
             viewer.currentTransformationEntity = new TransformationEntity(rootPos, Mat4.copy(targetMatrix2));
             transformCompleted.element = true;
         }
@@ -1231,7 +1236,8 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 }
                 // The root's first direct child with a non-zero count from transformManager.a is
                 // used. If the root has no children, the instance root entity is used instead.
-                childTransformEntity = ((Number) CollectionsKt.first(parents)).intValue();
+                Integer firstParent = (Integer) CollectionsKt.firstOrNull(parents);
+                childTransformEntity = firstParent != null ? firstParent.intValue() : filamentInstance.c();
             } else {
                 childTransformEntity = filamentInstance.c();
             }
@@ -1308,24 +1314,22 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
     }
 
     public final MaterialInstance findBlendMaterial(MaterialInstance material) {
-        MaterialInstance as_blend;
+        String as_blend;
         if (material != null) {
             String c = material.c();
-            // Names carrying "_duplicate" are first copied under the name without that suffix. The
-            // copy is kept in duplicatedMaterials.
+            // Names carrying "_duplicate" are looked up under the name without that suffix.
             if (StringsKt.contains(c, "_duplicate", false)) {
                 String c2 = material.c();
-                as_blend = MaterialInstance.a(material, StringsKt.removeSuffix(c2, "_duplicate"));
-                this.duplicatedMaterials.add(as_blend);
+                as_blend = StringsKt.removeSuffix(c2, "_duplicate");
             } else {
-                as_blend = material;
+                as_blend = c;
             }
         } else {
-            as_blend = material;
+            as_blend = null;
         }
         // A name that already contains "_blend" returns the argument itself.
         if (as_blend != null) {
-            String c3 = as_blend.c();
+            String c3 = as_blend;
             if (c3 != null && StringsKt.contains(c3, "_blend", false)) {
                 return material;
             }
@@ -1337,7 +1341,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 for (MaterialInstance candidate : instance.b()) {
                     // Otherwise the lookup is for "<name>_blend" among the instance's materials.
                     // For example, "skin_duplicate" and "skin" both look for "skin_blend".
-                    if (Intrinsics.areEqual(candidate.c(), (as_blend != null ? as_blend.c() : null) + "_blend")) {
+                    if (Intrinsics.areEqual(candidate.c(), as_blend + "_blend")) {
                         return candidate;
                     }
                 }
@@ -1489,7 +1493,8 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                             parents.add(Integer.valueOf(child));
                         }
                     }
-                    transformEntity = ((Number) CollectionsKt.first(parents)).intValue();
+                    Integer firstParent = (Integer) CollectionsKt.firstOrNull(parents);
+                    transformEntity = firstParent != null ? firstParent.intValue() : filamentInstance.c();
                 } else {
                     transformEntity = filamentInstance.c();
                 }

@@ -90,14 +90,12 @@ public final class FilamentViewer implements SurfaceHolder.Callback {
             resourceLoader.d();
             int[] ready = new int[64];
             int count;
-            boolean added = false;
             while ((count = current.popRenderables(ready)) > 0) {
                 int[] batch = new int[count];
                 System.arraycopy(ready, 0, batch, 0, count);
                 scene.a(batch);
-                added = true;
             }
-            if (!modelReady && (added || resourceLoader.asyncGetLoadProgress() >= 1.0F)) {
+            if (!modelReady && resourceLoader.asyncGetLoadProgress() >= 1.0F) {
                 modelReady = true;
                 if (assetLoadedListener != null) {
                     assetLoadedListener.invoke();

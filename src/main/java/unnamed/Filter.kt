@@ -6,5 +6,5 @@ interface Filter {
     /**
      * Returns true when this filter accepts the given spec.
      */
-    fun matches(spec: Function0): Boolean
+    fun matches(spec: Function0<*>): Boolean
 }

@@ -128,8 +128,17 @@ open class FilterChipsSheet : BaseFilterSheetFragment() {
                 )
             )
             chip.text = filter.title
+            // The chip's filter leaves the sheet's selection, which removeAppliedFilters applies;
+            // once the last chip is gone, the applied filters are cleared and the sheet closes.
             chip.setOnCloseIconClickListener {
-                removeAppliedFilters()
+                selectedFilters = selectedFilters - filter
+                (binding?.versionCode as TextView?)?.text = selectedFilters.size.toString()
+                val group = binding?.hasNfcFeature as ChipGroup?
+                group?.removeView(chip)
+                if (group != null && group.childCount <= 0) {
+                    removeAppliedFilters()
+                    dismiss()
+                }
             }
             (binding?.hasNfcFeature as ChipGroup?)?.addView(chip)
         }

@@ -17,7 +17,7 @@ public final class FilteredCollection implements TrackList {
   public final boolean isEmpty() {
     TrackList items = this.source;
     if ((items instanceof Collection) && ((Collection) items).isEmpty()) {
-      return false;
+      return true;
     }
 
     Iterator it = items.iterator();
@@ -27,11 +27,11 @@ public final class FilteredCollection implements TrackList {
 
       // Nodes with a null target are skipped before the predicate is called.
       if (trackLibraryEdge != null && (Boolean) this.predicate.invoke(trackLibraryEdge)) {
-        return true;
+        return false;
       }
     }
 
-    return false;
+    return true;
   }
 
   @Override

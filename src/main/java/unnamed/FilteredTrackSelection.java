@@ -40,9 +40,9 @@ public final class FilteredTrackSelection implements TrackSelection {
 
    @Override
    public Format getSelectedFormat() {
-      // The delegate's index is looked up in this trackGroup's formats; an index past the array
-      // throws ArrayIndexOutOfBoundsException.
-      return trackGroup.formats[delegate.getSelectedIndex()];
+      // The delegate's selected index is mapped to its group index and looked up in this
+      // trackGroup's formats; an index past the array throws ArrayIndexOutOfBoundsException.
+      return trackGroup.formats[delegate.getIndexInTrackGroup(delegate.getSelectedIndex())];
    }
 
    @Override

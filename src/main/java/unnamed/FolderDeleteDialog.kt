@@ -57,6 +57,7 @@ class FolderDeleteDialog : BaseDialogFragment() {
         // This is reached only when a required view is missing. The null return follows the fail
         // call.
         ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
     }
 
     override fun onDestroyView() {

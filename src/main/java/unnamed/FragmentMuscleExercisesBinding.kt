@@ -42,7 +42,8 @@ class FragmentMuscleExercisesBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, container: ViewGroup?, attach: Boolean): FragmentMuscleExercisesBinding {
-            val view = inflater.inflate(R.layout.fragment_muscle_exercises, container, attach)
+            val view = inflater.inflate(R.layout.fragment_muscle_exercises, container, false)
+            if (attach) container?.addView(view)
             return FragmentMuscleExercisesBinding(
                 view as ConstraintLayout,
                 view.requireViewById(R.id.tab_layout),

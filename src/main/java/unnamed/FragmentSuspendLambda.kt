@@ -19,8 +19,7 @@ class FragmentSuspendLambda(
      * A fresh instance per invocation, so each run starts at label 0.
      */
     override fun o(scope: qv1, continuation: it1<*>): Any? {
-        (b(continuation, scope) as FragmentSuspendLambda).p(peb.a)
-        return sv1.COROUTINE_SUSPENDED
+        return (b(continuation, scope) as FragmentSuspendLambda).p(peb.a)
     }
 
     override fun p(result: Any?): Any? {

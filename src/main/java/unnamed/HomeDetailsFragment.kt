@@ -137,9 +137,12 @@ open class HomeDetailsFragment : HiltFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 when (it) {
-                    is UiState.Error -> {}
+                    is UiState.Error -> {
+                        binding?.swipeRefreshLayout?.isRefreshing = false
+                    }
                     UiState.Idle -> {
                         binding?.progress?.visibility = View.GONE
+                        binding?.swipeRefreshLayout?.isRefreshing = false
                     }
 
                     UiState.Loading -> {
@@ -153,6 +156,10 @@ open class HomeDetailsFragment : HiltFragment() {
             // Bound to the view lifecycle, so the listener is removed when the view is destroyed.
             setFragmentResultListener("navigate_to_locked_item_result", viewLifecycleOwner) { _, _ ->
                 binding?.swipeRefreshLayout?.isRefreshing = true
+                val refreshModel = viewModel
+                refreshModel.updateState(UiState.Loading)
+                refreshModel.loadJob?.cancel()
+                refreshModel.loadJob = refreshModel.launchInScope { refreshModel.loadContent() }
             }
         }
     }

@@ -63,7 +63,7 @@ class HomeLocalLoadTask(
                                     "skeletal"
                                 else
                                     it.type,
-                                fMonthly = if (isLocalOnly) false else it.fYearly,
+                                fMonthly = if (isLocalOnly) false else it.fMonthly,
                                 fYearly = it.fYearly,
                                 fLifetime = it.fLifetime,
                                 title = it.title,
@@ -103,7 +103,7 @@ class HomeLocalLoadTask(
                                     "skeletal"
                                 else
                                     it.type,
-                                fMonthly = if (isLocalOnly) false else it.fYearly,
+                                fMonthly = if (isLocalOnly) false else it.fMonthly,
                                 fYearly = it.fYearly,
                                 fLifetime = it.fLifetime,
                                 title = it.title,

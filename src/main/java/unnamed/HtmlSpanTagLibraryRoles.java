@@ -21,6 +21,7 @@ import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -233,7 +234,9 @@ public final class HtmlSpanTagLibraryRoles extends HtmlTagHandler {
                 try {
                     // The image is fetched from the URL synchronously; an IOException leaves the
                     // placeholder without an image span.
-                    bitmap = BitmapFactory.decodeStream(new URL(src).openStream());
+                    try (InputStream stream = new URL(src).openStream()) {
+                        bitmap = BitmapFactory.decodeStream(stream);
+                    }
                     value = bitmap;
                 } catch (IOException e) {
                 }

@@ -20,9 +20,9 @@ public final class ItemCollection3 implements Iterable<ByteReader>, MapExtra {
 
     public ItemCollection3(List<ByteReader> initialLists) {
         for (ByteReader reader : initialLists) {
-            // The key comes from ByteReader.class rather than the reader's own class, so every
-            // reader gets the same key and replaces the previous one.
-            KClass kClass = JvmPrimitive.INSTANCE.createReflector(ByteReader.class);
+            // The key comes from the reader's own class, so a reader replaces only an earlier
+            // reader of the same class.
+            KClass kClass = JvmPrimitive.INSTANCE.createReflector(reader.getClass());
             int key = keyIndexer.indexOf(kClass);
             int size = storage.size();
 

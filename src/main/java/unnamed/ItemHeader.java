@@ -34,7 +34,7 @@ public final class ItemHeader extends NamedPair {
         ItemHeader header = (ItemHeader) obj;
         // Two headers are equal only when all six fields match. Any other type, subclasses of
         // NamedPair included, is never equal.
-        return Intrinsics.areEqual(this.itemId, header.itemId) && Intrinsics.areEqual(this.name, header.name) && Intrinsics.areEqual(this.categoryName, header.categoryName) && this.subcategoryName.equals(header.subcategoryName) && this.categoryId.equals(header.categoryId) && this.subcategoryId.equals(header.subcategoryId);
+        return Intrinsics.areEqual(this.itemId, header.itemId) && Intrinsics.areEqual(this.name, header.name) && Intrinsics.areEqual(this.categoryName, header.categoryName) && Intrinsics.areEqual(this.subcategoryName, header.subcategoryName) && Intrinsics.areEqual(this.categoryId, header.categoryId) && Intrinsics.areEqual(this.subcategoryId, header.subcategoryId);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ItemHeader extends NamedPair {
         int result = this.itemId.hashCode();
         // Folds all six fields with factor 31, starting from itemId, so headers equal by equals
         // share a hash.
-        return this.subcategoryId.hashCode() + StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(result * 31, 31, this.name), 31, this.categoryName), 31, this.subcategoryName), 31, this.categoryId);
+        return (this.subcategoryId == null ? 0 : this.subcategoryId.hashCode()) + StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(StringUtils.mixHash(result * 31, 31, this.name), 31, this.categoryName), 31, this.subcategoryName), 31, this.categoryId);
     }
 
     @Override

@@ -156,8 +156,7 @@ class ItemViewBindingLibraryRoles {
             val backoff = store.backoffState()
             val statusCode = e.httpStatusCode
             if (backoff.failureCount > 1 || statusCode == 429) {
-                backoff.endTime.time
-                throw FirebaseRemoteConfigFetchThrottledException("Fetch was throttled.")
+                throw FirebaseRemoteConfigFetchThrottledException("Fetch was throttled.", backoff.endTime.time)
             }
             val errorMessage = when (statusCode) {
                 401 -> "The request did not have the required credentials. Please make sure your google-services.json is valid."
@@ -217,8 +216,7 @@ class ItemViewBindingLibraryRoles {
             // 125,000 ms shows as "02:05".
             val errorMessage = "Fetch is throttled. Please wait before calling fetch again: " +
                 DateUtils.formatElapsedTime((throttleEndTime.time - currentTime.time) / 1000L)
-            throttleEndTime.time
-            fetchTask = Tasks.forException(FirebaseRemoteConfigFetchThrottledException(errorMessage))
+            fetchTask = Tasks.forException(FirebaseRemoteConfigFetchThrottledException(errorMessage, throttleEndTime.time))
         } else {
             val idTask = installations.id
             val tokenTask = installations.fetchToken(false)

@@ -36,9 +36,13 @@ public abstract class JsonBundles {
             // JSON null values are skipped, so the key is absent from the Bundle.
             if (obj != JSONObject.NULL) {
                 if (obj instanceof JSONObject) {
-                    // A nested object with an unsupported value yields null, which is stored here
-                    // while the outer conversion continues.
-                    bundle.putBundle(next, toBundle((JSONObject) obj));
+                    // A nested object with an unsupported value yields null, which fails the
+                    // outer conversion as well.
+                    Bundle nested = toBundle((JSONObject) obj);
+                    if (nested == null) {
+                        return null;
+                    }
+                    bundle.putBundle(next, nested);
                 } else {
                     // Lookup uses the exact runtime class, so subclasses of mapped types find no
                     // writer.

@@ -177,7 +177,7 @@ public final class JsonLogicOperators implements ArrayOperator {
                             start += length;
                         }
 
-                        if (start < 0) {
+                        if (start < 0 || start > length) {
                             return "";
                         }
 

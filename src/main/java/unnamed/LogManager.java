@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
@@ -165,7 +166,7 @@ public final class LogManager {
                     if (jvmName == null) {
                         jvmName = "Logger";
                     }
-                    logMessage(jvmName, "Error while creating new log file", null);
+                    Log.e(jvmName, "Error while creating new log file", e);
                 }
             }
             file = newLogFile;
@@ -193,7 +194,7 @@ public final class LogManager {
             if (name == null) {
                 name = "Logger";
             }
-            logMessage(name, "Error while writing logs to the file: " + writeError.getMessage(), null);
+            Log.e(name, "Error while writing logs to the file: " + writeError.getMessage(), writeError);
         }
     }
 

@@ -24,7 +24,8 @@ import java.nio.charset.UnsupportedCharsetException;
 
 /**
  * Logs each request and its response as one message through the holder's logger. Any failure while
- * building the log goes to Crashlytics, and the request still proceeds.
+ * building the log goes to Crashlytics, and the request still proceeds, once: a response already
+ * obtained is returned, and a failed call's exception is thrown on.
  */
 public final class LoggingInterceptor implements Interceptor {
     public static final Charset UTF8 = StandardCharsets.UTF_8;
@@ -69,6 +70,7 @@ public final class LoggingInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         String requestLog = null;
         Response response = null;
+        boolean sent = false;
         // The combined request and response log goes to the holder's value. The field logger only
         // gets the skip note below.
         LogManager logger = (LogManager) this.holder.owner;
@@ -89,6 +91,7 @@ public final class LoggingInterceptor implements Interceptor {
                         LoggingInterceptor.class.getSimpleName(),
                         "ignore logging xml load request",
                         null);
+                sent = true;
                 return chain.proceed(request);
             }
 
@@ -161,6 +164,7 @@ public final class LoggingInterceptor implements Interceptor {
 
             long startTime = System.nanoTime();
             try {
+                sent = true;
                 response = chain.proceed(request);
             } catch (Exception e) {
                 requestBuilder.append("\n" + "<-- HTTP FAILED: " + e);
@@ -265,6 +269,12 @@ public final class LoggingInterceptor implements Interceptor {
             String errorMessage = "AppLoggerInterceptorError: cause " + throwable + "," + "\n" + "on request " + request.method() + " " + request.url() + " "
                     + protocol;
             instance.recordException(new Exception(errorMessage));
+            if (response != null) {
+                return response;
+            }
+            if (sent) {
+                throw throwable;
+            }
             return chain.proceed(request);
         }
     }

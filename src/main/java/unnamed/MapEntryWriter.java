@@ -210,9 +210,23 @@ public final class MapEntryWriter extends ContainerSerializerBase implements Con
         httpResponse.writeTypeSuffix(output, typeIdToken);
     }
 
+    private MapEntryWriter(MapEntryWriter source, HttpResponse typeSerializer) {
+        super(Map.class, 0);
+        this.keySerializer = source.keySerializer;
+        this.valueType = source.valueType;
+        this.forceTyping = source.forceTyping;
+        this.typeSerializer = typeSerializer;
+        this.keySer = source.keySer;
+        this.valueSer = source.valueSer;
+        this.dynamicSerializers = source.dynamicSerializers;
+        this.beanProperty = source.beanProperty;
+        this.suppressableValue = source.suppressableValue;
+        this.suppressNulls = source.suppressNulls;
+    }
+
     @Override // unnamed.ContainerSerializerBase
     public final ContainerSerializerBase withValueTypeSerializer(HttpResponse httpResponse) {
-        return new MapEntryWriter(this, this.keySer, this.valueSer, this.suppressableValue, this.suppressNulls);
+        return new MapEntryWriter(this, httpResponse);
     }
 
     public final void writeEntry(Map.Entry entry, JsonOutput output, RequestSpec requestSpec) {

@@ -31,6 +31,7 @@ public final class MediaItemTimeline extends ForwardingTimeline {
     super.getWindow(windowIndex, window, defaultPositionProjectionUs);
     window.mediaItem = mediaItem;
     LocalConfiguration localConfiguration = mediaItem.localConfiguration;
+    window.tag = localConfiguration != null ? localConfiguration.tag : null;
     return window;
   }
 }

@@ -8,7 +8,6 @@ import androidx.annotation.Keep as KeepAnnotation
  */
 @MarkerAnnotation
 @RuntimeAnnotationType
-@MustBeDocumented
 @KeepAnnotation
 @ExperimentalAnnotation
 @MigrationMarker

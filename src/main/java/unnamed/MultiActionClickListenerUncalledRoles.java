@@ -91,13 +91,16 @@ public final class MultiActionClickListenerUncalledRoles implements View.OnClick
                     // At most five items may be selected at once
                     if (arrayList.size() < 6) {
                         canCheck = true;
+                    } else {
+                        chip2.setChecked(false);
+                        return;
                     }
                 }
                 chip2.setChecked(canCheck);
                 SearchViewModelState searchViewModelState = (SearchViewModelState) updater.getValue();
                 int id = item.id;
-                // The toggle is sent even when the limit refused the check, so state and chip can
-                // differ.
+                // The toggle is sent only for accepted checks and for unchecks, so state and chip
+                // agree.
                 searchViewModelState.updateState(new ToggleSelectionAction(searchViewModelState, id, null, 1));
                 return;
             }
@@ -117,6 +120,8 @@ public final class MultiActionClickListenerUncalledRoles implements View.OnClick
                     // model selection state.
                     if (arrayList2.size() >= 6) {
                         keepChecked = false;
+                        chip3.setChecked(false);
+                        return;
                     }
                 } else {
                     keepChecked = false;
@@ -124,7 +129,7 @@ public final class MultiActionClickListenerUncalledRoles implements View.OnClick
                 chip3.setChecked(keepChecked);
                 BaseRepository viewModel = fragment.getViewModel();
                 int id2 = item2.id;
-                // The toggle is always launched, whatever the chip was set to.
+                // The toggle is launched unless the limit refused the check.
                 viewModel.launchCollection(new ToggleSelectionCallback(viewModel, id2, null, 0));
                 return;
             }

@@ -818,7 +818,7 @@ public final class MultiKindHolderLibraryRoles implements ViewHolderBase, Bundle
                   padding.bottom = Math.min(childInsets.bottom(), padding.bottom);
                }
 
-               return orig.inset(padding.left, padding.top, padding.right, padding.bottom);
+               return orig.replaceSystemWindowInsets(padding.left, padding.top, padding.right, padding.bottom);
             }
          }
          // The default padding is copied per call, so the delegate cannot change the stored

@@ -148,11 +148,11 @@ public final class OggSeekStream implements SeekableStream {
                         }
                     } else {
                         // No page before searchEnd: retry from searchStart. If that is where this
-                        // read began, warn and restart from 0.
+                        // read began, warn and fail with a parse error.
                         position = searchStart;
                         if (position == candidatePosition) {
                             Logger3.warn("No ogg page can be found.");
-                            position = 0;
+                            throw ParserException.createForMalformedContainer("No ogg page can be found.", null);
                         }
                     }
                 }

@@ -15,7 +15,7 @@ public final class OnboardingDataDomain {
 
     /**
      * userPersona, initialClientsNumber and contentPreferences must be non-null. userDescription
-     * is unchecked, but equals calls its equals, so a null list throws there.
+     * is unchecked and may be null; equals and hashCode treat a null list as a value.
      */
     public OnboardingDataDomain(boolean z, String str, List list, String str2, List list2) {
         str.getClass();
@@ -37,7 +37,7 @@ public final class OnboardingDataDomain {
             return false;
         }
         OnboardingDataDomain onboardingDataDomain = (OnboardingDataDomain) other;
-        return this.onboardingCompleted == onboardingDataDomain.onboardingCompleted && Intrinsics.areEqual(this.userPersona, onboardingDataDomain.userPersona) && this.userDescription.equals(onboardingDataDomain.userDescription) && Intrinsics.areEqual(this.initialClientsNumber, onboardingDataDomain.initialClientsNumber) && Intrinsics.areEqual(this.contentPreferences, onboardingDataDomain.contentPreferences);
+        return this.onboardingCompleted == onboardingDataDomain.onboardingCompleted && Intrinsics.areEqual(this.userPersona, onboardingDataDomain.userPersona) && Intrinsics.areEqual(this.userDescription, onboardingDataDomain.userDescription) && Intrinsics.areEqual(this.initialClientsNumber, onboardingDataDomain.initialClientsNumber) && Intrinsics.areEqual(this.contentPreferences, onboardingDataDomain.contentPreferences);
     }
 
     @Override

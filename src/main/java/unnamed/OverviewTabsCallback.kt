@@ -23,7 +23,7 @@ class OverviewTabsCallback(
     override suspend fun emit(value: Any?) {
         // Only branch 1 handles a SubMuscle. Branch 0 and any other value both go to
         // loadTheoryCategories, which again splits on branch 0 versus the rest.
-        return when (branch) {
+        when (branch) {
             0 -> loadTheoryCategories(value as TypePair<*>?)
             1 -> {
 
@@ -57,11 +57,11 @@ class OverviewTabsCallback(
                                             "Missing required view with ID: "
                                                 + tabView.resources.getResourceName(R.id.tab_text)
                                         )
-                                        // A missing tab_text view aborts the whole call with null.
+                                        // A missing tab_text view aborts the whole call.
                                         // Tabs added on earlier iterations stay in place, and the
                                         // listeners, selection and visibility steps below never
                                         // run.
-                                        return null
+                                        return
                                     }
                                     val root = tabView as ConstraintLayout
                                     tabText.text = submuscle.title

@@ -39,7 +39,7 @@ public final class PageChangeRouterOtherRoles extends ViewPager2.OnPageChangeCal
             case 6: { OneTimeOfferFragment f=(OneTimeOfferFragment)target; f.getViewModel().visited.add(p+1); break; }
             case 8: { MovementPagerAdapter a=((MovementSubJointAdapter)target).videoAdapter; if (a!=null) a.refreshPages(); break; }
             // Same rules as case 4, but the tab layout is also hidden off page 0.
-            case 9: { SubJointFragment f=(SubJointFragment)target; f.getViewModel().currentPage=p; if (p==0) { if (f.binding!=null) f.binding.group.setVisibility(f.getResources().getConfiguration().orientation==2?8:0); } else { f.getViewModel().orientationLocked=true; Activity a=f.getActivity(); if (a!=null) a.setRequestedOrientation(1); if (f.binding!=null) f.binding.group.setVisibility(0); if (f.binding!=null) f.binding.tabLayout.setVisibility(8); } break; }
+            case 9: { SubJointFragment f=(SubJointFragment)target; f.getViewModel().currentPage=p; if (p==0) { if (f.binding!=null) f.binding.group.setVisibility(f.getResources().getConfiguration().orientation==2?8:0); if (f.binding!=null) f.binding.tabLayout.setVisibility(f.getViewModel().getIsFromSearchReadOnly().getValue()?8:0); } else { f.getViewModel().orientationLocked=true; Activity a=f.getActivity(); if (a!=null) a.setRequestedOrientation(1); if (f.binding!=null) f.binding.group.setVisibility(0); if (f.binding!=null) f.binding.tabLayout.setVisibility(8); } break; }
             // p must index into videos. Events are sent only when the item id, the source and the
             // url are all non-empty. The source selects the event set, and any other source sends
             // nothing. For "theory", a known section adds one subscription event and one rate-us

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.time.LocalDate
 import kotlin.math.abs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -98,12 +99,13 @@ suspend fun BaseMainActivity.pickStartDestination(
             finishStartDestination(firstLaunch)
         } else {
             // Give the remote configs time to arrive before navigating
-            delay(abs(3000L - elapsedTimeAfterStartReceivingRemoteConfigs))
+            delay((3000L - elapsedTimeAfterStartReceivingRemoteConfigs).coerceAtLeast(0L))
             navigateAction()
             finishStartDestination(firstLaunch)
         }
     } catch (e: Exception) {
-        // Any exception is wrapped with its text for Crashlytics, then handed to fromPickError.
+        if (e is CancellationException) throw e
+        // Any other exception is wrapped with its text for Crashlytics, then handed to fromPickError.
         FirebaseCrashlytics.getInstance().recordException(RuntimeException("PickStartDestinationError: $e"))
         showExceptionDialog(e)
     }

@@ -64,8 +64,8 @@ public final class PlaybackWindow {
 			return false;
 		}
 		final PlaybackWindow playbackWindow = (PlaybackWindow)o;
-		// hashCode covers exactly the fields this method compares.
-		return this.startPositionUs == playbackWindow.startPositionUs && this.durationUs == playbackWindow.durationUs && this.contentPositionUs == playbackWindow.contentPositionUs && this.requestedPositionUs == playbackWindow.requestedPositionUs && this.isPlaceholder == playbackWindow.isPlaceholder && this.isPrepared == playbackWindow.isPrepared && this.isLastInWindow == playbackWindow.isLastInWindow && this.isFinal == playbackWindow.isFinal && this.isLastInPeriod == playbackWindow.isLastInPeriod && Objects.equals(this.mediaPeriodId, playbackWindow.mediaPeriodId);
+		// hashCode covers the fields this method compares, except endPositionUs.
+		return this.startPositionUs == playbackWindow.startPositionUs && this.endPositionUs == playbackWindow.endPositionUs && this.durationUs == playbackWindow.durationUs && this.contentPositionUs == playbackWindow.contentPositionUs && this.requestedPositionUs == playbackWindow.requestedPositionUs && this.isPlaceholder == playbackWindow.isPlaceholder && this.isPrepared == playbackWindow.isPrepared && this.isLastInWindow == playbackWindow.isLastInWindow && this.isFinal == playbackWindow.isFinal && this.isLastInPeriod == playbackWindow.isLastInPeriod && Objects.equals(this.mediaPeriodId, playbackWindow.mediaPeriodId);
 	}
 
 	@Override

@@ -317,7 +317,7 @@ class PositiveEventsStatusUseCaseImpl @Inject constructor(
                                 }
 
                                 20 -> {
-                                    if (seenVideos.size >= skeletalVideoWatch.count) {
+                                    if (skeletalVideoWatch.enabled && seenVideos.size >= skeletalVideoWatch.count) {
                                         seenVideoLogger.logMessage(
                                             "CheckSeenVideoStrengthPromotionUseCaseImpl",
                                             "Event (Strength Promotion Skeletal Video Watch) worked.",

@@ -343,9 +343,7 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         // Drop the scroll listener once the scroll view leaves the window
         binding?.let {
             val scrollView = it.scrollView
-            if (!scrollView.isAttachedToWindow) {
-                scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-            } else {
+            run {
                 scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(v: View) {}
 
@@ -776,12 +774,12 @@ abstract class PricingFragment : TracedFragment(), TextAndIndexListener {
         val emailAddress = getString(R.string.support_email)
         activity?.let {
             val subject = getString(R.string.upgrade_subscription_mail_subject)
-            it.startActivity(Intent(Intent.ACTION_SEND).apply {
-                type = "plain/text"
+            it.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
                 putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
                 putExtra(Intent.EXTRA_SUBJECT, subject)
                 putExtra(Intent.EXTRA_TEXT, getString(R.string.upgrade_subscription_mail_text, "Posture"))
-            })
+            }, null))
         }
     }
 

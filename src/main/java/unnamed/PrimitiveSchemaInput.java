@@ -14,8 +14,8 @@ public final class PrimitiveSchemaInput extends AbstractSchemaInput {
 
     @Override
     public final JsonLogicRule getTypeForTag(String tag) {
-        // Tags are compared by identity with the shared constant.
-        if (tag == "primitive") {
+        // Tags are compared by content with the shared constant.
+        if ("primitive".equals(tag)) {
             return this.primitiveType;
         }
         // Any other tag fails here; the null below is reached only if fail returns.

@@ -148,7 +148,7 @@ public final class PriorityGoalRow extends ArrayRow {
         this.goalVariables[this.size] = variable;
         ++this.size;
 
-        if (this.size > 1 && this.goalVariables[this.size - 1].id > variable.id) {
+        if (this.size > 1 && this.goalVariables[this.size - 2].id > variable.id) {
             for (int i = 0; i < this.size; ++i) {
                 this.sortedVariables[i] = this.goalVariables[i];
             }

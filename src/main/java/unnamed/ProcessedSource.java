@@ -119,7 +119,8 @@ public final class ProcessedSource
         KotlinType kotlinType = mapper;
         return new ProcessedSource(mode,
           new CapturedConstructor(typeProjection, supplier, original, unsafeTypeParam),
-          kotlinType != null ? kotlinType : null, options, isDefault, false);
+          kotlinType != null ? kotlinType.refineType(refiner) : null,
+          options, isDefault, false);
     }
 
     @Override

@@ -123,6 +123,7 @@ class ProfileFileCleanupCoroutine {
 
         // Replaces the whole list, so groups absent from this load disappear.
         viewModel.muscleGroups.value = groups
+        viewModel.loadingState.post(false)
     }
 
     suspend fun updateProfileImage(viewModel: MyProfileViewModel, upload: UploadData?, s: String) {

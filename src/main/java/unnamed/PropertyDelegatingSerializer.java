@@ -104,10 +104,14 @@ public final class PropertyDelegatingSerializer extends BaseSerializer implement
     @Override
     public final void serializeWithType(Object bean, JsonOutput gen, RequestSpec provider, HttpResponse typeSer) {
         Object value = accessor.getValue(bean);
+        if (value == null) {
+            provider.writeNullValue(gen);
+            return;
+        }
 
         SerializerWithTypeId ser = serializer;
         if (ser == null) {
-            ser = findValueSerializer(provider, bean);
+            ser = findValueSerializer(provider, value);
         }
         ser.serializeWithType(value, gen, provider, typeSer);
     }

@@ -147,10 +147,9 @@ public final class PropertyGetterImpl extends PropertyAccessorBase implements Pr
 
     @Override
     public final Node getContainingDeclaration() {
-        // The containing declaration and the source descriptor both resolve to the original
-        // getter.
-        PropertyGetter original = getOriginal();
-        return original;
+        // The containing declaration is the corresponding property's own container; the source
+        // descriptor resolves to the original getter.
+        return getCorrespondingProperty().getContainingDeclaration();
     }
 
     @Override

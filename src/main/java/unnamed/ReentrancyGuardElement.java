@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
  * Context element that chains nested updateData calls. Each element holds its call's instance and
  * a link to the enclosing element.
  */
-public final class ReentrancyGuardElement implements CoroutineContext.Element2 {
+public final class ReentrancyGuardElement implements CoroutineContext.Element {
 
     public final ReentrancyGuardElement parent;
     public final SyncViewModel currentState;
@@ -35,30 +35,30 @@ public final class ReentrancyGuardElement implements CoroutineContext.Element2 {
         Errors.fail("Calling updateData inside updateData on the same DataStore instance is not supported\nsince updates made in the parent updateData call will not be visible to the nested\nupdateData call. See https://issuetracker.google.com/issues/241760537 for details.");
     }
 
-    @Override // unnamed.CoroutineContext.Element2
+    @Override // kotlin.coroutines.CoroutineContext.Element
     public final CoroutineContext.Key getKey() {
         // Every instance shares one key, so a newer element replaces an older one in a context.
         // Older levels stay reachable only through parent.
         return SingletonHolder.INSTANCE;
     }
 
-    @Override // unnamed.CoroutineContext
+    @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
         return ElementDefaults.plus(this, coroutineContext);
     }
 
-    @Override // unnamed.CoroutineContext
-    public final CoroutineContext.Element2 get(CoroutineContext.Key key) {
+    @Override // kotlin.coroutines.CoroutineContext
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return ElementDefaults.get(this, key);
     }
 
-    @Override // unnamed.CoroutineContext
+    @Override // kotlin.coroutines.CoroutineContext
     public final Object fold(Object obj, CoroutineFunction operation) {
         // A single element, so fold applies the operation to this element once.
         return operation.invoke(obj, this);
     }
 
-    @Override // unnamed.CoroutineContext
+    @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return ElementDefaults.minusKey(this, key);
     }

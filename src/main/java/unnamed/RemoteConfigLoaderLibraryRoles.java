@@ -391,7 +391,6 @@ public class RemoteConfigLoaderLibraryRoles implements NameResolver, ClassDataFi
                         GaloisField lastField = lastGenerator.field;
                         if (!lastField.equals(field)) {
                             throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
-                            return;
                         }
                         int[] coefficients = lastGenerator.coefficients;
                         if (coefficients[0] == 0 || factor[0] == 0) {
@@ -525,10 +524,8 @@ public class RemoteConfigLoaderLibraryRoles implements NameResolver, ClassDataFi
                                 return;
                             }
                             throw new IllegalArgumentException("Divide by 0");
-                            return;
                         }
                         throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
-                        return;
                     }
                     Failures.throwIllegalArgument();
                     return;
@@ -537,7 +534,6 @@ public class RemoteConfigLoaderLibraryRoles implements NameResolver, ClassDataFi
                 return;
             }
             throw new IllegalArgumentException("No data bytes provided");
-            return;
         }
         throw new IllegalArgumentException("No error correction bytes");
     }
@@ -721,10 +717,18 @@ public class RemoteConfigLoaderLibraryRoles implements NameResolver, ClassDataFi
             // below is raised.
             File file = File.createTempFile("PersistedInstallation", "tmp", store.getApplicationContext().getFilesDir());
             FileOutputStream stream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
-            stream.write(json.toString().getBytes("UTF-8"));
-            stream.close();
-            if (!file.renameTo(getDataFile())) {
-                throw new IOException("unable to rename the tmpfile to PersistedInstallation");
+            try {
+                try {
+                    stream.write(json.toString().getBytes("UTF-8"));
+                } finally {
+                    stream.close();
+                }
+                if (!file.renameTo(getDataFile())) {
+                    throw new IOException("unable to rename the tmpfile to PersistedInstallation");
+                }
+            } catch (IOException writeError) {
+                file.delete();
+                throw writeError;
             }
         } catch (JSONException | IOException e) {
             // the entry is left unsaved on failure

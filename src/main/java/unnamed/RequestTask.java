@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.List;
 import java.util.Set;
@@ -84,9 +85,9 @@ public final class RequestTask
                         Throwable error = exception;
                         if (error != null)
                         {
-                            String.format("onPostExecute: exception encountered during request: %s", new Object[] {
+                            Log.w(BatchRequest.LOG_TAG, String.format("onPostExecute: exception encountered during request: %s", new Object[] {
                                 error.getMessage()
-                            });
+                            }), error);
                             AppContextProvider appcontextprovider = AppContextProvider.INSTANCE;
                         }
                     }

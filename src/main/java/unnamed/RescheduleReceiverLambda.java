@@ -37,7 +37,7 @@ public final class RescheduleReceiverLambda extends SuspendLambda implements Fun
     public final Object invoke(Object p1, Object p2) {
         boolean enabled = ((Boolean) p1).booleanValue();
         // Each call runs on a fresh instance, so concurrent calls never share the enabled flag.
-        return ((RescheduleReceiverLambda) create((Continuation) p2, Boolean.valueOf(enabled))).invokeSuspend(Unit.INSTANCE);
+        return ((RescheduleReceiverLambda) create(Boolean.valueOf(enabled), (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import air.com.musclemotion.data.local.entity.home.NewPopularItemEntity
 class SaveNewPopularCoroutine(
     @JvmField val database: RecentItemsDaoImpl,
     @JvmField val items: List<PopularItemDomain>,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(
     1,
     completion
@@ -94,7 +94,7 @@ class SaveNewPopularCoroutine(
         return SaveNewPopularCoroutine(
             database,
             items,
-            continuation as Continuation?
+            continuation as Continuation<Any?>?
         ).invokeSuspend(UnitValue.INSTANCE)
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import coil.request.ErrorResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -112,7 +111,7 @@ public final class SaveToFolderCollector implements Processor {
                             // treated as 1. Example: 7 items at 3 per page gives 2, then 3 after
                             // the increment.
                             pageCount.element = list.size() / (itemsPerPage <= 0 ? 1 : itemsPerPage);
-                            if (list.size() > itemsPerPage) {
+                            if (list.size() % (itemsPerPage <= 0 ? 1 : itemsPerPage) != 0) {
                                 pageCount.element++;
                             }
                             ActionFragmentBinding actionFragmentBinding3 = saveToFolderFragment.binding;

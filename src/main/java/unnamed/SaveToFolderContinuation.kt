@@ -45,7 +45,7 @@ class SaveToFolderContinuation(
         // same index.
         when (case) {
             0 -> {
-                val qv = this.result as qv1
+                val qv = this.result as qv1?
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -56,7 +56,7 @@ class SaveToFolderContinuation(
                 } else {
                     tu.W(result)
                     val saveState = fragment.updateSaveButton().saveState
-                    val cf = SaveToFolderCollector(qv, fragment, 0)
+                    val cf = SaveToFolderCollector(qv!!, fragment, 0)
                     // The scope is released before suspending; from here on only the collector
                     // holds it.
                     this.result = null
@@ -69,7 +69,7 @@ class SaveToFolderContinuation(
                 return null
             }
             1 -> {
-                val qv = this.result as qv1
+                val qv = this.result as qv1?
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -80,7 +80,7 @@ class SaveToFolderContinuation(
                 } else {
                     tu.W(result)
                     val folderState = fragment.updateSaveButton().folderState
-                    val cf = SaveToFolderCollector(qv, fragment, 1)
+                    val cf = SaveToFolderCollector(qv!!, fragment, 1)
                     this.result = null
                     label = 1
                     if (folderState.v.b(cf, this) === suspendCoroutine) {
@@ -91,7 +91,7 @@ class SaveToFolderContinuation(
                 return null
             }
             else -> {
-                val qv = this.result as qv1
+                val qv = this.result as qv1?
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
@@ -102,7 +102,7 @@ class SaveToFolderContinuation(
                 } else {
                     tu.W(result)
                     val events = fragment.updateSaveButton().events
-                    val cf = SaveToFolderCollector(qv, fragment, 2)
+                    val cf = SaveToFolderCollector(qv!!, fragment, 2)
                     this.result = null
                     label = 1
                     // The collect result is ignored, so this body returns COROUTINE_SUSPENDED when

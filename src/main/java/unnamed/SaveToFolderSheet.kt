@@ -148,9 +148,10 @@ class SaveToFolderSheet : HiltFragmentBase7() {
         }
 
         val folderState = this@SaveToFolderSheet.viewModel.folderState
-        // Runs only when a state was saved and the orientation differs from it. A first open or a
-        // same-orientation recreation skips this block.
-        if (folderState != null && folderState.orientation != resources.configuration.orientation) {
+        // Runs only when a state was saved with a create-folder screen or dialog open and the
+        // orientation differs from it. A first open, the folder list alone or a same-orientation
+        // recreation skips this block.
+        if (folderState != null && folderState.openedLandscape && folderState.orientation != resources.configuration.orientation) {
             when (resources.configuration.orientation) {
                 Configuration.ORIENTATION_LANDSCAPE -> {
                     val tag = "tag_create_folder_landscape_dialog"

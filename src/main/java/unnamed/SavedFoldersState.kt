@@ -47,7 +47,7 @@ class SavedFoldersState(
         selectedFolderFlow.asSharedFlow()
 
     private val filtersData: MutableSharedFlow<List<AssetsFilterDomain>> =
-        MutableSharedFlow(0)
+        MutableSharedFlow(1)
 
     private val filtersDataEvents: SharedFlow<List<AssetsFilterDomain>> =
         filtersData.asSharedFlow()
@@ -81,6 +81,7 @@ class SavedFoldersState(
                 // When no entry has a matching id, the list stays empty.
                 category = filters.firstOrNull { it.id == "1" }?.subFilters ?: emptyList<Any>()
                 primaryFilters = filters.firstOrNull { it.id == "2" }?.subFilters ?: emptyList<Any>()
+                filtersData.emit(filters)
             }
             is Failure -> {
                 logManager.logMessage(getRequestTag(), "Get Exercise Filters Locally | Failed | Cause: ${result.error}", null)
@@ -95,14 +96,14 @@ class SavedFoldersState(
     }
 
     suspend fun findDownloadItem(itemId: String): DownloadItem? {
-        // Because there is no replay, this waits for the next folder emission. It then matches
-        // items by name across all folders.
-        return foldersData.first()
+        // Uses the saved folders as last stored. It then matches
+        // items by id across all folders.
+        return savedFolders.value
             .fold(mutableListOf<DownloadItem>()) { list, folder ->
                 list.addAll(folder.items)
                 list
             }
-            .find { it.name == itemId }
+            .find { it.id == itemId }
     }
 
     /** The saved folders as last stored, for screens that start collecting later. */

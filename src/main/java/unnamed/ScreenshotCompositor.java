@@ -37,7 +37,7 @@ public final class ScreenshotCompositor extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenshotCompositor) create((Continuation) obj2, (ResultProvider2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenshotCompositor) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

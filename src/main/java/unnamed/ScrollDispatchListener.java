@@ -49,8 +49,8 @@ public final class ScrollDispatchListener extends RecyclerView.OnScrollListener 
                             String letter;
                             // The letter is the first character of the trimmed title. Non-search
                             // items and empty titles give an empty string.
-                            if (baseItem instanceof SearchItem && (title = ((SearchItem) baseItem).title) != null && title.length() != 0) {
-                                letter = String.valueOf(StringsKt.trim(title).toString().charAt(0));
+                            if (baseItem instanceof SearchItem && (title = ((SearchItem) baseItem).title) != null && (title = StringsKt.trim(title).toString()).length() != 0) {
+                                letter = String.valueOf(title.charAt(0));
                             } else {
                                 letter = "";
                             }

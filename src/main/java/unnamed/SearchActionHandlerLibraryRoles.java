@@ -60,12 +60,10 @@ public final class SearchActionHandlerLibraryRoles {
         return value instanceof Number ? Double.valueOf(((Number) value).doubleValue()) : value;
     }
 
-    @Override
     public void invalidateParent() {
         ((View) ((ViewHost) target).view.getParent()).invalidate();
     }
 
-    @Override
     public ComponentContext resolve(RequestParams request) {
         ValueResolver resolver = (ValueResolver) target;
         if (resolver == null) {
@@ -76,7 +74,6 @@ public final class SearchActionHandlerLibraryRoles {
         return resolver.findClass(request);
     }
 
-    @Override
     public TaggedHolder2 createLoader(RequestParams request, SemVer semVer) {
         request.getClass();
         semVer.getClass();
@@ -99,7 +96,6 @@ public final class SearchActionHandlerLibraryRoles {
         return descriptor;
     }
 
-    @Override
     public TaggedHolder2 createFetcher(SourceParams params, SemVer semVer) {
         params.getClass();
         semVer.getClass();
@@ -128,7 +124,6 @@ public final class SearchActionHandlerLibraryRoles {
         return descriptor;
     }
 
-    @Override
     public Object evaluateRequest(Object data) {
         RequestContext context = (RequestContext) data;
         try {
@@ -333,7 +328,6 @@ public final class SearchActionHandlerLibraryRoles {
         return results;
     }
 
-    @Override
     public void onMenuClosed(nl6 menu) {
     }
 
@@ -350,7 +344,6 @@ public final class SearchActionHandlerLibraryRoles {
         viewModel.execute(new ItemFlagUpdater(viewModel, listItem, null, 1));
     }
 
-    @Override
     public boolean onMenuItemSelected(nl6 menu, MenuItem item) {
         n37 n = (BottomNavigationView) target;
         // Choosing the item that is already selected is handed to a0 and counts as handled, when

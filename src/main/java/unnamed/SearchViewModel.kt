@@ -148,7 +148,9 @@ class SearchViewModel(
 	/** Puts [term] first among the recent search terms, as many as the remote config shows. */
 	fun search(term: String) {
 		val text = term.trim()
-		val terms = (listOf(text) + resultsFlow.value.filter { it != text }).take(recentlySearched?.recentSearchShow ?: 0)
+		val terms = (listOf(text) + resultsFlow.value.filter { it != text }).let { list ->
+			recentlySearched?.recentSearchShow?.let { list.take(it) } ?: list
+		}
 		apiService.saveItems(terms)
 		resultsFlow.value = terms
 	}

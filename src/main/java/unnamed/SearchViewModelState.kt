@@ -1,9 +1,11 @@
 package unnamed
 
 import air.com.musclemotion.posture.R
+import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import retrofit2.HttpException
 
 /**
  * The state of an onboarding question: the choices of its list and the user's answers. Every
@@ -81,7 +83,17 @@ class SearchViewModelState(
     /** Reads the stored answers once, applies [change] and sends the result. */
     private fun save(change: (OnboardingDataDomain) -> OnboardingDataDomain) = launchCollection {
         val current = answers ?: apiService.fetchProgress().let { result ->
-            if (result is Result.Success) result.value else OnboardingDataDomain(false, "", emptyList<String>(), "", emptyList<String>())
+            if (result is Result.Success) result.value else {
+                // A new user's answers (the server has none yet) can't be read and start blank. A
+                // read that failed on the network or at the server sends nothing, so the stored
+                // answers stay.
+                val cause = ((result as Result.Failure).error as? ApiError)?.exception
+                if (cause is IOException || cause is HttpException) {
+                    emitResultWithDefault(result.error, resourceProvider.getString(R.string.something_went_wrong))
+                    return@launchCollection
+                }
+                OnboardingDataDomain(false, "", emptyList<String>(), "", emptyList<String>())
+            }
         }
         val updated = change(current)
         answers = updated

@@ -31,10 +31,10 @@ class SectionLoaderCoroutine(
                     else -> emptyList<SearchItem>()
                 }
                 mapped ?: run {
-                    // The topic is read again from selectedTopicModel, not from the filter used above. An
+                    // The topic comes from the filter used above, not from selectedTopicModel. An
                     // unmatched key gives an empty target, so only items whose topic is empty
                     // pass.
-                    val tag = store.selectedTopicModel.value?.topic
+                    val tag = category
                     // Two keys are renamed: postural_disorder becomes postural and
                     // general_assessment becomes postural_tests. The rest pass through unchanged.
                     val targetCategory = when (tag) {
@@ -53,7 +53,7 @@ class SectionLoaderCoroutine(
                     // the header below names the topic.
                     val exerciseItems = exercises.map { store.mapToItem(it, category) }
                     val postureItems = postures.map { it.toItem(category) }
-                    val combinedTablePosture = store.selectedTopicModel.value
+                    val combinedTablePosture = filter
                     // Asanas list videos before exercises; every other topic lists exercises
                     // first.
                     if (combinedTablePosture?.topic == "asanas") {

@@ -46,7 +46,7 @@ public final class SegmentParser extends AppUtils {
         bitReader.skipBits(39);
         SpliceCommand spliceCommand;
         // The adjustment is 33 bits: the top bit is read alone and shifted above the following 32.
-        long ptsAdjustment = ((long) bitReader.readBits(1) << 32) | bitReader.readBits(32);
+        long ptsAdjustment = ((long) bitReader.readBits(1) << 32) | (bitReader.readBits(32) & 0xFFFFFFFFL);
         bitReader.skipBits(20);
         int commandLength = bitReader.readBits(12);
         int commandType = bitReader.readBits(8);

@@ -39,7 +39,9 @@ public final class SessionTagger implements SessionStore {
 
     @Override
     public final boolean isAllowed(Map map) {
-        map.getClass();
+        if (map == null) {
+            map = Collections.emptyMap();
+        }
         ProcessEntry entry = (ProcessEntry) map.get(getToken());
         // Allowed unless the map already holds an entry under this key with this process's pid and
         // token.
@@ -66,7 +68,9 @@ public final class SessionTagger implements SessionStore {
 
     @Override
     public final boolean isComplete(Map map) {
-        map.getClass();
+        if (map == null) {
+            map = Collections.emptyMap();
+        }
         // Once clear has been called, this always returns false.
         if (this.optedOut) {
             return false;

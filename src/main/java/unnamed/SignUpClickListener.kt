@@ -54,7 +54,10 @@ class SignUpClickListener(private val fragment: SignUpWithEmailFragment, private
         menu.german.visibility = View.GONE
         menu.ko.visibility = View.GONE
         val popup = PopupWindow(menu.root, fragment.resources.getDimensionPixelSize(R.dimen._160sdp), ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        popup.setOnDismissListener { fragment.rotateArrow(0f) }
+        popup.setOnDismissListener {
+            fragment.rotateArrow(0f)
+            if (fragment.popupWindow === popup) fragment.popupWindow = null
+        }
         listOf(menu.english to "en", menu.russian to "ru", menu.pt to "pt", menu.espanol to "es").forEach { (item, language) ->
             item.setOnClickListener {
                 popup.dismiss()

@@ -125,9 +125,9 @@ class SubCategoryFragment : HiltFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.subCategoriesState.state.collect { state ->
-                // A page shows its own sub-category's videos; without one it shows them all.
+                // A page shows its own sub-category's videos; without one, or with "all", it shows them all.
                 val subCategoryId = arguments?.getString("sub_category_id")
-                val items = state?.items.orEmpty().filter { subCategoryId == null || it.subCategoryId == subCategoryId }
+                val items = state?.items.orEmpty().filter { subCategoryId == null || subCategoryId == "all" || it.subCategoryId == subCategoryId }
                 adapter.submitList(items)
 
                 (binding?.notFoundedLayoutPlaceholder as LinearLayout?)?.isVisible = items.isEmpty()

@@ -46,6 +46,7 @@ public final class SubCategorySharedViewModel extends BaseViewModel {
     public final MutableStateFlow<List<ContentItemDetail>> chaptersFlow;
     public Job loadJob;
     public Job searchJob;
+    private final List<Function1<? super SubCategoryState, Unit>> pendingCallbacks = new ArrayList<>();
 
     @Override
     public final String getRequestTag() {
@@ -111,6 +112,13 @@ public final class SubCategorySharedViewModel extends BaseViewModel {
         SubCategoryState state = SubCategoryLoader.stateOf(lastResult, searchQuery, fetchUseCase.isPremium());
         categoriesFlow.setValue(state);
         chaptersFlow.setValue(state == null ? kotlin.collections.CollectionsKt.emptyList() : state.getItems());
+        if (state != null && !pendingCallbacks.isEmpty()) {
+            List<Function1<? super SubCategoryState, Unit>> callbacks = new ArrayList<>(pendingCallbacks);
+            pendingCallbacks.clear();
+            for (Function1<? super SubCategoryState, Unit> callback : callbacks) {
+                callback.invoke(state);
+            }
+        }
     }
 
     /** Reloads the section from the server when the screen comes back. */
@@ -134,6 +142,8 @@ public final class SubCategorySharedViewModel extends BaseViewModel {
         SubCategoryState state = categoriesFlow.getValue();
         if (state != null) {
             onSuccess.invoke(state);
+        } else {
+            pendingCallbacks.add(onSuccess);
         }
     }
 

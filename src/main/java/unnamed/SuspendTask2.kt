@@ -75,10 +75,12 @@ class SuspendTask2(
     private suspend fun runWithLoading(scope: Any?): Any? {
         val viewModel = argument as BaseRepository
         viewModel.postEvent(EmptyOptions.INSTANCE)
-        (captured as suspend (CoroutineScope) -> Any?).invoke(scope as CoroutineScope)
-        // Runs only after the block returns normally; an exception or cancellation in the block
-        // skips HideLoadingEvent.
-        viewModel.postEvent(HideLoadingEvent)
+        try {
+            (captured as suspend (CoroutineScope) -> Any?).invoke(scope as CoroutineScope)
+        } finally {
+            // Runs after the block, whether it returns normally, throws or is cancelled.
+            viewModel.postEvent(HideLoadingEvent)
+        }
         return Unit
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+
 /** A failed local read or write (Room or the data store). */
 abstract class ErrorDetail
 
@@ -40,12 +43,7 @@ suspend fun <T> remoteCall(call: suspend () -> T): Result<T> = try {
 
 /** Each value of the flow as a Success; an exception ends the flow with a Failure of ExceptionWrapper. */
 fun <T> kotlinx.coroutines.flow.Flow<T>.asResult(): kotlinx.coroutines.flow.Flow<Result<T>> =
-    kotlinx.coroutines.flow.flow<Result<T>> {
-        try {
-            collect { emit(Success(it)) }
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            emit(Failure(ExceptionWrapper(e)))
-        }
+    map<T, Result<T>> { Success(it) }.catch { e ->
+        if (e is kotlinx.coroutines.CancellationException || e !is Exception) throw e
+        emit(Failure(ExceptionWrapper(e)))
     }

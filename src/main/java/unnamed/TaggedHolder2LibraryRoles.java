@@ -475,7 +475,7 @@ public final class TaggedHolder2LibraryRoles implements SettingsRoute, TaskCallb
                         muscleName = null;
                     }
                     else {
-                        category = StringsKt.contains(leftId, ".", false) ? MuscleCategory.MUSCLE_PART : MuscleCategory.MUSCLE;
+                        category = leftId != null && StringsKt.contains(leftId, ".", false) ? MuscleCategory.MUSCLE_PART : MuscleCategory.MUSCLE;
                         muscleName = rightName;
                         jointName = null;
                         muscleId = leftId;

@@ -34,7 +34,7 @@ public final class TextViewEmojiSupport {
             a.recycle();
         }
         // Applied only after recycle, so the TypedArray is no longer touched.
-        setCapsEnabled(enabled);
+        setEnabledFlag(enabled);
     }
 
     public final void setEnabledFlag(boolean enabledFlag) {

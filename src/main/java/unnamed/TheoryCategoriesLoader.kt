@@ -36,7 +36,7 @@ fun theoryCategoriesLoader(
                 if (item.alternateLink != null) {
                     // Only items with an alternateLink are checked; the others keep their current
                     // isInFolder value.
-                    val saved = section.folderItemUseCases().isItemSavedLocally(item.link_vimeo, item.alternateLink, "type_saved")
+                    val saved = section.folderItemUseCases().isItemSavedLocally(item.id, item.alternateLink, "type_saved")
                     item.copy(isInFolder = saved.dataOrNull() == true)
                 } else {
                     item

@@ -89,7 +89,8 @@ class TheoryContentDao(
         }
 
     override suspend fun isTheoryCategoriesListEmpty(section: String) = localCall {
-        performSuspending(theoryDao.database, true, false) { connection ->
+        if (section.isEmpty()) isEmpty(theoryDao.database, "SELECT NOT EXISTS(SELECT 1 FROM TheoryCategoryEntity)")
+        else performSuspending(theoryDao.database, true, false) { connection ->
             connection.prepare("SELECT NOT EXISTS(SELECT 1 FROM TheoryCategoryEntity WHERE section = ?)").use {
                 it.bindText(1, section)
                 it.step() && it.getLong(0) != 0L

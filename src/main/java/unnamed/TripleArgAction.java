@@ -14,6 +14,10 @@ public final class TripleArgAction implements TriFunction {
     }
 
     @Override
+    public final Object apply(Object o, Object o1, Object o2) {
+        return invoke(o, o1, o2);
+    }
+
     public final Object invoke(Object o, Object o1, Object o2) {
         // Arguments arrive untyped; a non-String or non-Boolean argument throws ClassCastException
         // here.

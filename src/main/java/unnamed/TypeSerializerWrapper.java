@@ -14,7 +14,7 @@ public class TypeSerializerWrapper extends BaseTypeWriter
     }
 
     @Override
-    public HttpResponse forProperty(PropertyRef b)
+    public TypeSerializerWrapper forProperty(PropertyRef b)
     {
         // Kind 0 keeps array wrapping; every other kind copies as kind 1, so copies only ever hold
         // 0 or 1.

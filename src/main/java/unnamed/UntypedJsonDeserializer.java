@@ -299,7 +299,14 @@ public final class UntypedJsonDeserializer
                 return intoValue;
             }
             // Otherwise, no can do:
-            return deserialize(jp, ctxt);
+            ArrayList<Object> fresh = new ArrayList<Object>();
+            do {
+                fresh.add(deserialize(jp, ctxt));
+            } while (jp.nextToken() != JsonToken.END_ARRAY);
+            if (ctxt.isEnabled(DeserializationFeature.USE_JAVA_ARRAY_FOR_JSON_ARRAY)) {
+                return fresh.toArray();
+            }
+            return fresh;
 
         // These result in no change
 

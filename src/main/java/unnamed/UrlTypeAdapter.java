@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.TypeAdapter;
 
@@ -10,8 +11,8 @@ import java.net.URL;
 public class UrlTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader reader) throws IOException {
-        // token code 9 marks a null value
-        if (reader.peek() == 9) {
+        // a NULL token marks a null value
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         } else {

@@ -83,7 +83,9 @@ class VideoDownloadManager
             }
 
             // Runs for every item, exercise or not, with the item's id.
-            downloadVideos(listOf(day.itemId))
+            scope.launch {
+                getFullExerciseLocally(day.itemId)?.let { checkExercisesLoaded(it) }
+            }
         }
         logManager.logMessage(
             "DownloadsInfo", "After checking all downloads folder size: "
@@ -132,9 +134,10 @@ class VideoDownloadManager
 
     fun downloadVideos(urlList: List<String>) {
         scope.launch {
-            // Only the first entry is used, passed as an exercise id. An empty list makes first()
-            // throw inside the launched job.
-            getFullExerciseLocally(urlList.first())?.let { checkExercisesLoaded(it) }
+            // Every non-empty URL that is not yet completed is requested.
+            for (url in urlList) {
+                if (url.isNotEmpty() && !isVideoDownloaded(url)) startDownload(url, "")
+            }
         }
     }
 
@@ -150,38 +153,40 @@ class VideoDownloadManager
 
         try {
             val cursor = downloadManager.downloadIndex.getDownloads()
-            val links = ArrayList<String>()
-            for (item in searchItems) {
-                val videoUrl = item.assetUrl
-                val videoUrl2 = item.audioUrl
-                val videoUrl3 = item.subtitlesUrl
-                if (item.type == "exercise") {
-                    // An exercise that is not fully stored locally adds no URLs, so its downloads
-                    // are removed.
-                    links.addAll(collectExerciseVideoUrls(item.itemId))
-                } else if (!videoUrl.isNullOrEmpty()) {
-                    links.add(videoUrl)
-                    if (!videoUrl2.isNullOrEmpty()) links.add(videoUrl2)
-                    if (!videoUrl3.isNullOrEmpty()) links.add(videoUrl3)
+            cursor.use {
+                val links = ArrayList<String>()
+                for (item in searchItems) {
+                    val videoUrl = item.assetUrl
+                    val videoUrl2 = item.audioUrl
+                    val videoUrl3 = item.subtitlesUrl
+                    if (item.type == "exercise") {
+                        // An exercise that is not fully stored locally adds no URLs, so its downloads
+                        // are removed.
+                        links.addAll(collectExerciseVideoUrls(item.itemId))
+                    } else if (!videoUrl.isNullOrEmpty()) {
+                        links.add(videoUrl)
+                        if (!videoUrl2.isNullOrEmpty()) links.add(videoUrl2)
+                        if (!videoUrl3.isNullOrEmpty()) links.add(videoUrl3)
+                    }
                 }
-            }
 
-            // Any exception ends the pass, and the downloads not yet visited are kept.
-            while (cursor.moveToNext()) {
-                val download = cursor.download.request
-                // The comparison is an exact string match against the request URI.
-                if (!links.contains(download.uri.toString())) {
-                    logManager.logMessage(
-                        "VideoDownloadUtil",
-                        "Check (${
-                            download.uri
-                        }) need to delete = true", null
-                    )
-                    removeDownload(download.uri.toString())
-                    logManager.logMessage(
-                        "VideoDownloadUtil",
-                        "Download (${download.uri}) has been deleted ", null
-                    )
+                // Any exception ends the pass, and the downloads not yet visited are kept.
+                while (cursor.moveToNext()) {
+                    val download = cursor.download.request
+                    // The comparison is an exact string match against the request URI.
+                    if (!links.contains(download.uri.toString())) {
+                        logManager.logMessage(
+                            "VideoDownloadUtil",
+                            "Check (${
+                                download.uri
+                            }) need to delete = true", null
+                        )
+                        removeDownload(download.uri.toString())
+                        logManager.logMessage(
+                            "VideoDownloadUtil",
+                            "Download (${download.uri}) has been deleted ", null
+                        )
+                    }
                 }
             }
         } catch (e: Exception) {

@@ -239,6 +239,7 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
         // onViewCreated attaches the new set.
         controllerViews = null
         viewModel.bindControls(null)
+        viewModel.player?.player?.removeListener(hostListener)
         // When configuration-change handling is on, the presenter lives in the ViewModel and is
         // kept across a rotation. It is released only when the activity is not being recreated.
         // With handling off, it is released on every view destruction.
@@ -312,6 +313,7 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
 
     override fun onResume() {
         super.onResume()
+        downloadManager.addListener(downloadListener)
         binding?.zoomLayout?.post { refreshZoom(false) }
         // With no ExoPlayer yet and a subtitle URL present, setup goes through a coroutine instead
         // of calling setupPlayer directly. Without video data the player is not set up at all, and

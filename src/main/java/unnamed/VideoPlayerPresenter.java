@@ -716,7 +716,9 @@ public final class VideoPlayerPresenter
                                     text.append("\n");
                                     continue;
                                 }
-                                text.delete(text.length() - 1, text.length());
+                                if (text.length() > 0) {
+                                    text.delete(text.length() - 1, text.length());
+                                }
                                 String cueText = text.toString();
                                 text.setLength(0);
                                 if (!cueText.isEmpty()) {
@@ -854,6 +856,7 @@ public final class VideoPlayerPresenter
                 currentPosition = targetMs;
                 updatePlayStartTime();
             }
+            lastSyncedPosition = targetMs;
             updateProgress();
             ExoPlayer playerA2 = audioPlayer;
             if (playerA2 != null) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import androidx.datastore.preferences.core.emptyPreferences
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -101,8 +102,10 @@ class ViewModelTaskScreenRoles(@JvmField val consumer: Any?, @JvmField val kind:
             }
             26 -> try {
                 SessionReplayEvents.events.collect(ContinuationHandlerLibraryRoles(consumer as SessionReplayCollector, 22))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // An Exception while collecting is logged rather than propagated, so the scope
+                // Any other Exception while collecting is logged rather than propagated, so the scope
                 // sees no failure.
                 SdkLogger.log(LogLevel.ERROR, "[SessionReplay] Error collecting events: " + e.message)
             }

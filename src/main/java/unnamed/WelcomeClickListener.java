@@ -109,7 +109,12 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     ((LinearLayout) languageBinding.espanol).setOnClickListener(new WelcomeClickListener(welcomeFragment, 8));
                     germanItem.setOnClickListener(new WelcomeClickListener(welcomeFragment, 9));
                     koreanItem.setOnClickListener(new WelcomeClickListener(welcomeFragment, 1));
-                    popupWindow2.setOnDismissListener(() -> welcomeFragment.rotateArrow(0.0f));
+                    popupWindow2.setOnDismissListener(() -> {
+                        if (welcomeFragment.getPopupWindow() == popupWindow2) {
+                            welcomeFragment.setPopupWindow(null);
+                        }
+                        welcomeFragment.rotateArrow(0.0f);
+                    });
                     welcomeFragment.setPopupWindow(popupWindow2);
                     // 8 is View.GONE: German and Korean are not offered in this app.
                     germanItem.setVisibility(8);

@@ -90,7 +90,7 @@ public final class cl0 extends t27 {
         switch (this.r) {
             case 0:
                 // Only the exact lowercase "true" and "false" are accepted. Anything else is
-                // reported and yields null.
+                // reported and rejected with IllegalArgumentException.
                 if (str.equals("true")) {
                     return true;
                 }
@@ -98,7 +98,7 @@ public final class cl0 extends t27 {
                     return false;
                 }
                 CoroutineErrors.reportError("A boolean NavType only accepts \"true\" or \"false\" values.");
-                return null;
+                throw new IllegalArgumentException("A boolean NavType only accepts \"true\" or \"false\" values.");
             case 1:
                 return Float.valueOf(Float.parseFloat(str));
             case 2:

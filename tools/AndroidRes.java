@@ -56,7 +56,7 @@ public class AndroidRes {
       String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
       Path d = x.resolve(name), stamp = d.resolve(".done");
       boolean fresh = !Files.exists(stamp) || Files.getLastModifiedTime(stamp).compareTo(Files.getLastModifiedTime(aar)) < 0;
-      if (fresh) { deleteTree(d); unzip(aar, d); fixRes(d.resolve("res")); }
+      if (fresh) { deleteTree(d); unzip(aar, d); fixRes(d.resolve("res")); Files.deleteIfExists(work.resolve("compiled").resolve(name + ".zip")); }
       Path out = mains.contains(aar) ? classes : testClasses;
       // re-extract classes whenever target/classes lost them (mvn clean) or the AAR changed
       Path mark = out.resolve("META-INF/aar/" + name);
@@ -91,8 +91,8 @@ public class AndroidRes {
       if (Files.isDirectory(r)) { fut.add(pool.submit(() -> { run(List.of(aapt2, "compile", "--dir", r.toString(), "-o", z.toString())); return z; })); appZips.add(z); }
     }
     List<Path> libZips = new ArrayList<>();
-    for (Future<Path> f : fut) { Path z = f.get(); if (!appZips.contains(z)) libZips.add(z); }
     pool.shutdown();
+    for (Future<Path> f : fut) { Path z = f.get(); if (!appZips.contains(z)) libZips.add(z); }
     long t3 = System.currentTimeMillis();
     deleteTree(gen); Files.createDirectories(gen);
     Path apk = work.resolve("resources.ap_");
@@ -293,7 +293,7 @@ public class AndroidRes {
     try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
       for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
         Path o = to.resolve(e.getName()).normalize();
-        if (!o.startsWith(to)) continue;
+        if (!o.startsWith(to.normalize())) continue;
         if (e.isDirectory()) { Files.createDirectories(o); continue; }
         Files.createDirectories(o.getParent());
         Files.copy(in, o, StandardCopyOption.REPLACE_EXISTING);
@@ -307,7 +307,7 @@ public class AndroidRes {
         if (e.isDirectory() || n.startsWith("META-INF/") && !n.endsWith(".kotlin_module")) continue;
         if (n.equals("module-info.class")) continue;
         Path o = to.resolve(n).normalize();
-        if (!o.startsWith(to)) continue;
+        if (!o.startsWith(to.normalize())) continue;
         Files.createDirectories(o.getParent());
         Files.copy(in, o, StandardCopyOption.REPLACE_EXISTING);
       }

@@ -245,11 +245,11 @@ open class DownloadsOfflineFragment : HiltFragment() {
             viewModel.setAction(EnterSearchAction)
         }
         binding?.searchView?.searchEditText?.setupClearButtonWithAction()
-        // A finger lift at or past right minus compoundPaddingEnd counts as tapping the end
+        // A finger lift at or past width minus compoundPaddingEnd counts as tapping the end
         // drawable and clears the text.
         binding?.searchView?.searchEditText?.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP &&
-                event.x >= (binding?.searchView?.searchEditText?.right
+                event.x >= (binding?.searchView?.searchEditText?.width
                     ?: 0) - (binding?.searchView?.searchEditText?.compoundPaddingEnd
                     ?: 0)
             ) {

@@ -17,7 +17,7 @@ public final class CombinedContextWrapper implements CoroutineContext {
     }
 
     @Override
-    public final CoroutineContext.Element2 get(final CoroutineContext.Key key) {
+    public final CoroutineContext.Element get(final CoroutineContext.Key key) {
         return this.delegate.get(key);
     }
 

@@ -11,7 +11,7 @@ class SaveBookChaptersCoroutine(
     @JvmField val database: BookDaoImpl,
     @JvmField val bookId: String,
     @JvmField val chapters: List<ChapterDomain>,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), ResultMapper {
     @JvmField
     var state = 0
@@ -57,7 +57,7 @@ class SaveBookChaptersCoroutine(
     }
 
     override fun invoke(continuation: Any?): Any? {
-        return SaveBookChaptersCoroutine(database, bookId, chapters, continuation as Continuation?)
+        return SaveBookChaptersCoroutine(database, bookId, chapters, continuation as Continuation<Any?>?)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 }

@@ -14,7 +14,7 @@ import air.com.musclemotion.data.local.entity.faq.FaqQuestionItemEntity
 class SaveFaqCoroutine(
     @JvmField val source: FaqDomain,
     @JvmField val dao: FaqDaoImpl,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion),
     ResultMapper {
 
@@ -203,7 +203,7 @@ class SaveFaqCoroutine(
     }
 
     override fun invoke(continuation: Any?): Any? {
-        return SaveFaqCoroutine(source, dao, continuation as Continuation?).invokeSuspend(UnitValue.INSTANCE)
+        return SaveFaqCoroutine(source, dao, continuation as Continuation<Any?>?).invokeSuspend(UnitValue.INSTANCE)
     }
 
 }

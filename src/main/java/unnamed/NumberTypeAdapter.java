@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
 
 /**
  * Reads and writes doubles when typeId is 0 and floats for any other id. JSON null maps to Java
@@ -18,18 +21,18 @@ public final class NumberTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         switch (this.typeId) {
             case 0:
-                // Token kind 9 is consumed with nextNull, and null is returned instead of a
+                // A NULL token is consumed with nextNull, and null is returned instead of a
                 // number.
-                if (jsonReader.peek() == 9) {
+                if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
                     return null;
                 }
                 return Double.valueOf(jsonReader.nextDouble());
             default:
-                if (jsonReader.peek() == 9) {
+                if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
                     return null;
                 }

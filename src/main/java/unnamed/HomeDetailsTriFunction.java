@@ -15,7 +15,7 @@ public final class HomeDetailsTriFunction implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;

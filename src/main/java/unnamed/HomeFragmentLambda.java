@@ -14,7 +14,7 @@ public final class HomeFragmentLambda implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object first, Object second, Object third) {
+    public final Object apply(Object first, Object second, Object third) {
         int caseIndex = this.caseIndex;
         UnitResult unit = UnitResult.INSTANCE;
         HomeFragment homeFragment = this.homeFragment;

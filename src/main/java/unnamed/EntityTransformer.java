@@ -28,7 +28,7 @@ public final class EntityTransformer implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         float f = (Float) obj;
         float f2 = (Float) obj2;
         Vector3Holder vector3Holder2 = (Vector3Holder) obj3;

@@ -25,7 +25,6 @@ public final class ActionAdapterLibraryRoles {
         this.target = target;
     }
 
-    @Override
     public final void onProgress(long now, long bsize, long msize) {
         MediaDownloader downloader = (MediaDownloader) target;
         if (downloader.progressListener == null) {
@@ -38,7 +37,6 @@ public final class ActionAdapterLibraryRoles {
         listener.onProgress(now, bsize, percent);
     }
 
-    @Override
     public final long timeToIndex(long positionUs) {
         StreamMetadata metadata = (StreamMetadata) target;
         // Microseconds to sample index, multiplied before dividing to keep precision: 500000 us at
@@ -46,12 +44,10 @@ public final class ActionAdapterLibraryRoles {
         return NumberUtils.constrain(positionUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
-    @Override
     public final EventListener2 create() {
         return new EventListener2((ExtractorFactory) target, 11);
     }
 
-    @Override
     public final void onCompleted(boolean isReadable) {
         String key = (String) target;
         SecureRandom secureRandom = FacebookException.v;
@@ -69,7 +65,6 @@ public final class ActionAdapterLibraryRoles {
         }
     }
 
-    @Override
     public final void invoke(Object obj) {
         // The case picks the type of target. The listener always arrives as obj, and every case
         // forwards to it.
@@ -91,7 +86,6 @@ public final class ActionAdapterLibraryRoles {
         }
     }
 
-    @Override
     public final void onValueUpdate(float f) {
         MaterialButton button = (MaterialButton) target;
         // Scales the float to an int, so 100 gives 11. Relayout and invalidate run only when that
@@ -104,12 +98,10 @@ public final class ActionAdapterLibraryRoles {
         }
     }
 
-    @Override
     public final void consume(long bytesRead, ByteArrayReader byteArrayReader) {
         pm0.h(bytesRead, byteArrayReader, ((CaptionReader) target).outputs);
     }
 
-    @Override
     public final boolean onMenuItemClick(MenuItem item) {
         return FolioFragment.L(((FolioFragment) target), item);
     }

@@ -32,7 +32,8 @@ class DownloadsOfflineBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DownloadsOfflineBinding {
-            val root = inflater.inflate(R.layout.fragment_offline, parent, attachToParent) as ConstraintLayout
+            val root = inflater.inflate(R.layout.fragment_offline, parent, false) as ConstraintLayout
+            if (attachToParent) parent?.addView(root)
             fun <T : View> find(id: Int): T = root.requireViewById(id)
             return DownloadsOfflineBinding(
                 root,

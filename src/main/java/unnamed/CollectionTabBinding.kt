@@ -21,7 +21,8 @@ class CollectionTabBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CollectionTabBinding {
-            val root = inflater.inflate(R.layout.fragment_collection_tab, parent, attachToParent) as FrameLayout
+            val root = inflater.inflate(R.layout.fragment_collection_tab, parent, false) as FrameLayout
+            if (attachToParent) parent?.addView(root)
             return CollectionTabBinding(
                 root,
                 root.requireViewById(R.id.rv_collection_list),

@@ -16,7 +16,8 @@ class DialogRemoveDownloadBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogRemoveDownloadBinding {
-            val view = inflater.inflate(R.layout.dialog_remove_download, parent, attach)
+            val view = inflater.inflate(R.layout.dialog_remove_download, parent, false)
+            if (attach) parent?.addView(view)
             fun find(id: Int): CustomRippleMaterialButton = ViewBindings.findChildViewById(view, id)
                 ?: ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(id))
             return DialogRemoveDownloadBinding(view, find(R.id.button_cancel), find(R.id.button_remove))

@@ -30,7 +30,8 @@ class FragmentOriginAndInsertionBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentOriginAndInsertionBinding {
-            val root = inflater.inflate(R.layout.fragment_origin_and_insertion, parent, attachToParent)
+            val root = inflater.inflate(R.layout.fragment_origin_and_insertion, parent, false)
+            if (attachToParent) parent?.addView(root)
             fun <T : View> find(id: Int): T = ViewBindings.findChildViewById<T>(root, id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
             return FragmentOriginAndInsertionBinding(

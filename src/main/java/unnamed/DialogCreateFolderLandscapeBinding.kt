@@ -22,7 +22,8 @@ class DialogCreateFolderLandscapeBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): DialogCreateFolderLandscapeBinding {
-            val view = inflater.inflate(R.layout.dialog_create_folder_landscape, parent, attach)
+            val view = inflater.inflate(R.layout.dialog_create_folder_landscape, parent, false)
+            if (attach) parent?.addView(view)
             fun <T : View> find(id: Int): T = ViewBindings.findChildViewById<T>(view, id)
                 ?: ViewBindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(id))
             return DialogCreateFolderLandscapeBinding(

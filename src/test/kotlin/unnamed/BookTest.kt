@@ -15,7 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import java.net.ServerSocket
 import java.util.zip.ZipFile
+import kotlin.concurrent.thread
 
 /** The book screen brings the book of the user's tier from the server and opens its file at the first chapter. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,26 @@ class BookTest {
         runBlocking { (component.playerPreferencesProvider.get() as PlayerPreferences).fetchProgress("books", 0L) }
         opensAtFirstChapter()
         assertEquals("paid", runBlocking { books.observeBook().first() }!!.book.id)
+    }
+
+    @Test
+    fun aBookDownloadCutOffHalfwayIsFetchedWholeTheNextTime() {
+        val body = "the whole book".toByteArray()
+        val server = ServerSocket(0)
+        // The connection drops halfway through the first answer's body; the second answer is whole.
+        thread {
+            for (sent in listOf(body.size / 2, body.size)) server.accept().use { socket ->
+                val request = socket.getInputStream().bufferedReader()
+                while (request.readLine().isNotEmpty()) {}
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: ${body.size}\r\nConnection: close\r\n\r\n".toByteArray() + body.copyOf(sent))
+            }
+        }
+        val component = (app.activity.application as App).lazyInjector.generatedComponent() as AppComponent
+        val downloader = ContentDownloader(component.createApiRepository(), app.activity, component.getLogManager())
+        val url = "http://127.0.0.1:${server.localPort}/books/cut.epub"
+        assertTrue(runBlocking { downloader.downloadBook(url) } is Failure)
+        assertEquals(Success(true), runBlocking { downloader.downloadBook(url) })
+        server.close()
     }
 
     /** The start of a session caches the server's data, the book file among it (whole once it opens as a zip). */

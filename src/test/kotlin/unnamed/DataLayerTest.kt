@@ -7,6 +7,7 @@ import dagger.internal.Provider
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -135,6 +136,17 @@ class DataLayerTest {
         BackendStub.stop()
         val error = ((component.folderRepositoryProvider.get() as FolderRepository).createSavedFolder("Neck") as Failure).error
         assertTrue(error is UnknownError && error.exception is java.io.IOException)
+    }
+
+    @Test
+    fun aCallThatFailsOnTheNetworkIsSentOnceAndFailsAsItDid() {
+        var sent = 0
+        val logger = component.getLogManager()
+        val client = okhttp3.OkHttpClient.Builder().addInterceptor(LoggingInterceptor(DescriptionBinding(logger, 23), logger))
+            .addInterceptor { sent++; throw java.io.IOException("connection reset") }.build()
+        val post = okhttp3.Request.Builder().url(BackendStub.baseUrl() + "folders").post("{}".toRequestBody()).build()
+        val error = runCatching { client.newCall(post).execute() }.exceptionOrNull()
+        assertEquals(listOf(1, "connection reset"), listOf(sent, error?.message))
     }
 
     @Test

@@ -6,6 +6,7 @@ import air.com.musclemotion.ui.PostureMainActivity
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStub
@@ -66,6 +67,15 @@ class StartTest {
     @Test
     fun firstLaunchShowsWelcome() {
         assertTrue(R.id.welcome_nav_graph in start())
+    }
+
+    @Test
+    fun aRemoteConfigStillMissingAfterThreeSecondsHoldsTheSplashNoLonger() {
+        // The fetch began 20 s ago and has not come in.
+        App.startReceivingRemoteConfigsTime = System.currentTimeMillis() - 20_000
+        val started = SystemClock.uptimeMillis()
+        assertTrue(R.id.welcome_nav_graph in start())
+        assertTrue(SystemClock.uptimeMillis() - started < 3_000)
     }
 
     @Test

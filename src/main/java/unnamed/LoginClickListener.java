@@ -76,6 +76,9 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The arrow resets only while the fragment is added and has a view, since a
                     // dismiss can arrive after the view is gone.
                     popupWindow2.setOnDismissListener(() -> {
+                        if (loginFragment.getPopupWindow() == popupWindow2) {
+                            loginFragment.setPopupWindow(null);
+                        }
                         if (loginFragment.isAdded() && loginFragment.getView() != null) {
                             loginFragment.rotateArrow(0.0f);
                         }

@@ -243,7 +243,7 @@ class SearchViewModel(
 				// Entries without an image are dropped before sorting.
 				val theoryItems = categories.flatMap { theoryCategory ->
 					theoryCategory.theoryItems.map { item ->
-						theoryItem(item, _selectedTopicModel.value?.topic ?: "", category, itemType)
+						theoryItem(item, section, category, itemType)
 					}
 				}.filter { !it.thumbUrl.isNullOrEmpty() }.sortedWith(SortComparator(8))
 				// Exercises of each category get the topic's item type and category, with
@@ -253,14 +253,14 @@ class SearchViewModel(
 						SearchItem(
 							exercise.id, exercise.name, exercise.thumbUrl, exercise.wideThumbUrl, exercise.isPaid,
 							exercise.isPaid, false, exercise.comingsoon, itemType, exercise.firstVideo, exercise.id,
-							_selectedTopicModel.value?.topic ?: "", null, exercise.generalExerciseId,
+							section, null, exercise.generalExerciseId,
 							exercise.categoryName, "", category, true, null, null, "exercise"
 						)
 					}
 				}.filter { !it.thumbUrl.isNullOrEmpty() }.sortedWith(SortComparator(9))
 				// Only the asanas topic lists theory entries before exercises. Every other
 				// topic puts exercises first.
-				if (_selectedTopicModel.value?.topic == "asanas") {
+				if (section == "asanas") {
 					theoryItems + exerciseItems
 				} else {
 					exerciseItems + theoryItems

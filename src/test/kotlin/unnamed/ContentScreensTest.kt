@@ -1,6 +1,8 @@
 package unnamed
 
+import air.com.musclemotion.App
 import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment
 import air.com.musclemotion.ui.theory.video.VideoFragment
 import air.com.musclemotion.ui.theory.video.model.VideoData
 import android.content.Intent
@@ -12,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
 import backend.BackendStub
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -186,6 +189,17 @@ class ContentScreensTest {
         val description = "How the deep neck flexors hold the head over the spine"
         waitFor { find(screen(), "Why Chin Tuck Works").isNotEmpty() && find(screen(), description).isNotEmpty() }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.exo_play_pause)!!.visibility)
+    }
+
+    @Test
+    fun theExerciseScreensDownloadFetchesEachOfItsVideos() {
+        tap("Chin Tuck")
+        waitFor { navController().currentDestination?.id == R.id.ExerciseDetailsFragment }
+        val downloads = ((activity.application as App).lazyInjector.generatedComponent() as AppComponent).videoDownloadManagerProvider.get() as VideoDownloadManager
+        var urls = emptyList<String>()
+        waitFor { urls = runBlocking { downloads.collectExerciseVideoUrls("e1") }; urls.isNotEmpty() }
+        (app.screen as ExerciseDetailsFragment).startDownload()
+        waitFor { urls.all { downloads.isVideoDownloaded(it) } }
     }
 
     @Test

@@ -98,6 +98,13 @@ class DataLayerTest {
     }
 
     @Test
+    fun theWholeCategoryListIsNotEmptyOnceASectionIsStored() = runBlocking {
+        assertEquals(Success(true), component.createRemoteTheoryUpdateUseCase().updateTheoryCategoriesByMode(false, "postural"))
+        // "" stands for every section, as observeTheoryContent("") reads them.
+        assertEquals(Success(false), (component.remoteDataSource2Provider.get() as TheoryContentDao).isTheoryCategoriesListEmpty(""))
+    }
+
+    @Test
     fun signingInStoresTheSessionTheNextCallsCarry() = runBlocking {
         val account = component.apiServiceProvider.get() as ApiService
         assertTrue(account.registerUser("reader@example.org", "Reader", "secret", "en", "35", "2.5.3") is Success)

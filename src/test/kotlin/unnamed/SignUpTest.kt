@@ -1,10 +1,12 @@
 package unnamed
 
 import air.com.musclemotion.posture.R
+import air.com.musclemotion.ui.signup.SignUpWithEmailFragment
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,16 @@ class SignUpTest {
         repeat(5) { app.tap(R.id.button_next) }
         app.allowNotifications()
         app.awaitTabs()
+    }
+
+    @Test
+    fun theLanguageListOpensAgainAfterATapOutsideClosedIt() {
+        app.open(R.id.sign_up_nav_graph)
+        val screen = app.screen as SignUpWithEmailFragment
+        app.tap(R.id.language_container)
+        screen.popupWindow!!.dismiss() // as a tap outside the list does
+        app.tap(R.id.language_container)
+        assertTrue(screen.popupWindow?.isShowing == true)
     }
 
     @Test

@@ -1,6 +1,6 @@
 package unnamed
 
-import retrofit2.http.Header as xe4
+import retrofit2.http.Header
 import air.com.musclemotion.data.remote.response.anatomy.AnatomyItemToNodesMappingResponse
 import air.com.musclemotion.data.remote.response.anatomy.AnatomyNodeToItemMappingResponse
 import air.com.musclemotion.data.remote.response.anatomy.BoneResponse
@@ -27,7 +27,7 @@ interface AnatomyApi {
     @GET("skeletal/bones/{id}")
     suspend fun getBone(
         @Path("id") id: String,
-        @xe4("senderid") senderDeeplinkId: String,
+        @Header("senderid") senderDeeplinkId: String,
     ): BoneResponse
 
     /**
@@ -36,7 +36,7 @@ interface AnatomyApi {
     @GET("muscular/submuscles/{id}/")
     suspend fun getSubMuscle(
         @Path("id") id: String,
-        @xe4("senderid") senderDeeplinkId: String,
+        @Header("senderid") senderDeeplinkId: String,
     ): SubMuscleResponse
 
     @GET("muscular/submuscles")
@@ -48,7 +48,7 @@ interface AnatomyApi {
     @GET("skeletal/subjoints/{id}")
     suspend fun getSubJoint(
         @Path("id") id: String,
-        @xe4("senderid") senderDeeplinkId: String,
+        @Header("senderid") senderDeeplinkId: String,
     ): SubJointResponse
 
     @GET("model3d/item-to-nodes")

@@ -1,7 +1,7 @@
 package unnamed
 
-import retrofit2.http.Path as or7
-import retrofit2.http.GET as v74
+import retrofit2.http.Path
+import retrofit2.http.GET
 import air.com.musclemotion.data.remote.response.book.BookModelResponse
 
 interface BookApi {
@@ -9,6 +9,6 @@ interface BookApi {
     /**
      * The "id" given to the parameter annotation must match the {id} placeholder in the path.
      */
-    @v74("books/epub/{id}")
-    suspend fun getBookEpub(@or7("id") id: String): BookModelResponse
+    @GET("books/epub/{id}")
+    suspend fun getBookEpub(@Path("id") id: String): BookModelResponse
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import retrofit2.http.GET as v74
+import retrofit2.http.GET
 import air.com.musclemotion.data.remote.response.faq.FaqResponse
 
 interface FaqApi {
 
-    @v74("faq")
+    @GET("faq")
     suspend fun getFaq(): FaqResponse
 }

@@ -1,12 +1,12 @@
 package unnamed
 
 import air.com.musclemotion.data.remote.response.sync.ServerUpdateResponse
-import retrofit2.http.GET as v74
+import retrofit2.http.GET
 
 /**
  * The server's last-change time (epoch seconds) of each content set.
  */
 interface SyncApi {
-    @v74("cache/timestamps")
+    @GET("cache/timestamps")
     suspend fun getServerTimestamps(): ServerUpdateResponse
 }

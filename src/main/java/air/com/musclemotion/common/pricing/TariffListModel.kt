@@ -1,9 +1,9 @@
 package air.com.musclemotion.common.pricing
 
-import com.google.firebase.database.PropertyName as lc8
+import com.google.firebase.database.PropertyName
 
 data class TariffListModel(
-    @field:lc8("3year") val threeYear: TariffListItemModel? = null,
+    @field:PropertyName("3year") val threeYear: TariffListItemModel? = null,
     val month: TariffListItemModel? = null,
     val year: TariffListItemModel? = null,
     val onetime: TariffListItemModel? = null

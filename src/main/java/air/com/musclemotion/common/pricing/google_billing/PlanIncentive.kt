@@ -1,11 +1,11 @@
 package air.com.musclemotion.common.pricing.google_billing
 
-import com.google.firebase.database.IgnoreExtraProperties as ApiModel
+import com.google.firebase.database.IgnoreExtraProperties
 
 /**
  * Incentive schema for Google Play billing flow.
  */
-@ApiModel
+@IgnoreExtraProperties
 data class PlanIncentive(
     val adjust_discount_event_token: String? = null,
     val adjust_full_event_token: String? = null,

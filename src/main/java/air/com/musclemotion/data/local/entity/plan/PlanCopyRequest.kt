@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.local.entity.plan
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Omitting traineeIds gives an empty list, never null.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as op9
 data class PlanCopyRequest(
     val id: String,
     val name: String,
-    @op9("trainee_ids")
+    @SerializedName("trainee_ids")
     val traineeIds: List<String> = emptyList()
 )

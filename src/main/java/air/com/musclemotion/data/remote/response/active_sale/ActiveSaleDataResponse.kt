@@ -1,21 +1,21 @@
 package air.com.musclemotion.data.remote.response.active_sale
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only en uses the full item type; the other locale keys use the smaller ActiveSaleItemResponse.
  */
 data class ActiveSaleDataResponse(
-    @JsonName("en")
+    @SerializedName("en")
     val en: ActiveSaleItemMainResponse,
-    @JsonName("de")
+    @SerializedName("de")
     val de: ActiveSaleItemResponse,
-    @JsonName("es")
+    @SerializedName("es")
     val es: ActiveSaleItemResponse,
-    @JsonName("ru")
+    @SerializedName("ru")
     val ru: ActiveSaleItemResponse,
-    @JsonName("pt")
+    @SerializedName("pt")
     val pt: ActiveSaleItemResponse,
-    @JsonName("ko")
+    @SerializedName("ko")
     val ko: ActiveSaleItemResponse,
 )

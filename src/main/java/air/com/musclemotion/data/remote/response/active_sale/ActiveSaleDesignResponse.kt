@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.active_sale
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the android design key is mapped, declared non-null.
  */
 data class ActiveSaleDesignResponse(
-    @JsonName("android")
+    @SerializedName("android")
     val android: ActiveSalePlatformDesignResponse,
 )

@@ -1,38 +1,38 @@
 package air.com.musclemotion.data.remote.response.active_sale
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Full sale settings for en. saleProducts and triggerPopUpAgain are the only nullable fields;
  * flags like active and colors like popUpXButtonColor stay raw strings.
  */
 data class ActiveSaleItemMainResponse(
-    @JsonName("active")
+    @SerializedName("active")
     val active: String,
-    @JsonName("sale")
+    @SerializedName("sale")
     val sale: String,
-    @JsonName("saleIapButton")
+    @SerializedName("saleIapButton")
     val saleIapButton: String,
-    @JsonName("saleText")
+    @SerializedName("saleText")
     val saleText: String,
-    @JsonName("discountText")
+    @SerializedName("discountText")
     val discountText: String,
-    @JsonName("popUpXButtonColor")
+    @SerializedName("popUpXButtonColor")
     val popUpXButtonColor: String,
-    @JsonName("pricingSalePatchText")
+    @SerializedName("pricingSalePatchText")
     val pricingSalePatchText: String,
-    @JsonName("popUpSaleText")
+    @SerializedName("popUpSaleText")
     val popUpSaleText: String,
-    @JsonName("popUpButtonText")
+    @SerializedName("popUpButtonText")
     val popUpButtonText: String,
-    @JsonName("renewalPricePrefix")
+    @SerializedName("renewalPricePrefix")
     val renewalPricePrefix: String,
-    @JsonName("renewalPriceSuffix")
+    @SerializedName("renewalPriceSuffix")
     val renewalPriceSuffix: String,
-    @JsonName("saleProducts")
+    @SerializedName("saleProducts")
     val saleProducts: SaleProductsResponse?,
-    @JsonName("design")
+    @SerializedName("design")
     val design: ActiveSaleDesignResponse,
-    @JsonName("triggerPopUpAgain")
+    @SerializedName("triggerPopUpAgain")
     val triggerPopUpAgain: TriggerPopUpAgainResponse?,
 )

@@ -1,24 +1,24 @@
 package air.com.musclemotion.data.remote.response.active_sale
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-locale subset of ActiveSaleItemMainResponse fields; discountText alone is optional and
  * defaults to null.
  */
 data class ActiveSaleItemResponse(
-    @JsonName("saleIapButton")
+    @SerializedName("saleIapButton")
     val saleIapButton: String,
-    @JsonName("saleText")
+    @SerializedName("saleText")
     val saleText: String,
-    @JsonName("popUpSaleText")
+    @SerializedName("popUpSaleText")
     val popUpSaleText: String,
-    @JsonName("popUpButtonText")
+    @SerializedName("popUpButtonText")
     val popUpButtonText: String,
-    @JsonName("discountText")
+    @SerializedName("discountText")
     val discountText: String? = null,
-    @JsonName("renewalPricePrefix")
+    @SerializedName("renewalPricePrefix")
     val renewalPricePrefix: String,
-    @JsonName("renewalPriceSuffix")
+    @SerializedName("renewalPriceSuffix")
     val renewalPriceSuffix: String,
 )

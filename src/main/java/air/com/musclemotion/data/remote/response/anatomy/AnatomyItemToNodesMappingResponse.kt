@@ -1,10 +1,10 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * modelList defaults to null, so callers must handle null as well as an empty list.
  */
 data class AnatomyItemToNodesMappingResponse(
-    @op9("model_list") val modelList: List<AnatomyItemToNodesResponse>? = null
+    @SerializedName("model_list") val modelList: List<AnatomyItemToNodesResponse>? = null
 )

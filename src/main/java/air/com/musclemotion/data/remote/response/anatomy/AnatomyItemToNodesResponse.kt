@@ -1,30 +1,30 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null except isPaid and richInfo, which have no defaults
  * and must always be supplied.
  */
 data class AnatomyItemToNodesResponse(
-    @op9("name")
+    @SerializedName("name")
     val name: String? = null,
-    @op9("chapter")
+    @SerializedName("chapter")
     val chapter: String? = null,
-    @op9("item_id")
+    @SerializedName("item_id")
     val itemId: String? = null,
-    @op9("nodes")
+    @SerializedName("nodes")
     val nodes: List<String>? = null,
-    @op9("side")
+    @SerializedName("side")
     val side: String? = null,
-    @op9("selectionMode")
+    @SerializedName("selectionMode")
     val selectionMode: String? = null,
-    @op9("focusDirection")
+    @SerializedName("focusDirection")
     val focusDirection: String? = null,
-    @op9("audio_url")
+    @SerializedName("audio_url")
     val audioUrl: String? = null,
-    @op9("is_paid")
+    @SerializedName("is_paid")
     val isPaid: Boolean,
-    @op9("richInfo")
+    @SerializedName("richInfo")
     val richInfo: Boolean,
 )

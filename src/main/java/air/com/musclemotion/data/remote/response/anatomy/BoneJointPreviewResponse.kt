@@ -1,35 +1,35 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Preview entry used by both the bone and subjoint lists; firstVideo is its only nullable field.
  */
 data class BoneJointPreviewResponse(
-    @op9("id")
+    @SerializedName("id")
     val id: String,
 
-    @op9("name")
+    @SerializedName("name")
     val name: String,
 
-    @op9("name_en")
+    @SerializedName("name_en")
     val nameEnglish: String,
 
-    @op9("first_video")
+    @SerializedName("first_video")
     val firstVideo: String?,
 
-    @op9("thumbnail_image_url")
+    @SerializedName("thumbnail_image_url")
     val thumbUrl: String,
 
-    @op9("is_paid")
+    @SerializedName("is_paid")
     val isPaid: Boolean,
 
-    @op9("comingsoon")
+    @SerializedName("comingsoon")
     val comingsoon: Boolean,
 
-    @op9("model3dId")
+    @SerializedName("model3dId")
     val model3dId: List<String>,
 
-    @op9("richInfo")
+    @SerializedName("richInfo")
     val richInfo: Boolean
 )

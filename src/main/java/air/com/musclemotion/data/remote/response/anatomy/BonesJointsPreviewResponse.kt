@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same element type as the subjoint list; only the wrapping key differs.
  */
 data class BonesJointsPreviewResponse(
-    @op9("bones")
+    @SerializedName("bones")
     val bonesPreview: List<BoneJointPreviewResponse>
 )

@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reuses BoneJointPreviewResponse, so subjoints carry exactly the same fields as bones.
  */
 data class BonesSubJointsPreviewResponse(
-        @op9("subjoints")
+        @SerializedName("subjoints")
         val subJointsPreview: List<BoneJointPreviewResponse>
 )

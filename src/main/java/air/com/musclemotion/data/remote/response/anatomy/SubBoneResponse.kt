@@ -1,12 +1,12 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing id or name.
  */
 data class SubBoneResponse(
-		@op9("id") val id: String?,
-		@op9("name") val name: String?,
-		@op9("description") val desc: String?
+		@SerializedName("id") val id: String?,
+		@SerializedName("name") val name: String?,
+		@SerializedName("description") val desc: String?
 )

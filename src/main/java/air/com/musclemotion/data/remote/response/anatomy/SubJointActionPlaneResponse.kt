@@ -1,26 +1,26 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The thumbnail may be null; muscleIds and videos are lists that may be empty.
  */
 data class SubJointActionPlaneResponse(
-    @op9("id")
+    @SerializedName("id")
     val id: String,
 
-    @op9("name")
+    @SerializedName("name")
     val name: String,
 
-    @op9("thumbnail_image_url")
+    @SerializedName("thumbnail_image_url")
     val thumbnailImageUrl: String?,
 
-    @op9("muscle_ids")
+    @SerializedName("muscle_ids")
     val muscleIds: List<String>,
 
-    @op9("videos")
+    @SerializedName("videos")
     val videos: List<SubJointActionVideoResponse>,
 
-    @op9("comingsoon")
+    @SerializedName("comingsoon")
     val comingsoon: Boolean
 )

@@ -1,8 +1,8 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps exactly one SubJointOverviewResponse under the "subjoint" key, not a list.
  */
-data class SubJointResponse(@field:op9("subjoint") val subjoint: SubJointOverviewResponse)
+data class SubJointResponse(@field:SerializedName("subjoint") val subjoint: SubJointOverviewResponse)

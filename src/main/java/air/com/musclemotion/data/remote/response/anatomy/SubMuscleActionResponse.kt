@@ -1,17 +1,17 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * comingsoon is a non-null Boolean whose key is one lowercase word, unlike snake_case keys.
  */
 data class SubMuscleActionResponse(
-    @field:op9("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:op9("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:op9("videos")
+    @field:SerializedName("videos")
     val videos: List<SubMuscleActionVideoResponse>,
-    @field:op9("comingsoon")
+    @field:SerializedName("comingsoon")
     val comingsoon : Boolean
 )

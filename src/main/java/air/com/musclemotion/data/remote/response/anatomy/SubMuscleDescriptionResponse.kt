@@ -1,17 +1,17 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The plain structure and actions texts are non-null; only their Rich counterparts are nullable.
  */
 data class SubMuscleDescriptionResponse(
-    @field:op9("structure")
+    @field:SerializedName("structure")
     val structure: String,
-    @field:op9("actions")
+    @field:SerializedName("actions")
     val actions: String,
-    @field:op9("structureRich")
+    @field:SerializedName("structureRich")
     val structureRich: String?,
-    @field:op9("actionsRich")
+    @field:SerializedName("actionsRich")
     val actionsRich: String?
 )

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only thumbUrl and model3dId are nullable, so every other key is expected in each preview. Wire
@@ -8,30 +8,30 @@ import com.google.gson.annotations.SerializedName as JsonField
  */
 data class SubMusclePreviewResponse(
 
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: String,
 
-    @field:JsonField("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:JsonField("name_en")
+    @field:SerializedName("name_en")
     val nameEnglish: String,
 
-    @field:JsonField("first_video")
+    @field:SerializedName("first_video")
     val firstVideo: String,
 
-    @field:JsonField("thumbnail_image_url")
+    @field:SerializedName("thumbnail_image_url")
     val thumbUrl: String?,
 
-    @field:JsonField("is_paid")
+    @field:SerializedName("is_paid")
     val isPaid: Boolean,
 
-    @field:JsonField("comingsoon")
+    @field:SerializedName("comingsoon")
     val comingsoon: Boolean,
 
-    @field:JsonField("model3dId")
+    @field:SerializedName("model3dId")
     val model3dId: List<String>?,
 
-    @field:JsonField("richInfo")
+    @field:SerializedName("richInfo")
     val richInfo: Boolean
 )

@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The submuscle body arrives nested under the "submuscle" key, not at top level.
  */
 data class SubMuscleResponse(
-    @field:JsonField("submuscle")
+    @field:SerializedName("submuscle")
     val subMuscle: SubMuscleOverviewResponse
 )

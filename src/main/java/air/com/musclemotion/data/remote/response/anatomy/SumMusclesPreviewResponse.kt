@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.anatomy
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The preview list arrives nested under "submuscles"; each entry maps to SubMusclePreviewResponse.
  */
 data class SumMusclesPreviewResponse(
-    @field:JsonField("submuscles")
+    @field:SerializedName("submuscles")
     val subMusclesPreview: List<SubMusclePreviewResponse>
 )

@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.auth
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the server's "message" text, declared non-null.
  */
 data class DeleteAccountResponse(
-    @field:JsonField("message")
+    @field:SerializedName("message")
     val message: String
 )

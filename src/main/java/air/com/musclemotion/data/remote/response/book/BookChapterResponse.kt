@@ -1,12 +1,12 @@
 package air.com.musclemotion.data.remote.response.book
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One chapter entry; the JSON key page_number is read into page.
  */
 data class BookChapterResponse(
-    @JsonName("title") val title: String,
-    @JsonName("page_number") val page: Int,
-    @JsonName("is_paid") val isPaid: Boolean
+    @SerializedName("title") val title: String,
+    @SerializedName("page_number") val page: Int,
+    @SerializedName("is_paid") val isPaid: Boolean
 )

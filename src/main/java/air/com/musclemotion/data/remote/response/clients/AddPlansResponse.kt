@@ -1,12 +1,12 @@
 package air.com.musclemotion.data.remote.response.clients
 
 import air.com.musclemotion.data.remote.response.plan.PlanResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * {"success":[],"errors":[{"id":"","message":""}]}
  */
 data class AddPlansResponse(
-    @JsonName("success") val plans: List<PlanResponse>,
-    @JsonName("errors") val errors: List<AddPlanErrorResponse>
+    @SerializedName("success") val plans: List<PlanResponse>,
+    @SerializedName("errors") val errors: List<AddPlanErrorResponse>
 )

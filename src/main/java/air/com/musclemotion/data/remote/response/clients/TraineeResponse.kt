@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.clients
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only notes and plans may be null; age, height and weight are strings.
@@ -9,8 +9,8 @@ data class TraineeResponse(
     val id: String,
     val name: String,
     val email: String,
-    @JsonName("draft_watch") val draftWatch: Boolean,
-    @JsonName("phone_number") val phoneNumber: String,
+    @SerializedName("draft_watch") val draftWatch: Boolean,
+    @SerializedName("phone_number") val phoneNumber: String,
     val picture: String,
     val age: String,
     val gender: String,

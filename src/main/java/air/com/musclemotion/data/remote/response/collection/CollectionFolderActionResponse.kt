@@ -1,14 +1,14 @@
 package air.com.musclemotion.data.remote.response.collection
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a server message with the affected folder, which is declared non-null.
  */
 data class CollectionFolderActionResponse(
-    @op9("message")
+    @SerializedName("message")
     val message: String,
 
-    @op9("folder")
+    @SerializedName("folder")
     val folder: CollectionFolderResponse,
 )

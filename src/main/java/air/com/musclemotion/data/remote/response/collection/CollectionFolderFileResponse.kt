@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.collection
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ids, names, comingsoon, index and isPaid are declared non-null. Media URLs, theory and exercise
@@ -8,60 +8,60 @@ import com.google.gson.annotations.SerializedName as op9
  * empty list. Index is a Long.
  */
 data class CollectionFolderFileResponse(
-    @op9("id")
+    @SerializedName("id")
     val id: String,
 
-    @op9("chapter")
+    @SerializedName("chapter")
     val chapter: String,
 
-    @op9("section")
+    @SerializedName("section")
     val section: String,
 
-    @op9("asset_id")
+    @SerializedName("asset_id")
     val assetId: String,
 
-    @op9("item_id")
+    @SerializedName("item_id")
     val itemId: String,
 
-    @op9("name")
+    @SerializedName("name")
     val name: String,
 
-    @op9("thumbnail_image_url")
+    @SerializedName("thumbnail_image_url")
     val thumbUrl: String?,
 
-    @op9("wide_thumbnail_image_url")
+    @SerializedName("wide_thumbnail_image_url")
     val wideThumbUrl: String?,
 
-    @op9("comingsoon")
+    @SerializedName("comingsoon")
     val comingsoon: Boolean,
 
-    @op9("asset_url")
+    @SerializedName("asset_url")
     val assetUrl: String?,
 
-    @op9("audio_url")
+    @SerializedName("audio_url")
     val audioUrl: String?,
 
-    @op9("subtitles_url")
+    @SerializedName("subtitles_url")
     val subtitlesUrl: String?,
 
-    @op9("index")
+    @SerializedName("index")
     val index: Long,
 
-    @op9("is_paid")
+    @SerializedName("is_paid")
     val isPaid: Boolean,
 
-    @op9("general_theory_id")
+    @SerializedName("general_theory_id")
     val generalTheoryId: String?,
 
-    @op9("general_exercise_id")
+    @SerializedName("general_exercise_id")
     val generalExerciseId: String?,
 
-    @op9("category_name")
+    @SerializedName("category_name")
     val categoryName: String?,
 
-    @op9("subcategory_name")
+    @SerializedName("subcategory_name")
     val subcategoryName: String?,
 
-    @op9("primary_filter_ids")
+    @SerializedName("primary_filter_ids")
     val primaryFilterIds: List<String>?,
 )

@@ -1,42 +1,42 @@
 package air.com.musclemotion.data.remote.response.collection
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and title are declared non-null. A null files differs from an empty list, as does a null
  * default from false.
  */
 data class CollectionFolderResponse(
-    @op9("createdAt")
+    @SerializedName("createdAt")
     val createdAt: Long?,
 
-    @op9("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: Long?,
 
-    @op9("id")
+    @SerializedName("id")
     val id: String,
 
-    @op9("vertical_id")
+    @SerializedName("vertical_id")
     val verticalId: String?,
 
-    @op9("user_id")
+    @SerializedName("user_id")
     val userId: String?,
 
-    @op9("title")
+    @SerializedName("title")
     val title: String,
 
-    @op9("chapter")
+    @SerializedName("chapter")
     val chapter: String?,
 
-    @op9("default")
+    @SerializedName("default")
     val default: Boolean?,
 
-    @op9("section")
+    @SerializedName("section")
     val section: String?,
 
-    @op9("revision_index")
+    @SerializedName("revision_index")
     val revisionIndex: Long?,
 
-    @op9("files")
+    @SerializedName("files")
     val files: List<CollectionFolderFileResponse>?,
 )

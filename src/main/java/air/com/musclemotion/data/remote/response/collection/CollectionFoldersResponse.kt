@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.collection
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The folders list is declared non-null but may be empty.
  */
 data class CollectionFoldersResponse(
-    @op9("folders")
+    @SerializedName("folders")
     val folders: List<CollectionFolderResponse>,
 )

@@ -4,51 +4,51 @@ import air.com.musclemotion.data.remote.response.exercises.DefaultWorkoutFieldsR
 import air.com.musclemotion.data.remote.response.exercises.EnrichmentVideoResponse
 import air.com.musclemotion.data.remote.response.exercises.MuscleGroupsResponse
 import air.com.musclemotion.data.remote.response.exercises.VideoResponse
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 data class CustomExerciseFullResponse(
-  @Json("id")
+  @SerializedName("id")
   val id: String?,
-  @Json("exercise_id")
+  @SerializedName("exercise_id")
   val exerciseId: String?,
-  @Json("name")
+  @SerializedName("name")
   val name: String,
-  @Json("is_paid")
+  @SerializedName("is_paid")
   val isPaid: Boolean,
-  @Json("thumbnail_image_url")
+  @SerializedName("thumbnail_image_url")
   val thumbUrl: String,
-  @Json("filter_ids")
+  @SerializedName("filter_ids")
   val filters: List<String>,
-  @Json("primary_filter_ids")
+  @SerializedName("primary_filter_ids")
   val primaryFilterIds: List<String>?,
-  @Json("analyse_table_image_url")
+  @SerializedName("analyse_table_image_url")
   val analyseImageUrl: String,
-  @Json("correct_videos")
+  @SerializedName("correct_videos")
   val correctVideos: List<VideoResponse>,
-  @Json("mistake_videos")
+  @SerializedName("mistake_videos")
   val mistakeVideos: List<VideoResponse>,
-  @Json("preparatory_exercises")
+  @SerializedName("preparatory_exercises")
   val preparatoryExercises: List<VideoResponse>?,
-  @Json("muscle_ids")
+  @SerializedName("muscle_ids")
   val muscleGroups: MuscleGroupsResponse,
-  @Json("general_exercise_id")
+  @SerializedName("general_exercise_id")
   val generalExerciseId: String,
-  @Json("enrichment_videos")
+  @SerializedName("enrichment_videos")
   val enrichmentVideos: List<EnrichmentVideoResponse>?,
-  @Json("is_asana")
+  @SerializedName("is_asana")
   val isAsana: Boolean?,
-  @Json("section")
+  @SerializedName("section")
   val section: String?,
-  @Json("category_name")
+  @SerializedName("category_name")
   val categoryName: String?,
-  @Json("subcategory_name")
+  @SerializedName("subcategory_name")
   val subcategoryName: String?,
-  @Json("category_id")
+  @SerializedName("category_id")
   val categoryId: String?,
-  @Json("wide_thumbnail_image_url")
+  @SerializedName("wide_thumbnail_image_url")
   val wideThumbUrl: String?,
-  @Json("type")
+  @SerializedName("type")
   val type: String?,
-  @Json("defaultWorkoutFields")
+  @SerializedName("defaultWorkoutFields")
   val defaultWorkoutFields: List<DefaultWorkoutFieldsResponse>?,
 )

@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.custom_exercise
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one url, which cannot be null.
  */
 data class CustomExerciseVideoLinkRequest(
-    @op9("url")
+    @SerializedName("url")
     val url: String,
 )

@@ -1,10 +1,10 @@
 package air.com.musclemotion.data.remote.response.custom_exercise
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list sits under the key "exercises" rather than a bare array.
  */
 data class CustomExercisesListResponse(
-    @op9("exercises") val exercises: List<CustomExerciseResponse>
+    @SerializedName("exercises") val exercises: List<CustomExerciseResponse>
 )

@@ -1,12 +1,12 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key "subfilters" is all lowercase, but the property is camel case subFilters.
  */
 data class AssetsFilterResponse(
-    @op9("id") val id: String,
-    @op9("title") val title: String,
-    @op9("subfilters") val subFilters: List<SubFilterResponse>
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("subfilters") val subFilters: List<SubFilterResponse>
 )

@@ -1,12 +1,12 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each category holds its subcategories under the key "subcategories".
  */
 data class CategoryResponse(
-    @op9("id") val id: String,
-    @op9("name") val name: String,
-    @op9("subcategories") val subCategories: List<SubcategoryResponse>
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("subcategories") val subCategories: List<SubcategoryResponse>
 )

@@ -1,12 +1,12 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The response key "name" is read into the property called id.
  */
 data class DefaultWorkoutFieldsResponse(
-    @op9("name") val id: String,
-    @op9("value") val value: Float,
-    @op9("order") val order: Int
+    @SerializedName("name") val id: String,
+    @SerializedName("value") val value: Float,
+    @SerializedName("order") val order: Int
 )

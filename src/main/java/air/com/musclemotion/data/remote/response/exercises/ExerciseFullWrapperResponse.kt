@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly one ExerciseFullResponse, which can never be null.
  */
 data class ExerciseFullWrapperResponse(
-    @op9("exercise")
+    @SerializedName("exercise")
     val exercise: ExerciseFullResponse
 )

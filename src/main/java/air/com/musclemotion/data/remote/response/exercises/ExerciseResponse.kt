@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is var, so it alone can be reassigned after construction. The six nullable properties
@@ -8,40 +8,40 @@ import com.google.gson.annotations.SerializedName as op9
  * these properties.
  */
 data class ExerciseResponse(
-    @op9("id")
+    @SerializedName("id")
     var id: String,
-    @op9("name")
+    @SerializedName("name")
     val name: String,
-    @op9("name_en")
+    @SerializedName("name_en")
     val nameEnglish: String,
-    @op9("is_paid")
+    @SerializedName("is_paid")
     val isPaid: Boolean,
-    @op9("comingsoon")
+    @SerializedName("comingsoon")
     val comingsoon: Boolean,
-    @op9("thumbnail_image_url")
+    @SerializedName("thumbnail_image_url")
     val thumbnailUrl: String,
-    @op9("wide_thumbnail_image_url")
+    @SerializedName("wide_thumbnail_image_url")
     val wideThumbnailImageUrl: String?,
-    @op9("target_muscle")
+    @SerializedName("target_muscle")
     val targetMuscle: String,
-    @op9("first_video")
+    @SerializedName("first_video")
     val firstVideo: String,
-    @op9("filter_ids")
+    @SerializedName("filter_ids")
     val filters: List<String>,
-    @op9("index")
+    @SerializedName("index")
     val index: Int,
-    @op9("muscle_ids")
+    @SerializedName("muscle_ids")
     val muscleGroups: MuscleGroupsResponse,
-    @op9("general_exercise_id")
+    @SerializedName("general_exercise_id")
     val generalExerciseId: String,
-    @op9("type")
+    @SerializedName("type")
     val type: String?,
-    @op9("defaultWorkoutFields")
+    @SerializedName("defaultWorkoutFields")
     val defaultWorkoutFields: List<DefaultWorkoutFieldsResponse>?,
-    @op9("created_by")
+    @SerializedName("created_by")
     val createdBy: String?,
-    @op9("creator_id")
+    @SerializedName("creator_id")
     val creatorId: String?,
-    @op9("primary_filter_ids")
+    @SerializedName("primary_filter_ids")
     val primaryFilterIds: List<String>?,
 )

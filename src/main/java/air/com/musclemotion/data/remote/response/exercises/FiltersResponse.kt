@@ -1,8 +1,8 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds AssetsFilterResponse items; the list itself is non-null and may be empty.
  */
-data class FiltersResponse(@op9("filters") val filters: List<AssetsFilterResponse>)
+data class FiltersResponse(@SerializedName("filters") val filters: List<AssetsFilterResponse>)

@@ -1,14 +1,14 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * exerciseIds uses MuscleGroupsResponse, the same type as ExerciseResponse.muscleGroups.
  */
 data class MuscleExerciseResponse(
-     @op9("id")         val id: String,
-     @op9("name")       val name: String,
-     @op9("filter_ids") val filters: List<String>,
-     @op9("categories") val categories: List<CategoryResponse>,
-     @op9("exercise_ids") val exerciseIds: MuscleGroupsResponse
+     @SerializedName("id")         val id: String,
+     @SerializedName("name")       val name: String,
+     @SerializedName("filter_ids") val filters: List<String>,
+     @SerializedName("categories") val categories: List<CategoryResponse>,
+     @SerializedName("exercise_ids") val exerciseIds: MuscleGroupsResponse
 )

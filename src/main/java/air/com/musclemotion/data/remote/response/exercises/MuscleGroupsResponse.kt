@@ -1,14 +1,14 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists and their items are nullable, so readers must still handle null despite the empty
  * defaults.
  */
 data class MuscleGroupsResponse(
-    @op9("target") val targets: List<String?>? = emptyList(),
-    @op9("synergist") val synergists: List<String?>? = emptyList(),
-    @op9("stabilizer") val stabilizers: List<String?>? = emptyList(),
-    @op9("lengthening") val lengthenings: List<String?>? = emptyList()
+    @SerializedName("target") val targets: List<String?>? = emptyList(),
+    @SerializedName("synergist") val synergists: List<String?>? = emptyList(),
+    @SerializedName("stabilizer") val stabilizers: List<String?>? = emptyList(),
+    @SerializedName("lengthening") val lengthenings: List<String?>? = emptyList()
 )

@@ -1,12 +1,12 @@
 package air.com.musclemotion.data.remote.response.exercises
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike MuscleGroupsResponse, exercisesIds is a non-null list with non-null items and no default.
  */
 data class SubcategoryResponse(
-    @op9("id") val id: String,
-    @op9("name") val subCategoryName: String,
-    @op9("exercise_ids") val exercisesIds: List<String>
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val subCategoryName: String,
+    @SerializedName("exercise_ids") val exercisesIds: List<String>
 )

@@ -1,8 +1,8 @@
 package air.com.musclemotion.data.remote.response.faq
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer wrapper whose only field is the FAQ record under "faq".
  */
-data class FaqResponse(@op9("faq") val faq: FaqItemResponse)
+data class FaqResponse(@SerializedName("faq") val faq: FaqItemResponse)

@@ -1,16 +1,16 @@
 package air.com.musclemotion.data.remote.response.home
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only itemId, imageUrl2 and section are nullable; callers need null checks for just these.
  */
 data class InterestedItemResponse(
-    @op9("id") val id: String,
-    @op9("title") val title: String,
-    @op9("image_url") val imageUrl: String,
-    @op9("chapter") val chapter: String,
-    @op9("item_id") val itemId: String?,
-    @op9("image_url_2") val imageUrl2: String?,
-    @op9("section") val section: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("image_url") val imageUrl: String,
+    @SerializedName("chapter") val chapter: String,
+    @SerializedName("item_id") val itemId: String?,
+    @SerializedName("image_url_2") val imageUrl2: String?,
+    @SerializedName("section") val section: String?
 )

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.home
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the preview URLs, section, category names, filter ids and the muscular, skeletal and mmplan
@@ -9,78 +9,78 @@ import com.google.gson.annotations.SerializedName as op9
  */
 data class NewPopularItemResponse(
 
-    @op9("id")
+    @SerializedName("id")
     val id: String,
 
-    @op9("item_id")
+    @SerializedName("item_id")
     val itemId: String,
 
-    @op9("asset_id")
+    @SerializedName("asset_id")
     val assetId: String,
 
-    @op9("type")
+    @SerializedName("type")
     val type: String,
 
-    @op9("title")
+    @SerializedName("title")
     val title: String,
 
-    @op9("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
 
-    @op9("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
 
-    @op9("preview_video_url")
+    @SerializedName("preview_video_url")
     val previewVideoUrl: String?,
 
-    @op9("preview_audio_url")
+    @SerializedName("preview_audio_url")
     val previewAudioUrl: String?,
 
-    @op9("preview_subtitles_url")
+    @SerializedName("preview_subtitles_url")
     val previewSubtitlesUrl: String?,
 
-    @op9("timestamp")
+    @SerializedName("timestamp")
     val date: Long,
 
-    @op9("is_paid")
+    @SerializedName("is_paid")
     val isPaid: Boolean,
 
-    @op9("theory_id")
+    @SerializedName("theory_id")
     val theoryId: String,
 
-    @op9("section")
+    @SerializedName("section")
     val section: String?,
 
-    @op9("exercise_id")
+    @SerializedName("exercise_id")
     val exerciseId: String,
 
-    @op9("muscular_id")
+    @SerializedName("muscular_id")
     val muscularId: String?,
 
-    @op9("skeletal_id")
+    @SerializedName("skeletal_id")
     val skeletalId: String?,
 
-    @op9("mmplan_id")
+    @SerializedName("mmplan_id")
     val mmplanId: String?,
 
-    @op9("mmplan_display_id")
+    @SerializedName("mmplan_display_id")
     val mmplanDisplayId: String?,
 
-    @op9("news_id")
+    @SerializedName("news_id")
     val newsId: String,
 
-    @op9("general_theory_id")
+    @SerializedName("general_theory_id")
     val generalTheoryId: String,
 
-    @op9("general_exercise_id")
+    @SerializedName("general_exercise_id")
     val generalExerciseId: String,
 
-    @op9("category_name")
+    @SerializedName("category_name")
     val categoryName: String?,
 
-    @op9("subcategory_name")
+    @SerializedName("subcategory_name")
     val subcategoryName: String?,
 
-    @op9("primary_filter_ids")
+    @SerializedName("primary_filter_ids")
     val primaryFilterIds: List<String>?
 )

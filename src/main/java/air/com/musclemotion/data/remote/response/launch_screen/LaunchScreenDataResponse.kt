@@ -1,16 +1,16 @@
 package air.com.musclemotion.data.remote.response.launch_screen
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one entry per language code, and all six are declared non-null, so no language is
  * optional.
  */
 data class LaunchScreenDataResponse(
-    @field:op9("en") val en: LaunchScreenItemResponse,
-    @field:op9("de") val de: LaunchScreenItemResponse,
-    @field:op9("ru") val ru: LaunchScreenItemResponse,
-    @field:op9("es") val es: LaunchScreenItemResponse,
-    @field:op9("pt") val pt: LaunchScreenItemResponse,
-    @field:op9("ko") val ko: LaunchScreenItemResponse
+    @field:SerializedName("en") val en: LaunchScreenItemResponse,
+    @field:SerializedName("de") val de: LaunchScreenItemResponse,
+    @field:SerializedName("ru") val ru: LaunchScreenItemResponse,
+    @field:SerializedName("es") val es: LaunchScreenItemResponse,
+    @field:SerializedName("pt") val pt: LaunchScreenItemResponse,
+    @field:SerializedName("ko") val ko: LaunchScreenItemResponse
 )

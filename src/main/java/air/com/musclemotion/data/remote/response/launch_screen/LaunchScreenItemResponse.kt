@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.launch_screen
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one language's text; title, subtitle and button text are all declared non-null.
  */
 data class LaunchScreenItemResponse(
-    @field:op9("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:op9("subtitle")
+    @field:SerializedName("subtitle")
     val subtitle: String,
-    @field:op9("buttonText")
+    @field:SerializedName("buttonText")
     val buttonText: String
 )

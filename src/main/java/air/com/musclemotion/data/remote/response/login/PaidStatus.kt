@@ -1,13 +1,13 @@
 package air.com.musclemotion.data.remote.response.login
 
-import com.google.gson.annotations.Expose as lh3
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class PaidStatus (
     val type: String?,
-    @op9("trainee_limit") val traineeLimit: Int?,
+    @SerializedName("trainee_limit") val traineeLimit: Int?,
     val billing: String?,
-    @lh3
+    @Expose
     var isPremium: Boolean = false
 ) {
 

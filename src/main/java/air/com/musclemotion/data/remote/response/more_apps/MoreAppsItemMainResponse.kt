@@ -1,10 +1,10 @@
 package air.com.musclemotion.data.remote.response.more_apps
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as MoreAppsItemResponse; MoreAppsResponse uses this type for en.
  */
 data class MoreAppsItemMainResponse(
-    @op9("description") val description: MoreAppsDescriptionResponse
+    @SerializedName("description") val description: MoreAppsDescriptionResponse
 )

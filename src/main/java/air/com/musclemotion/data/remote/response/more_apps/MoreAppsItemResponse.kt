@@ -1,10 +1,10 @@
 package air.com.musclemotion.data.remote.response.more_apps
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The description is non-nullable, though its fields may still be null.
  */
 data class MoreAppsItemResponse(
-    @op9("description") val description: MoreAppsDescriptionResponse
+    @SerializedName("description") val description: MoreAppsDescriptionResponse
 )

@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.more_apps
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six language entries are non-nullable; only en uses MoreAppsItemMainResponse.
  */
 data class MoreAppsResponse(
-    @op9("en") val en: MoreAppsItemMainResponse,
-    @op9("de") val de: MoreAppsItemResponse,
-    @op9("es") val es: MoreAppsItemResponse,
-    @op9("ru") val ru: MoreAppsItemResponse,
-    @op9("pt") val pt: MoreAppsItemResponse,
-    @op9("ko") val ko: MoreAppsItemResponse
+    @SerializedName("en") val en: MoreAppsItemMainResponse,
+    @SerializedName("de") val de: MoreAppsItemResponse,
+    @SerializedName("es") val es: MoreAppsItemResponse,
+    @SerializedName("ru") val ru: MoreAppsItemResponse,
+    @SerializedName("pt") val pt: MoreAppsItemResponse,
+    @SerializedName("ko") val ko: MoreAppsItemResponse
 )

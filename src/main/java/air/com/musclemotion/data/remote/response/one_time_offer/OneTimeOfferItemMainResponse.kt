@@ -1,26 +1,26 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * attempts, duration and hoursIntervalForNextAttempt are Strings, so callers must parse them
  * before any arithmetic.
  */
 data class OneTimeOfferItemMainResponse(
-    @op9("active")
+    @SerializedName("active")
     val active: String,
-    @op9("attempts")
+    @SerializedName("attempts")
     val attempts: String,
-    @op9("duration")
+    @SerializedName("duration")
     val duration: String,
-    @op9("hoursIntervalForNextAttempt")
+    @SerializedName("hoursIntervalForNextAttempt")
     val hoursIntervalForNextAttempt: String,
-    @op9("subscription")
+    @SerializedName("subscription")
     val subscription: OneTimeOfferSubscriptionMainResponse,
-    @op9("iapButton")
+    @SerializedName("iapButton")
     val iapButton: String,
-    @op9("iapButtonTextBelow")
+    @SerializedName("iapButtonTextBelow")
     val iapButtonTextBelow: String,
-    @op9("screens")
+    @SerializedName("screens")
     val screens: OneTimeOfferScreensResponse
 )

@@ -1,17 +1,17 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like OneTimeOfferItemMainResponse but without the active, attempts or timing fields.
  */
 data class OneTimeOfferItemResponse(
-    @op9("subscription")
+    @SerializedName("subscription")
     val subscription: OneTimeOfferSubscriptionResponse,
-    @op9("iapButton")
+    @SerializedName("iapButton")
     val iapButton: String,
-    @op9("iapButtonTextBelow")
+    @SerializedName("iapButtonTextBelow")
     val iapButtonTextBelow: String,
-    @op9("screens")
+    @SerializedName("screens")
     val screens: OneTimeOfferScreensResponse
 )

@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * bullets defaults to null, so a screen may carry only title and subtitle.
  */
 data class OneTimeOfferScreenItemResponse(
-    @op9("title")
+    @SerializedName("title")
     val title: String,
-    @op9("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
-    @op9("bullets")
+    @SerializedName("bullets")
     val bullets: OneTimeOfferBulletsResponse? = null
 )

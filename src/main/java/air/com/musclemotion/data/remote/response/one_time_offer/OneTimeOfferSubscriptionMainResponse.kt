@@ -1,42 +1,42 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title, billing and both product ids are declared non-null; the price prefixes and suffixes and
  * the Android base plan, offer and tag may be null.
  */
 data class OneTimeOfferSubscriptionMainResponse(
-    @op9("title")
+    @SerializedName("title")
     val title: String,
 
-    @op9("billing")
+    @SerializedName("billing")
     val billing: String,
 
-    @op9("introPricePrefix")
+    @SerializedName("introPricePrefix")
     val introPricePrefix: String?,
 
-    @op9("introPriceSuffix")
+    @SerializedName("introPriceSuffix")
     val introPriceSuffix: String?,
 
-    @op9("renewalPricePrefix")
+    @SerializedName("renewalPricePrefix")
     val renewalPricePrefix: String?,
 
-    @op9("renewalPriceSuffix")
+    @SerializedName("renewalPriceSuffix")
     val renewalPriceSuffix: String?,
 
-    @op9("iapIdIos")
+    @SerializedName("iapIdIos")
     val iapIdIos: String,
 
-    @op9("iapIdAndroid")
+    @SerializedName("iapIdAndroid")
     val iapIdAndroid: String,
 
-    @op9("androidBasePlanId")
+    @SerializedName("androidBasePlanId")
     val androidBasePlanId: String?,
 
-    @op9("androidOfferId")
+    @SerializedName("androidOfferId")
     val androidOfferId: String?,
 
-    @op9("androidOfferTag")
+    @SerializedName("androidOfferTag")
     val androidOfferTag: String?,
 )

@@ -1,27 +1,27 @@
 package air.com.musclemotion.data.remote.response.one_time_offer
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the main response's title, billing and price text fields but no store, plan or offer
  * ids.
  */
 data class OneTimeOfferSubscriptionResponse(
-    @op9("title")
+    @SerializedName("title")
     val title: String,
 
-    @op9("billing")
+    @SerializedName("billing")
     val billing: String,
 
-    @op9("introPricePrefix")
+    @SerializedName("introPricePrefix")
     val introPricePrefix: String?,
 
-    @op9("introPriceSuffix")
+    @SerializedName("introPriceSuffix")
     val introPriceSuffix: String?,
 
-    @op9("renewalPricePrefix")
+    @SerializedName("renewalPricePrefix")
     val renewalPricePrefix: String?,
 
-    @op9("renewalPriceSuffix")
+    @SerializedName("renewalPriceSuffix")
     val renewalPriceSuffix: String?,
 )

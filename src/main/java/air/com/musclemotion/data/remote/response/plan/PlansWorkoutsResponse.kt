@@ -1,22 +1,22 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists come in one response together with the page and lastPage numbers.
  */
 data class PlansWorkoutsResponse(
 
-    @op9("plans")
+    @SerializedName("plans")
     val plans: List<PlanResponse>,
 
-    @op9("workouts")
+    @SerializedName("workouts")
     val workoutEntities: List<WorkoutResponse>,
 
-    @op9("page")
+    @SerializedName("page")
     val page: Int,
 
-    @op9("last_page")
+    @SerializedName("last_page")
     val lastPage: Int
 
 )

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * itemId and itemIds are both nullable, while multiple is a required Int.
@@ -9,10 +9,10 @@ data class StepResponse(
 
     val type: String,
 
-    @op9("item_id")
+    @SerializedName("item_id")
     val itemId: String?,
 
-    @op9("item_ids")
+    @SerializedName("item_ids")
     val itemIds: List<String>?,
 
     val multiple: Int

@@ -1,13 +1,13 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same fields as TargetResponse but is kept as its own type.
  */
 data class TypeResponse(
 
-    @op9("id")
+    @SerializedName("id")
     val id: Int,
     val name: String,
     val description: String

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, type, displayId and duration are non-null. Every other field, including sets and
@@ -8,45 +8,45 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 data class WorkoutItemResponse(
 
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String,
 
-    @JsonKey("exercise_id")
+    @SerializedName("exercise_id")
     val exerciseId: String?,
 
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
 
-    @JsonKey("thumbnail_image_url")
+    @SerializedName("thumbnail_image_url")
     val thumbUrl: String?,
 
-    @JsonKey("creator_id")
+    @SerializedName("creator_id")
     val creatorId: String?,
 
-    @JsonKey("display_id")
+    @SerializedName("display_id")
     val displayId: Int,
 
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
 
-    @JsonKey("sets")
+    @SerializedName("sets")
     val sets: List<SetResponse>?,
 
-    @JsonKey("text")
+    @SerializedName("text")
     val text: String?,
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     val duration: Int,
 
-    @JsonKey("general_exercise_id")
+    @SerializedName("general_exercise_id")
     val generalExerciseId: String?,
 
-    @JsonKey("created_by")
+    @SerializedName("created_by")
     val createdBy: String?,
 
-    @JsonKey("is_paid")
+    @SerializedName("is_paid")
     val isPaid: Boolean?
 )

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a message with exactly one workout item. Neither field is nullable.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as JsonKey
 data class WorkoutItemWithMessageResponse(
     val message: String,
 
-    @JsonKey("workout_item")
+    @SerializedName("workout_item")
     val item: WorkoutItemResponse
 )

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a message with a list of items. The list is non-null but may be empty.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as JsonKey
 data class WorkoutItemsWithMessageResponse(
     val message: String,
 
-    @JsonKey("workout_items")
+    @SerializedName("workout_items")
     val items: List<WorkoutItemResponse>
 )

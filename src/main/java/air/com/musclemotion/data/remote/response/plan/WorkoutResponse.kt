@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike in WorkoutItemResponse, displayId and duration are Strings here, not Ints. Every field is
@@ -8,22 +8,22 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 data class WorkoutResponse(
 
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
 
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String,
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     val comment: String,
 
-    @JsonKey("creator_id")
+    @SerializedName("creator_id")
     val creatorId: String,
 
-    @JsonKey("display_id")
+    @SerializedName("display_id")
     val displayId: String,
 
     val date: String,

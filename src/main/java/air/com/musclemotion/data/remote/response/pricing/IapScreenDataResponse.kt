@@ -1,22 +1,22 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only "en" uses the main item type. The other five languages share IapScreenDataItemResponse, and
  * all six are non-null.
  */
 data class IapScreenDataResponse(
-    @field:op9("en")
+    @field:SerializedName("en")
     val en: IapScreenDataItemMainResponse,
-    @field:op9("de")
+    @field:SerializedName("de")
     val de: IapScreenDataItemResponse,
-    @field:op9("es")
+    @field:SerializedName("es")
     val es: IapScreenDataItemResponse,
-    @field:op9("ru")
+    @field:SerializedName("ru")
     val ru: IapScreenDataItemResponse,
-    @field:op9("pt")
+    @field:SerializedName("pt")
     val pt: IapScreenDataItemResponse,
-    @field:op9("ko")
+    @field:SerializedName("ko")
     val ko: IapScreenDataItemResponse
 )

@@ -1,28 +1,28 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two savings-price IDs are the only nullable fields. The divide and multiply factors are held
  * as strings, so any arithmetic needs them parsed first.
  */
 data class MainSubscriptionItemResponse(
-    @field:op9("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:op9("billing")
+    @field:SerializedName("billing")
     val billing: String,
-    @field:op9("valueMonthBreakdownDividePriceBy")
+    @field:SerializedName("valueMonthBreakdownDividePriceBy")
     val valueMonthBreakdownDividePriceBy: String,
-    @field:op9("valueSavingsMultiplePriceBy")
+    @field:SerializedName("valueSavingsMultiplePriceBy")
     val valueSavingsMultiplePriceBy: String,
-    @field:op9("valueSavingPriceIapIdAndroid")
+    @field:SerializedName("valueSavingPriceIapIdAndroid")
     val valueSavingPriceIapIdAndroid: String?,
-    @field:op9("valueSavingPriceIapIdIos")
+    @field:SerializedName("valueSavingPriceIapIdIos")
     val valueSavingPriceIapIdIos: String?,
-    @field:op9("discount")
+    @field:SerializedName("discount")
     val discount: String,
-    @field:op9("iapIdIos")
+    @field:SerializedName("iapIdIos")
     val iapIdIos: String,
-    @field:op9("iapIdAndroid")
+    @field:SerializedName("iapIdAndroid")
     val iapIdAndroid: String,
 )

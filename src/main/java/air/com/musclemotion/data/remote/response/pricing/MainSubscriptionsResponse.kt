@@ -1,13 +1,13 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both periods are non-null and share one item type, and each carries its own Android and iOS IDs.
  */
 data class MainSubscriptionsResponse(
-    @field:op9("monthly")
+    @field:SerializedName("monthly")
     val monthly: MainSubscriptionItemResponse,
-    @field:op9("yearly")
+    @field:SerializedName("yearly")
     val yearly: MainSubscriptionItemResponse,
 )

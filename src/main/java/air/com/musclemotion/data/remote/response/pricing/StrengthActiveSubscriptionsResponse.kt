@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * The indi, pro and business tiers all use one non-null plan type.
  */
 data class StrengthActiveSubscriptionsResponse(
-    @field:op9("indi")
+    @field:SerializedName("indi")
     val indi: StrengthPlanActiveSubscriptionsResponse,
-    @field:op9("pro")
+    @field:SerializedName("pro")
     val pro: StrengthPlanActiveSubscriptionsResponse,
-    @field:op9("business")
+    @field:SerializedName("business")
     val business: StrengthPlanActiveSubscriptionsResponse
 )

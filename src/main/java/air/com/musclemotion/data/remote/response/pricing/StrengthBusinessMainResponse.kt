@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * This has the same monthly/yearly shape as StrengthBusinessResponse, but its entries use the main
  * subscription type.
  */
 data class StrengthBusinessMainResponse(
-    @field:op9("monthly")
+    @field:SerializedName("monthly")
     val monthly: StrengthSubscriptionMainResponse,
-    @field:op9("yearly")
+    @field:SerializedName("yearly")
     val yearly: StrengthSubscriptionMainResponse,
 
     )

@@ -1,14 +1,14 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * This counterpart of StrengthBusinessMainResponse uses StrengthSubscriptionResponse for both
  * non-null periods.
  */
 data class StrengthBusinessResponse(
-    @field:op9("monthly")
+    @field:SerializedName("monthly")
     val monthly: StrengthSubscriptionResponse,
-    @field:op9("yearly")
+    @field:SerializedName("yearly")
     val yearly: StrengthSubscriptionResponse,
 )

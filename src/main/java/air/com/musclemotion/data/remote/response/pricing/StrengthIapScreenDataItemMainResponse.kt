@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike StrengthIapScreenDataItemResponse, every field here is non-null, so an instance needs all
@@ -8,28 +8,28 @@ import com.google.gson.annotations.SerializedName as op9
  * StrengthSubscriptionsMainResponse.
  */
 data class StrengthIapScreenDataItemMainResponse(
-    @op9("title")
+    @SerializedName("title")
     val title: StrengthPlanTitleResponse,
-    @op9("subtitle")
+    @SerializedName("subtitle")
     val subtitle: StrengthPlanSubtitleResponse,
-    @op9("iapButton")
+    @SerializedName("iapButton")
     val iapButton: String,
-    @op9("iapButtonTextBelow")
+    @SerializedName("iapButtonTextBelow")
     val iapButtonTextBelow: String,
-    @op9("bullets")
+    @SerializedName("bullets")
     val bullets: StrengthPlanBulletsResponse,
-    @op9("planToggleButton")
+    @SerializedName("planToggleButton")
     val planToggleButton: StrengthPlanToggleButtonResponse,
-    @op9("activeSubscriptions")
+    @SerializedName("activeSubscriptions")
     val activeSubscriptions: StrengthActiveSubscriptionsResponse,
-    @op9("subscriptions")
+    @SerializedName("subscriptions")
     val subscriptions: StrengthSubscriptionsMainResponse,
-    @op9("secondaryText")
+    @SerializedName("secondaryText")
     val secondaryText: String,
-    @op9("valueMonthBreakdownText")
+    @SerializedName("valueMonthBreakdownText")
     val valueMonthBreakdownText: String,
-    @op9("valueSavingText")
+    @SerializedName("valueSavingText")
     val valueSavingText: String,
-    @op9("discountText")
+    @SerializedName("discountText")
     val discountText: String
 )

@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them being absent. This class has no
@@ -8,26 +8,26 @@ import com.google.gson.annotations.SerializedName as op9
  * type.
  */
 data class StrengthIapScreenDataItemResponse(
-    @op9("title")
+    @SerializedName("title")
     val title: StrengthPlanTitleResponse?,
-    @op9("subtitle")
+    @SerializedName("subtitle")
     val subtitle: StrengthPlanSubtitleResponse?,
-    @op9("iapButton")
+    @SerializedName("iapButton")
     val iapButton: String?,
-    @op9("iapButtonTextBelow")
+    @SerializedName("iapButtonTextBelow")
     val iapButtonTextBelow: String?,
-    @op9("bullets")
+    @SerializedName("bullets")
     val bullets: StrengthPlanBulletsResponse?,
-    @op9("planToggleButton")
+    @SerializedName("planToggleButton")
     val planToggleButton: StrengthPlanToggleButtonResponse?,
-    @op9("subscriptions")
+    @SerializedName("subscriptions")
     val subscriptions: StrengthSubscriptionsResponse?,
-    @op9("secondaryText")
+    @SerializedName("secondaryText")
     val secondaryText: String?,
-    @op9("valueMonthBreakdownText")
+    @SerializedName("valueMonthBreakdownText")
     val valueMonthBreakdownText: String?,
-    @op9("valueSavingText")
+    @SerializedName("valueSavingText")
     val valueSavingText: String?,
-    @op9("discountText")
+    @SerializedName("discountText")
     val discountText: String?
 )

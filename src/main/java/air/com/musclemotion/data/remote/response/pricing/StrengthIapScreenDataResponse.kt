@@ -1,22 +1,22 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only en uses StrengthIapScreenDataItemMainResponse; the other five language fields share
  * StrengthIapScreenDataItemResponse.
  */
 data class StrengthIapScreenDataResponse(
-    @op9("en")
+    @SerializedName("en")
     val en: StrengthIapScreenDataItemMainResponse,
-    @op9("de")
+    @SerializedName("de")
     val de: StrengthIapScreenDataItemResponse,
-    @op9("es")
+    @SerializedName("es")
     val es: StrengthIapScreenDataItemResponse,
-    @op9("ru")
+    @SerializedName("ru")
     val ru: StrengthIapScreenDataItemResponse,
-    @op9("pt")
+    @SerializedName("pt")
     val pt: StrengthIapScreenDataItemResponse,
-    @op9("ko")
+    @SerializedName("ko")
     val ko: StrengthIapScreenDataItemResponse
 )

@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * threeMonth is tagged "3month" because a Kotlin name cannot start with a digit.
  */
 data class StrengthIndiMainResponse(
-    @op9("monthly")
+    @SerializedName("monthly")
     val monthly: StrengthSubscriptionMainResponse,
-    @op9("yearly")
+    @SerializedName("yearly")
     val yearly: StrengthSubscriptionMainResponse,
-    @op9("3month")
+    @SerializedName("3month")
     val threeMonth: StrengthSubscriptionMainResponse
 )

@@ -1,16 +1,16 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same periods and tags as StrengthIndiMainResponse, but holding StrengthSubscriptionResponse
  * instead.
  */
 data class StrengthIndiResponse(
-    @op9("monthly")
+    @SerializedName("monthly")
     val monthly: StrengthSubscriptionResponse,
-    @op9("yearly")
+    @SerializedName("yearly")
     val yearly: StrengthSubscriptionResponse,
-    @op9("3month")
+    @SerializedName("3month")
     val threeMonth: StrengthSubscriptionResponse
 )

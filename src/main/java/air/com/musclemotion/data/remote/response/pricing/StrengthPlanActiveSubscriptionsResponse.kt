@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two numbered entries plus a "default" entry, all declared as non-nullable Strings.
  */
 data class StrengthPlanActiveSubscriptionsResponse(
-    @op9("1")
+    @SerializedName("1")
     val first: String,
-    @op9("2")
+    @SerializedName("2")
     val second: String,
-    @op9("default")
+    @SerializedName("default")
     val default: String
 )

@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * One four-bullet set for each tier, using the same indi, pro and business keys.
  */
 data class StrengthPlanBulletsResponse(
-    @op9("indi")
+    @SerializedName("indi")
     val indi: StrengthItemBulletResponse,
-    @op9("pro")
+    @SerializedName("pro")
     val pro: StrengthItemBulletResponse,
-    @op9("business")
+    @SerializedName("business")
     val business: StrengthItemBulletResponse
 )

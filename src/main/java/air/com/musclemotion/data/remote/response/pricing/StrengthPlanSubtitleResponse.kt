@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same indi, pro and business keys as StrengthPlanTitleResponse and StrengthPlanBulletsResponse.
  */
 data class StrengthPlanSubtitleResponse(
-    @op9("indi")
+    @SerializedName("indi")
     val indi: String,
-    @op9("pro")
+    @SerializedName("pro")
     val pro: String,
-    @op9("business")
+    @SerializedName("business")
     val business: String
 )

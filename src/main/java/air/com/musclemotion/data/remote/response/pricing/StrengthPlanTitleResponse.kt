@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.pricing
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as StrengthPlanSubtitleResponse: one plain String for each tier.
  */
 data class StrengthPlanTitleResponse(
-    @op9("indi")
+    @SerializedName("indi")
     val indi: String,
-    @op9("pro")
+    @SerializedName("pro")
     val pro: String,
-    @op9("business")
+    @SerializedName("business")
     val business: String
 )

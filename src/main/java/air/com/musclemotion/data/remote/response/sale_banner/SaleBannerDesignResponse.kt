@@ -1,10 +1,10 @@
 package air.com.musclemotion.data.remote.response.sale_banner
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only an android design is modeled here, split by device class.
  */
 data class SaleBannerDesignResponse(
-    @field:op9("android") val android: SaleBannerPlatformDesignResponse
+    @field:SerializedName("android") val android: SaleBannerPlatformDesignResponse
 )

@@ -1,10 +1,10 @@
 package air.com.musclemotion.data.remote.response.sale_banner
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-en locales hold only a subtitle, with no other banner settings.
  */
 data class SaleBannerItemResponse(
-    @field:op9("subtitle") val subtitle: String,
+    @field:SerializedName("subtitle") val subtitle: String,
 )

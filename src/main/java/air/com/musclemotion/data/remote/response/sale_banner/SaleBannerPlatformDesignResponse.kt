@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.sale_banner
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tablet and phone values are kept apart, both as raw, unparsed strings.
  */
 data class SaleBannerPlatformDesignResponse(
-    @field:op9("tablet") val tablet: String,
-    @field:op9("phone") val phone: String,
+    @field:SerializedName("tablet") val tablet: String,
+    @field:SerializedName("phone") val phone: String,
 )

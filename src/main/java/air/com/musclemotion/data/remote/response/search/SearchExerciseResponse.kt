@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.search
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only exerciseId, name, isPaid, comingsoon and filterIds are non-null. Every other field may be
@@ -8,22 +8,22 @@ import com.google.gson.annotations.SerializedName as op9
  * index is a String, not a number.
  */
 data class SearchExerciseResponse(
-    @field:op9("exercise_id") val exerciseId: String,
-    @field:op9("name") val name: String,
-    @field:op9("thumbnail_image_url") val thumbnailUrl: String?,
-    @field:op9("wide_thumbnail_image_url") val wideThumbnailUrl: String?,
-    @field:op9("is_paid") val isPaid: Boolean,
-    @field:op9("comingsoon") val comingsoon: Boolean,
-    @field:op9("section") val section: String?,
-    @field:op9("index") val index: String?,
-    @field:op9("filter_ids") val filterIds: List<String>,
-    @field:op9("video_item_id") val videoItemId: String?,
-    @field:op9("video_asset_id") val videoAssetId: String?,
-    @field:op9("general_exercise_id") val generalExerciseId: String?,
-    @field:op9("category_name") val categoryName: String?,
-    @field:op9("subcategory_name") val subcategoryName: String?,
-    @field:op9("category_id") val categoryId: String?,
-    @field:op9("created_by") val createdBy: String?,
-    @field:op9("creator_id") val creatorId: String?,
-    @field:op9("primary_filter_ids") val primaryFilterIds: List<String>?,
+    @field:SerializedName("exercise_id") val exerciseId: String,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("thumbnail_image_url") val thumbnailUrl: String?,
+    @field:SerializedName("wide_thumbnail_image_url") val wideThumbnailUrl: String?,
+    @field:SerializedName("is_paid") val isPaid: Boolean,
+    @field:SerializedName("comingsoon") val comingsoon: Boolean,
+    @field:SerializedName("section") val section: String?,
+    @field:SerializedName("index") val index: String?,
+    @field:SerializedName("filter_ids") val filterIds: List<String>,
+    @field:SerializedName("video_item_id") val videoItemId: String?,
+    @field:SerializedName("video_asset_id") val videoAssetId: String?,
+    @field:SerializedName("general_exercise_id") val generalExerciseId: String?,
+    @field:SerializedName("category_name") val categoryName: String?,
+    @field:SerializedName("subcategory_name") val subcategoryName: String?,
+    @field:SerializedName("category_id") val categoryId: String?,
+    @field:SerializedName("created_by") val createdBy: String?,
+    @field:SerializedName("creator_id") val creatorId: String?,
+    @field:SerializedName("primary_filter_ids") val primaryFilterIds: List<String>?,
 )

@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.sign_up_screen
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text for one sign-up language. Both the title and the button text are non-null.
  */
 data class SignUpItemResponse(
-    @op9("title") val title: String,
-    @op9("buttonText") val buttonText: String
+    @SerializedName("title") val title: String,
+    @SerializedName("buttonText") val buttonText: String
 )

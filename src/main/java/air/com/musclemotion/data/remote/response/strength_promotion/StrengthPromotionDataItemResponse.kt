@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.strength_promotion
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-English locales carry only screens and button text, no settings.
  */
 data class StrengthPromotionDataItemResponse(
-    @op9("screens") val screens: StrengthPromotionScreensResponse,
-    @op9("buttonText") val buttonText: String
+    @SerializedName("screens") val screens: StrengthPromotionScreensResponse,
+    @SerializedName("buttonText") val buttonText: String
 )

@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.strength_promotion
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Locales are fixed fields, so adding a language means adding a property here.
  */
 data class StrengthPromotionDataResponse(
-    @op9("en") val en: StrengthPromotionDataItemMainResponse,
-    @op9("de") val de: StrengthPromotionDataItemResponse,
-    @op9("es") val es: StrengthPromotionDataItemResponse,
-    @op9("ru") val ru: StrengthPromotionDataItemResponse,
-    @op9("pt") val pt: StrengthPromotionDataItemResponse,
-    @op9("ko") val ko: StrengthPromotionDataItemResponse
+    @SerializedName("en") val en: StrengthPromotionDataItemMainResponse,
+    @SerializedName("de") val de: StrengthPromotionDataItemResponse,
+    @SerializedName("es") val es: StrengthPromotionDataItemResponse,
+    @SerializedName("ru") val ru: StrengthPromotionDataItemResponse,
+    @SerializedName("pt") val pt: StrengthPromotionDataItemResponse,
+    @SerializedName("ko") val ko: StrengthPromotionDataItemResponse
 )

@@ -1,12 +1,12 @@
 package air.com.musclemotion.data.remote.response.strength_promotion
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title is required on every screen; subtitle and bullets may be null.
  */
 data class StrengthPromotionScreenItemResponse(
-    @op9("title") val title: String,
-    @op9("subtitle") val subtitle: String?,
-    @op9("bullets") val bullets: StrengthPromotionBulletsResponse?
+    @SerializedName("title") val title: String,
+    @SerializedName("subtitle") val subtitle: String?,
+    @SerializedName("bullets") val bullets: StrengthPromotionBulletsResponse?
 )

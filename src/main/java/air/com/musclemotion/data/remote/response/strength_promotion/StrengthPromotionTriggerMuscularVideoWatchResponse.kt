@@ -1,11 +1,11 @@
 package air.com.musclemotion.data.remote.response.strength_promotion
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality covers both fields, since a data class compares every constructor property.
  */
 data class StrengthPromotionTriggerMuscularVideoWatchResponse(
-    @field:op9("active") val active: String,
-    @field:op9("videos") val videos: String
+    @field:SerializedName("active") val active: String,
+    @field:SerializedName("videos") val videos: String
 )

@@ -1,25 +1,25 @@
 package air.com.musclemotion.data.remote.response.strength_promotion
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property reads one JSON key. Keys like "positiveFeedback&videoWatch" and "3dModelSessions"
  * are not legal Kotlin names, so renaming a property never changes the key it reads.
  */
 data class StrengthPromotionTriggersResponse(
-	@field:JsonKey("dailyLaunches")
+	@field:SerializedName("dailyLaunches")
 	val dailyLaunches: StrengthPromotionTriggerDailyLaunchesResponse,
-	@field:JsonKey("pricingMenuWatch")
+	@field:SerializedName("pricingMenuWatch")
 	val pricingMenuWatch: StrengthPromotionTriggerPricingMenuWatchResponse,
-	@field:JsonKey("muscularVideoWatch")
+	@field:SerializedName("muscularVideoWatch")
 	val muscularVideoWatch: StrengthPromotionTriggerMuscularVideoWatchResponse,
-	@field:JsonKey("positiveFeedback&videoWatch")
+	@field:SerializedName("positiveFeedback&videoWatch")
 	val positiveFeedbackAndVideoWatch: StrengthPromotionTriggerPositiveFeedbackAndVideoWatchResponse,
-	@field:JsonKey("skeletalVideoWatch")
+	@field:SerializedName("skeletalVideoWatch")
 	val skeletalVideoWatch: StrengthPromotionTriggerSkeletalVideoWatchResponse,
-	@field:JsonKey("theoryVideoWatch")
+	@field:SerializedName("theoryVideoWatch")
 	val theoryVideoWatch: StrengthPromotionTriggerTheoryVideoWatchResponse,
-	@field:JsonKey("3dModelSessions")
+	@field:SerializedName("3dModelSessions")
 
 	val modelSessions: StrengthPromotionTrigger3DModelSessionsResponse
 )

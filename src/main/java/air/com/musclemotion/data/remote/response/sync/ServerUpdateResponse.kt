@@ -1,48 +1,48 @@
 package air.com.musclemotion.data.remote.response.sync
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 data class ServerUpdateResponse(
-        @field:op9(value = "muscular/assets")
+        @field:SerializedName(value = "muscular/assets")
         val muscularAssets: Long,
-        @field:op9(value = "muscular/submuscles")
+        @field:SerializedName(value = "muscular/submuscles")
         val muscularSubmuscles: Long,
-        @field:op9(value = "skeletal/assets")
+        @field:SerializedName(value = "skeletal/assets")
         val skeletalAssets: Long,
-        @field:op9(value = "skeletal/subjoints")
+        @field:SerializedName(value = "skeletal/subjoints")
         val skeletalSubjoints: Long,
-        @field:op9(value = "skeletal/bones")
+        @field:SerializedName(value = "skeletal/bones")
         val skeletalBones: Long,
-        @field:op9(value = "video_with_details/body_parts")
+        @field:SerializedName(value = "video_with_details/body_parts")
         val videoWithDetailsBody_parts: Long,
-        @field:op9(value = "video_with_details/exercises")
+        @field:SerializedName(value = "video_with_details/exercises")
         val videoWithDetailsExercises: Long,
-        @field:op9(value = "video_with_details/muscles")
+        @field:SerializedName(value = "video_with_details/muscles")
         val videoWithDetailsMuscles: Long,
-        @field:op9(value = "video_with_details/filters")
+        @field:SerializedName(value = "video_with_details/filters")
         val videoWithDetailsFilters: Long,
-        @field:op9(value = "just_video_index/categories")
+        @field:SerializedName(value = "just_video_index/categories")
         val justVideoIndexCategories: Long,
-        @field:op9(value = "just_video_index/subcategories")
+        @field:SerializedName(value = "just_video_index/subcategories")
         val justVideoIndexSubcategories: Long,
-        @field:op9(value = "just_video_index/items")
+        @field:SerializedName(value = "just_video_index/items")
         val justVideoIndexItems: Long,
-        @field:op9(value = "just_video_index/most_viewed")
+        @field:SerializedName(value = "just_video_index/most_viewed")
         val mostViewedVideos: Long,
-        @field:op9(value = "books")
+        @field:SerializedName(value = "books")
         val books: Long,
-        @field:op9(value = "news")
+        @field:SerializedName(value = "news")
         val news: Long,
-        @field:op9(value = "programs/categories")
+        @field:SerializedName(value = "programs/categories")
         val programCategories: Long,
-        @field:op9(value = "programs/items")
+        @field:SerializedName(value = "programs/items")
         val programCategoryItems: Long,
-        @field:op9(value = "programs/videos")
+        @field:SerializedName(value = "programs/videos")
         val programVideos: Long,
-        @field:op9(value = "mmplans")
+        @field:SerializedName(value = "mmplans")
         val mmPlans: Long,
-        @field:op9(value = "model3d")
+        @field:SerializedName(value = "model3d")
         val model3d: Long,
-        @field:op9(value = "model3dv2")
+        @field:SerializedName(value = "model3dv2")
         val model3dv2: Long
 )

@@ -1,13 +1,13 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Categories are required, but chapters is nullable, so readers must handle its absence.
  */
 data class TheoryCategoriesResponse(
-    @op9("categories")
+    @SerializedName("categories")
     val categories: List<TheoryCategoryResponse>,
-    @op9("chapters")
+    @SerializedName("chapters")
     val chapterIntroVideos: List<TheoryChapterIntroductionVideoItemResponse>?
 )

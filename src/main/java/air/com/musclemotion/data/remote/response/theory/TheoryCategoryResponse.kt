@@ -1,28 +1,28 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only section, thumbnail, intro videos and subtitle are nullable; id, name, index and both lists
  * are declared non-null.
  */
 data class TheoryCategoryResponse(
-    @op9("id")
+    @SerializedName("id")
     val id: String,
-    @op9("name")
+    @SerializedName("name")
     val name: String,
-    @op9("subcategories")
+    @SerializedName("subcategories")
     val subCategories: List<TheorySubCategoryResponse>,
-    @op9("exercises")
+    @SerializedName("exercises")
     val exercises: List<TheoryExerciseResponse>,
-    @op9("index")
+    @SerializedName("index")
     val index: Int,
-    @op9("section")
+    @SerializedName("section")
     val section: String?,
-    @op9("thumbnail_image_url")
+    @SerializedName("thumbnail_image_url")
     val thumbnailImageUrl: String?,
-    @op9("intro_videos")
+    @SerializedName("intro_videos")
     val introVideos: List<TheoryIntroductionVideoItemResponse>?,
-    @op9("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?
 )

@@ -1,13 +1,13 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Section is non-null here, unlike on TheoryCategoryResponse; intro videos may be null.
  */
 data class TheoryChapterIntroductionVideoItemResponse(
-    @op9("section")
+    @SerializedName("section")
     val section: String,
-    @op9("intro_videos")
+    @SerializedName("intro_videos")
     val introVideos: List<TheoryIntroductionVideoItemResponse>?
 )

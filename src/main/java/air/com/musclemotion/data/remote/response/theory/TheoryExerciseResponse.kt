@@ -1,36 +1,36 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * firstVideo and thumbUrl are non-null, while the preview URLs and wide thumbnail are nullable;
  * generalExerciseId and categoryName may be null too.
  */
 data class TheoryExerciseResponse(
-    @op9("id")
+    @SerializedName("id")
     val id: String,
-    @op9("name")
+    @SerializedName("name")
     val name: String,
-    @op9("is_paid")
+    @SerializedName("is_paid")
     val isPaid: Boolean,
-    @op9("comingsoon")
+    @SerializedName("comingsoon")
     val comingsoon: Boolean,
-    @op9("first_video")
+    @SerializedName("first_video")
     val firstVideo: String,
-    @op9("preview_video_url")
+    @SerializedName("preview_video_url")
     val previewVideoUrl: String?,
-    @op9("preview_audio_url")
+    @SerializedName("preview_audio_url")
     val previewAudioUrl: String?,
-    @op9("preview_subtitles_url")
+    @SerializedName("preview_subtitles_url")
     val previewSubtitlesUrl: String?,
-    @op9("thumbnail_image_url")
+    @SerializedName("thumbnail_image_url")
     val thumbUrl: String,
-    @op9("wide_thumbnail_image_url")
+    @SerializedName("wide_thumbnail_image_url")
     val wideThumbUrl: String?,
-    @op9("index")
+    @SerializedName("index")
     val index: Int,
-    @op9("general_exercise_id")
+    @SerializedName("general_exercise_id")
     val generalExerciseId: String?,
-    @op9("category_name")
+    @SerializedName("category_name")
     val categoryName: String?
 )

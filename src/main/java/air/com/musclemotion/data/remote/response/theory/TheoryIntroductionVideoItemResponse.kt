@@ -1,16 +1,16 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null here; index, duration, description and every URL field are nullable.
  */
 data class TheoryIntroductionVideoItemResponse(
-	@JsonName("id") val id: String,
-	@JsonName("index") val index: Int?,
-	@JsonName("description") val description: String?,
-	@JsonName("audio_url") val audioUrl: String?,
-	@JsonName("video_url") val videoUrl: String?,
-	@JsonName("subtitles_url") val subtitlesUrl: String?,
-	@JsonName("duration") val duration: Int?
+	@SerializedName("id") val id: String,
+	@SerializedName("index") val index: Int?,
+	@SerializedName("description") val description: String?,
+	@SerializedName("audio_url") val audioUrl: String?,
+	@SerializedName("video_url") val videoUrl: String?,
+	@SerializedName("subtitles_url") val subtitlesUrl: String?,
+	@SerializedName("duration") val duration: Int?
 )

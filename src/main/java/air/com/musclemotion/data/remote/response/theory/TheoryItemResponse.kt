@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, name, is_paid and index are non-null; every URL, comingsoon, and the subcategory and
@@ -8,40 +8,40 @@ import com.google.gson.annotations.SerializedName as JsonField
  * fields from the full video, audio and subtitle URLs.
  */
 data class TheoryItemResponse(
-        @JsonField("id")
+        @SerializedName("id")
         val id: String,
-        @JsonField("subcategory_id")
+        @SerializedName("subcategory_id")
         val subcategoryId: String?,
-        @JsonField("name")
+        @SerializedName("name")
         val name: String,
-        @JsonField("is_paid")
+        @SerializedName("is_paid")
         val isPaid: Boolean,
-        @JsonField("thumbnail_url")
+        @SerializedName("thumbnail_url")
         val thumbnailUrl: String?,
-        @JsonField("wide_thumbnail_url")
+        @SerializedName("wide_thumbnail_url")
         val wideThumbnailUrl: String?,
-        @JsonField("video_url")
+        @SerializedName("video_url")
         val videoUrl: String?,
-        @JsonField("link_video_url")
+        @SerializedName("link_video_url")
         val linkVideoUrl: String?,
-        @JsonField("audio_url")
+        @SerializedName("audio_url")
         val audioUrl: String?,
-        @JsonField("subtitles_url")
+        @SerializedName("subtitles_url")
         val subtitlesUrl: String?,
-        @JsonField("preview_video_url")
+        @SerializedName("preview_video_url")
         val previewVideoUrl: String?,
-        @JsonField("preview_audio_url")
+        @SerializedName("preview_audio_url")
         val previewAudioUrl: String?,
-        @JsonField("preview_subtitles_url")
+        @SerializedName("preview_subtitles_url")
         val previewSubtitlesUrl: String?,
-        @JsonField("comingsoon")
+        @SerializedName("comingsoon")
         val comingsoon: Boolean?,
-        @JsonField("index")
+        @SerializedName("index")
         val index: Int,
-        @JsonField("general_theory_id")
+        @SerializedName("general_theory_id")
         val generalTheoryId: String?,
-        @JsonField("subcategory_name")
+        @SerializedName("subcategory_name")
         val subcategoryName: String?,
-        @JsonField("category_name")
+        @SerializedName("category_name")
         val categoryName: String?
 )

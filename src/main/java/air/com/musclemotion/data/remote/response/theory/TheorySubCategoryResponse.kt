@@ -1,19 +1,19 @@
 package air.com.musclemotion.data.remote.response.theory
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both video lists are nullable, so null is distinct from an empty list.
  */
 data class TheorySubCategoryResponse(
-        @JsonField("id")
+        @SerializedName("id")
         val id: String,
-        @JsonField("name")
+        @SerializedName("name")
         val name: String,
-        @JsonField("is_default")
+        @SerializedName("is_default")
         val isDefault: Boolean,
-        @JsonField("videos")
+        @SerializedName("videos")
         val videos: List<TheoryItemResponse>?,
-        @JsonField("intro_videos")
+        @SerializedName("intro_videos")
         val introVideos: List<TheoryIntroductionVideoItemResponse>?
 )

@@ -1,15 +1,15 @@
 package air.com.musclemotion.data.remote.response.plan.body
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
- * The op9 names plan_id and workout_ids differ from the property names; keep both in step when
+ * The SerializedName names plan_id and workout_ids differ from the property names; keep both in step when
  * renaming.
  */
 data class WorkoutCopyToPlanRequest(
-    @field:op9("plan_id")
+    @field:SerializedName("plan_id")
     val id: String,
     val day: Int,
-    @field:op9("workout_ids")
+    @field:SerializedName("workout_ids")
     val workoutsIds: List<String>
 )

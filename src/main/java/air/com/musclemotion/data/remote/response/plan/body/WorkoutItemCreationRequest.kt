@@ -1,6 +1,6 @@
 package air.com.musclemotion.data.remote.response.plan.body
 
-import com.google.gson.annotations.SerializedName as op9
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers fill in only what their item type needs and leave the
@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName as op9
  */
 data class WorkoutItemCreationRequest(
     val type: String? = null,
-    @field:op9("exercise_id")
+    @field:SerializedName("exercise_id")
     val exerciseId: String? = null,
     val name: String? = null,
-    @field:op9("thumbnail_image_url")
+    @field:SerializedName("thumbnail_image_url")
     val thumbUrl: String? = null,
     val duration: Int? = null,
     val text: String? = null,
-    @field:op9("created_by")
+    @field:SerializedName("created_by")
     val createdBy: String? = null,
 )

@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
-import androidx.annotation.Keep as KeepAnnotation
+import kotlin.annotation.MustBeDocumented
+import androidx.annotation.Keep
 
 /**
  * BINARY retention keeps it in class files but hides it from reflection.
  */
-@KeepAnnotation
-@ExperimentalAnnotation
+@Keep
+@MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
 public annotation class ApiMarker2

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.work.WorkManager
-import com.google.android.material.snackbar.Snackbar as ClickListenerHolder
+import com.google.android.material.snackbar.Snackbar
 
 abstract class BaseCollectionFragment : HiltFragment() {
 
@@ -13,7 +13,7 @@ abstract class BaseCollectionFragment : HiltFragment() {
 
     lateinit var appContext: Context
 
-    protected var snackbar: ClickListenerHolder? = null
+    protected var snackbar: Snackbar? = null
 
     protected var collectionListener: TriFunction<*, *, *, *>? = null
 
@@ -67,7 +67,7 @@ abstract class BaseCollectionFragment : HiltFragment() {
             val message = result.getString("bundle_result")
             val root = view
             if (message != null && root != null) {
-                ClickListenerHolder.make(root, message, ClickListenerHolder.LENGTH_SHORT).show()
+                Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show()
             }
         }
         collectionListener = listener
@@ -87,10 +87,10 @@ abstract class BaseCollectionFragment : HiltFragment() {
         // snackbar.
         collectionListener?.apply(itemId, videoId, false)
         val message = getString(R.string.collection_saved_removed)
-        activity?.let { snackbar = ClickListenerHolder.make(it.requireViewById<View>(android.R.id.content), message, ClickListenerHolder.LENGTH_LONG) }
+        activity?.let { snackbar = Snackbar.make(it.requireViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG) }
         snackbar?.setAction(R.string.undo) { collectionListener?.apply(itemId, videoId, true) }
-        snackbar?.addCallback(object : ClickListenerHolder.Callback() {
-            override fun onDismissed(transientBottomBar: ClickListenerHolder?, event: Int) {
+        snackbar?.addCallback(object : Snackbar.Callback() {
+            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 // An undo keeps the item; any other end of the snackbar sends the removal.
                 if (event != DISMISS_EVENT_ACTION) {
                     sendRemoveSavedRequest(itemId, videoId)

@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
-@ExperimentalAnnotation
+@MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 annotation class BinaryRetainedMarker

@@ -2,13 +2,13 @@ package unnamed
 
 import java.io.Closeable
 import java.io.Flushable
-import okio.Buffer as Buffer2
+import okio.Buffer
 
 /**
- * Closeable and Flushable sink; each write names its byte count from a Buffer2.
+ * Closeable and Flushable sink; each write names its byte count from a Buffer.
  */
 interface ByteSink : Closeable, Flushable {
-    fun write(source: Buffer2, byteCount: Long)
+    fun write(source: Buffer, byteCount: Long)
 
     override fun flush()
     fun timeout(): Timeout

@@ -1,9 +1,9 @@
 package unnamed
 
-import okio.Buffer as Buffer2
-import okio.BufferedSource as PeekedSource
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
-import okio.Sink as Sink2
+import okio.Sink
 import okio.Options
 
 import java.io.EOFException
@@ -16,7 +16,7 @@ import java.nio.charset.Charset
  */
 interface ByteSource2 : Source, ReadableByteChannel {
 
-  fun buffer(): Buffer2
+  fun buffer(): Buffer
 
   fun exhausted(): Boolean
 
@@ -44,7 +44,7 @@ interface ByteSource2 : Source, ReadableByteChannel {
   fun readFully(sink: ByteArray)
 
   @Throws(EOFException::class)
-  fun readTo(out: Buffer2, byteCount: Long)
+  fun readTo(out: Buffer, byteCount: Long)
 
   @Throws(EOFException::class)
   fun readUtf8(): String
@@ -60,9 +60,9 @@ interface ByteSource2 : Source, ReadableByteChannel {
 
   fun rangeEquals(pos: Long, bytes: ByteString): Boolean
 
-  fun readAll(sink: Sink2): Long
+  fun readAll(sink: Sink): Long
 
-  fun peek(): PeekedSource
+  fun peek(): BufferedSource
 
   fun inputStream(): InputStream
 

@@ -1,15 +1,15 @@
 package unnamed
 
-import kotlinx.coroutines.DisposableHandle as Completer
-import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
 
 @InternalApi
-public interface CancellableJob : Completer {
+public interface CancellableJob : DisposableHandle {
 
     /**
      * May be null; cancel reports its outcome as a Boolean.
      */
-    public val parent: CoroutineJob?
+    public val parent: Job?
 
     public fun cancel(cause: Throwable): Boolean
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 import java.lang.annotation.Documented
 
-@ExperimentalAnnotation
+@MustBeDocumented
 @MigrationMarker
 @Documented
 @Retention(AnnotationRetention.BINARY)

@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 import kotlin.annotation.AnnotationRetention
 
-@ExperimentalAnnotation()
+@MustBeDocumented()
 @Retention(AnnotationRetention.BINARY)
 annotation class ClassOnlyAnnotation

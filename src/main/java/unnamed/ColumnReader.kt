@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.modules.SerializersModule as RowType
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Every read addresses a NameTable (the structure's descriptor) by column index; nested reads
@@ -15,7 +15,7 @@ interface ColumnReader {
     /** The index of the next column read from the input, or -1 when the row has no more. */
     fun nextIndex(table: NameTable): Int
 
-    fun getCursorHelper(): RowType
+    fun getCursorHelper(): SerializersModule
 
     fun getColumnCount(table: NameTable): Int
 

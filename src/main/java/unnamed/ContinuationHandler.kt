@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as Processor
+import kotlinx.coroutines.flow.FlowCollector
 import air.com.musclemotion.ui.welcome.WelcomeFragment
 
 /**
@@ -10,7 +10,7 @@ import air.com.musclemotion.ui.welcome.WelcomeFragment
  * and is treated as WelcomeFragment texts (the remote config's LaunchScreenItem). The kinds
  * written for screens this tree holds in other versions stand in ContinuationHandlerScreenRoles.
  */
-class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) : Processor<Any?> {
+class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             2 -> {

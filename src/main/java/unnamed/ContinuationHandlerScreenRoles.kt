@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as Processor
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -39,7 +39,7 @@ import org.json.JSONObject
  * Kinds 7, 8, 15, 19, 20 and 27 go through collectResult. Kept as they were; this file stays out of
  * the build.
  */
-class ContinuationHandlerScreenRoles(@JvmField val target: Any?, @JvmField val kind: Int) : Processor<Any?> {
+class ContinuationHandlerScreenRoles(@JvmField val target: Any?, @JvmField val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {

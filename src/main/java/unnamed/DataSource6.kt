@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.encoding.Decoder as InputDecoder
+import kotlinx.serialization.encoding.Decoder
 
 /**
- * Reports a NameTable status and decodes a non-null T from an InputDecoder.
+ * Reports a NameTable status and decodes a non-null T from an Decoder.
  */
 interface DataSource6<T : Any> {
     fun getStatus(): NameTable
-    fun load(decoder: InputDecoder): T
+    fun load(decoder: Decoder): T
 }

@@ -20,11 +20,11 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import dagger.hilt.android.AndroidEntryPoint as lm
-import com.google.android.material.snackbar.Snackbar as ClickListenerHolder
+import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.snackbar.Snackbar
 
 /** The offline screen: downloads and saved collections while there is no connection. */
-@lm
+@AndroidEntryPoint
 open class DownloadsOfflineFragment : HiltFragment() {
 
 
@@ -34,7 +34,7 @@ open class DownloadsOfflineFragment : HiltFragment() {
 
     private var collectionAdapter: MainListAdapter? = null
 
-    private var undoSnackbar: ClickListenerHolder? = null
+    private var undoSnackbar: Snackbar? = null
 
     private var backCallback: NavigationAction? = null
 
@@ -85,8 +85,8 @@ open class DownloadsOfflineFragment : HiltFragment() {
         // Without a view there is no root to anchor the snackbar, so the downloads are removed
         // with no undo offered.
         binding?.let { currentBinding ->
-            undoSnackbar = ClickListenerHolder
-                .make(currentBinding.root, R.string.collection_downloads_removed, ClickListenerHolder.LENGTH_LONG)
+            undoSnackbar = Snackbar
+                .make(currentBinding.root, R.string.collection_downloads_removed, Snackbar.LENGTH_LONG)
                 .setAction(R.string.undo) {
                     viewModel.undoRemoveDownloads()
                 }.addCallback(DownloadTaskRunnable(this, tabs, from, title))

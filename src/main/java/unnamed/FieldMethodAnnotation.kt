@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 /**
  * Marker for fields and functions, kept in the binary but not visible to reflection.
  */
 @MarkerAnnotation
-@ExperimentalAnnotation
+@MustBeDocumented
 @Target(AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.BINARY)
 annotation class FieldMethodAnnotation

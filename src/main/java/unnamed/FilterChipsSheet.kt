@@ -19,10 +19,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.ChipGroup
-import dagger.hilt.android.AndroidEntryPoint as InjectedScreen
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BlurBottomSheetFragment as BaseFilterSheetFragment
 
-@InjectedScreen
+@AndroidEntryPoint
 open class FilterChipsSheet : BaseFilterSheetFragment() {
 
     private lateinit var viewModel: ExercisesViewModel

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow as ao
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Adds nothing to ao beyond fixing its element type T.
+ * Adds nothing to Flow beyond fixing its element type T.
  */
-public interface FlowSource<T> : ao<T>
+public interface FlowSource<T> : Flow<T>

@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 import java.lang.annotation.Documented
 
 /**
  * Binary retention keeps this marker in class files, but reflection cannot see it.
  */
-@ExperimentalAnnotation
+@MustBeDocumented
 @Documented
 @Retention(AnnotationRetention.BINARY)
 @MigrationMarker

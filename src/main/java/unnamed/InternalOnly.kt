@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
-import androidx.annotation.Keep as KeepAnnotation
+import kotlin.annotation.MustBeDocumented
+import androidx.annotation.Keep
 
-@KeepAnnotation
-@ExperimentalAnnotation
+@Keep
+@MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target()
 annotation class InternalOnly

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as Processor
+import kotlinx.coroutines.flow.FlowCollector
 
 import air.com.musclemotion.data.local.entity.anatomy.AnatomyItemToNodesEntity
 import air.com.musclemotion.data.local.entity.anatomy.AnatomyModelEntity
@@ -33,11 +33,11 @@ import air.com.musclemotion.data.local.entity.theory.TheoryItemPreviewEntity
 import air.com.musclemotion.data.local.entity.theory.TheorySubItemEntity
 
 /**
- * Processor whose mode picks one conversion for every value it receives, then passes the result to
+ * FlowCollector whose mode picks one conversion for every value it receives, then passes the result to
  * downstream. The mode is fixed at construction. Each value must already have the type its mode
  * expects.
  */
-class MappingCollector(val downstream: Processor<Any?>, val mode: Int) : Processor<Any?> {
+class MappingCollector(val downstream: FlowCollector<Any?>, val mode: Int) : FlowCollector<Any?> {
     private suspend fun mapSubJoint(value: Any?) {
         val value: SubJointResult = (value as SubJointResult)
         // Planes are sorted by planeId, actions by actionId within their plane, and videos by

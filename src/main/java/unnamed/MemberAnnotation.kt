@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
-import androidx.annotation.Keep as KeepAnnotation
+import kotlin.annotation.MustBeDocumented
+import androidx.annotation.Keep
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
@@ -10,8 +10,8 @@ import kotlin.annotation.AnnotationTarget
  * BINARY retention keeps it in class files but hidden from reflection. It applies to fields and
  * functions only.
  */
-@KeepAnnotation
-@ExperimentalAnnotation()
+@Keep
+@MustBeDocumented()
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
 annotation class MemberAnnotation

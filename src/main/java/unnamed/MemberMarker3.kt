@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 /**
  * Allowed on classes, fields and functions; kept in class files only, not visible at runtime.
  */
 @MarkerAnnotation
-@ExperimentalAnnotation
+@MustBeDocumented
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.BINARY)
 public annotation class MemberMarker3

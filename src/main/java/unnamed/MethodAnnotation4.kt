@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 /**
  * Function-only marker, stored in the binary but not visible to runtime reflection.
  */
 @MarkerAnnotation
-@ExperimentalAnnotation
+@MustBeDocumented
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.BINARY)
 annotation class MethodAnnotation4

@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 /**
  * BINARY retention keeps it in compiled output but hidden from reflection.
  */
 @InternalMarker
-@ExperimentalAnnotation
+@MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.FUNCTION)
 public annotation class MethodAnnotation6()

@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
-import androidx.annotation.Keep as KeepAnnotation
+import kotlin.annotation.MustBeDocumented
+import androidx.annotation.Keep
 
 /**
  * Binary retention keeps this marker in class files but hides it from runtime reflection.
  */
-@KeepAnnotation
-@ExperimentalAnnotation
+@Keep
+@MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR)
 annotation class MethodConstructorAnnotation

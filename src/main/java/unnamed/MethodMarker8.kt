@@ -1,15 +1,15 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
-import androidx.annotation.Keep as KeepAnnotation
+import kotlin.annotation.MustBeDocumented
+import androidx.annotation.Keep
 
 /**
  * Binary retention stores it in class files but hides it from reflection; functions only.
  */
 @MarkerAnnotation
 @RuntimeAnnotationType
-@KeepAnnotation
-@ExperimentalAnnotation
+@Keep
+@MustBeDocumented
 @MigrationMarker
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.FUNCTION)

@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.annotation.Keep as KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Kept at runtime and allowed only on functions, so reflection can read it.
  */
-@KeepAnnotation
+@Keep
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)

@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.annotation.Keep as KeepAnnotation
+import androidx.annotation.Keep
 
 /**
  * Runtime retention lets reflection read the names attached to a property.
  */
-@KeepAnnotation
+@Keep
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.PROPERTY)
 @RepeatableAnnotation

@@ -1,10 +1,10 @@
 package unnamed
 
 import java.io.IOException
-import okhttp3.Response as Response2
+import okhttp3.Response
 
 interface NetworkCallback {
-    fun onResponse(response: Response2)
+    fun onResponse(response: Response)
 
     /**
      * The error path receives the failing task together with its IOException.

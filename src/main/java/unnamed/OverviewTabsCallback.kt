@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as Processor
+import kotlinx.coroutines.flow.FlowCollector
 
 import androidx.viewbinding.ViewBindings
 
@@ -18,7 +18,7 @@ class OverviewTabsCallback(
     val branch: Int,
     val state: Any,
     val enabled: Boolean,
-) : Processor<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Only branch 1 handles a SubMuscle. Branch 0 and any other value both go to

@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
-import androidx.annotation.Keep as KeepAnnotation
+import kotlin.annotation.MustBeDocumented
+import androidx.annotation.Keep
 
 /**
  * Source retention, so the marker is gone after compilation and cannot be read.
  */
-@KeepAnnotation
-@ExperimentalAnnotation
+@Keep
+@MustBeDocumented
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.TYPE)
 annotation class ParameterTypeUseAnnotation

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as Processor
+import kotlinx.coroutines.flow.FlowCollector
 
 import air.com.musclemotion.App
 import air.com.musclemotion.common.pricing.PricingModel
@@ -9,7 +9,7 @@ import air.com.musclemotion.common.pricing.google_billing.toProductEligibilityPa
 class PricingFlowHandler(
     private val viewModel: PricingViewModel,
     private val caseIndex: Int,
-) : Processor<Any?> {
+) : FlowCollector<Any?> {
     /**
      * Index 0 expects a TypePair of FAQ data and any other index expects a PricingModel; a
      * mismatched value throws ClassCastException.

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 import androidx.core.widget.doAfterTextChanged
-import dagger.hilt.android.AndroidEntryPoint as InjectedScreen
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * Asks for the current password with yes, no and forgot-password actions, and reacts to the view
  * model's events.
  */
-@InjectedScreen
+@AndroidEntryPoint
 class ReEnterPasswordDialog : BaseDialogFragment(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { FragmentComponentManager(this) }
 

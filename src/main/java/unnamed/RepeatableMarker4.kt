@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 /**
  * Can appear several times on one class; the repeats are stored inside Container.
  */
 @MarkerAnnotation
-@ExperimentalAnnotation
+@MustBeDocumented
 @JvmRepeatable(RepeatableMarker4.Container::class)
 @Target(AnnotationTarget.CLASS)
 @Retention(AnnotationRetention.BINARY)
@@ -16,7 +16,7 @@ public annotation class RepeatableMarker4 {
      * Holds the repeated RepeatableMarker4 entries, with the same target and retention.
      */
     @MarkerAnnotation
-    @ExperimentalAnnotation
+    @MustBeDocumented
     @Target(AnnotationTarget.CLASS)
     @Retention(AnnotationRetention.BINARY)
     public annotation class Container(val value: Array<RepeatableMarker4>)

@@ -13,13 +13,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import java.util.Locale
 import kotlinx.coroutines.launch
-import dagger.hilt.android.AndroidEntryPoint as lm
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The "Saved" tab of My collections: the saved folders; a folder shows its files, and a search
  * lists the files whose names hold the text.
  */
-@lm
+@AndroidEntryPoint
 class SavedCollectionsFragment : BaseCollectionFragment(), ViewCallbacks {
 
     val viewModel: SavedFoldersState by viewModels()

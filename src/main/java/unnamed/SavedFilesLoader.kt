@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector as Processor
+import kotlinx.coroutines.flow.FlowCollector
 
 class SavedFilesLoader(
     val viewModel: FilesViewModel,
     val kind: Int,
-) : Processor<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Kind 0 loads saved files; any other kind expects a TypePair result and always yields Unit.

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.savedstate.SavedStateRegistry as StateRegistry
+import androidx.savedstate.SavedStateRegistry
 
 /**
  * A lifecycle owner that also exposes the registry holding its saved state.
  */
 interface SavedStateOwner : HasLifecycle {
-    val savedStateRegistry: StateRegistry
+    val savedStateRegistry: SavedStateRegistry
 }

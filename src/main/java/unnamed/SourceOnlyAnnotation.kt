@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 import kotlin.annotation.AnnotationRetention
 
 /**
  * SOURCE retention: the compiler drops it, so class files and reflection never see it.
  */
-@ExperimentalAnnotation()
+@MustBeDocumented()
 @Retention(AnnotationRetention.SOURCE)
 annotation class SourceOnlyAnnotation

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 /**
  * SOURCE retention means the compiler drops it, so nothing sees it at runtime.
  */
-@ExperimentalAnnotation
+@MustBeDocumented
 @Retention(AnnotationRetention.SOURCE)
 annotation class SourceOnlyMarker7

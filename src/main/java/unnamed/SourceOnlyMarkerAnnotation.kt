@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
+import kotlin.annotation.MustBeDocumented
 
 /**
  * Source retention: the compiler drops it, so it is absent at runtime.
  */
-@ExperimentalAnnotation
+@MustBeDocumented
 @Retention(AnnotationRetention.SOURCE)
 annotation class SourceOnlyMarkerAnnotation

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment
-import dagger.hilt.android.AndroidEntryPoint as lm
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@lm
+@AndroidEntryPoint
 class SubCategoryFragment : HiltFragment() {
 
     private var binding: FragmentSubCategoryTabBinding? = null

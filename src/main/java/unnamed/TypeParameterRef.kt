@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.reflect.KClassifier as Classifier
+import kotlin.reflect.KClassifier
 
-public interface TypeParameterRef : Classifier {
+public interface TypeParameterRef : KClassifier {
 
     public val name: String
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.annotation.Keep as KeepAnnotation
+import androidx.annotation.Keep
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
@@ -8,7 +8,7 @@ import kotlin.annotation.AnnotationTarget
 /**
  * RUNTIME retention on classes, so reflection can read it.
  */
-@KeepAnnotation
+@Keep
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
 annotation class TypeRuntimeAnnotation

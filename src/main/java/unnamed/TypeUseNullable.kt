@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlin.annotation.MustBeDocumented as ExperimentalAnnotation
-import androidx.annotation.Keep as KeepAnnotation
+import kotlin.annotation.MustBeDocumented
+import androidx.annotation.Keep
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
@@ -13,6 +13,6 @@ import kotlin.annotation.Target
  */
 @Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.TYPE)
 @Retention(AnnotationRetention.SOURCE)
-@ExperimentalAnnotation
-@KeepAnnotation
+@MustBeDocumented
+@Keep
 public annotation class TypeUseNullable

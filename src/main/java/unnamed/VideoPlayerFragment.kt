@@ -40,7 +40,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.C
 import androidx.media3.common.util.Util
-import androidx.media3.datasource.cache.SimpleCache as g
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerView

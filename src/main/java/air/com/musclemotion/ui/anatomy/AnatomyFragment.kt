@@ -58,7 +58,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.datasource.cache.SimpleCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import dagger.hilt.android.AndroidEntryPoint as FragmentEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.activity.OnBackPressedCallback
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -138,7 +138,7 @@ import unnamed.WalkthroughPopup
 import unnamed.WalkthroughPopupBinding
 import unnamed.WalkthroughStep
 
-@FragmentEntryPoint
+@AndroidEntryPoint
 class AnatomyFragment : HiltFragment() {
 
     companion object {

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import unnamed.ClickDispatcher3
 import unnamed.DownloadsOfflineFragment
-import dagger.hilt.android.AndroidEntryPoint as lm
+import dagger.hilt.android.AndroidEntryPoint
 
-@lm
+@AndroidEntryPoint
 class PostureOfflineFragment : DownloadsOfflineFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,10 +24,10 @@ import unnamed.PostureState
 import unnamed.PostureViewModel
 import unnamed.SpaceItemDecoration
 import unnamed.collectFlow
-import dagger.hilt.android.AndroidEntryPoint as lm
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.trackScreen
 
-@lm
+@AndroidEntryPoint
 class PostureFragment : HiltFragment() {
 
     override val toolbarEnabled: Boolean = true

@@ -35,14 +35,14 @@ import unnamed.RatingState
 import unnamed.RatingViewModel
 import unnamed.TriggerMapper
 import unnamed.collectFlow
-import dagger.hilt.android.AndroidEntryPoint as lm
+import dagger.hilt.android.AndroidEntryPoint
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-@lm
+@AndroidEntryPoint
 class RatingFragment : HiltBaseFragment3() {
 
     companion object {

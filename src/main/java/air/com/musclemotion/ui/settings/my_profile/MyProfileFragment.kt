@@ -41,7 +41,7 @@ import unnamed.BaseViewModel
 import unnamed.ConfirmationDialogFragment
 import unnamed.EmailUtils
 import unnamed.ErrorUtils
-import dagger.hilt.android.AndroidEntryPoint as FragmentMarker
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.HiltFragment
 import unnamed.LogManager
 import com.mixpanel.android.sessionreplay.MaskedViews
@@ -66,7 +66,7 @@ import unnamed.UserDetails
 import javax.inject.Inject
 import java.util.Locale
 
-@FragmentMarker
+@AndroidEntryPoint
 class MyProfileFragment : HiltFragment() {
     /**
      * Null whenever no view exists: before onCreateView finishes, after onDestroyView, or when a

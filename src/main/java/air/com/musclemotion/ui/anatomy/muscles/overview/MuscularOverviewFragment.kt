@@ -38,7 +38,7 @@ import unnamed.ActionDispatcher
 import unnamed.AnalyticsLogger
 import unnamed.AnimationTopListener
 import unnamed.AnimatorController
-import dagger.hilt.android.AndroidEntryPoint as AppEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CallableDispatcher
 import unnamed.EntryPoint
 import unnamed.ExerciseSheetHost
@@ -64,7 +64,7 @@ import androidx.viewbinding.ViewBindings
 import unnamed.MuscularOverviewLoadTask
 import androidx.fragment.app.setFragmentResultListener
 
-@AppEntryPoint
+@AndroidEntryPoint
 class MuscularOverviewFragment : InjectableFragment(), AnimatorController {
     /**
      * These fields are static, so they outlive any single fragment instance and survive

@@ -26,7 +26,7 @@ import unnamed.AnimatorController
 import unnamed.HiltFragment
 import unnamed.EntryPoint
 import unnamed.AnalyticsLogger
-import dagger.hilt.android.AndroidEntryPoint as FragmentEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.HomeSection
 import unnamed.MainBinding
 import unnamed.OverviewPagerAdapter
@@ -35,7 +35,7 @@ import unnamed.ResultHandler
 import unnamed.StringUtils
 import unnamed.SubJointViewModel
 
-@FragmentEntryPoint
+@AndroidEntryPoint
 class SubJointFragment : HiltFragment(), AnimatorController {
 
     /**

@@ -323,12 +323,12 @@ object AppUtils2LibraryRoles {
         return CoroutineJob(null)
     }
 
-    fun cancelJob(context: dv1, e: CancellationException) {
+    fun cancelJob(context: CoroutineContext2, e: CancellationException) {
         val job: kb5? = context.q0(JobKey.KEY) as kb5?
         job?.e(e)
     }
 
-    fun ensureActive(context: dv1) {
+    fun ensureActive(context: CoroutineContext2) {
         val job: kb5? = context.q0(JobKey.KEY) as kb5?
         if (job != null) {
             if (!job.b()) {
@@ -466,7 +466,7 @@ object AppUtils2LibraryRoles {
         return ULongValue(result)
     }
 
-    fun requireJob(context: dv1): kb5? {
+    fun requireJob(context: CoroutineContext2): kb5? {
         val job: kb5? = context.q0(JobKey.KEY) as kb5?
         if (job != null) return job
         ContextErrors.throwMissingElement(context, "Current context doesn't contain Job in it: ")

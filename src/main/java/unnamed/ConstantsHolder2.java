@@ -6,7 +6,7 @@ package unnamed;
 public final class ConstantsHolder2 extends y0 {
     public static final jbc sharedInstance = new jbc();
 
-    public ConstantsHolder2(dv1.b key) {
+    public ConstantsHolder2(CoroutineContext2.Key key) {
         super(key);
     }
 }

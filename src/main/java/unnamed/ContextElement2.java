@@ -5,7 +5,7 @@ package unnamed;
  * element.
  */
 public final class ContextElement2
-        implements dv1.a {
+        implements CoroutineContext2.Element {
     public static final ContextElement2Key Key = new ContextElement2Key();
     public final ContextElementHolder holder;
 
@@ -13,15 +13,15 @@ public final class ContextElement2
         this.holder = holder;
     }
 
-    public final dv1.b getKey() {
+    public final CoroutineContext2.Key getKey() {
         return Key;
     }
 
-    public final dv1 p0(dv1 context) {
+    public final CoroutineContext2 p0(CoroutineContext2 context) {
         return cv1.c(this, context);
     }
 
-    public final dv1.a q0(dv1.b key) {
+    public final CoroutineContext2.Element q0(CoroutineContext2.Key key) {
         return cv1.a(this, key);
     }
 
@@ -29,7 +29,7 @@ public final class ContextElement2
         return operation.o(initial, this);
     }
 
-    public final dv1 s(dv1.b key) {
+    public final CoroutineContext2 s(CoroutineContext2.Key key) {
         return cv1.b(this, key);
     }
 }

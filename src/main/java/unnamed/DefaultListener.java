@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Declares no members, so every method comes from dv1.b.
+ * Declares no members, so every method comes from CoroutineContext2.Key.
  */
-public final class DefaultListener implements dv1.b {}
+public final class DefaultListener implements CoroutineContext2.Key {}

@@ -11,7 +11,7 @@ public class DelegatingSubscriber extends Callback5 implements Chained {
     public void onSetup() {
     }
 
-    public DelegatingSubscriber(Continuation coroutineContinuation, dv1 coroutineContext) {
+    public DelegatingSubscriber(Continuation coroutineContinuation, CoroutineContext2 coroutineContext) {
         super(coroutineContext, true);
         this.delegate = coroutineContinuation;
     }

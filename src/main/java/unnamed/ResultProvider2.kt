@@ -4,5 +4,5 @@ interface ResultProvider2 {
     /**
      * The return type is non-null, so implementations must always produce a value.
      */
-    fun getResult(): dv1
+    fun getResult(): CoroutineContext2
 }

@@ -6,9 +6,9 @@ public final class SerializedChain implements Serializable {
 
     private static final long serialVersionUID = 0L;
 
-    public final dv1[] elements;
+    public final CoroutineContext2[] elements;
 
-    public SerializedChain(dv1[] elements) {
+    public SerializedChain(CoroutineContext2[] elements) {
         this.elements = elements;
     }
 
@@ -17,9 +17,9 @@ public final class SerializedChain implements Serializable {
      * array yields EmptyContext.INSTANCE.
      */
     private final Object readResolve() {
-        dv1[] elements = this.elements;
-        dv1 context = EmptyContext.INSTANCE;
-        for (dv1 element : elements) {
+        CoroutineContext2[] elements = this.elements;
+        CoroutineContext2 context = EmptyContext.INSTANCE;
+        for (CoroutineContext2 element : elements) {
             context = context.plus(element);
         }
         return context;

@@ -7,7 +7,7 @@ public final class ThreadUnparkCompletion extends Callback5 {
    public final Thread thread;
    public final f73 eventLoop;
 
-   public ThreadUnparkCompletion(dv1 context, Thread thread, f73 eventLoop) {
+   public ThreadUnparkCompletion(CoroutineContext2 context, Thread thread, f73 eventLoop) {
       super(context, true);
       this.thread = thread;
       this.eventLoop = eventLoop;

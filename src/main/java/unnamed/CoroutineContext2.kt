@@ -1,0 +1,27 @@
+package unnamed
+
+interface CoroutineContext2 {
+
+    interface Key<E : Element>
+
+    /**
+     * An Element is itself a CoroutineContext2 and exposes its Key.
+     */
+    interface Element : CoroutineContext2 {
+
+        val key: Key<*>
+
+    }
+
+    /**
+     * The result type E is tied to the key's type parameter.
+     */
+    fun <E : Element> q0(key: Key<E>): E?
+
+    fun <R> r(initial: R, operation: (R, Element) -> R): R
+
+    fun p0(context: CoroutineContext2): CoroutineContext2
+
+    fun s(key: Key<*>): CoroutineContext2
+
+}

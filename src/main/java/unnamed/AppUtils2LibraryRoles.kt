@@ -324,12 +324,12 @@ object AppUtils2LibraryRoles {
     }
 
     fun cancelJob(context: CoroutineContext2, e: CancellationException) {
-        val job: kb5? = context.q0(JobKey.KEY) as kb5?
+        val job: kb5? = context.get(JobKey.KEY) as kb5?
         job?.e(e)
     }
 
     fun ensureActive(context: CoroutineContext2) {
-        val job: kb5? = context.q0(JobKey.KEY) as kb5?
+        val job: kb5? = context.get(JobKey.KEY) as kb5?
         if (job != null) {
             if (!job.b()) {
                 throw job.p()
@@ -467,7 +467,7 @@ object AppUtils2LibraryRoles {
     }
 
     fun requireJob(context: CoroutineContext2): kb5? {
-        val job: kb5? = context.q0(JobKey.KEY) as kb5?
+        val job: kb5? = context.get(JobKey.KEY) as kb5?
         if (job != null) return job
         ContextErrors.throwMissingElement(context, "Current context doesn't contain Job in it: ")
         return null

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Context element carrying a scope under a fixed key. Adding, lookup and key removal go through
- * ElementDefaults, and r applies operation once to this element.
+ * ElementDefaults, and fold applies operation once to this element.
  */
 public final class ContextElement implements CoroutineContext2.Element {
   public final CoroutineContext2.Key key;
@@ -17,25 +17,25 @@ public final class ContextElement implements CoroutineContext2.Element {
   }
   
   @Override
-  public final CoroutineContext2 p0(CoroutineContext2 context) {
+  public final CoroutineContext2 plus(CoroutineContext2 context) {
     CoroutineContext2 result = ElementDefaults.plus(this, context);
     return result;
   }
   
   @Override
-  public final CoroutineContext2.Element q0(CoroutineContext2.Key key) {
+  public final CoroutineContext2.Element get(CoroutineContext2.Key key) {
     CoroutineContext2.Element element = ElementDefaults.get(this, key);
     return element;
   }
   
   @Override
-  public final Object r(Object initial, CoroutineFunction operation) {
+  public final Object fold(Object initial, CoroutineFunction operation) {
     Object result = operation.apply(initial, this);
     return result;
   }
   
   @Override
-  public final CoroutineContext2 s(CoroutineContext2.Key key) {
+  public final CoroutineContext2 minusKey(CoroutineContext2.Key key) {
     CoroutineContext2 result = ElementDefaults.minusKey(this, key);
     return result;
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Context element keyed by one shared Key; r folds by applying operation once to initial and this
+ * Context element keyed by one shared Key; fold applies operation once to initial and this
  * element.
  */
 public final class ContextElement2
@@ -17,19 +17,19 @@ public final class ContextElement2
         return Key;
     }
 
-    public final CoroutineContext2 p0(CoroutineContext2 context) {
+    public final CoroutineContext2 plus(CoroutineContext2 context) {
         return cv1.c(this, context);
     }
 
-    public final CoroutineContext2.Element q0(CoroutineContext2.Key key) {
+    public final CoroutineContext2.Element get(CoroutineContext2.Key key) {
         return cv1.a(this, key);
     }
 
-    public final Object r(Object initial, CoroutineFunction operation) {
+    public final Object fold(Object initial, CoroutineFunction operation) {
         return operation.o(initial, this);
     }
 
-    public final CoroutineContext2 s(CoroutineContext2.Key key) {
+    public final CoroutineContext2 minusKey(CoroutineContext2.Key key) {
         return cv1.b(this, key);
     }
 }

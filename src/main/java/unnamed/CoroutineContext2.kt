@@ -16,12 +16,12 @@ interface CoroutineContext2 {
     /**
      * The result type E is tied to the key's type parameter.
      */
-    fun <E : Element> q0(key: Key<E>): E?
+    fun <E : Element> get(key: Key<E>): E?
 
-    fun <R> r(initial: R, operation: (R, Element) -> R): R
+    fun <R> fold(initial: R, operation: (R, Element) -> R): R
 
-    fun p0(context: CoroutineContext2): CoroutineContext2
+    fun plus(context: CoroutineContext2): CoroutineContext2
 
-    fun s(key: Key<*>): CoroutineContext2
+    fun minusKey(key: Key<*>): CoroutineContext2
 
 }

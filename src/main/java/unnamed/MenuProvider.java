@@ -7,7 +7,7 @@ import android.view.MenuItem;
 /**
  * Menu callbacks. Only c and d must be implemented; a and b do nothing unless overridden.
  */
-public interface gm6 {
+public interface MenuProvider {
     default void a(Menu menu) {
     }
 

@@ -5,7 +5,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 /**
- * Menu callbacks. Only c and d must be implemented; a and b do nothing unless overridden.
+ * Menu callbacks. Only onMenuItemSelected and onCreateMenu must be implemented; a and b do nothing
+ * unless overridden.
  */
 public interface MenuProvider {
     default void a(Menu menu) {
@@ -14,7 +15,7 @@ public interface MenuProvider {
     default void b(Menu menu) {
     }
 
-    boolean c(MenuItem item);
+    boolean onMenuItemSelected(MenuItem item);
 
-    void d(Menu menu, MenuInflater inflater);
+    void onCreateMenu(Menu menu, MenuInflater inflater);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Mutable scratch state. toString labels it LayoutState and leaves out stopInFocusable, recycle
  * and infinite.
  */
-public final class qs5 {
+public final class StaggeredGridLayoutState {
     public boolean stopInFocusable;
     public boolean recycle;
     public int currentPosition;

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Declares no members; it only fixes the two type arguments passed to rg9.
+ * Declares no members; it only fixes the two type arguments passed to Saver.
  */
-interface Snapshotable<Original, Saveable> : rg9<Original, Saveable>
+interface Snapshotable<Original, Saveable> : Saver<Original, Saveable>

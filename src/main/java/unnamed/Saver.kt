@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares no members; it only carries the type parameters Original and Saveable.
  */
-interface rg9<Original, Saveable>
+interface Saver<Original, Saveable>

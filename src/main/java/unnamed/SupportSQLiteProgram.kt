@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.Closeable
 
-interface wka : Closeable {
+interface SupportSQLiteProgram : Closeable {
 
     fun A()
 

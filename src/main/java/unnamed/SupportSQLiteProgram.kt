@@ -4,15 +4,15 @@ import java.io.Closeable
 
 interface SupportSQLiteProgram : Closeable {
 
-    fun A()
+    fun clearBindings()
 
-    fun v(field: Int, value: ByteArray)
+    fun bindBlob(index: Int, value: ByteArray)
 
-    fun N(field: Int, value: Double)
+    fun bindDouble(index: Int, value: Double)
 
-    fun y(field: Int)
+    fun bindNull(index: Int)
 
-    fun u(field: Int, value: Long)
+    fun bindLong(index: Int, value: Long)
 
-    fun g1(field: Int, value: String)
+    fun bindString(index: Int, value: String)
 }

@@ -54,7 +54,7 @@ public final class SessionDetails {
      */
     public final int hashCode() {
         int result = this.sessionId.hashCode();
-        result = StringUtils.f(result * 31, 31, this.firstSessionId);
+        result = StringUtils.mixHash(result * 31, 31, this.firstSessionId);
         result = HashHelper2.h(this.sessionIndex, result, 31);
         int timestampHash = Long.hashCode(this.sessionStartTimestampUs);
         return result + timestampHash;

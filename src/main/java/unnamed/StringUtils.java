@@ -68,10 +68,6 @@ public final class StringUtils {
         return mixHash(hash, multiplier, field);
     }
 
-    public static int f(int hash, int multiplier, Object field) {
-        return mixHash(hash, multiplier, field);
-    }
-
     /** One stretch of a data class toString: value, the next label, the next value, the label after it. */
     public static void appendPair(StringBuilder sb, Object value, String label, Object next, String nextLabel) {
         sb.append(value).append(label).append(next).append(nextLabel);

@@ -41,7 +41,7 @@ public final class SubJointPlaneDomain {
 
     @Override
     public final int hashCode() {
-        int f = StringUtils.f(this.planeId.hashCode() * 31, 31, this.name);
+        int f = StringUtils.mixHash(this.planeId.hashCode() * 31, 31, this.name);
         return this.actions.hashCode() + f;
     }
 

@@ -49,7 +49,7 @@ public final class SubMuscleDescription {
     public final int hashCode() {
         // structure and actionsRich are dereferenced directly, so hashCode throws
         // NullPointerException when either of them is null.
-        int f = StringUtils.f(StringUtils.f(this.structure.hashCode() * 31, 31, this.actions), 31, this.structureRich);
+        int f = StringUtils.mixHash(StringUtils.mixHash(this.structure.hashCode() * 31, 31, this.actions), 31, this.structureRich);
         return this.actionsRich.hashCode() + f;
     }
 

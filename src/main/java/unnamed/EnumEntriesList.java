@@ -53,7 +53,7 @@ public final class EnumEntriesList extends c2 implements o43, RandomAccess, Seri
             return entries[i];
         }
         // An index outside 0 to size minus 1 is passed to the error call together with the size.
-        hg5.m(StringUtils.l("index: ", ", size: ", i, length));
+        hg5.m(StringUtils.concatCounts("index: ", ", size: ", i, length));
         return null;
     }
 

@@ -153,6 +153,7 @@ public final class StringUtils {
         return new StringBuilder(prefix).append(count).append(suffix);
     }
 
+    /** "index: 3, size: 2" style messages: two labels, then the two values they name. */
     public static String concatCounts(String prefix, String middle, int first, int second) {
         return prefix + first + middle + second;
     }
@@ -216,11 +217,6 @@ public final class StringUtils {
 
     public static void appendWithExercise(Object value, String label, String nextLabel, StringBuilder sb, boolean flag) {
         appendFlags(value, label, nextLabel, sb, flag);
-    }
-
-    /** "index: 3, size: 2" style messages: two labels, then the two values they name. */
-    public static String l(String label, String nextLabel, int value, int next) {
-        return label + value + nextLabel + next;
     }
 
     public static String n(Object... parts) {

@@ -35,7 +35,7 @@ public abstract class SerializerWithTypeId implements Serializable2 {
         if (t == null) {
             t = value.getClass();
         }
-        provider.W(t, StringUtils.n("Type id handling not implemented for type ", t.getName(), " (by serializer of type ", getClass().getName(), ")"));
+        provider.W(t, StringUtils.concat("Type id handling not implemented for type ", t.getName(), " (by serializer of type ", getClass().getName(), ")"));
         throw null;
     }
 

@@ -219,10 +219,6 @@ public final class StringUtils {
         appendFlags(value, label, nextLabel, sb, flag);
     }
 
-    public static String n(Object... parts) {
-        return concat(parts);
-    }
-
     public static String k(Object first, Object second) {
         return concat(first, second);
     }

@@ -144,10 +144,6 @@ public final class StringUtils {
         return concat(parts);
     }
 
-    public static String m(Object... parts) {
-        return concat(parts);
-    }
-
     /** "expected " + count + " bytes but got ": the builder goes on with what follows. */
     public static StringBuilder stringBuilderOf(long count, String prefix, String suffix) {
         return new StringBuilder(prefix).append(count).append(suffix);
@@ -217,9 +213,5 @@ public final class StringUtils {
 
     public static void appendWithExercise(Object value, String label, String nextLabel, StringBuilder sb, boolean flag) {
         appendFlags(value, label, nextLabel, sb, flag);
-    }
-
-    public static String k(Object first, Object second) {
-        return concat(first, second);
     }
 }

@@ -155,12 +155,8 @@ public final class StringUtils {
     }
 
     /** The string without its last {@code dropEnd} characters, from {@code start}. */
-    public static String h(int dropEnd, int start, String s) {
-        return s.substring(start, s.length() - dropEnd);
-    }
-
     public static String substring(int dropEnd, int start, String s) {
-        return h(dropEnd, start, s);
+        return s.substring(start, s.length() - dropEnd);
     }
 
     public static String takeFirst(int count, String s) {

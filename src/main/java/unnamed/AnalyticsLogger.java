@@ -84,10 +84,6 @@ public final class AnalyticsLogger {
         return appendAndClose(sb, flag, end);
     }
 
-    public static String l(StringBuilder sb, boolean flag, String end) {
-        return appendAndClose(sb, flag, end);
-    }
-
     /** value, label, the last value, the closing text. */
     public static String finishBuilder(StringBuilder sb, Object value, String label, Object last, String end) {
         return sb.append(value).append(label).append(last).append(end).toString();

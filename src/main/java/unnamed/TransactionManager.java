@@ -212,7 +212,7 @@ public final class TransactionManager implements FlagProvider, ItemFilter, ItemS
         switch (this.mode) {
             case 0:
                 // Mode 0 prints the negation of inTransaction as the expected value.
-                return AnalyticsLogger.l(new StringBuilder("IncorrectFragmentation{expected="), !this.inTransaction, "}");
+                return AnalyticsLogger.appendFlagAndClose(new StringBuilder("IncorrectFragmentation{expected="), !this.inTransaction, "}");
             default:
                 return super.toString();
         }

@@ -93,10 +93,6 @@ public final class AnalyticsLogger {
         return finishBuilder(sb, value, label, last, end);
     }
 
-    public static String j(StringBuilder sb, Object value, String label, Object last, String end) {
-        return finishBuilder(sb, value, label, last, end);
-    }
-
     public static String joinEnd(StringBuilder sb, Object value, String label, Object last, String end) {
         return finishBuilder(sb, value, label, last, end);
     }

@@ -60,6 +60,6 @@ public final class SubMuscleDescription {
         sb.append(", actions=");
         sb.append(this.actions);
         sb.append(", structureRich=");
-        return AnalyticsLogger.j(sb, this.structureRich, ", actionsRich=", this.actionsRich, ")");
+        return AnalyticsLogger.finishBuilder(sb, this.structureRich, ", actionsRich=", this.actionsRich, ")");
     }
 }

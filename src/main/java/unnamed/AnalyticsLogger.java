@@ -188,8 +188,4 @@ public final class AnalyticsLogger {
     public static void logException(String message, Throwable e, LogManager logger, String tag, String details) {
         LogUtils.logError(message, e, logger, tag, details);
     }
-
-    public static void w(String message, Throwable e, LogManager logger, String tag, String details) {
-        LogUtils.logError(message, e, logger, tag, details);
-    }
 }

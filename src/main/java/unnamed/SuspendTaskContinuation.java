@@ -377,7 +377,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                     } catch (Exception exception) {
                         App app = App.instance;
                         if (app != null) {
-                            AnalyticsLogger.w("trackOneTimeOfferClose() -> error: ", exception, app.getLogger(), "MixpanelAnalyticsEvents", null);
+                            AnalyticsLogger.logError("trackOneTimeOfferClose() -> error: ", exception, app.getLogger(), "MixpanelAnalyticsEvents", null);
                         }
                     }
                     // Without App.instance the event is neither logged nor tracked, but the close

@@ -23,10 +23,6 @@ public final class CodecStrings {
         return message + value;
     }
 
-    public static String i(int value, String message) {
-        return formatMessage(value, message);
-    }
-
     public static String concat(int value, String message) {
         return formatMessage(value, message);
     }

@@ -31,7 +31,7 @@ public final class CachedGregorianChronology extends BasicYearMonthChronology {
             // and null is returned.
             cached = cachedArray[index];
         } catch (ArrayIndexOutOfBoundsException e) {
-            Preconditions4.h(CodecStrings.formatMessage(minDays, "Invalid min days in first week: "));
+            Preconditions4.throwIllegalArgument(CodecStrings.formatMessage(minDays, "Invalid min days in first week: "));
             return null;
         }
         if (cached == null) {

@@ -88,10 +88,6 @@ public final class Preconditions4 {
         throwIllegalArgument(message);
     }
 
-    public static void h(String message) {
-        throwIllegalArgument(message);
-    }
-
     public static void failUnsupported(String message) {
         throw new UnsupportedOperationException(message);
     }

@@ -24,10 +24,6 @@ public final class HashHelper2 {
         return hashInt(field, hash, multiplier);
     }
 
-    public static int h(int field, int hash, int multiplier) {
-        return hashInt(field, hash, multiplier);
-    }
-
     /** A Boolean field's step: (hash + (field ? 1231 : 1237)) * multiplier. */
     public static int hashBoolean(int hash, int multiplier, boolean field) {
         return HashCodes.combine(hash, multiplier, field);

@@ -55,7 +55,7 @@ public final class SessionDetails {
     public final int hashCode() {
         int result = this.sessionId.hashCode();
         result = StringUtils.mixHash(result * 31, 31, this.firstSessionId);
-        result = HashHelper2.h(this.sessionIndex, result, 31);
+        result = HashHelper2.hashInt(this.sessionIndex, result, 31);
         int timestampHash = Long.hashCode(this.sessionStartTimestampUs);
         return result + timestampHash;
     }

@@ -476,7 +476,7 @@ public final class ComponentFactory implements Provider {
                 FolderItemUseCases fi13 = c.createFolderItemUseCasesType0();
                 FolderRepository fr25 = (FolderRepository) c.folderRepositoryProvider.get();
                 ResourceProvider rp9 = (ResourceProvider) c.resourceProviderProvider.get();
-                return new CacheHolder2(lm43, pref24, fi13, fr25, rp9);
+                return new MyCollectionsViewModel(lm43, pref24, fi13, fr25, rp9);
             }
             case 27: {
                 LogManager lm44 = (LogManager) c.logManagerProvider.get();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Defaults3 {
-    static CacheHolder2 cachedValue;
+    static MyCollectionsViewModel cachedValue;
     /**
      * As a compile-time constant, callers inline 0 rather than reading this field.
      */

@@ -283,7 +283,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.OnboardingViewModel", this.provider23);
         builder.put("unnamed.MuscleExercisesViewModel", this.provider24);
         builder.put("unnamed.MuscularOverviewSharedViewModel", this.provider25);
-        builder.put("unnamed.CacheHolder2", this.provider26);
+        builder.put("unnamed.MyCollectionsViewModel", this.provider26);
         builder.put("unnamed.MyProfileViewModel", this.provider27);
         builder.put("unnamed.PlayerRepository", this.provider28);
         builder.put("unnamed.SubscriptionSource", this.provider29);

@@ -124,7 +124,7 @@ class DataLayerTest {
         val creation = graph.viewModel(8) as CreateFolderViewModel2
         creation.createFolder("Neck")
         assertTrue(graph.awaitFirst(creation.folderFlow) is FolderCreatedEvent)
-        val collections = graph.viewModel(26) as CacheHolder2
+        val collections = graph.viewModel(26) as MyCollectionsViewModel
         collections.getSubFolderDb()
         assertEquals(listOf("Neck"), graph.awaitFirst(collections.subFolders.filter { it.isNotEmpty() }).map { it.key })
         val stored = runBlocking { (component.collectionFolderDaoProvider.get() as CollectionFolderDao).observeFolders("type_saved").first() }

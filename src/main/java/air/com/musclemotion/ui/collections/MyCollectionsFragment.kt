@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import unnamed.FragmentMyCollectionsBinding
 import unnamed.ActivityCallback
 import unnamed.HiltFragment
-import unnamed.CacheHolder2
+import unnamed.MyCollectionsViewModel
 import unnamed.Chronology
 import unnamed.CreateFolderDialogFragment2
 import unnamed.DownloadsFragment
@@ -36,7 +36,7 @@ import unnamed.ViewCallbacks
 class MyCollectionsFragment : HiltFragment() {
 
     private var binding: FragmentMyCollectionsBinding? = null
-    private val viewModel: CacheHolder2 by viewModels()
+    private val viewModel: MyCollectionsViewModel by viewModels()
     private var searchWatcher: TextWatcher? = null
 
     private val tabTitles = listOf(R.string.saved, R.string.downloads)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * downloads folders ("categories") from the server into the local store, and keeps the stored
  * copy of each; search mode outlives the view.
  */
-class CacheHolder2(
+class MyCollectionsViewModel(
     logger: LogManager,
     private val preferences: PlayerPreferences,
     private val folderItemUseCases: FolderItemUseCases,

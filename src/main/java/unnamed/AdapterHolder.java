@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class AdapterHolder {
     public static final int defaultValue = 0;
-    static CreateFolderViewModel2 instance;
+    static CreateFolderViewModel instance;
 }

@@ -189,7 +189,7 @@ public final class ComponentFactory implements Provider {
                 FolderItemUseCases fi1 = c.createFolderItemUseCasesType0();
                 FolderRepository fr3 = (FolderRepository) c.folderRepositoryProvider.get();
                 ResourceProvider rp2 = (ResourceProvider) c.resourceProviderProvider.get();
-                return new CreateFolderViewModel2(fi1, fr3, lm14, rp2);
+                return new CreateFolderViewModel(fi1, fr3, lm14, rp2);
             }
             case 9: {
                 LogManager lm15 = (LogManager) c.logManagerProvider.get();

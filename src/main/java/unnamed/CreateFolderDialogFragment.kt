@@ -27,7 +27,7 @@ class CreateFolderDialogFragment : BaseDialogFragment(), Titled {
     override val title: String
         get() = viewModel.folderName
     private var binding: DialogCreateFolderLandscapeBinding? = null
-    private val viewModel: CreateFolderViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
+    private val viewModel: CreateFolderViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ class CreateFolderDialogFragment2 : BaseDialogFragment() {
      */
     private var binding: ButtonPairHolder? = null
     /** Creates the folder and checks its name, as the save sheet's create-folder screens do. */
-    private val viewModel: CreateFolderViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
+    private val viewModel: CreateFolderViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 public final class DelegatingContinuation2 extends ContinuationImpl {
-    public final CreateFolderViewModel2 this$0;
+    public final CreateFolderViewModel this$0;
 
     public int label;
     public Object result;
 
-    public DelegatingContinuation2(CreateFolderViewModel2 createFolderViewModel,
+    public DelegatingContinuation2(CreateFolderViewModel createFolderViewModel,
                                    Continuation continuation) {
         super(continuation);
         this.this$0 = createFolderViewModel;

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * Kind 10 sends Unit into the captured channel, kind 12 runs the slot's block with the captured
  * value, and kind 16 emits the captured list into the collector it is launched with. The other
  * kinds of the decompiled class have no body here: nothing that runs creates them (their screens
- * hold that work themselves, as CreateFolderViewModel2.createFolder does), so they do nothing.
+ * hold that work themselves, as CreateFolderViewModel.createFolder does), so they do nothing.
  */
 internal class MultiStepCoroutine(
     @JvmField var slot: Any?,

@@ -265,7 +265,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.OfflineRepository", this.provider5);
         builder.put("unnamed.ContentCache", this.provider6);
         builder.put("unnamed.CreateCustomExerciseViewModel", this.provider7);
-        builder.put("unnamed.CreateFolderViewModel2", this.provider8);
+        builder.put("unnamed.CreateFolderViewModel", this.provider8);
         builder.put("unnamed.CustomExerciseDetailsViewModel", this.provider9);
         builder.put("unnamed.SubMuscleViewModel", this.provider10);
         builder.put("unnamed.DownloadsOfflineViewModel", this.provider11);

@@ -29,7 +29,7 @@ class CollectionsTest {
     fun tearDown() = graph.close()
 
     private fun createFolder(name: String): FolderEvent {
-        val viewModel = graph.viewModel(8) as CreateFolderViewModel2
+        val viewModel = graph.viewModel(8) as CreateFolderViewModel
         viewModel.createFolder(name)
         return graph.awaitFirst(viewModel.folderFlow)
     }

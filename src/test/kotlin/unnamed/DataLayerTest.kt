@@ -121,7 +121,7 @@ class DataLayerTest {
     fun aFolderCreatedOnTheCollectionsScreenIsStoredInItsTable() {
         graph.signIn("data@example.org")
         // The new-folder dialog's view model creates it; the collections screen's (MyCollectionsFragment) reads it anew.
-        val creation = graph.viewModel(8) as CreateFolderViewModel2
+        val creation = graph.viewModel(8) as CreateFolderViewModel
         creation.createFolder("Neck")
         assertTrue(graph.awaitFirst(creation.folderFlow) is FolderCreatedEvent)
         val collections = graph.viewModel(26) as MyCollectionsViewModel

@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
-import unnamed.CreateFolderViewModel2
+import unnamed.CreateFolderViewModel
 import unnamed.ErrorDialogEvent
 import unnamed.ErrorDialogFragment
 import unnamed.FolderCreatedEvent
@@ -66,7 +66,7 @@ class CreateFolderFragment : Fragment(), Titled, ObjectCallback2 {
     var collectionType = ""
 
     // The view model is resolved lazily through the fragment's view model store owner.
-    val viewModel: CreateFolderViewModel2 by viewModels()
+    val viewModel: CreateFolderViewModel by viewModels()
 
     fun submitFolder() {
         // The name is trimmed, so a whitespace-only title counts as empty. The error is then shown

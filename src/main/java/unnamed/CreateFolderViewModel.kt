@@ -13,7 +13,7 @@ class FolderCreatedEvent(@JvmField val folderId: String) : FolderEvent()
 class NameErrorEvent(@JvmField val errorMessage: String) : FolderEvent()
 class ErrorDialogEvent(@JvmField val message: String) : FolderEvent()
 
-class CreateFolderViewModel2(
+class CreateFolderViewModel(
     private val dataSource: FolderItemUseCases,
     private val mapper: FolderRepository,
     logger: LogManager,

@@ -99,7 +99,7 @@ public final class ClickDispatcher3LibraryRoles implements View.OnClickListener 
                 return;
             case 6:
                 {
-                    FoldersViewModel viewModel = ((DownloadsFoldersStateV2) target).getViewModel();
+                    FoldersViewModel viewModel = ((DownloadsFoldersViewModel) target).getViewModel();
                     CoroutineLauncher.launch(viewModel, new ViewModelAction(viewModel, null, 10));
                     return;
                 }

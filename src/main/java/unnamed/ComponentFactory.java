@@ -226,7 +226,7 @@ public final class ComponentFactory implements Provider {
                 PlayerPreferences pref9 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 DownloadManager dm1 = (DownloadManager) c.bindingKey48Provider.get();
                 FilterRepository fr12 = (FilterRepository) c.filterRepositoryProvider.get();
-                DownloadsFoldersStateV2 dfs = new DownloadsFoldersStateV2(lm19, fr11, fi3, uh3, pref9, dm1, fr12);
+                DownloadsFoldersViewModel dfs = new DownloadsFoldersViewModel(lm19, fr11, fi3, uh3, pref9, dm1, fr12);
                 // Second phase: these fields are assigned after the constructor returns, so the
                 // constructor cannot see them. They are read from the scope's component rather
                 // than this.appComponent. The same steps, in the same order, follow construction in

@@ -391,7 +391,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
     public void setFlag(String str, boolean z) {
         str.getClass();
         FolderHost folderHost = (FolderHost) this.target;
-        DownloadsFoldersStateV2 folderState = folderHost.getFolderState();
+        DownloadsFoldersViewModel folderState = folderHost.getFolderState();
         // pendingFolderId is only overwritten when z is true. With false, the previous value stays
         // while the update still launches.
         folderState.pendingFolderId = z ? str : folderState.pendingFolderId;

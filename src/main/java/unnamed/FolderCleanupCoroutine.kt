@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.first
 
-suspend fun DownloadsFoldersStateV2.removeFolderItemByName(folderId: String) {
+suspend fun DownloadsFoldersViewModel.removeFolderItemByName(folderId: String) {
     val folders = foldersFlow.first()
     val flatten = arrayListOf<DownloadItem>()
     folders.forEach { folder -> flatten.addAll(folder.items) }
@@ -11,7 +11,7 @@ suspend fun DownloadsFoldersStateV2.removeFolderItemByName(folderId: String) {
     flatten.firstOrNull { it.name == folderId }?.let { selectedItemFlow.emit(it) }
 }
 
-suspend fun DownloadsFoldersStateV2.deleteDownloadsFolder(folderId: String) {
+suspend fun DownloadsFoldersViewModel.deleteDownloadsFolder(folderId: String) {
     // Loading is shown first; only a failure gets further handling here.
     eventsFlow.emit(ShowLoading)
     val result = deleteFolderUseCase.manageFolder(folderId, "type_downloads")
@@ -21,7 +21,7 @@ suspend fun DownloadsFoldersStateV2.deleteDownloadsFolder(folderId: String) {
 /**
  * Set 'loading' to true for all items with the given content id
  */
-suspend fun DownloadsFoldersStateV2.markMatchingItemsByContentId(id: String) {
+suspend fun DownloadsFoldersViewModel.markMatchingItemsByContentId(id: String) {
     // Builds the new list from this one snapshot and emits it whole; items are never set back to
     // not loading here.
     val folders = foldersFlow.first()
@@ -38,7 +38,7 @@ suspend fun DownloadsFoldersStateV2.markMatchingItemsByContentId(id: String) {
 /**
  * Set 'loading' to true for all items with the given download id
  */
-suspend fun DownloadsFoldersStateV2.markMatchingItemsByDownloadId(id: String) {
+suspend fun DownloadsFoldersViewModel.markMatchingItemsByDownloadId(id: String) {
     // Same as above, but matched on downloadId instead of contentId.
     val folders = foldersFlow.first()
     folders.map { folder ->

@@ -17,7 +17,7 @@ public final class FolderRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void onRefresh() {
-        DownloadsFoldersStateV2 state = this.owner.getFolderState();
+        DownloadsFoldersViewModel state = this.owner.getFolderState();
 
         BaseRepository.startFlowCollection(state,
                 new LoadFiltersContinuation(state, null, 1));
@@ -31,7 +31,7 @@ public final class FolderRefreshListener implements SwipeRefreshLayout.OnRefresh
         FoldersFragment fragment = this.owner;
         switch (listenerType) {
             case 1: {
-                DownloadsFoldersStateV2 state = fragment.getFolderState();
+                DownloadsFoldersViewModel state = fragment.getFolderState();
 
                 // Missing keys yield an empty string, never null, so the getClass checks pass. An
                 // empty id or title is still passed on.
@@ -43,7 +43,7 @@ public final class FolderRefreshListener implements SwipeRefreshLayout.OnRefresh
                 break;
             }
             default: {
-                DownloadsFoldersStateV2 state = fragment.getFolderState();
+                DownloadsFoldersViewModel state = fragment.getFolderState();
 
                 folderId = result.getString("bundle_folder_id", "");
 

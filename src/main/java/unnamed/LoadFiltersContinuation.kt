@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.first
 
 class LoadFiltersContinuation(
-    private val viewModel: DownloadsFoldersStateV2,
+    private val viewModel: DownloadsFoldersViewModel,
     private val selector: Int,
 ) {
     /**

@@ -269,7 +269,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.CustomExerciseDetailsViewModel", this.provider9);
         builder.put("unnamed.SubMuscleViewModel", this.provider10);
         builder.put("unnamed.DownloadsOfflineViewModel", this.provider11);
-        builder.put("unnamed.DownloadsFoldersStateV2", this.provider12);
+        builder.put("unnamed.DownloadsFoldersViewModel", this.provider12);
         builder.put("unnamed.EditContentPreferencesViewModel", this.provider13);
         builder.put("unnamed.ExerciseDetailsSharedViewModel", this.provider14);
         builder.put("unnamed.ExercisesSharedViewModel", this.provider15);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Package-wide holder for one DownloadsFoldersStateV2; instance stays null until it is assigned.
+ * Package-wide holder for one DownloadsFoldersViewModel; instance stays null until it is assigned.
  */
 public final class SharedHolder2 {
     public static final int DEFAULT_FLAGS = 0;
-    static DownloadsFoldersStateV2 instance;
+    static DownloadsFoldersViewModel instance;
 }

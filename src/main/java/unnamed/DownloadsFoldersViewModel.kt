@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.offline.DownloadManager
  * Its coroutines (LoadFiltersContinuation, FolderCleanupCoroutine, FolderRenameContinuation) fill
  * it in.
  */
-class DownloadsFoldersStateV2(
+class DownloadsFoldersViewModel(
     logger: LogManager,
     @JvmField val dataStore: FolderRepository,
     private val folderItemUseCases: FolderItemUseCases,

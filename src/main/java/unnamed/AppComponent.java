@@ -747,7 +747,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         return new BookStatusManager(
                 (RequestHandler2) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
-                (DataSource5) this.dataSource5Provider.get(),
+                (BookRepository) this.dataSource5Provider.get(),
                 (FavoriteRepository) this.favoriteRepositoryProvider.get(),
                 this.createProductListBuilder(),
                 (LogManager) this.logManagerProvider.get()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 class BookDaoImpl(
     @JvmField val database: LocalDatasourceImpl,
     @JvmField val helper: ApiRepository
-) : DataSource5 {
+) : BookRepository {
 
     private val dao: BookDao get() = database.subscriptionStore
 

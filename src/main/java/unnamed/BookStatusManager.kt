@@ -12,7 +12,7 @@ private const val TAG = "UpdateBookUseCaseImpl"
 class BookStatusManager(
     @JvmField val timestampsSource: RequestHandler2,
     @JvmField val preferences: PlayerPreferences,
-    @JvmField val bookRepository: DataSource5,
+    @JvmField val bookRepository: BookRepository,
     @JvmField val contentDownloader: FavoriteRepository,
     @JvmField val bookWriter: ProductListBuilder,
     @JvmField val logger: LogManager

@@ -14,7 +14,7 @@ data class BookDetails(val id: String, val url: String, val chapters: List<BookC
  */
 class BookViewModel(
     logger: LogManager,
-    private val books: DataSource5,
+    private val books: BookRepository,
     private val updateBook: BookStatusManager
 ) : BaseRepository(logger) {
 

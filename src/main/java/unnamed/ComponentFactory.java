@@ -150,7 +150,7 @@ public final class ComponentFactory implements Provider {
             }
             case 4: {
                 LogManager lm7 = (LogManager) c.logManagerProvider.get();
-                DataSource5 ds5_1 = (DataSource5) c.dataSource5Provider.get();
+                BookRepository ds5_1 = (BookRepository) c.dataSource5Provider.get();
                 BookStatusManager bs3 = c.createBookStatusManager();
                 return new BookViewModel(lm7, ds5_1, bs3);
             }

@@ -6,7 +6,7 @@ import air.com.musclemotion.data.remote.response.book.BookResponse
 import kotlinx.coroutines.flow.Flow
 
 /** The book: fetched from the server (books/epub) and kept in Room with its chapters. */
-interface DataSource5 {
+interface BookRepository {
     /** The stored book with its chapters; null before the first update. */
     fun observeBook(): Flow<BookResult?>
 

@@ -117,13 +117,13 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
      * These modules are passed in at construction. appModule.context is handed directly to
      * createLocalDatasource.
      */
-    public final ContextHolder2 appModule;
+    public final ApplicationContextModule appModule;
     public final DatabaseModule dataSource;
     public final NetworkModule networkModule;
 
     public AppComponent(
             AppContainer appContainer,
-            ContextHolder2 appModule,
+            ApplicationContextModule appModule,
             DatabaseModule dataSource,
             NetworkModule networkModule) {
         // The module fields are assigned before any store is created, so they are already set by

@@ -25,7 +25,7 @@ public final class DescriptionBinding implements ComponentSupplier, ActivityReta
     public final Object get() {
         switch (this.kind) {
             case 19:
-                return new AppComponent(new AppContainer(), new ContextHolder2((App) this.owner), new DatabaseModule(), new NetworkModule());
+                return new AppComponent(new AppContainer(), new ApplicationContextModule((App) this.owner), new DatabaseModule(), new NetworkModule());
             default:
                 throw new AssertionError(this.kind);
         }

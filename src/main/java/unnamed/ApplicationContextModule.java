@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextHolder2 {
+public final class ApplicationContextModule {
     public final Context context;
 
     /**
      * Keeps a strong reference to the given context for the holder's whole life.
      */
-    public ContextHolder2(Context context) {
+    public ApplicationContextModule(Context context) {
         this.context = context;
     }
 }

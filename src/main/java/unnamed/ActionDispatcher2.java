@@ -57,7 +57,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                 case 3:
                     PlaybackState playbackState2 = (PlaybackState) obj;
                     InlineVideoViewHolder inlineVideoViewHolder = (InlineVideoViewHolder) obj3;
-                    BookmarkAdapter2 bookmarkAdapter2 = (BookmarkAdapter2) obj2;
+                    RecommendedVideosAdapter bookmarkAdapter2 = (RecommendedVideosAdapter) obj2;
                     ContentState contentState2 = inlineVideoViewHolder.buildItemModel(playbackState2);
                     if (contentState2 != null) {
                         bookmarkAdapter2.bookmarkRepository.trackMovementPreview(contentState2, false);

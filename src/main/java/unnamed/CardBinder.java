@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A card of BookmarkAdapter3 (the most-popular row) with its inline preview; item stays null until
  * the adapter binds one. Playback positions are kept per asset and type through the adapter's
- * lifecycleOwner, as InlineVideoViewHolder does for BookmarkAdapter2.
+ * lifecycleOwner, as InlineVideoViewHolder does for RecommendedVideosAdapter.
  */
 public final class CardBinder extends RecyclerView.ViewHolder {
     public CardModel item;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 /**
  * The sound and subtitle buttons of a BookmarkAdapter3 card, as PreviewControlClickListener is for
- * BookmarkAdapter2: argument order picks the mode, (holder, adapter) the sound toggle and
+ * RecommendedVideosAdapter: argument order picks the mode, (holder, adapter) the sound toggle and
  * (adapter, holder) the subtitle toggle.
  */
 public final class CardPreviewClickListener implements View.OnClickListener {

@@ -241,9 +241,9 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
             HomeScreenAdapter homeAdapter = carouselHolder.presenter;
             boolean isVisible = homeAdapter.visibilityTracker.isTracked(carouselHolder);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
-            BookmarkAdapter2 listAdapter = null;
-            if (adapter instanceof BookmarkAdapter2) {
-                listAdapter = (BookmarkAdapter2) adapter;
+            RecommendedVideosAdapter listAdapter = null;
+            if (adapter instanceof RecommendedVideosAdapter) {
+                listAdapter = (RecommendedVideosAdapter) adapter;
             }
             if (listAdapter != null) {
                 listAdapter.submitListWithCallback(tableContent.items, new VisibilityCallback(isVisible, homeAdapter, carouselHolder, tableContent, 4));
@@ -441,9 +441,9 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
                 carouselHolder.content = tableContent;
                 RecyclerView recyclerView = (RecyclerView) carouselHolder.binding.secondary;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                BookmarkAdapter2 listAdapter = null;
-                if (adapter instanceof BookmarkAdapter2) {
-                    listAdapter = (BookmarkAdapter2) adapter;
+                RecommendedVideosAdapter listAdapter = null;
+                if (adapter instanceof RecommendedVideosAdapter) {
+                    listAdapter = (RecommendedVideosAdapter) adapter;
                 }
                 if (listAdapter != null) {
                     listAdapter.submitList(tableContent.items);

@@ -16,10 +16,10 @@ public final class InlineVideoViewHolder
     extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public RecommendedItem item;
     public boolean soundEnabled;
-    public final BookmarkAdapter2 owner;
+    public final RecommendedVideosAdapter owner;
     public final LayoutBindings binding;
 
-    public InlineVideoViewHolder(BookmarkAdapter2 bookmarkAdapter, LayoutBindings layoutBindings) {
+    public InlineVideoViewHolder(RecommendedVideosAdapter bookmarkAdapter, LayoutBindings layoutBindings) {
         super((FrameLayout)layoutBindings.root);
         this.owner = bookmarkAdapter;
         this.binding = layoutBindings;
@@ -155,7 +155,7 @@ public final class InlineVideoViewHolder
                     && !Intrinsics.areEqual(chapter, "mmplan")) {
                 // Icons and media URLs are refreshed only while playing.
                 if (playing) {
-                    BookmarkAdapter2 adapter = this.owner;
+                    RecommendedVideosAdapter adapter = this.owner;
                     // Both settings are read from the adapter on each call, so changes show on the
                     // next progress update.
                     boolean audioEnabled = (Boolean)adapter.onPlayCallback.invoke();

@@ -36,7 +36,7 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
         final RecyclerView recyclerView = (RecyclerView) binding.secondary;
         // The inner list does not take part in nested scrolling with the outer list.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(new BookmarkAdapter2(new HomeRowCallbacks(24, presenter, this), presenter.carouselHandler, presenter.bookmarkHandler, presenter.videoHandler, presenter.moreHandler));
+        recyclerView.setAdapter(new RecommendedVideosAdapter(new HomeRowCallbacks(24, presenter, this), presenter.carouselHandler, presenter.bookmarkHandler, presenter.videoHandler, presenter.moreHandler));
         recyclerView.setLayoutManager(new ProminentLayoutManager(Objects.requireNonNull(root.getContext())));
         // Posted, so it runs after construction once the view's message queue reaches it, not
         // during binding.
@@ -52,9 +52,9 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
     @Override
     public final void setPreview(final Integer position, final PlaybackState playbackState) {
         final RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
-        BookmarkAdapter2 bookmarkAdapter2;
-        if (adapter instanceof BookmarkAdapter2) {
-            bookmarkAdapter2 = (BookmarkAdapter2) adapter;
+        RecommendedVideosAdapter bookmarkAdapter2;
+        if (adapter instanceof RecommendedVideosAdapter) {
+            bookmarkAdapter2 = (RecommendedVideosAdapter) adapter;
         }
         else {
             bookmarkAdapter2 = null;
@@ -157,9 +157,9 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
     @Override
     public final ContentState getContentState(final int position) {
         final RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
-        BookmarkAdapter2 bookmarkAdapter2;
-        if (adapter instanceof BookmarkAdapter2) {
-            bookmarkAdapter2 = (BookmarkAdapter2) adapter;
+        RecommendedVideosAdapter bookmarkAdapter2;
+        if (adapter instanceof RecommendedVideosAdapter) {
+            bookmarkAdapter2 = (RecommendedVideosAdapter) adapter;
         }
         else {
             bookmarkAdapter2 = null;

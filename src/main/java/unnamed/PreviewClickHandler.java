@@ -14,9 +14,9 @@ public final class PreviewClickHandler implements Function0 {
     // Selects which of the two click actions this instance runs.
     public final int kind;
     public final InlineVideoViewHolder holder;
-    public final BookmarkAdapter2 adapter;
+    public final RecommendedVideosAdapter adapter;
 
-    public PreviewClickHandler(InlineVideoViewHolder inlineVideoViewHolder, BookmarkAdapter2 bookmarkAdapter2, int i) {
+    public PreviewClickHandler(InlineVideoViewHolder inlineVideoViewHolder, RecommendedVideosAdapter bookmarkAdapter2, int i) {
         this.kind = i;
         this.holder = inlineVideoViewHolder;
         this.adapter = bookmarkAdapter2;
@@ -25,7 +25,7 @@ public final class PreviewClickHandler implements Function0 {
     @Override // unnamed.BooleanType2
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        BookmarkAdapter2 adapter = this.adapter;
+        RecommendedVideosAdapter adapter = this.adapter;
         InlineVideoViewHolder holder = this.holder;
         switch (this.kind) {
             case 0:

@@ -10,9 +10,9 @@ public final class PreviewControlClickListener implements View.OnClickListener
 {
 	public final int mode;
 	public final InlineVideoViewHolder presenter;
-	public final BookmarkAdapter2 handlers;
+	public final RecommendedVideosAdapter handlers;
 
-	public PreviewControlClickListener(InlineVideoViewHolder presenter, BookmarkAdapter2 handlers)
+	public PreviewControlClickListener(InlineVideoViewHolder presenter, RecommendedVideosAdapter handlers)
 	{
 		this.mode = 0;
 
@@ -23,7 +23,7 @@ public final class PreviewControlClickListener implements View.OnClickListener
 	/**
 	 * Argument order alone picks the mode: this constructor sets mode 1, the subtitle toggle.
 	 */
-	public PreviewControlClickListener(BookmarkAdapter2 handlers, InlineVideoViewHolder presenter) 
+	public PreviewControlClickListener(RecommendedVideosAdapter handlers, InlineVideoViewHolder presenter) 
 	{
 		this.mode = 1;
 
@@ -34,7 +34,7 @@ public final class PreviewControlClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		BookmarkAdapter2 handlers = this.handlers;
+		RecommendedVideosAdapter handlers = this.handlers;
 		InlineVideoViewHolder presenter = this.presenter;
 
 		switch (mode)

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-public final class BookmarkAdapter2 extends AsyncListAdapter {
+public final class RecommendedVideosAdapter extends AsyncListAdapter {
   public static final MultiTypeDiffCallback DIFF_CALLBACK;
   public final HomeRowCallbacks bookmarkRepository;
   public final Function0 onPlayCallback;
@@ -32,7 +32,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
   public RecyclerView recyclerView;
   public Integer highlightedPosition;
 
-  public BookmarkAdapter2(HomeRowCallbacks bookmarkRepository, Function0 onPlayCallback, Function1 onPositionCallback, Function0 onFinishCallback, Function1 onClickCallback) {
+  public RecommendedVideosAdapter(HomeRowCallbacks bookmarkRepository, Function0 onPlayCallback, Function1 onPositionCallback, Function0 onFinishCallback, Function1 onClickCallback) {
     super(DIFF_CALLBACK);
     this.bookmarkRepository = bookmarkRepository;
     this.onPlayCallback = onPlayCallback;
@@ -158,7 +158,7 @@ public final class BookmarkAdapter2 extends AsyncListAdapter {
     ivLock.setVisibility(View.GONE);
     tagsContainer.setVisibility(View.GONE);
 
-    BookmarkAdapter2 adapter = viewHolder.owner;
+    RecommendedVideosAdapter adapter = viewHolder.owner;
     previewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(viewHolder, adapter, item, 4));
     previewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, viewHolder, InlineVideoViewHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 8));
     previewView.setOnPreviewFinishedListener(new ActionDispatcher2(3, viewHolder, adapter));

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A card of BookmarkAdapter3 (the most-popular row) with its inline preview; item stays null until
+ * A card of MostPopularVideosAdapter (the most-popular row) with its inline preview; item stays null until
  * the adapter binds one. Playback positions are kept per asset and type through the adapter's
  * lifecycleOwner, as InlineVideoViewHolder does for RecommendedVideosAdapter.
  */
@@ -15,10 +15,10 @@ public final class CardBinder extends RecyclerView.ViewHolder {
     public CardModel item;
     // Set by PlaybackStartedListener when the playing preview has an audio track.
     public boolean previewActive;
-    public final BookmarkAdapter3 adapter;
+    public final MostPopularVideosAdapter adapter;
     public final LayoutBindings binding;
 
-    public CardBinder(BookmarkAdapter3 adapter, LayoutBindings binding) {
+    public CardBinder(MostPopularVideosAdapter adapter, LayoutBindings binding) {
         super((FrameLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

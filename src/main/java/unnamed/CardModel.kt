@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A saved-video card of BookmarkAdapter3. Only [bookmarked] changes in place: ItemComparator
+ * A saved-video card of MostPopularVideosAdapter. Only [bookmarked] changes in place: ItemComparator
  * (kind 24) sends a bookmark payload when nothing else differs.
  */
 data class CardModel(

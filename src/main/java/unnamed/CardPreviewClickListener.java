@@ -6,22 +6,22 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * The sound and subtitle buttons of a BookmarkAdapter3 card, as PreviewControlClickListener is for
+ * The sound and subtitle buttons of a MostPopularVideosAdapter card, as PreviewControlClickListener is for
  * RecommendedVideosAdapter: argument order picks the mode, (holder, adapter) the sound toggle and
  * (adapter, holder) the subtitle toggle.
  */
 public final class CardPreviewClickListener implements View.OnClickListener {
     public final int mode;
     public final CardBinder holder;
-    public final BookmarkAdapter3 adapter;
+    public final MostPopularVideosAdapter adapter;
 
-    public CardPreviewClickListener(CardBinder holder, BookmarkAdapter3 adapter) {
+    public CardPreviewClickListener(CardBinder holder, MostPopularVideosAdapter adapter) {
         this.mode = 0;
         this.holder = holder;
         this.adapter = adapter;
     }
 
-    public CardPreviewClickListener(BookmarkAdapter3 adapter, CardBinder holder) {
+    public CardPreviewClickListener(MostPopularVideosAdapter adapter, CardBinder holder) {
         this.mode = 1;
         this.adapter = adapter;
         this.holder = holder;

@@ -7,7 +7,7 @@ import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewVie
  * hides the preview's buttons; once it has returned, this asks the preview to report its playback
  * state again, so a preview that is still playing shows them (see PlaybackStartedListener). When the
  * holder has been bound to another item meanwhile, nothing is done.
- * Kinds: 17 BookmarkAdapter3 (CardBinder), 23 HomeContentAdapter (InlineVideoPreviewHolder),
+ * Kinds: 17 MostPopularVideosAdapter (CardBinder), 23 HomeContentAdapter (InlineVideoPreviewHolder),
  * 29 BookmarkedVideoAdapter (PreviewViewHolder), 18 BookmarkAdapter (TitleModel). The other forms
  * (kinds 11, 19-21) are created only outside the App set and are not written.
  */

@@ -141,9 +141,9 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
             // 1, list 2, link 3, table 4 and trending 5.
             boolean isVisible = homeAdapter.visibilityTracker.isTracked(imageHolder);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
-            BookmarkAdapter3 listAdapter = null;
-            if (adapter instanceof BookmarkAdapter3) {
-                listAdapter = (BookmarkAdapter3) adapter;
+            MostPopularVideosAdapter listAdapter = null;
+            if (adapter instanceof MostPopularVideosAdapter) {
+                listAdapter = (MostPopularVideosAdapter) adapter;
             }
             if (listAdapter != null) {
                 listAdapter.submitListWithCallback(imageContent.items, new VisibilityCallback(isVisible, homeAdapter, imageHolder, imageContent, 1));
@@ -396,9 +396,9 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
                 imageHolder.content = imageContent;
                 RecyclerView recyclerView = (RecyclerView) imageHolder.binding.secondary;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                BookmarkAdapter3 listAdapter = null;
-                if (adapter instanceof BookmarkAdapter3) {
-                    listAdapter = (BookmarkAdapter3) adapter;
+                MostPopularVideosAdapter listAdapter = null;
+                if (adapter instanceof MostPopularVideosAdapter) {
+                    listAdapter = (MostPopularVideosAdapter) adapter;
                 }
                 if (listAdapter != null) {
                     listAdapter.submitList(imageContent.items);

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * A home screen row: the image section (cards, BookmarkAdapter3). Its name is the row's key; title is the row's title resource.
+ * A home screen row: the image section (cards, MostPopularVideosAdapter). Its name is the row's key; title is the row's title resource.
  * Equality uses the key, the title and the items.
  */
 public final class ImageContent extends TaggedValue {

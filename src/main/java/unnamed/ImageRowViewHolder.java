@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Objects;
 
 /**
- * Home row holder for the most popular section: a carousel of cards (BookmarkAdapter3) whose
+ * Home row holder for the most popular section: a carousel of cards (MostPopularVideosAdapter) whose
  * highlighted card plays its inline preview. Its key is the section's name.
  */
 public final class ImageRowViewHolder extends RecyclerView.ViewHolder implements ScrollStateHolder.KeyProvider, SnapViewHolder {
@@ -33,12 +33,12 @@ public final class ImageRowViewHolder extends RecyclerView.ViewHolder implements
         ((RecyclerView) binding.secondary).addOnScrollListener(new PreviewScrollListener(2, scrollStateHolder, this));
     }
 
-    private BookmarkAdapter3 listAdapter() {
+    private MostPopularVideosAdapter listAdapter() {
         RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
-        return adapter instanceof BookmarkAdapter3 ? (BookmarkAdapter3) adapter : null;
+        return adapter instanceof MostPopularVideosAdapter ? (MostPopularVideosAdapter) adapter : null;
     }
 
-    private CardBinder cellAt(BookmarkAdapter3 adapter, int position) {
+    private CardBinder cellAt(MostPopularVideosAdapter adapter, int position) {
         RecyclerView recyclerView = adapter.recyclerView;
         RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(position) : null;
         return holder instanceof CardBinder ? (CardBinder) holder : null;
@@ -47,7 +47,7 @@ public final class ImageRowViewHolder extends RecyclerView.ViewHolder implements
     // Moves the highlight; a first highlight updates the cell in place instead of rebinding it.
     @Override
     public final void setPreview(Integer position, PlaybackState playbackState) {
-        BookmarkAdapter3 adapter = listAdapter();
+        MostPopularVideosAdapter adapter = listAdapter();
         if (adapter == null) {
             return;
         }
@@ -97,7 +97,7 @@ public final class ImageRowViewHolder extends RecyclerView.ViewHolder implements
     // The state of the highlighted cell's preview; it stops reporting progress as the row lets go.
     @Override
     public final ContentState getContentState(int position) {
-        BookmarkAdapter3 adapter = listAdapter();
+        MostPopularVideosAdapter adapter = listAdapter();
         if (adapter == null || adapter.highlightedPosition == null || adapter.highlightedPosition != position) {
             return null;
         }
@@ -121,7 +121,7 @@ public final class ImageRowViewHolder extends RecyclerView.ViewHolder implements
         RecyclerView recyclerView = (RecyclerView) this.binding.secondary;
         recyclerView.setNestedScrollingEnabled(false);
         HomeScreenAdapter homeAdapter = this.presenter;
-        recyclerView.setAdapter(new BookmarkAdapter3(new HomeRowCallbacks(21, homeAdapter, this), homeAdapter.carouselHandler, homeAdapter.bookmarkHandler, homeAdapter.videoHandler, homeAdapter.moreHandler));
+        recyclerView.setAdapter(new MostPopularVideosAdapter(new HomeRowCallbacks(21, homeAdapter, this), homeAdapter.carouselHandler, homeAdapter.bookmarkHandler, homeAdapter.videoHandler, homeAdapter.moreHandler));
         recyclerView.setLayoutManager(new ProminentLayoutManager(Objects.requireNonNull(root.getContext())));
         new PagerSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.addItemDecoration(new SpacingItemDecoration(root.getResources().getDimensionPixelSize(R.dimen._11sdp), 0, null));

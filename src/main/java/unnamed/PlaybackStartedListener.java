@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * the sound and subtitles buttons and clears the holder's sound flag; this listener stores the flag,
  * shows both buttons while the preview plays (hides them when it stops) and sets the sound icon: no
  * sound without an audio track, else muted or unmuted after the adapter's sound setting.
- * Kinds: 0 BookmarkAdapter3, 2 HomeContentAdapter, 3 BookmarkedVideoAdapter, 4 RecommendedVideosAdapter,
+ * Kinds: 0 MostPopularVideosAdapter, 2 HomeContentAdapter, 3 BookmarkedVideoAdapter, 4 RecommendedVideosAdapter,
  * 5 InlinePreviewAdapter, 1 BookmarkAdapter and 6 InlineVideoPreviewAdapter (the theory rows).
  */
 public final class PlaybackStartedListener implements Function2<Boolean, Boolean, Unit> {
@@ -37,7 +37,7 @@ public final class PlaybackStartedListener implements Function2<Boolean, Boolean
             case 0: {
                 CardBinder h = (CardBinder) holder;
                 h.previewActive = audio;
-                show((ImageView) h.binding.ivLock, (ImageView) h.binding.tagsContainer, isPlaying, audio, ((BookmarkAdapter3) adapter).onBookmarkClick);
+                show((ImageView) h.binding.ivLock, (ImageView) h.binding.tagsContainer, isPlaying, audio, ((MostPopularVideosAdapter) adapter).onBookmarkClick);
                 break;
             }
             case 2: {

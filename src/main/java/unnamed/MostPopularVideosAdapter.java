@@ -24,7 +24,7 @@ import java.util.Set;
  * Shows the list as endless: each adapter position maps to an item by taking the position modulo
  * the list size.
  */
-public final class BookmarkAdapter3 extends AsyncListAdapter {
+public final class MostPopularVideosAdapter extends AsyncListAdapter {
     public static final ItemComparator DIFF_CALLBACK = new ItemComparator(24);
     public Integer highlightedPosition;
     public final Function0 onBookmarkClick;
@@ -34,7 +34,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
     public RecyclerView recyclerView;
     public final HomeRowCallbacks lifecycleOwner;
 
-    public BookmarkAdapter3(HomeRowCallbacks lifecycleOwner, Function0 onBookmarkClick, Function1 onBookmarkLongClick, Function0 onPlaybackRequest, Function1 onPlaybackStateChange) {
+    public MostPopularVideosAdapter(HomeRowCallbacks lifecycleOwner, Function0 onBookmarkClick, Function1 onBookmarkLongClick, Function0 onPlaybackRequest, Function1 onPlaybackStateChange) {
         super(DIFF_CALLBACK);
         this.lifecycleOwner = lifecycleOwner;
         this.onBookmarkClick = onBookmarkClick;
@@ -159,7 +159,7 @@ public final class BookmarkAdapter3 extends AsyncListAdapter {
             ImageView imageView2 = (ImageView) layoutBindings.tagsContainer;
             ImageView imageView3 = (ImageView) layoutBindings.ivLock;
             InlineVideoPreviewView inlineVideoPreviewView = (InlineVideoPreviewView) layoutBindings.progressIndicator;
-            BookmarkAdapter3 bookmarkAdapter3 = cardBinder.adapter;
+            MostPopularVideosAdapter bookmarkAdapter3 = cardBinder.adapter;
             textView.setText(cardModel.title);
             // 8 is View.GONE, so the lock and tags are hidden on every bind.
             imageView3.setVisibility(8);

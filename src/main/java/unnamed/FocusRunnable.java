@@ -71,7 +71,7 @@ public final class FocusRunnable implements Runnable {
                 return;
             }
             case 20: {
-                PreviewViewHolder2 previewRow = (PreviewViewHolder2) obj;
+                TrendingNowRowViewHolder previewRow = (TrendingNowRowViewHolder) obj;
                 new PagerSnapHelper().attachToRecyclerView((RecyclerView) previewRow.binding.secondary);
                 return;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What a home row's inline preview list reports back to the home screen: kind 24 is the carousel row
- * (PreviewCarouselViewHolder), kind 25 the trending row (PreviewViewHolder2). first is the home
+ * (PreviewCarouselViewHolder), kind 25 the trending row (TrendingNowRowViewHolder). first is the home
  * adapter, second the row's holder; bookmarks, playback positions, watched previews and the
  * no-sound message go to the home adapter's router.
  */

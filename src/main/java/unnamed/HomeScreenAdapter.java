@@ -153,8 +153,8 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
             if (!matchesSelectedKey(homeAdapter, imageHolder.getKey())) {
                 imageHolder.setPreview(null, null);
             }
-        } else if (holder instanceof PreviewViewHolder2) {
-            PreviewViewHolder2 previewHolder = (PreviewViewHolder2) holder;
+        } else if (holder instanceof TrendingNowRowViewHolder) {
+            TrendingNowRowViewHolder previewHolder = (TrendingNowRowViewHolder) holder;
             taggedValue.getClass();
             TrendingNowItem trendingItem = (TrendingNowItem) taggedValue;
             HomeScreenAdapter homeAdapter = previewHolder.presenter;
@@ -313,7 +313,7 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
                         if (viewType != 5) {
                             return new EmptyViewHolder(this, binding, tracker);
                         }
-                        return new PreviewViewHolder2(this, binding);
+                        return new TrendingNowRowViewHolder(this, binding);
                     }
                 }
             }
@@ -325,8 +325,8 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         holder.getClass();
-        if (holder instanceof PreviewViewHolder2) {
-            PreviewViewHolder2 previewHolder = (PreviewViewHolder2) holder;
+        if (holder instanceof TrendingNowRowViewHolder) {
+            TrendingNowRowViewHolder previewHolder = (TrendingNowRowViewHolder) holder;
             ScrollStateHolder tracker = previewHolder.presenter.visibilityTracker;
             tracker.untrack((RecyclerView) previewHolder.binding.secondary, previewHolder);
             previewHolder.setPreview(null, null);
@@ -373,8 +373,8 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
         // Once the bookmark key is present, any other payloads in the same list are ignored. Lists
         // without that key go to the superclass.
         if (payloads.contains("bookmark_payload")) {
-            if (holder instanceof PreviewViewHolder2) {
-                PreviewViewHolder2 previewHolder = (PreviewViewHolder2) holder;
+            if (holder instanceof TrendingNowRowViewHolder) {
+                TrendingNowRowViewHolder previewHolder = (TrendingNowRowViewHolder) holder;
                 Object item = this.getItem(position);
                 item.getClass();
                 TrendingNowItem trendingItem = (TrendingNowItem) item;

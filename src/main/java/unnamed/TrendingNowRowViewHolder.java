@@ -16,12 +16,12 @@ import java.util.Objects;
  * Home row holder for a horizontal list of inline previews. It tracks which item is highlighted
  * and that item's playback progress.
  */
-public final class PreviewViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements ScrollStateHolder.KeyProvider, SnapViewHolder {
+public final class TrendingNowRowViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements ScrollStateHolder.KeyProvider, SnapViewHolder {
     public final ButtonsBinding binding;
     public TrendingNowItem content;
     public final HomeScreenAdapter presenter;
 
-    public PreviewViewHolder2(HomeScreenAdapter homeScreenAdapter, ButtonsBinding buttonsBinding) {
+    public TrendingNowRowViewHolder(HomeScreenAdapter homeScreenAdapter, ButtonsBinding buttonsBinding) {
         super((ConstraintLayout) buttonsBinding.primary);
         this.presenter = homeScreenAdapter;
         this.binding = buttonsBinding;

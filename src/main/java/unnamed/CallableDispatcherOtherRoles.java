@@ -82,7 +82,7 @@ public final class CallableDispatcherOtherRoles implements Function0 {
                        air.com.musclemotion.posture.R.id.forgot_password_graph, null, null);
                return kotlin.Unit.INSTANCE;
             case 23:
-               return ((OneTimeOfferFragment2) value).requireParentFragment();
+               return ((OneTimeOfferTabFragment) value).requireParentFragment();
             case 24:
                return ((OneTimeOfferVideoFragment) value).requireParentFragment();
             case 26:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Posted by the offer tab (OneTimeOfferFragment2) to start its reveal after the bind. Its other
+ * Posted by the offer tab (OneTimeOfferTabFragment) to start its reveal after the bind. Its other
  * kind, a task host's work run (created only by BoundingBox, out of the build), moved unchanged to
  * IndexedRunnableOtherRoles.
  */
@@ -19,6 +19,6 @@ class IndexedRunnable implements Runnable {
  @Override
  public final void run() {
   // A target of another type throws ClassCastException.
-  ((OneTimeOfferFragment2) target).reveal();
+  ((OneTimeOfferTabFragment) target).reveal();
  }
 }

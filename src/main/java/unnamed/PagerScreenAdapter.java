@@ -48,7 +48,7 @@ public final class PagerScreenAdapter extends FragmentStateAdapter {
                 // plain one. Both receive the list value under "key_index".
                 if (position != 2 && position != 4) {
                     final int intValue = ((Number)list.get(position)).intValue();
-                    instance = new OneTimeOfferFragment2();
+                    instance = new OneTimeOfferTabFragment();
                     final Bundle arguments = new Bundle();
                     arguments.putInt("key_index", intValue);
                     instance.setArguments(arguments);

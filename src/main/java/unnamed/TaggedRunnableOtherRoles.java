@@ -97,7 +97,7 @@ public final class TaggedRunnableOtherRoles implements Runnable {
                 }
                 return;
             case 2:
-                OneTimeOfferFragment2 oneTimeOfferFragment2 = (OneTimeOfferFragment2) target;
+                OneTimeOfferTabFragment oneTimeOfferFragment2 = (OneTimeOfferTabFragment) target;
                 // The binding is read and null-checked separately for each call, because either
                 // read can see null.
                 if (oneTimeOfferFragment2.getView() != null) {

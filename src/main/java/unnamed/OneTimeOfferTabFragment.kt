@@ -28,7 +28,7 @@ import com.welverio.dlplayer.Mode
 import com.welverio.dlplayer.createDefaultLayout
 
 @TypeTarget
-class OneTimeOfferFragment2 :
+class OneTimeOfferTabFragment :
     Fragment(),
     ObjectCallback2 {
     /**

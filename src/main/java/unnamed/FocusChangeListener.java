@@ -31,7 +31,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
    }
    break;
 
-   case 1: { final CreateFolderDialogFragment2 x = (CreateFolderDialogFragment2) any;
+   case 1: { final CollectionsCreateFolderDialogFragment x = (CollectionsCreateFolderDialogFragment) any;
 
     final ButtonPairHolder b = x.binding;
     // This does nothing while the binding is null.

@@ -25,7 +25,7 @@ import unnamed.ActivityCallback
 import unnamed.HiltFragment
 import unnamed.MyCollectionsViewModel
 import unnamed.Chronology
-import unnamed.CreateFolderDialogFragment2
+import unnamed.CollectionsCreateFolderDialogFragment
 import unnamed.DownloadsFragment
 import unnamed.MixpanelEvents
 import unnamed.PagerScreenAdapter
@@ -107,7 +107,7 @@ class MyCollectionsFragment : HiltFragment() {
             when (menu.itemId) {
                 R.id.addFolder -> {
                     viewModel.onAddFolderClicked()
-                    CreateFolderDialogFragment2().show(childFragmentManager, "create_folder_dialog")
+                    CollectionsCreateFolderDialogFragment().show(childFragmentManager, "create_folder_dialog")
                 }
 
                 R.id.search -> {

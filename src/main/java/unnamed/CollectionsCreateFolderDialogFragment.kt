@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 
-class CreateFolderDialogFragment2 : BaseDialogFragment() {
+class CollectionsCreateFolderDialogFragment : BaseDialogFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is null outside the view's lifetime,
      * hence the safe calls.

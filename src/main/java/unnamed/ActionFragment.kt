@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ActionFragment : HiltBaseFragment2(),
+class ActionFragment : HiltActionFragment(),
     VideoPlayerListener,
     BoolCallback {
 

@@ -15,14 +15,14 @@ import android.view.LayoutInflater;
  * Base fragment that gives the fragment a context wrapped around its component and injects it
  * once, on the first attach.
  */
-public abstract class HiltBaseFragment2 extends OrientationAwareFragment implements ObjectCallback2 {
+public abstract class HiltActionFragment extends OrientationAwareFragment implements ObjectCallback2 {
     public ContextWrapper componentContext;
     public boolean disableGetContextFallback;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
-    public HiltBaseFragment2() {
+    public HiltActionFragment() {
         this.disableGetContextFallback = false;
         this.componentManagerLock = new Object();
         this.injected = false;

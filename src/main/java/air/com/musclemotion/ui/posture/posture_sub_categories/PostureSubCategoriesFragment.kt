@@ -33,12 +33,12 @@ import unnamed.PostureSubCategoryAdapter
 import unnamed.PostureSubCategoriesViewModel
 import unnamed.PostureSubCategory
 import unnamed.SpaceItemDecoration
-import unnamed.HiltFragment3
+import unnamed.HiltPostureSubCategoriesFragment
 import unnamed.VideoDataState
 import unnamed.ViewBindingErrors
 
 @AndroidEntryPoint
-class PostureSubCategoriesFragment : HiltFragment3() {
+class PostureSubCategoriesFragment : HiltPostureSubCategoriesFragment() {
 
     val viewModel: PostureSubCategoriesViewModel by viewModels<PostureSubCategoriesViewModel>()
 

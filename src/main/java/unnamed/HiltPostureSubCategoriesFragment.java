@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 /**
  * Fragment base that wraps its context for Hilt and injects dependencies on the first attach.
  */
-public abstract class HiltFragment3 extends TracedFragment implements ObjectCallback2 {
+public abstract class HiltPostureSubCategoriesFragment extends TracedFragment implements ObjectCallback2 {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
@@ -24,7 +24,7 @@ public abstract class HiltFragment3 extends TracedFragment implements ObjectCall
     public final Object componentLock;
     public boolean injected;
 
-    public HiltFragment3() {
+    public HiltPostureSubCategoriesFragment() {
         this.disableGetContextFix = false;
         this.componentLock = new Object();
         this.injected = false;

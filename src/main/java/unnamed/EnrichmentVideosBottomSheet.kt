@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EnrichmentVideosBottomSheet : HiltFragmentBase2() {
+class EnrichmentVideosBottomSheet : HiltEnrichmentVideosBottomSheet() {
     @Inject
     lateinit var logManager: LogManager
 

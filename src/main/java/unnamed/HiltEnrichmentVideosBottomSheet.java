@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltFragmentBase2 extends CollectionBottomSheetBase {
+public abstract class HiltEnrichmentVideosBottomSheet extends CollectionBottomSheetBase {
 
 	public ContextWrapper contextWrapper;
 

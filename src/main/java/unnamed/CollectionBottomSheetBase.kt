@@ -5,7 +5,7 @@ import androidx.work.WorkManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 @TypeTarget
-abstract class CollectionBottomSheetBase : HiltFragmentBase6() {
+abstract class CollectionBottomSheetBase : HiltCollectionBottomSheetBase() {
 
     /**
      * Cleared in onDestroyView so the binding does not outlive the fragment's view.

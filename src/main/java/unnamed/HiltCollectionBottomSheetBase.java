@@ -12,14 +12,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltFragmentBase6 extends BlurBottomSheetFragment implements ObjectCallback2 {
+public abstract class HiltCollectionBottomSheetBase extends BlurBottomSheetFragment implements ObjectCallback2 {
     public ContextWrapper componentContext;
     public boolean componentContextInjected = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
-    public HiltFragmentBase6() {
+    public HiltCollectionBottomSheetBase() {
         this.componentManagerLock = new Object();
         this.injected = false;
     }

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SaveToFolderSheet : HiltFragmentBase7() {
+class SaveToFolderSheet : HiltSaveToFolderSheet() {
 
     private val viewModel by viewModels<SaveToFolderViewModel2>()
 

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltFragmentBase7 extends BlurBottomSheetFragment implements ObjectCallback2 {
+public abstract class HiltSaveToFolderSheet extends BlurBottomSheetFragment implements ObjectCallback2 {
     public ContextWrapper contextWrapper;
     public boolean disableContextFix = false;
     public volatile FragmentComponentManager componentManager;

@@ -41,7 +41,7 @@ import unnamed.ActivityCallback
 import unnamed.AppError
 import unnamed.EntryPoint
 import unnamed.ErrorDialogFragment
-import unnamed.InjectableFragment2
+import unnamed.HiltSignUpWithEmailFragment
 import unnamed.MixpanelEvents
 import unnamed.PolicyLinkSpan
 import unnamed.SignUpBinding
@@ -62,7 +62,7 @@ import unnamed.settings
 import unnamed.toResId
 
 @TypeTarget
-class SignUpWithEmailFragment : InjectableFragment2() {
+class SignUpWithEmailFragment : HiltSignUpWithEmailFragment() {
     var fullNameWatcher: SignUpTextWatcher? = null
     var emailWatcher: SignUpTextWatcher? = null
     var passwordWatcher: SignUpTextWatcher? = null

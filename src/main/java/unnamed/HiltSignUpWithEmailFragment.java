@@ -13,7 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class InjectableFragment2 extends BaseSocialAuthFragment
+public abstract class HiltSignUpWithEmailFragment extends BaseSocialAuthFragment
 {
     public boolean contextReady = false;
     // The ContextWrapper instance

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-class AllowNotificationFragment : HiltFragmentBase3(), IntValueProvider {
+class AllowNotificationFragment : HiltOnboardingFragment(), IntValueProvider {
 
     override fun isTracingEnabled(): Boolean = true
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 
-class HowManyClientsFragment : HiltFragmentBase3(), IntValueProvider {
+class HowManyClientsFragment : HiltOnboardingFragment(), IntValueProvider {
 
   override fun isTracingEnabled(): Boolean = true
 

@@ -12,7 +12,7 @@ import com.google.android.material.chip.ChipGroup
 import kotlinx.coroutines.launch
 
 /** The fourth onboarding question (step 3): the topics the user wants to learn, as chips. */
-class OnboardingFourthStepFragment : HiltFragmentBase3(), IntValueProvider {
+class OnboardingFourthStepFragment : HiltOnboardingFragment(), IntValueProvider {
     val viewModel: SearchViewModelState by viewModels()
     private var chipGroup: ChipGroup? = null
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 
-class UserDescriptionFragment : HiltFragmentBase3(), IntValueProvider {
+class UserDescriptionFragment : HiltOnboardingFragment(), IntValueProvider {
     val viewModel: SearchViewModelState by viewModels()
     var binding: ConfigListener? = null
     override fun isTracingEnabled(): Boolean = true

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * This is the first onboarding question screen. getValue always returns 0.
  */
-class UserPersonaFragment : HiltFragmentBase3(), IntValueProvider {
+class UserPersonaFragment : HiltOnboardingFragment(), IntValueProvider {
     /**
      * The view model is scoped to the fragment, so it outlives view recreation.
      */

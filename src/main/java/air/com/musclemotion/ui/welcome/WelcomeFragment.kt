@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityCallback
 import unnamed.CachedState
 import unnamed.EntryPoint
-import unnamed.HiltFragmentBase3
+import unnamed.HiltOnboardingFragment
 import unnamed.ItemBinding2
 import unnamed.LogManager
 import unnamed.MixpanelEvents
@@ -53,7 +53,7 @@ import unnamed.requestApplyInsetsWhenAttached
 import unnamed.toResId
 
 @AndroidEntryPoint
-class WelcomeFragment : HiltFragmentBase3() {
+class WelcomeFragment : HiltOnboardingFragment() {
 
     val viewModel by viewModels<CachedState>()
 

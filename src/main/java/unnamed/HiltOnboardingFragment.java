@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
  * Base for WelcomeFragment. It wraps the context and layout inflater with the component context
  * and injects once on first attach.
  */
-public abstract class HiltFragmentBase3 extends TracedFragment implements ObjectCallback2 {
+public abstract class HiltOnboardingFragment extends TracedFragment implements ObjectCallback2 {
    public boolean contextReady = false;
    public ContextWrapper componentManager;
    public volatile FragmentComponentManager generatedComponentManager;

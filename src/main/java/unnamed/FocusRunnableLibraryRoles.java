@@ -365,7 +365,7 @@ public final class FocusRunnableLibraryRoles implements Runnable {
                             // Same one-shot rule as kind 5, but without the attached-fragment
                             // check.
                             if (mostViewedVideosFragment.getViewModel().shouldScrollToTop) {
-                                ItemBinding2 itemBinding2 = mostViewedVideosFragment.binding;
+                                FragmentWelcomeBinding itemBinding2 = mostViewedVideosFragment.binding;
                                 if (itemBinding2 != null) {
                                     ((RecyclerView) itemBinding2.listView).o0(0);
                                 }

@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ItemViewHolder5 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-    public final ItemBinding2 binding;
+    public final FragmentWelcomeBinding binding;
     public VideoItem expandedState;
 
     /**
      * Row and icon clicks share one listener class; the last argument tells them apart, 0 for the
      * row and 1 for the icon.
      */
-    public ItemViewHolder5(VideoAdapter manager, ItemBinding2 b) {
+    public ItemViewHolder5(VideoAdapter manager, FragmentWelcomeBinding b) {
         super((ConstraintLayout) b.root);
         this.binding = b;
 

@@ -20,7 +20,7 @@ public final class MostViewedRefreshListener implements ActivityListener, SwipeR
         final MostViewedViewModel vm = fragment.getViewModel();
         vm.launch(new SettingsSyncCoroutine(vm, null, 2));
 
-        final ItemBinding2 binding = fragment.binding;
+        final FragmentWelcomeBinding binding = fragment.binding;
         if (binding != null) {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
         }

@@ -91,7 +91,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     return;
                 }
                 welcomeFragment.rotateArrow(180.0f);
-                ItemBinding2 subCategoriesBinding = welcomeFragment.getBinding();
+                FragmentWelcomeBinding subCategoriesBinding = welcomeFragment.getBinding();
                 if (subCategoriesBinding != null) {
                     ImageView imageView = subCategoriesBinding.ivFlag;
                     PreviewBinding languageBinding = PreviewBinding.bind(LayoutInflater.from(imageView.getContext()).inflate(R.layout.layou_language, (ViewGroup) subCategoriesBinding.root.findViewById(R.id.layout_language)));

@@ -44,7 +44,7 @@ import unnamed.ActivityCallback
 import unnamed.CachedState
 import unnamed.EntryPoint
 import unnamed.HiltOnboardingFragment
-import unnamed.ItemBinding2
+import unnamed.FragmentWelcomeBinding
 import unnamed.LogManager
 import unnamed.MixpanelEvents
 import unnamed.WelcomeClickListener
@@ -60,7 +60,7 @@ class WelcomeFragment : HiltOnboardingFragment() {
     @Inject
     lateinit var logManager: LogManager
 
-    var binding: ItemBinding2? = null
+    var binding: FragmentWelcomeBinding? = null
     var popupWindow: PopupWindow? = null
     private var player: ExoPlayer? = null
     private var backCallback: OnBackPressedCallback? = null
@@ -130,7 +130,7 @@ class WelcomeFragment : HiltOnboardingFragment() {
             val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?
                 ?: return@run
 
-            binding = ItemBinding2(
+            binding = FragmentWelcomeBinding(
                 root, buttonLogIn, buttonStart, ivArrow, ivFlag, ivLogo,
                 languageContainer, playerIntroduction, toolbar, tvDescription, tvTitle
             )

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
 
 /** The views of layout fragment_welcome. */
-class ItemBinding2(
+class FragmentWelcomeBinding(
     @JvmField val root: ConstraintLayout,
     @JvmField val buttonLogIn: CustomRippleMaterialButton,
     @JvmField val buttonStart: CustomRippleMaterialButton,

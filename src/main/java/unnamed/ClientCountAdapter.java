@@ -42,7 +42,7 @@ public final class ClientCountAdapter extends ListAdapter<HowManyClientsItem, Re
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ItemViewHolder2 holder = (ItemViewHolder2) viewHolder;
+        ClientCountViewHolder holder = (ClientCountViewHolder) viewHolder;
         holder.getClass();
         Object item = getItem(i);
         item.getClass();
@@ -74,7 +74,7 @@ public final class ClientCountAdapter extends ListAdapter<HowManyClientsItem, Re
                 View selectedView = ViewBindings.findChildViewById(view, R.id.view_selected);
                 if (selectedView != null) {
                     CardViewHolder cardViewHolder = new CardViewHolder((FrameLayout) view, imageView, textView, selectedView);
-                    return new ItemViewHolder2(this, cardViewHolder);
+                    return new ClientCountViewHolder(this, cardViewHolder);
                 }
             }
         }

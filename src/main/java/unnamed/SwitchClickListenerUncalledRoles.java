@@ -134,7 +134,7 @@ public final class SwitchClickListenerUncalledRoles implements View.OnClickListe
             return;
          }
          case 11: {
-            ItemViewHolder2 holder = (ItemViewHolder2) payload;
+            ClientCountViewHolder holder = (ClientCountViewHolder) payload;
             ClientCountAdapter adapter = (ClientCountAdapter) context;
             HowManyClientsItem item = holder.boundItem;
             if (item != null) {

@@ -2,14 +2,14 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
+public final class ClientCountViewHolder extends RecyclerView.ViewHolder {
     public HowManyClientsItem boundItem;
     public final CardViewHolder binding;
 
     /**
      * The click listener is attached once, when the holder is created, not on each bind.
      */
-    public ItemViewHolder2(ClientCountAdapter adapter, CardViewHolder binding) {
+    public ClientCountViewHolder(ClientCountAdapter adapter, CardViewHolder binding) {
         super(binding.root);
         this.binding = binding;
         // A tap hands the bound item's value to the adapter's listener.

@@ -23,7 +23,7 @@ public final class TheorySubChapterAdapter extends AsyncListAdapter {
         // The layout's root must be the button itself; it fills both binding fields.
         if (rootView != null) {
             CustomRippleMaterialButton button = (CustomRippleMaterialButton) rootView;
-            return new ItemViewHolder4(this, new ButtonPair(button, button));
+            return new TheorySubChapterViewHolder(this, new ButtonPair(button, button));
         }
         // Reports the missing root; the null return is reached only if that call returns normally.
         Preconditions3.missingView("rootView");
@@ -32,7 +32,7 @@ public final class TheorySubChapterAdapter extends AsyncListAdapter {
 
     @Override
     public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
-        ItemViewHolder4 holder = (ItemViewHolder4) viewHolder;
+        TheorySubChapterViewHolder holder = (TheorySubChapterViewHolder) viewHolder;
         holder.getClass();
         // Items come from the differ's current list, so position must be within its bounds.
         Object item = getItem(position);

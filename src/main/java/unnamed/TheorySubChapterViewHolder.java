@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ItemViewHolder4 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class TheorySubChapterViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TheorySubChapterAdapter rootBinding;
     public final ButtonPair itemBinding;
 
-    public ItemViewHolder4(TheorySubChapterAdapter theorySubChapterAdapter, ButtonPair buttonPair) {
+    public TheorySubChapterViewHolder(TheorySubChapterAdapter theorySubChapterAdapter, ButtonPair buttonPair) {
         // The pair's first view becomes the holder's item view. Both bindings are kept.
         super(buttonPair.first);
         this.rootBinding = theorySubChapterAdapter;

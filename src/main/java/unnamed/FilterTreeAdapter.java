@@ -156,8 +156,8 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
                 }
 
                 nameText.setText(group.key);
-                ((ConstraintLayout) binding2.behavior).setOnClickListener(new ClickDispatcher2(0, groupHolder));
-                subButton.setOnClickListener(new ClickDispatcher2(1, groupHolder));
+                ((ConstraintLayout) binding2.behavior).setOnClickListener(new FilterGroupToggleClickListener(0, groupHolder));
+                subButton.setOnClickListener(new FilterGroupToggleClickListener(1, groupHolder));
                 starIcon2.setOnClickListener(new ClickDispatcher3(adapter2, group));
                 // A fresh layout manager and sub-adapter are created on every bind, and the
                 // group's current subItems are submitted to them.

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that toggles its checkbox holder.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class FilterGroupToggleClickListener implements View.OnClickListener {
     public final int mode;
     public final CheckBoxHolder holder;
 
-    public ClickDispatcher2(int i, CheckBoxHolder holder) {
+    public FilterGroupToggleClickListener(int i, CheckBoxHolder holder) {
         this.mode = i;
         this.holder = holder;
     }

@@ -6,7 +6,7 @@ import android.util.SparseArray;
  * Wire values 0 to 4 follow declaration order, but UNRECOGNIZED maps to -1, so its ordinal() is
  * not its wire value.
  */
-public enum NetworkType2 {
+public enum QosTier {
     DEFAULT,
     UNMETERED_ONLY,
     UNMETERED_OR_DAILY,
@@ -16,7 +16,7 @@ public enum NetworkType2 {
 
     static {
         // Wire value to constant mapping; the map is built but not kept.
-        SparseArray<NetworkType2> valueMap = new SparseArray<>();
+        SparseArray<QosTier> valueMap = new SparseArray<>();
         valueMap.put(0, DEFAULT);
         valueMap.put(1, UNMETERED_ONLY);
         valueMap.put(2, UNMETERED_OR_DAILY);

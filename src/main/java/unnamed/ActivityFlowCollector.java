@@ -52,10 +52,10 @@ public final class ActivityFlowCollector implements FlowCollector<Object> {
 					NavHostFragment.findNavController((NavHostFragment) fragment).popBackStack(R.id.SplashFragment, false);
 				} else if (Intrinsics.areEqual(event, MainEvents.LOAD_CONFIG)) {
 					MainViewModel viewModel = activity.getViewModel();
-					BaseViewModel2.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 1));
+					BaseErrorHandlingViewModel.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 1));
 				} else if (Intrinsics.areEqual(event, MainEvents.RELOAD_CONFIG)) {
 					MainViewModel viewModel = activity.getViewModel();
-					BaseViewModel2.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 2));
+					BaseErrorHandlingViewModel.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 2));
 				} else if (Intrinsics.areEqual(event, MainEvents.FINISH)) {
 					activity.finish();
 				} else if (Intrinsics.areEqual(event, MainEvents.OPEN_TABS)) {
@@ -72,7 +72,7 @@ public final class ActivityFlowCollector implements FlowCollector<Object> {
 					navController.navigate(R.id.tabs_nav_graph, bundle, new NavOptions(false, false, -1, false, false, -1, -1, -1, -1));
 				} else if (event instanceof ShowDialogEvent) {
 					MainViewModel viewModel = activity.getViewModel();
-					BaseViewModel2.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 4));
+					BaseErrorHandlingViewModel.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 4));
 					ShowDialogEvent dialogEvent = (ShowDialogEvent) event;
 					String message = dialogEvent.message;
 					String title = dialogEvent.title;

@@ -57,7 +57,7 @@ public final class AnatomyFragmentListener implements ActivityListener, BottomSh
                         FilamentModelViewer modelRenderer =
                             fragment.modelRenderer;
                         if (modelRenderer != null && modelRenderer.ready) {
-                            BaseViewModel2 sessionStateVM =
+                            BaseErrorHandlingViewModel sessionStateVM =
                                 fragment.getSessionState();
                             sessionStateVM.launch(
                                 new MultiStepCoroutine(sessionStateVM, null, 3)
@@ -107,7 +107,7 @@ public final class AnatomyFragmentListener implements ActivityListener, BottomSh
                         modeFragment.getSessionState().savedState.set(
                             selectedItemId, "selected_item_id");
                         if (modelReady) {
-                            BaseViewModel2 sessionState = modeFragment.getSessionState();
+                            BaseErrorHandlingViewModel sessionState = modeFragment.getSessionState();
                             sessionState.launch(new MultiStepCoroutine(
                                 sessionState, null, 3));
                         } else {

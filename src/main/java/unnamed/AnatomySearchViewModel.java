@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * The 3D model's search: the muscles and skeletal items whose names match the query, from the
  * app's search. The list's scroll position is kept across the screen's views.
  */
-public final class AnatomySearchViewModel extends BaseViewModel2 {
+public final class AnatomySearchViewModel extends BaseErrorHandlingViewModel {
     public final PlayerPreferences analytics;
     public Parcelable listState;
     public Job job;
@@ -52,6 +52,6 @@ public final class AnatomySearchViewModel extends BaseViewModel2 {
         if (currentJob != null) {
             currentJob.cancel(null);
         }
-        this.job = BaseViewModel2.startFlowCollection(this, new AnatomySearchTask(this, str));
+        this.job = BaseErrorHandlingViewModel.startFlowCollection(this, new AnatomySearchTask(this, str));
     }
 }

@@ -19,7 +19,7 @@ class AnatomyViewModel(
     private val anatomyRepository: RemoteDataSource3,
     private val analytics: AnatomyAnalyticManager?,
     @JvmField val savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(logger) {
+) : BaseErrorHandlingViewModel(logger) {
 
     val tag = "AnatomyViewModel"
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Adds saved and downloaded lookups and collection updates. The lateinit use cases below must be
  * assigned before any of them run.
  */
-abstract class BaseCollectionViewModel(logger: LogManager) : BaseViewModel2(logger) {
+abstract class BaseCollectionViewModel(logger: LogManager) : BaseErrorHandlingViewModel(logger) {
     val collectionLogger: LogManager = logger
 
     /**

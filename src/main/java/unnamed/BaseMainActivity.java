@@ -460,7 +460,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             getLogger().logException("MainActivity", "Failed to show SuccessfullyUpdatedPricingPlanDialog cause " + ex, ex);
         }
         MainViewModel mainViewModel = getViewModel();
-        BaseViewModel2.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 1));
+        BaseErrorHandlingViewModel.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 1));
     }
 
     public final void showExceptionDialog(Exception e) {
@@ -561,7 +561,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             checkoutJob.cancel(null);
         }
         mainViewModel.startupJob = null;
-        mainViewModel.startupJob = BaseViewModel2.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 5));
+        mainViewModel.startupJob = BaseErrorHandlingViewModel.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 5));
     }
 
     @Override
@@ -588,7 +588,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void syncItems(List items, ItemsCallback callback, boolean refresh) {
         MainViewModel mainViewModel = getViewModel();
-        BaseViewModel2.startFlowCollection(mainViewModel, new ItemsTask(mainViewModel, items, callback, refresh, null));
+        BaseErrorHandlingViewModel.startFlowCollection(mainViewModel, new ItemsTask(mainViewModel, items, callback, refresh, null));
     }
 
     @Override
@@ -634,12 +634,12 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             if (!Intrinsics.areEqual(languageOnPreference, languageOfApp)) {
                 MainViewModel mainViewModel = getViewModel();
                 String versionName = SystemUtils.getVersionName(this);
-                BaseViewModel2.startFlowCollection(mainViewModel, new LanguageUpdateTask(mainViewModel, languageOfApp, versionName, null, 0));
+                BaseErrorHandlingViewModel.startFlowCollection(mainViewModel, new LanguageUpdateTask(mainViewModel, languageOfApp, versionName, null, 0));
             }
         } else {
             MainViewModel mainViewModel = getViewModel();
             String versionName = SystemUtils.getVersionName(this);
-            BaseViewModel2.startFlowCollection(mainViewModel, new LanguageUpdateTask(mainViewModel, "en", versionName, null, 0));
+            BaseErrorHandlingViewModel.startFlowCollection(mainViewModel, new LanguageUpdateTask(mainViewModel, "en", versionName, null, 0));
             LocaleListCompat locales = LocaleListCompat.forLanguageTags("en");
             AppCompatDelegate.setApplicationLocales(locales);
         }
@@ -997,7 +997,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             }
             MainViewModel mainViewModel = getViewModel();
             ActivityAction action = new ActivityAction(this, 19);
-            BaseViewModel2.startFlowCollection(mainViewModel, new DeepLinkTask(mainViewModel, action, null));
+            BaseErrorHandlingViewModel.startFlowCollection(mainViewModel, new DeepLinkTask(mainViewModel, action, null));
             App app = App.instance;
             if (app != null) {
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -1041,7 +1041,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void requestDataRefresh() {
         MainViewModel mainViewModel = getViewModel();
-        BaseViewModel2.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 0));
+        BaseErrorHandlingViewModel.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 0));
     }
 
     @Override

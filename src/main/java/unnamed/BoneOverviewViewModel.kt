@@ -18,7 +18,7 @@ class BoneOverviewViewModel(
     private val playerPreferences: PlayerPreferences,
     savedStateHandle: SavedStateHandle,
     private val logManager: LogManager
-) : BaseViewModel2(logManager) {
+) : BaseErrorHandlingViewModel(logManager) {
 
     companion object {
         private const val TAG = "BoneOverviewViewModel"

@@ -665,8 +665,8 @@ public final class ComponentFactory implements Provider {
                 // field assignment below runs. Whatever they read at start from
                 // videoDownloadManager, the folder use cases or folderRepository is still unset,
                 // so keep this order in mind when moving these lines.
-                BaseViewModel2.startFlowCollection(er, new ViewModelTask(er, null, 1));
-                BaseViewModel2.startFlowCollection(er, new ViewModelTask(er, null, 25));
+                BaseErrorHandlingViewModel.startFlowCollection(er, new ViewModelTask(er, null, 1));
+                BaseErrorHandlingViewModel.startFlowCollection(er, new ViewModelTask(er, null, 25));
                 // Second phase, as in case 12: these fields are assigned after the constructor
                 // returns, so the constructor cannot see them. They are read from the scope's
                 // component, not from this.appComponent.

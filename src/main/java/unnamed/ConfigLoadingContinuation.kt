@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Coroutine bodies of [MainViewModel] merged into one class; [case] selects the body that runs.
- * They are started in the view model's scope (BaseViewModel2.startFlowCollection).
+ * They are started in the view model's scope (BaseErrorHandlingViewModel.startFlowCollection).
  */
 class ConfigLoadingContinuation(
     val viewModel: MainViewModel,

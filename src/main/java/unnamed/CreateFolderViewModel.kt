@@ -18,7 +18,7 @@ class CreateFolderViewModel(
     private val mapper: FolderRepository,
     logger: LogManager,
     private val resources: ResourceProvider,
-) : BaseViewModel2(logger) {
+) : BaseErrorHandlingViewModel(logger) {
 
     override fun getRequestTag(): String = "CreateFolderViewModel"
     /**

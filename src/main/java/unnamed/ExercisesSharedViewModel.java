@@ -79,8 +79,8 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
       this.visibleExercises = instance;
       this.allExercises = instance;
       // These collectors start here, so every field they read must already be assigned above.
-      BaseViewModel2.startFlowCollection(this, new LoadFiltersCoroutine(this, null, 1));
-      BaseViewModel2.startFlowCollection(this, new ViewModelTask(this, null, 1));
+      BaseErrorHandlingViewModel.startFlowCollection(this, new LoadFiltersCoroutine(this, null, 1));
+      BaseErrorHandlingViewModel.startFlowCollection(this, new ViewModelTask(this, null, 1));
    }
 
    @Override

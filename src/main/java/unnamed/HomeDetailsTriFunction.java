@@ -25,7 +25,7 @@ public final class HomeDetailsTriFunction implements TriFunction {
                 boolean flag = HashHelper2.toBoolean((Boolean) obj3, str, str2);
                 HomeDetailsFragment homeDetailsFragment = this.fragment;
                 HomeDetailsViewModel viewModel = homeDetailsFragment.getViewModel();
-                BaseViewModel2.launch(viewModel, new StateUpdateCoroutine(viewModel, str, str2, flag, null, 7));
+                BaseErrorHandlingViewModel.launch(viewModel, new StateUpdateCoroutine(viewModel, str, str2, flag, null, 7));
                 // Returns Unit.INSTANCE right after passing the coroutine to launch.
                 return Unit.INSTANCE;
             default:
@@ -34,7 +34,7 @@ public final class HomeDetailsTriFunction implements TriFunction {
                 boolean flag2 = HashHelper2.toBoolean((Boolean) obj3, str3, str4);
                 HomeDetailsFragment homeDetailsFragment2 = this.fragment;
                 HomeDetailsViewModel viewModel2 = homeDetailsFragment2.getViewModel();
-                BaseViewModel2.launch(viewModel2, new StateUpdateCoroutine(viewModel2, str3, str4, flag2, null, 7));
+                BaseErrorHandlingViewModel.launch(viewModel2, new StateUpdateCoroutine(viewModel2, str3, str4, flag2, null, 7));
                 return Unit.INSTANCE;
         }
     }

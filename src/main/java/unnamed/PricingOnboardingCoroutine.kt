@@ -88,7 +88,7 @@ internal class PricingOnboardingCoroutine(
             }
             4 -> {
                 // Forward handling runs the same step as kind 5 through startFlowCollection.
-                BaseViewModel2.startFlowCollection(state, PricingOnboardingCoroutine(step, state, 5))
+                BaseErrorHandlingViewModel.startFlowCollection(state, PricingOnboardingCoroutine(step, state, 5))
                 state.logger.log(state.tag, "Process next onboarding question: $step")
             }
             5 -> {

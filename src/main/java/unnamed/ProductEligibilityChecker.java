@@ -41,7 +41,7 @@ public final class ProductEligibilityChecker implements ResultMapper {
                 this.callback.activityLogger.logError(this.callback.getRequestTag(), "checkPositiveEvents() -> ProductEligibilityResult: " + productEligibilityResult);
                 // A missing entry gives null, so nothing is started.
                 if (productEligibilityResult instanceof ProductEligibilityResult.Eligible) {
-                    BaseViewModel2.startFlowCollection(this.callback, new ConfigLoadingContinuation(this.callback, null, 6));
+                    BaseErrorHandlingViewModel.startFlowCollection(this.callback, new ConfigLoadingContinuation(this.callback, null, 6));
                     break;
                 }
                 break;

@@ -30,7 +30,7 @@ class SaveToFolderViewModel(
     private val folderRepository: FolderRepository,
     logger: LogManager,
     private val resources: ResourceProvider,
-) : BaseViewModel2(logger) {
+) : BaseErrorHandlingViewModel(logger) {
 
     override fun getRequestTag(): String = "SaveToFolderViewModel"
 

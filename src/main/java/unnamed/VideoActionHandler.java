@@ -207,7 +207,7 @@ public final class VideoActionHandler implements Function1<Object, Object> {
                     // be invoked with the deeplink path String.
                     VideoActionHandler callback = new VideoActionHandler(videoPlayerFragment3, 3);
 
-                    BaseViewModel2.startFlowCollection(viewModel, new RemoteCallInvoker(viewModel, collectionItemId, videoId3, videoChapter, section, isTheoryExercise, callback, null));
+                    BaseErrorHandlingViewModel.startFlowCollection(viewModel, new RemoteCallInvoker(viewModel, collectionItemId, videoId3, videoChapter, section, isTheoryExercise, callback, null));
                 }
                 return unit;
             }

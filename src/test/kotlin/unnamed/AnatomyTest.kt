@@ -158,7 +158,7 @@ class AnatomyTest {
     @Test
     fun theMuscleOverviewSelectsTheSubMuscle() {
         val viewModel = MuscularOverviewSharedViewModel(boneSync(6), RequestSender(context), anatomy(), SavedStateHandle(mapOf("subMuscleId" to "sm2")), logger)
-        BaseViewModel2.startFlowCollection(viewModel, MuscularOverviewLoadTask(viewModel))
+        BaseErrorHandlingViewModel.startFlowCollection(viewModel, MuscularOverviewLoadTask(viewModel))
         val selected = await { viewModel.selectedSubMuscleFlow.value }
         assertEquals("Gluteus Maximus", selected.name)
         assertTrue(selected.isPaid)

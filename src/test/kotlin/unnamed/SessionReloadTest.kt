@@ -32,7 +32,7 @@ class SessionReloadTest {
         val home = app.screen
         val model = app.activity.getViewModel()
         // What the activity starts on MainEvents.LOAD_CONFIG (ActivityFlowCollector).
-        BaseViewModel2.startFlowCollection(model, ConfigLoadingContinuation(model, null, 1))
+        BaseErrorHandlingViewModel.startFlowCollection(model, ConfigLoadingContinuation(model, null, 1))
         val prefs = application.getSharedPreferences(application.packageName + "_preferences", 0)
         app.waitFor { prefs.getString("name", null) == "Renamed" && app.screen !== home }
         app.waitFor { app.texts(app.activity.window.decorView).containsAll(rows) }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Base of the app's view models: their coroutine jobs run in the view model's scope, and a job
  * that fails ends in [handleThrowable] (logged under [getRequestTag]) instead of crashing the app.
  */
-abstract class BaseViewModel2(val logger: LogManager) : ViewModel() {
+abstract class BaseErrorHandlingViewModel(val logger: LogManager) : ViewModel() {
 
     /** The tag of this view model's log lines. */
     abstract fun getRequestTag(): String
@@ -30,7 +30,7 @@ abstract class BaseViewModel2(val logger: LogManager) : ViewModel() {
          * view model's [handleThrowable].
          */
         @JvmStatic
-        fun startFlowCollection(viewModel: BaseViewModel2, block: suspend CoroutineScope.() -> Unit): Job =
+        fun startFlowCollection(viewModel: BaseErrorHandlingViewModel, block: suspend CoroutineScope.() -> Unit): Job =
             viewModel.viewModelScope.launch {
                 try {
                     block()

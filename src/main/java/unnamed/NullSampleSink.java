@@ -24,7 +24,7 @@ public final class NullSampleSink implements TrackOutput {
   }
 
   @Override
-  public final int readSample(ByteSource3 readable, int readLength, boolean allowEndOfInput) {
+  public final int readSample(DataReader readable, int readLength, boolean allowEndOfInput) {
     int bytesToRead = Math.min(buffer.length, readLength);
     int bytesRead = readable.read(buffer, /* offset= */ 0, bytesToRead);
     // -1 marks end of input. When end of input is not allowed, it is signalled and 0 is returned

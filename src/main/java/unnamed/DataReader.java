@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ByteSource3 {
+public interface DataReader {
     /**
      * Implementations read into buffer starting at offset, bounded by length.
      */

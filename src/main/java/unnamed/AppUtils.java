@@ -170,7 +170,7 @@ public abstract class AppUtils implements ResolverFactory
         }
     }
 
-    public static final Object createAndRun(TaskFactory taskFactory, String name, TaskConfig taskConfig, DataSource6 dataSource6) {
+    public static final Object createAndRun(TaskFactory taskFactory, String name, TaskConfig taskConfig, DeserializationStrategy dataSource6) {
 
         // throw null raises NullPointerException.
         if (taskFactory == null) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Every read addresses a NameTable (the structure's descriptor) by column index; nested reads
- * return a Decoder, and object reads take the DataSource6 that decodes the value.
+ * return a Decoder, and object reads take the DeserializationStrategy that decodes the value.
  */
 interface ColumnReader {
 
@@ -39,9 +39,9 @@ interface ColumnReader {
      * readObject and readObjectWithDefault share an identical signature, including the default
      * argument.
      */
-    fun readObject(table: NameTable, column: Int,idx: DataSource6<*>, default: Any?): Any?
+    fun readObject(table: NameTable, column: Int,idx: DeserializationStrategy<*>, default: Any?): Any?
 
-    fun readObjectWithDefault(table: NameTable, column: Int,idx: DataSource6<*>, default: Any?): Any?
+    fun readObjectWithDefault(table: NameTable, column: Int,idx: DeserializationStrategy<*>, default: Any?): Any?
 
     fun readFloat(table: NameTable, column: Int): Float
 

@@ -43,7 +43,7 @@ public final class RecordingSettingsSerializer implements ObservableArray {
                   throw new UnknownFieldException(index);
                }
 
-               error = (String)compositeDecoder.readObject(descriptor, 1, DataSource6.INSTANCE, error);
+               error = (String)compositeDecoder.readObject(descriptor, 1, DeserializationStrategy.INSTANCE, error);
                // The error bit is 2 and the is_enabled bit is 1, so seeing both fields gives 3.
                seenFields |= 2;
             } else {
@@ -72,7 +72,7 @@ public final class RecordingSettingsSerializer implements ObservableArray {
       // true.
       writer.writeBoolean(descriptor, 0, isEnabled);
       if (writer.isInitialized(descriptor) || error != null) {
-         writer.writeObjectField(descriptor, 1, DataSource6.INSTANCE, error);
+         writer.writeObjectField(descriptor, 1, DeserializationStrategy.INSTANCE, error);
       }
 
       writer.finishMessage(descriptor);
@@ -80,7 +80,7 @@ public final class RecordingSettingsSerializer implements ObservableArray {
 
    @Override
    public final ObservableValue[] getChildren() {
-      ObservableValue nullableError = CoroutineIntrinsics.nullable(DataSource6.INSTANCE);
+      ObservableValue nullableError = CoroutineIntrinsics.nullable(DeserializationStrategy.INSTANCE);
       // Child serializers in field index order: ll0.a for index 0 and the nullable error
       // serializer for index 1.
       return new ObservableValue[]{ll0.a, nullableError};

@@ -5,7 +5,7 @@ import kotlinx.serialization.encoding.Decoder
 /**
  * Reports a NameTable status and decodes a non-null T from an Decoder.
  */
-interface DataSource6<T : Any> {
+interface DeserializationStrategy<T : Any> {
     fun getStatus(): NameTable
     fun load(decoder: Decoder): T
 }

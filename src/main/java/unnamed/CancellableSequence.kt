@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 interface CancellableSequence<E> {
     fun cancel(boundingBoxParams: CancellationException)
-    fun iterator(): Cursor2<E>
+    fun iterator(): ChannelIterator<E>
     fun next(parallelMergeCoroutine: ParallelMergeCoroutine<*>): E?
     fun peek(): E?
 }

@@ -66,7 +66,7 @@ public final class ChannelCoroutine extends Callback5 implements SendChannel, Pe
     }
 
     @Override
-    public final Cursor2 iterator() {
+    public final ChannelIterator iterator() {
         Channel channel = this.delegate;
         return new ChannelIteratorImpl(channel);
     }

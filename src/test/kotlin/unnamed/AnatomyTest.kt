@@ -30,7 +30,7 @@ import java.io.File
 
 /** The anatomy tab and the exercises: their view models and use cases on the app's data layer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App is in the build (start issue)
+@Config(application = android.app.Application::class) // a plain Application: the test builds its own data layer
 class AnatomyTest {
     private lateinit var context: Context
     private lateinit var prefs: SharedPreferences

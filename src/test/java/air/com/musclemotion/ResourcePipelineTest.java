@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** The resource pipeline: a layout of the app, linked by aapt2, inflates the app's own view class. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until App is in the build (start issue)
+@Config(application = Application.class) // a plain Application: inflating a layout needs none of App's start
 public class ResourcePipelineTest {
 
     @Test

@@ -19,9 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import air.com.musclemotion.data.local.entity.exercises.ExerciseVideoEntity
-import unnamed.BlurBottomSheetFragment as BaseBottomSheetFragment
 
-class AlternativeExercisesSheet : BaseBottomSheetFragment() {
+class AlternativeExercisesSheet : BlurBottomSheetFragment() {
 
     /**
      * Set only when every required child view is found, and cleared in onDestroyView, so view

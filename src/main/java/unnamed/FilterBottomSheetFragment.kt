@@ -12,9 +12,8 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
-import unnamed.BlurBottomSheetFragment as BaseBottomSheetFragment
 
-open class FilterBottomSheetFragment : BaseBottomSheetFragment() {
+open class FilterBottomSheetFragment : BlurBottomSheetFragment() {
 
     var wasEmptyOnCreate: Boolean = false
     lateinit var viewModel: ExercisesViewModel

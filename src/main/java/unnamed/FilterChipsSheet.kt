@@ -20,10 +20,9 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BlurBottomSheetFragment as BaseFilterSheetFragment
 
 @AndroidEntryPoint
-open class FilterChipsSheet : BaseFilterSheetFragment() {
+open class FilterChipsSheet : BlurBottomSheetFragment() {
 
     private lateinit var viewModel: ExercisesViewModel
 

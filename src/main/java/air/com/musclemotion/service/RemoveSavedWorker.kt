@@ -7,8 +7,8 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.DeleteFileUseCase
-import unnamed.Failure as UseCaseFailure
-import unnamed.Success as UseCaseSuccess
+import unnamed.Failure
+import unnamed.Success
 
 class RemoveSavedWorker @AssistedInject constructor(
     private val deleteFileUseCase: DeleteFileUseCase,
@@ -33,8 +33,8 @@ class RemoveSavedWorker @AssistedInject constructor(
         // A failed delete is reported as failure, not retry, so WorkManager will not run this work
         // again.
         return when (resultService) {
-            is UseCaseSuccess -> Result.success()
-            is UseCaseFailure -> Result.failure()
+            is Success -> Result.success()
+            is Failure -> Result.failure()
         }
     }
 

@@ -63,18 +63,17 @@ import org.json.JSONObject
 import unnamed.ActivityNavigation
 import unnamed.AlternativeExercisesAdapter
 import unnamed.AnalyticsLogger
-import unnamed.EntryPointKind as AnatomyEntryPoint
+import unnamed.EntryPointKind
 import unnamed.BaseMainActivity
 import unnamed.BaseOrientationFragment
 import unnamed.BoolCallback
 import unnamed.BooleanFormatter
-import unnamed.ExerciseDetailsClickListener as ClickDelegateListener
-import unnamed.ActivityCallback as ClickListenerHolder
+import unnamed.ExerciseDetailsClickListener
+import unnamed.ActivityCallback
 import unnamed.ConnectivityUtil
 import unnamed.ContentLayoutBinding
 import unnamed.EntryPoint
 import unnamed.ErrorDialogFragment
-import unnamed.ExerciseDetailsClickListener
 import unnamed.ExerciseDetailsCollector
 import unnamed.ExerciseDetailsItemDecoration
 import unnamed.ExerciseDetailsResultCallback
@@ -83,7 +82,7 @@ import unnamed.ExerciseDetailsSharedViewModel
 import unnamed.ExerciseHeightUpdater
 import unnamed.ExerciseLoadTask
 import unnamed.ExerciseSelection
-import unnamed.PresentationContext as ExerciseViewState
+import unnamed.PresentationContext
 import unnamed.FeatureFlags
 import unnamed.FocusRunnable
 import unnamed.FullscreenChangeTask
@@ -103,7 +102,7 @@ import unnamed.PlayerControls
 import unnamed.PlayerExpandEndListener
 import unnamed.PlayerExpandUpdateListener
 import unnamed.ResultHandler
-import unnamed.DetailsTabClickListener as TabClickListener
+import unnamed.DetailsTabClickListener
 import unnamed.TabSelectedListener
 import unnamed.TypeTarget
 import unnamed.VideoCategory
@@ -161,12 +160,12 @@ class ExerciseDetailsFragment :
         @JvmStatic
         fun updateTitle(fragment: ExerciseDetailsFragment, title: String) {
             // The DEFAULT state shows the screen's own toolbar (title and back) in place of the
-            // activity's, as the video screen does, so the host must implement ClickListenerHolder.
+            // activity's, as the video screen does, so the host must implement ActivityCallback.
             // In a bottom sheet, the own toolbar is hidden and the title is passed up to the
             // ResultHandler ancestor.
-            if (fragment.viewModel.presentationContext == ExerciseViewState.DEFAULT) {
-                (fragment.activity as ClickListenerHolder).hideToolbar()
-                fragment.binding?.icToolbarBack?.setOnClickListener(ClickDelegateListener(fragment, 3))
+            if (fragment.viewModel.presentationContext == PresentationContext.DEFAULT) {
+                (fragment.activity as ActivityCallback).hideToolbar()
+                fragment.binding?.icToolbarBack?.setOnClickListener(ExerciseDetailsClickListener(fragment, 3))
             } else if (fragment.viewModel.isAnatomyDetailsBottomSheet) {
                 fragment.binding?.toolbarVideo?.visibility = View.GONE
                 var parent = fragment.parentFragment
@@ -181,7 +180,7 @@ class ExerciseDetailsFragment :
             // The title and the close action are set in every state, including those handled
             // above.
             fragment.binding?.toolbarTitle?.text = title
-            fragment.binding?.icToolbarClose?.setOnClickListener(ClickDelegateListener(fragment, 4))
+            fragment.binding?.icToolbarClose?.setOnClickListener(ExerciseDetailsClickListener(fragment, 4))
         }
 
         @JvmStatic
@@ -609,7 +608,7 @@ class ExerciseDetailsFragment :
                     args.putString("selected_item_id", item.id)
                     args.putBoolean("isOpenedFromVideoPreview", false)
                     args.putSerializable("initial_mode_arg", null)
-                    args.putSerializable("fragment_entry_point_arg", AnatomyEntryPoint.EXTERNAL)
+                    args.putSerializable("fragment_entry_point_arg", EntryPointKind.EXTERNAL)
                     anatomyNavController.navigate(R.id.anatomy_graph, args, null)
                 }
             }
@@ -1149,8 +1148,8 @@ class ExerciseDetailsFragment :
         binding?.pager?.adapter = null
         binding?.rvActiveMuscleGroups?.adapter = null
 
-        if (viewModel.presentationContext == ExerciseViewState.DEFAULT) {
-            (activity as? ClickListenerHolder)?.mainToolbar?.setNavigationOnClickListener(null)
+        if (viewModel.presentationContext == PresentationContext.DEFAULT) {
+            (activity as? ActivityCallback)?.mainToolbar?.setNavigationOnClickListener(null)
             (activity as? BaseMainActivity)?.refreshToolbar()
         }
         // binding is nulled last because every cleanup step above reads through it.
@@ -1172,12 +1171,12 @@ class ExerciseDetailsFragment :
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.presentationContext == ExerciseViewState.DEFAULT) {
+        if (viewModel.presentationContext == PresentationContext.DEFAULT) {
             // The back callback is tied to the view lifecycle, so it is removed when the view is
-            // destroyed. The cast assumes the host activity implements ClickListenerHolder
+            // destroyed. The cast assumes the host activity implements ActivityCallback
             // whenever the state is DEFAULT.
             activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NavigationAction(this, 4))
-            (activity as ClickListenerHolder).mainToolbar.setNavigationOnClickListener(ClickDelegateListener(this, 0))
+            (activity as ActivityCallback).mainToolbar.setNavigationOnClickListener(ExerciseDetailsClickListener(this, 0))
         } else if (viewModel.isAnatomyDetailsBottomSheet) {
             var parent = parentFragment
             while (parent != null && parent !is ResultHandler) {
@@ -1225,10 +1224,10 @@ class ExerciseDetailsFragment :
 
         tabSelectedListener = TabSelectedListener(this)
         binding?.tabLayout?.getTabAt(0)?.let { tab ->
-            tab.view.setOnClickListener(TabClickListener(this, tab, 1))
+            tab.view.setOnClickListener(DetailsTabClickListener(this, tab, 1))
         }
         binding?.tabLayout?.getTabAt(1)?.let { tab ->
-            tab.view.setOnClickListener(TabClickListener(this, tab, 0))
+            tab.view.setOnClickListener(DetailsTabClickListener(this, tab, 0))
         }
         // The listener is attached after the saved tab has been restored. That restore does not
         // reach the listener as a user selection.
@@ -1241,8 +1240,8 @@ class ExerciseDetailsFragment :
         binding?.tvTitleExpandYourKnowledge?.text = getString(
             if (FeatureFlags.postureInAllTopics) R.string.theory_videos else R.string.expand_your_knowledge
         )
-        binding?.headerExpandYourKnowledge?.setOnClickListener(ClickDelegateListener(this, 1))
-        binding?.tvSeeAllExpandYourKnowledge?.setOnClickListener(ClickDelegateListener(this, 2))
+        binding?.headerExpandYourKnowledge?.setOnClickListener(ExerciseDetailsClickListener(this, 1))
+        binding?.tvSeeAllExpandYourKnowledge?.setOnClickListener(ExerciseDetailsClickListener(this, 2))
 
         binding?.rvGeneralInfo?.adapter = GeneralInfoAdapter(GeneralInfoAdapter.DIFF_CALLBACK)
         binding?.rvGeneralInfo?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -1254,9 +1253,9 @@ class ExerciseDetailsFragment :
         viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 1))
 
         binding?.translationComingSoonLayout?.let { layout ->
-            (layout.child as ImageView).setOnClickListener(ClickDelegateListener(this, 6))
+            (layout.child as ImageView).setOnClickListener(ExerciseDetailsClickListener(this, 6))
         }
-        binding?.tvReadMore?.setOnClickListener(ClickDelegateListener(this, 7))
+        binding?.tvReadMore?.setOnClickListener(ExerciseDetailsClickListener(this, 7))
 
         childFragmentManager.setFragmentResultListener(
             "key_dismiss",
@@ -1293,8 +1292,8 @@ class ExerciseDetailsFragment :
         binding?.ivDumbbell?.setImageResource(
             if (FeatureFlags.postureInAllTopics) R.drawable.ic_preparatory_exercises else R.drawable.ic_horizontal_dumbbell
         )
-        binding?.headerAlternativeExercises?.setOnClickListener(ClickDelegateListener(this, 8))
-        binding?.tvSeeAllAlternativeExercises?.setOnClickListener(ClickDelegateListener(this, 9))
+        binding?.headerAlternativeExercises?.setOnClickListener(ExerciseDetailsClickListener(this, 8))
+        binding?.tvSeeAllAlternativeExercises?.setOnClickListener(ExerciseDetailsClickListener(this, 9))
 
         viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 7))
         viewLifecycleOwner.lifecycleScope.launch(block = ExerciseDetailsCollector(this, null, 5))

@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
-import unnamed.MixpanelAnalyticsEvents as AnalyticsLogger2
+import unnamed.MixpanelAnalyticsEvents
 import unnamed.Chronology
 import unnamed.ViewBindingErrors
 import unnamed.HiltFragment
@@ -321,7 +321,7 @@ open class SubCategoriesFragment : HiltFragment() {
             "treatment_theory" -> "Treatment Theory Sub Chapter"
             else -> "Theory Sub Chapter"
         }
-        AnalyticsLogger2.trackScreenView(
+        MixpanelAnalyticsEvents.trackScreenView(
             screenName,
             viewModel.categoryName
         )

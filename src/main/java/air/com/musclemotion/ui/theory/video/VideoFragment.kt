@@ -25,7 +25,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Locale
-import unnamed.EntryPoint as AnalyticsEntryPoint
+import unnamed.EntryPoint
 import unnamed.AnatomyDetailsSheet
 import unnamed.ActivityCallback
 import unnamed.ChapterNameResolver
@@ -221,12 +221,12 @@ class VideoFragment :
                             MixpanelAnalyticsEvents.subChapter?.let { properties.put("Sub Chapter", it) }
                             MixpanelAnalyticsEvents.subSubChapter?.let { properties.put("Sub Sub Chapter", it) }
                             properties.put("Locked", MixpanelAnalyticsEvents.locked.toString().capitalize())
-                            if (MixpanelAnalyticsEvents.entryPoint == AnalyticsEntryPoint.HOME) {
+                            if (MixpanelAnalyticsEvents.entryPoint == EntryPoint.HOME) {
                                 MixpanelAnalyticsEvents.homeScreenSection?.let { properties.put("Home Screen Section", it.value) }
                                 MixpanelAnalyticsEvents.homeScreenSectionMode?.let { properties.put("Home Screen Section Mode", it) }
                             }
                             val entryPoint = MixpanelAnalyticsEvents.entryPoint
-                            if (entryPoint == AnalyticsEntryPoint.THEORY) {
+                            if (entryPoint == EntryPoint.THEORY) {
                                 MixpanelAnalyticsEvents.theoryScreenSection?.let { properties.put("Theory Screen Section", it) }
                                 val theoryScreenMode = MixpanelAnalyticsEvents.theoryScreenMode
                                 if (theoryScreenMode != null) {
@@ -235,7 +235,7 @@ class VideoFragment :
                                         MixpanelAnalyticsEvents.listViewTab?.let { properties.put("List View Tab ", it) }
                                     }
                                 }
-                            } else if (entryPoint == AnalyticsEntryPoint.ENRICHMENT_VIDEOS) {
+                            } else if (entryPoint == EntryPoint.ENRICHMENT_VIDEOS) {
                                 MixpanelAnalyticsEvents.exerciseId?.let { properties.put("Exercise ID", it) }
                                 MixpanelAnalyticsEvents.exerciseName?.let { properties.put("Exercise Name", it) }
                             }

@@ -6,7 +6,7 @@ import air.com.musclemotion.ui.theory.sub_category.SubCategoriesFragment
 import android.text.Editable
 import android.text.TextWatcher
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.MixpanelAnalyticsEvents as MixpanelEvents
+import unnamed.MixpanelAnalyticsEvents
 
 @AndroidEntryPoint
 class TheorySectionSubCategoriesFragment : SubCategoriesFragment() {
@@ -45,7 +45,7 @@ class TheorySectionSubCategoriesFragment : SubCategoriesFragment() {
             else -> ""
         }
         if (activityTitle.isNotEmpty())
-            MixpanelEvents.trackScreenView(activityTitle, viewModel.categoryName)
+            MixpanelAnalyticsEvents.trackScreenView(activityTitle, viewModel.categoryName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -316,14 +316,14 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     }
 
     /**
-     * The two TheoryUpdateUseCaseImpl factories pass RequestHandler2 and RemoteDataSource2 in
+     * The two TheoryUpdateUseCaseImpl factories pass RequestHandler2 and TheoryContentRepository in
      * opposite order. Each order selects a different constructor, so swapping them still compiles
      * but builds the other variant.
      */
     public final TheoryUpdateUseCaseImpl createTheoryUpdateUseCase() {
         return new TheoryUpdateUseCaseImpl(
                 (RequestHandler2) this.requestHandlerProvider.get(),
-                (RemoteDataSource2) this.remoteDataSource2Provider.get(),
+                (TheoryContentRepository) this.remoteDataSource2Provider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 this.createProductListBuilder(),
                 (LogManager) this.logManagerProvider.get()
@@ -332,7 +332,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     public final TheoryUpdateUseCaseImpl createRemoteTheoryUpdateUseCase() {
         return new TheoryUpdateUseCaseImpl(
-                (RemoteDataSource2) this.remoteDataSource2Provider.get(),
+                (TheoryContentRepository) this.remoteDataSource2Provider.get(),
                 (RequestHandler2) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 this.createProductListBuilder(),
@@ -342,12 +342,12 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     /**
      * DataSource4 is built with three different constructors in this class. This one takes
-     * RemoteDataSource2 and LogManager. createStartDataCachingUseCase uses one starting with
+     * TheoryContentRepository and LogManager. createStartDataCachingUseCase uses one starting with
      * RequestHandler2 and one starting with HistoryDataSource.
      */
     public final DataSource4 createDataSource4() {
         return new DataSource4(
-                (RemoteDataSource2) this.remoteDataSource2Provider.get(),
+                (TheoryContentRepository) this.remoteDataSource2Provider.get(),
                 (LogManager) this.logManagerProvider.get()
         );
     }
@@ -673,7 +673,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         BoneSyncUseCases boneSyncType6 = this.createBoneSyncUseCasesType6();
         BoneSyncUseCases boneSyncType5 = this.createBoneSyncUseCasesType5();
         PlayerPreferences libraryPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
-        RemoteDataSource2 remoteDataSource2 = (RemoteDataSource2) this.remoteDataSource2Provider.get();
+        TheoryContentRepository remoteDataSource2 = (TheoryContentRepository) this.remoteDataSource2Provider.get();
         LogManager libraryLogManager = (LogManager) this.logManagerProvider.get();
         // The older app's downloads moved into the folders: sub-muscles through variant 6,
         // sub-joints through variant 5.

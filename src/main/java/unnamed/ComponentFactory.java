@@ -50,7 +50,7 @@ public final class ComponentFactory implements Provider {
                 PlayerPreferences pref1 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ApiService api2 = (ApiService) c.apiServiceProvider.get();
                 RemoteDataSource3 ds3_3 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
-                RemoteDataSource2 ds2_1 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_1 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 StartDataCachingUseCase uc1 = c.createStartDataCachingUseCase();
                 DataSource4 ds4 = c.createDataSource4();
                 BoneSyncUseCases bs1 = c.createBoneSyncUseCasesType6();
@@ -272,7 +272,7 @@ public final class ComponentFactory implements Provider {
                 ContentUpdateUseCaseImpl ps1 = c.createContentUpdateUseCaseType0();
                 BoneSyncUseCases bs5 = c.createBoneSyncUseCasesType7();
                 ResourceProvider rp4 = (ResourceProvider) c.resourceProviderProvider.get();
-                RemoteDataSource2 ds2_1 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_1 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 ExerciseDetailsSharedViewModel esv = new ExerciseDetailsSharedViewModel(lm22, ss6, ds4_4, fr14, pref12, fi5, ps1, bs5, rp4, ds2_1);
                 // Same second-phase assignments as in case 12, read from the scope's component.
                 // Keep this block in step with the others.
@@ -336,7 +336,7 @@ public final class ComponentFactory implements Provider {
                 LogManager lm30 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss8 = s.savedStateHandle;
                 HomeLocalDataSource hd1 = (HomeLocalDataSource) c.homeLocalDataSourceProvider.get();
-                RemoteDataSource2 ds2_2 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_2 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 FilterRepository fr17 = (FilterRepository) c.filterRepositoryProvider.get();
                 PlayerPreferences pref15 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 FolderItemUseCases fi8 = c.createFolderItemUseCasesType5();
@@ -356,7 +356,7 @@ public final class ComponentFactory implements Provider {
                 LogManager lm31 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss9 = s.savedStateHandle;
                 HomeLocalDataSource hd2 = (HomeLocalDataSource) c.homeLocalDataSourceProvider.get();
-                RemoteDataSource2 ds2_3 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_3 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 FilterRepository fr18 = (FilterRepository) c.filterRepositoryProvider.get();
                 ResourceProvider rp0 = (ResourceProvider) c.resourceProviderProvider.get();
                 PlayerPreferences pref16 = (PlayerPreferences) c.playerPreferencesProvider.get();
@@ -551,7 +551,7 @@ public final class ComponentFactory implements Provider {
                 LogManager lm51 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss14 = s.savedStateHandle;
                 PlayerPreferences pref29 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                RemoteDataSource2 ds2_5 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_5 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 TheoryUpdateUseCaseImpl th3 = c.createTheoryUpdateUseCase();
                 return new PostureSubCategoriesViewModel(lm51, ss14, pref29, ds2_5, th3);
             }
@@ -640,7 +640,7 @@ public final class ComponentFactory implements Provider {
                 ResourceProvider rp0 = (ResourceProvider) c.resourceProviderProvider.get();
                 RemoteDataSource3 ds3_9 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
                 FilterRepository fr33 = (FilterRepository) c.filterRepositoryProvider.get();
-                RemoteDataSource2 ds2_6 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_6 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 FolderItemUseCases fi16 = c.createFolderItemUseCasesType5();
                 ExerciseSearchUseCaseImpl ea5 = c.createExerciseSearchUseCase();
                 ApiService api18 = (ApiService) c.apiServiceProvider.get();
@@ -713,7 +713,7 @@ public final class ComponentFactory implements Provider {
             }
             case 46: {
                 LogManager lm69 = (LogManager) c.logManagerProvider.get();
-                RemoteDataSource2 ds2_7 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_7 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 PlayerPreferences pref41 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 TheoryUpdateUseCaseImpl th4 = c.createTheoryUpdateUseCase();
                 return new SubCategorySharedViewModel(lm69, ds2_7, pref41, th4, s.savedStateHandle);
@@ -741,7 +741,7 @@ public final class ComponentFactory implements Provider {
                 return new HelpViewModel(lm71);
             }
             case 49: {
-                RemoteDataSource2 ds2_8 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_8 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 ResultFetcher rf6 = (ResultFetcher) c.resultFetcherProvider.get();
                 PlayerPreferences pref43 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 FolderItemUseCases fi20 = c.createFolderItemUseCasesType5();
@@ -752,7 +752,7 @@ public final class ComponentFactory implements Provider {
                 return new TheorySectionCategoriesSearchViewModel(ds2_8, rf6, pref43, fi20, ea7, ds4_11, ss20, lm72);
             }
             case 50: {
-                RemoteDataSource2 ds2_9 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_9 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 LogManager lm73 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss21 = s.savedStateHandle;
                 TheoryUpdateUseCaseImpl th5 = c.createTheoryUpdateUseCase();
@@ -763,7 +763,7 @@ public final class ComponentFactory implements Provider {
             case 51: {
                 LogManager lm74 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss22 = s.savedStateHandle;
-                RemoteDataSource2 ds2_10 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_10 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 DataSource4 ds4_12 = c.createDataSource4();
                 TheoryUpdateUseCaseImpl th6 = c.createTheoryUpdateUseCase();
                 // th6 comes from the first factory and th7 from the second. LocalSection receives
@@ -816,7 +816,7 @@ public final class ComponentFactory implements Provider {
             case 55: {
                 LogManager lm80 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss25 = s.savedStateHandle;
-                RemoteDataSource2 ds2_12 = (RemoteDataSource2) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_12 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 PlayerPreferences pref48 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 VideoListViewModel vlv = new VideoListViewModel(lm80, ss25, ds2_12, pref48);
                 // Same second-phase assignments as in case 12, read from the scope's component.
@@ -863,7 +863,7 @@ public final class ComponentFactory implements Provider {
                         (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get());
             case 63:
                 return new VideoViewModel((LogManager) c.logManagerProvider.get(), s.savedStateHandle,
-                        (RemoteDataSource2) c.remoteDataSource2Provider.get(), (PlayerPreferences) c.playerPreferencesProvider.get());
+                        (TheoryContentRepository) c.remoteDataSource2Provider.get(), (PlayerPreferences) c.playerPreferencesProvider.get());
             // An index outside 0 through 64 means the wiring is inconsistent, not that input can
             // be recovered from. The error's message is the bad index, e.g. 65 gives "65".
             default:

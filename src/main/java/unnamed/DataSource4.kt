@@ -7,7 +7,7 @@ package unnamed
 class DataSource4 private constructor(
     @JvmField val timestamps: RequestHandler2?,
     /** Set when built as the theory sub-item's refresh (AppComponent.createDataSource4). */
-    @JvmField val theory: RemoteDataSource2?,
+    @JvmField val theory: TheoryContentRepository?,
     /** Set when built as the downloads' exercise source (binding key 59). */
     @JvmField val exercises: FilterRepository?,
     @JvmField val logger: LogManager,
@@ -16,7 +16,7 @@ class DataSource4 private constructor(
 ) {
     constructor(timestamps: RequestHandler2, logger: LogManager) : this(timestamps, null, null, logger)
 
-    constructor(theory: RemoteDataSource2, logger: LogManager) : this(null, theory, null, logger)
+    constructor(theory: TheoryContentRepository, logger: LogManager) : this(null, theory, null, logger)
 
     constructor(exercises: FilterRepository, logger: LogManager) : this(null, null, exercises, logger)
 

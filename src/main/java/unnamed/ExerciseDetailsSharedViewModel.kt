@@ -24,7 +24,7 @@ class ExerciseDetailsSharedViewModel constructor(
     navigationRepository: ContentUpdateUseCaseImpl,
     netUtil: BoneSyncUseCases,
     platform: ResourceProvider,
-    youTubePlayerManager: RemoteDataSource2,
+    youTubePlayerManager: TheoryContentRepository,
 ) : BaseCollectionViewModel(logger) {
     var currentPreview: PricingTrigger? = null
     val exerciseMapper: FilterRepository
@@ -48,7 +48,7 @@ class ExerciseDetailsSharedViewModel constructor(
     var isRefreshing: Boolean = false
     var isCompleted: Boolean = false
     val platform: ResourceProvider
-    val youTubePlayerManager: RemoteDataSource2
+    val youTubePlayerManager: TheoryContentRepository
     val pendingTagIds: LinkedHashSet<String>
 
     var selectedCount: Int = 0

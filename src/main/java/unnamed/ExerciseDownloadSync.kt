@@ -29,7 +29,7 @@ class ExerciseDownloadSync(
     /** Fetches a sub-joint (BoneSyncUseCases variant 5). */
     @JvmField val subJointSync: BoneSyncUseCases,
     @JvmField val preferences: PlayerPreferences,
-    @JvmField val theoryRepository: RemoteDataSource2,
+    @JvmField val theoryRepository: TheoryContentRepository,
     @JvmField val logger: LogManager
 ) {
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 public final class HomeDetailsViewModel extends BaseRepository {
     public final DataSource4 analyticsTracker;
     public final PlayerPreferences settingsRepository;
-    public final RemoteDataSource2 favoritesRepository;
+    public final TheoryContentRepository favoritesRepository;
     public final LogManager savedStateHandle;
     public final HomeLocalDataSource detailsRepository;
     public final String tag;
@@ -52,7 +52,7 @@ public final class HomeDetailsViewModel extends BaseRepository {
      * Parameter names differ from the fields they fill. The assignments below give the actual
      * mapping.
      */
-    public HomeDetailsViewModel(LogManager savedStateHandle, SavedStateHandle repository, HomeLocalDataSource favoritesRepository, RemoteDataSource2 userRepository, FilterRepository settingsRepository, PlayerPreferences resourceProvider, FolderItemUseCases preferenceManager, DataSource4 navigator, HomeContentUpdater analyticsTracker, HomeContentUpdater ioDispatcher, RemoteDataSource mainDispatcher, SaleRepository dayRange) {
+    public HomeDetailsViewModel(LogManager savedStateHandle, SavedStateHandle repository, HomeLocalDataSource favoritesRepository, TheoryContentRepository userRepository, FilterRepository settingsRepository, PlayerPreferences resourceProvider, FolderItemUseCases preferenceManager, DataSource4 navigator, HomeContentUpdater analyticsTracker, HomeContentUpdater ioDispatcher, RemoteDataSource mainDispatcher, SaleRepository dayRange) {
         super(savedStateHandle);
         savedStateHandle.getClass();
         repository.getClass();

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class HomeViewModel extends BaseRepository {
 
     public final HomeLocalDataSource userRepository;
-    public final RemoteDataSource2 navigator;
+    public final TheoryContentRepository navigator;
     public final FilterRepository analytics;
     public final ResourceProvider preferences;
     public final PlayerPreferences localization;
@@ -64,7 +64,7 @@ public final class HomeViewModel extends BaseRepository {
     public final MutableStateFlow<HomeBannerState> bannerState = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
 
     public HomeViewModel(LogManager logger, SavedStateHandle savedStateHandle, HomeLocalDataSource userRepository,
-                         RemoteDataSource2 navigator, FilterRepository analytics,
+                         TheoryContentRepository navigator, FilterRepository analytics,
                          ResourceProvider preferences, PlayerPreferences localization,
                          DataSource4 featureFlags, CounterStore attemptsStorage,
                          HomeContentUpdater contentUpdater, FirebaseRemoteConfigManager bannerCache,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 class LocalSection(
     logManager: LogManager,
     savedStateHandle: SavedStateHandle,
-    val repository: RemoteDataSource2,
+    val repository: TheoryContentRepository,
     @Suppress("unused") private val dataSource: DataSource4,
     private val theoryUpdateUseCase: TheoryUpdateUseCaseImpl,
     private val remoteTheoryUpdateUseCase: TheoryUpdateUseCaseImpl,

@@ -21,7 +21,7 @@ class LocalSubItemLoader(
     }
 
     /** The stored item, or null when it is missing or the store fails. */
-    private suspend fun read(repository: RemoteDataSource2, section: String, logger: LogManager, tag: String): TheorySubItemEntity? =
+    private suspend fun read(repository: TheoryContentRepository, section: String, logger: LogManager, tag: String): TheorySubItemEntity? =
         try {
             // first() takes only the flow's current value, so later updates are not seen.
             repository.observeSubItem(itemKey, section).first().also {

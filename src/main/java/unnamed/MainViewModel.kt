@@ -26,7 +26,7 @@ class MainViewModel(
     @JvmField val authRepository: PlayerPreferences,
     val syncRepository: ApiService,
     val eventTracker: RemoteDataSource3,
-    val pushRegistry: RemoteDataSource2,
+    val pushRegistry: TheoryContentRepository,
     val connectivityChecker: StartDataCachingUseCase,
     val preferences: DataSource4,
     boneSyncUseCases: BoneSyncUseCases,

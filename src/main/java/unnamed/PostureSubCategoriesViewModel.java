@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class PostureSubCategoriesViewModel extends BaseViewModel {
     public final LogManager application;
     public final PlayerPreferences repository;
-    public final RemoteDataSource2 navigator;
+    public final TheoryContentRepository navigator;
     public final TheoryUpdateUseCaseImpl tracker;
     public final String tag;
     public final String section;
@@ -28,7 +28,7 @@ public final class PostureSubCategoriesViewModel extends BaseViewModel {
     public final ContentAccessChecker accessChecker;
     public final boolean hasIntroVideo;
 
-    public PostureSubCategoriesViewModel(LogManager application, SavedStateHandle savedStateHandle, PlayerPreferences repository, RemoteDataSource2 navigator, TheoryUpdateUseCaseImpl tracker) {
+    public PostureSubCategoriesViewModel(LogManager application, SavedStateHandle savedStateHandle, PlayerPreferences repository, TheoryContentRepository navigator, TheoryUpdateUseCaseImpl tracker) {
         super(application);
         this.application = application;
         this.repository = repository;

@@ -22,7 +22,7 @@ class SearchViewModel(
 	val resourceProvider: ResourceProvider,
 	val anatomyDataSource: RemoteDataSource3,
 	val filterRepository: FilterRepository,
-	val remoteDataSource: RemoteDataSource2,
+	val remoteDataSource: TheoryContentRepository,
 	val folderItemUseCases: FolderItemUseCases,
 	val exerciseSearchUseCase: ExerciseSearchUseCaseImpl,
 	val apiService: ApiService,

@@ -33,7 +33,7 @@ public final class SubCategorySharedViewModel extends BaseViewModel {
     public boolean hasMore;
     public boolean isFirstLoad;
     public final LogManager savedStateHandle;
-    public final RemoteDataSource2 repository;
+    public final TheoryContentRepository repository;
     public final PlayerPreferences fetchUseCase;
     public final TheoryUpdateUseCaseImpl dispatcher;
     public final String requestTag;
@@ -59,7 +59,7 @@ public final class SubCategorySharedViewModel extends BaseViewModel {
         return state == null ? new ArrayList<>() : new ArrayList<>(state.getItems());
     }
 
-    public SubCategorySharedViewModel(LogManager logManager, RemoteDataSource2 paymentRepository, PlayerPreferences fetchUseCase, final TheoryUpdateUseCaseImpl theoryUpload, SavedStateHandle savedStateHandle) {
+    public SubCategorySharedViewModel(LogManager logManager, TheoryContentRepository paymentRepository, PlayerPreferences fetchUseCase, final TheoryUpdateUseCaseImpl theoryUpload, SavedStateHandle savedStateHandle) {
         super(logManager);
         // getClass() fails fast with NullPointerException on a null argument. The mapper and the
         // two use-case arguments are not checked.

@@ -30,7 +30,7 @@ class IntroductionVideos {
  * A category opens its sub-categories; the search field opens the section's search.
  */
 class ThemeCategoriesState(
-    val repository: RemoteDataSource2,
+    val repository: TheoryContentRepository,
     logger: LogManager,
     savedStateHandle: SavedStateHandle,
     val updater: TheoryUpdateUseCaseImpl,

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
 class TheoryContentDao(
     @JvmField val database: LocalDatasourceImpl,
     @JvmField val helper: ApiRepository
-) : RemoteDataSource2 {
+) : TheoryContentRepository {
 
     private val theoryDao: TheoryContentDatabase get() = database.serverConfig
     private val mostViewedDao: DatabaseHolder get() = database.playlistStore

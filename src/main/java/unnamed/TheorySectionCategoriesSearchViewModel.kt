@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
  * category, up to three per category. A query with no match gives an empty list.
  */
 class TheorySectionCategoriesSearchViewModel(
-    @JvmField val repository: RemoteDataSource2,
+    @JvmField val repository: TheoryContentRepository,
     private val interactor: ResultFetcher,
     @JvmField val preferences: PlayerPreferences,
     private val analytics: FolderItemUseCases,

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.first
 
 class TheoryUpdateUseCaseImpl(
-	private val remoteSource: RemoteDataSource2,
+	private val remoteSource: TheoryContentRepository,
 	private val timestampSource: RequestHandler2,
 	private val dataStore: PlayerPreferences,
 	private val transactionRunner: ProductListBuilder,
@@ -16,7 +16,7 @@ class TheoryUpdateUseCaseImpl(
 	 */
 	constructor(
 		timestampSource: RequestHandler2,
-		remoteSource: RemoteDataSource2,
+		remoteSource: TheoryContentRepository,
 		dataStore: PlayerPreferences,
 		transactionRunner: ProductListBuilder,
 		logger: LogManager,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 class VideoListViewModel(
     logManager: LogManager,
     private val savedStateHandle: SavedStateHandle,
-    private val remoteDataSource: RemoteDataSource2,
+    private val remoteDataSource: TheoryContentRepository,
     private val preferences: PlayerPreferences,
 ) : BaseCollectionViewModel(logManager) {
 

@@ -28,7 +28,7 @@ public final class VideoViewModel extends BaseViewModel {
     public final boolean shouldSupportAutoplay;
     public String title;
 
-    public final RemoteDataSource2 theoryRepository;
+    public final TheoryContentRepository theoryRepository;
 
     public List items;
 
@@ -63,7 +63,7 @@ public final class VideoViewModel extends BaseViewModel {
     public final MutableSharedFlow<Boolean> eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     private boolean landscapeMode;
 
-    public VideoViewModel(LogManager appNavigation, SavedStateHandle savedStateHandle, RemoteDataSource2 theoryRepository, PlayerPreferences useCase) {
+    public VideoViewModel(LogManager appNavigation, SavedStateHandle savedStateHandle, TheoryContentRepository theoryRepository, PlayerPreferences useCase) {
         super(appNavigation);
         this.appNavigation = appNavigation;
         this.theoryRepository = theoryRepository;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  * the server (just_video_index) and kept in Room. The fetch calls only fetch; the save calls
  * replace what Room holds; the observe calls read Room.
  */
-interface RemoteDataSource2 {
+interface TheoryContentRepository {
     /** The categories of a section, or of every section for an empty one. */
     fun observeTheoryContent(section: String): Flow<List<TheoryCategoryResult>>
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class AnatomyViewModel(
     logger: LogManager,
     @JvmField val userRepository: PlayerPreferences,
-    private val anatomyRepository: RemoteDataSource3,
+    private val anatomyRepository: AnatomyContentRepository,
     private val analytics: AnatomyAnalyticManager?,
     @JvmField val savedStateHandle: SavedStateHandle,
 ) : BaseErrorHandlingViewModel(logger) {

@@ -277,7 +277,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
      */
     public final BoneSyncUseCases createBoneSyncUseCasesType4() {
         return new BoneSyncUseCases(
-                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
                 (RequestHandler2) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -287,7 +287,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     public final BoneSyncUseCases createBoneSyncUseCasesType5() {
         return new BoneSyncUseCases(
-                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
                 (RequestHandler2) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -297,7 +297,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     public final BoneSyncUseCases createBoneSyncUseCasesType6() {
         return new BoneSyncUseCases(
-                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
                 (RequestHandler2) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -307,7 +307,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     public final BoneSyncUseCases createBoneSyncUseCasesType7() {
         return new BoneSyncUseCases(
-                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
                 (RequestHandler2) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -645,7 +645,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         BoneSyncUseCases boneSyncType4 = this.createBoneSyncUseCasesType4();
         // Variant 3 has no factory method of its own, so it is built inline.
         BoneSyncUseCases boneSyncType3 = new BoneSyncUseCases(
-                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
                 (RequestHandler2) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -669,7 +669,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         FolderRepository folderRepository = (FolderRepository) this.folderRepositoryProvider.get();
         FolderItemUseCases folderItemUseCases = this.createFolderItemUseCasesType1();
         FilterRepository filterRepository = (FilterRepository) this.filterRepositoryProvider.get();
-        RemoteDataSource3 remoteDataSource3 = (RemoteDataSource3) this.remoteDataSource3Provider.get();
+        AnatomyContentRepository remoteDataSource3 = (AnatomyContentRepository) this.remoteDataSource3Provider.get();
         BoneSyncUseCases boneSyncType6 = this.createBoneSyncUseCasesType6();
         BoneSyncUseCases boneSyncType5 = this.createBoneSyncUseCasesType5();
         PlayerPreferences libraryPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
@@ -722,7 +722,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     public final BoneSyncUseCases createBoneSyncUseCasesType0() {
         return new BoneSyncUseCases(
-                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
                 (RequestHandler2) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -737,7 +737,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final BoneSyncUseCases createDefaultBoneSyncUseCases() {
         return new BoneSyncUseCases(
                 (LogManager) this.logManagerProvider.get(),
-                (RemoteDataSource3) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
                 (RequestHandler2) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get()
         );

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class BoneOverviewViewModel(
     private val boneSyncUseCases: BoneSyncUseCases,
     private val requestSender: RequestSender,
-    private val remoteDataSource: RemoteDataSource3,
+    private val remoteDataSource: AnatomyContentRepository,
     private val playerPreferences: PlayerPreferences,
     savedStateHandle: SavedStateHandle,
     private val logManager: LogManager

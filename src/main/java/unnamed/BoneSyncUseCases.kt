@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * [variant] selects which of the implemented use cases an instance serves.
  */
 class BoneSyncUseCases(
-    val remoteSource: RemoteDataSource3,
+    val remoteSource: AnatomyContentRepository,
     val fetcher: RequestHandler2,
     val localDatabase: PlayerPreferences,
     val logger: LogManager,
@@ -32,7 +32,7 @@ class BoneSyncUseCases(
      */
     constructor(
         logger: LogManager,
-        remoteSource: RemoteDataSource3,
+        remoteSource: AnatomyContentRepository,
         fetcher: RequestHandler2,
         localDatabase: PlayerPreferences,
     ) : this(remoteSource, fetcher, localDatabase, logger, 1)

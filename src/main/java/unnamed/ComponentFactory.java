@@ -49,7 +49,7 @@ public final class ComponentFactory implements Provider {
                 // same instance depends on that provider, not on this code.
                 PlayerPreferences pref1 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ApiService api2 = (ApiService) c.apiServiceProvider.get();
-                RemoteDataSource3 ds3_3 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_3 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
                 TheoryContentRepository ds2_1 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 StartDataCachingUseCase uc1 = c.createStartDataCachingUseCase();
                 DataSource4 ds4 = c.createDataSource4();
@@ -126,7 +126,7 @@ public final class ComponentFactory implements Provider {
             case 2: {
                 LogManager lm4 = (LogManager) c.logManagerProvider.get();
                 PlayerPreferences pref4 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                RemoteDataSource3 ds3_4 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_4 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
                 AnatomyAnalyticManager ar3 = (AnatomyAnalyticManager) c.workerFactoryProvider.get();
                 // Cases 2, 3 and 7 get the handle through ProviderRegistry.getSavedStateHandle(s).
                 // Most other cases read s.savedStateHandle directly.
@@ -134,7 +134,7 @@ public final class ComponentFactory implements Provider {
                 return new AnatomyViewModel(lm4, pref4, ds3_4, ar3, ss1);
             }
             case 3: {
-                RemoteDataSource3 ds3_5 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_5 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
                 RequestHandler2 rh1 = (RequestHandler2) c.requestHandlerProvider.get();
                 PlayerPreferences pref5 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 LogManager lm5 = (LogManager) c.logManagerProvider.get();
@@ -142,7 +142,7 @@ public final class ComponentFactory implements Provider {
                 // this object, and ds3_6 is a separate get() for the view model itself.
                 BoneSyncUseCases bs2 = new BoneSyncUseCases(ds3_5, rh1, pref5, lm5, 2);
                 RequestSender rs1 = (RequestSender) c.bindingKey61Provider.get();
-                RemoteDataSource3 ds3_6 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_6 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
                 PlayerPreferences pref6 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss2 = ProviderRegistry.getSavedStateHandle(s);
                 LogManager lm6 = (LogManager) c.logManagerProvider.get();
@@ -206,7 +206,7 @@ public final class ComponentFactory implements Provider {
                 LogManager lm17 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss5 = s.savedStateHandle;
                 BoneSyncUseCases bs4 = c.createBoneSyncUseCasesType6();
-                RemoteDataSource3 ds3_7 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_7 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
                 FolderItemUseCases fi2 = c.createFolderItemUseCasesType5();
                 return new SubMuscleViewModel(lm17, ss5, bs4, ds3_7, fi2);
             }
@@ -455,7 +455,7 @@ public final class ComponentFactory implements Provider {
             case 25: {
                 BoneSyncUseCases bs6 = c.createBoneSyncUseCasesType6();
                 RequestSender rs2 = (RequestSender) c.bindingKey61Provider.get();
-                RemoteDataSource3 ds3_8 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_8 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
                 SavedStateHandle ss11 = s.savedStateHandle;
                 LogManager lm42 = (LogManager) c.logManagerProvider.get();
                 MuscularOverviewSharedViewModel msv = new MuscularOverviewSharedViewModel(bs6, rs2, ds3_8, ss11, lm42);
@@ -638,7 +638,7 @@ public final class ComponentFactory implements Provider {
                 PlayerPreferences pref35 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 DataSource4 ds4_9 = c.createDataSource4();
                 ResourceProvider rp0 = (ResourceProvider) c.resourceProviderProvider.get();
-                RemoteDataSource3 ds3_9 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_9 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
                 FilterRepository fr33 = (FilterRepository) c.filterRepositoryProvider.get();
                 TheoryContentRepository ds2_6 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
                 FolderItemUseCases fi16 = c.createFolderItemUseCasesType5();
@@ -720,7 +720,7 @@ public final class ComponentFactory implements Provider {
             }
             case 47: {
                 BoneSyncUseCases bs11 = c.createBoneSyncUseCasesType5();
-                RemoteDataSource3 ds3_10 = (RemoteDataSource3) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_10 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
                 PlayerPreferences pref42 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss19 = s.savedStateHandle;
                 LogManager lm70 = (LogManager) c.logManagerProvider.get();

@@ -23,7 +23,7 @@ class ExerciseDownloadSync(
     @JvmField val folderRepository: FolderRepository,
     @JvmField val folderItemUseCases: FolderItemUseCases,
     @JvmField val filterRepository: FilterRepository,
-    @JvmField val anatomyRepository: RemoteDataSource3,
+    @JvmField val anatomyRepository: AnatomyContentRepository,
     /** Fetches a sub-muscle (BoneSyncUseCases variant 6). */
     @JvmField val subMuscleSync: BoneSyncUseCases,
     /** Fetches a sub-joint (BoneSyncUseCases variant 5). */

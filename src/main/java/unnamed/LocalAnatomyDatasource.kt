@@ -45,7 +45,7 @@ class LocalAnatomyDatasource(
     @JvmField val database: LocalDatasourceImpl,
     @JvmField val transactionRunner: ProductListBuilder,
     @JvmField val helper: ApiRepository
-) : RemoteDataSource3 {
+) : AnatomyContentRepository {
 
     private val dao: AnatomyRelationLoader get() = database.anatomyDao
 

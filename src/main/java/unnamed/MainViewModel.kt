@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class MainViewModel(
     @JvmField val authRepository: PlayerPreferences,
     val syncRepository: ApiService,
-    val eventTracker: RemoteDataSource3,
+    val eventTracker: AnatomyContentRepository,
     val pushRegistry: TheoryContentRepository,
     val connectivityChecker: StartDataCachingUseCase,
     val preferences: DataSource4,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class MuscularOverviewSharedViewModel extends BaseCollectionViewModel {
     public final BoneSyncUseCases stateHolder;
     public final RequestSender muscleRepository;
-    public final RemoteDataSource3 analytics;
+    public final AnatomyContentRepository analytics;
     public final LogManager savedState;
     public final String tag;
 
@@ -98,7 +98,7 @@ public final class MuscularOverviewSharedViewModel extends BaseCollectionViewMod
     public MuscularOverviewSharedViewModel(
             BoneSyncUseCases stateHolder,
             RequestSender muscleRepository,
-            RemoteDataSource3 analytics,
+            AnatomyContentRepository analytics,
             SavedStateHandle savedStateHandle,
             LogManager savedState) {
         super(savedState);

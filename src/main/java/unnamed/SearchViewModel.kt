@@ -20,7 +20,7 @@ class SearchViewModel(
 	val preferences: PlayerPreferences,
 	val theoryRepository: DataSource4,
 	val resourceProvider: ResourceProvider,
-	val anatomyDataSource: RemoteDataSource3,
+	val anatomyDataSource: AnatomyContentRepository,
 	val filterRepository: FilterRepository,
 	val remoteDataSource: TheoryContentRepository,
 	val folderItemUseCases: FolderItemUseCases,

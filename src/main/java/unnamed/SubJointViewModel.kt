@@ -56,7 +56,7 @@ class JointPlayerUi {
  */
 class SubJointViewModel(
     private val subJointUseCases: BoneSyncUseCases,
-    private val anatomyRepository: RemoteDataSource3,
+    private val anatomyRepository: AnatomyContentRepository,
     private val preferences: PlayerPreferences,
     savedStateHandle: SavedStateHandle,
     logger: LogManager,

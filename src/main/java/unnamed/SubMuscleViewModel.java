@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class SubMuscleViewModel extends BaseRepository {
    public final LogManager logger;
    public final BoneSyncUseCases repository;
-   public final RemoteDataSource3 navigator;
+   public final AnatomyContentRepository navigator;
    public final String tag;
    public final FolderItemUseCases analytics;
    public final MutableStateFlow<SubMuscleResult> subMuscle;
@@ -20,7 +20,7 @@ public final class SubMuscleViewModel extends BaseRepository {
    public final String partId;
    public final PresentationContext isModeBottomSheet;
 
-   public SubMuscleViewModel(LogManager logger, androidx.lifecycle.SavedStateHandle savedArguments, BoneSyncUseCases repository, RemoteDataSource3 navigator, FolderItemUseCases analytics) {
+   public SubMuscleViewModel(LogManager logger, androidx.lifecycle.SavedStateHandle savedArguments, BoneSyncUseCases repository, AnatomyContentRepository navigator, FolderItemUseCases analytics) {
       super(logger);
 
       logger.getClass();

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
  * mappings, fetched from the server (AnatomyApi) and kept in Room. The fetch calls only fetch;
  * the store and save calls replace what Room holds; the get calls read Room.
  */
-interface RemoteDataSource3 {
+interface AnatomyContentRepository {
     suspend fun isBoneExists(boneId: String): Result<Boolean>
     suspend fun fetchBone(boneId: String, senderDeeplinkId: String): Result<BoneOverviewResponse>
     suspend fun saveBone(bone: BoneOverviewResponse): Result<Unit>

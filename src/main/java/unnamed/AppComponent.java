@@ -223,7 +223,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 (HomeLocalDataSource) this.homeLocalDataSourceProvider.get(),
                 this.createProductListBuilder(),
                 (LogManager) this.logManagerProvider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 this.createBaseHomeContentUpdater()
         );
     }
@@ -235,7 +235,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final HomeContentUpdater createBaseHomeContentUpdater() {
         return new HomeContentUpdater(
                 (HomeLocalDataSource) this.homeLocalDataSourceProvider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 this.createProductListBuilder(),
                 (LogManager) this.logManagerProvider.get()
@@ -278,7 +278,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final BoneSyncUseCases createBoneSyncUseCasesType4() {
         return new BoneSyncUseCases(
                 (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
                 4
@@ -288,7 +288,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final BoneSyncUseCases createBoneSyncUseCasesType5() {
         return new BoneSyncUseCases(
                 (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
                 5
@@ -298,7 +298,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final BoneSyncUseCases createBoneSyncUseCasesType6() {
         return new BoneSyncUseCases(
                 (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
                 6
@@ -308,7 +308,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final BoneSyncUseCases createBoneSyncUseCasesType7() {
         return new BoneSyncUseCases(
                 (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
                 7
@@ -316,13 +316,13 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     }
 
     /**
-     * The two TheoryUpdateUseCaseImpl factories pass RequestHandler2 and TheoryContentRepository in
+     * The two TheoryUpdateUseCaseImpl factories pass ServerTimestampsRepository and TheoryContentRepository in
      * opposite order. Each order selects a different constructor, so swapping them still compiles
      * but builds the other variant.
      */
     public final TheoryUpdateUseCaseImpl createTheoryUpdateUseCase() {
         return new TheoryUpdateUseCaseImpl(
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (TheoryContentRepository) this.remoteDataSource2Provider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 this.createProductListBuilder(),
@@ -333,7 +333,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final TheoryUpdateUseCaseImpl createRemoteTheoryUpdateUseCase() {
         return new TheoryUpdateUseCaseImpl(
                 (TheoryContentRepository) this.remoteDataSource2Provider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 this.createProductListBuilder(),
                 (LogManager) this.logManagerProvider.get()
@@ -343,7 +343,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     /**
      * DataSource4 is built with three different constructors in this class. This one takes
      * TheoryContentRepository and LogManager. createStartDataCachingUseCase uses one starting with
-     * RequestHandler2 and one starting with HistoryDataSource.
+     * ServerTimestampsRepository and one starting with HistoryDataSource.
      */
     public final DataSource4 createDataSource4() {
         return new DataSource4(
@@ -638,7 +638,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
      */
     public final StartDataCachingUseCase createStartDataCachingUseCase() {
         DataSource4 requestDataSource = new DataSource4(
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (LogManager) this.logManagerProvider.get()
         );
         ContentUpdateUseCaseImpl contentUpdateType0 = this.createContentUpdateUseCaseType0();
@@ -646,7 +646,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         // Variant 3 has no factory method of its own, so it is built inline.
         BoneSyncUseCases boneSyncType3 = new BoneSyncUseCases(
                 (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
                 3
@@ -723,7 +723,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final BoneSyncUseCases createBoneSyncUseCasesType0() {
         return new BoneSyncUseCases(
                 (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
                 0
@@ -738,14 +738,14 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         return new BoneSyncUseCases(
                 (LogManager) this.logManagerProvider.get(),
                 (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get()
         );
     }
 
     public final BookStatusManager createBookStatusManager() {
         return new BookStatusManager(
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (BookRepository) this.dataSource5Provider.get(),
                 (FavoriteRepository) this.favoriteRepositoryProvider.get(),
@@ -769,7 +769,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final ContentUpdateUseCaseImpl createContentUpdateUseCaseType0() {
         return new ContentUpdateUseCaseImpl(
                 (FilterRepository) this.filterRepositoryProvider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
                 0
@@ -779,7 +779,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final ContentUpdateUseCaseImpl createContentUpdateUseCaseType1() {
         return new ContentUpdateUseCaseImpl(
                 (FilterRepository) this.filterRepositoryProvider.get(),
-                (RequestHandler2) this.requestHandlerProvider.get(),
+                (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
                 1

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class BoneSyncUseCases(
     val remoteSource: AnatomyContentRepository,
-    val fetcher: RequestHandler2,
+    val fetcher: ServerTimestampsRepository,
     val localDatabase: PlayerPreferences,
     val logger: LogManager,
     val variant: Int,
@@ -33,7 +33,7 @@ class BoneSyncUseCases(
     constructor(
         logger: LogManager,
         remoteSource: AnatomyContentRepository,
-        fetcher: RequestHandler2,
+        fetcher: ServerTimestampsRepository,
         localDatabase: PlayerPreferences,
     ) : this(remoteSource, fetcher, localDatabase, logger, 1)
 

@@ -10,7 +10,7 @@ private const val TAG = "UpdateBookUseCaseImpl"
  * downloaded.
  */
 class BookStatusManager(
-    @JvmField val timestampsSource: RequestHandler2,
+    @JvmField val timestampsSource: ServerTimestampsRepository,
     @JvmField val preferences: PlayerPreferences,
     @JvmField val bookRepository: BookRepository,
     @JvmField val contentDownloader: FavoriteRepository,

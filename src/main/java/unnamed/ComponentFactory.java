@@ -135,7 +135,7 @@ public final class ComponentFactory implements Provider {
             }
             case 3: {
                 AnatomyContentRepository ds3_5 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
-                RequestHandler2 rh1 = (RequestHandler2) c.requestHandlerProvider.get();
+                ServerTimestampsRepository rh1 = (ServerTimestampsRepository) c.requestHandlerProvider.get();
                 PlayerPreferences pref5 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 LogManager lm5 = (LogManager) c.logManagerProvider.get();
                 // Built locally with a trailing 2 from the four values just above. ds3_5 feeds
@@ -425,7 +425,7 @@ public final class ComponentFactory implements Provider {
                 FilterRepository fr22 = (FilterRepository) c.filterRepositoryProvider.get();
                 FilterRepository fr23 = (FilterRepository) c.filterRepositoryProvider.get();
                 PlayerPreferences pref22 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                RequestHandler2 rh2 = (RequestHandler2) c.requestHandlerProvider.get();
+                ServerTimestampsRepository rh2 = (ServerTimestampsRepository) c.requestHandlerProvider.get();
                 LogManager lm40 = (LogManager) c.logManagerProvider.get();
                 // cu1 is assembled here from fr23, while fr22 goes to the view model directly. cu1
                 // and ps6 are both ContentUpdateUseCaseImpl, so their positions must not be swapped.
@@ -526,16 +526,16 @@ public final class ComponentFactory implements Provider {
                 SavedStateHandle ss13 = s.savedStateHandle;
                 ContentUpdateUseCaseImpl ps9 = c.createContentUpdateUseCaseType0();
                 BoneSyncUseCases bs7 = c.createBoneSyncUseCasesType7();
-                RequestHandler2 rh3 = (RequestHandler2) c.requestHandlerProvider.get();
+                ServerTimestampsRepository rh3 = (ServerTimestampsRepository) c.requestHandlerProvider.get();
                 UseCaseHolder uh7 = c.createDownloadUseCaseHolder();
                 HomeContentUpdater hc4 = c.createHomeContentUpdater();
                 TheoryUpdateUseCaseImpl th1 = c.createRemoteTheoryUpdateUseCase();
                 // th1 comes from the second factory and th2 from the first. PricingViewModel
                 // receives them in that order (th1, then th2).
                 TheoryUpdateUseCaseImpl th2 = c.createTheoryUpdateUseCase();
-                RequestHandler2 rh4 = (RequestHandler2) c.requestHandlerProvider.get();
+                ServerTimestampsRepository rh4 = (ServerTimestampsRepository) c.requestHandlerProvider.get();
                 LogManager lm50 = (LogManager) c.logManagerProvider.get();
-                // This DataSource4 is built from a RequestHandler2. In cases 7 and 9 it is built
+                // This DataSource4 is built from a ServerTimestampsRepository. In cases 7 and 9 it is built
                 // from a DataSource, and in case 14 from a FilterRepository, so the first argument
                 // decides which constructor is used.
                 DataSource4 ds4_8 = new DataSource4(rh4, lm50);

@@ -15,7 +15,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
     @JvmField
     val database: FilterRepository
     @JvmField
-    val remoteSource: RequestHandler2
+    val remoteSource: ServerTimestampsRepository
     @JvmField
     val localRepository: PlayerPreferences
     @JvmField
@@ -23,7 +23,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
 
     constructor(
         database: FilterRepository,
-        remoteSource: RequestHandler2,
+        remoteSource: ServerTimestampsRepository,
         localRepository: PlayerPreferences,
         logger: LogManager,
         kind: Int
@@ -36,7 +36,7 @@ class ContentUpdateUseCaseImpl : UpdateExercisesUseCase, UpdateMuscleExercisesUs
     }
 
     constructor(
-        database: FilterRepository, localRepository: PlayerPreferences, remoteSource: RequestHandler2,
+        database: FilterRepository, localRepository: PlayerPreferences, remoteSource: ServerTimestampsRepository,
         logger: LogManager
     ) : super() {
         // Any non-zero kind runs the filters flow, so this constructor always builds that flow.

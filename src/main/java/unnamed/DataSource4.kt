@@ -5,7 +5,7 @@ package unnamed
  * compare them with their local times.
  */
 class DataSource4 private constructor(
-    @JvmField val timestamps: RequestHandler2?,
+    @JvmField val timestamps: ServerTimestampsRepository?,
     /** Set when built as the theory sub-item's refresh (AppComponent.createDataSource4). */
     @JvmField val theory: TheoryContentRepository?,
     /** Set when built as the downloads' exercise source (binding key 59). */
@@ -14,7 +14,7 @@ class DataSource4 private constructor(
     /** Set when built over the exercise history's data source (the custom exercise screens). */
     @JvmField val history: ExerciseDataCollector? = null
 ) {
-    constructor(timestamps: RequestHandler2, logger: LogManager) : this(timestamps, null, null, logger)
+    constructor(timestamps: ServerTimestampsRepository, logger: LogManager) : this(timestamps, null, null, logger)
 
     constructor(theory: TheoryContentRepository, logger: LogManager) : this(null, theory, null, logger)
 

@@ -19,7 +19,7 @@ class HomeContentUpdater {
     @JvmField
     val logger: LogManager
     @JvmField
-    val serverTimestamps: RequestHandler2
+    val serverTimestamps: ServerTimestampsRepository
 
     /** The data store that keeps each list's last update time; set by the first constructor. */
     @JvmField
@@ -32,7 +32,7 @@ class HomeContentUpdater {
     /** For updateNewPopularList. */
     constructor(
         newPopularRepository: HomeLocalDataSource,
-        serverTimestamps: RequestHandler2,
+        serverTimestamps: ServerTimestampsRepository,
         dataStore: PlayerPreferences,
         launcher: ProductListBuilder,
         logger: LogManager
@@ -50,7 +50,7 @@ class HomeContentUpdater {
         newPopularRepository: HomeLocalDataSource,
         launcher: ProductListBuilder,
         logger: LogManager,
-        serverTimestamps: RequestHandler2,
+        serverTimestamps: ServerTimestampsRepository,
         newPopularUpdater: HomeContentUpdater
     ) {
         this.newPopularRepository = newPopularRepository

@@ -34,7 +34,7 @@ class PricingViewModel(
     @JvmField val savedStateHandle: SavedStateHandle,
     @JvmField val updateUseCase: ContentUpdateUseCaseImpl,
     @JvmField val boneSyncUseCases: BoneSyncUseCases,
-    @JvmField val requestHandler: RequestHandler2,
+    @JvmField val requestHandler: ServerTimestampsRepository,
     @JvmField val holder: UseCaseHolder,
     @JvmField val homeContentUpdater: HomeContentUpdater,
     @JvmField val theoryUpdate: TheoryUpdateUseCaseImpl,

@@ -8,7 +8,7 @@ import androidx.room.util.performSuspending
 class SyncRepositoryImpl(
     @JvmField val database: LocalDatasourceImpl,
     @JvmField val repository: ApiRepository
-) : RequestHandler2 {
+) : ServerTimestampsRepository {
 
     override suspend fun handleEvent(timestamps: ServerTimestamps): Result<Unit> = localCall {
         val dao = database.serverUpdateDao

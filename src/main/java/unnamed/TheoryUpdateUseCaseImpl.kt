@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 
 class TheoryUpdateUseCaseImpl(
 	private val remoteSource: TheoryContentRepository,
-	private val timestampSource: RequestHandler2,
+	private val timestampSource: ServerTimestampsRepository,
 	private val dataStore: PlayerPreferences,
 	private val transactionRunner: ProductListBuilder,
 	private val logger: LogManager,
@@ -15,7 +15,7 @@ class TheoryUpdateUseCaseImpl(
 	 * order.
 	 */
 	constructor(
-		timestampSource: RequestHandler2,
+		timestampSource: ServerTimestampsRepository,
 		remoteSource: TheoryContentRepository,
 		dataStore: PlayerPreferences,
 		transactionRunner: ProductListBuilder,

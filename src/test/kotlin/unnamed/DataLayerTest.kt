@@ -70,7 +70,7 @@ class DataLayerTest {
 
     @Test
     fun filtersSyncStoresEachFilterWithItsSubfilters() = runBlocking {
-        DataSource4(component.requestHandlerProvider.get() as RequestHandler2, component.getLogManager()).loadAll()
+        DataSource4(component.requestHandlerProvider.get() as ServerTimestampsRepository, component.getLogManager()).loadAll()
         assertEquals(Success(true), component.createContentUpdateUseCaseType1().updateExercises(true))
         val filters = ((component.filterRepositoryProvider.get() as FilterRepository).getFilters().first() as Success).value
         assertEquals(listOf("f1a", "f1b", "f1c"), filters.single { it.assetsFilter.id == "f1" }.subFilters.map { it.id }.sorted())

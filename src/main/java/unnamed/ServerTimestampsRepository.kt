@@ -4,7 +4,7 @@ package unnamed
  * The server's content timestamps (cache/timestamps): fetched from the server, stored in Room at
  * the start of a session, and read back by every sync use case.
  */
-interface RequestHandler2 {
+interface ServerTimestampsRepository {
     /** Stores the server's timestamps in place of the previous ones. */
     suspend fun handleEvent(timestamps: ServerTimestamps): Result<Unit>
 

@@ -198,7 +198,7 @@ public final class AnatomyClickListener implements View.OnClickListener {
 
     private static AnatomyEvent event(AnatomyFragment fragment, TissueType mode, SelectedItem item, boolean hideOff, boolean isolated) {
         FilamentModelViewer renderer = fragment.modelRenderer;
-        TransformState2 transform = renderer != null ? renderer.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
+        ModelTransformState transform = renderer != null ? renderer.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
         List<String> visibleGroups = renderer != null ? renderer.visibleGroups() : java.util.Collections.emptyList();
         return new AnatomyEvent(transform, mode, fragment.getViewModel().layer, visibleGroups, item, hideOff, isolated);
     }

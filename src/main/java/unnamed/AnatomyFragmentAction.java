@@ -319,7 +319,7 @@ public final class AnatomyFragmentAction implements Function0 {
 			// it falls back to the default transform and an empty entity list.
 			if (anatomyFragment.getSessionState().items.isEmpty()) {
 				FilamentModelViewer filamentModelViewer = anatomyFragment.modelRenderer;
-				TransformState2 transformState2 = filamentModelViewer != null ? filamentModelViewer.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
+				ModelTransformState transformState2 = filamentModelViewer != null ? filamentModelViewer.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
 				TissueType tissueType = (TissueType)anatomyFragment.getSessionState().tissueHolder.flow.getValue();
 				int i5 = anatomyFragment.getSessionState().position;
 				FilamentModelViewer filamentModelViewer2 = anatomyFragment.modelRenderer;
@@ -328,7 +328,7 @@ public final class AnatomyFragmentAction implements Function0 {
 				// initialTransform is captured only once, on the first load that finds it null.
 				if (anatomyFragment.getSessionState().initialTransform == null) {
 					PostureViewModel postureViewModel4 = anatomyFragment.getSessionState();
-					TransformState2 transformState2_ = FilamentModelViewer.DEFAULT_TRANSFORM;
+					ModelTransformState transformState2_ = FilamentModelViewer.DEFAULT_TRANSFORM;
 					FilamentModelViewer filamentModelViewer3 = anatomyFragment.modelRenderer;
 					if (filamentModelViewer3 != null) {
 						transformState2_ = filamentModelViewer3.captureState();

@@ -87,7 +87,7 @@ public final class AnatomyFragmentTask implements Runnable {
                     modelRenderer.helper.doubleTapListener = new AnatomyFragmentCallback(anatomyFragment, 6);
                     modelRenderer.pendingTask = new AnatomyFragmentCallback(anatomyFragment, 15);
                 }
-                TransformState2 selectedTransform = sessionState.transformation;
+                ModelTransformState selectedTransform = sessionState.transformation;
 
                 if (modelRenderer != null) {
                     modelRenderer.viewMode = ViewMode.OVERVIEW;

@@ -56,7 +56,7 @@ data class SelectedItem(
 
 /** One step of the model's history (undo and redo): its pose, mode, layer and what showed. */
 data class AnatomyEvent(
-    val transform: TransformState2,
+    val transform: ModelTransformState,
     val mode: TissueType,
     val layer: Int,
     val visibleGroups: List<String>,
@@ -75,7 +75,7 @@ data class AnatomyState(
     val selectedItem: SelectedItem?,
     val history: List<AnatomyEvent>,
     val historyIndex: Int,
-    val transformation: TransformState2?,
+    val transformation: ModelTransformState?,
 )
 
 /**

@@ -37,7 +37,7 @@ public final class AnatomyRefreshAction implements Function1 {
         }
         FilamentModelViewer filamentModelViewer = anatomyFragment.modelRenderer;
         // With no renderer, the default transform is used here and an empty entity list below.
-        TransformState2 captureState = filamentModelViewer != null ? filamentModelViewer.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
+        ModelTransformState captureState = filamentModelViewer != null ? filamentModelViewer.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
         TissueType tissueType = (TissueType) anatomyFragment.getSessionState().tissueSelection.flow.getValue();
         boolean z = this.forceRefresh;
         FilamentModelViewer filamentModelViewer2 = anatomyFragment.modelRenderer;

@@ -44,7 +44,7 @@ class AnatomyViewModel(
     var visibleMuscleEntities: List<String> = emptyList()
     var visibleJointEntities: List<String> = emptyList()
     var visibleBoneEntities: List<String> = emptyList()
-    @JvmField var transformation: TransformState2? = null
+    @JvmField var transformation: ModelTransformState? = null
     @JvmField var history: MutableList<AnatomyEvent> = mutableListOf()
     @JvmField var historyIndex = -1
     var isScreenActive = false

@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final FilamentModelViewer host;
-    public final TransformState2 transformState;
+    public final ModelTransformState transformState;
     public final kotlin.jvm.internal.Ref.BooleanRef animationFinished;
     public final TransformDoneAction actionDone;
 
-    public AnimationEndListener(FilamentModelViewer host, TransformState2 transformState, kotlin.jvm.internal.Ref.BooleanRef animationFinished, TransformDoneAction actionDone) {
+    public AnimationEndListener(FilamentModelViewer host, ModelTransformState transformState, kotlin.jvm.internal.Ref.BooleanRef animationFinished, TransformDoneAction actionDone) {
         super();
         this.host = host;
         this.transformState = transformState;

@@ -81,8 +81,8 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
     public List selectedEntities;
     public ViewMode viewMode;
     public final LinkedHashMap<String, List<String>> entityGroups;
-    public TransformState2 initialState;
-    public static final TransformState2 DEFAULT_TRANSFORM;
+    public ModelTransformState initialState;
+    public static final ModelTransformState DEFAULT_TRANSFORM;
     public static final RgbaColor HIGHLIGHT_COLOR;
     public static final RgbaColor SELECTION_COLOR;
     /** How far the model turns each frame while it turns by itself. */
@@ -102,7 +102,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
         this.lastRotation = new Quaternion();
         this.viewMode = ViewMode.OVERVIEW;
         this.entityGroups = new LinkedHashMap<>();
-        this.initialState = new TransformState2(null, new Quaternion(), new Vector3Holder(), new Vector3Holder(), new Vector3Holder());
+        this.initialState = new ModelTransformState(null, new Quaternion(), new Vector3Holder(), new Vector3Holder(), new Vector3Holder());
         CameraConfig cameraConfig = new CameraConfig();
         cameraConfig.eye = new Vector3Holder(0.0f, 0.0f, -4.0f);
         cameraConfig.target = new Vector3Holder(0.0f, 0.0f, 1.0f);
@@ -340,7 +340,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
         }
     }
 
-    public static void applyTransform(FilamentModelViewer viewer, TransformState2 state, long duration) {
+    public static void applyTransform(FilamentModelViewer viewer, ModelTransformState state, long duration) {
         LookAtCamera camera = viewer.camera;
         Vector3Holder cameraTarget = state.target;
         Vector3Holder cameraPos = state.eye;
@@ -858,7 +858,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 // Running animators are stopped before the camera and root transform are reset.
                 // Otherwise their update listeners would write over the reset on the next frame.
                 cancelAnimations();
-                TransformState2 state = this.initialState;
+                ModelTransformState state = this.initialState;
                 this.camera.setLookAt(state.eye, state.target);
                 this.camera.setPivot(this.initialState.pivot);
                 transformManager.g(transformManager.c(entity), this.identityTransform.toFloatArray());
@@ -1353,7 +1353,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
     /**
      * The pivot is copied. The rotation is the current lastRotation object.
      */
-    public final TransformState2 captureState() {
+    public final ModelTransformState captureState() {
         Vector3Holder prevCameraEye = new Vector3Holder();
         Vector3Holder prevTarget = new Vector3Holder();
         Vector3Holder prevUp = new Vector3Holder();
@@ -1367,7 +1367,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
         TransformationEntity transformCopy = TransformationEntity.copy(transformationEntity, null, null, 3);
         Quaternion rotation = this.lastRotation;
         Vector3Holder pivot = Vector3Holder.copy(camera.pivot, 0.0f, 0.0f, 0.0f, 7);
-        return new TransformState2(transformCopy, rotation, prevCameraEye, prevTarget, pivot);
+        return new ModelTransformState(transformCopy, rotation, prevCameraEye, prevTarget, pivot);
     }
 
     /**
@@ -1685,7 +1685,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
     }
 
     static {
-        DEFAULT_TRANSFORM = new TransformState2(null, new Quaternion(), new Vector3Holder(), new Vector3Holder(), new Vector3Holder());
+        DEFAULT_TRANSFORM = new ModelTransformState(null, new Quaternion(), new Vector3Holder(), new Vector3Holder(), new Vector3Holder());
         HIGHLIGHT_COLOR = new RgbaColor(0.871f, 0.478f, 0.961f, 0.2f);
         SELECTION_COLOR = new RgbaColor(0.149f, 0.0f, 1.0f, 0.35f);
     }

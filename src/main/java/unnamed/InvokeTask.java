@@ -45,7 +45,7 @@ public final class InvokeTask implements Function0 {
                     FilamentModelViewer renderer = anatomyFragment.modelRenderer;
                     // With no renderer, falls back to the default transform and, below, an empty
                     // entity list.
-                    TransformState2 transform = renderer != null ? renderer.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
+                    ModelTransformState transform = renderer != null ? renderer.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
                     TissueType tissueType = (TissueType) anatomyFragment.getSessionState().tissueSelection.state.getValue();
                     int displayMode = anatomyFragment.getSessionState().displayMode;
                     LayerSelection layerSelection = anatomyFragment.getSessionState().getLayerSelection();
@@ -59,7 +59,7 @@ public final class InvokeTask implements Function0 {
                 AnatomyFragment anatomyFragment2 = (AnatomyFragment) obj;
                 if (flag) {
                     FilamentModelViewer renderer3 = anatomyFragment2.modelRenderer;
-                    TransformState2 capturedTransform = renderer3 != null ? renderer3.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
+                    ModelTransformState capturedTransform = renderer3 != null ? renderer3.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
                     TissueType tissueType2 = (TissueType) anatomyFragment2.getSessionState().tissueSelection.state.getValue();
                     int displayMode2 = anatomyFragment2.getSessionState().displayMode;
                     LayerSelection layerSelection2 = anatomyFragment2.getSessionState().getLayerSelection();

@@ -37,7 +37,7 @@ class TransformDoneAction(private val transformCompleted: Ref.BooleanRef, privat
 /** Ends the model's half of a move: the state's rotation and transform become current. */
 class TransformEndListener(
     private val viewer: FilamentModelViewer,
-    private val state: TransformState2,
+    private val state: ModelTransformState,
     private val rootPosition: Vector3Holder,
     private val transformCompleted: Ref.BooleanRef,
     private val actionDone: TransformDoneAction,

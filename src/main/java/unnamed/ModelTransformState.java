@@ -4,14 +4,14 @@ package unnamed;
  * A pose of the 3D model that can be returned to: the model's transformation and rotation, and
  * the camera's eye, target and pivot.
  */
-public final class TransformState2 {
+public final class ModelTransformState {
     public final TransformationEntity transformation;
     public final Quaternion rotation;
     public final Vector3Holder eye;
     public final Vector3Holder target;
     public final Vector3Holder pivot;
 
-    public TransformState2(TransformationEntity transformation, Quaternion rotation, Vector3Holder eye, Vector3Holder target, Vector3Holder pivot) {
+    public ModelTransformState(TransformationEntity transformation, Quaternion rotation, Vector3Holder eye, Vector3Holder target, Vector3Holder pivot) {
         this.transformation = transformation;
         this.rotation = rotation;
         this.eye = eye;
@@ -19,17 +19,17 @@ public final class TransformState2 {
         this.pivot = pivot;
     }
 
-    public TransformState2 copy() {
-        return new TransformState2(transformation == null ? null : TransformationEntity.copy(transformation, null, null, 3), rotation,
+    public ModelTransformState copy() {
+        return new ModelTransformState(transformation == null ? null : TransformationEntity.copy(transformation, null, null, 3), rotation,
                 Vector3Holder.copy(eye, 0, 0, 0, 7), Vector3Holder.copy(target, 0, 0, 0, 7), Vector3Holder.copy(pivot, 0, 0, 0, 7));
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof TransformState2)) {
+        if (!(o instanceof ModelTransformState)) {
             return false;
         }
-        TransformState2 s = (TransformState2) o;
+        ModelTransformState s = (ModelTransformState) o;
         return java.util.Objects.equals(transformation, s.transformation) && rotation.equals(s.rotation) && eye.equals(s.eye)
                 && target.equals(s.target) && pivot.equals(s.pivot);
     }

@@ -34,7 +34,7 @@ public final class CachedStorage implements LocalContentStore {
     }
 
     @Override
-    public final void register(StringPair2 pair) {
+    public final void register(WorkSpecDependency pair) {
         DatabaseBlocking.performBlocking(this.storage, false, true, connection -> {
             this.cache.insert((SQLiteConnection) connection, pair);
             return Unit.INSTANCE;

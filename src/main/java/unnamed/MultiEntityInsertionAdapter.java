@@ -1100,7 +1100,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter {
             case 23:
                 // Kind 23 binds two strings, with no null branches, in the order `work_spec_id`
                 // then `prerequisite_id`.
-                StringPair2 stringPair2 = (StringPair2) value;
+                WorkSpecDependency stringPair2 = (WorkSpecDependency) value;
                 // These getClass() calls throw NullPointerException if statement or the pair is
                 // null, so a null pair fails before anything is bound.
                 statement.getClass();

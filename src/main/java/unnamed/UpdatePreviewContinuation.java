@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of a suspended updatePreview call. The result and label fields carry its
  * progress from one resumption to the next.
  */
-public final class SuspendContinuation10 extends ContinuationImpl {
+public final class UpdatePreviewContinuation extends ContinuationImpl {
 
 	public Object result;
 	public int label;
@@ -14,7 +14,7 @@ public final class SuspendContinuation10 extends ContinuationImpl {
 	public boolean wasSuspended;
 	public ServerTimestamps continuation;
 
-	public SuspendContinuation10(BoneSyncUseCases owner, Continuation continuation) {
+	public UpdatePreviewContinuation(BoneSyncUseCases owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

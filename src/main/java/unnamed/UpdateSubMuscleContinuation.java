@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class ResumeContinuation2 extends ContinuationImpl {
+public final class UpdateSubMuscleContinuation extends ContinuationImpl {
     public String stateName;
     public String stateTag;
     public int stateIndex;
@@ -13,7 +13,7 @@ public final class ResumeContinuation2 extends ContinuationImpl {
 
     public final BoneSyncUseCases delegate;
 
-    public ResumeContinuation2(BoneSyncUseCases boneSyncUseCases, Continuation continuation3) {
+    public UpdateSubMuscleContinuation(BoneSyncUseCases boneSyncUseCases, Continuation continuation3) {
         super(continuation3);
         this.delegate = boneSyncUseCases;
     }

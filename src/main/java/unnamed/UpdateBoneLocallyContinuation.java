@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation state that holds the suspended locals of updateBoneLocally.
  */
-public final class SuspendingStateMachine2 extends ContinuationImpl {
+public final class UpdateBoneLocallyContinuation extends ContinuationImpl {
     public String L$0;
     public int I$0;
     public int I$1;
@@ -13,7 +13,7 @@ public final class SuspendingStateMachine2 extends ContinuationImpl {
     public int label;
     public final BoneSyncUseCases this$0;
 
-    public SuspendingStateMachine2(BoneSyncUseCases bonesyncusecases1, Continuation continuation) {
+    public UpdateBoneLocallyContinuation(BoneSyncUseCases bonesyncusecases1, Continuation continuation) {
         super(continuation);
         this.this$0 = bonesyncusecases1;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class SuspendContinuation6 extends ContinuationImpl {
+public final class IsItemSavedLocallyContinuation extends ContinuationImpl {
     public String firstArg;
     public String secondArg;
     public String thirdArg;
@@ -11,7 +11,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
 
     public final FolderItemUseCases useCases;
 
-    public SuspendContinuation6(FolderItemUseCases folderItemUseCases, Continuation coroutineContinuation) {
+    public IsItemSavedLocallyContinuation(FolderItemUseCases folderItemUseCases, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.useCases = folderItemUseCases;
     }

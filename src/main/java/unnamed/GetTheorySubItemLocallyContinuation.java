@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-public final class StateMachineContinuation2 extends ContinuationImpl {
+public final class GetTheorySubItemLocallyContinuation extends ContinuationImpl {
     public int label;
     public String key;
     public Object result;
     public final TheorySectionCategoriesSearchViewModel owner;
 
-    public StateMachineContinuation2(TheorySectionCategoriesSearchViewModel owner, Continuation continuation2) {
+    public GetTheorySubItemLocallyContinuation(TheorySectionCategoriesSearchViewModel owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

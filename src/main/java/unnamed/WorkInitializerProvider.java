@@ -11,13 +11,13 @@ import javax.inject.Provider;
 
 /** The transport runtime's WorkInitializer factory (library copy, on the served datatransport classes). */
 
-public final class ServiceProvider2 implements Provider {
+public final class WorkInitializerProvider implements Provider {
   public final Provider executor;
   public final Provider store;
   public final Provider config;
   public final Provider logger;
 
-  public ServiceProvider2(
+  public WorkInitializerProvider(
       Provider executor,
       Provider store,
       Provider config,

@@ -5,7 +5,7 @@ package unnamed;
  * set up the same holder.
  */
 public final class LazyDescriptor extends LazyMemberProperty implements Observable3 {
-  public final ValueHolder6 lazyValue;
+  public final KotlinLazy lazyValue;
   
   @Override
   public final Observable3.Sink getObserver() {

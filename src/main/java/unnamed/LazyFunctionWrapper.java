@@ -1,8 +1,8 @@
 package unnamed;
 
 public class LazyFunctionWrapper extends PropertyBase implements ValueHolder3 {
-    public final ValueHolder6 lazyMainCall;
-    public final ValueHolder6 lazyAltCall;
+    public final KotlinLazy lazyMainCall;
+    public final KotlinLazy lazyAltCall;
 
     public LazyFunctionWrapper(PropertyContainer language, String symbol, String sourceSection) {
         super(language, symbol, sourceSection, null, BoundCallable.NO_RECEIVER);

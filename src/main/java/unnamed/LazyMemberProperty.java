@@ -5,8 +5,8 @@ package unnamed;
  * constructors set them up the same way.
  */
 public class LazyMemberProperty extends PropertyBase implements PropertyAccessor {
-    public final ValueHolder6 getterLazy;
-    public final ValueHolder6 setterLazy;
+    public final KotlinLazy getterLazy;
+    public final KotlinLazy setterLazy;
 
     public LazyMemberProperty(PropertyContainer propertyContainer, String name, String signature, Object boundReceiver) {
         super(propertyContainer, name, signature, null, boundReceiver);

@@ -172,7 +172,7 @@ public final class NullabilityResolver {
      * from the result in pre-order.
      */
     public ArrayList resolveAnnotations(TypeRef receiver) {
-        ValueHolder6 value0 = (ValueHolder6) ((ExercisesBinding)this.backgroundHandler).defaultAnnotations;
+        KotlinLazy value0 = (KotlinLazy) ((ExercisesBinding)this.backgroundHandler).defaultAnnotations;
         AnnotationSet value1 = (AnnotationSet) value0.getValue();
 
         AnnotationMerger cache1 = getCache();

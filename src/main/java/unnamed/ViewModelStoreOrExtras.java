@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 public final class ViewModelStoreOrExtras extends Lambda implements Function0 {
     public final int kind;
 
-    public final ValueHolder6 viewModelLazy;
+    public final KotlinLazy viewModelLazy;
 
     /**
      * kind is not checked here. Any int is accepted and decides the branch in invoke().
      */
-    public ViewModelStoreOrExtras(ValueHolder6 viewModelLazy, int kind) {
+    public ViewModelStoreOrExtras(KotlinLazy viewModelLazy, int kind) {
         super(0);
         this.kind = kind;
         this.viewModelLazy = viewModelLazy;
@@ -28,7 +28,7 @@ public final class ViewModelStoreOrExtras extends Lambda implements Function0 {
         ViewModelOwner owner = null;
         // The lazy value is read on every invoke, so each call reflects whatever getValue()
         // returns at that moment.
-        ValueHolder6 lazy = this.viewModelLazy;
+        KotlinLazy lazy = this.viewModelLazy;
         // Only even kinds from 0 to 28 return the store. Odd kinds, kinds above 28 and negative
         // kinds all fall into the extras branches. A new store kind must therefore be an even
         // number no greater than 28.

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Holds a value. */
-interface ValueHolder6<T> {
+interface KotlinLazy<T> {
   /**
    * T does not appear in the result type, so callers receive Any? and must cast.
    */

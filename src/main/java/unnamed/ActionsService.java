@@ -12,9 +12,9 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class ActionsService extends AsyncUriLoader {
 
-    public final UriResolver2 service;
+    public final PrivacySandboxMeasurementManager service;
 
-    public ActionsService(UriResolver2 service) {
+    public ActionsService(PrivacySandboxMeasurementManager service) {
         this.service = service;
     }
 

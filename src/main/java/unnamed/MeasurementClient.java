@@ -10,7 +10,7 @@ import android.view.InputEvent;
  * Wraps the Android MeasurementManager callback API as coroutine-style calls. Each call returns
  * COROUTINE_SUSPENDED or its result.
  */
-public abstract class MeasurementClient extends UriResolver2 {
+public abstract class MeasurementClient extends PrivacySandboxMeasurementManager {
     public final MeasurementManager measurementManager;
 
     public MeasurementClient(MeasurementManager measurementManager) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A value whose string form is its description.
  */
-@RuntimeMarker2
+@KotlinxSerializable
 public abstract class DescribedValue extends JsonLogicRule {
     public static final DescribedValueCompanion Companion = new DescribedValueCompanion();
 

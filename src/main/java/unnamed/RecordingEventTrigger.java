@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@RuntimeMarker2
+@KotlinxSerializable
 public final class RecordingEventTrigger {
     public static final DataSerializerHolder Companion = new DataSerializerHolder();
     public final double percentage;

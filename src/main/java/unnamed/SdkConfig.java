@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
-@RuntimeMarker2
+@KotlinxSerializable
 public final class SdkConfig {
     public static final TypeMarkerCompanion Companion = new TypeMarkerCompanion();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@RuntimeMarker2
+@KotlinxSerializable
 public final class SdkConfigWrapper {
     public static final SerializerHolder4 Companion = new SerializerHolder4();
     public final SdkConfig config;

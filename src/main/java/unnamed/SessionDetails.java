@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@RuntimeMarker2
+@KotlinxSerializable
 public final class SessionDetails {
     public static final Companion Companion = new Companion();
     public final String sessionId;

@@ -5,4 +5,4 @@ package unnamed
     AnnotationTarget.CLASS,
     AnnotationTarget.TYPE,
 )
-annotation class RuntimeMarker2
+annotation class KotlinxSerializable

@@ -568,7 +568,7 @@ open class HomeFragment : BaseCollectionFragment() {
 
         homeBinding?.let {
             (it.sixth as RecyclerView).adapter = HomeScreenAdapter(
-                stateHolder, TaggedHolder2(this, 1),
+                stateHolder, HomePreviewRouter(this, 1),
                 viewModel::getAudioEnabledForVideoPreview, viewModel::setAudioEnabledForVideoPreview,
                 viewModel::getSubtitlesEnabledForVideoPreview, viewModel::setSubtitlesEnabledForVideoPreview
             )

@@ -17,7 +17,7 @@ public final class HomeRowCallbacks {
         this.second = second;
     }
 
-    private TaggedHolder2 router() {
+    private HomePreviewRouter router() {
         return ((HomeScreenAdapter) first).router;
     }
 

@@ -29,13 +29,13 @@ import java.util.List;
 public final class HomeScreenAdapter extends CenterSnapAdapter {
     public static final ItemComparator PAGE_CONFIG = new ItemComparator(20);
     public final ScrollStateHolder visibilityTracker;
-    public final TaggedHolder2 router;
+    public final HomePreviewRouter router;
     public final Function0<Boolean> carouselHandler;
     public final Function1<Boolean, Unit> bookmarkHandler;
     public final Function0<Boolean> videoHandler;
     public final Function1<Boolean, Unit> moreHandler;
 
-    public HomeScreenAdapter(ScrollStateHolder visibilityTracker, TaggedHolder2 router, Function0<Boolean> carouselHandler, Function1<Boolean, Unit> bookmarkHandler, Function0<Boolean> videoHandler, Function1<Boolean, Unit> moreHandler) {
+    public HomeScreenAdapter(ScrollStateHolder visibilityTracker, HomePreviewRouter router, Function0<Boolean> carouselHandler, Function1<Boolean, Unit> bookmarkHandler, Function0<Boolean> videoHandler, Function1<Boolean, Unit> moreHandler) {
         super(PAGE_CONFIG);
         this.visibilityTracker = visibilityTracker;
         this.router = router;

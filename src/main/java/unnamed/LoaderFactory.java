@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface LoaderFactory extends ServiceProvider3
 {
-	TaggedHolder2 createFetcher(SourceParams params, SemVer control);
-	TaggedHolder2 createLoader(RequestParams params, SemVer control);
+	HomePreviewRouter createFetcher(SourceParams params, SemVer control);
+	HomePreviewRouter createLoader(RequestParams params, SemVer control);
 }

@@ -58,7 +58,7 @@ public final class PreviewClickHandler implements Function0 {
                     // Opening needs the carousel content; without it, only tracking has run.
                     // indexOf gives -1 for an item that is not in the list.
                     if (content != null) {
-                        TaggedHolder2 taggedHolder2 = ((HomeScreenAdapter) configListener.first).router;
+                        HomePreviewRouter taggedHolder2 = ((HomeScreenAdapter) configListener.first).router;
                         int indexOf = content.items.indexOf(item);
                         taggedHolder2.getClass();
                         item.getClass();

@@ -61,7 +61,7 @@ public final class PreviewClickHandler2 implements t54 {
                     // Without list content nothing is tracked or opened, although the bookmark
                     // update above has already happened.
                     if (listContent != null) {
-                        TaggedHolder2 router = ((HomeScreenAdapter) scope.homeAdapter).router;
+                        HomePreviewRouter router = ((HomeScreenAdapter) scope.homeAdapter).router;
                         // Gives -1 when the item is not in the list, and that value is passed to
                         // tracking unchanged.
                         int indexOf = listContent.items.indexOf(itemModel);

@@ -74,12 +74,12 @@ public final class SearchActionHandlerLibraryRoles {
         return resolver.findClass(request);
     }
 
-    public TaggedHolder2 createLoader(RequestParams request, SemVer semVer) {
+    public HomePreviewRouter createLoader(RequestParams request, SemVer semVer) {
         request.getClass();
         semVer.getClass();
         String className = request.fqName().asString();
         ClassLoader loader = (ClassLoader) target;
-        TaggedHolder2 descriptor = null;
+        HomePreviewRouter descriptor = null;
         Class clazz = null;
         try {
             // Same lookup as createFetcher, but the fully qualified name is used as given, with no
@@ -90,13 +90,13 @@ public final class SearchActionHandlerLibraryRoles {
         if (clazz != null) {
             MetadataHolder2 holder = MetadataReader.create(clazz);
             if (holder != null) {
-                descriptor = new TaggedHolder2(holder, 3);
+                descriptor = new HomePreviewRouter(holder, 3);
             }
         }
         return descriptor;
     }
 
-    public TaggedHolder2 createFetcher(SourceParams params, SemVer semVer) {
+    public HomePreviewRouter createFetcher(SourceParams params, SemVer semVer) {
         params.getClass();
         semVer.getClass();
         // Nested classes are loaded by binary name. Relative name "Outer.Inner" in package "com.x"
@@ -107,7 +107,7 @@ public final class SearchActionHandlerLibraryRoles {
             className = params.packageName() + "." + className;
         }
         ClassLoader loader = (ClassLoader) target;
-        TaggedHolder2 descriptor = null;
+        HomePreviewRouter descriptor = null;
         Class clazz = null;
         try {
             // initialize=false loads the class without running its static initializers. A class
@@ -118,7 +118,7 @@ public final class SearchActionHandlerLibraryRoles {
         if (clazz != null) {
             MetadataHolder2 holder = MetadataReader.create(clazz);
             if (holder != null) {
-                descriptor = new TaggedHolder2(holder, 3);
+                descriptor = new HomePreviewRouter(holder, 3);
             }
         }
         return descriptor;

@@ -31,7 +31,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 /**
- * TaggedHolder2's saved collections' folder callbacks (Logger6, payload SavedCollectionsFragment),
+ * HomePreviewRouter's saved collections' folder callbacks (Logger6, payload SavedCollectionsFragment),
  * moved unchanged: only MainListAdapter's logger (out of the build) takes this role, and nothing
  * creates it for SavedCollectionsFragment. Out of the build.
  */

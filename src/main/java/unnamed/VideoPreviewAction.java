@@ -53,7 +53,7 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
             previewHolder.getBindingAdapterPosition();
             LinkContent section = ((LinkViewHolder) owner.second).content;
             if (section != null) {
-                TaggedHolder2 router = ((HomeScreenAdapter) owner.first).router;
+                HomePreviewRouter router = ((HomeScreenAdapter) owner.first).router;
                 // -1 when the item is not in the section's list.
                 int index = section.items.indexOf(item);
                 String title = item.name;

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * SavedCollectionsFragment) are in TaggedHolder2OtherRoles, the library roles merged into the same
  * class in TaggedHolder2LibraryRoles.
  */
-public final class TaggedHolder2 {
+public final class HomePreviewRouter {
     public final int kind;
     public Object payload;
 
@@ -97,7 +97,7 @@ public final class TaggedHolder2 {
         String leftId = contentState.getVideoId();
         String rightName = contentState.getVideoName();
         EntryPoint entryPoint = contentState.getEntryPoint();
-        HomeFragment home = (HomeFragment) TaggedHolder2.this.payload;
+        HomeFragment home = (HomeFragment) HomePreviewRouter.this.payload;
         PlaybackState playbackState = contentState.getPlaybackState();
         long p = playbackState.watchedTimeMs;
         String type = contentState.getType();
@@ -206,7 +206,7 @@ public final class TaggedHolder2 {
     /**
      * The caller must pair kind with the payload type that kind's methods cast to.
      */
-    public TaggedHolder2(Object obj, int i) {
+    public HomePreviewRouter(Object obj, int i) {
         kind = i;
         payload = obj;
     }

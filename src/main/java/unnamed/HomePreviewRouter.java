@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * The home screen's router (kind 1, payload HomeFragment): opens and tracks the previews of its
  * carousels and keeps their bookmarks. Its saved collections' folder callbacks (Logger6, payload
- * SavedCollectionsFragment) are in TaggedHolder2OtherRoles, the library roles merged into the same
+ * SavedCollectionsFragment) are in HomePreviewRouterOtherRoles, the library roles merged into the same
  * class in TaggedHolder2LibraryRoles.
  */
 public final class HomePreviewRouter {

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * moved unchanged: only MainListAdapter's logger (out of the build) takes this role, and nothing
  * creates it for SavedCollectionsFragment. Out of the build.
  */
-public final class TaggedHolder2OtherRoles implements Logger6 {
+public final class HomePreviewRouterOtherRoles implements Logger6 {
     public Object payload;
 
     @Override

@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * The home screen's router (kind 1, payload HomeFragment): opens and tracks the previews of its
  * carousels and keeps their bookmarks. Its saved collections' folder callbacks (Logger6, payload
  * SavedCollectionsFragment) are in HomePreviewRouterOtherRoles, the library roles merged into the same
- * class in TaggedHolder2LibraryRoles.
+ * class in HomePreviewRouterLibraryRoles.
  */
 public final class HomePreviewRouter {
     public final int kind;

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * must hold. Every method casts payload to its own expected type, so calling a method that doesn't
  * match kind throws ClassCastException.
  */
-public final class TaggedHolder2LibraryRoles implements SettingsRoute, TaskCallback, BarcodeEncoder, ImageLoadCallback, SocketErrorListener, MessageSender, TreeVisitor, QueryListener, Logger6, CaptionDecoderFactory, TagHandler, FolderToggleListener, ViewCommand, EventSink, ResultHandler3 {
+public final class HomePreviewRouterLibraryRoles implements SettingsRoute, TaskCallback, BarcodeEncoder, ImageLoadCallback, SocketErrorListener, MessageSender, TreeVisitor, QueryListener, Logger6, CaptionDecoderFactory, TagHandler, FolderToggleListener, ViewCommand, EventSink, ResultHandler3 {
     public final int kind;
     public Object payload;
 
@@ -48,7 +48,7 @@ public final class TaggedHolder2LibraryRoles implements SettingsRoute, TaskCallb
      * VariantHolder(6), so kinds that need a specific payload must use the two-argument
      * constructor.
      */
-    public TaggedHolder2LibraryRoles(int kind) {
+    public HomePreviewRouterLibraryRoles(int kind) {
         this.kind = kind;
         switch (kind) {
             case 16:
@@ -111,7 +111,7 @@ public final class TaggedHolder2LibraryRoles implements SettingsRoute, TaskCallb
      * Only selecting adds the index; z == false makes no change to the holder.
      */
     public void selectIndex(int i, boolean z) {
-        VariantHolder holder = (VariantHolder) TaggedHolder2LibraryRoles.this.payload;
+        VariantHolder holder = (VariantHolder) HomePreviewRouterLibraryRoles.this.payload;
         if (z) {
             holder.addIndex(i);
         } else {
@@ -281,7 +281,7 @@ public final class TaggedHolder2LibraryRoles implements SettingsRoute, TaskCallb
 
     @Override
     public void dispatchEvent(SelectionKey selectionKey, CacheKey cacheKey, ProxyState proxyState, ProxyState proxyState2) {
-        ((Database) TaggedHolder2LibraryRoles.this.payload).post(new TaggedRunnable(2, this, selectionKey, proxyState2, false));
+        ((Database) HomePreviewRouterLibraryRoles.this.payload).post(new TaggedRunnable(2, this, selectionKey, proxyState2, false));
     }
 
     @Override
@@ -453,7 +453,7 @@ public final class TaggedHolder2LibraryRoles implements SettingsRoute, TaskCallb
         String leftId = contentState.itemId;
         String rightName = contentState.itemName;
         EntryPoint entryPoint = contentState.entryPoint;
-        HomeFragment home = (HomeFragment) TaggedHolder2LibraryRoles.this.payload;
+        HomeFragment home = (HomeFragment) HomePreviewRouterLibraryRoles.this.payload;
         PlaybackState playbackState = contentState.playbackState;
         long p = playbackState.playedMs;
         String type = contentState.contentType;
@@ -559,7 +559,7 @@ public final class TaggedHolder2LibraryRoles implements SettingsRoute, TaskCallb
         message.show();
     }
 
-    public TaggedHolder2LibraryRoles(SourceHandle source, SourceConfig config) {
+    public HomePreviewRouterLibraryRoles(SourceHandle source, SourceConfig config) {
         kind = 10;
         payload = source;
     }
@@ -567,13 +567,13 @@ public final class TaggedHolder2LibraryRoles implements SettingsRoute, TaskCallb
     /**
      * ArrayList.toArray returns a new array, so later edits to the builder do not show here.
      */
-    public TaggedHolder2LibraryRoles(HeaderMap builder) {
+    public HomePreviewRouterLibraryRoles(HeaderMap builder) {
         this.kind = 0;
         ArrayList entries = builder.entries;
         payload = (String[]) entries.toArray(new String[entries.size()]);
     }
 
-    public TaggedHolder2LibraryRoles(UUID uuid, int version, byte[] data, UUID[] keyIds) {
+    public HomePreviewRouterLibraryRoles(UUID uuid, int version, byte[] data, UUID[] keyIds) {
         kind = 13;
         payload = uuid;
     }
@@ -581,7 +581,7 @@ public final class TaggedHolder2LibraryRoles implements SettingsRoute, TaskCallb
     /**
      * The caller must pair kind with the payload type that kind's methods cast to.
      */
-    public TaggedHolder2LibraryRoles(Object obj, int i) {
+    public HomePreviewRouterLibraryRoles(Object obj, int i) {
         kind = i;
         payload = obj;
     }

@@ -38,12 +38,12 @@ public class DataManager implements IDataManager {
     @Override
     public Observable<Boolean> isNeedUpdateFromServer(@NonNull final String url) {
         Realm realm = RealmHelper.get().getRealm();
-        ServerUpdate serverUpdate = (ServerUpdate) IntentHelper.findFirstEqualTo(realm, ServerUpdate.class, "url", url);
+        ServerUpdate serverUpdate = IntentHelper.findFirstEqualTo(realm, ServerUpdate.class, "url", url);
         if (serverUpdate == null) {
             RealmHelper.get().closeRealm(realm);
             return Observable.just(true);
         } else {
-            LocalUpdate localUpdate = (LocalUpdate) IntentHelper.findFirstEqualTo(realm, LocalUpdate.class, "url", url);
+            LocalUpdate localUpdate = IntentHelper.findFirstEqualTo(realm, LocalUpdate.class, "url", url);
             if (localUpdate == null) {
                 RealmHelper.get().closeRealm(realm);
                 return Observable.just(true);
@@ -63,7 +63,7 @@ public class DataManager implements IDataManager {
     @Override
     public Observable<LocalUpdate> getLocalSync(@NonNull final String url) {
         Realm realm = RealmHelper.get().getRealm();
-        LocalUpdate localUpdate = (LocalUpdate) IntentHelper.findFirstEqualTo(realm, LocalUpdate.class, "url", url);
+        LocalUpdate localUpdate = IntentHelper.findFirstEqualTo(realm, LocalUpdate.class, "url", url);
         if (localUpdate == null) {
             localUpdate = new LocalUpdate();
             localUpdate.setLastSync(-1);
@@ -110,7 +110,7 @@ public class DataManager implements IDataManager {
      * isNeedUpdateFromServer return true.
      */
     private void updateLastSync(String url, long lastSyncTime, Realm realm) {
-        LocalUpdate localUpdate = (LocalUpdate) IntentHelper.findFirstEqualTo(realm, LocalUpdate.class, "url", url);
+        LocalUpdate localUpdate = IntentHelper.findFirstEqualTo(realm, LocalUpdate.class, "url", url);
         if (localUpdate == null) {
             localUpdate = new LocalUpdate();
             localUpdate.setUrl(url);

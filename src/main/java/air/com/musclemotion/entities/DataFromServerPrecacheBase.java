@@ -614,7 +614,7 @@ public class DataFromServerPrecacheBase {
         return Observable.create(emitter -> {
             Realm realm = IntentHelper.openRealm();
             // Any single stored plan of this type counts as existing.
-            PlanEntity planEntity = (PlanEntity) IntentHelper.findFirstEqualTo(realm, PlanEntity.class, "type", type);
+            PlanEntity planEntity = IntentHelper.findFirstEqualTo(realm, PlanEntity.class, "type", type);
             boolean isPlanEntitiesExist = planEntity != null;
             RealmHelper.get().closeRealm(realm);
             emitter.onNext(isPlanEntitiesExist);

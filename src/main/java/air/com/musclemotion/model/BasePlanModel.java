@@ -140,7 +140,7 @@ public abstract class BasePlanModel<MA extends IBasePlanPA.MA<T>, T>
     private static void queryPlanFromDb(String planId, ObservableEmitter<PlanEntity> emitter) throws Exception {
         Realm realm = IntentHelper.getRealm();
         try {
-            PlanEntity entity = (PlanEntity) IntentHelper.findFirst(realm, PlanEntity.class, "id", planId);
+            PlanEntity entity = IntentHelper.findFirst(realm, PlanEntity.class, "id", planId);
             if (entity == null) {
                 emitter.onError(new Throwable(App.getApp().getString(R.string.error_db_plan_not_found)));
             } else {

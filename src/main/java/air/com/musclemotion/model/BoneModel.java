@@ -99,7 +99,7 @@ public class BoneModel extends DrawerModel<IBonePA.MA> implements IBoneMA {
 
     private static void emitBoneFromDB(String boneId, ObservableEmitter<BoneResponse> emitter) throws Exception {
         Realm realm = RealmHelper.get().getRealm();
-        AssetBoneCJ boneCJ = (AssetBoneCJ) IntentHelper.findFirst(realm, AssetBoneCJ.class, "id", boneId);
+        AssetBoneCJ boneCJ = IntentHelper.findFirst(realm, AssetBoneCJ.class, "id", boneId);
         if (boneCJ != null) {
             // A detached copy can be used on other threads and after this Realm access.
             boneCJ = realm.copyFromRealm(boneCJ);

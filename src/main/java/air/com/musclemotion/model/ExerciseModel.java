@@ -153,7 +153,7 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
             Realm realm = IntentHelper.getRealm();
             AssetExtendedEJ assetExtendedEJ;
             if (TextUtils.isEmpty(mode)) {
-                assetExtendedEJ = (AssetExtendedEJ) IntentHelper.findFirstByField(realm, AssetExtendedEJ.class, "id", exerciseId);
+                assetExtendedEJ = IntentHelper.findFirstByField(realm, AssetExtendedEJ.class, "id", exerciseId);
             } else {
                 assetExtendedEJ = realm.where(AssetExtendedEJ.class).equalTo("id", exerciseId).equalTo("mode", mode).findFirst();
             }
@@ -235,7 +235,7 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
         if (ids != null) {
             ArrayList<MuscleItemCJ> muscleItems = new ArrayList<>();
             for (String id : ids) {
-                MuscleItemCJ muscleItem = (MuscleItemCJ) IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
+                MuscleItemCJ muscleItem = IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
                 // The copy does not depend on this Realm instance.
                 if (muscleItem != null) muscleItems.add(realm.copyFromRealm(muscleItem));
             }
@@ -246,7 +246,7 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
         if (ids != null) {
             ArrayList<MuscleItemCJ> muscleItems = new ArrayList<>();
             for (String id : ids) {
-                MuscleItemCJ muscleItem = (MuscleItemCJ) IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
+                MuscleItemCJ muscleItem = IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
                 if (muscleItem != null) muscleItems.add(realm.copyFromRealm(muscleItem));
             }
             assetExtendedEJ.setSynergists(muscleItems);
@@ -256,7 +256,7 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
         if (ids != null) {
             ArrayList<MuscleItemCJ> muscleItems = new ArrayList<>();
             for (String id : ids) {
-                MuscleItemCJ muscleItem = (MuscleItemCJ) IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
+                MuscleItemCJ muscleItem = IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
                 if (muscleItem != null) muscleItems.add(realm.copyFromRealm(muscleItem));
             }
             assetExtendedEJ.setStabilizers(muscleItems);
@@ -266,7 +266,7 @@ public class ExerciseModel extends BaseExercisePlayerModel<IExercisePA.MA> imple
         if (ids != null) {
             ArrayList<MuscleItemCJ> muscleItems = new ArrayList<>();
             for (String id : ids) {
-                MuscleItemCJ muscleItem = (MuscleItemCJ) IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
+                MuscleItemCJ muscleItem = IntentHelper.findFirstByField(realm, MuscleItemCJ.class, "id", id);
                 if (muscleItem != null) muscleItems.add(realm.copyFromRealm(muscleItem));
             }
             assetExtendedEJ.setLengthenings(muscleItems);

@@ -134,7 +134,7 @@ public class FolderVideosListModel extends PullToRefreshModel<IFolderVideosListP
     private Observable<ExerciseFolder> getFolder(String id) {
         return Observable.create(emitter -> {
             Realm realm = IntentHelper.getRealm();
-            ExerciseFolder folder = (ExerciseFolder) IntentHelper.findFirstEqualTo(realm, ExerciseFolder.class, "id", id);
+            ExerciseFolder folder = IntentHelper.findFirstEqualTo(realm, ExerciseFolder.class, "id", id);
             if (folder != null) {
                 // The detached copy stays usable on the main thread after this Realm call.
                 ExerciseFolder copy = realm.copyFromRealm(folder);
@@ -185,7 +185,7 @@ public class FolderVideosListModel extends PullToRefreshModel<IFolderVideosListP
     private Observable<Integer> updateRevisionIndex(String folderId) {
         return Observable.create(emitter -> {
             Realm realm = IntentHelper.getRealm();
-            ExerciseFolder folder = (ExerciseFolder) IntentHelper.findFirstEqualTo(realm, ExerciseFolder.class, "id", folderId);
+            ExerciseFolder folder = IntentHelper.findFirstEqualTo(realm, ExerciseFolder.class, "id", folderId);
             if (folder != null) {
                 realm.beginTransaction();
                 int index = folder.getRevisionIndex();

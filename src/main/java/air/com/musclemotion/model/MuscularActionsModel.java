@@ -76,7 +76,7 @@ public class MuscularActionsModel extends PullToRefreshModel<IMuscularActionsPA.
     private Observable<PartCJ> getPartFromDataBase(final String itemId, final Context context) {
         return Observable.create(e -> {
             Realm realm = IntentHelper.getRealm();
-            PartCJ partCJ = (PartCJ) IntentHelper.findFirst(realm, PartCJ.class, "id", itemId);
+            PartCJ partCJ = IntentHelper.findFirst(realm, PartCJ.class, "id", itemId);
 
             if (partCJ == null) {
                 e.onError(new Throwable(context.getString(R.string.muscle_error)));

@@ -165,7 +165,7 @@ public class MuscularModel extends BaseModel<IMuscularPA.MA> implements IMuscula
         // on other threads do not touch a managed object.
         return Observable.create(emitter -> {
             Realm realm = IntentHelper.getRealm();
-            AssetCJ assetCJ = (AssetCJ) IntentHelper.findFirst(realm, AssetCJ.class, "id", assetTag);
+            AssetCJ assetCJ = IntentHelper.findFirst(realm, AssetCJ.class, "id", assetTag);
             if (assetCJ == null) {
                 emitter.onError(new Throwable(App.getApp().getString(R.string.error_db_asset_is_not_found)));
             } else {

@@ -133,7 +133,7 @@ public class MuscularOverviewModel extends PullToRefreshModel<IMuscularOverviewP
         return Observable.create(emitter -> {
             String preparedId = prepareId(id);
             Realm realm = IntentHelper.getRealm();
-            SubMuscleCJ entity = (SubMuscleCJ) IntentHelper.findFirst(realm, SubMuscleCJ.class, "id", preparedId);
+            SubMuscleCJ entity = IntentHelper.findFirst(realm, SubMuscleCJ.class, "id", preparedId);
             // A missing row is turned into an error so the onErrorResumeNext in getActualSubMuscle
             // fetches from the server.
             if (entity == null)

@@ -30,7 +30,7 @@ public class OriginInsertionModel extends PullToRefreshModel<IOriginInsertionPA.
         return Observable.create(emitter -> {
 
                     Realm realm = IntentHelper.getRealm();
-                    PartCJ part = (PartCJ) IntentHelper.findFirst(realm, PartCJ.class, "id", partId);
+                    PartCJ part = IntentHelper.findFirst(realm, PartCJ.class, "id", partId);
 
                     if (part == null) {
                         // An unknown id ends the stream with the localized muscle error; the later

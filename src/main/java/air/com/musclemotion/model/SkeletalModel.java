@@ -46,7 +46,7 @@ public class SkeletalModel extends BaseModel<ISkeletalPA.MA> implements ISkeleta
         // message.
         return Observable.create(srt -> {
             Realm realm = IntentHelper.getRealm();
-            AssetCJ assetCJ = (AssetCJ) IntentHelper.findFirst(realm, AssetCJ.class, "id", id);
+            AssetCJ assetCJ = IntentHelper.findFirst(realm, AssetCJ.class, "id", id);
             if (assetCJ != null) {
                 AssetCJ result = realm.copyFromRealm(assetCJ);
                 srt.onNext(result);

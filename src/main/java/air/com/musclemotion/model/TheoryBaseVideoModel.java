@@ -151,14 +151,14 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
             // A muscular video with no owning action falls back to its own id. A skeletal video
             // with no owning action resolves to null and counts as not downloaded.
             case "muscular": {
-                ActionCJ actionCJ = (ActionCJ) IntentHelper.findFirst(realm, ActionCJ.class, "videos.id", id);
+                ActionCJ actionCJ = IntentHelper.findFirst(realm, ActionCJ.class, "videos.id", id);
                 if (actionCJ != null) {
                     return actionCJ.getId();
                 }
                 return id;
             }
             case "skeletal": {
-                ActionPlaneCJ actionPlaneCJ = (ActionPlaneCJ) IntentHelper.findFirst(realm, ActionPlaneCJ.class,
+                ActionPlaneCJ actionPlaneCJ = IntentHelper.findFirst(realm, ActionPlaneCJ.class,
                         "videos.id", id);
                 if (actionPlaneCJ != null) {
                     return actionPlaneCJ.getId();
@@ -288,7 +288,7 @@ public abstract class TheoryBaseVideoModel extends BaseModel<IVideoTheoryPA.MA>
     private Observable<SubItem> getItem(String id) {
         return Observable.create(emitter -> {
             Realm realm = IntentHelper.getRealm();
-            SubItem item = (SubItem) IntentHelper.findFirst(realm, SubItem.class, "id", id);
+            SubItem item = IntentHelper.findFirst(realm, SubItem.class, "id", id);
             if (item != null) {
                 // Managed Realm objects are confined to their thread. The detached copy can
                 // therefore be delivered to the main thread.

@@ -109,7 +109,7 @@ public class TheorySubChapterModel extends PullToRefreshModel<ITheorySubChapterP
         try {
             Category categoryById;
             if(TextUtils.isEmpty(mode)) {
-                categoryById = (Category) IntentHelper.findFirstEqualTo(realm, Category.class, "id", idSubChapter);
+                categoryById = IntentHelper.findFirstEqualTo(realm, Category.class, "id", idSubChapter);
             }else{
                 // With a mode, the id must also belong to that section. Without one, the first row
                 // with the id is taken from any section.

@@ -38,7 +38,7 @@ public class WorkoutBottomSheetModel extends BaseModel<IWorkoutsBottomSheetPA.MA
 
         try {
             for (String wid : workoutsIds) {
-                WorkoutEntity workout = (WorkoutEntity) IntentHelper.findFirstByField(garbageRealm, WorkoutEntity.class, "id", wid);
+                WorkoutEntity workout = IntentHelper.findFirstByField(garbageRealm, WorkoutEntity.class, "id", wid);
                 if (workout != null) {
                     // Detached copies are needed because managed Realm objects cannot be read on
                     // another thread, and the list is consumed on the main thread.

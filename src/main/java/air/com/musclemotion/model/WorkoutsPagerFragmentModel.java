@@ -17,7 +17,7 @@ public class WorkoutsPagerFragmentModel extends BaseWorkoutsModel<IWorkoutsPager
 
     @Override
     public final String getWorkoutCalendarName(WorkoutEntity workout, String obj) {
-        String calendarDate = (String) obj;
+        String calendarDate = obj;
         String dayName = "";
         try {
             workout.setCalendarDate(calendarDate);

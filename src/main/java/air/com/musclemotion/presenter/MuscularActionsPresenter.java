@@ -147,7 +147,7 @@ public class MuscularActionsPresenter extends PullToRefreshPresenter implements 
             // The favorite state is taken from the first video only. With no videos, likedId stays
             // null and the item is not liked.
             if (actionCJ.getVideos() != null && actionCJ.getVideos().size() > 0) {
-                String actionId = ((ActionVideo) actionCJ.getVideos().get(0)).getId();
+                String actionId = actionCJ.getVideos().get(0).getId();
                 likedId = actionId;
 
                 if (actionId != null && favoritesCacheManager.isInFavorites(subMuscleName, actionId, "muscular")) {

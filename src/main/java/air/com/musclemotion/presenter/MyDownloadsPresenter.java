@@ -194,7 +194,7 @@ public class MyDownloadsPresenter extends OfflineBasePresenter implements IMyDow
                 adapter = new VideoAdapter(videoItems, (Activity) getContext());
                 adapter.applyEditMode(true);
                 adapter.setDeleteClickListener(deleteClickListener);
-                adapter.setClickListener(item -> processItemClick((VideoItem) item));
+                adapter.setClickListener(item -> processItemClick(item));
 
                 ((IMyDownloadsVA) getView()).showItems(adapter);
             }

@@ -38,7 +38,7 @@ public abstract class SplashDeferredPresenter<T extends IBaseVA, M extends IBase
         // normal startup flow continues.
         if (pathLength <= 1) {
             if (getModelController() != null) {
-                ((ISplashMA) getModelController()).checkTutorial();
+                getModelController().checkTutorial();
             }
             return;
         }
@@ -52,7 +52,7 @@ public abstract class SplashDeferredPresenter<T extends IBaseVA, M extends IBase
         // target, startup continues normally.
         if (TextUtils.isEmpty(path) || getContext() == null) {
             if (getModelController() != null) {
-                ((ISplashMA) getModelController()).checkTutorial();
+                getModelController().checkTutorial();
             }
             return;
         }
@@ -76,7 +76,7 @@ public abstract class SplashDeferredPresenter<T extends IBaseVA, M extends IBase
                         : path.startsWith("myofascial-video")
                         ? "myofascial"
                         : "postural_tests";
-                ((ISplashVA) getView()).launchIntent(TheoryVideoActivity.prepareDefIntent(getContext(),
+                getView().launchIntent(TheoryVideoActivity.prepareDefIntent(getContext(),
                         AppUtils.getParameterFromUri(data),
                         type,
                         "theory",
@@ -98,7 +98,7 @@ public abstract class SplashDeferredPresenter<T extends IBaseVA, M extends IBase
                         : path.startsWith("myofascial-exercise")
                         ? "myofascial"
                         : "postural_tests";
-                ((ISplashVA) getView()).launchIntent(BaseExerciseActivity.prepareDefIntent(getContext(),
+                getView().launchIntent(BaseExerciseActivity.prepareDefIntent(getContext(),
                         AppUtils.getParameterFromUri(data),
                         type,
                         data.toString(),
@@ -110,7 +110,7 @@ public abstract class SplashDeferredPresenter<T extends IBaseVA, M extends IBase
             // start it.
             startDeepLinkDataCaching();
             if (getView() != null) {
-                ((ISplashVA) getView()).launchIntent(MuscularOverviewActivity.prepareDefIntent(getContext(),
+                getView().launchIntent(MuscularOverviewActivity.prepareDefIntent(getContext(),
                         AppUtils.getParameterFromUri(data),
                         extractSenderId(data)), true);
             }
@@ -124,7 +124,7 @@ public abstract class SplashDeferredPresenter<T extends IBaseVA, M extends IBase
                 id = IntentHelper.concat("jointHead", id);
             }
             if (getView() != null) {
-                ((ISplashVA) getView()).launchIntent(SkeletalOverviewActivity.prepareDefIntent(getContext(),
+                getView().launchIntent(SkeletalOverviewActivity.prepareDefIntent(getContext(),
                         id,
                         extractSenderId(data)), true);
             }
@@ -132,18 +132,18 @@ public abstract class SplashDeferredPresenter<T extends IBaseVA, M extends IBase
             // This target takes only the id; no sender id is forwarded.
             startDeepLinkDataCaching();
             if (getView() != null) {
-                ((ISplashVA) getView()).launchIntent(BoneActivity.prepareIntent(getContext(),
+                getView().launchIntent(BoneActivity.prepareIntent(getContext(),
                         AppUtils.getParameterFromUri(data)), true);
             }
         } else if (path.startsWith("news")) {
             startDeepLinkDataCaching();
             if (getView() != null) {
-                ((ISplashVA) getView()).launchIntent(NewPopularScreenActivity.prepareDefIntent(getContext(),
+                getView().launchIntent(NewPopularScreenActivity.prepareDefIntent(getContext(),
                         AppUtils.getParameterFromUri(data),
                         extractSenderId(data)), true);
             }
         } else if (getModelController() != null) {
-            ((ISplashMA) getModelController()).checkTutorial();
+            getModelController().checkTutorial();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class PostureMainActivity extends CacheOwner {
     public final void setupNavigation() {
         // The cast throws ClassCastException if the container holds anything other than a
         // NavHostFragment.
-        Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
+        Fragment fragment = getBinding().navHostContainer.getFragment();
         NavController navController = ((NavHostFragment) fragment).getNavController();
         // These destinations are the top-level ones passed to the toolbar configuration. Adding a
         // screen here changes its toolbar navigation behaviour.
@@ -54,7 +54,7 @@ public final class PostureMainActivity extends CacheOwner {
     }
 
     public final void navigateToTheorySection(NavOptions navOptions) {
-        Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
+        Fragment fragment = getBinding().navHostContainer.getFragment();
         NavController navController = ((NavHostFragment) fragment).getNavController();
         Bundle arg = new Bundle();
         // The target graph receives "therapeutics" as its section argument. navOptions is passed

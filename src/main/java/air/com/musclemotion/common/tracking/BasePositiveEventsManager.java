@@ -57,7 +57,7 @@ public abstract class BasePositiveEventsManager {
      */
     private static void doDelayRating(ObservableEmitter emitter) throws Exception {
         Realm realm = IntentHelper.getRealm();
-        BanRatingObject banRatingObject = (BanRatingObject) IntentHelper.findFirstByField(realm, BanRatingObject.class,
+        BanRatingObject banRatingObject = IntentHelper.findFirstByField(realm, BanRatingObject.class,
                 "key", "key");
         realm.beginTransaction();
         if (banRatingObject == null) {
@@ -75,7 +75,7 @@ public abstract class BasePositiveEventsManager {
      */
     private static void doDismissRatingForever(ObservableEmitter emitter) throws Exception {
         Realm realm = IntentHelper.getRealm();
-        BanRatingObject banRatingObject = (BanRatingObject) IntentHelper.findFirstByField(realm, BanRatingObject.class,
+        BanRatingObject banRatingObject = IntentHelper.findFirstByField(realm, BanRatingObject.class,
                 "key", "key");
         realm.beginTransaction();
         if (banRatingObject == null) {

@@ -261,7 +261,7 @@ class ManagerDataListener implements ValueEventListener {
 
     @Override
     public void onCancelled(@NonNull DatabaseError databaseError) {
-        ISplashMA splash = (ISplashMA) this.managerReference.get();
+        ISplashMA splash = this.managerReference.get();
         if (splash != null) {
             splash.positiveExperiencesManagerLoaded();
         }

@@ -117,7 +117,7 @@ class TheorySectionCategoriesFragment : HiltFragment() {
 
         val mainActivity = activity as? BaseMainActivity
         // Reselecting the current tab scrolls the list back to the top.
-        (mainActivity?.binding?.bottomNavigation as? BottomNavigationView)
+        mainActivity?.binding?.bottomNavigation
             ?.setOnItemReselectedListener { binding?.rvYogaExercises?.smoothScrollToPosition(0) }
     }
 

@@ -289,7 +289,7 @@ public class LoginActivity extends BaseSignInActivity implements ILoginVA {
         }
         mailInput.setText("");
         passInput.setText("");
-        ViewGroup rootView = (ViewGroup) getContainer();
+        ViewGroup rootView = getContainer();
         assert rootView != null;
         rootView.requestFocus();
         settingsMenu.setVisibility(View.VISIBLE);

@@ -244,24 +244,24 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void releasePlayers() {
-        ((PlayerView) viewBinding.playerView).setPlayer(null);
+        viewBinding.playerView.setPlayer(null);
 
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).setScrubbingModeEnabled(false);
+            primaryPlayer.setScrubbingModeEnabled(false);
         }
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).setScrubbingModeEnabled(false);
+            primaryPlayer.setScrubbingModeEnabled(false);
         }
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).removeListener(primaryListener);
-        }
-
-        if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).removeListener(playerListener);
+            primaryPlayer.removeListener(primaryListener);
         }
 
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).release();
+            primaryPlayer.removeListener(playerListener);
+        }
+
+        if (primaryPlayer != null) {
+            primaryPlayer.release();
         }
 
         primaryPlayer = null;
@@ -274,15 +274,15 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
     public final void releaseSecondaryPlayer() {
         if (secondaryPlayer != null) {
-            ((ExoPlayer) secondaryPlayer).removeListener(secondaryListener);
+            secondaryPlayer.removeListener(secondaryListener);
         }
 
         if (secondaryPlayer != null) {
-            ((ExoPlayer) secondaryPlayer).removeListener(playerListener);
+            secondaryPlayer.removeListener(playerListener);
         }
 
         if (secondaryPlayer != null) {
-            ((ExoPlayer) secondaryPlayer).release();
+            secondaryPlayer.release();
         }
 
         secondaryPlayer = null;
@@ -350,7 +350,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void setThumbnail(String thumbnailUrl) {
-        ShapeableImageView imageView = (ShapeableImageView) viewBinding.thumbnailView;
+        ShapeableImageView imageView = viewBinding.thumbnailView;
 
         Coil.imageLoader(imageView.getContext()).enqueue(
                 new ImageRequest.Builder(imageView.getContext()).data(thumbnailUrl).target(imageView).build());
@@ -394,8 +394,8 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void clearSubtitles() {
-        ((TextView) viewBinding.subtitleView).setText(null);
-        ((TextView) viewBinding.subtitleView).setVisibility(8);
+        viewBinding.subtitleView.setText(null);
+        viewBinding.subtitleView.setVisibility(8);
     }
 
     public final MediaSource buildMediaSource(String str, String str2) {
@@ -513,12 +513,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
         long primeBufferedMs = 0L;
         if (primaryPlayer != null) {
-            primeBufferedMs = ((ExoPlayer) primaryPlayer).getBufferedPosition();
+            primeBufferedMs = primaryPlayer.getBufferedPosition();
         }
 
         long secondBufferedMs = 0L;
         if (secondaryPlayer != null) {
-            secondBufferedMs = ((ExoPlayer) secondaryPlayer).getBufferedPosition();
+            secondBufferedMs = secondaryPlayer.getBufferedPosition();
         }
 
         long bufferedMs = primeBufferedMs;
@@ -536,12 +536,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void setLoadingVisible(boolean isVisible) {
-        ((CircularProgressIndicator) viewBinding.progressView).setVisibility(isVisible ? 0 : 8);
+        viewBinding.progressView.setVisibility(isVisible ? 0 : 8);
     }
 
 
     public final void resetTimeBar() {
-        ((DefaultTimeBar) viewBinding.timeBarView).setBufferedPosition(0L);
+        viewBinding.timeBarView.setBufferedPosition(0L);
     }
 
     public final void setTimeBarPosition(long positionMs) {
@@ -550,7 +550,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
 
         long timeBarPosition = RangesKt.coerceIn(positionMs, 0L, totalDurationMs);
-        ((DefaultTimeBar) viewBinding.timeBarView).setPosition(timeBarPosition);
+        viewBinding.timeBarView.setPosition(timeBarPosition);
     }
 
     /**
@@ -566,20 +566,20 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
 
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).setPlayWhenReady(false);
+            primaryPlayer.setPlayWhenReady(false);
         }
 
         if (secondaryPlayer != null) {
-            ((ExoPlayer) secondaryPlayer).setPlayWhenReady(false);
+            secondaryPlayer.setPlayWhenReady(false);
         }
 
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).setScrubbingModeEnabled(false);
+            primaryPlayer.setScrubbingModeEnabled(false);
         }
 
         isPreviewActive = false;
-        PlayerView playerView = (PlayerView) viewBinding.playerView;
-        View thumbnailView = (ShapeableImageView) viewBinding.thumbnailView;
+        PlayerView playerView = viewBinding.playerView;
+        View thumbnailView = viewBinding.thumbnailView;
         playerView.setVisibility(8);
 
         // The idle range is restored only once a total duration is known. updateTimeBarRange
@@ -640,12 +640,12 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             }
 
             String subtitleString = TextUtils.join("\n", subtitleList);
-            ((TextView) viewBinding.subtitleView).setText(subtitleString);
+            viewBinding.subtitleView.setText(subtitleString);
 
             // The text is set but hidden when it is blank, when preview is off, when the player
             // view is not visible, or while the time bar is locked.
-            boolean shouldHide = StringsKt.isBlank(subtitleString) || !isPreviewEnabled || ((PlayerView) viewBinding.playerView).getVisibility() != 0 || isTimeBarLocked;
-            ((TextView) viewBinding.subtitleView).setVisibility(shouldHide ? 8 : 0);
+            boolean shouldHide = StringsKt.isBlank(subtitleString) || !isPreviewEnabled || viewBinding.playerView.getVisibility() != 0 || isTimeBarLocked;
+            viewBinding.subtitleView.setVisibility(shouldHide ? 8 : 0);
 
             return;
         }
@@ -664,22 +664,22 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
         // A start at or below 0 hides the bar and zeroes its duration and position.
         if (startPos <= 0L) {
-            DefaultTimeBar timeBar = (DefaultTimeBar) viewBinding.timeBarView;
+            DefaultTimeBar timeBar = viewBinding.timeBarView;
             timeBar.setDuration(0L);
             timeBar.setPosition(0L);
             resetTimeBar();
-            ((DefaultTimeBar) viewBinding.timeBarView).setVisibility(8);
+            viewBinding.timeBarView.setVisibility(8);
             return;
         }
 
         if (rangeMs <= 0L) {
             resetTimeBar();
-            ((DefaultTimeBar) viewBinding.timeBarView).setVisibility(8);
+            viewBinding.timeBarView.setVisibility(8);
             return;
         }
 
         long seek = RangesKt.coerceIn(startPos, 0L, rangeMs.longValue());
-        DefaultTimeBar timeBar = (DefaultTimeBar) viewBinding.timeBarView;
+        DefaultTimeBar timeBar = viewBinding.timeBarView;
         timeBar.setDuration(rangeMs);
         timeBar.setPosition(seek);
         timeBar.setVisibility(0);
@@ -704,7 +704,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         if (isEmpty) {
             setViewToIdleState(false);
         } else {
-            ((PlayerView) viewBinding.playerView).setVisibility(0);
+            viewBinding.playerView.setVisibility(0);
             removeCallbacks(hideControlsRunnable);
             // Any pending hide is cancelled first, so the 2500 ms delay always counts from the
             // latest start.
@@ -719,7 +719,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                 resetState();
 
                 ExoPlayer playerInstance = createPlayer(primaryListener, true);
-                ((PlayerView) viewBinding.playerView).setPlayer(playerInstance);
+                viewBinding.playerView.setPlayer(playerInstance);
 
                 String videoSubtitleUrl = subtitleUrl;
 
@@ -777,7 +777,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                     // A saved position already at or past the end finishes the preview instead of
                     // playing.
                     if (durationLimit > 0 && basePositionMs < durationLimit) {
-                        ((DefaultTimeBar) viewBinding.timeBarView).setDuration(durationLimit);
+                        viewBinding.timeBarView.setDuration(durationLimit);
                         setTimeBarPosition(getAbsolutePlaybackPositionMs());
                         showTimeBar();
 
@@ -851,7 +851,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void notifyPlaybackState() {
-        boolean isPlaying = isPreviewEnabled && ((PlayerView) viewBinding.playerView).getVisibility() == 0;
+        boolean isPlaying = isPreviewEnabled && viewBinding.playerView.getVisibility() == 0;
 
         // Reported as true whenever isPreviewOnly is set, whatever the secondary URL is.
         boolean hasMultipleSources = !isPreviewOnly ? secondaryVideoUrl != null && !StringsKt.isBlank(secondaryVideoUrl) : true;
@@ -884,14 +884,14 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         isTimeBarLocked = false;
 
         if (primaryPlayer != null) {
-            ((ExoPlayer) primaryPlayer).setScrubbingModeEnabled(false);
+            primaryPlayer.setScrubbingModeEnabled(false);
         }
 
         this.lastPositionMs = 0L;
     }
 
     public final void showTimeBar() {
-        ((DefaultTimeBar) viewBinding.timeBarView).setVisibility(0);
+        viewBinding.timeBarView.setVisibility(0);
         if (!isTimeBarLocked) {
             resetTimeBar();
         }

@@ -187,11 +187,11 @@ class EditContentPreferencesFragment : Fragment(), GeneratedComponentManager<Any
         // Its own bar: the main toolbar hides, as on the profile screens (a link opens it without them).
         (activity as? ActivityCallback)?.hideToolbar()
 
-        (binding?.toolbar as MMToolbar?)?.setTitle(getString(R.string.content_preferences))
-        (binding?.toolbar as MMToolbar?)?.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
-        (binding?.tvHint as TextView?)?.text = getString(R.string.select_up_to_six_options)
+        binding?.toolbar?.setTitle(getString(R.string.content_preferences))
+        binding?.toolbar?.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+        binding?.tvHint?.text = getString(R.string.select_up_to_six_options)
 
-        (binding?.buttonUpdate as CustomRippleMaterialButton?)?.setOnClickListener {
+        binding?.buttonUpdate?.setOnClickListener {
             // The screen closes right after the apply call, without waiting for any result from
             // it.
             viewModel.applyContentPreferences()
@@ -206,7 +206,7 @@ class EditContentPreferencesFragment : Fragment(), GeneratedComponentManager<Any
                     // Each emission appends chips to the group in list order, and onSelected
                     // relies on that order.
                     preferences.forEach { value ->
-                        val chipGroup = binding?.chipGroup as ChipGroup?
+                        val chipGroup = binding?.chipGroup
                         val chip = layoutInflater.inflate(
                             R.layout.layout_chip_button,
                             chipGroup,
@@ -229,7 +229,7 @@ class EditContentPreferencesFragment : Fragment(), GeneratedComponentManager<Any
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.onSelected.collect { value ->
-                val selected = (binding?.chipGroup as ChipGroup?)?.getChildAt(value.value - 1)
+                val selected = binding?.chipGroup?.getChildAt(value.value - 1)
                     ?.findViewById<MaterialButton>(R.id.chipButton)
                 if (value.isSelected) {
                     selected?.setIconResource(R.drawable.ic_circle_arrow)
@@ -241,15 +241,15 @@ class EditContentPreferencesFragment : Fragment(), GeneratedComponentManager<Any
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showProgress.collect {
-                if (it) (binding?.progress as MMProgressBar?)?.animateProgressBarVisibility()
-                else (binding?.progress as MMProgressBar?)?.animateProgressBarGone()
+                if (it) binding?.progress?.animateProgressBarVisibility()
+                else binding?.progress?.animateProgressBarGone()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Any selection change enables the update button. Nothing here disables it again.
             viewModel.onSelectedChange.collect {
-                (binding?.buttonUpdate as CustomRippleMaterialButton?)?.isEnabled = true
+                binding?.buttonUpdate?.isEnabled = true
             }
         }
     }

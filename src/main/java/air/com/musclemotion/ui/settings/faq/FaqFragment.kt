@@ -168,11 +168,11 @@ class FaqFragment : Fragment(), GeneratedComponentManager<Any> {
         super.onViewCreated(view, savedInstanceState)
         activity?.cleanStatusBar()
 
-        (binding?.toolbar as MMToolbar?)?.setNavigationOnClickListener {
+        binding?.toolbar?.setNavigationOnClickListener {
             parentFragmentManager.popBackStack()
         }
 
-        (binding?.rvFaq as RecyclerView?)?.let {
+        binding?.rvFaq?.let {
             // The click lambda reaches viewModel through this fragment, so the adapter holds the
             // fragment until it is detached in onDestroyView.
             it.adapter = FaqAdapter(object : FaqListener {
@@ -194,12 +194,12 @@ class FaqFragment : Fragment(), GeneratedComponentManager<Any> {
             viewModel.uiState.collect {
                 // isFirstRun shows the spinner, but a non-empty list below hides it again in the
                 // same pass, so loaded data wins over the flag.
-                if (it.isFirstRun) (binding?.progress as MMProgressBar?)?.animateProgressBarVisibility()
-                else (binding?.progress as MMProgressBar?)?.animateProgressBarGone()
+                if (it.isFirstRun) binding?.progress?.animateProgressBarVisibility()
+                else binding?.progress?.animateProgressBarGone()
                 // An empty list leaves the adapter's current items unchanged.
                 if (it.faqList.isNotEmpty()) {
-                    (binding?.progress as MMProgressBar?)?.animateProgressBarGone()
-                    ((binding?.rvFaq as RecyclerView?)?.adapter as? FaqAdapter)?.submitList(it.faqList)
+                    binding?.progress?.animateProgressBarGone()
+                    (binding?.rvFaq?.adapter as? FaqAdapter)?.submitList(it.faqList)
                 }
             }
         }
@@ -258,7 +258,7 @@ class FaqFragment : Fragment(), GeneratedComponentManager<Any> {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding?.rvFaq as RecyclerView?)?.adapter = null
+        binding?.rvFaq?.adapter = null
         binding = null
     }
 }

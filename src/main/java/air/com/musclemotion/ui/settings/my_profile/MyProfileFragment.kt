@@ -101,22 +101,22 @@ class MyProfileFragment : HiltFragment() {
     fun validateEmail(value: String): Boolean {
         val isValid = StringUtils.isValidEmail(value)
         if (!isValid) {
-            (binding?.inputLayoutEmail as TextInputLayout?)?.apply {
+            binding?.inputLayoutEmail?.apply {
                 isErrorEnabled = true
                 error = getString(R.string.empty_email)
             }
-            (binding?.tvHintValidEmail as TextView?)?.visibility = View.VISIBLE
+            binding?.tvHintValidEmail?.visibility = View.VISIBLE
 
             // Guarded so repeated failed checks attach one watcher, not one per call. The watcher
             // is never removed here, so it stays on the field after the email becomes valid.
             if (emailWatcher == null) {
                 val watcher = ProfileTextWatcher(this, 2)
                 emailWatcher = watcher
-                (binding?.editTextEmail as TextInputEditText?)?.addTextChangedListener(watcher)
+                binding?.editTextEmail?.addTextChangedListener(watcher)
             }
         } else {
-            (binding?.inputLayoutEmail as TextInputLayout?)?.apply { isErrorEnabled = false }
-            (binding?.tvHintValidEmail as TextView?)?.visibility = View.GONE
+            binding?.inputLayoutEmail?.apply { isErrorEnabled = false }
+            binding?.tvHintValidEmail?.visibility = View.GONE
         }
 
         return isValid
@@ -129,7 +129,7 @@ class MyProfileFragment : HiltFragment() {
     fun validateFullName(value: String): Boolean {
         val isValid = value.length >= 1
         if (!isValid) {
-            (binding?.inputLayoutFirstName as TextInputLayout?)?.apply {
+            binding?.inputLayoutFirstName?.apply {
                 isErrorEnabled = true
                 error = getString(R.string.empty_full_name)
             }
@@ -138,10 +138,10 @@ class MyProfileFragment : HiltFragment() {
             if (firstNameWatcher == null) {
                 val watcher = ProfileTextWatcher(this, 3)
                 firstNameWatcher = watcher
-                (binding?.editTextFirstName as TextInputEditText?)?.addTextChangedListener(watcher)
+                binding?.editTextFirstName?.addTextChangedListener(watcher)
             }
         } else {
-            (binding?.inputLayoutFirstName as TextInputLayout?)?.apply { isErrorEnabled = false }
+            binding?.inputLayoutFirstName?.apply { isErrorEnabled = false }
         }
 
         return isValid
@@ -216,7 +216,7 @@ class MyProfileFragment : HiltFragment() {
         val currentInput = viewModel.currentInput
         // An email change is confirmed in a dialog first, a name change is sent right away
         if (currentInput == "input_email") {
-            val emailText: Editable? = (binding?.editTextEmail as TextInputEditText?)?.text
+            val emailText: Editable? = binding?.editTextEmail?.text
             // Trimmed so leading or trailing spaces reach neither the dialog text nor the update.
             val email = emailText.toString().trim()
             val message = getString(R.string.switch_email_alert, email)
@@ -240,14 +240,14 @@ class MyProfileFragment : HiltFragment() {
             }
         } else if (currentInput == "input_first_name") {
             val profileViewModel = viewModel
-            val firstName = (binding?.editTextFirstName as TextInputEditText?)?.text.toString().trim()
+            val firstName = binding?.editTextFirstName?.text.toString().trim()
             BaseViewModel.launchInScope(profileViewModel, ProfileUpdateTask(profileViewModel, firstName, null, 2))
         }
         // Runs after either branch. When binding is null there is no window token, so the keyboard
         // is left as it is.
         binding?.let {
             val inputMethodManager = requireContext().getSystemService("input_method") as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow((it.root as ConstraintLayout).windowToken, 0)
+            inputMethodManager.hideSoftInputFromWindow(it.root.windowToken, 0)
         }
     }
 
@@ -459,8 +459,8 @@ class MyProfileFragment : HiltFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding?.editTextEmail as TextInputEditText?)?.onFocusChangeListener = null
-        (binding?.editTextFirstName as TextInputEditText?)?.onFocusChangeListener = null
+        binding?.editTextEmail?.onFocusChangeListener = null
+        binding?.editTextFirstName?.onFocusChangeListener = null
         emailWatcher = null
         firstNameWatcher = null
         binding = null
@@ -473,7 +473,7 @@ class MyProfileFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         MixpanelEvents.trackScreenView("My Profile", "")
-        val avatar = binding?.ivAvatar as ShapeableImageView?
+        val avatar = binding?.ivAvatar
         if (avatar != null) {
             // Registers the avatar with the session replay while it is running
             if (SessionReplayManager.screenshotHelper != null) {
@@ -481,7 +481,7 @@ class MyProfileFragment : HiltFragment() {
             }
         }
         (activity as? ActivityCallback)?.hideToolbar()
-        (binding?.icToolbarBack as ImageView?)?.setOnClickListener(ProfileClickListener(this, 0))
+        binding?.icToolbarBack?.setOnClickListener(ProfileClickListener(this, 0))
         // Each collector is told apart by its last argument. They run concurrently, so launch
         // order does not decide which state is handled first.
         viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 1))
@@ -499,31 +499,31 @@ class MyProfileFragment : HiltFragment() {
         viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 3))
         viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 2))
         viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, null, 5))
-        (binding?.ivInfoSystem as ImageView?)?.setOnClickListener(ProfileClickListener(this, 1))
-        (binding?.buttonDeleteAccount as CustomRippleMaterialButton?)?.setOnClickListener(ProfileClickListener(this, 2))
-        (binding?.buttonUpdate as CustomRippleMaterialButton?)?.setOnClickListener(ProfileClickListener(this, 3))
-        (binding?.cvGender as FrameLayout?)?.setOnClickListener(ProfileClickListener(this, 4))
-        (binding?.cvPassword as FrameLayout?)?.setOnClickListener(ProfileClickListener(this, 5))
-        (binding?.tbSystemOfUnits as MaterialButtonToggleGroup?)?.addOnButtonCheckedListener(UnitsCheckedListener(this))
-        (binding?.editTextFirstName as TextInputEditText?)?.apply {
+        binding?.ivInfoSystem?.setOnClickListener(ProfileClickListener(this, 1))
+        binding?.buttonDeleteAccount?.setOnClickListener(ProfileClickListener(this, 2))
+        binding?.buttonUpdate?.setOnClickListener(ProfileClickListener(this, 3))
+        binding?.cvGender?.setOnClickListener(ProfileClickListener(this, 4))
+        binding?.cvPassword?.setOnClickListener(ProfileClickListener(this, 5))
+        binding?.tbSystemOfUnits?.addOnButtonCheckedListener(UnitsCheckedListener(this))
+        binding?.editTextFirstName?.apply {
             setupEditText()
             onFocusChangeListener = ProfileFocusListener(this@MyProfileFragment, 0)
             addTextChangedListener(ProfileTextWatcher(this@MyProfileFragment, 0))
             setOnEditorActionListener(ProfileEditorListener(this@MyProfileFragment, 0))
         }
-        (binding?.editTextEmail as TextInputEditText?)?.apply {
+        binding?.editTextEmail?.apply {
             setupEditText()
             onFocusChangeListener = ProfileFocusListener(this@MyProfileFragment, 1)
             addTextChangedListener(ProfileTextWatcher(this@MyProfileFragment, 1))
             setOnEditorActionListener(ProfileEditorListener(this@MyProfileFragment, 1))
         }
-        (binding?.groupSystemOfUnits as Group?)?.visibility = View.GONE
-        (binding?.cardViewSave as MaterialCardView?)?.let {
+        binding?.groupSystemOfUnits?.visibility = View.GONE
+        binding?.cardViewSave?.let {
             // The save card receives window insets itself, so its position can follow system bars
             // and the keyboard.
             ViewCompat.setOnApplyWindowInsetsListener(it, ProfileFragmentCallbacks(this, 4))
         }
-        (binding?.buttonSave as CustomRippleMaterialButton?)?.setOnClickListener(ProfileClickListener(this, 9))
-        (binding?.ivPlusAvatar as ImageView?)?.setOnClickListener(ProfileClickListener(this, 11))
+        binding?.buttonSave?.setOnClickListener(ProfileClickListener(this, 9))
+        binding?.ivPlusAvatar?.setOnClickListener(ProfileClickListener(this, 11))
     }
 }

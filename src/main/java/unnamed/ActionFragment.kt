@@ -94,7 +94,7 @@ class ActionFragment : HiltActionFragment(),
 
     fun setDotsVisible(isVisible: Boolean) {
         binding?.let { binding ->
-            val recyclerView = binding.rvMovement as GestureFriendlyRecyclerView
+            val recyclerView = binding.rvMovement
             for (i in 0 until recyclerView.childCount) {
                 val view: View = recyclerView.getChildAt(i)
                 val viewHolder = recyclerView.getChildViewHolder(view) as? FragmentPagerViewHolder
@@ -209,7 +209,7 @@ class ActionFragment : HiltActionFragment(),
         adapter?.fragment = null
         adapter = null
         binding?.let { activeBinding ->
-            (activeBinding.toolbarAction as MMToolbar?)?.setNavigationOnClickListener(null)
+            activeBinding.toolbarAction?.setNavigationOnClickListener(null)
         }
         super.onDestroyView()
         binding = null
@@ -217,14 +217,14 @@ class ActionFragment : HiltActionFragment(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        ((binding?.rvMovement as GestureFriendlyRecyclerView?)?.layoutManager as? LinearLayoutManager)?.let { lm ->
+        (binding?.rvMovement?.layoutManager as? LinearLayoutManager)?.let { lm ->
             val visStart = lm.findFirstVisibleItemPosition()
             val visEnd = lm.findLastVisibleItemPosition()
             var mainVideo: ViewPager2? = null
             // Negative or reversed bounds leave mainVideo null, so nothing is saved.
             if (visStart >= 0 && visEnd >= 0 && visStart <= visEnd) {
                 for (i in visStart..visEnd) {
-                    val vh = (binding?.rvMovement as GestureFriendlyRecyclerView?)?.findViewHolderForAdapterPosition(i)
+                    val vh = binding?.rvMovement?.findViewHolderForAdapterPosition(i)
                     if (vh is FragmentPagerViewHolder) {
                         val cache = vh.cache
                         if (cache != null && cache.isExpanded) {
@@ -248,11 +248,11 @@ class ActionFragment : HiltActionFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
-            (binding.swipeDownOverlay as SwipeDownGesturesInterceptorOverlay)
+            binding.swipeDownOverlay
                 .setOnSwipeDownGestureListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
         binding?.let { activeBinding ->
-            (activeBinding.rvMovement as GestureFriendlyRecyclerView).setAllowIntercept(
+            activeBinding.rvMovement.setAllowIntercept(
                 resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
             )
         }
@@ -266,19 +266,19 @@ class ActionFragment : HiltActionFragment(),
             fragment = this@ActionFragment
         }
         binding?.let { activeBinding ->
-            (activeBinding.rvMovement as GestureFriendlyRecyclerView).itemAnimator = null
+            activeBinding.rvMovement.itemAnimator = null
         }
         binding?.let { activeBinding ->
-            (activeBinding.rvMovement as GestureFriendlyRecyclerView).layoutManager =
+            activeBinding.rvMovement.layoutManager =
                 ActionLayoutManager(this, requireContext())
         }
         binding?.let { activeBinding ->
-            (activeBinding.rvMovement as GestureFriendlyRecyclerView).adapter = adapter
+            activeBinding.rvMovement.adapter = adapter
         }
         // Landscape strips all decorations, while portrait adds spacing.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding?.let { activeBinding ->
-                val recycler = activeBinding.rvMovement as GestureFriendlyRecyclerView
+                val recycler = activeBinding.rvMovement
                 while (recycler.itemDecorationCount > 0) recycler.removeItemDecorationAt(0)
             }
         } else {
@@ -287,22 +287,22 @@ class ActionFragment : HiltActionFragment(),
         // The pull-to-refresh spinner follows the loading state.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loading.collect { loading ->
-                (binding?.swipeContainer as SwipeRefreshLayout?)?.isRefreshing = loading
+                binding?.swipeContainer?.isRefreshing = loading
             }
         }
         val gestureDetector = GestureDetector(context, ActionGestureListener(this, 0))
         binding?.let { activeBinding ->
-            (activeBinding.rvMovement as GestureFriendlyRecyclerView).addOnItemTouchListener(GestureTouchListener(gestureDetector))
+            activeBinding.rvMovement.addOnItemTouchListener(GestureTouchListener(gestureDetector))
         }
         // Pull-to-refresh is disabled in landscape.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding?.let {
-                (it.swipeContainer as SwipeRefreshLayout).requestDisallowInterceptTouchEvent(true)
-                (it.swipeContainer as SwipeRefreshLayout).isEnabled = false
+                it.swipeContainer.requestDisallowInterceptTouchEvent(true)
+                it.swipeContainer.isEnabled = false
             }
         }
         binding?.let {
-            (it.swipeContainer as SwipeRefreshLayout).setOnRefreshListener {
+            it.swipeContainer.setOnRefreshListener {
                 viewModel.viewModelScope.launch(block = MuscularOverviewRefreshTask(viewModel))
             }
         }
@@ -320,12 +320,12 @@ class ActionFragment : HiltActionFragment(),
             }
         }
         binding?.let {
-            (it.toolbarAction as MMToolbar?)?.setNavigationOnClickListener {
+            it.toolbarAction?.setNavigationOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
         binding?.let {
-            (it.icToolbarClose as ImageView?)?.setOnClickListener {
+            it.icToolbarClose?.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -341,11 +341,11 @@ class ActionFragment : HiltActionFragment(),
     fun addSpacingDecoration() {
         val actionBinding = binding
         if (actionBinding != null) {
-            val itemDecorationCount = (actionBinding.rvMovement as GestureFriendlyRecyclerView).itemDecorationCount
+            val itemDecorationCount = actionBinding.rvMovement.itemDecorationCount
             // Any existing decoration blocks the add, so repeated calls never stack spacing.
             if (itemDecorationCount <= 0) {
                 binding?.let { itemBinding ->
-                    (itemBinding.rvMovement as GestureFriendlyRecyclerView).addItemDecoration(
+                    itemBinding.rvMovement.addItemDecoration(
                         SpacingDecoration(
                             resources.getDimensionPixelSize(R.dimen._8sdp),
                             5
@@ -362,7 +362,7 @@ class ActionFragment : HiltActionFragment(),
         // Outside landscape the toolbar visibility is left as is.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding?.let { binding ->
-                (binding.toolbarAction as MMToolbar?)?.visibility = if (isVisible) View.VISIBLE else View.GONE
+                binding.toolbarAction?.visibility = if (isVisible) View.VISIBLE else View.GONE
             }
         }
     }

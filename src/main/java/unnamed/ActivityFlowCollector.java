@@ -46,7 +46,7 @@ public final class ActivityFlowCollector implements FlowCollector<Object> {
 				if (event instanceof OpenSplashEvent) {
 					// Assumes the container hosts a NavHostFragment; any other fragment fails the
 					// cast.
-					Fragment fragment = ((FragmentContainerView) activity.getBinding().navHostContainer).getFragment();
+					Fragment fragment = activity.getBinding().navHostContainer.getFragment();
 					fragment.getClass();
 					// Pops back to the splash destination and keeps it on the stack.
 					NavHostFragment.findNavController((NavHostFragment) fragment).popBackStack(R.id.SplashFragment, false);
@@ -59,7 +59,7 @@ public final class ActivityFlowCollector implements FlowCollector<Object> {
 				} else if (Intrinsics.areEqual(event, MainEvents.FINISH)) {
 					activity.finish();
 				} else if (Intrinsics.areEqual(event, MainEvents.OPEN_TABS)) {
-					Fragment fragment = ((FragmentContainerView) activity.getBinding().navHostContainer).getFragment();
+					Fragment fragment = activity.getBinding().navHostContainer.getFragment();
 					fragment.getClass();
 					NavHostFragment navHostFragment = (NavHostFragment) fragment;
 					// Pops the tabs graph inclusively before navigating to it again, so two copies

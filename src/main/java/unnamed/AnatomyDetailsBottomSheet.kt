@@ -224,7 +224,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
 
         // The back button is hidden when the nested nav host has no back stack entries, or when
         // that host or its count is not found, because null falls back to true.
-        val backButton = binding?.ivBack as ImageView?
+        val backButton = binding?.ivBack
         backButton?.isInvisible =
             (childFragmentManager.findFragmentById(R.id.details_nav_host)
                     as? NavHostFragment)
@@ -233,9 +233,9 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                 ?.let { it <= 0 }
                 ?: true
 
-        val toolbar = binding?.toolbar as MMToolbar?
+        val toolbar = binding?.toolbar
         toolbar?.isVisible = !isLandscape()
-        val dismiss = binding?.ivClose as ImageView?
+        val dismiss = binding?.ivClose
         dismiss?.setOnClickListener(DetailsDismissClickListener(this, 1))
 
         val navHostFragment =
@@ -441,7 +441,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
         // empty result is replaced by DISMISSED = true. The callback runs first, before the result
         // is settled.
         if (resultBundle == null ||
-            (resultBundle as? Bundle)?.isEmpty == true
+            resultBundle?.isEmpty == true
         ) {
             resultBundle = Bundle()
                 .apply {

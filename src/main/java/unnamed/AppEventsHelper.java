@@ -47,7 +47,7 @@ public final class AppEventsHelper {
         Data.Builder builder = new Data.Builder();
         for (int i = 0; i < 4; i++) {
             KeyValuePair pair = pairs[i];
-            String value = (String) pair.value;
+            String value = pair.value;
             builder.putString(pair.key, value);
         }
         Data workData = builder.build();

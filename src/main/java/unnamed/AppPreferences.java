@@ -327,7 +327,7 @@ public final class AppPreferences implements CounterStore {
         if (string == null) {
             return new StrengthPromotionConfig(0, 0L, false);
         }
-        StrengthPromotionConfig strengthPromotionConfig = (StrengthPromotionConfig) new Gson().fromJson(string, TypeToken.get(StrengthPromotionConfig.class));
+        StrengthPromotionConfig strengthPromotionConfig = new Gson().fromJson(string, TypeToken.get(StrengthPromotionConfig.class));
         // A decoded null falls back to the same (0, 0L, false) config used when nothing is stored.
         return strengthPromotionConfig == null ? new StrengthPromotionConfig(0, 0L, false) : strengthPromotionConfig;
     }
@@ -446,7 +446,7 @@ public final class AppPreferences implements CounterStore {
     public PositiveEvent getEnabledPositiveEvent(String str) {
         RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.remoteConfig.remoteConfigManager;
         if (!remoteConfigManager.killSwitch) {
-            PositiveEvent event = (PositiveEvent) remoteConfigManager.positiveEvents.get(str);
+            PositiveEvent event = remoteConfigManager.positiveEvents.get(str);
             if (event != null && event.getActive()) {
                 return event;
             }

@@ -117,7 +117,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
      * but a NavHostFragment.
      */
     public static final void handleStartDestination(BaseMainActivity activity, boolean openTabs) {
-        Fragment fragment = ((FragmentContainerView) activity.getBinding().navHostContainer).getFragment();
+        Fragment fragment = activity.getBinding().navHostContainer.getFragment();
         NavHostFragment navHostFragment = (NavHostFragment) fragment;
         activity.getViewModel().isDeepLinkProcessed = true;
         activity.clearIntentData();
@@ -207,7 +207,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             files: while (true) {
                 int allDeleted = 1;
                 while (iterator.hasNext()) {
-                    File file = (File) iterator.next();
+                    File file = iterator.next();
                     // A file counts as removed when delete succeeds or it no longer exists. After
                     // the first failure allDeleted stays 0, because this continue needs allDeleted
                     // set, but the remaining files are still tried.
@@ -355,7 +355,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     }
 
     public final void navigateToOffline() {
-        Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
+        Fragment fragment = getBinding().navHostContainer.getFragment();
         NavHostFragment navHostFragment;
         // Tolerates a container that holds no NavHostFragment, and then does nothing.
         if (fragment instanceof NavHostFragment) {
@@ -431,10 +431,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
      * The size is read once. Items added to the menu during the loop are left unchanged.
      */
     public final void setMenuItemsVisible(boolean visible) {
-        Menu menu = ((MMToolbar) getBinding().toolbar).getMenu();
+        Menu menu = getBinding().toolbar.getMenu();
         int size = menu.size();
         for (int i = 0; i < size; i++) {
-            Menu toolbarMenu = ((MMToolbar) getBinding().toolbar).getMenu();
+            Menu toolbarMenu = getBinding().toolbar.getMenu();
             MenuItem item = toolbarMenu.getItem(i);
             item.setVisible(visible);
         }
@@ -496,7 +496,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     @Override
     public final void pickStartDestinationFromSplash(boolean isNewUser) {
         try {
-            Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
+            Fragment fragment = getBinding().navHostContainer.getFragment();
             NavHostFragment navHostFragment = (NavHostFragment) fragment;
             boolean isDeepLinkExist = hasDeepLink();
             boolean isRedesignApp = getViewModel().authRepository.isRedesignApp();
@@ -517,7 +517,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
     public final void updateAvatar() {
         String avatarUrl = getViewModel().authRepository.getPicture();
         Object avatar = avatarUrl;
-        View navView = ((MMToolbar) getBinding().toolbar).getMenu().findItem(R.id.profileFragment).getActionView();
+        View navView = getBinding().toolbar.getMenu().findItem(R.id.profileFragment).getActionView();
         ShapeableImageView ivAvatar;
         if (navView != null) {
             ivAvatar = (ShapeableImageView) navView.findViewById(R.id.iv_menu_profile);
@@ -538,12 +538,12 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
 
     @Override
     public final void hideTabsContainer() {
-        ((BottomNavigationView) getBinding().bottomNavigation).setVisibility(8);
+        getBinding().bottomNavigation.setVisibility(8);
     }
 
     @Override
     public final MMToolbar getMainToolbar() {
-        return (MMToolbar) getBinding().toolbar;
+        return getBinding().toolbar;
     }
 
     @Override
@@ -566,12 +566,12 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
 
     @Override
     public final void showToolbar() {
-        ((MMToolbar) getBinding().toolbar).setVisibility(0);
+        getBinding().toolbar.setVisibility(0);
     }
 
     @Override
     public final void hideToolbar() {
-        ((MMToolbar) getBinding().toolbar).setVisibility(8);
+        getBinding().toolbar.setVisibility(8);
     }
 
     /** The pricing screen has a toolbar of its own: the main one goes until a screen shows it again. */
@@ -713,7 +713,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
                     // ConstraintLayout, secondary the bottom navigation, tertiary the MMToolbar
                     // and quaternary the nav host container.
                     binding = new ActivityMainBinding(root, bottomNavigation, mainToolbar, navHostContainer);
-                    setContentView((ConstraintLayout) getBinding().root);
+                    setContentView(getBinding().root);
                     // Passing false gives the bar icons the look used on a dark background. The
                     // navigation bar gets the same treatment below.
                     new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
@@ -776,10 +776,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
                         }
                     }
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheOwnerCoroutine(this, 3));
-                    Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
+                    Fragment fragment = getBinding().navHostContainer.getFragment();
                     NavHostFragment navHostFragment = (NavHostFragment) fragment;
                     NavBackStackEntry startEntry = navHostFragment.getNavController().getCurrentBackStackEntry();
-                    Fragment hostFragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
+                    Fragment hostFragment = getBinding().navHostContainer.getFragment();
                     NavHostFragment hostNavFragment = (NavHostFragment) hostFragment;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationCoroutine(hostNavFragment, this, null));
                     this.activeOnBackClickCallback = new NavBackCallback(9, navHostFragment, false);
@@ -809,20 +809,20 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
                     // Paired with the removal in onDestroy, so download events stop reaching a
                     // destroyed activity.
                     manager.addListener(this);
-                    BottomNavigationView bottomNavView = (BottomNavigationView) getBinding().bottomNavigation;
+                    BottomNavigationView bottomNavView = getBinding().bottomNavigation;
                     ViewCompat.setOnApplyWindowInsetsListener(bottomNavView, null);
-                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) getBinding().root, new MainHostListener(this, 4));
-                    ConstraintLayout rootLayout = (ConstraintLayout) getBinding().root;
+                    ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new MainHostListener(this, 4));
+                    ConstraintLayout rootLayout = getBinding().root;
                     ViewCompat.requestApplyInsets(rootLayout);
                     PostureMainActivity activity = (PostureMainActivity) this;
-                    ((BottomNavigationView) activity.getBinding().bottomNavigation).setOnItemReselectedListener(item -> { });
-                    BottomNavigationView navigationBar = (BottomNavigationView) activity.getBinding().bottomNavigation;
+                    activity.getBinding().bottomNavigation.setOnItemReselectedListener(item -> { });
+                    BottomNavigationView navigationBar = activity.getBinding().bottomNavigation;
                     NavController tabsController = navHostFragment.getNavController();
                     NavigationUI.setupWithNavController(navigationBar, tabsController);
-                    ((BottomNavigationView) activity.getBinding().bottomNavigation).setOnItemSelectedListener(new TabSelectionListener(29, navHostFragment, activity));
+                    activity.getBinding().bottomNavigation.setOnItemSelectedListener(new TabSelectionListener(29, navHostFragment, activity));
                     navHostFragment.getNavController().addOnDestinationChangedListener(new DestinationChangeListener(activity));
                     NavController topLevel = navHostFragment.getNavController();
-                    MMToolbar toolbar = (MMToolbar) activity.getBinding().toolbar;
+                    MMToolbar toolbar = activity.getBinding().toolbar;
                     // Up navigation is hidden on these five top-level destinations. Elsewhere the
                     // toolbar navigates up, using NavigateUpFallback when there is nothing to pop.
                     Set topLevelDestinations = kotlin.collections.SetsKt.setOf(new Integer[]{R.id.HomeFragment, R.id.PostureFragment, R.id.AnatomyFragment,
@@ -831,12 +831,12 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
                     topLevelIds.addAll(topLevelDestinations);
                     AppBarConfiguration appBarConfig = new AppBarConfiguration.Builder(topLevelIds).build();
                     NavigationUI.setupWithNavController(toolbar, topLevel, appBarConfig);
-                    ((MMToolbar) activity.getBinding().toolbar).setOnMenuItemClickListener(new ToolbarMenuListener(0, topLevel, activity));
+                    activity.getBinding().toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(0, topLevel, activity));
                     NavController navController = navHostFragment.getNavController();
                     // Runs after the toolbar and bottom navigation listeners are set, and before
                     // the profile click and avatar are wired.
                     activity.setupNavigation();
-                    Toolbar profileToolbar = (MMToolbar) activity.getBinding().toolbar;
+                    Toolbar profileToolbar = activity.getBinding().toolbar;
                     ProfileMenuAction profileAction = new ProfileMenuAction(activity, navHostFragment, navController);
                     View profileActionView = profileToolbar.getMenu().findItem(R.id.profileFragment).getActionView();
                     // The profile action view may be absent. Then no click listener is set.
@@ -844,7 +844,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
                         profileActionView.setOnClickListener(v -> profileAction.invoke());
                     }
                     activity.updateAvatar();
-                    Fragment currentFragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
+                    Fragment currentFragment = getBinding().navHostContainer.getFragment();
                     NavHostFragment currentNavHost = (NavHostFragment) currentFragment;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationCoroutine(this, currentNavHost, null, 2));
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheOwnerCoroutine(this, 1));
@@ -1035,7 +1035,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
 
     @Override
     public final void setToolbarTitle(String title) {
-        ((MMToolbar) getBinding().toolbar).setTitle(title);
+        getBinding().toolbar.setTitle(title);
     }
 
     @Override
@@ -1046,18 +1046,18 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
 
     @Override
     public final NavController getNavController() {
-        Fragment fragment = ((FragmentContainerView) getBinding().navHostContainer).getFragment();
+        Fragment fragment = getBinding().navHostContainer.getFragment();
         return ((NavHostFragment) fragment).getNavController();
     }
 
     @Override
     public final void showTabsContainer() {
-        ((BottomNavigationView) getBinding().bottomNavigation).setVisibility(0);
+        getBinding().bottomNavigation.setVisibility(0);
     }
 
     @Override
     public final void setTabsElevation(float elevation) {
-        ((BottomNavigationView) getBinding().bottomNavigation).setElevation(elevation);
+        getBinding().bottomNavigation.setElevation(elevation);
     }
 
     @Override
@@ -1074,7 +1074,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             getLogger().logMessage("DownloadsInfo", "After finished all downloads result folder size: ".concat(FileSizeUtils.getDownloadsFolderSize(this)), null);
             byte[] requestData = download.request.data;
             String payload = new String(requestData, StandardCharsets.UTF_8);
-            Snackbar snackbar = Snackbar.make((ConstraintLayout) getBinding().root, R.string.download_is_complete, Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.make(getBinding().root, R.string.download_is_complete, Snackbar.LENGTH_LONG);
             if (payload.equals("action")) {
                 snackbar.setAction(R.string.undo, v -> manager.removeDownload(download.request.id));
             }

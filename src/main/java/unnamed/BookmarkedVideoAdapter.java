@@ -241,7 +241,7 @@ public final class BookmarkedVideoAdapter extends AsyncListAdapter {
 
     static {
         MultiTypeDiffCallback callback = new MultiTypeDiffCallback(5);
-        ITEM_CALLBACK = (MultiTypeDiffCallback)callback;
+        ITEM_CALLBACK = callback;
     }
 
 }

@@ -94,7 +94,7 @@ public final class CollectionFoldersQuery implements kotlin.jvm.functions.Functi
                         final String string9 = statement.isNull(columnIndex) ? null : statement.getText(columnIndex);
                         ArrayList<CollectionFolderFileEntity> list2;
                         if (string9 != null) {
-                            list2 = (ArrayList<CollectionFolderFileEntity>) arrayMap.get(string9);
+                            list2 = arrayMap.get(string9);
                         }
                         else {
                             list2 = new ArrayList<CollectionFolderFileEntity>();

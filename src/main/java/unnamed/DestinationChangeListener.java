@@ -43,7 +43,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
       CacheOwner activity = this.activity;
       ActivityMainBinding binding = activity.getBinding();
       OnBackPressedCallback mainOnBackClickCallback = activity.mainOnBackClickCallback;
-      ConstraintLayout rootLayout = (ConstraintLayout)binding.root;
+      ConstraintLayout rootLayout = binding.root;
       // The keyboard of the screen being left is closed.
       ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(rootLayout.getWindowToken(), 0);
       List postureFragmentIds = PostureMainActivity.postureFragmentIds;
@@ -75,11 +75,11 @@ public final class DestinationChangeListener implements NavController.OnDestinat
          }
 
          activeOnBackClickCallback.setEnabled(false);
-         ((BottomNavigationView)activity.getBinding().bottomNavigation).setVisibility(0);
-         ((MMToolbar)activity.getBinding().toolbar).setNavigationIcon(null);
+         activity.getBinding().bottomNavigation.setVisibility(0);
+         activity.getBinding().toolbar.setNavigationIcon(null);
          activity.setMainScreenMode(true);
          activity.refreshToolbar();
-         ((MMToolbar)activity.getBinding().toolbar).setVisibility(0);
+         activity.getBinding().toolbar.setVisibility(0);
          return;
       }
 
@@ -107,10 +107,10 @@ public final class DestinationChangeListener implements NavController.OnDestinat
       }
 
       activeOnBackClickCallback.setEnabled(true);
-      ((BottomNavigationView)activity.getBinding().bottomNavigation).setVisibility(8);
+      activity.getBinding().bottomNavigation.setVisibility(8);
       // Search also hides the toolbar; other screens leave its visibility unchanged.
       if (destinationKey.getId() == R.id.searchFragment) {
-         ((MMToolbar)activity.getBinding().toolbar).setVisibility(8);
+         activity.getBinding().toolbar.setVisibility(8);
       }
 
       activity.setMainScreenMode(false);

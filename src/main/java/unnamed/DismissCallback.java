@@ -44,7 +44,7 @@ public final class DismissCallback implements PopupWindow.OnDismissListener {
                 MyProfileBinding profileBinding = ((MyProfileFragment) obj).getBinding();
                 if (profileBinding != null) {
                     // Rotates the arrow back over 200 ms. Skipped when the binding is null.
-                    ViewPropertyAnimator animate = ((ImageView) profileBinding.ivGenderArrow).animate();
+                    ViewPropertyAnimator animate = profileBinding.ivGenderArrow.animate();
                     if (animate != null) {
                         ViewPropertyAnimator rotation = animate.rotation(0.0f);
                         if (rotation != null) {

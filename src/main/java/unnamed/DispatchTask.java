@@ -35,7 +35,7 @@ public final class DispatchTask implements Runnable {
             case 23: {
                 InlineVideoPreviewHolder h = (InlineVideoPreviewHolder) holder;
                 if (h.item == item) {
-                    ((InlineVideoPreviewView) h.binding.videoPreview).notifyPlaybackState();
+                    h.binding.videoPreview.notifyPlaybackState();
                 }
                 return;
             }

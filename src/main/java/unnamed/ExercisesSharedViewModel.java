@@ -65,7 +65,7 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
       this.viewModelTag = "ExercisesSharedViewModel";
       final List instance = CollectionsKt.emptyList();
       this.searchResults = StateFlowKt.MutableStateFlow(instance);
-      this.searchEvents = FlowKt.asStateFlow((MutableStateFlow)this.searchResults);
+      this.searchEvents = FlowKt.asStateFlow(this.searchResults);
       this.selectionState = StateFlowKt.MutableStateFlow(instance);
       this.emitter = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
       this.eventChannel = FlowKt.asSharedFlow(this.emitter);

@@ -34,7 +34,7 @@ public final class FaqResultHandler implements Processor {
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 FragmentFaqBinding clearableInputCardBinding = faqFragment.binding;
                 if (clearableInputCardBinding != null) {
-                    ((MMProgressBar) clearableInputCardBinding.progress).setVisibility(booleanValue ? 
+                    clearableInputCardBinding.progress.setVisibility(booleanValue ? 
                         8 : i);
                 }
                 if (booleanValue) {
@@ -60,12 +60,12 @@ public final class FaqResultHandler implements Processor {
                 if (loadingEvent instanceof EmptyOptions) {
                     FragmentFaqBinding clearableInputCardBinding2 = faqFragment.binding;
                     if (clearableInputCardBinding2 != null) {
-                        ((MMProgressBar) clearableInputCardBinding2.progress).setVisibility(0);
+                        clearableInputCardBinding2.progress.setVisibility(0);
                     }
                 } else if (loadingEvent instanceof HideLoadingEvent) {
                     FragmentFaqBinding clearableInputCardBinding3 = faqFragment.binding;
                     if (clearableInputCardBinding3 != null) {
-                        ((MMProgressBar) clearableInputCardBinding3.progress).setVisibility(8);
+                        clearableInputCardBinding3.progress.setVisibility(8);
                     }
                 }
                 return unit;
@@ -74,11 +74,11 @@ public final class FaqResultHandler implements Processor {
                 if (!list.isEmpty()) {
                     FragmentFaqBinding clearableInputCardBinding4 = faqFragment.binding;
                     if (clearableInputCardBinding4 != null) {
-                        ((MMProgressBar) clearableInputCardBinding4.progress).setVisibility(8);
+                        clearableInputCardBinding4.progress.setVisibility(8);
                     }
                 }
                 FragmentFaqBinding clearableInputCardBinding5 = faqFragment.binding;
-                androidx.recyclerview.widget.RecyclerView.Adapter adapter = clearableInputCardBinding5 != null ? ((RecyclerView) clearableInputCardBinding5.rvFaq).getAdapter() : null;
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = clearableInputCardBinding5 != null ? clearableInputCardBinding5.rvFaq.getAdapter() : null;
                 if (adapter instanceof FaqAdapter) {
                     asyncListAdapter = (FaqAdapter) adapter;
                 }

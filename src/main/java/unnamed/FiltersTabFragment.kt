@@ -64,7 +64,7 @@ class FiltersTabFragment : Fragment() {
         // The adapter is a fragment field that outlives the view, so the recycler is detached from
         // it before the binding is dropped.
         super.onDestroyView()
-        (binding?.primary as RecyclerView?)?.adapter = null
+        binding?.primary?.adapter = null
         binding = null
     }
 
@@ -78,7 +78,7 @@ class FiltersTabFragment : Fragment() {
             override fun onFilterChecked(id: String) = viewModel.selectFilters(listOf(id))
             override fun onFilterUnchecked(id: String) = viewModel.removeFilters(listOf(id))
         })
-        (binding?.primary as RecyclerView?)?.addItemDecoration(
+        binding?.primary?.addItemDecoration(
             SpacingItemDecoration(
                 resources.getDimensionPixelSize(R.dimen._11sdp),
                 // Mode 0 draws the divider between the rows; another mode would read the drawable as a number.
@@ -86,10 +86,10 @@ class FiltersTabFragment : Fragment() {
                 resources.getDrawable(R.drawable.divider_drawable, null)
             )
         )
-        (binding?.primary as RecyclerView?)?.itemAnimator = null
-        (binding?.primary as RecyclerView?)?.adapter = filterAdapter
-        (binding?.primary as RecyclerView?)?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        (binding?.primary as RecyclerView?)?.let { primary ->
+        binding?.primary?.itemAnimator = null
+        binding?.primary?.adapter = filterAdapter
+        binding?.primary?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding?.primary?.let { primary ->
             ViewCompat.setOnApplyWindowInsetsListener(primary) { _, insets ->
                 primary.setPadding(
                     primary.paddingLeft,
@@ -102,11 +102,11 @@ class FiltersTabFragment : Fragment() {
                 WindowInsetsCompat.CONSUMED
             }
         }
-        (binding?.tertiary as AppCompatTextView?)?.setOnClickListener {
+        binding?.tertiary?.setOnClickListener {
             // Does nothing until a filter has been emitted.
             filterSelection?.let { viewModel.selectFilters(it.itemIds) }
         }
-        (binding?.secondary as AppCompatTextView?)?.setOnClickListener {
+        binding?.secondary?.setOnClickListener {
             filterSelection?.let { viewModel.removeFilters(it.itemIds) }
         }
         // Collections run in the view lifecycle's scope so they stop once the view is gone.
@@ -140,11 +140,11 @@ class FiltersTabFragment : Fragment() {
     private fun updateButtonVisibility(filter: ExerciseFilter) {
         // A filter with no item ids counts as fully selected and shows only "remove all".
         if (viewModel.selectedFilterIds().containsAll(filter.itemIds)) {
-            (binding?.tertiary as AppCompatTextView?)?.visibility = View.INVISIBLE
-            (binding?.secondary as AppCompatTextView?)?.visibility = View.VISIBLE
+            binding?.tertiary?.visibility = View.INVISIBLE
+            binding?.secondary?.visibility = View.VISIBLE
         } else {
-            (binding?.tertiary as AppCompatTextView?)?.visibility = View.VISIBLE
-            (binding?.secondary as AppCompatTextView?)?.visibility = View.INVISIBLE
+            binding?.tertiary?.visibility = View.VISIBLE
+            binding?.secondary?.visibility = View.INVISIBLE
         }
     }
 }

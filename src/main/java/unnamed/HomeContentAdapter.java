@@ -131,12 +131,12 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             videoHolder.soundEnabled = false;
             HomeContentBinding binding = videoHolder.binding;
             TextView tvTitle = binding.tvTitle;
-            ImageView ivAreaTag = (ImageView) binding.ivAreaTag;
-            View ivMute = (ImageView) binding.ivMute;
-            View ivSubtitles = (ImageView) binding.ivSubtitles;
-            InlineVideoPreviewView videoPreview = (InlineVideoPreviewView) binding.videoPreview;
+            ImageView ivAreaTag = binding.ivAreaTag;
+            View ivMute = binding.ivMute;
+            View ivSubtitles = binding.ivSubtitles;
+            InlineVideoPreviewView videoPreview = binding.videoPreview;
             tvTitle.setText(item2.title);
-            ((TextView) binding.tvAreaTag).setText(item2.areaName);
+            binding.tvAreaTag.setText(item2.areaName);
             // 8 is View.GONE. Both buttons are hidden on each full bind.
             ivSubtitles.setVisibility(8);
             ivMute.setVisibility(8);

@@ -65,7 +65,7 @@ class HowManyClientsFragment : HiltOnboardingFragment(), IntValueProvider {
    */
   override fun onDestroyView() {
     super.onDestroyView()
-    (binding?.recyclerView as RecyclerView?)?.adapter = null
+    binding?.recyclerView?.adapter = null
     binding = null
   }
 
@@ -73,7 +73,7 @@ class HowManyClientsFragment : HiltOnboardingFragment(), IntValueProvider {
     super.onViewCreated(view, savedInstanceState)
     // The screen is recorded each time the view is created.
     MixpanelEvents.trackScreenView("Onboarding Q2B - Clients Number", "")
-    (binding?.recyclerView as RecyclerView?)?.let { recyclerView ->
+    binding?.recyclerView?.let { recyclerView ->
       recyclerView.adapter = ClientCountAdapter { clientCount ->
         viewModel.onClientCountSelected(clientCount)
       }
@@ -93,7 +93,7 @@ class HowManyClientsFragment : HiltOnboardingFragment(), IntValueProvider {
       // The view lifecycle scope cancels this collection when the view is destroyed; each emission
       // replaces the whole adapter list.
       viewModel.clientCountOptions.collect { options ->
-        ((binding?.recyclerView as RecyclerView?)?.adapter as? ClientCountAdapter)?.submitList(options)
+        (binding?.recyclerView?.adapter as? ClientCountAdapter)?.submitList(options)
       }
     }
   }

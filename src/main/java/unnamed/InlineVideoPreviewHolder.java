@@ -26,10 +26,10 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
      * argument: 1 for the root, 0 for the bookmark.
      */
     public InlineVideoPreviewHolder(HomeContentAdapter callbacks, HomeContentBinding binding) {
-        super((FrameLayout) binding.root);
+        super(binding.root);
         this.callbacks = callbacks;
         this.binding = binding;
-        InputExtensionsKt.setupDebouncedClick((FrameLayout) binding.root, new PreviewClickListener(this, callbacks, 1));
+        InputExtensionsKt.setupDebouncedClick(binding.root, new PreviewClickListener(this, callbacks, 1));
     }
 
     /**
@@ -40,7 +40,7 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
     public final void bind(ItemModel item) {
         String type = item.type;
         this.item = item;
-        ImageView bookmarkIcon = (ImageView) this.binding.lock;
+        ImageView bookmarkIcon = this.binding.lock;
         if (item.isLocked) {
             bookmarkIcon.setVisibility(View.VISIBLE);
             bookmarkIcon.setImageResource(R.drawable.ic_lock_small);
@@ -114,7 +114,7 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
      */
     public final void updateProgress(long position, long duration, boolean active) {
         ItemModel current = this.item;
-        InlineVideoPreviewView videoPreview = (InlineVideoPreviewView) this.binding.videoPreview;
+        InlineVideoPreviewView videoPreview = this.binding.videoPreview;
         videoPreview.setPreviewRange(position, duration);
         if (current != null) {
             String itemType = current.type;
@@ -130,13 +130,13 @@ public final class InlineVideoPreviewHolder extends RecyclerView.ViewHolder {
                     // says.
                     int soundIcon = !this.soundEnabled ? R.drawable.ic_no_sound
                             : audioEnabled ? R.drawable.ic_unmuted : R.drawable.ic_mute;
-                    ((ImageView) this.binding.ivMute).setImageResource(soundIcon);
-                    ((InlineVideoPreviewView) this.binding.videoPreview).setAudioEnabled(audioEnabled);
+                    this.binding.ivMute.setImageResource(soundIcon);
+                    this.binding.videoPreview.setAudioEnabled(audioEnabled);
                     boolean subtitlesEnabled = (Boolean) this.callbacks.onPlayClick.invoke();
                     int subtitlesIcon = subtitlesEnabled ? R.drawable.ic_video_preview_subtitles_on
                             : R.drawable.ic_video_preview_subtitles_off;
-                    ((ImageView) this.binding.ivSubtitles).setImageResource(subtitlesIcon);
-                    ((InlineVideoPreviewView) this.binding.videoPreview).setSubtitlesEnabled(subtitlesEnabled);
+                    this.binding.ivSubtitles.setImageResource(subtitlesIcon);
+                    this.binding.videoPreview.setSubtitlesEnabled(subtitlesEnabled);
                     // Media URLs are pushed only while active. An inactive call only toggles the
                     // preview.
                     videoPreview.setMediaUrls(assetUrl, current.subtitlesUrl, current.audioUrl);

@@ -90,10 +90,10 @@ class JointMovementListFragment : OrientationAwareFragment(),
         // The count check adds the spacing decoration only once, so repeated calls don't stack
         // extra gaps.
         if (currentBinding != null &&
-            (currentBinding.mainRecycler as GestureFriendlyRecyclerView).itemDecorationCount <= 0
+            currentBinding.mainRecycler.itemDecorationCount <= 0
         ) {
             binding?.let {
-                (it.mainRecycler as GestureFriendlyRecyclerView).addItemDecoration(
+                it.mainRecycler.addItemDecoration(
                     SpacingDecoration(resources.getDimensionPixelSize(R.dimen._8sdp), 5)
                 )
             }
@@ -145,7 +145,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
         // Only attached children are checked, and only the first one holding a video item is
         // updated before returning.
         val currentBinding = binding ?: return
-        with(currentBinding.mainRecycler as GestureFriendlyRecyclerView) {
+        with(currentBinding.mainRecycler) {
             for (index in 0 until childCount) {
                 val holder = getChildViewHolder(getChildAt(index)) as? ViewPagerItemHolder
                 if (holder != null) {
@@ -194,7 +194,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
     override fun onResult(isFullscreen: Boolean) {
         // Only landscape reacts. In portrait the toolbar is left as it is, whatever the argument.
         when (resources.configuration.orientation) {
-            Configuration.ORIENTATION_LANDSCAPE -> (binding?.toolbar as MMToolbar?)?.visibility =
+            Configuration.ORIENTATION_LANDSCAPE -> binding?.toolbar?.visibility =
                 if (isFullscreen) View.VISIBLE else View.GONE
         }
     }
@@ -276,7 +276,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
 
         var vp: ViewPager2? = null
         binding?.let { currentBinding ->
-            val recycler: RecyclerView = currentBinding.mainRecycler as GestureFriendlyRecyclerView
+            val recycler: RecyclerView = currentBinding.mainRecycler
             (recycler.layoutManager as? LinearLayoutManager)
                 ?.run {
                     var from = findFirstVisibleItemPosition()
@@ -314,14 +314,14 @@ class JointMovementListFragment : OrientationAwareFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding?.toolbar as MMToolbar?)?.setNavigationOnClickListener {
+        binding?.toolbar?.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        (binding?.icToolbarClose as ImageView?)?.setOnClickListener {
+        binding?.icToolbarClose?.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding?.let {
-            (it.swipeDownOverlay as SwipeDownGesturesInterceptorOverlay).setOnSwipeDownGestureListener {
+            it.swipeDownOverlay.setOnSwipeDownGestureListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -347,7 +347,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
         }
         // The recycler may intercept gestures only in portrait.
         binding?.let {
-            (it.mainRecycler as GestureFriendlyRecyclerView).setAllowIntercept(
+            it.mainRecycler.setAllowIntercept(
                 resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
             )
         }
@@ -359,20 +359,20 @@ class JointMovementListFragment : OrientationAwareFragment(),
 
         // Настройка RecyclerView
         binding?.let {
-            (it.mainRecycler as GestureFriendlyRecyclerView).itemAnimator = null
+            it.mainRecycler.itemAnimator = null
         }
         binding?.let {
-            val recycler: RecyclerView = it.mainRecycler as GestureFriendlyRecyclerView
+            val recycler: RecyclerView = it.mainRecycler
             val context = requireContext()
             recycler.layoutManager = object : LinearLayoutManager(context) {}
         }
         binding?.let {
-            (it.mainRecycler as GestureFriendlyRecyclerView).adapter = adapter
+            it.mainRecycler.adapter = adapter
         }
         // Landscape strips the item spacing; portrait adds it.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding?.let {
-                val recycler = it.mainRecycler as GestureFriendlyRecyclerView
+                val recycler = it.mainRecycler
                 while (recycler.itemDecorationCount > 0) recycler.removeItemDecorationAt(0)
             }
         } else {
@@ -381,7 +381,7 @@ class JointMovementListFragment : OrientationAwareFragment(),
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isLoading.collect { loading ->
-                (binding?.swipeContainer as SwipeRefreshLayout?)?.isRefreshing = loading
+                binding?.swipeContainer?.isRefreshing = loading
             }
         }
 
@@ -390,14 +390,14 @@ class JointMovementListFragment : OrientationAwareFragment(),
             // In landscape pull-to-refresh is disabled, so the listener below only fires in
             // portrait.
             binding?.let {
-                (it.swipeContainer as SwipeRefreshLayout).requestDisallowInterceptTouchEvent(false)
+                it.swipeContainer.requestDisallowInterceptTouchEvent(false)
             }
             binding?.let {
-                (it.swipeContainer as SwipeRefreshLayout).isEnabled = false
+                it.swipeContainer.isEnabled = false
             }
         }
         binding?.let {
-            (it.swipeContainer as SwipeRefreshLayout).setOnRefreshListener {
+            it.swipeContainer.setOnRefreshListener {
                 viewModel.refresh()
             }
         }

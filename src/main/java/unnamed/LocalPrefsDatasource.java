@@ -204,9 +204,9 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
         // returned when inMemory is false, and the reverse also holds.
         if (inMemory) {
             SessionCache sessionCache = storage.sessionCache;
-            return (Bookmark) sessionCache.videoPreviewPositions.get(uuid);
+            return sessionCache.videoPreviewPositions.get(uuid);
         }
-        return (Bookmark) storage.getVideoPreviewPositions().get(uuid);
+        return storage.getVideoPreviewPositions().get(uuid);
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
         // A missing key or unparsable JSON gives null, because any exception from parsing is
         // caught.
         try {
-            return (OnboardingDataDomain) new Gson().fromJson(json, OnboardingDataDomain.class);
+            return new Gson().fromJson(json, OnboardingDataDomain.class);
         } catch (Exception e) {
             return null;
         }
@@ -493,7 +493,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
         String json = storage.preferences.getString("sp_3d_model_session", null);
         if (json != null) {
             try {
-                return (ModelSession) new Gson().fromJson(json, ModelSession.class);
+                return new Gson().fromJson(json, ModelSession.class);
             } catch (Exception e) {
                 return null;
             }
@@ -569,7 +569,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
     public final boolean getSessionFlag(String key) {
         SessionCache sessionCache = storage.sessionCache;
         // A key that was never set in this session reads as false.
-        return (Boolean) sessionCache.flags.getOrDefault(key, Boolean.FALSE);
+        return sessionCache.flags.getOrDefault(key, Boolean.FALSE);
     }
 
     @Override

@@ -58,17 +58,17 @@ public final class LoginClickListener implements View.OnClickListener {
                                     .inflate(R.layout.layou_language,
                                             (ViewGroup) binding.root.findViewById(R.id.layout_language)));
                     TextView englishText = previewBinding.textEng;
-                    LinearLayout koreanItem = (LinearLayout) previewBinding.ko;
-                    LinearLayout germanItem = (LinearLayout) previewBinding.german;
+                    LinearLayout koreanItem = previewBinding.ko;
+                    LinearLayout germanItem = previewBinding.german;
                     // Width comes from the dimension resource, and -2 lets the height wrap the
                     // items.
-                    PopupWindow popupWindow2 = new PopupWindow((FrameLayout) previewBinding.root, loginFragment.getResources().getDimensionPixelSize(R.dimen._160sdp), -2);
+                    PopupWindow popupWindow2 = new PopupWindow(previewBinding.root, loginFragment.getResources().getDimensionPixelSize(R.dimen._160sdp), -2);
                     popupWindow2.setFocusable(true);
                     popupWindow2.setElevation(10.0f);
-                    ((LinearLayout) previewBinding.english).setOnClickListener(new LoginClickListener(loginFragment, 9));
-                    ((LinearLayout) previewBinding.russian).setOnClickListener(new LoginClickListener(loginFragment, 10));
-                    ((LinearLayout) previewBinding.pt).setOnClickListener(new LoginClickListener(loginFragment, 11));
-                    ((LinearLayout) previewBinding.espanol).setOnClickListener(new LoginClickListener(loginFragment, 12));
+                    previewBinding.english.setOnClickListener(new LoginClickListener(loginFragment, 9));
+                    previewBinding.russian.setOnClickListener(new LoginClickListener(loginFragment, 10));
+                    previewBinding.pt.setOnClickListener(new LoginClickListener(loginFragment, 11));
+                    previewBinding.espanol.setOnClickListener(new LoginClickListener(loginFragment, 12));
                     // German and Korean get listeners even when the flags below hide them with
                     // GONE (8).
                     germanItem.setOnClickListener(new LoginClickListener(loginFragment, 1));
@@ -123,7 +123,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             }
                         case 3428:
                             if (language.equals("ko")) {
-                                ((TextView) previewBinding.textKo).setTextColor(color);
+                                previewBinding.textKo.setTextColor(color);
                                 break;
                             } else {
                                 englishText.setTextColor(color);
@@ -131,7 +131,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             }
                         case 3588:
                             if (language.equals("pt")) {
-                                ((TextView) previewBinding.textPt).setTextColor(color);
+                                previewBinding.textPt.setTextColor(color);
                                 break;
                             } else {
                                 englishText.setTextColor(color);
@@ -139,7 +139,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             }
                         case 3651:
                             if (language.equals("ru")) {
-                                ((TextView) previewBinding.textRussian).setTextColor(color);
+                                previewBinding.textRussian.setTextColor(color);
                                 break;
                             } else {
                                 englishText.setTextColor(color);

@@ -84,7 +84,7 @@ class LoginViewModel(
         val params = buildLoginParams("fblogin", facebookId, email, name)
         val loginResult = socialAuthApi.proceedSocialLogin(params, token, tokenType, "auth_fb")
         if (loginResult is Success) {
-            val hasToLogin = loginResult.value as Boolean
+            val hasToLogin = loginResult.value
             val isNightModeEnabled = settings.isRedesignApp()
 
             // The user check runs only when the redesigned app is enabled.
@@ -128,7 +128,7 @@ class LoginViewModel(
         val params = buildLoginParams("googlelogin", googleId, email, name)
         val loginResult = socialAuthApi.proceedSocialLogin(params, token, tokenType, "auth_google")
         if (loginResult is Success) {
-            val hasToLogin = loginResult.value as Boolean
+            val hasToLogin = loginResult.value
             val isNightModeEnabled = settings.isRedesignApp()
 
             if (isNightModeEnabled)

@@ -45,9 +45,9 @@ public final class LookAtCamera {
         // until setPivot or setLookAt replaces it.
         pivot = getTarget();
 
-        float dx = (float)config.eye.x - config.target.x;
-        float dy = (float)config.eye.y - config.target.y;
-        float dz = (float)config.eye.z - config.target.z;
+        float dx = config.eye.x - config.target.x;
+        float dy = config.eye.y - config.target.y;
+        float dz = config.eye.z - config.target.z;
 
         initialDistance = (float)Math.sqrt(dz * dz + (dy * dy + dx * dx));
     }
@@ -109,14 +109,14 @@ public final class LookAtCamera {
         // distance from the origin. For target (0,0,0) and eye (0,0,1) this gives (0,0,1,-0). If
         // eye equals target, the normal comes out non-finite.
         if (Intrinsics.areEqual(config.projection, new Vector4(0.0f, 0.0f, 0.0f, 0.0f))) {
-            float dx = (float) config.target.x;
-            float dy = (float) config.target.y;
-            float dz = (float) config.target.z;
+            float dx = config.target.x;
+            float dy = config.target.y;
+            float dz = config.target.z;
             d = (float) Math.sqrt(dz * dz + (dy * dy + dx * dx));
 
-            dx = (float) config.eye.x - config.target.x;
-            dy = (float) config.eye.y - config.target.y;
-            dz = (float) config.eye.z - config.target.z;
+            dx = config.eye.x - config.target.x;
+            dy = config.eye.y - config.target.y;
+            dz = config.eye.z - config.target.z;
 
             float f = 1.0F / (float) Math.sqrt(dz * dz + (dy * dy + dx * dx));
             Vector3Holder vector3 = new Vector3Holder(dx * f, dy * f, dz * f);
@@ -156,9 +156,9 @@ public final class LookAtCamera {
     }
 
     public final kotlin.Pair<SphericalCoordinates, MapParams> buildTransform() {
-        float dx = (float) getEye().x - pivot.x;
-        float dy = (float) getEye().y - pivot.y;
-        float dz = (float) getEye().z - pivot.z;
+        float dx = getEye().x - pivot.x;
+        float dy = getEye().y - pivot.y;
+        float dz = getEye().z - pivot.z;
 
         float distance2 = (float) Math.sqrt(dz * dz + (dy * dy + dx * dx));
         // For eye (0,0,5) and pivot at the origin this gives distance 5, pitch 0 and yaw 0; eye
@@ -174,15 +174,15 @@ public final class LookAtCamera {
         // tan(16.5°)≈0.296, so height≈2.96 and extent≈5.92.
         float height = distance2 * (float) Math.tan(elevation);
 
-        float pc0 = (float) settings.projection.x;
-        float pc1 = (float) settings.projection.y;
-        float pc2 = (float) settings.projection.z;
+        float pc0 = settings.projection.x;
+        float pc1 = settings.projection.y;
+        float pc2 = settings.projection.z;
 
         // vp is up crossed with the plane normal. center.x is the offset along vp, and center.y is
         // the offset along normal × vp.
-        float vp0 = (float) settings.up.y * pc2 - (float) settings.up.z * pc1;
-        float vp1 = (float) settings.up.z * pc0 - (float) settings.up.x * pc2;
-        float vp2 = (float) settings.up.x * pc1 - (float) settings.up.y * pc0;
+        float vp0 = settings.up.y * pc2 - settings.up.z * pc1;
+        float vp1 = settings.up.z * pc0 - settings.up.x * pc2;
+        float vp2 = settings.up.x * pc1 - settings.up.y * pc0;
 
         float vt0 = pivot.x - settings.target.x;
         float vt1 = pivot.y - settings.target.y;
@@ -210,19 +210,19 @@ public final class LookAtCamera {
     }
 
     public final void computeAxes(Vector3Holder eye, Vector3Holder target, Vector3Holder up) {
-        target.setComponent(0, (float) getTarget().getComponent(0));
-        target.setComponent(1, (float) getTarget().getComponent(1));
-        target.setComponent(2, (float) getTarget().getComponent(2));
+        target.setComponent(0, getTarget().getComponent(0));
+        target.setComponent(1, getTarget().getComponent(1));
+        target.setComponent(2, getTarget().getComponent(2));
 
-        eye.setComponent(0, (float) getEye().getComponent(0));
-        eye.setComponent(1, (float) getEye().getComponent(1));
-        eye.setComponent(2, (float) getEye().getComponent(2));
+        eye.setComponent(0, getEye().getComponent(0));
+        eye.setComponent(1, getEye().getComponent(1));
+        eye.setComponent(2, getEye().getComponent(2));
 
         // Forward points from eye to target. If the two coincide, the axes below are NaN; if up is
         // parallel to forward, the result is zero.
-        float dx = (float) getTarget().x - (float) getEye().x;
-        float dy = (float) getTarget().y - (float) getEye().y;
-        float dz = (float) getTarget().z - (float) getEye().z;
+        float dx = getTarget().x - getEye().x;
+        float dy = getTarget().y - getEye().y;
+        float dz = getTarget().z - getEye().z;
 
         float invLen = 1.0F / (float) Math.sqrt(dz * dz + (dy * dy + dx * dx));
         Vector3Holder f = new Vector3Holder(dx * invLen, dy * invLen, dz * invLen);
@@ -252,9 +252,9 @@ public final class LookAtCamera {
             // scale = initialDistance / current eye-to-point distance. For example, 10 / 5 gives
             // 2.
             if (targetProvider != null && (targetPosition = (Vector3Holder) targetProvider.invoke()) != null) {
-                float dx = (float) getEye().x - targetPosition.x;
-                float dy = (float) getEye().y - targetPosition.y;
-                float dz = (float) getEye().z - targetPosition.z;
+                float dx = getEye().x - targetPosition.x;
+                float dy = getEye().y - targetPosition.y;
+                float dz = getEye().z - targetPosition.z;
 
                 currentDistance = (float) Math.sqrt(dz * dz + (dy * dy + dx * dx));
             } else {

@@ -82,7 +82,7 @@ public final class MuscleGroupAdapter extends androidx.recyclerview.widget.ListA
         ActiveMuscleGroupBinding binding = exerciseHolder.binding;
         String groupId = group.id;
 
-        ImageView colorImageView = (ImageView) binding.colorIcon;
+        ImageView colorImageView = binding.colorIcon;
         Context context = exerciseHolder.itemView.getContext();
         int colorValue;
 
@@ -120,7 +120,7 @@ public final class MuscleGroupAdapter extends androidx.recyclerview.widget.ListA
         }
         colorImageView.setColorFilter(colorFilter);
 
-        TextView titleTextView = (TextView) binding.titleView;
+        TextView titleTextView = binding.titleView;
         String title;
         Context titleContext = exerciseHolder.itemView.getContext();
         switch (groupId) {
@@ -146,7 +146,7 @@ public final class MuscleGroupAdapter extends androidx.recyclerview.widget.ListA
         }
         titleTextView.setText(title);
 
-        TextView musclesQuantityTextView = (TextView) binding.quantityView;
+        TextView musclesQuantityTextView = binding.quantityView;
         // The count text is the size of the group's muscle list.
         String musclesSizeText = String.valueOf(muscles.size());
         musclesQuantityTextView.setText(musclesSizeText);
@@ -154,12 +154,12 @@ public final class MuscleGroupAdapter extends androidx.recyclerview.widget.ListA
         // Collapsed groups turn the arrow back to 0 degrees over 300 ms and collapse the row;
         // nothing is reset for expanded groups here.
         if (!group.isExpanded) {
-            ((ImageView) binding.expandIcon).animate().setDuration(300L).rotation(0.0F);
+            binding.expandIcon.animate().setDuration(300L).rotation(0.0F);
             exerciseHolder.setExpanded(false);
         }
 
         MuscleState v = null;
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView) binding.musclesList).getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = binding.musclesList.getAdapter();
         // The nested list is updated only if its adapter is a MuscleState; otherwise it is left
         // unchanged.
         if (adapter instanceof MuscleState) {

@@ -199,7 +199,7 @@ public final class HomePreviewRouter {
         requireActivity2.getClass();
         // requireActivity() throws when the fragment is detached. The activity must be a
         // CacheOwner so the message can sit above the bottom navigation.
-        message.setAnchorView(((BottomNavigationView) ((CacheOwner) requireActivity2).getBinding().bottomNavigation));
+        message.setAnchorView(((CacheOwner) requireActivity2).getBinding().bottomNavigation);
         message.show();
     }
 

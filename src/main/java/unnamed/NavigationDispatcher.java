@@ -102,7 +102,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                             String s;
                             Uri uri2;
                             if (path2 != null
-                                    && (s = (String) CollectionsKt.lastOrNull(StringsKt.split(path2, new String[] { deepLinkRoute.pattern }, false, 0))) != null) {
+                                    && (s = CollectionsKt.lastOrNull(StringsKt.split(path2, new String[] { deepLinkRoute.pattern }, false, 0))) != null) {
                                 uri2 = Uri.parse(s);
                             } else {
                                 uri2 = null;
@@ -144,7 +144,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                 }
                             } else {
                                 final List<String> pathSegments2 = uri.getPathSegments();
-                                senderId = (String) CollectionsKt.lastOrNull(pathSegments2);
+                                senderId = CollectionsKt.lastOrNull(pathSegments2);
                             }
                             final PostureMainActivity postureMainActivity = (PostureMainActivity) owner;
                             final String analyticsName = deepLinkRoute.analyticsName;
@@ -153,7 +153,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                     .append(", args: ").append(list).append(", senderId: ").append(senderId).append(" | Start").toString(), null);
                             // The host fragment may not be a NavHostFragment; then no route is
                             // followed, but the pending flag is still cleared below.
-                            final Fragment fragment = ((FragmentContainerView) postureMainActivity.getBinding().navHostContainer).getFragment();
+                            final Fragment fragment = postureMainActivity.getBinding().navHostContainer.getFragment();
                             NavHostFragment navHostFragment2;
                             if (fragment instanceof NavHostFragment) {
                                 navHostFragment2 = (NavHostFragment) fragment;
@@ -261,7 +261,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                         break;
                                     }
                                     default: {
-                                        final Fragment fragment2 = ((FragmentContainerView) postureMainActivity.getBinding().navHostContainer).getFragment();
+                                        final Fragment fragment2 = postureMainActivity.getBinding().navHostContainer.getFragment();
                                         // The cast holds because this branch is reached only after
                                         // the same fragment was found to be a NavHostFragment.
                                         final NavController navController3 = NavHostFragment.findNavController((NavHostFragment) fragment2);

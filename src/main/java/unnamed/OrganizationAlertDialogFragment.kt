@@ -57,7 +57,7 @@ class OrganizationAlertDialogFragment : BaseDialogFragment() {
         setDialogWidthPercent(90)
         // The binding is null only after onDestroyView, so click wiring is skipped then.
         binding?.apply {
-            (second as CustomRippleMaterialButton).setOnClickListener {
+            second.setOnClickListener {
                 dismiss()
             }
         }

@@ -69,7 +69,7 @@ class ParallelMergeCoroutine<T : Any>(
             }
             // A null result hands the live workspace to merger, and later values overwrite it.
             // Otherwise the values are copied into the returned array.
-            val next = callback.invoke() as Array<Any?>?
+            val next = callback.invoke()
             if (next == null) {
                 merger.invoke(processor, workspace as Array<T>)
             } else {

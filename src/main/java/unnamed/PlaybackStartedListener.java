@@ -43,7 +43,7 @@ public final class PlaybackStartedListener implements Function2<Boolean, Boolean
             case 2: {
                 InlineVideoPreviewHolder h = (InlineVideoPreviewHolder) holder;
                 h.soundEnabled = audio;
-                show((ImageView) h.binding.ivMute, (ImageView) h.binding.ivSubtitles, isPlaying, audio, ((HomeContentAdapter) adapter).onVideoClick);
+                show(h.binding.ivMute, h.binding.ivSubtitles, isPlaying, audio, ((HomeContentAdapter) adapter).onVideoClick);
                 break;
             }
             case 3: {

@@ -125,8 +125,8 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 3: {
                 MyProfileBinding myProfileBinding2 = fragment.getBinding();
                 if (myProfileBinding2 != null) {
-                    boolean validFullName = fragment.validateFullName(String.valueOf(((TextInputEditText) myProfileBinding2.editTextFirstName).getText()));
-                    boolean validEmail = fragment.validateEmail(String.valueOf(((TextInputEditText) myProfileBinding2.editTextEmail).getText()));
+                    boolean validFullName = fragment.validateFullName(String.valueOf(myProfileBinding2.editTextFirstName.getText()));
+                    boolean validEmail = fragment.validateEmail(String.valueOf(myProfileBinding2.editTextEmail.getText()));
                     // Both validations run before combining, so each field is checked even if the
                     // other fails.
                     if (validFullName && validEmail) {
@@ -170,7 +170,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                     throw new NullPointerException("Missing required view with ID: "
                                             .concat(dropDownView.getResources().getResourceName(missingId)));
                                 }
-                                int width = ((FrameLayout) myProfileBinding3.cvGender).getWidth();
+                                int width = myProfileBinding3.cvGender.getWidth();
                                 // Width matches the container; -2 is WRAP_CONTENT for the height.
                                 PopupWindow popupWindow2 = new PopupWindow(dropDownLayout, width, -2);
                                 popupWindow2.setFocusable(true);
@@ -193,7 +193,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     MyProfileBinding myProfileBinding4 = fragment.getBinding();
                     if (myProfileBinding4 != null) {
                         // Rotates the arrow to 180 degrees over 200 ms each time the list opens.
-                        ViewPropertyAnimator animator = ((ImageView) myProfileBinding4.ivGenderArrow).animate();
+                        ViewPropertyAnimator animator = myProfileBinding4.ivGenderArrow.animate();
                         if (animator != null) {
                             ViewPropertyAnimator rotationAnimator = animator.rotation(180.0f);
                             if (rotationAnimator != null) {
@@ -210,7 +210,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         if (popupWindow4 != null) {
                             // Shown below the container, shifted vertically by the dimension
                             // resource.
-                            popupWindow4.showAsDropDown((FrameLayout) myProfileBinding5.cvGender, 0,
+                            popupWindow4.showAsDropDown(myProfileBinding5.cvGender, 0,
                                     fragment.getResources().getDimensionPixelSize(R.dimen._minus3sdp));
                         }
                     }

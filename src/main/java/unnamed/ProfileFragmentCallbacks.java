@@ -107,7 +107,7 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
     public void onActivityResult(Uri obj) {
         // Any throwable, checked or not, is rethrown unchanged through rethrowUnchecked.
         try {
-            Uri uri = (Uri) obj;
+            Uri uri = obj;
             if (uri != null) {
                 MyProfileFragment myProfileFragment = this.fragment;
                 Context requireContext = myProfileFragment.requireActivity();
@@ -208,10 +208,10 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
         MyProfileFragment profileFragment = this.fragment;
         MyProfileBinding binding = profileFragment.getBinding();
         if (binding != null) {
-            ((MaterialCardView) binding.cardViewSave).setVisibility(i > 0 ? 0 : 8);
+            binding.cardViewSave.setVisibility(i > 0 ? 0 : 8);
         }
         MyProfileBinding binding2 = profileFragment.getBinding();
-        if (binding2 != null && ((MaterialCardView) binding2.cardViewSave).getVisibility() == 0) {
+        if (binding2 != null && binding2.cardViewSave.getVisibility() == 0) {
             MyProfileBinding binding3 = profileFragment.getBinding();
             if (binding3 != null) {
                 // The bottom margin is i minus the bottom of getInsets(519); 900 and 120 give 780.
@@ -225,31 +225,31 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
         if (i <= 0) {
             MyProfileBinding binding4 = profileFragment.getBinding();
             if (binding4 != null) {
-                ((CustomRippleMaterialButton) binding4.buttonSave).setEnabled(false);
+                binding4.buttonSave.setEnabled(false);
             }
             String editedInput = profileFragment.getViewModel().getCurrentInput();
             UserDetails profile = profileFragment.getViewModel().getUserState().getValue();
             if ("input_email".equals(editedInput)) {
                 MyProfileBinding binding5 = profileFragment.getBinding();
                 if (binding5 != null) {
-                    TextView textInputEditText = (TextInputEditText) binding5.editTextEmail;
+                    TextView textInputEditText = binding5.editTextEmail;
                     textInputEditText.setText(profile != null ? profile.getEmail() : null);
                 }
             } else if ("input_first_name".equals(editedInput)) {
                 MyProfileBinding binding6 = profileFragment.getBinding();
                 if (binding6 != null) {
-                    TextView textInputEditText2 = (TextInputEditText) binding6.editTextFirstName;
+                    TextView textInputEditText2 = binding6.editTextFirstName;
                     textInputEditText2.setText(MyProfileViewModel.Companion.fullName(profile));
                 }
             }
             profileFragment.getViewModel().setCurrentInput(null);
             MyProfileBinding binding7 = profileFragment.getBinding();
             if (binding7 != null) {
-                ((TextInputEditText) binding7.editTextEmail).clearFocus();
+                binding7.editTextEmail.clearFocus();
             }
             MyProfileBinding binding8 = profileFragment.getBinding();
             if (binding8 != null) {
-                ((TextInputEditText) binding8.editTextFirstName).clearFocus();
+                binding8.editTextFirstName.clearFocus();
             }
         }
         // The insets are passed on as received, not consumed.

@@ -57,7 +57,7 @@ public final class RatingActionHandler implements Processor {
                // Stays null without a binding, so the body then reads "with null stars".
                Integer totalStars = null;
                if (binding != null) {
-                  totalStars = ((SimpleRatingBar)binding.ratingBar).getRating();
+                  totalStars = binding.ratingBar.getRating();
                }
 
                appName = "Hello,\nI am rating your Android " + appName + " with " + String.valueOf(totalStars) + " stars. My comments are: \n";

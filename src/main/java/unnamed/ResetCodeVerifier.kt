@@ -14,7 +14,7 @@ class ResetCodeVerifier(
                 val result = owner.authRepository.checkResetCode(code)
                 if (result is Success) {
                     // The cast throws if the success payload is not a Boolean.
-                    val isValid = result.value as Boolean
+                    val isValid = result.value
                     owner.logger.logMessage(owner.logTag, "Check Reset Code | Success | isResetCodeValid: $isValid", null)
                     if (isValid) {
                         owner.navigationEmitter.emit(ResetCodeAction)

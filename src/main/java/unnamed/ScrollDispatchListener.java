@@ -36,7 +36,7 @@ public final class ScrollDispatchListener extends RecyclerView.OnScrollListener 
                     items.getClass();
                     if (!items.isEmpty()) {
                         FragmentSearchBinding binding = searchFragment.binding;
-                        CharSequence text = binding != null ? ((AppCompatEditText) binding.etSearch).getText() : null;
+                        CharSequence text = binding != null ? binding.etSearch.getText() : null;
                         // Only sync the index letter while no search text is entered
                         if (text == null || text.length() == 0) {
                             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

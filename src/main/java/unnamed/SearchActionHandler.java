@@ -288,7 +288,7 @@ public final class SearchActionHandler implements TheorySearchListener {
             int size = list.size();
             // The tracked query is read from the input field here, not from getTrimmedQuery.
             // Tracking is skipped when searchBinding is null.
-            String s = String.valueOf(((AppCompatEditText) m0.etSearch).getText()).trim();
+            String s = String.valueOf(m0.etSearch.getText()).trim();
             SearchSelection value = fragment.getViewModel().getSelectedTopicModel().getValue();
             viewModel.trackSearch(size, s, value != null ? value.topic : null, q, item.title, vg2, list.indexOf(item) + 1);
         }

@@ -71,7 +71,7 @@ public final class SearchAdapter extends ListAdapter<BaseItem, androidx.recycler
         // Item type 0 maps to view type 2 (exercise row). Types 1–3 and 6–12 map to 1 (result
         // row), and 4 maps to 3 (header). Every other type, including 5, falls to 4 (category
         // row).
-        BaseItem item = (BaseItem) getItem(position);
+        BaseItem item = getItem(position);
         switch (item.type) {
             case 0:
                 return 2;

@@ -45,16 +45,16 @@ public final class SearchClickListener implements View.OnClickListener {
                 fragment.getViewModel().selectTopic(null);
                 FragmentSearchBinding searchBinding = fragment.binding;
                 if (searchBinding != null) {
-                    ((RecyclerView)searchBinding.rvAlphabet).setVisibility(4);
+                    searchBinding.rvAlphabet.setVisibility(4);
                 }
                 searchBinding = fragment.binding;
                 if (searchBinding != null) {
-                    ((MaterialCardView)searchBinding.cardTopic).setVisibility(8);
+                    searchBinding.cardTopic.setVisibility(8);
                 }
                 CharSequence editTextText = null;
                 searchBinding = fragment.binding;
                 if (searchBinding != null) {
-                    editTextText = ((AppCompatEditText)searchBinding.etSearch).getText();
+                    editTextText = searchBinding.etSearch.getText();
                 }
                 // With text present, the running job is cancelled first so the previous search
                 // does not continue alongside the one on the trimmed text.
@@ -62,7 +62,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     searchBinding = fragment.binding;
                     if (searchBinding != null) {
                         SearchViewModel vm = fragment.getViewModel();
-                        String text = String.valueOf(((AppCompatEditText)searchBinding.etSearch).getText());
+                        String text = String.valueOf(searchBinding.etSearch.getText());
                         String trimmed = StringsKt.trim(text).toString();
                         trimmed.getClass();
                         Job currentJob = vm.currentJob;
@@ -87,7 +87,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 fragment.updateGroupVisibility(true);
                 FragmentSearchBinding b = fragment.binding;
                 if (b != null) {
-                    ((AppCompatEditText)b.etSearch).setCursorVisible(true);
+                    b.etSearch.setCursorVisible(true);
                 }
                 break;
             }
@@ -107,16 +107,16 @@ public final class SearchClickListener implements View.OnClickListener {
                 fragment.setSearchTag(1);
                 binding = fragment.binding;
                 if (binding != null) {
-                    ((AppCompatEditText)binding.etSearch).setText("");
+                    binding.etSearch.setText("");
                 }
                 fragment.getViewModel().selectTopic(null);
                 binding = fragment.binding;
                 if (binding != null) {
-                    ((RecyclerView)binding.rvAlphabet).setVisibility(4);
+                    binding.rvAlphabet.setVisibility(4);
                 }
                 binding = fragment.binding;
                 if (binding != null) {
-                    ((MaterialCardView)binding.cardTopic).setVisibility(8);
+                    binding.cardTopic.setVisibility(8);
                 }
                 // Ends with the same visibility reset and refresh as the empty-text path of action
                 // 1.

@@ -26,17 +26,17 @@ public final class SearchFragmentInsetsListener implements OnApplyWindowInsetsLi
         // The binding is read again and checked for null before each use, so a missing binding
         // only skips that step.
         if (binding != null) {
-            ((AppCompatEditText) binding.etSearch).setCursorVisible(keyboardVisible);
+            binding.etSearch.setCursorVisible(keyboardVisible);
         }
 
         // Focus is requested only while the keyboard is showing and the input does not already
         // have it.
         if (keyboardVisible) {
             binding = this.fragment.binding;
-            if (binding != null && !((AppCompatEditText) binding.etSearch).hasFocus()) {
+            if (binding != null && !binding.etSearch.hasFocus()) {
                 binding = this.fragment.binding;
                 if (binding != null) {
-                    ((AppCompatEditText) binding.etSearch).requestFocus();
+                    binding.etSearch.requestFocus();
                 }
             }
         }

@@ -32,7 +32,7 @@ public final class SearchTextWatcher implements TextWatcher {
             searchFragment.updateGroupVisibility(String.valueOf(editable).length() == 0);
             FragmentSearchBinding startDataCachingUseCase = searchFragment.binding;
             if (startDataCachingUseCase != null) {
-                obj = ((AppCompatEditText) startDataCachingUseCase.etSearch).getTag();
+                obj = startDataCachingUseCase.etSearch.getTag();
             } else {
                 obj = null;
             }
@@ -85,7 +85,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (obj.equals(2)) {
                 FragmentSearchBinding startDataCachingUseCase2 = searchFragment.binding;
                 if (startDataCachingUseCase2 != null) {
-                    ((AppCompatEditText) startDataCachingUseCase2.etSearch).setTag(null);
+                    startDataCachingUseCase2.etSearch.setTag(null);
                 }
                 searchFragment.onQueryChanged(String.valueOf(editable));
                 return;
@@ -93,7 +93,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // Any other tag is consumed once, so the next edit is treated as user input.
             FragmentSearchBinding startDataCachingUseCase3 = searchFragment.binding;
             if (startDataCachingUseCase3 != null) {
-                ((AppCompatEditText) startDataCachingUseCase3.etSearch).setTag(null);
+                startDataCachingUseCase3.etSearch.setTag(null);
             }
         }
     }

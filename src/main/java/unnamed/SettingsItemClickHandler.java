@@ -169,7 +169,7 @@ public final class SettingsItemClickHandler implements ResultMapper<Object, Obje
         switch (this.variant) {
             case 0:
                 // Navigate back unless the view model's flag is set
-                if (!(Boolean) this.fragment.getViewModel().isLoading.getValue()) {
+                if (!this.fragment.getViewModel().isLoading.getValue()) {
                     NavHostFragment.findNavController(this.fragment).popBackStack();
                 }
                 return Unit.INSTANCE;

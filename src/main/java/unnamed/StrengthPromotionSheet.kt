@@ -101,8 +101,8 @@ class StrengthPromotionSheet : HiltFragmentBase() {
         super.onDestroyView()
         // The adapter is cleared and the callback removed before binding is dropped, because the
         // views are not reachable afterwards.
-        binding?.let { (it.viewPager as ViewPager2).adapter = null }
-        binding?.let { (it.viewPager as ViewPager2).unregisterOnPageChangeCallback(pageChangeCallback) }
+        binding?.let { it.viewPager.adapter = null }
+        binding?.let { it.viewPager.unregisterOnPageChangeCallback(pageChangeCallback) }
         binding = null
     }
 

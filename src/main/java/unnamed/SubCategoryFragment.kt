@@ -88,7 +88,7 @@ class SubCategoryFragment : HiltFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        (binding?.videoItemRecycler as RecyclerView?)?.adapter = null
+        binding?.videoItemRecycler?.adapter = null
         binding = null
     }
 
@@ -108,11 +108,11 @@ class SubCategoryFragment : HiltFragment() {
         // lateinit.
         adapter = ContentItemListAdapter(::listener)
         // A recreated view starts without the decorations of the previous one.
-        (binding?.videoItemRecycler as RecyclerView?)?.let {
+        binding?.videoItemRecycler?.let {
             while (it.itemDecorationCount > 0) it.removeItemDecorationAt(0)
         }
-        (binding?.videoItemRecycler as RecyclerView?)?.adapter = adapter
-        (binding?.videoItemRecycler as RecyclerView?)?.addItemDecoration(
+        binding?.videoItemRecycler?.adapter = adapter
+        binding?.videoItemRecycler?.addItemDecoration(
             VideoItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.video_item_vertical_padding),
                 resources.getDimensionPixelSize(R.dimen._11sdp),
@@ -120,7 +120,7 @@ class SubCategoryFragment : HiltFragment() {
                 1
             )
         )
-        (binding?.videoItemRecycler as RecyclerView?)?.layoutManager =
+        binding?.videoItemRecycler?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -130,11 +130,11 @@ class SubCategoryFragment : HiltFragment() {
                 val items = state?.items.orEmpty().filter { subCategoryId == null || subCategoryId == "all" || it.subCategoryId == subCategoryId }
                 adapter.submitList(items)
 
-                (binding?.notFoundedLayoutPlaceholder as LinearLayout?)?.isVisible = items.isEmpty()
+                binding?.notFoundedLayoutPlaceholder?.isVisible = items.isEmpty()
             }
         }
 
-        (binding?.swipeRefreshLayout as SwipeRefreshLayout?)?.setOnRefreshListener {
+        binding?.swipeRefreshLayout?.setOnRefreshListener {
             // Each pull-to-refresh stores the newest job, replacing any earlier reference.
             job = viewModel.transactionRunner()
         }

@@ -40,30 +40,30 @@ public final class TabSetupCallback
                 BottomSheetStrengthPromotionBinding trainingsbottomsheetbinding = owner.binding;
                 // The adapter, tab mediator and page callback are set up only while the pager has
                 // no adapter. Later items only update the button text.
-                if ((trainingsbottomsheetbinding != null ? ((ViewPager2)trainingsbottomsheetbinding.viewPager).getAdapter() : null) == null)
+                if ((trainingsbottomsheetbinding != null ? trainingsbottomsheetbinding.viewPager.getAdapter() : null) == null)
                 {
                     // Binding is read again before each step, and a step is skipped when binding
                     // is null.
                     BottomSheetStrengthPromotionBinding adapterBinding = owner.binding;
                     if (adapterBinding != null)
                     {
-                        ((ViewPager2)adapterBinding.viewPager).setAdapter(new PromotionPagerAdapter(owner));
+                        adapterBinding.viewPager.setAdapter(new PromotionPagerAdapter(owner));
                     }
                     BottomSheetStrengthPromotionBinding tabsBinding = owner.binding;
                     if (tabsBinding != null)
                     {
-                        (new TabLayoutMediator((TabLayout)tabsBinding.tabLayout, (ViewPager2)tabsBinding.viewPager, (tab, position) -> { })).attach();
+                        (new TabLayoutMediator(tabsBinding.tabLayout, tabsBinding.viewPager, (tab, position) -> { })).attach();
                     }
                     BottomSheetStrengthPromotionBinding callbackBinding = owner.binding;
                     if (callbackBinding != null)
                     {
-                        ((ViewPager2)callbackBinding.viewPager).registerOnPageChangeCallback(owner.pageChangeCallback);
+                        callbackBinding.viewPager.registerOnPageChangeCallback(owner.pageChangeCallback);
                     }
                 }
                 BottomSheetStrengthPromotionBinding buttonBinding = owner.binding;
                 if (buttonBinding != null)
                 {
-                    ((CustomRippleMaterialButton)buttonBinding.learnMoreButton).setText(((StrengthPromotionDataItemDomain) (obj)).buttonText);
+                    buttonBinding.learnMoreButton.setText(((StrengthPromotionDataItemDomain) (obj)).buttonText);
                 }
             }
             break;

@@ -86,7 +86,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
             if (contentBase instanceof TextContent) {
                 TextContent textContent = (TextContent) contentBase;
                 textItemHolder.content = textContent;
-                ((TextView) textItemHolder.binding.title).setText(textItemHolder.itemView.getContext().getString(R.string.most_viewed));
+                textItemHolder.binding.title.setText(textItemHolder.itemView.getContext().getString(R.string.most_viewed));
                 // Read before submission and handed to the completion callback, which tracks an
                 // untracked row once its list has the items.
                 boolean hasSavedState = theoryAdapter.bookmarks.isTracked(textItemHolder);
@@ -105,8 +105,8 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                 RichContent richContent = (RichContent) contentBase2;
                 List groups = richContent.groups;
                 richItemHolder.content = richContent;
-                TextView textView = (TextView) exercisesBinding.title;
-                RecyclerView recyclerView = (RecyclerView) exercisesBinding.itemsList;
+                TextView textView = exercisesBinding.title;
+                RecyclerView recyclerView = exercisesBinding.itemsList;
                 textView.setText(richContent.title);
                 // A new sub-chapter adapter replaces the previous one on every full bind.
                 recyclerView.setAdapter(new TheorySubChapterAdapter(new ActionDispatcher2(8, richItemHolder, theoryAdapter2)));
@@ -124,7 +124,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                 }
                 ArrayList arrayList2 = new ArrayList(arrayList);
                 arrayList2.addAll(richContent.extras);
-                View container = (RecyclerView) exercisesBinding.container;
+                View container = exercisesBinding.container;
                 // 0 is VISIBLE and 8 is GONE, so an empty combined list hides the nested
                 // container.
                 if (!arrayList2.isEmpty()) {
@@ -175,7 +175,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
             TheoryAdapter theoryAdapter = richItemHolder.adapter;
             // Scroll state is saved (and the row untracked) before the preview and content are
             // dropped, because the holder is still tied to its item here.
-            theoryAdapter.bookmarks.untrack((RecyclerView) richItemHolder.binding.container, richItemHolder);
+            theoryAdapter.bookmarks.untrack(richItemHolder.binding.container, richItemHolder);
             richItemHolder.setPreview(null, null);
             richItemHolder.content = null;
             return;
@@ -183,7 +183,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
         if (viewHolder instanceof TextItemHolder) {
             TextItemHolder textItemHolder = (TextItemHolder) viewHolder;
             TheoryAdapter theoryAdapter2 = textItemHolder.adapter;
-            theoryAdapter2.bookmarks.untrack((RecyclerView) textItemHolder.binding.container, textItemHolder);
+            theoryAdapter2.bookmarks.untrack(textItemHolder.binding.container, textItemHolder);
             textItemHolder.setPreview(null, null);
             textItemHolder.content = null;
         }

@@ -17,7 +17,7 @@ class ToolbarClickListener(private val fragment: MuscularOverviewFragment, priva
             while (parent != null && parent !is DialogFragment) {
                 parent = parent.parentFragment
             }
-            (parent as? DialogFragment)?.dismiss()
+            parent?.dismiss()
             return
         }
         fragment.activity?.onBackPressedDispatcher?.onBackPressed()

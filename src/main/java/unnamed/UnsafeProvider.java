@@ -16,7 +16,7 @@ public final class UnsafeProvider implements PrivilegedExceptionAction {
             Class<Unsafe> cls = Unsafe.class;
             Object obj = field.get(null);
             if (cls.isInstance(obj)) {
-                return (Unsafe) Unsafe.class.cast(obj);
+                return Unsafe.class.cast(obj);
             }
         }
         return null;

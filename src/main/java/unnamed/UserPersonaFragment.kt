@@ -72,7 +72,7 @@ class UserPersonaFragment : HiltOnboardingFragment(), IntValueProvider {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (binding?.recyclerView as RecyclerView?)?.adapter = null
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 
@@ -80,13 +80,13 @@ class UserPersonaFragment : HiltOnboardingFragment(), IntValueProvider {
         super.onViewCreated(view, savedInstanceState)
         // This is logged on every view creation, not once per fragment instance.
         MixpanelEvents.trackScreenView("Onboarding Q1 - User Persona", "")
-        (binding?.title as TextView?)?.text = getString(R.string.why_you_choose_download_app, getString(R.string.our_app_name))
-        (binding?.recyclerView as RecyclerView?)?.adapter = NestedCallback { viewModel.onPersonaSelected(it) }
-        (binding?.recyclerView as RecyclerView?)?.addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen._6sdp), 1))
+        binding?.title?.text = getString(R.string.why_you_choose_download_app, getString(R.string.our_app_name))
+        binding?.recyclerView?.adapter = NestedCallback { viewModel.onPersonaSelected(it) }
+        binding?.recyclerView?.addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen._6sdp), 1))
         // The job runs in the view's lifecycle scope, so it is cancelled when the view is
         // destroyed, even if the fragment remains.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.personas.collect { ((binding?.recyclerView as RecyclerView?)?.adapter as? NestedCallback)?.submitList(it) }
+            viewModel.personas.collect { (binding?.recyclerView?.adapter as? NestedCallback)?.submitList(it) }
         }
     }
 }

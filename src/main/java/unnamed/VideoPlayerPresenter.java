@@ -737,12 +737,12 @@ public final class VideoPlayerPresenter
                 }
 
                 if (srt != null && !srt.isEmpty()) {
-                    SubtitleCue lastCue = (SubtitleCue) CollectionsKt.lastOrNull(srt);
+                    SubtitleCue lastCue = CollectionsKt.lastOrNull(srt);
                     long lastCueEndMs = lastCue != null ? lastCue.endMs : 0L;
                     // A subtitle source is built only when the last cue ends after 0. Its end time
                     // becomes subtitleEndMs, which also satisfies the check below.
                     if (lastCueEndMs > 0L) {
-                        this.subtitleEndMs = ((SubtitleCue) CollectionsKt.lastOrNull(srt)).endMs;
+                        this.subtitleEndMs = CollectionsKt.lastOrNull(srt).endMs;
                         this.hasSubtitles = true;
                         Uri subtitleUri = Uri.parse(subsUrl);
                         MediaItem.SubtitleConfiguration subtitleConfig = new MediaItem.SubtitleConfiguration.Builder(Objects.requireNonNull(subtitleUri))

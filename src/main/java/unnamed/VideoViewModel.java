@@ -100,7 +100,7 @@ public final class VideoViewModel extends BaseViewModel {
         this.state = FlowKt.asStateFlow(flow);
         // Only the first video's section is used. An empty list or a null section starts no
         // collection.
-        VideoData videoData = (VideoData) CollectionsKt.firstOrNull(this.videos);
+        VideoData videoData = CollectionsKt.firstOrNull(this.videos);
         String sectionSlug = videoData != null ? videoData.getSection() : null;
 
         // Collection also requires autoplay support. With autoplay off, nothing is collected even

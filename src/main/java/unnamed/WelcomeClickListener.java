@@ -96,17 +96,17 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     ImageView imageView = subCategoriesBinding.ivFlag;
                     PreviewBinding languageBinding = PreviewBinding.bind(LayoutInflater.from(imageView.getContext()).inflate(R.layout.layou_language, (ViewGroup) subCategoriesBinding.root.findViewById(R.id.layout_language)));
                     TextView textView = languageBinding.textEng;
-                    View koreanItem = (LinearLayout) languageBinding.ko;
-                    View germanItem = (LinearLayout) languageBinding.german;
+                    View koreanItem = languageBinding.ko;
+                    View germanItem = languageBinding.german;
                     // The width comes from a dimension resource, and -2 is WRAP_CONTENT for the
                     // height. A focusable popup is dismissed by outside touches and Back.
-                    PopupWindow popupWindow2 = new PopupWindow((FrameLayout) languageBinding.root, welcomeFragment.getResources().getDimensionPixelSize(R.dimen._160sdp), -2);
+                    PopupWindow popupWindow2 = new PopupWindow(languageBinding.root, welcomeFragment.getResources().getDimensionPixelSize(R.dimen._160sdp), -2);
                     popupWindow2.setFocusable(true);
                     popupWindow2.setElevation(10.0f);
-                    ((LinearLayout) languageBinding.english).setOnClickListener(new WelcomeClickListener(welcomeFragment, 5));
-                    ((LinearLayout) languageBinding.russian).setOnClickListener(new WelcomeClickListener(welcomeFragment, 6));
-                    ((LinearLayout) languageBinding.pt).setOnClickListener(new WelcomeClickListener(welcomeFragment, 7));
-                    ((LinearLayout) languageBinding.espanol).setOnClickListener(new WelcomeClickListener(welcomeFragment, 8));
+                    languageBinding.english.setOnClickListener(new WelcomeClickListener(welcomeFragment, 5));
+                    languageBinding.russian.setOnClickListener(new WelcomeClickListener(welcomeFragment, 6));
+                    languageBinding.pt.setOnClickListener(new WelcomeClickListener(welcomeFragment, 7));
+                    languageBinding.espanol.setOnClickListener(new WelcomeClickListener(welcomeFragment, 8));
                     germanItem.setOnClickListener(new WelcomeClickListener(welcomeFragment, 9));
                     koreanItem.setOnClickListener(new WelcomeClickListener(welcomeFragment, 1));
                     popupWindow2.setOnDismissListener(() -> {
@@ -142,17 +142,17 @@ public final class WelcomeClickListener implements View.OnClickListener {
                             break;
                         case 3428:
                             if (language.equals("ko")) {
-                                selectedText = (TextView) languageBinding.textKo;
+                                selectedText = languageBinding.textKo;
                             }
                             break;
                         case 3588:
                             if (language.equals("pt")) {
-                                selectedText = (TextView) languageBinding.textPt;
+                                selectedText = languageBinding.textPt;
                             }
                             break;
                         case 3651:
                             if (language.equals("ru")) {
-                                selectedText = (TextView) languageBinding.textRussian;
+                                selectedText = languageBinding.textRussian;
                             }
                             break;
                     }

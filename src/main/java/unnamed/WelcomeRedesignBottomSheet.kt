@@ -84,7 +84,7 @@ class WelcomeRedesignBottomSheet : BlurBottomSheetFragment() {
         // Binding is read and null-checked each time because onDestroyView sets it to null.
         val exercisesBinding = this.binding
         if (exercisesBinding != null) {
-            (exercisesBinding.title as TextView).setText(getString(R.string.welcome_pop_up_title, getString(R.string.our_app_name)))
+            exercisesBinding.title.setText(getString(R.string.welcome_pop_up_title, getString(R.string.our_app_name)))
         }
         // Image height is 36% of screen height, e.g. 2000 px gives 720 px after truncation.
         val imageViewHeight = (getResources().getDisplayMetrics().heightPixels * 0.36)

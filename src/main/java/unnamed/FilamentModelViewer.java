@@ -582,13 +582,11 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
     }
 
     public final RenderableManager getRenderableManager() {
-        RenderableManager renderableManager = this.helper.engine.d;
-        return renderableManager;
+        return this.helper.engine.d;
     }
 
     public final TransformManager getTransformManager() {
-        TransformManager transformManager = this.helper.engine.b;
-        return transformManager;
+        return this.helper.engine.b;
     }
 
     /**

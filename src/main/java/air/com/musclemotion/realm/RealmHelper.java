@@ -209,8 +209,7 @@ public class RealmHelper {
     private Realm getNonMainThreadRealm() {
         // Each call opens a new reference-counted instance, and the caller must release it through
         // closeRealm.
-        Realm realm = Realm.getDefaultInstance();
-        return realm;
+        return Realm.getDefaultInstance();
     }
 
     /**

@@ -58,8 +58,7 @@ public class WorkoutCalendarView extends BaseCalendarView<WorkoutCalendarViewPag
      * Offset in months from now, e.g. position 53 gives +3 and position 48 gives -2.
      */
     private int getMonthOffset() {
-        final int days = startPosition - 50;
-        return days;
+        return startPosition - 50;
     }
 
     @Override

@@ -46,10 +46,8 @@ public class WorkoutsPagerFragment extends BaseWorkoutsFragment implements IWork
 
         // The adapter's start date is today, formatted with the WorkoutUtils start format. It is
         // fixed when the adapter is created.
-        WorkoutsAdapter adapter = new WorkoutsAdapter(getActivity(),
+        return new WorkoutsAdapter(getActivity(),
                 WorkoutUtils.getStartDateFormat().format(calendar.getTime()));
-
-        return adapter;
     }
 
     @Override

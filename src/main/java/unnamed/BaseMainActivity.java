@@ -665,8 +665,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
             socketClient.socket.on("connect_timeout", socketClient.errorListener);
             socketClient.socket.on("refresh-posture", socketClient.refreshPostureListener);
             socketClient.socket.connect();
-            LogManager socketLogger = socketClient.logger;
-            socketLogger.logMessage("WebSocketClient", "Socket connected -> " + socketClient.socket.connected(), null);
+            socketClient.logger.logMessage("WebSocketClient", "Socket connected -> " + socketClient.socket.connected(), null);
         } catch (URISyntaxException e) {
             socketClient.socket = null;
             socketClient.logger.logMessage("WebSocketClient", "Try init Socket.io", e);
@@ -1072,8 +1071,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         // The payload is read as UTF-8, and only the exact text "action" adds the undo button.
         if (manager.getCurrentDownloads().isEmpty()) {
             getLogger().logMessage("DownloadsInfo", "After finished all downloads result folder size: ".concat(FileSizeUtils.getDownloadsFolderSize(this)), null);
-            byte[] requestData = download.request.data;
-            String payload = new String(requestData, StandardCharsets.UTF_8);
+            String payload = new String(download.request.data, StandardCharsets.UTF_8);
             Snackbar snackbar = Snackbar.make(getBinding().root, R.string.download_is_complete, Snackbar.LENGTH_LONG);
             if (payload.equals("action")) {
                 snackbar.setAction(R.string.undo, v -> manager.removeDownload(download.request.id));

@@ -32,8 +32,7 @@ public final class BoneOverviewObserver implements FlowCollector<Object> {
                 // the value is true.
                 boolean isLoadingResource = ((Boolean) object).booleanValue();
                 Unit unit = Unit.INSTANCE;
-                BoneOverviewFragment boneOverviewFragment = this.fragment;
-                FragmentBoneOverviewBinding binding = boneOverviewFragment.getBinding();
+                FragmentBoneOverviewBinding binding = this.fragment.getBinding();
                 // A null binding skips the view update, but the call still returns normally.
                 if (binding != null) {
                     binding.progress.setVisibility((!isLoadingResource ? 8 : 0));
@@ -43,8 +42,7 @@ public final class BoneOverviewObserver implements FlowCollector<Object> {
             case 1: {
                 boolean isLoadingData = ((Boolean) object).booleanValue();
                 Unit unit1 = Unit.INSTANCE;
-                BoneOverviewFragment boneOverviewFragment1 = this.fragment;
-                FragmentBoneOverviewBinding binding1 = boneOverviewFragment1.getBinding();
+                FragmentBoneOverviewBinding binding1 = this.fragment.getBinding();
                 if (binding1 != null) {
                     binding1.modelControlCard.setVisibility((!isLoadingData ? 8 : 0));
                 }

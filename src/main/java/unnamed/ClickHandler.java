@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.EditText;
 
-import com.google.android.material.button.MaterialButton;
 
 /**
  * Action 0 clears the query, action 1 cancels the search, and any other value launches a
@@ -31,26 +29,22 @@ public final class ClickHandler implements View.OnClickListener {
 
                 DownloadsOfflineBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    EditText editText = binding.searchView.searchEditText;
-                    editText.setCursorVisible(false);
+                    binding.searchView.searchEditText.setCursorVisible(false);
                 }
 
                 binding = fragment.getBinding();
                 if (binding != null) {
-                    MaterialButton button = binding.buttonCancel;
-                    button.setVisibility(View.GONE);
+                    binding.buttonCancel.setVisibility(View.GONE);
                 }
 
                 binding = fragment.getBinding();
                 if (binding != null) {
-                    EditText editText = binding.searchView.searchEditText;
-                    editText.setText("");
+                    binding.searchView.searchEditText.setText("");
                 }
 
                 // The text is cleared and the cancel button hidden before the full list is asked for,
                 // then the keyboard is hidden.
-                DownloadsOfflineViewModel vm2 = fragment.getViewModel();
-                vm2.searchDownloads("");
+                fragment.getViewModel().searchDownloads("");
 
                 fragment.hideKeyboard();
                 break;
@@ -60,12 +54,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // rather than waiting for a text-change event.
                 binding = fragment.getBinding();
                 if (binding != null) {
-                    EditText editText = binding.searchView.searchEditText;
-                    editText.setText("");
+                    binding.searchView.searchEditText.setText("");
                 }
 
-                DownloadsOfflineViewModel vm3 = fragment.getViewModel();
-                vm3.setAction(new SearchQueryAction(""));
+                fragment.getViewModel().setAction(new SearchQueryAction(""));
                 break;
 
             default:

@@ -239,8 +239,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
 
         Set filterIdsList = CollectionsKt.toSet(idList);
         ArrayList items = new ArrayList();
-        ItemsHolder asyncDiffer = this.asyncDiffer;
-        Iterable items2 = asyncDiffer.items;
+        Iterable items2 = this.asyncDiffer.items;
         items2.getClass();
         Iterator it2 = items2.iterator();
         while (it2.hasNext()) {

@@ -29,8 +29,7 @@ public final class FolderDialogClickListener implements View.OnClickListener {
                 folderDeleteDialog.dismiss();
                 return;
             default:
-                FolderDeleteDialog folderDeleteDialog2 = this.dialog;
-                folderDeleteDialog2.dismiss();
+                this.dialog.dismiss();
                 return;
         }
     }

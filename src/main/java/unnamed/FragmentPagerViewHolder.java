@@ -3,7 +3,6 @@ package unnamed;
 import air.com.musclemotion.posture.R;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
@@ -24,8 +23,7 @@ public final class FragmentPagerViewHolder extends androidx.recyclerview.widget.
         super((LinearLayout) viewBinding.first);
         this.callback = adapterCallback;
         this.binding = viewBinding;
-        final View view = this.itemView;
-        view.setOnClickListener(new ItemClickListener(this, adapterCallback, 0));
+        this.itemView.setOnClickListener(new ItemClickListener(this, adapterCallback, 0));
         ((ImageView) viewBinding.third).setOnClickListener(new ItemClickListener(this, adapterCallback, 1));
     }
 

@@ -355,8 +355,7 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
             listHolder.content = null;
         } else if (holder instanceof ImageRowViewHolder) {
             ImageRowViewHolder imageHolder = (ImageRowViewHolder) holder;
-            ScrollStateHolder tracker = imageHolder.presenter.visibilityTracker;
-            tracker.untrack((RecyclerView) imageHolder.binding.secondary, imageHolder);
+            imageHolder.presenter.visibilityTracker.untrack((RecyclerView) imageHolder.binding.secondary, imageHolder);
             imageHolder.setPreview(null, null);
             imageHolder.content = null;
         }

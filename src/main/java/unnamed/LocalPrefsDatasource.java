@@ -150,8 +150,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
         // The in-memory and persisted maps are separate stores. A null value removes the entry
         // from whichever store is chosen.
         if (inMemory) {
-            SessionCache sessionCache = storage.sessionCache;
-            Map positions = sessionCache.videoPreviewPositions;
+            Map positions = storage.sessionCache.videoPreviewPositions;
             if (value == null) {
                 positions.remove(uuid);
                 return;
@@ -203,8 +202,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
         // Reads only the store chosen by the flag. An entry saved with inMemory true is not
         // returned when inMemory is false, and the reverse also holds.
         if (inMemory) {
-            SessionCache sessionCache = storage.sessionCache;
-            return sessionCache.videoPreviewPositions.get(uuid);
+            return storage.sessionCache.videoPreviewPositions.get(uuid);
         }
         return storage.getVideoPreviewPositions().get(uuid);
     }
@@ -344,8 +342,7 @@ public final class LocalPrefsDatasource implements PlayerPreferences {
      */
     @Override
     public final void setSessionFlag(String key, boolean value) {
-        SessionCache sessionCache = storage.sessionCache;
-        sessionCache.flags.put(key, value);
+        storage.sessionCache.flags.put(key, value);
     }
 
     @Override

@@ -35,8 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginFragment loginFragment = this.fragment;
-        int i = this.action;
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 // A tap while the menu is open only closes it and resets the arrow, so action 0
                 // toggles the menu.

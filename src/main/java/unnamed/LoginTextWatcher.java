@@ -34,8 +34,7 @@ public final class LoginTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.kind;
-        switch (i4) {
+        switch (this.kind) {
         }
     }
 

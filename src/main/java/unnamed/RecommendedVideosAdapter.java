@@ -107,8 +107,7 @@ public final class RecommendedVideosAdapter extends AsyncListAdapter {
 
   @Override
   public final int getItemCount() {
-    ItemsHolder differ = this.asyncDiffer;
-    Collection currentItems = differ.currentList;
+    Collection currentItems = this.asyncDiffer.currentList;
     // A non-empty list reports Integer.MAX_VALUE items so the list appears endless; every position
     // is mapped back with modulo the list size.
     return currentItems.isEmpty() ^ true ? Integer.MAX_VALUE : 0;

@@ -65,8 +65,7 @@ public final class SignUpEmailCallback implements FlowCollector<Object> {
                         errorDialog.setArguments(bundle);
                         errorDialog.show(this.fragment.getChildFragmentManager(), "error_dialog_fragment_tag");
                     } catch (IllegalStateException e) {
-                        SignUpWithEmailFragment signUpWithEmailFragment = this.fragment;
-                        signUpWithEmailFragment.getLogger().logError(this.fragment.getLoggerTag(), "Failed to show exception dialog cause " + e);
+                        this.fragment.getLogger().logError(this.fragment.getLoggerTag(), "Failed to show exception dialog cause " + e);
                     }
                 }
                 return Unit.INSTANCE;
@@ -102,8 +101,7 @@ public final class SignUpEmailCallback implements FlowCollector<Object> {
                             }
                         });
                     } catch (IllegalStateException e2) {
-                        SignUpWithEmailFragment signUpWithEmailFragment5 = this.fragment;
-                        signUpWithEmailFragment5.getLogger().logError(this.fragment.getLoggerTag(), "Failed to show exception dialog cause " + e2);
+                        this.fragment.getLogger().logError(this.fragment.getLoggerTag(), "Failed to show exception dialog cause " + e2);
                     }
                 }
                 return Unit.INSTANCE;

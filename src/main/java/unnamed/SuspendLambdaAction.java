@@ -26,11 +26,9 @@ public final class SuspendLambdaAction extends SuspendLambda implements Function
     public final Continuation create(Object obj, Continuation coroutineContinuation) {
         switch (this.variant) {
             case 0:
-                String str = this.$actionName;
-                return new SuspendLambdaAction(this.this$0, str, coroutineContinuation, 0);
+                return new SuspendLambdaAction(this.this$0, this.$actionName, coroutineContinuation, 0);
             default:
-                String str2 = this.$actionName;
-                return new SuspendLambdaAction(this.this$0, str2, coroutineContinuation, 1);
+                return new SuspendLambdaAction(this.this$0, this.$actionName, coroutineContinuation, 1);
         }
     }
 

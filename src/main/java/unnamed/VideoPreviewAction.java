@@ -23,8 +23,7 @@ public final class VideoPreviewAction implements kotlin.jvm.functions.Function0 
                 LabelModel carouselItems = holder.item;
                 // With no bound item nothing opens, but the call still returns normally.
                 if (carouselItems != null) {
-                    BookmarkedVideoAdapter videoAdapter = this.adapter;
-                    videoAdapter.owner.toggleBookmark(carouselItems.name, carouselItems.secondaryId, carouselItems.type, carouselItems.isBookmarked, carouselItems.theoryName, carouselItems.exerciseName, carouselItems.description, carouselItems.difficulty);
+                    this.adapter.owner.toggleBookmark(carouselItems.name, carouselItems.secondaryId, carouselItems.type, carouselItems.isBookmarked, carouselItems.theoryName, carouselItems.exerciseName, carouselItems.description, carouselItems.difficulty);
                 }
                 return Unit.INSTANCE;
             }

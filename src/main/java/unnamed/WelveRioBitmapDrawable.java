@@ -111,8 +111,7 @@ public final class WelveRioBitmapDrawable extends Drawable implements Animatable
      */
     public final void destroyPlayer() {
         this.player.getClass();
-        WelveRioPlayer playerToDestroy = this.player;
-        playerToDestroy.destroy();
+        this.player.destroy();
 
         for (Iterator listenerIterator = this.listeners.iterator();
              listenerIterator.hasNext();
@@ -189,8 +188,7 @@ public final class WelveRioBitmapDrawable extends Drawable implements Animatable
     @Override
     public final void start() {
         this.player.getClass();
-        WelveRioPlayer player1 = this.player;
-        player1.play();
+        this.player.play();
         // Invalidating triggers draw, which starts the repost cycle.
         invalidateSelf();
     }
@@ -206,8 +204,7 @@ public final class WelveRioBitmapDrawable extends Drawable implements Animatable
     @Override
     public final boolean isRunning() {
         this.player.getClass();
-        WelveRioPlayer player1 = this.player;
-        return player1.isPlaying();
+        return this.player.isPlaying();
     }
 
     @Override

@@ -57,8 +57,7 @@ public final class SortComparator implements Comparator {
                     // Locale.ROOT keeps the key independent of the device language. Under a
                     // Turkish locale, for example, "I" would lower-case to a dotless i and change
                     // the order.
-                    Locale locale = Locale.ROOT;
-                    leftKey = leftKey.toLowerCase(locale);
+                    leftKey = leftKey.toLowerCase(Locale.ROOT);
                 } else {
                     leftKey = null;
                 }
@@ -67,8 +66,7 @@ public final class SortComparator implements Comparator {
                 if (rightTitle != null) {
                     String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
-                        Locale locale = Locale.ROOT;
-                        rightKey = trimmed.toLowerCase(locale);
+                        rightKey = trimmed.toLowerCase(Locale.ROOT);
                     }
                 }
                 result = ComparisonsKt.compareValues(leftKey, rightKey);
@@ -81,8 +79,7 @@ public final class SortComparator implements Comparator {
                 String rightKey = null;
                 String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
-                    Locale locale = Locale.ROOT;
-                    leftKey = leftKey.toLowerCase(locale);
+                    leftKey = leftKey.toLowerCase(Locale.ROOT);
                 } else {
                     leftKey = null;
                 }
@@ -91,8 +88,7 @@ public final class SortComparator implements Comparator {
                 if (rightTitle != null) {
                     String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
-                        Locale locale = Locale.ROOT;
-                        rightKey = trimmed.toLowerCase(locale);
+                        rightKey = trimmed.toLowerCase(Locale.ROOT);
                     }
                 }
                 result = ComparisonsKt.compareValues(leftKey, rightKey);
@@ -104,8 +100,7 @@ public final class SortComparator implements Comparator {
                 String rightKey = null;
                 String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
-                    Locale locale = Locale.ROOT;
-                    leftKey = leftKey.toLowerCase(locale);
+                    leftKey = leftKey.toLowerCase(Locale.ROOT);
                 } else {
                     leftKey = null;
                 }
@@ -114,8 +109,7 @@ public final class SortComparator implements Comparator {
                 if (rightTitle != null) {
                     String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
-                        Locale locale = Locale.ROOT;
-                        rightKey = trimmed.toLowerCase(locale);
+                        rightKey = trimmed.toLowerCase(Locale.ROOT);
                     }
                 }
                 result = ComparisonsKt.compareValues(leftKey, rightKey);
@@ -127,8 +121,7 @@ public final class SortComparator implements Comparator {
                 String rightKey = null;
                 String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
-                    Locale locale = Locale.ROOT;
-                    leftKey = leftKey.toLowerCase(locale);
+                    leftKey = leftKey.toLowerCase(Locale.ROOT);
                 } else {
                     leftKey = null;
                 }
@@ -137,8 +130,7 @@ public final class SortComparator implements Comparator {
                 if (rightTitle != null) {
                     String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
-                        Locale locale = Locale.ROOT;
-                        rightKey = trimmed.toLowerCase(locale);
+                        rightKey = trimmed.toLowerCase(Locale.ROOT);
                     }
                 }
                 result = ComparisonsKt.compareValues(leftKey, rightKey);
@@ -150,8 +142,7 @@ public final class SortComparator implements Comparator {
                 String rightKey = null;
                 String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
-                    Locale locale = Locale.ROOT;
-                    leftKey = leftKey.toLowerCase(locale);
+                    leftKey = leftKey.toLowerCase(Locale.ROOT);
                 } else {
                     leftKey = null;
                 }
@@ -160,8 +151,7 @@ public final class SortComparator implements Comparator {
                 if (rightTitle != null) {
                     String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
-                        Locale locale = Locale.ROOT;
-                        rightKey = trimmed.toLowerCase(locale);
+                        rightKey = trimmed.toLowerCase(Locale.ROOT);
                     }
                 }
                 result = ComparisonsKt.compareValues(leftKey, rightKey);
@@ -173,8 +163,7 @@ public final class SortComparator implements Comparator {
                 String rightKey = null;
                 String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
-                    Locale locale = Locale.ROOT;
-                    leftKey = leftKey.toLowerCase(locale);
+                    leftKey = leftKey.toLowerCase(Locale.ROOT);
                 } else {
                     leftKey = null;
                 }
@@ -183,8 +172,7 @@ public final class SortComparator implements Comparator {
                 if (rightTitle != null) {
                     String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
-                        Locale locale = Locale.ROOT;
-                        rightKey = trimmed.toLowerCase(locale);
+                        rightKey = trimmed.toLowerCase(Locale.ROOT);
                     }
                 }
                 result = ComparisonsKt.compareValues(leftKey, rightKey);
@@ -196,8 +184,7 @@ public final class SortComparator implements Comparator {
                 String rightKey = null;
                 String leftKey = leftTitle != null ? StringsKt.trim((CharSequence) leftTitle).toString() : null;
                 if (leftKey != null) {
-                    Locale locale = Locale.ROOT;
-                    leftKey = leftKey.toLowerCase(locale);
+                    leftKey = leftKey.toLowerCase(Locale.ROOT);
                 } else {
                     leftKey = null;
                 }
@@ -206,8 +193,7 @@ public final class SortComparator implements Comparator {
                 if (rightTitle != null) {
                     String trimmed = StringsKt.trim((CharSequence) rightTitle).toString();
                     if (trimmed != null) {
-                        Locale locale = Locale.ROOT;
-                        rightKey = trimmed.toLowerCase(locale);
+                        rightKey = trimmed.toLowerCase(Locale.ROOT);
                     }
                 }
                 result = ComparisonsKt.compareValues(leftKey, rightKey);

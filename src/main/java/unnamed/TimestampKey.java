@@ -20,9 +20,7 @@ public final class TimestampKey implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         TimestampKey other = (TimestampKey) obj;
-        long startTimestamp1 = this.start;
-        long startTimestamp2 = other.start;
-        return Long.compare(startTimestamp1, startTimestamp2);
+        return Long.compare(this.start, other.start);
     }
 
     @Override

@@ -38,8 +38,7 @@ public final class DispatchFunction implements ResultMapper {
                 default:
                     // Any opcode not listed above, including negative ones, treats p as a View and
                     // reports its activated state.
-                    View view3 = (View) p;
-                    return Boolean.valueOf(view3.isActivated());
+                    return Boolean.valueOf(((View) p).isActivated());
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

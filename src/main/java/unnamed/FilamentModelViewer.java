@@ -1317,8 +1317,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
             String c = material.c();
             // Names carrying "_duplicate" are looked up under the name without that suffix.
             if (StringsKt.contains(c, "_duplicate", false)) {
-                String c2 = material.c();
-                as_blend = StringsKt.removeSuffix(c2, "_duplicate");
+                as_blend = StringsKt.removeSuffix(material.c(), "_duplicate");
             } else {
                 as_blend = c;
             }

@@ -243,8 +243,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
         items2.getClass();
         Iterator it2 = items2.iterator();
         while (it2.hasNext()) {
-            Object element = it2.next();
-            DataItem item = (DataItem) element;
+            DataItem item = (DataItem) it2.next();
 
             if (item instanceof AdapterData) {
                 items.add(item);

@@ -63,8 +63,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
                 throw null;
             }
             ContentItemDetail contentItemDetail2 = (ContentItemDetail) obj;
-            ContentItemDetail contentItemDetail3 = (ContentItemDetail) linkedHashMap.get(contentItemDetail2.getId());
-            ContentItemDetail contentItemDetail4 = contentItemDetail3;
+            ContentItemDetail contentItemDetail4 = (ContentItemDetail) linkedHashMap.get(contentItemDetail2.getId());
 
             Integer num = null;
             // Items whose id was not in the previous list are never flagged.

@@ -51,12 +51,12 @@ public final class ItemHeader extends NamedPair {
         // The output starts with "Header(", not the class name, and lists fields in declaration
         // order.
         builder.append("Header(itemId=");
-        StringBuilder append = builder.append(this.itemId).append(", name=");
-        StringBuilder append2 = append.append(this.name).append(", categoryName=");
-        StringBuilder append3 = append2.append(this.categoryName).append(", subcategoryName=");
-        StringBuilder append4 = append3.append(this.subcategoryName).append(", categoryId=");
-        StringBuilder append5 = append4.append(this.categoryId).append(", subcategoryId=");
-        StringBuilder append6 = append5.append(this.subcategoryId).append(')');
-        return append6.toString();
+        builder.append(this.itemId).append(", name=");
+        builder.append(this.name).append(", categoryName=");
+        builder.append(this.categoryName).append(", subcategoryName=");
+        builder.append(this.subcategoryName).append(", categoryId=");
+        builder.append(this.categoryId).append(", subcategoryId=");
+        builder.append(this.subcategoryId).append(')');
+        return builder.toString();
     }
 }

@@ -169,8 +169,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 String tag = loginFragment.getLoggerTag();
                 // The keyboard is hidden before the fields are read. With no binding, a null
                 // window token is passed.
-                Object systemService = requireContext.getSystemService("input_method");
-                InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+                InputMethodManager inputMethodManager = (InputMethodManager) requireContext.getSystemService("input_method");
                 LoginBinding binding = loginFragment.getBinding();
                 View root;
                 IBinder windowToken;
@@ -201,8 +200,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // If either check fails, nothing is dispatched from here.
                 if (isMailValid && isPassValid) {
                     LoginViewModel viewModel = loginFragment.getViewModel();
-                    Context requireContext2 = loginFragment.requireContext();
-                    String versionName = InputExtensionsKt.appVersionName(requireContext2);
+                    String versionName = InputExtensionsKt.appVersionName(loginFragment.requireContext());
                     // The app version name is sent with the credentials in the request.
                     viewModel.loginViaEmail(email, password, versionName);
                 }

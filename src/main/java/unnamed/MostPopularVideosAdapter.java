@@ -221,8 +221,7 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
         int size = i % itemsHolder.currentList.size();
         CardBinder cardBinder = jVar instanceof CardBinder ? (CardBinder) jVar : null;
         if (cardBinder != null) {
-            Object obj = list3.get(size);
-            cardBinder.bindBookmark((CardModel) obj);
+            cardBinder.bindBookmark((CardModel) list3.get(size));
         }
     }
 }

@@ -143,8 +143,7 @@ public final class NavigationDispatcher implements NavController.OnDestinationCh
                                     }
                                 }
                             } else {
-                                final List<String> pathSegments2 = uri.getPathSegments();
-                                senderId = CollectionsKt.lastOrNull(pathSegments2);
+                                senderId = CollectionsKt.lastOrNull(uri.getPathSegments());
                             }
                             final PostureMainActivity postureMainActivity = (PostureMainActivity) owner;
                             final String analyticsName = deepLinkRoute.analyticsName;

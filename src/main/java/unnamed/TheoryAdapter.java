@@ -78,8 +78,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (((ContentBase) getItem(i)).viewType == 0) {
             TextItemHolder textItemHolder = (TextItemHolder) viewHolder;
-            Object obj = getItem(i);
-            ContentBase contentBase = (ContentBase) obj;
+            ContentBase contentBase = (ContentBase) getItem(i);
             TheoryAdapter theoryAdapter = textItemHolder.adapter;
             // If the item class does not match its view type, the holder keeps its old content,
             // but super still runs.
@@ -97,8 +96,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
             }
         } else {
             RichItemHolder richItemHolder = (RichItemHolder) viewHolder;
-            Object obj2 = getItem(i);
-            ContentBase contentBase2 = (ContentBase) obj2;
+            ContentBase contentBase2 = (ContentBase) getItem(i);
             TheoryAdapter theoryAdapter2 = richItemHolder.adapter;
             ExercisesBinding exercisesBinding = richItemHolder.binding;
             if (contentBase2 instanceof RichContent) {
@@ -196,8 +194,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
         if (list.contains("bookmark_payload")) {
             if (viewHolder instanceof TextItemHolder) {
                 TextItemHolder textItemHolder = (TextItemHolder) viewHolder;
-                Object obj = getItem(i);
-                ContentBase contentBase = (ContentBase) obj;
+                ContentBase contentBase = (ContentBase) getItem(i);
                 if (contentBase instanceof TextContent) {
                     TextContent textContent = (TextContent) contentBase;
                     textItemHolder.content = textContent;
@@ -208,8 +205,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                 }
             } else if (viewHolder instanceof RichItemHolder) {
                 RichItemHolder richItemHolder = (RichItemHolder) viewHolder;
-                Object obj2 = getItem(i);
-                ContentBase contentBase2 = (ContentBase) obj2;
+                ContentBase contentBase2 = (ContentBase) getItem(i);
                 if (contentBase2 instanceof RichContent) {
                     RichContent richContent = (RichContent) contentBase2;
                     richItemHolder.content = richContent;

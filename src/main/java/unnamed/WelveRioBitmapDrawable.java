@@ -91,8 +91,7 @@ public final class WelveRioBitmapDrawable extends Drawable implements Animatable
 
         // ARGB_8888 uses 4 bytes per pixel, which matches the bufferLen * 4 byte read in draw. At
         // 100x50 that is 20000 bytes.
-        Bitmap frameBitmap1 = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
-        this.frameBitmap = frameBitmap1;
+        this.frameBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
 
         WelveRioPlayer currentPlayer = this.player;
         currentPlayer.getClass();

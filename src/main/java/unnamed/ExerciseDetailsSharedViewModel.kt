@@ -162,8 +162,7 @@ class ExerciseDetailsSharedViewModel constructor(
                 arrayList
             }
             is Result.Failure -> {
-                val cause = loading.error
-                this.logger.logMessage(this.tag, "Get Exercise Active Muscle Preview By Ids | Args ids: " + ids + " | Failed | Cause: " + cause, null)
+                this.logger.logMessage(this.tag, "Get Exercise Active Muscle Preview By Ids | Args ids: " + ids + " | Failed | Cause: " + loading.error, null)
                 emptyList()
             }
         }

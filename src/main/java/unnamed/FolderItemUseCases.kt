@@ -166,8 +166,7 @@ class FolderItemUseCases(
 
            val folder = when(folderRes){
                is Result.Success ->{
-                   val folder = folderRes.value
-                   folder
+                   folderRes.value
                }
                is Result.Failure ->{
                    logger.logMessage(
@@ -435,8 +434,7 @@ class FolderItemUseCases(
 
             when (val res = repository.isItemSavedLocally(assetId,itemId, "type_downloads")) {
                 is Result.Success -> {
-                    val bool = res.value
-                    if (bool) {
+                    if (res.value) {
                         logger.logMessage(
                             "IsExerciseDownloadedUseCaseImpl",
                             "Check Is Exercise Saved Locally | Args itemId: $itemId | Success | Is downloaded: true",

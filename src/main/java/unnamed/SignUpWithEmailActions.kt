@@ -10,8 +10,7 @@ suspend fun SignUpWithEmailViewModel.signUpWithEmail(email: String, name: String
     val userExistsResult = analytics.checkUserExists(email)
     // A result that is neither success nor failure does nothing.
     if (userExistsResult is Result.Success) {
-        val userExists = userExistsResult.value
-        if (userExists) {
+        if (userExistsResult.value) {
             repo.logInfo(tag, "Sign Up | Stopped | user already exists, show log in dialog")
             events.emit(true)
         } else {

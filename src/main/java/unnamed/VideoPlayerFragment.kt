@@ -305,8 +305,7 @@ class VideoPlayerFragment : HiltVideoPlayerFragment(), PlayerControls {
                 }
             }
         } else {
-            val player = viewModel.player
-            player?.pausePlayback(true)
+            viewModel.player?.pausePlayback(true)
         }
     }
 

@@ -1865,7 +1865,6 @@ class AnatomyFragment : HiltFragment() {
     }
 
     fun onItemSelected(item: SelectedItem?) {
-        val vm = viewModel
-        vm.updateSelection(item)
+        viewModel.updateSelection(item)
     }
 }

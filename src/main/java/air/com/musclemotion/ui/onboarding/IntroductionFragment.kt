@@ -129,7 +129,6 @@ class IntroductionFragment : HiltFragment() {
 
         // With no arguments, the welcome pop-up flag stays false and onboardingFlow keeps its
         // current value.
-        val arguments = arguments
         arguments?.let {
             needShowWelcomePopUp = it.getBoolean("is_need_show_welcome_pop_up", false)
             getOnboardingViewModel().onboardingFlow = it.getString("onboarding_flow")
@@ -186,7 +185,6 @@ class IntroductionFragment : HiltFragment() {
 
     override fun onResume() {
         super.onResume()
-        val activity = activity
         val onBackPressedDispatcher = activity?.onBackPressedDispatcher
 
         // This runs on every resume, so each resume adds another callback. All of them are removed

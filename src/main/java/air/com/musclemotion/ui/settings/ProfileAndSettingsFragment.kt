@@ -138,8 +138,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
 
     override fun onStart() {
         super.onStart()
-        val model = viewModel
-        model.refresh()
+        viewModel.refresh()
         // Restores the last remembered app bar state when the view is recreated.
         binding?.appBar?.setExpanded(appBarExpanded)
     }

@@ -51,9 +51,8 @@ class WebViewActivity : BaseViewActivity<IWebViewPA.VA>(), IWebViewVA {
      * prepareIntent and a non-empty url.
      */
     override fun createPresenter(): IWebViewPA.VA {
-        val bundle = intent
 
-        val urlKey = bundle.getStringExtra(URL)
+        val urlKey = intent.getStringExtra(URL)
         if (urlKey.isNullOrEmpty()) {
             throw RuntimeException("Url must not be empty!")
         }

@@ -165,8 +165,7 @@ public abstract class BaseEventServiceImpl implements EventService {
     }
 
     private void forwardConnected(Object[] args) {
-        Socket socket = mSocket;
-        Logger.d(TAG, "Connected!!!! " + socket.connected());
+        Logger.d(TAG, "Connected!!!! " + mSocket.connected());
     }
 
     private void forwardNewMessage(Object[] args) {

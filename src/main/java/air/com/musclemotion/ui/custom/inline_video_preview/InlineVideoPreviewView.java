@@ -782,8 +782,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                         showTimeBar();
 
                         if (primaryPlayer != null) {
-                            ExoPlayer mainInstance = primaryPlayer;
-                            ExoPlayer playerInstance = mainInstance;
+                            ExoPlayer playerInstance = primaryPlayer;
                             playerInstance.setRepeatMode(isLooping ? 1 : 0);
                             // The primary seeks to the wrapped position; the secondary gets the
                             // raw timeline position.
@@ -792,19 +791,14 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                         }
 
                         if (secondaryPlayer != null) {
-                            ExoPlayer secondaryInstance = secondaryPlayer;
-                            ExoPlayer altControl = secondaryInstance;
-                            long secondPos = basePositionMs;
-                            altControl.seekTo(secondPos);
+                            secondaryPlayer.seekTo(basePositionMs);
                         }
 
                         applyAudioVolume();
                         isPreviewActive = true;
 
                         if (primaryPlayer != null) {
-                            ExoPlayer mainController = primaryPlayer;
-                            ExoPlayer mainControl = mainController;
-                            mainControl.setPlayWhenReady(true);
+                            primaryPlayer.setPlayWhenReady(true);
                         }
 
                         // Removing before posting keeps at most one ticker queued.
@@ -1060,8 +1054,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     static {
-        int i = 0;
-        ZERO_VALUE = i;
+        ZERO_VALUE = 0;
     }
    public final PlaybackTicker updatePositionRunnable;
    public long durationMs;

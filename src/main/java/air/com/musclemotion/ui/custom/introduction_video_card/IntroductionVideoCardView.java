@@ -375,8 +375,7 @@ public final class IntroductionVideoCardView extends FrameLayout {
         videos.getClass();
         introVideos = videos;
 
-        TextView title = binding.tvTitle;
-        title.setText(videos.size() > 1 ? R.string.introduction_videos : R.string.introduction_video);
+        binding.tvTitle.setText(videos.size() > 1 ? R.string.introduction_videos : R.string.introduction_video);
 
         Fragment parent = parentFragment;
         if (parent == null) {

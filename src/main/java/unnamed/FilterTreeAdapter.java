@@ -233,8 +233,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
         ArrayList idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator it = ids.iterator();
         while (it.hasNext()) {
-            Object next = it.next();
-            idList.add(((ExerciseFilter) next).filterId);
+            idList.add(((ExerciseFilter) it.next()).filterId);
         }
 
         Set filterIdsList = CollectionsKt.toSet(idList);

@@ -179,8 +179,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
                 int bindPosition = position % this.asyncDiffer.items.size();
                 InlineVideoPreviewHolder videoHolder = holder instanceof InlineVideoPreviewHolder ? (InlineVideoPreviewHolder) holder : null;
                 if (videoHolder != null) {
-                    Object item = this.asyncDiffer.items.get(bindPosition);
-                    videoHolder.bind((ItemModel) item);
+                    videoHolder.bind((ItemModel) this.asyncDiffer.items.get(bindPosition));
                 }
                 return;
             }

@@ -75,9 +75,7 @@ public final class HomeDetailsViewModel extends BaseRepository {
         this.tag = "HomeDetailsViewModel";
         // The saved "type" entry must be a String or absent, otherwise the cast throws
         // ClassCastException.
-        Object typeValue = repository.get("type");
-
-        this.contentType = (String)typeValue;
+        this.contentType = (String)repository.get("type");
         EmptyList emptyList = EmptyList.INSTANCE;
         this.selectionState = StateFlowKt.MutableStateFlow(emptyList);
         this.selectionFlow = FlowKt.asStateFlow(this.selectionState);

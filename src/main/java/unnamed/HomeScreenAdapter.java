@@ -349,8 +349,7 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
             linkHolder.content = null;
         } else if (holder instanceof ListViewHolder) {
             ListViewHolder listHolder = (ListViewHolder) holder;
-            ScrollStateHolder tracker = listHolder.presenter.visibilityTracker;
-            tracker.untrack((RecyclerView) listHolder.binding.secondary, listHolder);
+            listHolder.presenter.visibilityTracker.untrack((RecyclerView) listHolder.binding.secondary, listHolder);
             listHolder.setPreview(null, null);
             listHolder.content = null;
         } else if (holder instanceof ImageRowViewHolder) {

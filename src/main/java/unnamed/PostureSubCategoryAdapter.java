@@ -41,8 +41,7 @@ public final class PostureSubCategoryAdapter extends ListAdapter<PostureSubCateg
 
    @Override
    public final void onBindViewHolder(ClickableViewHolder holder1, int position) {
-      Object item = this.getItem(position);
-       PostureSubCategory subCategory = (PostureSubCategory)item;
+       PostureSubCategory subCategory = (PostureSubCategory)this.getItem(position);
        holder1.secondaryView = subCategory;
        ExerciseCardBinding binding = holder1.binding;
        binding.subtitle.setText(subCategory.title);

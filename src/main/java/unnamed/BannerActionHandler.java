@@ -52,21 +52,20 @@ public final class BannerActionHandler implements Processor {
             case 0:
                 HomeBannerState bannerState = (HomeBannerState) value;
 
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE. All three banners are hidden
-                // first so a new state never leaves an earlier banner on screen. EmptyState relies
-                // on this and simply returns.
+                // All three banners are hidden first so a new state never leaves an earlier banner
+                // on screen. EmptyState relies on this and simply returns.
                 ItemViewBinding bindingForPricing = homeFragment.getHomeBinding();
                 HtmlTagFormatter exercisesBinding = homeFragment.getTextFormatter();
                 if (bindingForPricing != null) {
-                    ((BannerBinding) bindingForPricing.second).root.setVisibility(8);
+                    ((BannerBinding) bindingForPricing.second).root.setVisibility(View.GONE);
                 }
                 ItemViewBinding bindingForSale = homeFragment.getHomeBinding();
                 if (bindingForSale != null) {
-                    ((ConstraintLayout) ((ItemViewBinding) bindingForSale.fourth).first).setVisibility(8);
+                    ((ConstraintLayout) ((ItemViewBinding) bindingForSale.fourth).first).setVisibility(View.GONE);
                 }
                 ItemViewBinding bindingForOffer = homeFragment.getHomeBinding();
                 if (bindingForOffer != null) {
-                    ((BannerBinding) bindingForOffer.third).root.setVisibility(8);
+                    ((BannerBinding) bindingForOffer.third).root.setVisibility(View.GONE);
                 }
 
                 // Each branch needs both its view-model data and the binding. If either is null,
@@ -79,9 +78,9 @@ public final class BannerActionHandler implements Processor {
                             ItemViewBinding b = (ItemViewBinding) homeBinding.fourth;
 
                             View root = (View) b.first;
-                            ((BannerBinding) homeBinding.second).root.setVisibility(8);
-                            ((BannerBinding) homeBinding.third).root.setVisibility(8);
-                            root.setVisibility(0);
+                            ((BannerBinding) homeBinding.second).root.setVisibility(View.GONE);
+                            ((BannerBinding) homeBinding.third).root.setVisibility(View.GONE);
+                            root.setVisibility(View.VISIBLE);
 
                             ItemViewBinding currentBinding = homeFragment.getHomeBinding();
                             ItemViewBinding saleBinding = null;
@@ -204,8 +203,8 @@ public final class BannerActionHandler implements Processor {
                             // static image has its visibility changed here.
                             if (animationOn) {
                                 if (starOn) {
-                                    welveRioAnimation.setVisibility(0);
-                                    imageView.setVisibility(8);
+                                    welveRioAnimation.setVisibility(View.VISIBLE);
+                                    imageView.setVisibility(View.GONE);
                                     // Plays the bundled star animation. The load listener is
                                     // attached before the config is passed in.
                                     Config playerConfig = new Config(
@@ -220,8 +219,8 @@ public final class BannerActionHandler implements Processor {
                                     welveRioAnimation.a(new LottieLoadListener(b, homeFragment));
                                     welveRioAnimation.b(playerConfig);
                                 } else {
-                                    imageView.setVisibility(0);
-                                    welveRioAnimation.setVisibility(8);
+                                    imageView.setVisibility(View.VISIBLE);
+                                    welveRioAnimation.setVisibility(View.GONE);
                                 }
 
                             }
@@ -242,14 +241,14 @@ public final class BannerActionHandler implements Processor {
                             BannerBinding banner = (BannerBinding) offerBinding.third;
 
                             View root = banner.root;
-                            ((BannerBinding) offerBinding.second).root.setVisibility(8);
-                            root.setVisibility(0);
+                            ((BannerBinding) offerBinding.second).root.setVisibility(View.GONE);
+                            root.setVisibility(View.VISIBLE);
 
                             // Title and subtitle go through the text formatter. The close icon
                             // shows only when the banner allows closing.
                             banner.title.setText(exercisesBinding.format(oneTimeOffer.title));
                             banner.subtitle.setText(exercisesBinding.format(oneTimeOffer.subtitle));
-                            banner.badge.setVisibility(oneTimeOffer.closeBannerButton ? 0 : 8);
+                            banner.badge.setVisibility(oneTimeOffer.closeBannerButton ? View.VISIBLE : View.GONE);
 
                             banner.badge.setOnClickListener(v -> closeBanner(root));
                             banner.button.setOnClickListener(v -> homeFragment.openOneTimeOffer(oneTimeOffer));
@@ -266,10 +265,10 @@ public final class BannerActionHandler implements Processor {
                         if (pricingBinding != null) {
                             BannerBinding banner = (BannerBinding) pricingBinding.second;
 
-                            ((BannerBinding) pricingBinding.third).root.setVisibility(8);
+                            ((BannerBinding) pricingBinding.third).root.setVisibility(View.GONE);
                             ItemViewBinding refreshedBinding = homeFragment.getHomeBinding();
                             if (refreshedBinding != null) {
-                                ((BannerBinding) refreshedBinding.second).root.setVisibility(0);
+                                ((BannerBinding) refreshedBinding.second).root.setVisibility(View.VISIBLE);
                             }
 
                             banner.title.setText(pricingBannerItem.title);
@@ -297,12 +296,12 @@ public final class BannerActionHandler implements Processor {
                 if (loadingEvent instanceof EmptyOptions) {
                     ItemViewBinding loadingBinding = homeFragment.getHomeBinding();
                     if (loadingBinding != null) {
-                        ((MMProgressBar) loadingBinding.fifth).setVisibility(0);
+                        ((MMProgressBar) loadingBinding.fifth).setVisibility(View.VISIBLE);
                     }
                 } else if (loadingEvent instanceof HideLoadingEvent) {
                     ItemViewBinding hideBinding = homeFragment.getHomeBinding();
                     if (hideBinding != null) {
-                        ((MMProgressBar) hideBinding.fifth).setVisibility(8);
+                        ((MMProgressBar) hideBinding.fifth).setVisibility(View.GONE);
                     }
                     ItemViewBinding refreshBinding = homeFragment.getHomeBinding();
                     if (refreshBinding != null) {
@@ -332,7 +331,7 @@ public final class BannerActionHandler implements Processor {
 
     /** A closed banner stays hidden until the view model picks a banner again. */
     private void closeBanner(View root) {
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         fragment.getViewModel().bannerState.setValue(EmptyState.INSTANCE);
     }
 

@@ -538,7 +538,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
 
     @Override
     public final void hideTabsContainer() {
-        getBinding().bottomNavigation.setVisibility(8);
+        getBinding().bottomNavigation.setVisibility(View.GONE);
     }
 
     @Override
@@ -566,12 +566,12 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
 
     @Override
     public final void showToolbar() {
-        getBinding().toolbar.setVisibility(0);
+        getBinding().toolbar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideToolbar() {
-        getBinding().toolbar.setVisibility(8);
+        getBinding().toolbar.setVisibility(View.GONE);
     }
 
     /** The pricing screen has a toolbar of its own: the main one goes until a screen shows it again. */
@@ -1051,7 +1051,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
 
     @Override
     public final void showTabsContainer() {
-        getBinding().bottomNavigation.setVisibility(0);
+        getBinding().bottomNavigation.setVisibility(View.VISIBLE);
     }
 
     @Override

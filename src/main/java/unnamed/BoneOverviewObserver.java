@@ -8,6 +8,7 @@ import air.com.musclemotion.ui.custom.MMToolbar;
 import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -28,14 +29,13 @@ public final class BoneOverviewObserver implements FlowCollector<Object> {
     public final Object emit(Object object, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the bar is shown only while
-                // the value is true.
+                // The bar is shown only while the value is true.
                 boolean isLoadingResource = ((Boolean) object).booleanValue();
                 Unit unit = Unit.INSTANCE;
                 FragmentBoneOverviewBinding binding = this.fragment.getBinding();
                 // A null binding skips the view update, but the call still returns normally.
                 if (binding != null) {
-                    binding.progress.setVisibility((!isLoadingResource ? 8 : 0));
+                    binding.progress.setVisibility((!isLoadingResource ? View.GONE : View.VISIBLE));
                 }
                 return unit;
             }
@@ -44,7 +44,7 @@ public final class BoneOverviewObserver implements FlowCollector<Object> {
                 Unit unit1 = Unit.INSTANCE;
                 FragmentBoneOverviewBinding binding1 = this.fragment.getBinding();
                 if (binding1 != null) {
-                    binding1.modelControlCard.setVisibility((!isLoadingData ? 8 : 0));
+                    binding1.modelControlCard.setVisibility((!isLoadingData ? View.GONE : View.VISIBLE));
                 }
                 return unit1;
             }

@@ -75,8 +75,8 @@ public final class BookmarkAdapter extends AsyncListAdapter {
             InlineVideoPreviewView previewView = (InlineVideoPreviewView) binding.ninth;
             title.setText(video.name);
             holder1.itemView.post(new DispatchTask(18, holder1, video));
-            downloadIcon.setVisibility(8);
-            bookmarkIcon.setVisibility(8);
+            downloadIcon.setVisibility(View.GONE);
+            bookmarkIcon.setVisibility(View.GONE);
             BookmarkAdapter adapter = holder1.adapter;
             previewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(holder1, adapter, video, 1));
             previewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, holder1, TitleModel.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 5));

@@ -2,6 +2,7 @@ package unnamed;
 
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public final class CardBinder extends RecyclerView.ViewHolder {
     public final void bindBookmark(CardModel card) {
         this.item = card;
         ImageView icon = (ImageView) binding.ivThumb;
-        icon.setVisibility(0);
+        icon.setVisibility(View.VISIBLE);
         icon.setImageResource(card.isLocked ? R.drawable.ic_lock_small
                 : card.bookmarked ? R.drawable.ic_bookmarked_cropped : R.drawable.ic_bookmark_cropped);
     }

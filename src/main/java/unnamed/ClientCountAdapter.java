@@ -54,7 +54,7 @@ public final class ClientCountAdapter extends ListAdapter<HowManyClientsItem, Re
         cardViewHolder.icon.setImageResource(howManyClientsItem.drawableRes);
         // 0 and 8 are View.VISIBLE and View.GONE, so the marker of an unselected item takes no
         // space.
-        cardViewHolder.divider.setVisibility(howManyClientsItem.isSelected ? 0 : 8);
+        cardViewHolder.divider.setVisibility(howManyClientsItem.isSelected ? View.VISIBLE : View.GONE);
     }
 
     @Override

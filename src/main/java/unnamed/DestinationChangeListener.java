@@ -10,6 +10,7 @@ import air.com.musclemotion.ui.custom.MMToolbar;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.OnBackPressedCallback;
@@ -64,7 +65,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
       activity.getLogger().logMessage("PostureMainActivity", "destinationId - " + CollectionsKt.last(StringsKt.split(destination.getDisplayName(), new String[]{"/"}, false, 0)), null);
       int destinationId = destinationKey.getId();
       // Main posture screens: main back callback on, active one off, bottom navigation and toolbar
-      // visible (0 is VISIBLE), no navigation icon.
+      // visible, no navigation icon.
       if (postureFragmentIds.contains(destinationId)) {
          mainOnBackClickCallback.setEnabled(true);
          OnBackPressedCallback activeOnBackClickCallback = activity.activeOnBackClickCallback;
@@ -75,11 +76,11 @@ public final class DestinationChangeListener implements NavController.OnDestinat
          }
 
          activeOnBackClickCallback.setEnabled(false);
-         activity.getBinding().bottomNavigation.setVisibility(0);
+         activity.getBinding().bottomNavigation.setVisibility(View.VISIBLE);
          activity.getBinding().toolbar.setNavigationIcon(null);
          activity.setMainScreenMode(true);
          activity.refreshToolbar();
-         activity.getBinding().toolbar.setVisibility(0);
+         activity.getBinding().toolbar.setVisibility(View.VISIBLE);
          return;
       }
 
@@ -107,10 +108,10 @@ public final class DestinationChangeListener implements NavController.OnDestinat
       }
 
       activeOnBackClickCallback.setEnabled(true);
-      activity.getBinding().bottomNavigation.setVisibility(8);
+      activity.getBinding().bottomNavigation.setVisibility(View.GONE);
       // Search also hides the toolbar; other screens leave its visibility unchanged.
       if (destinationKey.getId() == R.id.searchFragment) {
-         activity.getBinding().toolbar.setVisibility(8);
+         activity.getBinding().toolbar.setVisibility(View.GONE);
       }
 
       activity.setMainScreenMode(false);

@@ -97,7 +97,7 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                 if (binding != null) {
                     MergedBinding innerBinding = binding.translationComingSoonLayout;
                     if (innerBinding != null) {
-                        innerBinding.root.setVisibility(8);
+                        innerBinding.root.setVisibility(View.GONE);
                     }
                 }
                 this.fragment.getViewModel().setTranslationBannerDismissed(true);

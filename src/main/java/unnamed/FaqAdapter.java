@@ -59,7 +59,7 @@ public final class FaqAdapter extends AsyncListAdapter {
             boolean isExpanded = questionItem.isExpanded;
             // Expanded state drives both controls: the answer is shown or GONE, and the arrow is
             // rotated 180 degrees or 0.
-            tvAnswer.setVisibility(isExpanded ? 0 : 8);
+            tvAnswer.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
             ((ImageView)binding.secondary).setRotation(isExpanded ? 180.0F : 0.0F);
             ((FrameLayout)binding.primary).setOnClickListener(new SwitchClickListener(8, faqQuestionViewHolder.adapter, questionItem));
         } else if (viewHolder instanceof FaqHeaderViewHolder) {

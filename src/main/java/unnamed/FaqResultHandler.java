@@ -8,6 +8,7 @@ import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 import air.com.musclemotion.ui.settings.faq.FaqFragment;
 
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,12 +61,12 @@ public final class FaqResultHandler implements Processor {
                 if (loadingEvent instanceof EmptyOptions) {
                     FragmentFaqBinding clearableInputCardBinding2 = faqFragment.binding;
                     if (clearableInputCardBinding2 != null) {
-                        clearableInputCardBinding2.progress.setVisibility(0);
+                        clearableInputCardBinding2.progress.setVisibility(View.VISIBLE);
                     }
                 } else if (loadingEvent instanceof HideLoadingEvent) {
                     FragmentFaqBinding clearableInputCardBinding3 = faqFragment.binding;
                     if (clearableInputCardBinding3 != null) {
-                        clearableInputCardBinding3.progress.setVisibility(8);
+                        clearableInputCardBinding3.progress.setVisibility(View.GONE);
                     }
                 }
                 return unit;
@@ -74,7 +75,7 @@ public final class FaqResultHandler implements Processor {
                 if (!list.isEmpty()) {
                     FragmentFaqBinding clearableInputCardBinding4 = faqFragment.binding;
                     if (clearableInputCardBinding4 != null) {
-                        clearableInputCardBinding4.progress.setVisibility(8);
+                        clearableInputCardBinding4.progress.setVisibility(View.GONE);
                     }
                 }
                 FragmentFaqBinding clearableInputCardBinding5 = faqFragment.binding;

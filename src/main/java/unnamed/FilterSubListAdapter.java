@@ -4,6 +4,7 @@ import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.TriStateCheckBox;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public final class FilterSubListAdapter extends AsyncListAdapter {
         ((TextView) binding.tertiary).setText(filter.value);
         boolean selected = tree.selectedItems.contains(filter);
         checkBox.setChecked(selected);
-        starIcon.setVisibility(selected ? 0 : 8);
+        starIcon.setVisibility(selected ? View.VISIBLE : View.GONE);
         starIcon.setImageResource(Intrinsics.areEqual(tree.selectedId, filter.key) ? R.drawable.ic_primary_star_filled : R.drawable.ic_primary_star);
         starIcon.setOnClickListener(new SwitchClickListener(9, tree, filter));
         checkBox.setOnClickListener(view -> {

@@ -90,7 +90,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
             // View.VISIBLE and View.GONE.
             boolean isSelected = adapter.selectedItems.contains(filter);
             checkBox.setChecked(isSelected);
-            starIcon.setVisibility(adapter.selectedItems.contains(filter) ? 0 : 8);
+            starIcon.setVisibility(adapter.selectedItems.contains(filter) ? View.VISIBLE : View.GONE);
             if (Intrinsics.areEqual(adapter.selectedId, filter.key)) {
                 currentColor = R.drawable.ic_primary_star_filled;
             } else {
@@ -145,14 +145,14 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
                 View checkBoxView = (TriStateCheckBox) binding2.container;
                 AppCompatTextView countText = (AppCompatTextView) binding2.searchView;
                 AppCompatTextView nameText = (AppCompatTextView) binding2.adapter;
-                starIcon2.setVisibility(selectedCount > 0 ? 0 : 8);
+                starIcon2.setVisibility(selectedCount > 0 ? View.VISIBLE : View.GONE);
                 starIcon2.setImageResource(Intrinsics.areEqual(adapter2.selectedId, null) ? R.drawable.ic_primary_star_filled : R.drawable.ic_primary_star);
                 // The badge is hidden rather than showing "0".
                 if (selectedCount != 0) {
                     countText.setText(String.valueOf(selectedCount));
-                    countText.setVisibility(0);
+                    countText.setVisibility(View.VISIBLE);
                 } else {
-                    countText.setVisibility(8);
+                    countText.setVisibility(View.GONE);
                 }
 
                 nameText.setText(group.key);
@@ -187,18 +187,18 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
 
                 // An "expand" payload while the sub-list is hidden plays the expand animation, and
                 // the button turns to 180 degrees over 300 ms.
-                if (subListView.getVisibility() == 0 || !Intrinsics.areEqual(highlightState, "expand")) {
+                if (subListView.getVisibility() == View.VISIBLE || !Intrinsics.areEqual(highlightState, "expand")) {
                     // A "collapse" payload while the sub-list is visible slides it out, and the
                     // button turns back to 0 degrees over 300 ms.
-                    if (subListView.getVisibility() != 0 || !Intrinsics.areEqual(highlightState, "collapse")) {
+                    if (subListView.getVisibility() != View.VISIBLE || !Intrinsics.areEqual(highlightState, "collapse")) {
                         // With no payload, a hidden sub-list of an expanded group is expanded with
                         // no button delay. Otherwise the button and the visibility snap to
                         // group.expanded.
-                        if (subListView.getVisibility() == 0 || highlightState != null || !isExpanded) {
+                        if (subListView.getVisibility() == View.VISIBLE || highlightState != null || !isExpanded) {
                             // 180 degrees marks expanded and 0 marks collapsed; duration 0 applies
                             // the rotation at once.
                             subButton.animate().setDuration(0L).rotation(!isExpanded ? (float) 0 : 180.F);
-                            subListView.setVisibility(isExpanded ? 0 : 8);
+                            subListView.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
                             return;
                         }
 

@@ -137,9 +137,9 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             InlineVideoPreviewView videoPreview = binding.videoPreview;
             tvTitle.setText(item2.title);
             binding.tvAreaTag.setText(item2.areaName);
-            // 8 is View.GONE. Both buttons are hidden on each full bind.
-            ivSubtitles.setVisibility(8);
-            ivMute.setVisibility(8);
+            // Both buttons are hidden on each full bind.
+            ivSubtitles.setVisibility(View.GONE);
+            ivMute.setVisibility(View.GONE);
             HomeContentAdapter adapter = videoHolder.callbacks;
             videoPreview.setOnVideoStartedPlayingListener(new PlaybackStartedListener(videoHolder, adapter, item2, 2));
             videoPreview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, videoHolder, InlineVideoPreviewHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 6));
@@ -163,7 +163,7 @@ public final class HomeContentAdapter extends AsyncListAdapter {
             videoHolder.itemView.post(new DispatchTask(23, videoHolder, item2));
             Integer iconResId = AppUtils2.INSTANCE.getTabIconResId(item2.areaId, item2.categoryId);
             // The area icon is shown only when a tab icon exists for the area and category.
-            ivAreaTag.setVisibility(iconResId == null ? 8 : 0);
+            ivAreaTag.setVisibility(iconResId == null ? View.GONE : View.VISIBLE);
             if (iconResId != null) {
                 ivAreaTag.setImageResource(iconResId);
             }

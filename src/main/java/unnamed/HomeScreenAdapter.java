@@ -259,9 +259,9 @@ public final class HomeScreenAdapter extends CenterSnapAdapter {
             ButtonsBinding bindings = emptyHolder.binding;
             TextView titleView = (TextView) bindings.quaternary;
             RecyclerView recyclerView = (RecyclerView) bindings.secondary;
-            // The tertiary view is then always hidden for empty sections, since 8 is View.GONE.
+            // The tertiary view is then always hidden for empty sections.
             titleView.setText(emptyContent.title);
-            ((TextView) bindings.tertiary).setVisibility(8);
+            ((TextView) bindings.tertiary).setVisibility(View.GONE);
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             ViewHolderAdapter listAdapter = null;
             if (adapter instanceof ViewHolderAdapter) {

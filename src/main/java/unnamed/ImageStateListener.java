@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import air.com.musclemotion.posture.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -29,12 +30,12 @@ public final class ImageStateListener implements TaskCallback {
         ItemViewBinding successValue = this.successHolder;
         switch (mode) {
             case 0:
-                ((CircularProgressIndicator) successValue.seventh).setVisibility(8);
-                ((ShapeableImageView) successValue.sixth).setVisibility(0);
+                ((CircularProgressIndicator) successValue.seventh).setVisibility(View.GONE);
+                ((ShapeableImageView) successValue.sixth).setVisibility(View.VISIBLE);
                 return;
             default:
-                ((CircularProgressIndicator) successValue.seventh).setVisibility(8);
-                ((ShapeableImageView) successValue.sixth).setVisibility(0);
+                ((CircularProgressIndicator) successValue.seventh).setVisibility(View.GONE);
+                ((ShapeableImageView) successValue.sixth).setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -45,11 +46,11 @@ public final class ImageStateListener implements TaskCallback {
         ItemViewBinding cancelBinding = this.cancelBinding;
         switch (mode) {
             case 0:
-                ((CircularProgressIndicator) cancelBinding.seventh).setVisibility(8);
+                ((CircularProgressIndicator) cancelBinding.seventh).setVisibility(View.GONE);
                 ((ShapeableImageView) cancelBinding.sixth).setImageResource(R.drawable.empty_image);
                 return;
             default:
-                ((CircularProgressIndicator) cancelBinding.seventh).setVisibility(8);
+                ((CircularProgressIndicator) cancelBinding.seventh).setVisibility(View.GONE);
                 ((ShapeableImageView) cancelBinding.sixth).setImageResource(R.drawable.empty_image);
                 return;
         }
@@ -61,11 +62,11 @@ public final class ImageStateListener implements TaskCallback {
         ItemViewBinding configClient = this.configClient;
         switch (mode) {
             case 0:
-                ((CircularProgressIndicator) configClient.seventh).setVisibility(8);
+                ((CircularProgressIndicator) configClient.seventh).setVisibility(View.GONE);
                 ((ShapeableImageView) configClient.sixth).setImageResource(R.drawable.empty_image);
                 return;
             default:
-                ((CircularProgressIndicator) configClient.seventh).setVisibility(8);
+                ((CircularProgressIndicator) configClient.seventh).setVisibility(View.GONE);
                 ((ShapeableImageView) configClient.sixth).setImageResource(R.drawable.empty_image);
                 return;
         }
@@ -77,12 +78,12 @@ public final class ImageStateListener implements TaskCallback {
         ItemViewBinding startBinding = this.startBinding;
         switch (mode) {
             case 0:
-                ((CircularProgressIndicator) startBinding.seventh).setVisibility(0);
-                ((ShapeableImageView) startBinding.sixth).setVisibility(0);
+                ((CircularProgressIndicator) startBinding.seventh).setVisibility(View.VISIBLE);
+                ((ShapeableImageView) startBinding.sixth).setVisibility(View.VISIBLE);
                 return;
             default:
-                ((CircularProgressIndicator) startBinding.seventh).setVisibility(0);
-                ((ShapeableImageView) startBinding.sixth).setVisibility(0);
+                ((CircularProgressIndicator) startBinding.seventh).setVisibility(View.VISIBLE);
+                ((ShapeableImageView) startBinding.sixth).setVisibility(View.VISIBLE);
                 return;
         }
     }

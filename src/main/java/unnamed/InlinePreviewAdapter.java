@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -97,9 +98,9 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
          ImageView firstButton = (ImageView)binding.ivLock;
          InlineVideoPreviewView preview = (InlineVideoPreviewView)binding.progressIndicator;
          titleView.setText(item.title);
-         // 8 is View.GONE: both action buttons start hidden on every bind.
-         firstButton.setVisibility(8);
-         secondButton.setVisibility(8);
+         // Both action buttons start hidden on every bind.
+         firstButton.setVisibility(View.GONE);
+         secondButton.setVisibility(View.GONE);
          preview.setThumbnail(item.thumbnail);
          InlinePreviewAdapter adapter = viewHolder.owner;
          preview.setOnVideoStartedPlayingListener(new PlaybackStartedListener(viewHolder, adapter, item, 5));
@@ -128,9 +129,9 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
          Integer badgeIcon = AppUtils2.getTabIconResId(item.badgeType, item.badgeStyle);
          int visibility;
          if(badgeIcon != null) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          badgeView.setVisibility(visibility);

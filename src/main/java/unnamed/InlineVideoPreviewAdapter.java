@@ -142,11 +142,11 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
             ImageView imageView2 = (ImageView) exerciseDownloadSync.third;
             InlineVideoPreviewView inlineVideoPreviewView = (InlineVideoPreviewView) exerciseDownloadSync.ninth;
             textView.setText(contentItemDetail.getName());
-            ((LinearLayout) exerciseDownloadSync.second).setVisibility(8);
+            ((LinearLayout) exerciseDownloadSync.second).setVisibility(View.GONE);
             String str2 = contentItemDetail.getThumbnailUrl();
-            // 8 is View.GONE, so both image buttons start hidden on each bind.
-            imageView2.setVisibility(8);
-            imageView.setVisibility(8);
+            // Both image buttons start hidden on each bind.
+            imageView2.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
             inlineVideoPreviewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(workItemCollector, inlineVideoPreviewAdapter, contentItemDetail, 6));
             inlineVideoPreviewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, workItemCollector, WorkItemCollector.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 12));
             inlineVideoPreviewView.setOnPreviewFinishedListener(state -> {

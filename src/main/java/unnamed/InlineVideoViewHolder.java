@@ -39,7 +39,7 @@ public final class InlineVideoViewHolder
             // Returning here keeps the bookmark listener off locked items.
             View view = (ImageView)layoutBindings.ivThumb;
             ImageView imageView = (ImageView)layoutBindings.ivThumb;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.ic_lock_small);
             imageView.setOnClickListener(null);
             return;
@@ -47,7 +47,7 @@ public final class InlineVideoViewHolder
         if (Intrinsics.areEqual(chapter, "theory") || Intrinsics.areEqual(chapter, "exercise")) {
             View view = (ImageView)layoutBindings.ivThumb;
             ImageView imageView = (ImageView)layoutBindings.ivThumb;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if (recommendedItem.isSaved) {
                 imageView.setImageResource(R.drawable.ic_bookmarked_cropped);
             } else {
@@ -57,7 +57,7 @@ public final class InlineVideoViewHolder
             return;
         }
         ((ImageView)layoutBindings.ivThumb).setOnClickListener(null);
-        ((ImageView)layoutBindings.ivThumb).setVisibility(8);
+        ((ImageView)layoutBindings.ivThumb).setVisibility(View.GONE);
     }
 
     /**

@@ -68,8 +68,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     previewBinding.russian.setOnClickListener(new LoginClickListener(loginFragment, 10));
                     previewBinding.pt.setOnClickListener(new LoginClickListener(loginFragment, 11));
                     previewBinding.espanol.setOnClickListener(new LoginClickListener(loginFragment, 12));
-                    // German and Korean get listeners even when the flags below hide them with
-                    // GONE (8).
+                    // German and Korean get listeners even when the flags below hide them.
                     germanItem.setOnClickListener(new LoginClickListener(loginFragment, 1));
                     koreanItem.setOnClickListener(new LoginClickListener(loginFragment, 2));
                     // The arrow resets only while the fragment is added and has a view, since a
@@ -86,8 +85,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     // from the fragment field.
                     loginFragment.setPopupWindow(popupWindow2);
                     // German and Korean are not offered in this app.
-                    germanItem.setVisibility(8);
-                    koreanItem.setVisibility(8);
+                    germanItem.setVisibility(View.GONE);
+                    koreanItem.setVisibility(View.GONE);
                     int color = loginFragment.requireContext().getColor(R.color.primary_color);
                     String language = loginFragment.getViewModel().getSettings().getLanguage();
                     // Highlight the currently selected language
@@ -190,7 +189,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (email.equals("00000") && password.equals("00000")) {
                     LoginBinding binding4 = loginFragment.getBinding();
                     if (binding4 != null) {
-                        binding4.backImage.setVisibility(0);
+                        binding4.backImage.setVisibility(View.VISIBLE);
                     }
                     return;
                 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -161,9 +162,9 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
             InlineVideoPreviewView inlineVideoPreviewView = (InlineVideoPreviewView) layoutBindings.progressIndicator;
             MostPopularVideosAdapter bookmarkAdapter3 = cardBinder.adapter;
             textView.setText(cardModel.title);
-            // 8 is View.GONE, so the lock and tags are hidden on every bind.
-            imageView3.setVisibility(8);
-            imageView2.setVisibility(8);
+            // The lock and tags are hidden on every bind.
+            imageView3.setVisibility(View.GONE);
+            imageView2.setVisibility(View.GONE);
             inlineVideoPreviewView.setThumbnail(cardModel.thumbnail);
             inlineVideoPreviewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(cardBinder, bookmarkAdapter3, cardModel, 0));
             inlineVideoPreviewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, cardBinder, CardBinder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 4));
@@ -180,7 +181,7 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
             cardBinder.bindProgress(bookmark != null ? bookmark.getCurrentPosition() : 0L, bookmark != null ? bookmark.getDuration() : 0L, z);
             cardBinder.bindBookmark(cardModel);
             Integer iconRes = AppUtils2.getTabIconResId(cardModel.category, cardModel.tag);
-            imageView.setVisibility(iconRes != null ? 0 : 8);
+            imageView.setVisibility(iconRes != null ? View.VISIBLE : View.GONE);
             if (iconRes != null) {
                 imageView.setImageResource(iconRes.intValue());
             }

@@ -326,7 +326,7 @@ class MovementSubJointAdapter(
             val arrow: View = binding.secondImage as ImageView
             // This branch handles expand on already visible content outside fullscreen, such as
             // leaving fullscreen. It animates the pager back to the _174sdp height.
-            if (contentLayout.visibility == 0 && action == "expand" && !item.isFullscreen) {
+            if (contentLayout.visibility == View.VISIBLE && action == "expand" && !item.isFullscreen) {
                 val itemRoot = binding.firstView as View
                 val layoutParams = itemRoot.layoutParams as RecyclerView.LayoutParams
                 // WRAP_CONTENT lets the item root follow the pager height as it changes.
@@ -349,16 +349,16 @@ class MovementSubJointAdapter(
                 if (jointMovementListFragment2 is AnimatorController) {
                     (jointMovementListFragment2 as AnimatorController).attachAnimator(animatedValueText2)
                 }
-            } else if (contentLayout.visibility != 0 && action == "expand") {
+            } else if (contentLayout.visibility != View.VISIBLE && action == "expand") {
                 val expandAnimation = ViewAnimations.expand(contentLayout, ShowPagerAction(binding, holder, 0)::invoke, 0L)
                 arrow.animate()
                     .setDuration(300L)
                     .rotation(180.0f)
                 contentLayout.startAnimation(expandAnimation)
-            } else if (contentLayout.visibility == 0 && action == "collapse") {
+            } else if (contentLayout.visibility == View.VISIBLE && action == "collapse") {
                 // The pager is hidden and the current player muted before the collapse starts, so
                 // no video stays audible while it closes.
-                viewPager.visibility = 4
+                viewPager.visibility = View.INVISIBLE
                 val playerControls = holder.currentFragment as? PlayerControls
                 if (playerControls != null) {
                     playerControls.setMuted(true)
@@ -368,9 +368,9 @@ class MovementSubJointAdapter(
                     .setDuration(300L)
                     .rotation(0.0f)
                 contentLayout.startAnimation(slideAnimation)
-            } else if (contentLayout.visibility == 0 || action != null || !h) {
+            } else if (contentLayout.visibility == View.VISIBLE || action != null || !h) {
                 arrow.animate().setDuration(0L).rotation(if (!h) 0.0f else 180.0f)
-                contentLayout.visibility = if (h) 0 else 8
+                contentLayout.visibility = if (h) View.VISIBLE else View.GONE
             } else {
                 // The content is hidden but the videos are expanded with no action, so it is
                 // animated open rather than snapped.

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewView;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -32,15 +33,15 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
         this.item = item;
         LayoutBindings b = binding;
         // Locked wins over bookmarking: the lock icon shows and clicks are cleared, so tapping it
-        // does nothing. 0 is VISIBLE and 8 is GONE.
+        // does nothing.
         if (item.isLocked) {
             ImageView imageView = (ImageView) b.ivThumb;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.ic_lock_small);
             imageView.setOnClickListener(null);
         } else if (Intrinsics.areEqual(item.type, "theory") || Intrinsics.areEqual(item.type, "exercise")) {
             ImageView imageView2 = (ImageView) b.ivThumb;
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             if (item.isBookmarked) {
                 imageView2.setImageResource(R.drawable.ic_bookmarked_cropped);
             } else {
@@ -49,7 +50,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
             InputExtensionsKt.setupDebouncedClick(imageView2, new VideoPreviewAction(this, adapter, 0));
         } else {
             ((ImageView) b.ivThumb).setOnClickListener(null);
-            ((ImageView) b.ivThumb).setVisibility(8);
+            ((ImageView) b.ivThumb).setVisibility(View.GONE);
         }
     }
 

@@ -208,10 +208,10 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
         MyProfileFragment profileFragment = this.fragment;
         MyProfileBinding binding = profileFragment.getBinding();
         if (binding != null) {
-            binding.cardViewSave.setVisibility(i > 0 ? 0 : 8);
+            binding.cardViewSave.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
         }
         MyProfileBinding binding2 = profileFragment.getBinding();
-        if (binding2 != null && binding2.cardViewSave.getVisibility() == 0) {
+        if (binding2 != null && binding2.cardViewSave.getVisibility() == View.VISIBLE) {
             MyProfileBinding binding3 = profileFragment.getBinding();
             if (binding3 != null) {
                 // The bottom margin is i minus the bottom of getInsets(519); 900 and 120 give 780.

@@ -126,9 +126,9 @@ public final class SearchAdapter extends ListAdapter<BaseItem, androidx.recycler
             ImageView actionIcon = (ImageView) binding.third;
             LinearLayout categoryContainer = (LinearLayout) binding.second;
             String category = item1.exerciseCategoryTagName != null ? item1.exerciseCategoryTagName : "";
-            // Visibility 0 is VISIBLE and 8 is GONE. An empty category hides its container.
-            chapterIcon.setVisibility(8);
-            categoryContainer.setVisibility(category.length() > 0 ? 0 : 8);
+            // An empty category hides its container.
+            chapterIcon.setVisibility(View.GONE);
+            categoryContainer.setVisibility(category.length() > 0 ? View.VISIBLE : View.GONE);
             ((TextView) binding.eighth).setText(category);
             ((ConstraintLayout) binding.first).setOnClickListener(v -> listener.onItemClicked(item1));
             // A null or empty thumbUrl falls back to wideThumbUrl.
@@ -155,7 +155,7 @@ public final class SearchAdapter extends ListAdapter<BaseItem, androidx.recycler
             // The title gets its first character title-cased. The empty check avoids charAt(0) on
             // an empty string.
             reader.title.setText(item1.title.length() > 0 ? Character.toTitleCase(item1.title.charAt(0)) + item1.title.substring(1) : item1.title);
-            reader.secondary.setVisibility(item1.isVisibleViewAll ? 0 : 8);
+            reader.secondary.setVisibility(item1.isVisibleViewAll ? View.VISIBLE : View.GONE);
             reader.secondary.setOnClickListener(v -> listener.onViewAllClicked(item1));
             return;
         }

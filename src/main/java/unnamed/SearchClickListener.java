@@ -45,11 +45,11 @@ public final class SearchClickListener implements View.OnClickListener {
                 fragment.getViewModel().selectTopic(null);
                 FragmentSearchBinding searchBinding = fragment.binding;
                 if (searchBinding != null) {
-                    searchBinding.rvAlphabet.setVisibility(4);
+                    searchBinding.rvAlphabet.setVisibility(View.INVISIBLE);
                 }
                 searchBinding = fragment.binding;
                 if (searchBinding != null) {
-                    searchBinding.cardTopic.setVisibility(8);
+                    searchBinding.cardTopic.setVisibility(View.GONE);
                 }
                 CharSequence editTextText = null;
                 searchBinding = fragment.binding;
@@ -112,11 +112,11 @@ public final class SearchClickListener implements View.OnClickListener {
                 fragment.getViewModel().selectTopic(null);
                 binding = fragment.binding;
                 if (binding != null) {
-                    binding.rvAlphabet.setVisibility(4);
+                    binding.rvAlphabet.setVisibility(View.INVISIBLE);
                 }
                 binding = fragment.binding;
                 if (binding != null) {
-                    binding.cardTopic.setVisibility(8);
+                    binding.cardTopic.setVisibility(View.GONE);
                 }
                 // Ends with the same visibility reset and refresh as the empty-text path of action
                 // 1.

@@ -30,11 +30,11 @@ public final class ShowPagerAction implements Function0 {
         switch (i) {
             // Posting through a view runs the task on that view's UI thread after the delay.
             case 0:
-                ((ViewPager2) fragmentBinding.zoomImage).setVisibility(0);
+                ((ViewPager2) fragmentBinding.zoomImage).setVisibility(View.VISIBLE);
                 ((View) fragmentBinding.thirdView).postDelayed(new PageTask(presenter, 2), 100L);
                 break;
             default:
-                ((ViewPager2) fragmentBinding.zoomImage).setVisibility(0);
+                ((ViewPager2) fragmentBinding.zoomImage).setVisibility(View.VISIBLE);
                 ((View) fragmentBinding.thirdView).postDelayed(new PageTask(presenter, 0), 100L);
                 break;
         }

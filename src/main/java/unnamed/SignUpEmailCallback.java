@@ -7,6 +7,7 @@ import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.signup.SignUpWithEmailFragment;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavOptions;
@@ -39,13 +40,12 @@ public final class SignUpEmailCallback implements FlowCollector<Object> {
                     // The binding is null-checked each time, so events that arrive while it is
                     // null change nothing.
                     if (signUpBinding != null) {
-                        // 0 is View.VISIBLE and 8 below is View.GONE.
-                        signUpBinding.progress.setVisibility(0);
+                        signUpBinding.progress.setVisibility(View.VISIBLE);
                     }
                 } else if (Intrinsics.areEqual(loadingEvent, HideLoadingEvent.INSTANCE)) {
                     SignUpBinding signUpBinding2 = this.fragment.getBinding();
                     if (signUpBinding2 != null) {
-                        signUpBinding2.progress.setVisibility(8);
+                        signUpBinding2.progress.setVisibility(View.GONE);
                     }
                 } else {
                     // Any event other than show, hide or error is ignored.

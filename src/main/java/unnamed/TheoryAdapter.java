@@ -123,22 +123,21 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                 ArrayList arrayList2 = new ArrayList(arrayList);
                 arrayList2.addAll(richContent.extras);
                 View container = exercisesBinding.container;
-                // 0 is VISIBLE and 8 is GONE, so an empty combined list hides the nested
-                // container.
+                // An empty combined list hides the nested container.
                 if (!arrayList2.isEmpty()) {
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     boolean hasSavedState2 = theoryAdapter2.bookmarks.isTracked(richItemHolder);
                     AsyncListAdapter itemAdapter2 = richItemHolder.getItemAdapter();
                     if (itemAdapter2 != null) {
                         itemAdapter2.submitListWithCallback(arrayList2, new ListSubmitRunnable(hasSavedState2, theoryAdapter2, richItemHolder, arrayList2, 8));
                     }
                 } else {
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                 }
                 // The sub-chapter list is shown only when there are groups and the last one is not
                 // complete.
                 if (!groups.isEmpty() && !((ContentGroup) CollectionsKt.last(groups)).complete) {
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     TheorySubChapterAdapter theorySubChapterAdapter = null;
                     if (adapter instanceof TheorySubChapterAdapter) {
@@ -148,7 +147,7 @@ public final class TheoryAdapter extends CenterSnapAdapter {
                         theorySubChapterAdapter.submitList(groups);
                     }
                 } else {
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                 }
             }
         }

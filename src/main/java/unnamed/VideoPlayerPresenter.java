@@ -348,15 +348,14 @@ public final class VideoPlayerPresenter
             VideoPlayerControllerViews views = presenter.views;
             View waitProgressBarVideo = views != null ? views.getVideoProgressBar() : null;
             if (waitProgressBarVideo != null) {
-                // 8 is GONE, 0 is VISIBLE, and 4 is INVISIBLE below. INVISIBLE keeps the button's
-                // layout space while the spinner shows.
-                waitProgressBarVideo.setVisibility(8);
+                // INVISIBLE below keeps the button's layout space while the spinner shows.
+                waitProgressBarVideo.setVisibility(View.GONE);
             }
 
             VideoPlayerControllerViews views2 = presenter.views;
             ImageView playButton = views2 != null ? views2.getPlayPauseButton() : null;
             if (playButton != null) {
-                playButton.setVisibility(0);
+                playButton.setVisibility(View.VISIBLE);
             }
 
             presenter.updatePlayingState();
@@ -366,13 +365,13 @@ public final class VideoPlayerPresenter
         VideoPlayerControllerViews views3 = presenter.views;
         View waitProgressBarVideo = views3 != null ? views3.getVideoProgressBar() : null;
         if (waitProgressBarVideo != null) {
-            waitProgressBarVideo.setVisibility(0);
+            waitProgressBarVideo.setVisibility(View.VISIBLE);
         }
 
         VideoPlayerControllerViews views4 = presenter.views;
         ImageView playButton2 = views4 != null ? views4.getPlayPauseButton() : null;
         if (playButton2 != null) {
-            playButton2.setVisibility(4);
+            playButton2.setVisibility(View.INVISIBLE);
         }
 
         // Whichever side is already loaded is passed false while the other still loads. When both

@@ -116,9 +116,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
                         welcomeFragment.rotateArrow(0.0f);
                     });
                     welcomeFragment.setPopupWindow(popupWindow2);
-                    // 8 is View.GONE: German and Korean are not offered in this app.
-                    germanItem.setVisibility(8);
-                    koreanItem.setVisibility(8);
+                    // German and Korean are not offered in this app.
+                    germanItem.setVisibility(View.GONE);
+                    koreanItem.setVisibility(View.GONE);
                     int color = welcomeFragment.requireContext().getColor(R.color.primary_color);
                     String language = welcomeFragment.getViewModel().preferences.getLanguage();
                     TextView selectedText = textView;

@@ -395,7 +395,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
     public final void clearSubtitles() {
         viewBinding.subtitleView.setText(null);
-        viewBinding.subtitleView.setVisibility(8);
+        viewBinding.subtitleView.setVisibility(View.GONE);
     }
 
     public final MediaSource buildMediaSource(String str, String str2) {
@@ -536,7 +536,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void setLoadingVisible(boolean isVisible) {
-        viewBinding.progressView.setVisibility(isVisible ? 0 : 8);
+        viewBinding.progressView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
 
@@ -580,7 +580,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         isPreviewActive = false;
         PlayerView playerView = viewBinding.playerView;
         View thumbnailView = viewBinding.thumbnailView;
-        playerView.setVisibility(8);
+        playerView.setVisibility(View.GONE);
 
         // The idle range is restored only once a total duration is known. updateTimeBarRange
         // ignores the call if preview is still enabled.
@@ -596,7 +596,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
         thumbnailView.animate().cancel();
         thumbnailView.setAlpha(1.0f);
-        thumbnailView.setVisibility(0);
+        thumbnailView.setVisibility(View.VISIBLE);
         notifyPlaybackState();
     }
 
@@ -644,8 +644,8 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
             // The text is set but hidden when it is blank, when preview is off, when the player
             // view is not visible, or while the time bar is locked.
-            boolean shouldHide = StringsKt.isBlank(subtitleString) || !isPreviewEnabled || viewBinding.playerView.getVisibility() != 0 || isTimeBarLocked;
-            viewBinding.subtitleView.setVisibility(shouldHide ? 8 : 0);
+            boolean shouldHide = StringsKt.isBlank(subtitleString) || !isPreviewEnabled || viewBinding.playerView.getVisibility() != View.VISIBLE || isTimeBarLocked;
+            viewBinding.subtitleView.setVisibility(shouldHide ? View.GONE : View.VISIBLE);
 
             return;
         }
@@ -668,13 +668,13 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
             timeBar.setDuration(0L);
             timeBar.setPosition(0L);
             resetTimeBar();
-            viewBinding.timeBarView.setVisibility(8);
+            viewBinding.timeBarView.setVisibility(View.GONE);
             return;
         }
 
         if (rangeMs <= 0L) {
             resetTimeBar();
-            viewBinding.timeBarView.setVisibility(8);
+            viewBinding.timeBarView.setVisibility(View.GONE);
             return;
         }
 
@@ -682,7 +682,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         DefaultTimeBar timeBar = viewBinding.timeBarView;
         timeBar.setDuration(rangeMs);
         timeBar.setPosition(seek);
-        timeBar.setVisibility(0);
+        timeBar.setVisibility(View.VISIBLE);
         resetTimeBar();
     }
 
@@ -704,7 +704,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         if (isEmpty) {
             setViewToIdleState(false);
         } else {
-            viewBinding.playerView.setVisibility(0);
+            viewBinding.playerView.setVisibility(View.VISIBLE);
             removeCallbacks(hideControlsRunnable);
             // Any pending hide is cancelled first, so the 2500 ms delay always counts from the
             // latest start.
@@ -845,7 +845,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void notifyPlaybackState() {
-        boolean isPlaying = isPreviewEnabled && viewBinding.playerView.getVisibility() == 0;
+        boolean isPlaying = isPreviewEnabled && viewBinding.playerView.getVisibility() == View.VISIBLE;
 
         // Reported as true whenever isPreviewOnly is set, whatever the secondary URL is.
         boolean hasMultipleSources = !isPreviewOnly ? secondaryVideoUrl != null && !StringsKt.isBlank(secondaryVideoUrl) : true;
@@ -885,7 +885,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void showTimeBar() {
-        viewBinding.timeBarView.setVisibility(0);
+        viewBinding.timeBarView.setVisibility(View.VISIBLE);
         if (!isTimeBarLocked) {
             resetTimeBar();
         }

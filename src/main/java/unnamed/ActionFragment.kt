@@ -159,7 +159,7 @@ class ActionFragment : HiltActionFragment(),
         presentationContext = if (arguments != null) {
             // API 33 has a typed lookup. Older releases cast instead. A missing or mistyped value
             // falls back to DEFAULT.
-            val context: PresentationContext? = if (Build.VERSION.SDK_INT >= 33) {
+            val context: PresentationContext? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("arg_presentation_context", PresentationContext::class.java)
             } else {
                 arguments.getSerializable("arg_presentation_context") as? PresentationContext
@@ -424,7 +424,7 @@ class ActionFragment : HiltActionFragment(),
         fun handleDownloadResult(fragment: ActionFragment, requestKey: String, bundle: Bundle) {
             // API 33 has a typed lookup. A missing or mistyped value yields null, and then nothing
             // happens.
-            val videoData: VideoData? = if (Build.VERSION.SDK_INT >= 33) {
+            val videoData: VideoData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("video_id_key", VideoData::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("video_id_key") as? VideoData

@@ -25,7 +25,7 @@ public final class AlignmentOrTypefaceSpanner extends HtmlTagHandler {
         openingTag.getClass();
         // TypefaceSpan accepts a Typeface directly only from API 28; below it the HTML spanner's
         // font-family span did this (AlignmentOrTypefaceSpannerLibraryRoles).
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             output.setSpan(new TypefaceSpan((Typeface) this.payload), start, end, 33);
         }
     }

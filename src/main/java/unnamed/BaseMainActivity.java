@@ -721,7 +721,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
                     // From API 35 the window is edge to edge and the bar colour setters have no
                     // effect. The colour goes on the decor view and the navigation bar contrast
                     // scrim is turned off. Older levels colour both bars directly.
-                    if (Build.VERSION.SDK_INT >= 35) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         getWindow().getDecorView().setBackgroundColor(color);
                         Window barsWindow = getWindow();
                         if (barsWindow != null) {

@@ -110,7 +110,7 @@ public final class MuscleGroupAdapter extends androidx.recyclerview.widget.ListA
         // API 29 and up builds the filter through BlendModeColorFilterCompat, older versions use
         // SRC_ATOP. If the helper returns null, the filter stays null and any existing tint is
         // cleared.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             colorFilter = androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(colorValue, androidx.core.graphics.BlendModeCompat.SRC_ATOP);
         } else {
             PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_ATOP;

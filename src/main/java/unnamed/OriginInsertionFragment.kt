@@ -45,7 +45,7 @@ class OriginInsertionFragment : Fragment() {
         presentationContext = if (arguments != null) {
             // API 33 adds a typed lookup. Older versions use the untyped call with a safe cast, so
             // a value of the wrong type becomes null instead of throwing.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("arg_presentation_context", PresentationContext::class.java)
             } else {
                 @Suppress("DEPRECATION")

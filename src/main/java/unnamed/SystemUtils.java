@@ -51,7 +51,7 @@ public abstract class SystemUtils {
     public static final String getVersionName(Context context) {
         context.getClass();
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return String.valueOf(context.getPackageManager()
                         .getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L)).versionName);
             }
@@ -67,7 +67,7 @@ public abstract class SystemUtils {
      */
     public static final String getVersionCode(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return String.valueOf(getPackageInfoCompat(context).getLongVersionCode());
             }
             return String.valueOf(getPackageInfoCompat(context).versionCode);
@@ -82,7 +82,7 @@ public abstract class SystemUtils {
      */
     public static final PackageInfo getInstagramPackageInfo(PackageManager packageManager) {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return packageManager.getPackageInfo("com.instagram.android", PackageManager.PackageInfoFlags.of(0));
             }
             return packageManager.getPackageInfo("com.instagram.android", 0);
@@ -96,7 +96,7 @@ public abstract class SystemUtils {
      */
     public static final ApplicationInfo getFacebookAppInfo(PackageManager packageManager) {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return packageManager.getApplicationInfo("com.facebook.katana", PackageManager.ApplicationInfoFlags.of(0));
             }
             return packageManager.getApplicationInfo("com.facebook.katana", 0);
@@ -111,7 +111,7 @@ public abstract class SystemUtils {
      */
     public static int getMaxPickImagesLimit() {
         int i = Build.VERSION.SDK_INT;
-        if (i >= 33 || (i >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
+        if (i >= Build.VERSION_CODES.TIRAMISU || (i >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
             return MediaStore.getPickImagesMaxLimit();
         }
         return Integer.MAX_VALUE;
@@ -122,7 +122,7 @@ public abstract class SystemUtils {
      * returns null.
      */
     public static final PackageInfo getPackageInfoCompat(Context context) throws PackageManager.NameNotFoundException {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PackageManager packageManager = context.getPackageManager();
             String packageName = context.getPackageName();
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0));
@@ -166,7 +166,7 @@ public abstract class SystemUtils {
         Object systemService = context.getSystemService("window");
         systemService.getClass();
         WindowManager windowManager = (WindowManager) systemService;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics currentWindowMetrics = windowManager.getCurrentWindowMetrics();
             currentWindowMetrics.getClass();
             WindowInsets windowInsets = currentWindowMetrics.getWindowInsets();

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 class VideoSlideFragment : Fragment(), VideoPlaybackListener, VideoControlsListener {
 
     private val videoData: VideoData?
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable(KEY_VIDEO_DATA, VideoData::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -34,7 +34,7 @@ class VideoSlideFragment : Fragment(), VideoPlaybackListener, VideoControlsListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val videoData = videoData ?: return
-        val config = if (Build.VERSION.SDK_INT >= 33) {
+        val config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelable(KEY_CONFIG, VideoPlayerConfig::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -69,7 +69,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
 
             // Channels exist only from API 26. Below that the manager is looked up by its service
             // name.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 notificationManager = (NotificationManager) getSystemService("notification");
             } else {
                 Object systemService2 = getSystemService(NotificationManager.class);

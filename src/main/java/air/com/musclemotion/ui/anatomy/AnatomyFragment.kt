@@ -166,7 +166,7 @@ class AnatomyFragment : HiltFragment() {
                 val button = binding.buttonLayers
                 button.setImageResource(if (button.tag == "Refresh") R.drawable.ic_refresh_layer else R.drawable.ic_layers)
             }
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 fragment.binding?.blurView?.visibility = View.GONE
                 fragment.binding?.blurView?.setRenderEffect(null)
             }
@@ -317,7 +317,7 @@ class AnatomyFragment : HiltFragment() {
             // one.
             fragment.binding?.bottomSheetItemInfo?.lockedActionsBlurView?.visibility = View.GONE
             val sdkInt = Build.VERSION.SDK_INT
-            if (sdkInt >= 31) {
+            if (sdkInt >= Build.VERSION_CODES.S) {
                 fragment.binding?.bottomSheetItemInfo?.lockedActionsBlurView?.setRenderEffect(null)
             }
 
@@ -362,7 +362,7 @@ class AnatomyFragment : HiltFragment() {
                     val blurView = currentBinding.bottomSheetItemInfo.lockedActionsBlurView
                     blurView.visibility = View.VISIBLE
                     blurView.setImageBitmap(blurred)
-                    if (sdkInt >= 31) {
+                    if (sdkInt >= Build.VERSION_CODES.S) {
                         blurView.setRenderEffect(RenderEffect.createBlurEffect(25f, 25f, Shader.TileMode.MIRROR))
                     }
                 }
@@ -1033,7 +1033,7 @@ class AnatomyFragment : HiltFragment() {
 
     fun showLockedLayers() {
         binding?.buttonLayers?.setImageResource(R.drawable.ic_lock_small)
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val binding = binding
             if (binding != null) {
                 val surfaceView: SurfaceView = binding.modelSurfaceView
@@ -1092,7 +1092,7 @@ class AnatomyFragment : HiltFragment() {
         // overload exists only from API 33.
         val args = arguments
         if (args != null) {
-            val entryPoint: EntryPointKind? = if (Build.VERSION.SDK_INT >= 33) {
+            val entryPoint: EntryPointKind? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable("fragment_entry_point_arg", EntryPointKind::class.java)
             } else {
                 val serializable: Serializable? = args.getSerializable("fragment_entry_point_arg")
@@ -1103,7 +1103,7 @@ class AnatomyFragment : HiltFragment() {
                 EntryPointKind.EXTERNAL -> {
                     val modeArgs = arguments
                     if (modeArgs != null) {
-                        val mode = if (Build.VERSION.SDK_INT >= 33) {
+                        val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             modeArgs.getSerializable("initial_mode_arg", TissueType::class.java)
                         } else {
                             modeArgs.getSerializable("initial_mode_arg") as TissueType?
@@ -1127,7 +1127,7 @@ class AnatomyFragment : HiltFragment() {
         if (viewModel.isAuthorized() && viewModel.entryPoint == EntryPointKind.INTERNAL) {
             val modeArgs = arguments
             var modeArg: TissueType? = if (modeArgs != null) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     modeArgs.getSerializable("initial_mode_arg", TissueType::class.java)
                 } else {
                     modeArgs.getSerializable("initial_mode_arg") as TissueType?
@@ -1854,7 +1854,7 @@ class AnatomyFragment : HiltFragment() {
 
     fun setStatusNavBarVisibility(visible: Boolean) {
         // The tagged bar views are toggled only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val activity = activity ?: return
             val window = activity.window
             val statusBar = (window.decorView as? ViewGroup)?.findViewWithTag<View>("TAG_STATUS_BAR")

@@ -168,7 +168,7 @@ abstract class  BaseLanguageActivity<T : IBaseLanguagePA.VA> : BaseViewActivity<
         // Above API 24 the activity's own resources are left unchanged, and the text is redrawn
         // from a configuration context. API 24 and below rewrite this activity's resources in
         // place.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             val context = baseContext.applicationContext.createConfigurationContext(configuration)
             setTextToAllViews(context.resources)
         } else {

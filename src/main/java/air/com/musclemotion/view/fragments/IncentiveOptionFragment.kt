@@ -56,7 +56,7 @@ class IncentiveOptionFragment : Fragment() {
         subHeaderTextView = view.findViewById<RobotoTextView>(R.id.subHeaderTextView)!!
         // With no arguments, or no Screen under SCREEN_KEY, the layout stays unfilled.
         arguments?.let { bundle ->
-            val screen = if (Build.VERSION.SDK_INT >= 33) {
+            val screen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(SCREEN_KEY, Screen::class.java)
             } else {
                 bundle.getSerializable(SCREEN_KEY) as? Screen

@@ -147,7 +147,7 @@ class ExerciseDetailsFragment :
         fun onVideoResult(fragment: ExerciseDetailsFragment, requestKey: String, bundle: Bundle) {
             // From API 33 the typed getParcelable is used. Older versions read it untyped, and the
             // safe cast turns anything that is not VideoData into null.
-            val data = if (Build.VERSION.SDK_INT >= 33) {
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("video_id_key", VideoData::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("video_id_key") as? VideoData
@@ -199,7 +199,7 @@ class ExerciseDetailsFragment :
             fragment.binding?.toolbarVideo?.setBackgroundColor(fragment.requireContext().getColor(R.color.locked_exercise_bg))
             // RenderEffect exists only from API 31. Older devices show the locked overlay without
             // blurring the content behind it.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 fragment.binding?.scrollView?.setRenderEffect(
                     RenderEffect.createBlurEffect(10.0f, 10.0f, Shader.TileMode.MIRROR)
                 )

@@ -450,7 +450,7 @@ class VideoFragment :
         updateDotsVisibility()
         // The download dialog reports the video whose download has started
         activity?.supportFragmentManager?.setFragmentResultListener("download_video_result", viewLifecycleOwner) { _, bundle ->
-            val videoData = if (Build.VERSION.SDK_INT >= 33) {
+            val videoData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("video_id_key", VideoData::class.java)
             } else {
                 val parcelable: Parcelable? = bundle.getParcelable("video_id_key")

@@ -188,13 +188,13 @@ public final class BookmarkAdapter extends AsyncListAdapter {
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) return;
 
-        // Only attached children are refreshed, and -1 positions are skipped. Each maps back by
+        // Only attached children with an adapter position are refreshed. Each maps back by
         // modulo, so every visible copy of a changed item gets the payload.
         int childCount = recyclerView.getChildCount();
         for (int j = 0; j < childCount; j++) {
             View child = recyclerView.getChildAt(j);
             int pos = recyclerView.getChildAdapterPosition(child);
-            if (pos == -1) continue;
+            if (pos == RecyclerView.NO_POSITION) continue;
             int listIndex = pos % differ.items.size();
             if (uniquePositions.contains(listIndex)) {
                 notifyItemChanged(pos, "bookmark_payload");

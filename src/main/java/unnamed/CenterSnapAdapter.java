@@ -103,8 +103,8 @@ public abstract class CenterSnapAdapter extends AsyncListAdapter {
             View centerChild = innerList.findChildViewUnder(innerList.getWidth() / 2.0F, innerList.getHeight() / 2.0F);
             if (centerChild != null) {
                 int position = innerList.getChildAdapterPosition(centerChild);
-                // A position of -1 gives no target.
-                if (position != -1) {
+                // A child without an adapter position gives no target.
+                if (position != RecyclerView.NO_POSITION) {
                     Rect rect = new Rect();
                     if (centerChild.getGlobalVisibleRect(rect)) {
                         int height = centerChild.getHeight();

@@ -91,9 +91,9 @@ public final class HomeContentAdapter extends AsyncListAdapter {
                     for (int i2 = 0; i2 < childCount; i2++) {
                         // One item can be on screen several times. Each child whose wrapped
                         // position matches is refreshed. With 5 items, position 12 maps to index
-                        // 2. Children reporting -1 are skipped.
+                        // 2. Children without a position are skipped.
                         int adapterPosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i2));
-                        if (adapterPosition != -1 && changedPositionSet.contains(adapterPosition % this.asyncDiffer.items.size())) {
+                        if (adapterPosition != RecyclerView.NO_POSITION && changedPositionSet.contains(adapterPosition % this.asyncDiffer.items.size())) {
                             notifyItemChanged(adapterPosition, "bookmark_payload");
                         }
                     }

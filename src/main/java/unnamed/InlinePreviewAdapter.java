@@ -273,9 +273,8 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
                   int adapterPosition = this.recyclerView.getChildAdapterPosition(recycler.getChildAt(child));
                   // Each item appears at many adapter positions, so visible children are matched
                   // by position modulo size instead of notifying item indices. With 4 items and
-                  // index 1 changed, positions 5 and 9 are both refreshed. -1 is
-                  // RecyclerView.NO_POSITION.
-                  if(adapterPosition != -1 && changedSet.contains(adapterPosition % differ.items.size())) {
+                  // index 1 changed, positions 5 and 9 are both refreshed.
+                  if(adapterPosition != RecyclerView.NO_POSITION && changedSet.contains(adapterPosition % differ.items.size())) {
                      this.notifyItemChanged(adapterPosition, "bookmark_payload");
                   }
                }

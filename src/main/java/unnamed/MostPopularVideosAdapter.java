@@ -97,11 +97,10 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
                 if (recyclerView != null) {
                     int childCount = recyclerView.getChildCount();
                     for (int i3 = 0; i3 < childCount; i3++) {
-                        // -1 means the child has no adapter position.
                         int position = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i3));
                         // Modulo maps a raw position to an item index, e.g. 1000005 with 10 items
                         // gives 5.
-                        if (position != -1 && changed.contains(position % itemsHolder.currentList.size())) {
+                        if (position != RecyclerView.NO_POSITION && changed.contains(position % itemsHolder.currentList.size())) {
                             // This payload string must match the check in the three-argument
                             // onBindViewHolder.
                             notifyItemChanged(position, "bookmark_payload");

@@ -94,7 +94,7 @@ public final class RecommendedVideosAdapter extends AsyncListAdapter {
           for (int child = 0; child < childCount; child++) {
             int adapterPosition = this.recyclerView.getChildAdapterPosition(parent.getChildAt(child));
             // Adapter positions wrap around the current list
-            if (adapterPosition != -1 && changedSet.contains(adapterPosition % differ.currentList.size())) {
+            if (adapterPosition != RecyclerView.NO_POSITION && changedSet.contains(adapterPosition % differ.currentList.size())) {
               // The payload sends this through the partial bind, which rebinds only the bookmark
               // state.
               notifyItemChanged(adapterPosition, "bookmark_payload");

@@ -42,6 +42,7 @@ import air.com.musclemotion.ui.PostureMainActivity;
 import air.com.musclemotion.ui.custom.MMToolbar;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -608,10 +609,10 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
         SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         splashScreen.setKeepOnScreenCondition(new MainHostListener(this, 0));
-        // Value 1 is portrait. It is forced only on first creation, so a recreated activity keeps
+        // Portrait is forced only on first creation, so a recreated activity keeps
         // its current orientation.
         if (savedInstanceState == null) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         String languageOfApp = getResources().getConfiguration().getLocales().get(0).getLanguage();
         ArrayList sharedLanguages = new ArrayList<>();

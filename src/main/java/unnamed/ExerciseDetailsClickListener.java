@@ -5,6 +5,7 @@ import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.exercises.exercise_details.ExerciseDetailsFragment;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.view.View;
 import androidx.lifecycle.ViewModelKt;
@@ -39,8 +40,8 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                         exerciseDetailsFragment.trackExerciseView();
                         Activity activity = exerciseDetailsFragment.getActivity();
                         if (activity != null) {
-                            // Orientation 1 is portrait, set before leaving the screen.
-                            activity.setRequestedOrientation(1);
+                            // Portrait is set before leaving the screen.
+                            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         }
                         NavHostFragment.findNavController(exerciseDetailsFragment).navigateUp();
                         androidx.fragment.app.FragmentActivity activity2 = exerciseDetailsFragment.getActivity();
@@ -78,7 +79,7 @@ public final class ExerciseDetailsClickListener implements View.OnClickListener 
                 exerciseDetailsFragment2.trackExerciseView();
                 Activity activity3 = exerciseDetailsFragment2.getActivity();
                 if (activity3 != null) {
-                    activity3.setRequestedOrientation(1);
+                    activity3.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 NavHostFragment.findNavController(exerciseDetailsFragment2).navigateUp();
                 return;

@@ -6,6 +6,7 @@ import air.com.musclemotion.posture.R
 import air.com.musclemotion.ui.custom.NestedScrollableHost
 import air.com.musclemotion.ui.theory.video.model.VideoData
 import android.animation.ValueAnimator
+import android.content.res.Configuration
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -161,7 +162,7 @@ class MovementSubJointAdapter(
                     // The dots are INVISIBLE in fullscreen or landscape while nothing plays, and
                     // VISIBLE otherwise.
                     dotsIndicator.visibility = if ((isFullscreen ||
-                            holder.itemView.resources.configuration.orientation == 2) && !isPlaying
+                            holder.itemView.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) && !isPlaying
                     ) {
                         4
                     } else {
@@ -171,7 +172,7 @@ class MovementSubJointAdapter(
             }
         }
         // This runs only in portrait orientation.
-        if (holder.itemView.resources.configuration.orientation == 1) {
+        if (holder.itemView.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // The dots sit over the pager's bottom in fullscreen and below it otherwise.
             holder.itemView.post(DotsIndicatorLayoutRunnable(holder, if (isFullscreen) 0 else 1))
         }

@@ -18,6 +18,7 @@ import air.com.musclemotion.ui.web_view.WebViewFragment;
 import air.com.musclemotion.ui.welcome.WelcomeFragment;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -139,7 +140,7 @@ public final class NavigationAction extends OnBackPressedCallback {
             fragment.trackExerciseView();
             Activity activity = fragment.getActivity();
             if (activity != null) {
-               activity.setRequestedOrientation(1);
+               activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             setEnabled(false);
             FragmentActivity hostActivity = fragment.getActivity();
@@ -168,7 +169,7 @@ public final class NavigationAction extends OnBackPressedCallback {
             fragment.trackMuscleView2();
             Activity activity = fragment.getActivity();
             if (activity != null) {
-               activity.setRequestedOrientation(1);
+               activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             NavHostFragment.findNavController(fragment).popBackStack();
             return;
@@ -193,7 +194,7 @@ public final class NavigationAction extends OnBackPressedCallback {
             fragment.trackJointView();
             Activity activity = fragment.getActivity();
             if (activity != null) {
-               activity.setRequestedOrientation(1);
+               activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             NavHostFragment.findNavController(fragment).popBackStack();
             return;

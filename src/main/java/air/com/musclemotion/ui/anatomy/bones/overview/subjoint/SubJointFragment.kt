@@ -5,6 +5,7 @@ import air.com.musclemotion.posture.R
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -209,8 +210,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
         binding?.apply {
             imageViewSecond?.setOnClickListener { parentFragmentManager.popBackStack() }
         }
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        val isLandscape = resources.configuration.orientation == 2
+        val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         binding?.group?.visibility = if (isLandscape) View.GONE else View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.subJointReadOnly.collectLatest { joint ->

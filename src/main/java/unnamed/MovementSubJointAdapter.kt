@@ -164,9 +164,9 @@ class MovementSubJointAdapter(
                     dotsIndicator.visibility = if ((isFullscreen ||
                             holder.itemView.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) && !isPlaying
                     ) {
-                        4
+                        View.INVISIBLE
                     } else {
-                        0
+                        View.VISIBLE
                     }
                 }
             }

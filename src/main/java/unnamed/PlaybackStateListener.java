@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -15,16 +16,16 @@ public final class PlaybackStateListener implements Player.Listener {
         ExoPlayer exoPlayerAudio = this.player.audioPlayer;
 
         if (exoPlayerAudio != null) {
-            // Acts only when the state is 3 and the audio player reports command 16; otherwise the
-            // call does nothing.
-            if (playbackState == 3) {
+            // Acts only when the player is ready and the audio player can get its current media
+            // item; otherwise the call does nothing.
+            if (playbackState == Player.STATE_READY) {
                 boolean hasAudioStream = exoPlayerAudio.isCommandAvailable(Player.COMMAND_GET_CURRENT_MEDIA_ITEM);
                 if (hasAudioStream) {
                     long mediaDurationMs = exoPlayerAudio.getDuration();
 
-                    // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unknown duration, so the
-                    // last known audioDurationMs is kept.
-                    if (mediaDurationMs != -9223372036854775807L) {
+                    // C.TIME_UNSET marks an unknown duration, so the last known audioDurationMs is
+                    // kept.
+                    if (mediaDurationMs != C.TIME_UNSET) {
                         this.player.audioDurationMs = mediaDurationMs;
                     } else if (this.player.pendingSeekState < 1) {
                         String cacheUrl = this.player.mediaInfo.audioUrl;
@@ -36,7 +37,7 @@ public final class PlaybackStateListener implements Player.Listener {
 
                     // If subtitles end after the known audio duration, the media is prepared
                     // again; otherwise only the source mode is updated.
-                    boolean shouldPrepareMedia = this.player.subtitleEndMs != -9223372036854775807L &&
+                    boolean shouldPrepareMedia = this.player.subtitleEndMs != C.TIME_UNSET &&
                             this.player.subtitleEndMs > this.player.audioDurationMs;
                     if (shouldPrepareMedia) {
                         this.player.prepareMedia(true);

@@ -240,7 +240,7 @@ public final class VideoPlayerPresenter
             if (playerC2 != null) {
                 playerC2.addListener(sourceListener);
                 playerC2.removeListener(videoListener);
-                playerC2.setRepeatMode(presenter.isLoveShortClip ? 1 : 0);
+                playerC2.setRepeatMode(presenter.isLoveShortClip ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
             }
             presenter.applyVolume(false);
             presenter.refreshViews();
@@ -1048,7 +1048,7 @@ public final class VideoPlayerPresenter
             if (timeBarViewLocal != null) {
                 timeBarViewLocal.postDelayed(progressUpdater, delayMs);
             }
-        } else if ((playbackState == null || playbackState != 4) && (playbackState == null || playbackState != 1)) {
+        } else if ((playbackState == null || playbackState != Player.STATE_ENDED) && (playbackState == null || playbackState != Player.STATE_IDLE)) {
             VideoPlayerControllerViews viewsLocal7 = views;
             DefaultTimeBar timeBarViewLocal2 = viewsLocal7 != null ? viewsLocal7.getTimeBarView() : null;
             if (timeBarViewLocal2 != null) {

@@ -17,6 +17,7 @@ import androidx.media3.common.PlaybackException
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.C
+import androidx.media3.common.Player
 import androidx.media3.common.util.Util
 
 import java.util.concurrent.TimeUnit
@@ -222,11 +223,11 @@ class VideoPlayerViewModel(
                 views.timeBarView?.setPosition(updater.currentPosition)
                 views.timeBarView?.setBufferedPosition(updater.bufferedPosition)
                 // The progress bar and the play/pause button are shown in turn, never together:
-                // a1() == 3 hides the bar and shows the button.
+                // STATE_READY hides the bar and shows the button.
                 views.videoProgressBar?.visibility =
-                    if (updater.player?.playbackState == 3) View.GONE else View.VISIBLE
+                    if (updater.player?.playbackState == Player.STATE_READY) View.GONE else View.VISIBLE
                 views.playPauseButton?.visibility =
-                    if (updater.player?.playbackState == 3) View.VISIBLE else View.INVISIBLE
+                    if (updater.player?.playbackState == Player.STATE_READY) View.VISIBLE else View.INVISIBLE
                 views.playPauseButton?.setImageResource(
                     if (updater.player?.isPlaying == true) R.drawable.exo_styled_controls_pause
                     else R.drawable.exo_styled_controls_play

@@ -110,10 +110,10 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     public long lastPositionMs;
 
     /**
-     * -9223372036854775807L is the "not known yet" marker for all duration fields; every use must
+     * C.TIME_UNSET is the "not known yet" marker for all duration fields; every use must
      * compare against it before doing arithmetic.
      */
-    public long secondaryDurationMs = -9223372036854775807L;
+    public long secondaryDurationMs = C.TIME_UNSET;
 
     public boolean isPreviewEnabled;
     public boolean isPreviewActive;
@@ -186,8 +186,8 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
                                             ShapeAppearanceModel.builder(context, attrs, defStyleAttr, 0).build());
                                     DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context.getApplicationContext());
                                     mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
-                                    durationMs = -9223372036854775807L;
-                                    totalDurationMs = -9223372036854775807L;
+                                    durationMs = C.TIME_UNSET;
+                                    totalDurationMs = C.TIME_UNSET;
                                     subtitleCues = new ArrayList<>();
                                     // The runnables and listeners are created before any player
                                     // exists, since createPlayer and startPlayback attach them to
@@ -386,7 +386,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         Long durationLong = null;
 
         // An unknown total duration is reported as 0 rather than as the marker value.
-        if (durationValue != -9223372036854775807L) {
+        if (durationValue != C.TIME_UNSET) {
             durationLong = safeDuration;
         }
 
@@ -493,7 +493,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
 
         long total = totalDurationMs;
-        if (total != -9223372036854775807L && position > total) {
+        if (total != C.TIME_UNSET && position > total) {
             position = total;
         }
 
@@ -505,7 +505,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
      * positive duration, and then the larger of the two values wins.
      */
     private final long getBufferedPositionMs() {
-        if (totalDurationMs == -9223372036854775807L) {
+        if (totalDurationMs == C.TIME_UNSET) {
             return 0L;
         }
 
@@ -545,7 +545,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
     }
 
     public final void setTimeBarPosition(long positionMs) {
-        if (totalDurationMs == -9223372036854775807L) {
+        if (totalDurationMs == C.TIME_UNSET) {
             return;
         }
 
@@ -584,7 +584,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
         // The idle range is restored only once a total duration is known. updateTimeBarRange
         // ignores the call if preview is still enabled.
-        if (totalDurationMs != -9223372036854775807L) {
+        if (totalDurationMs != C.TIME_UNSET) {
             long position = startPositionMs != null ? startPositionMs.longValue() : 0L;
             updateTimeBarRange(position, totalDurationMs);
         }
@@ -759,11 +759,11 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         }
 
         if (isPreviewEnabled && !isPreviewActive) {
-            if (durationMs != -9223372036854775807L) {
+            if (durationMs != C.TIME_UNSET) {
                 long secondDurationMs = secondaryDurationMs;
                 // With a secondary video, nothing starts until its duration is known as well as
                 // the primary's. The method simply returns and must be called again later.
-                boolean invalidDuration = (secondaryVideoUrl != null) && (secondDurationMs == -9223372036854775807L);
+                boolean invalidDuration = (secondaryVideoUrl != null) && (secondDurationMs == C.TIME_UNSET);
 
                 if (!invalidDuration) {
                     // The timeline is the longest of the two durations and 30000 ms. For example,
@@ -783,7 +783,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
 
                         if (primaryPlayer != null) {
                             ExoPlayer playerInstance = primaryPlayer;
-                            playerInstance.setRepeatMode(isLooping ? 1 : 0);
+                            playerInstance.setRepeatMode(isLooping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
                             // The primary seeks to the wrapped position; the secondary gets the
                             // raw timeline position.
                             long seekPosition = wrapPosition(basePositionMs);
@@ -822,7 +822,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
         // The end position is set before the first snapshot so the finished listener sees the full
         // length. Because isPreviewFinished is set before the second snapshot, the save listener
         // receives position 0.
-        basePositionMs = totalDurationMs == -9223372036854775807L ? getAbsolutePlaybackPositionMs() : totalDurationMs;
+        basePositionMs = totalDurationMs == C.TIME_UNSET ? getAbsolutePlaybackPositionMs() : totalDurationMs;
 
         PlaybackState previewState = getPreviewPlaybackState();
         isPreviewFinished = true;
@@ -860,15 +860,15 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
      * does not wait for it.
      */
     public final void resetState() {
-        durationMs = -9223372036854775807L;
+        durationMs = C.TIME_UNSET;
 
         if (secondaryVideoUrl == null) {
             secondaryDurationMs = 0L;
         } else {
-            secondaryDurationMs = -9223372036854775807L;
+            secondaryDurationMs = C.TIME_UNSET;
         }
 
-        totalDurationMs = -9223372036854775807L;
+        totalDurationMs = C.TIME_UNSET;
         playStartedAtMs = 0L;
         watchedBaseMs = 0L;
         playbackActive = false;
@@ -1010,7 +1010,7 @@ public final class InlineVideoPreviewView extends FrameLayout implements Default
      */
     public static final void seekTo(InlineVideoPreviewView inlineVideoPreviewView, long j) {
         long duration = inlineVideoPreviewView.totalDurationMs;
-        boolean hasDuration = duration != -9223372036854775807L;
+        boolean hasDuration = duration != C.TIME_UNSET;
         if (!hasDuration) {
             return;
         }

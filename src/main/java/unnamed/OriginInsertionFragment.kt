@@ -70,7 +70,7 @@ class OriginInsertionFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        sheetBehavior?.setState(3)
+        sheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         // Cleared so the destroyed view is not retained; the collectors use binding?. and do
         // nothing after this.
         binding = null

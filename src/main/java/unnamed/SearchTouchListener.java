@@ -26,9 +26,8 @@ public final class SearchTouchListener implements RecyclerView.OnItemTouchListen
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        // Action 2 is ACTION_MOVE, so dragging over the letter list scrolls to the letter under
-        // the finger.
-        if (e.getAction() == 2) {
+        // Dragging over the letter list scrolls to the letter under the finger.
+        if (e.getAction() == MotionEvent.ACTION_MOVE) {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child == null) {
                 return false;

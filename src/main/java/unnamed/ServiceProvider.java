@@ -80,10 +80,10 @@ public final class ServiceProvider implements Provider {
             case 2: {
                 AppContainer appContainer = appComponent.appContainer;
                 Context context = appComponent.appModule.context;
-                // Mode 0 keeps the file private to the app. The name is the package name plus
+                // The file is private to the app. The name is the package name plus
                 // "_preferences", the platform's default-preferences file, so values written
                 // through default preferences show up here too.
-                SharedPreferences result = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+                SharedPreferences result = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
                 Objects.requireNonNull(result);
                 return result;
             }

@@ -161,7 +161,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
                 starIcon2.setOnClickListener(new ClickDispatcher3(adapter2, group));
                 // A fresh layout manager and sub-adapter are created on every bind, and the
                 // group's current subItems are submitted to them.
-                subList.setLayoutManager(new LinearLayoutManager(groupHolder.itemView.getContext(), 1, false));
+                subList.setLayoutManager(new LinearLayoutManager(groupHolder.itemView.getContext(), RecyclerView.VERTICAL, false));
                 ClearableInputCardBinding subCallback = new ClearableInputCardBinding(adapter2, group, groupHolder);
                 AsyncListAdapter subAdapter = new FilterSubListAdapter(subCallback);
                 subList.setAdapter(subAdapter);

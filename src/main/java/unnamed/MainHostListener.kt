@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -143,13 +144,12 @@ class MainHostListener(
                         }?.top
                             ?: 0
                         val barView = View(window.context)
-                        // A width of -1 is MATCH_PARENT, and gravity 48 is Gravity.TOP, so the
-                        // view covers the status bar strip.
+                        // The view covers the status bar strip.
                         val params = FrameLayout.LayoutParams(
-                            -1,
+                            ViewGroup.LayoutParams.MATCH_PARENT,
                             height,
                         )
-                        params.gravity = 48
+                        params.gravity = Gravity.TOP
                         barView.setLayoutParams(params)
                         barView.setBackgroundColor(color)
                         barView.tag = "TAG_STATUS_BAR"
@@ -185,12 +185,11 @@ class MainHostListener(
                             ?: 0
                         val barView = View(window.context)
                         val params = FrameLayout.LayoutParams(
-                            -1,
+                            ViewGroup.LayoutParams.MATCH_PARENT,
                             height,
                         )
-                        // Gravity 80 is Gravity.BOTTOM, so this view covers the navigation bar
-                        // strip.
-                        params.gravity = 80
+                        // This view covers the navigation bar strip.
+                        params.gravity = Gravity.BOTTOM
                         barView.setLayoutParams(params)
                         barView.setBackgroundColor(color)
                         barView.tag = "TAG_NAVIGATION_BAR"

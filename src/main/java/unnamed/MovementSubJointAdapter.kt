@@ -331,7 +331,7 @@ class MovementSubJointAdapter(
                 val itemRoot = binding.firstView as View
                 val layoutParams = itemRoot.layoutParams as RecyclerView.LayoutParams
                 // WRAP_CONTENT lets the item root follow the pager height as it changes.
-                layoutParams.height = -2
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 itemRoot.layoutParams = layoutParams
                 val startHeight = viewPager.height
                 val targetHeight = holder.itemView.resources.getDimensionPixelSize(R.dimen._174sdp)

@@ -300,8 +300,8 @@ class AnatomyFragment : HiltFragment() {
                         Toast.makeText(fragment.requireContext(), R.string.anatomy_learn_more_soon, Toast.LENGTH_SHORT).show()
                     }
                     fragment.learnMoreOverlay = overlay
-                    // -1 is MATCH_PARENT, so the overlay covers the whole action panel.
-                    val params = ConstraintLayout.LayoutParams(-1, -1)
+                    // The overlay covers the whole action panel.
+                    val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     currentInfo.actionPanel.addView(overlay, params)
                 }
             }

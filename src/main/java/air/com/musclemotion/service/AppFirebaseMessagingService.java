@@ -48,9 +48,8 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
                 messageBody = "";
             }
             List postureFragmentIds = PostureMainActivity.postureFragmentIds;
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an open PostureMainActivity is reused
-            // instead of being stacked again.
-            Intent intent = new Intent(this, PostureMainActivity.class).addFlags(67108864);
+            // An open PostureMainActivity is reused instead of being stacked again.
+            Intent intent = new Intent(this, PostureMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             App app2 = App.instance;
             if (app2 != null) {
@@ -96,12 +95,10 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
                 notificationBuilder.setContentTitle(notificationTitle);
                 notificationBuilder.setContentText(messageBody);
                 notificationBuilder.setAutoCancel(true);
-                // A sonification sound on the notification usage, on the default stream.
-                notificationBuilder.setSound(RingtoneManager.getDefaultUri(2));
-                // The flags are PendingIntent.FLAG_IMMUTABLE | FLAG_ONE_SHOT. Newer Android
-                // versions reject a PendingIntent that declares no mutability flag.
-                notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, (67108864 | 1073741824)));
-                notificationBuilder.setPriority(1);
+                notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                // Newer Android versions reject a PendingIntent that declares no mutability flag.
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT)));
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 Notification builtNotification = notificationBuilder.build();
                 // getClass() throws NullPointerException if build() returned null.
                 builtNotification.getClass();

@@ -1062,8 +1062,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
 
     @Override
     public final void onDownloadChanged(DownloadManager manager, Download download, Exception finalException) {
-        // State 3 marks a finished download.
-        if (download.state == 3) {
+        if (download.state == Download.STATE_COMPLETED) {
             getLogger().logMessage("DownloadsInfo",
                     "Downloaded item: " + download.request.uri.getLastPathSegment() + " with size: "
                     + FileSizeUtils.formatSize(download.getBytesDownloaded()), null);

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.ArrayList;
 
 /**
- * Snackbar dismiss handler (state 1 is the undo action). type picks the target: 1 DownloadsOfflineFragment,
+ * Snackbar dismiss handler (DISMISS_EVENT_ACTION is the undo action). type picks the target: 1 DownloadsOfflineFragment,
  * anything else SavedCollectionsFragment (type 0, ItemListFragment's, is in
  * DownloadTaskRunnableOtherRoles); target is cast to match, so a mismatch throws
  * ClassCastException.
@@ -27,7 +27,7 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
         switch (this.type) {
             case 1: {
                 final DownloadsOfflineFragment fragment = (DownloadsOfflineFragment) this.target;
-                if (state == 1) {
+                if (state == DISMISS_EVENT_ACTION) {
                     return;
                 }
 
@@ -69,7 +69,7 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
             }
 
             default: {
-                if (state == 1) {
+                if (state == DISMISS_EVENT_ACTION) {
                     return;
                 }
 

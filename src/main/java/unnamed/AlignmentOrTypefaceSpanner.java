@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TypefaceSpan;
 
 /**
@@ -26,7 +27,7 @@ public final class AlignmentOrTypefaceSpanner extends HtmlTagHandler {
         // TypefaceSpan accepts a Typeface directly only from API 28; below it the HTML spanner's
         // font-family span did this (AlignmentOrTypefaceSpannerLibraryRoles).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            output.setSpan(new TypefaceSpan((Typeface) this.payload), start, end, 33);
+            output.setSpan(new TypefaceSpan((Typeface) this.payload), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.UnderlineSpan;
@@ -37,14 +38,14 @@ public final class HtmlSpanTag extends HtmlTagHandler {
                     color = "#FFA55C";
                 }
                 int parsedColor = Color.parseColor(color);
-                builder.setSpan(new ForegroundColorSpan(parsedColor), start, end, 33);
+                builder.setSpan(new ForegroundColorSpan(parsedColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return;
             }
             case 6:
                 if (Intrinsics.areEqual(tag != null ? tag.name : null, "u")) {
                     builder.setSpan(new UnderlineSpan(), start, end, 0);
                 } else if (Intrinsics.areEqual(tag != null ? tag.name : value, "del")) {
-                    builder.setSpan(new StrikethroughSpan(), start, end, 33);
+                    builder.setSpan(new StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 return;
             default:

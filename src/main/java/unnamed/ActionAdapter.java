@@ -154,7 +154,7 @@ public final class ActionAdapter implements FragmentResultListener, OnApplyWindo
             default: {
                 ForgotOrChangeCredentialsFragment fragment = (ForgotOrChangeCredentialsFragment) target;
                 Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime());
-                Insets systemInsets = insets.getInsets(519);
+                Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 SearchBarHolder binding = fragment.binding;
                 if (binding != null) {
                     android.view.View layout = binding.buttonsLayout;

@@ -202,9 +202,9 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         Insets h2 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime());
-        // The bottom inset from getInsets(8) decides whether the action card shows.
+        // The bottom IME inset decides whether the action card shows.
         int i = h2.bottom;
-        Insets h = windowInsetsCompat.getInsets(519);
+        Insets h = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
         MyProfileFragment profileFragment = this.fragment;
         MyProfileBinding binding = profileFragment.getBinding();
         if (binding != null) {
@@ -214,7 +214,7 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
         if (binding2 != null && binding2.cardViewSave.getVisibility() == View.VISIBLE) {
             MyProfileBinding binding3 = profileFragment.getBinding();
             if (binding3 != null) {
-                // The bottom margin is i minus the bottom of getInsets(519); 900 and 120 give 780.
+                // The bottom margin is i minus the bottom system bar inset; 900 and 120 give 780.
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding3.cardViewSave.getLayoutParams();
                 params.bottomMargin = i - h.bottom;
                 binding3.cardViewSave.setLayoutParams(params);

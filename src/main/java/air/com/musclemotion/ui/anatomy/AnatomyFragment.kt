@@ -230,7 +230,7 @@ class AnatomyFragment : HiltFragment() {
             container.post { if (behavior.state != STATE_EXPANDED) behavior.state = STATE_EXPANDED }
 
             // Root insets are null before the view is attached. The bottom inset then counts as 0.
-            val insets = ViewCompat.getRootWindowInsets(binding.root)?.getInsets(519)
+            val insets = ViewCompat.getRootWindowInsets(binding.root)?.getInsets(WindowInsetsCompat.Type.systemBars())
             val bottomInset = insets?.bottom ?: 0
 
             // Peek height is the fixed dimension plus the bottom inset, except in full-height
@@ -1543,7 +1543,7 @@ class AnatomyFragment : HiltFragment() {
      */
     fun prepareInsets() {
         val activity = activity ?: return
-        val barsInsets = ViewCompat.getRootWindowInsets(activity.window.decorView)?.getInsets(519)
+        val barsInsets = ViewCompat.getRootWindowInsets(activity.window.decorView)?.getInsets(WindowInsetsCompat.Type.systemBars())
         val toolbar: MMToolbar? = (this.activity as? BaseMainActivity)?.binding?.toolbar
         val bottomNavigation: BottomNavigationView? = (this.activity as? BaseMainActivity)?.binding?.bottomNavigation
 

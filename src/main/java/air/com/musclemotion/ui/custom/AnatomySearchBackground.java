@@ -54,18 +54,17 @@ public final class AnatomySearchBackground extends View {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         motionEvent.getClass();
-        // The action codes are 0 down, 1 up, 2 move and 3 cancel. Every branch returns true, so
-        // this view consumes all events.
+        // Every branch returns true, so this view consumes all events.
         switch (motionEvent.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 downX = motionEvent.getX();
                 downY = motionEvent.getY();
                 // Resetting on each down keeps a previous gesture's drag state from carrying over.
                 isDragging = false;
 
                 return true;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // A cancel without a drag also fires onTapOutside.
                 if (isDragging) {
                     View view = modelSurface;
@@ -84,7 +83,7 @@ public final class AnatomySearchBackground extends View {
                 isDragging = false;
 
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // For example, with a slop of 8 a move of (6, 6) gives a hypot of about 8.49 and
                 // starts a drag. Once started, the drag lasts until up or cancel.
                 if (!isDragging && (float) Math.hypot((motionEvent.getX() - downX), (motionEvent.getY() - downY)) > (float) touchSlop) {

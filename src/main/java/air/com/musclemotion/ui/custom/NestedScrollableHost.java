@@ -58,12 +58,11 @@ public final class NestedScrollableHost extends FrameLayout {
         // A finger moving in the positive direction scrolls content toward its start, so the sign
         // is flipped. For example, direction 30 checks canScrollHorizontally(-1).
         int sign = -((int) Math.signum(direction));
-        // 0 and 1 are ViewPager2.ORIENTATION_HORIZONTAL and ORIENTATION_VERTICAL.
         switch (orientation) {
-            case 0:
+            case ViewPager2.ORIENTATION_HORIZONTAL:
                 View child = getChild();
                 return child != null ? child.canScrollHorizontally(sign) : false;
-            case 1:
+            case ViewPager2.ORIENTATION_VERTICAL:
                 View child2 = getChild();
                 return child2 != null ? child2.canScrollVertically(sign) : false;
             default:

@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Page-change callback for pager mode. The states are the ViewPager2 constants: 0 idle, 1
- * dragging, 2 settling.
+ * Page-change callback for pager mode.
  */
 class TheoryVideoActivity$3 extends ViewPager2.OnPageChangeCallback {
     private final TheoryVideoActivity activity;
@@ -20,15 +19,15 @@ class TheoryVideoActivity$3 extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (state) {
-            case 0:
+            case ViewPager2.SCROLL_STATE_IDLE:
                 // Once scrolling stops, the current page's player starts at once. The adapter
                 // notice and launch tracking are posted to run afterwards.
                 this.activity.viewPager.post(() -> notifyPageSelected());
                 TheoryVideoActivity.initPlayerFor(this.activity);
                 return;
-            case 1:
+            case ViewPager2.SCROLL_STATE_DRAGGING:
                 return;
-            case 2:
+            case ViewPager2.SCROLL_STATE_SETTLING:
                 // When settling begins, the current item is saved so the fragment there is told
                 // scrolling started and its neighbours are refreshed.
                 TheoryVideoActivity.setPagerSavedPosition(this.activity, this.activity.viewPager.getCurrentItem());

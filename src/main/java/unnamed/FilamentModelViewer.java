@@ -959,16 +959,16 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycleEvent) {
-        // Ordinal 2 starts the frame loop and ordinal 3 stops it. Ordinal 5 also stops observing,
+        // ON_RESUME starts the frame loop and ON_PAUSE stops it. ON_DESTROY also stops observing,
         // so no later events arrive.
-        switch (lifecycleEvent.ordinal()) {
-            case 2:
+        switch (lifecycleEvent) {
+            case ON_RESUME:
                 this.choreographer.postFrameCallback(this.frameCallback);
                 return;
-            case 3:
+            case ON_PAUSE:
                 this.choreographer.removeFrameCallback(this.frameCallback);
                 return;
-            case 5:
+            case ON_DESTROY:
                 this.choreographer.removeFrameCallback(this.frameCallback);
                 this.lifecycle.removeObserver(this);
                 return;

@@ -161,8 +161,7 @@ class AnatomyDetailsBottomSheet : HiltBaseFragment3(), ResultHandler {
                 wic.hide(WindowInsetsCompat.Type.systemBars())
                 wic.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             } else {
-                // system bars type mask
-                wic.show(519)
+                wic.show(WindowInsetsCompat.Type.systemBars())
                 wic.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
             }
 

@@ -744,7 +744,7 @@ class AnatomyFragment : HiltFragment() {
         val window: Window = activity.window
         val controller = WindowInsetsControllerCompat(window, window.decorView)
         if (visible) {
-            controller.show(519)
+            controller.show(WindowInsetsCompat.Type.systemBars())
             controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
         } else {
             controller.hide(WindowInsetsCompat.Type.systemBars())

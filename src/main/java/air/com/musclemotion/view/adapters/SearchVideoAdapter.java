@@ -21,13 +21,12 @@ public class SearchVideoAdapter extends VideoAdapter<SearchVideoItem>
         implements StickHeaderItemDecoration.StickyHeaderInterface, RecyclerViewFastScroller.BubbleTextGetter {
 
     /**
-     * Header rows are marked by item type 11. onCreateViewHolder uses the same value to inflate
-     * the header layout, so both must change together.
+     * Header rows are marked by item type HEADER_ALPHABET. onCreateViewHolder uses the same value
+     * to inflate the header layout.
      */
     @Override
     public boolean isHeader(int itemPosition) {
-        // 11 is the alphabet header item type
-        return items.get(itemPosition).getType() == 11;
+        return items.get(itemPosition).getType() == SearchVideoItem.HEADER_ALPHABET;
     }
 
     public static class HeaderAlphabetViewHolder extends RecyclerView.ViewHolder {
@@ -100,7 +99,7 @@ public class SearchVideoAdapter extends VideoAdapter<SearchVideoItem>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 11:
+            case SearchVideoItem.HEADER_ALPHABET:
                 View viewAlphabetHeader = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.header_alphabet_item, parent, false);
 

@@ -1,12 +1,12 @@
 package air.com.musclemotion.entities.workout;
 
 import air.com.musclemotion.view.adapters.workout.WorkoutItemsAdapter;
+import air.com.musclemotion.view.adapters.workout.WorkoutsBottomSheetAdapter;
 
 import androidx.annotation.Nullable;
 
 /**
- * The int passed to the superclass picks the row kind: 8 is the header, 9 a title, 10 the yellow
- * line.
+ * The int passed to the superclass picks the row kind: the header, a title or the yellow line.
  */
 public class WorkoutBottomSheetItem extends WorkoutItemsAdapter.WorkoutAdapterItem {
 
@@ -38,14 +38,14 @@ public class WorkoutBottomSheetItem extends WorkoutItemsAdapter.WorkoutAdapterIt
     }
 
     public static WorkoutBottomSheetItem createYellowLineItem() {
-        return new WorkoutBottomSheetItem(10);
+        return new WorkoutBottomSheetItem(WorkoutsBottomSheetAdapter.YELLOW_LINE_TYPE);
     }
 
     /**
      * Only generalTime may be null; the name and description are stored exactly as given.
      */
     public static WorkoutBottomSheetItem createHeaderItem(String workoutName, @Nullable String generalTime, String workoutDescription) {
-        WorkoutBottomSheetItem workoutBottomSheetItem = new WorkoutBottomSheetItem(8);
+        WorkoutBottomSheetItem workoutBottomSheetItem = new WorkoutBottomSheetItem(WorkoutItemsAdapter.HEADER);
         workoutBottomSheetItem.workoutName = workoutName;
         workoutBottomSheetItem.generalTime = generalTime;
         workoutBottomSheetItem.workoutDescription = workoutDescription;
@@ -56,7 +56,7 @@ public class WorkoutBottomSheetItem extends WorkoutItemsAdapter.WorkoutAdapterIt
      * Only title rows set a title; getTitle() returns null for every other kind.
      */
     public static WorkoutBottomSheetItem createTitleItem(String title) {
-        WorkoutBottomSheetItem bottomSheetItem = new WorkoutBottomSheetItem(9);
+        WorkoutBottomSheetItem bottomSheetItem = new WorkoutBottomSheetItem(WorkoutsBottomSheetAdapter.TITLE_TYPE);
         bottomSheetItem.title = title;
         return bottomSheetItem;
     }

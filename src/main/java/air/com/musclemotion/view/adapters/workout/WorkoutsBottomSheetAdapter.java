@@ -41,10 +41,9 @@ public class WorkoutsBottomSheetAdapter<Item extends WorkoutBottomSheetItem> ext
         // Only reached for positions below getItemCount(), so items is non-null here.
         WorkoutAdapterItem item = items.get(position);
         switch (item.type){
-            // Must stay in step with the 8 in onCreateViewHolder, otherwise the HeaderViewHolder
-            // cast fails.
-            case 8: {
-                // header
+            // Must stay in step with onCreateViewHolder, otherwise the HeaderViewHolder cast
+            // fails.
+            case HEADER: {
                 WorkoutBottomSheetItem bottomSheetItem = (WorkoutBottomSheetItem) item;
                 HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
                 viewHolder.workoutNameView.setText(bottomSheetItem.getWorkoutName());
@@ -81,7 +80,7 @@ public class WorkoutsBottomSheetAdapter<Item extends WorkoutBottomSheetItem> ext
         // Each type created here needs a matching case in onBindViewHolder, or the row falls to
         // super.onBindViewHolder with a holder it did not create.
         switch (viewType){
-            case 8: // header
+            case HEADER:
                 return new HeaderViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.workout_items_header_layout, parent, false));
             case TITLE_TYPE:

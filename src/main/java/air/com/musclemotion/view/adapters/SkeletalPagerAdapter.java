@@ -27,13 +27,12 @@ public class SkeletalPagerAdapter extends BaseViewPagerAdapter {
     public Fragment createFragment(int position) {
         Fragment fragment;
         switch (position) {
-            // Cases 0 and 1 are VIEW and ACTIONS, in the same order as the titles "all" and
-            // "actions".
-            case 0: {
+            // In the same order as the titles "all" and "actions".
+            case VIEW: {
                 fragment = new SkeletalImageFragment();
                 break;
             }
-            case 1: {
+            case ACTIONS: {
                 fragment = new SkeletalActionsFragment();
                 break;
             }

@@ -59,9 +59,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     TextView englishText = previewBinding.textEng;
                     LinearLayout koreanItem = previewBinding.ko;
                     LinearLayout germanItem = previewBinding.german;
-                    // Width comes from the dimension resource, and -2 lets the height wrap the
-                    // items.
-                    PopupWindow popupWindow2 = new PopupWindow(previewBinding.root, loginFragment.getResources().getDimensionPixelSize(R.dimen._160sdp), -2);
+                    // Width comes from the dimension resource, and the height wraps the items.
+                    PopupWindow popupWindow2 = new PopupWindow(previewBinding.root, loginFragment.getResources().getDimensionPixelSize(R.dimen._160sdp), ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupWindow2.setFocusable(true);
                     popupWindow2.setElevation(10.0f);
                     previewBinding.english.setOnClickListener(new LoginClickListener(loginFragment, 9));

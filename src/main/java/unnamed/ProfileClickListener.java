@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -171,8 +172,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                                             .concat(dropDownView.getResources().getResourceName(missingId)));
                                 }
                                 int width = myProfileBinding3.cvGender.getWidth();
-                                // Width matches the container; -2 is WRAP_CONTENT for the height.
-                                PopupWindow popupWindow2 = new PopupWindow(dropDownLayout, width, -2);
+                                // Width matches the container; the height wraps the content.
+                                PopupWindow popupWindow2 = new PopupWindow(dropDownLayout, width, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 popupWindow2.setFocusable(true);
                                 popupWindow2.setElevation(10.0f);
                                 // Option clicks route back through this class with codes 6 to 8.

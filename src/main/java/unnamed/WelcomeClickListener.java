@@ -98,9 +98,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     TextView textView = languageBinding.textEng;
                     View koreanItem = languageBinding.ko;
                     View germanItem = languageBinding.german;
-                    // The width comes from a dimension resource, and -2 is WRAP_CONTENT for the
-                    // height. A focusable popup is dismissed by outside touches and Back.
-                    PopupWindow popupWindow2 = new PopupWindow(languageBinding.root, welcomeFragment.getResources().getDimensionPixelSize(R.dimen._160sdp), -2);
+                    // The width comes from a dimension resource, and the height wraps the content.
+                    // A focusable popup is dismissed by outside touches and Back.
+                    PopupWindow popupWindow2 = new PopupWindow(languageBinding.root, welcomeFragment.getResources().getDimensionPixelSize(R.dimen._160sdp), ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupWindow2.setFocusable(true);
                     popupWindow2.setElevation(10.0f);
                     languageBinding.english.setOnClickListener(new WelcomeClickListener(welcomeFragment, 5));

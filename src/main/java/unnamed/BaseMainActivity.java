@@ -1067,7 +1067,7 @@ public abstract class BaseMainActivity extends InjectedActivity implements Toolb
                     "Downloaded item: " + download.request.uri.getLastPathSegment() + " with size: "
                     + FileSizeUtils.formatSize(download.getBytesDownloaded()), null);
         }
-        // This runs after every download change once nothing is active, not only after state 3.
+        // This runs after every download change once nothing is active, not only after completion.
         // The payload is read as UTF-8, and only the exact text "action" adds the undo button.
         if (manager.getCurrentDownloads().isEmpty()) {
             getLogger().logMessage("DownloadsInfo", "After finished all downloads result folder size: ".concat(FileSizeUtils.getDownloadsFolderSize(this)), null);

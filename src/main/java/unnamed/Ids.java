@@ -24,8 +24,7 @@ public final class Ids {
         byte b3 = VERSION_MASK;
         // Keeps the low four bits of the first byte and ORs in VERSION_BITS.
         array[0] = (byte) (b & b3 | b2);
-        // Flags 11 mean URL-safe base64 with no padding and no wrapping. The 17 bytes encode to 23
-        // characters, cut to 22.
-        return new String(Base64.encode(array, 11), Charset.defaultCharset()).substring(0, 22);
+        // The 17 bytes encode to 23 characters, cut to 22.
+        return new String(Base64.encode(array, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP), Charset.defaultCharset()).substring(0, 22);
     }
 }

@@ -41,9 +41,9 @@ public final class TouchDismissListener implements View.OnTouchListener {
         View view2 = draggedView;
         SerializableValueHolder valueHolder = velocityHolder;
         switch (action) {
-            // ACTION_DOWN: record the start Y, clear the drag flag and stop any running animation.
-            // An older tracker is recycled before a new one is obtained.
-            case 0:
+            // Record the start Y, clear the drag flag and stop any running animation. An older
+            // tracker is recycled before a new one is obtained.
+            case MotionEvent.ACTION_DOWN:
                 dragStart.element = event.getRawY();
                 booleanRef.element = false;
                 view2.animate().cancel();
@@ -55,10 +55,10 @@ public final class TouchDismissListener implements View.OnTouchListener {
                     ((VelocityTracker) valueHolder.value).addMovement(event);
                 }
                 return true;
-            // ACTION_UP or ACTION_CANCEL. If no drag started, the tracker is freed and false is
-            // returned, so the event is not consumed.
-            case 1:
-            case 3:
+            // If no drag started, the tracker is freed and false is returned, so the event is not
+            // consumed.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 float yVelocity;
                 if (!booleanRef.element) {
                     if (((VelocityTracker) valueHolder.value) != null) {
@@ -95,10 +95,10 @@ public final class TouchDismissListener implements View.OnTouchListener {
                 }
                 booleanRef.element = false;
                 return true;
-            // ACTION_MOVE: a drag starts only once the finger is more than dismissThreshold pixels
-            // below the start. For example, start 400, finger 450, threshold 24 gives offset 50,
-            // which starts the drag.
-            case 2:
+            // A drag starts only once the finger is more than dismissThreshold pixels below the
+            // start. For example, start 400, finger 450, threshold 24 gives offset 50, which starts
+            // the drag.
+            case MotionEvent.ACTION_MOVE:
                 if (((VelocityTracker) valueHolder.value) != null) {
                     ((VelocityTracker) valueHolder.value).addMovement(event);
                 }

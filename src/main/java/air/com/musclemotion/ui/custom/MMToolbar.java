@@ -56,9 +56,8 @@ public final class MMToolbar extends MaterialToolbar {
                 defStyleAttr
         );
 
-        // Index 0 must match the first entry of R.styleable.MMToolbar. If the attribute is
-        // absent, ripples are cleared.
-        keepRipple = a.getBoolean(0, false);
+        // If the attribute is absent, ripples are cleared.
+        keepRipple = a.getBoolean(R.styleable.MMToolbar_keepRipple, false);
 
         // Recycled only after the value is read, since the TypedArray goes back to a shared pool.
         a.recycle();

@@ -61,8 +61,8 @@ public final class ViewPagerProgressIndicator
         TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.ViewPagerProgressIndicator, i, i2);
         array.getClass();
         this.indicatorDrawableId =
-            array.getResourceId(0, R.drawable.tab_selector_line);
-        this.indicatorSpacing = array.getDimensionPixelSize(1,
+            array.getResourceId(R.styleable.ViewPagerProgressIndicator_vppi_a_indicator, R.drawable.tab_selector_line);
+        this.indicatorSpacing = array.getDimensionPixelSize(R.styleable.ViewPagerProgressIndicator_vppi_b_spacing,
             this.getResources().getDimensionPixelSize(R.dimen._5sdp));
 
         // The TypedArray must be recycled after reading.

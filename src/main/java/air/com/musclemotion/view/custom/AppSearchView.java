@@ -163,7 +163,7 @@ public class AppSearchView extends LinearLayout {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AppSearchView, 0, 0);
             // Index 0 of the AppSearchView styleable; missing attribute means editable.
-            isEditable = typedArray.getBoolean(0, true);
+            isEditable = typedArray.getBoolean(R.styleable.AppSearchView_appSearchViewEditable, true);
             typedArray.recycle();
         }
 

@@ -88,11 +88,10 @@ public class ExerciseMusclesListView extends BaseMuscleListView {
     if (attrs != null) {
       TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs,
           R.styleable.ExerciseMusclesListView, 0, 0);
-      // Index 1 of the styleable is the title and index 0 the indicator color, which falls back to
-      // transparent.
-      setTitle(styledAttributes.getString(1));
+      // The indicator color falls back to transparent.
+      setTitle(styledAttributes.getString(R.styleable.ExerciseMusclesListView_exerciseMusclesListTitle));
       setIndicatorColor(styledAttributes.getColor(
-          0,
+          R.styleable.ExerciseMusclesListView_exerciseMusclesListIndicatorColor,
           ContextCompat.getColor(getContext(), R.color.transparent)));
       styledAttributes.recycle();
     }

@@ -56,11 +56,11 @@ public class ExpandableTextView extends ConstraintLayout {
       TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs,
           R.styleable.ExpandableTextView, 0, 0);
       // When attrs are present but the count is not set, the limit keeps the default 5.
-      maxLinesCount = styledAttributes.getInteger(0, maxLinesCount);
+      maxLinesCount = styledAttributes.getInteger(R.styleable.ExpandableTextView_expandableTextMaxLines, maxLinesCount);
       int textColor = styledAttributes.getColor(
-          1, ContextCompat.getColor(getContext(), R.color.white));
+          R.styleable.ExpandableTextView_expandableTextTextColor, ContextCompat.getColor(getContext(), R.color.white));
       textView.setTextColor(textColor);
-      currentTextSize = styledAttributes.getDimensionPixelSize(2,
+      currentTextSize = styledAttributes.getDimensionPixelSize(R.styleable.ExpandableTextView_expandableTextTextSize,
           getResources().getDimensionPixelSize(R.dimen.text_size));
       styledAttributes.recycle();
     }

@@ -35,7 +35,7 @@ public class RobotoTextView extends AppCompatTextView {
         // Index 0 is the first attribute declared in the RobotoTextView styleable, so reordering
         // that declaration changes what is read.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RobotoTextView, 0, 0);
-        boolean isSemiBold = a.getBoolean(0, false);
+        boolean isSemiBold = a.getBoolean(R.styleable.RobotoTextView_robotoSemiBold, false);
         a.recycle();
 
         configView(isSemiBold);

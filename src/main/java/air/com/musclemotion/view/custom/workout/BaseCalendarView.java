@@ -117,7 +117,7 @@ public abstract class BaseCalendarView<A extends BaseCalendarViewPagerAdapter> e
         LayoutInflater.from(getContext()).inflate(R.layout.calendar_view_layout, this, true);
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BaseCalendarView, 0, 0);
-            a.getBoolean(0, true);
+            a.getBoolean(R.styleable.BaseCalendarView_baseCalendarShowWeekNames, true);
 
             a.recycle();
         }

@@ -107,7 +107,7 @@ public class PlanEditActionButton extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.plan_edit_action_button, this, true);
         if (attrs != null) {
             TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.PlanEditActionButton, 0, 0);
-            actionButtonName = styledAttrs.getString(0);
+            actionButtonName = styledAttrs.getString(R.styleable.PlanEditActionButton_planEditActionName);
             styledAttrs.recycle();
         }
     }

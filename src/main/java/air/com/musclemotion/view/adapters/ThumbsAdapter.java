@@ -88,8 +88,8 @@ public class ThumbsAdapter extends RecyclerView.Adapter<ThumbHolder> {
                 holder.lockLayer.setLayoutParams(params);
             }
 
-            // Type 2 items carry an animated thumbnail instead of an image file
-            if (thumb.getType() != 2) {
+            // Video items carry an animated thumbnail instead of an image file
+            if (thumb.getType() != ThumbItem.TYPE_VIDEO) {
                 Glide.with(holder.image.getContext())
                         .load(new File(thumb.getFilePath()))
                         .apply(AppUtils.createRequestOptions())

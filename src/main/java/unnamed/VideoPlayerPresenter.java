@@ -263,9 +263,9 @@ public final class VideoPlayerPresenter
             presenter.currentPosition = presenter.state.getCurrentPosition();
             ExoPlayer playerC = presenter.player;
             if (playerC != null) {
-                // The mode is 1 when looping short tracks, or when audio outlasts video. Example:
-                // video 20000 ms with audio 60000 ms gives 1.
-                int mode = (presenter.isLoveShortClip || presenter.audioDurationMs > presenter.videoDurationMs) ? 1 : 0;
+                // The video repeats when looping short tracks, or when audio outlasts video.
+                // Example: video 20000 ms with audio 60000 ms repeats.
+                int mode = (presenter.isLoveShortClip || presenter.audioDurationMs > presenter.videoDurationMs) ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF;
                 playerC.setRepeatMode(mode);
             }
 

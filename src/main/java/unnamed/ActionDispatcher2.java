@@ -57,10 +57,10 @@ public final class ActionDispatcher2 implements ResultMapper {
                 case 3:
                     PlaybackState playbackState2 = (PlaybackState) obj;
                     InlineVideoViewHolder inlineVideoViewHolder = (InlineVideoViewHolder) obj3;
-                    RecommendedVideosAdapter bookmarkAdapter2 = (RecommendedVideosAdapter) obj2;
+                    RecommendedVideosAdapter recommendedAdapter = (RecommendedVideosAdapter) obj2;
                     ContentState contentState2 = inlineVideoViewHolder.buildItemModel(playbackState2);
                     if (contentState2 != null) {
-                        bookmarkAdapter2.bookmarkRepository.trackMovementPreview(contentState2, false);
+                        recommendedAdapter.bookmarkRepository.trackMovementPreview(contentState2, false);
                     }
                     return Unit.INSTANCE;
                 case 8:

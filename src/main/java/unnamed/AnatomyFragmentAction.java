@@ -319,12 +319,12 @@ public final class AnatomyFragmentAction implements Function0 {
 			// it falls back to the default transform and an empty entity list.
 			if (anatomyFragment.getSessionState().items.isEmpty()) {
 				FilamentModelViewer filamentModelViewer = anatomyFragment.modelRenderer;
-				ModelTransformState transformState2 = filamentModelViewer != null ? filamentModelViewer.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
+				ModelTransformState transformState = filamentModelViewer != null ? filamentModelViewer.captureState() : FilamentModelViewer.DEFAULT_TRANSFORM;
 				TissueType tissueType = (TissueType)anatomyFragment.getSessionState().tissueHolder.flow.getValue();
 				int i5 = anatomyFragment.getSessionState().position;
 				FilamentModelViewer filamentModelViewer2 = anatomyFragment.modelRenderer;
 				List entities = filamentModelViewer2 != null ? filamentModelViewer2.getEntities() : EmptyListHolder.INSTANCE;
-				anatomyFragment.postEvent(new AnatomyEvent(transformState2, tissueType, i5, entities, null, false, false, 496));
+				anatomyFragment.postEvent(new AnatomyEvent(transformState, tissueType, i5, entities, null, false, false, 496));
 				// initialTransform is captured only once, on the first load that finds it null.
 				if (anatomyFragment.getSessionState().initialTransform == null) {
 					PostureViewModel postureViewModel4 = anatomyFragment.getSessionState();

@@ -669,11 +669,11 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         FolderRepository folderRepository = (FolderRepository) this.folderRepositoryProvider.get();
         FolderItemUseCases folderItemUseCases = this.createFolderItemUseCasesType1();
         FilterRepository filterRepository = (FilterRepository) this.filterRepositoryProvider.get();
-        AnatomyContentRepository remoteDataSource3 = (AnatomyContentRepository) this.remoteDataSource3Provider.get();
+        AnatomyContentRepository anatomyContentRepository = (AnatomyContentRepository) this.remoteDataSource3Provider.get();
         BoneSyncUseCases boneSyncType6 = this.createBoneSyncUseCasesType6();
         BoneSyncUseCases boneSyncType5 = this.createBoneSyncUseCasesType5();
         PlayerPreferences libraryPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
-        TheoryContentRepository remoteDataSource2 = (TheoryContentRepository) this.remoteDataSource2Provider.get();
+        TheoryContentRepository theoryContentRepository = (TheoryContentRepository) this.remoteDataSource2Provider.get();
         LogManager libraryLogManager = (LogManager) this.logManagerProvider.get();
         // The older app's downloads moved into the folders: sub-muscles through variant 6,
         // sub-joints through variant 5.
@@ -681,11 +681,11 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 folderRepository,
                 folderItemUseCases,
                 filterRepository,
-                remoteDataSource3,
+                anatomyContentRepository,
                 boneSyncType6,
                 boneSyncType5,
                 libraryPreferences,
-                remoteDataSource2,
+                theoryContentRepository,
                 libraryLogManager
         );
         BoneSyncUseCases boneSyncType0 = this.createBoneSyncUseCasesType0();

@@ -170,7 +170,7 @@ public abstract class AppUtils implements ResolverFactory
         }
     }
 
-    public static final Object createAndRun(TaskFactory taskFactory, String name, TaskConfig taskConfig, DeserializationStrategy dataSource6) {
+    public static final Object createAndRun(TaskFactory taskFactory, String name, TaskConfig taskConfig, DeserializationStrategy strategy) {
 
         // throw null raises NullPointerException.
         if (taskFactory == null) {
@@ -180,8 +180,8 @@ public abstract class AppUtils implements ResolverFactory
         if (name == null) {
             throw null;
         }
-        // The status is read from dataSource6 before the runner starts.
-        return new TaskRunner(taskFactory, taskConfig, name, dataSource6.getStatus()).run(dataSource6);
+        // The status is read from strategy before the runner starts.
+        return new TaskRunner(taskFactory, taskConfig, name, strategy.getStatus()).run(strategy);
     }
     /**
      * Unwraps known read-only types first so a list is not wrapped twice.

@@ -159,23 +159,23 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
             ImageView imageView2 = (ImageView) layoutBindings.tagsContainer;
             ImageView imageView3 = (ImageView) layoutBindings.ivLock;
             InlineVideoPreviewView inlineVideoPreviewView = (InlineVideoPreviewView) layoutBindings.progressIndicator;
-            MostPopularVideosAdapter bookmarkAdapter3 = cardBinder.adapter;
+            MostPopularVideosAdapter mostPopularAdapter = cardBinder.adapter;
             textView.setText(cardModel.title);
             // The lock and tags are hidden on every bind.
             imageView3.setVisibility(View.GONE);
             imageView2.setVisibility(View.GONE);
             inlineVideoPreviewView.setThumbnail(cardModel.thumbnail);
-            inlineVideoPreviewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(cardBinder, bookmarkAdapter3, cardModel, 0));
+            inlineVideoPreviewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(cardBinder, mostPopularAdapter, cardModel, 0));
             inlineVideoPreviewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, cardBinder, CardBinder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 4));
             inlineVideoPreviewView.setOnPreviewFinishedListener(state -> {
                 ContentState contentState = cardBinder.toContentState((PlaybackState) state);
                 if (contentState != null) {
-                    bookmarkAdapter3.lifecycleOwner.trackMovementPreview(contentState, false);
+                    mostPopularAdapter.lifecycleOwner.trackMovementPreview(contentState, false);
                 }
                 return Unit.INSTANCE;
             });
-            imageView3.setOnClickListener(new CardPreviewClickListener(cardBinder, bookmarkAdapter3));
-            imageView2.setOnClickListener(new CardPreviewClickListener(bookmarkAdapter3, cardBinder));
+            imageView3.setOnClickListener(new CardPreviewClickListener(cardBinder, mostPopularAdapter));
+            imageView2.setOnClickListener(new CardPreviewClickListener(mostPopularAdapter, cardBinder));
             Bookmark bookmark = cardBinder.currentBookmark();
             cardBinder.bindProgress(bookmark != null ? bookmark.getCurrentPosition() : 0L, bookmark != null ? bookmark.getDuration() : 0L, z);
             cardBinder.bindBookmark(cardModel);

@@ -1100,13 +1100,13 @@ public final class MultiEntityInsertionAdapter extends EntityInsertAdapter {
             case 23:
                 // Kind 23 binds two strings, with no null branches, in the order `work_spec_id`
                 // then `prerequisite_id`.
-                WorkSpecDependency stringPair2 = (WorkSpecDependency) value;
+                WorkSpecDependency dependency = (WorkSpecDependency) value;
                 // These getClass() calls throw NullPointerException if statement or the pair is
                 // null, so a null pair fails before anything is bound.
                 statement.getClass();
-                stringPair2.getClass();
-                statement.bindText(1, stringPair2.first);
-                statement.bindText(2, stringPair2.second);
+                dependency.getClass();
+                statement.bindText(1, dependency.first);
+                statement.bindText(2, dependency.second);
                 break;
             case 24:
                 // Kind 24 uses the same 22 positions as bindCustomExercise, in the same order,

@@ -52,31 +52,31 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
     @Override
     public final void setPreview(final Integer position, final PlaybackState playbackState) {
         final RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
-        RecommendedVideosAdapter bookmarkAdapter2;
+        RecommendedVideosAdapter recommendedAdapter;
         if (adapter instanceof RecommendedVideosAdapter) {
-            bookmarkAdapter2 = (RecommendedVideosAdapter) adapter;
+            recommendedAdapter = (RecommendedVideosAdapter) adapter;
         }
         else {
-            bookmarkAdapter2 = null;
+            recommendedAdapter = null;
         }
-        if (bookmarkAdapter2 == null) {
+        if (recommendedAdapter == null) {
             return;
         }
-        final Integer highlightedPosition = bookmarkAdapter2.highlightedPosition;
+        final Integer highlightedPosition = recommendedAdapter.highlightedPosition;
         // Stored before the notifications so the rebinds already see the new highlight.
-        bookmarkAdapter2.highlightedPosition = position;
+        recommendedAdapter.highlightedPosition = position;
         // A first highlight, with no previous one, takes the else branch, so the new item is
         // updated in place rather than rebound.
         if (!Intrinsics.areEqual(highlightedPosition, position) && highlightedPosition != null) {
-            bookmarkAdapter2.notifyItemChanged((int) highlightedPosition);
+            recommendedAdapter.notifyItemChanged((int) highlightedPosition);
             if (position == null) {
                 return;
             }
-            bookmarkAdapter2.notifyItemChanged((int) position);
+            recommendedAdapter.notifyItemChanged((int) position);
         }
         else if (position != null) {
             final int intValue = position;
-            final RecyclerView recyclerView = bookmarkAdapter2.recyclerView;
+            final RecyclerView recyclerView = recommendedAdapter.recyclerView;
             RecyclerView.ViewHolder holder;
             if (recyclerView != null) {
                 holder = recyclerView.findViewHolderForAdapterPosition(intValue);
@@ -157,21 +157,21 @@ public final class PreviewCarouselViewHolder extends RecyclerView.ViewHolder imp
     @Override
     public final ContentState getContentState(final int position) {
         final RecyclerView.Adapter adapter = ((RecyclerView) this.binding.secondary).getAdapter();
-        RecommendedVideosAdapter bookmarkAdapter2;
+        RecommendedVideosAdapter recommendedAdapter;
         if (adapter instanceof RecommendedVideosAdapter) {
-            bookmarkAdapter2 = (RecommendedVideosAdapter) adapter;
+            recommendedAdapter = (RecommendedVideosAdapter) adapter;
         }
         else {
-            bookmarkAdapter2 = null;
+            recommendedAdapter = null;
         }
-        if (bookmarkAdapter2 == null) {
+        if (recommendedAdapter == null) {
             return null;
         }
-        final Integer highlightedPosition = bookmarkAdapter2.highlightedPosition;
+        final Integer highlightedPosition = recommendedAdapter.highlightedPosition;
         if (highlightedPosition == null || highlightedPosition != position) {
             return null;
         }
-        final RecyclerView recyclerView = bookmarkAdapter2.recyclerView;
+        final RecyclerView recyclerView = recommendedAdapter.recyclerView;
         RecyclerView.ViewHolder holder;
         if (recyclerView != null) {
             holder = recyclerView.findViewHolderForAdapterPosition(position);

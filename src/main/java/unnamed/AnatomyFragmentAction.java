@@ -328,12 +328,12 @@ public final class AnatomyFragmentAction implements Function0 {
 				// initialTransform is captured only once, on the first load that finds it null.
 				if (anatomyFragment.getSessionState().initialTransform == null) {
 					PostureViewModel postureViewModel4 = anatomyFragment.getSessionState();
-					ModelTransformState transformState2_ = FilamentModelViewer.DEFAULT_TRANSFORM;
+					ModelTransformState transformState_ = FilamentModelViewer.DEFAULT_TRANSFORM;
 					FilamentModelViewer filamentModelViewer3 = anatomyFragment.modelRenderer;
 					if (filamentModelViewer3 != null) {
-						transformState2_ = filamentModelViewer3.captureState();
+						transformState_ = filamentModelViewer3.captureState();
 					}
-					postureViewModel4.initialTransform = transformState2_;
+					postureViewModel4.initialTransform = transformState_;
 				}
 			}
 			return unit;

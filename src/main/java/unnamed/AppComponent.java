@@ -95,15 +95,15 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final Provider bindingKey51Provider;
     public final Provider bindingKey52Provider;
     public final Provider cancellableQueryProvider;
-    public final Provider remoteDataSource3Provider;
-    public final Provider remoteDataSource2Provider;
+    public final Provider anatomyContentRepositoryProvider;
+    public final Provider theoryContentRepositoryProvider;
     public final Provider requestHandlerProvider;
     public final Provider filterRepositoryProvider;
     public final Provider contentRemoteDataSourceProvider;
     public final Provider bindingKey60Provider;
     public final Provider bindingKey61Provider;
     public final Provider videoDownloadManagerProvider;
-    public final Provider dataSource5Provider;
+    public final Provider bookRepositoryProvider;
     public final Provider favoriteRepositoryProvider;
     public final Provider homeLocalDataSourceProvider;
     public final Provider contentRepositoryProvider;
@@ -194,15 +194,15 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         this.bindingKey51Provider = DoubleCheck.provider(new ServiceProvider(this, 51));
         this.bindingKey52Provider = DoubleCheck.provider(new ServiceProvider(this, 52));
         this.cancellableQueryProvider = DoubleCheck.provider(new ServiceProvider(this, 53));
-        this.remoteDataSource3Provider = SingleCheck.provider(new ServiceProvider(this, 54));
-        this.remoteDataSource2Provider = SingleCheck.provider(new ServiceProvider(this, 55));
+        this.anatomyContentRepositoryProvider = SingleCheck.provider(new ServiceProvider(this, 54));
+        this.theoryContentRepositoryProvider = SingleCheck.provider(new ServiceProvider(this, 55));
         this.requestHandlerProvider = SingleCheck.provider(new ServiceProvider(this, 56));
         this.filterRepositoryProvider = SingleCheck.provider(new ServiceProvider(this, 57));
         this.contentRemoteDataSourceProvider = SingleCheck.provider(new ServiceProvider(this, 58));
         this.bindingKey60Provider = DoubleCheck.provider(new ServiceProvider(this, 60));
         this.bindingKey61Provider = DoubleCheck.provider(new ServiceProvider(this, 61));
         this.videoDownloadManagerProvider = DoubleCheck.provider(new ServiceProvider(this, 59));
-        this.dataSource5Provider = SingleCheck.provider(new ServiceProvider(this, 62));
+        this.bookRepositoryProvider = SingleCheck.provider(new ServiceProvider(this, 62));
         this.favoriteRepositoryProvider = SingleCheck.provider(new ServiceProvider(this, 63));
         this.homeLocalDataSourceProvider = SingleCheck.provider(new ServiceProvider(this, 64));
         this.contentRepositoryProvider = SingleCheck.provider(new ServiceProvider(this, 65));
@@ -277,7 +277,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
      */
     public final BoneSyncUseCases createBoneSyncUseCasesType4() {
         return new BoneSyncUseCases(
-                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.anatomyContentRepositoryProvider.get(),
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -287,7 +287,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     public final BoneSyncUseCases createBoneSyncUseCasesType5() {
         return new BoneSyncUseCases(
-                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.anatomyContentRepositoryProvider.get(),
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -297,7 +297,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     public final BoneSyncUseCases createBoneSyncUseCasesType6() {
         return new BoneSyncUseCases(
-                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.anatomyContentRepositoryProvider.get(),
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -307,7 +307,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     public final BoneSyncUseCases createBoneSyncUseCasesType7() {
         return new BoneSyncUseCases(
-                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.anatomyContentRepositoryProvider.get(),
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -323,7 +323,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final TheoryUpdateUseCaseImpl createTheoryUpdateUseCase() {
         return new TheoryUpdateUseCaseImpl(
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
-                (TheoryContentRepository) this.remoteDataSource2Provider.get(),
+                (TheoryContentRepository) this.theoryContentRepositoryProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 this.createProductListBuilder(),
                 (LogManager) this.logManagerProvider.get()
@@ -332,7 +332,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     public final TheoryUpdateUseCaseImpl createRemoteTheoryUpdateUseCase() {
         return new TheoryUpdateUseCaseImpl(
-                (TheoryContentRepository) this.remoteDataSource2Provider.get(),
+                (TheoryContentRepository) this.theoryContentRepositoryProvider.get(),
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 this.createProductListBuilder(),
@@ -347,7 +347,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
      */
     public final DataSource4 createDataSource4() {
         return new DataSource4(
-                (TheoryContentRepository) this.remoteDataSource2Provider.get(),
+                (TheoryContentRepository) this.theoryContentRepositoryProvider.get(),
                 (LogManager) this.logManagerProvider.get()
         );
     }
@@ -645,7 +645,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         BoneSyncUseCases boneSyncType4 = this.createBoneSyncUseCasesType4();
         // Variant 3 has no factory method of its own, so it is built inline.
         BoneSyncUseCases boneSyncType3 = new BoneSyncUseCases(
-                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.anatomyContentRepositoryProvider.get(),
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -669,11 +669,11 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         FolderRepository folderRepository = (FolderRepository) this.folderRepositoryProvider.get();
         FolderItemUseCases folderItemUseCases = this.createFolderItemUseCasesType1();
         FilterRepository filterRepository = (FilterRepository) this.filterRepositoryProvider.get();
-        AnatomyContentRepository anatomyContentRepository = (AnatomyContentRepository) this.remoteDataSource3Provider.get();
+        AnatomyContentRepository anatomyContentRepository = (AnatomyContentRepository) this.anatomyContentRepositoryProvider.get();
         BoneSyncUseCases boneSyncType6 = this.createBoneSyncUseCasesType6();
         BoneSyncUseCases boneSyncType5 = this.createBoneSyncUseCasesType5();
         PlayerPreferences libraryPreferences = (PlayerPreferences) this.playerPreferencesProvider.get();
-        TheoryContentRepository theoryContentRepository = (TheoryContentRepository) this.remoteDataSource2Provider.get();
+        TheoryContentRepository theoryContentRepository = (TheoryContentRepository) this.theoryContentRepositoryProvider.get();
         LogManager libraryLogManager = (LogManager) this.logManagerProvider.get();
         // The older app's downloads moved into the folders: sub-muscles through variant 6,
         // sub-joints through variant 5.
@@ -722,7 +722,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
 
     public final BoneSyncUseCases createBoneSyncUseCasesType0() {
         return new BoneSyncUseCases(
-                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.anatomyContentRepositoryProvider.get(),
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (LogManager) this.logManagerProvider.get(),
@@ -737,7 +737,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
     public final BoneSyncUseCases createDefaultBoneSyncUseCases() {
         return new BoneSyncUseCases(
                 (LogManager) this.logManagerProvider.get(),
-                (AnatomyContentRepository) this.remoteDataSource3Provider.get(),
+                (AnatomyContentRepository) this.anatomyContentRepositoryProvider.get(),
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get()
         );
@@ -747,7 +747,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
         return new BookStatusManager(
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
-                (BookRepository) this.dataSource5Provider.get(),
+                (BookRepository) this.bookRepositoryProvider.get(),
                 (FavoriteRepository) this.favoriteRepositoryProvider.get(),
                 this.createProductListBuilder(),
                 (LogManager) this.logManagerProvider.get()

@@ -49,8 +49,8 @@ public final class ComponentFactory implements Provider {
                 // same instance depends on that provider, not on this code.
                 PlayerPreferences pref1 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ApiService api2 = (ApiService) c.apiServiceProvider.get();
-                AnatomyContentRepository ds3_3 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
-                TheoryContentRepository ds2_1 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                AnatomyContentRepository ds3_3 = (AnatomyContentRepository) c.anatomyContentRepositoryProvider.get();
+                TheoryContentRepository ds2_1 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 StartDataCachingUseCase uc1 = c.createStartDataCachingUseCase();
                 DataSource4 ds4 = c.createDataSource4();
                 BoneSyncUseCases bs1 = c.createBoneSyncUseCasesType6();
@@ -126,7 +126,7 @@ public final class ComponentFactory implements Provider {
             case 2: {
                 LogManager lm4 = (LogManager) c.logManagerProvider.get();
                 PlayerPreferences pref4 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                AnatomyContentRepository ds3_4 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_4 = (AnatomyContentRepository) c.anatomyContentRepositoryProvider.get();
                 AnatomyAnalyticManager ar3 = (AnatomyAnalyticManager) c.workerFactoryProvider.get();
                 // Cases 2, 3 and 7 get the handle through ProviderRegistry.getSavedStateHandle(s).
                 // Most other cases read s.savedStateHandle directly.
@@ -134,7 +134,7 @@ public final class ComponentFactory implements Provider {
                 return new AnatomyViewModel(lm4, pref4, ds3_4, ar3, ss1);
             }
             case 3: {
-                AnatomyContentRepository ds3_5 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_5 = (AnatomyContentRepository) c.anatomyContentRepositoryProvider.get();
                 ServerTimestampsRepository rh1 = (ServerTimestampsRepository) c.requestHandlerProvider.get();
                 PlayerPreferences pref5 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 LogManager lm5 = (LogManager) c.logManagerProvider.get();
@@ -142,7 +142,7 @@ public final class ComponentFactory implements Provider {
                 // this object, and ds3_6 is a separate get() for the view model itself.
                 BoneSyncUseCases bs2 = new BoneSyncUseCases(ds3_5, rh1, pref5, lm5, 2);
                 RequestSender rs1 = (RequestSender) c.bindingKey61Provider.get();
-                AnatomyContentRepository ds3_6 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_6 = (AnatomyContentRepository) c.anatomyContentRepositoryProvider.get();
                 PlayerPreferences pref6 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss2 = ProviderRegistry.getSavedStateHandle(s);
                 LogManager lm6 = (LogManager) c.logManagerProvider.get();
@@ -150,7 +150,7 @@ public final class ComponentFactory implements Provider {
             }
             case 4: {
                 LogManager lm7 = (LogManager) c.logManagerProvider.get();
-                BookRepository ds5_1 = (BookRepository) c.dataSource5Provider.get();
+                BookRepository ds5_1 = (BookRepository) c.bookRepositoryProvider.get();
                 BookStatusManager bs3 = c.createBookStatusManager();
                 return new BookViewModel(lm7, ds5_1, bs3);
             }
@@ -206,7 +206,7 @@ public final class ComponentFactory implements Provider {
                 LogManager lm17 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss5 = s.savedStateHandle;
                 BoneSyncUseCases bs4 = c.createBoneSyncUseCasesType6();
-                AnatomyContentRepository ds3_7 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_7 = (AnatomyContentRepository) c.anatomyContentRepositoryProvider.get();
                 FolderItemUseCases fi2 = c.createFolderItemUseCasesType5();
                 return new SubMuscleViewModel(lm17, ss5, bs4, ds3_7, fi2);
             }
@@ -272,7 +272,7 @@ public final class ComponentFactory implements Provider {
                 ContentUpdateUseCaseImpl ps1 = c.createContentUpdateUseCaseType0();
                 BoneSyncUseCases bs5 = c.createBoneSyncUseCasesType7();
                 ResourceProvider rp4 = (ResourceProvider) c.resourceProviderProvider.get();
-                TheoryContentRepository ds2_1 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_1 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 ExerciseDetailsSharedViewModel esv = new ExerciseDetailsSharedViewModel(lm22, ss6, ds4_4, fr14, pref12, fi5, ps1, bs5, rp4, ds2_1);
                 // Same second-phase assignments as in case 12, read from the scope's component.
                 // Keep this block in step with the others.
@@ -336,7 +336,7 @@ public final class ComponentFactory implements Provider {
                 LogManager lm30 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss8 = s.savedStateHandle;
                 HomeLocalDataSource hd1 = (HomeLocalDataSource) c.homeLocalDataSourceProvider.get();
-                TheoryContentRepository ds2_2 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_2 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 FilterRepository fr17 = (FilterRepository) c.filterRepositoryProvider.get();
                 PlayerPreferences pref15 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 FolderItemUseCases fi8 = c.createFolderItemUseCasesType5();
@@ -356,7 +356,7 @@ public final class ComponentFactory implements Provider {
                 LogManager lm31 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss9 = s.savedStateHandle;
                 HomeLocalDataSource hd2 = (HomeLocalDataSource) c.homeLocalDataSourceProvider.get();
-                TheoryContentRepository ds2_3 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_3 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 FilterRepository fr18 = (FilterRepository) c.filterRepositoryProvider.get();
                 ResourceProvider rp0 = (ResourceProvider) c.resourceProviderProvider.get();
                 PlayerPreferences pref16 = (PlayerPreferences) c.playerPreferencesProvider.get();
@@ -455,7 +455,7 @@ public final class ComponentFactory implements Provider {
             case 25: {
                 BoneSyncUseCases bs6 = c.createBoneSyncUseCasesType6();
                 RequestSender rs2 = (RequestSender) c.bindingKey61Provider.get();
-                AnatomyContentRepository ds3_8 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_8 = (AnatomyContentRepository) c.anatomyContentRepositoryProvider.get();
                 SavedStateHandle ss11 = s.savedStateHandle;
                 LogManager lm42 = (LogManager) c.logManagerProvider.get();
                 MuscularOverviewSharedViewModel msv = new MuscularOverviewSharedViewModel(bs6, rs2, ds3_8, ss11, lm42);
@@ -551,7 +551,7 @@ public final class ComponentFactory implements Provider {
                 LogManager lm51 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss14 = s.savedStateHandle;
                 PlayerPreferences pref29 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                TheoryContentRepository ds2_5 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_5 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 TheoryUpdateUseCaseImpl th3 = c.createTheoryUpdateUseCase();
                 return new PostureSubCategoriesViewModel(lm51, ss14, pref29, ds2_5, th3);
             }
@@ -638,9 +638,9 @@ public final class ComponentFactory implements Provider {
                 PlayerPreferences pref35 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 DataSource4 ds4_9 = c.createDataSource4();
                 ResourceProvider rp0 = (ResourceProvider) c.resourceProviderProvider.get();
-                AnatomyContentRepository ds3_9 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_9 = (AnatomyContentRepository) c.anatomyContentRepositoryProvider.get();
                 FilterRepository fr33 = (FilterRepository) c.filterRepositoryProvider.get();
-                TheoryContentRepository ds2_6 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_6 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 FolderItemUseCases fi16 = c.createFolderItemUseCasesType5();
                 ExerciseSearchUseCaseImpl ea5 = c.createExerciseSearchUseCase();
                 ApiService api18 = (ApiService) c.apiServiceProvider.get();
@@ -713,14 +713,14 @@ public final class ComponentFactory implements Provider {
             }
             case 46: {
                 LogManager lm69 = (LogManager) c.logManagerProvider.get();
-                TheoryContentRepository ds2_7 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_7 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 PlayerPreferences pref41 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 TheoryUpdateUseCaseImpl th4 = c.createTheoryUpdateUseCase();
                 return new SubCategorySharedViewModel(lm69, ds2_7, pref41, th4, s.savedStateHandle);
             }
             case 47: {
                 BoneSyncUseCases bs11 = c.createBoneSyncUseCasesType5();
-                AnatomyContentRepository ds3_10 = (AnatomyContentRepository) c.remoteDataSource3Provider.get();
+                AnatomyContentRepository ds3_10 = (AnatomyContentRepository) c.anatomyContentRepositoryProvider.get();
                 PlayerPreferences pref42 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 SavedStateHandle ss19 = s.savedStateHandle;
                 LogManager lm70 = (LogManager) c.logManagerProvider.get();
@@ -741,7 +741,7 @@ public final class ComponentFactory implements Provider {
                 return new HelpViewModel(lm71);
             }
             case 49: {
-                TheoryContentRepository ds2_8 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_8 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 ResultFetcher rf6 = (ResultFetcher) c.resultFetcherProvider.get();
                 PlayerPreferences pref43 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 FolderItemUseCases fi20 = c.createFolderItemUseCasesType5();
@@ -752,7 +752,7 @@ public final class ComponentFactory implements Provider {
                 return new TheorySectionCategoriesSearchViewModel(ds2_8, rf6, pref43, fi20, ea7, ds4_11, ss20, lm72);
             }
             case 50: {
-                TheoryContentRepository ds2_9 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_9 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 LogManager lm73 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss21 = s.savedStateHandle;
                 TheoryUpdateUseCaseImpl th5 = c.createTheoryUpdateUseCase();
@@ -763,7 +763,7 @@ public final class ComponentFactory implements Provider {
             case 51: {
                 LogManager lm74 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss22 = s.savedStateHandle;
-                TheoryContentRepository ds2_10 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_10 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 DataSource4 ds4_12 = c.createDataSource4();
                 TheoryUpdateUseCaseImpl th6 = c.createTheoryUpdateUseCase();
                 // th6 comes from the first factory and th7 from the second. LocalSection receives
@@ -816,7 +816,7 @@ public final class ComponentFactory implements Provider {
             case 55: {
                 LogManager lm80 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss25 = s.savedStateHandle;
-                TheoryContentRepository ds2_12 = (TheoryContentRepository) c.remoteDataSource2Provider.get();
+                TheoryContentRepository ds2_12 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 PlayerPreferences pref48 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 VideoListViewModel vlv = new VideoListViewModel(lm80, ss25, ds2_12, pref48);
                 // Same second-phase assignments as in case 12, read from the scope's component.
@@ -863,7 +863,7 @@ public final class ComponentFactory implements Provider {
                         (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get());
             case 63:
                 return new VideoViewModel((LogManager) c.logManagerProvider.get(), s.savedStateHandle,
-                        (TheoryContentRepository) c.remoteDataSource2Provider.get(), (PlayerPreferences) c.playerPreferencesProvider.get());
+                        (TheoryContentRepository) c.theoryContentRepositoryProvider.get(), (PlayerPreferences) c.playerPreferencesProvider.get());
             // An index outside 0 through 64 means the wiring is inconsistent, not that input can
             // be recovered from. The error's message is the bad index, e.g. 65 gives "65".
             default:

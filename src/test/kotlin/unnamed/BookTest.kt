@@ -51,7 +51,7 @@ class BookTest {
     @Test
     fun aSubscriberReadsThePaidBookThatAnUnpaidUserIsRefused() {
         val component = (app.activity.application as App).lazyInjector.generatedComponent() as AppComponent
-        val books = component.dataSource5Provider.get() as BookRepository
+        val books = component.bookRepositoryProvider.get() as BookRepository
         assertTrue(runBlocking { books.fetchBook("paid") } is Failure)
         // The user subscribes on the web and logs in again; the screen's update brings the book of their tier.
         BackendStub.subscribeOnWeb("reader@example.org", "bluesnap")

@@ -49,7 +49,7 @@ class DataLayerTest {
         val exercises = (component.filterRepositoryProvider.get() as FilterRepository).observeExercisesWithSaved().first() as Success
         assertEquals(listOf("e1", "e2", "e3"), exercises.value.map { it.id }.sorted())
         assertEquals(listOf("m1"), exercises.value.single { it.id == "e1" }.targets)
-        val theory = component.remoteDataSource2Provider.get() as TheoryContentDao
+        val theory = component.theoryContentRepositoryProvider.get() as TheoryContentDao
         val therapeutics = theory.observeTheoryContent("therapeutics").first().single()
         assertEquals(listOf("t6"), therapeutics.theoryItems.map { it.id })
         assertEquals(listOf("e1", "e2"), therapeutics.exercises.map { it.id }.sorted())
@@ -59,11 +59,11 @@ class DataLayerTest {
         // One news item can stand in several lists; each list reads its own copy.
         assertEquals(listOf("n1", "n3"), home.observeNewPopular("popular").first().map { it.newsId }.sorted())
         assertTrue("n1" in home.observeNewPopular("new").first().map { it.newsId })
-        val anatomy = component.remoteDataSource3Provider.get() as LocalAnatomyDatasource
+        val anatomy = component.anatomyContentRepositoryProvider.get() as LocalAnatomyDatasource
         assertEquals(listOf("b1", "b2", "j1", "j2"), anatomy.getBoneJointPreviews().first().map { it.id }.sorted())
         assertEquals(listOf("sm1", "sm2"), anatomy.getSubMusclesPreview().first().map { it.id }.sorted())
         assertEquals(listOf("b1", "b2", "j1", "j2", "sm1", "sm2"), anatomy.getItemToNodes().map { it.itemId }.sorted())
-        assertEquals("free", (component.dataSource5Provider.get() as BookDaoImpl).observeBook().first()!!.book.id)
+        assertEquals("free", (component.bookRepositoryProvider.get() as BookDaoImpl).observeBook().first()!!.book.id)
         val faq = ((component.contentRepositoryProvider.get() as FaqDaoImpl).observe().first() as Success).value!!
         assertEquals("a1", (faq.areas.first() as FaqAreaItemDomain).id)
     }
@@ -91,7 +91,7 @@ class DataLayerTest {
         assertEquals(Success(true), update.updateTheoryCategoriesByMode(false, "therapeutics"))
         assertEquals(Success(true), update.updateTheoryCategoriesByMode(false, "therapeutics"))
 
-        val theory = component.remoteDataSource2Provider.get() as TheoryContentDao
+        val theory = component.theoryContentRepositoryProvider.get() as TheoryContentDao
         assertEquals(listOf("c2"), theory.observeTheoryContent("postural").first().map { it.theoryCategory.id })
         assertEquals(listOf("iv2"), theory.observeIntroductionVideos("postural").first().map { it.id })
         assertEquals(listOf("c2", "c3"), theory.observeTheoryContent("").first().map { it.theoryCategory.id }.sorted())
@@ -101,7 +101,7 @@ class DataLayerTest {
     fun theWholeCategoryListIsNotEmptyOnceASectionIsStored() = runBlocking {
         assertEquals(Success(true), component.createRemoteTheoryUpdateUseCase().updateTheoryCategoriesByMode(false, "postural"))
         // "" stands for every section, as observeTheoryContent("") reads them.
-        assertEquals(Success(false), (component.remoteDataSource2Provider.get() as TheoryContentDao).isTheoryCategoriesListEmpty(""))
+        assertEquals(Success(false), (component.theoryContentRepositoryProvider.get() as TheoryContentDao).isTheoryCategoriesListEmpty(""))
     }
 
     @Test

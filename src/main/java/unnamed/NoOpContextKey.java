@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class NoOpListener implements CoroutineContext.Key {
+public final class NoOpContextKey implements CoroutineContext.Key {
     /**
      * Single shared instance used as a coroutine context key.
      */
-    public static final NoOpListener INSTANCE = new NoOpListener();
+    public static final NoOpContextKey INSTANCE = new NoOpContextKey();
 }

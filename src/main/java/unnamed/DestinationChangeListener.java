@@ -41,7 +41,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
    @Override
    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
       NavDestination destinationKey = destination;
-      CacheOwner activity = this.activity;
+      HiltPostureMainActivity activity = this.activity;
       ActivityMainBinding binding = activity.getBinding();
       OnBackPressedCallback mainOnBackClickCallback = activity.mainOnBackClickCallback;
       ConstraintLayout rootLayout = binding.root;

@@ -340,7 +340,7 @@ public final class FocusRunnableLibraryRoles implements Runnable {
                             }
                             return;
                         } else if (kind == 25) {
-                            ((CacheOwner) obj).clearCache();
+                            ((HiltPostureMainActivity) obj).clearCache();
                             return;
                         } else if (kind == 26) {
                             MaterialButton.a((MaterialButton) obj);

@@ -198,8 +198,8 @@ public final class HomePreviewRouter {
         FragmentActivity requireActivity2 = homeFragment.requireActivity();
         requireActivity2.getClass();
         // requireActivity() throws when the fragment is detached. The activity must be a
-        // CacheOwner so the message can sit above the bottom navigation.
-        message.setAnchorView(((CacheOwner) requireActivity2).getBinding().bottomNavigation);
+        // HiltPostureMainActivity so the message can sit above the bottom navigation.
+        message.setAnchorView(((HiltPostureMainActivity) requireActivity2).getBinding().bottomNavigation);
         message.show();
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt's base of the main activity: the activity component (built from the application's
  * component when first asked for), the injection of the fields, run once as soon as the activity
  * has a context, and the view-model factory that hands out the app's Hilt view models.
- * CacheOwner supplies the injection itself.
+ * HiltPostureMainActivity supplies the injection itself.
  */
 public abstract class InjectedActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private SavedStateHandleHolder savedStateHandleHolder;

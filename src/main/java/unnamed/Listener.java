@@ -4,5 +4,5 @@ public interface Listener {
     /**
      * This is the only abstract method, so a lambda can implement the interface.
      */
-    void onEvent(CacheOwner cacheOwner);
+    void onEvent(HiltPostureMainActivity cacheOwner);
 }

@@ -619,7 +619,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 repository.launchCollection(new FetchFunction(repository, count, null, 6));
                 return Unit.INSTANCE;
             case 19:
-                final CacheOwner cacheOwner = (CacheOwner) this.speed;
+                final HiltPostureMainActivity cacheOwner = (HiltPostureMainActivity) this.speed;
                 final boolean premiumStatusChanged = (boolean) record;
                 cacheOwner.getLogger().log("MainActivity", "checkUserPaymentStatus() -> isUserPremiumStatusChanged: " + premiumStatusChanged, null);
                 // A changed premium status reloads config, otherwise the subscription is cleared;

@@ -12,14 +12,14 @@ import android.view.ViewTreeObserver;
 public final class SplashScreenDelegate extends DataSource4 {
 	public final SplashHierarchyListener hierarchyListener;
 	public SplashPreDrawListener preDrawListener;
-	public SplashScreenDelegate(CacheOwner cacheOwner) {
+	public SplashScreenDelegate(HiltPostureMainActivity cacheOwner) {
 		super(cacheOwner);
 		this.hierarchyListener = new SplashHierarchyListener(this, cacheOwner);
 	}
 	@Override
 	public final void attachState(MainHostListener mainHostListener) {
 		this.source = mainHostListener;
-		final View findViewById = ((CacheOwner) this.host).findViewById(android.R.id.content);
+		final View findViewById = ((HiltPostureMainActivity) this.host).findViewById(android.R.id.content);
 		final ViewTreeObserver viewTreeObserver = findViewById.getViewTreeObserver();
 		Object previous = this.preDrawListener;
 		// The old pre-draw listener is removed first, so repeated attaches do not stack listeners.
@@ -32,7 +32,7 @@ public final class SplashScreenDelegate extends DataSource4 {
 	}
 	@Override
 	public final void installSplashTheme() {
-		final CacheOwner activity = (CacheOwner) this.host;
+		final HiltPostureMainActivity activity = (HiltPostureMainActivity) this.host;
 		final Resources.Theme theme = activity.getTheme();
 		final TypedValue value = new TypedValue();
 		// The theme changes only if postSplashScreenTheme resolves to a non-zero resource id.

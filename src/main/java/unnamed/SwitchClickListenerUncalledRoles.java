@@ -143,7 +143,7 @@ public final class SwitchClickListenerUncalledRoles implements View.OnClickListe
             return;
          }
          case 13: {
-            CacheOwner owner = (CacheOwner) payload;
+            HiltPostureMainActivity owner = (HiltPostureMainActivity) payload;
             DownloadInfo info = (DownloadInfo) context;
             MainViewModel model = owner.getViewModel();
             String id = info.item.id.toString();

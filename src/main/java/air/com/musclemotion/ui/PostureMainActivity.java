@@ -21,9 +21,9 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
-import unnamed.CacheOwner;
+import unnamed.HiltPostureMainActivity;
 
-public final class PostureMainActivity extends CacheOwner {
+public final class PostureMainActivity extends HiltPostureMainActivity {
 
     /**
      * These are the same five ids as the top-level set in setupNavigation, but in a different

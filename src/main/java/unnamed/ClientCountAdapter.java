@@ -49,7 +49,7 @@ public final class ClientCountAdapter extends ListAdapter<HowManyClientsItem, Re
         HowManyClientsItem howManyClientsItem = (HowManyClientsItem) item;
         // The bound item is kept on the holder and replaced on each rebind.
         holder.boundItem = howManyClientsItem;
-        CardViewHolder cardViewHolder = holder.binding;
+        ItemHowManyClientsBinding cardViewHolder = holder.binding;
         cardViewHolder.title.setText(howManyClientsItem.titleRes);
         cardViewHolder.icon.setImageResource(howManyClientsItem.drawableRes);
         // 0 and 8 are View.VISIBLE and View.GONE, so the marker of an unselected item takes no
@@ -73,7 +73,7 @@ public final class ClientCountAdapter extends ListAdapter<HowManyClientsItem, Re
                 missingId = R.id.view_selected;
                 View selectedView = ViewBindings.findChildViewById(view, R.id.view_selected);
                 if (selectedView != null) {
-                    CardViewHolder cardViewHolder = new CardViewHolder((FrameLayout) view, imageView, textView, selectedView);
+                    ItemHowManyClientsBinding cardViewHolder = new ItemHowManyClientsBinding((FrameLayout) view, imageView, textView, selectedView);
                     return new ClientCountViewHolder(this, cardViewHolder);
                 }
             }

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ClientCountViewHolder extends RecyclerView.ViewHolder {
     public HowManyClientsItem boundItem;
-    public final CardViewHolder binding;
+    public final ItemHowManyClientsBinding binding;
 
     /**
      * The click listener is attached once, when the holder is created, not on each bind.
      */
-    public ClientCountViewHolder(ClientCountAdapter adapter, CardViewHolder binding) {
+    public ClientCountViewHolder(ClientCountAdapter adapter, ItemHowManyClientsBinding binding) {
         super(binding.root);
         this.binding = binding;
         // A tap hands the bound item's value to the adapter's listener.

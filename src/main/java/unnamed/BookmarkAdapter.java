@@ -51,7 +51,7 @@ public final class BookmarkAdapter extends AsyncListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TitleModel holder1 = (TitleModel) holder;
+        MostViewedVideoHolder holder1 = (MostViewedVideoHolder) holder;
         holder1.getClass();
         ItemsHolder differ = this.asyncDiffer;
         List currentList = differ.items;
@@ -79,7 +79,7 @@ public final class BookmarkAdapter extends AsyncListAdapter {
             bookmarkIcon.setVisibility(View.GONE);
             BookmarkAdapter adapter = holder1.adapter;
             previewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(holder1, adapter, video, 1));
-            previewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, holder1, TitleModel.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 5));
+            previewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, holder1, MostViewedVideoHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 5));
             previewView.setOnPreviewFinishedListener(state -> {
                 ContentState contentState = holder1.toContentState((PlaybackState) state);
                 if (contentState != null) {
@@ -108,7 +108,7 @@ public final class BookmarkAdapter extends AsyncListAdapter {
         parent.getClass();
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new TitleModel(this, ItemViewBinding.bindMostViewed(inflater, parent));
+        return new MostViewedVideoHolder(this, ItemViewBinding.bindMostViewed(inflater, parent));
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class BookmarkAdapter extends AsyncListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        TitleModel holder1 = (TitleModel) holder;
+        MostViewedVideoHolder holder1 = (MostViewedVideoHolder) holder;
         holder1.getClass();
         payloads.getClass();
         ItemsHolder differ = this.asyncDiffer;

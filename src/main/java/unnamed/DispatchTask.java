@@ -8,7 +8,7 @@ import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewVie
  * state again, so a preview that is still playing shows them (see PlaybackStartedListener). When the
  * holder has been bound to another item meanwhile, nothing is done.
  * Kinds: 17 MostPopularVideosAdapter (CardBinder), 23 HomeContentAdapter (InlineVideoPreviewHolder),
- * 29 BookmarkedVideoAdapter (PreviewViewHolder), 18 BookmarkAdapter (TitleModel). The other forms
+ * 29 BookmarkedVideoAdapter (PreviewViewHolder), 18 BookmarkAdapter (MostViewedVideoHolder). The other forms
  * (kinds 11, 19-21) are created only outside the App set and are not written.
  */
 public final class DispatchTask implements Runnable {
@@ -40,7 +40,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 18: {
-                TitleModel h = (TitleModel) holder;
+                MostViewedVideoHolder h = (MostViewedVideoHolder) holder;
                 if (h.item == item) {
                     ((InlineVideoPreviewView) h.binding.ninth).notifyPlaybackState();
                 }

@@ -62,7 +62,7 @@ public final class ReferenceInvokerLibraryRoles extends FunctionReferenceImpl im
                 return value;
             case 5:
                 PlaybackState playerState = (PlaybackState) object;
-                TitleModel titleModel = (TitleModel) this.receiver;
+                MostViewedVideoHolder titleModel = (MostViewedVideoHolder) this.receiver;
                 MostViewedVideo mostViewedVideo = titleModel.video;
                 if (mostViewedVideo != null) {
                     String string = mostViewedVideo.id;

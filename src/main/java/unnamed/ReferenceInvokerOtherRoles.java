@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
- * The cases of ReferenceInvoker no caller in the app set creates: 5 (TitleModel, created by
+ * The cases of ReferenceInvoker no caller in the app set creates: 5 (MostViewedVideoHolder, created by
  * BookmarkAdapter with its own FunctionReference) and 12 (WorkItemCollector, created by
  * InlineVideoPreviewAdapter, which nothing creates). Moved unchanged from ReferenceInvoker.
  * A Kotlin function reference with one argument ("::onPlaybackState" and the like): caseId picks
@@ -27,7 +27,7 @@ public final class ReferenceInvokerOtherRoles extends FunctionReferenceImpl impl
         switch (caseId) {
             case 5:
                 PlaybackState playerState = (PlaybackState) object;
-                TitleModel titleModel = (TitleModel) this.receiver;
+                MostViewedVideoHolder titleModel = (MostViewedVideoHolder) this.receiver;
                 MostViewedVideo mostViewedVideo = titleModel.video;
                 if (mostViewedVideo != null) {
                     String string = mostViewedVideo.id;

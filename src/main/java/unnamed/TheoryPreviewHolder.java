@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A video card with its inline preview in a theory row's list (item_most_viewed): TitleModel in the
+ * A video card with its inline preview in a theory row's list (item_most_viewed): MostViewedVideoHolder in the
  * most viewed row, WorkItemCollector in a category row. Preview positions are kept per video
  * through the theory screen (DownloadStore); sound and subtitles follow the list's settings.
  */

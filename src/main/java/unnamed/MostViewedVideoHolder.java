@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A video of the theory list's most viewed row (BookmarkAdapter); item stays null until a bind. */
-public final class TitleModel extends TheoryPreviewHolder {
+public final class MostViewedVideoHolder extends TheoryPreviewHolder {
     public final BookmarkAdapter adapter;
     public MostViewedVideo item;
 
-    public TitleModel(BookmarkAdapter adapter, ItemViewBinding binding) {
+    public MostViewedVideoHolder(BookmarkAdapter adapter, ItemViewBinding binding) {
         super(adapter.bookmarkListener, binding);
         this.adapter = adapter;
     }

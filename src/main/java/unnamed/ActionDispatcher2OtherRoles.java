@@ -157,7 +157,7 @@ public final class ActionDispatcher2OtherRoles {
                     return Unit.INSTANCE;
                 case 12:
                     PlaybackState playbackState4 = (PlaybackState) obj;
-                    WorkItemCollector workItemCollector = (WorkItemCollector) obj3;
+                    CategoryVideoHolder workItemCollector = (CategoryVideoHolder) obj3;
                     InlineVideoPreviewAdapter inlineVideoPreviewAdapter = (InlineVideoPreviewAdapter) obj2;
                     ContentState contentState4 = workItemCollector.resolve(playbackState4);
                     if (contentState4 != null) {

@@ -115,7 +115,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
 
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i) {
-        WorkItemCollector workItemCollector = (WorkItemCollector) jVar;
+        CategoryVideoHolder workItemCollector = (CategoryVideoHolder) jVar;
         workItemCollector.getClass();
         ItemsHolder listDiffer = this.asyncDiffer;
         List list = listDiffer.currentList;
@@ -148,7 +148,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
             imageView2.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
             inlineVideoPreviewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(workItemCollector, inlineVideoPreviewAdapter, contentItemDetail, 6));
-            inlineVideoPreviewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, workItemCollector, WorkItemCollector.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 12));
+            inlineVideoPreviewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, workItemCollector, CategoryVideoHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 12));
             inlineVideoPreviewView.setOnPreviewFinishedListener(state -> {
                 ContentState contentState = workItemCollector.resolve((PlaybackState) state);
                 if (contentState != null) {
@@ -172,7 +172,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
-        return new WorkItemCollector(this, ItemViewBinding.bindMostViewed(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new CategoryVideoHolder(this, ItemViewBinding.bindMostViewed(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
 
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i, List list) {
-        WorkItemCollector workItemCollector = (WorkItemCollector) jVar;
+        CategoryVideoHolder workItemCollector = (CategoryVideoHolder) jVar;
         workItemCollector.getClass();
         list.getClass();
         ItemsHolder listDiffer = this.asyncDiffer;

@@ -99,7 +99,7 @@ public final class ReferenceInvokerLibraryRoles extends FunctionReferenceImpl im
                 return value;
             default:
                 PlaybackState playerState4 = (PlaybackState) object;
-                ((WorkItemCollector) this.receiver).onPlaybackState(playerState4);
+                ((CategoryVideoHolder) this.receiver).onPlaybackState(playerState4);
                 return value;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * The cases of ReferenceInvoker no caller in the app set creates: 5 (MostViewedVideoHolder, created by
- * BookmarkAdapter with its own FunctionReference) and 12 (WorkItemCollector, created by
+ * BookmarkAdapter with its own FunctionReference) and 12 (CategoryVideoHolder, created by
  * InlineVideoPreviewAdapter, which nothing creates). Moved unchanged from ReferenceInvoker.
  * A Kotlin function reference with one argument ("::onPlaybackState" and the like): caseId picks
  * the bound member. The library references merged into the class are in
@@ -40,7 +40,7 @@ public final class ReferenceInvokerOtherRoles extends FunctionReferenceImpl impl
                 return value;
             default:
                 PlaybackState playerState4 = (PlaybackState) object;
-                ((WorkItemCollector) this.receiver).onPlaybackState(playerState4);
+                ((CategoryVideoHolder) this.receiver).onPlaybackState(playerState4);
                 return value;
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A video card with its inline preview in a theory row's list (item_most_viewed): MostViewedVideoHolder in the
- * most viewed row, WorkItemCollector in a category row. Preview positions are kept per video
+ * most viewed row, CategoryVideoHolder in a category row. Preview positions are kept per video
  * through the theory screen (DownloadStore); sound and subtitles follow the list's settings.
  */
 public abstract class TheoryPreviewHolder extends RecyclerView.ViewHolder {

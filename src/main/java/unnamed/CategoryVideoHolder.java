@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A video of a theory category row (InlineVideoPreviewAdapter); item stays null until a bind. */
-public final class WorkItemCollector extends TheoryPreviewHolder {
+public final class CategoryVideoHolder extends TheoryPreviewHolder {
     public final InlineVideoPreviewAdapter adapter;
     public ContentItemDetail item;
 
-    public WorkItemCollector(InlineVideoPreviewAdapter adapter, ItemViewBinding binding) {
+    public CategoryVideoHolder(InlineVideoPreviewAdapter adapter, ItemViewBinding binding) {
         super(adapter.activity, binding);
         this.adapter = adapter;
     }

@@ -12,16 +12,16 @@ import android.widget.ImageView;
  */
 public final class CardPreviewClickListener implements View.OnClickListener {
     public final int mode;
-    public final CardBinder holder;
+    public final MostPopularVideoHolder holder;
     public final MostPopularVideosAdapter adapter;
 
-    public CardPreviewClickListener(CardBinder holder, MostPopularVideosAdapter adapter) {
+    public CardPreviewClickListener(MostPopularVideoHolder holder, MostPopularVideosAdapter adapter) {
         this.mode = 0;
         this.holder = holder;
         this.adapter = adapter;
     }
 
-    public CardPreviewClickListener(MostPopularVideosAdapter adapter, CardBinder holder) {
+    public CardPreviewClickListener(MostPopularVideosAdapter adapter, MostPopularVideoHolder holder) {
         this.mode = 1;
         this.adapter = adapter;
         this.holder = holder;

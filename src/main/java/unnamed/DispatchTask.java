@@ -7,7 +7,7 @@ import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewVie
  * hides the preview's buttons; once it has returned, this asks the preview to report its playback
  * state again, so a preview that is still playing shows them (see PlaybackStartedListener). When the
  * holder has been bound to another item meanwhile, nothing is done.
- * Kinds: 17 MostPopularVideosAdapter (CardBinder), 23 HomeContentAdapter (InlineVideoPreviewHolder),
+ * Kinds: 17 MostPopularVideosAdapter (MostPopularVideoHolder), 23 HomeContentAdapter (InlineVideoPreviewHolder),
  * 29 BookmarkedVideoAdapter (PreviewViewHolder), 18 BookmarkAdapter (MostViewedVideoHolder). The other forms
  * (kinds 11, 19-21) are created only outside the App set and are not written.
  */
@@ -26,7 +26,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 17: {
-                CardBinder h = (CardBinder) holder;
+                MostPopularVideoHolder h = (MostPopularVideoHolder) holder;
                 if (h.item == item) {
                     ((InlineVideoPreviewView) h.binding.progressIndicator).notifyPlaybackState();
                 }

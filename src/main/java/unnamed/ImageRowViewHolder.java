@@ -38,10 +38,10 @@ public final class ImageRowViewHolder extends RecyclerView.ViewHolder implements
         return adapter instanceof MostPopularVideosAdapter ? (MostPopularVideosAdapter) adapter : null;
     }
 
-    private CardBinder cellAt(MostPopularVideosAdapter adapter, int position) {
+    private MostPopularVideoHolder cellAt(MostPopularVideosAdapter adapter, int position) {
         RecyclerView recyclerView = adapter.recyclerView;
         RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(position) : null;
-        return holder instanceof CardBinder ? (CardBinder) holder : null;
+        return holder instanceof MostPopularVideoHolder ? (MostPopularVideoHolder) holder : null;
     }
 
     // Moves the highlight; a first highlight updates the cell in place instead of rebinding it.
@@ -63,7 +63,7 @@ public final class ImageRowViewHolder extends RecyclerView.ViewHolder implements
         if (position == null) {
             return;
         }
-        CardBinder cell = cellAt(adapter, position);
+        MostPopularVideoHolder cell = cellAt(adapter, position);
         if (cell == null) {
             return;
         }
@@ -101,7 +101,7 @@ public final class ImageRowViewHolder extends RecyclerView.ViewHolder implements
         if (adapter == null || adapter.highlightedPosition == null || adapter.highlightedPosition != position) {
             return null;
         }
-        CardBinder cell = cellAt(adapter, position);
+        MostPopularVideoHolder cell = cellAt(adapter, position);
         if (cell == null) {
             return null;
         }

@@ -142,7 +142,7 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
             // e.g. position 23 with 10 items binds item 3.
             i2 = i % itemsHolder.currentList.size();
         }
-        CardBinder cardBinder = jVar instanceof CardBinder ? (CardBinder) jVar : null;
+        MostPopularVideoHolder cardBinder = jVar instanceof MostPopularVideoHolder ? (MostPopularVideoHolder) jVar : null;
         if (cardBinder != null) {
             Object item = getItem(i2);
             CardModel cardModel = (CardModel) item;
@@ -166,7 +166,7 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
             imageView2.setVisibility(View.GONE);
             inlineVideoPreviewView.setThumbnail(cardModel.thumbnail);
             inlineVideoPreviewView.setOnVideoStartedPlayingListener(new PlaybackStartedListener(cardBinder, mostPopularAdapter, cardModel, 0));
-            inlineVideoPreviewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, cardBinder, CardBinder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 4));
+            inlineVideoPreviewView.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, cardBinder, MostPopularVideoHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 4));
             inlineVideoPreviewView.setOnPreviewFinishedListener(state -> {
                 ContentState contentState = cardBinder.toContentState((PlaybackState) state);
                 if (contentState != null) {
@@ -192,7 +192,7 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = AnalyticsLogger.inflaterFrom(viewGroup);
-        return new CardBinder(this, LayoutBindings.inflateMostPopular(inflater, viewGroup));
+        return new MostPopularVideoHolder(this, LayoutBindings.inflateMostPopular(inflater, viewGroup));
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
         List list3 = itemsHolder.currentList;
         // Uses the same modulo mapping as the full bind.
         int size = i % itemsHolder.currentList.size();
-        CardBinder cardBinder = jVar instanceof CardBinder ? (CardBinder) jVar : null;
+        MostPopularVideoHolder cardBinder = jVar instanceof MostPopularVideoHolder ? (MostPopularVideoHolder) jVar : null;
         if (cardBinder != null) {
             cardBinder.bindBookmark((CardModel) list3.get(size));
         }

@@ -35,7 +35,7 @@ public final class PlaybackStartedListener implements Function2<Boolean, Boolean
         boolean audio = hasAudio.booleanValue();
         switch (kind) {
             case 0: {
-                CardBinder h = (CardBinder) holder;
+                MostPopularVideoHolder h = (MostPopularVideoHolder) holder;
                 h.previewActive = audio;
                 show((ImageView) h.binding.ivLock, (ImageView) h.binding.tagsContainer, isPlaying, audio, ((MostPopularVideosAdapter) adapter).onBookmarkClick);
                 break;

@@ -32,7 +32,7 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
                 return value;
             case 4:
                 PlaybackState playbackState = (PlaybackState) object;
-                ((CardBinder) this.receiver).saveLastWatchedPlaybackPosition(playbackState);
+                ((MostPopularVideoHolder) this.receiver).saveLastWatchedPlaybackPosition(playbackState);
                 return value;
             case 5:
             case 12:

@@ -58,7 +58,7 @@ public final class ReferenceInvokerLibraryRoles extends FunctionReferenceImpl im
                 return value;
             case 4:
                 PlaybackState playbackState = (PlaybackState) object;
-                ((CardBinder) this.receiver).onPlaybackState(playbackState);
+                ((MostPopularVideoHolder) this.receiver).onPlaybackState(playbackState);
                 return value;
             case 5:
                 PlaybackState playerState = (PlaybackState) object;

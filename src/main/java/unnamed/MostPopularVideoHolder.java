@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * the adapter binds one. Playback positions are kept per asset and type through the adapter's
  * lifecycleOwner, as InlineVideoViewHolder does for RecommendedVideosAdapter.
  */
-public final class CardBinder extends RecyclerView.ViewHolder {
+public final class MostPopularVideoHolder extends RecyclerView.ViewHolder {
     public CardModel item;
     // Set by PlaybackStartedListener when the playing preview has an audio track.
     public boolean previewActive;
     public final MostPopularVideosAdapter adapter;
     public final LayoutBindings binding;
 
-    public CardBinder(MostPopularVideosAdapter adapter, LayoutBindings binding) {
+    public MostPopularVideoHolder(MostPopularVideosAdapter adapter, LayoutBindings binding) {
         super((FrameLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

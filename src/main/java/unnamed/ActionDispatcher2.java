@@ -85,7 +85,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     return Unit.INSTANCE;
                 case 11:
                     PlaybackState playbackState3 = (PlaybackState) obj;
-                    SyncCollector syncCollector = (SyncCollector) obj3;
+                    TrendingVideoHolder syncCollector = (TrendingVideoHolder) obj3;
                     InlinePreviewAdapter previewAdapter = (InlinePreviewAdapter) obj2;
                     ContentState contentState3 = syncCollector.buildState(playbackState3);
                     if (contentState3 != null) {

@@ -69,9 +69,9 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
          itemIndex = position % differ.items.size();
       }
 
-      SyncCollector viewHolder;
-      if(holder instanceof SyncCollector) {
-         viewHolder = (SyncCollector)holder;
+      TrendingVideoHolder viewHolder;
+      if(holder instanceof TrendingVideoHolder) {
+         viewHolder = (TrendingVideoHolder)holder;
       } else {
          viewHolder = null;
       }
@@ -104,7 +104,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
          preview.setThumbnail(item.thumbnail);
          InlinePreviewAdapter adapter = viewHolder.owner;
          preview.setOnVideoStartedPlayingListener(new PlaybackStartedListener(viewHolder, adapter, item, 5));
-         preview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, viewHolder, SyncCollector.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 11));
+         preview.setOnPlaybackStateSaveListener(new ReferenceInvoker(1, viewHolder, TrendingVideoHolder.class, "saveLastWatchedPlaybackPosition", "saveLastWatchedPlaybackPosition(Lair/com/musclemotion/ui/custom/inline_video_preview/PreviewPlaybackState;)V", 0, 11));
          preview.setOnPreviewFinishedListener(new ActionDispatcher2(11, viewHolder, adapter));
          firstButton.setOnClickListener(new PreviewToggleClickListener(viewHolder, adapter));
          secondButton.setOnClickListener(new PreviewToggleClickListener(adapter, viewHolder));
@@ -150,7 +150,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
    @Override
    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = AnalyticsLogger.inflaterFor(parent);
-      return new SyncCollector(this, LayoutBindings.inflateMostPopular(inflater, parent));
+      return new TrendingVideoHolder(this, LayoutBindings.inflateMostPopular(inflater, parent));
    }
 
    @Override
@@ -176,9 +176,9 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
       // payloads, or no items take the superclass path instead.
       if(!items.isEmpty() && payloads.contains("bookmark_payload")) {
          int itemIndex = position % differ.items.size();
-         SyncCollector viewHolder;
-         if(holder instanceof SyncCollector) {
-            viewHolder = (SyncCollector)holder;
+         TrendingVideoHolder viewHolder;
+         if(holder instanceof TrendingVideoHolder) {
+            viewHolder = (TrendingVideoHolder)holder;
          } else {
             viewHolder = null;
          }

@@ -66,7 +66,7 @@ public final class PlaybackStartedListener implements Function2<Boolean, Boolean
                 break;
             }
             default: {
-                SyncCollector h = (SyncCollector) holder;
+                TrendingVideoHolder h = (TrendingVideoHolder) holder;
                 h.hasAudio = audio;
                 show((ImageView) h.binding.ivLock, (ImageView) h.binding.tagsContainer, isPlaying, audio, ((InlinePreviewAdapter) adapter).primaryCallback);
                 break;

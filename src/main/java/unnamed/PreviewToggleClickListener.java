@@ -13,13 +13,13 @@ import android.widget.ImageView;
 public final class PreviewToggleClickListener implements View.OnClickListener {
     // 0 toggles the sound, 1 toggles the subtitles
     public final int mode;
-    public final SyncCollector holder;
+    public final TrendingVideoHolder holder;
     public final InlinePreviewAdapter adapter;
 
     /**
      * Holder first, then adapter: mode 0, the sound toggle.
      */
-    public PreviewToggleClickListener(SyncCollector syncCollector, InlinePreviewAdapter inlinePreviewAdapter) {
+    public PreviewToggleClickListener(TrendingVideoHolder syncCollector, InlinePreviewAdapter inlinePreviewAdapter) {
         this.mode = 0;
         this.holder = syncCollector;
         this.adapter = inlinePreviewAdapter;
@@ -62,7 +62,7 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
     /**
      * Adapter first, then holder: mode 1, the subtitles toggle.
      */
-    public PreviewToggleClickListener(InlinePreviewAdapter adapter, SyncCollector holder) {
+    public PreviewToggleClickListener(InlinePreviewAdapter adapter, TrendingVideoHolder holder) {
         this.mode = 1;
         this.adapter = adapter;
         this.holder = holder;

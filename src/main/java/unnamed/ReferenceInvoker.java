@@ -60,7 +60,7 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
                 return value;
             default:
                 PlaybackState playerState3 = (PlaybackState) object;
-                ((SyncCollector) this.receiver).onPlaybackState(playerState3);
+                ((TrendingVideoHolder) this.receiver).onPlaybackState(playerState3);
                 return value;
         }
     }

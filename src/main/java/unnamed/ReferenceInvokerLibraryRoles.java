@@ -95,7 +95,7 @@ public final class ReferenceInvokerLibraryRoles extends FunctionReferenceImpl im
                 return value;
             case 11:
                 PlaybackState playerState3 = (PlaybackState) object;
-                ((SyncCollector) this.receiver).onPlaybackState(playerState3);
+                ((TrendingVideoHolder) this.receiver).onPlaybackState(playerState3);
                 return value;
             default:
                 PlaybackState playerState4 = (PlaybackState) object;

@@ -57,8 +57,8 @@ public final class TrendingNowRowViewHolder extends androidx.recyclerview.widget
                     int intValue = num.intValue();
                     RecyclerView recyclerView = inlinePreviewAdapter.recyclerView;
                     androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(intValue) : null;
-                    SyncCollector syncCollector2 = holder instanceof SyncCollector ? (SyncCollector) holder : null;
-                    // Nothing changes if there is no SyncCollector holder at that position.
+                    TrendingVideoHolder syncCollector2 = holder instanceof TrendingVideoHolder ? (TrendingVideoHolder) holder : null;
+                    // Nothing changes if there is no TrendingVideoHolder holder at that position.
                     if (syncCollector2 != null) {
                         // Position and duration come from playbackState when given, else from
                         // saved progress, else 0.
@@ -135,7 +135,7 @@ public final class TrendingNowRowViewHolder extends androidx.recyclerview.widget
             if (num != null && num.intValue() == i) {
                 RecyclerView recyclerView = inlinePreviewAdapter.recyclerView;
                 androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(i) : null;
-                SyncCollector syncCollector = holder instanceof SyncCollector ? (SyncCollector) holder : null;
+                TrendingVideoHolder syncCollector = holder instanceof TrendingVideoHolder ? (TrendingVideoHolder) holder : null;
                 if (syncCollector != null) {
                     LayoutBindings layoutBindings = syncCollector.binding;
                     // The returned state is built before the playback state is stored.

@@ -6,7 +6,7 @@ import air.com.musclemotion.ui.custom.inline_video_preview.InlineVideoPreviewVie
  * Posted to an item view after a full bind, chosen by kind: like DispatchTask, it asks the preview
  * to report its playback state once the bind has returned, unless the holder shows another item by
  * then. Kinds: 0 RecommendedVideosAdapter (InlineVideoViewHolder), 21 InlinePreviewAdapter
- * (SyncCollector). Kinds 7, 14 and 17 are created only outside the App set and are not written.
+ * (TrendingVideoHolder). Kinds 7, 14 and 17 are created only outside the App set and are not written.
  */
 public final class UiActionRunnable implements Runnable {
     public final int kind;
@@ -28,7 +28,7 @@ public final class UiActionRunnable implements Runnable {
             }
             return;
         }
-        SyncCollector h = (SyncCollector) holder;
+        TrendingVideoHolder h = (TrendingVideoHolder) holder;
         if (h.item == item) {
             ((InlineVideoPreviewView) h.binding.progressIndicator).notifyPlaybackState();
         }

@@ -12,13 +12,13 @@ import android.widget.ImageView;
  * Row of InlinePreviewAdapter (the trending row): a title, a badge and an inline video preview;
  * item is set by the adapter on every full bind, hasAudio once the preview knows its audio.
  */
-public final class SyncCollector extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class TrendingVideoHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public FlaggedItem item;
     public boolean hasAudio;
     public final InlinePreviewAdapter owner;
     public final LayoutBindings binding;
 
-    public SyncCollector(InlinePreviewAdapter adapter, LayoutBindings layoutBindings) {
+    public TrendingVideoHolder(InlinePreviewAdapter adapter, LayoutBindings layoutBindings) {
         super((FrameLayout) layoutBindings.root);
         this.owner = adapter;
         this.binding = layoutBindings;

@@ -62,13 +62,13 @@ public final class AlignmentOrTypefaceSpannerLibraryRoles extends HtmlTagHandler
                     SpanHolder existing = HtmlTagHandler.findTypefaceSpan(output, start, end);
                     SpanHolder newHolder;
                     if (existing != null) {
-                        ConfigListener oldTypeface = existing.typefaceSource;
+                        OnboardingQuestionBinding oldTypeface = existing.typefaceSource;
                         newHolder = new SpanHolder(oldTypeface);
                         span = newHolder;
                         newHolder.attributes =
                             existing.attributes;
                     } else {
-                        ConfigListener newTypeface = (ConfigListener) options.typefaceSource;
+                        OnboardingQuestionBinding newTypeface = (OnboardingQuestionBinding) options.typefaceSource;
                         newHolder = new SpanHolder(newTypeface);
                         span = newHolder;
                     }

@@ -330,18 +330,18 @@ public final class BitmapPoolHolder implements TimestampSeeker {
             }
         }
 
-        ConfigListener stops;
+        OnboardingQuestionBinding stops;
         // Explicit items replace startColor, centerColor and endColor entirely.
         if (colors.size() > 0) {
-            stops = new ConfigListener(colors, offsets);
+            stops = new OnboardingQuestionBinding(colors, offsets);
         } else {
             stops = null;
         }
         if (stops == null) {
             if (hasCenterColor) {
-                stops = new ConfigListener(startColor, centerColor, endColor);
+                stops = new OnboardingQuestionBinding(startColor, centerColor, endColor);
             } else {
-                stops = new ConfigListener(startColor, endColor);
+                stops = new OnboardingQuestionBinding(startColor, endColor);
             }
         }
 

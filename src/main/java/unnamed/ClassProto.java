@@ -272,7 +272,7 @@ public final class ClassProto extends ExtendableMessage implements ClassProtoOrB
         // Computed first so the sizes used as length prefixes are already cached before any
         // message is written.
         getSerializedSize();
-        ConfigListener extensionWriter = new ConfigListener(this);
+        OnboardingQuestionBinding extensionWriter = new OnboardingQuestionBinding(this);
         for (int i = 0; i < this.constructors_.size(); i++) {
             codedOutputStream.writeMessage(3, (Message2) this.constructors_.get(i));
         }

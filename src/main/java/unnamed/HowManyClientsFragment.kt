@@ -23,7 +23,7 @@ class HowManyClientsFragment : HiltOnboardingFragment(), IntValueProvider {
 
   val viewModel: SearchViewModelState by viewModels()
 
-  private var binding: ConfigListener? = null
+  private var binding: OnboardingQuestionBinding? = null
 
   /**
    * Throws when a required child view is absent, naming the first one missing.
@@ -51,7 +51,7 @@ class HowManyClientsFragment : HiltOnboardingFragment(), IntValueProvider {
 
     // Only the root, checkbox and recycler view are kept; the title and description are checked
     // above but not stored.
-    binding = ConfigListener(
+    binding = OnboardingQuestionBinding(
       view as ConstraintLayout,
       checkBoxDontHaveClients!!,
       recyclerView!!,

@@ -183,7 +183,7 @@ public final class IntValueMessage extends GeneratedMessageLite implements IntVa
   public final void writeTo(CodedOutputStream codedOutputStream) {
     // Fills the size cache before any bytes are written.
     getSerializedSize();
-    ConfigListener expressionItemPrinter = new ConfigListener(this);
+    OnboardingQuestionBinding expressionItemPrinter = new OnboardingQuestionBinding(this);
     if ((this.bitField0 & 1) == 1) {
       codedOutputStream.writeInt32(1, this.value);
     }

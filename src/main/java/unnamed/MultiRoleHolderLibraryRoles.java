@@ -1239,7 +1239,7 @@ public class MultiRoleHolderLibraryRoles implements AnnotationLoader, ImageTarge
             ReentrantLock lock = databaseLock.lock;
             lock.lock();
             try {
-                ConfigListener configListener = databaseLock.listener;
+                OnboardingQuestionBinding configListener = databaseLock.listener;
                 if (configListener != null) {
                     try {
                         // A failure to take the file lock is rethrown as IllegalStateException

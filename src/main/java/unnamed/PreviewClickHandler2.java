@@ -36,7 +36,7 @@ public final class PreviewClickHandler2 implements t54 {
                 return unit;
             }
             default: {
-                ConfigListener scope = presenter.scope;
+                OnboardingQuestionBinding scope = presenter.scope;
                 ItemModel itemModel = inlineVideoPreviewHolder.item;
                 if (itemModel != null) {
                     // The playback state is read once and reused for the bookmark, the tracking

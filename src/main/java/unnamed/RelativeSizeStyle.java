@@ -26,7 +26,7 @@ public final class RelativeSizeStyle extends HtmlTagHandler {
                 // Copy an existing holder span over the range, or start from the defaults
                 SpanHolder holder = HtmlTagHandler.findSpanHolder(output, i, i2);
                 if (holder == null) {
-                    holder = new SpanHolder((ConfigListener) spanDefaults.style);
+                    holder = new SpanHolder((OnboardingQuestionBinding) spanDefaults.style);
                 } else {
                     // Works on a copy, so the existing holder span and its range keep their own
                     // state when active is set.

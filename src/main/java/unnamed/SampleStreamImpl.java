@@ -39,7 +39,7 @@ public final class SampleStreamImpl implements SampleStream {
     }
 
     @Override
-    public final int readData(ConfigListener formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
+    public final int readData(OnboardingQuestionBinding formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
         maybeNotifyFormat();
         SingleSamplePeriod sampleStreamImpl = this.sampleStream;
         boolean loadingFinished = sampleStreamImpl.loadingFinished;

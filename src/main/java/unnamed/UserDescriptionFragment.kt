@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class UserDescriptionFragment : HiltOnboardingFragment(), IntValueProvider {
     val viewModel: SearchViewModelState by viewModels()
-    var binding: ConfigListener? = null
+    var binding: OnboardingQuestionBinding? = null
     override fun isTracingEnabled(): Boolean = true
 
     /**
@@ -41,7 +41,7 @@ class UserDescriptionFragment : HiltOnboardingFragment(), IntValueProvider {
                     if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val constraintLayout: ConstraintLayout = view as ConstraintLayout
-                        binding = ConfigListener(constraintLayout, recyclerView)
+                        binding = OnboardingQuestionBinding(constraintLayout, recyclerView)
                         return constraintLayout
                     }
                 }

@@ -27,7 +27,7 @@ class UserPersonaFragment : HiltOnboardingFragment(), IntValueProvider {
      * The binding is set only between onCreateView and onDestroyView. Every use goes through ?. so
      * calls outside that window do nothing.
      */
-    var binding: ConfigListener? = null
+    var binding: OnboardingQuestionBinding? = null
     override fun isTracingEnabled(): Boolean = true
 
     override val value: Int get() = 0
@@ -52,7 +52,7 @@ class UserPersonaFragment : HiltOnboardingFragment(), IntValueProvider {
                 if (tvTitle != null) {
                     // The root view must be a ConstraintLayout, or this cast throws.
                     binding =
-                        ConfigListener(view as ConstraintLayout, recyclerView,  tvTitle,15)
+                        OnboardingQuestionBinding(view as ConstraintLayout, recyclerView,  tvTitle,15)
                     return view
                 }
             }

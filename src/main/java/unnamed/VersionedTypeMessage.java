@@ -356,7 +356,7 @@ public final class VersionedTypeMessage extends ExtendableMessage implements Lif
         // Computes and caches the sizes of this and every nested message before any length prefix
         // is written.
         this.getSerializedSize();
-        ConfigListener configListener = new ConfigListener(this);
+        OnboardingQuestionBinding configListener = new OnboardingQuestionBinding(this);
         if ((this.bitField0_ & 1) == 1) {
             codedOutputStream.writeInt32(1, this.flags_);
         }

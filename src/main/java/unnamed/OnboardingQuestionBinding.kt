@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The views of an onboarding question screen: its root, the list of choices, and, depending on
  * the screen, its title or its "no clients yet" check box. [kind] tells the screens apart.
  */
-class ConfigListener private constructor(
+class OnboardingQuestionBinding private constructor(
     @JvmField val root: View,
     @JvmField val recyclerView: RecyclerView,
     @JvmField val title: TextView?,

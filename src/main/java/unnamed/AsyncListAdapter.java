@@ -11,13 +11,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class AsyncListAdapter extends RecyclerView.Adapter {
-    public final ItemsHolder asyncDiffer;
+    public final AdapterListDiffer asyncDiffer;
     private static final Object executorLock = new Object();
     private static ExecutorService diffExecutor;
 
     public AsyncListAdapter(DiffUtil.ItemCallback diffCallback) {
         AsyncListDiffer.ListListener listener = this::onCurrentListChanged;
-        Object mainExecutor = ItemsHolder.MAIN_EXECUTOR;
+        Object mainExecutor = AdapterListDiffer.MAIN_EXECUTOR;
         ListUpdateCallback listUpdateCallback = new AdapterListUpdateCallback(this);
         // Creation under executorLock means concurrent constructors build the two-thread pool
         // once, and later adapters reuse it.
@@ -28,7 +28,7 @@ public abstract class AsyncListAdapter extends RecyclerView.Adapter {
         }
         ExecutorService workerExecutor = diffExecutor;
         MultiRoleHolder config = new MultiRoleHolder(workerExecutor, diffCallback, 21, false);
-        this.asyncDiffer = new ItemsHolder(listUpdateCallback, config);
+        this.asyncDiffer = new AdapterListDiffer(listUpdateCallback, config);
         asyncDiffer.addListListener(listener);
     }
 

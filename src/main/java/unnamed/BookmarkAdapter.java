@@ -53,7 +53,7 @@ public final class BookmarkAdapter extends AsyncListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MostViewedVideoHolder holder1 = (MostViewedVideoHolder) holder;
         holder1.getClass();
-        ItemsHolder differ = this.asyncDiffer;
+        AdapterListDiffer differ = this.asyncDiffer;
         List currentList = differ.items;
         currentList.getClass();
         // An empty list binds nothing and leaves the holder as it was.
@@ -126,7 +126,7 @@ public final class BookmarkAdapter extends AsyncListAdapter {
         MostViewedVideoHolder holder1 = (MostViewedVideoHolder) holder;
         holder1.getClass();
         payloads.getClass();
-        ItemsHolder differ = this.asyncDiffer;
+        AdapterListDiffer differ = this.asyncDiffer;
         List currentList = differ.items;
         currentList.getClass();
         // The bookmark payload rebinds only the icon state. Any other payload falls back to a full
@@ -180,7 +180,7 @@ public final class BookmarkAdapter extends AsyncListAdapter {
 
         if (changedPositions.isEmpty()) return;
 
-        ItemsHolder differ = this.asyncDiffer;
+        AdapterListDiffer differ = this.asyncDiffer;
         List currentList2 = differ.items;
         if (currentList2.isEmpty()) return;
 

@@ -71,7 +71,7 @@ public final class FilterTreeAdapter extends AsyncListAdapter {
         holder.getClass();
         payloads.getClass();
         int viewType = getItemViewType(position);
-        ItemsHolder asyncDiffer = this.asyncDiffer;
+        AdapterListDiffer asyncDiffer = this.asyncDiffer;
         if (viewType == 0) {
             Object item = asyncDiffer.items.get(position);
             item.getClass();

@@ -59,7 +59,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
    @Override
    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
       holder.getClass();
-      ItemsHolder differ = this.asyncDiffer;
+      AdapterListDiffer differ = this.asyncDiffer;
       Collection items = differ.items;
       items.getClass();
       int itemIndex = position;
@@ -169,7 +169,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position, List payloads) {
       holder.getClass();
       payloads.getClass();
-      ItemsHolder differ = this.asyncDiffer;
+      AdapterListDiffer differ = this.asyncDiffer;
       Collection items = differ.items;
       items.getClass();
       // Only a bookmark_payload bind does the light refresh. An empty payload list, other
@@ -260,7 +260,7 @@ public final class InlinePreviewAdapter extends AsyncListAdapter {
       }
 
       if(!changedIndices.isEmpty()) {
-         ItemsHolder differ = this.asyncDiffer;
+         AdapterListDiffer differ = this.asyncDiffer;
          if(!differ.items.isEmpty()) {
             Set changedSet = CollectionsKt.toSet(changedIndices);
             // Without an attached RecyclerView nothing is notified; holders that come back on

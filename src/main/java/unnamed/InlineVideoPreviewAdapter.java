@@ -76,7 +76,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
             index = i;
         }
         if (!arrayList.isEmpty()) {
-            ItemsHolder listDiffer = this.asyncDiffer;
+            AdapterListDiffer listDiffer = this.asyncDiffer;
             // Only attached children are refreshed. Other rows get the new state on their next
             // bind.
             if (!listDiffer.currentList.isEmpty()) {
@@ -117,7 +117,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i) {
         CategoryVideoHolder workItemCollector = (CategoryVideoHolder) jVar;
         workItemCollector.getClass();
-        ItemsHolder listDiffer = this.asyncDiffer;
+        AdapterListDiffer listDiffer = this.asyncDiffer;
         List list = listDiffer.currentList;
         list.getClass();
         boolean z = false;
@@ -190,7 +190,7 @@ public final class InlineVideoPreviewAdapter extends AsyncListAdapter {
         CategoryVideoHolder workItemCollector = (CategoryVideoHolder) jVar;
         workItemCollector.getClass();
         list.getClass();
-        ItemsHolder listDiffer = this.asyncDiffer;
+        AdapterListDiffer listDiffer = this.asyncDiffer;
         List list2 = listDiffer.currentList;
         list2.getClass();
         // The bookmark payload updates only the bookmark state. Any other payload falls through to

@@ -90,7 +90,7 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
             i = i2;
         }
         if (!arrayList.isEmpty()) {
-            ItemsHolder itemsHolder = this.asyncDiffer;
+            AdapterListDiffer itemsHolder = this.asyncDiffer;
             if (!itemsHolder.currentList.isEmpty()) {
                 Set changed = CollectionsKt.toSet(arrayList);
                 RecyclerView recyclerView = this.recyclerView;
@@ -135,7 +135,7 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
 
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i) {
-        ItemsHolder itemsHolder = this.asyncDiffer;
+        AdapterListDiffer itemsHolder = this.asyncDiffer;
         List list = itemsHolder.currentList;
         int i2 = i;
         if (!list.isEmpty()) {
@@ -208,7 +208,7 @@ public final class MostPopularVideosAdapter extends AsyncListAdapter {
 
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder jVar, int i, List list) {
-        ItemsHolder itemsHolder = this.asyncDiffer;
+        AdapterListDiffer itemsHolder = this.asyncDiffer;
         List list2 = itemsHolder.currentList;
         // With no bookmark payload, or an empty list, this falls back to a full bind through
         // super.

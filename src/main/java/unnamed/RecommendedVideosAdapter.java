@@ -82,7 +82,7 @@ public final class RecommendedVideosAdapter extends AsyncListAdapter {
     }
 
     if (!changedPositions.isEmpty()) {
-      ItemsHolder differ = this.asyncDiffer;
+      AdapterListDiffer differ = this.asyncDiffer;
       // An empty list would make the modulo below divide by zero.
       if (!differ.currentList.isEmpty()) {
         Set changedSet = CollectionsKt.toSet(changedPositions);
@@ -129,7 +129,7 @@ public final class RecommendedVideosAdapter extends AsyncListAdapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     InlineVideoViewHolder viewHolder = (InlineVideoViewHolder) holder;
-    ItemsHolder differ = this.asyncDiffer;
+    AdapterListDiffer differ = this.asyncDiffer;
     Collection currentItems = differ.currentList;
     int itemPosition;
     if (!currentItems.isEmpty()) {
@@ -186,7 +186,7 @@ public final class RecommendedVideosAdapter extends AsyncListAdapter {
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
     InlineVideoViewHolder viewHolder = (InlineVideoViewHolder) holder;
-    ItemsHolder differ = this.asyncDiffer;
+    AdapterListDiffer differ = this.asyncDiffer;
     Collection currentItems = differ.currentList;
     // Only a non-empty list carrying the bookmark payload takes the partial path; anything else is
     // left to the superclass.

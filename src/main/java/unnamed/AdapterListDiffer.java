@@ -14,13 +14,13 @@ import java.util.concurrent.Executor;
  * 21: the background executor and the item callback), with the list it last committed also kept in
  * items and currentList, the fields the adapters read.
  */
-public final class ItemsHolder extends AsyncListDiffer<Object> {
+public final class AdapterListDiffer extends AsyncListDiffer<Object> {
     public static final Executor MAIN_EXECUTOR = new Handler(Looper.getMainLooper())::post;
 
     public List items;
     public List currentList;
 
-    public ItemsHolder(ListUpdateCallback listUpdateCallback, MultiRoleHolder config) {
+    public AdapterListDiffer(ListUpdateCallback listUpdateCallback, MultiRoleHolder config) {
         super(listUpdateCallback, new AsyncDifferConfig.Builder<Object>((DiffUtil.ItemCallback<Object>) config.secondary)
                 .setBackgroundThreadExecutor((Executor) config.primary).build());
         this.items = getCurrentList();

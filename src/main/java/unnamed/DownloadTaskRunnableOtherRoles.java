@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Type 0 of DownloadTaskRunnable, for an ItemListFragment the tree lacks; nothing creates that
+ * Type 0 of RemoveOnDismissCallback, for an ItemListFragment the tree lacks; nothing creates that
  * type. Kept out of the build (see sources.txt), moved unchanged.
  */
 public final class DownloadTaskRunnableOtherRoles {

@@ -89,7 +89,7 @@ open class DownloadsOfflineFragment : HiltFragment() {
                 .make(currentBinding.root, R.string.collection_downloads_removed, Snackbar.LENGTH_LONG)
                 .setAction(R.string.undo) {
                     viewModel.undoRemoveDownloads()
-                }.addCallback(DownloadTaskRunnable(this, tabs, from, title))
+                }.addCallback(RemoveOnDismissCallback(this, tabs, from, title))
             undoSnackbar?.show()
         }
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * DownloadTaskRunnableOtherRoles); target is cast to match, so a mismatch throws
  * ClassCastException.
  */
-public final class DownloadTaskRunnable extends Snackbar.Callback {
+public final class RemoveOnDismissCallback extends Snackbar.Callback {
 
     public final TracedFragment target;
     public final String key;
@@ -85,7 +85,7 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
         }
     }
 
-    public DownloadTaskRunnable(final String label, final TracedFragment target, final String key, final String value, int type) {
+    public RemoveOnDismissCallback(final String label, final TracedFragment target, final String key, final String value, int type) {
         super();
         this.type = type;
         this.label = label;
@@ -97,7 +97,7 @@ public final class DownloadTaskRunnable extends Snackbar.Callback {
     /**
      * This constructor always uses type 1.
      */
-    public DownloadTaskRunnable(DownloadsOfflineFragment fragment, String label, String key, String value) {
+    public RemoveOnDismissCallback(DownloadsOfflineFragment fragment, String label, String key, String value) {
         super();
         this.type = 1;
         this.target = fragment;

@@ -42,7 +42,7 @@ public final class ActionDispatcher2 implements ResultMapper {
                     Map it = (Map) obj;
                     // Eligibility is true only when the map's entry for these params is an
                     // Eligible result; a missing key or any other result gives false.
-                    BaseRepository.launch(viewModel, new MainScreenStateUpdater(6, viewModel, it.get(params) instanceof ProductEligibilityResult.Eligible));
+                    BaseRequestViewModel.launch(viewModel, new MainScreenStateUpdater(6, viewModel, it.get(params) instanceof ProductEligibilityResult.Eligible));
                     return Unit.INSTANCE;
                 case 2:
                     PlaybackState playbackState = (PlaybackState) obj;

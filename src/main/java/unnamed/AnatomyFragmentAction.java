@@ -182,7 +182,7 @@ public final class AnatomyFragmentAction implements Function0 {
 			// coroutine. Without one, the event at selectedIndex is re-checked only when there is
 			// more than one item.
 			if ((str3 == null || str3.length() == 0 ? 1 : 0) == 0 && anatomyFragment.getSessionState().featureGate.isEnabled()) {
-				BaseRepository postureViewModel3 = anatomyFragment.getSessionState();
+				BaseRequestViewModel postureViewModel3 = anatomyFragment.getSessionState();
 				postureViewModel3.launchCollection(new MultiStepCoroutine(postureViewModel3, null, 3));
 			} else if (anatomyFragment.getSessionState().featureGate.isEnabled() && anatomyFragment.getSessionState().items.size() > 1) {
 				anatomyFragment.checkEvent2((AnatomyEvent)anatomyFragment.getSessionState().items.get(anatomyFragment.getSessionState().selectedIndex), anatomyFragment.hasInitialMode, true);

@@ -16,7 +16,7 @@ class BookViewModel(
     logger: LogManager,
     private val books: BookRepository,
     private val updateBook: BookStatusManager
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
 
     override fun getRequestTag(): String = "BookViewModel"
 

@@ -11,7 +11,7 @@ class CachedState(
     @JvmField val preferences: PlayerPreferences,
     private val apiService: ApiService,
     @JvmField val remoteConfig: FirebaseRemoteConfigManager,
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
     /** The job of [collectFlows], restarted with each view of the screen. */
     var collectionJob: Job? = null
 

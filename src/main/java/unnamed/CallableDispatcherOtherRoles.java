@@ -43,7 +43,7 @@ public final class CallableDispatcherOtherRoles implements Function0 {
          switch (this.kind) {
             case 0: {
                MainViewModel viewModel = (MainViewModel) value;
-               BaseRepository.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 7));
+               BaseRequestViewModel.startFlowCollection(viewModel, new ConfigLoadingContinuation(viewModel, null, 7));
                return kotlin.Unit.INSTANCE;
             }
             case 1:

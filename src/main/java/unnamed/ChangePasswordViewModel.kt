@@ -34,7 +34,7 @@ class ChangePasswordViewModel(
     private val api: ApiService,
     private val preferences: PlayerPreferences,
     @Suppress("unused") private val savedStateHandle: SavedStateHandle
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
 
     override fun getRequestTag(): String = "ChangePasswordViewModel"
 

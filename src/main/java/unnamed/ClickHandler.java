@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             default:
                 DownloadsOfflineViewModel vm4 = fragment.getViewModel();
-                BaseRepository.launch(vm4, new SuspendTask2(vm4, null, 8));
+                BaseRequestViewModel.launch(vm4, new SuspendTask2(vm4, null, 8));
                 break;
         }
     }

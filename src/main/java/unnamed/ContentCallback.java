@@ -50,7 +50,7 @@ public final class ContentCallback implements Processor {
                 }
                 ActionViewModel viewModel = this.fragment.getViewModel();
                 // The view model filter runs with the new flag even when the binding is gone.
-                BaseRepository.startFlowCollection(viewModel, new ListFilterContinuation(viewModel, booleanValue, null, 0));
+                BaseRequestViewModel.startFlowCollection(viewModel, new ListFilterContinuation(viewModel, booleanValue, null, 0));
                 // Dots and spacing are restored only in portrait with the flag false. The touch
                 // state is reset in both branches.
                 if (!booleanValue && !landscape) {

@@ -18,7 +18,7 @@ class CredentialsViewModel(
     logger: LogManager,
     private val preferences: PlayerPreferences,
     private val authUseCases: AuthUseCases,
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
 
     /** What the screen shows: whether the email was refused, and the signed-in user's email. */
     inner class State {

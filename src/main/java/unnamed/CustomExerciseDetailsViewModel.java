@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class CustomExerciseDetailsViewModel extends BaseRepository {
+public final class CustomExerciseDetailsViewModel extends BaseRequestViewModel {
     public final ExerciseDataCollector exerciseSource;
     public final FilterRepository exerciseRepository;
     public final String viewModelName;

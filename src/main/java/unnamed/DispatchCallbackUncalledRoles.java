@@ -269,7 +269,7 @@ public final class DispatchCallbackUncalledRoles implements Cancellable {
                         LogManager logManager2 = pricingViewModel.logger;
                         if (booleanValue) {
                             logManager2.logError(tag, "initIAPsProducts -> products successfully loaded. Start init view");
-                            BaseRepository.launch(pricingViewModel, new ContentLoader2(pricingViewModel, null, 10));
+                            BaseRequestViewModel.launch(pricingViewModel, new ContentLoader2(pricingViewModel, null, 10));
                         } else {
                             logManager2.logError(tag, "initIAPsProducts -> Failed to load products. Retry");
                             GoogleBillingManager googleBillingManager2 = pricingViewModel.billingManager;

@@ -45,7 +45,7 @@ class DownloadsOfflineViewModel(
     @JvmField val folderRepository: FolderRepository,
     private val videoDownloadManager: VideoDownloadManager,
     private val filterRepository: FilterRepository
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
 
     override fun getRequestTag(): String = "DownloadsOfflineViewModel"
 

@@ -15,7 +15,7 @@ class EditContentPreferencesViewModel(logManager: LogManager,
     private val preferences: PlayerPreferences,
     private val userSession: UseCaseHolder,
     private val repository: UserProfileUseCases,
-    private val tracker: ApiService) : BaseRepository(logManager) {
+    private val tracker: ApiService) : BaseRequestViewModel(logManager) {
 
     private val tag = "EditContentPreferencesViewModel"
     /**

@@ -395,7 +395,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
         // pendingFolderId is only overwritten when z is true. With false, the previous value stays
         // while the update still launches.
         folderState.pendingFolderId = z ? str : folderState.pendingFolderId;
-        BaseRepository.launch(folderState, new StateUpdateCoroutine(folderState, str, z, null, 3));
+        BaseRequestViewModel.launch(folderState, new StateUpdateCoroutine(folderState, str, z, null, 3));
     }
 
     @Override

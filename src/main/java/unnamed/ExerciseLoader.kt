@@ -92,7 +92,7 @@ class ExerciseLoader (private val viewModel : ExerciseDetailsSharedViewModel){
                     downloadManager.scope.launch {
                         downloadManager.removeVideo(exerciseId)
                     }
-                    BaseRepository.startFlowCollection(
+                    BaseRequestViewModel.startFlowCollection(
                         viewModel,
                         StateUpdateCoroutine(viewModel, null),
                     )

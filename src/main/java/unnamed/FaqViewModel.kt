@@ -18,7 +18,7 @@ data class FaqUiState(val isFirstRun: Boolean, val faqList: List<FaqItem>)
  * then the contact card); a tap opens or closes a question, and the questions opened are kept for
  * the screen's analytics.
  */
-class FaqViewModel(logger: LogManager, private val repository: Repository) : BaseRepository(logger) {
+class FaqViewModel(logger: LogManager, private val repository: Repository) : BaseRequestViewModel(logger) {
 
     @JvmField val tag = "FaqViewModel"
 

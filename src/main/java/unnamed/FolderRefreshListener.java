@@ -19,7 +19,7 @@ public final class FolderRefreshListener implements SwipeRefreshLayout.OnRefresh
     public void onRefresh() {
         DownloadsFoldersViewModel state = this.owner.getFolderState();
 
-        BaseRepository.startFlowCollection(state,
+        BaseRequestViewModel.startFlowCollection(state,
                 new LoadFiltersContinuation(state, null, 1));
     }
 
@@ -38,7 +38,7 @@ public final class FolderRefreshListener implements SwipeRefreshLayout.OnRefresh
                 folderId = result.getString("bundle_folder_id", "");
 
                 folderId.getClass();
-                BaseRepository.startFlowCollection(state,
+                BaseRequestViewModel.startFlowCollection(state,
                         new FolderCleanupCoroutine(state, folderId, null, 1));
                 break;
             }
@@ -50,7 +50,7 @@ public final class FolderRefreshListener implements SwipeRefreshLayout.OnRefresh
                 folderId.getClass();
                 String titleText = result.getString("bundle_folder_title", "");
                 titleText.getClass();
-                BaseRepository.startFlowCollection(state,
+                BaseRequestViewModel.startFlowCollection(state,
                         new FolderRenameContinuation(state, folderId, titleText, null, 0));
                 break;
             }

@@ -15,7 +15,7 @@ import air.com.musclemotion.data.local.entity.home.NewPopularItemEntity;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.SharedFlow;
 
-public final class HomeDetailsViewModel extends BaseRepository {
+public final class HomeDetailsViewModel extends BaseRequestViewModel {
     public final DataSource4 analyticsTracker;
     public final PlayerPreferences settingsRepository;
     public final TheoryContentRepository favoritesRepository;

@@ -26,7 +26,7 @@ public final class HomeFragmentLambda implements TriFunction {
                 HomeViewModel viewModel = homeFragment.getViewModel();
                 viewModel.getClass();
                 // Note the argument order: elementType comes before elementId in this constructor.
-                BaseRepository.launch(viewModel, new StateUpdateCoroutine(viewModel, elementType, elementId, enabled, null, 8));
+                BaseRequestViewModel.launch(viewModel, new StateUpdateCoroutine(viewModel, elementType, elementId, enabled, null, 8));
                 return unit;
             }
             default: {
@@ -35,7 +35,7 @@ public final class HomeFragmentLambda implements TriFunction {
                 boolean enabled = ArgumentChecks.requireBoolean((Boolean) third, elementId, elementType);
                 HomeViewModel viewModel = homeFragment.getViewModel();
                 viewModel.getClass();
-                BaseRepository.launch(viewModel, new StateUpdateCoroutine(viewModel, elementType, elementId, enabled, null, 8));
+                BaseRequestViewModel.launch(viewModel, new StateUpdateCoroutine(viewModel, elementType, elementId, enabled, null, 8));
                 return unit;
             }
         }

@@ -359,7 +359,7 @@ public final class HomePreviewRouterLibraryRoles implements SettingsRoute, TaskC
         // coroutine still receives both str and z.
         String value = z ? str : viewModel.activeFolderId;
         viewModel.activeFolderId = value;
-        BaseRepository.startFlowCollection(viewModel, new StateUpdateCoroutine(viewModel, str, z, null, 10));
+        BaseRequestViewModel.startFlowCollection(viewModel, new StateUpdateCoroutine(viewModel, str, z, null, 10));
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Loads localized banners and sale data when it is constructed. Pricing, offer and tab state are
  * held in flows.
  */
-public final class HomeViewModel extends BaseRepository {
+public final class HomeViewModel extends BaseRequestViewModel {
 
     public final HomeLocalDataSource userRepository;
     public final TheoryContentRepository navigator;
@@ -262,6 +262,6 @@ public final class HomeViewModel extends BaseRepository {
     }
 
     public final Job launchFlow(String flowKey, HomeSection section) {
-        return BaseRepository.startFlowCollection(this, new PlanTrackingLoader(flowKey, this, section, 2));
+        return BaseRequestViewModel.startFlowCollection(this, new PlanTrackingLoader(flowKey, this, section, 2));
     }
 }

@@ -50,7 +50,7 @@ public final class IapProductInitializer implements Function1, ResultMapper {
                 if (!(obj2 instanceof ProductEligibilityResult.Eligible)) {
                     if (obj2 instanceof ProductEligibilityResult.NotEligible) {
                         logManager.logInfo(str, "initIAPProducts() -> NotEligible");
-                        BaseRepository.launch(owner, new ViewModelTask(owner, null, 20));
+                        BaseRequestViewModel.launch(owner, new ViewModelTask(owner, null, 20));
                         // Each path that ends the flow hides loading. The retry path leaves it
                         // shown until the second answer arrives.
                         owner.postEvent(hideLoadingEvent);
@@ -69,7 +69,7 @@ public final class IapProductInitializer implements Function1, ResultMapper {
                     logManager.logInfo(str, "initIAPProducts() -> Eligible");
                     // Only the first details entry of an Eligible result is used.
                     SubscriptionProductDetails subscriptionProductDetails = (SubscriptionProductDetails) CollectionsKt.first(((ProductEligibilityResult.Eligible) obj2).getDetails());
-                    BaseRepository.launch(owner, new SuspendTask2(subscriptionProductDetails, owner, this.callback, null, 17));
+                    BaseRequestViewModel.launch(owner, new SuspendTask2(subscriptionProductDetails, owner, this.callback, null, 17));
                     owner.postEvent(hideLoadingEvent);
                     return unit;
                 }
@@ -86,13 +86,13 @@ public final class IapProductInitializer implements Function1, ResultMapper {
                 if (obj2 instanceof ProductEligibilityResult.Eligible) {
                     logManager2.logInfo(str2, "initIAPProducts() retry -> Eligible");
                     SubscriptionProductDetails subscriptionProductDetails2 = (SubscriptionProductDetails) CollectionsKt.first(((ProductEligibilityResult.Eligible) obj2).getDetails());
-                    BaseRepository.launch(owner, new SuspendTask2(subscriptionProductDetails2, owner, this.callback, null, 17));
+                    BaseRequestViewModel.launch(owner, new SuspendTask2(subscriptionProductDetails2, owner, this.callback, null, 17));
                     owner.postEvent(hideLoadingEvent);
                     return unit;
                 }
                 if (obj2 instanceof ProductEligibilityResult.NotEligible) {
                     logManager2.logInfo(str2, "initIAPProducts() retry -> NotEligible");
-                    BaseRepository.launch(owner, new ViewModelTask(owner, null, 20));
+                    BaseRequestViewModel.launch(owner, new ViewModelTask(owner, null, 20));
                     owner.postEvent(hideLoadingEvent);
                 } else if (obj2 instanceof ProductEligibilityResult.Unavailable) {
                     logManager2.logInfo(str2, "initIAPProducts() retry-> Unavailable");

@@ -18,7 +18,7 @@ class LoginViewModel(
     val settings: PlayerPreferences,
     private val postLoginUseCase: ApiService,
     private val checkUserUseCase: UseCaseHolder
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
     val logTag = "LoginViewModel"
     var isProcessing: Boolean = false
     private val loginResultFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MoreAppsViewModel extends BaseRepository {
+public final class MoreAppsViewModel extends BaseRequestViewModel {
     public final LogManager handle;
     public final PlayerPreferences preferences;
     public final FirebaseRemoteConfigManager remoteConfigManager;
@@ -19,7 +19,7 @@ public final class MoreAppsViewModel extends BaseRepository {
         this.requestTag = "MoreAppsViewModel";
     }
 
-    @Override // unnamed.BaseRepository
+    @Override // unnamed.BaseRequestViewModel
     public final String getRequestTag() {
         return this.requestTag;
     }

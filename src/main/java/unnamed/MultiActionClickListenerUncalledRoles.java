@@ -127,7 +127,7 @@ public final class MultiActionClickListenerUncalledRoles implements View.OnClick
                     keepChecked = false;
                 }
                 chip3.setChecked(keepChecked);
-                BaseRepository viewModel = fragment.getViewModel();
+                BaseRequestViewModel viewModel = fragment.getViewModel();
                 int id2 = item2.id;
                 // The toggle is launched unless the limit refused the check.
                 viewModel.launchCollection(new ToggleSelectionCallback(viewModel, id2, null, 0));

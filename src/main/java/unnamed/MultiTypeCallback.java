@@ -130,7 +130,7 @@ public final class MultiTypeCallback implements CriticalGuard.Section, BundleLis
                 break;
             default:
                 ThemeCategoriesState viewModel2 = ((TheorySectionCategoriesFragment) obj).getViewModel();
-                BaseRepository.startFlowCollection(viewModel2, new VideoIntroLoader(viewModel2, null, 2));
+                BaseRequestViewModel.startFlowCollection(viewModel2, new VideoIntroLoader(viewModel2, null, 2));
                 break;
         }
     }

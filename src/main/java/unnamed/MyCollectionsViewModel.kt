@@ -18,7 +18,7 @@ class MyCollectionsViewModel(
     private val folderItemUseCases: FolderItemUseCases,
     private val folderRepository: FolderRepository,
     private val resourceProvider: ResourceProvider
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
 
     override fun getRequestTag(): String = "MyCollectionsViewModel"
 

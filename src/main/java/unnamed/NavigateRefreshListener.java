@@ -49,7 +49,7 @@ public final class NavigateRefreshListener implements SwipeRefreshLayout.OnRefre
                 loadJob.cancel(null);
             }
 
-            viewModel.loadJob = BaseRepository.startFlowCollection(viewModel, new MigrationCoroutine(viewModel, null, 0));
+            viewModel.loadJob = BaseRequestViewModel.startFlowCollection(viewModel, new MigrationCoroutine(viewModel, null, 0));
 
             View view = fragment.getView();
             if (view != null) {

@@ -53,7 +53,7 @@ public final class NavigationActionOtherRoles extends OnBackPressedCallback {
             IntroductionFragment fragment = (IntroductionFragment) target;
             OnboardingViewModel viewModel = fragment.getOnboardingViewModel();
             int step = fragment.getCurrentStep();
-            BaseRepository.launch(viewModel, new StepLoader(step, viewModel, null, 3));
+            BaseRequestViewModel.launch(viewModel, new StepLoader(step, viewModel, null, 3));
             return;
          }
          case 8: {

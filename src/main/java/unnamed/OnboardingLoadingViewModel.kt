@@ -13,7 +13,7 @@ class OnboardingLoadingViewModel(
     logger: LogManager,
     private val preferences: PlayerPreferences,
     private val apiService: ApiService,
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
     private val doneFlow = MutableStateFlow(false)
 
     /** True once the app may leave the loading screen. */

@@ -38,7 +38,7 @@ class OnboardingController(private val lastStep: () -> Int) {
 }
 
 /** The onboarding screen's state: its steps and how it was opened. */
-class OnboardingViewModel(logger: LogManager, private val preferences: PlayerPreferences) : BaseRepository(logger) {
+class OnboardingViewModel(logger: LogManager, private val preferences: PlayerPreferences) : BaseRequestViewModel(logger) {
     /** The step shown now (the pages' index). */
     var currentPosition = 0
 

@@ -43,7 +43,7 @@ class PricingViewModel(
     @JvmField val boneSyncPrimary: BoneSyncUseCases,
     @JvmField val boneSyncSecondary: BoneSyncUseCases,
     @JvmField val boneSyncTertiary: BoneSyncUseCases,
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
 
     @JvmField
     val tag = "PricingViewModel"

@@ -18,7 +18,7 @@ import air.com.musclemotion.common.pricing.google_billing.ProductEligibilityPara
 
 import java.util.List;
 
-public final class ProfileAndSettingsViewModel extends BaseRepository {
+public final class ProfileAndSettingsViewModel extends BaseRequestViewModel {
     public final LogManager appContext;
     public final UseCaseHolder appConfig;
     public final AuthUseCases billingManager;
@@ -78,7 +78,7 @@ public final class ProfileAndSettingsViewModel extends BaseRepository {
         this.eventChannel = h;
         this.eventFlow3 = FlowKt.receiveAsFlow(h);
         // State collection starts before the eligibility check below.
-        BaseRepository.startFlowCollection(this, new MainScreenStateUpdater(6, this, false));
+        BaseRequestViewModel.startFlowCollection(this, new MainScreenStateUpdater(6, this, false));
         PromoInfo findLocalizedSubscription = findLocalizedSubscription();
         boolean isPremium = userPreferences.isPremium();
         SubscriptionInfo subscriptionInfo = findLocalizedSubscription != null ? findLocalizedSubscription.products : null;
@@ -154,7 +154,7 @@ public final class ProfileAndSettingsViewModel extends BaseRepository {
     public final void onLanguageSelectorClicked() {
         String language = userPreferences.getLanguage();
         // pageRange keeps no buffer, so the screen's collector is waited for (tryEmit would drop it).
-        BaseRepository.startFlowCollection(this, (scope, continuation) -> pageRange.emit(language, continuation));
+        BaseRequestViewModel.startFlowCollection(this, (scope, continuation) -> pageRange.emit(language, continuation));
     }
 
     /** Hands a tapped entry of the settings list to the screen, which opens it. */

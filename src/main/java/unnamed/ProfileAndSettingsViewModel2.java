@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class ProfileAndSettingsViewModel2 extends BaseRepository {
+public final class ProfileAndSettingsViewModel2 extends BaseRequestViewModel {
 	public final LogManager repository;
 	public final ApiService preferences;
 	public final String screenName;

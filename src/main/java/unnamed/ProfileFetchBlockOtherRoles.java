@@ -123,7 +123,7 @@ public final class ProfileFetchBlockOtherRoles implements Processor {
                 // show.
                 if ((Boolean) object) {
                     MyProfileViewModel viewModel = myProfileFragment.getViewModel();
-                    BaseRepository.startFlowCollection(viewModel, new PaidStatusCoroutine(viewModel, null, 0));
+                    BaseRequestViewModel.startFlowCollection(viewModel, new PaidStatusCoroutine(viewModel, null, 0));
                     FragmentActivity activity = myProfileFragment.getActivity();
                     if (activity instanceof LifecycleListener) {
                         listener = (LifecycleListener) activity;

@@ -35,12 +35,12 @@ public final class RatingClickListener implements View.OnClickListener {
                         RatingViewModel viewModel = ratingFragment.getViewModel();
                         // The rating is read from the bar at click time.
                         int rating = ratingBar.getRating();
-                        BaseRepository.startFlowCollection(viewModel, new SubmitRatingJob(viewModel, rating, null, 1));
+                        BaseRequestViewModel.startFlowCollection(viewModel, new SubmitRatingJob(viewModel, rating, null, 1));
                     } else {
                         ratingFragment.selectAction(RatingAction.EMAIL_US);
                         RatingViewModel viewModel = ratingFragment.getViewModel();
                         int rating = ratingBar.getRating();
-                        BaseRepository.startFlowCollection(viewModel, new SubmitRatingJob(viewModel, rating, null, 0));
+                        BaseRequestViewModel.startFlowCollection(viewModel, new SubmitRatingJob(viewModel, rating, null, 0));
                     }
                 }
                 return;

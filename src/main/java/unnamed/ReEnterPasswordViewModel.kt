@@ -46,7 +46,7 @@ class ReEnterPasswordViewModel(
     logger: LogManager,
     private val api: ApiService,
     private val preferences: PlayerPreferences
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
 
     override fun getRequestTag(): String = "ReEnterPasswordViewModel"
 

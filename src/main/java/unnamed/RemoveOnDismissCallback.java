@@ -62,7 +62,7 @@ public final class RemoveOnDismissCallback extends Snackbar.Callback {
                 this.value.getClass();
                 this.label.getClass();
 
-                BaseRepository.startFlowCollection(viewModel, new SuspendTask2(this.key, this.label, viewModel, null));
+                BaseRequestViewModel.startFlowCollection(viewModel, new SuspendTask2(this.key, this.label, viewModel, null));
                 viewModel.items.add(new ItemDownloadForRemove(this.key, this.label, this.value));
                 viewModel.repo.setDownloadsForRemove(viewModel.items);
                 return;

@@ -24,7 +24,7 @@ class ResetPasswordViewModel(
     savedStateHandle: SavedStateHandle,
     private val apiService: ApiService,
     @JvmField val authRepository: AuthUseCases,
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
     val logTag = "ResetPasswordViewModel"
     val email: String = savedStateHandle.get<String>("email") ?: ""
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * Holds the email and verification code from saved state, plus a countdown built from a range
  * source.
  */
-public final class RestorePasswordViewModel extends BaseRepository {
+public final class RestorePasswordViewModel extends BaseRequestViewModel {
 
     public final LogManager app;
     public final ApiService repository;

@@ -28,7 +28,7 @@ class SearchViewModel(
 	val apiService: ApiService,
 	val authUseCases: AuthUseCases,
 	remoteConfig: FirebaseRemoteConfigManager,
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
 	var pendingJob: Job? = null
 	var isFiltering: Boolean = false
 	var selectedIndex: Int? = null

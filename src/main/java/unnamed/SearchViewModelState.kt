@@ -17,7 +17,7 @@ class SearchViewModelState(
     private val onboardingSender: UserProfileUseCases,
     private val apiService: ApiService,
     private val resourceProvider: ResourceProvider,
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
     private val tag = "OnboardingQuestionViewModel"
     private var answers: OnboardingDataDomain? = null
 

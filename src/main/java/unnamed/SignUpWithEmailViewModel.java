@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Sign-up screen state: a loading flag, a one-shot event stream and a result value, each wrapped
  * as an observable.
  */
-public final class SignUpWithEmailViewModel extends BaseRepository {
+public final class SignUpWithEmailViewModel extends BaseRequestViewModel {
     public final String tag = "SignUpWithEmailViewModel";
 
     public final LogManager repo;

@@ -615,7 +615,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 final Integer count = (Integer) record;
                 // A null count throws here, before any collection is launched.
                 count.getClass();
-                final BaseRepository repository = howManyClientsFragment.getViewModel();
+                final BaseRequestViewModel repository = howManyClientsFragment.getViewModel();
                 repository.launchCollection(new FetchFunction(repository, count, null, 6));
                 return Unit.INSTANCE;
             case 19:
@@ -626,7 +626,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 // the UI is refreshed in both cases.
                 if (premiumStatusChanged) {
                     final MainViewModel mainViewModel = cacheOwner.getViewModel();
-                    BaseRepository.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 1));
+                    BaseRequestViewModel.startFlowCollection(mainViewModel, new ConfigLoadingContinuation(mainViewModel, null, 1));
                 }
                 else {
                     cacheOwner.clearSubscription();
@@ -760,7 +760,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 // Reloaded products start a flow collection; otherwise products are loaded
                 // directly.
                 if (reloaded) {
-                    BaseRepository.startFlowCollection(pricingViewModel, new ContentLoader2(pricingViewModel, null, 11));
+                    BaseRequestViewModel.startFlowCollection(pricingViewModel, new ContentLoader2(pricingViewModel, null, 11));
                 }
                 else {
                     pricingViewModel.loadProducts();

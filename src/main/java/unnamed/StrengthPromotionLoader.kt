@@ -19,7 +19,7 @@ class StrengthPromotionLoader(
     logger: LogManager,
     @JvmField val store: CounterStore,
     @JvmField val languageProvider: PlayerPreferences,
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
 
     @JvmField
     val tag = "StrengthPromotionViewModel"

@@ -22,7 +22,7 @@ class SubItemContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form the Java callers use; the completion is the launching coroutine's own. */
-    constructor(receiver: BaseRepository, itemId: String, section: String?, completion: Continuation<*>?, kind: Int) :
+    constructor(receiver: BaseRequestViewModel, itemId: String, section: String?, completion: Continuation<*>?, kind: Int) :
         this(receiver, itemId, section, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class SubMuscleViewModel extends BaseRepository {
+public final class SubMuscleViewModel extends BaseRequestViewModel {
    public final LogManager logger;
    public final BoneSyncUseCases repository;
    public final AnatomyContentRepository navigator;

@@ -28,7 +28,7 @@ class SubscriptionSource(
     @JvmField val resourceProvider: ResourceProvider,
     @JvmField val counterStore: CounterStore,
     @JvmField val savedStateHandle: SavedStateHandle,
-) : BaseRepository(logger) {
+) : BaseRequestViewModel(logger) {
 
     @JvmField
     val tag = "OneTimeOfferViewModel"

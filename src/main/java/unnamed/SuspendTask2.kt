@@ -73,7 +73,7 @@ class SuspendTask2(
     }
 
     private suspend fun runWithLoading(scope: Any?): Any? {
-        val viewModel = argument as BaseRepository
+        val viewModel = argument as BaseRequestViewModel
         viewModel.postEvent(EmptyOptions.INSTANCE)
         try {
             (captured as suspend (CoroutineScope) -> Any?).invoke(scope as CoroutineScope)

@@ -387,7 +387,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Func
                         app.getMixpanelManager().track(object, "One Time Offer Close");
                     }
                     counter.onOfferClosed();
-                    BaseRepository.launch(source, new ViewModelTask(source, null, 20));
+                    BaseRequestViewModel.launch(source, new ViewModelTask(source, null, 20));
                     return Unit.INSTANCE;
                 }
             case 7:

@@ -56,7 +56,7 @@ public final class SwitchClickListenerUncalledRoles implements View.OnClickListe
                String str2 = muscleGroup.id;
                ExerciseDetailsFragment fragment = (ExerciseDetailsFragment) listener.target;
                ExerciseDetailsSharedViewModel viewModel = fragment.getViewModel();
-               BaseRepository.startFlowCollection(viewModel, new MultiStepCoroutine(viewModel, str2, null, 26));
+               BaseRequestViewModel.startFlowCollection(viewModel, new MultiStepCoroutine(viewModel, str2, null, 26));
                // The id is queued in pendingSelectionIds only after the flow collection for it has
                // started.
                fragment.getViewModel().pendingSelectionIds.add(str2);
@@ -110,7 +110,7 @@ public final class SwitchClickListenerUncalledRoles implements View.OnClickListe
                // folderId is set before the coroutine starts, and the save button is refreshed
                // after both.
                viewModel.folderId = str;
-               BaseRepository.startFlowCollection(viewModel, new StateUpdateCoroutine(viewModel, str, z, 9));
+               BaseRequestViewModel.startFlowCollection(viewModel, new StateUpdateCoroutine(viewModel, str, z, 9));
                fragment.updateSaveButton();
             }
             return;
@@ -148,7 +148,7 @@ public final class SwitchClickListenerUncalledRoles implements View.OnClickListe
             MainViewModel model = owner.getViewModel();
             String id = info.item.id.toString();
             id.getClass();
-            BaseRepository.startFlowCollection(model, new MultiStepCoroutine(model, id, null, 11));
+            BaseRequestViewModel.startFlowCollection(model, new MultiStepCoroutine(model, id, null, 11));
             return;
          }
          case 14: {

@@ -339,7 +339,7 @@ public final class TaskRunner implements t54 {
                                 Object systemService = restorePasswordFragment.requireContext().getSystemService("input_method");
                                 ((InputMethodManager) systemService).hideSoftInputFromWindow(((ConstraintLayout) downloadsOfflineBinding2.root).getWindowToken(), 0);
                             }
-                            BaseRepository viewModel = (RestorePasswordViewModel) restorePasswordFragment.viewModel.getValue();
+                            BaseRequestViewModel viewModel = (RestorePasswordViewModel) restorePasswordFragment.viewModel.getValue();
                             viewModel.launch(new ViewModelAction(viewModel, string, null, 24));
                         }
                     }
@@ -358,7 +358,7 @@ public final class TaskRunner implements t54 {
                     String str3 = saveToFolderFragment.itemId;
                     String str4 = saveToFolderFragment.chapterName;
                     String str5 = saveToFolderFragment.sectionName;
-                    BaseRepository.launchDefault(viewModel, new SaveToFolderDialogViewModel$addTo$1(str, str2, str3, str4, viewModel, str5, null));
+                    BaseRequestViewModel.launchDefault(viewModel, new SaveToFolderDialogViewModel$addTo$1(str, str2, str3, str4, viewModel, str5, null));
                     return Unit.INSTANCE;
                 }
                 case 5:

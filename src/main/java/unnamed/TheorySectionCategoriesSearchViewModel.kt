@@ -22,7 +22,7 @@ class TheorySectionCategoriesSearchViewModel(
     private val exerciseRepository: DataSource4,
     savedStateHandle: SavedStateHandle,
     private val logManager: LogManager
-) : BaseRepository(logManager) {
+) : BaseRequestViewModel(logManager) {
 
     private val tag = "TheorySectionCategoriesSearchViewModel"
 

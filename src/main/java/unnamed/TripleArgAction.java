@@ -30,12 +30,12 @@ public final class TripleArgAction implements TriFunction {
                 SubCategorySharedViewModel viewModel = this.owner.getViewModel();
                 // reverse is read on each call, so later changes to settings are picked up.
                 boolean reverse = this.settings.reverse;
-                BaseRepository.startFlowCollection(viewModel, new ItemFilterContinuation(reverse, viewModel, targetName, move, null));
+                BaseRequestViewModel.startFlowCollection(viewModel, new ItemFilterContinuation(reverse, viewModel, targetName, move, null));
                 return Unit.INSTANCE;
             default:
                 viewModel = this.owner.getViewModel();
                 reverse = this.settings.reverse;
-                BaseRepository.startFlowCollection(viewModel, new ItemFilterContinuation(reverse, viewModel, targetName, move, null));
+                BaseRequestViewModel.startFlowCollection(viewModel, new ItemFilterContinuation(reverse, viewModel, targetName, move, null));
                 return Unit.INSTANCE;
         }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * model's scope and tells the screen, through [requestEvents], when a request starts, ends or
  * fails.
  */
-abstract class BaseRepository(@JvmField val logger: LogManager) : ViewModel() {
+abstract class BaseRequestViewModel(@JvmField val logger: LogManager) : ViewModel() {
 
     abstract fun getRequestTag(): String
 
@@ -61,12 +61,12 @@ abstract class BaseRepository(@JvmField val logger: LogManager) : ViewModel() {
     companion object {
         /** Runs [block] in [viewModel]'s scope. */
         @JvmStatic
-        fun startFlowCollection(viewModel: BaseRepository, block: suspend CoroutineScope.() -> Unit): Job =
+        fun startFlowCollection(viewModel: BaseRequestViewModel, block: suspend CoroutineScope.() -> Unit): Job =
             viewModel.viewModelScope.launch(block = block)
 
         /** Runs [block] in [viewModel]'s scope. */
         @JvmStatic
-        fun launch(viewModel: BaseRepository, block: suspend CoroutineScope.() -> Unit): Job =
+        fun launch(viewModel: BaseRequestViewModel, block: suspend CoroutineScope.() -> Unit): Job =
             viewModel.viewModelScope.launch(block = block)
     }
 }

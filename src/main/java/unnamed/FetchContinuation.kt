@@ -1,7 +1,7 @@
 package unnamed
 
 class FetchContinuation(
-    private val repository: TheoryContentDao,
+    private val repository: TheoryContentRepositoryImpl,
     private val itemId: String,
 ) {
     /**

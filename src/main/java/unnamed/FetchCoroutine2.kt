@@ -1,6 +1,6 @@
 package unnamed
 
-class FetchCoroutine2(private val owner: TheoryContentDao,) : suspend () -> Any? {
+class FetchCoroutine2(private val owner: TheoryContentRepositoryImpl,) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         val db = owner.localDatasourceImpl.database.db

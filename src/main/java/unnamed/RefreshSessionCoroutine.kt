@@ -1,7 +1,7 @@
 package unnamed
 
 class RefreshSessionCoroutine(
-    private val repository: TheoryContentDao
+    private val repository: TheoryContentRepositoryImpl
 ) {
     /**
      * Only the playlist store's Room database runs the block, not repository.database itself.

@@ -585,7 +585,7 @@ public final class ServiceProvider implements Provider {
                 return new LocalAnatomyDatasource(localDataSource, userDataSource, remoteDataSource);
             }
             case 55:
-                return new TheoryContentDao(appComponent.createLocalDatasource(), appComponent.createApiRepository());
+                return new TheoryContentRepositoryImpl(appComponent.createLocalDatasource(), appComponent.createApiRepository());
             case 56:
                 return new SyncRepositoryImpl(appComponent.createLocalDatasource(), appComponent.createApiRepository());
             case 57: {

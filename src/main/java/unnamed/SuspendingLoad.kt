@@ -1,6 +1,6 @@
 package unnamed
 
-class SuspendingLoad(private val owner: TheoryContentDao) : ResultMapper {
+class SuspendingLoad(private val owner: TheoryContentRepositoryImpl) : ResultMapper {
 
     /**
      * Forwards to the owner's dispatcher and returns the result untyped.

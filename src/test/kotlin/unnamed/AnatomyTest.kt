@@ -215,7 +215,7 @@ class AnatomyTest {
         return ExerciseDetailsSharedViewModel(
             logger, SavedStateHandle(mapOf("exerciseId" to exerciseId)), DataSource4(exercises, logger), exercises,
             preferences, folders, ContentUpdateUseCaseImpl(exercises, SyncRepositoryImpl(local, remote), preferences, logger, 0),
-            boneSync(7), ResourceProvider(context), TheoryContentDao(local, remote)
+            boneSync(7), ResourceProvider(context), TheoryContentRepositoryImpl(local, remote)
         ).also { it.startFlowCollection { it.loadExercise() } }
     }
 

@@ -49,7 +49,7 @@ class DataLayerTest {
         val exercises = (component.filterRepositoryProvider.get() as FilterRepository).observeExercisesWithSaved().first() as Success
         assertEquals(listOf("e1", "e2", "e3"), exercises.value.map { it.id }.sorted())
         assertEquals(listOf("m1"), exercises.value.single { it.id == "e1" }.targets)
-        val theory = component.theoryContentRepositoryProvider.get() as TheoryContentDao
+        val theory = component.theoryContentRepositoryProvider.get() as TheoryContentRepositoryImpl
         val therapeutics = theory.observeTheoryContent("therapeutics").first().single()
         assertEquals(listOf("t6"), therapeutics.theoryItems.map { it.id })
         assertEquals(listOf("e1", "e2"), therapeutics.exercises.map { it.id }.sorted())
@@ -91,7 +91,7 @@ class DataLayerTest {
         assertEquals(Success(true), update.updateTheoryCategoriesByMode(false, "therapeutics"))
         assertEquals(Success(true), update.updateTheoryCategoriesByMode(false, "therapeutics"))
 
-        val theory = component.theoryContentRepositoryProvider.get() as TheoryContentDao
+        val theory = component.theoryContentRepositoryProvider.get() as TheoryContentRepositoryImpl
         assertEquals(listOf("c2"), theory.observeTheoryContent("postural").first().map { it.theoryCategory.id })
         assertEquals(listOf("iv2"), theory.observeIntroductionVideos("postural").first().map { it.id })
         assertEquals(listOf("c2", "c3"), theory.observeTheoryContent("").first().map { it.theoryCategory.id }.sorted())
@@ -101,7 +101,7 @@ class DataLayerTest {
     fun theWholeCategoryListIsNotEmptyOnceASectionIsStored() = runBlocking {
         assertEquals(Success(true), component.createRemoteTheoryUpdateUseCase().updateTheoryCategoriesByMode(false, "postural"))
         // "" stands for every section, as observeTheoryContent("") reads them.
-        assertEquals(Success(false), (component.theoryContentRepositoryProvider.get() as TheoryContentDao).isTheoryCategoriesListEmpty(""))
+        assertEquals(Success(false), (component.theoryContentRepositoryProvider.get() as TheoryContentRepositoryImpl).isTheoryCategoriesListEmpty(""))
     }
 
     @Test

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
  * The theory repository: the server's index through helper.theoryApi, the stored content through
  * database.serverConfig (the theory DAO) and database.playlistStore (the most viewed videos DAO).
  */
-class TheoryContentDao(
+class TheoryContentRepositoryImpl(
     @JvmField val database: LocalDatasourceImpl,
     @JvmField val helper: ApiRepository
 ) : TheoryContentRepository {

@@ -6,6 +6,6 @@ package unnamed
  * holds it.
  */
 class ClipDataBuilder(
-    @JvmField val dataSource: ExerciseDataCollector,
+    @JvmField val dataSource: ExerciseHistoryDataSource,
     @JvmField val logger: LogManager
 )

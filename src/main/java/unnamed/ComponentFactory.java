@@ -167,16 +167,16 @@ public final class ComponentFactory implements Provider {
             case 7: {
                 LogManager lm10 = (LogManager) c.logManagerProvider.get();
                 FilterRepository fr1 = (FilterRepository) c.filterRepositoryProvider.get();
-                ExerciseDataCollector ds2_2 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
-                ExerciseDataCollector ds2_3 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
+                ExerciseHistoryDataSource ds2_2 = (ExerciseHistoryDataSource) c.historyDataSourceProvider.get();
+                ExerciseHistoryDataSource ds2_3 = (ExerciseHistoryDataSource) c.historyDataSourceProvider.get();
                 LogManager lm11 = (LogManager) c.logManagerProvider.get();
                 // Each helper in this case gets its own historyDataSourceProvider.get() and
                 // clientFactory.get() result instead of sharing ds2_2 and lm10.
                 ClipDataBuilder cd1 = new ClipDataBuilder(ds2_3, lm11);
-                ExerciseDataCollector ds2_4 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
+                ExerciseHistoryDataSource ds2_4 = (ExerciseHistoryDataSource) c.historyDataSourceProvider.get();
                 LogManager lm12 = (LogManager) c.logManagerProvider.get();
                 DataSource4 ds4_2 = new DataSource4(ds2_4, lm12);
-                ExerciseDataCollector ds2_5 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
+                ExerciseHistoryDataSource ds2_5 = (ExerciseHistoryDataSource) c.historyDataSourceProvider.get();
                 RemoteDataSource cr2 = (RemoteDataSource) c.contentRemoteDataSourceProvider.get();
                 LogManager lm13 = (LogManager) c.logManagerProvider.get();
                 TypedHolder3 th3_1 = new TypedHolder3(ds2_5, cr2, lm13);
@@ -195,10 +195,10 @@ public final class ComponentFactory implements Provider {
                 LogManager lm15 = (LogManager) c.logManagerProvider.get();
                 SavedStateHandle ss4 = s.savedStateHandle;
                 ResourceProvider rp3 = (ResourceProvider) c.resourceProviderProvider.get();
-                ExerciseDataCollector ds2_6 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
+                ExerciseHistoryDataSource ds2_6 = (ExerciseHistoryDataSource) c.historyDataSourceProvider.get();
                 LogManager lm16 = (LogManager) c.logManagerProvider.get();
                 DataSource4 ds4_3 = new DataSource4(ds2_6, lm16);
-                ExerciseDataCollector ds2_7 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
+                ExerciseHistoryDataSource ds2_7 = (ExerciseHistoryDataSource) c.historyDataSourceProvider.get();
                 FilterRepository fr5 = (FilterRepository) c.filterRepositoryProvider.get();
                 return new CustomExerciseDetailsViewModel(lm15, ss4, rp3, ds4_3, ds2_7, fr5);
             }
@@ -785,7 +785,7 @@ public final class ComponentFactory implements Provider {
             }
             case 52: {
                 LogManager lm75 = (LogManager) c.logManagerProvider.get();
-                ExerciseDataCollector ds2_11 = (ExerciseDataCollector) c.historyDataSourceProvider.get();
+                ExerciseHistoryDataSource ds2_11 = (ExerciseHistoryDataSource) c.historyDataSourceProvider.get();
                 return new QueryFilter(ds2_11, lm75);
             }
             case 53: {

@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CustomExerciseDetailsViewModel extends BaseRequestViewModel {
-    public final ExerciseDataCollector exerciseSource;
+    public final ExerciseHistoryDataSource exerciseSource;
     public final FilterRepository exerciseRepository;
     public final String viewModelName;
 
-    public CustomExerciseDetailsViewModel(LogManager log, SavedStateHandle args, ResourceProvider resourceProvider, DataSource4 appPreferencesRepository, ExerciseDataCollector examRepository, FilterRepository exerciseRepository) {
+    public CustomExerciseDetailsViewModel(LogManager log, SavedStateHandle args, ResourceProvider resourceProvider, DataSource4 appPreferencesRepository, ExerciseHistoryDataSource examRepository, FilterRepository exerciseRepository) {
         super(log);
         // Each getClass call throws NullPointerException on a null argument before any field is
         // set.

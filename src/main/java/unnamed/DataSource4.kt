@@ -12,7 +12,7 @@ class DataSource4 private constructor(
     @JvmField val exercises: FilterRepository?,
     @JvmField val logger: LogManager,
     /** Set when built over the exercise history's data source (the custom exercise screens). */
-    @JvmField val history: ExerciseDataCollector? = null
+    @JvmField val history: ExerciseHistoryDataSource? = null
 ) {
     constructor(timestamps: ServerTimestampsRepository, logger: LogManager) : this(timestamps, null, null, logger)
 
@@ -20,7 +20,7 @@ class DataSource4 private constructor(
 
     constructor(exercises: FilterRepository, logger: LogManager) : this(null, null, exercises, logger)
 
-    constructor(history: ExerciseDataCollector, logger: LogManager) : this(null, null, null, logger, history)
+    constructor(history: ExerciseHistoryDataSource, logger: LogManager) : this(null, null, null, logger, history)
 
     /** Fetches the theory sub-item from the server and keeps it locally. */
     suspend fun fetchItem(id: String, senderDeeplinkId: String, section: String): Result<Unit> {

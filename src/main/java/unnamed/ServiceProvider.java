@@ -648,7 +648,7 @@ public final class ServiceProvider implements Provider {
                 ApiRepository remoteDataSource = appComponent.createApiRepository();
                 LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
                 ProductListBuilder userDataSource = appComponent.createProductListBuilder();
-                return new ExerciseDataCollector(localDataSource, userDataSource, remoteDataSource);
+                return new ExerciseHistoryDataSource(localDataSource, userDataSource, remoteDataSource);
             }
             case 67: {
                 ApiRepository remoteDataSource = appComponent.createApiRepository();

@@ -5,7 +5,7 @@ package unnamed
  * source (ComponentFactory's custom-exercise case); CreateCustomExerciseViewModel holds it.
  */
 class TypedHolder3(
-    @JvmField val dataSource: ExerciseDataCollector,
+    @JvmField val dataSource: ExerciseHistoryDataSource,
     @JvmField val remote: RemoteDataSource,
     @JvmField val logger: LogManager
 )

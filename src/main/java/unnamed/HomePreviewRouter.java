@@ -59,9 +59,9 @@ public final class HomePreviewRouter {
             return;
         }
         if (z) {
-            homeFragment.removeFromCollection(str, str2, new ContactUpdateCallback(homeFragment, 0));
+            homeFragment.removeFromCollection(str, str2, new FeedReloadCallback(homeFragment, 0));
         } else {
-            homeFragment.showSaveBottomSheet(str, str2, str3, str6, str4, str5, str7, new ContactUpdateCallback(homeFragment, 1));
+            homeFragment.showSaveBottomSheet(str, str2, str3, str6, str4, str5, str7, new FeedReloadCallback(homeFragment, 1));
         }
     }
 

@@ -401,9 +401,9 @@ public final class HomePreviewRouterLibraryRoles implements SettingsRoute, TaskC
             return;
         }
         if (z) {
-            homeFragment.resumeContent(str, str2, new ContactUpdateCallback(homeFragment, 0));
+            homeFragment.resumeContent(str, str2, new FeedReloadCallback(homeFragment, 0));
         } else {
-            homeFragment.openContent(str, str2, str3, str6, str4, str5, str7, new ContactUpdateCallback(homeFragment, 1));
+            homeFragment.openContent(str, str2, str3, str6, str4, str5, str7, new FeedReloadCallback(homeFragment, 1));
         }
     }
 

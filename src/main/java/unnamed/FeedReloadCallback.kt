@@ -5,7 +5,7 @@ package unnamed
  * removal and on an undo) with (item id, asset id, saved): the feed is loaded again, so the
  * carousels show the item's new bookmark.
  */
-class ContactUpdateCallback(private val home: HomeFragment, private val kind: Int) : TriFunction<Any?, Any?, Any?, Unit> {
+class FeedReloadCallback(private val home: HomeFragment, private val kind: Int) : TriFunction<Any?, Any?, Any?, Unit> {
     override fun apply(first: Any?, second: Any?, third: Any?): Any? {
         if (kind == 0 || third == true) {
             val model = home.viewModel

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /** A card of the user-persona question; a tap hands its label to the adapter's listener. */
-class NestedHolder(view: View, adapter: NestedCallback) : RecyclerView.ViewHolder(view) {
+class UserPersonaViewHolder(view: View, adapter: NestedCallback) : RecyclerView.ViewHolder(view) {
     @JvmField var boundItem: NestedValue? = null
     val icon: ImageView = view.requireViewById<ImageView>(R.id.iv_icon)
     val title: TextView = view.requireViewById<TextView>(R.id.tv_title)
@@ -24,15 +24,15 @@ class NestedHolder(view: View, adapter: NestedCallback) : RecyclerView.ViewHolde
 
 /** The cards of the user-persona question (one may be picked). */
 class NestedCallback(@JvmField val listener: (String) -> Unit) :
-    ListAdapter<NestedValue, NestedHolder>(object : DiffUtil.ItemCallback<NestedValue>() {
+    ListAdapter<NestedValue, UserPersonaViewHolder>(object : DiffUtil.ItemCallback<NestedValue>() {
         override fun areItemsTheSame(oldItem: NestedValue, newItem: NestedValue) = oldItem.id == newItem.id
         override fun areContentsTheSame(oldItem: NestedValue, newItem: NestedValue) = oldItem == newItem
     }) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        NestedHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_user_persona, parent, false), this)
+        UserPersonaViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_user_persona, parent, false), this)
 
-    override fun onBindViewHolder(holder: NestedHolder, position: Int) {
+    override fun onBindViewHolder(holder: UserPersonaViewHolder, position: Int) {
         val item = getItem(position)
         holder.boundItem = item
         holder.icon.setImageResource(item.iconRes)

@@ -254,7 +254,7 @@ public final class SwitchClickListenerUncalledRoles implements View.OnClickListe
             return;
          }
          case 27: {
-            NestedHolder holder = (NestedHolder) payload;
+            UserPersonaViewHolder holder = (UserPersonaViewHolder) payload;
             NestedCallback callback = (NestedCallback) context;
             NestedValue nestedValue = holder.boundItem;
             if (nestedValue != null) {

@@ -255,7 +255,7 @@ public final class SwitchClickListenerUncalledRoles implements View.OnClickListe
          }
          case 27: {
             UserPersonaViewHolder holder = (UserPersonaViewHolder) payload;
-            NestedCallback callback = (NestedCallback) context;
+            UserPersonaAdapter callback = (UserPersonaAdapter) context;
             NestedValue nestedValue = holder.boundItem;
             if (nestedValue != null) {
                callback.listener.invoke(nestedValue.value);

@@ -81,12 +81,12 @@ class UserPersonaFragment : HiltOnboardingFragment(), IntValueProvider {
         // This is logged on every view creation, not once per fragment instance.
         MixpanelEvents.trackScreenView("Onboarding Q1 - User Persona", "")
         binding?.title?.text = getString(R.string.why_you_choose_download_app, getString(R.string.our_app_name))
-        binding?.recyclerView?.adapter = NestedCallback { viewModel.onPersonaSelected(it) }
+        binding?.recyclerView?.adapter = UserPersonaAdapter { viewModel.onPersonaSelected(it) }
         binding?.recyclerView?.addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen._6sdp), 1))
         // The job runs in the view's lifecycle scope, so it is cancelled when the view is
         // destroyed, even if the fragment remains.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.personas.collect { (binding?.recyclerView?.adapter as? NestedCallback)?.submitList(it) }
+            viewModel.personas.collect { (binding?.recyclerView?.adapter as? UserPersonaAdapter)?.submitList(it) }
         }
     }
 }

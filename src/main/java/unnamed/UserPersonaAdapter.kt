@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /** A card of the user-persona question; a tap hands its label to the adapter's listener. */
-class UserPersonaViewHolder(view: View, adapter: NestedCallback) : RecyclerView.ViewHolder(view) {
+class UserPersonaViewHolder(view: View, adapter: UserPersonaAdapter) : RecyclerView.ViewHolder(view) {
     @JvmField var boundItem: NestedValue? = null
     val icon: ImageView = view.requireViewById<ImageView>(R.id.iv_icon)
     val title: TextView = view.requireViewById<TextView>(R.id.tv_title)
@@ -23,7 +23,7 @@ class UserPersonaViewHolder(view: View, adapter: NestedCallback) : RecyclerView.
 }
 
 /** The cards of the user-persona question (one may be picked). */
-class NestedCallback(@JvmField val listener: (String) -> Unit) :
+class UserPersonaAdapter(@JvmField val listener: (String) -> Unit) :
     ListAdapter<NestedValue, UserPersonaViewHolder>(object : DiffUtil.ItemCallback<NestedValue>() {
         override fun areItemsTheSame(oldItem: NestedValue, newItem: NestedValue) = oldItem.id == newItem.id
         override fun areContentsTheSame(oldItem: NestedValue, newItem: NestedValue) = oldItem == newItem

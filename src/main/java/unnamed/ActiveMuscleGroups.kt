@@ -34,7 +34,7 @@ class ActiveMuscleGroupHolder(adapter: MuscleGroupAdapter, @JvmField val binding
 
     init {
         binding.musclesList.layoutManager = LinearLayoutManager(binding.root.context)
-        binding.musclesList.adapter = MuscleState(adapter.listener)
+        binding.musclesList.adapter = ActiveMuscleAdapter(adapter.listener)
         (binding.titleView.parent as View).setOnClickListener {
             setExpanded(!expanded)
             binding.expandIcon.animate().setDuration(300L).rotation(if (expanded) 180f else 0f)
@@ -48,8 +48,8 @@ class ActiveMuscleGroupHolder(adapter: MuscleGroupAdapter, @JvmField val binding
 }
 
 /** The muscles of a group; a tap hands the muscle to [onClick]. */
-class MuscleState(private val onClick: (ExerciseSelection) -> Unit) :
-    ListAdapter<ExerciseSelection, MuscleState.Holder>(SameIdCallback { it.id }) {
+class ActiveMuscleAdapter(private val onClick: (ExerciseSelection) -> Unit) :
+    ListAdapter<ExerciseSelection, ActiveMuscleAdapter.Holder>(SameIdCallback { it.id }) {
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val name: TextView = view.requireViewById<TextView>(R.id.tv_muscle_name)
         val lock: ImageView = view.requireViewById<ImageView>(R.id.iv_muscle_lock)

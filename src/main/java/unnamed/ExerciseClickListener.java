@@ -34,7 +34,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                 // A locked selection leads to pricing when online, or to an offline error
                 // otherwise. An unlocked one opens the exercise directly.
                 if (exerciseSelection.locked) {
-                    MuscleState hostBinding = h.state;
+                    ActiveMuscleAdapter hostBinding = h.state;
                     // The fragment is reached through the host state's callback holder. The casts
                     // throw ClassCastException if the target or fragment has another type.
                     ExerciseDetailsFragment f = (ExerciseDetailsFragment) ((DetailsCallbacks) hostBinding.callbackHolder.target).fragmentHolder.fragment;
@@ -83,7 +83,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                 }
                 // Only unlocked selections reach here. They open directly with false as the second
                 // argument.
-                MuscleState t = h.state;
+                ActiveMuscleAdapter t = h.state;
                 ((ExerciseDetailsFragment) ((DetailsCallbacks) t.callbackHolder.target).fragmentHolder.fragment).onExerciseClicked(exerciseSelection, false);
                 return;
             }
@@ -95,7 +95,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     return;
                 }
                 if (exerciseSelection.locked) {
-                    MuscleState hostBinding = h.state;
+                    ActiveMuscleAdapter hostBinding = h.state;
                     ExerciseDetailsFragment f = (ExerciseDetailsFragment) ((DetailsCallbacks) hostBinding.callbackHolder.target).fragmentHolder.fragment;
                     ConnectivityUtil connectivityUtil = f.connectivityUtil;
                     if (connectivityUtil == null) {
@@ -133,7 +133,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     f.showOfflineError();
                     return;
                 }
-                MuscleState t = h.state;
+                ActiveMuscleAdapter t = h.state;
                 ((ExerciseDetailsFragment) ((DetailsCallbacks) t.callbackHolder.target).fragmentHolder.fragment).onExerciseClicked(exerciseSelection, false);
                 return;
             }
@@ -145,7 +145,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                 if (exerciseSelection == null) {
                     return;
                 }
-                MuscleState t = h.state;
+                ActiveMuscleAdapter t = h.state;
                 ExerciseDetailsFragment f = (ExerciseDetailsFragment) ((DetailsCallbacks) t.callbackHolder.target).fragmentHolder.fragment;
                 ConnectivityUtil connectivityUtil = f.connectivityUtil;
                 if (connectivityUtil == null) {

@@ -158,12 +158,12 @@ public final class MuscleGroupAdapter extends androidx.recyclerview.widget.ListA
             exerciseHolder.setExpanded(false);
         }
 
-        MuscleState v = null;
+        ActiveMuscleAdapter v = null;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = binding.musclesList.getAdapter();
-        // The nested list is updated only if its adapter is a MuscleState; otherwise it is left
+        // The nested list is updated only if its adapter is a ActiveMuscleAdapter; otherwise it is left
         // unchanged.
-        if (adapter instanceof MuscleState) {
-            v = (MuscleState) adapter;
+        if (adapter instanceof ActiveMuscleAdapter) {
+            v = (ActiveMuscleAdapter) adapter;
         }
         if (v != null) {
             // Once the muscles are in, an expanded group shows them.

@@ -159,7 +159,7 @@ ExerciseFilterAdapter exerciseFilterAdapter=(ExerciseFilterAdapter)primary;
 exerciseFilterAdapter.selectedIds.add(touchedTagString);
 FilterItem currentFilterItem=((FilterViewHolder)secondary).filterItem;
 if(currentFilterItem!=null){
-    ClipDataBuilder hostInjector=exerciseFilterAdapter.host;
+    CustomExerciseUseCase hostInjector=exerciseFilterAdapter.host;
     String filterItemKey=currentFilterItem.key;
     ((ExerciseFiltersBottomSheet)hostInjector.sheet).getViewModel().addFilter(filterItemKey,touchedTagString);
     }
@@ -212,7 +212,7 @@ return null;
 public void removeTag(String touchedTagString){
 ExerciseFilterAdapter exerciseFilterAdapter=(ExerciseFilterAdapter)primary;
 exerciseFilterAdapter.selectedIds.remove(touchedTagString);
-ClipDataBuilder hostInjector=exerciseFilterAdapter.host;
+CustomExerciseUseCase hostInjector=exerciseFilterAdapter.host;
 hostInjector.getClass();
 ((ExerciseFiltersBottomSheet)hostInjector.sheet).getViewModel().removeFilter(touchedTagString);
 exerciseFilterAdapter.notifyItemChanged(((FilterViewHolder)secondary).getBindingAdapterPosition());

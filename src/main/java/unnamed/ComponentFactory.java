@@ -172,7 +172,7 @@ public final class ComponentFactory implements Provider {
                 LogManager lm11 = (LogManager) c.logManagerProvider.get();
                 // Each helper in this case gets its own historyDataSourceProvider.get() and
                 // clientFactory.get() result instead of sharing ds2_2 and lm10.
-                ClipDataBuilder cd1 = new ClipDataBuilder(ds2_3, lm11);
+                CustomExerciseUseCase cd1 = new CustomExerciseUseCase(ds2_3, lm11);
                 ExerciseHistoryDataSource ds2_4 = (ExerciseHistoryDataSource) c.historyDataSourceProvider.get();
                 LogManager lm12 = (LogManager) c.logManagerProvider.get();
                 DataSource4 ds4_2 = new DataSource4(ds2_4, lm12);

@@ -290,7 +290,7 @@ public final class DelegatingCallback
         ContentInfoHolder ctiHolder = (ContentInfoHolder) connHolder.value;
         ClipData.Description desc = ctiHolder.getDescription();
         ClipData.Item item = new ClipData.Item(ctiHolder.getText());
-        ClipDataBuilder clipBuilder = new ClipDataBuilder(
+        CustomExerciseUseCase clipBuilder = new CustomExerciseUseCase(
                 new ClipData(desc, item),
                 2
         );

@@ -8,18 +8,18 @@ public final class ExceptionForwardingRunnable implements Runnable {
 
     public final int kind;
 
-    public ExceptionForwardingRunnable(Runnable runnable, ClipDataBuilder futureCallback, int i) {
+    public ExceptionForwardingRunnable(Runnable runnable, CustomExerciseUseCase futureCallback, int i) {
         this.kind = i;
         this.runnable = runnable;
         this.callback = futureCallback;
     }
-    public final ClipDataBuilder callback;
+    public final CustomExerciseUseCase callback;
     public final Runnable runnable;
 
     @Override
     public final void run() {
         int kind = this.kind;
-        ClipDataBuilder futureCallback = this.callback;
+        CustomExerciseUseCase futureCallback = this.callback;
         Runnable runnable = this.runnable;
         switch (kind) {
             case 0:

@@ -1118,7 +1118,7 @@ public class MultiRoleHolderLibraryRoles implements AnnotationLoader, ImageTarge
         if (keyListener instanceof NumberKeyListener) {
             return keyListener;
         }
-        TypedHolder3 typedHolder3 = (TypedHolder3) ((ClipDataBuilder) this.secondary).holder;
+        TypedHolder3 typedHolder3 = (TypedHolder3) ((CustomExerciseUseCase) this.secondary).holder;
         typedHolder3.getClass();
         if (keyListener instanceof ClipDataBuilderBase) {
             return keyListener;
@@ -1376,7 +1376,7 @@ public class MultiRoleHolderLibraryRoles implements AnnotationLoader, ImageTarge
 
     public EditTextInputConnection wrapInputConnection(InputConnection inputConnection) {
         InputConnection editTextInputConnection;
-        ClipDataBuilder clipDataBuilder = (ClipDataBuilder) this.secondary;
+        CustomExerciseUseCase clipDataBuilder = (CustomExerciseUseCase) this.secondary;
         if (inputConnection == null) {
             clipDataBuilder.getClass();
             editTextInputConnection = null;
@@ -1701,7 +1701,7 @@ public class MultiRoleHolderLibraryRoles implements AnnotationLoader, ImageTarge
     }
 
     public void setEnabledState(boolean enabled) {
-        ToggleState toggleState = (ToggleState) ((TypedHolder3) ((ClipDataBuilder) this.secondary).holder).secondary;
+        ToggleState toggleState = (ToggleState) ((TypedHolder3) ((CustomExerciseUseCase) this.secondary).holder).secondary;
         if (toggleState.enabled != enabled) {
             toggleState.enabled = enabled;
             if (enabled) {
@@ -1854,7 +1854,7 @@ public class MultiRoleHolderLibraryRoles implements AnnotationLoader, ImageTarge
     public MultiRoleHolderLibraryRoles(EditText text) {
         this.kind = 20;
         this.primary = text;
-        this.secondary = new ClipDataBuilder(text);
+        this.secondary = new CustomExerciseUseCase(text);
     }
 
     public MultiRoleHolderLibraryRoles(File file) {

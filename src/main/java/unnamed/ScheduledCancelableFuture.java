@@ -11,7 +11,7 @@ public final class ScheduledCancelableFuture extends FutureBase implements Sched
 
     public ScheduledCancelableFuture(ScheduledJob job) {
         // The task is scheduled at construction and receives this future.
-        this.scheduledTask = job.schedule(new ClipDataBuilder(this, 1));
+        this.scheduledTask = job.schedule(new CustomExerciseUseCase(this, 1));
     }
 
     @Override

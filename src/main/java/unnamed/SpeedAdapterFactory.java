@@ -365,7 +365,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 final ScreenPresenter screenPresenter = (ScreenPresenter) this.speed;
                 final ContextHolder presenterContextHolder = (ContextHolder) record;
                 presenterContextHolder.getClass();
-                presenterContextHolder.listener = new ClipDataBuilder(screenPresenter, 15);
+                presenterContextHolder.listener = new CustomExerciseUseCase(screenPresenter, 15);
                 return Unit.INSTANCE;
             case 7:
                 final CredentialHandler credentialHandler = (CredentialHandler) this.speed;
@@ -402,7 +402,7 @@ public final class SpeedAdapterFactory implements ResultMapper {
                 final ChapterList list = (ChapterList) this.speed;
                 final ContextHolder chapterContextHolder = (ContextHolder) record;
                 chapterContextHolder.getClass();
-                chapterContextHolder.listener = new ClipDataBuilder(list, 25);
+                chapterContextHolder.listener = new CustomExerciseUseCase(list, 25);
                 return Unit.INSTANCE;
             case 12:
                 final FullImageFragment fullImageFragment = (FullImageFragment) this.speed;

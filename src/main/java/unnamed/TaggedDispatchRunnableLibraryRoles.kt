@@ -173,7 +173,7 @@ class TaggedDispatchRunnableLibraryRoles : Runnable {
             }
             17 -> {
                 val callable = target as Callable<*>
-                val future = argument as ClipDataBuilder
+                val future = argument as CustomExerciseUseCase
                 // Any Exception from the callable is stored in the future instead of escaping to
                 // the executing thread. Errors are not caught.
                 try {

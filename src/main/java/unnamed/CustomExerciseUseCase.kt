@@ -5,7 +5,7 @@ package unnamed
  * custom-exercise case builds it with its own data source and logger); CreateCustomExerciseViewModel
  * holds it.
  */
-class ClipDataBuilder(
+class CustomExerciseUseCase(
     @JvmField val dataSource: ExerciseHistoryDataSource,
     @JvmField val logger: LogManager
 )

@@ -23,7 +23,7 @@ import org.json.JSONObject
  */
 class SearchExerciseHintDialog : BlurBottomSheetFragment() {
 
-    var binding: ExerciseHintBinding? = null
+    var binding: FragmentRestorePasswordBinding? = null
 
     var selectedExercise = ""
 
@@ -59,7 +59,7 @@ class SearchExerciseHintDialog : BlurBottomSheetFragment() {
             missingId = R.id.tv_title
             ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView? ?: return@lookup
             // the last argument selects the binding variant
-            binding = ExerciseHintBinding(layout, buttonGoToModel, buttonMaybeLater, layout, dragLine, ivClose, 7)
+            binding = FragmentRestorePasswordBinding(layout, buttonGoToModel, buttonMaybeLater, layout, dragLine, ivClose, 7)
             return layout
         }
         // Reached only when some lookup returned null.

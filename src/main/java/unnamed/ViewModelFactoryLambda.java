@@ -160,12 +160,12 @@ public final class ViewModelFactoryLambda extends Lambda implements Callback4 {
                 return (ViewModelFactory)factory;
             }
             case 10: {
-                final ExerciseHintBinding exerciseHintBinding = (ExerciseHintBinding)this.target;
+                final FragmentRestorePasswordBinding exerciseHintBinding = (FragmentRestorePasswordBinding)this.target;
                 final TrackList annotations = ((CompositeMarker)this.argument).getAnnotations();
                 return ((FeedbackUseCase)((PositiveEventsStatusUseCaseImpl)exerciseHintBinding.positiveEventsUseCase).strengthPositiveFeedbackUseCase).resolve((ClassKey)((LazyHolder)exerciseHintBinding.classKeyHolder).getValue(), annotations);
             }
             case 11: {
-                final ExerciseHintBinding exerciseHintBinding = (ExerciseHintBinding)this.target;
+                final FragmentRestorePasswordBinding exerciseHintBinding = (FragmentRestorePasswordBinding)this.target;
                 final TrackList list = (TrackList)this.argument;
                 return ((FeedbackUseCase)((PositiveEventsStatusUseCaseImpl)exerciseHintBinding.positiveEventsUseCase).strengthPositiveFeedbackUseCase).resolve((ClassKey)((LazyHolder)exerciseHintBinding.classKeyHolder).getValue(), list);
             }
@@ -413,7 +413,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Callback4 {
                 return (ViewModelFactory)factory;
             }
             case 28: {
-                final ExerciseHintBinding exerciseHintBinding = (ExerciseHintBinding)this.target;
+                final FragmentRestorePasswordBinding exerciseHintBinding = (FragmentRestorePasswordBinding)this.target;
                 final LazyTypeHolder lazyTypeHolder = (LazyTypeHolder)this.argument;
                 final ArgType type = ((EvalContext)((PositiveEventsStatusUseCaseImpl)exerciseHintBinding.positiveEventsUseCase).strengthDailyLaunchesUseCase).evaluator().bind(lazyTypeHolder.owner).build();
                 return type;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
 import unnamed.HiltFragment
-import unnamed.ExerciseHintBinding
+import unnamed.FragmentRestorePasswordBinding
 import unnamed.LogManager
 import unnamed.RestorePasswordViewModel
 import unnamed.clickNext
@@ -56,7 +56,7 @@ class RestorePasswordFragment : HiltFragment() {
      * Set only in onCreateView and cleared in onDestroyView, so every later use goes through ?.
      * and does nothing once the view is gone.
      */
-    private var binding: ExerciseHintBinding? = null
+    private var binding: FragmentRestorePasswordBinding? = null
     /**
      * Each watcher is created on the first failed check. The null test in the check keeps repeat
      * checks from adding a second listener to the same field.
@@ -114,7 +114,7 @@ class RestorePasswordFragment : HiltFragment() {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
                                                     val root = view as ConstraintLayout
-                                                    binding = ExerciseHintBinding(
+                                                    binding = FragmentRestorePasswordBinding(
                                                         root, buttonNext, editTextConfirmPassword, editTextPassword,
                                                         inputLayoutConfirmPassword, inputLayoutPassword, layoutButtons,
                                                         progress, tvHintValidConfirmPassword, tvHintValidPassword

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /** The views of layout fragment_restore_password. */
-class ExerciseHintBinding(
+class FragmentRestorePasswordBinding(
     @JvmField val root: ConstraintLayout,
     @JvmField val buttonNext: CustomRippleMaterialButton,
     @JvmField val editTextConfirmPassword: TextInputEditText,

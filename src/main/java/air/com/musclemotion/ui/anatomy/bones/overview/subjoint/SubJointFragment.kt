@@ -29,7 +29,7 @@ import unnamed.EntryPoint
 import unnamed.AnalyticsLogger
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.HomeSection
-import unnamed.MainBinding
+import unnamed.FragmentSubJointBinding
 import unnamed.OverviewPagerAdapter
 import unnamed.PresentationContext
 import unnamed.ResultHandler
@@ -54,7 +54,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
 
     private val animatesTransition = true
     private val viewModel by viewModels<SubJointViewModel>()
-    var binding: MainBinding? = null
+    var binding: FragmentSubJointBinding? = null
     private var pageChangeCallback: PageTracker? = null
     private var tabMediator: TabLayoutMediator? = null
     private var pagerAdapter: OverviewPagerAdapter? = null
@@ -78,7 +78,7 @@ class SubJointFragment : HiltFragment(), AnimatorController {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = MainBinding.inflate(inflater, container, false)
+        val binding = FragmentSubJointBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * The views of fragment_sub_joint that SubJointFragment binds. The back and close buttons may be
  * null; any other missing view throws with its resource name.
  */
-public final class MainBinding implements androidx.viewbinding.ViewBinding {
+public final class FragmentSubJointBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final Group group;
     public final ImageView imageView;
@@ -31,7 +31,7 @@ public final class MainBinding implements androidx.viewbinding.ViewBinding {
     public final MMToolbar toolbar;
     public final ViewPager2 viewPager;
 
-    public MainBinding(ConstraintLayout rootLayout, Group group, ImageView imageView, ImageView imageViewSecond, MMProgressBar progressBar, TabLayout tabLayout, TabLayout tabLayoutSecond, MMToolbar toolbar, ViewPager2 viewPager) {
+    public FragmentSubJointBinding(ConstraintLayout rootLayout, Group group, ImageView imageView, ImageView imageViewSecond, MMProgressBar progressBar, TabLayout tabLayout, TabLayout tabLayoutSecond, MMToolbar toolbar, ViewPager2 viewPager) {
         this.rootLayout = rootLayout;
         this.group = group;
         this.imageView = imageView;
@@ -43,7 +43,7 @@ public final class MainBinding implements androidx.viewbinding.ViewBinding {
         this.viewPager = viewPager;
     }
 
-    public static MainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentSubJointBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_sub_joint, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -51,7 +51,7 @@ public final class MainBinding implements androidx.viewbinding.ViewBinding {
         return bind(view);
     }
 
-    public static MainBinding bind(View view) {
+    public static FragmentSubJointBinding bind(View view) {
         int id = R.id.group_portrait;
         Group group = ViewBindings.findChildViewById(view, id);
         if (group != null) {
@@ -72,7 +72,7 @@ public final class MainBinding implements androidx.viewbinding.ViewBinding {
                             id = R.id.view_pager;
                             ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
                             if (viewPager != null) {
-                                return new MainBinding((ConstraintLayout) view, group, back, close, progressBar, tabLayout, tabLayoutSecond, toolbar, viewPager);
+                                return new FragmentSubJointBinding((ConstraintLayout) view, group, back, close, progressBar, tabLayout, tabLayoutSecond, toolbar, viewPager);
                             }
                         }
                     }

@@ -52,7 +52,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginBinding binding = loginFragment.getBinding();
                 if (binding != null) {
                     View languageButton = binding.container;
-                    PreviewBinding previewBinding = PreviewBinding.bind(
+                    LayouLanguageBinding previewBinding = LayouLanguageBinding.bind(
                             LayoutInflater.from(languageButton != null ? languageButton.getContext() : null)
                                     .inflate(R.layout.layou_language,
                                             (ViewGroup) binding.root.findViewById(R.id.layout_language)));

@@ -49,7 +49,7 @@ class SignUpClickListener(private val fragment: SignUpWithEmailFragment, private
         }
         val binding = fragment.binding ?: return
         fragment.rotateArrow(180f)
-        val menu = PreviewBinding.bind(LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layou_language, null))
+        val menu = LayouLanguageBinding.bind(LayoutInflater.from(fragment.requireContext()).inflate(R.layout.layou_language, null))
         // German and Korean are not offered in this app.
         menu.german.visibility = View.GONE
         menu.ko.visibility = View.GONE

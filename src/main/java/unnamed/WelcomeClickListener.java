@@ -94,7 +94,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 FragmentWelcomeBinding subCategoriesBinding = welcomeFragment.getBinding();
                 if (subCategoriesBinding != null) {
                     ImageView imageView = subCategoriesBinding.ivFlag;
-                    PreviewBinding languageBinding = PreviewBinding.bind(LayoutInflater.from(imageView.getContext()).inflate(R.layout.layou_language, (ViewGroup) subCategoriesBinding.root.findViewById(R.id.layout_language)));
+                    LayouLanguageBinding languageBinding = LayouLanguageBinding.bind(LayoutInflater.from(imageView.getContext()).inflate(R.layout.layou_language, (ViewGroup) subCategoriesBinding.root.findViewById(R.id.layout_language)));
                     TextView textView = languageBinding.textEng;
                     View koreanItem = languageBinding.ko;
                     View germanItem = languageBinding.german;

@@ -43,7 +43,7 @@ import unnamed.LogManager
 import unnamed.LogOutResultListener
 import unnamed.LogOutWarningDialog
 import unnamed.NavHelper
-import unnamed.PreviewBinding
+import unnamed.LayouLanguageBinding
 import unnamed.ProfileAndSettingsViewModel
 import unnamed.SettingsItemDecoration
 import unnamed.SettingsSeparator
@@ -346,7 +346,7 @@ class ProfileAndSettingsFragment : HiltInjectedFragment() {
 
     fun showLanguagePopup(language: String) {
         val anchor = binding?.ivFlag ?: return
-        val popupBinding = PreviewBinding.bind(LayoutInflater.from(anchor.context).inflate(R.layout.layou_language, null))
+        val popupBinding = LayouLanguageBinding.bind(LayoutInflater.from(anchor.context).inflate(R.layout.layou_language, null))
         val popup = PopupWindow(popupBinding.root, resources.getDimensionPixelSize(R.dimen._160sdp), ViewGroup.LayoutParams.WRAP_CONTENT)
         popup.isFocusable = true
         popup.elevation = 10F

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /** The views of layout layou_language, the language menu: one row and one text per language. */
-class PreviewBinding private constructor(@JvmField val root: FrameLayout) {
+class LayouLanguageBinding private constructor(@JvmField val root: FrameLayout) {
     @JvmField val english: LinearLayout = root.requireViewById<LinearLayout>(R.id.english)
     @JvmField val russian: LinearLayout = root.requireViewById<LinearLayout>(R.id.russian)
     @JvmField val pt: LinearLayout = root.requireViewById<LinearLayout>(R.id.pt)
@@ -23,6 +23,6 @@ class PreviewBinding private constructor(@JvmField val root: FrameLayout) {
 
     companion object {
         @JvmStatic
-        fun bind(view: View): PreviewBinding = PreviewBinding(view as FrameLayout)
+        fun bind(view: View): LayouLanguageBinding = LayouLanguageBinding(view as FrameLayout)
     }
 }

@@ -155,7 +155,7 @@ public final class ActionAdapter implements FragmentResultListener, OnApplyWindo
                 ForgotOrChangeCredentialsFragment fragment = (ForgotOrChangeCredentialsFragment) target;
                 Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime());
                 Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-                SearchBarHolder binding = fragment.binding;
+                FragmentForgotOrChangeCredentialsBinding binding = fragment.binding;
                 if (binding != null) {
                     android.view.View layout = binding.buttonsLayout;
                     int imeBottom = imeInsets.bottom;

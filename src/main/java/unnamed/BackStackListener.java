@@ -36,7 +36,7 @@ public final class BackStackListener implements BackStackChangeListener {
         switch (i) {
             case 0:
                 AnatomyDetailsBottomSheet anatomyDetailsBottomSheet = (AnatomyDetailsBottomSheet) host;
-                SearchBarHolder adBinding = anatomyDetailsBottomSheet.binding;
+                FragmentForgotOrChangeCredentialsBinding adBinding = anatomyDetailsBottomSheet.binding;
                 // binding is null once the view is gone, and then nothing is updated.
                 if (adBinding != null) {
                     ImageView btnBack = (ImageView) adBinding.icon;

@@ -57,7 +57,7 @@ public final class CallableDispatcherOtherRoles implements Function0 {
                return kotlin.Unit.INSTANCE;
             case 11: {
                ForgotOrChangeCredentialsFragment fragment = (ForgotOrChangeCredentialsFragment) value;
-               SearchBarHolder binding = fragment.binding;
+               FragmentForgotOrChangeCredentialsBinding binding = fragment.binding;
                CharSequence input;
                // With no binding, String.valueOf(null) yields the text "null", and that text is
                // what reaches validateEmail.

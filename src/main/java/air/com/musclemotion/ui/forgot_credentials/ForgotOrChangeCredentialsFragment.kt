@@ -32,7 +32,7 @@ import unnamed.CredentialsViewModel
 import unnamed.EmptyOptions
 import unnamed.ErrorEvent
 import unnamed.LogManager
-import unnamed.SearchBarHolder
+import unnamed.FragmentForgotOrChangeCredentialsBinding
 import unnamed.errorMessage
 import unnamed.isValidEmail
 import unnamed.setSafeClickListener
@@ -47,7 +47,7 @@ class ForgotOrChangeCredentialsFragment : HiltFragment() {
     @Inject
     lateinit var logManager: LogManager
     @JvmField
-    var binding: SearchBarHolder? = null
+    var binding: FragmentForgotOrChangeCredentialsBinding? = null
     @JvmField
     var emailTextWatcher: TextWatcher? = null
     private val viewModel: CredentialsViewModel by viewModels()
@@ -103,7 +103,7 @@ class ForgotOrChangeCredentialsFragment : HiltFragment() {
                                 if (hintView != null) {
                                     missingId = R.id.tv_subtitle
                                     if ((ViewBindings.findChildViewById<View>(view, R.id.tv_subtitle) as TextView?) != null) {
-                                        val holder = SearchBarHolder()
+                                        val holder = FragmentForgotOrChangeCredentialsBinding()
                                         holder.nextButton = nextButton
                                         holder.emailInput = emailInput
                                         holder.emailLayout = emailLayout

@@ -6,7 +6,7 @@ import android.view.View
  * The views of layout fragment_forgot_or_change_credentials: the next button, the email input and
  * its layout, the button bar, the progress and the email hint.
  */
-class SearchBarHolder {
+class FragmentForgotOrChangeCredentialsBinding {
     @JvmField var nextButton: View? = null
     @JvmField var emailInput: View? = null
     @JvmField var emailLayout: View? = null

@@ -107,7 +107,7 @@ public final class ExercisesSharedViewModel extends ExercisesViewModel {
     * The search runs in a coroutine, and the returned job lets the caller cancel it.
     */
    public final Job searchExercises(final String s, final Function0 booleanType2) {
-      return this.startFlowCollection(new SignUpFlowCoroutine(this, booleanType2, s, null));
+      return this.startFlowCollection(new ExerciseSearchCoroutine(this, booleanType2, s, null));
    }
 
    /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  * exercises narrowed to [query] and the applied filters, published as the list's items. The
  * callback fires once, after the items are published.
  */
-class SignUpFlowCoroutine(
+class ExerciseSearchCoroutine(
     private val viewModel: ExercisesSharedViewModel,
     private val callback: (() -> Any?)?,
     private val query: String,

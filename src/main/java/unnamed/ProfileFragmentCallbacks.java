@@ -94,7 +94,7 @@ public final class ProfileFragmentCallbacks implements OnApplyWindowInsetsListen
                     }
                 } else if ("confirm".equals(bundle.getString("clicked_type"))) {
                     MyProfileViewModel viewModel2 = profileFragment.getViewModel();
-                    viewModel2.launchJob(new LoginFlowCoroutine(viewModel2, null));
+                    viewModel2.launchJob(new DeleteAccountCoroutine(viewModel2, null));
                 }
                 return;
         }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * The profile's "confirm" after the password was entered again (ProfileFragmentCallbacks): deletes
  * the account on the server; a deleted account's session is forgotten and the profile is left.
  */
-internal class LoginFlowCoroutine(
+internal class DeleteAccountCoroutine(
     private val viewModel: MyProfileViewModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -22,7 +22,7 @@ class LoginFlowCollector(private val fragment: LoginFragment, private val kind: 
                 is HideLoadingEvent -> fragment.binding?.progressView?.visibility = View.GONE
                 is ErrorEvent -> fragment.onAuthFailure(value.error)
             }
-            1 -> if (value is SessionOwner.SharedInstance) {
+            1 -> if (value is LoginEvent.SharedInstance) {
                 fragment.findNavController().navigateSafe(R.id.LoginFragment, R.id.sign_up_nav_graph)
             }
             else -> if (value == true) {

@@ -29,9 +29,9 @@ class LoginViewModel(
     /** The loading and error events of the log-in requests. */
     val changeLoadingType: SharedFlow<LoadingEvent> get() = requestEvents
 
-    private val eventFlow = MutableSharedFlow<SessionOwner>(extraBufferCapacity = 7)
+    private val eventFlow = MutableSharedFlow<LoginEvent>(extraBufferCapacity = 7)
 
-    val events: SharedFlow<SessionOwner> = eventFlow.asSharedFlow()
+    val events: SharedFlow<LoginEvent> = eventFlow.asSharedFlow()
 
     /**
      * Logs in with [email] and [password]; the app version and the OS version go with them.
@@ -75,7 +75,7 @@ class LoginViewModel(
         // result state is left untouched.
         if (!hasSession)
         {
-            eventFlow.emit(SessionOwner.SharedInstance)
+            eventFlow.emit(LoginEvent.SharedInstance)
             return
         }
 
@@ -121,7 +121,7 @@ class LoginViewModel(
     {
         if (!hasSession)
         {
-            eventFlow.emit(SessionOwner.SharedInstance)
+            eventFlow.emit(LoginEvent.SharedInstance)
             return
         }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Events of the log-in screen. */
-sealed class SessionOwner {
+sealed class LoginEvent {
     /** The social account has no user yet: the screen offers to sign up. */
-    object SharedInstance : SessionOwner()
+    object SharedInstance : LoginEvent()
 }

@@ -10,7 +10,7 @@ import air.com.musclemotion.data.local.entity.home.RecommendedItemEntity
  * wherever a suspend lambda is expected.
  */
 class HomeItemsSyncCoroutine(
-    val recentItemsDao: RecentItemsDaoImpl,
+    val recentItemsDao: HomeRepository,
     val itemsPayload: HomeData,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

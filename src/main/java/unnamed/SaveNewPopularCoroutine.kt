@@ -9,7 +9,7 @@ import air.com.musclemotion.data.local.entity.home.NewPopularItemEntity
  * call.
  */
 class SaveNewPopularCoroutine(
-    @JvmField val database: RecentItemsDaoImpl,
+    @JvmField val database: HomeRepository,
     @JvmField val items: List<PopularItemDomain>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(

@@ -637,7 +637,7 @@ public final class ServiceProvider implements Provider {
                 ApiRepository remoteDataSource = appComponent.createApiRepository();
                 LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
                 ProductListBuilder userDataSource = appComponent.createProductListBuilder();
-                return new RecentItemsDaoImpl(localDataSource, userDataSource, remoteDataSource);
+                return new HomeRepository(localDataSource, userDataSource, remoteDataSource);
             }
             case 65: {
                 ApiRepository remoteDataSource = appComponent.createApiRepository();

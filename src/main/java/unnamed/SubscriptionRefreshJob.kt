@@ -1,6 +1,6 @@
 package unnamed
 
-class SubscriptionRefreshJob(private val subscriptionSession: RecentItemsDaoImpl) {
+class SubscriptionRefreshJob(private val subscriptionSession: HomeRepository) {
     suspend fun invoke() {
         val database = this.subscriptionSession.database
         // Runs the dispatcher on the DAO's database; any returned value is discarded.

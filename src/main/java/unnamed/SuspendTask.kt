@@ -104,7 +104,7 @@ internal class SuspendTask(
             }
 
             9 -> {
-                val dao = owner as RecentItemsDaoImpl
+                val dao = owner as HomeRepository
                 dao.executor.execute(RecentItemsCoroutine(dao, outcome as HomeData, null))
                 return Unit
             }

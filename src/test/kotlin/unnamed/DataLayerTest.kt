@@ -54,7 +54,7 @@ class DataLayerTest {
         assertEquals(listOf("t6"), therapeutics.theoryItems.map { it.id })
         assertEquals(listOf("e1", "e2"), therapeutics.exercises.map { it.id }.sorted())
         assertEquals(listOf("t1", "t4"), theory.observeMostViewedVideos().first().map { it.id }.sorted())
-        val home = component.homeLocalDataSourceProvider.get() as RecentItemsDaoImpl
+        val home = component.homeLocalDataSourceProvider.get() as HomeRepository
         assertEquals(listOf("r1", "r2"), home.observeHomeScreenData().first().recommended.map { it.id }.sorted())
         // One news item can stand in several lists; each list reads its own copy.
         assertEquals(listOf("n1", "n3"), home.observeNewPopular("popular").first().map { it.newsId }.sorted())

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.combine
  * stored ones through database.searchStore (the home DAO). A saved item is one the user keeps in
  * a "type_saved" collection folder.
  */
-class RecentItemsDaoImpl(
+class HomeRepository(
     @JvmField val database: LocalDatasourceImpl,
     @JvmField val queryScope: ProductListBuilder,
     @JvmField val helper: ApiRepository

@@ -23,7 +23,7 @@ public final class ReferenceFunctionWrapper extends FunctionReferenceImpl implem
         try {
             // Variant picks the target. 0 and 1 read the preview audio and subtitle settings from a
             // HomeViewModel, and 3 and 4 do the same for a LocalSection. Any other value clears the
-            // DownloadStore.
+            // PreviewPositionStore.
             switch (this.variant) {
                 case 0:
                     return ((HomeViewModel) this.receiver).getAudioEnabledForVideoPreview();
@@ -34,7 +34,7 @@ public final class ReferenceFunctionWrapper extends FunctionReferenceImpl implem
                 case 4:
                     return ((LocalSection) this.receiver).getPreferences().isVideoPreviewSubtitlesEnabled();
                 default:
-                    ((DownloadStore) this.receiver).clearAll();
+                    ((PreviewPositionStore) this.receiver).clearAll();
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -24,7 +24,7 @@ public final class ReferenceFunctionWrapperLibraryRoles extends FunctionReferenc
         try {
             // Variant picks the target. 0 and 1 read labels and strings from a HomeViewModel, and
             // 3 and 4 do the same for a LocalSection. 2 tears down a w79, and any other value
-            // clears the DownloadStore.
+            // clears the PreviewPositionStore.
             switch (this.variant) {
                 case 0:
                     return ((HomeViewModel) this.receiver).localization.getLabels();
@@ -59,7 +59,7 @@ public final class ReferenceFunctionWrapperLibraryRoles extends FunctionReferenc
                 case 4:
                     return ((LocalSection) this.receiver).localization.getStrings();
                 default:
-                    ((DownloadStore) this.receiver).clearAll();
+                    ((PreviewPositionStore) this.receiver).clearAll();
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

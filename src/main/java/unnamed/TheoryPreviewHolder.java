@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A video card with its inline preview in a theory row's list (item_most_viewed): MostViewedVideoHolder in the
  * most viewed row, CategoryVideoHolder in a category row. Preview positions are kept per video
- * through the theory screen (DownloadStore); sound and subtitles follow the list's settings.
+ * through the theory screen (PreviewPositionStore); sound and subtitles follow the list's settings.
  */
 public abstract class TheoryPreviewHolder extends RecyclerView.ViewHolder {
     public final ValueResolver callbacks;

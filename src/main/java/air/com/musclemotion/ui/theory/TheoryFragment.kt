@@ -34,7 +34,7 @@ import unnamed.BaseMainActivity
 import unnamed.Bookmark
 import unnamed.ContentItemDetail
 import unnamed.ContentState
-import unnamed.DownloadStore
+import unnamed.PreviewPositionStore
 import unnamed.EntryPoint
 import unnamed.ExerciseDetailsArgs
 import unnamed.FragmentTheoryBinding
@@ -59,7 +59,7 @@ import androidx.activity.addCallback
 
 @AndroidEntryPoint
 class TheoryFragment : BaseCollectionFragment(),
-    DownloadStore {
+    PreviewPositionStore {
 
     val viewModel: LocalSection by viewModels()
 

@@ -4,7 +4,7 @@ package unnamed
  * Where a screen with video previews (the theory list) keeps each preview's last playback
  * position, and how it tells that a preview has no sound.
  */
-interface DownloadStore {
+interface PreviewPositionStore {
     fun load(saveId: String, premium: Boolean): Bookmark?
 
     fun store(saveId: String, playbackState: PlaybackState?, premium: Boolean)

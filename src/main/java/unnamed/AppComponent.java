@@ -748,7 +748,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 (ServerTimestampsRepository) this.requestHandlerProvider.get(),
                 (PlayerPreferences) this.playerPreferencesProvider.get(),
                 (BookRepository) this.bookRepositoryProvider.get(),
-                (FavoriteRepository) this.favoriteRepositoryProvider.get(),
+                (FileDownloader) this.favoriteRepositoryProvider.get(),
                 this.createProductListBuilder(),
                 (LogManager) this.logManagerProvider.get()
         );

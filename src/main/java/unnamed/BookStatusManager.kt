@@ -13,7 +13,7 @@ class BookStatusManager(
     @JvmField val timestampsSource: ServerTimestampsRepository,
     @JvmField val preferences: PlayerPreferences,
     @JvmField val bookRepository: BookRepository,
-    @JvmField val contentDownloader: FavoriteRepository,
+    @JvmField val contentDownloader: FileDownloader,
     @JvmField val bookWriter: ProductListBuilder,
     @JvmField val logger: LogManager
 ) {

@@ -12,7 +12,7 @@ class ContentDownloader(
     private val repository: ApiRepository,
     private val context: Context,
     private val logger: LogManager
-) : FavoriteRepository {
+) : FileDownloader {
     override suspend fun downloadBook(
         url: String,
     ): Result<Boolean> {

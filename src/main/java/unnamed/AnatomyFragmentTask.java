@@ -142,19 +142,19 @@ public final class AnatomyFragmentTask implements Runnable {
                         Vector4 zVec = new Vector4(0.0F, 0.0F, scaleFactor, 11);
                         Mat4 scalingMatrix = new Mat4(scaleVec, yVec, zVec, null, 8);
                         Vector3Holder translation = adjustmentHolder.negate();
-                        Mat4 translationMatrix = CollectionMapper.translationOf(translation);
+                        Mat4 translationMatrix = MatrixTransforms.translationOf(translation);
                         Mat4 finalMatrix = scalingMatrix.times(translationMatrix);
                         Integer rootInstance = MetaTokenUtils.findRootEntity(asset);
 
                         if (rootInstance != null) {
                             int transformId = transformManager.c(rootInstance.intValue());
-                            transformManager.g(transformId, CollectionMapper.transposed(finalMatrix).toArray());
+                            transformManager.g(transformId, MatrixTransforms.transposed(finalMatrix).toArray());
                         }
 
                         // This uses the reciprocal factors, e.g. 1 / 1.5 ≈ 0.667, together with
                         // the same adjustment. With no asset, a different default matrix is stored
                         // instead.
-                        modelRenderer.modelRevertedInitTransform = CollectionMapper.translationOf(adjustmentHolder).times(new Mat4(
+                        modelRenderer.modelRevertedInitTransform = MatrixTransforms.translationOf(adjustmentHolder).times(new Mat4(
                                 new Vector4(1.0F / scaleFactor, 0.0F, 0.0F, 14),
                                 new Vector4(0.0F, 1.0F / scaleFactor, 0.0F, 13),
                                 new Vector4(0.0F, 0.0F, 1.0F / scaleFactor, 11),

@@ -794,7 +794,7 @@ class ContinuationHandlerScreenRoles(@JvmField val target: Any?, @JvmField val k
                                     folder.type,
                                     isSelected,
                                     folder.collectionItems.map { item ->
-                                        CollectionMapper.toCollectionItem(item, type, ItemState.DEFAULT, ItemState.DEFAULT)
+                                        MatrixTransforms.toCollectionItem(item, type, ItemState.DEFAULT, ItemState.DEFAULT)
                                     }
                                 )
                             }

@@ -217,7 +217,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 // both switches.
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        Quaternion depressionRot = CollectionMapper.fromAxisAngle(depressionAxis, depression).normalized();
+        Quaternion depressionRot = MatrixTransforms.fromAxisAngle(depressionAxis, depression).normalized();
         Vector3Holder azimuthAxis = new Vector3Holder(0.0f, 1.0f, 0.0f);
         switch (preset.ordinal()) {
             case 0:
@@ -248,7 +248,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        Quaternion azimuthRot = CollectionMapper.fromAxisAngle(azimuthAxis, azimuth).normalized();
+        Quaternion azimuthRot = MatrixTransforms.fromAxisAngle(azimuthAxis, azimuth).normalized();
         float w1 = depressionRot.w;
         float x2 = azimuthRot.x;
         float x1 = depressionRot.x;
@@ -383,8 +383,8 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 // identityTransform. If either equals the identity, the offset comes from the
                 // target matrix.
                 Vector3Holder offset = viewer.computeOffset(rootPos, !currentIsIdentity && !targetIsIdentity ? currentMatrix : targetMatrix);
-                Mat4 localBasis = CollectionMapper.translation(rootPos).times(rotation.toRotationMatrix()).times(CollectionMapper.translation(rootPos.negated()));
-                Mat4 worldTranslation = CollectionMapper.invert(CollectionMapper.translation(offset).times(localBasis)).times(viewer.identityTransform);
+                Mat4 localBasis = MatrixTransforms.translation(rootPos).times(rotation.toRotationMatrix()).times(MatrixTransforms.translation(rootPos.negated()));
+                Mat4 worldTranslation = MatrixTransforms.invert(MatrixTransforms.translation(offset).times(localBasis)).times(viewer.identityTransform);
                 viewer.getTransformManager().g(viewer.getTransformManager().c(rootEntity), worldTranslation.toFloatArray());
             }
             camera.setLookAt(cameraPos, cameraTarget);
@@ -552,10 +552,10 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
      * the inverse of that product is what gets written to the root.
      */
     public final Mat4 computeTransform(Vector3Holder pivot, Quaternion rotation, Mat4 targetMat) {
-        Mat4 localBasis = CollectionMapper.translation(pivot).times(rotation.toRotationMatrix()).times(CollectionMapper.translation(pivot.negated()));
+        Mat4 localBasis = MatrixTransforms.translation(pivot).times(rotation.toRotationMatrix()).times(MatrixTransforms.translation(pivot.negated()));
         Vector3Holder offset = computeOffset(pivot, targetMat);
-        Mat4 translation = CollectionMapper.translation(offset);
-        return CollectionMapper.invert(translation.times(localBasis)).times(this.identityTransform);
+        Mat4 translation = MatrixTransforms.translation(offset);
+        return MatrixTransforms.invert(translation.times(localBasis)).times(this.identityTransform);
     }
 
     /**
@@ -1542,7 +1542,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 Intrinsics.throwUninitializedPropertyAccessException("modelRevertedInitTransform");
                 throw null;
             }
-            worldMatrix = rawMat.times(CollectionMapper.invert(mat4));
+            worldMatrix = rawMat.times(MatrixTransforms.invert(mat4));
         } else {
             worldMatrix = rawMat;
         }
@@ -1612,8 +1612,8 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
         if (rootEntity == null || transformation == null) {
             return;
         }
-        Quaternion pitch = CollectionMapper.fromAxisAngle(new Vector3Holder(1.0F, 0.0F, 0.0F), pitchDegrees);
-        Quaternion yaw = CollectionMapper.fromAxisAngle(new Vector3Holder(0.0F, 1.0F, 0.0F), yawDegrees);
+        Quaternion pitch = MatrixTransforms.fromAxisAngle(new Vector3Holder(1.0F, 0.0F, 0.0F), pitchDegrees);
+        Quaternion yaw = MatrixTransforms.fromAxisAngle(new Vector3Holder(0.0F, 1.0F, 0.0F), yawDegrees);
         this.lastRotation = multiply(multiply(pitch, yaw), this.lastRotation).normalized();
         Mat4 matrix = computeTransform(transformation.position, this.lastRotation, transformation.transform);
         getTransformManager().g(getTransformManager().c(rootEntity), matrix.toFloatArray());

@@ -14,7 +14,7 @@ public abstract class JvmFieldHelper {
         str.getClass();
         // Names that already have an is-prefix are kept as they are: isOpen stays isOpen. Other
         // names get "get" before their capitalized form.
-        return startsWithIsPrefix(str) ? str : "get".concat(CollectionMapper.capitalize(str));
+        return startsWithIsPrefix(str) ? str : "get".concat(MatrixTransforms.capitalize(str));
     }
 
     /** True when the name starts with "is" followed by a character that is not a lowercase ASCII letter. */

@@ -133,7 +133,7 @@ public final class MapEntryWriter extends ContainerSerializerBase implements Con
                             // Values equal to the type's default are suppressed. Array defaults
                             // are wrapped, since a raw array's equals matches only the same
                             // instance.
-                            obj = CollectionMapper.defaultValueOf(argumentType);
+                            obj = MatrixTransforms.defaultValueOf(argumentType);
                             if (obj != null && obj.getClass().isArray()) {
                                 obj = ActionFragmentBinding.wrapArray(obj);
                             }

@@ -10,8 +10,8 @@ public final class NumberValue extends LeafValue {
 
     @Override
     public final PageSource withSource(PageSource page) {
-        // Rejects a source that fails the CollectionMapper check before copying the number.
-        Preconditions2.check(CollectionMapper.isValidSource(page));
+        // Rejects a source that fails the MatrixTransforms check before copying the number.
+        Preconditions2.check(MatrixTransforms.isValidSource(page));
         return new NumberValue(this.value, page);
     }
 

@@ -333,7 +333,7 @@ public final class TaggedRunnableOtherRoles implements Runnable {
                     Reference activityRef = layoutWatcher.activityRef;
                     // The reference is read twice, and each result is null-checked, because it can
                     // be cleared between the reads.
-                    View findContentView = CollectionMapper.findContentView((Activity) activityRef.get());
+                    View findContentView = MatrixTransforms.findContentView((Activity) activityRef.get());
                     Activity activity = (Activity) activityRef.get();
                     if (findContentView != null && activity != null) {
                         for (View view2 : (ArrayList<View>) ViewTreeUtils.collectViews(findContentView)) {

@@ -166,9 +166,9 @@ class TransformUpdateListener(
             initialView.y + (finalView.y - initialView.y) * t,
             initialView.z + (finalView.z - initialView.z) * t,
         )
-        val localBasis = CollectionMapper.translation(pivot).times(rotation.toRotationMatrix())
-            .times(CollectionMapper.translation(pivot.negated()))
-        val matrix = CollectionMapper.invert(CollectionMapper.translation(offset).times(localBasis)).times(viewer.identityTransform)
+        val localBasis = MatrixTransforms.translation(pivot).times(rotation.toRotationMatrix())
+            .times(MatrixTransforms.translation(pivot.negated()))
+        val matrix = MatrixTransforms.invert(MatrixTransforms.translation(offset).times(localBasis)).times(viewer.identityTransform)
         transformManager.g(transformManager.c(entity), matrix.toFloatArray())
         viewer.lastRotation = rotation
     }

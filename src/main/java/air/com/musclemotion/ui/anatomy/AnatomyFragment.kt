@@ -101,7 +101,7 @@ import unnamed.BaseMainActivity
 import unnamed.ActivityCallback
 import unnamed.AnatomyFragmentCallback
 import unnamed.AnatomyFragmentTask
-import unnamed.CollectionMapper
+import unnamed.MatrixTransforms
 import unnamed.EntryPoint
 import unnamed.JointMarkers
 import unnamed.LogManager
@@ -500,11 +500,11 @@ class AnatomyFragment : HiltFragment() {
                 // baseMatrix. Without a root entity the current model matrix is used unchanged.
                 val matrix = if ((if (asset != null) MetaTokenUtils.getRootEntity(asset) else null) != null) {
                     val position = viewer.currentTransformationEntity.position
-                    val rotated = CollectionMapper.translation(position)
+                    val rotated = MatrixTransforms.translation(position)
                         .times(rotation.toMatrix())
-                        .times(CollectionMapper.translation(position.negated()))
-                    CollectionMapper.normalized(
-                        CollectionMapper.translation(
+                        .times(MatrixTransforms.translation(position.negated()))
+                    MatrixTransforms.normalized(
+                        MatrixTransforms.translation(
                             viewer.computeOffset(position, viewer.currentTransformationEntity.transform)
                         ).times(rotated)
                     ).times(viewer.identityTransform)

@@ -6,8 +6,8 @@ import android.opengl.Matrix;
  * The transform helpers of the 3D model: translation, inverse and transpose of a matrix, and a
  * rotation from an axis and an angle.
  */
-public final class CollectionMapper {
-    private CollectionMapper() {
+public final class MatrixTransforms {
+    private MatrixTransforms() {
     }
 
     /** The matrix that moves every point by offset. */

@@ -144,7 +144,7 @@ public final class AnatomyFragmentTask implements Runnable {
                         Vector3Holder translation = adjustmentHolder.negate();
                         Mat4 translationMatrix = MatrixTransforms.translationOf(translation);
                         Mat4 finalMatrix = scalingMatrix.times(translationMatrix);
-                        Integer rootInstance = MetaTokenUtils.findRootEntity(asset);
+                        Integer rootInstance = FilamentEntityUtils.findRootEntity(asset);
 
                         if (rootInstance != null) {
                             int transformId = transformManager.c(rootInstance.intValue());
@@ -172,7 +172,7 @@ public final class AnatomyFragmentTask implements Runnable {
                     TransformManager transformManager = modelRenderer.getTransformManager();
                     FilamentAsset rootAsset = filamentViewer.asset;
                     if (rootAsset != null) {
-                        Integer rootEntity = MetaTokenUtils.findRootEntity(rootAsset);
+                        Integer rootEntity = FilamentEntityUtils.findRootEntity(rootAsset);
 
                         if (rootEntity != null) {
                             int entity = rootEntity.intValue();

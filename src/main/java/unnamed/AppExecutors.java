@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class AppExecutors extends MetaTokenUtils {
+public final class AppExecutors extends FilamentEntityUtils {
     public final ExecutorService executor;
     public volatile Handler handler = null;
     public final Object lock = new Object();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BillingSingleton extends MetaTokenUtils {
+public final class BillingSingleton extends FilamentEntityUtils {
     public final AppExecutors cache = new AppExecutors();
     /**
      * volatile lets other threads see a fully constructed instance under double-checked locking.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Constructor;
 
-public final class ConstructorDescriptor extends MetaTokenUtils {
+public final class ConstructorDescriptor extends FilamentEntityUtils {
     public final Constructor constructor;
 
     public ConstructorDescriptor(Constructor constructor) {

@@ -571,7 +571,7 @@ public final class DispatchRunnable implements Runnable {
                 if (!CrashReporter.blockedClasses.contains(BillingBridge.class)) {
                     try {
                         Object newProxyInstance = Proxy.newProxyInstance(billingBridge.interfaceClass.getClassLoader(), new Class[]{billingBridge.interfaceClass}, new PurchaseHistoryHandler(billingBridge, purchaseType, runnable));
-                        MetaTokenUtils.invokeMethod(billingBridge.clientClass, billingBridge.getClient(), billingBridge.method, new Object[]{purchaseType.value, newProxyInstance});
+                        FilamentEntityUtils.invokeMethod(billingBridge.clientClass, billingBridge.getClient(), billingBridge.method, new Object[]{purchaseType.value, newProxyInstance});
                         return;
                     } catch (Throwable throwable) {
                         CrashReporter.report(BillingBridge.class, throwable);
@@ -588,7 +588,7 @@ public final class DispatchRunnable implements Runnable {
                         Object legacyProxy = Proxy.newProxyInstance(legacyBridge.interfaceClass.getClassLoader(), new Class[]{legacyBridge.interfaceClass}, new PurchaseArgsHandler(legacyBridge, new Object[]{legacyPurchaseType, legacyRunnable}, 1));
                         // Unlike kind 15, the purchase type is converted through mapPurchaseType
                         // before being passed.
-                        MetaTokenUtils.invokeMethod(legacyBridge.clientClass, legacyBridge.getClient(), legacyBridge.method, new Object[]{legacyBridge.mapPurchaseType(legacyPurchaseType), legacyProxy});
+                        FilamentEntityUtils.invokeMethod(legacyBridge.clientClass, legacyBridge.getClient(), legacyBridge.method, new Object[]{legacyBridge.mapPurchaseType(legacyPurchaseType), legacyProxy});
                         return;
                     } catch (Throwable throwable) {
                         CrashReporter.report(LegacyBillingBridge.class, throwable);

@@ -95,10 +95,10 @@ public final class DispatchRunnable2 implements Runnable {
                     // Both maps are filled under one lock with the same key, so a tracked spec
                     // always has its job.
                     synchronized (((WorkTracker) this.target).lock) {
-                        ((WorkTracker) this.target).trackedSpecs.put(MetaTokenUtils.keyOf(workSpec), workSpec);
+                        ((WorkTracker) this.target).trackedSpecs.put(FilamentEntityUtils.keyOf(workSpec), workSpec);
                         WorkTracker owner = (WorkTracker) this.target;
                         y6a job = ConstraintWatch.listen(owner.constraintTracker, workSpec, owner.executor.getDispatcher(), (WorkTracker) this.target);
-                        ((WorkTracker) this.target).trackedJobs.put(MetaTokenUtils.keyOf(workSpec), job);
+                        ((WorkTracker) this.target).trackedJobs.put(FilamentEntityUtils.keyOf(workSpec), job);
                     }
                     return;
                 }

@@ -100,7 +100,7 @@ public final class DispatchRunnableLibraryRoles implements Runnable {
                     // a failed or interrupted wait keeps the default of rescheduling
                 }
                 synchronized (registry.lock) {
-                    WorkGenerationalId generationalId = MetaTokenUtils.toGenerationalId(workerTask.params);
+                    WorkGenerationalId generationalId = FilamentEntityUtils.toGenerationalId(workerTask.params);
                     String workSpecId = generationalId.workSpecId;
                     // Removes the entry only when it still maps to this exact worker, so a newer
                     // worker registered under the same id is left in place.

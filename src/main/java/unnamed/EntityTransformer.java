@@ -139,7 +139,7 @@ public final class EntityTransformer implements TriFunction {
                     Matrix.multiplyMV(fArr, 0, mat4.toArray(), 0, new float[]{component1, component2, component3, 1.0f}, 0);
                     vector3Holder = new Vector3Holder(fArr[0], fArr[1], fArr[2]);
                 }
-                vector3HolderProjectToFloor = MetaTokenUtils.projectToFloor(vector3Holder, matrix);
+                vector3HolderProjectToFloor = FilamentEntityUtils.projectToFloor(vector3Holder, matrix);
                 // If the pivot cannot be projected onto the floor, the root position is used.
                 if (vector3HolderProjectToFloor == null) {
                     vector3HolderProjectToFloor = owner.getRootPosition();
@@ -156,7 +156,7 @@ public final class EntityTransformer implements TriFunction {
         // commute, so swapping them changes the result.
         if (f != 0.0f) {
             if (averagePosition == null) {
-                averagePosition = MetaTokenUtils.projectToFloor(vector3Holder2, matrix);
+                averagePosition = FilamentEntityUtils.projectToFloor(vector3Holder2, matrix);
                 if (averagePosition == null) {
                     averagePosition = owner.getRootPosition();
                 }

@@ -278,7 +278,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
             // view may then be switched off, and nothing is tinted below.
             if (effectiveEntities == null) {
                 if (view.d().a == 1 || view.a() == 1 || (view.b().a && view.b().b == 1)) {
-                    MetaTokenUtils.setViewEnabled(view, false);
+                    FilamentEntityUtils.setViewEnabled(view, false);
                 }
             }
             int[] entityList = asset.b();
@@ -295,7 +295,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                             boolean visible = currentRenderable.visible;
                             if (currentMaterialInstance != null) {
                                 if (visible) {
-                                    MetaTokenUtils.setMaterialInstance(viewer.getRenderableManager(), currentEntityId, i, currentMaterialInstance);
+                                    FilamentEntityUtils.setMaterialInstance(viewer.getRenderableManager(), currentEntityId, i, currentMaterialInstance);
                                 }
                                 String currentEntityName = null;
                                 if (selected != null) {
@@ -325,11 +325,11 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                                             app.getLogger().logMessage("MaterialInstance", "safeApply() -> exception: " + e, null);
                                         }
                                     }
-                                    MetaTokenUtils.setMaterialInstance(viewer.getRenderableManager(), currentEntityId, i, duplicate);
+                                    FilamentEntityUtils.setMaterialInstance(viewer.getRenderableManager(), currentEntityId, i, duplicate);
                                     // A primitive whose entry is not visible still gets the tint,
                                     // but its priority drops to 0.
                                     if (!visible) {
-                                        MetaTokenUtils.setRenderablePriority(viewer.getRenderableManager(), currentEntityId, 0);
+                                        FilamentEntityUtils.setRenderablePriority(viewer.getRenderableManager(), currentEntityId, 0);
                                     }
                                 }
                             }
@@ -377,7 +377,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
         // pivot at once and records the new state.
         if (duration <= 0) {
             FilamentAsset asset = viewer.helper.asset;
-            Integer rootEntity = asset != null ? MetaTokenUtils.getRootEntity(asset) : null;
+            Integer rootEntity = asset != null ? FilamentEntityUtils.getRootEntity(asset) : null;
             if (rootEntity != null) {
                 // The current matrix is used only when both it and the target differ from
                 // identityTransform. If either equals the identity, the offset comes from the
@@ -410,7 +410,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 targetMatrix2 = viewer.identityTransform;
             }
             FilamentAsset asset2 = viewer.helper.asset;
-            Integer rootEntity2 = asset2 != null ? MetaTokenUtils.getRootEntity(asset2) : null;
+            Integer rootEntity2 = asset2 != null ? FilamentEntityUtils.getRootEntity(asset2) : null;
             if (rootEntity2 != null) {
                 viewer.getTransformManager().g(viewer.getTransformManager().c(rootEntity2), viewer.computeTransform(rootPos, rotation, targetMatrix2).toFloatArray());
             }
@@ -524,7 +524,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
      */
     public final Mat4 getCurrentTransformMatrix() {
         FilamentAsset asset = this.helper.asset;
-        Integer rootEntity = asset != null ? MetaTokenUtils.getRootEntity(asset) : null;
+        Integer rootEntity = asset != null ? FilamentEntityUtils.getRootEntity(asset) : null;
         if (rootEntity != null) {
             TransformManager transformManager = getTransformManager();
             int c = getTransformManager().c(rootEntity);
@@ -617,7 +617,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 int instance = getRenderableManager().b(entityId);
                 int entityCount = getRenderableManager().d(instance);
                 for (int i2 = 0; i2 < entityCount; i2++) {
-                    MetaTokenUtils.setRenderablePriority(getRenderableManager(), entityId, 0);
+                    FilamentEntityUtils.setRenderablePriority(getRenderableManager(), entityId, 0);
                     updateRenderableState(entityId, i2, false, Boolean.valueOf(persist));
                 }
             }
@@ -627,7 +627,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
     public final boolean isAtDefaultPose() {
         FilamentAsset asset = this.helper.asset;
         if (asset != null) {
-            Integer rootEntity = MetaTokenUtils.getRootEntity(asset);
+            Integer rootEntity = FilamentEntityUtils.getRootEntity(asset);
             if (rootEntity != null) {
                 int entity = rootEntity;
                 TransformManager transformManager = getTransformManager();
@@ -637,7 +637,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 float[] matrixCopy = new float[16];
                 LookAtCamera camera = this.camera;
                 camera.computeAxes(cameraPos, cameraTarget, cameraUp);
-                MetaTokenUtils.getWorldTransform(transformManager, entity, matrixCopy);
+                FilamentEntityUtils.getWorldTransform(transformManager, entity, matrixCopy);
                 // All four checks use exact equality, so even a tiny float difference in the
                 // matrix, eye, target or pivot counts as not at the default pose.
                 if (Mat4.fromFloats(Arrays.copyOf(matrixCopy, 16)).equals(this.identityTransform) && cameraPos.equals(this.initialState.eye) && cameraTarget.equals(this.initialState.target)
@@ -680,7 +680,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 selectedIds = java.util.Collections.emptyList();
             }
             // The view flag is set to the opposite of show before any material changes.
-            MetaTokenUtils.setViewEnabled(filamentViewer.view, !show);
+            FilamentEntityUtils.setViewEnabled(filamentViewer.view, !show);
             Iterator selectedIterator = selectedIds.iterator();
             while (selectedIterator.hasNext()) {
                 int entityId = ((Number) selectedIterator.next()).intValue();
@@ -701,7 +701,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                     for (int i = 0; i < entityCount; i++) {
                         MaterialInstance material = findMaterialForRenderable(entityId, i);
                         if (material != null) {
-                            MetaTokenUtils.setMaterialInstance(engineRenderableManager, entityId, i, material);
+                            FilamentEntityUtils.setMaterialInstance(engineRenderableManager, entityId, i, material);
                         }
                     }
                 }
@@ -753,7 +753,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                                     if (!inverted) {
                                         targetMaterial.e(false);
                                     }
-                                    MetaTokenUtils.setMaterialInstance(filamentModelViewer.getRenderableManager(), currentEntity, i, targetMaterial);
+                                    FilamentEntityUtils.setMaterialInstance(filamentModelViewer.getRenderableManager(), currentEntity, i, targetMaterial);
                                     String currentEntityName = filamentModelViewer.getEntityName(Integer.valueOf(currentEntity));
                                     if (inverted && entry != null && entry.visible) {
                                         // Entity names decide the priority per action.callback
@@ -767,16 +767,16 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                                                     throw new kotlin.NoWhenBranchMatchedException();
                                                 }
                                                 if (StringsKt.contains(currentEntityName, "_J_", false) || StringsKt.contains(currentEntityName, "_B_", false)) {
-                                                    MetaTokenUtils.setRenderablePriority(filamentModelViewer.getRenderableManager(), currentEntity, 1);
+                                                    FilamentEntityUtils.setRenderablePriority(filamentModelViewer.getRenderableManager(), currentEntity, 1);
                                                 }
                                             } else {
                                                 if (StringsKt.contains(currentEntityName, "_B_", false)) {
-                                                    MetaTokenUtils.setRenderablePriority(filamentModelViewer.getRenderableManager(), currentEntity, 1);
+                                                    FilamentEntityUtils.setRenderablePriority(filamentModelViewer.getRenderableManager(), currentEntity, 1);
                                                 }
                                             }
                                         } else {
                                             if (!StringsKt.contains(currentEntityName, "_J_", false)) {
-                                                MetaTokenUtils.setRenderablePriority(filamentModelViewer.getRenderableManager(), currentEntity, 1);
+                                                FilamentEntityUtils.setRenderablePriority(filamentModelViewer.getRenderableManager(), currentEntity, 1);
                                             }
                                         }
                                     } else {
@@ -786,7 +786,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                                         if (StringsKt.contains(currentEntityName, "_B_", false)) {
                                             targetMaterial.g("baseColorFactor", 1.0f, 1.0f, 1.0f, 0.1f);
                                         } else {
-                                            MetaTokenUtils.setRenderablePriority(filamentModelViewer.getRenderableManager(), currentEntity, 0);
+                                            FilamentEntityUtils.setRenderablePriority(filamentModelViewer.getRenderableManager(), currentEntity, 0);
                                         }
                                     }
                                 }
@@ -849,7 +849,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
     public final void resetTransform() {
         FilamentAsset asset = this.helper.asset;
         if (asset != null) {
-            Integer rootEntity = MetaTokenUtils.getRootEntity(asset);
+            Integer rootEntity = FilamentEntityUtils.getRootEntity(asset);
             if (rootEntity != null) {
                 int entity = rootEntity;
                 TransformManager transformManager = getTransformManager();
@@ -932,12 +932,12 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                         int entityId = entity;
                         int instance = getRenderableManager().b(entityId);
                         int entityCount = getRenderableManager().d(instance);
-                        MetaTokenUtils.setRenderablePriority(getRenderableManager(), entityId, 1);
+                        FilamentEntityUtils.setRenderablePriority(getRenderableManager(), entityId, 1);
                         for (int i = 0; i < entityCount; i++) {
                             RenderableEntry currentRenderable = findRenderable(entityId, i);
                             MaterialInstance currentMaterialInstance = findMaterialByName(currentRenderable != null ? currentRenderable.materialName : null);
                             if (currentRenderable != null && currentMaterialInstance != null) {
-                                MetaTokenUtils.setMaterialInstance(getRenderableManager(), entityId, i, currentMaterialInstance);
+                                FilamentEntityUtils.setMaterialInstance(getRenderableManager(), entityId, i, currentMaterialInstance);
                             }
                             updateRenderableState(entityId, i, true, Boolean.FALSE);
                         }
@@ -1019,7 +1019,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
     public final AnimatorSet createTransformAnimator(Quaternion targetRot, Mat4 targetMat, long animationTime) {
         FilamentAsset asset = this.helper.asset;
         if (asset != null) {
-            Integer rootEntity = MetaTokenUtils.getRootEntity(asset);
+            Integer rootEntity = FilamentEntityUtils.getRootEntity(asset);
             if (rootEntity != null) {
                 int entity = rootEntity;
                 TransformManager transformManager = getTransformManager();
@@ -1102,7 +1102,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 int entityId = entity;
                 int instance = getRenderableManager().b(entityId);
                 int entityCount = getRenderableManager().d(instance);
-                MetaTokenUtils.setRenderablePriority(getRenderableManager(), entityId, 1);
+                FilamentEntityUtils.setRenderablePriority(getRenderableManager(), entityId, 1);
                 for (int i2 = 0; i2 < entityCount; i2++) {
                     RenderableEntry currentRenderable = findRenderable(entityId, i2);
                     MaterialInstance currentMaterialInstance = findMaterialByName(currentRenderable != null ? currentRenderable.materialName : null);
@@ -1239,7 +1239,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
             } else {
                 childTransformEntity = filamentInstance.c();
             }
-            MetaTokenUtils.getWorldTransform(transformManager, childTransformEntity, rootMatrix);
+            FilamentEntityUtils.getWorldTransform(transformManager, childTransformEntity, rootMatrix);
             com.google.android.filament.Box localBounds = renderableManager.getAxisAlignedBoundingBox(instance, null);
             float[] originalCenter = localBounds.getCenter();
             float[] originalHalfSize = localBounds.getHalfExtent();
@@ -1249,7 +1249,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
             float maxY = originalCenter[1] + originalHalfSize[1];
             float maxZ = originalCenter[2] + originalHalfSize[2];
             float[] entityMatrix = new float[16];
-            MetaTokenUtils.getWorldTransform(transformManager, entityId, entityMatrix);
+            FilamentEntityUtils.getWorldTransform(transformManager, entityId, entityMatrix);
             // The entity world matrix is multiplied by the world matrix of the root's first child
             // that has children of its own, and then by the current model transform below.
             Mat4 combinedTransform = Mat4.fromFloats(Arrays.copyOf(entityMatrix, 16)).times(Mat4.fromFloats(Arrays.copyOf(rootMatrix, 16)));
@@ -1495,14 +1495,14 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
                 } else {
                     transformEntity = filamentInstance.c();
                 }
-                MetaTokenUtils.getWorldTransform(transformManager, transformEntity, rootMatrix);
+                FilamentEntityUtils.getWorldTransform(transformManager, transformEntity, rootMatrix);
                 com.google.android.filament.Box bounds = renderableManager.getAxisAlignedBoundingBox(instance, null);
                 float[] centerPosition = bounds.getCenter();
                 float centerX = centerPosition[0];
                 float centerY = centerPosition[1];
                 float centerZ = centerPosition[2];
                 float[] entityMatrix = new float[16];
-                MetaTokenUtils.getWorldTransform(transformManager, entityId, entityMatrix);
+                FilamentEntityUtils.getWorldTransform(transformManager, entityId, entityMatrix);
                 Mat4 combinedTransform = Mat4.fromFloats(Arrays.copyOf(entityMatrix, 16)).times(Mat4.fromFloats(Arrays.copyOf(rootMatrix, 16)));
                 float[] worldPosition = new float[4];
                 Matrix.multiplyMV(worldPosition, 0, combinedTransform.toFloatArray(), 0, new float[]{centerX, centerY, centerZ, 1.0f}, 0);
@@ -1607,7 +1607,7 @@ public final class FilamentModelViewer implements LifecycleEventObserver {
      */
     public final void rotateModel(float pitchDegrees, float yawDegrees) {
         FilamentAsset asset = this.helper.asset;
-        Integer rootEntity = asset != null ? MetaTokenUtils.getRootEntity(asset) : null;
+        Integer rootEntity = asset != null ? FilamentEntityUtils.getRootEntity(asset) : null;
         TransformationEntity transformation = this.currentTransformationEntity;
         if (rootEntity == null || transformation == null) {
             return;

@@ -53,6 +53,6 @@ public final class MaterialFadeListener implements ValueAnimator.AnimatorUpdateL
         if (this.invert && mi.b().d("emissiveFactor")) {
             mi.g("emissiveFactor", this.pivot.r, this.pivot.g, this.pivot.b, this.pivot.a * factor);
         }
-        MetaTokenUtils.setMaterialInstance(this.target.getRenderableManager(), this.index, this.count, mi);
+        FilamentEntityUtils.setMaterialInstance(this.target.getRenderableManager(), this.index, this.count, mi);
     }
 }

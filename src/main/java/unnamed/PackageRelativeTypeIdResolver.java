@@ -36,7 +36,7 @@ public final class PackageRelativeTypeIdResolver extends TypeIdResolverBase {
     }
 
     @Override
-    public final ArgumentType typeFromId(String str, MetaTokenUtils metaTokenUtils) throws InvalidTypeIdException {
+    public final ArgumentType typeFromId(String str, FilamentEntityUtils metaTokenUtils) throws InvalidTypeIdException {
         if (str.startsWith(".")) {
             StringBuilder sb = new StringBuilder(str.length() + this.packageName.length());
             // In the default package, the leading dot is dropped: ".Impl" becomes "Impl".

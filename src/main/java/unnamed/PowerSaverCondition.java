@@ -78,7 +78,7 @@ public final class PowerSaverCondition extends AnimatorDelegate {
                     Location lastKnownLocation = null;
                     // A permission result of 0 is treated as granted. Without coarse permission
                     // the network fix stays null.
-                    if (MetaTokenUtils.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (FilamentEntityUtils.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         try {
                             if (locationManager.isProviderEnabled("network")) {
                                 lastKnownLocation = locationManager.getLastKnownLocation("network");
@@ -90,7 +90,7 @@ public final class PowerSaverCondition extends AnimatorDelegate {
                             lastKnownLocation = null;
                         }
                     }
-                    if (MetaTokenUtils.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (FilamentEntityUtils.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         try {
                             if (locationManager.isProviderEnabled("gps")) {
                                 location = locationManager.getLastKnownLocation("gps");

@@ -85,7 +85,7 @@ public final class PurchaseHistoryHandler implements InvocationHandler {
                         }
                         // Only string tokens that parse as JSON and contain a productId are cached
                         // and counted.
-                        Object token = MetaTokenUtils.extract(clientClass, record, clientMethod);
+                        Object token = FilamentEntityUtils.extract(clientClass, record, clientMethod);
 
                         if (!(token instanceof String)) continue;
 

@@ -180,14 +180,14 @@ class SheetViewBindingLibraryRoles {
         try {
             if (contains) return null
             // Each step invokes the next reflected method on the result of the previous one.
-            val rawInstance = MetaTokenUtils.invokeMethod(context as Class<*>?, null, hasTelephonyFeature as Method?)
+            val rawInstance = FilamentEntityUtils.invokeMethod(context as Class<*>?, null, hasTelephonyFeature as Method?)
                 ?: return null
             // A null params throws inside the try, so this instance is blocked too.
-            val invokedRawButtons = MetaTokenUtils.invokeMethod(rawClass, rawInstance, displayMetrics as Method?, params!!.value)
+            val invokedRawButtons = FilamentEntityUtils.invokeMethod(rawClass, rawInstance, displayMetrics as Method?, params!!.value)
                 ?: return null
-            val rawArray = MetaTokenUtils.invokeMethod(rawClass, invokedRawButtons, versionName as Method?, list)
+            val rawArray = FilamentEntityUtils.invokeMethod(rawClass, invokedRawButtons, versionName as Method?, list)
                 ?: return null
-            val invokedLabels = MetaTokenUtils.invokeMethod(rawClass, rawArray, versionCode as Method?)
+            val invokedLabels = FilamentEntityUtils.invokeMethod(rawClass, rawArray, versionCode as Method?)
             return invokedLabels
         } catch (e: Throwable) {
             // Any failure blocks this instance, so every later call returns null.

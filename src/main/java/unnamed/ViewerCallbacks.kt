@@ -103,8 +103,8 @@ class FadeInListener(
     private val emissive: Boolean,
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        if (material != null) MetaTokenUtils.setMaterialInstance(viewer.renderableManager, entityId, index, material)
-        MetaTokenUtils.setRenderablePriority(viewer.renderableManager, entityId, 1)
+        if (material != null) FilamentEntityUtils.setMaterialInstance(viewer.renderableManager, entityId, index, material)
+        FilamentEntityUtils.setRenderablePriority(viewer.renderableManager, entityId, 1)
         viewer.updateRenderableState(entityId, index, true, false)
         if (index == count - 1) {
             if (emissive && renderable != null) FilamentModelViewer.applyEmissiveMaterials(viewer, listOf(renderable.name))
@@ -123,7 +123,7 @@ class FadeOutListener(
     private val onComplete: (() -> Any?)?,
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        MetaTokenUtils.setRenderablePriority(viewer.renderableManager, entityId, 0)
+        FilamentEntityUtils.setRenderablePriority(viewer.renderableManager, entityId, 0)
         viewer.updateRenderableState(entityId, index, false, persist)
         if (index == count - 1) onComplete?.invoke()
     }

@@ -105,7 +105,7 @@ import unnamed.MatrixTransforms
 import unnamed.EntryPoint
 import unnamed.JointMarkers
 import unnamed.LogManager
-import unnamed.MetaTokenUtils
+import unnamed.FilamentEntityUtils
 import unnamed.TransformationEntity
 import unnamed.Vector3Holder
 import unnamed.ViewPreset
@@ -498,7 +498,7 @@ class AnatomyFragment : HiltFragment() {
                 // When the asset has a root entity, the side rotation is applied about the current
                 // position, T(p)·R·T(-p), then moved to the pivot, normalised and combined with
                 // baseMatrix. Without a root entity the current model matrix is used unchanged.
-                val matrix = if ((if (asset != null) MetaTokenUtils.getRootEntity(asset) else null) != null) {
+                val matrix = if ((if (asset != null) FilamentEntityUtils.getRootEntity(asset) else null) != null) {
                     val position = viewer.currentTransformationEntity.position
                     val rotated = MatrixTransforms.translation(position)
                         .times(rotation.toMatrix())

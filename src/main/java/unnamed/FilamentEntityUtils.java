@@ -12,8 +12,8 @@ import com.google.android.filament.gltfio.FilamentInstance;
  * root, world transforms, a primitive's material, a renderable's priority and the view's
  * blending.
  */
-public final class MetaTokenUtils {
-    private MetaTokenUtils() {
+public final class FilamentEntityUtils {
+    private FilamentEntityUtils() {
     }
 
     /** The root entity of the model, or null when it has none. */

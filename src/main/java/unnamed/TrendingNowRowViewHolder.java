@@ -58,7 +58,7 @@ public final class TrendingNowRowViewHolder extends androidx.recyclerview.widget
                     RecyclerView recyclerView = inlinePreviewAdapter.recyclerView;
                     androidx.recyclerview.widget.RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(intValue) : null;
                     TrendingVideoHolder syncCollector2 = holder instanceof TrendingVideoHolder ? (TrendingVideoHolder) holder : null;
-                    // Nothing changes if there is no TrendingVideoHolder holder at that position.
+                    // Nothing changes if there is no TrendingVideoHolder at that position.
                     if (syncCollector2 != null) {
                         // Position and duration come from playbackState when given, else from
                         // saved progress, else 0.

@@ -153,7 +153,7 @@ public final class ActionDispatcher2OtherRoles {
                     }
                     return Unit.INSTANCE;
                 case 10:
-                    ((ServerUpdateBinder) obj3).insertAdapter.w((fa9) obj, (ServerUpdateEntity) obj2);
+                    ((ServerUpdateDao) obj3).insertAdapter.w((fa9) obj, (ServerUpdateEntity) obj2);
                     return Unit.INSTANCE;
                 case 12:
                     PlaybackState playbackState4 = (PlaybackState) obj;

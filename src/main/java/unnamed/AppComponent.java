@@ -546,7 +546,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 (SharedPreferences) this.sharedPreferencesProvider.get(),
                 (DataStore) this.sessionStoreProvider.get(),
                 (MMDatabase) this.databaseProvider.get(),
-                (ServerUpdateBinder) this.serverUpdateBinderProvider.get(),
+                (ServerUpdateDao) this.serverUpdateBinderProvider.get(),
                 (ExerciseVideoDao) this.exerciseVideoDaoProvider.get(),
                 (AnatomyRelationLoader) this.anatomyRelationLoaderProvider.get(),
                 (TheoryContentDatabase) this.theoryContentDatabaseProvider.get(),

@@ -25,7 +25,7 @@ class LocalDatasourceImpl(
     @JvmField val preferences: SharedPreferences,
     @JvmField val dataStore: DataStore<Preferences>,
     @JvmField val database: MMDatabase,
-    @JvmField val serverUpdateDao: ServerUpdateBinder,
+    @JvmField val serverUpdateDao: ServerUpdateDao,
     @JvmField val syncManager: ExerciseVideoDao,
     @JvmField val anatomyDao: AnatomyRelationLoader,
     @JvmField val serverConfig: TheoryContentDatabase,

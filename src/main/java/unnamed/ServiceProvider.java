@@ -123,7 +123,7 @@ public final class ServiceProvider implements Provider {
                 // Every DAO case therefore reuses whatever instance that provider hands out.
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                ServerUpdateBinder dao = database.getAnatomyMediaDao();
+                ServerUpdateDao dao = database.getAnatomyMediaDao();
                 // Fails at provision time if the database gives no DAO. The same pattern repeats
                 // in every DAO case below.
                 Preconditions.checkNotNullFromProvides(dao);

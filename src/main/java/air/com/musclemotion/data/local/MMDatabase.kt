@@ -9,7 +9,7 @@ import unnamed.DatabaseHolder
 import unnamed.FaqDao
 import unnamed.ExerciseVideoDao
 import unnamed.PlanRelationLoader
-import unnamed.ServerUpdateBinder
+import unnamed.ServerUpdateDao
 import unnamed.RecommendationDao
 import unnamed.TheoryContentDatabase
 
@@ -24,7 +24,7 @@ abstract class MMDatabase : RoomDatabase() {
     abstract val boneJointPreviewDao: DatabaseHolder
     abstract val anatomyItemToNodesDao: PlanRelationLoader
     abstract val anatomyDao: TheoryContentDatabase
-    abstract val anatomyMediaDao: ServerUpdateBinder
+    abstract val anatomyMediaDao: ServerUpdateDao
     abstract val videoDao: AnatomyRelationLoader
     abstract val userDao: FaqDao
     abstract val subscriptionDao: RecommendationDao

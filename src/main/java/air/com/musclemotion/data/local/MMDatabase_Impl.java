@@ -23,14 +23,14 @@ import unnamed.FaqDao;
 import unnamed.OpenHelperImpl;
 import unnamed.PlanRelationLoader;
 import unnamed.RecommendationDao;
-import unnamed.ServerUpdateBinder;
+import unnamed.ServerUpdateDao;
 import unnamed.TheoryContentDatabase;
 
 /**
  * Database implementation. Each DAO is built lazily, at most once per database instance.
  */
 public final class MMDatabase_Impl extends MMDatabase {
-    public volatile ServerUpdateBinder exerciseDao;
+    public volatile ServerUpdateDao exerciseDao;
     public volatile ExerciseVideoDao subMuscleDao;
     public volatile AnatomyRelationLoader anatomyDao;
     public volatile TheoryContentDatabase subJointDao;
@@ -83,7 +83,7 @@ public final class MMDatabase_Impl extends MMDatabase {
     @Override
     protected final Map getRequiredTypeConverters() {
         HashMap _typeConvertersMap = new HashMap();
-        _typeConvertersMap.put(ServerUpdateBinder.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(ServerUpdateDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(ExerciseVideoDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(AnatomyRelationLoader.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(TheoryContentDatabase.class, Collections.EMPTY_LIST);
@@ -176,14 +176,14 @@ public final class MMDatabase_Impl extends MMDatabase {
      * Backed by the exerciseDao field.
      */
     @Override
-    public final ServerUpdateBinder getAnatomyMediaDao() {
-        ServerUpdateBinder _exerciseBinder;
+    public final ServerUpdateDao getAnatomyMediaDao() {
+        ServerUpdateDao _exerciseBinder;
         if (this.exerciseDao != null) {
             return this.exerciseDao;
         }
         synchronized (this) {
             if (this.exerciseDao == null) {
-                this.exerciseDao = new ServerUpdateBinder(this);
+                this.exerciseDao = new ServerUpdateDao(this);
             }
             _exerciseBinder = this.exerciseDao;
         }

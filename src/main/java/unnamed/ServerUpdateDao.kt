@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection
 /**
  * The DAO of the one ServerUpdateEntity row: the server's last-change time of each content set.
  */
-class ServerUpdateBinder(@JvmField val db: MMDatabase_Impl) {
+class ServerUpdateDao(@JvmField val db: MMDatabase_Impl) {
     @JvmField
     val insertAdapter = MultiEntityInsertAdapter(28)
 

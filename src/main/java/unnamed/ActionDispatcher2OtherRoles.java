@@ -142,7 +142,7 @@ public final class ActionDispatcher2OtherRoles {
                         statement.close();
                     }
                 case 7:
-                    ((TheoryContentDatabase) obj3).subItemInsertAdapter.w((fa9) obj, (TheorySubItemEntity) obj2);
+                    ((TheoryDao) obj3).subItemInsertAdapter.w((fa9) obj, (TheorySubItemEntity) obj2);
                     return Unit.INSTANCE;
                 case 9:
                     TheorySectionCategoriesFragment sectionFragment = (TheorySectionCategoriesFragment) obj3;

@@ -549,7 +549,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 (ServerUpdateDao) this.serverUpdateBinderProvider.get(),
                 (ExerciseVideoDao) this.exerciseVideoDaoProvider.get(),
                 (AnatomyRelationLoader) this.anatomyRelationLoaderProvider.get(),
-                (TheoryContentDatabase) this.theoryContentDatabaseProvider.get(),
+                (TheoryDao) this.theoryContentDatabaseProvider.get(),
                 (PlanRelationLoader) this.planRelationLoaderProvider.get(),
                 (RecommendationDao) this.playlistDaoProvider.get(),
                 (CollectionFolderDao) this.collectionFolderDaoProvider.get(),

@@ -28,7 +28,7 @@ class LocalDatasourceImpl(
     @JvmField val serverUpdateDao: ServerUpdateDao,
     @JvmField val syncManager: ExerciseVideoDao,
     @JvmField val anatomyDao: AnatomyRelationLoader,
-    @JvmField val serverConfig: TheoryContentDatabase,
+    @JvmField val serverConfig: TheoryDao,
     @JvmField val planDao: PlanRelationLoader,
     @JvmField val subscriptionDao: RecommendationDao,
     @JvmField val collectionFolderDao: CollectionFolderDao,

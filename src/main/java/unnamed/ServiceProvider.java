@@ -149,7 +149,7 @@ public final class ServiceProvider implements Provider {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                TheoryContentDatabase dao = database.getAnatomyDao();
+                TheoryDao dao = database.getAnatomyDao();
                 Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }

@@ -31,7 +31,7 @@ class TheoryContentRepositoryImpl(
     @JvmField val helper: ApiRepository
 ) : TheoryContentRepository {
 
-    private val theoryDao: TheoryContentDatabase get() = database.serverConfig
+    private val theoryDao: TheoryDao get() = database.serverConfig
     private val mostViewedDao: DatabaseHolder get() = database.playlistStore
 
     override fun observeTheoryContent(section: String): Flow<List<TheoryCategoryResult>> =

@@ -11,7 +11,7 @@ import unnamed.ExerciseVideoDao
 import unnamed.PlanRelationLoader
 import unnamed.ServerUpdateDao
 import unnamed.RecommendationDao
-import unnamed.TheoryContentDatabase
+import unnamed.TheoryDao
 
 /**
  * Room generates the implementation of this class, so each abstract val only declares a DAO
@@ -23,7 +23,7 @@ abstract class MMDatabase : RoomDatabase() {
     abstract val anatomyModelDao: DatabaseFactories
     abstract val boneJointPreviewDao: DatabaseHolder
     abstract val anatomyItemToNodesDao: PlanRelationLoader
-    abstract val anatomyDao: TheoryContentDatabase
+    abstract val anatomyDao: TheoryDao
     abstract val anatomyMediaDao: ServerUpdateDao
     abstract val videoDao: AnatomyRelationLoader
     abstract val userDao: FaqDao

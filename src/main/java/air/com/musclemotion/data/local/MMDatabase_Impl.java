@@ -24,7 +24,7 @@ import unnamed.OpenHelperImpl;
 import unnamed.PlanRelationLoader;
 import unnamed.RecommendationDao;
 import unnamed.ServerUpdateDao;
-import unnamed.TheoryContentDatabase;
+import unnamed.TheoryDao;
 
 /**
  * Database implementation. Each DAO is built lazily, at most once per database instance.
@@ -33,7 +33,7 @@ public final class MMDatabase_Impl extends MMDatabase {
     public volatile ServerUpdateDao exerciseDao;
     public volatile ExerciseVideoDao subMuscleDao;
     public volatile AnatomyRelationLoader anatomyDao;
-    public volatile TheoryContentDatabase subJointDao;
+    public volatile TheoryDao subJointDao;
     public volatile PlanRelationLoader collectionDao;
     public volatile RecommendationDao recommendationDao;
     public volatile CollectionFolderDao collectionFolderDao;
@@ -86,7 +86,7 @@ public final class MMDatabase_Impl extends MMDatabase {
         _typeConvertersMap.put(ServerUpdateDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(ExerciseVideoDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(AnatomyRelationLoader.class, Collections.EMPTY_LIST);
-        _typeConvertersMap.put(TheoryContentDatabase.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(TheoryDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(PlanRelationLoader.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(RecommendationDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(CollectionFolderDao.class, Collections.EMPTY_LIST);
@@ -194,14 +194,14 @@ public final class MMDatabase_Impl extends MMDatabase {
      * Backed by the subJointDao field.
      */
     @Override
-    public final TheoryContentDatabase getAnatomyDao() {
-        TheoryContentDatabase _theoryPreviewDao;
+    public final TheoryDao getAnatomyDao() {
+        TheoryDao _theoryPreviewDao;
         if (this.subJointDao != null) {
             return this.subJointDao;
         }
         synchronized (this) {
             if (this.subJointDao == null) {
-                this.subJointDao = new TheoryContentDatabase(this);
+                this.subJointDao = new TheoryDao(this);
             }
             _theoryPreviewDao = this.subJointDao;
         }

@@ -6,7 +6,7 @@ import air.com.musclemotion.data.local.MMDatabase_Impl;
  * The theory DAO: categories, subcategories, items, sub-items, previews, exercises and
  * introduction videos of the theory sections.
  */
-public final class TheoryContentDatabase {
+public final class TheoryDao {
     public final MMDatabase_Impl database;
     public final MultiEntityInsertAdapter exerciseInsertAdapter;
     public final MultiEntityInsertAdapter subCategoryInsertAdapter;
@@ -16,7 +16,7 @@ public final class TheoryContentDatabase {
     public final MultiEntityInsertAdapter itemPreviewInsertAdapter;
     public final MultiEntityInsertAdapter introductionVideoInsertAdapter;
 
-    public TheoryContentDatabase(MMDatabase_Impl database) {
+    public TheoryDao(MMDatabase_Impl database) {
         this.database = database;
         this.exerciseInsertAdapter = new MultiEntityInsertAdapter(21);
         this.subCategoryInsertAdapter = new MultiEntityInsertAdapter(22);

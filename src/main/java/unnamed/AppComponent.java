@@ -554,7 +554,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 (RecommendationDao) this.playlistDaoProvider.get(),
                 (CollectionFolderDao) this.collectionFolderDaoProvider.get(),
                 (FaqDao) this.folderDaoProvider.get(),
-                (DatabaseHolder) this.databaseHolderProvider.get(),
+                (MostViewedVideoDao) this.databaseHolderProvider.get(),
                 (DatabaseFactories) this.databaseFactoriesProvider.get(),
                 (GoogleBillingManager) this.billingManagerProvider.get(),
                 (RemoteConfigManager) this.remoteConfigManagerProvider.get(),

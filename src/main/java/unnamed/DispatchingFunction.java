@@ -184,7 +184,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                     return null;
                 }
                 case 21: {
-                    DatabaseHolder databaseHolder = (DatabaseHolder) target;
+                    MostViewedVideoDao databaseHolder = (MostViewedVideoDao) target;
                     ArrayList arrayList = (ArrayList) payload;
                     databaseHolder.entityAdapter.insertAll((SQLiteConnection) argument, arrayList);
                     return unit;

@@ -33,7 +33,7 @@ class LocalDatasourceImpl(
     @JvmField val subscriptionDao: RecommendationDao,
     @JvmField val collectionFolderDao: CollectionFolderDao,
     @JvmField val sessionSource: FaqDao,
-    @JvmField val playlistStore: DatabaseHolder,
+    @JvmField val playlistStore: MostViewedVideoDao,
     @JvmField val searchStore: DatabaseFactories,
     /** The GoogleBillingManager (typed loosely until that class is in the build). */
     @JvmField val billingManager: Any?,

@@ -189,7 +189,7 @@ public final class ServiceProvider implements Provider {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                DatabaseHolder dao = database.getBoneJointPreviewDao();
+                MostViewedVideoDao dao = database.getBoneJointPreviewDao();
                 Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }

@@ -32,7 +32,7 @@ class TheoryContentRepositoryImpl(
 ) : TheoryContentRepository {
 
     private val theoryDao: TheoryDao get() = database.serverConfig
-    private val mostViewedDao: DatabaseHolder get() = database.playlistStore
+    private val mostViewedDao: MostViewedVideoDao get() = database.playlistStore
 
     override fun observeTheoryContent(section: String): Flow<List<TheoryCategoryResult>> =
         createFlow(theoryDao.database, true, THEORY_TABLES) { connection ->

@@ -5,7 +5,7 @@ import unnamed.AnatomyRelationLoader
 import unnamed.BookDao
 import unnamed.CollectionFolderDao
 import unnamed.DatabaseFactories
-import unnamed.DatabaseHolder
+import unnamed.MostViewedVideoDao
 import unnamed.FaqDao
 import unnamed.ExerciseVideoDao
 import unnamed.PlanRelationLoader
@@ -21,7 +21,7 @@ abstract class MMDatabase : RoomDatabase() {
     abstract val boneOverviewDao: ExerciseVideoDao
     abstract val boneClickableDao: BookDao
     abstract val anatomyModelDao: DatabaseFactories
-    abstract val boneJointPreviewDao: DatabaseHolder
+    abstract val boneJointPreviewDao: MostViewedVideoDao
     abstract val anatomyItemToNodesDao: PlanRelationLoader
     abstract val anatomyDao: TheoryDao
     abstract val anatomyMediaDao: ServerUpdateDao

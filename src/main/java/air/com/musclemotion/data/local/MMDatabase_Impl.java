@@ -17,7 +17,7 @@ import unnamed.AnatomyRelationLoader;
 import unnamed.BookDao;
 import unnamed.CollectionFolderDao;
 import unnamed.DatabaseFactories;
-import unnamed.DatabaseHolder;
+import unnamed.MostViewedVideoDao;
 import unnamed.ExerciseVideoDao;
 import unnamed.FaqDao;
 import unnamed.OpenHelperImpl;
@@ -38,7 +38,7 @@ public final class MMDatabase_Impl extends MMDatabase {
     public volatile RecommendationDao recommendationDao;
     public volatile CollectionFolderDao collectionFolderDao;
     public volatile FaqDao faqDao;
-    public volatile DatabaseHolder planDao;
+    public volatile MostViewedVideoDao planDao;
     public volatile DatabaseFactories theoryDao;
     public volatile BookDao bookmarkDao;
 
@@ -91,7 +91,7 @@ public final class MMDatabase_Impl extends MMDatabase {
         _typeConvertersMap.put(RecommendationDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(CollectionFolderDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(FaqDao.class, Collections.EMPTY_LIST);
-        _typeConvertersMap.put(DatabaseHolder.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(MostViewedVideoDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(DatabaseFactories.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(BookDao.class, Collections.EMPTY_LIST);
         return _typeConvertersMap;
@@ -158,14 +158,14 @@ public final class MMDatabase_Impl extends MMDatabase {
      * Backed by the planDao field.
      */
     @Override
-    public final DatabaseHolder getBoneJointPreviewDao() {
-        DatabaseHolder _exerciseZoneDao;
+    public final MostViewedVideoDao getBoneJointPreviewDao() {
+        MostViewedVideoDao _exerciseZoneDao;
         if (this.planDao != null) {
             return this.planDao;
         }
         synchronized (this) {
             if (this.planDao == null) {
-                this.planDao = new DatabaseHolder(this);
+                this.planDao = new MostViewedVideoDao(this);
             }
             _exerciseZoneDao = this.planDao;
         }

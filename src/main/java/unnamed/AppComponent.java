@@ -555,7 +555,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 (CollectionFolderDao) this.collectionFolderDaoProvider.get(),
                 (FaqDao) this.folderDaoProvider.get(),
                 (MostViewedVideoDao) this.databaseHolderProvider.get(),
-                (DatabaseFactories) this.databaseFactoriesProvider.get(),
+                (HomeDao) this.databaseFactoriesProvider.get(),
                 (GoogleBillingManager) this.billingManagerProvider.get(),
                 (RemoteConfigManager) this.remoteConfigManagerProvider.get(),
                 (BookDao) this.bookmarkDaoProvider.get(),

@@ -24,7 +24,7 @@ class HomeRepository(
     @JvmField val helper: ApiRepository
 ) : HomeLocalDataSource {
 
-    private val dao: DatabaseFactories get() = database.searchStore
+    private val dao: HomeDao get() = database.searchStore
 
     override fun observeHomeScreenData(): Flow<HomeData> {
         // CollectionFolderFileEntity is listed with the two item tables, whose saved flag it gives.

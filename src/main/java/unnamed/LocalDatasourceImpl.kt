@@ -34,7 +34,7 @@ class LocalDatasourceImpl(
     @JvmField val collectionFolderDao: CollectionFolderDao,
     @JvmField val sessionSource: FaqDao,
     @JvmField val playlistStore: MostViewedVideoDao,
-    @JvmField val searchStore: DatabaseFactories,
+    @JvmField val searchStore: HomeDao,
     /** The GoogleBillingManager (typed loosely until that class is in the build). */
     @JvmField val billingManager: Any?,
     /** The RemoteConfigManager (typed loosely until that class is in the build). */

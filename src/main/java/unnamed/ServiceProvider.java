@@ -197,7 +197,7 @@ public final class ServiceProvider implements Provider {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                DatabaseFactories dao = database.getAnatomyModelDao();
+                HomeDao dao = database.getAnatomyModelDao();
                 Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import unnamed.AnatomyRelationLoader
 import unnamed.BookDao
 import unnamed.CollectionFolderDao
-import unnamed.DatabaseFactories
+import unnamed.HomeDao
 import unnamed.MostViewedVideoDao
 import unnamed.FaqDao
 import unnamed.ExerciseVideoDao
@@ -20,7 +20,7 @@ import unnamed.TheoryDao
 abstract class MMDatabase : RoomDatabase() {
     abstract val boneOverviewDao: ExerciseVideoDao
     abstract val boneClickableDao: BookDao
-    abstract val anatomyModelDao: DatabaseFactories
+    abstract val anatomyModelDao: HomeDao
     abstract val boneJointPreviewDao: MostViewedVideoDao
     abstract val anatomyItemToNodesDao: PlanRelationLoader
     abstract val anatomyDao: TheoryDao

@@ -16,7 +16,7 @@ import androidx.sqlite.SQLiteConnection;
 import unnamed.AnatomyRelationLoader;
 import unnamed.BookDao;
 import unnamed.CollectionFolderDao;
-import unnamed.DatabaseFactories;
+import unnamed.HomeDao;
 import unnamed.MostViewedVideoDao;
 import unnamed.ExerciseVideoDao;
 import unnamed.FaqDao;
@@ -39,7 +39,7 @@ public final class MMDatabase_Impl extends MMDatabase {
     public volatile CollectionFolderDao collectionFolderDao;
     public volatile FaqDao faqDao;
     public volatile MostViewedVideoDao planDao;
-    public volatile DatabaseFactories theoryDao;
+    public volatile HomeDao theoryDao;
     public volatile BookDao bookmarkDao;
 
     @Override
@@ -92,7 +92,7 @@ public final class MMDatabase_Impl extends MMDatabase {
         _typeConvertersMap.put(CollectionFolderDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(FaqDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(MostViewedVideoDao.class, Collections.EMPTY_LIST);
-        _typeConvertersMap.put(DatabaseFactories.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(HomeDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(BookDao.class, Collections.EMPTY_LIST);
         return _typeConvertersMap;
     }
@@ -266,14 +266,14 @@ public final class MMDatabase_Impl extends MMDatabase {
      * Backed by the theoryDao field.
      */
     @Override
-    public final DatabaseFactories getAnatomyModelDao() {
-        DatabaseFactories _models3DDao;
+    public final HomeDao getAnatomyModelDao() {
+        HomeDao _models3DDao;
         if (this.theoryDao != null) {
             return this.theoryDao;
         }
         synchronized (this) {
             if (this.theoryDao == null) {
-                this.theoryDao = new DatabaseFactories(this);
+                this.theoryDao = new HomeDao(this);
             }
             _models3DDao = this.theoryDao;
         }

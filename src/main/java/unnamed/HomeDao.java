@@ -2,7 +2,7 @@ package unnamed;
 
 import air.com.musclemotion.data.local.MMDatabase_Impl;
 
-public final class DatabaseFactories {
+public final class HomeDao {
     public final MultiEntityInsertAdapter firstFactory;
     public final MultiEntityInsertAdapter secondFactory;
     public final MultiEntityInsertAdapter thirdFactory;
@@ -13,7 +13,7 @@ public final class DatabaseFactories {
      * The database field is set before three adapters receive this holder. The fourth adapter gets
      * only its number.
      */
-    public DatabaseFactories(MMDatabase_Impl database) {
+    public HomeDao(MMDatabase_Impl database) {
         this.database = database;
         this.firstFactory = new MultiEntityInsertAdapter(this, 7);
         this.secondFactory = new MultiEntityInsertAdapter(this, 8);

@@ -22,10 +22,10 @@ import java.util.ArrayList;
  */
 public final class AnatomyEntityQuery implements Function1 {
     public final int kind;
-    public final AnatomyRelationLoader loader;
+    public final AnatomyDao loader;
     public final String id;
 
-    public AnatomyEntityQuery(AnatomyRelationLoader anatomyRelationLoader, String str, int i) {
+    public AnatomyEntityQuery(AnatomyDao anatomyRelationLoader, String str, int i) {
         this.kind = i;
         this.loader = anatomyRelationLoader;
         this.id = str;
@@ -35,7 +35,7 @@ public final class AnatomyEntityQuery implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         String str = this.id;
-        AnatomyRelationLoader anatomyRelationLoader = this.loader;
+        AnatomyDao anatomyRelationLoader = this.loader;
         switch (i) {
             case 0:
                 SQLiteConnection supportDatabase = (SQLiteConnection) obj;

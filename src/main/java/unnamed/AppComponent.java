@@ -548,7 +548,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 (MMDatabase) this.databaseProvider.get(),
                 (ServerUpdateDao) this.serverUpdateBinderProvider.get(),
                 (ExerciseVideoDao) this.exerciseVideoDaoProvider.get(),
-                (AnatomyRelationLoader) this.anatomyRelationLoaderProvider.get(),
+                (AnatomyDao) this.anatomyRelationLoaderProvider.get(),
                 (TheoryDao) this.theoryContentDatabaseProvider.get(),
                 (PlanRelationLoader) this.planRelationLoaderProvider.get(),
                 (RecommendationDao) this.playlistDaoProvider.get(),

@@ -65,29 +65,29 @@ public final class DispatchingFunction implements SingleArgFunction {
                     // Kinds 0 to 4 each insert one entity through the loader's adapter, using the
                     // database passed as argument.
                     SQLiteConnection supportDatabase = (SQLiteConnection) argument;
-                    ((AnatomyRelationLoader) target).subMuscleDescriptionAdapter.insert(supportDatabase, (SubMuscleDescriptionEntity) payload);
+                    ((AnatomyDao) target).subMuscleDescriptionAdapter.insert(supportDatabase, (SubMuscleDescriptionEntity) payload);
                     return unit;
                 }
                 case 1: {
-                    AnatomyRelationLoader anatomyRelationLoader = (AnatomyRelationLoader) target;
+                    AnatomyDao anatomyRelationLoader = (AnatomyDao) target;
                     BoneOverviewEntity boneOverviewEntity = (BoneOverviewEntity) payload;
                     anatomyRelationLoader.boneOverviewAdapter.insert((SQLiteConnection) argument, boneOverviewEntity);
                     return unit;
                 }
                 case 2: {
-                    AnatomyRelationLoader anatomyRelationLoader = (AnatomyRelationLoader) target;
+                    AnatomyDao anatomyRelationLoader = (AnatomyDao) target;
                     SubMuscleOriginMuscleEntity subMuscleOriginMuscleEntity = (SubMuscleOriginMuscleEntity) payload;
                     anatomyRelationLoader.subMuscleOriginMuscleAdapter.insert((SQLiteConnection) argument, subMuscleOriginMuscleEntity);
                     return unit;
                 }
                 case 3: {
-                    AnatomyRelationLoader anatomyRelationLoader2 = (AnatomyRelationLoader) target;
+                    AnatomyDao anatomyRelationLoader2 = (AnatomyDao) target;
                     SubJointOverviewEntity subJointOverviewEntity = (SubJointOverviewEntity) payload;
                     anatomyRelationLoader2.subJointOverviewAdapter.insert((SQLiteConnection) argument, subJointOverviewEntity);
                     return unit;
                 }
                 case 4: {
-                    AnatomyRelationLoader anatomyRelationLoader3 = (AnatomyRelationLoader) target;
+                    AnatomyDao anatomyRelationLoader3 = (AnatomyDao) target;
                     SubMuscleEntity subMuscleEntity = (SubMuscleEntity) payload;
                     anatomyRelationLoader3.subMuscleAdapter.insert((SQLiteConnection) argument, subMuscleEntity);
                     return unit;

@@ -47,7 +47,7 @@ class LocalAnatomyDatasource(
     @JvmField val helper: ApiRepository
 ) : AnatomyContentRepository {
 
-    private val dao: AnatomyRelationLoader get() = database.anatomyDao
+    private val dao: AnatomyDao get() = database.anatomyDao
 
     override suspend fun isBoneExists(boneId: String) = exists("SELECT EXISTS(SELECT 1 FROM BoneOverviewEntity WHERE id = ?)", boneId)
 

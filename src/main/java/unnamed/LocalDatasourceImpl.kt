@@ -27,7 +27,7 @@ class LocalDatasourceImpl(
     @JvmField val database: MMDatabase,
     @JvmField val serverUpdateDao: ServerUpdateDao,
     @JvmField val syncManager: ExerciseVideoDao,
-    @JvmField val anatomyDao: AnatomyRelationLoader,
+    @JvmField val anatomyDao: AnatomyDao,
     @JvmField val serverConfig: TheoryDao,
     @JvmField val planDao: PlanRelationLoader,
     @JvmField val subscriptionDao: RecommendationDao,

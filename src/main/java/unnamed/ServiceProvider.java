@@ -141,7 +141,7 @@ public final class ServiceProvider implements Provider {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                AnatomyRelationLoader dao = database.getVideoDao();
+                AnatomyDao dao = database.getVideoDao();
                 Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }

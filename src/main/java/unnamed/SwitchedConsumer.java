@@ -9,13 +9,13 @@ import java.util.ArrayList;
  */
 public final class SwitchedConsumer implements ResultMapper {
     public final int index;
-    public final AnatomyRelationLoader owner;
+    public final AnatomyDao owner;
     public final ArrayList items;
 
     /**
      * Index is fixed at construction; the list is kept by reference, not copied.
      */
-    public SwitchedConsumer(AnatomyRelationLoader owner, ArrayList list, int index) {
+    public SwitchedConsumer(AnatomyDao owner, ArrayList list, int index) {
         this.index = index;
         this.owner = owner;
         this.items = list;
@@ -26,7 +26,7 @@ public final class SwitchedConsumer implements ResultMapper {
         int count = index;
         UnitValue unit = UnitValue.INSTANCE;
         ArrayList list = items;
-        AnatomyRelationLoader anatomyRelationLoader = owner;
+        AnatomyDao anatomyRelationLoader = owner;
         // The argument must be a SQLiteConnection; anything else fails with ClassCastException.
         SQLiteConnection roomDatabase = (SQLiteConnection) obj;
         // Indexes 0 to 12 map to named loaders; any other value, negatives included, falls through

@@ -1,7 +1,7 @@
 package air.com.musclemotion.data.local
 
 import androidx.room.RoomDatabase
-import unnamed.AnatomyRelationLoader
+import unnamed.AnatomyDao
 import unnamed.BookDao
 import unnamed.CollectionFolderDao
 import unnamed.HomeDao
@@ -25,7 +25,7 @@ abstract class MMDatabase : RoomDatabase() {
     abstract val anatomyItemToNodesDao: PlanRelationLoader
     abstract val anatomyDao: TheoryDao
     abstract val anatomyMediaDao: ServerUpdateDao
-    abstract val videoDao: AnatomyRelationLoader
+    abstract val videoDao: AnatomyDao
     abstract val userDao: FaqDao
     abstract val subscriptionDao: RecommendationDao
     abstract val searchDao: CollectionFolderDao

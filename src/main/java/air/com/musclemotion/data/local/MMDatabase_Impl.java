@@ -13,7 +13,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.sqlite.SQLiteConnection;
 
-import unnamed.AnatomyRelationLoader;
+import unnamed.AnatomyDao;
 import unnamed.BookDao;
 import unnamed.CollectionFolderDao;
 import unnamed.HomeDao;
@@ -32,7 +32,7 @@ import unnamed.TheoryDao;
 public final class MMDatabase_Impl extends MMDatabase {
     public volatile ServerUpdateDao exerciseDao;
     public volatile ExerciseVideoDao subMuscleDao;
-    public volatile AnatomyRelationLoader anatomyDao;
+    public volatile AnatomyDao anatomyDao;
     public volatile TheoryDao subJointDao;
     public volatile PlanRelationLoader collectionDao;
     public volatile RecommendationDao recommendationDao;
@@ -85,7 +85,7 @@ public final class MMDatabase_Impl extends MMDatabase {
         HashMap _typeConvertersMap = new HashMap();
         _typeConvertersMap.put(ServerUpdateDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(ExerciseVideoDao.class, Collections.EMPTY_LIST);
-        _typeConvertersMap.put(AnatomyRelationLoader.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(AnatomyDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(TheoryDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(PlanRelationLoader.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(RecommendationDao.class, Collections.EMPTY_LIST);
@@ -103,14 +103,14 @@ public final class MMDatabase_Impl extends MMDatabase {
      * backed by the anatomyDao field.
      */
     @Override
-    public final AnatomyRelationLoader getVideoDao() {
-        AnatomyRelationLoader _exerciseRelationDao;
+    public final AnatomyDao getVideoDao() {
+        AnatomyDao _exerciseRelationDao;
         if (this.anatomyDao != null) {
             return this.anatomyDao;
         }
         synchronized (this) {
             if (this.anatomyDao == null) {
-                this.anatomyDao = new AnatomyRelationLoader(this);
+                this.anatomyDao = new AnatomyDao(this);
             }
             _exerciseRelationDao = this.anatomyDao;
         }

@@ -32,7 +32,7 @@ import java.util.List;
  * its keys. The list loaders append to the lists already stored, while the description and
  * origin-muscle loaders store one entity per key.
  */
-public final class AnatomyRelationLoader {
+public final class AnatomyDao {
     public final MMDatabase_Impl database;
     public final Converters cache;
     public final MultiEntityInsertionAdapter subJointActionPlaneAdapter;
@@ -59,7 +59,7 @@ public final class AnatomyRelationLoader {
      * Each adapter gets its own tag from 0 to 18, with no tag repeated, and is named after the
      * entity its tag inserts (see MultiEntityInsertionAdapter).
      */
-    public AnatomyRelationLoader(MMDatabase_Impl database) {
+    public AnatomyDao(MMDatabase_Impl database) {
         super();
         this.cache = new Converters();
         this.database = database;

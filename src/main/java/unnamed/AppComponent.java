@@ -550,7 +550,7 @@ public final class AppComponent implements AppInjector, ValueProvider3, LoggerEn
                 (ExerciseVideoDao) this.exerciseVideoDaoProvider.get(),
                 (AnatomyDao) this.anatomyRelationLoaderProvider.get(),
                 (TheoryDao) this.theoryContentDatabaseProvider.get(),
-                (PlanRelationLoader) this.planRelationLoaderProvider.get(),
+                (PlanDao) this.planRelationLoaderProvider.get(),
                 (RecommendationDao) this.playlistDaoProvider.get(),
                 (CollectionFolderDao) this.collectionFolderDaoProvider.get(),
                 (FaqDao) this.folderDaoProvider.get(),

@@ -271,7 +271,7 @@ public final class DispatchingFunction implements SingleArgFunction {
                     return unit;
                 }
                 case 28: {
-                    PlanRelationLoader planRelationLoader = (PlanRelationLoader) target;
+                    PlanDao planRelationLoader = (PlanDao) target;
                     String planId = (String) payload;
                     SQLiteConnection database = (SQLiteConnection) argument;
                     SqlStatement statement = database.prepare("SELECT * FROM PlanEntity WHERE id = ?");

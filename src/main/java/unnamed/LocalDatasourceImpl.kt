@@ -29,7 +29,7 @@ class LocalDatasourceImpl(
     @JvmField val syncManager: ExerciseVideoDao,
     @JvmField val anatomyDao: AnatomyDao,
     @JvmField val serverConfig: TheoryDao,
-    @JvmField val planDao: PlanRelationLoader,
+    @JvmField val planDao: PlanDao,
     @JvmField val subscriptionDao: RecommendationDao,
     @JvmField val collectionFolderDao: CollectionFolderDao,
     @JvmField val sessionSource: FaqDao,

@@ -157,7 +157,7 @@ public final class ServiceProvider implements Provider {
                 DatabaseModule databaseModule = appComponent.dataSource;
                 MMDatabase database = (MMDatabase) appComponent.databaseProvider.get();
                 Objects.requireNonNull(database);
-                PlanRelationLoader dao = database.getAnatomyItemToNodesDao();
+                PlanDao dao = database.getAnatomyItemToNodesDao();
                 Preconditions.checkNotNullFromProvides(dao);
                 return dao;
             }

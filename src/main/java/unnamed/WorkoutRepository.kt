@@ -23,7 +23,7 @@ class WorkoutRepository(
     @JvmField val helper: ApiRepository
 ) : RemoteDataSource {
 
-    private val dao: PlanRelationLoader get() = database.planDao
+    private val dao: PlanDao get() = database.planDao
 
     override suspend fun fetchItem(id: String): Result<Boolean> = localCall {
         performSuspending(dao.__db, true, false) { connection ->

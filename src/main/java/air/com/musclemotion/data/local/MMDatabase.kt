@@ -8,7 +8,7 @@ import unnamed.HomeDao
 import unnamed.MostViewedVideoDao
 import unnamed.FaqDao
 import unnamed.ExerciseVideoDao
-import unnamed.PlanRelationLoader
+import unnamed.PlanDao
 import unnamed.ServerUpdateDao
 import unnamed.RecommendationDao
 import unnamed.TheoryDao
@@ -22,7 +22,7 @@ abstract class MMDatabase : RoomDatabase() {
     abstract val boneClickableDao: BookDao
     abstract val anatomyModelDao: HomeDao
     abstract val boneJointPreviewDao: MostViewedVideoDao
-    abstract val anatomyItemToNodesDao: PlanRelationLoader
+    abstract val anatomyItemToNodesDao: PlanDao
     abstract val anatomyDao: TheoryDao
     abstract val anatomyMediaDao: ServerUpdateDao
     abstract val videoDao: AnatomyDao

@@ -21,7 +21,7 @@ import unnamed.MostViewedVideoDao;
 import unnamed.ExerciseVideoDao;
 import unnamed.FaqDao;
 import unnamed.OpenHelperImpl;
-import unnamed.PlanRelationLoader;
+import unnamed.PlanDao;
 import unnamed.RecommendationDao;
 import unnamed.ServerUpdateDao;
 import unnamed.TheoryDao;
@@ -34,7 +34,7 @@ public final class MMDatabase_Impl extends MMDatabase {
     public volatile ExerciseVideoDao subMuscleDao;
     public volatile AnatomyDao anatomyDao;
     public volatile TheoryDao subJointDao;
-    public volatile PlanRelationLoader collectionDao;
+    public volatile PlanDao collectionDao;
     public volatile RecommendationDao recommendationDao;
     public volatile CollectionFolderDao collectionFolderDao;
     public volatile FaqDao faqDao;
@@ -87,7 +87,7 @@ public final class MMDatabase_Impl extends MMDatabase {
         _typeConvertersMap.put(ExerciseVideoDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(AnatomyDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(TheoryDao.class, Collections.EMPTY_LIST);
-        _typeConvertersMap.put(PlanRelationLoader.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(PlanDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(RecommendationDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(CollectionFolderDao.class, Collections.EMPTY_LIST);
         _typeConvertersMap.put(FaqDao.class, Collections.EMPTY_LIST);
@@ -212,14 +212,14 @@ public final class MMDatabase_Impl extends MMDatabase {
      * Backed by the collectionDao field.
      */
     @Override
-    public final PlanRelationLoader getAnatomyItemToNodesDao() {
-        PlanRelationLoader _zoneToExerciseDao;
+    public final PlanDao getAnatomyItemToNodesDao() {
+        PlanDao _zoneToExerciseDao;
         if (this.collectionDao != null) {
             return this.collectionDao;
         }
         synchronized (this) {
             if (this.collectionDao == null) {
-                this.collectionDao = new PlanRelationLoader(this);
+                this.collectionDao = new PlanDao(this);
             }
             _zoneToExerciseDao = this.collectionDao;
         }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Loads child rows for plan relations into the lists already stored in a map keyed by parent_id.
  */
-public final class PlanRelationLoader {
+public final class PlanDao {
     public final MultiEntityInsertAdapter __rowMapper;
     public final MMDatabase_Impl __db;
     public final MultiEntityInsertAdapter __rowMapper_1;
@@ -29,7 +29,7 @@ public final class PlanRelationLoader {
     public final MultiEntityInsertAdapter __rowMapper_5;
     public final MultiEntityInsertAdapter __rowMapper_6;
 
-    public PlanRelationLoader(MMDatabase_Impl db) {
+    public PlanDao(MMDatabase_Impl db) {
         this.__db = db;
         this.__rowMapper = new MultiEntityInsertAdapter(this, 12);
         this.__rowMapper_1 = new MultiEntityInsertAdapter(this, 13);

@@ -8,7 +8,7 @@ import air.com.musclemotion.data.local.entity.book.BookChapterEntity
  * Writes the chapters of one book in a single transactional insert.
  */
 class SaveBookChaptersCoroutine(
-    @JvmField val database: BookDaoImpl,
+    @JvmField val database: BookRepositoryImpl,
     @JvmField val bookId: String,
     @JvmField val chapters: List<ChapterDomain>,
     completion: Continuation<Any?>?

@@ -630,7 +630,7 @@ public final class ServiceProvider implements Provider {
                 return new RequestSender(appComponent.appModule.context);
             }
             case 62:
-                return new BookDaoImpl(appComponent.createLocalDatasource(), appComponent.createApiRepository());
+                return new BookRepositoryImpl(appComponent.createLocalDatasource(), appComponent.createApiRepository());
             case 63:
                 return new ContentDownloader(appComponent.createApiRepository(), appComponent.appModule.context, (LogManager) appComponent.logManagerProvider.get());
             case 64: {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * The book repository: the server's book through helper.bookApi, the stored one through
  * database.subscriptionStore (the book DAO).
  */
-class BookDaoImpl(
+class BookRepositoryImpl(
     @JvmField val database: LocalDatasourceImpl,
     @JvmField val helper: ApiRepository
 ) : BookRepository {

@@ -4,7 +4,7 @@ import air.com.musclemotion.data.local.entity.exercises.AssetsFilterEntity
 import air.com.musclemotion.data.local.entity.exercises.SubFilterEntity
 
 class AssetsFilterSaver(
-    private val repository: ExerciseDaoImpl,
+    private val repository: FilterRepositoryImpl,
     private val assets: List<AssetsFilterDomain>
 ) {
 

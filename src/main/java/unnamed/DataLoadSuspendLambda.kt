@@ -3,4 +3,4 @@ package unnamed
 /**
  * This passes straight through to transactionRunner; nothing is cached here.
  */
-internal suspend fun ExerciseDaoImpl.loadExercises() = transactionRunner.fetchExercises()
+internal suspend fun FilterRepositoryImpl.loadExercises() = transactionRunner.fetchExercises()

@@ -11,7 +11,7 @@ import androidx.room.util.performSuspending
 /**
  * Saves the exercise row, then all its videos, then its enrichment videos, in that order.
  */
-internal suspend fun saveExercise(syncRepository: ExerciseDaoImpl, exercise: ExerciseFullResponse) {
+internal suspend fun saveExercise(syncRepository: FilterRepositoryImpl, exercise: ExerciseFullResponse) {
     val dao = syncRepository.database.syncManager
     // Arguments are positional, so their order must match the entity constructor.
     val entity = ExerciseFullEntity(

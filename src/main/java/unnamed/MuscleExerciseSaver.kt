@@ -3,7 +3,7 @@ package unnamed
 import air.com.musclemotion.data.local.entity.exercises.MuscleExercisesEntity
 
 class MuscleExerciseSaver(
-    private val store: ExerciseDaoImpl,
+    private val store: FilterRepositoryImpl,
     private val exerciseData: MuscleExerciseList,
 ) {
 

@@ -592,7 +592,7 @@ public final class ServiceProvider implements Provider {
                 LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
                 ApiRepository remoteDataSource = appComponent.createApiRepository();
                 ProductListBuilder userDataSource = appComponent.createProductListBuilder();
-                return new ExerciseDaoImpl(localDataSource, userDataSource, remoteDataSource);
+                return new FilterRepositoryImpl(localDataSource, userDataSource, remoteDataSource);
             }
             case 58: {
                 ApiRepository remoteDataSource = appComponent.createApiRepository();

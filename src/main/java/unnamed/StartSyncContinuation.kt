@@ -1,7 +1,7 @@
 package unnamed
 
 class StartSyncContinuation(
-    private val dao: ExerciseDaoImpl
+    private val dao: FilterRepositoryImpl
 ) {
     suspend operator fun invoke() {
         val database = dao.database

@@ -6,7 +6,7 @@ import androidx.room.util.performSuspending
  * Runs a read-only database query for [url].
  */
 class StringFetchCoroutine(
-    private val owner: ExerciseDaoImpl,
+    private val owner: FilterRepositoryImpl,
     private val url: String,
 ) {
     suspend fun invokeSuspend(): Any? {

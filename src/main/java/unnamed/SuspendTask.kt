@@ -66,13 +66,13 @@ internal class SuspendTask(
             }
 
             6 -> {
-                val dao = owner as ExerciseDaoImpl
+                val dao = owner as FilterRepositoryImpl
                 dao.executor.execute(ExerciseResultCoroutine(dao, outcome as ExerciseModel, null))
                 return Unit
             }
 
             7 -> {
-                val dao = owner as ExerciseDaoImpl
+                val dao = owner as FilterRepositoryImpl
                 dao.executor.execute(ExerciseAssetsCoroutine(dao, outcome as List<*>, null))
                 return Unit
             }

@@ -1,7 +1,7 @@
 package unnamed
 
 class TargetLoadCoroutine(
-    private val owner: ExerciseDaoImpl,
+    private val owner: FilterRepositoryImpl,
     private val name: String
 ) {
     /**

@@ -8,7 +8,7 @@ import air.com.musclemotion.data.local.entity.exercises.ExerciseEntity
  * through the insertion call.
  */
 internal class WorkoutExerciseMapper(
-    private val dao: ExerciseDaoImpl,
+    private val dao: FilterRepositoryImpl,
     private val exercises: List<ExerciseModel>
 ) : ResultMapper {
     override suspend fun invoke() {

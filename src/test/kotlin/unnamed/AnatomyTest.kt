@@ -167,7 +167,7 @@ class AnatomyTest {
 
     /** The muscle's exercises screen's view model for m1, once its lists are loaded. */
     private fun muscleExercises(): MuscleExercisesViewModel {
-        val exercises = ExerciseDaoImpl(local, ProductListBuilder().apply { database = this@AnatomyTest.database }, remote)
+        val exercises = FilterRepositoryImpl(local, ProductListBuilder().apply { database = this@AnatomyTest.database }, remote)
         val timestamps = SyncRepositoryImpl(local, remote)
         val preferences = LocalPrefsDatasource(local)
         // The exercises as the start of a session stores them.
@@ -209,7 +209,7 @@ class AnatomyTest {
     }
 
     private fun exerciseDetails(exerciseId: String): ExerciseDetailsSharedViewModel {
-        val exercises = ExerciseDaoImpl(local, ProductListBuilder().apply { database = this@AnatomyTest.database }, remote)
+        val exercises = FilterRepositoryImpl(local, ProductListBuilder().apply { database = this@AnatomyTest.database }, remote)
         val preferences = LocalPrefsDatasource(local)
         val folders = FolderItemUseCases(FolderRepositoryImpl(remote.collectionApi, database.searchDao), logger, 4)
         return ExerciseDetailsSharedViewModel(

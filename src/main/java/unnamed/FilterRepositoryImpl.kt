@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
  * Argument order differs from field order: the second argument fills dispatcherProvider and the
  * third fills transactionRunner.
  */
-class ExerciseDaoImpl(
+class FilterRepositoryImpl(
     @JvmField val database: LocalDatasourceImpl,
     @JvmField val dispatcherProvider: ProductListBuilder,
     @JvmField val transactionRunner: ApiRepository

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The FAQ: the server's (faq) and its copy in the four FAQ tables (FaqDaoImpl).
+ * The FAQ: the server's (faq) and its copy in the four FAQ tables (FaqRepositoryImpl).
  */
 interface Repository {
     /** The stored FAQ, again on every change; null while none is stored. */

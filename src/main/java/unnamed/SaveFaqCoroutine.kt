@@ -13,7 +13,7 @@ import air.com.musclemotion.data.local.entity.faq.FaqQuestionItemEntity
  */
 class SaveFaqCoroutine(
     @JvmField val source: FaqDomain,
-    @JvmField val dao: FaqDaoImpl,
+    @JvmField val dao: FaqRepositoryImpl,
     completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion),
     ResultMapper {

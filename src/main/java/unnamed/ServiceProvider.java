@@ -642,7 +642,7 @@ public final class ServiceProvider implements Provider {
             case 65: {
                 ApiRepository remoteDataSource = appComponent.createApiRepository();
                 LocalDatasourceImpl localDataSource = appComponent.createLocalDatasource();
-                return new FaqDaoImpl(localDataSource, remoteDataSource);
+                return new FaqRepositoryImpl(localDataSource, remoteDataSource);
             }
             case 66: {
                 ApiRepository remoteDataSource = appComponent.createApiRepository();

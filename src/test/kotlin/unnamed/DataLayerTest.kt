@@ -64,7 +64,7 @@ class DataLayerTest {
         assertEquals(listOf("sm1", "sm2"), anatomy.getSubMusclesPreview().first().map { it.id }.sorted())
         assertEquals(listOf("b1", "b2", "j1", "j2", "sm1", "sm2"), anatomy.getItemToNodes().map { it.itemId }.sorted())
         assertEquals("free", (component.bookRepositoryProvider.get() as BookRepositoryImpl).observeBook().first()!!.book.id)
-        val faq = ((component.contentRepositoryProvider.get() as FaqDaoImpl).observe().first() as Success).value!!
+        val faq = ((component.contentRepositoryProvider.get() as FaqRepositoryImpl).observe().first() as Success).value!!
         assertEquals("a1", (faq.areas.first() as FaqAreaItemDomain).id)
     }
 

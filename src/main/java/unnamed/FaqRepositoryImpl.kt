@@ -15,7 +15,7 @@ import androidx.sqlite.SQLiteStatement
  * The FAQ repository: the server's FAQ through helper.faqApi, the stored one through
  * database.sessionSource (the FAQ DAO).
  */
-class FaqDaoImpl(
+class FaqRepositoryImpl(
     @JvmField val database: LocalDatasourceImpl,
     @JvmField val helper: ApiRepository
 ) : Repository {

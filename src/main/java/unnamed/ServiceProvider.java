@@ -656,7 +656,7 @@ public final class ServiceProvider implements Provider {
                 return new AppPreferences(localDataSource, remoteDataSource);
             }
             case 68:
-                return new KeyValueHelper(appComponent.createApiRepository());
+                return new SearchRepository(appComponent.createApiRepository());
             case 69:
                 return new RecentlySearchedHelper(appComponent.createApiRepository());
             case 70:

@@ -92,7 +92,7 @@ class AnatomyTest {
 
     @Test
     fun theModelsSearchListsMusclesThenSkeletalItems() {
-        val viewModel = AnatomySearchViewModel(logger, ExerciseSearchUseCaseImpl(KeyValueHelper(remote), logger, 1), LocalPrefsDatasource(local))
+        val viewModel = AnatomySearchViewModel(logger, ExerciseSearchUseCaseImpl(SearchRepository(remote), logger, 1), LocalPrefsDatasource(local))
         viewModel.search("joint")
         val items = await { viewModel.state.value }
         assertEquals(listOf("j1", "j2"), items.map { it.id })
@@ -109,7 +109,7 @@ class AnatomyTest {
 
     @Test
     fun aFailedSearchListsNothing() {
-        val viewModel = AnatomySearchViewModel(logger, ExerciseSearchUseCaseImpl(KeyValueHelper(remote), logger, 1), LocalPrefsDatasource(local))
+        val viewModel = AnatomySearchViewModel(logger, ExerciseSearchUseCaseImpl(SearchRepository(remote), logger, 1), LocalPrefsDatasource(local))
         BackendStub.stop()
         viewModel.search("joint")
         assertEquals(emptyList<SearchSheetItem>(), await { viewModel.state.value })
@@ -178,7 +178,7 @@ class AnatomyTest {
         val viewModel = MuscleExercisesViewModel(
             logger, exercises, ContentUpdateUseCaseImpl(exercises, preferences, timestamps, logger),
             ContentUpdateUseCaseImpl(exercises, timestamps, preferences, logger, 1), preferences,
-            SavedStateHandle(mapOf("muscleId" to "m1")), ExerciseSearchUseCaseImpl(KeyValueHelper(remote), logger, 0)
+            SavedStateHandle(mapOf("muscleId" to "m1")), ExerciseSearchUseCaseImpl(SearchRepository(remote), logger, 0)
         )
         await { viewModel.contentState.value.takeIf { it == MuscleExercisesViewModel.ContentState.Loaded } }
         return viewModel
@@ -250,7 +250,7 @@ class AnatomyTest {
 
     @Test
     fun filtersOfOneCategoryAreOredAndCategoriesAnded() = runBlocking {
-        val filter = ExerciseSearchUseCaseImpl(KeyValueHelper(remote), logger, 0)
+        val filter = ExerciseSearchUseCaseImpl(SearchRepository(remote), logger, 0)
         val list = listOf(exercise("a", listOf("f1a", "f2a"), emptyList()), exercise("b", listOf("f1b", "f2b"), emptyList()),
             exercise("c", listOf("f1b", "f2a"), emptyList()), exercise("u", listOf("f1a", "f2a"), emptyList(), "userGenerated"))
         assertEquals(listOf("a", "b", "c"), filter(list, "", emptyList(), listOf(bodyPart, equipment)).map { it.id })
@@ -261,7 +261,7 @@ class AnatomyTest {
 
     @Test
     fun exercisesWhosePrimaryFiltersMatchEveryGroupComeFirst() = runBlocking {
-        val filter = ExerciseSearchUseCaseImpl(KeyValueHelper(remote), logger, 0)
+        val filter = ExerciseSearchUseCaseImpl(SearchRepository(remote), logger, 0)
         val both = listOf("f1a", "f2a")
         val list = listOf(exercise("none", both, emptyList()), exercise("equipment", both, listOf("f2a")),
             exercise("all", both, both), exercise("body", both, listOf("f1a")))
@@ -271,7 +271,7 @@ class AnatomyTest {
 
     @Test
     fun aSearchQueryFiltersTheBackEndsAnswer() = runBlocking {
-        val filter = ExerciseSearchUseCaseImpl(KeyValueHelper(remote), logger, 0)
+        val filter = ExerciseSearchUseCaseImpl(SearchRepository(remote), logger, 0)
         assertEquals(listOf("e3"), filter(emptyList(), "bridge", emptyList(), emptyList()).map { it.id })
         BackendStub.stop()
         assertEquals(emptyList<String>(), filter(emptyList(), "bridge", emptyList(), emptyList()).map { it.id })

@@ -843,7 +843,7 @@ public final class ComponentFactory implements Provider {
                 PlayerPreferences pref50 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ApiService api25 = (ApiService) c.apiServiceProvider.get();
                 FirebaseRemoteConfigManager fb13 = (FirebaseRemoteConfigManager) c.firebaseRemoteConfigManagerProvider.get();
-                return new CachedState(lm82, pref50, api25, fb13);
+                return new WelcomeViewModel(lm82, pref50, api25, fb13);
             }
             case 58:
                 return new CredentialsViewModel((LogManager) c.logManagerProvider.get(),

@@ -5,5 +5,5 @@ public final class DefaultsHolder {
     /**
      * Starts as null; nothing in this class assigns it.
      */
-    static CachedState cachedInstance;
+    static WelcomeViewModel cachedInstance;
 }

@@ -314,7 +314,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.VideoPlayerViewModel", this.provider54);
         builder.put("unnamed.VideoListViewModel", this.provider55);
         builder.put("unnamed.LessonViewModel", this.provider56);
-        builder.put("unnamed.CachedState", this.provider57);
+        builder.put("unnamed.WelcomeViewModel", this.provider57);
         builder.put("unnamed.CredentialsViewModel", this.provider58);
         builder.put("unnamed.OnboardingLoadingViewModel", this.provider59);
         builder.put("unnamed.FaqViewModel", this.provider60);

@@ -50,10 +50,10 @@ class StartupCoroutine(
             }
 
             else -> {
-                val cachedState = receiver as CachedState
-                val logTag = cachedState.getRequestTag()
-                val appLogger = cachedState.logger
-                val remoteFetchManager = cachedState.remoteConfig
+                val welcomeViewModel = receiver as WelcomeViewModel
+                val logTag = welcomeViewModel.getRequestTag()
+                val appLogger = welcomeViewModel.logger
+                val remoteFetchManager = welcomeViewModel.remoteConfig
                 var launchScreenData: LaunchScreenDataDomain? = remoteFetchManager.launchScreenConfig
                 // The launch screen is fetched only when nothing is cached, and the second read
                 // picks up whatever the fetch stored. If it is still null, the error is logged and
@@ -66,7 +66,7 @@ class StartupCoroutine(
                     appLogger.logError(logTag, "loadLaunchScreenDataFromRemoteConfig() -> launchScreenData is NULL")
                 } else {
                     // Any language outside the six listed codes publishes null.
-                    val language = cachedState.preferences.getLanguage()
+                    val language = welcomeViewModel.preferences.getLanguage()
                     // Pick the launch screen item for the app language
                     val launchScreenItem: LaunchScreenItem? = when (language) {
                         "en" -> launchScreenData.en
@@ -81,7 +81,7 @@ class StartupCoroutine(
                         logTag,
                         "loadLaunchScreenDataFromRemoteConfig() -> languageCode: $language \nlaunchScreenData: $launchScreenData\nlaunchScreenItem: $launchScreenItem"
                     )
-                    cachedState.launchScreenItem.value = launchScreenItem
+                    welcomeViewModel.launchScreenItem.value = launchScreenItem
                 }
             }
         }

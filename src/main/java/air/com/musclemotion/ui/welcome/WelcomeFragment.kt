@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityCallback
-import unnamed.CachedState
+import unnamed.WelcomeViewModel
 import unnamed.EntryPoint
 import unnamed.HiltOnboardingFragment
 import unnamed.FragmentWelcomeBinding
@@ -55,7 +55,7 @@ import unnamed.toResId
 @AndroidEntryPoint
 class WelcomeFragment : HiltOnboardingFragment() {
 
-    val viewModel by viewModels<CachedState>()
+    val viewModel by viewModels<WelcomeViewModel>()
 
     @Inject
     lateinit var logManager: LogManager

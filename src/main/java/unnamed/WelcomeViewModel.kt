@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /** The welcome screen's state: the stored settings it shows, such as the language. */
-class CachedState(
+class WelcomeViewModel(
     logger: LogManager,
     @JvmField val preferences: PlayerPreferences,
     private val apiService: ApiService,
@@ -31,5 +31,5 @@ class CachedState(
         languageFlow.value = preferences.getLanguage()
     }
 
-    override fun getRequestTag(): String = "CachedState"
+    override fun getRequestTag(): String = "WelcomeViewModel"
 }

@@ -766,12 +766,12 @@ public final class ComponentFactory implements Provider {
                 TheoryContentRepository ds2_10 = (TheoryContentRepository) c.theoryContentRepositoryProvider.get();
                 DataSource4 ds4_12 = c.createDataSource4();
                 TheoryUpdateUseCaseImpl th6 = c.createTheoryUpdateUseCase();
-                // th6 comes from the first factory and th7 from the second. LocalSection receives
+                // th6 comes from the first factory and th7 from the second. TheoryViewModel receives
                 // them in that order.
                 TheoryUpdateUseCaseImpl th7 = c.createRemoteTheoryUpdateUseCase();
                 PlayerPreferences pref45 = (PlayerPreferences) c.playerPreferencesProvider.get();
-                LocalSection ls = new LocalSection(lm74, ss22, ds2_10, ds4_12, th6, th7, pref45);
-                // Same second-phase assignments as in case 12, made after LocalSection's
+                TheoryViewModel ls = new TheoryViewModel(lm74, ss22, ds2_10, ds4_12, th6, th7, pref45);
+                // Same second-phase assignments as in case 12, made after TheoryViewModel's
                 // constructor has returned.
                 AppComponent c13 = s.appComponent;
                 ls.videoDownloadManager = (VideoDownloadManager) c13.videoDownloadManagerProvider.get();

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Holds a package-private shared LocalSection, null until assigned, and a zero flags value.
+ * Holds a package-private shared TheoryViewModel, null until assigned, and a zero flags value.
  */
 public final class Constants {
-    static LocalSection sharedInstance;
+    static TheoryViewModel sharedInstance;
 
     public static final int DEFAULT_FLAGS = 0;
 }

@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class DefaultHolder2 {
     public static final int defaultValue = 0;
-    static LocalSection instance;
+    static TheoryViewModel instance;
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Reads one sub item ([itemKey]) of the source's section from the local store, once, after a return
  * from a locked item. kind picks the cast: 0 expects a SubCategorySharedViewModel, anything else a
- * LocalSection. A mismatched source throws ClassCastException only when load runs.
+ * TheoryViewModel. A mismatched source throws ClassCastException only when load runs.
  */
 class LocalSubItemLoader(
     private val kind: Int,
@@ -16,7 +16,7 @@ class LocalSubItemLoader(
     suspend fun load() {
         when (kind) {
             0 -> loadForSubCategory(source as SubCategorySharedViewModel)
-            else -> loadForLocalSection(source as LocalSection)
+            else -> loadForTheory(source as TheoryViewModel)
         }
     }
 
@@ -43,7 +43,7 @@ class LocalSubItemLoader(
      * Same steps as loadForSubCategory, but the item goes to pageRange (null when it could not be
      * read) and loadJob is cleared instead of searchJob.
      */
-    private suspend fun loadForLocalSection(section: LocalSection) {
+    private suspend fun loadForTheory(section: TheoryViewModel) {
         val item = read(section.repository, section.sectionName, section.logger, section.viewModelTag)
         section.pageRange.emit(item?.let { it.toContentItemDetail(it.isPaid && !section.preferences.isPremium()) })
         section.loadJob = null

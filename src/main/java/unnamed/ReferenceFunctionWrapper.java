@@ -22,7 +22,7 @@ public final class ReferenceFunctionWrapper extends FunctionReferenceImpl implem
     public final Object invoke() {
         try {
             // Variant picks the target. 0 and 1 read the preview audio and subtitle settings from a
-            // HomeViewModel, and 3 and 4 do the same for a LocalSection. Any other value clears the
+            // HomeViewModel, and 3 and 4 do the same for a TheoryViewModel. Any other value clears the
             // PreviewPositionStore.
             switch (this.variant) {
                 case 0:
@@ -30,9 +30,9 @@ public final class ReferenceFunctionWrapper extends FunctionReferenceImpl implem
                 case 1:
                     return ((HomeViewModel) this.receiver).getSubtitlesEnabledForVideoPreview();
                 case 3:
-                    return ((LocalSection) this.receiver).getPreferences().isVideoPreviewAudioEnabled();
+                    return ((TheoryViewModel) this.receiver).getPreferences().isVideoPreviewAudioEnabled();
                 case 4:
-                    return ((LocalSection) this.receiver).getPreferences().isVideoPreviewSubtitlesEnabled();
+                    return ((TheoryViewModel) this.receiver).getPreferences().isVideoPreviewSubtitlesEnabled();
                 default:
                     ((PreviewPositionStore) this.receiver).clearAll();
                     return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class ReferenceFunctionWrapperLibraryRoles extends FunctionReferenc
     public final Object invoke() {
         try {
             // Variant picks the target. 0 and 1 read labels and strings from a HomeViewModel, and
-            // 3 and 4 do the same for a LocalSection. 2 tears down a w79, and any other value
+            // 3 and 4 do the same for a TheoryViewModel. 2 tears down a w79, and any other value
             // clears the PreviewPositionStore.
             switch (this.variant) {
                 case 0:
@@ -55,9 +55,9 @@ public final class ReferenceFunctionWrapperLibraryRoles extends FunctionReferenc
                     Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 case 3:
-                    return ((LocalSection) this.receiver).localization.getLabels();
+                    return ((TheoryViewModel) this.receiver).localization.getLabels();
                 case 4:
-                    return ((LocalSection) this.receiver).localization.getStrings();
+                    return ((TheoryViewModel) this.receiver).localization.getStrings();
                 default:
                     ((PreviewPositionStore) this.receiver).clearAll();
                     return Unit.INSTANCE;

@@ -52,11 +52,11 @@ public final class ReferenceInvoker extends FunctionReferenceImpl implements Fun
                 return value;
             case 9:
                 boolean booleanValue2 = (Boolean) object;
-                ((LocalSection) this.receiver).getPreferences().setVideoPreviewAudioEnabled(booleanValue2);
+                ((TheoryViewModel) this.receiver).getPreferences().setVideoPreviewAudioEnabled(booleanValue2);
                 return value;
             case 10:
                 boolean booleanValue3 = (Boolean) object;
-                ((LocalSection) this.receiver).getPreferences().setVideoPreviewSubtitlesEnabled(booleanValue3);
+                ((TheoryViewModel) this.receiver).getPreferences().setVideoPreviewSubtitlesEnabled(booleanValue3);
                 return value;
             default:
                 PlaybackState playerState3 = (PlaybackState) object;

@@ -87,11 +87,11 @@ public final class ReferenceInvokerLibraryRoles extends FunctionReferenceImpl im
                 return value;
             case 9:
                 boolean booleanValue2 = (Boolean) object;
-                ((LocalSection) this.receiver).localization.setEnabled(booleanValue2);
+                ((TheoryViewModel) this.receiver).localization.setEnabled(booleanValue2);
                 return value;
             case 10:
                 boolean booleanValue3 = (Boolean) object;
-                ((LocalSection) this.receiver).localization.setActive(booleanValue3);
+                ((TheoryViewModel) this.receiver).localization.setActive(booleanValue3);
                 return value;
             case 11:
                 PlaybackState playerState3 = (PlaybackState) object;

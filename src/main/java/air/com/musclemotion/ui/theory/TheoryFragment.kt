@@ -41,7 +41,7 @@ import unnamed.FragmentTheoryBinding
 import unnamed.MixpanelAnalyticsEvents
 import unnamed.MixpanelEvents
 import unnamed.ItemSpacing
-import unnamed.LocalSection
+import unnamed.TheoryViewModel
 import unnamed.LocalSubItemLoader
 import unnamed.MostViewedVideo
 import unnamed.PlaybackState
@@ -61,7 +61,7 @@ import androidx.activity.addCallback
 class TheoryFragment : BaseCollectionFragment(),
     PreviewPositionStore {
 
-    val viewModel: LocalSection by viewModels()
+    val viewModel: TheoryViewModel by viewModels()
 
     private var binding: FragmentTheoryBinding? = null
     private var adapter: TheoryAdapter? = null

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
  * locked when paid and the user is not premium. Preview sound and subtitles are the user's
  * settings.
  */
-class LocalSection(
+class TheoryViewModel(
     logManager: LogManager,
     savedStateHandle: SavedStateHandle,
     val repository: TheoryContentRepository,
@@ -27,7 +27,7 @@ class LocalSection(
     val preferences: PlayerPreferences,
 ) : BaseCollectionViewModel(logManager) {
 
-    val viewModelTag = "LocalSection"
+    val viewModelTag = "TheoryViewModel"
 
     /** The section shown; the theory tab's graph gives none, which means "theory". */
     val sectionName: String = savedStateHandle.get<String>("section") ?: "theory"

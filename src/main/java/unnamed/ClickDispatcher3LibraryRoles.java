@@ -322,7 +322,7 @@ public final class ClickDispatcher3LibraryRoles implements View.OnClickListener 
                 }
             case 26:
                 {
-                    SavedFoldersViewModel viewModel = ((SavedFoldersState) target).getViewModel();
+                    SavedFoldersViewModel viewModel = ((SavedCollectionsViewModel) target).getViewModel();
                     CoroutineLauncher.launch(viewModel, new ViewModelAction(viewModel, null, 23));
                     return;
                 }

@@ -619,8 +619,8 @@ public final class ComponentFactory implements Provider {
                 FolderItemUseCases fi14 = c.createFolderItemUseCasesType0();
                 UseCaseHolder uh9 = c.createDownloadUseCaseHolder();
                 FilterRepository fr31 = (FilterRepository) c.filterRepositoryProvider.get();
-                SavedFoldersState sfs = new SavedFoldersState(lm60, fr29, pref34, fi14, uh9, fr31);
-                // Same second-phase assignments as in case 12, made after SavedFoldersState's
+                SavedCollectionsViewModel sfs = new SavedCollectionsViewModel(lm60, fr29, pref34, fi14, uh9, fr31);
+                // Same second-phase assignments as in case 12, made after SavedCollectionsViewModel's
                 // constructor has returned.
                 AppComponent c9 = s.appComponent;
                 sfs.videoDownloadManager = (VideoDownloadManager) c9.videoDownloadManagerProvider.get();

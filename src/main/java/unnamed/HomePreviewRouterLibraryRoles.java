@@ -354,7 +354,7 @@ public final class HomePreviewRouterLibraryRoles implements SettingsRoute, TaskC
     @Override
     public void setFlag(String str, boolean z) {
         str.getClass();
-        SavedFoldersState viewModel = ((SavedCollectionsFragment) this.payload).getViewModel();
+        SavedCollectionsViewModel viewModel = ((SavedCollectionsFragment) this.payload).getViewModel();
         // Passing z == true makes str the active folder; z == false keeps the current one. The
         // coroutine still receives both str and z.
         String value = z ? str : viewModel.activeFolderId;

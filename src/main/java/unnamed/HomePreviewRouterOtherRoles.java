@@ -88,7 +88,7 @@ public final class HomePreviewRouterOtherRoles implements Logger6 {
     @Override
     public void setFlag(String str, boolean z) {
         str.getClass();
-        SavedFoldersState viewModel = ((SavedCollectionsFragment) this.payload).getViewModel();
+        SavedCollectionsViewModel viewModel = ((SavedCollectionsFragment) this.payload).getViewModel();
         // Passing z == true makes str the active folder; z == false keeps the current one. The
         // coroutine still receives both str and z.
         String value = z ? str : viewModel.getSelectedFolderId();

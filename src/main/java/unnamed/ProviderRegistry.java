@@ -297,7 +297,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.ChangePasswordViewModel", this.provider37);
         builder.put("unnamed.SaveToFolderViewModel2", this.provider38);
         builder.put("unnamed.SaveToFolderViewModel", this.provider39);
-        builder.put("unnamed.SavedFoldersState", this.provider40);
+        builder.put("unnamed.SavedCollectionsViewModel", this.provider40);
         builder.put("unnamed.SearchViewModel", this.provider41);
         builder.put("unnamed.ExerciseRefresher", this.provider42);
         builder.put("unnamed.SignUpWithEmailViewModel", this.provider43);

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SavedCollectionsFragment : BaseCollectionFragment(), ViewCallbacks {
 
-    val viewModel: SavedFoldersState by viewModels()
+    val viewModel: SavedCollectionsViewModel by viewModels()
 
     var binding: CollectionTabBinding? = null
 

@@ -30,7 +30,7 @@ class StateUpdateCoroutine private constructor(
                 // deselected (the view model marks the folder whose id is its folderId).
                 model.selectFolder(if (flag) key else "", true)
             }
-            10 -> (target as SavedFoldersState).emitSelectedFolder()
+            10 -> (target as SavedCollectionsViewModel).emitSelectedFolder()
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 /**
- * Per-call state for a suspending SavedFoldersState.process. invokeSuspend stores the result and
+ * Per-call state for a suspending SavedCollectionsViewModel.process. invokeSuspend stores the result and
  * re-enters process with this state.
  */
 public final class SuspendLambdaState extends ContinuationImpl {
@@ -12,9 +12,9 @@ public final class SuspendLambdaState extends ContinuationImpl {
     public Object resumeValue;
     public int labelBits;
 
-    public final SavedFoldersState owner;
+    public final SavedCollectionsViewModel owner;
 
-    public SuspendLambdaState(SavedFoldersState owner, Continuation completion) {
+    public SuspendLambdaState(SavedCollectionsViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

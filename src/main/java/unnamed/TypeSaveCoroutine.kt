@@ -1,7 +1,7 @@
 package unnamed
 
 class TypeSaveCoroutine(
-    private val owner: SavedFoldersState,
+    private val owner: SavedCollectionsViewModel,
     private val kind: Int
 ) {
     suspend operator fun invoke() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class SavedFoldersState(
+class SavedCollectionsViewModel(
     private val logManager: LogManager,
     private val folderRepository: FolderRepository,
     private val preferences: PlayerPreferences,

@@ -394,7 +394,7 @@ public final class ComponentFactory implements Provider {
                 UserProfileUseCases pu3 = new UserProfileUseCases(api8, pref18, lm34);
                 ApiService api9 = (ApiService) c.apiServiceProvider.get();
                 ResourceProvider rp6 = (ResourceProvider) c.resourceProviderProvider.get();
-                return new SearchViewModelState(lm33, pref17, pu3, api9, rp6);
+                return new OnboardingQuestionViewModel(lm33, pref17, pu3, api9, rp6);
             }
             case 21: {
                 LoginUseCaseImpl lc1 = c.createLoginUseCaseType0();

@@ -4,6 +4,6 @@ public final class GlobalHolder {
 	/**
 	 * A static mutable slot; this class adds no synchronization.
 	 */
-	static SearchViewModelState instance;
+	static OnboardingQuestionViewModel instance;
     public static final int DEFAULT_FLAGS = 0;
 }

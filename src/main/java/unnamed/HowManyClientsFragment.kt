@@ -21,7 +21,7 @@ class HowManyClientsFragment : HiltOnboardingFragment(), IntValueProvider {
   override val value: Int
     get() = 2
 
-  val viewModel: SearchViewModelState by viewModels()
+  val viewModel: OnboardingQuestionViewModel by viewModels()
 
   private var binding: OnboardingQuestionBinding? = null
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Kinds 0-5 of MainScreenStateUpdater, moved here: nothing in this tree creates them. They drive
  * screens of other app versions (PostureViewModel.enabledFlow, EditContentPreferencesViewModel.toggleFlow,
  * ExerciseDetailsSharedViewModel.isPlaying, a HomeViewModel with campaign/banner configs, a
- * SearchViewModelState, MuscularOverviewFragment's tab state) whose members this tree lacks.
+ * OnboardingQuestionViewModel, MuscularOverviewFragment's tab state) whose members this tree lacks.
  * Kept out of the build (sources.txt).
  */
 class MainScreenStateUpdaterOtherVersions(
@@ -190,7 +190,7 @@ class MainScreenStateUpdaterOtherVersions(
                 }
             }
             4 -> {
-                val viewModel = this.target as SearchViewModelState
+                val viewModel = this.target as OnboardingQuestionViewModel
                 val uiState = viewModel.uiState
                 val state = SearchState.withEnabled(uiState.value, enabled)
                 uiState.compareAndSetInternal(null, state)

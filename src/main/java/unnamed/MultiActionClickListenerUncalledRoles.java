@@ -81,7 +81,7 @@ public final class MultiActionClickListenerUncalledRoles implements View.OnClick
                 ContentPreferencesItem item = (ContentPreferencesItem) this.data;
                 // On an uncheck click canCheck stays false, so the chip ends up unchecked.
                 if (chip2.isChecked()) {
-                    Iterable iterable = (Iterable) ((SearchViewModelState) updater.getValue()).itemsFlow.getValue();
+                    Iterable iterable = (Iterable) ((OnboardingQuestionViewModel) updater.getValue()).itemsFlow.getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
                         if (((ContentPreferencesItem) obj).isSelected) {
@@ -97,11 +97,11 @@ public final class MultiActionClickListenerUncalledRoles implements View.OnClick
                     }
                 }
                 chip2.setChecked(canCheck);
-                SearchViewModelState searchViewModelState = (SearchViewModelState) updater.getValue();
+                OnboardingQuestionViewModel questionViewModel = (OnboardingQuestionViewModel) updater.getValue();
                 int id = item.id;
                 // The toggle is sent only for accepted checks and for unchecks, so state and chip
                 // agree.
-                searchViewModelState.updateState(new ToggleSelectionAction(searchViewModelState, id, null, 1));
+                questionViewModel.updateState(new ToggleSelectionAction(questionViewModel, id, null, 1));
                 return;
             }
             case 3: {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /** The fourth onboarding question (step 3): the topics the user wants to learn, as chips. */
 class OnboardingFourthStepFragment : HiltOnboardingFragment(), IntValueProvider {
-    val viewModel: SearchViewModelState by viewModels()
+    val viewModel: OnboardingQuestionViewModel by viewModels()
     private var chipGroup: ChipGroup? = null
 
     override fun isTracingEnabled(): Boolean = true

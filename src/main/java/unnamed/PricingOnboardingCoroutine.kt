@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class PricingOnboardingCoroutine(
     private val step: Int,
-    private val state: SearchViewModelState,
+    private val state: OnboardingQuestionViewModel,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 

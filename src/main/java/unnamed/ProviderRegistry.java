@@ -277,7 +277,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.ProgressTracker", this.provider17);
         builder.put("unnamed.HomeDetailsViewModel", this.provider18);
         builder.put("unnamed.HomeViewModel", this.provider19);
-        builder.put("unnamed.SearchViewModelState", this.provider20);
+        builder.put("unnamed.OnboardingQuestionViewModel", this.provider20);
         builder.put("unnamed.LoginViewModel", this.provider21);
         builder.put("unnamed.MoreAppsViewModel", this.provider22);
         builder.put("unnamed.OnboardingViewModel", this.provider23);

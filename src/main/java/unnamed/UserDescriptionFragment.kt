@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.launch
 
 class UserDescriptionFragment : HiltOnboardingFragment(), IntValueProvider {
-    val viewModel: SearchViewModelState by viewModels()
+    val viewModel: OnboardingQuestionViewModel by viewModels()
     var binding: OnboardingQuestionBinding? = null
     override fun isTracingEnabled(): Boolean = true
 

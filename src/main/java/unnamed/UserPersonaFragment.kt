@@ -22,7 +22,7 @@ class UserPersonaFragment : HiltOnboardingFragment(), IntValueProvider {
     /**
      * The view model is scoped to the fragment, so it outlives view recreation.
      */
-    val viewModel: SearchViewModelState by viewModels()
+    val viewModel: OnboardingQuestionViewModel by viewModels()
     /**
      * The binding is set only between onCreateView and onDestroyView. Every use goes through ?. so
      * calls outside that window do nothing.

@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * The state of an onboarding question: the choices of its list and the user's answers. Every
  * change of an answer is sent to the back end with the answers already there.
  */
-class SearchViewModelState(
+class OnboardingQuestionViewModel(
     logger: LogManager,
     private val preferences: PlayerPreferences,
     private val onboardingSender: UserProfileUseCases,

@@ -758,7 +758,7 @@ public final class ComponentFactory implements Provider {
                 TheoryUpdateUseCaseImpl th5 = c.createTheoryUpdateUseCase();
                 PlayerPreferences pref44 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 ResourceProvider uh12 = (ResourceProvider) c.resourceProviderProvider.get();
-                return new ThemeCategoriesState(ds2_9, lm73, ss21, th5, pref44, uh12);
+                return new TheorySectionCategoriesViewModel(ds2_9, lm73, ss21, th5, pref44, uh12);
             }
             case 51: {
                 LogManager lm74 = (LogManager) c.logManagerProvider.get();

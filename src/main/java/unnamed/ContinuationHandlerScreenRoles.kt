@@ -852,7 +852,7 @@ class ContinuationHandlerScreenRoles(@JvmField val target: Any?, @JvmField val k
                 }
             }
             else -> {
-                val viewModel = target as ThemeCategoriesState
+                val viewModel = target as TheorySectionCategoriesViewModel
                 when (result) {
                     is Result.Success -> {
                         @Suppress("UNCHECKED_CAST")

@@ -129,7 +129,7 @@ public final class MultiTypeCallback implements CriticalGuard.Section, BundleLis
                 }
                 break;
             default:
-                ThemeCategoriesState viewModel2 = ((TheorySectionCategoriesFragment) obj).getViewModel();
+                TheorySectionCategoriesViewModel viewModel2 = ((TheorySectionCategoriesFragment) obj).getViewModel();
                 BaseRequestViewModel.startFlowCollection(viewModel2, new VideoIntroLoader(viewModel2, null, 2));
                 break;
         }

@@ -307,7 +307,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.SubJointViewModel", this.provider47);
         builder.put("unnamed.HelpViewModel", this.provider48);
         builder.put("unnamed.TheorySectionCategoriesSearchViewModel", this.provider49);
-        builder.put("unnamed.ThemeCategoriesState", this.provider50);
+        builder.put("unnamed.TheorySectionCategoriesViewModel", this.provider50);
         builder.put("unnamed.TheoryViewModel", this.provider51);
         builder.put("unnamed.QueryFilter", this.provider52);
         builder.put("unnamed.ResetPasswordViewModel", this.provider53);

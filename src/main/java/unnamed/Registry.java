@@ -7,6 +7,6 @@ public final class Registry {
     /**
      * Starts null and nothing here assigns it, so readers must handle null.
      */
-    static ThemeCategoriesState instance = null;
+    static TheorySectionCategoriesViewModel instance = null;
 
 }

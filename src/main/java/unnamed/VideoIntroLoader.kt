@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 internal class VideoIntroLoader(
-    public final val state: ThemeCategoriesState,
+    public final val state: TheorySectionCategoriesViewModel,
     private final val classId: Int,
 ) : suspend (CoroutineScope) -> Unit {
 

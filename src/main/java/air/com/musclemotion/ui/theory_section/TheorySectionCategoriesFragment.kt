@@ -26,7 +26,7 @@ import unnamed.HiltFragment
 import unnamed.BaseMainActivity
 import unnamed.IntroductionPage
 import unnamed.PlayerControls
-import unnamed.ThemeCategoriesState
+import unnamed.TheorySectionCategoriesViewModel
 import unnamed.TheoryCategoriesAdapter
 import unnamed.trackIntroVideoView
 import unnamed.trackScreenView
@@ -40,7 +40,7 @@ class TheorySectionCategoriesFragment : HiltFragment() {
      */
     private var binding: FragmentTheorySectionCategoriesBinding? = null
 
-    private val viewModel by viewModels<ThemeCategoriesState>()
+    private val viewModel by viewModels<TheorySectionCategoriesViewModel>()
 
     /**
      * Lives on the fragment rather than the view, so it survives view recreation and onStart can

@@ -29,7 +29,7 @@ class IntroductionVideos {
  * the local store, which a refresh fills from the server, with the section's introduction videos.
  * A category opens its sub-categories; the search field opens the section's search.
  */
-class ThemeCategoriesState(
+class TheorySectionCategoriesViewModel(
     val repository: TheoryContentRepository,
     logger: LogManager,
     savedStateHandle: SavedStateHandle,
@@ -38,7 +38,7 @@ class ThemeCategoriesState(
     @Suppress("unused") private val resources: ResourceProvider,
 ) : BaseViewModel(logger) {
 
-    val logTag = "ThemeCategoriesState"
+    val logTag = "TheorySectionCategoriesViewModel"
 
     /** The section shown; the tab's graph gives "therapeutics". */
     val chapter: String = savedStateHandle.get<String>("section") ?: "therapeutics"

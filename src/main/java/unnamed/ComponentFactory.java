@@ -655,12 +655,12 @@ public final class ComponentFactory implements Provider {
                 FilterRepository fr35 = (FilterRepository) c.filterRepositoryProvider.get();
                 PlayerPreferences pref36 = (PlayerPreferences) c.playerPreferencesProvider.get();
                 // Calling getClass() on each dependency throws NullPointerException right here if
-                // a provider returned null. The failure then shows up before ExerciseRefresher is
+                // a provider returned null. The failure then shows up before TabFiltersViewModel is
                 // built, not later inside it.
                 lm63.getClass();
                 fr35.getClass();
                 pref36.getClass();
-                ExerciseRefresher er = new ExerciseRefresher(lm63, fr35, pref36);
+                TabFiltersViewModel er = new TabFiltersViewModel(lm63, fr35, pref36);
                 // Two collection tasks are started on the new object, tagged 1 and 25, before any
                 // field assignment below runs. Whatever they read at start from
                 // videoDownloadManager, the folder use cases or folderRepository is still unset,

@@ -30,7 +30,7 @@ class ContinuationHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             21 -> {
                 val state = value as DialogState
                 if (state is CloseRequested) {
-                    (target as ExerciseRefresher).close()
+                    (target as TabFiltersViewModel).close()
                 }
             }
             26 -> showZoomImage(target as ZoomImageFragment, value as String)

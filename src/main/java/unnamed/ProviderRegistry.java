@@ -299,7 +299,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.SaveToFolderViewModel", this.provider39);
         builder.put("unnamed.SavedCollectionsViewModel", this.provider40);
         builder.put("unnamed.SearchViewModel", this.provider41);
-        builder.put("unnamed.ExerciseRefresher", this.provider42);
+        builder.put("unnamed.TabFiltersViewModel", this.provider42);
         builder.put("unnamed.SignUpWithEmailViewModel", this.provider43);
         builder.put("unnamed.SplashViewModel", this.provider44);
         builder.put("unnamed.StrengthPromotionLoader", this.provider45);

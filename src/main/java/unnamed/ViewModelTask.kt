@@ -41,7 +41,7 @@ class ViewModelTask(
             20 -> (consumer as SubscriptionSource).closeEvents.emit(Unit)
             25 -> {
                 // The filter tabs' view model is used through its actions.
-                val viewModel = consumer as ExerciseRefresher
+                val viewModel = consumer as TabFiltersViewModel
                 viewModel.actions.collect(ContinuationHandler(viewModel, 21))
             }
         }

@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * The filter tabs' view model (Hilt key unnamed.ExerciseRefresher): ComponentFactory builds it and
+ * The filter tabs' view model (Hilt key unnamed.TabFiltersViewModel): ComponentFactory builds it and
  * starts its two collectors, the filter groups (ViewModelTask kind 1) and the requests of its
  * dialog (kind 25, handled by ContinuationHandler kind 21).
  */
-class ExerciseRefresher(
+class TabFiltersViewModel(
     logger: LogManager,
     filtersRepository: FilterRepository,
     preferences: PlayerPreferences,

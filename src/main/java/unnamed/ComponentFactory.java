@@ -603,7 +603,7 @@ public final class ComponentFactory implements Provider {
             }
             case 38: {
                 LogManager lm58 = (LogManager) c.logManagerProvider.get();
-                return new SaveToFolderViewModel2(lm58);
+                return new SaveToFolderBottomSheetViewModel(lm58);
             }
             case 39: {
                 LogManager lm59 = (LogManager) c.logManagerProvider.get();

@@ -5,5 +5,5 @@ public final class ConstantsHolder {
     /**
      * Starts null. Nothing in this class assigns it.
      */
-    static SaveToFolderViewModel2 instance;
+    static SaveToFolderBottomSheetViewModel instance;
 }

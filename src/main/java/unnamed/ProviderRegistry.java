@@ -295,7 +295,7 @@ public final class ProviderRegistry implements ViewModelComponent, GeneratedComp
         builder.put("unnamed.ProfileAndSettingsViewModel2", this.provider35);
         builder.put("unnamed.RestorePasswordViewModel", this.provider36);
         builder.put("unnamed.ChangePasswordViewModel", this.provider37);
-        builder.put("unnamed.SaveToFolderViewModel2", this.provider38);
+        builder.put("unnamed.SaveToFolderBottomSheetViewModel", this.provider38);
         builder.put("unnamed.SaveToFolderViewModel", this.provider39);
         builder.put("unnamed.SavedCollectionsViewModel", this.provider40);
         builder.put("unnamed.SearchViewModel", this.provider41);

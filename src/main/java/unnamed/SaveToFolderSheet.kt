@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SaveToFolderSheet : HiltSaveToFolderSheet() {
 
-    private val viewModel by viewModels<SaveToFolderViewModel2>()
+    private val viewModel by viewModels<SaveToFolderBottomSheetViewModel>()
 
     private var binding: BottomSheetSaveBinding? = null
 

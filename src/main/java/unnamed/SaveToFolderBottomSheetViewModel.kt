@@ -7,7 +7,7 @@ data class SaveFolderState(val orientation: Int, val title: String, val openedLa
  * The save-to-folder sheet: the item being saved (its video, item, chapter and section), the
  * collection type, and the state the sheet keeps over a rotation.
  */
-class SaveToFolderViewModel2(logger: LogManager) : BaseErrorHandlingViewModel(logger) {
+class SaveToFolderBottomSheetViewModel(logger: LogManager) : BaseErrorHandlingViewModel(logger) {
 
     override fun getRequestTag(): String = "SaveToFolderBottomSheetViewModel"
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Snackbar dismiss handler (DISMISS_EVENT_ACTION is the undo action). type picks the target: 1 DownloadsOfflineFragment,
  * anything else SavedCollectionsFragment (type 0, ItemListFragment's, is in
- * DownloadTaskRunnableOtherRoles); target is cast to match, so a mismatch throws
+ * RemoveOnDismissCallbackOtherRoles); target is cast to match, so a mismatch throws
  * ClassCastException.
  */
 public final class RemoveOnDismissCallback extends Snackbar.Callback {

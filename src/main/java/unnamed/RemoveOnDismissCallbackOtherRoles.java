@@ -4,7 +4,7 @@ package unnamed;
  * Type 0 of RemoveOnDismissCallback, for an ItemListFragment the tree lacks; nothing creates that
  * type. Kept out of the build (see sources.txt), moved unchanged.
  */
-public final class DownloadTaskRunnableOtherRoles {
+public final class RemoveOnDismissCallbackOtherRoles {
     public TracedFragment target;
     public String key;
     public String value;

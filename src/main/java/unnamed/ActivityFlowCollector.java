@@ -8,7 +8,6 @@ import air.com.musclemotion.posture.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

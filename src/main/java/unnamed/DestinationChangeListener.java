@@ -6,7 +6,6 @@ import androidx.navigation.NavController;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.PostureMainActivity;
 import air.com.musclemotion.ui.anatomy.AnatomyFragment;
-import air.com.musclemotion.ui.custom.MMToolbar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +20,6 @@ import kotlin.text.StringsKt;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 import java.util.List;

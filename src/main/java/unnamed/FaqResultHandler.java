@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
-import air.com.musclemotion.ui.custom.mm_progress_bar.MMProgressBar;
 import air.com.musclemotion.ui.settings.faq.FaqFragment;
 
 import android.net.Uri;

@@ -25,11 +25,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * One listener class serves many views; action selects the behaviour. Codes 6 to 8 are assigned by

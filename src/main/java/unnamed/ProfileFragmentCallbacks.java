@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 import air.com.musclemotion.posture.R;
-import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 import air.com.musclemotion.ui.settings.my_profile.MyProfileFragment;
 
 import android.content.ContentResolver;
@@ -24,8 +23,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
-import air.com.musclemotion.ui.custom.SimpleRatingBar;
 import air.com.musclemotion.ui.positive_experience.rating.RatingFragment;
 
 import android.content.ActivityNotFoundException;

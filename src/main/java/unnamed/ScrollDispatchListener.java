@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.text.StringsKt;
 import air.com.musclemotion.ui.search.SearchFragment;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -16,7 +16,6 @@ import air.com.musclemotion.ui.theory_section.search.TheorySectionCategoriesSear
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 
 

@@ -6,10 +6,7 @@ import air.com.musclemotion.ui.search.SearchFragment;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 
 import java.util.Timer;
 

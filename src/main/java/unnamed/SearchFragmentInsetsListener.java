@@ -5,7 +5,6 @@ import air.com.musclemotion.ui.search.SearchFragment;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentResultListener;

@@ -5,7 +5,6 @@ import air.com.musclemotion.ui.search.SearchFragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.Timer;
 

@@ -2,11 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import air.com.musclemotion.ui.custom.CustomRippleMaterialButton;
 
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /**

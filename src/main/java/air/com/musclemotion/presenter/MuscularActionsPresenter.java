@@ -1,7 +1,6 @@
 package air.com.musclemotion.presenter;
 
 import air.com.musclemotion.entities.ActionCJ;
-import air.com.musclemotion.entities.ActionVideo;
 import air.com.musclemotion.entities.MuscularActionItem;
 import air.com.musclemotion.interfaces.model.IBaseMA;
 import air.com.musclemotion.interfaces.model.IMuscularActionsMA;

@@ -2,7 +2,6 @@ package air.com.musclemotion.presenter;
 
 import air.com.musclemotion.IntentHelper;
 import air.com.musclemotion.interfaces.model.IBaseMA;
-import air.com.musclemotion.interfaces.model.ISplashMA;
 import air.com.musclemotion.interfaces.view.IBaseVA;
 import air.com.musclemotion.interfaces.view.ISplashVA;
 import air.com.musclemotion.utils.AppUtils;

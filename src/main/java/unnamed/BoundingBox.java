@@ -338,16 +338,18 @@ for (ReleasableBase listener : choiceListeners){
                 return;
             }
             indexedNode.ensureIndexed();
+            ValueKey previousKey;
             // The fallback holder is searched through the node; any other holder uses its tree.
             if(Objects.equal(indexedNode.indexHolder,IndexedNode.FALLBACK)){
-                indexedNode.node.predecessorKey(entry.key);
+                previousKey=indexedNode.node.predecessorKey(entry.key);
             }
             else{
                 IndexHolder indexHolder=indexedNode.indexHolder;
                 IndexKey indexObject=new IndexKey(entry.key,pageSource);
                 IndexKey indexKey=(IndexKey)indexHolder.tree.predecessor(indexObject);
+                previousKey=indexKey!=null?indexKey.key:null;
             }
-            processedEntry = new SortEntry(entry.type,entry.node,entry.key,entry.previous);
+            processedEntry = new SortEntry(entry.type,entry.node,entry.key,previousKey);
         } else {
             processedEntry = entry;
         }

@@ -47,7 +47,7 @@ public abstract class AbstractMemberScope implements TypeConstructor {
 
     @Override
     public Set getFunctionNames() {
-        final Iterable contributedDescriptors = this.getContributedDescriptors(DescriptorKindFilter.TYPE_ALIASES_ONLY, Predicates.ALL_NAMES);
+        final Iterable contributedDescriptors = this.getContributedDescriptors(new DescriptorKindFilter(DescriptorKindFilter.FUNCTIONS_BIT), Predicates.ALL_NAMES);
         final LinkedHashSet set = new LinkedHashSet<Name>();
         for (Object next : contributedDescriptors) {
             if (next instanceof DisplayItem) {

@@ -17,9 +17,9 @@ public abstract class BaseCalendarSystem extends CalendarSystem implements Seria
         // Starts from instant 0 and applies year 1 and month 1 before the given day, with every
         // time field set to 0. Each step's result feeds the next field, so the order must stay
         // year, month, day, then time.
-        long instant = year().add(1, 0L);
-        instant = monthOfYear().add(1, instant);
-        instant = dayOfMonth().add(dayOfMonth, instant);
+        long instant = year().set(1, 0L);
+        instant = monthOfYear().set(1, instant);
+        instant = dayOfMonth().set(dayOfMonth, instant);
         instant = hourOfDay().add(0, instant);
         instant = minuteOfHour().add(0, instant);
         instant = secondOfMinute().add(0, instant);
@@ -35,9 +35,9 @@ public abstract class BaseCalendarSystem extends CalendarSystem implements Seria
     public long getDateTimeMillis(int year, int monthOfYear, int dayOfMonth, int millisOfDay) {
         // Fills in year, month and day, then time of day as a single millisecond count. For
         // example, millisOfDay 3_600_000 places the result one hour into that day.
-        long instant = year().add(year, 0L);
-        instant = monthOfYear().add(monthOfYear, instant);
-        instant = dayOfMonth().add(dayOfMonth, instant);
+        long instant = year().set(year, 0L);
+        instant = monthOfYear().set(monthOfYear, instant);
+        instant = dayOfMonth().set(dayOfMonth, instant);
         return millisOfDay().add(millisOfDay, instant);
     }
 

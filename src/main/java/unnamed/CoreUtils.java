@@ -635,7 +635,7 @@ public abstract class CoreUtils {
         } catch (Exception e) {
             future.delegate.setException(e);
         }
-        return new AsyncResult();
+        return new AsyncResult(progress, future);
     }
 
     public static int lookAheadTest(CharSequence message, int startPos, int currentMode) {

@@ -205,8 +205,8 @@ public final class FractionalSecondsPrinter
     {
         final Chronology key = partial.chronology;
         long potential = 0;
-        // Only the first three fields of the partial are applied, starting from instant 0.
-        for (int cursor = 0; cursor < 3; cursor++) {
+        // Every field of the partial is applied, starting from instant 0.
+        for (int cursor = 0; cursor < partial.size(); cursor++) {
             potential = partial.getFieldType(cursor).getField(
                         ((BaseChronology) key)).set(
                                 partial.getValue(cursor), potential);

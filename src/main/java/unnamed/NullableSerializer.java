@@ -53,11 +53,11 @@ public final class NullableSerializer implements ObservableValue {
      */
     @Override
     public final void dispatch(ValueEncoder encoder, Object value) {
-        // A null value never reaches the delegate; endObject is written in its place.
+        // A null value never reaches the delegate; a null marker is written in its place.
         if (value != null) {
             encoder.writeProperty(this.delegate, value);
         } else {
-            encoder.endObject();
+            encoder.encodeNull();
         }
     }
 

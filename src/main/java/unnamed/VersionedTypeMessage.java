@@ -341,7 +341,7 @@ public final class VersionedTypeMessage extends ExtendableMessage implements Lif
     }
 
     @Override
-    public final Message2.Builder newBuilderForType() {
+    public final Message2.Builder newBuilder() {
         MessageBuilder3 messageBuilder3 = MessageBuilder3.create();
         messageBuilder3.mergeFrom(this);
         return messageBuilder3;
@@ -389,7 +389,7 @@ public final class VersionedTypeMessage extends ExtendableMessage implements Lif
     }
 
     @Override
-    public final Message2.Builder newBuilder() {
+    public final Message2.Builder newBuilderForType() {
         return MessageBuilder3.create();
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import coil.request.ErrorResult;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import air.com.musclemotion.posture.R;
 import air.com.musclemotion.ui.custom.bottom_sheet.BottomSheetBehavior;
@@ -304,7 +304,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
         // Resumes only while the continuation is still pending. A callback arriving after it has
         // finished is ignored.
         if (abstractContinuation.getState() instanceof PendingState) {
-            abstractContinuation.resumeWith(new ErrorResult(clearCredentialException));
+            abstractContinuation.resumeWith(ResultKt.createFailure(clearCredentialException));
         }
     }
 

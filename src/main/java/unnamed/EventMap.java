@@ -210,7 +210,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
     public synchronized void dispatchPending(SerializableListMap serializableListMap) {
         Set<Map.Entry<NullableTag, List<ResolvedTheoryToken>>> set;
         if (CrashReporter.blockedKeys.contains(serializableListMap)) {
-            set = null;
+            set = Collections.emptySet();
         } else {
             try {
                 set = serializableListMap.entries.entrySet();
@@ -219,7 +219,7 @@ public class EventMap implements PayloadProvider, Lockable, TimestampSource, Lay
                 set.getClass();
             } catch (Throwable th) {
                 CrashReporter.report(serializableListMap, th);
-                set = null;
+                set = Collections.emptySet();
             }
         }
         for (Map.Entry<NullableTag, List<ResolvedTheoryToken>> entry : set) {

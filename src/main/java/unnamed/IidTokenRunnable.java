@@ -51,16 +51,16 @@ public final class IidTokenRunnable implements Runnable {
                 try {
                     int status = prefs.status;
 
-                    // Statuses 5 and 3 go to token generation and every other status to
-                    // registration. With useNetwork false, an entry the validator rejects ends the
+                    // Statuses 5 and 3 go to registration and every other status to token
+                    // generation. With useNetwork false, an entry the validator rejects ends the
                     // task silently.
                     if (status != 5 && status != 3) {
                         if (!useNetwork && !installations.validator.isValid(prefs)) {
                             return;
                         }
-                        resultPrefs = installations.registerInstallation(prefs);
-                    } else {
                         resultPrefs = installations.generateAuthToken(prefs);
+                    } else {
+                        resultPrefs = installations.registerInstallation(prefs);
                     }
                 } catch (FirebaseInstallationsException e) {
                     installations.handleException(e);

@@ -289,7 +289,7 @@ public final class DelegatingCallback
         }
         ContentInfoHolder ctiHolder = (ContentInfoHolder) connHolder.value;
         ClipData.Description desc = ctiHolder.getDescription();
-        ClipData.Item item = new ClipData.Item(ctiHolder.getText());
+        ClipData.Item item = new ClipData.Item(ctiHolder.getContentUri());
         CustomExerciseUseCase clipBuilder = new CustomExerciseUseCase(
                 new ClipData(desc, item),
                 2

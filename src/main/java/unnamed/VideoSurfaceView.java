@@ -31,9 +31,12 @@ public final class VideoSurfaceView extends GLSurfaceView implements OutputBuffe
   public void setOutputBuffer(VideoOutputBuffer buffer) {
     VideoFrameRenderer renderer = this.renderer;
     // Only request a render when no buffer was already pending
-    if (renderer.pendingBuffer.getAndSet(buffer) == null) {
+    VideoOutputBuffer oldBuffer = renderer.pendingBuffer.getAndSet(buffer);
+    if (oldBuffer == null) {
       renderer.surfaceView.requestRender();
     } else {
+      // The replaced buffer will never be rendered, so it goes back to the decoder now.
+      oldBuffer.release();
       io.sentry.b2.c();
     }
 

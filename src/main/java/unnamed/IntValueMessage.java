@@ -167,13 +167,13 @@ public final class IntValueMessage extends GeneratedMessageLite implements IntVa
   }
 
   @Override
-  public final Message2.Builder newBuilder() {
+  public final Message2.Builder newBuilderForType() {
     return new IntValueMessageBuilder();
   }
 
   @Override
-  public final Message2.Builder newBuilderForType() {
-    // Unlike newBuilder, this builder starts out holding this message's field values.
+  public final Message2.Builder newBuilder() {
+    // Unlike newBuilderForType, this builder starts out holding this message's field values.
     IntValueMessageBuilder builder = new IntValueMessageBuilder();
     builder.mergeFrom(this);
     return builder;

@@ -165,12 +165,12 @@ public class TheorySubChapterActivity extends PullToRefreshActivity implements I
             List<SubCategory> categories = ((ITheorySubChapterPA.VA) getPresenter()).getSubCategories();
             categoriesSize = categories != null ? categories.size() : 0;
         }
-        // A null list leaves the screen unchanged. A non-null list must hold at least one item,
-        // because the first one is read without a check.
+        // A null list leaves the screen unchanged. An empty list has no first item, so it is
+        // shown like any other list.
         if(items != null) {
-            final VideoItem videoItem = items.get(0);
+            final VideoItem videoItem = items.isEmpty() ? null : items.get(0);
             // A single default sub category without exercises opens the next level directly
-            if(categoriesSize != 0 && videoItem.isDefault() && exercisesSize == 0) {
+            if(videoItem != null && categoriesSize != 0 && videoItem.isDefault() && exercisesSize == 0) {
                 // Forwards with this chapter's title instead of the item's title. The item id and
                 // sub type still come from the first item.
                 final Intent intent = TheorySubSubChapterActivity.prepareIntent(

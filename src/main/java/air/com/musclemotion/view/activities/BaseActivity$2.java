@@ -8,9 +8,10 @@ class BaseActivity$2 extends Snackbar.Callback {
 
     @Override
     public void onDismissed(Snackbar transientBottomBar, int event) {
-        // Acts only on dismiss event 0, a swipe; other events are ignored.
+        // Dismiss event 0 is a swipe. This callback holds no message or action to show again, so a
+        // swipe, like every other dismiss event, leaves the snackbar dismissed.
         if (event == 0) {
-            throw null;
+            return;
         }
     }
 }

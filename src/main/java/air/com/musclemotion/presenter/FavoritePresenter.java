@@ -244,7 +244,7 @@ public class FavoritePresenter implements IFavoriteVideoPresenter {
                     // response goes to errorHandler with the HTTP message and leaves the cache and
                     // flag untouched.
                     if (response.isSuccessful()) {
-                        favoritesCacheManager.removeFavoritesInDatabase(chapter, section, parentId, itemId);
+                        favoritesCacheManager.removeFavoritesInDatabase(chapter, section, itemId, parentId);
                         processFavorite(true);
                         callback.accept(Completable.complete());
                     } else {

@@ -134,6 +134,7 @@ public class PositiveExperienceActivity extends BaseViewActivity<IBasePA.VA> {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         onContentReady();
         if (currentMode == INCENTIVE_SCREEN_MODE) {
             showCurrentScreen();

@@ -113,7 +113,7 @@ public class TheorySubSubChapterPresenter extends PullToRefreshPresenter impleme
     public void onLikeClicked(VideoItem item) {
         if (getModelController() != null) {
             ((ITheorySubSubChapterMA) getModelController()).changeFavorite(item.isLiked(),
-                    item.getLikedVideoId(), item.getId(), item.getVideoChapter(), "theory");
+                    item.getLikedVideoId(), item.getVideoChapter(), "theory", item.getId());
         }
     }
 

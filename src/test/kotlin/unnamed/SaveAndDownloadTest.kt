@@ -9,10 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.SnackbarContentLayout
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +89,25 @@ class SaveAndDownloadTest {
         main.player()!!.requireView().findViewById<View>(R.id.button_content_action_download)!!.performClick()
         main.tapIn({ main.dialog<RemoveDownloadDialogFragment>(main.player()!!, "remove_download_dialog").requireView() }, "Remove")
         main.waitFor { !downloads.isVideoDownloaded(videoUrl) && downloadsFolders().all { it.files.isNullOrEmpty() } }
+    }
+
+    @Test
+    fun aFolderMadeInTheDownloadSheetAfterTheAppIsRecreatedIsADownloadsFolder() {
+        main.setPremium(true)
+        main.dialog<SaveToFolderSheet>(main.openNeckMobilityAndTap(R.id.button_content_action_download), "save_bottom_sheet")
+        // The sheet comes back with the activity (as after a rotation), its screens from their saved state.
+        val before = main.activity
+        before.recreate()
+        main.waitFor { main.activity !== before && main.player()?.let { main.showsIn(main.dialog<SaveToFolderSheet>(it, "save_bottom_sheet").requireView(), "New folder") } == true }
+        val sheet = { main.dialog<SaveToFolderSheet>(main.player()!!, "save_bottom_sheet").requireView() }
+        main.tapIn(sheet, "New folder")
+        main.waitFor { main.showsIn(sheet(), "Create") }
+        sheet().findViewById<EditText>(R.id.edit_text)!!.setText("Neck")
+        main.tapIn(sheet, "Create")
+        main.waitFor { main.showsIn(sheet(), "Done") }
+        // The sheet lists the downloads folders stored on the device: the new one is stored among them.
+        val stored = runBlocking { folders.observeByType("type_downloads").first() }
+        assertTrue("stored downloads folders: ${stored.map { it.key }}", stored.any { it.key == "Neck" })
     }
 
     @Test

@@ -157,10 +157,11 @@ class SaveToFolderFragment : Fragment(), ObjectCallback2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Only on first creation are saveType set and the view model task started. After
-        // recreation the view model keeps both.
+        // resultType is re-read on every creation, as the plain fields below are. Only on first
+        // creation are saveType set and the view model task started. After recreation the view
+        // model keeps both.
+        resultType = arguments?.getString("bundle_collection_type") ?: "type_saved"
         if(savedInstanceState == null) {
-            resultType = arguments?.getString("bundle_collection_type") ?: "type_saved"
             val model = viewModel
             model.saveType = resultType
             model.loadFolders()
@@ -395,7 +396,7 @@ class SaveToFolderFragment : Fragment(), ObjectCallback2 {
         fun sendResultToParent(fragment: SaveToFolderFragment, result: String?) {
             // parentFragmentManager throws IllegalStateException when the fragment is not attached
             // to a manager. That case is reported to Crashlytics instead of crashing. The bundle
-            // pairs the result with the type read at first creation.
+            // pairs the result with the type read from the arguments.
             try {
                 val bundle = Bundle()
                 bundle.putString("bundle_result", result)

@@ -356,6 +356,8 @@ class JointMovementListFragment : OrientationAwareFragment(),
         adapter = movementsAdapter
         movementsAdapter.parentFragment = this
         movementsAdapter.selectedJointId = viewModel.selectedItemId
+        // The state collected above reached no list; after a recreation (no reload) it is all there is.
+        movementsAdapter.submitState(viewModel.movementsState.value)
 
         // Настройка RecyclerView
         binding?.let {

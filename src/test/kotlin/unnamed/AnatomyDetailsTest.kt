@@ -112,6 +112,23 @@ class AnatomyDetailsTest {
     }
 
     @Test
+    fun aJointsMovementsShowAgainAfterTheAppIsRecreated() {
+        val sheet = openDetails(R.id.button_mode_joint, "joint", "Atlanto-occipital Joint")
+        app.waitFor { "Flexion" in app.texts(sheet) }
+        // As after a rotation: the sheet and its pages come back from their saved state, the joint's view model kept.
+        // The new window attaches on a frame, as a device draws it; then frames come with the clock again.
+        ShadowChoreographer.setPaused(false)
+        val before = app.activity
+        before.recreate()
+        app.waitFor { app.activity !== before && app.activity.window.decorView.isAttachedToWindow }
+        ShadowChoreographer.setPaused(true)
+        app.waitFor {
+            val again = (app.screen as? AnatomyFragment)?.childFragmentManager?.findFragmentByTag("AnatomyDetailsBottomSheet") as DialogFragment?
+            app.activity !== before && again?.dialog?.window?.decorView?.let { "Flexion" in app.texts(it) } == true
+        }
+    }
+
+    @Test
     fun aMovementsVideoShowsItsControlsAgainAtItsEnd() {
         val sheet = openDetails(R.id.button_mode_joint, "joint", "Atlanto-occipital Joint")
         app.tap("Flexion", sheet)

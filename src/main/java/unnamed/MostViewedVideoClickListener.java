@@ -37,11 +37,11 @@ public final class MostViewedVideoClickListener implements View.OnClickListener 
         switch (action) {
             case 0: {
                 String videoId = mostViewedVideo.id;
-                boolean isPaid = mostViewedVideo.isPaid;
+                boolean isLocked = mostViewedVideo.isLocked;
                 MostViewedVideosFragment viewer = (MostViewedVideosFragment) binding.fragment;
-                // Free videos open and fetch at once. Paid ones also open the detail, but then go
-                // on to pricing.
-                if (!isPaid) {
+                // Unlocked videos open and fetch at once. Locked ones also open the detail, but then
+                // go on to pricing.
+                if (!isLocked) {
                     MostViewedVideosFragment.openVideoDetail(viewer, mostViewedVideo);
                     viewer.fetchVideos(videoId);
                     return;

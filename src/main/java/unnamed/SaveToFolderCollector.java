@@ -123,6 +123,8 @@ public final class SaveToFolderCollector implements Processor {
                             }
                             ActionFragmentBinding actionFragmentBinding4 = saveToFolderFragment.binding;
                             if (actionFragmentBinding4 != null) {
+                                // The listener of an earlier emission holds its own page count.
+                                ((RecyclerView) actionFragmentBinding4.recyclerView).clearOnScrollListeners();
                                 ((RecyclerView) actionFragmentBinding4.recyclerView).k(new IndicatorScrollListener(1, saveToFolderFragment, pageCount));
                             }
                         }

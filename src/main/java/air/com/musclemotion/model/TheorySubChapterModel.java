@@ -57,7 +57,13 @@ public class TheorySubChapterModel extends PullToRefreshModel<ITheorySubChapterP
                 .observeOn(Schedulers.io())
                 .subscribe(
                         this::onSubChapterLoaded,
-                        error -> Logger.d("TheorySubChapterModel", "loadSubChapter() error: ", error)));
+                        error -> {
+                            Logger.d("TheorySubChapterModel", "loadSubChapter() error: ", error);
+                            handleError(error, () -> {
+                                loadSubChapter(idSubChapter, mode, wasUpdate);
+                                return null;
+                            });
+                        }));
     }
 
     private Observable<Category> getCategory(String idSubChapter, boolean isFromServer) {

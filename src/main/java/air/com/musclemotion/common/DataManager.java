@@ -99,6 +99,7 @@ public class DataManager implements IDataManager {
     public void saveLastSync(String url, long lastSyncTime) {
         Realm realm = RealmHelper.get().getRealm();
         realm.executeTransactionAsync(transactionRealm -> updateLastSync(url, lastSyncTime, transactionRealm));
+        RealmHelper.get().closeRealm(realm);
     }
 
     public Observable<Completable> saveUpdatesFromServer(final ServerUpdateData serverUpdateData) {

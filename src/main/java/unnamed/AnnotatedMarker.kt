@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Empty interface; its only content is the InterfaceMarker annotation.
+ * Empty annotation class; its only content is the InterfaceMarker annotation.
  */
 @InterfaceMarker
 @ElementMarker
-interface AnnotatedMarker
+annotation class AnnotatedMarker

@@ -6,8 +6,8 @@ public final class ConstructorDescriptor extends FilamentEntityUtils {
     public final Constructor constructor;
 
     public ConstructorDescriptor(Constructor constructor) {
-        constructor.getClass();
         super(0);
+        constructor.getClass();
         this.constructor = constructor;
     }
 

@@ -13,8 +13,8 @@ public final class ListItemProvider extends lr5 implements t54 {
     public final int index;
 
     public ListItemProvider(Node node, int index) {
+        super(0);
         this.node = node;
         this.index = index;
-        super(0);
     }
 }

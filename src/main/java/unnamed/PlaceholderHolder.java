@@ -4,5 +4,5 @@ public interface PlaceholderHolder {
     /**
      * One shared instance; interface fields are implicitly public, static and final.
      */
-    Placeholder PLACEHOLDER = new Placeholder();
+    Placeholder PLACEHOLDER = new Placeholder() {};
 }

@@ -25,7 +25,7 @@ public final class RatingClickListener implements View.OnClickListener {
             case 0:
                 // The prompt flag is cleared even when binding is null and nothing gets submitted.
                 ratingFragment.getViewModel().isPromptActive = false;
-                RatingDialogBinding binding = ratingFragment.binding;
+                FragmentRatingBinding binding = ratingFragment.binding;
                 if (binding != null) {
                     SimpleRatingBar ratingBar = (SimpleRatingBar) binding.ratingBar;
                     // Stage 2 selects SHARE_REVIEW and job variant 1. Every other stage selects

@@ -1,13 +1,12 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 
 class SettingLoader(
     private val repository: LocalDataSourceImpl,
     private val key: String,
     completion: Continuation<Any?>?,
-) : SuspendLambda(1, completion), ResultMapper {
+) : suspend () -> Any? {
     /**
      * Returns whatever loadValue gives for key, passed through unchanged.
      */

@@ -11,7 +11,7 @@ public final class SslPlatformFactory implements SslSocketAdapter {
     }
 
     @Override
-    public TlsPlatform createSocketAdapter(SSLSocket sslSocket) {
+    public SocketAdapter adapterFor(SSLSocket sslSocket) {
         return new PlatformSocketAdapter();
     }
 }

@@ -10,9 +10,9 @@ public final class StringPairKey extends CacheKey {
      * Both parts must be non-null. getClass() throws before any field is set.
      */
     public StringPairKey(String str, String str2) {
+        super(14);
         str.getClass();
         str2.getClass();
-        super(14);
         this.first = str;
         this.second = str2;
     }

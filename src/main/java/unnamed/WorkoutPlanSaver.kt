@@ -28,12 +28,12 @@ class WorkoutPlanSaver(private val repository: PlanRepository, private val worko
                     workouts.map { obj: WorkoutDomain ->
                         WorkoutEntity(
                             obj.id,
-                            obj.planId,
-                            obj.title,
+                            obj.name,
                             obj.description,
-                            obj.imageUrl,
-                            obj.type,
-                            obj.level,
+                            obj.comment,
+                            obj.creatorId,
+                            obj.displayId,
+                            obj.date,
                             obj.duration
                         )
                     },

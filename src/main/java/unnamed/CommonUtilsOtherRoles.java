@@ -890,7 +890,7 @@ public abstract class CommonUtilsOtherRoles implements ResultCallback {
 
             ScreenRecordingScope defaultScope = RecordingDispatchers.DEFAULT;
 
-            CoroutineContext scopeContext = retryPolicy.plus(IoDispatcher.Companion.IO);
+            CoroutineContext scopeContext = retryPolicy.plus(MainDispatcherHolder.dispatcher.immediate);
             LifecycleScope lifecycleScope = new LifecycleScope(lifecycle, scopeContext);
             AtomicReference atomicReference = (AtomicReference) descriptionBinding.holder;
             // Publish the new scope only if no other thread installed one first.
@@ -900,7 +900,7 @@ public abstract class CommonUtilsOtherRoles implements ResultCallback {
                 // scope that won.
                 if (atomicReference.compareAndSet(null, lifecycleScope)) {
                     ScreenRecordingScope launchScope = RecordingDispatchers.DEFAULT;
-                    CoroutineLaunchers.launch(lifecycleScope, IoDispatcher.Companion.IO, null, new CoroutineLambda(lifecycleScope, null, 6), 2);
+                    CoroutineLaunchers.launch(lifecycleScope, MainDispatcherHolder.dispatcher.immediate, null, new CoroutineLambda(lifecycleScope, null, 6), 2);
                     return lifecycleScope;
                 }
             } while (atomicReference.get() == null);

@@ -272,8 +272,8 @@ class ContinuationHandlerScreenRoles(@JvmField val target: Any?, @JvmField val k
                         // The sale state is cleared before posting, so the next emission does not
                         // open the popup again. If the view is gone, the state is still cleared
                         // and nothing is posted.
-                        fragment.viewModel().saleState = SaleState(false, null)
                         val saleState = fragment.viewModel().saleState
+                        fragment.viewModel().saleState = SaleState(false, null)
                         fragment.view?.post(SalePopupAction(26, saleState, fragment))
                     }
                 }

@@ -69,7 +69,7 @@ class ItemViewBindingLibraryRoles {
         typeTable: TypeTableHolder?,
         versionRequirements: VersionRequirements,
         formatVersion: FormatVersion
-    ): ItemViewBinding {
+    ): ItemViewBindingLibraryRoles {
         // Example: format 1.3 reuses this instance's requirements, while 1.4 and 2.0 take the
         // given table.
         val major = formatVersion.major
@@ -79,7 +79,7 @@ class ItemViewBindingLibraryRoles {
         } else {
             fifth as VersionRequirements
         }
-        return ItemViewBinding(
+        return ItemViewBindingLibraryRoles(
             first as MetadataComponents?,
             nameTable,
             declaration,
@@ -258,10 +258,10 @@ class ItemViewBindingLibraryRoles {
 
         @JvmStatic
         fun createChildWithDefaults(
-            sync: ItemViewBinding,
+            sync: ItemViewBindingLibraryRoles,
             declaration: ChildDeclaration,
             typeParameters: List<*>
-        ): ItemViewBinding {
+        ): ItemViewBindingLibraryRoles {
             // The child keeps this instance's name table, type table, requirements and format
             // version; only the declaration and the type parameters change.
             return sync.createChild(

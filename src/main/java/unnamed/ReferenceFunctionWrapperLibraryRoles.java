@@ -15,8 +15,8 @@ public final class ReferenceFunctionWrapperLibraryRoles extends FunctionReferenc
     public final int variant;
 
     public ReferenceFunctionWrapperLibraryRoles(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        this.variant = i3;
         super(i, obj, cls, str, str2, i2);
+        this.variant = i3;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.google.android.filament.Camera;
 import com.google.android.filament.Engine;
 import com.google.android.filament.EntityManager;
 import com.google.android.filament.Renderer;
@@ -18,8 +19,8 @@ import com.google.android.filament.gltfio.ResourceLoader;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The renderer side of the 3D model: one Filament engine with its scene, view and renderer, the
- * glTF loaders, the swap chain of the SurfaceView it draws into, the light entity and the model
+ * The renderer side of the 3D model: one Filament engine with its scene, camera, view and renderer,
+ * the glTF loaders, the swap chain of the SurfaceView it draws into, the light entity and the model
  * (asset). FilamentModelViewer drives it, one frame at a time.
  */
 public final class FilamentViewer implements SurfaceHolder.Callback {
@@ -38,6 +39,8 @@ public final class FilamentViewer implements SurfaceHolder.Callback {
     public final AssetLoader assetLoader;
     public final ResourceLoader resourceLoader;
     public final LookAtCamera cameraManipulator;
+    /** The renderer's camera, placed from cameraManipulator on every frame. */
+    public final Camera camera;
     /** The entity of the scene's light. */
     public final int entity;
     public SwapChain swapChain;
@@ -62,6 +65,9 @@ public final class FilamentViewer implements SurfaceHolder.Callback {
         this.resourceLoader = new ResourceLoader(engine);
         this.entity = EntityManager.get().create();
         this.scene.a(new int[]{this.entity});
+        this.camera = engine.createCamera(EntityManager.get().create());
+        this.view.setScene(this.scene);
+        this.view.setCamera(this.camera);
         surface.getHolder().addCallback(this);
         Surface current = surface.getHolder().getSurface();
         if (current != null && current.isValid()) {
@@ -74,15 +80,20 @@ public final class FilamentViewer implements SurfaceHolder.Callback {
         return engine.b;
     }
 
-    /** Drops the current model, so the viewer holds at most one. */
+    /** Drops the current model (its entities leave the scene and it is destroyed), so the viewer holds at most one. */
     public void clearModel() {
+        if (this.asset != null) {
+            scene.removeEntities(this.asset.b());
+            assetLoader.destroyAsset(this.asset);
+        }
         this.asset = null;
         modelReady = false;
     }
 
     /**
      * Renders one frame: renderables whose resources are ready join the scene, the model counts as
-     * ready once they all have, and the update listener runs before drawing.
+     * ready once they all have, the update listener runs before drawing, and the view is drawn from
+     * the camera where cameraManipulator puts it.
      */
     public void render(long frameTimeNanos) {
         FilamentAsset current = this.asset;
@@ -108,12 +119,18 @@ public final class FilamentViewer implements SurfaceHolder.Callback {
         if (renderingPaused || swapChain == null) {
             return;
         }
+        Vector3Holder eye = new Vector3Holder(0.0F, 0.0F, 0.0F);
+        Vector3Holder target = new Vector3Holder(0.0F, 0.0F, 0.0F);
+        Vector3Holder up = new Vector3Holder(0.0F, 0.0F, 0.0F);
+        cameraManipulator.computeAxes(eye, target, up);
+        camera.lookAt(eye.x, eye.y, eye.z, target.x, target.y, target.z, up.x, up.y, up.z);
         if (renderer.beginFrame(swapChain, frameTimeNanos)) {
+            renderer.d(view);
             renderer.b();
         }
     }
 
-    /** Lets go of the surface and the model; the viewer is not used again. */
+    /** Lets go of the surface, the model and the renderer's objects; the viewer is not used again. */
     public void destroy() {
         hostView.getHolder().removeCallback(this);
         if (swapChain != null) {
@@ -121,6 +138,15 @@ public final class FilamentViewer implements SurfaceHolder.Callback {
             swapChain = null;
         }
         clearModel();
+        resourceLoader.destroy();
+        assetLoader.destroy();
+        engine.destroyEntity(entity);
+        EntityManager.get().destroy(entity);
+        engine.destroyCameraComponent(camera.getEntity());
+        EntityManager.get().destroy(camera.getEntity());
+        engine.destroyRenderer(renderer);
+        engine.destroyView(view);
+        engine.destroyScene(scene);
     }
 
     @Override

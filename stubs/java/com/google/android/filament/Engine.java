@@ -70,6 +70,31 @@ public class Engine {
     public void t(SwapChain swapChain) {
     }
 
+    /** A camera on entity. */
+    public Camera createCamera(int entity) {
+        return new Camera(entity);
+    }
+
+    /** Removes entity's transform, light and renderable. */
+    public void destroyEntity(int entity) {
+        b.destroy(entity);
+        c.destroy(entity);
+        d.destroy(entity);
+    }
+
+    /** The stand-in's camera, renderer, view and scene hold nothing outside Java to free. */
+    public void destroyCameraComponent(int entity) {
+    }
+
+    public void destroyRenderer(Renderer renderer) {
+    }
+
+    public void destroyView(View view) {
+    }
+
+    public void destroyScene(Scene scene) {
+    }
+
     /** Waits for the engine's work to finish; there is none. */
     public void v() {
     }

@@ -12,6 +12,10 @@ public class EntityManager {
         return INSTANCE;
     }
 
+    /** Lets go of entity; plain numbers need no freeing. */
+    public void destroy(int entity) {
+    }
+
     /** A new entity. */
     public int create() {
         return (int) Engine.newHandle();

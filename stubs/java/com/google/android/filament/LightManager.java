@@ -37,6 +37,11 @@ public class LightManager {
         return intensity == null ? 0 : intensity;
     }
 
+    /** Removes the light of entity. */
+    public void destroy(int entity) {
+        intensities.remove(entity);
+    }
+
     /** Attaches the built light to entity; it always succeeds. */
     public static boolean a(long builder, int entity, long engine) {
         return true;

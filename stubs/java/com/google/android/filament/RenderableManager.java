@@ -62,6 +62,13 @@ public class RenderableManager {
         return priority == null ? 4 : priority;
     }
 
+    /** Removes the renderable of entity. */
+    public void destroy(int entity) {
+        materials.remove(entity);
+        boxes.remove(entity);
+        priorities.remove(entity);
+    }
+
     /** Readies instance for drawing; the stand-in draws nothing. */
     public void h(int instance) {
     }

@@ -6,6 +6,10 @@ public class Renderer {
         return true;
     }
 
+    /** Draws view into the frame; the stand-in draws nothing. */
+    public void d(View view) {
+    }
+
     /** Ends the frame. */
     public void b() {
     }

@@ -14,6 +14,12 @@ public class Scene {
         }
     }
 
+    public void removeEntities(int[] removed) {
+        for (int entity : removed) {
+            entities.remove(entity);
+        }
+    }
+
     public void e(Skybox skybox) {
         this.skybox = skybox;
     }

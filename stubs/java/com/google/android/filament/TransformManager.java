@@ -87,6 +87,15 @@ public class TransformManager {
         return result;
     }
 
+    /** Removes the transform of entity, and entity from its parent's children. */
+    public void destroy(int entity) {
+        transforms.remove(entity);
+        children.remove(entity);
+        for (List<Integer> list : children.values()) {
+            list.remove(Integer.valueOf(entity));
+        }
+    }
+
     /** Sets the transform of instance. */
     public void g(int instance, float[] matrix) {
         if (transforms.containsKey(instance)) {

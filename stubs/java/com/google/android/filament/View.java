@@ -6,6 +6,16 @@ package com.google.android.filament;
 public class View {
     private final Mode mode = new Mode();
     private final Toggle toggle = new Toggle();
+    private Scene scene;
+    private Camera camera;
+
+    public void setScene(Scene scene) {
+        this.scene = scene;
+    }
+
+    public void setCamera(Camera camera) {
+        this.camera = camera;
+    }
 
     public int a() {
         return 0;

@@ -119,6 +119,18 @@ public class AssetLoader {
                 new Box(modelCenter, modelHalfExtent));
     }
 
+    /** Destroys asset's entities with their components, its root included. */
+    public void destroyAsset(FilamentAsset asset) {
+        for (int entity : asset.b()) {
+            engine.destroyEntity(entity);
+        }
+        engine.destroyEntity(asset.d().c());
+    }
+
+    /** The stand-in loader holds nothing outside Java to free. */
+    public void destroy() {
+    }
+
     /** Gives node i its transform, after its parent's (the root for a top node). */
     private void create(JsonArray nodes, int i, int[] entities, Map<Integer, Integer> parents, int root) {
         if (engine.b.c(entities[i]) != 0) {

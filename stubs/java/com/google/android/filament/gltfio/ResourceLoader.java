@@ -10,6 +10,10 @@ public class ResourceLoader {
         asset.loaded();
     }
 
+    /** The stand-in loader holds nothing to free. */
+    public void destroy() {
+    }
+
     public float asyncGetLoadProgress() {
         return 1.0F;
     }
